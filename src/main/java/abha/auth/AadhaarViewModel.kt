@@ -1,0 +1,60 @@
+package abha.auth
+
+import android.app.Application
+import androidx.lifecycle.L_2
+import androidx.lifecycle.ViewModel
+import app.analytics.AppUtils
+import app.creators.ApiErrorResponse
+import app.uhi.api.UhiApiClient
+
+class AadhaarViewModel(app: Application) : ViewModel() {
+
+    val repository = UhiApiClient()
+    val application = app
+
+    init {
+        // The lambda reads errorAction only when called, so assigning it before errorAction is
+        // declared works as long as it never fires during construction.
+        repository.onSessionExpired = { errorAction.i("SESSION_EXPIRED") }
+    }
+
+    // Loading / Error
+    val loading          = L_2<Any>(); val loadingState       = loading
+    val errorMessage     = L_2<Any>(); val errorMessageState   = errorMessage
+    val errorAction      = L_2<Any>(); val errorActionState    = errorAction
+
+    // Onboarding
+    val resendOnboardingOtp = L_2<Any>(); val resendOnboardingOtpState = resendOnboardingOtp
+
+    // KYC
+    val kycOtp              = L_2<Any>(); val kycOtpState              = kycOtp
+    val aadhaarOtp          = L_2<Any>(); val aadhaarOtpState          = aadhaarOtp
+    val kycVerified         = L_2<Any>(); val kycVerifiedState         = kycVerified
+    val resendMobileOtp     = L_2<Any>(); val resendMobileOtpState     = resendMobileOtp
+
+    // Common
+    val aadhaarVerify       = L_2<Any>(); val aadhaarVerifyState       = aadhaarVerify
+    val aadhaarStatus       = L_2<Any>()
+
+     companion object {
+         fun handleNetworkError(viewModel: AadhaarViewModel, error: ApiErrorResponse) {
+            // errorAction takes precedence: when both are set, only the action is emitted and the
+            // message is dropped.
+            if (error.errorAction != null) {
+                viewModel.errorAction.i(error.errorAction)
+            } else if (error.error != null) {
+                viewModel.errorMessage.i(error.error)
+            }
+            // Tracking is separate from display and needs a non-empty error plus a code, so an
+            // empty but non-null error is shown yet never tracked.
+            if (!error.error.isNullOrEmpty() && error.code != null) {
+                val type = error.error.toString()
+                val errorCode = error.code.toString()
+                val json = android.support.v4.media.session.a_2.r("url", "", "method", "")
+                json.put("type", type)
+                json.put("error_code", errorCode)
+                AppUtils.trackEvent(viewModel.application, "ndhm_network_error", json)
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package abha.auth
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.lifecycle.L_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.abha.state.AbhaFlowState
+import app.abha.state.AbhaLoadState
+import app.abha.state.AbhaProfileState
+import app.creators.ApiErrorResponse
+import app.delegate.DelegatingHandler
+import app.delegate2.MultiplexDelegate
+import app.uhi.api.UhiApiClient
+import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
+import eka.care.uhi.data.remote.model.request.ABHALoginConfirmOtpReq
+import eka.care.uhi.data.remote.model.request.AuthVerifyRequest
+import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
+import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
+import eka.care.uhi.data.remote.model.request.ResendLoginOtpReq
+import eka.care.uhi.data.remote.model.request.UserRegistrationReq
+import eka.care.uhi.data.remote.model.response.VerifyOtpResponse
+import eka.care.uhi.presentation.ui.state.AbhaCardState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class AbhaLoginViewModel(
+    application: Application,
+    val dependencies: DelegatingHandler
+) : ViewModel() {
+
+    val healthRepository = UhiApiClient()
+
+    val throttle = MultiplexDelegate(4, false)
+
+    val mutableLoading = L_2<Boolean>()
+    val loading: L_2<Boolean> = mutableLoading
+    val mutableError = L_2<String?>()
+    val error: L_2<String?> = mutableError
+    val mutableErrorAction = L_2<String?>()
+    val errorAction: L_2<String?> = mutableErrorAction
+
+    val mutableOtpSent = L_2<Boolean>()
+    val otpSent: L_2<Boolean> = mutableOtpSent
+    val mutableVerification = L_2<AuthVerifyRequest?>()
+    val verification: L_2<AuthVerifyRequest?> = mutableVerification
+    val mutableVerifyResult = L_2<VerifyOtpResponse?>()
+    val verifyResult: L_2<VerifyOtpResponse?> = mutableVerifyResult
+    val mutableAadhaarOtp = L_2<Any?>()
+    val aadhaarOtp: L_2<Any?> = mutableAadhaarOtp
+    val mutableAadhaarOnboarding = L_2<Any?>()
+    val aadhaarOnboarding: L_2<Any?> = mutableAadhaarOnboarding
+    val mutableRegistration = L_2<Any?>()
+    val registration: L_2<Any?> = mutableRegistration
+    val mutableSubscription = L_2<Any?>()
+    val subscription: L_2<Any?> = mutableSubscription
+
+    val mutableLoginOtp = L_2<Any?>()
+    val mutableConfirmLogin = L_2<Any?>()
+    val mutableAbhaLogin = L_2<Any?>()
+    val mutableAbhaGenerate = L_2<Any?>()
+    val mutableResend = L_2<Any?>()
+    val mutableRegisterUser = L_2<Any?>()
+    val mutableAbhaVerify = L_2<Any?>()
+    val mutableAbhaCreate = L_2<Any?>()
+    val mutableLoginStatus = L_2<Any?>()
+    /**
+     * These getters return the mutable instances themselves.
+     */
+    val loginOtp get() = mutableLoginOtp
+    val confirmLogin get() = mutableConfirmLogin
+    val abhaLogin get() = mutableAbhaLogin
+    val abhaGenerate get() = mutableAbhaGenerate
+    val resend get() = mutableResend
+    val registeredUser get() = mutableRegisterUser
+    val abhaVerify get() = mutableAbhaVerify
+    val abhaCreate get() = mutableAbhaCreate
+    val loginStatus get() = mutableLoginStatus
+
+    val abhaCardState = mutableStateOf(AbhaCardState(), structuralEqualityPolicy())
+    /**
+     * This is the same MutableState object as abhaCardState, not a separate flow.
+     */
+    val abhaCardStateFlow = abhaCardState
+
+    val mutableAbhaAddress = L_2<Any?>()
+    val abhaAddress: L_2<Any?> = mutableAbhaAddress
+
+    val mutableHealthIdState = MutableStateFlow<AbhaFlowState<Any?>>(AbhaFlowState.Idle)
+    val healthIdState = mutableHealthIdState.asStateFlow()
+
+    val mutableDetailsState = MutableStateFlow<AbhaProfileState<Any?>>(AbhaProfileState.Idle)
+    val detailsState = mutableDetailsState.asStateFlow()
+
+    val mutableSessionExpired = L_2<Boolean?>()
+
+    val submitting = mutableStateOf(false, structuralEqualityPolicy())
+
+    /**
+     * While submitting is true, the call returns before loading is set and before any request
+     * starts. No other entry point has this guard.
+     */
+    fun fetchHealthId(healthId: String) {
+        if (submitting.value) return
+        mutableLoading.i(true)
+        viewModelScope.launch { AuthInitOtpAction(this@AbhaLoginViewModel, healthId).execute() } }
+
+    val mutableSelectedCard = MutableStateFlow<Any?>(null)
+
+    /**
+     * Starts as null, and navigation below refers to this same instance.
+     */
+    val mutableNavigation = L_2<Any?>(null)
+
+    val navigation = mutableNavigation
+
+    init {
+        // The created flow is not kept.
+        MutableStateFlow(AbhaLoadState.LOADING)
+        // Unlike AbhaOnboardingViewModel, an expired session posts true to mutableSessionExpired.
+        healthRepository.onSessionExpired = { mutableSessionExpired.i(true) }
+    }
+
+    /**
+     * Loading is set true synchronously, before the coroutine starts, so observers see it before
+     * the request runs. The entry points below follow the same order.
+     */
+    fun generateLoginOtp(req: GenerateLoginOtpReq) { mutableLoading.i(true); viewModelScope.launch { LoginOtpAction(this@AbhaLoginViewModel, req).execute() } }
+
+    /**
+     * Unlike the other entry points, loadAbhaCard does not set loading first.
+     */
+    fun loadAbhaCard() { viewModelScope.launch { LoadAbhaCardAction(this@AbhaLoginViewModel).execute() } }
+    fun fetchAbhaAddress(healthId: String) { mutableLoading.i(true); viewModelScope.launch { FetchAbhaAddressAction(this@AbhaLoginViewModel, healthId).execute() } }
+    fun confirmLoginOtp(req: ConfirmLoginOtpReq) { mutableLoading.i(true); viewModelScope.launch { ConfirmLoginOtp(this@AbhaLoginViewModel, req).execute() } }
+    fun resendLoginOtp(req: ResendLoginOtpReq) { mutableLoading.i(true); viewModelScope.launch { ResendLoginOtpJob(this@AbhaLoginViewModel, req).execute() } }
+    fun registerUser(req: UserRegistrationReq) { mutableLoading.i(true); viewModelScope.launch { RegisterUser(this@AbhaLoginViewModel, req).execute() } }
+    fun verifyOtp(otp: String, reference: String?) { mutableLoading.i(true);  viewModelScope.launch { verifyOtpAction(otp,reference) } }
+    fun generateAbhaLoginOtp(req: ABHALoginGenerateOtpReq) { mutableLoading.i(true); viewModelScope.launch { GenerateAbhaOtp(this@AbhaLoginViewModel, req).execute() } }
+    /**
+     * This action runs through executeSuspend rather than execute.
+     */
+    fun confirmAbhaLogin(req: ABHALoginConfirmOtpReq) { mutableLoading.i(true); viewModelScope.launch { ConfirmLoginOtpSuspend(this@AbhaLoginViewModel, req).executeSuspend() } }
+
+    /**
+     * Loading is set false on every path. On success, the response is changed in place with
+     * success = true before it is posted, so observers receive it with the flag already set.
+     */
+    private suspend fun verifyOtpAction(otp: String, reference: String?) { try { val response = healthRepository.verifyAuthOtp(AuthVerifyRequest(otp, reference)); mutableLoading.i(false); if (response != null) { if (response.error.isNullOrEmpty()) { response.success = true; mutableVerifyResult.i(response) } else { handleError(response) } } else { mutableError.i("Something went wrong") } } catch (e: Exception) { mutableLoading.i(false); mutableError.i(e.localizedMessage) } }
+
+    /**
+     * The same priority rule as reportNetworkError, but no tracking event is sent. When both
+     * fields are null, nothing is posted.
+     */
+    fun handleError(response: ApiErrorResponse) {
+        if (response.errorAction != null) {
+            mutableErrorAction.i(response.errorAction)
+        } else if (response.error != null) {
+            mutableError.i(response.error)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package abha.auth
+
+import android.app.Application
+import androidx.lifecycle.L_2
+import androidx.lifecycle.ViewModel
+import app.analytics.AppUtils
+import app.creators.ApiErrorResponse
+import app.uhi.api.UhiApiClient
+import eka.care.uhi.data.remote.model.response.AadhaarGenerateMobileOtpResp
+import eka.care.uhi.data.remote.model.response.AadhaarOnboardingGenerateMobileOtpResp
+import org.json.JSONObject
+
+class AbhaOnboardingViewModel(val application: Application) : ViewModel() {
+
+    val healthRepository = UhiApiClient()
+    val mutableLoading = L_2<Boolean>()
+    /**
+     * loading is the same instance as mutableLoading, so a write through either name is seen by
+     * both. The same holds for each pair below.
+     */
+    val loading: L_2<Boolean> = mutableLoading
+    val mutableError = L_2<String?>()
+    val error: L_2<String?> = mutableError
+    val mutableErrorAction = L_2<String?>()
+    val errorAction: L_2<String?> = mutableErrorAction
+
+    val mutableOnboardingOtp = L_2<AadhaarOnboardingGenerateMobileOtpResp>()
+    val onboardingOtp: L_2<AadhaarOnboardingGenerateMobileOtpResp> = mutableOnboardingOtp
+    val mutableOnboardingStatus = L_2<Any?>()
+    val onboardingStatus: L_2<Any?> = mutableOnboardingStatus
+
+    val mutableAadhaarOtpResponse = L_2<AadhaarGenerateMobileOtpResp>()
+    val aadhaarOtpResponse: L_2<AadhaarGenerateMobileOtpResp> = mutableAadhaarOtpResponse
+
+    val mutableToastMessage = L_2<String?>()
+
+    /**
+     * The session-expiry callback does nothing here, so an expired session raises no signal from
+     * this model.
+     */
+    init { healthRepository.onSessionExpired = { } }
+
+    companion object {
+        /**
+         * errorAction takes priority: when it is set, error is not posted. When both are null,
+         * nothing is posted, but tracking can still run.
+         */
+        fun reportNetworkError(viewModel: AbhaOnboardingViewModel, error: ApiErrorResponse) {
+            if (error.errorAction != null) {
+                viewModel.mutableErrorAction.i(error.errorAction)
+            } else if (error.error != null) {
+                viewModel.mutableError.i(error.error)
+            }
+            val type = error.error
+            val code = error.code
+            // The event is sent only when the error type is non-empty and a code is present. The
+            // url and method fields are always empty strings.
+            if (!type.isNullOrEmpty() && code != null) {
+                AppUtils.trackEvent(viewModel.application, "ndhm_network_error", JSONObject().put("url", "").put("method", "").put("type", type).put("error_code", code.toString()))
+            }
+        }
+    }
+}

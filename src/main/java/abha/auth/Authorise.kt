@@ -1,0 +1,31 @@
+package abha.auth
+
+import eka.care.uhi.data.remote.model.request.AuthorisationRequest
+
+suspend fun authorise(viewModel: ConsentViewModel, historyNumber: String, prescriptionNumber: String) { try {
+        val request = AuthorisationRequest(
+            historyNumber,
+            prescriptionNumber
+        )
+        val response = viewModel.repository.submitAuthorisation(request)
+
+        viewModel.loading.i(false)
+        if (response == null) {
+            viewModel.errorMessage.i("Something went wrong")
+            return
+        }
+
+        // An empty error string counts as success.
+        if (!response.error.isNullOrEmpty()) {
+            viewModel.errorMessage.i(response.error)
+            return
+        }
+
+        // A successful authorisation is published on deleteResult, so that is the field to observe
+        // for this outcome.
+        viewModel.deleteResult.i(response)
+    } catch (e: Exception) {
+        viewModel.loading.i(false)
+        viewModel.errorMessage.i(e.localizedMessage)
+    }
+}

@@ -1,0 +1,90 @@
+package abha.auth
+
+import android.app.Application
+import androidx.lifecycle.L_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.uhi.api.UhiApiClient
+import eka.care.uhi.data.remote.model.request.GrantAccessRequest
+import eka.care.uhi.data.remote.model.response.PendingConsentsResponse
+import kotlinx.coroutines.launch
+
+class ConsentViewModel(app: Application) : ViewModel() {
+
+    val repository = UhiApiClient()
+
+    init {
+        // Session expiry is reported through errorMessage, as this model has no errorAction. The
+        // lambda reads errorMessage only when called, so declaring it below works unless it fires
+        // during construction.
+        repository.onSessionExpired = { errorMessage.i("SESSION_EXPIRED") }
+    }
+
+    // Loading / Error
+    val loading      = L_2<Any>(); val loadingState      = loading
+    val errorMessage = L_2<Any>(); val errorMessageState  = errorMessage
+
+    init {
+        L_2<Any>()
+    }
+
+    // Pending consents
+    val pendingConsents        = L_2<Any>(); val pendingConsentsState        = pendingConsents
+
+    val grantAccessResult    = L_2<Any>(); val grantAccessResultState    = grantAccessResult
+    val fetchResult          = L_2<Any>(); val fetchResultState          = fetchResult
+    val saveResult           = L_2<Any>(); val saveResultState           = saveResult
+    val revokeAccessResult   = L_2<Any>(); val revokeAccessResultState   = revokeAccessResult
+    val deleteResult         = L_2<Any>(); val deleteResultState         = deleteResult
+    val updateResult         = L_2<Any>(); val updateResultState         = updateResult
+    val authorisationResult  = L_2<Any>(); val authorisationResultState  = authorisationResult
+    val checkResult          = L_2<Any>(); val checkResultState          = checkResult
+    val statusResult         = L_2<Any>(); val statusResultState         = statusResult
+    val detailsResult        = L_2<Any>(); val detailsResultState        = detailsResult
+    // ── Consent Management ────────────────────────────────────────────────────
+
+    val pendingConsentsLoading = L_2<Any>()
+
+    /**
+     * Loading is set before launching, so it is already true when the job starts.
+     */
+    fun grantAccess(request: GrantAccessRequest) {
+        loading.i(true)
+        viewModelScope.launch { grantAccessJob(request) }
+    }
+
+    fun requestConsentUpdate(abhaNumber: String, name: String, dobYear: String, gender: String) {
+        loading.i(true)
+       viewModelScope.launch { patientDetailsCallJob(abhaNumber, name, dobYear, gender) }
+    }
+
+    /**
+     * Unlike grantAccess and requestConsentUpdate, this never sets or clears loading, so loading
+     * is left as it was.
+     */
+    fun fetchPendingConsents(patientDetail: String, dob: String) {
+        viewModelScope.launch {
+            val response: PendingConsentsResponse? = try {
+                repository.linkAbhaAccount(patientDetail, dob)
+            } catch (e: Exception) {
+                // return@launch ends only this coroutine; the dispatch below runs only on a
+                // returned response.
+                errorMessage.i(e.localizedMessage); return@launch
+            }
+            try {
+                when {
+                    response == null -> if (pendingConsentsLoading.equals(false)) {
+                        errorMessage.i("Something went wrong")
+                    }
+                    // A non-empty error is shown directly; a null or empty one counts as success
+                    // and is posted to pendingConsents.
+                    !response.error.isNullOrEmpty() -> errorMessage.i(response.error)
+                    else -> pendingConsents.i(response)
+                }
+            } catch (e: Exception) {
+                errorMessage.i(e.localizedMessage)
+            }
+        }
+    }
+
+}

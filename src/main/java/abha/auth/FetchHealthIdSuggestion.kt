@@ -1,0 +1,15 @@
+package abha.auth
+
+suspend fun fetchHealthIdSuggestion(viewModel: AbhaLoginViewModel) { val response = viewModel.healthRepository.fetchCurrentUser()
+    if (response == null) {
+        viewModel.mutableError.i("Something is wrong")
+        return
+    }
+    viewModel.mutableLoading.i(false)
+    // An empty error string is treated as success.
+    if (!response.error.isNullOrEmpty()) {
+        viewModel.handleError(response)
+        return
+    }
+    viewModel.mutableAbhaGenerate.i(response)
+}

@@ -1,0 +1,27 @@
+package abha.auth
+
+import com.cysalix.eka.user.model.request.AadhaarGenerateOtpReq
+import eka.care.uhi.data.remote.model.response.AadhaarOnboardingGenerateOtpResp
+
+internal suspend fun generateOnboardingOtpJob(viewModel: OnboardingViewModel2, request: AadhaarGenerateOtpReq) {
+        // A thrown call clears loading, reports its message and returns early, so the dispatch
+        // below runs only on a returned response.
+        val response: AadhaarOnboardingGenerateOtpResp? = try {
+            viewModel.repository.generateAadhaarOtp(request)
+        } catch (e: Exception) {
+            viewModel.loading.setValue(false); viewModel.errorMessage.i(e.localizedMessage); return
+        }
+        try {
+            viewModel.loading.setValue(false)
+            when {
+                response == null -> viewModel.errorMessage.i("Something went wrong")
+                // A null or empty error counts as success; only a non-empty one goes to
+                // OnboardingViewModel2.handleError.
+                !response.error.isNullOrEmpty() -> OnboardingViewModel2.handleError(viewModel,response)
+                else -> viewModel.generateOtpResult.i(response)
+            }
+        } catch (e: Exception) {
+            viewModel.loading.setValue(false); viewModel.errorMessage.i(e.localizedMessage)
+        }
+
+}

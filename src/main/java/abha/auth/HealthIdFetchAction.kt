@@ -1,0 +1,30 @@
+package abha.auth
+
+import app.abha.state.SuccessMessage
+import app.db.query.QueryTask
+import app.callback.VaultDaoHolder
+import app.res.strings.UserSession
+import app.util.CursorUtils
+
+internal class HealthIdFetchAction(
+    private val viewModel: AbhaLoginViewModel
+) : BaseView.Action {
+    override suspend operator fun invoke() {
+        try {
+            // No signed-in user means a silent return with no state change.
+            val data = UserSession.getCurrentUser() ?: return
+            // Only the first health ID is queried, and an empty list throws here and is swallowed
+            // below.
+            val childId = data.healthIDs?.get(0) ?: return
+            val dao = viewModel.dependencies.dao as VaultDaoHolder
+            val data2 = CursorUtils.p(
+                QueryTask(
+                    healthId = childId,
+                    taskType = 3
+                ), dao.database, true, false
+            ) as String
+            viewModel.mutableDetailsState.value = SuccessMessage(data2)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package abha.auth;
+
+import eka.care.uhi.data.remote.model.response.GetHIPCareContextResp;
+
+import app.coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.abha.state.HIPCareContextState;
+
+import app.callbacks.ErrorCodeException;
+
+import resource.Resource;
+import resource.Success;
+import resource.Failure;
+import resource.Loading;
+
+import runtime.Unit;
+
+/**
+ * Handles response for Get HIP Contexts in HIP workflow
+ */
+public final class HipCareContextSuspend extends SuspendLambda implements Function2 {
+    /**
+     * The Resource passed to create, which invokeSuspend reads.
+     */
+    public Object result;
+    public final HealthCareViewModel owner;
+
+    public HipCareContextSuspend(HealthCareViewModel healthCareViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = healthCareViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance per value, carrying the same owner across.
+        HipCareContextSuspend hipCareContextSuspend = new HipCareContextSuspend(owner, continuation);
+        hipCareContextSuspend.result = obj;
+        return hipCareContextSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object resource, Object continuation) {
+        return ((HipCareContextSuspend) create((Resource) resource, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure in obj is rethrown before the resource is examined.
+        RecordsUiKt.throwIfFailed(obj);
+        Resource resource = (Resource) result;
+        if (resource instanceof Loading) {
+            // Each branch replaces mutableSearchState whole, and only Loading sets the first flag
+            // true.
+            owner.mutableSearchState.setValue(new HIPCareContextState(true, null, null, 6));
+        } else if (resource instanceof Success) {
+            owner.mutableSearchState.setValue(new HIPCareContextState(false, (GetHIPCareContextResp) ((Success) resource).data,null,5));
+        } else if (resource instanceof Failure) {
+            String message = ((Failure) resource).message;
+            // Fallback text so that a Failure always carries a message.
+            if (message == null) {
+                message = "Something Went Wrong!";
+            }
+            owner.mutableSearchState.setValue(new HIPCareContextState(false, null, message, 3));
+        } else {
+            // Unknown Resource kinds throw instead of leaving the state unchanged.
+            throw new ErrorCodeException(26, (char) 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package abha.auth;
+
+import app.coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.callbacks.ErrorCodeException;
+
+import resource.Resource;
+import resource.Success;
+import resource.Failure;
+import resource.Loading;
+
+import runtime.Unit;
+
+/**
+ * Handles loading state in HIP workflows
+ */
+public final class LoadingStateSuspend extends SuspendLambda implements Function2 {
+    /**
+     * The Resource handed to create, which invokeSuspend reads.
+     */
+    public Object result;
+    public final HealthCareViewModel viewModel;
+
+    public LoadingStateSuspend(HealthCareViewModel healthCareViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = healthCareViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        LoadingStateSuspend loadingStateSuspend = new LoadingStateSuspend(viewModel, continuation);
+        loadingStateSuspend.result = obj;
+        return loadingStateSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object resource, Object continuation) {
+        return ((LoadingStateSuspend) create((Resource) resource, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows any failure in obj before the resource is read.
+        RecordsUiKt.throwIfFailed(obj);
+        Resource resource = (Resource) result;
+        if (resource instanceof Loading) {
+            viewModel.mutableLoading.postValue(Boolean.TRUE);
+        } else if (resource instanceof Success) {
+            // Loading is cleared before the result is posted, in both the Success and the Failure
+            // branch.
+            viewModel.mutableLoading.postValue(Boolean.FALSE);
+            viewModel.mutableKycStatus.postValue(((Success) resource).data);
+        } else if (resource instanceof Failure) {
+            viewModel.mutableLoading.postValue(Boolean.FALSE);
+            // Unlike the other handlers, a null message is posted as is, with no fallback text.
+            viewModel.mutableError.postValue(((Failure) resource).message);
+        } else {
+            // Any other Resource kind throws.
+            throw new ErrorCodeException(26, (char) 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package abha.auth;
+
+import android.util.Log;
+
+import eka.care.uhi.data.remote.model.response.ProfileAssetResp;
+import eka.care.uhi.presentation.ui.state.AbhaCardState;
+
+import app.coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import app.records.ui2.RecordsUiKt;
+
+import androidx.util.logging.ProfileUi;
+
+import runtime.Unit;
+
+import app.callbacks.ErrorCodeException;
+
+import resource.Resource;
+import resource.Success;
+import resource.Failure;
+import resource.Loading;
+
+/**
+ * Suspend function to handle getProfileAsset API response
+ */
+public final class ProfileAssetSuspend extends SuspendLambda implements Function2 {
+    /**
+     * The Resource value handed to create, which invokeSuspend reads as its input.
+     */
+    public Object result;
+    public final AbhaLoginViewModel viewModel;
+
+    public ProfileAssetSuspend(AbhaLoginViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh instance per value, so each emission keeps its own result.
+        ProfileAssetSuspend profileAssetSuspend = new ProfileAssetSuspend(viewModel, continuation);
+        profileAssetSuspend.result = obj;
+        return profileAssetSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object resource, Object continuation) {
+        return ((ProfileAssetSuspend) create((Resource) resource, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in obj before the resource is read.
+        RecordsUiKt.throwIfFailed(obj);
+        Resource resource = (Resource) result;
+        if (resource instanceof Success) {
+            Success success = (Success) resource;
+            String logMessage = "getProfileAsset: " + success.data;
+            // Logs only when debug logging is on; the card state is set either way.
+            if (ProfileUi.debugLogEnabled) {
+                String msg = logMessage != null ? logMessage : "Something went wrong!";
+                Log.d("UHIViewModel", msg);
+            }
+            // Each branch replaces abhaCardState as a whole. Only the Loading branch sets the
+            // first flag true.
+            viewModel.abhaCardState.setValue(new AbhaCardState(false, (ProfileAssetResp) success.data, null, 5, null));
+        } else if (resource instanceof Failure) {
+            Failure failure = (Failure) resource;
+            String logMessage = "getProfileAsset: " + failure.message;
+            if (ProfileUi.debugLogEnabled) {
+                String msg = logMessage != null ? logMessage : "Something went wrong!";
+                Log.d("UHIViewModel", msg);
+            }
+            String message = failure.message;
+            // Fallback so that a Failure without a message still shows text to the user.
+            if (message == null) {
+                message = "An unexpected error occured!";
+            }
+            viewModel.abhaCardState.setValue(new AbhaCardState(false, null, message, 3, null));
+        } else if (resource instanceof Loading) {
+            if (ProfileUi.debugLogEnabled) {
+                Log.d("UHIViewModel", "getProfileAsset: Loading");
+            }
+            viewModel.abhaCardState.setValue(new AbhaCardState(true, null, null, 6, null));
+        } else {
+            // Any Resource other than Success, Failure or Loading ends here with an exception.
+            throw new ErrorCodeException(26, (char) 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

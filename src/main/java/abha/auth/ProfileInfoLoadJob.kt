@@ -1,0 +1,48 @@
+package abha.auth
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import eka.care.uhi.domain.model.ABHADemographicsModel
+import java.time.LocalDate
+import java.time.Period
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
+
+internal suspend fun AbhaLoginViewModel.profileInfoLoadJob() {
+    try {
+        healthRepository.fetchProfileInfo().let {
+            if (it == null) { mutableError.value = "Something went wrong"; return }
+            
+            if (!it.error.isNullOrEmpty()) {
+                handleError(it)
+                return
+            }
+            
+            // The card is published before the demographics are built, so it shows even if saving
+            // fails.
+            mutableSelectedCard.value = it
+            
+            // Format as ABHADemographicsModel
+            val model = ABHADemographicsModel(
+                it.name,
+                try { Period.between(
+                    LocalDate.parse(it.dob, DateTimeFormatter.ISO_DATE),
+                    LocalDate.now()
+                ).years } catch (e: Exception) { 0 },
+                it.gender,
+                it.consentPinSet
+            )
+
+            val hId = it.healthIdNumber
+            val qrJson = it.qrJson
+            val modelJson = Gson().toJson(model)
+            // Launched separately, so this function returns before the save and this catch never
+            // sees its errors.
+            viewModelScope.launch {
+                saveProfileJob(hId, qrJson, modelJson)
+            }
+        }
+    } catch (e: Exception) {
+        mutableError.value = e.localizedMessage
+    }
+}

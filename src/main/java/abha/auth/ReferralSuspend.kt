@@ -1,0 +1,23 @@
+package abha.auth
+
+import eka.care.uhi.data.remote.model.request.ReferralRequest
+import eka.care.uhi.data.remote.model.response.ReferralResponse
+import eka.care.uhi.presentation.ui.state.ReferralState
+
+suspend fun ReferralViewModel.referralSuspend(
+    referralRequest: ReferralRequest
+) {
+    try {
+        // Loading is emitted before the request. A null response emits nothing more, so the last
+        // state stays loading.
+        referralState.emit(ReferralState(isLoading = true))
+        val response: ReferralResponse? = repository.submitReferral(referralRequest)
+        response?.let {
+            referralState.emit(ReferralState(isLoading = false, data = it))
+        }
+
+    } catch (e: Exception) {
+        // The exception text is dropped, and a fixed message is shown instead.
+        referralState.emit(ReferralState(isLoading = false, error = "Something went wrong!"))
+    }
+}

@@ -1,0 +1,27 @@
+package abha.auth
+
+import eka.care.uhi.data.remote.model.request.AadhaarOnboardingResendMobileOtpReq
+import eka.care.uhi.data.remote.model.response.AadhaarOnboardingResendMobileOtpResp
+
+internal suspend fun resendOnboardingMobileOtpJob(viewModel: AadhaarViewModel, request: AadhaarOnboardingResendMobileOtpReq) {
+        // A thrown call clears loading, reports its message and returns early, so the dispatch
+        // below runs only on a returned response.
+        val response: AadhaarOnboardingResendMobileOtpResp? = try {
+            viewModel.repository.resendAadhaarOnboardingMobileOtp(request)
+        } catch (e: Exception) {
+            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage); return
+        }
+        try {
+            // Loading is cleared before dispatch so every outcome ends it, and the catch below
+            // clears it again if dispatch throws.
+            viewModel.loading.i(false)
+            when {
+                response == null -> viewModel.errorMessage.i("Something went wrong")
+                !response.error.isNullOrEmpty() -> AadhaarViewModel.handleNetworkError(viewModel,response)
+                else -> viewModel.resendOnboardingOtp.i(response)
+            }
+        } catch (e: Exception) {
+            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage)
+        }
+
+}

@@ -1,0 +1,28 @@
+package abha.auth
+
+import eka.care.uhi.data.remote.model.request.AuthorisationRequest
+import eka.care.uhi.data.remote.model.response.SuccessResponse
+
+internal suspend fun submitAuthorisationJob(viewModel: ConsentViewModel, authKey: String, authValue: String) {
+        val response: SuccessResponse? = try {
+            // The request is built inside the try, so a failure building it is reported the same
+            // way as a failed call.
+            val request = AuthorisationRequest(authKey, authValue)
+            viewModel.repository.verifyAuthorisation(request)
+        } catch (e: Exception) {
+            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage); return
+        }
+        try {
+            viewModel.loading.i(false)
+            when {
+                response == null -> viewModel.errorMessage.i("Something went wrong")
+                // The server's error text is shown as is; this path never goes through an
+                // errorAction.
+                !response.error.isNullOrEmpty() -> viewModel.errorMessage.i(response.error)
+                else -> viewModel.authorisationResult.i(response)
+            }
+        } catch (e: Exception) {
+            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage)
+        }
+
+}

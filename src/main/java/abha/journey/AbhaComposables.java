@@ -1,0 +1,153 @@
+package abha.journey;
+
+import app.ui.compose2.ComposeScreenUtils;
+
+import functions.Function2;
+
+import graphics.ColorValues;
+
+import helpers.AppHelpers;
+
+import icons.IconHelpers;
+
+import kotlin.Unit;
+
+import material.TextKt;
+import material.VectorIcon;
+
+import app.resources11.DrawableRes;
+import app.resources11.StringResources;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import screens.AppScreens;
+
+import theme.ColorPalette;
+
+import app.typography.TextStyles;
+
+import widgets.PainterIcon;
+
+/** Composable content blocks; the instance's index selects which one is drawn. */
+public final class AbhaComposables implements Function2 {
+    /**
+     * The number passed in picks the invoke branch; keep these in step with its cases.
+     */
+    public static final AbhaComposables backButtonContent = new AbhaComposables(0);
+    public static final AbhaComposables closeIconContent = new AbhaComposables(1);
+    public static final AbhaComposables closeIconButton = new AbhaComposables(2);
+    public static final AbhaComposables abhaCrossIcon = new AbhaComposables(3);
+    public static final AbhaComposables closeIconFallback = new AbhaComposables(4);
+    public static final AbhaComposables abhaCrossFallback = new AbhaComposables(5);
+    public static final AbhaComposables closeIconSpacer = new AbhaComposables(6);
+    public static final AbhaComposables arrowRightContent = new AbhaComposables(7);
+    public static final AbhaComposables viewContent = new AbhaComposables(8);
+    public static final AbhaComposables referralCodeContent = new AbhaComposables(9);
+    public static final AbhaComposables closeIconLabel = new AbhaComposables(10);
+    /**
+     * 10 and any other value not listed fall to the default branch.
+     */
+    public final int index;
+
+    public AbhaComposables(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The second argument carries the changed bits as a Number.
+        int changed = ((Number) obj2).intValue();
+        switch (this.index) {
+            case 0:
+                // Draws only if the changed bits differ from 2 or the composer is not skipping;
+                // otherwise skips the group.
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    VectorIcon.Icon(IconHelpers.getArrowBackIcon(), "Back", null, ColorValues.backIconTint, composer, 3120, 4);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // Empty content description and the same arguments as case 3 and case 5,
+                    // except the drawable.
+                    ComposeScreenUtils.PainterImage(AppHelpers.vectorPainterResource(DrawableRes.ic_close_24dp_black_color, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // Same call as case 4 and the default branch; changing one leaves the others
+                    // as they are.
+                    PainterIcon.Icon(AppHelpers.vectorPainterResource(DrawableRes.ic_close, composer, 0), "contentDescription", null, ColorPalette.closeIconColor, composer, 56, 4);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ComposeScreenUtils.PainterImage(AppHelpers.vectorPainterResource(DrawableRes.ic_abha_cross, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Identical to case 2, so both render the same close icon.
+            case 4:
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    PainterIcon.Icon(AppHelpers.vectorPainterResource(DrawableRes.ic_close, composer, 0), "contentDescription", null, ColorPalette.closeIconColor, composer, 56, 4);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Identical to case 3, so both render the same cross image.
+            case 5:
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ComposeScreenUtils.PainterImage(AppHelpers.vectorPainterResource(DrawableRes.ic_abha_cross, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                // Draws nothing; only skips when nothing changed.
+                if ((changed & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    VectorIcon.Icon(AppScreens.keyboardArrowRight(), "Arrow Right", null, ColorPalette.actionColor, composer, 48, 4);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // The label "View" is fixed text, not a string resource.
+                    TextKt.Text("View", null, ColorPalette.actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body14, composer, 6, 0, 65530);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // Unlike case 8, the text is read from string resources on each composition.
+                    TextKt.Text(ComposeScreenUtils.getString(composer, StringResources.referral_code), null, ColorPalette.referralCodeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.label14Bold, composer, 0, 0, 65530);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Reached by index 10 and any index above it; draws the close icon as cases 2 and 4
+            // do.
+            default:
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    PainterIcon.Icon(AppHelpers.vectorPainterResource(DrawableRes.ic_close, composer, 0), "contentDescription", null, ColorPalette.closeIconColor, composer, 56, 4);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package abha.journey;
+
+import common.UiHelpers;
+
+import enums.EnumEntries;
+
+/**
+ * Each constant carries its label; entries is built once from values().
+ */
+public enum ProcessingStatus {
+    PROCESSING("Processing"),
+    ERRORED("Errored");
+
+    private static final EnumEntries entries = UiHelpers.createEnumEntries(values());
+    private final String status;
+
+    ProcessingStatus(String str) {
+        this.status = str;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+}

@@ -1,0 +1,22 @@
+package adapter
+
+import android.content.Context
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import records.store.ActivityInviteDoctorThankYouBinding
+
+/**
+ * binding.root must be a ConstraintLayout or construction throws. ActionClickListener later casts
+ * actionListener to MedicalConditionsActivity.
+ */
+class HealthConditionViewHolder(
+    val context: Context,
+    val binding: ActivityInviteDoctorThankYouBinding,
+    healthConditionActionListener: HealthConditionActionListener
+) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
+
+    val actionListener: HealthConditionActionListener
+    init {
+        this.actionListener = healthConditionActionListener
+    }
+}

@@ -1,0 +1,35 @@
+package ads
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.firestore.value.AppUtils
+import com.quarilin.admobs.component.EkaNativeAdSmall
+import common.CtaPair
+
+class SmallAdLoader(val adUnitId: String, val view: EkaNativeAdSmall) :
+    suspend (CtaPair) -> Unit {
+    /**
+     * Runs only when data.first is true. Any exception, including a failed cast, is swallowed.
+     */
+    override suspend fun invoke(data: CtaPair) {
+        try {
+            if (data.first as Boolean) {
+                val isSm = (adUnitId == "native_home_small")
+                val f = view
+                // Reuse the preloaded ad when available, otherwise request a new one once.
+                if (isSm && AppUtils.nativeAd != null) {
+                    val binding = adviews.AdLayoutBinding.inflateSmall(LayoutInflater.from(f.context))
+                    f.populateAdView(AppUtils.nativeAd!!, binding)
+                    (f.binding.extra as FrameLayout).removeAllViews()
+                    (f.binding.extra as FrameLayout).addView(binding.root)
+                } else {
+                    val effectiveId = data.second as String
+                    // getAndSet lets only a caller that finds the flag false request a load.
+                    if (!f.initialized.getAndSet(true)) f.loadAd(effectiveId)
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package ads.loader
+
+import app.util3.AdCaches
+import com.quarilin.admobs.component.EkaNativeAd
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// NativeShowJob
+suspend fun showNative(caches: AdCaches, id: String, onAdResult: () -> Unit) {
+    val ad = caches.natives[id] as EkaNativeAd?
+    if (ad != null) {
+        onAdResult.invoke()
+    } else {
+        // onAdResult fires whether or not an ad is cached, before any load starts.
+        onAdResult.invoke()
+        withContext(Dispatchers.IO) {
+            NativeAdCreator(caches, id)
+        }
+    }
+}

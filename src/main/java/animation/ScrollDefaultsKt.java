@@ -1,0 +1,38 @@
+package animation;
+
+import android.view.ViewConfiguration;
+
+import animationcore.DecayAnimationSpec;
+
+import app.delegate.DelegatingHandler;
+
+import platform.CompositionLocals;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.CompositionLocal;
+
+import unit.Density;
+
+public abstract class ScrollDefaultsKt {
+    /**
+     * Read once from the platform ViewConfiguration when the class loads.
+     */
+    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+
+    public static final DecayAnimationSpec rememberFlingSpec(Composer composer) {
+        CompositionLocal densityLocal = CompositionLocals.localDensity;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Density density = (Density) composerImpl.consume(densityLocal);
+        // The decay spec is rebuilt only on first composition or when the density value changes;
+        // otherwise the remembered one is reused.
+        boolean changed = composerImpl.changedFloat(density.getDensity());
+        Object remembered = composerImpl.rememberedValue();
+        if (changed || remembered == ComposerEmpty.INSTANCE) {
+            remembered = new DecayAnimationSpec(new DelegatingHandler(density));
+            composerImpl.updateRememberedValue(remembered);
+        }
+        return (DecayAnimationSpec) remembered;
+    }
+}

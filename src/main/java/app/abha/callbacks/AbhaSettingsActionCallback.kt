@@ -1,0 +1,37 @@
+package app.abha.callbacks
+
+import android.content.Intent
+import app.res.strings.UserSession
+import app.resources.R
+import com.cysalix.eka.base.IAmCommon
+import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
+import eka.care.uhi.presentation.ui.activity.ConsentSettingsActivity
+import org.json.JSONObject
+
+class AbhaSettingsActionCallback(
+    private val activity: AbhaSettingsActivity,
+    private val mode: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            // Mode 0 only closes the screen.
+            0 -> return activity.finish()
+            1 -> {
+                // Each branch records its action type in settingsJson before leaving this screen.
+                activity.viewModel.settingsJson.value = JSONObject().put("type", "modify_profile")
+                // Only the first health ID is used. With no current user the text null goes into
+                // the URL, and an empty list makes get(0) throw.
+                val json = JSONObject().apply {
+                    put("url", "https://www.health-portal.example/profile-update/?health-id=${UserSession.getCurrentUser()?.healthIDs?.get(0)}")
+                    put("toolbar", true)
+                    put("title", activity.getString(R.string.modify_abha_details))
+                }
+                (activity.application as IAmCommon).getNavigationIntent(activity, "web_view", json, AbhaSettingsIntentCallback(activity, 1))
+            }
+            else -> {
+                activity.viewModel.settingsJson.value = JSONObject().put("type", "eka_health_locker")
+                activity.startActivity(Intent(activity, ConsentSettingsActivity::class.java))
+            }
+        }
+    }
+}

@@ -1,0 +1,767 @@
+package app.abha.callbacks
+
+import D0.C8
+import D0.M5_2
+import F0.b1_2
+import abha.AbhaActionsSheet
+import abha.AbhaConfirmSheet
+import abha.AbhaConsentFragment
+import abha.AbhaProfileScreen
+import abha.AbhaScanInfoType
+import abha.AbhaScanSheet
+import abha.ActionsSheetAction
+import abha.ConfirmSheetAction
+import abha.ConsentAction
+import abha.GmailSyncAction
+import abhaui.AbhaComponents
+import actions.HostAction
+import analytics.EventTracker
+import asr.AsrScreens
+import asr.AsrViewModel
+import assessment.AssessmentResultFragment
+import app.ui.search.ChatViewModel
+import chatmodel.ChatItem
+import colors.AppColors
+import com.zalnerix.asr_data_collection.ui.presentation.activities.ASRDataCollectionActivity
+import com.zalnerix.asr_data_collection.ui.presentation.models.ASRLanguagesItem
+import com.zalnerix.chat.presentation.activities.BrimeVioActivity
+import com.google.gson.Gson
+import com.quarilin.insurance.activity.SmartInsuranceActivity
+import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
+import com.cysalix.eka.monetize.pass.presentation.activity.EkaPassActivity
+import com.cysalix.eka.notification.OrbiNavigator
+import com.cysalix.eka.ui.activity.SplashActivity
+import com.cysalix.eka.user.model.response.ErrorAction
+import common.CommonComponents
+import components.ReminderScreens
+import components.TopBars
+import dialogs.ConfirmDialogs
+import eka.care.uhi.data.remote.model.response.ProfileInfoResp
+import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
+import eka.care.uhi.presentation.ui.activity.AbhaShareProfileActivity
+import handlers.ActivityHandler
+import insurance.InsuranceAction
+import navgraph.ShareProfileNavGraph
+import org.json.JSONObject
+import pass.R
+import passui.PassAction
+import profilestate.ProfileSummaryState
+import r1.L0_2
+import reminders.ReminderAction
+import app.assessment.ui2.ReminderFragment
+import reminderstatus.StatusItem
+import reports.ReportComponents
+import reportvm.WelviTixViewModel
+import scan.ScanIntro
+import session.ProfileManager
+import session.SessionStore
+import shared.SharedViewModel
+import shareprofile.ShareProfileBackAction
+import app.drarevo.WelviTixFragment
+import splashmodel.LaunchState
+import splashmodel.ProfileResult
+import splashui.LaunchCallback
+import splashui.LaunchJob
+import splashui.NavigateCallback
+import splashvm.SplashJob
+import typography.AppTypography
+import uimodel.PassLoading
+import uimodel.ReportKind
+import unnamed.FragmentAction
+import v0.X0_2
+import v0.w1_2
+import v0.y1_2
+
+/**
+ * Composable content for several screens, selected by [kind]. Every case first skips
+ * itself when the composer reports that nothing changed.
+ */
+class ContentLambda(val host: Any, val kind: Int) : Np.n_2<Any?, Any?, Any?> {
+
+    /**
+     * label is not used. This constructor always selects case 21 with the activity as host.
+     */
+    constructor(label: String, activity: SmartInsuranceActivity) : this(activity, 21)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // The empty marker is compared by identity (===) to tell "nothing stored yet" apart from a
+        // stored value.
+        val empty = F0.n_2.a
+        val modifier = R0.o_2.b
+        val unit = yp.D_2.a
+        when (kind) {
+            0 -> {
+                val composer = p1 as F0.o_2
+                // Only bit 1 set with bits 0 and 3 clear lets the skip test run. For example, p2 =
+                // 2 gives 2 and may skip, while p2 = 3 gives 3 and always runs the body. Every
+                // case below repeats this same check.
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val activity = host as AbhaSettingsActivity
+                EventTracker.trackScreen(activity, "abha_settings", null)
+                val sheetState = v0.O_2.e(v0.U_2.Collapsed, composer)
+                val impl = composer as F0.s_2
+                val remembered = impl.P()
+                // The value from P() is reused when present. Only the empty marker causes a new
+                // one to be built.
+                val scope = ((if (remembered === empty) ds.s_2.g(F0.e_2.E(impl), impl) else remembered) as F0.z_2).d
+                // Both actions share one scope and sheet state and differ only by kind, 0 or 1.
+                val openSheet = SheetStateAction(0, scope, sheetState)
+                val closeSheet = SheetStateAction(1, scope, sheetState)
+                val corner = 16f
+                val sheetShape = o0.g_2.e(corner, corner, 0.0f, 0.0f, 12)
+                val scaffoldState = v0.O_2.d(sheetState, impl, 2)
+                v0.O_2.a(
+                    N0.b_2.c(-1959621014, impl, SettingsSlotContent(activity, closeSheet, 0)), null, scaffoldState,
+                    null, null, null, 0, false, sheetShape, 0.0f, 0L, 0L, 0, 0L, 0L,
+                    N0.b_2.c(-603395373, impl, SettingsSlotContent(activity, openSheet, 1)),
+                    impl, 6, 196992, 28410,
+                )
+                // The dialogs are emitted after the scaffold in the same pass.
+                activity.SettingsDialogs(impl, 8)
+                return unit
+            }
+
+            1 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val localKey = r1.i0_2.n
+                val impl = composer as F0.s_2
+                val keyboard = impl.l(localKey) as L0_2
+                val navController = M6.f_2.K(emptyArray<K4.Y_2>(), impl)
+                val remembered = impl.P()
+                // The same remember-or-create rule as in case 0 applies to the scope here.
+                val scope = ((if (remembered === empty) ds.s_2.g(F0.e_2.E(impl), impl) else remembered) as F0.z_2).d
+                // A second read of the same local key. The nav graph receives both this value and
+                // keyboard.
+                val navKeyboard = impl.l(localKey) as L0_2
+                val sheetState = w1_2.c(y1_2.Hidden, null, null, false, impl, 14)
+                // The list is created only when P() returns the empty marker, then stored with k0.
+                // Later passes reuse the same list. a0 and r(false) must stay paired around this
+                // block.
+                impl.a0(212097979)
+                var rememberedList = impl.P()
+                if (rememberedList === empty) {
+                    rememberedList = W0.r_2()
+                    impl.k0(rememberedList)
+                }
+                val items = rememberedList as W0.r_2
+                impl.r(false)
+                val activity = host as AbhaShareProfileActivity
+                f7.c_2.b(false, ShareProfileBackAction(activity, scope, sheetState, keyboard), impl, 0, 1)
+                M6.h_2.i(
+                    navController, "profile", null, null, null, null, null, null, null, null,
+                    ShareProfileNavGraph(activity, sheetState, items, scope, keyboard, navKeyboard), impl, 8, 0, 1020,
+                )
+                // The loader is drawn after the nav host, as long as showLoader holds true.
+                if (activity.shareViewModel().showLoader.value as Boolean) {
+                    CommonComponents.Loader(impl, 0)
+                }
+                if (activity.shareViewModel().profileShared.value as Boolean) {
+                    // Navigation to "success" is requested on every pass in which profileShared is
+                    // still true.
+                    K4.J_2.r(navController, "success", null, 6)
+                }
+                return unit
+            }
+
+            2 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val screen = host as AbhaProfileScreen
+                // shl and or are infix functions of equal precedence, evaluated left to right. The
+                // last argument is therefore ($stable shl 3) or 8.
+                AbhaComponents.ProfileInfoContent(
+                    screen.viewModel.value as SharedViewModel,
+                    Gson().fromJson(screen.profileJson, ProfileInfoResp::class.java),
+                    HostAction(screen, 17),
+                    composer,
+                    ErrorAction.`$stable` shl 3 or 8,
+                )
+                // The action handed to ProfileInfoContent is HostAction with kind 17 on this
+                // screen.
+                return unit
+            }
+
+            3 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val sheet = host as AbhaConfirmSheet
+                ConfirmDialogs.ConfirmContent(ConfirmSheetAction(sheet, 0), ConfirmSheetAction(sheet, 1), composer, 0)
+                return unit
+            }
+
+            4 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val impl = composer as F0.s_2
+                impl.a0(1621720641)
+                val sheet = host as AbhaActionsSheet
+                val sheetChanged = impl.g(sheet)
+                var rememberedPrimary = impl.P()
+                // A new action is built when g(sheet) reports a change or when nothing was stored
+                // yet. Otherwise the stored action is reused across passes.
+                if (sheetChanged || rememberedPrimary === empty) {
+                    rememberedPrimary = ActionsSheetAction(sheet, 0)
+                    impl.k0(rememberedPrimary)
+                }
+                val primaryAction = rememberedPrimary as Np.a_2<*>
+                impl.r(false)
+                impl.a0(1621722164)
+                // The second group checks g(sheet) again on its own. Each remembered action is
+                // keyed and refreshed independently of the first.
+                val sheetChangedAgain = impl.g(sheet)
+                var rememberedSecondary = impl.P()
+                if (sheetChangedAgain || rememberedSecondary === empty) {
+                    rememberedSecondary = ActionsSheetAction(sheet, 1)
+                    impl.k0(rememberedSecondary)
+                }
+                val secondaryAction = rememberedSecondary as Np.a_2<*>
+                impl.r(false)
+                CommonComponents.ActionRow(primaryAction, secondaryAction, impl, 0)
+                return unit
+            }
+
+            5 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val viewModel = host as AbhaConsentFragment
+                // Both consent actions wrap the same fragment and differ only by kind, 0 or 1.
+                androidx.work.M_2.a(viewModel.mode, ConsentAction(viewModel, 0), ConsentAction(viewModel, 1), composer, 8)
+                return unit
+            }
+
+            6 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val sheet = host as AbhaScanSheet
+                val scanInfoType = sheet.abhaScanInfoType
+                // Each branch opens a group under its own key and closes it with r(false) before
+                // leaving. The two branches never share one group.
+                if (scanInfoType == AbhaScanInfoType.SCAN_EMPTY) {
+                    val impl = composer as F0.s_2
+                    impl.a0(-1816967423)
+                    com.bumptech.glide.f_2.a(impl, 0)
+                    impl.r(false)
+                } else {
+                    val impl = composer as F0.s_2
+                    impl.a0(-1816889272)
+                    val context = sheet.requireContext()
+                    // The screen event is tracked on every pass that reaches this branch, not once
+                    // per sheet.
+                    EventTracker.trackScreen(context, "abha_scan_intro_bottomsheet", null)
+                    ScanIntro.ScanIntroContent(FragmentAction(sheet, 29), impl, 0)
+                    impl.r(false)
+                }
+                return unit
+            }
+
+            7 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val activity = host as SyncRecordsFromGmailActivity
+                M6.a_2.f(
+                    activity.viewModel.value as SharedViewModel, activity.syncState, GmailSyncAction(activity, 17),
+                    ActivityHandler(activity, 4), composer, 72,
+                )
+                return unit
+            }
+
+            8 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val fragment = host as AssessmentResultFragment
+                val response = fragment.getAssessmentResponse()
+                val ad = fragment.nativeAd
+                fragment.ResultContent(response, ad, composer, 584)
+                return unit
+            }
+
+            9 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                ReportComponents.ReportScreen(
+                    null, ReportKind.SMART_REPORT,
+                    (host as WelviTixFragment).viewModel.value as WelviTixViewModel, null, composer, 560, 9,
+                )
+                return unit
+            }
+
+            10 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val tint = AppColors.iconTint
+                X0_2.b(host as e1.f_2, null, null, tint, composer, 4)
+                return unit
+            }
+
+            11 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val fragment = host as ReminderFragment
+                val reminderViewModel = fragment.reminderViewModel
+                val response = fragment.getAssessmentResponse()
+                val reminderType = fragment.reminderType
+                val context = fragment.requireContext()
+                // Kinds 2 to 5 on the same fragment. ReminderScreen takes the response between the
+                // third and fourth actions.
+                val firstAction = ReminderAction(fragment, 2)
+                val secondAction = ReminderAction(fragment, 3)
+                val thirdAction = ReminderAction(fragment, 4)
+                val fourthAction = ReminderAction(fragment, 5)
+                ReminderScreens.ReminderScreen(
+                    reminderViewModel, reminderViewModel.uiState, firstAction, secondAction, thirdAction, response,
+                    fourthAction, reminderType, context, composer, 134479880,
+                )
+                return unit
+            }
+
+            12 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val status = (host as StatusItem).status
+                // Status 1 is "Active" and 2 is "Inactive". Any other value, including 0 or a
+                // negative one, is "Due soon". The label and color branches must map the same
+                // values.
+                val label = if (status != 1) (if (status != 2) "Due soon" else "Inactive") else "Active"
+                val color = if (status != 1) {
+                    if (status != 2) AppColors.statusDueSoon else AppColors.statusInactive
+                } else {
+                    AppColors.statusActive
+                }
+                val style = AppTypography.chipLabel
+                C8.b(
+                    label, androidx.compose.foundation.layout.a_2.m(modifier, 4f, 2f), color, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528,
+                )
+                return unit
+            }
+
+            13 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val activity = host as ASRDataCollectionActivity
+                AsrScreens.AsrScreen(activity.viewModel.value as AsrViewModel, activity.onBackPressedDispatcher, composer, 72)
+                return unit
+            }
+
+            14 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                C8.b(
+                    (host as ASRLanguagesItem).text.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, AppTypography.languageLabel, composer, 0, 0, 65534,
+                )
+                return unit
+            }
+
+            15 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                AbhaComponents.ProfileSummary(host as ProfileSummaryState, composer, 8)
+                return unit
+            }
+
+            16 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val activity = host as BrimeVioActivity
+                // The activity is passed both as the receiver and as an argument.
+                activity.renderChatScreen(activity.viewModel.value as ChatViewModel, activity, composer, 584)
+                return unit
+            }
+
+            17 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val rowModifier = androidx.compose.foundation.layout.d_2.e(
+                    androidx.compose.foundation.layout.a_2.l(modifier, 8f), 1.0f,
+                )
+                val verticalAlignment = R0.b_2.q
+                val measurePolicy = h0.w_2.a(h0.o_2.e, verticalAlignment, composer, 54)
+                val impl = composer as F0.s_2
+                val hash = impl.P
+                val locals = impl.n()
+                val materialized = R0.a_2.d(composer, rowModifier)
+                val factory = q1.j_2.b
+                // This check runs before e0() opens the node. The row's children must be emitted
+                // before the matching r(true).
+                if (impl.a !is F0.f_2) {
+                    F0.e_2.O()
+                }
+                impl.e0()
+                // O selects the branch. When it is true, m(factory) is called; otherwise n0() is
+                // called. Exactly one of the two runs each pass.
+                if (impl.O) {
+                    impl.m(factory)
+                } else {
+                    impl.n0()
+                }
+                F0.e_2.c0(composer, q1.j_2.g, measurePolicy)
+                F0.e_2.c0(composer, q1.j_2.f, locals)
+                val setHash = q1.j_2.j
+                // The hash is written when O is true or when the value read from P() differs from
+                // it. When O is false and the values match, the write is skipped.
+                if (impl.O || impl.P() != hash) {
+                    Qf.o_2.y(hash, impl, hash, setHash)
+                }
+                F0.e_2.c0(composer, q1.j_2.d, materialized)
+                val title = i1.c_2.K(composer, R.string.buy_care_pass)
+                val titleStyle = AppTypography.buttonTitle
+                C8.b(
+                    title, null, AppColors.passPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    titleStyle, composer, 0, 0, 65530,
+                )
+                val staticData = (host as JSONObject).optJSONObject("static_data")
+                // A missing "static_data" object and a missing "primary_cta_text" key both end as
+                // "". The subtitle text is then empty rather than absent.
+                val ctaText = staticData?.optString("primary_cta_text") ?: ""
+                val subtitleStyle = AppTypography.buttonSubtitle
+                C8.b(
+                    ctaText, null, AppColors.ctaSubtext, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    subtitleStyle, composer, 0, 0, 65530,
+                )
+                // Both texts are emitted before r(true), so they sit between e0() and r(true)
+                // inside the row. Anything added after this line falls outside it.
+                impl.r(true)
+                return unit
+            }
+
+            18 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val rowModifier = androidx.compose.foundation.layout.d_2.e(
+                    androidx.compose.foundation.layout.a_2.l(modifier, 8f), 1.0f,
+                )
+                val verticalAlignment = R0.b_2.q
+                val measurePolicy = h0.w_2.a(h0.o_2.e, verticalAlignment, composer, 54)
+                val impl = composer as F0.s_2
+                val hash = impl.P
+                val locals = impl.n()
+                val materialized = R0.a_2.d(composer, rowModifier)
+                val factory = q1.j_2.b
+                if (impl.a !is F0.f_2) {
+                    F0.e_2.O()
+                }
+                impl.e0()
+                if (impl.O) {
+                    impl.m(factory)
+                } else {
+                    impl.n0()
+                }
+                F0.e_2.c0(composer, q1.j_2.g, measurePolicy)
+                F0.e_2.c0(composer, q1.j_2.f, locals)
+                val setHash = q1.j_2.j
+                if (impl.O || impl.P() != hash) {
+                    Qf.o_2.y(hash, impl, hash, setHash)
+                }
+                F0.e_2.c0(composer, q1.j_2.d, materialized)
+                val title = i1.c_2.K(composer, R.string.start_free_trial)
+                val titleStyle = AppTypography.buttonTitle
+                C8.b(
+                    title, null, AppColors.trialTitle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    titleStyle, composer, 0, 0, 65530,
+                )
+                val subtitle = i1.c_2.K(composer, R.string.no_payment_info_required)
+                val subtitleStyle = AppTypography.buttonSubtitle
+                C8.b(
+                    subtitle, null, AppColors.trialSubtitle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, subtitleStyle, composer, 0, 0, 65530,
+                )
+                impl.r(true)
+                // The loader is emitted after r(true), so it is outside the row. It appears only
+                // while the host's value is PassLoading.
+                if ((host as b1_2<*>).value is PassLoading) {
+                    M5_2.b(
+                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), AppColors.progressColor,
+                        AppColors.progressTrack, 0, composer, 6, 8,
+                    )
+                }
+                return unit
+            }
+
+            19 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                TopBars.TopBar(
+                    androidx.compose.foundation.a_2.b(modifier, AppColors.passPrimary, Y0.Q_2.a), "", null, null,
+                    R.drawable.ic_back_arrow, null, PassAction(host as EkaPassActivity, 1), null, null, null, null,
+                    null, null, null, null, null, null, null, null, composer, 48, 0, 524204,
+                )
+                return unit
+            }
+
+            20 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val text = (host as ChatItem).message.messageText.toString()
+                val textModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16f)
+                val style = AppTypography.messageBody
+                M6.k_2.m(
+                    text, textModifier, AppColors.messageText, 0L, 0L, 0, false, 0L, 0, false, null, style, null, null,
+                    false, null, 0, false, 0L, 0L, null, null, null, null, composer, 48, 0, 0, 33550328,
+                )
+                return unit
+            }
+
+            21 -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val activity = host as SmartInsuranceActivity
+                // A null docId is passed as "".
+                val docId = activity.docId ?: ""
+                CommonComponents.InsuranceContent(0, composer, InsuranceAction(activity, 4), docId)
+                return unit
+            }
+
+            else -> {
+                val composer = p1 as F0.o_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val skipping = composer as F0.s_2
+                    if (skipping.F()) {
+                        skipping.U()
+                        return unit
+                    }
+                }
+                val activity = host as SplashActivity
+                // The splash content is drawn on every pass. Everything below runs only once
+                // launchState reports it is no longer loading.
+                activity.SplashContent(composer, 8)
+                val viewModel = activity.getViewModel()
+                // viewModel, profileViewModel and the later walletViewModel all come from the same
+                // getViewModel() call.
+                val profileViewModel = activity.getViewModel()
+                val launchState = viewModel.launchState
+                // launchState.value is cast to LaunchState at each read. The checks below each
+                // read the current value.
+                if (!(launchState.value as LaunchState).isLoading) {
+                    val profileResult = profileViewModel.profileResult
+                    val profileResp = (profileResult.value as ProfileResult).response
+                    // The profile and tokens are stored only when the response exists and reports
+                    // success. A failed or null response skips straight to the login checks.
+                    if (profileResp != null && profileResp.success) {
+                        val latest = (profileResult.value as ProfileResult).response
+                        if (latest != null) {
+                            val data = latest.data
+                            if (data != null) {
+                                val profile = data.profile
+                                if (profile != null) {
+                                    // The profile is saved only when data and profile are both
+                                    // non-null. It is saved independently of the token steps
+                                    // below.
+                                    ProfileManager.saveProfile(profile)
+                                }
+                            }
+                        }
+                        val holder = SessionStore.holder
+                        if (latest != null) {
+                            val data = latest.data
+                            if (data != null) {
+                                val sessionToken = data.sessionToken
+                                if (sessionToken != null) {
+                                    holder.getInstance(activity).saveSessionToken(sessionToken)
+                                }
+                            }
+                        }
+                        if (latest != null) {
+                            val data = latest.data
+                            if (data != null) {
+                                val sessionToken = data.sessionToken
+                                if (sessionToken != null) {
+                                    val tokenData = latest.data
+                                    if (tokenData != null) {
+                                        val refresh = tokenData.refresh
+                                        if (refresh != null) {
+                                            // An empty session token or refresh value is only
+                                            // reported as an "app_logout" event of type
+                                            // "profile_switch". The tokens are still saved on the
+                                            // next line in either case.
+                                            if (sessionToken.length == 0 || refresh.length == 0) {
+                                                val eventData = JSONObject()
+                                                eventData.put("type", "profile_switch")
+                                                EventTracker.trackEvent(activity, "app_logout", eventData)
+                                            }
+                                            // This line is reached only when both sessionToken and
+                                            // refresh are non-null. A response that carries only a
+                                            // session token stores it above, but never reaches
+                                            // saveTokens.
+                                            SessionStore.saveTokens(holder.getInstance(activity), sessionToken, refresh)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // This call is made only after a successful response has been handled.
+                        activity.getViewModel().setProfileResult(null, null)
+                    }
+                    // A user who is not logged in is routed with the launch callback, and the
+                    // activity is then finished.
+                    if (!(launchState.value as LaunchState).isLoggedIn) {
+                        ProfileManager.routeAfterLaunch(
+                            activity, LaunchCallback(activity, launchState),
+                            (launchState.value as LaunchState).route.name,
+                            (launchState.value as LaunchState).launchData,
+                        )
+                        activity.finish()
+                    }
+                    // isLoggedIn is read again from launchState.value rather than reusing the
+                    // earlier read.
+                    if ((launchState.value as LaunchState).isLoggedIn) {
+                        if ((launchState.value as LaunchState).route.name == "google_wallet") {
+                            val walletViewModel = activity.getViewModel()
+                            hr.I_2.B(
+                                androidx.lifecycle.e0_2.l(walletViewModel), null, null,
+                                SplashJob(walletViewModel, null), 3,
+                            )
+                            // SplashJob is started with the view model and LaunchJob with the
+                            // activity. Both are started before finish() is called.
+                            hr.I_2.B(androidx.lifecycle.e0_2.j(activity), null, null, LaunchJob(activity, null), 3)
+                            // finish() does not leave this branch. For "google_wallet" the
+                            // app_launched event and the navigator below still run after both jobs
+                            // are started.
+                            activity.finish()
+                        }
+                        EventTracker.trackEvent(activity, "app_launched", JSONObject())
+                        OrbiNavigator(
+                            activity, (launchState.value as LaunchState).route.name,
+                            (launchState.value as LaunchState).route.params,
+                            (launchState.value as LaunchState).route.extras,
+                        ).launch(NavigateCallback(activity, 0))
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

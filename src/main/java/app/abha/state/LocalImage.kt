@@ -1,0 +1,5 @@
+package app.abha.state
+
+data class LocalImage(
+    val resourceId: Int?
+)

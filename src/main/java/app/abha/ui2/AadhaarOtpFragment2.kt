@@ -1,0 +1,402 @@
+package app.abha.ui2
+
+import abha.R
+import analytics.AppUtils
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import common.BuildConfig
+import compat.registerExportedCompat
+import databinding.FragmentAadharOtpBinding
+import design.R as DesignR
+import dialogs.DottedDialogFragment
+import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
+import app.bpm.timer.CountdownDispatcher
+import app.ui.widget.addBackPressedCallback
+import abha.auth.AadhaarViewModel2
+
+class AadhaarOtpFragment2 : BaseFragment2() {
+
+    private var binding: FragmentAadharOtpBinding? = null
+    private var dottedDialogFragment: DottedDialogFragment? = null
+    private lateinit var viewModel: AadhaarViewModel2
+    private lateinit var countDownTimer: CountdownDispatcher
+    private var params: String? = null
+    private var aadhaarOnboardingFlow: Boolean = false
+    private var aadhaarKycFlow: Boolean = false
+    private var transactionId: String? = null
+    private lateinit var extraText: String
+    private var mobileNumberHint: String? = null
+
+    override fun trackScreen() {
+        AppUtils.trackPageView(requireContext(), "aadhar_otp", null)
+    }
+
+    private fun showTimer() = try {
+        binding!!.tvResendOtp.isEnabled = false
+        binding!!.tvResendOtp.setTextColor(ContextCompat.getColor(requireContext(), DesignR.color.textLight))
+        countDownTimer = CountdownDispatcher(9, this, false)
+        countDownTimer.start()
+    } catch (e: Exception) {
+        if (BuildConfig.DEBUG) {
+            Log.e("log", "Exception in AadharOTPFragment::showTimer() = ", e)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val otpBinding = FragmentAadharOtpBinding.inflate(inflater, container, false)
+        binding = otpBinding
+        return otpBinding.root
+    }
+
+    // Reads the OTP delivered through the SMS user consent broadcast and submits it
+    private val smsReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            val consentIntent: Intent? = intent?.getParcelableExtraCompat(SmsRetriever.EXTRA_CONSENT_INTENT)
+            extraText = consentIntent.extractOtpFromCompatIntent()
+            if (extraText.length == 6) {
+                binding!!.btnAction.isEnabled = false
+                viewModel.confirmOtp(
+                    extraText,
+                    aadhaarOnboardingFlow,
+                    params,
+                    transactionId,
+                    aadhaarKycFlow
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        countDownTimer.cancel()
+        try {
+            requireActivity().unregisterReceiver(smsReceiver)
+        } catch (e: Exception) {
+            val tag = UHIOTPActivity::class.simpleName
+            if (BuildConfig.DEBUG) {
+                Log.e(tag, "Exception in UHIOTPActivity::onDestroy() = ", e)
+            }
+        }
+    }
+
+    private val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                val data = it.data?.extractOtpFromCompatIntent().orEmpty()
+                binding!!.etAadharOtp.setText(data)
+                if (data.length >= 6) {
+                    viewModel.confirmOtp(
+                        data,
+                        aadhaarOnboardingFlow,
+                        params,
+                        transactionId,
+                        aadhaarKycFlow
+                    )
+                }
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        params = arguments?.getString("params")
+        aadhaarOnboardingFlow = arguments?.getBoolean("isAadhaarOnboardingFlow") == true
+        aadhaarKycFlow = arguments?.getBoolean("isAadhaarKycFlow") == true
+        mobileNumberHint = arguments?.getString("mobileNumberHint")
+        transactionId = arguments?.getString("transactionId")
+        viewModel = ViewModelProvider(this)[AadhaarViewModel2::class.java]
+
+        try {
+            SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
+            val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                requireActivity().registerExportedCompat(smsReceiver, filter)
+            } else {
+                requireActivity().registerReceiver(smsReceiver, filter)
+            }
+        } catch (e: Exception) {
+            if (BuildConfig.DEBUG) {
+                Log.e("log", "Exception in CowinOTPActivity::onCreate()", e)
+            }
+        }
+
+        with(binding!!) {
+
+            ivBack.setOnClickListener(
+                android.view.View.OnClickListener {
+                    requireActivity().finish()
+                }
+            )
+
+            tvHeading.text = getString(R.string.create_abha_number)
+            if (aadhaarKycFlow) {
+                tvHeading.text = getString(R.string.complete_kyc)
+            }
+            if (aadhaarOnboardingFlow) {
+                clLockerCheck.isVisible = true
+                clAutoLinkCheck.isVisible = true
+            }
+
+            tvAadharOtp.text = getString(R.string.aadhar_otp_with_hint, mobileNumberHint)
+
+            with(btnAction) {
+                setText("Verify")
+                setEnable(false)
+                isEnabled = cbLockerCheck.isChecked
+                setOnClickListener(
+                    android.view.View.OnClickListener {
+                        viewModel.confirmOtp(
+                            binding!!.etAadharOtp.otp,
+                            aadhaarOnboardingFlow,
+                            params,
+                            transactionId,
+                            aadhaarKycFlow
+                        )
+                    }
+                )
+            }
+            tvResendOtp.setOnClickListener {
+                try {
+                    tvResendOtp.isEnabled = false
+                    tvResendOtp.setTextColor(ContextCompat.getColor(requireContext(), DesignR.color.textLight))
+                    if (aadhaarKycFlow) {
+                        viewModel.kycResendOtp(params ?: "", transactionId ?: "")
+                    } else if (aadhaarOnboardingFlow) {
+                        viewModel.onboardingResendOtp(transactionId ?: "")
+                    } else {
+                        viewModel.resendOtp()
+                    }
+                } catch (e: Exception) {
+                    if (BuildConfig.DEBUG) {
+                        Log.e("log", "Exception in AadharOTPFragment::errorLayoutsettings() = ", e)
+                    }
+                }
+            }
+            etAadharOtp.requestFocus()
+            val inputMethodManager =
+                ContextCompat.getSystemService(
+                    requireActivity(),
+                    InputMethodManager::class.java
+                )
+            inputMethodManager?.showSoftInput(
+                etAadharOtp,
+                InputMethodManager.SHOW_IMPLICIT
+            )
+            etAadharOtp.setOtpListener {
+                if (it.isNotEmpty() && it.length == 6) {
+                    btnAction.isEnabled = false
+                    viewModel.confirmOtp(
+                        it,
+                        aadhaarOnboardingFlow,
+                        params,
+                        transactionId,
+                        aadhaarKycFlow
+                    )
+                }
+            }
+        }
+
+        requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner) {
+            requireActivity().showConfirmLeavingToast()
+        }
+        showTimer()
+
+        if (activity != null && isAdded) {
+            viewModel.loadingState.observe(viewLifecycleOwner) { isVisible ->
+                binding!!.btnAction.setEnable(!isVisible)
+                requireActivity().showBlockerLoader(requireActivity(), isVisible)
+            }
+
+            viewModel.resendOtpResultState.observe(viewLifecycleOwner) {
+                showTimer()
+            }
+
+            viewModel.confirmOtpResultState.observe(viewLifecycleOwner) { result ->
+                if (binding == null) return@observe
+
+                when (result) {
+                    is NetworkResult.Unknown -> {
+                        when (result.exception) {
+                            DatabaseErrors.UnknownTransactionError -> {
+                                binding!!.tvHeading.text = "Invalid OTP"
+                            }
+
+                            DatabaseErrors.RegistrationError -> {
+                                binding!!.tvHeading.text = "Some error happened"
+                            }
+                        }
+                    }
+
+                    is NetworkResult.Success -> {
+                        if (result.data.address.isNullOrEmpty()) {
+                            if (result.data.errCode?.lowercase() == "abdm-1217") {
+                                AppUtils.trackEvent(
+                                    requireContext(),
+                                    "personal_information", "existing_user","user_registration_otp_confirm", hashMapOf(
+                                        "fore" to "otpVerification",
+                                        "ui" to "appCheckbox1"
+                                    )
+                                )
+                                val sheet = AbhaExistsBottomSheet.newInstance(
+                                    result.data.healthIdNumber ?: "",
+                                    result.data.phrAddress?.firstOrNull().orEmpty(),
+                                    result.data.existingAbhaProfile?.photo
+                                )
+                                sheet.show(parentFragmentManager, "AbhaExistsBottomSheet")
+                                return@observe
+                            }
+
+                            findNavController().navigateSafely(
+                                R.id.phoneVerifiedFragment,
+                                Bundle().apply {
+                                    putBoolean(IS_ABHA_ALREADY, true)
+                                    putParcelable(
+                                        ABHA_ALREADY_RESPONSE_DATA,
+                                        result.data
+                                    )
+                                    putString(
+                                        "mobileNumberHint",
+                                        mobileNumberHint
+                                    )
+                                }
+                            )
+                            requireActivity().finish()
+                        } else {
+                            AppUtils.trackEvent(
+                                requireContext(),
+                                "abha","aadhaar_now",
+                                "otp_validation",
+                                hashMapOf("ui" to "appOtp")
+                            )
+                            AppUtils.trackEvent(
+                                requireContext(),
+                                "abha","aadhaar_now",
+                                "user_registration_otp_confirm",
+                                hashMapOf("ui" to "appOtpVerified")
+                            )
+                            viewModel.syncUserCase = Pair(
+                                result.data.healthIdNumber.toString(),
+                                result.data.mobile.toString()
+                            )
+                            if (aadhaarOnboardingFlow) {
+                                viewModel.saveAbhaTofir(result.data)
+                            } else {
+                                viewModel.linkCarePlus(
+                                    result.data.healthIdNumber,
+                                    abhaAddress = result.data.phrAddress?.firstOrNull().orEmpty()
+                                )
+
+                            }
+                        }
+                    }
+
+                    is NetworkResult.Error -> {
+                    }
+                }
+            }
+
+            viewModel.onboardingResendOtpResultState.observe(viewLifecycleOwner) { result ->
+                if (binding == null) return@observe
+
+                when (result) {
+                    is NetworkResult.Unknown -> {
+                        when (result.exception) {
+                            DatabaseErrors.RegistrationError -> {
+                                binding!!.tvHeading.text = getString(R.string.some_error_happened)
+                                binding!!.ivBack.isVisible = false
+                                binding!!.clAadharOtp.isVisible = false
+                                viewModel.syncCowinPlusFhirApiCaller()
+                                viewModel.getHealthLockerRecords()
+                            }
+                        }
+                    }
+
+                    is NetworkResult.Success -> {
+                        showTimer()
+                    }
+
+                    is NetworkResult.Error -> {
+                    }
+                }
+            }
+
+            viewModel.healthLockerRecordsState.observe(viewLifecycleOwner) {
+            }
+
+            viewModel.kycResendResultState.observe(viewLifecycleOwner) { result ->
+                when (result) {
+                    is NetworkResult.Unknown -> {
+                    }
+
+                    is NetworkResult.Success -> {
+                        showTimer()
+                    }
+
+                    is NetworkResult.Error -> {
+                    }
+                }
+            }
+
+            viewModel.linkedContextsState.observe(viewLifecycleOwner) { result ->
+                with(binding!!) {
+                    when (result) {
+                        is NetworkResult.Unknown -> {
+                        }
+
+                        is NetworkResult.Success -> {
+                            if (result.data.isNotEmpty()) {
+                                binding!!.tvHeading.text = "You have successfully linked ABHA!"
+                                binding!!.clAadharOtp.isVisible = false
+                                binding!!.viewSeperator.isVisible = false
+                                binding!!.clSuccess.isVisible = true
+                            } else {
+                                binding!!.tvHeading.text = "Some error happened"
+                                binding!!.ivBack.isVisible = false
+                                binding!!.clAadharOtp.isVisible = false
+                                binding!!.viewSeperator.isVisible = false
+                                binding!!.clAadhaarResult.root.isVisible = true
+                            }
+                        }
+
+                        is NetworkResult.Error -> {
+                            binding!!.tvHeading.text = "Some error happened"
+                            binding!!.ivBack.isVisible = false
+                            binding!!.clAadharOtp.isVisible = false
+                            binding!!.viewSeperator.isVisible = false
+                            binding!!.clAadhaarResult.root.isVisible = true
+                        }
+                    }
+                }
+            }
+            viewModel.errorMessage.observe(viewLifecycleOwner) {
+                binding!!.etAadharOtp.setError(it)
+            }
+            viewModel.errorActionState.observe(viewLifecycleOwner) {
+                requireActivity().forwardOpaqueErrorToParent(
+                    it,
+                    aadhaarOnboardingFlow
+                )
+            }
+        }
+    }
+}

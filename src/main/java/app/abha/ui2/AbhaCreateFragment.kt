@@ -1,0 +1,224 @@
+package app.abha.ui2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.analytics.hideKeyboard2
+import app.analytics.isValidVerhoeff
+import app.analytics.logLandingScreen
+import app.analytics.trackEvent
+import app.base.AppBridge
+import app.res.strings.UserSession
+import app.resources11.StringResources
+import abha.auth.OnboardingViewModel2
+import app.account.ProfileViewModel
+import com.cysalix.eka.user.model.request.AadhaarGenerateOtpReq
+import eka.care.uhi.presentation.ui.activity.UHIAadhaarActivity
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Hosts the Compose ABHA screen. It saves whatever health ID comes back from the launched flows,
+ * then either navigates or returns RESULT_OK to the caller, depending on the refreshUi argument.
+ */
+class AbhaCreateFragment : BaseAbhaFragment() {
+    private val aadhaarViewModel by viewModels<OnboardingViewModel2>()
+    private val userViewModel by viewModels<ProfileViewModel>()
+    private var refreshUi = true
+
+    companion object {
+        @JvmStatic
+        fun submitAadhaar(fragment: AbhaCreateFragment) {
+            with(fragment) {
+                requireContext().trackEvent(
+                    "abha_create_landing_clicks",
+                    JSONObject().put("type", "create_abha")
+                )
+                requireActivity().hideKeyboard2()
+                with(aadhaarViewModel) {
+                    // The three input parts together form the 12-digit Aadhaar number
+                    val aadhaar = phone.value +
+                            otpValue.value +
+                            txnId.value
+                    if (aadhaar.length != 12) {
+                        Toast.makeText(
+                            context,
+                            getString(StringResources.please_enter_complete_aadhaar),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else if (!aadhaar.isValidVerhoeff()) {
+                        Toast.makeText(
+                            context,
+                            getString(StringResources.incorrect_aadhaar),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else {
+                        // Consent is read from the button-enabled state at the moment of
+                        // submission.
+                        generateOtp(
+                            AadhaarGenerateOtpReq(
+                                aadhaar, isConsentProvided =
+                                aadhaarViewModel.isButtonEnabled.value
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onVisibleChanged() {
+        requireContext().logLandingScreen("abha_create_landing", null)
+    }
+
+    private val abhaCreateLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data?.data.toString()
+                saveHealthId(data)
+            }
+        }
+
+    private val abhaLoginLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data?.data.toString()
+                saveHealthId(data)
+            }
+        }
+
+    private val abhaResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK){
+                val data = result.data?.data.toString()
+                // Unlike the other launchers, this result carries JSON. Only its "healthId" field
+                // is saved, and it defaults to an empty string when the key is absent.
+                val healthId = JSONObject(data).optString("healthId", "")
+                saveHealthId(healthId)
+            }
+        }
+    private val aadhaarActivityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // Both extras are joined into one value, and a missing extra contributes an empty
+                // string. Consent is again taken from the current button state.
+                val aadhaar = result.data?.getStringExtra("aadhaarNo").orEmpty() +
+                        result.data?.getStringExtra("mobileNo").orEmpty()
+                with(aadhaarViewModel) {
+                    generateOtp(
+                        AadhaarGenerateOtpReq(
+                            aadhaar, isConsentProvided =
+                            isButtonEnabled.value
+                        )
+                    )
+                }
+            }
+        }
+
+    /**
+     * Appends the ID to the current user's list and persists the user. With no signed-in user
+     * nothing is stored, but the analytics event and the navigation or finish below still run.
+     */
+    private fun saveHealthId(healthId: String) {
+        val user = UserSession.currentUser
+        if (user?.healthIDs.isNullOrEmpty()) user?.healthIDs = arrayListOf()
+        user?.healthIDs?.add(healthId)
+        if (user != null) UserSession.saveUser(user)
+        requireContext().logLandingScreen("abha_created_backend", null)
+        // When true, it asks the application's AppBridge for the "abha" navigation intent. If the
+        // application is not an AppBridge, nothing happens. When false, it hands RESULT_OK back to
+        // the calling activity and closes it.
+        if (refreshUi) {
+            ((activity?.application) as? AppBridge)
+                ?.getNavigationIntent(
+                    requireContext(),
+                    "abha",
+                    JSONObject(),
+                    object : IntentLaunchHandler {
+                        override fun handleIntent(intent: Intent?) {
+                            startActivity(intent)
+                        }
+                    }
+                )
+        } else {
+            val intent = Intent()
+            activity?.setResult(Activity.RESULT_OK, intent)
+            activity?.finish()
+        }
+    }
+
+    private fun openAadhaarActivity(transactionId: String, mobileNumberHint: String) {
+        requireContext().trackEvent(
+            "abha_create_landing_clicks",
+            JSONObject().put("type", "aadhaar")
+        )
+        val params = JSONObject().apply {
+            put("transactionId", transactionId)
+            put("mobileNumberHint", mobileNumberHint)
+        }
+        val intent = Intent(requireContext(), UHIAadhaarActivity::class.java).apply {
+            putExtra("params", params.toString())
+        }
+        aadhaarActivityLauncher.launch(intent)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = ComposeView(requireContext())
+        view.setContent {
+            Abha2(
+                aadhaarViewModel,
+                LocalContext.current,
+                abhaResultLauncher,
+                abhaLoginLauncher,
+                abhaCreateLauncher,
+            )
+        }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Defaults to true when there are no arguments or the key is absent.
+        refreshUi = arguments?.getBoolean("refreshUi", true) ?: true
+        // Every abhaDetails emission saves the ID again and, in refresh mode, starts navigation
+        // again.
+        aadhaarViewModel.abhaDetails.observe(viewLifecycleOwner) {
+            saveHealthId(it?.id!!)
+        }
+        aadhaarViewModel.error.observe(viewLifecycleOwner) {
+            Toast.makeText(
+                context, it, Toast.LENGTH_SHORT
+            ).show()
+        }
+        // An OTP response opens the Aadhaar activity. Its result feeds back into generateOtp
+        // through aadhaarActivityLauncher.
+        aadhaarViewModel.otpData.observe(viewLifecycleOwner) {
+            val transactionId = it?.txnId
+            val mobileNumberHint = it?.mobileNumber
+            openAadhaarActivity(transactionId!!, mobileNumberHint!!)
+        }
+        // Collected on the fragment's lifecycle rather than the view's. User data reloads each
+        // time a state with a token arrives for a non-org user.
+        lifecycleScope.launch {
+            EkaCareAuthState.userLoadState
+                .collect { status ->
+                    if (status?.token != null && !status.isOrgUser) {
+                        userViewModel.getUserData()
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.abha.ui2
+
+import android.util.Log
+import android.view.View
+import android.widget.AutoCompleteTextView
+import app.binding.ScreenBinding
+import app.plans.PlanRetentionDismissReason
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * Mode 0 handles the drop-down field; any other mode handles the date field.
+ */
+class AbhaFieldFocusListener(
+    val binding: ScreenBinding,
+    val owner: AbhaDetailsFragment,
+    val mode: Int,
+) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        when (mode) {
+            0 -> {
+                val autoComplete = binding.hintText as AutoCompleteTextView
+                val fragment = owner
+                try {
+                    // 0 is View.VISIBLE; the drop-down is touched only while the window is visible
+                    // and the activity is not finishing, and errors are still caught.
+                    if (autoComplete.windowVisibility == 0 &&
+                        (fragment.activity == null || fragment.activity?.isFinishing == false)
+                    ) {
+                        if (hasFocus) {
+                            (binding.subtitleText as TextInputLayout).setError(null as String?)
+                            autoComplete.showDropDown()
+                        } else {
+                            autoComplete.dismissDropDown()
+                        }
+                    }
+                } catch (e: Exception) {
+                    if (PlanRetentionDismissReason.DEBUG) {
+                        Log.e("log", "Exception in genderInputAutoComplete.setOnFocusChangeListener = ", e)
+                    }
+                }
+            }
+
+            else -> {
+                val dobInputEdit = binding.secondInput as TextInputEditText
+                val fragment2 = owner
+                // Losing focus clears the date error; gaining focus opens the picker.
+                if (!hasFocus) {
+                    dobInputEdit.setError(null as String?)
+                } else {
+                    fragment2.showDatePicker()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.abha.ui2
+
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.Toast
+import app.ads.DispatchTask
+import app.analytics.AppUtils
+import app.callbacks.StaticHelpers
+import app.functions.ValueCallback
+import app.resources11.StringResources
+import com.cysalix.eka.user.model.response.ErrorAction
+import eka.care.uhi.data.remote.model.response.LoginProfileDetailsResp
+import eka.care.uhi.data.remote.model.response.ProfileInfoResp
+
+/**
+ * Callback whose action depends on kind: 0 shows or hides the progress sheet, 1 renders login
+ * profile details, 2 handles linked profile info, 3 reports an error message, 4 shows an error
+ * sheet, and any other value shows the exit dialog.
+ */
+class AbhaLinkCallback(
+    val fragment: AbhaLoginProfileFragment,
+    val kind: Int,
+) : ValueCallback {
+    override fun invoke(value: Any?): Any {
+        when (kind) {
+            0 -> {
+                // A null value throws here, so kind 0 callers must always pass true or false.
+                val isShow = value as Boolean
+                if (isShow) {
+                    val toggle = StaticHelpers.createSheet(
+                        fragment.childFragmentManager,
+                        "getChildFragmentManager(...)"
+                    )
+                    toggle.overlayColor = Color.parseColor("#FFFFFF")
+                    toggle.dimProfile = 1.0f
+                    toggle.configPreference = 32
+                    toggle.show(fragment.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+                    // The sheet is kept so the hide branch and kind 3 can dismiss it later.
+                    fragment.abhaPreferences = toggle
+                } else {
+                    val abhaPreferences = fragment.abhaPreferences
+                    if (abhaPreferences != null) {
+                        // dismissAllowingStateLoss avoids an IllegalStateException when the
+                        // fragment state is already saved. If no sheet was stored, nothing
+                        // happens.
+                        abhaPreferences.dismissAllowingStateLoss()
+                    }
+                }
+            }
+
+            1 -> {
+                val profileDetails = value as LoginProfileDetailsResp?
+                val m = fragment
+                // The lists are filled only while both are empty, so a repeated delivery adds no
+                // duplicates. profileDetails is force-unwrapped only on that path.
+                if (m.linkedAbhaItems.isEmpty() && m.unlinkedAbhaItems.isEmpty()) {
+                    profileDetails!!.ndhmProfiles?.forEach { profile ->
+                        if (profile?.isLinked == true) {
+                            m.linkedAbhaItems.add(profile.healthId)
+                        } else {
+                            // A null profile still adds an entry here, holding a null healthId.
+                            m.unlinkedAbhaItems.add(profile?.healthId)
+                        }
+                    }
+                    m.adapterLinkedAbha.submitList(m.linkedAbhaItems)
+                    m.adapterUnlinkedAbha.submitList(m.unlinkedAbhaItems)
+                }
+                val binding = m.binding!!
+                // isLinked is true when there are no linked items, and isNotLinked is true when
+                // there are no unlinked items.
+                val isLinked = m.linkedAbhaItems.isEmpty()
+                val isNotLinked = m.unlinkedAbhaItems.isEmpty()
+                val cgMedicalHistory = binding.cgMedicalHistory
+
+                if (isLinked && isNotLinked) {
+                    AppUtils.trackPageView(
+                        m.requireContext(),
+                        "abha_not_found",
+                        null
+                    )
+                    cgMedicalHistory.text = m.getString(StringResources.create_abha_address)
+                    binding.tvAbsent.text = m.getString(StringResources.abha_not_found)
+                    binding.llMedicalHistory.setVisibility(View.GONE)
+                    binding.llFindings.setVisibility(View.VISIBLE)
+                    cgMedicalHistory.setOnClickListener(
+                        AbhaCreateHandler(
+                            fragment = m, state = 0
+                        )
+                    )
+                } else if (isNotLinked) {
+                    AppUtils.trackPageView(
+                        m.requireContext(),
+                        "abha_all_linked",
+                        null
+                    )
+                    cgMedicalHistory.text = m.getString(StringResources.create_abha_address)
+                    cgMedicalHistory.setOnClickListener(
+                        AbhaCreateHandler(
+                            fragment = m, state = 1
+                        )
+                    )
+                } else {
+                    // Reached whenever unlinked items exist. The button starts disabled here.
+                    cgMedicalHistory.text = m.getString(StringResources.link_abha)
+                    cgMedicalHistory.setEnable(false)
+                    cgMedicalHistory.setOnClickListener(
+                        AbhaCreateHandler(
+                            fragment = m, state = 2
+                        )
+                    )
+                }
+                // Rebuilt on every delivery, even when the lists were not refilled. A null
+                // profileDetails gives an empty list.
+                m.ekaProfileOids = ArrayList<String?>().apply {
+                    profileDetails?.ekaProfiles?.forEach { eka ->
+                        add(eka?.oid)
+                    }
+                }
+            }
+
+            2 -> {
+                val profile = value as ProfileInfoResp?
+                val m = fragment
+                // A null profile or an empty healthID does nothing at all.
+                if (profile != null && (!profile.healthID.isNullOrEmpty())) {
+                    AppUtils.trackPageView(
+                        m.requireContext(),
+                        "abha_linked_success",
+                        null
+                    )
+                    m.binding!!.flSaResult.setVisibility(View.GONE)
+                    m.binding!!.shimmerLayout.setVisibility(View.VISIBLE)
+                    // The shimmer stays visible for 2000 ms before the task runs with the profile.
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        DispatchTask(28, profile, m),
+                        2000L
+                    )
+                }
+            }
+
+            3 -> {
+                val message = value as String?
+                StaticHelpers.startJsonAction(
+                    fragment.requireContext(),
+                    "type",
+                    message,
+                    "abha_login_details_error"
+                )
+                val abhaPreferences = fragment.abhaPreferences
+                // The toast is shown only when a progress sheet reference exists.
+                if (abhaPreferences != null) {
+                    abhaPreferences.dismissAllowingStateLoss()
+                    Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show()
+                }
+            }
+
+            4 -> {
+                val errorAction = value as ErrorAction?
+                if (errorAction != null) {
+                    AbhaErrorBottomSheet(errorAction)
+                        .show(
+                            fragment.requireActivity().getSupportFragmentManager(),
+                            "ABHA_ERROR_BOTTOM_SHEET"
+                        )
+                }
+            }
+
+            else -> {
+                val m = fragment
+                m.showExitDialog()
+            }
+        }
+        // Always returns Unit, whatever kind is.
+        return Unit
+    }
+}

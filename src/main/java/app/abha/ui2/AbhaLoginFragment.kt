@@ -1,0 +1,243 @@
+package app.abha.ui2
+
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import abha.auth.AbhaLoginViewModel
+import app.analytics.AppUtils
+import app.binding.ListScreenBinding
+import app.callbacks.StaticHelpers
+import app.consent.ui.RecordsAdapter
+import app.dialog.DottedDialogFragment
+import app.res.strings.StringIds
+import app.resources11.IdRes
+import app.resources11.LayoutRes
+import app.resources11.StringResources
+import app.ui.compose.addBackPressedCallback
+import callbacks.StringCallback
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.c_2
+import com.google.android.material.textview.MaterialTextView
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.user.ui.activity.AuthActivity
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+
+/**
+ * Lets the user pick one ABHA address and log in with it. The choice arrives through
+ * StringCallback.onValue from the list adapter.
+ */
+class AbhaLoginFragment : HiltFragmentBaseW(), StringCallback {
+    private var binding: ListScreenBinding? = null
+    private lateinit var viewModel: AbhaLoginViewModel
+    private lateinit var adapterUnlinkedAbha: RecordsAdapter
+    private lateinit var launcher: DottedDialogFragment
+    /**
+     * Stays null until onValue reports a choice. The continue button refuses to log in while it is
+     * null or empty.
+     */
+    private var abhaId: String? = null
+    private val abhaProfiles = ArrayList<Any>()
+    /**
+     * Confirmation dialog. "Yes" leaves the whole flow, "No" only closes the dialog.
+     */
+    fun showExitDialog() {
+        val dialogBuilder = AlertDialog.Builder(requireContext())
+        val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val dialogView = inflater.inflate(LayoutRes.popup_exit_layout, null)
+        dialogBuilder.setView(dialogView)
+        val alertDialog = dialogBuilder.show()  // Show the dialog and capture the AlertDialog object
+        dialogView.findViewById<TextView>(IdRes.tv_exit_popup_heading).text =
+            getString(StringIds.exit_profile_creation)
+
+        val textViewCancel = dialogView.findViewById<TextView>(IdRes.tv_no)
+        val textViewOk = dialogView.findViewById<TextView>(IdRes.tv_yes)
+
+        textViewCancel.setOnClickListener {
+            alertDialog.dismiss()
+        }
+
+        textViewOk.setOnClickListener {
+            alertDialog.dismiss()
+            // With a null name and POP_BACK_STACK_INCLUSIVE, every entry in the parent manager's
+            // back stack is popped, not just this fragment.
+            parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+    /**
+     * Keeps only the latest value, so a later selection replaces an earlier one.
+     */
+    override fun onValue(text: String) {
+        abhaId = text
+    }
+    /**
+     * Fires each time the fragment becomes visible, so repeat visits are tracked as separate
+     * events.
+     */
+    override fun onVisibleChanged() {
+        AppUtils.trackEvent(requireContext(), "select_abha_profile", null)
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(LayoutRes.fragment_login_abha, container, false)
+        // Every listed view is required; the first one missing aborts with its resource name
+        var viewId = IdRes.actions
+        if ((c_2.q(viewId, view) as CardView?) != null) {
+            viewId = IdRes.animation_view
+            if ((c_2.q(viewId, view) as LottieAnimationView?) != null) {
+                viewId = IdRes.btn_primary
+                val primaryButton = c_2.q(viewId, view) as EkaButtonMedium?
+                if (primaryButton != null) {
+                    viewId = IdRes.btn_secondary
+                    val secondaryButton = c_2.q(viewId, view) as TextView?
+                    if (secondaryButton != null) {
+                        viewId = IdRes.cl_login_profile
+                        val loginProfileLayout = c_2.q(viewId, view) as ConstraintLayout?
+                        if (loginProfileLayout != null) {
+                            viewId = IdRes.cl_profile_details
+                            if ((c_2.q(viewId, view) as ConstraintLayout?) != null) {
+                                viewId = IdRes.cl_success
+                                val successLayout = c_2.q(viewId, view) as ConstraintLayout?
+                                if (successLayout != null) {
+                                    viewId = IdRes.cl_toolbar
+                                    if ((c_2.q(viewId, view) as ConstraintLayout?) != null) {
+                                        viewId = IdRes.guideline_end
+                                        if ((c_2.q(viewId, view) as Guideline?) != null) {
+                                            viewId = IdRes.guideline_start
+                                            if ((c_2.q(viewId, view) as Guideline?) != null) {
+                                                viewId = IdRes.iv_close
+                                                val closeIcon = c_2.q(viewId, view) as ImageView?
+                                                if (closeIcon != null) {
+                                                    viewId = IdRes.rv_unlinked_abha
+                                                    val unlinkedAbhaList = c_2.q(viewId, view) as RecyclerView?
+                                                    if (unlinkedAbhaList != null) {
+                                                        viewId = IdRes.sv_profile_details
+                                                        if ((c_2.q(viewId, view) as ScrollView?) != null) {
+                                                            viewId = IdRes.tv_abha_linking_success
+                                                            if ((c_2.q(viewId, view) as MaterialTextView?) != null) {
+                                                                viewId = IdRes.tv_abha_linking_success_text
+                                                                if ((c_2.q(viewId, view) as MaterialTextView?) != null) {
+                                                                    viewId = IdRes.tv_abha_profile_text
+                                                                    if ((c_2.q(viewId, view) as TextView?) != null) {
+                                                                        viewId = IdRes.tv_heading
+                                                                        if ((c_2.q(viewId, view) as TextView?) != null) {
+                                                                            viewId = IdRes.tv_login_abha_text
+                                                                            if ((c_2.q(viewId, view) as TextView?) != null) {
+                                                                                // The layout root must be a ConstraintLayout. Any
+                                                                                // other root type throws a ClassCastException here.
+                                                                                val root = view as ConstraintLayout
+                                                                                binding = ListScreenBinding(
+                                                                                    root, primaryButton, secondaryButton,
+                                                                                    loginProfileLayout, successLayout,
+                                                                                    closeIcon, unlinkedAbhaList
+                                                                                )
+                                                                                return root
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // viewId still holds the last ID assigned, which is the first view that failed the lookup.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reading .value resolves the lazy viewModels delegate now, so viewModel is set before any
+        // listener or observer below can use it.
+        viewModel = viewModels<AbhaLoginViewModel>().value
+        arguments?.getString("params")
+        // Registers this fragment as the adapter's StringCallback, which is how abhaId gets filled
+        // in.
+        adapterUnlinkedAbha = RecordsAdapter(requireContext(), this,1)
+
+        // Requires an attached activity whose application implements IAmCommon. A detached
+        // fragment or another application type throws here.
+        val appBridge = activity?.application as IAmCommon
+
+        // Falls back to an empty string when no deeplink session ID is stored. A stored value that
+        // is not a String makes the cast throw.
+        val idDeeplink = appBridge.getValue("isAbhaDeeplinksessionId", "") as String
+        viewModel.fetchAbhaAddress(idDeeplink)
+
+        // binding is non-null here because onCreateView either assigned it or threw.
+        binding!!.also { b ->
+            b.logo.setOnClickListener { viewModel.navigateBack() }
+            b.list.adapter = adapterUnlinkedAbha
+            b.button.text = getString(StringResources.login_abha_continue)
+            b.button.setOnClickListener {
+                // The literal "selectedId" counts as no selection, the same as null or empty. In
+                // all three cases an error is shown instead of a login attempt.
+                if (abhaId.isNullOrEmpty() || abhaId == "selectedId") {
+                    StaticHelpers.failed(requireContext(), getString(StringResources.select_abha_address))
+                }
+                else
+                    viewModel.performHelperLogin(abhaId!!)
+            }
+            b.title.setOnClickListener { viewModel.navigateBack() }
+       }
+
+
+        // Back presses go to the view model instead of the default pop. The callback is tied to
+        // the view lifecycle, so it is removed along with the view.
+        addBackPressedCallback(
+            dispatcher = requireActivity().onBackPressedDispatcher,
+            viewLifecycleOwner = viewLifecycleOwner
+        ) {
+           viewModel.navigateBack()
+        }
+        viewModel.loading.observe(viewLifecycleOwner){
+            if(it)
+                enableLoading()
+            else
+                disableLoading()
+        }
+        // Requires the host activity to be AuthActivity. Any other host makes both casts throw.
+        viewModel.registerUser.observe(viewLifecycleOwner, {
+            if (it) {
+                StaticHelpers.sendEvent(requireContext() as AuthActivity, "user_registered")
+                AppUtils.trackEvent(requireContext() as AuthActivity,"user_registered")
+            }
+        })
+        // Login happens in two steps: a true loginStatus triggers viewModel.login(), and false
+        // does nothing.
+        viewModel.loginStatus.observe(viewLifecycleOwner,{
+            if (it)
+                viewModel.login()
+        })
+        viewModel.error.observe(viewLifecycleOwner) { error ->
+            StaticHelpers.failed(requireContext(), error)
+            }
+        // Unlike error, errorAction shows the message and then offers the exit dialog.
+        viewModel.errorAction.observe(viewLifecycleOwner) { error ->
+            StaticHelpers.failed(requireContext(), error)
+            showExitDialog()
+        }
+    }
+}

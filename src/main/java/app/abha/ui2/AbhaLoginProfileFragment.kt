@@ -1,0 +1,258 @@
+package app.abha.ui2
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AppUtils
+import app.consent.ui.LinkedRecordsAdapter
+import app.consent.ui.RecordsAdapter
+import app.dialog.ui.DottedDialogFragment
+import app.res.strings.StringIds
+import app.res.strings.UserSession
+import app.resources11.IdRes
+import app.resources11.LayoutRes
+import app.resources11.StringResources
+import app.ui.binding.SaResultBinding
+import app.ui.compose.addBackPressedCallback
+import abha.auth.AbhaLoginViewModel
+import callbacks.StringCallback
+import com.cysalix.eka.base.IAmCommon
+import java.time.LocalDate
+import java.time.Period
+import java.time.format.DateTimeFormatter
+import org.json.JSONObject
+
+class AbhaLoginProfileFragment : HiltFragmentBaseY(), StringCallback {
+
+    private var binding: SaResultBinding? = null
+    private var abhaPreferences: DottedDialogFragment? = null
+    private var params: String? = null
+    private var sessionId: String? = null
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+
+        }
+
+
+    private var selectedAbha: String? = null
+    var items = ArrayList<Any>()
+    private val linkedAbhaItems = ArrayList<Any>()
+    private val unlinkedAbhaItems = ArrayList<Any>()
+    private lateinit var linkedAbhaAdapter: LinkedRecordsAdapter
+    private lateinit var unlinkedAbhaAdapter: RecordsAdapter
+    private lateinit var viewModel: AbhaLoginViewModel
+    override fun onVisibleChanged() {
+        val profile = UserSession.getProfile()
+        profile?.oid?.let {
+            // No avatar is loaded without an oid.
+            AppUtils.loadProfileAvatar(requireContext(),it,binding!!.ivAvatar,"")
+        }
+        var patientGender = profile?.gen ?: ""
+        val firstName = profile?.fn
+        val middleName = profile?.mn
+        val lastName = profile?.ln
+        // First name alone is used only when middle and last are both null or empty; otherwise the
+        // present parts are joined by single spaces, so "A", null, "B" gives "A B".
+        val name = if (middleName.isNullOrEmpty() && lastName.isNullOrEmpty()) {
+            firstName
+        } else buildString {
+            append(firstName)
+
+            if (!middleName.isNullOrEmpty()) {
+                append(" $middleName")
+            }
+
+            if (!lastName.isNullOrEmpty()) {
+                append(" $lastName")
+            }
+        }
+        binding!!.tvName.text=name
+        // Case-insensitive M or F map to male or female; anything else, including an empty or
+        // missing code, shows as other.
+        patientGender = when (patientGender) {
+            "M", "m" -> resources.getString(StringResources.male)
+            "F", "f" -> resources.getString(StringResources.female)
+            else -> resources.getString(StringResources.other)
+        }
+
+        var patientAge = 0
+        try {
+            val dob = profile?.dob
+            if (dob != null) {
+                // ISO_DATE accepts a plain date such as "1990-05-01" and also one with an offset
+                // such as "1990-05-01+05:30".
+                val birthDate  = LocalDate.parse(dob, DateTimeFormatter.ISO_DATE)
+                val todayDate = LocalDate.now()
+                // Only whole years count: a birth date one day short of its 24th anniversary gives
+                // 23.
+                patientAge = Period.between(birthDate, todayDate).years
+            }
+
+        }catch (e:Exception){
+            // an unparseable date of birth leaves the age at 0
+        }
+
+
+        // An age of 0 covers a missing or unparseable birth date and also a child under one year;
+        // all of these show gender alone.
+        if(patientAge==0){
+            binding!!.tvGenderAge.text=patientGender
+        }else{
+            binding!!.tvGenderAge.text=resources.getString(StringResources.age_in_profile,patientGender,patientAge.toString())
+
+        }
+    }
+
+    fun showExitDialog() {
+        val dialogBuilder = AlertDialog.Builder(requireContext())
+        val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val dialogView = inflater.inflate(LayoutRes.popup_exit_layout, null)
+        dialogBuilder.setView(dialogView)
+        // The listeners below capture the shown dialog so they can dismiss it.
+        val alertDialog = dialogBuilder.show()
+
+        val tvHeading = dialogView.findViewById<TextView>(IdRes.tv_exit_popup_heading)
+        tvHeading.text = getString(StringIds.exit_abha_login)
+        val tvNo = dialogView.findViewById<TextView>(IdRes.tv_no)
+        val tvYes = dialogView.findViewById<TextView>(IdRes.tv_yes)
+
+        tvNo.setOnClickListener {
+            alertDialog.dismiss()
+        }
+        tvYes.setOnClickListener {
+            alertDialog.dismiss()
+            requireActivity().finish()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(this)[AbhaLoginViewModel::class.java]
+        params = arguments?.getString("params")
+        sessionId  = arguments?.getString("sessionId")
+
+        if (params?.isNotEmpty() == true) {
+            val isAbhaDeeplink = JSONObject(params!!).optBoolean("isAbhaDeeplink")
+            val isNewUser = JSONObject(params!!).optBoolean("isNewUser")
+            val isUnlinkedHid = (requireActivity().application as IAmCommon).getValue("unlinkedHid",false)==true
+        }
+        AppUtils.trackPageView(requireContext(),"abha_phr_select", null)
+        // The sessionId argument is required; a missing one throws here.
+        viewModel.fetchAbhaAddress(sessionId!!)
+        linkedAbhaAdapter = LinkedRecordsAdapter(requireContext(), { item, view, position ->
+
+        })
+
+        unlinkedAbhaAdapter = RecordsAdapter(
+            requireContext(), this@AbhaLoginProfileFragment
+        )
+        // The binding is set in onCreateView, which runs before this.
+        with(binding!!) {
+            ivBack.setOnClickListener {
+                showExitDialog()
+            }
+            rvLinkedAbha.adapter = linkedAbhaAdapter
+            rvUnlinkedAbha.adapter = unlinkedAbhaAdapter
+            rvLinkedAbha.isNestedScrollingEnabled = false
+            rvUnlinkedAbha.isNestedScrollingEnabled = false
+            tvCreateNew.setOnClickListener {
+                 redirectController(1)
+            }
+
+            tvChange.setOnClickListener {
+                AppUtils.trackEvent(requireContext(),"abha_phr_change_phr_address_clicked")
+                redirectController(2)
+            }
+
+            // System back behaves like the back icon and asks before leaving instead of popping.
+            requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner) {
+                showExitDialog()
+            }
+            viewModel.loading.observe(viewLifecycleOwner) {
+                // Profile details stay hidden while a request is loading.
+                binding!!.clProfileDetails.visibility = if (it) View.GONE else View.VISIBLE
+            }
+            viewModel.registerUser.observe(viewLifecycleOwner) {
+                val flow = requireActivity().intent.getStringExtra("flow")
+                // The reinstate flow wins over the address list, even when the list is empty.
+                if(flow == "reinstate"){
+                    redirectController(5)
+                }
+                else if (!it.abhaAddressList.isNullOrEmpty()) {
+                    // The activity is relaunched with its own intent carrying the first address,
+                    // and this instance finishes.
+                    requireActivity().intent.putExtra("abhaAddress",it.abhaAddressList?.first())
+                    activityResultLauncher.launch(requireActivity().intent)
+                    requireActivity().finish()
+                }
+            }
+            viewModel.abhaVerify.observe(viewLifecycleOwner){
+                if(it.success == true){
+                    val flow = requireActivity().intent.getStringExtra("flow")
+                    // In the reinstate flow the records are not listed; control passes on instead.
+                    if(flow == "reinstate"){
+                        redirectController(7)
+                    }
+                    else{
+                        unlinkedAbhaItems.clear()
+                        linkedAbhaItems.clear()
+                        items.clear()
+                        // Each emission rebuilds both lists from scratch, so clearing first keeps
+                        // repeated verify results from piling up duplicates.
+                        items.addAll(it.abhaRecords as ArrayList<Any>)
+                        // Only the exact string "true" counts as linked; a missing or any other
+                        // isEkaLinked value lands in the unlinked list, so the two lists always
+                        // partition the records.
+                        unlinkedAbhaItems.addAll(items.filter { it.asString("isEkaLinked")!="true" })
+                        linkedAbhaItems.addAll(items.filter { it.asString("isEkaLinked")=="true" })
+                        if(linkedAbhaItems.isEmpty()){
+                            binding!!.clNoAbha.visibility = View.VISIBLE
+                        }
+                        else{
+                            // The first linked address is preselected, which also enables the
+                            // action button through onValue.
+                            onValue(linkedAbhaItems.first().asString("abhaAddress"))
+                        }
+                        linkedAbhaAdapter.submitList(linkedAbhaItems)
+                        unlinkedAbhaAdapter.submitList(unlinkedAbhaItems)
+                    }
+                }
+            }
+            viewModel.error.observe(viewLifecycleOwner) {
+                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            }
+            viewModel.errorAction.observe(viewLifecycleOwner) {
+                Toast.makeText(requireContext(), it.second, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /**
+     * Called by the unlinked adapter on selection and by the automatic preselection; either makes
+     * the action button usable.
+     */
+    override fun onValue(data: String) {
+        binding!!.btnAction.setEnable(true)
+        selectedAbha = data
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(LayoutRes.fragment_login_profile, container, false)
+        binding = SaResultBinding.bind(view)
+        return view
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.abha.ui2
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import app.resources11.StyleIds
+
+class AbhaScanInfoBottomSheet() : Kb.j_2() {
+    /**
+     * Set only from arguments in onCreate; if no arguments were given, reading it throws.
+     */
+    lateinit var scanInfoType: AbhaScanInfoType
+
+    override fun getTheme(): Int =
+        StyleIds.TransparentBottomSheetStyle
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { bundle ->
+            scanInfoType = (bundle.getSerializable("arg_abha_scan_info_type") as AbhaScanInfoType)
+            val onClick = bundle.getSerializable("arg_on_click") as ScanInfoClickListener?
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return Kb.i_2(requireContext(), StyleIds.TransparentBottomSheetStyle).apply {
+            // Touches outside the sheet do not close it.
+            setCanceledOnTouchOutside(false)
+            setOnKeyListener(DialogKeyListener(this@AbhaScanInfoBottomSheet, 0))
+            setOnShowListener(DialogShowListener(3))
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // The sheet passes itself to the content so the content can read scanInfoType.
+        return ComposeView(requireContext()).apply {
+            setContent {
+                AbhaScanInfoContent(this@AbhaScanInfoBottomSheet)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,303 @@
+package app.abha.ui2
+
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.appcompat.widget.AppCompatButton
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Y_2
+import androidx.lifecycle.ViewModelProvider
+import abha.auth.OnboardingViewModel
+import adapters.DateAdapter
+import app.analytics.AppUtils
+import app.callbacks.StaticHelpers
+import app.res.strings.StringIds
+import app.res.strings.UserSession
+import app.resources11.IdRes
+import app.resources11.LayoutRes
+import callbacks.ListCallback
+import com.bumptech.glide.c_2
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textview.MaterialTextView
+import com.google.firebase.messaging.o_2
+import dialogs.DottedDialogFragment
+import eka.care.uhi.data.remote.model.InformationTypesData
+import eka.care.uhi.data.remote.model.request.AutoApprovalRequest
+import eka.care.uhi.data.remote.model.request.ConsentPreferencesRequest
+import eka.care.uhi.data.remote.model.response.HIDetails
+import pickers.DatePickerListener
+import java.util.Calendar
+
+/**
+ * pendingCount is the net count of user toggles of the auto-consent switch. Any non-zero value
+ * makes back navigation show the save-changes dialog instead of leaving.
+ */
+class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerListener {
+
+    lateinit var viewModel: OnboardingViewModel
+    var binding: o_2? = null
+    var healthId: String? = null
+    var pendingCount = 0
+    var loadingDialog: DottedDialogFragment? = null
+
+    var informationTypes: List<InformationTypesData>? = ArrayList()
+    var dateFrom: String? = null
+    var dateTo: String? = null
+    val hiDetails: ArrayList<HIDetails> = ArrayList()
+
+
+    override fun onVisibleChanged() {
+        AppUtils.trackPageView(requireContext(), "consent_auto", null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Views are looked up one by one. missingId always holds the last ID tried, so the
+        // exception names the first view that is absent.
+        val view = inflater.inflate(LayoutRes.fragment_auto_consent, container, false)
+        var missingId = IdRes.actions
+        // Some views are only checked for presence and are not passed into the binding.
+        if ((c_2.q(missingId, view) as CardView?) != null) {
+            missingId = IdRes.btn_save
+            val btnSave = c_2.q(missingId, view) as AppCompatButton?
+            if (btnSave != null) {
+                missingId = IdRes.cl_auto_consent
+                if ((c_2.q(missingId, view) as ConstraintLayout?) != null) {
+                    missingId = IdRes.cl_toolbar
+                    if ((c_2.q(missingId, view) as ConstraintLayout?) != null) {
+                        missingId = IdRes.iv_back
+                        val ivBack = c_2.q(missingId, view) as ImageView?
+                        if (ivBack != null) {
+                            missingId = IdRes.sv_request_details
+                            if ((c_2.q(missingId, view) as ScrollView?) != null) {
+                                missingId = IdRes.switch_auto_consent
+                                val switchAutoConsent = c_2.q(missingId, view) as SwitchMaterial?
+                                if (switchAutoConsent != null) {
+                                    missingId = IdRes.tv_auto_consent
+                                    if ((c_2.q(missingId, view) as MaterialTextView?) != null) {
+                                        missingId = IdRes.tv_auto_consent_text
+                                        val tvAutoConsentText = c_2.q(missingId, view) as MaterialTextView?
+                                        if (tvAutoConsentText != null) {
+                                            missingId = IdRes.tv_heading
+                                            if ((c_2.q(missingId, view) as TextView?) != null) {
+                                                // The cast assumes the layout root is a
+                                                // ConstraintLayout.
+                                                binding = o_2(
+                                                    view as ConstraintLayout,
+                                                    btnSave,
+                                                    ivBack,
+                                                    switchAutoConsent,
+                                                    tvAutoConsentText,
+                                                    23
+                                                )
+                                                // The ViewModel is scoped to this fragment's own
+                                                // store, not shared with the activity.
+                                                viewModel = ViewModelProvider(
+                                                    viewModelStore,
+                                                    defaultViewModelProviderFactory,
+                                                    defaultViewModelCreationExtras
+                                                )[OnboardingViewModel::class.java]
+                                                return binding!!.f as ConstraintLayout
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view is not held. Any binding!! after this point throws.
+        binding = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Requires a current user with at least one health ID. A null user throws at the !! below,
+        // and an empty list throws at get(0).
+        healthId = UserSession.getCurrentUser()?.healthIDs?.get(0)
+        // Runs on every view creation, including returning from the back stack.
+        viewModel.sendOtp(healthId!!)
+        val dateAdapter = DateAdapter(requireContext(), this)
+
+        binding!!.apply {
+            (g as ImageView).setOnClickListener {
+                // The back arrow and system back use the same rule: leave directly only when
+                // nothing is pending.
+                if (pendingCount == 0) {
+                    requireActivity().supportFragmentManager.popBackStack()
+                } else {
+                    showSaveChangesDialog()
+                }
+            }
+            (i as MaterialTextView).text = getString(StringIds.auto_consent_text)
+            (h as SwitchMaterial).setOnCheckedChangeListener { buttonView, isChecked ->
+                if (buttonView.isPressed) {
+                    // isPressed excludes changes made from code, so only user toggles move the
+                    // count.
+                    if (isChecked) pendingCount++ else pendingCount--
+                }
+            }
+            (e as AppCompatButton).setOnClickListener {
+                submitPreferences()
+            }
+        }
+
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (pendingCount == 0) {
+                requireActivity().supportFragmentManager.popBackStack()
+            } else {
+                showSaveChangesDialog()
+            }
+        }
+
+        observeViewModel()
+
+    }
+
+    private fun observeViewModel() {
+        viewModel.isLoadingState.observe(viewLifecycleOwner, {
+            if (it) {
+                // A new sheet is created on each true value, and the stored reference points at
+                // the latest one.
+                loadingDialog = StaticHelpers.createSheet(
+                    childFragmentManager,
+                    "getChildFragmentManager(...)"
+                )
+                loadingDialog?.dotColor = Color.parseColor("#FFFFFF")
+                loadingDialog?.dotWidth=1f
+                loadingDialog?.dotSpacing=32
+                loadingDialog?.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+            } else {
+                // dismissAllowingStateLoss still works after the state has been saved.
+                loadingDialog?.dismissAllowingStateLoss()
+            }
+        })
+        viewModel.authorisationSuccessState.observe(viewLifecycleOwner, {
+        })
+        viewModel.suggestionResultState.observe(viewLifecycleOwner, {
+            if (it != null) {
+                // A non-null result means the update went through, so the screen closes.
+                requireActivity().supportFragmentManager.popBackStack()
+            }
+        })
+        viewModel.errorMessageState.observe(viewLifecycleOwner, { error ->
+
+            loadingDialog?.dismissAllowingStateLoss()
+            Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()
+        })
+    }
+
+
+    fun submitPreferences() {
+        val consentTypes = ArrayList<String>()
+        // Each selected type is matched by text against hiDetails to collect its hiType code.
+        // Duplicate matches add duplicate codes, and an empty hiDetails leaves consentTypes empty.
+        // informationTypes and every isSelected must be non-null.
+        for (hiType in informationTypes!!) {
+            if (hiType.isSelected!!) {
+                val hiText = hiType.hiType
+                hiDetails?.forEach { hiDetail ->
+                    if (hiDetail.hiText?.equals(hiText) == true) {
+                        consentTypes.add(hiDetail.hiType!!)
+                    }
+                }
+            }
+        }
+        // Null dates are passed through unchanged.
+        val dateFrom = this.dateFrom
+        val dateTo = this.dateTo
+        val autoApprovalRequest =
+            AutoApprovalRequest(
+                consentTypes,
+                dateFrom,
+                dateTo,
+                (binding!!.h as SwitchMaterial).isChecked,
+                null
+            )
+        val consentPreferencesRequest = ConsentPreferencesRequest(
+            healthId,
+            null,
+            autoApprovalRequest,
+            null
+        )
+        viewModel.updateConsentPreferences(consentPreferencesRequest)
+    }
+
+    fun showSaveChangesDialog() {
+        val builder = AlertDialog.Builder(requireActivity())
+        val inflater =
+            requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+
+        val view = inflater.inflate(LayoutRes.popup_save_changes_layout, null)
+
+        builder.setView(view)
+
+        // show() returns the dialog so both buttons can dismiss it.
+        val dialog = builder.show()
+
+        val dontSaveButton = view.findViewById<TextView>(IdRes.tv_dont_save)
+        val saveButton = view.findViewById<TextView>(IdRes.tv_save)
+
+        dontSaveButton.setOnClickListener {
+            dialog.dismiss()
+            // Discard leaves without submitting anything.
+            requireActivity().supportFragmentManager.popBackStack()
+        }
+
+        saveButton.setOnClickListener {
+            dialog.dismiss()
+            // Save stays on screen until suggestionResultState reports success and pops the back
+            // stack.
+            submitPreferences()
+        }
+
+    }
+
+    override fun onCountChanged(
+        pendingCount: Int,
+        requestSentCount: Int,
+        totalCount: Int
+    ) {
+    }
+
+    override fun onItems(selectedInformationTypes: ArrayList<InformationTypesData>) {
+        StaticHelpers.startJsonAction(requireContext(), "type", "autoconsent_edit_type", "abha_clicks")
+        // Replaces the earlier selection. submitPreferences reads this list.
+        informationTypes = selectedInformationTypes
+    }
+
+
+    init {
+        Calendar.getInstance()
+        // registerForActivityResult must be called before the fragment reaches CREATED, which is
+        // why it runs here. The result callback does nothing.
+        registerForActivityResult(Y_2(5)) { }
+    }
+}

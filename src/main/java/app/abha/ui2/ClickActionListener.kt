@@ -1,0 +1,569 @@
+package app.abha.ui2
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import com.amplifyframework.devmenu.DevMenuFileIssueFragment
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
+import com.cysalix.eka.engagement.assessment.ui.activity.ConditionalSaActivity
+import com.cysalix.eka.engagement.assessment.ui.activity.EkaChatBotActivity
+import com.cysalix.eka.engagement.assessment.ui.activity.SaResultActivity
+import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
+import com.cysalix.eka.engagement.assessment.ui.activity.SymptomCheckerActivity
+import com.cysalix.eka.files.model.response.ParameterTrendResponse
+import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity
+import com.cysalix.eka.files.ui.activity.PDFViewActivity
+import com.cysalix.eka.files.ui.activity.ViewTrendActivity
+import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
+import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
+import com.cysalix.eka.widgets.view.ShareBannerModel
+import eka.care.uhi.data.remote.model.request.AadhaarKycResendMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarKycResendOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarOnboardingResendMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarOnboardingResendOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarResendMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarResendOtpReq
+import eka.care.uhi.data.remote.model.request.AbhaKycGenerateOtpReq
+import eka.care.uhi.data.remote.model.request.AbhaKycResendOtpReq
+import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
+import eka.care.uhi.data.remote.model.request.ResendLoginOtpReq
+import app.analytics.AppUtils
+import app.binding.OtpScreenBinding
+import app.binding.ScreenBinding
+import app.callbacks.StaticHelpers
+import app.cowin.ui.CowinThankYouBottomSheet
+import app.common.SeldaTroBinding
+import app.core.helpers.ObjectHolder
+import app.lambdas.AadhaarCheckBinding
+import app.res.strings.ColorRes
+import app.res.strings.SecurePreferences
+import app.resources3.StringResources
+import app.drarevo.FileOpsMenuBottomSheet
+import app.ui.binding.AbhaDetailsBinding
+import app.ui.binding.ActivityTrendBinding
+import app.ui.binding.CowinUserInfoBinding
+import app.ui.binding.EnterFileDetailsBinding
+import app.ui.binding.EventBuilder
+import app.ui.binding.ResultBinding
+import app.vitals.HomeCardModel
+import ui.clicks2.AppSnackbar
+import app.dialogs.DottedDialogFragment
+import app.files.events.ActionEvent
+import app.events.AppEventBus
+import app.compat.ResourceCompat
+import app.invite.InviteDoctorBinding
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+import java.io.File
+
+/**
+ * One listener serves every click type: clickType picks the branch, and target and payload are
+ * cast there to that branch's types. A mismatched pair fails with ClassCastException only when the
+ * view is clicked, and any unlisted clickType falls into the last branch, which expects a
+ * CowinThankYouBottomSheet.
+ */
+class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (clickType) {
+        0 -> {
+            val fragment = target as AbhaDetailsFragment
+            val binding = payload as ScreenBinding
+            // The edit is tracked, then the form switches to edit mode. The title and secondary
+            // button are hidden, the primary button is shown, and the three fields are enabled
+            // with primary colours.
+            StaticHelpers.startJsonAction(fragment.requireContext(), "type", "edit_profile_details", "abha_details_clicks")
+            binding.titleText.visibility = View.GONE
+            binding.secondaryButton.visibility = View.GONE
+            binding.primaryButton.visibility = View.VISIBLE
+            binding.thirdInput.apply {
+                this.isEnabled = true
+                setTextColor(ResourceCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
+                backgroundTintList =
+                    ResourceCompat.getColorStateList(
+                        fragment.requireContext(), ColorRes.colorPrimary
+                    )
+            }
+            binding.secondInput.apply {
+                this.isEnabled = true
+                setTextColor(ResourceCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
+                backgroundTintList =
+                    ResourceCompat.getColorStateList(
+                        fragment.requireContext(), ColorRes.colorPrimary
+                    )
+            }
+            binding.hintText.apply {
+                this.isEnabled = true
+                setTextColor(ResourceCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
+                backgroundTintList =
+                    ResourceCompat.getColorStateList(
+                        fragment.requireContext(), ColorRes.colorPrimary
+                    )
+            }
+        }
+        1 -> {
+            val fragment = target as AbhaMobileNumberFragment
+            val binding = payload as InviteDoctorBinding
+            StaticHelpers.startJsonAction(fragment.requireContext(), "type", "checkbox", "phr_form_clicks")
+            // The submit button's enabled state mirrors the consent checkbox after each tap.
+            val isChecked = binding.consentCheckBox.isChecked
+            binding.submitButton.setEnable(isChecked)
+        }
+        2 -> {
+            val binding = target as AbhaDetailsBinding
+            val fragment = payload as AbhaMobileOtpFragment
+            // The old OTP entry is cleared and the resend timer restarted before the new OTP is
+            // requested.
+            binding.viewCardText.setOTP("")
+            fragment.startResendTimer()
+            if (fragment.isAvailable) {
+                // When isAvailable is true, the ABHA login OTP is requested with bypassPH set, and
+                // no page view is tracked.
+                fragment.viewModel.generateAbhaLoginOtp(
+                    ABHALoginGenerateOtpReq(
+                        fragment.mobileNumber,
+                        true,
+                        linkedMapOf(),
+                        bypassPH = true
+                    )
+                )
+            } else {
+                AppUtils.trackPageView(fragment.requireContext(), "create_health_id_otp", null)
+                // A non-empty transactionId means an OTP transaction already exists, so it is
+                // resent. Otherwise a new MOBILE_OTP login OTP is generated.
+                val request = if (!fragment.transactionId.isNullOrEmpty()) {
+                    ResendLoginOtpReq(
+                        fragment.transactionId,
+                        fragment.hId,
+                        fragment.selectedAccount
+                    )
+                } else {
+                    GenerateLoginOtpReq(
+                        fragment.mobileNumber,
+                        "MOBILE_OTP",
+                        fragment.hId,
+                        fragment.selectedAccount,
+                        true
+                    )
+                }
+                // The request's runtime type decides which view-model call receives it.
+                if (request is GenerateLoginOtpReq) {
+                    fragment.viewModel.generateLoginOtp(request)
+                } else {
+                    fragment.viewModel.resendLoginOtp(request as ResendLoginOtpReq)
+                }
+            }
+        }
+        3 -> {
+            val fragment = payload as AbhaMobileOtpFragment
+            (target as AlertDialog).dismiss()
+            fragment.requireActivity().finish()
+        }
+        4 -> {
+            val builder = target as EventBuilder
+            val fragment = payload as AadhaarOtpFragment
+            builder.productCode.setOTP("")
+            // 45000 ms sets a 45-second resend timer.
+            fragment.startResendTimer(45000L)
+            val context = fragment.requireContext()
+            AppUtils.trackEvent(context,
+                "aadhaar_mobile_otp_clicks", StaticHelpers.newJsonObject(context, "requireContext(...)", "type", "resend_aadhaar_mobile_otp"))
+            // onboardingFlow is checked first, so it wins when aadhaarKycFlow is also true. The
+            // plain Aadhaar resend is used only when both are false.
+            if (fragment.onboardingFlow) {
+                fragment.viewModel.getOnboardingResendMobileOtp(
+                    AadhaarOnboardingResendMobileOtpReq(fragment.txnId)
+                )
+            } else if (fragment.aadhaarKycFlow) {
+                fragment.viewModel.aadhaarKycResendMobileOtp(
+                    AadhaarKycResendMobileOtpReq(fragment.txnId)
+                )
+            } else {
+                fragment.viewModel.resendAadhaarMobileOtp(AadhaarResendMobileOtpReq(fragment.txnId))
+            }
+        }
+        5 -> {
+            val binding = target as CowinUserInfoBinding
+            val fragment = payload as AadhaarOtpFragment2
+            binding.alphaAnim.setOTP("")
+            fragment.startResendTimer()
+            StaticHelpers.startJsonAction(fragment.requireContext(), "type", "resend_aadhaar_otp", "aadhaar_otp_clicks")
+            // isAvailable takes priority over isAbhaAddressFromSearch. The plain Aadhaar resend
+            // runs only when neither is set.
+            if (fragment.isAvailable) {
+                fragment.viewModel.getOnboardingResendOtp(
+                    AadhaarOnboardingResendOtpReq(fragment.txnId)
+                )
+            } else if (fragment.isAbhaAddressFromSearch) {
+                fragment.viewModel.aadhaarKycResendOtp(AadhaarKycResendOtpReq(fragment.txnId))
+            } else {
+                fragment.viewModel.resendAadhaarOtp(AadhaarResendOtpReq(fragment.txnId))
+            }
+        }
+        6 -> {
+            val holder = target as ObjectHolder
+            val fragment = payload as AadharOtpFragment
+            holder.senary.setOTP("")
+            // 60000 ms sets a 60-second resend timer.
+            fragment.startResendTimer(60000L)
+            // A null or empty txnId means no KYC OTP was generated yet, so one is generated from
+            // the Aadhaar number instead of resent.
+            if(fragment.txnId.isNullOrEmpty())
+                fragment.viewModel.generateKycOtp( AbhaKycGenerateOtpReq(fragment.aadharNumber))
+            else
+                fragment.viewModel.resendAbhaKycOtp(AbhaKycResendOtpReq(fragment.txnId))
+        }
+        7 -> {
+            val fragment = target as GrantedAuthorisationDetailsFragment
+            StaticHelpers.startJsonAction(fragment.requireContext(), "type", "authorisation_popup_cancel", "abha_clicks")
+            (payload as AlertDialog).dismiss()
+        }
+        8 -> {
+            val fragment = payload as AbhaLoginFragment
+            (target as AlertDialog).dismiss()
+            fragment.activity?.finish()
+        }
+        9 -> {
+            val binding = target as OtpScreenBinding
+            val fragment = payload as LoginOtpFragment
+            binding.selectedItems.setOTP("")
+            fragment.showTimer4()
+            // A non-empty unusedPhrase is passed as the transaction to resend. Otherwise a fresh
+            // MOBILE_OTP login OTP is generated from mobileNum.
+            if (!fragment.unusedPhrase.isNullOrEmpty()) {
+                fragment.viewModel.resendLoginOtp(
+                    ResendLoginOtpReq(
+                        fragment.unusedPhrase,
+                        fragment.hId,
+                        fragment.selectedAccount
+                    )
+                )
+            } else {
+                fragment.viewModel.generateLoginOtp(
+                    GenerateLoginOtpReq(
+                        fragment.mobileNum,
+                        "MOBILE_OTP",
+                        fragment.hId,
+                        fragment.selectedAccount,
+                        true
+                    )
+                )
+            }
+        }
+        10 -> {
+            val fragment = payload as AbhaLoginProfileFragment
+            (target as AlertDialog).dismiss()
+            fragment.activity?.finish()
+        }
+        11 -> {
+            val fragment = target as PendingAuthorisationFragment
+            StaticHelpers.startJsonAction(fragment.requireContext(), "type", "authorisation_popup_cancel", "abha_clicks")
+            (payload as AlertDialog).dismiss()
+        }
+        12 -> {
+            val binding = target as ResultBinding
+            val fragment = payload as PendingConsentDetailsFragment
+            // The click flips the checkbox state in code, and every provider follows the new
+            // state. A null provider list skips the loop and is submitted as null.
+            with(binding.checkbox) {
+                // Toggle the checked state
+                isChecked = !isChecked
+
+                if (isChecked) {
+                    // Mark every healthcare provider as selected
+                    fragment.healthcareProviders?.forEach {
+                        it.isSelected = true
+                    }
+
+                    // Submit the providers to the adapter
+                    fragment.adapterHealthcare.submitList(fragment.healthcareProviders)
+                    // The same list object is submitted again with its items changed in place, so
+                    // notifyDataSetChanged is what makes the rows rebind.
+                    fragment.adapterHealthcare.notifyDataSetChanged()
+                } else {
+                    // Clear the selection on every healthcare provider
+                    fragment.healthcareProviders?.forEach { it.isSelected = false }
+
+                    // Submit the updated list to the adapter
+                    fragment.adapterHealthcare.submitList(fragment.healthcareProviders)
+                    fragment.adapterHealthcare.notifyDataSetChanged() // Notify the adapter to refresh UI
+                }
+            }
+        }
+        13 -> {
+            val activity = target as EnterFileDetailsActivity
+            val binding = payload as EnterFileDetailsBinding
+            AppUtils.hideKeyboard2(
+                activity
+            )
+            binding.dropdown.showDropDown()
+
+        }
+        14 -> {
+            val activity = target as FileViewerWithWelviTixActivity
+            val vm = activity.myFilesVM
+            // The loading dialog and ActionEvent(0) appear only when a search query has been
+            // recorded. The alert is dismissed either way.
+            if (vm.lastSearchQuery != null) {
+                val fm = activity.supportFragmentManager
+                val dialog = DottedDialogFragment()
+                dialog.backgroundColor = Color.parseColor("#FFFFFF")
+                dialog.dimAmount = 1f
+                dialog.blurRadius = 32
+                dialog.show(fm, "DOTTED_DIALOG_FRAGMENT")
+                // The dialog is stored on the activity, so the reference outlives this click.
+                activity.dottedDialogFragment = dialog
+                AppEventBus.getDefault().post(ActionEvent(0))
+            }
+            (payload as AlertDialog).dismiss()
+        }
+        15 -> {
+            val target = target as File
+            val fragment = payload as PDFViewActivity
+            AppUtils.sharePdf(fragment, target)
+        }
+        16 -> {
+            val activity = target as ViewTrendActivity
+            val binding = payload as ActivityTrendBinding
+            // Nothing happens when ekaId is null, not even hiding the insight pill.
+            activity.ekaId?.let { id ->
+                binding.insightPill.visibility = View.GONE
+
+                val fm = activity.supportFragmentManager
+                val dialog = DottedDialogFragment()
+                dialog.backgroundColor = Color.parseColor("#FFFFFF")
+                dialog.dimAmount = 1f
+                dialog.blurRadius = 32
+                dialog.show(fm, "DOTTED_DIALOG_FRAGMENT")
+                activity.loadingDialog = dialog
+
+                if (activity.shouldLoadData) {
+                    activity.trendsVIewModel.sharePdf(
+                        id,
+                        SecurePreferences.getPreferences(activity).value ?: ""
+                    )
+                    activity.trendsVIewModel.loadPdf(
+                        activity.ekaId ?: "",
+                        SecurePreferences.getPreferences(activity).value ?: ""
+                    )
+                }
+            }
+        }
+        17 -> {
+            val target = target as ParameterTrendResponse
+            val fragment = payload as ViewTrendActivity
+            JSONObject().put(
+                "type", target.name
+            )
+            AppUtils.trackEvent(fragment, "trend_upload_report_click", null)
+            fragment.handleCta(target.oldDataNudge?.cta)
+        }
+        18 -> {
+            val target = target as SeldaTroBinding
+            val fragment = payload as SeldaTroActionsActivity
+
+            target.selectAllText.apply {
+                if (text == fragment.getString(StringResources.select_all)) {
+                    AppUtils.trackEvent(
+                        fragment, "gmail_records_review_click", JSONObject().apply {
+                            put("type", "select_all")
+                        })
+                    text = fragment.getString(StringResources.select_none)
+                    fragment.binding.confirmButton.setEnable(true)
+                    fragment.binding.secondaryButton.setEnabled(true)
+                    fragment.binding.countCard.visibility = View.GONE
+                    // The count restarts at 0 and is increased once per marked record, so it
+                    // equals the size of the list just marked. For example, 3 records give "3"
+                    // with "s", and 1 record gives "1" with an empty suffix.
+                    fragment.selectedCount = 0
+                    // With nothing selected yet, select-all marks every synced record. Otherwise
+                    // it marks only the records already returned by selectedRecords().
+                    if (fragment.selectedRecords().isEmpty()) {
+                        fragment.gmailSyncedRecords.forEach {
+                            it.isSelected = true
+                            fragment.selectedCount++
+                        }
+                    } else {
+                        fragment.selectedRecords().forEach {
+                            it.isSelected = true
+                            fragment.selectedCount++
+                        }
+                    }
+                    val plural = if (fragment.selectedCount > 1) "s" else ""
+                    fragment.binding.statusText.text = fragment.getString(
+                        StringResources.records_selected_count,
+                        fragment.selectedCount.toString(),
+                        plural
+                    )
+                } else {
+                    AppUtils.trackEvent(
+                        fragment, "gmail_records_review_click", JSONObject().apply {
+                            put("type", "select_none")
+                        })
+                    text = fragment.getString(StringResources.select_all)
+                    fragment.binding.confirmButton.setEnable(false)
+                    fragment.binding.secondaryButton.setEnabled(false)
+                    // The count card comes back only when it has text to show.
+                    if (!fragment.binding.countCardText.text.isNullOrEmpty()) {
+                        fragment.binding.countCard.visibility = View.VISIBLE
+                    }
+                    if (fragment.selectedRecords().isEmpty()) {
+                        fragment.gmailSyncedRecords.forEach { it.isSelected = false }
+                    } else {
+                        fragment.selectedRecords().forEach { it.isSelected = false }
+                    }
+                    fragment.binding.statusText.text = fragment.unselectedText
+                }
+                // The adapter shows the selected subset when there is one, and the full synced
+                // list otherwise.
+                if (fragment.selectedRecords().isEmpty()) {
+                    fragment.gmailSyncedRecordsListAdapter.submitList(fragment.gmailSyncedRecords)
+                    fragment.gmailSyncedRecordsListAdapter.notifyDataSetChanged()
+                } else {
+                    fragment.gmailSyncedRecordsListAdapter.submitList(
+                        fragment.selectedRecords()
+                    )
+                    fragment.gmailSyncedRecordsListAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+        19 -> {
+            val action = target as () -> Unit
+            val snackbar = payload as AppSnackbar
+            // The action runs before the snackbar is dismissed.
+            action.invoke()
+            snackbar.dismissWithEvent(3)
+        }
+        20 -> DevMenuFileIssueFragment.D(target as DevMenuFileIssueFragment, payload as Context, view)
+        21 -> {
+            val dialog = target as FileOpsMenuBottomSheet
+            val fm = dialog.childFragmentManager
+            val dialog1 = DottedDialogFragment()
+            dialog1.backgroundColor = Color.parseColor("#FFFFFF")
+            dialog1.dimAmount = 1f
+            dialog1.blurRadius = 32
+            dialog1.show(fm, "DOTTED_DIALOG_FRAGMENT")
+            dialog.dialogHelper = dialog1
+            // The document is fetched only when documentId is set. The loading dialog is shown and
+            // the alert dismissed either way.
+            if (dialog.documentId != null) {
+                dialog.myFilesVM.fetchDocument(dialog.documentId!!)
+            }
+            (payload as AlertDialog).dismiss()
+        }
+        22 -> {
+            val activity = target as ConditionalSaActivity
+            val binding = payload as AadhaarCheckBinding
+            // The search click is tracked, and the motion layout advanced, only while isFirstLoad
+            // is true.
+            if (activity.isFirstLoad) {
+                AppUtils.trackEvent(
+                    activity, "sa_health_risk_search_clicked", null
+                )
+                binding.motionLayout.F()
+            }
+        }
+        23 -> {
+            val activity = target as EkaChatBotActivity
+            activity.showExitDialog(payload as CTA)
+        }
+        24 -> {
+            val target=target as CTA
+            val fragment=payload as SaResultActivity
+            AppUtils.trackEvent(fragment, "sa_thank_you_click", JSONObject().apply {
+                put("type",target.title)
+            })
+            val params=JSONObject()
+            // Null CTA params send an empty object, and a null pageId falls back to "tab_2".
+            // Duplicate keys keep the last value put.
+            target.params?.let {
+                for ((key,value) in it){
+                    params.put(key,value)
+                }
+            }
+            (fragment.application as IAmCommon).navigateTo(
+                fragment, target.pageId ?: "tab_2", params
+            )
+        }
+        25 -> {
+            (target as SelfAssessmentActivity).handleExit (payload as CTA?)
+        }
+        26 -> {
+            val fragment = target as SymptomCheckerActivity
+            AppUtils.trackEvent(fragment, "sa_health_check_search_clicked", null)
+            // A null anywhere in the data, explore, search, cta, params chain leaves params empty.
+            // A null pageId falls back to "tab_2".
+            val params=JSONObject()
+            (payload as SALandingResponse).let { res->
+                res.data?.explore?.search?.cta?.params?.let {
+                    for ((key,value) in it){
+                        params.put(key,value)
+                    }
+                }
+            }
+            (fragment.application as IAmCommon).navigateTo(
+                fragment, payload.data?.explore?.search?.cta?.pageId ?: "tab_2", params
+            )
+        }
+        27 -> {
+            val target = target as ShareBannerModel
+            // This bare cast smart-casts payload to Context for the tracking and startActivity
+            // calls below.
+            payload as Context
+            JSONObject().put(
+                "item", target.key
+            ).let {
+                AppUtils.trackEvent(payload, "share_clicked", it)
+            }
+            val share = Intent()
+            share.action = Intent.ACTION_SEND
+            share.putExtra(
+                Intent.EXTRA_TEXT, target.title + "\n\n" + target.msg + "\n" + target.shareLink
+            )
+            share.type = "text/plain"
+            payload.startActivity(Intent.createChooser(share, null))
+        }
+        28 -> im.crisp.client.internal.q.b_2.b(
+            target as im.crisp.client.internal.q.b_2,
+            payload as im.crisp.client.internal.h.c_2.a_2,
+            view
+        )
+        else ->{
+            val fragment = target as CowinThankYouBottomSheet
+            // The card is read through ObjectRef.element, so each read sees whatever element holds
+            // at click time.
+            val card = payload as Ref.ObjectRef<HomeCardModel>
+
+            (fragment.requireActivity().application as IAmCommon).sendBranchEvent(
+                "cowinThankyou_card_" + card.element.cta?.title,
+                null
+            )
+
+            JSONObject().put("type", "Card_" + card.element.cta?.title).run {
+                AppUtils.trackEvent(fragment.requireContext(), "cowin_thank_you_click", this)
+            }
+
+            (fragment.requireActivity().application as IAmCommon).navigateTo(
+                fragment.requireActivity(), "self_assessment", null
+            )
+
+            val params = JSONObject()
+            // "source" is put before the CTA params are copied, and JSONObject.put replaces
+            // existing keys, so a CTA param named "source" overrides "fb".
+            params.put("source", "fb")
+
+            card.element.cta?.params?.forEach { (key, value) ->
+                params.put(key, value)
+            }
+
+            (fragment.requireActivity().application as IAmCommon).navigateTo(
+                fragment.requireActivity(), card.element.cta?.pageId ?: "tab_2", params
+            )
+        }
+    }
+    }
+}

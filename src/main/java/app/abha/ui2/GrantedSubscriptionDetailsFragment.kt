@@ -1,0 +1,283 @@
+package app.abha.ui2
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import analytics.AppUtils
+import app.R
+import callbacks.ListCallback
+import databinding.FragmentGrantedSubscriptionDetailsBinding
+import datepicker.DatePickerListener
+import dialogs.DottedDialogFragment
+import app.callbacks.StaticHelpers
+import app.records.ui.RecordsAdapter
+import abha.auth.ConsentViewModel
+import java.time.LocalDate
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
+
+class GrantedSubscriptionDetailsFragment : VisibilityAwareFragment(), ListCallback, DatePickerListener {
+
+    private var binding: FragmentGrantedSubscriptionDetailsBinding? = null
+    private lateinit var viewModel: ConsentViewModel
+    private lateinit var adapterInformation: RecordsAdapter
+    var tracker: DottedDialogFragment? = null
+    private var isDateFromPicker: Boolean? = null
+    private var isDateToPicker: Boolean? = null
+    private var consentType:String? = null
+    private var consentId:String? = null
+    private var healthId:String? = null
+    private var consentRequest:String? = null
+    private var dateFromIso: String? = null
+    private var dateToIso: String? = null
+    private var selectedDate: String? = null
+    private var selectedInformationTypes: List<String> = ArrayList()
+
+    init {
+        // The current date parts are read but not kept
+        val calendar = Calendar.getInstance()
+        calendar.get(Calendar.YEAR)
+        calendar.get(Calendar.MONTH)
+        calendar.get(Calendar.DAY_OF_MONTH)
+    }
+
+    private val DELAY_MS = 300 // Delay to perform click action in ms
+
+    override fun onVisibleChanged() {
+    }
+
+    /**
+     * Replaces the whole selection rather than merging, and logs the edit.
+     */
+    override fun onItems(selectedInformationTypes: ArrayList<String>) {
+        StaticHelpers.startJsonAction(requireContext(), "type", "subscription_edit_types", "abha_clicks")
+        this.selectedInformationTypes = selectedInformationTypes
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentGrantedSubscriptionDetailsBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /**
+     * The picker's month is zero-based, so it is shifted by one. Month and day are zero-padded so
+     * the string is ISO yyyy-MM-dd, which LocalDate.parse needs: month 0 and day 5 give "-01-05".
+     */
+    override fun onDateSet(year: Int, month: Int, day: Int) {
+        val month1 =month+1
+        selectedDate = "$year-${if (month1 < 10) "0$month1" else month1.toString()}-${if (day < 10) "0$day" else day.toString()}"
+        val inputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
+        // Only the field whose click set its flag last is filled. If neither flag is true, the
+        // date stays only in selectedDate.
+        if(isDateFromPicker==true){
+            val date = LocalDate.parse(selectedDate).format(inputFormatter)
+            binding!!.tvDateFrom.text= date
+            // The start is pinned to one second past midnight UTC and the end (below) to 23:59:59
+            // UTC, so the range spans whole days.
+            dateFromIso= "$selectedDate"+"T00:00:01Z"
+        }else if(isDateToPicker==true){
+            val date = LocalDate.parse(selectedDate).format(inputFormatter)
+            binding!!.tvDateTo.text= date
+            dateToIso = "$selectedDate"+"T23:59:59Z"
+        }
+    }
+
+    /**
+     * Initializes UI, views, and observers for displaying subscription details.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Initialize ViewModel
+        viewModel = ViewModelProvider(this)[ConsentViewModel::class.java]
+        // All four arguments are required. A missing one makes the !! below throw before any view
+        // is set up.
+        consentType = arguments?.getString("consentType")
+        consentRequest = arguments?.getString("consentRequest")
+        consentId = arguments?.getString("consentID")
+        healthId = arguments?.getString("healthId")
+        // The match is case-sensitive. A null consentType matches no branch instead of throwing
+        // here.
+        if (consentType.equals("GRANTED",false)){
+            AppUtils.trackPageView(requireContext(),"consent_subscription_granted", null)
+        }else if (consentType.equals("DENIED",false)){
+            AppUtils.trackPageView(requireContext(),"consent_subscription_denied", null)
+        }else if (consentType.equals("EXPIRED",false)){
+            AppUtils.trackPageView(requireContext(),"subscription_expired_details", null)
+        }
+        viewModel.requestConsentUpdate(
+            healthId = healthId!!,
+            consentId = consentId!!,
+            consentRequestId = consentRequest!!,
+            consentType = consentType!!
+        )
+        // Initialize information adapter
+        adapterInformation = RecordsAdapter(requireContext(), this)
+        binding!!.apply {
+            // Back click listener
+            ivBack.setOnClickListener {
+                // Waits DELAY_MS before leaving, so the click is seen before navigation.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    findNavController().popBackStack()
+                }, DELAY_MS.toLong())
+            }
+            // The list does not scroll on its own and moves with the enclosing scroll view.
+            rvInformationTypes.isNestedScrollingEnabled = false
+            // Date from click listener
+            clDateFrom.setOnClickListener {
+                // Both date rows share one tracker and one tag. The flags below tell onDateSet
+                // which row the picked date belongs to.
+                tracker = BusinessUtils.setScanSheetDragListener(this@GrantedSubscriptionDetailsFragment, requireContext()
+                )
+                tracker!!.show(parentFragmentManager, "DialogFileTag")
+                isDateFromPicker = true
+                isDateToPicker = false
+            }
+            // Date to click listener
+            clDateTo.setOnClickListener {
+                tracker = BusinessUtils.setScanSheetDragListener(this@GrantedSubscriptionDetailsFragment, requireContext()
+                )
+                tracker!!.show(parentFragmentManager, "DialogFileTag")
+                isDateToPicker = true
+                isDateFromPicker = false
+            }
+            when{
+                consentType.equals("DENIED",false) -> {
+                    tvHeading.text = "Denied Subscription Details"
+                    btnSave.visibility =View.VISIBLE
+                    btnSave.text = getString(R.string.close)
+                    tvStatusActive.visibility =View.GONE
+                    tvStatusDenied.visibility=View.VISIBLE
+                    tvGrantedAtText.text = "Denied At"
+                    tvInformationType.visibility =View.GONE
+                    tvHealthcareProvidersText.visibility =View.GONE
+                    clInformationType.visibility =View.GONE
+                }
+                consentType.equals("EXPIRED",false) -> {
+                    tvHeading.text = "Expired Subscription Details"
+                    btnSave.visibility =View.VISIBLE
+                    btnSave.text = getString(R.string.close)
+                    tvStatusActive.visibility =View.GONE
+                    tvStatusExpired.visibility=View.VISIBLE
+                    tvGrantedAtText.text = "Expired at"
+                    tvInformationType.visibility =View.GONE
+                    tvHealthcareProvidersText.visibility =View.GONE
+                    clInformationType.visibility =View.GONE
+                }
+            }
+            // In every state this button only navigates back.
+            btnSave.setOnClickListener {
+                findNavController().popBackStack()
+            }
+            rvInformationTypes.adapter = adapterInformation
+        }
+        // observing the state
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+            if(isLoading){
+                parentFragmentManager.showLoader()
+            }else{
+                parentFragmentManager.closeLoader()
+            }
+        }
+        // The state may be null. Only an explicit true shows the toast and leaves.
+        viewModel.grantAccessResultState.observe(viewLifecycleOwner) { success ->
+            if(success == true){  // Check for null explicitly
+                Toast.makeText(context, "Consent updated successful", Toast.LENGTH_SHORT).show()
+                findNavController().popBackStack()
+            }
+        }
+        // Observers are tied to viewLifecycleOwner, so binding!! is not reached after
+        // onDestroyView clears it.
+        viewModel.detailsResultState.observe(viewLifecycleOwner) { consentDetails ->
+            consentDetails?.let {
+                binding!!.apply {
+                    // The provider is fetched again each time details are emitted.
+                    viewModel.fetchHealthCareWorkerProvider(it.hipId, requireContext())
+                    // ISO_DATE_TIME needs an offset or zone for ZonedDateTime.parse. A value
+                    // without one throws. A null value shows "N/A".
+                    val inputFormatterIso = DateTimeFormatter.ISO_DATE_TIME
+                    val inputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
+                    val inputFormatterReadable = DateTimeFormatter.ofPattern("dd MMM yyy, h:mm a")
+                    when{
+                        consentType.equals("GRANTED",false) -> {
+                            // The From row shows the grant date, not a separate start date.
+                            val fromDate = it.grantedDate?.let { it1 -> ZonedDateTime.parse(it1, inputFormatterIso).toLocalDate().format(inputFormatter) }?:"N/A"
+                            val toDate = it.toDate?.let { it1 ->
+                                ZonedDateTime.parse(it1, inputFormatterIso).toLocalDate().format(inputFormatter)
+                            }?:"N/A"
+                            tvDateFrom.text = fromDate
+                            tvDateTo.text = toDate
+                            // An empty purpose falls back to the generic subscription labels.
+                            tvRequestPurpose.text = if(it.purpose.isNullOrEmpty()) "Subscription" else it.purpose
+                            tvInformationType.text = it.hiType.toString()
+                            tvSubscriptionText.text =  if(it.purpose.isNullOrEmpty()) "Subscription - Group" else it.purpose+" - "+it.hiType
+                            tvGrantedAt.text = it.grantedDate?.let { it1 ->
+                                ZonedDateTime.parse(it1, inputFormatterIso).format(inputFormatterReadable)
+                            }?:"N/A"
+                            // The expiry date wins over the denied date. The save button stays
+                            // visible only while the consent has neither.
+                            when{
+                                it.expiryDate != null -> {
+                                    tvStatusExpired.visibility =View.VISIBLE
+                                    btnSave.visibility =View.GONE
+                                }
+                                it.deniedDate !=null -> {
+                                    tvStatusDenied.visibility =View.VISIBLE
+                                    btnSave.visibility =View.GONE
+                                }
+                                else -> {
+                                    tvStatusActive.visibility =View.VISIBLE
+                                    btnSave.visibility =View.VISIBLE
+                                }
+                            }
+                        }
+                        consentType.equals("EXPIRED",false)  -> {
+                            val fromDate = it.grantedDate?.let { it1 -> ZonedDateTime.parse(it1, inputFormatterIso).toLocalDate().format(inputFormatter) }?:"N/A"
+                            val toDate = it.toDate?.let { it1 ->
+                                ZonedDateTime.parse(it1, inputFormatterIso).toLocalDate().format(inputFormatter)
+                            }?:"N/A"
+                            // For expired consents the time row shows the expiry time, under the
+                            // "Expired at" label set earlier.
+                            tvGrantedAt.text =  it.expiryDate?.let { it1 ->
+                                ZonedDateTime.parse(it1, inputFormatterIso).format(inputFormatterReadable)
+                            }?:"N/A"
+                            tvDateFrom.text = fromDate
+                            tvDateTo.text = toDate
+                            tvRequestPurpose.text = if(it.purpose.isNullOrEmpty()) "Subscription" else it.purpose
+                            tvInformationType.text = it.hiType.toString()
+                            tvSubscriptionText.text =  if(it.purpose.isNullOrEmpty()) "Subscription - Group" else it.purpose+" - "+it.hiType
+                        }
+                        // Denied consents show only the denial time. The other fields keep their
+                        // layout values.
+                        consentType.equals("DENIED",false) -> {
+                            tvGrantedAt.text =  it.deniedDate?.let { it1 ->
+                                ZonedDateTime.parse(it1, inputFormatterIso).format(inputFormatterReadable)
+                            }?:"N/A"
+                        }
+                    }
+                }
+            }
+        }
+        // observing the state
+        viewModel.errorMessageState.observe(viewLifecycleOwner) { consentsResultState ->
+            consentsResultState?.let {
+                // The error arrives as a title and description pair.
+                parentFragmentManager.showErrorBottomSheet(title = it.first, description = it.second, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.abha.ui2
+
+import android.graphics.Color
+import android.view.View
+import android.widget.Toast
+import app.callbacks.StaticHelpers
+import com.cysalix.eka.user.model.response.ErrorAction
+import activity.BackCallbackScope
+import eka.care.uhi.data.remote.model.response.HealthAvailabilityResponse
+import eka.care.uhi.data.remote.model.response.HealthIdSuggestion
+import functions.ValueCallback
+
+/**
+ * Dispatches on kind. Each kind expects its own argument type, and any other type throws
+ * ClassCastException at the cast.
+ */
+class HealthIdCallbackHandler(
+    val owner: AbhaAddressFragment2,
+    val kind: Int
+) : ValueCallback {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val p1 = p1 as BackCallbackScope
+                owner.showExitDialog()
+
+            }
+
+            1 -> {
+                val p1 = p1 as Boolean
+                if (p1) {
+                    val fragmentManager1 = owner.childFragmentManager
+                    val dotDialogFragment = StaticHelpers.createSheet(fragmentManager1, "getChildFragmentManager(...)")
+                    dotDialogFragment.dotColor = Color.parseColor("#FFFFFF")
+                    dotDialogFragment.dotAlpha = 1f
+                    dotDialogFragment.dotSize = 32
+
+                    dotDialogFragment.show(fragmentManager1, "DOTTED_DIALOG_FRAGMENT")
+                    // Kept so a later false or an error string can dismiss this same sheet.
+                    owner.abhaRepository = dotDialogFragment
+                } else {
+                    val dotDialogFragment = owner.abhaRepository
+                    // Dismissing this way works even after the fragment state is saved, where
+                    // plain dismiss would throw.
+                    dotDialogFragment?.dismissAllowingStateLoss()
+                }
+            }
+
+            2 -> {
+                val p1 = p1 as HealthIdSuggestion?
+                p1?.let {
+                    // A null response does nothing; a null or empty list hides the suggestions
+                    // row.
+                    if (it.suggestions?.isNotEmpty() == true) {
+                        // Set the input field text
+                        owner.binding.addressInput.setText(it.suggestions[0])
+                        // Show available UI and enable submit button
+                        owner.binding.loadingText.visibility = View.GONE
+                        owner.binding.availableText.visibility = View.VISIBLE
+                        owner.binding.unavailableText.visibility = View.GONE
+                        owner.binding.submitButton.setEnable(true)
+                        // Update suggestions adapter
+                        val healthIds: ArrayList<String> = ArrayList()
+                        for (i in p1.suggestions) {
+                            healthIds.add(i)
+                        }
+                        owner.adapterSuggestions.submitList(healthIds)
+                    } else {
+                        owner.binding.suggestionsLayout.visibility = View.GONE
+                    }
+                }
+            }
+
+            3 -> {
+                val p1 = p1 as HealthAvailabilityResponse
+                // exists means taken: shown as unavailable with submit disabled; otherwise shown
+                // as available and enabled.
+                if (!p1.exists) {
+                    owner.binding.loadingText.visibility = View.GONE
+                    owner.binding.availableText.visibility = View.VISIBLE
+                    owner.binding.unavailableText.visibility = View.GONE
+                    owner.binding.submitButton.setEnable(true)
+                } else if (p1.exists) {
+                    owner.binding.loadingText.visibility = View.GONE
+                    owner.binding.availableText.visibility = View.GONE
+                    owner.binding.unavailableText.visibility = View.VISIBLE
+                    owner.binding.submitButton.setEnable(false)
+                }
+            }
+
+            4 -> {
+                val p1 = p1 as String
+                StaticHelpers.logs(
+                    owner.requireContext(),
+                    "type",
+                    p1,
+                    "abha_address_error"
+                )
+
+                // The toast appears only while a sheet reference is held; otherwise the error is
+                // only logged.
+                if (owner.abhaRepository != null) {
+                    owner.abhaRepository?.dismissAllowingStateLoss()
+                    Toast.makeText(owner.activity, p1, Toast.LENGTH_SHORT).show()
+                }
+            }
+            else -> {
+                // Any kind outside 0–4 lands here; a null action shows nothing.
+                val error = p1 as ErrorAction?
+                error?.let {
+                    AbhaErrorBottomSheet(
+                        action = it
+                    ).show(owner.requireActivity().supportFragmentManager, "ABHA_ERROR_BOTTOM_SHEET")
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.abha.ui2
+
+import app.records.ui.RecordsAdapter
+import analytics.AppUtils
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import dialog.DottedDialogFragment
+import res.databinding.FragmentLinkedRecordsBinding
+import abha.auth.HealthCareViewModel
+
+class LinkedRecordsFragment : BaseFragment() {
+    var binding: FragmentLinkedRecordsBinding? = null
+    lateinit var adapter: RecordsAdapter
+    lateinit var viewModel: HealthCareViewModel
+    var loadingIndicator: DottedDialogFragment? = null
+    var healthId: String? = null
+    var providerId: String? = null
+
+    override fun onVisibleChanged() {
+        val context = requireContext()
+        AppUtils.trackPageView(context, "visit_record_detail", null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentLinkedRecordsBinding.inflate(inflater, container, false)
+        viewModel = ViewModelProvider(this)[HealthCareViewModel::class.java]
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The arguments must hold "healthId" and "ProviderID", or the !! calls below throw.
+        healthId = arguments?.getString("healthId")
+        arguments?.getString("ProviderName")
+        providerId = arguments?.getString("ProviderID")
+        adapter = RecordsAdapter(requireActivity(), providerId!!)
+        viewModel.getRecords(healthId!!)
+        binding!!.rvLinkedRecords.adapter = adapter
+
+        // Any error value is shown as its toString() text.
+        viewModel.errorState.observe(viewLifecycleOwner) { error ->
+            showDialogBox(error.toString())
+        }
+        // Collects every batch of records delivered by the view model
+        val list = ArrayList<Records?>()
+        // Each emission is appended instead of replacing earlier ones, so two batches of 10 show
+        // 20 rows.
+        viewModel.records.observe(viewLifecycleOwner) {
+            list.addAll(it)
+            adapter.submitList(list)
+        }
+        // A null value counts as not loading.
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading == true) loadingIndicator?.show() else loadingIndicator?.dismiss()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.abha.ui2
+
+import analytics.AppUtils
+import android.util.Log
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.binding.EventBuilder
+import com.google.android.material.tabs.TabLayout
+import com.cysalix.eka.files.ui.activity.FileViewerActivity
+import components.ComponentActivitySavedStateRegistryOwner
+import androidx.util.logging.ProfileUi
+import org.json.JSONObject
+
+/**
+ * host and target must match mode. Mode 0 needs a FinishFragmentA and a
+ * ComponentActivitySavedStateRegistryOwner binding. Any other mode needs a FileViewerActivity and
+ * an EventBuilder binding. A mismatch throws ClassCastException.
+ */
+class PageSelectedListener(
+    val host: Any,
+    val target: ViewBinding,
+    val mode: Int,
+) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        when (mode) {
+            // Provider pager: logs the opened tab and keeps the tab strip in sync
+            0 -> {
+                val fragment = host as FinishFragmentA
+                // Only pages 0 and 1 are logged, but the tab strip is synced for every position.
+                when (position) {
+                    0 -> {
+                        val context = fragment.requireContext()
+                        AppUtils.trackEvent(
+                            context,
+                            "abha_clicks",
+                            JSONObject().put("type", "provider_visits")
+                        )
+                    }
+                    1 -> {
+                        val context = fragment.requireContext()
+                        AppUtils.trackEvent(
+                            context,
+                            "abha_clicks",
+                            JSONObject().put("type", "provider_details")
+                        )
+                    }
+                }
+                val tabLayout = (target as ComponentActivitySavedStateRegistryOwner).quinary as TabLayout
+                tabLayout.selectTab(tabLayout.getTabAt(position), true)
+            }
+            // File viewer: moves the selection marker to the new page
+            else -> {
+                val message = "position in onPageSelected() = $position"
+                if (ProfileUi.debugLogEnabled) {
+                    Log.d("log", message ?: "Something went wrong!")
+                }
+                val activity = host as FileViewerActivity
+                // The old selection is redrawn before selectedPosition changes, so it loses its
+                // marker. The new page is redrawn afterwards.
+                activity.filesViewAdapter
+                    .notifyItemChanged(activity.filesViewAdapter.selectedPosition)
+                activity.filesViewAdapter.selectedPosition = position
+                activity.filesViewAdapter.notifyItemChanged(position)
+                ((target as EventBuilder).payloadBytes as RecyclerView).l0(position)
+            }
+        }
+    }
+}

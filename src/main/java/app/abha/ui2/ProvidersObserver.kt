@@ -1,0 +1,149 @@
+package app.abha.ui2
+
+import android.view.View
+import android.widget.Toast
+import app.analytics.AppUtils
+import app.base.AppBridge
+import callbacks.ValueCallback
+import eka.care.uhi.data.remote.model.OtherProvidersData
+import eka.care.uhi.data.remote.model.ProviderItemData
+import eka.care.uhi.data.remote.model.ProvidersData
+import eka.care.uhi.data.remote.model.response.GetProvidersResp
+import eka.care.uhi.data.remote.model.response.HealthCareProvidersResp
+import eka.care.uhi.data.remote.model.response.OtherProvidersResp
+import eka.care.uhi.data.remote.model.response.Providers
+import navigation.NavigationCallback
+import org.json.JSONObject
+
+// One observer class serves several callbacks of ProvidersFragment; kind selects which one.
+class ProvidersObserver(
+    @JvmField val owner: ProvidersFragment,
+    @JvmField val kind: Int
+) : ValueCallback {
+    /**
+     * kind picks the branch and so the type p1 must have; a mismatched type throws
+     * ClassCastException. Every branch returns Unit.
+     */
+    override fun invoke(p1: Any?): Any {
+        return when (kind) {
+            0 -> {
+                // p1 is cast but never read, so any value leads to the session-expired navigation.
+                val it = p1 as Boolean?
+                val app = owner.requireActivity().application as? AppBridge
+                // When the application is not an AppBridge, nothing happens and no navigation
+                // starts.
+                if (app != null) {
+                    app.getNavigationIntent(
+                        owner.requireContext(),
+                        "abha_session_expired",
+                        JSONObject(),
+                        NavigationCallback(owner, 25)
+                    )
+                }
+                Unit
+            }
+            1 -> {
+                val providerResp = p1 as GetProvidersResp?
+                        owner.binding!!.let { b ->
+                            b.shimmerLayout.c()
+                            b.shimmerLayout.visibility = View.GONE
+                            // A null response, a null list and an empty list all take the
+                            // empty-state branch.
+                            if (providerResp?.providers?.isNotEmpty() == true) {
+                                val providersList: MutableList<Providers> =
+                                    ArrayList()
+                                providerResp.providers?.forEach { provider ->
+                                    providersList.add(
+                                        Providers(
+                                            provider.hipID,
+                                            provider.hipName
+                                        )
+                                    )
+                                }
+                                owner.adapter.submitList(providersList)
+                                b.emptyLayout.visibility = View.GONE
+                                b.contentLayout.visibility = View.VISIBLE
+                                // Kind 2 of ProvidersClickListener opens the health-care provider
+                                // search.
+                                b.fab.setOnClickListener(ProvidersClickListener(owner, 2))
+                            } else {
+                                AppUtils.trackPageView(owner.requireContext(), "provider_empty", null)
+                                b.contentLayout.visibility = View.GONE
+                                b.emptyLayout.visibility = View.VISIBLE
+                                // With no linked providers, the empty layout is shown and the
+                                // provider list for owner.healthId is requested.
+                                owner.viewModel.loadProviders(owner.healthId)
+                            }
+                        }
+                        Unit
+            }
+            2 -> {
+                val result = p1 as List<OtherProvidersResp>?
+                        val fetchedListOfProviders = ArrayList<OtherProvidersData>()
+                        // A null or empty result still submits an empty list, which clears the
+                        // rows shown before.
+                        if (!result.isNullOrEmpty()) {
+                            for (otherProvider in result) {
+                                val providerItems = ArrayList<ProviderItemData>()
+                                // Null itemCards gives a group with no items; a card with a null
+                                // identifier keeps null name, id and desc.
+                                otherProvider.itemCards?.forEach { itemCard ->
+                                    providerItems.add(
+                                        ProviderItemData(
+                                            itemCard.identifier?.name,
+                                            itemCard.identifier?.id,
+                                            itemCard.identifier?.desc,
+                                            itemCard.programImg,
+                                            itemCard.formDetails
+                                        )
+                                    )
+                                }
+                                fetchedListOfProviders.add(
+                                    OtherProvidersData(otherProvider.title, providerItems)
+                                )
+                            }
+                        }
+                        owner.adapterOtherProviders.submitList(fetchedListOfProviders)
+                        // After submitList, every row is rebound in full.
+                        owner.adapterOtherProviders.notifyDataSetChanged()
+                        Unit
+            }
+            3 -> {
+                val result = p1 as List<HealthCareProvidersResp>?
+                        owner.binding!!.providersRecycler.visibility = View.VISIBLE
+                        val fetchedListOfProviders = ArrayList<ProvidersData>()
+                        if (!result.isNullOrEmpty()) {
+                            // Only identifier name, id and formDetails are copied; the third and
+                            // fourth ProvidersData arguments are always null.
+                            result.forEach { providers ->
+                                fetchedListOfProviders.add(
+                                    ProvidersData(
+                                        providers.identifier?.name,
+                                        providers.identifier?.id,
+                                        null,
+                                        null,
+                                        providers.formDetails
+                                    )
+                                )
+                            }
+                        }
+                        owner.adapterProviders.submitList(fetchedListOfProviders)
+                        owner.adapterProviders.notifyDataSetChanged()
+                        Unit
+            }
+            else -> {
+                // p1 is the toast text; the screen also switches from content to the empty layout.
+                val msg = p1 as String?
+                        owner.binding!!.let { b ->
+                            b.shimmerLayout.c()
+                            b.shimmerLayout.visibility = View.GONE
+                            b.emptyLayout.visibility = View.VISIBLE
+                            b.contentLayout.visibility = View.GONE
+                            Toast.makeText(owner.activity, msg, Toast.LENGTH_LONG).show()
+                        }
+                        Unit
+            }
+        }
+    }
+
+}

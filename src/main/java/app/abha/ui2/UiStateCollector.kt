@@ -1,0 +1,10 @@
+package app.abha.ui2
+
+import app.ui.collectors.StateCollector
+
+/**
+ * Suspends while the flow emits, handing each value to StateCollector case 9.
+ */
+suspend fun TalroVanFragment.collectUiState() {
+    getHomeViewModel().healthIdState.collect(StateCollector(this, 9))
+}

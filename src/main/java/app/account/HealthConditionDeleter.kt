@@ -1,0 +1,38 @@
+package app.account
+
+import android.util.Log
+import app.user.api.healthRecordCall
+import hr.T_2
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.withContext
+
+internal suspend fun HealthConditionDeleter(encodedUrl: String, viewModel: ScreenStateViewModel) {
+    try {
+        // URLDecoder throws on malformed percent escapes, and the outer catch turns that into a
+        // dialog message.
+        val data = URLDecoder.decode(encodedUrl, StandardCharsets.UTF_8.toString())
+        if (debugLogEnabled) Log.d("log", "decodedUrl = $data")
+        // The call runs in the T_2.b context. State is updated afterwards in the caller's context.
+        val response = withContext(T_2.b) {
+            healthRecordCall(viewModel.requests, data)
+        }
+        try {
+            if (debugLogEnabled) Log.d("log", "delete health condition response = $response")
+            // The loading flag is cleared on every path.
+            viewModel.mutableLoginState.value = false
+            if (response == null) {
+                viewModel.mutableDialogState.value = "Something went wrong"
+            } else {
+                // A response without a status is reported as "error".
+                viewModel.mutableProfileState.value = response.status ?: "error"
+            }
+        } catch (e: Exception) {
+            viewModel.mutableLoginState.value = false
+            viewModel.mutableDialogState.value = e.localizedMessage
+        }
+    } catch (e: Exception) {
+        viewModel.mutableLoginState.value = false
+        viewModel.mutableDialogState.value = e.localizedMessage
+    }
+}

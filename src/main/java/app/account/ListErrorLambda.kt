@@ -1,0 +1,18 @@
+package app.account
+
+import app.ui.location.PostClaimDataState
+
+class ListErrorLambda(
+    private val host: ClaimViewModel,
+    private val buckets: List<KnowledgeBucketPost>
+) {
+    suspend operator fun invoke() {
+            try {
+                // Nothing is written to verifyState on success; only a thrown exception sets an
+                // error.
+                host.authRepositoryImpl.postClaimData(buckets)
+            } catch (e: Exception) {
+                host.verifyState.value = PostClaimDataState(error = "Something went wrong!")
+            }
+    }
+}

@@ -1,0 +1,76 @@
+package app.account;
+
+import android.util.Log;
+
+import app.coroutine.SuspendLambda;
+import app.core.helpers.CallHelpers;
+import app.records.ui2.RecordsUiKt;
+
+import androidx.util.logging.ProfileUi;
+
+import com.google.gson.Gson;
+import com.cysalix.eka.user.model.LoginMethods;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import config.AppConfig;
+import functions.Function2;
+
+import launcher.CoroutineScope;
+
+import base.Unit;
+
+// Loads the available login methods from the remote configuration.
+public final class LoginMethodsFetcher extends SuspendLambda implements Function2 {
+
+  public final LoginViewModel viewModel;
+
+  public LoginMethodsFetcher(LoginViewModel loginViewModel, Continuation2 continuation) {
+    super(2, continuation);
+    this.viewModel = loginViewModel;
+  }
+
+  @Override
+  public final Continuation2 create(Object value, Continuation2 continuation) {
+    // The value argument is ignored; a new fetcher only needs the view model.
+    return new LoginMethodsFetcher(this.viewModel, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object object1, Object object2) {
+    LoginMethodsFetcher loginMethodsFetcher = (LoginMethodsFetcher)
+        create((CoroutineScope) object1, (Continuation2) object2);
+    return (Unit) loginMethodsFetcher.invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object object) {
+    LoginViewModel viewModel;
+    String logTag;
+    String value;
+
+    viewModel = this.viewModel;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+    RecordsUiKt.throwIfFailed(object);
+    // Any failure, such as a missing key or malformed JSON, leaves loginMethods unchanged.
+    // Failures are only logged, and only when debug logging is on.
+    try {
+      String optionsStr = AppConfig.getInstance().getString("phr_login_methods_android_2");
+
+      // Gson returns null for null input, which would overwrite loginMethods with null.
+      this.viewModel.loginMethods =
+          new Gson().fromJson(optionsStr, LoginMethods.class);
+    }
+    catch (Exception ex) {
+      logTag = viewModel.tag;
+      value = CallHelpers.appendExceptionMessage(ex, new StringBuilder("FirebaseLoginMethodsString Exception "));
+      if (ProfileUi.debugLogEnabled) {
+        // Log.d needs a non-null message, so a generic text stands in.
+        Log.d(logTag, value == null ? "Something went wrong!" : value);
+      }
+    }
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,86 @@
+package app.account;
+
+import app.callbacks.ErrorCodeException;
+import app.coroutine.SuspendLambda;
+import app.records.ui2.RecordsUiKt;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import results.ErrorState;
+import results.LoadingState;
+import results.ResultState;
+import results.SuccessState;
+import functions.Function2;
+
+import strings.StringUtils2;
+
+import base.Unit;
+
+// Applies the profile deletion result to the view model's state.
+public final class ProfileDeleteResultHandler extends SuspendLambda implements Function2 {
+
+  public Object result;
+  public final ProfileViewModel viewModel;
+
+  public ProfileDeleteResultHandler(
+      ProfileViewModel profileViewModel,
+      Continuation2 continuation) {
+    super(2, continuation);
+    this.viewModel = profileViewModel;
+  }
+
+  @Override
+  public final Continuation2 create(Object value, Continuation2 continuation) {
+    ProfileDeleteResultHandler deleteProfile = new ProfileDeleteResultHandler(this.viewModel, continuation);
+    // Each call gets a fresh instance holding its own ResultState.
+    deleteProfile.result = value;
+    return deleteProfile;
+  }
+
+  @Override
+  public final Object invoke(Object object1, Object object2) {
+    ProfileDeleteResultHandler deleteProfile = (
+        (ProfileDeleteResultHandler) create((ResultState) object1, (Continuation2) object2));
+
+    // Runs synchronously; the caller always gets Unit.
+    return (Unit) deleteProfile.invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object object) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    RecordsUiKt.throwIfFailed(object);
+    ResultState state = (ResultState) this.result;
+    ProfileViewModel viewModel = this.viewModel;
+
+    // Loading is cleared before the error text is published, so the UI never shows a spinner with
+    // an error.
+    if ((state instanceof ErrorState)) {
+      viewModel.loadingState.k(false);
+
+      String msg = ((ErrorState) state).message;
+      String error;
+      // Only messages starting with the PRIMARY_PROFILE_DELETE: prefix get the specific text. Null
+      // or any other message gets the generic one.
+      if ((msg != null)
+        && StringUtils2.startsWith(msg, "PRIMARY_PROFILE_DELETE:", false)) {
+        error = "Primary profile cannot be deleted";
+      } else {
+        error = "Something went wrong!";
+      }
+
+      viewModel.photoFlow.n(error);
+
+    } else if ((state instanceof LoadingState)) {
+      this.viewModel.loadingState.k(true);
+    } else if ((state instanceof SuccessState)) {
+      // Success stops loading and then sets editableState to true.
+      this.viewModel.loadingState.k(false);
+      this.viewModel.editableState.k(true);
+    } else {
+      // Any ResultState subtype other than these three throws.
+      throw new ErrorCodeException(26, (char) 0);
+    }
+    return Unit.INSTANCE;
+  }
+}

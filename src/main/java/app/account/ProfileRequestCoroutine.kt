@@ -1,0 +1,78 @@
+package app.account
+
+import app.ui.location.ErrorWithCode
+import app.ui.location.EventState
+import app.ui.location.ProfileNoOp
+import app.ui.location.ProfileSuccess
+import app.user.api.SubmitProfileUpdate
+import com.cysalix.eka.user.model.request.AortaProfileRequest
+import com.cysalix.eka.user.model.request.Extras
+import hr.T_2
+import kotlinx.coroutines.withContext
+
+internal suspend fun ProfileRequestCoroutine(
+    viewModel: ProfileViewModel,
+    firstName: String,
+    birthDate: String,
+    email: String,
+    gender: String,
+    lastName: String,
+    phoneNumber: String,
+    postalCode: String,
+    country: String,
+) {
+    // Exactly one state reaches statusFlow per call, from either the mapped result or the catch
+    // block.
+    try {
+        val request = AortaProfileRequest(
+            firstName,
+            birthDate,
+            email,
+            gender,
+            lastName,
+            Extras(null, postalCode, country)
+        )
+        val result = withContext(
+            context = T_2.b,
+            block = SubmitProfileUpdate(
+                viewModel.coinRepository,
+                viewModel.oid,
+                request,
+                email,
+                gender,
+                firstName,
+                birthDate,
+                phoneNumber,
+                lastName,
+                postalCode,
+                country,
+                viewModel.uuid
+            )
+        )
+
+        val state: EventState = when (result) {
+            is ProfileSuccess -> ProfileSuccess(result.profile)
+            ProfileNoOp -> ProfileNoOp
+            is ErrorWithCode -> {
+                // Known HTTP status codes get fixed user-facing text; any other code keeps
+                // result.message.
+                val mapped = when (result.code) {
+                    400 -> "Invalid input."
+                    401 -> "Unauthorized request."
+                    403 -> "Access forbidden."
+                    404 -> "Profile not found."
+                    500 -> "Server error. Please try again later."
+                    else -> result.message
+                }
+                // The code is dropped here, so only the mapped text is passed on.
+                ErrorWithCode(mapped, null)
+            }
+            // A null result carries no code or message, so fixed fallback text is used.
+            null -> ErrorWithCode("Something went wrong.", null)
+        }
+        viewModel.statusFlow.n(state)
+
+    } catch (e: Exception) {
+        viewModel.statusFlow.n(ErrorWithCode(e.localizedMessage ?: "Something went wrong.", null))
+    }
+}

@@ -1,0 +1,79 @@
+package app.account;
+
+import app.callbacks.ErrorCodeException;
+import app.coroutine.SuspendLambda;
+import app.records.ui2.RecordsUiKt;
+import app.ui.location.AbhaReferralCoinUiState;
+
+import com.cysalix.eka.user.model.response.AbhaReferralResp;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import results.ErrorState;
+import results.LoadingState;
+import results.ResultState;
+import results.SuccessState;
+import functions.Function2;
+
+import base.Unit;
+
+// Applies the referral request result to the view model's state.
+public final class ReferralResultHandler extends SuspendLambda implements Function2 {
+
+  public ReferralResultHandler(ActionCardViewModel viewModel, Continuation2 continuation) {
+    super(2, continuation);
+    this.viewModel = viewModel;
+  }
+
+  public Object value;
+  public final ActionCardViewModel viewModel;
+
+  @Override
+  public final Continuation2 create(Object value, Continuation2 continuation) {
+    // Each call gets a fresh instance that carries its own ResultState, so results from different
+    // calls never mix.
+    ReferralResultHandler referralResultHandler = new ReferralResultHandler(viewModel, continuation);
+    referralResultHandler.value = value;
+    return referralResultHandler;
+  }
+
+  @Override
+  public final Object invoke(Object object1, Object object2) {
+    ReferralResultHandler referralResultHandler = (
+        (ReferralResultHandler) create((ResultState) object1, (Continuation2) object2));
+
+    // Runs the body synchronously and ignores what it returns; the caller always gets Unit.
+    referralResultHandler.invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object object) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+    RecordsUiKt.throwIfFailed(object);
+    ResultState resultState = (ResultState) this.value;
+    ActionCardViewModel viewModel = this.viewModel;
+
+    // Every branch replaces deleteState. Success stores the response and stops loading. Error
+    // stores the message and stops loading. Loading turns loading on.
+    if ((resultState instanceof SuccessState)) {
+      viewModel.deleteState.setValue(new AbhaReferralCoinUiState(
+          false, (AbhaReferralResp) ((SuccessState) resultState).data, null, 5));
+    } else if ((resultState instanceof ErrorState)) {
+      String msg = ((ErrorState) resultState).message;
+      if (msg == null) {
+        // A null error message falls back to a fixed text, so the UI always gets one.
+        msg = "An Unexpected Error Occured!";
+      }
+      viewModel.deleteState.setValue(new AbhaReferralCoinUiState(false, null, msg, 3));
+    } else if ((resultState instanceof LoadingState)) {
+      viewModel.deleteState.setValue(new AbhaReferralCoinUiState(true, null, null, 6));
+    } else {
+      // Any other ResultState subtype is rejected rather than ignored.
+      throw new ErrorCodeException(26, (char) 0);
+    }
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,51 @@
+package app.account;
+
+import android.widget.Toast;
+
+import app.coroutine.SuspendLambda;
+import app.records.ui2.RecordsUiKt;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import functions.Function2;
+
+import launcher.CoroutineScope;
+
+import base.Unit;
+
+// Shows the given message as a short toast.
+public final class ToastMessageShower extends SuspendLambda implements Function2 {
+
+  public final LoginViewModel viewModel;
+  public final String message;
+
+  public ToastMessageShower(LoginViewModel viewModel, String message, Continuation2 continuation) {
+    super(2, continuation);
+    this.viewModel = viewModel;
+    this.message = message;
+  }
+
+  @Override
+  public final Continuation2 create(Object value, Continuation2 continuation) {
+    // The value argument is ignored; the message comes from this instance.
+    return new ToastMessageShower(this.viewModel, this.message, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object object1, Object object2) {
+    ToastMessageShower showToastMessage = (
+        (ToastMessageShower) create((CoroutineScope) object1, (Continuation2) object2));
+
+    return (Unit) showToastMessage.invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object object) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    RecordsUiKt.throwIfFailed(object);
+    // Uses the application context so no activity is held. 0 is Toast.LENGTH_SHORT, and the call
+    // needs a thread with a Looper.
+    Toast.makeText(this.viewModel.app.getApplicationContext(), this.message, 0).show();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,84 @@
+package app.analytics
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.util.Log
+import androidx.lifecycle.J_2
+import androidx.util.logging.ProfileUi
+import app.network.ConnectivityCallback
+import hr.I_2
+import hr.T_2
+
+/**
+ * Holds the set of currently available networks and reports AVAILABLE or UNAVAILABLE from it; g
+ * registers the callback and h unregisters it.
+ */
+class NetworkStatusHelper(context: Context) : J_2() {
+
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val availableNetworks = mutableSetOf<Any>()
+    lateinit var connectivityManagerCallback: ConnectivityCallback
+
+    override fun g() {
+        if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, onActive()")
+        // A new callback is made on every g, so h always unregisters the latest one; h must not
+        // run before g, since reading an unset lateinit throws.
+        connectivityManagerCallback = ConnectivityCallback(this, 5)
+
+        val builder = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        connectivityManager.registerNetworkCallback(builder.build(), connectivityManagerCallback)
+    }
+
+    override fun h() {
+        if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, onInactive()")
+        connectivityManager.unregisterNetworkCallback(connectivityManagerCallback)
+    }
+
+    fun notifyNetworkState() {
+        // Any entry counts as available. Only the enum ordinal is sent, so reordering Availability
+        // changes the values sent.
+        if (availableNetworks.isNotEmpty()) {
+            if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, network available")
+            i(Availability.AVAILABLE.ordinal)
+        } else {
+            if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, network unavailable")
+            i(Availability.UNAVAILABLE.ordinal)
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        suspend fun isNetworkAvailable(): Any {
+            return I_2.O(T_2.b) {
+                val cm= ProfileUi.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+                // No active network, or no capabilities for it, gives false.
+                val network = cm.activeNetwork ?: return@O false
+                val activeNetwork = cm.getNetworkCapabilities(network) ?: return@O false
+
+                // Only Wi-Fi, cellular or ethernet transports count; any other transport gives
+                // false.
+                return@O when {
+                    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
+                        true
+                    }
+
+                    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
+                        true
+                    }
+
+                    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> {
+                        true
+                    }
+
+                    else -> false
+
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.analytics
+
+import android.net.Network
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun NetworkStatusHelper.waitForNetwork(network: Network) {
+    // Nothing happens when the check fails. Otherwise handleNetwork runs on the main thread.
+    if (isInternetAvailable()) {
+        withContext(Dispatchers.Main) {
+            handleNetwork(network)
+        }
+    }
+}

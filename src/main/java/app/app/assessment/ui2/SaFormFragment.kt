@@ -1,0 +1,347 @@
+package app.assessment.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.isVisible
+import androidx.fragment.app.commit
+import app.common.ButtonBinding
+import com.bumptech.glide.c_2
+import com.cysalix.eka.engagement.assessment.model.request.ResponseMultiGroup
+import com.cysalix.eka.engagement.assessment.model.response.Question
+import com.cysalix.eka.engagement.assessment.model.response.SAResponse
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+import app.base.StringResources
+import app.support.FileUploadOptionsBinding
+import app.resources7.LayoutIds
+import app.resources7.ViewIds
+import fr.B0
+
+/**
+ * Hosts one child fragment per question on the page, each in its own container, and submits all of
+ * their answers together as one list of response groups.
+ */
+internal class SaFormFragment : AssessmentBaseFragment() {
+
+    lateinit var binding: FileUploadOptionsBinding
+    lateinit var question: Question
+
+    val responseItems = arrayListOf<Any>()
+    /**
+     * Holds only questions whose comp code maps to a fragment, in question order; submitAnswer,
+     * submitResponses and saveQuestionAnswers all walk this list.
+     */
+    val questionFragments = ArrayList<BaseUploadFragment>()
+
+    // Comma separated component codes of all questions on this page
+    var compCodes = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = layoutInflater.inflate(LayoutIds.fragment_sa_form, container, false)
+        // Every required child view must be present, otherwise the id of the missing one is reported
+        var id = ViewIds.container
+        val containerLayout = c_2.q(id, view) as LinearLayout?
+        if (containerLayout != null) {
+            id = ViewIds.guideline_end
+            if ((c_2.q(id, view) as Guideline?) != null) {
+                id = ViewIds.guideline_start
+                if ((c_2.q(id, view) as Guideline?) != null) {
+                    id = ViewIds.tv_heading
+                    if ((c_2.q(id, view) as TextView?) != null) {
+                        id = ViewIds.tv_sub_heading
+                        if ((c_2.q(id, view) as TextView?) != null) {
+                            id = ViewIds.view_option
+                            val optionView = c_2.q(id, view)
+                            if (optionView != null) {
+                                val viewOption = ButtonBinding.bind(optionView)
+                                // This cast throws if the inflated root is not a ConstraintLayout.
+                                val root = view as ConstraintLayout
+                                binding = FileUploadOptionsBinding(root, containerLayout, viewOption, 1)
+                                return root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(fragmentView: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(fragmentView, savedInstanceState)
+        notifyListener()
+        // A null or non-SAResponse argument makes this cast throw, so the fragment must be created
+        // with "response" set.
+        response = arguments?.get("response") as SAResponse
+        with(binding) {
+            // Only the first question is kept in question, and submitResponses tags every response
+            // group with its id.
+            getResponse().questions?.get(0)?.let { firstQuestion ->
+                question = firstQuestion
+                listener?.setCloseCta(getResponse().pageCta?.close)
+
+                val nextButton = (viewOption as ButtonBinding).nextButton as EkaButtonMedium
+                nextButton.setEnable(true)
+                // This is the default label; a right page CTA below replaces it.
+                nextButton.setText(getString(StringResources.next))
+
+                getResponse().questions?.forEachIndexed { index, it ->
+                    // Each question fragment gets its own container whose id is its position + 1
+                    val containerId = index + 1
+                    // Every comp is appended, including ones with no matching fragment, each
+                    // followed by a comma, e.g. "F-TEXT,F-UPLD,".
+                    compCodes = compCodes + it.comp + ","
+
+                    val fragment: BaseUploadFragment? = when (it.comp) {
+                        "F-TEXT" -> TextFormFragment()
+                        "F-NUMR" -> NumericQuestionFragment()
+                        "F-DTPK" -> DateFormFragment()
+                        "F-TIME" -> TimeQuestionFragment()
+                        "F-INPT" -> InputFormFragment()
+                        "F-RADO" -> SingleSelectFragment()
+                        "F-MULT" -> MultiSelectQuestionFragment()
+                        "F-ATSG" -> AutoSuggestMultiFragment2()
+                        "F-ATSS" -> AutoSuggestFragment()
+                        "F-UPLD" -> FileUploadFragment().apply {
+                            onFilesAdded = ActionHandler(3)
+                            onFilesRemoved = ListRefreshCallback(this@SaFormFragment, 2)
+                        }
+
+                        "F-VIDO" -> VideoUploadFragment().apply {
+                            onFilesAdded = ActionHandler(4)
+                            onUploadFinished = ListRefreshCallback(this@SaFormFragment, 3)
+                        }
+
+                        "F-CAMR" -> ImageUploadFragment().apply {
+                            onFilesAdded = ActionHandler(2)
+                            onFilesUploaded = ListRefreshCallback(this@SaFormFragment, 1)
+                        }
+
+                        "F-AUDO" -> AudioUploadFragment().apply {
+                            onFilesAdded = ActionHandler(1)
+                            onFilesUploaded = ListRefreshCallback(this@SaFormFragment, 0)
+                        }
+
+                        "F-INFO" -> InfoFormFragment()
+
+                        else -> null
+                    }
+
+                    if (fragment != null) {
+                        val questionBundle = Bundle().apply {
+                            putParcelable("question", it)
+                        }
+                        fragment.arguments = questionBundle
+
+                        val fragmentContainerView = LinearLayout(requireContext())
+                        fragmentContainerView.id = containerId
+                        (container as LinearLayout).addView(fragmentContainerView)
+                        // The add is committed without waiting, so the child fragment may not be
+                        // attached yet when the loop moves on.
+                        childFragmentManager.commit {
+                            add(fragmentContainerView.id, fragment)
+                        }
+                        questionFragments.add(fragment)
+                    }
+                }
+
+                compCodes = compCodes.B0()
+
+                val pageCta = getResponse().pageCta
+
+                // The left text is made visible only when the page defines a left CTA; with none,
+                // nothing here touches it.
+                pageCta?.left?.let { cta ->
+                    val leftText = (binding.viewOption as ButtonBinding).leftText as TextView
+                    leftText.isVisible = true
+                    leftText.text = cta.title ?: ""
+                    cta.bindCta(leftText)
+                }
+
+                pageCta?.right?.let { cta ->
+                    val rightButton = (binding.viewOption as ButtonBinding).nextButton as EkaButtonMedium
+                    rightButton.isVisible = true
+                    rightButton.setText(cta.title ?: "")
+                    cta.bindCta(rightButton)
+                }
+            }
+        }
+        // Runs even when the response has no questions and the block above is skipped.
+        updateProgress()
+    }
+
+    fun startUpload() {
+        questionFragments.forEach {
+            it.startUpload()
+        }
+    }
+
+    override fun setLoading(loading: Boolean) {
+        if (loading) {
+            ((binding.viewOption as ButtonBinding).nextButton as EkaButtonMedium).showLoading()
+        } else {
+            ((binding.viewOption as ButtonBinding).nextButton as EkaButtonMedium).hideLoading()
+        }
+    }
+
+    override fun submitAnswer() {
+        responseItems.clear()
+
+        var uploadNeeded = false
+        var uploaded = true
+
+        // The first fragment with a non-empty screenTitle aborts the whole submission and shows
+        // that text, even after earlier fragments have been checked.
+        for (fragment in questionFragments) {
+            if (fragment.screenTitle.isNotEmpty()) {
+                setLoading(false)
+                Toast.makeText(
+                    requireContext(),
+                    fragment.screenTitle,
+                    Toast.LENGTH_LONG
+                ).show()
+                return
+            }
+
+            if (fragment is AudioUploadFragment ||
+                fragment is VideoUploadFragment ||
+                fragment is ImageUploadFragment ||
+                fragment is FileUploadFragment
+            ) {
+                uploaded = fragment.screenTitle.isEmpty()
+                uploadNeeded = true
+                setLoading(true)
+                // onUploadComplete is called only for upload fragments that still have files in
+                // uploadList.
+                if (fragment.uploadList.isNotEmpty()) {
+                    fragment.onUploadComplete()
+                }
+            }
+        }
+
+        // With no upload fragments, responses go out at once; otherwise they are sent here only
+        // while uploaded is true.
+        if (!uploadNeeded) {
+            submitResponses()
+        }
+
+        if (uploadNeeded && uploaded) {
+            submitResponses()
+        }
+    }
+
+    fun submitResponses() {
+        // Calls on this instance run one at a time, so two callers cannot build and send groups in
+        // parallel.
+        synchronized(this) {
+            val responseGroups = ArrayList<ResponseMultiGroup>()
+
+            for (fragment in questionFragments) {
+                // The loading state is cleared before each check, so every early return below
+                // leaves the button out of loading.
+                setLoading(false)
+                if (fragment.screenTitle.isNotEmpty()) {
+                    Toast.makeText(
+                        requireContext(),
+                        fragment.screenTitle,
+                        Toast.LENGTH_LONG
+                    ).show()
+                    return
+                }
+
+                when (fragment) {
+                    is AudioUploadFragment,
+                    is VideoUploadFragment,
+                    is ImageUploadFragment,
+                    is FileUploadFragment -> {
+                        // While an upload is still pending, this returns without sending anything,
+                        // and none of the groups built so far are kept.
+                        if (fragment.isUploadAllowed && !fragment.uploadComplete) return
+                        if (!fragment.isUploadAllowed && fragment.uploadList.isNotEmpty() && !fragment.uploadComplete) return
+
+                        responseGroups.add(
+                            ResponseMultiGroup(
+                                question.id,
+                                emptyList(),
+                                fragment.joinUploadedNames(),
+                                null
+                            )
+                        )
+                    }
+
+                    is MultiSelectQuestionFragment,
+                    is AutoSuggestFragment,
+                    is AutoSuggestMultiFragment2 -> {
+                        responseGroups.add(
+                            ResponseMultiGroup(
+                                question.id,
+                                fragment.selectedOptions,
+                                null,
+                                null
+                            )
+                        )
+                    }
+
+                    is SingleSelectFragment -> {
+                        responseGroups.add(
+                            ResponseMultiGroup(
+                                question.id,
+                                fragment.selectedOptions,
+                                fragment.selectedPlaceholder,
+                                null
+                            )
+                        )
+                    }
+
+                    else -> {
+                        responseGroups.add(
+                            ResponseMultiGroup(
+                                question.id,
+                                emptyList(),
+                                fragment.joinUploadedNames(),
+                                null
+                            )
+                        )
+                    }
+                }
+            }
+
+            listener?.let {
+                question.comp
+                it.submitResponseGroups(
+                    responseGroups,
+                    getResponse().stopInterview ?: false,
+                    null
+                )
+            }
+        }
+    }
+
+    /**
+     * Only upload fragments are reset; every other question type keeps its state.
+     */
+    fun saveQuestionAnswers() {
+        for (fragment in questionFragments) {
+            if (fragment is AudioUploadFragment) {
+                fragment.resetUploadState()
+            } else if (fragment is VideoUploadFragment) {
+                fragment.resetState()
+            } else if (fragment is ImageUploadFragment) {
+                fragment.resetUploadStates()
+            } else if (fragment is FileUploadFragment) {
+                fragment.resetUploadState()
+            }
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package app.assessment.ui2
+
+import app.jalletor.ActionRunner
+import adapter.OptionListAdapter
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import assessment.R
+import callbacks.OptionCallback
+import com.bumptech.glide.c_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.firebase.messaging.n_2
+import com.google.firebase.messaging.o_2
+import com.google.gson.internal.LinkedTreeMap
+import com.cysalix.eka.engagement.assessment.model.response.Option
+import com.cysalix.eka.engagement.assessment.model.response.Question
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+import common.R as CommonR
+import app.callback.CaseDispatcher
+import F5.h_2
+import app.cowin.callbacks.FunctionObserver
+import app.chat.ui.OptionSelectionListener
+import app.assessment2.AssessmentViewModel
+import app.assessment.conditional.SwitchTextWatcher
+
+/**
+ * Bottom sheet for picking several options from the first section of the question's details, with
+ * search and a chip row of the current picks.
+ */
+class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionListener {
+    lateinit var binding: o_2
+    lateinit var adapter: OptionListAdapter
+    lateinit var question: Question
+    var callback: OptionCallback? = null
+    lateinit var viewModel: AssessmentViewModel
+    /**
+     * loadedOptions holds every parsed option, candidates holds the rows the list shows, and
+     * selections holds the picks in the order they were made.
+     */
+    val loadedOptions = ArrayList<Option>()
+    val candidates = ArrayList<Option>()
+    val selections = ArrayList<Option>()
+
+    /**
+     * Chips are rebuilt from selections on every change instead of being patched, so the row
+     * always mirrors the list.
+     */
+    fun renderSelections() {
+        (binding.g as ChipGroup).removeAllViews() // clear old chips
+
+        selections.forEach { sel ->
+            val chip: Chip = LayoutInflater.from(requireContext())
+                .inflate(CommonR.layout.sa_selection_chip, null) as Chip
+            chip.text = sel.label
+            chip.setOnClickListener {
+                // The tapped chip's option is looked up by id, ignoring case, in the current
+                // candidates list.
+                deselect(candidates.indexOfFirst { it.id.equals(sel.id, ignoreCase = true) })
+            }
+            (binding.g as ChipGroup).addView(chip)
+        }
+    }
+
+    /**
+     * Removing by id before adding keeps one entry per option, so picking an already chosen option
+     * moves it to the end.
+     */
+    override fun select(position: Int) {
+        selections.removeAll { it.id == candidates[position].id }
+        selections.add(candidates[position])
+        // Only the tapped row is redrawn.
+        adapter.notifyItemChanged(position)
+        renderSelections()
+        if (selections.isEmpty()) {
+            ((binding.i as h_2).f as EkaButtonMedium).setEnable(false)
+        } else {
+            ((binding.i as h_2).f as EkaButtonMedium).setEnable(true)
+            ((binding.i as h_2).f as EkaButtonMedium).setText("Save(${selections.size})")
+        }
+    }
+
+    /**
+     * Every selection with the row's id is dropped.
+     */
+    override fun deselect(position: Int) {
+        selections.removeAll { it.id == candidates[position].id }
+        adapter.notifyItemChanged(position)
+        renderSelections()
+        if (selections.isEmpty()) {
+            ((binding.i as h_2).f as EkaButtonMedium).setEnable(false)
+        } else {
+            ((binding.i as h_2).f as EkaButtonMedium).setEnable(true)
+            ((binding.i as h_2).f as EkaButtonMedium).setText("Save(${selections.size})")
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set here, before the dialog is created.
+        setStyle(STYLE_NORMAL, CommonR.style.CommentDialogTheme)
+        // This ViewModel is scoped to this fragment, not to the activity.
+        val provider = ViewModelProvider(this@AutoSuggestMultiFragment)
+        viewModel = provider.get(AssessmentViewModel::class.java)
+    }
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), theme).apply {
+            // Expanded on show so the sheet opens at full height instead of its collapsed height.
+            setOnShowListener {
+                val bottomSheetDialog = this
+                bottomSheetDialog.behavior.apply {
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                }
+            }
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = layoutInflater.inflate(R.layout.fragment_auto_suggest_multi, container, false)
+        // Each required view is looked up in turn, and a missing one throws NullPointerException
+        // naming its resource.
+        val _rv_option = c_2.q(R.id.rv_option, view) as RecyclerView?
+        if (_rv_option != null) {
+            val _rv_selection = c_2.q(R.id.rv_selection, view) as ChipGroup?
+            if (_rv_selection != null) {
+                val toolbar = c_2.q(R.id.toolbar, view)
+                if (toolbar != null) {
+                    val searchLayoutBinding = n_2.b(toolbar)
+                    val _view_option = c_2.q(R.id.view_option, view)
+                    if (_view_option != null) {
+                        binding =
+                            o_2(
+                                view as ConstraintLayout,
+                                _rv_option,
+                                _rv_selection,
+                                searchLayoutBinding,
+                                h_2.h(_view_option),
+                                4
+                            )
+                        return view
+                    }
+                    throw NullPointerException(
+                        "Missing required view with ID: "
+                            .plus(view.getResources().getResourceName(R.id.view_option))
+                    )
+                }
+                throw NullPointerException(
+                    "Missing required view with ID: "
+                        .plus(view.getResources().getResourceName(R.id.toolbar))
+                )
+            }
+            throw NullPointerException(
+                "Missing required view with ID: "
+                    .plus(view.getResources().getResourceName(R.id.rv_selection))
+            )
+        }
+        throw NullPointerException(
+            "Missing required view with ID: "
+                .plus(view.getResources().getResourceName(R.id.rv_option))
+        )
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observation is tied to this fragment's lifecycle.
+        viewModel.suggestions.observe(
+            this@AutoSuggestMultiFragment,
+            FunctionObserver(3, CaseDispatcher(this@AutoSuggestMultiFragment, 12))
+        )
+        val context = requireContext()
+        // The adapter is handed candidates, and the code below refills that list in place before
+        // notifying it.
+        this.adapter = OptionListAdapter(context, candidates, this@AutoSuggestMultiFragment)
+        (binding.e as RecyclerView).setAdapter(adapter)
+        val context2 = requireContext()
+        (binding.e as RecyclerView).setLayoutManager(LinearLayoutManager(context2))
+        ((binding.h as n_2).h as EditText).requestFocus()
+        val service = ContextCompat.getSystemService(
+            requireActivity(),
+            InputMethodManager::class.java
+        )
+        if (service != null) {
+            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+            service.showSoftInput((binding.h as n_2).h as EditText, 1)
+        }
+        ((binding.i as h_2).f as EkaButtonMedium).setEnable(false)
+        ((binding.i as h_2).f as EkaButtonMedium).setText("Save")
+        // Options come only from sections[0].items, and a missing or empty sections list leaves
+        // the picker empty.
+        val sections = question.details?.get("sections") as List<*>?
+        if (sections != null && sections.isNotEmpty()) {
+            ((sections.get(0) as Map<*, *>).get("items") as List<*>?)?.forEach { item ->
+                val map = item as LinkedTreeMap<*, *>
+                // Every item needs a String id or the cast throws, while the label is taken from
+                // common_name.
+                val id: String = map["id"] as String
+                val label: String? = map["common_name"] as String?
+                val icon: String? = map["icon"] as String?
+                loadedOptions.add(
+                    Option(
+                        id,
+                        label,
+                        null,
+                        false,
+                        icon = icon,
+                    )
+                )
+            }
+        }
+        // The list starts unfiltered.
+        this.candidates.addAll(this.loadedOptions)
+        adapter.notifyDataSetChanged()
+        ((binding.h as n_2).f as ImageView).setOnClickListener {
+            ((binding.h as n_2).h as EditText).setText("")
+            candidates.clear()
+            candidates.addAll(loadedOptions)
+            adapter.notifyDataSetChanged()
+        }
+        ((binding.h as n_2).g as ImageView).setOnClickListener {
+            // With text present, the back icon clears the search, and only with an empty query
+            // does it close the sheet.
+            if (((binding.h as n_2).h as EditText).text!!.isNotEmpty()) {
+                ((binding.h as n_2).h as EditText).setText("")
+                candidates.clear()
+                candidates.addAll(loadedOptions)
+                adapter.notifyDataSetChanged()
+                return@setOnClickListener
+            }
+            this@AutoSuggestMultiFragment.dismiss()
+        }
+        ((binding.h as n_2).h as EditText).addTextChangedListener(
+            SwitchTextWatcher(
+                this@AutoSuggestMultiFragment,
+                6
+            )
+        )
+        ((binding.h as n_2).h as EditText).requestFocus()
+        val service2 = ContextCompat.getSystemService(
+            requireActivity(),
+            InputMethodManager::class.java
+        )
+        if (service2 != null) {
+            service2.showSoftInput((binding.h as n_2).h as EditText, 1)
+        }
+        ((binding.h as n_2).h as EditText).setHint(question.tip)
+        ((binding.i as h_2).f as EkaButtonMedium).setVisibility(0)
+        ((binding.i as h_2).f as EkaButtonMedium).setOnClickListener(ActionRunner(this@AutoSuggestMultiFragment, 18))
+    }
+}

@@ -1,0 +1,39 @@
+package app.assessment.ui2
+
+import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
+
+class OptionSelectionListener(private val owner: QuestionFragment, private val caseIndex: Int) : Function1<List<String>, Unit> {
+    override fun invoke(it: List<String>) {
+        when (caseIndex) {
+            0 -> {
+                if(it.isNotEmpty()) {
+                    // Case 0 only toggles the quaternary button, enabling it when at least one
+                    // item is chosen. The `!!` throws if that view is absent.
+                    owner.binding.quaternary!!.button.setEnable(true)
+                } else {
+                    owner.binding.quaternary!!.button.setEnable(false)
+                }
+            }
+            else -> {
+                // The request carries one default AnswerMultiGroup. The chosen items go as
+                // comma-joined free text, e.g. ["a","b","c"] → "a,b,c", and an empty list gives
+                // "".
+                val answerList = listOf(AnswerMultiGroup())
+                val builder = StringBuilder()
+                it.forEachIndexed { index, item ->
+                    builder.append(item)
+                    if(index < it.size - 1) {
+                        builder.append(",")
+                    }
+                }
+                owner.listener?.sendRequest(
+                    owner.question.id,
+                    owner.question.comp,
+                    answerList,
+                    freeText = builder.toString(),
+                    stopInterview = owner.response.stopInterview ?: false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.assessment.ui2
+
+import G6.z_2
+import Km.i_2
+import Km.k_2
+import M6.q_2
+import Mm.b_2
+import We.m_2
+import app.chat.ui.ResultsAdapter
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bindings.EmptyStateBinding
+import com.bumptech.glide.c_2
+import com.google.gson.Gson
+import com.quarilin.admobs.component.EkaNativeAd
+import com.cysalix.eka.engagement.assessment.model.response.Prognosis
+import app.resources7.LayoutIds
+import app.resources7.ViewIds
+
+class PrognosisFragment : Fragment(), b_2 {
+
+    private lateinit var binding: EmptyStateBinding
+    private lateinit var adapter: ResultsAdapter
+
+    private var componentManager: k_2? = null
+
+    private var disableGetContextFix = false
+
+    @Volatile
+    private var fragmentComponent: i_2? = null
+
+
+    private val componentLock = Any()
+
+    private var injected = false
+
+
+    /**
+     * Only the first call builds componentManager and reads the flag; later calls keep what the
+     * first attached context produced.
+     */
+    private fun initComponentManager() {
+
+        if (componentManager == null) {
+
+            componentManager = k_2(
+                super.getContext(), this
+            )
+
+            disableGetContextFix = q_2.B(
+                super.getContext()
+            )
+
+        }
+    }
+
+    /**
+     * Returns generated Hilt component.
+     */
+    override fun generatedComponent(): Any {
+
+        // The volatile read skips the lock once the component exists. The second check under the
+        // lock stops two threads from each building one.
+        if (fragmentComponent == null) {
+
+            synchronized(componentLock) {
+
+
+                if (fragmentComponent == null) {
+                    fragmentComponent = i_2(this)
+                }
+
+
+            }
+        }
+
+        // This is non-null here because it is set above under the lock and never cleared.
+        return fragmentComponent!!.generatedComponent()
+    }
+
+
+    override fun getContext(): Context? {
+        // With no context attached, return null rather than build componentManager, unless
+        // disableGetContextFix is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+
+        initComponentManager()
+        // Callers of getContext() receive componentManager, not the raw host context.
+        return componentManager
+    }
+
+    /**
+     * Provides ViewModel factory.
+     */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+
+        return z_2.R(
+            this, super.getDefaultViewModelProviderFactory()
+        )
+
+    }
+
+
+    override fun onAttach(context: Context) {
+
+        super.onAttach(context)
+
+
+        initComponentManager()
+
+
+        // Both onAttach overloads reach this step. The flag makes the cast on the component run
+        // once per instance.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ActionListener).javaClass
+        }
+    }
+
+    /**
+     * Inflate layout and bind views.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Inflate XML
+        val root = layoutInflater.inflate(LayoutIds.fragment_prognosis, container, false)
+
+
+        // Any of these lookups may yield null. All eight are checked together below before any is
+        // used.
+        val id= ViewIds.clNote
+        val clNote = c_2.q(id, root) as ConstraintLayout?
+
+        val id2= ViewIds.guideline_end
+        val guidelineEnd = c_2.q(id2, root) as Guideline?
+
+        val id3= ViewIds.guideline_start
+        val guidelineStart = c_2.q(id3, root) as Guideline?
+
+        val id4= ViewIds.img_info
+        val imgInfo = c_2.q(id4, root) as ImageView?
+
+        val id5= ViewIds.nativeAd
+        val nativeAd = c_2.q(id5, root) as EkaNativeAd?
+
+        val id6= ViewIds.rv_likelihood
+        val rvLikelihood = c_2.q(id6, root) as RecyclerView?
+
+        val id7= ViewIds.tv_sub_title
+        val tvSubTitle = c_2.q(id7, root) as TextView?
+
+        val id8= ViewIds.tv_title
+        val tvTitle = c_2.q(id8, root) as TextView?
+
+        // Missing required view check
+        if (clNote == null || guidelineEnd == null || guidelineStart == null || imgInfo == null || nativeAd == null || rvLikelihood == null || tvSubTitle == null || tvTitle == null) {
+            // Report the first missing view in layout order
+            val missingId = when {
+                clNote == null -> id
+                guidelineEnd == null -> id2
+                guidelineStart == null -> id3
+                imgInfo == null -> id4
+                nativeAd == null -> id5
+                rvLikelihood == null -> id6
+                tvSubTitle == null -> id7
+                else -> id8
+            }
+            // getResourceName throws Resources.NotFoundException when the id has no resource
+            // entry.
+            val resourceName = root.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        }
+
+        // Bind XML views
+        binding = EmptyStateBinding(
+            root as ConstraintLayout,
+            nativeAd,
+            rvLikelihood,
+            5
+        )
+
+
+        return root
+    }
+
+    /**
+     * Hilt compatible layout inflater.
+     */
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+
+        val baseInflater = super.onGetLayoutInflater(savedInstanceState)
+
+
+        val wrapper = k_2(
+            baseInflater, this
+        )
+
+
+        // Views inflated through this inflater get the k_2 object as their context.
+        return baseInflater.cloneInContext(wrapper)
+    }
+
+    /**
+     * Setup UI after view is created.
+     */
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+
+        // Precondition: the "prognosis" argument holds Prognosis JSON.
+        val jsonString = arguments?.getString("prognosis")
+
+
+        val prognosis =
+            Gson().fromJson(jsonString, Prognosis::class.java)
+
+
+
+        // Load ad
+        (binding.primaryView as EkaNativeAd).initAndLoad("prognosis_screen_native_medium")
+
+        // Setup RecyclerView
+        prognosis.likelihoods?.let {
+
+            // When likelihoods is null, the list gets no layout manager or adapter, and the
+            // adapter stays uninitialised.
+            adapter = ResultsAdapter(requireContext(), it, 0)
+
+            val layoutManager = LinearLayoutManager(context)
+            // With prefetch off, rows are bound only when laid out, never ahead of a scroll.
+            layoutManager.initialPrefetchItemCount = 0
+            layoutManager.isItemPrefetchEnabled = false
+
+            (binding.secondaryView as RecyclerView).layoutManager = layoutManager
+
+            (binding.secondaryView as RecyclerView).adapter = adapter
+        }
+    }
+
+    /**
+     * Checks that the fragment is not attached again to a different context.
+     */
+    override fun onAttach(activity: Activity) {
+
+        // AndroidX Fragment.onAttach(Context) calls this overload when the host is an activity, so
+        // this runs inside that call and before its own steps.
+        super.onAttach(activity)
+
+
+        val currentContext = componentManager
+
+        // On first attach componentManager is null. On any later attach it must map back to this
+        // same activity, or the check fails with this message.
+        m_2.r(
+            currentContext == null || i_2.c(currentContext) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+
+
+        initComponentManager()
+
+
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ActionListener).javaClass
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.assessment.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.commit
+import app.common.MultiRoleHolder
+import app.resources7.ResourceIds
+import com.cysalix.eka.engagement.assessment.model.response.Question
+import com.cysalix.eka.engagement.assessment.model.response.SAResponse
+
+/**
+ * Single-question page that hosts an AudioUploadFragment as a child and hands submitting over to
+ * it.
+ */
+class QuestionFragment : AssessmentBaseFragment() {
+
+    private lateinit var binding: MultiRoleHolder
+
+    private lateinit var question: Question
+    private var optionsFragment: AudioUploadFragment? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = MultiRoleHolder.inflateSaFileUpload(layoutInflater, container)
+        return binding.rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+
+        binding.buttonBinding.button.setEnable(false)
+        binding.buttonBinding.button.text = getString(ResourceIds.next)
+
+        // Requires a "response" argument of type SAResponse; the cast throws if it is missing or
+        // of another type.
+        response = arguments?.get("response") as SAResponse
+        // Only the first question is used. With no questions this block is skipped, no child is
+        // added, and only the progress is updated.
+        response.questions?.get(0)?.let {
+            question = it
+            listener?.updateLeftCta(response.pageCta?.close)
+            binding.questions.text = question.text
+
+
+            // Index 0 handles files being added and index 1 handles files being removed.
+            optionsFragment = AudioUploadFragment().apply {
+                onFilesAdded = UploadCallbackLambda(this@QuestionFragment, 0)
+                onFilesRemoved = UploadCallbackLambda(this@QuestionFragment, 1)
+            }
+
+            optionsFragment?.arguments = bundleOf("question" to question)
+            // The child container id is derived from this fragment's own id
+            val fragContainerView = LinearLayout(requireContext()).apply {
+                // With this fragment's id at 5, the container id is 1006.
+                id = this@QuestionFragment.id + 1001
+            }
+            // The container must be attached before the commit below, which adds the child to that
+            // container id.
+            binding.upload.addView(fragContainerView)
+
+
+            optionsFragment?.let {
+                childFragmentManager.commit {
+                    add(fragContainerView.id, it, null)
+                }
+            }
+
+            response.pageCta?.left?.let { left ->
+                (binding.buttonBinding.leftCta as TextView).apply {
+                    isVisible = true
+                    text = left.title.orEmpty()
+                    setUpCta(left, this)
+                }
+            }
+
+            response.pageCta?.right?.let { right ->
+                binding.buttonBinding.button.apply {
+                    isVisible = true
+                    text = right.title.orEmpty()
+                    setUpCta(right, this)
+                }
+            }
+
+        }
+        updateProgress()
+    }
+
+    /**
+     * Loading is shown before the child is told to finish its upload; if no child was created,
+     * only the loading state changes.
+     */
+    override fun submitAnswer() {
+        setLoading(true)
+        optionsFragment?.onUploadComplete()
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            binding.buttonBinding.button.showLoading()
+        } else {
+            binding.buttonBinding.button.hideLoading()
+        }
+    }
+
+
+}

@@ -1,0 +1,101 @@
+package app.assessment.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import app.base.StringResources
+import com.bumptech.glide.c_2
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+import app.parser.TypedHolder
+import app.resources7.LayoutIds
+import app.resources7.ViewIds
+import app.jalletor.ActionRunner
+
+/**
+ * Shows the message passed in arguments under "sa_error". No answer is submitted and loading is
+ * never shown, so submitAnswer and setLoading do nothing.
+ */
+class SaErrorFragment : AssessmentBaseFragment() {
+
+
+    override fun submitAnswer() {
+
+    }
+
+    override fun setLoading(visible: Boolean) {
+
+    }
+
+    lateinit var binding:TypedHolder
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+    val view = layoutInflater.inflate(LayoutIds.fragment_sa_error, container, false)
+    // id of the view looked up last, reported when it is missing
+    var missingId = ViewIds.btn_get_started
+    // Each lookup first stores its id in missingId, so the exception below names the view that was
+    // not found.
+    val button = c_2.q(missingId, view) as EkaButtonMedium?
+    if (button != null) {
+        missingId = ViewIds.guideline_end
+        val guidelineEnd = c_2.q(missingId, view) as Guideline?
+        if (guidelineEnd != null) {
+            missingId = ViewIds.guideline_start
+            val guidelineStart = c_2.q(missingId, view) as Guideline?
+            if (guidelineStart != null) {
+                missingId = ViewIds.img_error
+                val errorImage = c_2.q(missingId, view) as ImageView?
+                if (errorImage != null) {
+                    missingId = ViewIds.ll_button
+                    val buttonCard = c_2.q(missingId, view) as CardView?
+                    if (buttonCard != null) {
+                        missingId = ViewIds.tv_body
+                        val body = c_2.q(missingId, view) as TextView?
+                        if (body != null) {
+                            missingId = ViewIds.tv_heading
+                            val heading = c_2.q(missingId, view) as TextView?
+                            if (heading != null) {
+                                // The layout's root must be a ConstraintLayout; any other root
+                                // throws ClassCastException here.
+                                val root = view as ConstraintLayout
+                                binding = TypedHolder(root, button, body, 2)
+                                return root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    // Reached only when a lookup returned null. getResourceName gives the "package:type/name" form
+    // for the message.
+    val resourceName = view.resources.getResourceName(missingId)
+    throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+}
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        notifyListener()
+        (binding.button as EkaButtonMedium).setEnable(true)
+        (binding.button as EkaButtonMedium).setText(getString(StringResources.go_back))
+
+        // A missing arguments bundle or key shows an empty body instead of failing.
+        val error = arguments?.getString("sa_error") ?: ""
+        (binding.body as TextView).text = error
+
+        (binding.button as EkaButtonMedium).setOnClickListener(ActionRunner(this, 20))
+    }
+
+
+
+}

@@ -1,0 +1,97 @@
+package app.assessment.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.common.MultiRoleHolder
+import com.cysalix.eka.engagement.assessment.model.response.Question
+import com.cysalix.eka.engagement.assessment.model.response.SAResponse
+import app.resources7.ResourceIds
+
+/**
+ * Hosts an image upload child for the first question of the response.
+ */
+class SaTextFragment : AssessmentBaseFragment() {
+
+    private var optionFragment: ImageUploadFragment? = null
+    private lateinit var question: Question
+    private lateinit var binding: MultiRoleHolder
+    /**
+     * Without a first question there is no child, so only the loading state is shown.
+     */
+    override fun submitAnswer() {
+        setLoading(true)
+        optionFragment?.onUploadComplete()
+    }
+
+    override fun setLoading(loading: Boolean) {
+        if (loading)
+            binding.quaternary.rightButton.showLoading()
+        else
+            binding.quaternary.rightButton.hideLoading()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return MultiRoleHolder.inflateSaFileUpload(layoutInflater, container)
+            .also { binding = it }
+            .primary
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        notifyListener()
+        binding.quaternary.rightButton.setEnable(false)
+        binding.quaternary.rightButton.setText(getString(ResourceIds.next))
+        response = arguments?.get("response") as SAResponse
+        // A null question list skips all setup, but an empty list makes get(0) throw.
+        val firstQuestion = response.questions?.get(0)
+        if (firstQuestion != null) {
+            question = firstQuestion
+            val pageCta = response.pageCta
+            listener?.setCloseCta(pageCta?.close)
+            binding.tertiary.setText(question.text)
+            optionFragment = ImageUploadFragment().apply {
+                // Callback 0 handles added files and 1 handles removed ones.
+                onFilesAdded = AnswerListCallback(this@SaTextFragment, 0)
+                onFilesRemoved = AnswerListCallback(this@SaTextFragment, 1)
+                arguments = Bundle().apply {
+                    putParcelable("question", question)
+                }
+            }.also {
+                // Container for the child fragment, its id derived from this fragment's id
+                val uploadContainer = android.widget.LinearLayout(requireContext()).apply {
+                    // The id is derived from this fragment's id (for example, 5 gives 1006). The
+                    // container must be in the layout before the transaction adds the child to it.
+                    id = this@SaTextFragment.id + 1001
+                }
+                binding.secondary.addView(uploadContainer)
+
+                childFragmentManager.beginTransaction().apply {
+                    add(uploadContainer.id, it)
+                    commit()
+                }
+            }
+            response.pageCta?.let { cta ->
+                cta.left?.let {
+                    binding.quaternary.leftText.apply {
+                        visibility = View.VISIBLE
+                        text = it.title ?: ""
+                        bindCta(it, this)
+                    }
+                }
+            }
+            response.pageCta?.let { cta ->
+                cta.right?.let {
+                    binding.quaternary.rightButton?.apply {
+                        visibility = View.VISIBLE
+                        setText(it.title ?: "")
+                        bindCta(it, this)
+                    }
+                }
+            }
+        }
+        // Progress is updated even when there is no question.
+        updateProgress()
+    }
+}

@@ -1,0 +1,191 @@
+package app.assessment.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.StringResources
+import app.common.ButtonBinding
+import app.findings.ChoiceSelectListener
+import app.findings.SelectionMode
+import app.res.strings.UserSession
+import app.resources7.LayoutIds
+import app.resources7.ViewIds
+import app.ui2.MultiModeAdapter
+import app.vitals.RadioModel
+import com.bumptech.glide.c_2
+import com.google.firebase.messaging.o_2
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+
+/**
+ * Lets the user choose whether the assessment is for themselves (option id "0") or for someone
+ * else (id "1"). The primary button's label and target follow that choice.
+ */
+class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
+
+    lateinit var binding : o_2
+    lateinit var adapter: MultiModeAdapter
+    /**
+     * Null until the first selectOption call. The primary button stays disabled until then.
+     */
+    var selectedOption: RadioModel? = null
+    val options: MutableList<RadioModel> = mutableListOf()
+
+    override fun submitAnswer() {
+
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).showLoading()
+        } else {
+            ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).hideLoading()
+        }
+    }
+
+    /**
+     * Replaces the first option with one labelled by the current user's name, or the generic
+     * "myself" text when there is no user, then selects it. onViewCreated must have run first:
+     * removeAt(0) throws on an empty list, and adapter must already be set.
+     */
+    fun refreshOptions() {
+        val currentUser = UserSession.getCurrentUser()
+        val userName = currentUser?.getFn() ?: getString(StringResources.mySelf)
+        options.removeAt(0)
+        options.add(
+            0, RadioModel(
+                id = "0",
+                label = userName,
+                isSelected = true
+            )
+        )
+        // Reselecting through selectOption points selectedOption at the new entry, not the removed
+        // one, and resets the button label and enabled state.
+        selectOption(0)
+        adapter.notifyDataSetChanged()
+    }
+
+
+    /**
+     * Single-choice selection clears every flag, then marks only the entry at position. position
+     * must be a valid index into options.
+     */
+    override fun selectOption(position: Int) {
+        // The button is disabled here only before any selection exists. It is enabled again at the
+        // end of this method.
+        if(selectedOption == null) ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setEnable(false)
+        options.forEach {
+            it.isSelected = false
+        }
+        options[position].isSelected = true
+        adapter.notifyDataSetChanged()
+        selectedOption = options[position]
+        if (selectedOption != null) {
+            // Id "0" (the user themselves) gets start_assessment; any other id gets
+            // add_more_details.
+            if (selectedOption!!.id == "0") {
+                ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setText(getString(StringResources.start_assessment))
+            } else {
+                ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setText(getString(StringResources.add_more_details))
+            }
+        }
+        ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setEnable(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = layoutInflater.inflate(LayoutIds.fragment_sa_user_selection, container, false)
+        // Each required child is looked up in turn; the id of the first missing one is reported
+        var id = ViewIds.divider
+        val divider = c_2.q(id, root)
+        if (divider != null) {
+            id = ViewIds.guideline_end
+            if ((c_2.q(id, root) as Guideline?) != null) {
+                id = ViewIds.guideline_start
+                if ((c_2.q(id, root) as Guideline?) != null) {
+                    id = ViewIds.img_telly
+                    if ((c_2.q(id, root) as ImageView?) != null) {
+                        id = ViewIds.rv_option
+                        val optionList = c_2.q(id, root) as RecyclerView?
+                        if (optionList != null) {
+                            id = ViewIds.tv_body
+                            if ((c_2.q(id, root) as TextView?) != null) {
+                                id = ViewIds.tv_heading
+                                val heading = c_2.q(id, root) as TextView?
+                                if (heading != null) {
+                                    id = ViewIds.tv_sub_heading
+                                    if ((c_2.q(id, root) as TextView?) != null) {
+                                        id = ViewIds.view_option
+                                        val optionView = c_2.q(id, root)
+                                        if (optionView != null) {
+                                            val buttonBinding = ButtonBinding.bind(optionView)
+                                            val layout = root as ConstraintLayout
+                                            binding = o_2(layout, divider, optionList, heading, buttonBinding, 6)
+                                            return layout
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the lookup that failed, so the message names the first missing view.
+        val resourceName = root.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        notifyListener()
+        ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setEnable(false)
+        ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setText(getString(StringResources.start_assessment))
+        (binding.h as TextView).setText(getString(StringResources.health_assessment))
+
+        // The order fixes the ids: index 0 is "myself" with id "0", and index 1 is "someone" with
+        // id "1". refreshOptions relies on the self entry being at index 0.
+        options.addAll(
+            listOf(
+                RadioModel("0", getString(StringResources.mySelf), isSelected = false),
+                RadioModel("1",  getString(StringResources.someone), isSelected = false)
+            )
+        )
+
+        adapter = MultiModeAdapter(
+            context = requireContext(),
+            items = options,
+            listener = this,
+            selectionMode = SelectionMode.SINGLE
+        )
+
+        (binding.g as RecyclerView).adapter = adapter
+        (binding.g as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+
+        ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).visibility = View.VISIBLE
+        ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setOnClickListener {
+            // The button starts disabled above and is enabled only by selectOption, after it has
+            // set selectedOption. Id "1" goes to userSelect(false); any other id goes to
+            // addUserDetails.
+            if (selectedOption!!.id == "1") {
+                (activity as AssessmentNavigator).userSelect(false)
+            } else {
+                (activity as AssessmentNavigator).addUserDetails()
+            }
+        }
+        ((binding.i as ButtonBinding).secondaryAction as TextView).visibility = View.VISIBLE
+        ((binding.i as ButtonBinding).secondaryAction as TextView).text = getString(StringResources.switch_profile)
+        ((binding.i as ButtonBinding).secondaryAction as TextView).setOnClickListener {
+            onSwitchUser()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.assessment.ui2
+
+import D3.a_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import yp.i_2
+
+class ViewModelAccessor(
+    private val ownerLazy: i_2<*>,
+    private val kind: Int
+) : Function0<Any?> {
+    /**
+     * ownerLazy.value is read on every call. The cast throws ClassCastException if the value is
+     * not a ViewModelStoreOwner.
+     */
+    override fun invoke(): Any? {
+        // Even kinds return the owner's ViewModelStore, odd kinds its default creation extras
+        when (kind) {
+
+            0, 2 -> {
+                val owner = ownerLazy.value as ViewModelStoreOwner
+                return owner.viewModelStore
+            }
+            1, 3 -> {
+                val owner = ownerLazy.value as ViewModelStoreOwner
+                // a_2.b is returned when the owner has no default factory.
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: a_2.b
+            }
+
+            4, 6 -> {
+                val owner = ownerLazy.value as ViewModelStoreOwner
+                return owner.viewModelStore
+            }
+            5, 7 -> {
+                val owner = ownerLazy.value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: a_2.b
+            }
+
+            8, 10 -> {
+                val owner = ownerLazy.value as ViewModelStoreOwner
+                return owner.viewModelStore
+            }
+            9, 11 -> {
+                val owner = ownerLazy.value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: a_2.b
+            }
+
+            else -> {
+                // Kinds above 11 or below 0 land here and behave like the odd kinds.
+                val owner = ownerLazy.value as ViewModelStoreOwner
+                return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: a_2.b
+            }
+        }
+    }
+}

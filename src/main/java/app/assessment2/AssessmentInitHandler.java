@@ -1,0 +1,72 @@
+package app.assessment2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import com.cysalix.eka.engagement.assessment.model.response.SAInitResponse;
+
+/**
+ * Routes an init response. A response with a success value goes to successLiveData, other
+ * responses go to handleError, and a null response becomes a generic message.
+ */
+public final class AssessmentInitHandler extends SuspendLambda implements Function2 {
+   public final AssessmentViewModel viewModel;
+   public final SAInitResponse response;
+
+   public AssessmentInitHandler(AssessmentViewModel viewModel, SAInitResponse response, Continuation continuation) {
+      super(2, continuation);
+       this.viewModel = viewModel;
+       this.response = response;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      AssessmentViewModel viewModel = this.viewModel;
+      return new AssessmentInitHandler( viewModel, this.response, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      // Returns the body's own result rather than a separate Unit. Here that result is always
+      // Unit.
+      return ((AssessmentInitHandler)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+      ResultKt.throwOnFailure($result);
+
+         // Loading is cleared before any branch, so it ends on every outcome.
+         this.viewModel.loadingLiveData.i(Boolean.FALSE);
+         Unit unit = Unit.INSTANCE;
+         SAInitResponse response = this.response;
+         if(response != null) {
+            // A null success value counts as an error, and the response type is handed to
+            // handleError.
+            if(response.getSuccess() != null) {
+               this.viewModel.successLiveData.i(response);
+            } else {
+               AssessmentViewModel.handleError(this.viewModel, response.getResponseType());
+            }
+         } else {
+            this.viewModel.errorMessage.i("Something went wrong!");
+         }
+
+         return unit;
+
+     
+   }
+}

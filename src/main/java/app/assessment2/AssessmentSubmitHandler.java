@@ -1,0 +1,72 @@
+package app.assessment2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import com.cysalix.eka.engagement.assessment.model.response.SAResponse;
+
+/**
+ * Routes a submit response. A response with a success value goes to navigation, other responses go
+ * to handleError, and a null response becomes a generic message.
+ */
+public final class AssessmentSubmitHandler extends SuspendLambda implements Function2 {
+   public final AssessmentViewModel viewModel;
+   public final SAResponse response;
+
+   public AssessmentSubmitHandler(Continuation continuation, SAResponse response, AssessmentViewModel viewModel) {
+      super(2, continuation);
+       this.viewModel = viewModel;
+       this.response = response;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      AssessmentViewModel viewModel = this.viewModel;
+      return new AssessmentSubmitHandler(continuation, this.response, viewModel);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      // Returns the body's own result rather than a separate Unit. Here that result is always
+      // Unit.
+      return ((AssessmentSubmitHandler)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+      ResultKt.throwOnFailure($result);
+
+         // Loading is cleared first, so it ends even for a null or failed response.
+         this.viewModel.loadingLiveData.i(Boolean.FALSE);
+         Unit unit = Unit.INSTANCE;
+         SAResponse response = this.response;
+         if(response != null) {
+            // A null success value counts as an error, and the response type is handed to
+            // handleError.
+            if(response.getSuccess() != null) {
+               this.viewModel.navigationLiveData.i(response);
+            } else {
+               AssessmentViewModel.handleError(this.viewModel, response.getResponseType());
+            }
+         } else {
+            this.viewModel.errorMessage.i("Something went wrong!");
+         }
+
+         return unit;
+
+     
+   }
+}

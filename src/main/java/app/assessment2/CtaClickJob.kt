@@ -1,0 +1,36 @@
+package app.assessment2
+
+import assessment.AssessmentApi
+import app.assessment.FetchResultCoroutine
+import com.cysalix.eka.base.model.CTA
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.config2.ApiFactory
+import app.util2.CoreUtils
+
+internal suspend fun ctaClickJob(
+    viewModel: AssessmentViewModel,
+    fallbackPageId: String?,
+    cta: CTA
+) {
+    try {
+        // A new AssessmentApi is created on every CTA click.
+        val api = ApiFactory.create(
+            null,
+            6,
+            AssessmentApi::class.java
+        ) as AssessmentApi
+        // A CTA without a pageId is sent with an empty string, not null.
+        val pageId = cta.pageId ?: ""
+        val result = withContext(Dispatchers.IO) {
+            FetchResultCoroutine(api, fallbackPageId, pageId)
+        }
+        CoreUtils.assertNullObject(result)
+        // The handler runs only when the fetch and the assertion both return without throwing.
+        withContext(Dispatchers.Main) {
+            CtaFailureHandler(viewModel, cta)
+        }
+    } catch (e: Exception) {
+        // Failures of the CTA request are ignored.
+    }
+}

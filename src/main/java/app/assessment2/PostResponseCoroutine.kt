@@ -1,0 +1,23 @@
+package app.assessment2
+
+import com.cysalix.eka.engagement.assessment.model.response.SAResponse
+
+internal suspend fun AssessmentViewModel.postResponseCoroutine(response: SAResponse?) {
+    // Runs first, so every outcome clears loading.
+    loadingLiveData.i(false)
+    if (response != null) {
+        val success = response.success
+        // A null success leaves the outcome to responseType. False shows the server message or a
+        // fallback.
+        if (success == null) {
+            handleResponseType(response.responseType)
+        } else if (success == false) {
+            errorMessage.i(response.message ?: "Something went wrong!")
+        } else {
+            submitResponseLiveData.i(response)
+        }
+        // Returning here means the fallback below fires only for a null response.
+        return
+    }
+    errorMessage.i("Something went wrong!")
+}

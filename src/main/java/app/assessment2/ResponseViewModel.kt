@@ -1,0 +1,29 @@
+package app.assessment2
+
+import android.app.Application
+import androidx.lifecycle.L_2
+import androidx.lifecycle.a_2
+import androidx.lifecycle.viewModelScope
+import app.assessment.AssessmentRepository
+import com.cysalix.eka.engagement.assessment.model.response.SAResponse
+import kotlinx.coroutines.launch
+
+class ResponseViewModel(app: Application) : a_2() {
+    val repository = AssessmentRepository(app)
+    val loading = L_2<Boolean>()
+    val errorMessage = L_2<String>()
+    /**
+     * These aliases point to the same objects as errorMessage and responseData, not to copies.
+     */
+    val errorMessageLive = errorMessage
+    val responseData = L_2<SAResponse?>()
+    val responseLive = responseData
+
+    /**
+     * Fetches response data for the given assessment ID and posts the result to the live data.
+     */
+    fun loadResponse(assessmentId: String) {
+        // Running in viewModelScope cancels the fetch once the view model is cleared.
+        viewModelScope.launch { fetchResponseCoroutine(assessmentId) }
+    }
+}

@@ -1,0 +1,38 @@
+package app.assessment2;
+
+import network.ResultStatus;
+
+// Maps ResultStatus ordinals to case numbers for switch statements.
+public abstract class ResultStatusSwitchMapAlt {
+
+    public static final int[] $SwitchMap$network$ResultStatus;
+
+    static {
+        // Uses the same numbering as ResultStatusSwitchMap. Unmapped or missing constants keep
+        // slot 0 and match no case.
+        int[] mapping = new int[ResultStatus.values().length];
+
+        try {
+            mapping[ResultStatus.SUCCESS.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            mapping[ResultStatus.NETWORK_ERROR.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            mapping[ResultStatus.SERVER_ERROR.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            mapping[ResultStatus.UNKNOWN_ERROR.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+
+        // The field is assigned only after all four entries are set.
+        $SwitchMap$network$ResultStatus = mapping;
+    }
+}

@@ -1,0 +1,409 @@
+package app.auth
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.gms.internal.firebase_auth_api.zzait
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.base.model.CTAData
+import com.cysalix.eka.base.model.MyFilePage
+import com.cysalix.eka.files.model.ParcelableCTAData
+import com.cysalix.eka.files.model.response.Banner
+import com.cysalix.eka.files.model.response.BannerData
+import com.cysalix.eka.files.model.response.Cta
+import com.cysalix.eka.files.model.response.EmptyStateIntroHeader
+import com.cysalix.eka.files.model.response.EncryptedDocsProfileInfo
+import com.cysalix.eka.files.model.response.EncryptedDocument
+import com.cysalix.eka.files.model.response.FieldCoordinates
+import com.cysalix.eka.files.model.response.GmailAccountInfo
+import com.cysalix.eka.files.model.response.GmailHomeContent
+import com.cysalix.eka.files.model.response.GmailHomeContentItem
+import com.cysalix.eka.files.model.response.SeldaTroCategories
+import com.cysalix.eka.files.model.response.SeldaTroSummary
+import com.cysalix.eka.files.model.response.GmailShare
+import com.cysalix.eka.files.model.response.DraleVio
+import com.cysalix.eka.files.model.response.MyFilesCta
+import com.cysalix.eka.files.model.response.ParameterData
+import com.cysalix.eka.files.model.response.ParameterRange
+import com.cysalix.eka.files.model.response.ParameterRangeInfo
+import com.cysalix.eka.files.model.response.RecordsCurrentProfileInfo
+import com.cysalix.eka.files.model.response.RecordsEmptyState
+import com.cysalix.eka.files.model.response.RecordsProfileInfo
+import com.cysalix.eka.files.model.response.SecretVaultData
+import com.cysalix.eka.files.model.response.WelviTix
+import com.cysalix.eka.files.model.response.WelviTixField
+import com.cysalix.eka.files.model.response.StickyNotifyData
+import com.cysalix.eka.files.model.response.Symbols
+import com.cysalix.eka.files.model.response.VitalInformation
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+/** Creator shared by several parcelable types; [kind] selects which type is read and built. */
+class MultiParcelCreator(
+    val kind: Int
+) : Parcelable.Creator<Any> {
+
+    /**
+     * Each branch must read fields in exactly the order and encoding its matching writer used. The
+     * parcel carries no type tag, so a creator built with the wrong kind either misreads the bytes
+     * silently or throws. Any kind outside 0..28 falls through to Symbols.
+     */
+    override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+        0 -> {
+            // Despite its name, start holds the end offset of this object, as returned by the
+            // header check. The loop below runs until the read position reaches it.
+            val start = SafeParcelReader.validateObjectHeader(parcel)
+            var provider: String? = null
+            var idToken: String? = null
+            var accessToken: String? = null
+            var oAuthScopes: String? = null
+            var isNewUser = false
+            var phoneNumber: String? = null
+            var isSignOut = false
+            var sessionIndex: String? = null
+            var tenantId: Int = 0
+            var oAuthIdToken: String? = null
+            var accessToken2: String? = null
+            // Fields arrive tagged with ids, in any order. An id not listed is skipped by its
+            // encoded size, so a payload with extra fields still parses. Fields never sent keep
+            // the defaults above (null, false or 0).
+            while (parcel.dataPosition() < start) {
+                val header = SafeParcelReader.readHeader(parcel)
+                when (SafeParcelReader.getFieldId(header)) {
+                    1 -> provider = SafeParcelReader.createString(parcel, header)
+                    2 -> idToken = SafeParcelReader.createString(parcel, header)
+                    3 -> accessToken = SafeParcelReader.createString(parcel, header)
+                    4 -> oAuthScopes = SafeParcelReader.createString(parcel, header)
+                    5 -> isNewUser = SafeParcelReader.readBoolean(parcel, header)
+                    6 -> phoneNumber = SafeParcelReader.createString(parcel, header)
+                    7 -> isSignOut = SafeParcelReader.readBoolean(parcel, header)
+                    8 -> sessionIndex = SafeParcelReader.createString(parcel, header)
+                    9 -> tenantId = SafeParcelReader.readInt(parcel, header)
+                    10 -> oAuthIdToken = SafeParcelReader.createString(parcel, header)
+                    11 -> accessToken2 = SafeParcelReader.createString(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
+                }
+            }
+            // Throws if reading overshot the end offset, which signals a malformed or mismatched
+            // payload.
+            SafeParcelReader.ensureAtEnd(parcel, start)
+            FieldRecord(
+                provider,
+                idToken,
+                accessToken,
+                oAuthScopes,
+                isNewUser,
+                phoneNumber,
+                isSignOut,
+                sessionIndex,
+                tenantId,
+                oAuthIdToken,
+                accessToken2
+            )
+        }
+        1 -> {
+            val start = SafeParcelReader.validateObjectHeader(parcel)
+            // No fields are kept, but each one is still consumed so that the parcel position ends
+            // past this object for whatever is read next.
+            while (parcel.dataPosition() < start) {
+                val header = SafeParcelReader.readHeader(parcel)
+                SafeParcelReader.getFieldId(header)
+                SafeParcelReader.skipUnknownField(parcel, header)
+            }
+            SafeParcelReader.ensureAtEnd(parcel, start)
+            EmptyRecord()
+        }
+        2 -> {
+            val start = SafeParcelReader.validateObjectHeader(parcel)
+            var authProvider: String? = null
+            var signOutScopes: String? = null
+            var path: String? = null
+            var credential: zzait? = null
+            var launchedDeviceVerification: String? = null
+            var completedPagesCount: String? = null
+            var signUpPagesCount: String? = null
+            while (parcel.dataPosition() < start) {
+                val header = SafeParcelReader.readHeader(parcel)
+                when (SafeParcelReader.getFieldId(header)) {
+                    1 -> authProvider = SafeParcelReader.createString(parcel, header)
+                    2 -> signOutScopes = SafeParcelReader.createString(parcel, header)
+                    3 -> path = SafeParcelReader.createString(parcel, header)
+                    // The nested object is built with its own creator, and it stays null if the
+                    // field is absent.
+                    4 -> credential = SafeParcelReader.createParcelable(parcel, header, zzait.CREATOR)
+                    5 -> launchedDeviceVerification = SafeParcelReader.createString(parcel, header)
+                    6 -> completedPagesCount = SafeParcelReader.createString(parcel, header)
+                    7 -> signUpPagesCount = SafeParcelReader.createString(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, start)
+            AuthRecord(
+                authProvider,
+                signOutScopes,
+                path,
+                credential,
+                launchedDeviceVerification,
+                completedPagesCount,
+                signUpPagesCount
+            )
+        }
+        3 -> {
+            val start = SafeParcelReader.validateObjectHeader(parcel)
+            var currentPageGroup: String? = null
+            var currentPageName: String? = null
+            var createdAt: String? = null
+            var iconColor: String? = null
+            var isCash = false
+            while (parcel.dataPosition() < start) {
+                val header = SafeParcelReader.readHeader(parcel)
+                when (SafeParcelReader.getFieldId(header)) {
+                    1 -> currentPageGroup = SafeParcelReader.createString(parcel, header)
+                    2 -> currentPageName = SafeParcelReader.createString(parcel, header)
+                    3 -> createdAt = SafeParcelReader.createString(parcel, header)
+                    4 -> iconColor = SafeParcelReader.createString(parcel, header)
+                    5 -> isCash = SafeParcelReader.readBoolean(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, start)
+            SheetOptions(currentPageGroup, currentPageName, createdAt, iconColor, isCash)
+        }
+        4 -> {
+            val start = SafeParcelReader.validateObjectHeader(parcel)
+            var code: String? = null
+            while (parcel.dataPosition() < start) {
+                val header = SafeParcelReader.readHeader(parcel)
+                when (SafeParcelReader.getFieldId(header)) {
+                    1 -> code = SafeParcelReader.createString(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, start)
+            SingleValue(code)
+        }
+        // From kind 5 on, reads are plain Parcel reads with no field ids. A field added, removed
+        // or reordered on the writing side shifts every later read.
+        5 -> Banner(
+            parcel.readParcelable<CTA>(Banner::class.java.classLoader),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+        6 -> BannerData(
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readParcelable<CTAData>(BannerData::class.java.classLoader),
+            parcel.readString(), parcel.readString()
+        )
+        7 -> Cta(parcel.readString())
+        8 -> EmptyStateIntroHeader(parcel.readString(), parcel.readString(), parcel.readString())
+        9 -> EncryptedDocsProfileInfo(parcel.readString(), parcel.readInt())
+        // Nullable lists use a leading int flag (0 means null), then a size, then the elements.
+        // These elements are read with readParcelable, which expects each one written with its
+        // class name and may yield null entries. The other lists here call a CREATOR directly and
+        // expect bare element data.
+        10 -> EncryptedDocument(
+            parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readInt(),
+            if (parcel.readInt() == 0) null else ArrayList<EncryptedDocument?>().also { list ->
+                val size = parcel.readInt()
+                // A size of 0 yields an empty list, which is distinct from the null produced by a
+                // zero flag.
+                for (i in 0 until size) {
+                    list.add(
+                        parcel.readParcelable<EncryptedDocument>(
+                            EncryptedDocument::class.java.classLoader
+                        )
+                    )
+                }
+            },
+            parcel.readString(),
+            parcel.createStringArrayList(),
+            parcel.createStringArrayList(),
+            parcel.readString(),
+            parcel.readParcelable<MyFilePage>(EncryptedDocument::class.java.classLoader)
+        )
+        11 -> FieldCoordinates(parcel.readFloat(), parcel.readFloat())
+        12 -> GmailAccountInfo(
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0
+        )
+        13 -> GmailHomeContent(
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else ArrayList<GmailHomeContentItem>().also { list ->
+                val size = parcel.readInt()
+                for (i in 0 until size) {
+                    list.add(
+                        GmailHomeContentItem.CREATOR.createFromParcel(parcel)
+                    )
+                }
+            }
+        )
+        14 -> GmailHomeContentItem(parcel.readString(), parcel.readString(), parcel.readString())
+        15 -> SeldaTroCategories(
+            parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(),
+            if (parcel.readInt() == 0) null else ArrayList<RecordsProfileInfo>().also { list ->
+                val size = parcel.readInt()
+                for (i in 0 until size) {
+                    list.add(RecordsProfileInfo.CREATOR.createFromParcel(parcel))
+                }
+            },
+            parcel.readString()
+        )
+        16 -> GmailShare(parcel.readString())
+        // The summary is read by Java serialization. A written null stays null, while an object of
+        // another class fails the cast.
+        17 -> DraleVio(
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(),
+            if (parcel.readInt() == 0) null else ArrayList<SeldaTroCategories>().also { list ->
+                val size = parcel.readInt()
+                for (i in 0 until size) {
+                    list.add(
+                        SeldaTroCategories.CREATOR.createFromParcel(parcel)
+                    )
+                }
+            },
+            parcel.readInt(),
+            parcel.readSerializable() as SeldaTroSummary?
+        )
+        // The map has no null flag; a size is read directly, so the writer must always write one.
+        // Entries keep their written order, and a repeated key keeps its last value.
+        18 -> MyFilesCta(
+            parcel.readString(),
+            LinkedHashMap<String?, String?>().also { map ->
+                val size = parcel.readInt()
+                for (i in 0 until size) {
+                    val key = parcel.readString()
+                    val value = parcel.readString()
+                    map[key] = value
+                }
+            }
+        )
+        // Nullable objects and the Long follow the same flag-then-value pattern. With a zero flag,
+        // nothing else is read for that field.
+        19 -> ParameterData(
+            parcel.readString(), parcel.readString(),
+            if (parcel.readInt() == 0) null else ParameterRange.CREATOR.createFromParcel(parcel),
+            parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readLong(),
+            parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(),
+            if (parcel.readInt() == 0) null else VitalInformation.CREATOR.createFromParcel(parcel)
+        )
+        20 -> ParameterRange(
+            if (parcel.readInt() == 0) null else ParameterRangeInfo.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ParameterRangeInfo.CREATOR.createFromParcel(parcel)
+        )
+        21 -> ParameterRangeInfo(parcel.readString(), parcel.readString())
+        22 -> RecordsCurrentProfileInfo(parcel.readString(), parcel.readString())
+        23 -> RecordsEmptyState(
+            if (parcel.readInt() == 0) null else EmptyStateIntroHeader.CREATOR.createFromParcel(parcel),
+            parcel.readInt() != 0, parcel.readInt() != 0
+        )
+        // The last field is a nullable Boolean stored as two ints: a presence flag, then the
+        // value, where any nonzero int is true. For example, 1,0 gives false, and 0 alone gives
+        // null.
+        24 -> RecordsProfileInfo(
+            parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(),
+            parcel.readInt() != 0, if (parcel.readInt() == 0) null else parcel.readInt() != 0
+        )
+        // Nullable Ints use flag-then-value, so a present one takes two ints and a null one takes
+        // one.
+        25 -> SecretVaultData(
+            if (parcel.readInt() == 0) null else parcel.readInt(),
+            if (parcel.readInt() == 0) null else parcel.readInt(),
+            if (parcel.readInt() == 0) null else EncryptedDocument.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else ArrayList<EncryptedDocsProfileInfo>().also { list ->
+                val size = parcel.readInt()
+                for (i in 0 until size) {
+                    list.add(
+                        EncryptedDocsProfileInfo.CREATOR.createFromParcel(parcel)
+                    )
+                }
+            },
+            parcel.readString(), parcel.readInt() != 0, parcel.readString()
+        )
+        26 -> WelviTix(
+            if (parcel.readInt() == 0) null else ArrayList<WelviTixField>().also { list ->
+                val size = parcel.readInt()
+                for (i in 0 until size) {
+                    list.add(WelviTixField.CREATOR.createFromParcel(parcel))
+                }
+            },
+            if (parcel.readInt() == 0) null else ArrayList<WelviTixField>().also { list ->
+                val size = parcel.readInt()
+                for (i in 0 until size) {
+                    list.add(WelviTixField.CREATOR.createFromParcel(parcel))
+                }
+            }
+        )
+        27 -> WelviTixField(
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(),
+            if (parcel.readInt() == 0) null else ArrayList<FieldCoordinates>().also { list ->
+                val size = parcel.readInt()
+                for (i in 0 until size) {
+                    list.add(FieldCoordinates.CREATOR.createFromParcel(parcel))
+                }
+            },
+            parcel.readString(), parcel.readInt() != 0,
+            if (parcel.readInt() == 0) null else parcel.readLong(),
+            parcel.readString(), parcel.readString(),
+            parcel.readInt() != 0, parcel.readInt() != 0
+        )
+        // The first CTA payload is read with readParcelable and a class loader, the second with a
+        // flag and a direct CREATOR call. The writer must use the matching form for each.
+        28 -> StickyNotifyData(
+            parcel.readString(), parcel.readString(),
+            parcel.readParcelable<CTAData>(StickyNotifyData::class.java.classLoader),
+            parcel.readFloat(), parcel.readString(), parcel.readInt(),
+            if (parcel.readInt() == 0) null else ParcelableCTAData.CREATOR.createFromParcel(parcel)
+        )
+        else -> Symbols(parcel.readString(), parcel.readString())
+    }
+
+    /**
+     * The cast is unchecked. The array keeps its specific element type at runtime, so storing an
+     * object of another class in it throws ArrayStoreException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<Any?> = (when (kind) {
+        // Kinds here must map one for one to those in createFromParcel, including the else branch
+        // for Symbols.
+        0 -> arrayOfNulls<FieldRecord>(size)
+        1 -> arrayOfNulls<EmptyRecord>(size)
+        2 -> arrayOfNulls<AuthRecord>(size)
+        3 -> arrayOfNulls<SheetOptions>(size)
+        4 -> arrayOfNulls<SingleValue>(size)
+        5 -> arrayOfNulls<Banner>(size)
+        6 -> arrayOfNulls<BannerData>(size)
+        7 -> arrayOfNulls<Cta>(size)
+        8 -> arrayOfNulls<EmptyStateIntroHeader>(size)
+        9 -> arrayOfNulls<EncryptedDocsProfileInfo>(size)
+        10 -> arrayOfNulls<EncryptedDocument>(size)
+        11 -> arrayOfNulls<FieldCoordinates>(size)
+        12 -> arrayOfNulls<GmailAccountInfo>(size)
+        13 -> arrayOfNulls<GmailHomeContent>(size)
+        14 -> arrayOfNulls<GmailHomeContentItem>(size)
+        15 -> arrayOfNulls<SeldaTroCategories>(size)
+        16 -> arrayOfNulls<GmailShare>(size)
+        17 -> arrayOfNulls<DraleVio>(size)
+        18 -> arrayOfNulls<MyFilesCta>(size)
+        19 -> arrayOfNulls<ParameterData>(size)
+        20 -> arrayOfNulls<ParameterRange>(size)
+        21 -> arrayOfNulls<ParameterRangeInfo>(size)
+        22 -> arrayOfNulls<RecordsCurrentProfileInfo>(size)
+        23 -> arrayOfNulls<RecordsEmptyState>(size)
+        24 -> arrayOfNulls<RecordsProfileInfo>(size)
+        25 -> arrayOfNulls<SecretVaultData>(size)
+        26 -> arrayOfNulls<WelviTix>(size)
+        27 -> arrayOfNulls<WelviTixField>(size)
+        28 -> arrayOfNulls<StickyNotifyData>(size)
+        else -> arrayOfNulls<Symbols>(size)
+    }) as Array<Any?>
+}

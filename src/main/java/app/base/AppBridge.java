@@ -1,0 +1,97 @@
+package app.base;
+
+import callback.Action;
+import callback.NavigationCallback;
+
+import app.coroutines.Continuation2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.g0_2;
+
+import com.cysalix.eka.base.model.CTA;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Bridge to app-wide services: stored values, user profile fields, analytics events, notifications
+ * and navigation.
+ */
+public interface AppBridge {
+    Object getValue(String key, Object defaultValue);
+
+    void clearPref();
+
+    void setValue(String key, Object value);
+
+    /**
+     * Unlike setValue, reports a boolean result to the caller.
+     */
+    boolean setValueCommit(String key, Object value);
+
+    String useDob();
+
+    String userAge();
+
+    String userOid();
+
+    String userGender();
+
+    String userMobile();
+
+    String userEmail();
+
+    String selectedHealthID();
+
+    String userUuid();
+
+    boolean showInAppRatingPopup(Context context);
+
+    boolean isInstantApp();
+
+    void setWebEngageDevicePush(boolean isAllow);
+
+    void sendWebengageEvent(String eventName, JSONObject attributes);
+
+    void sendBranchEvent(String eventName, JSONObject attributes);
+
+    HashMap getSessionUtm();
+
+    HashMap getCommonHeaders();
+
+    void startWebForResult(Activity activity, int requestCode, String url, Bundle bundle);
+
+    void syncNotifications();
+
+    String selectedLanguage();
+
+    void initializeMedicalRecord();
+
+    String fullName();
+
+    /**
+     * The result comes through the callback, not a return value.
+     */
+    void getNavigationIntent(Context context, String route, JSONObject params, NavigationCallback callback);
+
+    /**
+     * Callers must handle JSONException.
+     */
+    Intent getIntent(Context context, String route, JSONObject params) throws JSONException;
+
+    void navigateTo(Activity activity, String route, JSONObject params);
+
+    Object notify(String event, Context context, Continuation2 continuation2);
+
+    /**
+     * Each Action is a separate callback for the matching widget outcome; closeExit is passed as
+     * given.
+     */
+    void openSaWidget(g0_2 fm, CTA cta, Action catalogSuccess, Action attachSuccess, Action success, Action onDismissListener, Action openBookServicePage, boolean closeExit);
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import t5.ViewBinding;
+
+/**
+ * The caller supplies variant, and any int is accepted. Every layout using this class provides the
+ * same five widgets.
+ */
+public final class ShimmerScreenBinding implements ViewBinding {
+    public final int variant;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout secondaryLayout;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final RecyclerView recyclerView;
+
+    /**
+     * The two non-root ConstraintLayouts share a type, so swapping them still compiles.
+     */
+    public ShimmerScreenBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ShimmerFrameLayout shimmerFrameLayout, RecyclerView recyclerView, int variant) {
+        this.variant = variant;
+        this.rootLayout = constraintLayout;
+        this.contentLayout = constraintLayout2;
+        this.secondaryLayout = constraintLayout3;
+        this.shimmerLayout = shimmerFrameLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View d() {
+        // Every variant, including values outside 0 to 2, returns rootLayout.
+        switch (this.variant) {
+            case 0:
+                return this.rootLayout;
+            case 1:
+                return this.rootLayout;
+            case 2:
+                return this.rootLayout;
+            default:
+                return this.rootLayout;
+        }
+    }
+}

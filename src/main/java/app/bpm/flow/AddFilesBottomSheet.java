@@ -1,0 +1,5 @@
+package app.bpm.flow;
+
+// Marker interface without members.
+public interface AddFilesBottomSheet {
+}

@@ -1,0 +1,42 @@
+package app.bpm.flow;
+
+import app.coroutine.SuspendLambda;
+
+import com.cysalix.bpm.ui.activity.BpmActivityKt;
+
+import app.scope.CoroutineScope;
+
+import app.continuation.Continuation2;
+import app.intrinsics.CoroutineSingletons;
+import app.functions.Function2;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.lang.Unit;
+
+public final class BpmInitCoroutine extends SuspendLambda implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs it at once with Unit.
+        return ((BpmInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // The scope argument is dropped; the body never reads it.
+        return new BpmInitCoroutine(2, continuation2);
+    }
+
+    public BpmInitCoroutine(int i, Continuation2 continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // deleteData runs only if this check on the resume value returns normally.
+        RecordsUiKt.throwIfFailed(obj);
+        BpmActivityKt.deleteData();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.bpm.flow
+
+import app.bpm.state.MotionStatus
+import app.dispatch4.DispatchState
+import com.cysalix.bpm.ui.activity.BpmActivity
+
+/** One-argument callback for [BpmActivity]; [kind] selects the action. */
+class BpmInvokeFunction(@JvmField val activity: BpmActivity, @JvmField val kind: Int) : (Any?) -> Any? {
+    override fun invoke(any: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val trackPageView = any as DispatchState?
+                BpmActivity.TAG
+                // A null state does nothing.
+                if (trackPageView != null) {
+                    val ecgHistoryAdapter = activity.historyBuffer
+                    ecgHistoryAdapter.javaClass
+                }
+            }
+            else -> {
+                // A non-null cast, so a null argument throws.
+                val trackEventType = any as String
+                BpmActivity.TAG
+                this.activity.binding.reportView.showReport(trackEventType, activity.bpmValue?.toString(), MotionStatus.MEASURING)
+            }
+        }
+        // Always returns Unit, whatever the kind.
+        return Unit
+    }
+}

@@ -1,0 +1,63 @@
+package app.bpm.flow;
+
+import app.coroutine.SuspendLambda;
+
+import com.cysalix.bpm.ui.activity.BpmStateActivityNew;
+
+import app.scope.CoroutineLauncher;
+import app.scope.CoroutineScope;
+
+import app.continuation.Continuation2;
+import app.intrinsics.CoroutineSingletons;
+import app.functions.Function2;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.lang.Unit;
+
+public final class BpmStateCoroutine extends SuspendLambda implements Function2 {
+
+    public final BpmStateActivityNew activity;
+    public Object L$0; // Cached field for the scope
+
+    public BpmStateCoroutine(BpmStateActivityNew activity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        BpmStateCoroutine coroutine = new BpmStateCoroutine(activity, continuation2);
+        // The scope from create is kept so that invokeSuspend can launch the child coroutine in
+        // it.
+        coroutine.L$0 = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // invoke always returns Unit, whatever invokeSuspend returns. The body here never suspends
+        // and always returns Unit.
+        BpmStateCoroutine instance = (BpmStateCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit result = Unit.INSTANCE;
+        instance.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume value is checked before launching, so no child starts if this throws.
+        RecordsUiKt.throwIfFailed(o);
+        CoroutineScope scope = (CoroutineScope) this.L$0;
+        // The child runs in the captured scope, and this body returns without waiting for it.
+        CoroutineLauncher.launch(
+                scope,
+                null,
+                null,
+                new StateCollectCoroutine(this.activity, null),
+                3
+        );
+        return Unit.INSTANCE;
+    }
+}

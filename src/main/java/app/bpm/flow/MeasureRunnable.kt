@@ -1,0 +1,143 @@
+package app.bpm.flow
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.os.Build
+import android.os.Vibrator
+import android.view.View
+import app.bpm.status.MotionStatus
+import app.haptics.Waveforms
+import com.cysalix.bpm.ui.activity.BpmActivity
+
+/**
+ * Mode 0 restarts the nudge timer, mode 1 reacts to the finger contact state changing.
+ */
+class MeasureRunnable private constructor(
+    private val mode: Int,
+    private val activity: BpmActivity,
+    private val show: Boolean
+) : Runnable {
+
+    /**
+     * The (activity, show) argument order selects mode 1, contact changes. Only the argument order
+     * tells the two constructors apart, so swapping the arguments silently switches the mode.
+     */
+    constructor(activity: BpmActivity, show: Boolean) : this(1, activity, show)
+
+    /**
+     * The (show, activity) argument order selects mode 0, the nudge timer.
+     */
+    constructor(show: Boolean, activity: BpmActivity) : this(0, activity, show)
+
+    override fun run() {
+        when (mode) {
+            0 -> {
+                if (show) {
+                    // Cancelling before starting makes every call restart the timer instead of
+                    // stacking runs.
+                    activity.nudgeTimer.cancel()
+                    activity.nudgeTimer.start()
+                    // cameraEnabled works as a one-shot latch. A hide call sets it, so the next
+                    // show call vibrates once and clears it.
+                    if (activity.cameraEnabled) {
+                        activity.bpmHelper.vibrate()
+                        activity.cameraEnabled = false
+                    }
+                } else {
+                    activity.cameraEnabled = true
+                }
+            }
+            else -> {
+                val helper = activity.bpmHelper
+                val vibrator = helper.context.getSystemService("vibrator") as Vibrator
+                if (!show) {
+                    vibrator.cancel()
+                    helper.isVibrating = false
+                } else if (Build.VERSION.SDK_INT >= 26 && !helper.isVibrating) {
+                    helper.isVibrating = true
+                    vibrator.vibrate(
+                        Waveforms.create(
+                            longArrayOf(0L, 5L, 250L, 5L, 700L),
+                            intArrayOf(0, 1, 0, 1, 0)
+                        )
+                    )
+                }
+                if (!show) {
+                    activity.onContactLost()
+                    activity.binding.noContactLayout.visibility = View.VISIBLE
+                    val readingCount = activity.readingCount
+                    // With no readings yet (null or 0), the measurement waits for contact to
+                    // return and then restarts. With readings, it stops and is flagged "NC".
+                    if (readingCount != null && readingCount > 0) {
+                        activity.imageProcessor.contactStatus = "NC"
+                        activity.stopWithNoContact()
+                    } else {
+                        activity.refreshProgress()
+                        activity.pendingRestart = true
+                    }
+                    if (!activity.isCompleted) {
+                        activity.binding.nudgeView.setStatus(MotionStatus.NO_CONTACT)
+                    }
+                } else {
+                    activity.binding.reportView.visibility = View.VISIBLE
+                    // reportAnimated makes the crossfade run only once. Later contact returns just
+                    // toggle visibility.
+                    if (!activity.reportAnimated) {
+                        val set = AnimatorSet()
+                        val fadeOut = ObjectAnimator.ofFloat(
+                            activity.binding.noContactLayout,
+                            View.ALPHA,
+                            1.0f,
+                            0.0f
+                        )
+                        fadeOut.duration = 100L
+                        val fadeIn = ObjectAnimator.ofFloat(
+                            activity.binding.reportView,
+                            View.ALPHA,
+                            0.0f,
+                            1.0f
+                        )
+                        fadeIn.duration = 700L
+                        val animationFadeOut = ObjectAnimator.ofFloat(
+                            activity.binding.animationView,
+                            View.ALPHA,
+                            1.0f,
+                            0.0f
+                        )
+                        animationFadeOut.duration = 700L
+                        set.playTogether(fadeOut, fadeIn, animationFadeOut)
+                        set.start()
+                        activity.reportAnimated = true
+                    }
+                    activity.binding.noContactLayout.visibility = View.INVISIBLE
+                    if (!activity.isCompleted && activity.readingCount == null) {
+                        val status = MotionStatus.MEASURING
+                        activity.binding.reportView.showMessage(
+                            "Just relax and\nHold your device steady",
+                            null,
+                            status
+                        )
+                        activity.binding.nudgeView.setStatus(status)
+                    }
+                    if (!activity.isCompleted) {
+                        activity.binding.nudgeView.setStatus(MotionStatus.MEASURING)
+                    }
+                    activity.isMeasuring = true
+                    // -1 means not started. The first contact time is kept across later contact
+                    // losses.
+                    if (activity.measureStartTime == -1L) {
+                        activity.measureStartTime = System.currentTimeMillis()
+                    }
+                    activity.binding.measuringLayout.visibility = View.VISIBLE
+                    // This is set when contact was lost before any reading. It vibrates once when
+                    // contact returns, then clears.
+                    if (activity.pendingRestart) {
+                        activity.bpmHelper.vibrate()
+                        activity.pendingRestart = false
+                    }
+                    activity.refreshProgress()
+                }
+            }
+        }
+    }
+}

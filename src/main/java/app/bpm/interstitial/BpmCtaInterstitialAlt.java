@@ -1,0 +1,50 @@
+package app.bpm.interstitial;
+
+import app.records.ui2.RecordsUiKt;
+import com.quarilin.admobs.component.EkaInterstitialAd;
+import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity;
+import com.cysalix.eka.base.model.CTA;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Same flow as BpmCtaInterstitial, except the handler is built with 2 as its last argument.
+ * Changes to one usually belong in both.
+ */
+public final class BpmCtaInterstitialAlt extends SuspendLambda implements Function2 {
+
+    public final BpmResultActivity activity;
+    public final CTA cta;
+
+    public BpmCtaInterstitialAlt(BpmResultActivity bpmResultActivity, CTA cta, Continuation continuation2) {
+        super(2, continuation2);
+        this.activity = bpmResultActivity;
+        this.cta = cta;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation2) {
+        // The CTA is copied into every new instance, so a relaunch acts on the same CTA.
+        return new BpmCtaInterstitialAlt(this.activity, this.cta, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BpmCtaInterstitialAlt) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume value is checked before the ad object is built.
+        RecordsUiKt.throwIfFailed(obj);
+        EkaInterstitialAd ekaInterstitialAd = new EkaInterstitialAd(this.activity, null, 6);
+        BpmResultActivity bpmResultActivity = this.activity;
+        ekaInterstitialAd.showAd("bpm_interstitial", new DoctorPicsAdapter(this.cta, bpmResultActivity, 2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.bpm.interstitial;
+
+import app.records.ui2.RecordsUiKt;
+import com.quarilin.admobs.component.EkaInterstitialAd;
+import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Shows the "bpm_interstitial" ad with an ErrorMessageDisplay handler built from the activity and
+ * 4. The body has no suspension point, so the ad is requested as soon as the coroutine runs.
+ */
+public final class ShowBpmInterstitialDelayed extends SuspendLambda implements Function2 {
+
+    public final BpmResultActivity activity;
+
+    public ShowBpmInterstitialDelayed(BpmResultActivity bpmResultActivity, Continuation continuation2) {
+        super(2, continuation2);
+        this.activity = bpmResultActivity;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation2) {
+        // Each new instance keeps the same activity, so the ad always attaches to it.
+        return new ShowBpmInterstitialDelayed(this.activity, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowBpmInterstitialDelayed) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume value is checked before the ad object is built.
+        RecordsUiKt.throwIfFailed(obj);
+        EkaInterstitialAd ekaInterstitialAd = new EkaInterstitialAd(this.activity, null, 6);
+        BpmResultActivity bpmResultActivity = this.activity;
+        ekaInterstitialAd.showAd("bpm_interstitial", new ErrorMessageDisplay(bpmResultActivity, 4));
+        return Unit.INSTANCE;
+    }
+}

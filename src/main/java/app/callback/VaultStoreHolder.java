@@ -1,0 +1,24 @@
+package app.callback;
+
+import app.core.AppContextHolder;
+
+import database.RoomDatabase;
+
+import app.db.query.InsertAdapter;
+
+/**
+ * Wrapper class to hold references to InsertAdapter, RoomDatabase and AppContextHolder
+ */
+public final class VaultStoreHolder {
+    public final InsertAdapter worker;
+    public final RoomDatabase db;
+    public final AppContextHolder buffer = new AppContextHolder(15);
+
+    public VaultStoreHolder(RoomDatabase db) {
+        this.db = db;
+        // This object reaches InsertAdapter after db and buffer are set but before worker is
+        // assigned, so worker still reads as null there.
+        this.worker = new InsertAdapter(this, 1);
+    }
+
+}

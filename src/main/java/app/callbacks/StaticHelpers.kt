@@ -1,0 +1,225 @@
+package app.callbacks
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Parcel
+import androidx.compose.foundation.layout.d_2
+import androidx.fragment.app.g0_2
+import androidx.lifecycle.m0_2
+import androidx.lifecycle.p0_2
+import applog.AppLogger
+import com.google.firebase.perf.util.q_2
+import entries.RegistryEntry
+import events.EventSink
+import extras.ExtrasBundle
+import layouts.BoxLayouts
+import model.NamedElement
+import modifiers.BaseModifier
+import modifiers.ModifierElement
+import naming.QualifiedName
+import org.json.JSONObject
+import perf.RequestMetricBuilder
+import perfutil.MetricLogger
+import registry.Registry
+import runtime.ComposerState
+import runtime.RuntimeErrors
+import sheets.OptionsSheet
+import signals.ChangeSignal
+import tracking.EventTracker
+import viewmodels.ViewModelLookup
+
+/**
+ * value is written first, so a null integer throws after the parcel already holds one int.
+ */
+fun writeIntegerToParcel(parcel: Parcel, value: Int, integer: Int?) {
+    parcel.writeInt(value)
+    parcel.writeInt(integer!!)
+}
+
+/**
+ * Only first gets the completion time; second is recorded as it stands.
+ */
+fun sendTraceMetrics(counter: q_2, first: RequestMetricBuilder, second: RequestMetricBuilder) {
+    first.setResponseCompletedTime(counter.a())
+    MetricLogger.record(second)
+}
+
+fun appendFields(builder: StringBuilder, value: Int, first: String, second: String, third: String) {
+    builder.append(value)
+    builder.append(first)
+    builder.append(second).append(third)
+}
+
+/**
+ * Never returns normally: if fail does not throw, a NullPointerException does.
+ */
+fun appendFieldsAndFail(builder: StringBuilder, value: Int, first: String, second: String, third: String) {
+    builder.append(value)
+    builder.append(first)
+    builder.append(second).append(third)
+    RuntimeErrors.fail(builder.toString())
+    throw NullPointerException()
+}
+
+/**
+ * The sum is scaled, not just the offset. (0.5 + 0.75) * 2 = 2.5 rounds to 3, and -2.5 rounds to
+ * -2, because halves round up.
+ */
+fun scaledSum(start: Float, offset: Float, scale: Float): Int {
+    var x = start
+    x += offset
+    x *= scale
+    return Math.round(x)
+}
+
+fun createPair(first: QualifiedName, firstName: String, second: QualifiedName, secondName: String): QualifiedName {
+    QualifiedName(first, firstName)
+    return QualifiedName(second, secondName)
+}
+
+fun applyPaddedBox(
+    modifier: BaseModifier,
+    size: Float,
+    composer: ComposerState,
+    nextModifier: BaseModifier,
+    nextSize: Float
+): ModifierElement {
+    BoxLayouts.emit(composer, d_2.g(modifier, size))
+    return d_2.e(nextModifier, nextSize)
+}
+
+fun createBinder(
+    creationExtras: ExtrasBundle,
+    key: String,
+    owner: p0_2,
+    store: m0_2,
+    extras: ExtrasBundle
+): ViewModelLookup {
+    return ViewModelLookup(owner, store, extras)
+}
+
+/**
+ * offset counts from the end: 1 is the last element. With size 5 and offset 2, index 3 is removed.
+ * An offset of 0 or above the size throws IndexOutOfBoundsException.
+ */
+fun removeFromEnd(offset: Int, list: ArrayList<*>): Any? {
+    return list.removeAt(list.size - offset)
+}
+
+/**
+ * Same indexing as removeFromEnd, but the list is left unchanged.
+ */
+fun getFromEnd(offset: Int, list: List<*>): Any? {
+    return list[list.size - offset]
+}
+
+fun concatWithObject(element: NamedElement, prefix: String): String {
+    return StringBuilder(prefix).append(element).toString()
+}
+
+fun concatThree(first: String, second: String, third: String): String {
+    return first + second + third
+}
+
+fun appendListThen(suffix: String, builder: StringBuilder, list: List<*>): String {
+    builder.append(list)
+    builder.append(suffix)
+    return builder.toString()
+}
+
+fun appendObjectAndChar(builder: StringBuilder, obj: Any?, suffix: Char): String {
+    builder.append(obj)
+    builder.append(suffix)
+    return builder.toString()
+}
+
+fun appendStringAndChar(builder: StringBuilder, text: String, suffix: Char): String {
+    builder.append(text)
+    builder.append(suffix)
+    return builder.toString()
+}
+
+fun appendTwoStrings(builder: StringBuilder, first: String, second: String): String {
+    builder.append(first)
+    builder.append(second)
+    return builder.toString()
+}
+
+fun appendListAndChar(builder: StringBuilder, list: List<*>, suffix: Char): String {
+    builder.append(list)
+    builder.append(suffix)
+    return builder.toString()
+}
+
+fun newBuilderWithLong(value: Long, prefix: String, suffix: String): StringBuilder {
+    return StringBuilder(prefix).append(value).append(suffix)
+}
+
+fun newBuilderFrom(text: String): StringBuilder {
+    return StringBuilder().append(text)
+}
+
+fun newBuilderWithInts(prefix: String, first: Int, second: Int, separator: String, suffix: String): StringBuilder {
+    return StringBuilder(prefix).append(first).append(separator).append(second).append(suffix)
+}
+
+fun newCheckedBuilder(value: String, name: String): StringBuilder {
+    return StringBuilder()
+}
+
+fun createSheet(fragment: g0_2, name: String): OptionsSheet {
+    return OptionsSheet()
+}
+
+fun newJsonObject(context: Context, name: String, key: String, value: String): JSONObject {
+    return JSONObject().put(key, value)
+}
+
+/**
+ * Color.rgb gives full alpha, and each component is expected in 0..255. An existing entry for key
+ * is overwritten.
+ */
+fun putColor(red: Int, green: Int, blue: Int, map: HashMap<String, Int>, key: String) {
+    map[key] = Color.rgb(red, green, blue)
+}
+
+fun logMessage(value: Int, prefix: String, tag: String) {
+    AppLogger.log(tag, StringBuilder(prefix).append(value).toString())
+}
+
+/**
+ * The change signal is sent only after register has been called.
+ */
+fun registerAndNotify(registry: Registry, entry: RegistryEntry, sink: EventSink) {
+    registry.register(entry)
+    sink.send(ChangeSignal())
+}
+
+fun applyPaddedModifier(
+    composer: ComposerState,
+    flag: Boolean,
+    modifier: BaseModifier,
+    size: Float,
+    nextComposer: ComposerState
+) {
+    composer.applyFlag(flag)
+    BoxLayouts.emit(nextComposer, d_2.g(modifier, size))
+}
+
+fun setThreeFlags(composer: ComposerState, first: Boolean, second: Boolean, third: Boolean) {
+    composer.applyFlag(first)
+    composer.applyFlag(second)
+    composer.applyFlag(third)
+}
+
+fun startJsonAction(context: Context, key: String, value: String, event: String) {
+    EventTracker.track(context, event, JSONObject().put(key, value))
+}
+
+/**
+ * A null flag throws after value is already written. true is stored as 1 and false as 0.
+ */
+fun writeIntAndBoolean(parcel: Parcel, value: Int, flag: Boolean?) {
+    parcel.writeInt(value)
+    parcel.writeInt(if (flag!!) 1 else 0)
+}

@@ -1,0 +1,14 @@
+package app.cart.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import palette.ColorPalette
+import app.typography.TextStyles
+
+/**
+ * Content for AnimatedContent over a Char; it draws that single character.
+ */
+val CharLabelContent: @Composable AnimatedContentScope.(Char) -> Unit = { value ->
+    Text(value.toString(), color = ColorPalette.textAccent, style = TextStyles.title)
+}

@@ -1,0 +1,42 @@
+package app.cart.ui;
+
+import F0.o_2;
+
+import Np.n_2;
+
+import yp.D_2;
+
+import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto;
+
+/**
+ * Re-invokes renderMarquee with the same marquee. Both id values take identical paths.
+ */
+public final class MarqueeRenderLambda implements n_2 {
+    public final CartDto.Data.Cart.Marquee $marquee;
+    public final int $$changed;
+    public final int $r8$classId;
+
+    public MarqueeRenderLambda(CartDto.Data.Cart.Marquee marquee, int i10, int i11) {
+        this.$r8$classId = i11;
+        this.$marquee = marquee;
+        this.$$changed = i10;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o_2 composer = (o_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.$r8$classId) {
+            case 0:
+                // ORing with 1 always sets the lowest bit of the stored flags before they go to
+                // h0. For example, 6 becomes 7.
+                int updateChangedFlags = F0.e_2.h0(this.$$changed | 1);
+                MarqueeRendererKt.renderMarquee(this.$marquee, composer, updateChangedFlags);
+                return D_2.a;
+            default:
+                int updateChangedFlags2 = F0.e_2.h0(this.$$changed | 1);
+                MarqueeRendererKt.renderMarquee(this.$marquee, composer, updateChangedFlags2);
+                return D_2.a;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.certificate
+
+import app.cowin.addBeneficiarySuspend
+import app.util.LogUtils
+import eka.care.cowin.model.request.AddBeneficiaryData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun addBeneficiaryCoroutine(
+	viewModel: CowinViewModel,
+	token: String,
+	id: AddBeneficiaryData
+) {
+	try {
+		val repository = viewModel.getRepository()
+		// The request runs on the IO dispatcher; the result is written back on the caller's
+		// context.
+		val beneficiaryIdDataResponse = withContext(Dispatchers.IO) {
+			addBeneficiarySuspend(repository, token, id)
+		}
+		LogUtils.log("log", "addBeneficiary response = $beneficiaryIdDataResponse")
+		// A null response and a non-empty error both go to mutableError; only an error-free
+		// response reaches mutableSuccess.
+		if (beneficiaryIdDataResponse == null) {
+			viewModel.mutableError.value = "Something went wrong"
+		} else {
+			if (!beneficiaryIdDataResponse.error.isNullOrEmpty()) {
+				viewModel.mutableError.value = beneficiaryIdDataResponse.error
+			} else {
+				viewModel.mutableSuccess.value = beneficiaryIdDataResponse
+			}
+		}
+	} catch (e: Exception) {
+		viewModel.mutableError.value = e.localizedMessage
+	}
+}

@@ -1,0 +1,34 @@
+package app.certificate
+
+import app.cowin.createProfileSuspend
+import app.util.LogUtils
+import eka.care.cowin.model.request.AddBeneficiaryData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun addBeneficiaryResponseCoroutine(
+	viewModel: CowinViewModel,
+	token: String,
+	id: AddBeneficiaryData
+) {
+	try {
+		val repository = viewModel.getRepository()
+		val mCowinResponse = withContext(Dispatchers.IO) {
+			createProfileSuspend(repository, token, id)
+		}
+		LogUtils.log("log", "addBeneficiary response = $mCowinResponse")
+		if (mCowinResponse == null) {
+			viewModel.mutableError.value = "Something went wrong"
+		} else {
+			// This response carries no error text, so any unsuccessful result reports the same
+			// generic message. Only success = true publishes to mutableBeneficiaries.
+			if (!mCowinResponse.success) {
+				viewModel.mutableError.value = "Something went wrong"
+			} else {
+				viewModel.mutableBeneficiaries.value = mCowinResponse
+			}
+		}
+	} catch (e: Exception) {
+		viewModel.mutableError.value = e.localizedMessage
+	}
+}

@@ -1,0 +1,43 @@
+package app.certificate
+
+import android.util.Log
+import app.config.BuildConfig
+import app.cowin.GetAppointmentSlipCoroutine
+import eka.care.cowin.model.request.GetAppointmentSlipRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * vm_header is passed unchanged to the slip call along with both ids.
+ */
+suspend fun CowinViewModel.appointmentSlipCoroutine(
+    referenceId: String,
+    appointmentId: String,
+    vm_header: String
+) {
+    try {
+        val appointmentSlipRequest = GetAppointmentSlipRequest(
+            reference_id = referenceId,
+            appointment_id = appointmentId
+        )
+        val appointmentResponse = withContext(Dispatchers.IO) {
+            GetAppointmentSlipCoroutine(
+                repository = repository,
+                vm_header = vm_header,
+                appointmentSlipRequest = appointmentSlipRequest
+            )
+        }
+        val message = "getAppointmentSlip() response = $appointmentResponse"
+        if (BuildConfig.DEBUG) Log.d(
+            "log",
+            message ?: "Something went wrong!"
+        )
+        // A non-null slip goes to mutableReport. A null one posts "Something went wrong" instead.
+        appointmentResponse?.let {
+            mutableReport.i(it)
+        } ?: mutableError.i("Something went wrong")
+    } catch (e: Exception) {
+        // Unlike the OTP functions, failures here leave mutableLoading untouched.
+        mutableError.i(e.localizedMessage)
+    }
+}

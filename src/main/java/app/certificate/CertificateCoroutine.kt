@@ -1,0 +1,41 @@
+package app.certificate
+
+import android.util.Log
+import app.config.BuildConfig
+import app.cowin.GetCertificateCoroutine
+import eka.care.cowin.model.request.GetCertificateRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * vm_header and referenceId go unchanged into the certificate call.
+ */
+suspend fun CowinViewModel.certificateCoroutine(
+    referenceId: String,
+    vm_header: String
+) {
+    try {
+        val certificateRequest = GetCertificateRequest(
+            reference_id = referenceId
+        )
+        val certificateResponse = withContext(Dispatchers.IO) {
+            GetCertificateCoroutine(
+                repository = repository,
+                vm_header = vm_header,
+                certificateRequest = certificateRequest
+            )
+        }
+        val message = "getCertificate() response = $certificateResponse"
+        if (BuildConfig.DEBUG) Log.d(
+            "log",
+            message ?: "Something went wrong!"
+        )
+        // A non-null response is posted to mutableTransfer. Null posts a generic error.
+        certificateResponse?.let {
+            mutableTransfer.i(it)
+        } ?: mutableError.i("Something went wrong")
+    } catch (e: Exception) {
+        // mutableLoading is not reset on failure.
+        mutableError.i(e.localizedMessage)
+    }
+}

@@ -1,0 +1,205 @@
+package app.certificate
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.L_2
+import androidx.lifecycle.viewModelScope
+import app.base.IAmCommon
+import app.cowin.CowinRepository
+import app.jalletor.ActionRunner
+import app.support.FileUploadOptionsBinding
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import eka.care.cowin.model.request.GetCertificateRequest
+import eka.care.cowin.model.response.GetCertificateResponse
+import hr.I_2
+import hr.T_2
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
+import java.util.ArrayList
+import kotlin.coroutines.resume
+
+/**
+ * Each public alias refers to the same object as its mutable* field, not to a read-only copy.
+ */
+class CowinViewModel(val app: Application) : androidx.lifecycle.a_2() {
+
+    val repository = CowinRepository()
+    val mutableLoading = L_2()
+    val loading = mutableLoading
+    val mutableError = L_2()
+    val error = mutableError
+    val mutableMessage = L_2()
+    val message = mutableMessage
+    val mutableOtp = L_2()
+    val otp = mutableOtp
+    val mutableCertificate = L_2()
+    val certificate = mutableCertificate
+    val mutableBeneficiaries = L_2()
+    val beneficiaries = mutableBeneficiaries
+    val mutableVaccine = L_2()
+    val vaccine = mutableVaccine
+    val mutableAddress = L_2()
+    val address = mutableAddress
+    val mutableFiles = L_2()
+    val files = mutableFiles
+
+    init {
+        // Created but never kept
+        L_2()
+    }
+
+    val mutableSlots = L_2()
+    val slots = mutableSlots
+
+    init {
+        // Created but never kept
+        L_2()
+    }
+
+    val mutableFlag = L_2()
+    val mutableSuccess = L_2()
+    val success = mutableSuccess
+    val mutableDeleted = L_2()
+    val deleted = mutableDeleted
+    val mutableRegistered = L_2()
+    val registered = mutableRegistered
+    val mutableTransfer = L_2()
+    val transfer = mutableTransfer
+    val mutableReport = L_2()
+    val report = mutableReport
+    val mutableRecord = L_2()
+    val record = mutableRecord
+    val mutableStatus = L_2()
+    val status = mutableStatus
+    val mutableQueue = L_2()
+    val queue = mutableQueue
+    val mutableCoupon = L_2()
+    val coupon = mutableCoupon
+    val mutableHistory = L_2()
+    val history = mutableHistory
+    val mutableDetails = L_2()
+    val details = mutableDetails
+
+    init {
+        // Kept after every field initializer: Kotlin runs them in declaration order, so a field
+        // declared below this block would still be null when this is handed to ActionRunner.
+        repository.callback = ActionRunner(this, 29)
+
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun fetchBeneficiaries(viewModel: app.certificate.CowinViewModel, xTokenHeader: String = "") {
+            I_2.B(viewModel.viewModelScope, null, null,
+                FetchBeneficiaries(viewModel, xTokenHeader, null, null), 3)
+        }
+
+        @JvmStatic
+        suspend fun fetchCertificateFile(certificateReferenceNumber: String,
+                                         viewModel: app.certificate.CowinViewModel): Uri? {
+            // This is a separate repository instance, not viewModel.repository.
+            val repository = CowinRepository()
+            // A missing stored token becomes an empty string.
+            val coWinAuthToken =
+                (viewModel.app as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String?
+                    ?: ""
+            val file = repository.getCertificate(coWinAuthToken, GetCertificateRequest(
+                certificateReferenceNumber)) as GetCertificateResponse?
+            val files = file?.files
+            // Only the first file is used; a null response, null or empty list, or null first
+            // entry all return null.
+            if (file != null && files != null && files.isNotEmpty()) {
+                val data = files[0] ?: return null
+                val index = data.assetUrl.indexOf("?")
+                val assetUrl = data.assetUrl
+                // The name runs from after the last slash to the first question mark, e.g.
+                // a/b/cert.pdf?t=1 gives cert.pdf. The URL must contain a question mark after its
+                // last slash, or substring throws.
+                val fileName: String = assetUrl.substring(assetUrl.lastIndexOf("/") + 1, index)
+                val path = viewModel.app.cacheDir
+                val downloadUrl = data.assetUrl
+                // Reuses a cached copy when present, otherwise downloads it
+                return suspendCancellableCoroutine { cont ->
+                    val certificateFile = File(path, fileName)
+                    // A file that exists but can't be read is downloaded again.
+                    if (certificateFile.exists() && certificateFile.canRead()) {
+                        cont.resume(Uri.fromFile(certificateFile))
+                    } else {
+                        val request = Request.Builder().url(downloadUrl).build()
+                        val client = OkHttpClient.Builder().build()
+                        val call = client.newCall(request)
+                        // enqueue is asynchronous; cont is not resumed here but passed on with
+                        // path and fileName.
+                        FirebasePerfOkHttpClient.enqueue(call, FileUploadOptionsBinding(cont, path, fileName, 4))
+                    }
+                }
+            } else {
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun deleteBeneficiary(viewModel: app.certificate.CowinViewModel, beneficiaryRefId: String) {
+            I_2.B(viewModel.viewModelScope, null, null,
+                ClickActionHandler(null, beneficiaryRefId, "", viewModel), 3)
+        }
+    }
+
+    fun saveBeneficiaries(beneficiaries: List<Any?>?) {
+        // A null list is ignored; an empty list still starts the coroutine.
+        if (beneficiaries == null) {
+            return
+        }
+        I_2.B(viewModelScope, T_2.b, null,
+            DownloadCertsCoroutine(this, beneficiaries, null), 2)
+    }
+
+    fun fetchVaccineCertificate(mobileNumber: String, downloadMode: Boolean) {
+        // Loading is set before launch, so observers see it before the request starts.
+        mutableLoading.i(true)
+        I_2.B(viewModelScope, null, null,
+            GenerateOtpCoroutine(null, mobileNumber, this, downloadMode), 3)
+    }
+
+    fun downloadCertificate(certificateReferenceNumber: String, downloadMode: Boolean) {
+        mutableLoading.i(true)
+        I_2.B(viewModelScope, null, null,
+            VaccinationOtpV2Coroutine(null, certificateReferenceNumber, this, downloadMode), 3)
+    }
+
+    fun generateBeneficiaryOtp(beneficiaryReferenceId: String, beneficiaryRefId: String,
+                               mobileNumber: String) {
+        I_2.B(viewModelScope, null, null,
+            CowinCardsCoroutine(null, beneficiaryReferenceId, beneficiaryRefId, mobileNumber,
+                this), 3)
+    }
+
+    fun removeBeneficiary(xTokenHeader: String, beneficiaryRefId: String) {
+        I_2.B(viewModelScope, null, null,
+            RequestCertificateMessage(null, beneficiaryRefId, xTokenHeader, this), 3)
+    }
+
+    fun registerBeneficiary(beneficiaryRefId: String, name: String, dob: String,
+                            mobileNumber: String) {
+        mutableLoading.i(true)
+        I_2.B(viewModelScope, null, null,
+            RescheduleAppointment(name, dob, mobileNumber, this, beneficiaryRefId, null), 3)
+    }
+
+    fun addBeneficiaryDetails(beneficiaryReferenceId: String, centerId: Int, sessionId: String,
+                              slot: String, dose: ArrayList<Any?>) {
+        mutableLoading.i(true)
+        I_2.B(viewModelScope, null, null,
+            ScheduleAppointment(centerId, slot, sessionId, dose, this, beneficiaryReferenceId, null), 3)
+    }
+
+    fun generateTransferOtp(xTokenHeader: String, refId: String, beneficiaryName: String,
+                            mobile: String) {
+        I_2.B(viewModelScope, null, null,
+            GenerateTransferOtpCoroutine(refId, beneficiaryName, mobile, this, xTokenHeader,
+                null), 3)
+    }
+}

@@ -1,0 +1,47 @@
+package app.certificate
+
+import android.util.Log
+import app.cowin.rescheduleAppointmentCoroutine
+import app.logging.SdkLogger
+import eka.care.cowin.model.request.RescheduleAppointmentRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun rescheduleAppointment(
+        centerId: String,
+        slotId: String,
+        date: String,
+        certificateViewModel: CertificateViewModel,
+        beneficiaryId: String
+) {
+    try {
+        val rescheduleRequest = RescheduleAppointmentRequest(
+                centerId,
+                slotId,
+                date
+        )
+        val resp = withContext(Dispatchers.IO) {
+            rescheduleAppointmentCoroutine(
+                    certificateViewModel.cowinRepository,
+                    beneficiaryId,
+                    rescheduleRequest
+            )
+        }
+        val message = "rescheduleAppointment() response = $resp"
+        if (SdkLogger.debugEnabled) {
+            Log.d("log", message)
+        }
+        // Loading is cleared before the result branches and again in the catch. That way every
+        // outcome ends the loading state: success, error or exception.
+        certificateViewModel.mutableLoading.value = false
+        // A response whose error is null or empty counts as success and goes to mutableSlots.
+        if (resp == null) {
+            certificateViewModel.mutableError.value = "Something went wrong"
+        } else if (resp.error?.isNotEmpty() == true) {
+            certificateViewModel.mutableError.value = resp.error
+        } else certificateViewModel.mutableSlots.value = resp
+    } catch (exception: Exception) {
+        certificateViewModel.mutableLoading.value = false
+        certificateViewModel.mutableError.value = exception.localizedMessage
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat.patients
+
+import F0.b1_2
+import chat.session.SessionMessagesState
+import i0.v_2
+
+class ChatLoadContinuation(private val paginator: v_2, private val stateHolder: b1_2<*>) {
+    /**
+     * stateHolder must hold a SessionMessagesState, otherwise run throws ClassCastException.
+     */
+    suspend fun run() {
+        // Jump back to the first item once there are messages to show.
+        if ((stateHolder.value as SessionMessagesState).messages.isNotEmpty()) {
+            paginator.f(0, 0)
+        }
+    }
+}

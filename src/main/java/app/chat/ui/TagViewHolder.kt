@@ -1,0 +1,13 @@
+package app.chat.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.resources7.ViewIds
+
+class TagViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
+    /**
+     * Looked up once per holder; a layout without tv_tag throws.
+     */
+    val tagText: TextView = rootView.findViewById(ViewIds.tv_tag)
+}

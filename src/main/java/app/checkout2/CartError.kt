@@ -1,0 +1,6 @@
+package app.checkout2
+
+/**
+ * message may be null, so display code needs a fallback text.
+ */
+data class CartError(val message:String?) : CartState()

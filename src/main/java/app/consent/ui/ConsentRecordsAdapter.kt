@@ -1,0 +1,291 @@
+package app.consent.ui
+
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.abha.ui2.GrantedConsentsFragment
+import app.binding.CardScreenBinding
+import app.records.ui.ReportFieldDiffCallback
+import app.resources11.IdRes
+import app.resources11.LayoutRes
+import app.ui.binding.AbhaDetailsBinding
+import com.bumptech.glide.c_2
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import config.AppSdk
+import eka.care.uhi.data.remote.model.GrantedConsentsData
+import eka.care.uhi.data.remote.model.PendingConsentsData
+import unnamed.ClickActionListener
+
+// viewType 0 shows granted consents, any other value pending consents
+class ConsentRecordsAdapter private constructor(
+    private val viewType: Int,
+    private val context: Context,
+    private val fragment: Fragment,
+    callBack: ReportFieldDiffCallback,
+) : ListAdapter<Any, RecyclerView.ViewHolder>(callBack) {
+
+    /**
+     * This overload sets viewType 1, the pending-consents list, and compares items with
+     * ReportFieldDiffCallback(24).
+     */
+    constructor(context: Context, fragment: Fragment) : this(
+        viewType = 1,
+        context = context,
+        fragment = fragment,
+        callBack = ReportFieldDiffCallback(24)
+    )
+
+    /**
+     * This overload sets viewType 0, the granted-consents list, and compares items with
+     * ReportFieldDiffCallback(15); onSelectListener is not kept by the adapter.
+     */
+    constructor(
+        context: Context, fragment: Fragment, onSelectListener: GrantedConsentsFragment
+    ) : this(
+        viewType = 0,
+        context = context,
+        fragment = fragment,
+        callBack = ReportFieldDiffCallback(15)
+    )
+
+    /**
+     * The viewType argument from RecyclerView is ignored. The layout depends only on
+     * this.viewType, which is fixed at construction, so one adapter instance always inflates a
+     * single kind of row.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        when (this.viewType) {
+            0 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(LayoutRes.item_granted_consents_layout, parent, false)
+                // Required child views are looked up in order; the first missing one is reported
+                var id = IdRes.cl_granted_at
+                // Each return@missing leaves this block with id still holding the first view not
+                // found, so the exception below names that view. Views that are only checked, not
+                // kept, must still exist in the layout or inflation fails.
+                run missing@{
+                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    id = IdRes.cl_request_purpose
+                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    id = IdRes.cl_request_type
+                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    id = IdRes.cv_granted_details
+                    val cvGrantedDetails = c_2.q(id, view) as CardView? ?: return@missing
+                    id = IdRes.cv_request_type
+                    if (c_2.q(id, view) as CardView? == null) return@missing
+                    id = IdRes.iv_granted
+                    if (c_2.q(id, view) as ShapeableImageView? == null) return@missing
+                    id = IdRes.tv_active
+                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    id = IdRes.tv_grantedAt
+                    val tvGrantedAt = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    id = IdRes.tv_grantedAt_text
+                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    id = IdRes.tv_hip_name
+                    val tvHipName = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    id = IdRes.tv_request_authorisation
+                    val tvRequestAuthorisation = c_2.q(id, view) as TextView? ?: return@missing
+                    id = IdRes.tv_request_consent
+                    val tvRequestConsent = c_2.q(id, view) as TextView? ?: return@missing
+                    id = IdRes.tv_request_purpose
+                    val tvRequestPurpose = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    id = IdRes.tv_request_purpose_text
+                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    id = IdRes.tv_request_subscription
+                    val tvRequestSubscription = c_2.q(id, view) as TextView? ?: return@missing
+                    id = IdRes.tv_request_type_text
+                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    id = IdRes.tv_requester_name
+                    val tvRequesterName = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    // Reached only when every lookup succeeded. The inflated root is cast to
+                    // ConstraintLayout, so the layout's root must be one.
+                    return ClickListener3(
+                        binding = CardScreenBinding(
+                            view as ConstraintLayout, cvGrantedDetails, tvGrantedAt, tvHipName,
+                            tvRequestAuthorisation, tvRequestConsent, tvRequestPurpose,
+                            tvRequestSubscription, tvRequesterName, 2
+                        ), adapter = this
+                    )
+                }
+                val resourceName = view.resources.getResourceName(id)
+                // Reached only after some lookup returned null.
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+
+            else -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(LayoutRes.item_pending_consents_layout, parent, false)
+                // Required child views are looked up in order; the first missing one is reported
+                var id = IdRes.cl_duration
+                // Same ordered lookup for the pending layout. Unlike the granted row, the first
+                // view, clDuration, is kept for the binding.
+                run missing@{
+                    val clDuration = c_2.q(id, view) as ConstraintLayout? ?: return@missing
+                    id = IdRes.cl_request_purpose
+                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    id = IdRes.cl_request_type
+                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    id = IdRes.cl_requested_at
+                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    id = IdRes.cv_pending_details
+                    val cvPendingDetails = c_2.q(id, view) as CardView? ?: return@missing
+                    id = IdRes.cv_request_type
+                    if (c_2.q(id, view) as CardView? == null) return@missing
+                    id = IdRes.iv_pending
+                    if (c_2.q(id, view) as ShapeableImageView? == null) return@missing
+                    id = IdRes.tv_duration
+                    val tvDuration = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    id = IdRes.tv_duration_text
+                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    id = IdRes.tv_hip_name
+                    val tvHipName = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    id = IdRes.tv_pending
+                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    id = IdRes.tv_request_authorisation
+                    val tvRequestAuthorisation = c_2.q(id, view) as TextView? ?: return@missing
+                    id = IdRes.tv_request_consent
+                    val tvRequestConsent = c_2.q(id, view) as TextView? ?: return@missing
+                    id = IdRes.tv_request_purpose
+                    val tvRequestPurpose = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    id = IdRes.tv_request_purpose_text
+                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    id = IdRes.tv_request_subscription
+                    val tvRequestSubscription = c_2.q(id, view) as TextView? ?: return@missing
+                    id = IdRes.tv_request_type_text
+                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    id = IdRes.tv_requested_at
+                    val tvRequestedAt = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    id = IdRes.tv_requested_at_text
+                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    id = IdRes.tv_requester_name
+                    val tvRequesterName = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    // The pending holder's binding also takes clDuration and tvDuration, which the
+                    // granted layout does not have.
+                    return PendingConsentHolder(
+                        binding = AbhaDetailsBinding(
+                            view as ConstraintLayout, clDuration, cvPendingDetails, tvDuration,
+                            tvHipName, tvRequestAuthorisation, tvRequestConsent, tvRequestPurpose,
+                            tvRequestSubscription, tvRequestedAt, tvRequesterName
+                        ), adapter = this,
+                    )
+                }
+                val resourceName = view.resources.getResourceName(id)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+        }
+    }
+
+    /**
+     * Items are cast by this.viewType, not by their own type, so the submitted list must hold only
+     * GrantedConsentsData (viewType 0) or only PendingConsentsData (otherwise). A mismatched item
+     * throws ClassCastException, which happens before the try.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (viewType) {
+            0 -> {
+                val binding = (holder as ClickListener3).binding
+                val consent = getItem(position) as GrantedConsentsData
+                // Errors while filling one row are caught so the rest of the list still binds.
+                // They are logged only in debug builds.
+                try {
+                    // Falls back to hiuID when hiuName is null or empty.
+                    if (consent.hiuName.isNullOrEmpty()) {
+                        binding.tvHipName.text = consent.hiuID
+                    } else {
+                        binding.tvHipName.text = consent.hiuName
+                    }
+                    binding.description.text = consent.requestPurpose
+                    binding.dateText.text = consent.grantedAt
+                    binding.consentCode.text = consent.requestor
+
+                    // With ignoreCase false the match is exact: "Consent" matches none of the
+                    // branches. When no branch matches, every visibility keeps the value left by
+                    // the item this recycled holder showed before.
+                    if (consent.requestType.equals("consent", false)) {
+                        binding.statusText.visibility = View.VISIBLE
+                        binding.header.visibility = View.GONE
+                        binding.consentText.visibility = View.GONE
+                    } else {
+                        if (consent.requestType.equals("authorization", false)) {
+                            binding.tvHipName.visibility = View.GONE
+                            binding.statusText.visibility = View.GONE
+                            binding.header.visibility = View.VISIBLE
+                            binding.consentText.visibility = View.GONE
+                        } else {
+                            if (consent.requestType.equals("subscription", false)) {
+                                binding.tvHipName.visibility = View.GONE
+                                binding.statusText.visibility = View.GONE
+                                binding.header.visibility = View.GONE
+                                binding.consentText.visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                    // Rebound on every bind so that a recycled card reports the item it currently
+                    // shows.
+                    binding.cardWrapper.setOnClickListener(
+                        ClickActionListener(18, holder.adapter, consent)
+                    )
+
+                } catch (e: Exception) {
+                    if (AppSdk.isDebug) Log.e("log", "Exception in LinkedRecordsVH = ", e)
+                }
+            }
+
+            else -> {
+                val binding = (holder as PendingConsentHolder).binding
+                val consent = getItem(position) as PendingConsentsData
+                try {
+                    // Falls back to hiuID when hiuName is null or empty.
+                    if (consent.hiuName.isNullOrEmpty()) {
+                        binding.qrImage.text = consent.hiuID
+                    } else {
+                        binding.qrImage.text = consent.hiuName
+                    }
+                    binding.errorImage.text = consent.requestPurpose
+                    binding.shimmerLayout.text = consent.duration
+                    binding.viewCardText.text = consent.requesterName
+                    binding.addressText.text = consent.requestedAt
+                    // Exact, case-sensitive match, as in the granted branch. An unmatched
+                    // requestType leaves the visibilities from the holder's previous item. Only
+                    // the authorization case also hides dataLayout.
+                    if (consent.requestType.equals("consent", false)) {
+                        binding.numberText.visibility = View.VISIBLE
+                        binding.dobGenderText.visibility = View.GONE
+                        binding.nameText.visibility = View.GONE
+                    } else {
+                        if (consent.requestType.equals("authorization", false)) {
+                            binding.qrImage.visibility = View.GONE
+                            binding.dataLayout.visibility = View.GONE
+                            binding.numberText.visibility = View.GONE
+                            binding.dobGenderText.visibility = View.VISIBLE
+                            binding.nameText.visibility = View.GONE
+                        } else {
+                            if (consent.requestType.equals("subscription", false)) {
+                                binding.qrImage.visibility = View.GONE
+                                binding.numberText.visibility = View.GONE
+                                binding.dobGenderText.visibility = View.GONE
+                                binding.nameText.visibility = View.VISIBLE
+                            }
+                        }
+                    }
+
+                    // Rebound on every bind so that a recycled row reports its current item.
+                    binding.footerLayout.setOnClickListener(
+                        ClickActionListener(22, holder.adapter, consent)
+                    )
+                } catch (e: Exception) {
+                    if (AppSdk.isDebug) Log.e("log", "Exception in LinkedRecordsVH = ", e)
+                }
+            }
+        }
+    }
+}

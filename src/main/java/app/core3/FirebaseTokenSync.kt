@@ -1,0 +1,35 @@
+package app.core3
+
+import android.content.Context
+import app.callback.FirebaseCallback
+import app.firestore.FirestoreRepository
+import app.res.strings.SecurePreferences
+import app.remote.FirebaseSender
+
+class FirebaseTokenSync(private val owner: FirestoreRepository, private val context: Context, private val onSuccess: () -> Unit,
+                        private val onFailure: () -> Unit
+) {
+    /**
+     * Does nothing if the response or its token is null.
+     */
+    suspend operator fun invoke() {
+        owner.authApi.fetchFirebaseToken()?.let { response ->
+            response.token?.let { token ->
+                val savedToken = SecurePreferences.get(context).getString("", "fb_token")
+                // Falls back to the second store when the first one holds null or an empty string.
+                val storedFcmToken = if (savedToken.isNullOrEmpty()) {
+                    SecurePreferences.readStoredValue("fb_token", null)
+                } else {
+                    savedToken
+                }
+                // Both stores are written and the token sent only when it changed. An unchanged
+                // token triggers neither onSuccess nor onFailure.
+                if (storedFcmToken != token) {
+                    SecurePreferences.get(context).putString(token, "fb_token")
+                    SecurePreferences.commitValue(token, "fb_token")
+                    FirebaseSender(context, 11).send(token, FirebaseCallback(21, onSuccess, onFailure))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.coroutine;
+
+/**
+ * Links a frame to its caller, allowing a walk up the chain.
+ */
+public interface StackFrame {
+    StackFrame getCallerFrame();
+}

@@ -1,0 +1,26 @@
+package app.coroutine3;
+
+import app.cognito.serializers.UiUtils;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the state of sync across suspension.
+ */
+public final class SyncSuspendContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public SyncSuspendContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return UiUtils.sync(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.cowin
+
+import com.haroldadmin.cnradapter.NetworkResponse
+import eka.care.cowin.model.request.BeneficiaryIdData
+import eka.care.cowin.model.request.DeleteBeneficiaryResponse
+
+suspend fun CowinRepository.deleteBeneficiary(userId: String, data: BeneficiaryIdData): DeleteBeneficiaryResponse? {
+
+    // A non-null result can be a server error body, not only a confirmed deletion.
+    return when (val result: NetworkResponse<DeleteBeneficiaryResponse, Any?> = cowinApi.deleteBeneficiary(userId = userId, data = data)) {
+
+        is NetworkResponse.Success -> {
+            result.body
+        }
+        is NetworkResponse.ServerError -> {
+            result.body
+        }
+        is NetworkResponse.NetworkError -> {
+            null
+        }
+        is NetworkResponse.UnknownError -> {
+            // Only code 491 triggers onSessionExpired; other unknown errors return null silently.
+            if (result.code != null && result.code == 491) {
+                onSessionExpired?.invoke()
+            }
+            null
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.cowin.callbacks
+
+import android.content.Intent
+import android.graphics.Color
+import android.widget.Toast
+import dialogs.DottedDialogFragment
+import eka.care.cowin.model.response.AppointmentResponse
+import eka.care.cowin.model.response.ScheduleAppointmentResponse
+import eka.care.cowin.ui.activity.AppointmentProgressActivity
+
+class AppointmentResultCallback(
+    val activity: AppointmentProgressActivity,
+    val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(obj: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val response = obj as ScheduleAppointmentResponse
+                activity.appointment?.setAppointmentId(response.appointmentId)
+                val data = Intent()
+                data.putExtra("cowinAppointmentId", response.appointmentId)
+                // -1 is Activity.RESULT_OK. The caller reads the new id from the
+                // "cowinAppointmentId" extra.
+                activity.setResult(-1, data)
+                activity.finish()
+                return kotlin.Unit
+
+            }
+
+            1 -> {
+                obj as AppointmentResponse
+                // The response body is not used. The result carries the appointment id this
+                // activity was started with.
+                val appId = activity.intent.getStringExtra("cowinAppointmentId")
+                val data2 = Intent()
+                data2.putExtra("cowinAppointmentId", appId)
+                activity.setResult(-1, data2)
+                activity.finish()
+                return kotlin.Unit
+
+            }
+
+            2 -> {
+                if (obj as Boolean) {
+                    // true creates and shows a new loading dialog, replacing the held reference.
+                    // false dismisses whichever dialog is held.
+                    activity.dottedDialogFragment = DottedDialogFragment().apply {
+                        color = Color.parseColor("#FFFFFF")
+                        dimAmount = 1.0f
+                        bgColor = 32
+                    }
+                    activity.dottedDialogFragment?.show(activity.supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+                } else {
+                    activity.dottedDialogFragment?.dismiss()
+                }
+                return kotlin.Unit
+
+            }
+
+            else -> {
+                val errorMsg = obj as String?
+                Toast.makeText(activity, errorMsg, 1).show()
+                // Finishes without calling setResult, so the caller receives the default
+                // RESULT_CANCELED.
+                activity.finish()
+                return kotlin.Unit
+
+            }
+        }
+    }
+}

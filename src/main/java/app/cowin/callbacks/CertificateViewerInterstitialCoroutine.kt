@@ -1,0 +1,8 @@
+package app.cowin.callbacks
+
+import eka.care.cowin.ui.activity.CowinCertificateViewerActivity
+
+suspend fun runCertificateViewerInterstitial(activity: CowinCertificateViewerActivity) {
+    // Suspends the caller until awaitAdLoad returns for this screen's placement key.
+    activity.binding.interstitialAd.awaitAdLoad("cowin_certificate_view_screen_interstitial")
+}

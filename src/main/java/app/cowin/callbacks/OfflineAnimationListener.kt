@@ -1,0 +1,84 @@
+package app.cowin.callbacks
+
+import android.animation.Animator
+import android.util.Log
+import android.view.View
+import android.view.Window
+import androidx.core.content.ContextCompat
+import app.analytics.AppUtils
+import app.config.DebugConfig
+import app.core.helpers.CallHelpers
+import app.cowin.databinding.CowinBeneficiariesBinding
+import app.resources.ColorResources
+import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
+
+/**
+ * Ends the save-offline animation (mode 0) or the intro animation (other modes) and shows the
+ * scroll content again.
+ */
+internal class OfflineAnimationListener(
+    private val activity: CowinBeneficiariesVer2Activity,
+    private val binding: CowinBeneficiariesBinding,
+    private val mode: Int,
+) : Animator.AnimatorListener
+{
+    override fun onAnimationCancel(animator: Animator) {
+    }
+
+    override fun onAnimationEnd(animator: Animator) {
+        when (this.mode) {
+            0 -> {
+                if (DebugConfig.isDebug) Log.d("log", "Animation end")
+                val offlineEventParam = CallHelpers.createJsonObject("type", "saved_offline")
+                AppUtils.trackEvent(activity, "cowin_landing_save_offline", offlineEventParam)
+
+                // Cleared before setDataToUI2, because BeneficiaryDataHandler mode 1 checks this
+                // flag. Later beneficiary responses then update the UI instead of saving again.
+                if (activity.startSaveOfflineAnim) {
+                    activity.startSaveOfflineAnim = false
+                    binding.saveOfflineAnimation.visibility = View.GONE
+                    binding.scrollView.visibility = View.VISIBLE
+                    binding.scrollView.alpha = 1f
+                    binding.headerLayout.layoutParams.height = 1500
+                    activity.setDataToUI2(activity.vaccineResponse)
+                } else {
+                    binding.saveOfflineCard.visibility = View.GONE
+                    binding.saveOfflineAnimation.visibility = View.GONE
+                    activity.window.addFlags(Int.MIN_VALUE)
+                    val window: Window = activity.window
+                    window.statusBarColor = ContextCompat.getColor(activity, ColorResources.brand_new)
+                    activity.binding.headerLayout.backgroundTintList =
+                        ContextCompat.getColorStateList(activity, ColorResources.brand_new)
+                    binding.scrollView.visibility = View.VISIBLE
+                    binding.scrollView.alpha = 1f
+                    binding.cowinLogo.visibility = View.VISIBLE
+                    binding.whatsMoreList.visibility = View.VISIBLE
+                    binding.footerLayout.visibility = View.VISIBLE
+                    binding.headerLayout.layoutParams.height = -2
+                    val cowinMembersAdapter = activity.cowinMembersAdapter
+                    // notifyDataSetChanged rebinds every row, so all of them pick up
+                    // currentUserMode.
+                    cowinMembersAdapter.currentUserMode = true
+                    cowinMembersAdapter.notifyDataSetChanged()
+                    activity.animateHeaderIn()
+                }
+            }
+            else -> {
+                if (DebugConfig.isDebug) Log.d("log", "Animation end")
+                // Cleared before setDataToUI2 so that BeneficiaryDataHandler mode 1 fills the UI
+                // directly for later responses.
+                activity.isFirstTimeUser = false
+                binding.introAnimation.visibility = View.GONE
+                binding.scrollView.visibility = View.VISIBLE
+                binding.scrollView.alpha = 1f
+                activity.setDataToUI2(activity.vaccineResponse)
+            }
+        }
+    }
+
+    override fun onAnimationRepeat(animator: Animator) {
+    }
+
+    override fun onAnimationStart(animator: Animator) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.cowin.callbacks
+
+import eka.care.cowin.ui.activity.TransferCertOwnershipActivity
+
+/**
+ * Every kind dismisses the loading dialog and redirects to phone login. Kinds other than 0 also
+ * set showDialogOnResume before redirecting.
+ */
+class TransferCertDelayedAction(
+    val activity: TransferCertOwnershipActivity,
+    val kind: Int
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                activity.dottedDialog?.dismissAllowingStateLoss()
+                activity.redirectToPhoneLogin()
+            }
+
+            1 -> {
+                activity.dottedDialog?.dismissAllowingStateLoss()
+                activity.showDialogOnResume = true
+                activity.redirectToPhoneLogin()
+            }
+
+            else -> {
+                activity.showDialogOnResume = true
+                activity.dottedDialog?.dismissAllowingStateLoss()
+                activity.redirectToPhoneLogin()
+            }
+        }
+    }
+}

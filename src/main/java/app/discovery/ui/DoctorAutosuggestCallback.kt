@@ -1,0 +1,81 @@
+package app.discovery.ui
+
+import android.util.Log
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.g_2
+import app.analytics.AppUtils
+import androidx.util.logging.ProfileUi
+import app.res.StringRes
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.cysalix.eka.discovery.model.response.DoctorsAutosuggestResponse
+import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion
+import org.json.JSONObject
+
+/**
+ * Type 0 stores the search term, type 1 toggles loading, and any other type handles a response. o
+ * must match the type or the cast throws.
+ */
+class DoctorAutosuggestCallback(
+    val fragment: DoctorAutosuggestion,
+    val type: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(o: Any?): Any? {
+        when (type) {
+            0 -> {
+                // Kept so the failure analytics event can report the term that failed.
+                fragment.searchTerm = o as String
+                return Unit
+            }
+            1 -> {
+                val loading = o as Boolean
+                // 8 is View.GONE and 0 is View.VISIBLE. The f checks make repeated calls with the
+                // same value no-ops.
+                if (loading) {
+                    val binding = fragment.binding!!
+                    (binding.list as RecyclerView).visibility = 8
+                    val shimmer = binding.shimmer as ShimmerFrameLayout
+                    shimmer.visibility = 0
+                    if (!shimmer.f) {
+                        shimmer.f = true
+                        shimmer.b()
+                    }
+                } else {
+                    val binding = fragment.binding!!
+                    (binding.list as RecyclerView).visibility = 0
+                    val shimmer = binding.shimmer as ShimmerFrameLayout
+                    shimmer.visibility = 8
+                    if (shimmer.f) {
+                        shimmer.c()
+                        shimmer.f = false
+                        shimmer.invalidate()
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val response = o as DoctorsAutosuggestResponse?
+                if (response == null) {
+                    Toast.makeText(fragment.requireContext(), fragment.getString(StringRes.common_error_msg), 0).show()
+                } else if (response.success) {
+                    (fragment.doctorsAdapter.differ as g_2).b(response.data, null)
+                    val binding = fragment.binding!!
+                    (binding.list as RecyclerView).layoutManager?.r0(0)
+                } else {
+                    val eventData = JSONObject()
+                    eventData.put("search", fragment.searchTerm)
+                    eventData.put("from", "error_in_doctor_autosuggest")
+                    val context = fragment.requireContext()
+                    AppUtils.trackEvent(context, "doctor_autosuggestion_clicks", eventData)
+                    Toast.makeText(fragment.requireContext(), "doctor autosuggest api failed", 0).show()
+                    // Logged only when debug logging is enabled.
+                    if (ProfileUi.debugLogEnabled) {
+                        Log.d(fragment.failureTag, "An error occurred in doctors autosuggest: doctor autosuggest api failed")
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.doctors;
+
+import android.widget.Toast;
+
+import Cp.Continuation;
+
+import Dp.CoroutineSingletons;
+
+import Ep.SuspendLambda;
+
+import Np.Function2;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.resources9.StringIds;
+
+import com.cysalix.belmevex.activity.SearchDoctorsActivity;
+
+import ui.state.Result;
+
+import ui.state.Success;
+
+import yp.Unit;
+
+/**
+ * Shows a short toast when adding yields a Success whose value is not null.
+ */
+public final class DoctorAddedContinuation extends SuspendLambda implements Function2 {
+
+    public final SearchDoctorsActivity activity;
+    public Object value;
+
+    public DoctorAddedContinuation(SearchDoctorsActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        DoctorAddedContinuation cont = new DoctorAddedContinuation(this.activity, continuation);
+        cont.value = value;
+        return cont;
+    }
+
+    @Override
+    public final Object invoke(Object result, Object continuation) {
+        // A fresh continuation per call keeps each result in its own value field.
+        DoctorAddedContinuation cont = (DoctorAddedContinuation) create((Result) result, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        cont.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(result);
+
+        Result doctorAdded = (Result) this.value;
+        Object successResult = doctorAdded instanceof Success ? (Success) doctorAdded : null;
+        if (successResult != null) {
+            Object added = ((Success) doctorAdded).value;
+            // Only null is excluded; the Boolean's own value does not change the outcome.
+            if (added != null) {
+                Boolean added2 = (Boolean) added;
+                int i = StringIds.doctor_added_successfully;
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.activity, this.activity.getString(StringIds.doctor_added_successfully), 0).show();
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

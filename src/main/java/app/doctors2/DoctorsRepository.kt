@@ -1,0 +1,81 @@
+package app.doctors2
+
+import app.config2.ApiFactory
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.cysalix.belmevex.dto.DoctorsByLocationResponse
+import com.cysalix.belmevex.dto.DoctorsSpecialitiesResponse
+import com.cysalix.belmevex.dto.BelmeVexResponse
+import com.cysalix.belmevex.request.AddDoctorsRequest
+import doctors.api.DoctorRelationApi
+import doctors.api.DoctorsDiscoveryApi
+import doctors.response.AddDoctorsResponse
+import doctors.response.DoctorsSummaryResponse
+import doctors.request.DoctorsByLocationRequest
+import doctors.request.DoctorsSummaryRequest
+
+/**
+ * Every call turns any server, network or unknown error into null, so callers cannot tell these
+ * failures apart or see error bodies.
+ */
+class DoctorsRepository {
+
+    /**
+     * Both clients are built when the repository is constructed, so each instance creates its own
+     * pair.
+     */
+    private val axonApi: DoctorsDiscoveryApi = ApiFactory.create("https://gateway.example", 4, DoctorsDiscoveryApi::class.java)
+    /**
+     * Only addDoctors and fetchDoctorsSummary use this client; every other call goes through
+     * axonApi.
+     */
+    private val shortLinkApi: DoctorRelationApi = ApiFactory.create("https://links.example/", 4, DoctorRelationApi::class.java)
+
+    suspend fun fetchBelmeVex(): BelmeVexResponse? {
+        return when (val networkResponse = axonApi.fetchBelmeVex()) {
+            is NetworkResponse.Success -> networkResponse.body
+            is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
+        }
+    }
+
+    /**
+     * page is a String and reaches the API unchanged, with no parsing or range check here.
+     */
+    suspend fun getBelmeVex(patientId: String, page: String): BelmeVexResponse? {
+        return when (val networkResponse = axonApi.getBelmeVex(patientId, page)) {
+            is NetworkResponse.Success -> networkResponse.body
+            is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
+        }
+    }
+
+    suspend fun addDoctors(addDoctorsRequest: AddDoctorsRequest): AddDoctorsResponse? {
+        return when (val networkResponse = shortLinkApi.addDoctors(addDoctorsRequest)) {
+            is NetworkResponse.Success -> networkResponse.body
+            is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
+        }
+    }
+
+    suspend fun getSpecialities(page: String): DoctorsSpecialitiesResponse? {
+        return when (val networkResponse = axonApi.getSpecialities(page)) {
+            is NetworkResponse.Success -> networkResponse.body
+            is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
+        }
+    }
+
+    suspend fun getDoctorsByLocation(doctorsByLocationRequest: DoctorsByLocationRequest): DoctorsByLocationResponse? {
+        return when (val networkResponse = axonApi.getDoctorsByLocation(doctorsByLocationRequest)) {
+            is NetworkResponse.Success -> networkResponse.body
+            is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
+        }    }
+
+    /**
+     * A null request is passed straight to the API without a check.
+     */
+    suspend fun fetchDoctorsSummary(doctorsSummaryRequest: DoctorsSummaryRequest?): DoctorsSummaryResponse? {
+        return when (val networkResponse = shortLinkApi.fetchDoctorsSummary(doctorsSummaryRequest)) {
+            is NetworkResponse.Success -> networkResponse.body
+            is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package app.doctors2;
+
+import app.continuation.Continuation;
+import app.coroutine.ContinuationImpl;
+
+/**
+ * Keeps the resume label and the last result of DoctorsRepository.fetchDoctorsSummary between
+ * suspensions.
+ */
+public final class FetchDoctorsSummaryContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final DoctorsRepository owner;
+
+    public FetchDoctorsSummaryContinuation(DoctorsRepository doctorsRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = doctorsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the label as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        // The other argument is null, so the resumed call must take its state from this
+        // continuation.
+        return this.owner.fetchDoctorsSummary(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.document;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Passes parent straight to GeneratedMessageLite.Builder and adds no members.
+ */
+public final class ListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+
+  public ListBuilder(GeneratedMessageLite parent) {
+    super(parent);
+  }
+}

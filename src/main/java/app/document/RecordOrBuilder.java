@@ -1,0 +1,9 @@
+package app.document;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing beyond MessageLiteOrBuilder; RecordBuilder implements it.
+ */
+public interface RecordOrBuilder extends MessageLiteOrBuilder {
+}

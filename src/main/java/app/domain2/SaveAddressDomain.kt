@@ -1,0 +1,13 @@
+package app.domain2
+
+import app.cognito.serializers.UiUtils
+import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
+
+/**
+ * address defaults to null, so readers must handle its absence.
+ */
+data class SaveAddressDomain(
+    val success: Boolean,
+    val message: String? = null,
+    val address:Address?=null
+): UiUtils()

@@ -1,0 +1,36 @@
+package app.draledor
+
+import app.health.ErrorMessage
+import app.health.TokensRefreshed
+import app.res.strings.SecurePreferences
+import com.cysalix.eka.user.model.response.AuthRefreshResponse
+import ui.state.ErrorState
+import ui.state.HomeResult
+import ui.state.LoadingState
+import ui.state.SuccessState
+
+internal suspend fun ObvoLioViewModel.handleAuthRefreshResult(result: HomeResult) {
+    // Error and loading results are ignored; only a success result is acted on.
+    when (result) {
+        is ErrorState -> Unit
+
+        is LoadingState -> Unit
+
+        is SuccessState -> {
+            val response = result.data as AuthRefreshResponse?
+            if (response != null) {
+                // Tokens are saved before TokensRefreshed is emitted, so listeners read the new
+                // ones.
+                SecurePreferences.saveTokens(
+                    SecurePreferences.getInstance(application),
+                    response.sessionToken,
+                    response.refreshToken
+                )
+                eventFlow.emit(TokensRefreshed)
+            } else {
+                val msg = "Something went wrong!"
+                eventFlow.emit(ErrorMessage(msg))
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.draledor;
+
+import app.coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.CoroutineScope;
+
+import flow.Flow;
+import flow.CollectFlow;
+import flow.FlowCollectorKt;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import core.Unit;
+
+import app.ui5.ConfigRepository;
+
+import app.records.ui2.RecordsUiKt;
+
+import obvolio.PaymentLinkFlow;
+
+/**
+ * Starts the payment link request for one member and pass, and hands each result to
+ * PaymentLinkResultCollector.
+ */
+public final class LoadEkaCareCoroutine extends SuspendLambda implements Function2 {
+    public final ObvoLioViewModel $viewModel;
+    public final String $memberId;
+    public final String $passId;
+    public final String $source;
+
+    public LoadEkaCareCoroutine(ObvoLioViewModel $viewModel, String $memberId, String $passId, String $source, Continuation2 completion) {
+        super(2, completion);
+        this.$viewModel = $viewModel;
+        this.$memberId = $memberId;
+        this.$passId = $passId;
+        this.$source = $source;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        return new LoadEkaCareCoroutine(this.$viewModel, this.$memberId, this.$passId, this.$source, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((LoadEkaCareCoroutine) this.create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(result);
+        ConfigRepository repository = this.$viewModel.configRepository;
+        // The ID and source strings are passed through unchanged; no checks are made on them here.
+        PaymentLinkFlow enrolledResult = new PaymentLinkFlow(repository, $memberId, $passId, $source, null);
+        Flow flow = new Flow(enrolledResult);
+        PaymentLinkResultCollector paymentLinkResultCollector = new PaymentLinkResultCollector(this.$viewModel, (Continuation2)null);
+        CollectFlow view = new CollectFlow(flow, paymentLinkResultCollector, 3);
+        // Collection runs in the view model's scope, not the scope passed to invoke, so results
+        // keep arriving after this body returns.
+        FlowCollectorKt.collectIn(view, ViewModelKt.getViewModelScope(this.$viewModel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.draledor;
+
+import app.coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.CoroutineScope;
+
+import flow.Flow;
+import flow.CollectFlow;
+import flow.FlowCollectorKt;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import core.Unit;
+
+import app.res.strings.SecurePreferences;
+
+import app.records.ui2.RecordsUiKt;
+
+/**
+ * Reads the stored key, loads the pass for it, and sends every emission through
+ * BuildPassStateCoroutine, which rewrites stateFlow.
+ */
+public final class LoadPassCoroutine extends SuspendLambda implements Function2 {
+    public final ObvoLioViewModelFactoryState repository;
+
+    public LoadPassCoroutine(ObvoLioViewModelFactoryState $repository, Continuation2 completion) {
+        super(2, completion);
+        this.repository = $repository;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        return new LoadPassCoroutine(this.repository, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((LoadPassCoroutine) this.create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(result);
+        String key = SecurePreferences.preferencesFactory.storeFor(this.repository.application).getValue();
+        if (key == null) {
+            // A missing stored value becomes an empty string, so load never receives null.
+            key = "";
+        }
+        Flow flow = this.repository.repository.load(key);
+        // One builder instance is passed to the collector; the pass it receives is set through
+        // create for each emission.
+        BuildPassStateCoroutine passState = new BuildPassStateCoroutine(this.repository, (Continuation2)null);
+        CollectFlow buildPassStateCoroutine = new CollectFlow(flow, passState, 3);
+        // The repository doubles as the view model here, so collection stops only when that scope
+        // ends.
+        FlowCollectorKt.collectIn(buildPassStateCoroutine, ViewModelKt.getViewModelScope(this.repository));
+        return Unit.INSTANCE;
+    }
+}

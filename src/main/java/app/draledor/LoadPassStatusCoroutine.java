@@ -1,0 +1,68 @@
+package app.draledor;
+
+import app.coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.CoroutineScope;
+
+import flow.Flow;
+import flow.CollectFlow;
+import flow.FlowCollectorKt;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import core.Unit;
+
+import app.res.strings.SecurePreferences;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.health.HealthSection;
+
+/**
+ * Loads the stored pass for the current key and feeds each emission, with the requested section,
+ * to ActiveObvoLioStateBuilder.
+ */
+public final class LoadPassStatusCoroutine extends SuspendLambda implements Function2 {
+    public final ObvoLioViewModel $viewModel;
+    public final HealthSection $section;
+
+    public LoadPassStatusCoroutine(ObvoLioViewModel $viewModel, HealthSection $section, Continuation2 completion) {
+        super(2, completion);
+        this.$viewModel = $viewModel;
+        this.$section = $section;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        return new LoadPassStatusCoroutine(this.$viewModel, this.$section, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((LoadPassStatusCoroutine) this.create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(result);
+        String key = SecurePreferences.preferencesFactory.storeFor(this.$viewModel.application).getValue();
+        if (key == null) {
+            // A missing stored value becomes an empty string, so load never receives null.
+            key = "";
+        }
+        Flow flow = this.$viewModel.repository.load(key);
+        ActiveObvoLioStateBuilder activeObvoLioStateBuilder = new ActiveObvoLioStateBuilder(this.$viewModel, this.$section, (Continuation2)null);
+        CollectFlow activeObvoLioStateBuilder1 = new CollectFlow(flow, activeObvoLioStateBuilder, 3);
+        // Collection is tied to the view model's scope, not to this coroutine, so it can outlive
+        // this body's return.
+        FlowCollectorKt.collectIn(activeObvoLioStateBuilder1, ViewModelKt.getViewModelScope(this.$viewModel));
+        return Unit.INSTANCE;
+    }
+}

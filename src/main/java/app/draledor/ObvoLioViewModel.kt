@@ -1,0 +1,59 @@
+package app.draledor
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.ConfigRepository
+import app.holder.AbhaFailureRunnable
+import app.health.HealthSection
+import app.user.UserRepository
+import obvolio.ObvoLioSource
+import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class ObvoLioViewModel(app: Application) : AndroidViewModel(app) {
+    /**
+     * This is internal so the extension functions can write it, while the UI sees only the
+     * read-only view.
+     */
+    internal val stateFlow = MutableStateFlow(ActiveObvoLioViewState())
+    val uiState: StateFlow<ActiveObvoLioViewState> = stateFlow
+
+    /**
+     * UI "events" (from VM -> UI)
+     */
+    internal val eventFlow = MutableSharedFlow<ObvoLioEvent>()
+    /**
+     * With no replay or buffer, events emitted while nothing collects are dropped.
+     */
+    val eventPassFetch = eventFlow.asSharedFlow()
+
+    internal val sideEffectFlow = MutableSharedFlow<PaymentSideEventState>()
+    val sideEventPassFetch = sideEffectFlow.asSharedFlow()
+
+    /**
+     * Holds the latest token refresh started after a trial succeeds.
+     */
+    internal var refreshJob: Job? = null
+
+    private val obvoLioRepository = ObvoLioSource()
+    private val obvoLioDataBundle = AbhaFailureRunnable(24)
+    internal val userRepository = UserRepository(14)
+    private val configRepository = ConfigRepository(20)
+
+    internal val application = app
+
+    /**
+     * Each call starts a new load, and earlier loads are not cancelled.
+     */
+    fun loadForSource(source: HealthSection) {
+        viewModelScope.launch {
+            application.loadPassStatus(this@ObvoLioViewModel, source)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.draledor;
+
+import app.coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import app.analytics.AppUtils;
+
+import coroutines.CoroutineScope;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import core.Unit;
+
+import app.records.ui2.RecordsUiKt;
+
+import org.json.JSONObject;
+
+/**
+ * Forwards one analytics event, built from the captured key and JSON, using the application
+ * context.
+ */
+public final class SaveJsonCoroutine extends SuspendLambda implements Function2 {
+    public final ObvoLioViewModelFactoryState repository;
+    public final String key;
+    public final JSONObject json;
+
+    public SaveJsonCoroutine(ObvoLioViewModelFactoryState $repository, String $key, JSONObject $json, Continuation2 completion) {
+        super(2, completion);
+        this.repository = $repository;
+        this.key = $key;
+        this.json = $json;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        return new SaveJsonCoroutine(this.repository, this.key, this.json, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveJsonCoroutine) this.create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(result);
+        // The key and JSON are passed through unchanged; nothing is checked or copied here before
+        // the call.
+        AppUtils.trackEvent(this.repository.application, key, json);
+        return Unit.INSTANCE;
+    }
+}

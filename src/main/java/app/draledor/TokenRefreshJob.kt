@@ -1,0 +1,36 @@
+package app.draledor
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.health.ObvoLioLoading
+import androidx.util.logging.ProfileUi
+import app.res.strings.SecurePreferences
+import obvolio.AuthRefreshFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal suspend fun ObvoLioViewModel.runTokenRefresh() {
+    // Pauses briefly before the loading event is emitted.
+    delay(300)
+    eventFlow.emit(ObvoLioLoading)
+    if (ProfileUi.isLoggingEnabled) {
+        Log.d("TOKEN-REFRESH", "onJwtUpdateAvailable")
+    }
+
+    val securePreferences = SecurePreferences.getInstance(application)
+    // Missing tokens are passed to the flow as empty strings.
+    val refreshToken = securePreferences.getRefreshToken() ?: ""
+    val sessionToken = securePreferences.getSessionToken() ?: ""
+
+    val authFlow = AuthRefreshFlow(
+        userRepository = userRepository,
+        sessionToken = sessionToken,
+        refreshToken = refreshToken,
+    )
+
+    // Collection runs in its own coroutine, so this returns before the refresh ends and cancelling
+    // refreshJob does not stop it.
+    viewModelScope.launch {
+        authFlow.collect { refreshState -> handleAuthRefreshResult(refreshState) }
+    }
+}

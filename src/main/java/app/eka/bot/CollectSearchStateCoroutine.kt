@@ -1,0 +1,22 @@
+package app.eka.bot
+
+import app.ui.collectors.StateCollector
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Forwards the profile view model's store state to StateCollector(e, 6).
+ */
+class CollectSearchStateCoroutine(
+    private val activity: LaunchpadActivity
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends while collecting, so the calling coroutine does not continue past this point.
+     */
+    override suspend fun invoke(p0: CoroutineScope) {
+        val e = activity
+        val a1 = e.profileViewModel
+        val g = StateCollector(e, 6)
+        a1.store.state.collect(g)
+    }
+}

@@ -1,0 +1,30 @@
+package app.eka.bot
+
+import app.ui.compose.handleCtaClick
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+
+/**
+ * Opens the Eka pass screen once from the home page when the care pass state asks for it.
+ */
+suspend fun LaunchpadActivity.ekaPassOnHome(event: ActiveObvoLioViewState) {
+    if (event.shouldShowScreen == true) {
+
+        // The flag is set to true after the screen opens, so true means it was already shown; a
+        // missing value counts as false.
+        val showButton = (mainViewModel.application as IAmCommon).getValue("should_show_eka_pass_on_home", false) as Boolean? ?: false
+        // Only on the home page, and only once while the stored flag stays true.
+        if (!showButton && pageType == "home") {
+
+            val cta = CTA(
+                type = "eka_pass",
+                data = mutableMapOf("name" to "home", "source" to "home")
+            )
+            handleCtaClick(this@ekaPassOnHome, cta)
+
+            (mainViewModel.application as IAmCommon).setValue("should_show_eka_pass_on_home", true)
+        }
+    }
+}

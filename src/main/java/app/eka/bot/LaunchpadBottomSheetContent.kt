@@ -1,0 +1,84 @@
+package app.eka.bot
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.cart.ui.StateUpdateCallback
+import com.cysalix.eka.data.remote.dto.response.HomeDto
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import com.cysalix.eka.ui.state.GetActionCardState
+import profiles.ProfileSheet
+import sheets.ActionCardSheet
+import sheets.AnnouncementSheet
+import sheets.FavSectionSheet
+
+// Content of the launchpad's modal bottom sheet, chosen by the home view model's current sheet.
+class LaunchpadBottomSheetContent(
+    private val activity: LaunchpadActivity,
+    private val actionCardState: MutableState<*>,
+    private val favoritesState: MutableState<*>,
+    private val favoritesAction: MutableState<*>,
+    private val announcementState: MutableState<*>
+) : (ColumnScope, Composer, Int) -> Unit {
+    /**
+     * Each sheet sits in its own replaceable group with a distinct key. Switching sheets therefore
+     * replaces the old sheet's composition state instead of reusing it.
+     */
+    override fun invoke(p0: ColumnScope, composer: Composer, flags: Int) {
+        val c = composer
+        val flag = flags
+        // When the caller reports no changed inputs and the composer allows skipping, the earlier
+        // content is kept.
+        if ((flag and 0x51) == 16 && c.skipping) {
+            c.skipToGroupEnd()
+        } else {
+            val d = activity
+            // A null sheet falls through to else. That branch draws nothing but still opens and
+            // closes its group.
+            val value = d.homeViewModel.bottomSheet.value as ActionState?
+            when (value) {
+                ActionState.PROFILES -> {
+                    c.startReplaceableGroup(-19833599)
+                    ProfileSheet(null, LaunchpadClickAction(d, 10), LaunchpadClickAction(d, 11), LaunchpadCallback(d, 0), c, 0, 1)
+                    c.endReplaceableGroup()
+                }
+                ActionState.ACTION_CARD -> {
+                    c.startReplaceableGroup(-19295625)
+                    // This cast assumes the action card has loaded successfully before ACTION_CARD
+                    // is selected. Any other state throws ClassCastException.
+                    val c1 = actionCardState.value as GetActionCardState.Success
+                    val c2 = LaunchpadClickAction(d, 12)
+                    c.startReplaceableGroup(-1524633128)
+                    // The callback is built on the first composition and reused later, so
+                    // recompositions give ActionCardSheet the same instance.
+                    var callback = c.rememberedValue()
+                    if (callback == Composer.Empty) {
+                        callback = StateUpdateCallback(favoritesState, favoritesAction, 2)
+                        c.updateRememberedValue(callback)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val k = callback as (Any?) -> Unit
+                    c.endReplaceableGroup()
+                    ActionCardSheet(560, c, c2, k, c1.data)
+                    c.endReplaceableGroup()
+                }
+                ActionState.FAV_SECTION -> {
+                    c.startReplaceableGroup(-18722373)
+                    FavSectionSheet(576, c, LaunchpadClickAction(d, 13), d.homeViewModel, d.favoritesViewModel)
+                    c.endReplaceableGroup()
+                }
+                ActionState.ANNOUNCEMENT -> {
+                    c.startReplaceableGroup(-18303253)
+                    // A null announcement is passed to AnnouncementSheet unchanged.
+                    val announcement = announcementState.value as HomeDto.Data.Section.Announcement?
+                    AnnouncementSheet(announcement, LaunchpadCallback(d, 1), LaunchpadClickAction(d, 14), c, 8)
+                    c.endReplaceableGroup()
+                }
+                else -> {
+                    c.startReplaceableGroup(-17844825)
+                    c.endReplaceableGroup()
+                }
+            }
+        }
+    }
+}

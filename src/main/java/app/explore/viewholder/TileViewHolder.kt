@@ -1,0 +1,20 @@
+package app.explore.viewholder
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.res.ExploreIds
+
+/**
+ * RecyclerView.ViewHolder holding the title, subtitle and image views of one item.
+ */
+class TileViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    /**
+     * Views are looked up once; a missing id makes findViewById return null, which fails these
+     * non-null properties at construction.
+     */
+    val titleView: TextView = view.findViewById(ExploreIds.tv_title)
+    val subtitleView: TextView = view.findViewById(ExploreIds.tv_subtitle)
+    val imageView: ImageView = view.findViewById(ExploreIds.img)
+}

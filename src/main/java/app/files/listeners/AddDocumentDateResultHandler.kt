@@ -1,0 +1,37 @@
+package app.files.listeners
+
+import android.view.Gravity
+import android.widget.Toast
+import app.resources3.R
+import com.cysalix.eka.files.model.response.BatchDocsResponse
+import com.cysalix.eka.files.ui.activity.AddDocumentDateListingActivity
+
+internal class AddDocumentDateResultHandler(
+    private val activity: AddDocumentDateListingActivity,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * kind 0 expects a BatchDocsResponse. Any other kind expects an error String, which is not
+     * shown.
+     */
+    override fun invoke(result: Any?) {
+        when (kind) {
+            0 -> {
+                val data: BatchDocsResponse? = result as BatchDocsResponse?
+                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                if (data != null) {
+                    activity.addDocDatesListAdapter.submitList(data.documents)
+                }
+            }
+            else -> {
+                val error: String? = result as String?
+                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                // The user always sees the generic error text, never the error string.
+                val toast: Toast = Toast.makeText(activity, activity.resources.getString(R.string.common_error_msg), Toast.LENGTH_LONG)
+                toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
+                toast.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.files.listeners
+
+import android.view.View
+import app.resources3.StringResources
+import app.words.showConfirmPopup
+import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+
+class ButtonClickListener(val activity: EditFileDetailsActivity, val flag: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (flag) {
+            0 -> {
+                activity.showDatePicker()
+            }
+            else -> {
+                // While the contentContainer button is enabled, leaving asks for confirmation.
+                // Otherwise the screen slides down and closes at once.
+                if ((activity.binding.contentContainer as EkaButtonMedium).isEnabled) {
+                    showConfirmPopup(activity, activity.getString(StringResources.confirm_exit), activity.getString(StringResources.no), positiveButtonCallback = activity::closeActivity)
+                    return
+                }
+                activity.finishWithSlideDown()
+            }
+        }
+    }
+}

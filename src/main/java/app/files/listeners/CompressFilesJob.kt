@@ -1,0 +1,28 @@
+package app.files.listeners
+
+import android.util.Log
+import androidx.util.logging.ProfileUi
+import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ImageFileUploadPreviewActivity.compressFiles() {
+    try {
+        // Entries are replaced in place through the iterator, so the list keeps its order and
+        // size.
+        val filesList = files.listIterator()
+        while (filesList.hasNext()) {
+            val currentFile = filesList.next()
+            val compressedFile = withContext(Dispatchers.Default) {
+                loadFile(currentFile)
+            }
+            filesList.set(compressedFile)
+        }
+
+    } catch (e: Exception) {
+        // A failure stops the loop, and entries already replaced stay compressed.
+        if (ProfileUi.debugLogEnabled) {
+            Log.e("log", "Exception in compressFiles() = ", e)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.files.listeners
+
+import android.util.Log
+import android.widget.Toast
+import com.bumptech.glide.Glide
+import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
+import executor.MainThreadExecutor
+import androidx.util.logging.ProfileUi
+import java.io.File
+
+class EditReportFieldsCallback(val activity: EditWelviTixFieldsActivity, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(input: Any?) {
+        when (kind) {
+            0 -> {
+                val file =  input as File
+                activity.loadingDialog?.dismiss()
+                activity.cachedPdfFile = file
+                val pdfFile = "pdfFile = ${activity.cachedPdfFile}"
+                if (ProfileUi.debugLogEnabled) Log.d("log", pdfFile ?: "Something went wrong!")
+                if (activity.fileUrl != null) {
+                    if (ProfileUi.debugLogEnabled) Log.d("log", "Loading fileUrl in initUI()")
+                    activity.loadFileUrl2(false)
+                } else {
+                    if (ProfileUi.debugLogEnabled) Log.d("log", "Loading pdf in initUI()")
+                    try {
+                        val fileRequest = Glide.c(activity).h(activity).g().D(activity.cachedPdfFile)
+                        fileRequest.B(
+                            FragmentLiveDataObserver(activity, 0),
+                            null,
+                            fileRequest,
+                            MainThreadExecutor.instance
+                        )
+                    } catch (e: Exception) {
+                        if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in loadFile() = ", e)
+                    }
+                }
+            }
+            1 -> {
+                val message = input as String
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+            }
+            else -> {
+                val isDeleted = input as Boolean
+                if (isDeleted) {
+                    if (ProfileUi.debugLogEnabled) Log.d("log", "deleted all the temp files")
+                } else {
+                    if (ProfileUi.debugLogEnabled) Log.d("log", "delete temp files failed")
+                }
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.files.listeners
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import app.images.target.ResourceTarget
+import app.images.transition.ResourceTransition
+import app.resources3.ColorRes
+import app.words.HighlightDrawable
+import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
+
+/**
+ * Image load target that puts the loaded bitmap into addressText and outlines a field on it.
+ * forceHighlight draws the outline even when the current field is not verified.
+ */
+public class FieldHighlightTarget (val activity: EditWelviTixFieldsActivity, val forceHighlight: Boolean) : ResourceTarget () {
+    
+    override fun onResourceReady (resource: Any, transition: ResourceTransition?) {
+        // Anything other than a Bitmap throws ClassCastException here.
+        val imageBitmap = resource as Bitmap
+        activity.imageBitmap = imageBitmap
+        val imageDrawable = HighlightDrawable (activity.resources, imageBitmap, ColorRes.transparent)
+        activity.binding.addressText.setImageDrawable (imageDrawable)
+
+        // Sizes are read from the drawable just set, so field coordinates are scaled to the
+        // bitmap's intrinsic size.
+        val drawableWidth = activity.binding.addressText.drawable.intrinsicWidth
+        val drawableHeight = activity.binding.addressText.drawable.intrinsicHeight
+        if (activity.welviTixField?.isVerified == true || forceHighlight) {
+            // Coordinates are fractions of the image: corner 0 gives left/top and corner 3 gives
+            // right/bottom. For example, x 0.25 on an 800-wide image gives left 200. A missing
+            // field or corner yields 0.
+            val left = activity.welviTixField?.coordinates?.get (0)?.x?.times (drawableWidth)?.toInt () ?: 0
+            val top = activity.welviTixField?.coordinates?.get (0)?.y?.times (drawableHeight)?.toInt () ?: 0
+            val right = activity.welviTixField?.coordinates?.get (3)?.x?.times (drawableWidth)?.toInt () ?: 0
+            val bottom = activity.welviTixField?.coordinates?.get (3)?.y?.times (drawableHeight)?.toInt () ?: 0
+            imageDrawable.rect = Rect (left, top, right, bottom)
+            activity.binding.addressText.setImageDrawable (imageDrawable)
+            activity.binding.addressText.a (left + 50f, bottom + 50f)
+        }
+        else {
+            // Replaces the current field with the unverified entry at unverifiedIndex - 1, so the
+            // index is treated as 1-based.
+            activity.welviTixField = activity.welviTix?.unverified?.get (activity.unverifiedIndex - 1)
+            val left = activity.welviTixField?.coordinates?.get (0)?.x?.times (drawableWidth)?.toInt () ?: 0
+            val top = activity.welviTixField?.coordinates?.get (0)?.y?.times (drawableHeight)?.toInt () ?: 0
+            val right = activity.welviTixField?.coordinates?.get (3)?.x?.times (drawableWidth)?.toInt () ?: 0
+            val bottom = activity.welviTixField?.coordinates?.get (3)?.y?.times (drawableHeight)?.toInt () ?: 0
+            imageDrawable.rect = Rect (left, top, right, bottom)
+            activity.binding.addressText.setImageDrawable (imageDrawable)
+            activity.binding.addressText.a (left + 50f, bottom + 50f)
+        }
+    }
+    
+    override fun onLoadCleared (placeholder: Drawable?) {
+    
+    }
+}

@@ -1,0 +1,13 @@
+package app.files.listeners
+
+import app.health.HealthSection
+import com.cysalix.eka.files.ui.activity.InsightsActivity
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun InsightsActivity.startInsightsFlow() {
+    val viewModel = recordViewModel.value
+    viewModel.loadForSource(HealthSection.INSIGHT)
+    // collectLatest cancels an unfinished navigateToObvoLio when a newer state arrives.
+    recordViewModel.value.uiState
+        .collectLatest { navigateToObvoLio(it) }
+}

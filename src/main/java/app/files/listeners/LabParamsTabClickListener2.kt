@@ -1,0 +1,48 @@
+package app.files.listeners
+
+import android.view.View
+import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity
+import app.ui.binding.ResultBinding
+
+class LabParamsTabClickListener2(
+    private val binding: ResultBinding,
+    private val activity: GroupedLabParametersActivity,
+    private val mode: Int
+    ) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        with(binding) {
+            when(mode) {
+                // Tapping the tab that is already selected does nothing, so the list is not
+                // resubmitted.
+                0 -> if (!allTab.isSelected) {
+                    allTab.isSelected = true
+                    pendingTab.isSelected = false
+                    listView.visibility = View.VISIBLE
+                    emptyView.visibility = View.GONE
+
+                    // The full list is resubmitted only when pending items exist, because the
+                    // pending tab swaps in pendingItems only when that list is non-empty.
+                    if (activity.pendingItems.isNotEmpty())
+                        activity.labParametersAdapter.submitList(activity.labParameters)
+                }
+
+                else -> if (!pendingTab.isSelected) {
+                    pendingTab.isSelected = true
+                    allTab.isSelected = false
+
+                    // An empty pending list shows emptyView and leaves the adapter's contents
+                    // unchanged.
+                    if (activity.pendingItems.isEmpty()) {
+                        listView.visibility = View.GONE
+                        emptyView.visibility = View.VISIBLE
+                    } else {
+                        listView.visibility = View.VISIBLE
+                        emptyView.visibility = View.GONE
+                        activity.labParametersAdapter.submitList(activity.pendingItems)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.files.listeners
+
+import android.widget.Toast
+import androidx.constraintlayout.motion.widget.MotionLayout
+import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity
+import messagebar.MessageBar
+import permissions.PermissionSettingsClickListener
+import picker.ItemStateHolder
+
+class LabPermissionCallback(
+    private val activity: GroupedLabParametersActivity,
+    private val mode: Int
+) : () -> Unit {
+
+    /**
+     * Mode 0 shows a message bar with a Settings action, mode 1 opens ItemStateHolder, and any
+     * other mode shows a short toast.
+     */
+    override fun invoke() {
+        when(mode) {
+            0 -> {
+                val root: MotionLayout = activity.binding.root
+                val messageBar = MessageBar.make(root, "Please enable permissions.", -2)
+                // The Settings action lets the user grant permissions from outside the in-app
+                // prompt.
+                messageBar.setAction("Settings", PermissionSettingsClickListener(activity, 0))
+                messageBar.show()
+            }
+
+            1 -> ItemStateHolder(activity, null).open(true, false, false, true, true, null)
+
+            else -> Toast.makeText(activity, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

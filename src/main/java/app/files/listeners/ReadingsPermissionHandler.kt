@@ -1,0 +1,44 @@
+package app.files.listeners
+
+import android.widget.Toast
+import app.ui4.FooterClickListener
+import ui.clicks2.Snackbar
+import com.cysalix.eka.files.ui.activity.ViewAllReadingsActivity
+import helpers.ActivityRefresher
+
+/**
+ * Handles permission outcomes. Kind 0 refreshes the screen, kind 1 shows a short toast, and any
+ * other kind shows an indefinite snackbar.
+ */
+class ReadingsPermissionHandler(
+    val activity: ViewAllReadingsActivity,
+    val kind: Int
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                ActivityRefresher(activity, null).refresh(true, false, false, true, true, null)
+                return Unit
+            }
+
+            1 -> {
+                Toast.makeText(activity, "Permissions not granted by the user.", Toast.LENGTH_SHORT)
+                    .show()
+                return Unit
+            }
+
+            else -> {
+                val snackbar = Snackbar.make(
+                    activity.binding.allReadingsRootView,
+                    "Please enable permissions.",
+                    Snackbar.LENGTH_INDEFINITE
+                )
+                // The snackbar stays until it is dismissed. Its Settings action is handled by
+                // FooterClickListener with kind 0.
+                snackbar.setAction("Settings", FooterClickListener(activity, 0))
+                snackbar.show()
+                return Unit
+            }
+        }
+    }
+}

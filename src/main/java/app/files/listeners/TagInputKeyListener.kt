@@ -1,0 +1,138 @@
+package app.files.listeners
+
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ScrollView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import app.resources3.LayoutRes
+import app.ui.binding.EnterFileDetailsBinding
+import app.ui.binding.FormLayoutBinding
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
+import java.util.LinkedHashSet
+
+// mode 0 handles the edit-details screen, any other value the enter-details screen
+internal class TagInputKeyListener(
+    private val binding: ViewBinding,
+    private val tagsList: LinkedHashSet<String?>,
+    private val activity: AppCompatActivity,
+    private val mode: Int
+) : View.OnKeyListener {
+
+    /**
+     * Every branch returns true, so this listener consumes every key event it receives, not only
+     * Enter and Back.
+     */
+    override fun onKey(view: View?, keyCode: Int, event: KeyEvent): Boolean {
+        when (mode) {
+            0 -> {
+                // Mode 0 requires a FormLayoutBinding and an EditFileDetailsActivity; a mismatch
+                // throws ClassCastException.
+                val formBinding = binding as FormLayoutBinding
+                val editDetails = activity as EditFileDetailsActivity
+                // Only the key-down of Enter is handled, so the matching key-up cannot add the tag
+                // a second time.
+                if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
+                    val editText =
+                        formBinding.eventEditIcon as TextInputEditText
+                    editText.clearComposingText()
+                    val tag = editText.text?.trim()
+                    // Blank or whitespace-only input only clears the field and adds no chip.
+                    if (tag.isNullOrEmpty()) {
+                        (editText).setText("")
+                        return true
+                    }
+                    // LinkedHashSet.add returns false for an exact duplicate of the trimmed text,
+                    // so a repeated tag just clears the field.
+                    if (tagsList.add(tag.toString())) {
+                        // The chip is inserted at index 0, so the newest tag appears first.
+                        val chip: Chip = LayoutInflater.from(editDetails).inflate(
+                            LayoutRes.sa_selection_chip, null
+                        ) as Chip
+                        chip.apply {
+                            text = tag
+                            isClickable = false
+                            isFocusableInTouchMode = false
+                            setOnCloseIconClickListener(TagChipClickListener(formBinding, tagsList, editDetails, 1))
+                        }
+                        (formBinding.specialityChipGroup as ChipGroup).addView(chip, 0)
+                        (editText).setText("")
+                        val inputLayout =
+                            formBinding.historyHeader as TextInputLayout
+                        inputLayout.endIconDrawable = null
+                        // Save is enabled only when a new tag was added. The scroll is posted 250
+                        // ms later, so it runs after this key event has been handled.
+                        editDetails.enableSaveButton()
+                        (formBinding.linearLayoutPersonal as ScrollView).postDelayed(
+                            ScrollToFieldRunnable(
+                                formBinding,
+                                0
+                            ), 250
+                        )
+                    } else {
+                        (editText).setText("")
+                    }
+                } else if (keyCode == KeyEvent.KEYCODE_BACK && !editDetails.isShared) {
+                    // The flag lets Back call onBackPressed only once; later Back events,
+                    // including the key-up, are consumed with no action.
+                    editDetails.isShared = true
+                    editDetails.onBackPressed()
+                }
+                return true
+            }
+
+            else -> {
+                // Any non-zero mode requires an EnterFileDetailsBinding and an
+                // EnterFileDetailsActivity.
+                val enterBinding = binding as EnterFileDetailsBinding
+                val enterDetails = activity as EnterFileDetailsActivity
+                if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
+                    val editText =
+                        enterBinding.tagEditText as TextInputEditText
+                    editText.clearComposingText()
+                    val tag = editText.text?.trim()
+                    if (tag.isNullOrEmpty()) {
+                        (editText).setText("")
+                        return true
+                    }
+                    // Same duplicate rule as mode 0, but this screen has no save button to enable.
+                    if (tagsList.add(tag.toString())) {
+                        val chip: Chip = LayoutInflater.from(enterDetails).inflate(
+                            LayoutRes.sa_selection_chip, null
+                        ) as Chip
+                        chip.apply {
+                            text = tag
+                            isClickable = false
+                            isFocusableInTouchMode = false
+                            setOnCloseIconClickListener(ChipCloseListener(enterBinding, tagsList, 0))
+                        }
+                        (enterBinding.tagsChipGroup as ChipGroup).addView(chip, 0)
+                        (editText).setText("")
+                        val inputLayout =
+                            enterBinding.tagInputLayout as TextInputLayout
+                        inputLayout.endIconDrawable = null
+                        (enterBinding.scrollView as ScrollView).postDelayed(
+                            ScrollToTagsRunnable(
+                                enterBinding,
+                                0
+                            ), 250
+                        )
+                    } else {
+                        (editText).setText("")
+                    }
+                } else if (keyCode == KeyEvent.KEYCODE_BACK && !enterDetails.isBackPressed) {
+                    // Same one-time guard for Back as mode 0, using isBackPressed.
+                    enterDetails.isBackPressed = true
+                    enterDetails.onBackPressed()
+                }
+                return true
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.files.listeners
+
+import android.widget.Toast
+import app.analytics.AnalyticsTracker
+import app.state.ItemStateHolder
+import app.ui4.FooterClickListener
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.files.ui.activity.ViewTrendActivity
+import org.json.JSONObject
+
+/**
+ * Cases 3 and else behave the same. The cast to IAmCommon throws ClassCastException if the
+ * Application does not implement it.
+ */
+class ViewTrendAction( val activity : ViewTrendActivity , val  case : Int ) : ( ) -> Unit {
+
+    override fun invoke() {
+        when( case ) {
+            // Case 0 resets the item state to online with no error and no result callback.
+            0-> { ItemStateHolder( activity , null ).update( isOffline = false, isError = false, onResult = null )
+            return}
+            1 -> {
+                Toast.makeText(
+                    activity,
+                    "Permissions not granted by the user.", Toast.LENGTH_SHORT
+                )
+                    .show()
+                return
+            }
+            2 -> {
+                val snackbar = gc.k_2.f(
+                    activity.binding.trendsRootView,
+                    "Please enable permissions.",
+                    -2
+                )
+                snackbar.g("Settings", FooterClickListener(activity, 0))
+                snackbar.h()
+                return
+            }
+            3 -> {
+                // The click is tracked before navigating, so it is recorded even if navigation
+                // fails.
+                AnalyticsTracker.trackEvent(
+                    activity,
+                    "steps_trend_landing_clicks",
+                    JSONObject().put( "type", "leaderboard" )
+                )
+                (activity.application as IAmCommon).navigateTo(
+                    activity, "leaderboard", null
+                )
+                return
+
+            }
+            else -> {
+
+                AnalyticsTracker.trackEvent(
+                    activity,
+                    "steps_trend_landing_clicks",
+                    JSONObject().put( "type", "leaderboard" )
+                )
+
+                (activity.application as IAmCommon).navigateTo(
+                    activity, "leaderboard", null
+                )
+            }
+
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.files.viewmodel
+
+import app.R
+import app.banner.BannerModel2
+import app.insurance2.ErrorResult
+import app.insurance2.SuccessResult
+
+internal class BannersFetchJob(
+    private val viewModel: RecordsViewModel,
+    private val pageToken: String?,
+) {
+    suspend fun run() {
+        val viewModel = viewModel
+        val pageToken = pageToken
+
+        try {
+            val bannersResponse = viewModel.repository.getBanners(pageToken)
+            // A null response shows the common error string resource.
+            if (bannersResponse == null) {
+                viewModel.cardsState.value =
+                    ErrorResult(viewModel.context.getString(R.string.common_error_msg))
+                return
+            }
+            // An error message returns before requestedIds changes, so banners that were already
+            // loaded are kept.
+            if (!bannersResponse.error?.message.isNullOrEmpty()) {
+                viewModel.cardsState.value = ErrorResult(bannersResponse.error?.message)
+                return
+            }
+            // a first request, or a page with no further page after it,
+            // clears the existing list
+            if (pageToken != null) {
+                if (bannersResponse.response?.nextPageToken == null) {
+                    viewModel.requestedIds.clear()
+                }
+            } else {
+                viewModel.requestedIds.clear()
+            }
+
+            val plans = bannersResponse.response.bannersList
+
+            // map the response to our local model
+            val planCards =
+                plans.map {
+                    BannerModel2(
+                        title = it.item.content.title,
+                        ctaText = it.item.cta,
+                        imageUrl =
+                            it.item.content.assets.bgAsset
+                                .image,
+                    )
+                }
+
+            // keep the loaded banners
+            viewModel.requestedIds.addAll(planCards)
+
+            viewModel.cardsState.value = SuccessResult(planCards)
+
+            // after the list of plans, if the page token is present, request the next page
+            val nextPageToken = bannersResponse.response?.nextPageToken
+            // Each page with a non-empty token requests the next one, so paging goes on until the
+            // token is null or empty.
+            if (!nextPageToken.isNullOrEmpty()) {
+                viewModel.loadPlanCards(nextPageToken)
+            }
+        } catch (e: Exception) {
+            // localizedMessage may be null, so the ErrorResult can have no text.
+            viewModel.cardsState.value = ErrorResult(e.localizedMessage)
+        }
+    }
+}

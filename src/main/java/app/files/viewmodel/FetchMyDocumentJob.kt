@@ -1,0 +1,36 @@
+package app.files.viewmodel
+
+import app.files.api.MyDocumentFetch
+import app.logging.Logging
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun fetchMyDocumentJob(viewModel: MyFilesViewModel, documentId: String) {
+    try {
+
+        val myDocument = withContext(
+            Dispatchers.IO,
+            MyDocumentFetch(
+                repository = viewModel.repository,
+                documentId = documentId,
+            )
+        )
+        Logging.log("myDocument response = $myDocument")
+        viewModel.loadingMutable.postValue(false)
+        if (myDocument == null) {
+            viewModel.recordsMutable.postValue("Something went wrong")
+            return
+        }
+        // Publishes a copy whose name is replaced by getDoctors(); the fetched object is left as
+        // it came.
+        viewModel.shareMutable.postValue(
+            myDocument.copy(
+                name = viewModel.getDoctors(),
+            )
+        )
+    } catch (e: Exception) {
+        // Exceptions clear loading just as a null response does.
+        viewModel.loadingMutable.postValue(false)
+        viewModel.recordsMutable.postValue(e.localizedMessage)
+    }
+}

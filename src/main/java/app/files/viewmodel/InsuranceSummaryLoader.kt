@@ -1,0 +1,30 @@
+package app.files.viewmodel
+
+import app.insurance2.InsuranceSummaryData
+import insurance.InsuranceSummary.InsuranceSummaryAPIResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import ui.state.Loading
+import ui.state.Success
+
+internal class InsuranceSummaryLoader(
+    private val summarySource: DashboardViewModel,
+) {
+    /**
+     * Publishes Loading before the fetch and Success after mapping on the IO dispatcher. If the
+     * fetch or cast throws, Success is never set and Loading remains.
+     */
+    suspend fun load() {
+        summarySource.loadingMutable.value = Loading<InsuranceSummaryData>()
+        val resp =
+            summarySource.dataSource.fetchSummary() as InsuranceSummaryAPIResponse
+        summarySource.loadingMutable.update {
+            Success<InsuranceSummaryData>(
+                withContext(Dispatchers.IO) {
+                    InsuranceSummaryMapper(resp).map()
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.files.viewmodel
+
+import app.health.model.RangeCategory
+import app.resources3.ResourceIds
+import com.cysalix.eka.files.ui.state.KeyVital
+import com.cysalix.eka.files.ui.state.KeyVitalsViewState
+import vault.keyvitals.KeyVitals
+
+/**
+ * Each API vital becomes one KeyVital. Result id numbers outside the listed categories fall back
+ * to interpretation_unspecified.
+ */
+internal fun keyVitalsMapper(response: KeyVitals.KeyVitalsAPIResponse): KeyVitalsViewState =
+    response.vitalsList
+        .map { item ->
+            KeyVital(
+                name = item.name,
+                ekaTestId = item.testEkaId,
+                value = item.value.value,
+                unit = item.value.unit,
+                resultId = item.value.resultId.number,
+                measuredAt = item.value.measuredAt,
+                isOld = item.value.isOld,
+                interpretation = when (item.value.resultId.number) {
+                    RangeCategory.NORMAL.value -> ResourceIds.StringResources.normal
+                    RangeCategory.LOW.value -> ResourceIds.StringResources.low
+                    RangeCategory.VERY_LOW.value -> ResourceIds.StringResources.very_high
+                    RangeCategory.HIGH.value -> ResourceIds.StringResources.high
+                    RangeCategory.VERY_HIGH.value -> ResourceIds.StringResources.very_high
+                    RangeCategory.CRITICALLY_HIGH.value -> ResourceIds.StringResources.critically_high
+                    RangeCategory.BORDERLINE_HIGH.value -> ResourceIds.StringResources.borderline_high
+                    RangeCategory.BORDERLINE_LOW.value -> ResourceIds.StringResources.borderline_low
+                    RangeCategory.ABNORMAL.value -> ResourceIds.StringResources.abnormal
+                    RangeCategory.CRITICALLY_LOW.value -> ResourceIds.StringResources.critically_low
+                    RangeCategory.INTERPRETATION_UNDETERMINED.value -> ResourceIds.StringResources.interpretation_undetermined
+                    else -> ResourceIds.StringResources.interpretation_unspecified
+                }
+            )
+        }.toMutableList()
+        .let {
+            // Only vitals with a non-empty value are counted. For example, 4 filled out of 6 gives
+            // parameters 4 and things 40. The nudge entry appended afterwards is never counted.
+            KeyVitalsViewState(
+                keyVitals = it,
+                things = it.filter { !it.value.isNullOrEmpty() }.size * 10,
+                parameters = it.filter { !it.value.isNullOrEmpty() }.size
+            )
+        }

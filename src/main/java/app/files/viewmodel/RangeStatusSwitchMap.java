@@ -1,0 +1,24 @@
+package app.files.viewmodel;
+
+import filter.RangeStatus;
+
+/**
+ * Maps RangeStatus ordinals to switch case numbers; unlisted constants stay 0 and fall to default.
+ */
+public abstract class RangeStatusSwitchMap {
+    public static final int[] $SwitchMap$filter$RangeStatus;
+
+    static {
+        int[] mapping = new int[RangeStatus.values().length];
+        // A missing constant leaves its slot at 0 instead of failing class initialisation.
+        try {
+            mapping[RangeStatus.ALL.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[RangeStatus.OUT_OF_RANGE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$filter$RangeStatus = mapping;
+    }
+}

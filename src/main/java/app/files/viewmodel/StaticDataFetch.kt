@@ -1,0 +1,9 @@
+package app.files.viewmodel
+
+/**
+ * There is no try/catch here, so repository exceptions reach the caller.
+ */
+internal suspend fun MyFilesViewModel.staticDataFetch() {
+    val resp = repository.fetchStaticData()
+    infoMutable.value = resp
+}

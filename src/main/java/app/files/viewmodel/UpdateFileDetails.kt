@@ -1,0 +1,49 @@
+package app.files.viewmodel
+
+import android.util.Log
+import com.cysalix.eka.files.model.request.UpdateFileDetailsRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UpdateFileDetails(
+    private val fileId: String,
+    private val fileName: String,
+    private val folderName: String,
+    private val tags: List<String>,
+    private val labels: List<String>,
+    private val people: List<String>,
+    private val starred: Boolean?,
+    private val archived: Boolean?,
+    private val viewModel: MyFilesViewModel,
+    private val fileKey: String,
+) {
+
+    suspend fun execute() {
+        val vm = viewModel
+        try {
+            // starred and archived are nullable and passed through unchanged.
+            val request = UpdateFileDetailsRequest(
+                fileId = fileId,
+                fileName = fileName,
+                folderName = folderName,
+                tags = tags,
+                labels = labels,
+                people = people,
+                starred = starred,
+                archived = archived
+            )
+            val response = withContext(Dispatchers.IO) {
+                // fileKey addresses the request, while fileId travels only inside the body.
+                vm.repository.updateFileDetails(fileKey, request)
+            }
+            if (debugLogEnabled) Log.d("log", "updateFileDetails response = $response")
+            vm.loadingMutable.value = false
+            // Only status 200 is success. Any other code, like any exception, sets filesMutable to
+            // false.
+            if (response == 200) vm.filesMutable.value = true
+            else vm.filesMutable.value = false
+        } catch (e: Exception) {
+            vm.filesMutable.value = false
+        }
+    }
+}

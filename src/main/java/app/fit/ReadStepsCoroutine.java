@@ -1,0 +1,79 @@
+package app.fit;
+
+import app.coroutine.SuspendLambda;
+
+import app.functions.Function2;
+import app.functions.ValueCallback;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.gartelin.DispatchLambda;
+
+import android.app.Activity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.tasks.Task;
+
+import app.scope.CoroutineScope;
+
+import app.core.Unit;
+
+import app.continuation.Continuation2;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.tasks.SuccessListener;
+
+/**
+ * Suspend lambda that starts one Fitness history read and hands a successful response to the
+ * callback.
+ */
+public final class ReadStepsCoroutine extends SuspendLambda implements Function2 {
+
+    public final Activity activity;
+
+    public final ValueCallback callback;
+
+    public final FitnessOptions options;
+
+    public final DataReadRequest request;
+
+    public ReadStepsCoroutine(Activity activity, FitnessOptions fitnessOptions, DataReadRequest dataReadRequest, ValueCallback valueCallback, Continuation2 continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        this.activity = activity;
+        this.options = fitnessOptions;
+        this.request = dataReadRequest;
+        this.callback = valueCallback;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ReadStepsCoroutine(this.activity, this.options, this.request, this.callback, continuation);
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        ReadStepsCoroutine readStepsCoroutine = (ReadStepsCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        readStepsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This check runs before any Fitness call is made.
+        RecordsUiKt.throwIfFailed(result);
+        Activity activity = this.activity;
+        // The read is asynchronous, so this method returns before any data arrives.
+        Task readData = Fitness.getHistoryClient(activity, GoogleSignIn.getAccountForExtension(activity, this.options)).readData(this.request);
+        DispatchLambda dispatchLambda = new DispatchLambda(13, this.callback, activity);
+        // Only a success listener is attached, so the callback runs only when the read succeeds.
+        readData.addOnSuccessListener(new SuccessListener(18, dispatchLambda));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.gartelin;
+
+import composable.ComposableLambdaImpl;
+
+public abstract class CaptionTextStyles {
+    /**
+     * Built once at class load and shared by caption callers.
+     */
+    public static final ComposableLambdaImpl captionStyle = new ComposableLambdaImpl(-905137926, false, BodyCaptionContent.CAPTION);
+
+}

@@ -1,0 +1,52 @@
+package app.gartelin;
+
+import app.coroutine.SuspendLambda;
+import functions.Function0;
+import functions.Function2;
+import continuation.Continuation;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import stdlib.Unit;
+import app.records.ui2.RecordsUiKt;
+import runtime.ComposeStateHolder;
+import runtime.MutableState;
+import app.insurance2.UnitValue;
+import android.content.Context;
+
+/**
+ * Coroutine body. create copies the captured context, back callback and states into a fresh
+ * instance for each launch. invoke starts that instance with Unit as the resume value.
+ */
+public final class DocumentListLoader extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final Function0 $onBack;
+    public final ComposeStateHolder $valueState;
+    public final MutableState $viewModel$delegate;
+
+    public DocumentListLoader(Context context, Function0 onBack, ComposeStateHolder composeStateHolder, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$onBack = onBack;
+        this.$valueState = composeStateHolder;
+        this.$viewModel$delegate = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DocumentListLoader(this.$context, this.$onBack, this.$valueState, this.$viewModel$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DocumentListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before reading any state.
+        RecordsUiKt.throwIfFailed(obj);
+        UnitValue unitValue = (UnitValue) this.$valueState.getValue();
+        return Unit.INSTANCE;
+    }
+}

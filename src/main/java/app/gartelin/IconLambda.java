@@ -1,0 +1,108 @@
+package app.gartelin;
+
+import D0.J3_2;
+import D0.w1_2;
+import D0.z1_2;
+
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import icons.IconDrawables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import palette.ColorPalette;
+import resources.DrawableResources;
+
+/**
+ * Id 0 draws either a tinted back arrow or a blank painter, chosen by active. Any other id draws a
+ * microphone whose icon, size and tint follow active.
+ */
+public final class IconLambda implements Function2 {
+    public final int id;
+    public final boolean active;
+
+    public IconLambda(boolean z, int id) {
+        this.id = id;
+        this.active = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object num) {
+        Unit unit = Unit.INSTANCE;
+        R0.o_2 modifierCompanion = R0.o_2.b;
+        boolean active = this.active;
+        switch (this.id) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // When the low flag bits read 2 and the composer check passes, nothing is drawn
+                // for this pass.
+                if ((((Number) num).intValue() & 0xb) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.F()) {
+                        composerImpl.U();
+                        return unit;
+                    }
+                }
+                if (active) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.a0(1818074632);
+                    d1.c_2 vectorPainterResource = f6.f_2.B(DrawableResources.ic_back_arrow, composerImpl, 0);
+                    R0.r_2 modifierR = M6.f_2.M(modifierCompanion, 90.0F);
+                    long tint = ((w1_2) composerImpl.l(z1_2.a)).q;
+                    // API 29 and later take the first filter branch. Older versions build a
+                    // PorterDuffColorFilter from the same tint and mode 5.
+                    i1.c_2.i(vectorPainterResource, "", modifierR, null, null, 0.0F,
+                            new Y0.n_2(tint, 5,
+                                    Build.VERSION.SDK_INT >= 29 ? Y0.o_2.a.a(tint, 5)
+                                            : new PorterDuffColorFilter(Y0.Q_2.K(tint), Y0.Q_2.N(5))),
+                            composerImpl, 440, 56);
+                    composerImpl.r(false);
+                } else {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    composerImpl2.a0(526085140);
+                    // Inactive: a painter over one fixed colour with two size modifiers of 15 and
+                    // 12, and no tint.
+                    i1.c_2.i(new d1.b_2(Y0.w_2.h), "",
+                            androidx.compose.foundation.layout.d_2.g(
+                                    androidx.compose.foundation.layout.d_2.u(modifierCompanion, 15), 12),
+                            null, null, 0.0F, null, composerImpl2, 440, 120);
+                    composerImpl2.r(false);
+                }
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                if ((((Number) num).intValue() & 0xb) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.F()) {
+                        composerImpl.U();
+                        return unit;
+                    }
+                }
+                // enabled is the inverse of active. An inactive flag shows the regular microphone
+                // at 20 with microphoneTint; an active one shows the disabled icon at 36 with
+                // Y0.w_2.i.
+                boolean enabled = !active;
+                ComposerImpl composerImpl;
+                d1.c_2 painter;
+                if (enabled) {
+                    composerImpl = (ComposerImpl) composer;
+                    composerImpl.a0(-1005136722);
+                    painter = f6.f_2.B(IconDrawables.ic_microphone_regular, composerImpl, 0);
+                } else {
+                    composerImpl = (ComposerImpl) composer;
+                    composerImpl.a0(-1005134739);
+                    painter = f6.f_2.B(IconDrawables.ic_microphone_disabled_regular, composerImpl, 0);
+                }
+                composerImpl.r(false);
+                J3_2.a(painter, "microphone",
+                        androidx.compose.foundation.layout.d_2.q(modifierCompanion, enabled ? 20 : 36),
+                        enabled ? ColorPalette.microphoneTint : Y0.w_2.i, composer, 56, 0);
+                return unit;
+            }
+        }
+    }
+}

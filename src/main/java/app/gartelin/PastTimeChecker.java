@@ -1,0 +1,14 @@
+package app.gartelin;
+
+import app.lambdas.SelectableDates;
+
+/**
+ * Allows only dates up to the current moment.
+ */
+public final class PastTimeChecker implements SelectableDates {
+    @Override
+    public final boolean isSelectableDate(long timeMillis) {
+        // Inclusive: a time exactly equal to now is selectable.
+        return timeMillis <= System.currentTimeMillis();
+    }
+}

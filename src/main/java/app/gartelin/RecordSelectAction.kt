@@ -1,0 +1,24 @@
+package app.gartelin
+
+import eka.care.records.client.model.RecordModel
+import functions.ValueCallback
+import app.files.viewmodel.RecordsViewModel
+
+class RecordSelectAction(
+    val viewModel: RecordsViewModel,
+    val branch: Int,
+) : ValueCallback {
+    override fun invoke(p1: Any?): Any? {
+        val r = p1
+        // Branch 0 opens the options sheet and then stores the record. Every other branch sets the
+        // search query, and null is allowed.
+        when (branch) {
+            0 -> {
+                viewModel.showSheet(RecordSheet.DocumentOptions)
+                viewModel.selectedRecord.value = r as RecordModel
+            }
+            else -> viewModel.searchQuery.value = r as String?
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,28 @@
+package app.gartelin;
+
+import enums.EnumEntries;
+import enumsupport.EnumSupport;
+
+/**
+ * Each constant carries a fixed type string. Renaming a constant does not change getType.
+ */
+public enum RecordSourceType {
+
+    SMART_REPORT("SmartReport"),
+    ORIGINAL_RECORD("OriginalRecord");
+
+    private static final EnumEntries ENTRIES = EnumSupport.enumEntries(values());
+    private final String type;
+
+    RecordSourceType(String str) {
+        this.type = str;
+    }
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,58 @@
+package app.gartelin;
+
+import app.lambdas.DatePickerState;
+import runtime.MutableState;
+import app.coroutine.SuspendLambda;
+import functions.Function2;
+import continuation.Continuation;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import stdlib.Unit;
+import app.records.ui2.RecordsUiKt;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Coroutine that writes the picker's selected date as text into dateText.
+ */
+public final class ReportDateFormatter extends SuspendLambda implements Function2 {
+    public final DatePickerState $datePickerState;
+    public final MutableState $dateText$delegate;
+
+    public ReportDateFormatter(DatePickerState datePickerState, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.$datePickerState = datePickerState;
+        this.$dateText$delegate = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReportDateFormatter(this.$datePickerState, this.$dateText$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReportDateFormatter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before touching the picker state.
+        RecordsUiKt.throwIfFailed(obj);
+        Number number = this.$datePickerState.getSelectedDateMillis();
+        // With no selection, the existing date text is left unchanged.
+        if (number != null) {
+            long millis = number.longValue();
+            Date date = new Date(millis);
+            // Gives short weekday, two-digit day, short month and four-digit year, using the
+            // device locale's names.
+            String formatted = new SimpleDateFormat("EEE, dd MMM, yyyy", Locale.getDefault()).format(date);
+            String str = formatted == null ? "" : formatted;
+            this.$dateText$delegate.setValue(str);
+        }
+        return Unit.INSTANCE;
+    }
+}

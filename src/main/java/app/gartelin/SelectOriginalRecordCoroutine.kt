@@ -1,0 +1,14 @@
+package app.gartelin
+
+/** Moves the pager to the original record tab. */
+class SelectOriginalRecordCoroutine(
+    @JvmField val tabController: ca.u_2
+) : suspend (hr.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: hr.CoroutineScope) {
+        // The page index is the enum ordinal, so the pager pages must follow the RecordSourceType
+        // declaration order.
+        val page = RecordSourceType.ORIGINAL_RECORD.ordinal
+        tabController.o(page, 0.0f)
+    }
+}

@@ -1,0 +1,11 @@
+package app.gartelin;
+
+import composable.ComposableLambdaImpl;
+
+public abstract class TitleTextStyles {
+    /**
+     * Built once at class load and shared by every caller.
+     */
+    public static final ComposableLambdaImpl titleStyle = new ComposableLambdaImpl(-349134275, false, TitleContent.TITLE);
+
+}

@@ -1,0 +1,52 @@
+package app.gartelin;
+
+import eka.care.records.data.remote.dto.response.SmartReport;
+
+import app.coroutine.SuspendLambda;
+import functions.Function2;
+import continuation.Continuation;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import stdlib.Unit;
+import app.records.ui2.RecordsUiKt;
+import app.files.viewmodel.WelviTixViewModel;
+
+/**
+ * Coroutine body that publishes a report's fields to the view model. create copies the captured
+ * report and view model into a fresh instance for each launch.
+ */
+public final class WelviTixSaver extends SuspendLambda implements Function2 {
+    public final SmartReport $reportCollection;
+    public final WelviTixViewModel $vm;
+
+    public WelviTixSaver(SmartReport welviTix, WelviTixViewModel welviTixViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$reportCollection = welviTix;
+        this.$vm = welviTixViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WelviTixSaver(this.$reportCollection, this.$vm, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WelviTixSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before doing any work.
+        RecordsUiKt.throwIfFailed(obj);
+        SmartReport reportCollection = this.$reportCollection;
+        // A null report leaves the current fields untouched. Otherwise fields receives only what
+        // filterUnverified returns.
+        if (reportCollection != null) {
+            WelviTixViewModel vm = this.$vm;
+            vm.fields.setValue(vm.filterUnverified(reportCollection));
+        }
+        return Unit.INSTANCE;
+    }
+}

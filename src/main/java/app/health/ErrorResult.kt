@@ -1,0 +1,8 @@
+package app.health
+
+data class ErrorResult(val error: String) : ClickListener3() {
+    /**
+     * The output uses the same "Error(...)" form as ErrorMessage, so the two look alike in logs.
+     */
+    override fun toString(): String = "Error(error=$error)"
+}

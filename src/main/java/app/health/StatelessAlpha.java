@@ -1,0 +1,8 @@
+package app.health;
+
+/**
+ * Declares no fields of its own; one shared instance serves every caller.
+ */
+public final class StatelessAlpha extends FileOpsListener {
+    public static final StatelessAlpha INSTANCE = new StatelessAlpha();
+}

@@ -1,0 +1,12 @@
+package app.health
+
+import com.cysalix.eka.monetize.pass.data.remote.dto.response.PaymentLinkDto
+
+data class SuccessResult(
+    val data: PaymentLinkDto.Data
+): ClickListener3() {
+    /**
+     * Prints "Success(...)" in place of the data-class default, which names SuccessResult.
+     */
+    override fun toString(): String = "Success(data=$data)"
+}

@@ -1,0 +1,1968 @@
+package app.health.support
+
+import Ab.u_2
+import D0.C8
+import D0.I0_2
+import D0.a6_2
+import D0.f4_2
+import F0.b1_2
+import F0.d0_2
+import Gi.ScreenContentLambda
+import Gi.SwitchableScreenLambda
+import K4.J_2
+import K4.M_2
+import K7.A_2
+import M5.z_2
+import O8.E
+import O8.I_2
+import Qj.m0_2
+import Y0.Q_2
+import Y0.a0_2
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.content.res.AssetFileDescriptor
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.text.Spanned
+import android.util.Log
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.Toast
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.q0_2
+import c0.v_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import consultation.ConsultationViewModel
+import consultation.SessionState
+import h0.r0_2
+import h0.t_2
+import h0.v0_2
+import h0.w_2
+import h0.z0
+import hr.F_2
+import app.ui6.StateResetAction
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.net.URL
+import java.nio.ByteBuffer
+import java.util.Arrays
+import kotlin.time.Duration.Companion.seconds
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONStringer
+import app.core.helpers.CallHelpers
+import records.RecordImage
+import app.files.viewmodel.RecordsViewModel
+import records.SharedRecordsViewModel
+import theme.AppColors
+import theme.AppTypography
+import u2.K_2
+import v0.S1_2
+import v0.T1_2
+import v0.Z_2
+import v0.b0_2
+import v0.j1_2
+import xq.e0_2
+import xq.y_2
+import z1.O_2
+
+abstract class CommonUtils {
+
+    @Throws(IOException::class)
+    abstract fun writeBytes(offset: Int, length: Int, bytes: ByteArray)
+
+    companion object {
+
+        @JvmStatic
+        fun clampToRange(value: Int, min: Int): Int {
+            // The upper bound is fixed at 1073741823, and a min above it is rejected.
+            if (min > 1073741823) {
+                throw IllegalArgumentException(
+                    f6.e_2.P("min (%s) must be less than or equal to max (%s)", min, 1073741823)
+                )
+            }
+            // Example: (5, 10) gives 10, and (2_000_000_000, 0) gives 1073741823.
+            return minOf(maxOf(value, min), 1073741823)
+        }
+
+        @JvmStatic
+        fun copyFileToDownloads(context: Context, file: File) {
+            try {
+                val resolver = context.contentResolver
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // Android 10+ (Scoped Storage)
+                    val contentValues = ContentValues().apply {
+                        put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+                        // getMimeTypeFromExtension returns null for an unknown extension, and that
+                        // null is stored as the MIME type.
+                        put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension))
+                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+                    }
+
+                    val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
+
+                    // A null insert result ends the method after a log line, with no toast.
+                    if (uri == null) {
+                        Log.d("FileDebug", "Failed to create file URI")
+                        return
+                    }
+                    resolver.openOutputStream(uri)?.use { output ->
+                        FileInputStream(file).use {
+                            val bufferSize = 8 * 1024
+                            // Copies in 8 KiB chunks (8 * 1024 bytes).
+                            it.copyTo(output, bufferSize)
+                            Log.d("FileDebug", "File successfully copied to $uri")
+                        }
+                    }
+                } else {
+                    // Android 9 and below (Legacy storage)
+                    val downloadsDir = File(
+                        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
+                    )
+                    if (!downloadsDir.exists()) {
+                        downloadsDir.mkdirs()
+                    }
+
+                    val destinationFile = File(downloadsDir, file.name)
+                    // copyTo does not overwrite, so an existing file of the same name throws. The
+                    // catch below reports that as an error toast.
+                    file.copyTo(destinationFile)
+                    Log.d("FileDebug", "File successfully copied to $destinationFile")
+                }
+                Toast.makeText(context, "File downloaded successfully", Toast.LENGTH_SHORT).show()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Toast.makeText(context, "Error downloading file: ${e.message}", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        @JvmStatic
+        fun openDownloadedFile(context: Context, uri: Uri?) {
+            try {
+                if (uri != null) {
+                    // A uri without a path gives a File that has no extension and does not exist,
+                    // so the user sees "File not found".
+                    val file = File(uri.path ?: "")
+                    val fileType = file.extension
+
+                    // The check is case-sensitive, so "report.PDF" takes the copy branch.
+                    if (fileType == "pdf") {
+                        // Open PDF using an Intent
+                        val openIntent = Intent(Intent.ACTION_VIEW).apply {
+                            setDataAndType(uri, "application/pdf")
+                            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        }
+                        // If no app can view PDFs, startActivity throws and the catch shows the
+                        // error toast.
+                        context.startActivity(openIntent)
+                    } else {
+                        if (file.exists()) {
+                            // Non-PDF files are copied into Downloads rather than opened. This
+                            // needs uri.path to name a readable local file.
+                            copyFileToDownloads(context, file)
+
+                        } else {
+                            Toast.makeText(context, "File not found", Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                } else {
+                    Toast.makeText(context, "No file selected", Toast.LENGTH_SHORT).show()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Toast.makeText(context, "Error downloading file: ${e.message}", Toast.LENGTH_SHORT )
+                    .show()
+            }
+        }
+
+        @JvmStatic
+        fun serializeSsoToken(token: M5.N): ByteArray {
+            val writer = Bo.d_2(true)
+            val firstKeyState = z7.s_2.ObjectFirstKeyOrEnd
+            // Opens the JSON object on its own line and enters the first-key state
+            writer.f("{")
+            (writer.g as StringBuilder).append('\n')
+            writer.e++
+            (writer.h as ArrayList<Any?>).add(firstKeyState)
+            // accessToken and expiresAt are always written, because readSsoTokenCache rejects a
+            // file missing either.
+            writer.m("accessToken")
+            writer.n(token.a)
+            writer.m("expiresAt")
+            // Both timestamps use ISO 8601, and readSsoTokenCache parses both with Oo.c_2.t.
+            val format = A_2.ISO_8601
+            writer.n(token.b.b(format))
+
+            // Optional fields - include only if not null
+            writeOptionalField(writer, "refreshToken", token.c)
+            writeOptionalField(writer, "clientId", token.d)
+            writeOptionalField(writer, "clientSecret", token.e)
+            writeOptionalField(writer, "registrationExpiresAt", token.f?.b(format))
+            writeOptionalField(writer, "region", token.g)
+            writeOptionalField(writer, "startUrl", token.h)
+
+            writer.c("}", firstKeyState, z7.s_2.ObjectNextKeyOrEnd)
+
+            return writer.g()
+        }
+
+        @JvmStatic
+        fun writeOptionalField(writer: Bo.d_2, name: String, value: String?) {
+            // A null value writes neither key nor value, so the field is absent rather than JSON
+            // null.
+            if (value != null) {
+                writer.m(name)
+                writer.n(value)
+            }
+        }
+
+        @JvmStatic
+        fun camelCaseRelativePath(
+            source: Cq.g_2,
+            prefix: String,
+            prefixGetter: String?,
+            defaultsMask: Int,
+        ): Cq.g_2? {
+            // Bit 4 of defaultsMask enables the case rewrite; bit 8 discards prefixGetter.
+            val withReplacedGetOrSetPrefix = (defaultsMask and 4) != 0
+            val addedPrefix = if ((defaultsMask and 8) != 0) null else prefixGetter
+            // source.e being true rejects the name at once.
+            if (source.e) return null
+            val sourceAsString = source.c()
+            // The name must start with prefix and have at least one character after it.
+            if (!sourceAsString.startsWith(prefix) || sourceAsString.length == prefix.length) return null
+            val fifthChar = sourceAsString[prefix.length]
+            // Rejects when the character after prefix is an ASCII lowercase letter. With prefix
+            // "get", "getter" is rejected and "getName" continues.
+            if (fifthChar in 'a'..'z') return null
+            // A non-null addedPrefix replaces prefix with no case change: prefix "get" and
+            // addedPrefix "set" turn "getName" into "setName".
+            if (addedPrefix != null) return Cq.g_2.e(addedPrefix + sourceAsString.removePrefix(prefix))
+            // Without bit 4, the original source is returned unchanged.
+            if (!withReplacedGetOrSetPrefix) return source
+            var name = sourceAsString.removePrefix(prefix)
+            // Lower-cases the leading upper-case run, keeping the last capital of an acronym
+            if (name.isNotEmpty() && com.bumptech.glide.e_2.I(0, name)) {
+                if (name.length != 1 && com.bumptech.glide.e_2.I(1, name)) {
+                    // Indices 0 and 1 both passed the check here, so firstLower is at least 2 and
+                    // end at least 1. The character at end keeps its case.
+                    val firstLower = (0..name.length - 1).firstOrNull { !com.bumptech.glide.e_2.I(it, name) }
+                    if (firstLower != null) {
+                        val end = firstLower - 1
+                        name = com.bumptech.glide.e_2.T(name.substring(0, end)) + name.substring(end)
+                    } else {
+                        name = com.bumptech.glide.e_2.T(name)
+                    }
+                } else {
+                    val first = name[0]
+                    if (first in 'A'..'Z') {
+                        // Only A to Z is lowercased here; other first characters stay as they are.
+                        name = Character.toLowerCase(first) + name.substring(1)
+                    }
+                }
+            }
+            // Returns null when Cq.g_2.f rejects the rewritten name.
+            return if (Cq.g_2.f(name)) Cq.g_2.e(name) else null
+        }
+
+        @JvmStatic
+        suspend fun readSsoTokenCache(cacheKey: String, fs: L7.q_2): M5.N {
+            // The file name comes from cacheKey alone, so the same key always maps to the same
+            // "<digest>.json" file under ~/.aws/sso/cache.
+            val digest = J7.e_2.a(Dt.g_2.O(b7.a_2(1), cacheKey.encodeToByteArray()))
+            val filename = "$digest.json"
+            val cachePath = fs.joinPathWithSeparator(
+                f7.c_2.M(fs.joinPathWithSeparator("~", ".aws", "sso", "cache"), fs),
+                filename,
+            )
+            // A missing file throws here, before the try block, so it keeps the login hint instead
+            // of the "invalid cached SSO token" message.
+            val data = (fs as L7.y_2).c(cachePath) as ByteArray?
+                ?: throw z_2("Invalid or missing SSO session cache. Run `aws sso login` to initiate a new SSO session", null, 1)
+            val reader = u_2(data)
+            var accessToken: String? = null
+            var expiresAt: String? = null
+            var refreshToken: String? = null
+            var clientId: String? = null
+            var clientSecret: String? = null
+            var registrationExpiresAt: K7.d_2? = null
+            var region: String? = null
+            var startUrl: String? = null
+
+            fun nextString(): String {
+                val token = reader.n()
+                // Compares exact classes, so only a string token is accepted. A number or nested
+                // value under a known key fails the whole read.
+                if (token.javaClass != z7.r_2::class.java) {
+                    throw x7.a_2("expected " + z7.r_2::class + "; found " + token::class)
+                }
+                return (token as z7.r_2).b
+            }
+
+            // Every failure inside this block is rethrown as "invalid cached SSO token" with the
+            // cause attached. This includes the token-class checks, the key check and a bad
+            // registrationExpiresAt timestamp.
+            try {
+                val first = reader.n()
+                // The document must open with an object token; a top-level array or scalar fails
+                // here.
+                if (first.javaClass != z7.j_2::class.java) {
+                    throw x7.a_2("expected " + z7.j_2::class + "; found " + first::class)
+                }
+                // Keys may come in any order, and a repeated key overwrites the earlier value.
+                // Keys other than the eight listed are passed to reader.w().
+                while (true) {
+                    val token = reader.n()
+                    if (token is z7.n_2) break
+                    if (token !is z7.o_2) {
+                        throw IllegalStateException("expected either key or end of object")
+                    }
+                    when (token.b) {
+                        "clientSecret" -> clientSecret = nextString()
+                        "registrationExpiresAt" -> registrationExpiresAt = Oo.c_2.t(nextString())
+                        "accessToken" -> accessToken = nextString()
+                        "region" -> region = nextString()
+                        "refreshToken" -> refreshToken = nextString()
+                        "expiresAt" -> expiresAt = nextString()
+                        "clientId" -> clientId = nextString()
+                        "startUrl" -> startUrl = nextString()
+                        else -> reader.w()
+                    }
+                }
+            } catch (e: Exception) {
+                throw z_2("invalid cached SSO token", e)
+            }
+            if (accessToken == null) throw z_2("missing `accessToken`", null)
+            if (expiresAt == null) throw z_2("missing `expiresAt`", null)
+            // Only accessToken and expiresAt are required; the other six fields stay null when
+            // absent. expiresAt is parsed here, after the try block, so an unparsable value
+            // escapes without the "invalid cached SSO token" wrapper.
+            return M5.N(
+                accessToken,
+                Oo.c_2.t(expiresAt),
+                refreshToken,
+                clientId,
+                clientSecret,
+                registrationExpiresAt,
+                region,
+                startUrl,
+            )
+        }
+
+        @JvmStatic
+        fun createSsoToken(
+            resp: Y5.d_2,
+            originalCredentials: M5.N,
+            clock: K7.a_2,
+        ): M5.N {
+            // A response without an access token throws IllegalStateException instead of yielding
+            // a token.
+            val accessToken = resp.a ?: throw IllegalStateException("missing accessToken from CreateTokenResponse")
+            // Current time from the system clock plus expiresIn in seconds
+            val expiresAt = Oo.c_2.x().c(resp.b.seconds)
+            // resp.d becomes the refresh token, so when it is null the new token has none, even if
+            // originalCredentials had one. The five fields after it are copied from
+            // originalCredentials.
+            return M5.N(
+                accessToken,
+                expiresAt,
+                resp.d,
+                originalCredentials.d,
+                originalCredentials.e,
+                originalCredentials.f,
+                originalCredentials.g,
+                originalCredentials.h,
+            )
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun jsonObjectToMap(json: JSONObject): HashMap<String, Any?> {
+            // Presized to the key count. HashMap does not keep JSON key order, and nested values
+            // are converted recursively, so deep nesting grows the call stack.
+            val map = HashMap<String, Any?>(json.length())
+            val keys = json.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
+                map[key] = toPlainValue(json[key]) // Convert JSON value to HashMap-compatible type
+            }
+            return map
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun parseJsonToMap(jsonString: String): HashMap<String, Any?> {
+            try {
+                // The input must be a JSON object; a top-level array or malformed text becomes an
+                // IOException.
+                val json = JSONObject(jsonString)
+                return jsonObjectToMap(json)
+            } catch (e: JSONException) {
+                throw IOException(e) // Wrap in IOException
+            }
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun toPlainValue(value: Any): Any? {
+            // JSON null becomes Kotlin null at every depth; numbers, strings and booleans pass
+            // through as parsed.
+            return when (value) {
+                is JSONObject -> jsonObjectToMap(value)
+                is JSONArray -> {
+                    val list = ArrayList<Any?>(value.length())
+                    for (i in 0 until value.length()) {
+                        list.add(toPlainValue(value[i])) // Recursive conversion for nested values
+                    }
+                    list
+                }
+                else -> if (value == JSONObject.NULL) null else value // JSON null becomes null; primitives remain unchanged
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun toJsonString(value: Any?): String {
+            // null, String, Number and Boolean are written directly. Maps, collections and any
+            // other type go through JSONStringer.
+            if (value == null) {
+                return "null"
+            }
+            if (value is String) {
+                return JSONObject.quote(value)
+            }
+            if (value is Number) {
+                try {
+                    // numberToString throws for NaN or infinite values, which are reported here as
+                    // IOException.
+                    return JSONObject.numberToString(value)
+                } catch (e: JSONException) {
+                    throw IOException("Could not serialize number", e)
+                }
+            }
+            if (value is Boolean) {
+                return if (value) "true" else "false"
+            }
+            try {
+                val stringer = JSONStringer()
+                writeJsonValue(value, stringer)
+                return stringer.toString()
+            } catch (e: JSONException) {
+                throw IOException("Failed to serialize JSON", e)
+            }
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun writeJsonValue(value: Any?, stringer: JSONStringer) {
+            // Maps are checked before collections, so a value that is both is written as an
+            // object.
+            if (value is Map<*, *>) {
+                stringer.`object`()
+                for ((key, entryValue) in value) {
+                    // Keys must be Strings. Any other key type throws ClassCastException, which
+                    // toJsonString does not turn into IOException.
+                    stringer.key(key as String)
+                    writeJsonValue(entryValue, stringer)
+                }
+                stringer.endObject()
+            } else if (value is Collection<*>) {
+                stringer.array()
+                for (element in value) {
+                    writeJsonValue(element, stringer)
+                }
+                stringer.endArray()
+            } else {
+                stringer.value(value)
+            }
+        }
+
+        @JvmStatic
+        fun hasSpanStartAt(text: CharSequence?, span: Any?, offset: Int): Boolean {
+            // getSpanStart returns -1 for a span not attached to the text, so offset -1 also
+            // matches an absent span. Non-Spanned text always gives false.
+            return text is Spanned && text.getSpanStart(span) == offset
+        }
+
+        @JvmStatic
+        fun toIntArray(collection: Collection<*>): IntArray {
+            // For yc.a_2, copies d from index e up to f (exclusive), without converting each
+            // element.
+            if (collection is yc.a_2) {
+                val array = collection as yc.a_2
+                return Arrays.copyOfRange(array.d, array.e, array.f)
+            }
+            val array = collection.toTypedArray()
+            val size = array.size
+            val result = IntArray(size)
+            for (i in 0 until size) {
+                // Each element must be a Number; null or any other type throws. toInt truncates,
+                // so 4_294_967_297L becomes 1 and 2.9 becomes 2.
+                result[i] = (array[i] as Number).toInt()
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun indexOfInRange(array: IntArray, value: Int, start: Int, end: Int): Int {
+            // end is exclusive. Returns the first match, or -1 when start >= end or there is no
+            // match; indices outside the array throw.
+            for (i in start until end) {
+                if (array[i] == value) {
+                    return i
+                }
+            }
+            return (-1)
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun getOptionalString(key: String?, jsonObject: JSONObject): String? {
+            // A missing key and an explicit JSON null both give null.
+            if (jsonObject.has(key) && !jsonObject.isNull(key)) {
+                return jsonObject.getString(key)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun isSameValue(a: Int, b: Int): Boolean {
+            return a == b
+        }
+
+        @JvmStatic
+        fun isModeEqual(mode: Int, i: Int): Boolean {
+            return mode == i
+        }
+
+        @JvmStatic
+        fun applyParentOffset(view: View, holder: ec.g_2) {
+            val state = holder.d.b
+            // Does nothing unless holder.d.b is present and its flag a is true.
+            if (state != null && state.a) {
+                var parent = view.parent
+                var parentOffset = 0f
+                // Walks every View ancestor, adding K_2.i for each. The loop ends at the first
+                // parent that is not a View, such as the view root.
+                while (parent is View) {
+                    parentOffset += K_2.i(parent)
+                    parent = parent.parent
+                }
+                val drawableState = holder.d
+                // Calls holder.s() only when the sum differs, so repeating the call with the same
+                // layout does nothing.
+                if (drawableState.m != parentOffset) {
+                    drawableState.m = parentOffset
+                    holder.s()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun ensureFragmentGetContextFix(context: Context): Boolean {
+            // Throws NullPointerException when K7.r_2.C returns null.
+            K7.r_2.C(com.bumptech.glide.d_2.D(context.applicationContext), Hm.a_2::class.java)!!
+            val flags = vc.g0_2.m
+            // The flag may be bound at most once (flags.k <= 1).
+            We.m_2.r(flags.k <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+            if (flags.isEmpty()) {
+                // No flag is set by default
+                return true
+            }
+            // Otherwise the bound value is read and cast to Boolean.
+            return (flags.l_4() as vc.a_2).next() as Boolean
+        }
+
+        @JvmStatic
+        fun toIntChecked(value: Long): Int {
+            // Example: 3_000_000_000L truncates to -1294967296, which differs from value, so the
+            // check fails with "Out of range".
+            val result = value.toInt()
+            ed.v0_2.C(result.toLong() == value, "Out of range: %s", value)
+            return result
+        }
+
+        @JvmStatic
+        fun toIntSaturated(value: Long): Int {
+            // Example: 3_000_000_000L gives Int.MAX_VALUE and -3_000_000_000L gives Int.MIN_VALUE;
+            // values within Int range pass unchanged.
+            return if (value > 2147483647) Int.MAX_VALUE else if (value < -2147483648L) Int.MIN_VALUE else value.toInt()
+        }
+
+        @JvmStatic
+        fun putAllMultimap(target: Y6.k_2, other: Map<*, *>) {
+            for ((key, values) in other) {
+                // Every value must be a List; anything else throws ClassCastException.
+                target.i(key, values as List<*>)
+            }
+        }
+
+        @JvmStatic
+        fun toImmutableMultimap(modelProvider: Y6.k_2): Y6.m_2 {
+            // toList copies each list, so later changes to modelProvider's lists do not show in
+            // the result.
+            val values = modelProvider.mapValues { (it.value as List<*>).toList() }
+            return Y6.m_2(values.toMap())
+        }
+
+        @JvmStatic
+        fun modeToString(mode: Int): String {
+            // Example: 2 gives "Async" and 7 gives "Invalid(value=7)".
+            return when {
+                isModeEqual(mode, 0) -> "Blocking"
+                isModeEqual(mode, 1) -> "Optional"
+                isModeEqual(mode, 2) -> "Async"
+                else -> "Invalid(value=$mode)"
+            }
+        }
+
+        @JvmStatic
+        fun L7.q_2.joinPathWithSeparator(vararg segments: String): String {
+            val separator = L7.y_2.d.value as String
+            // Segments are joined without normalization: ("a", "", "b") with "/" gives "a//b".
+            return segments.joinToString(separator)
+        }
+
+        @JvmStatic
+        fun getOrCreateAttributeHolder(attributes: t7.a_2): s6.a_2 {
+            val key = s6.a_2.c
+            val attributeMap = attributes.d
+            var holder = attributeMap.d(key)
+            // Creates and stores the holder on first use, so later calls with the same attributes
+            // return the same instance.
+            if (holder == null) {
+                holder = s6.a_2(null, 3)
+                attributeMap.d.put(key, holder)
+            }
+            return holder as s6.a_2
+        }
+
+        @JvmStatic
+        fun chainMiddleware(
+            handler: o7.e_2,
+            vararg middleware: q7.b_2
+        ): o7.e_2 {
+            // With no middleware, the handler is returned as is.
+            if (middleware.isEmpty()) return handler
+
+            // The last middleware wraps the handler directly; the others wrap it from last to first
+            return middleware.dropLast(1).foldRight(q7.a_2(handler, middleware.last()) as o7.e_2) { wrapper, current ->
+                q7.a_2(current, wrapper)
+            }
+        }
+
+        @JvmStatic
+        fun createLayoutManager(layoutType: Int): CornerShape {
+            // Only 1 selects ec.d_2; every other value, including 0 and negatives, gives
+            // ec.i_2(0).
+            return when (layoutType) {
+                1 -> ec.d_2()
+                else -> ec.i_2(0)
+            }
+        }
+
+        @JvmStatic
+        fun toDescriptorKind(point: y_2?): dq.c_2 {
+            // null and any unlisted value map to DECLARATION.
+            return when (point) {
+                y_2.DECLARATION -> dq.c_2.DECLARATION
+                y_2.FAKE_OVERRIDE -> dq.c_2.FAKE_OVERRIDE
+                y_2.DELEGATION -> dq.c_2.DELEGATION
+                y_2.SYNTHESIZED -> dq.c_2.SYNTHESIZED
+                else -> dq.c_2.DECLARATION
+            }
+        }
+
+        @JvmStatic
+        fun toDescriptorVisibility(success: e0_2?): dq.p_2 {
+            // null and unlisted values fall back to dq.q_2.a, the same target as PRIVATE.
+            return when (success) {
+                e0_2.INTERNAL -> dq.q_2.d
+                e0_2.PRIVATE -> dq.q_2.a
+                e0_2.PRIVATE_TO_THIS -> dq.q_2.b
+                e0_2.PROTECTED -> dq.q_2.c
+                e0_2.PUBLIC -> dq.q_2.e
+                e0_2.LOCAL -> dq.q_2.f
+                else -> dq.q_2.a
+            }
+        }
+
+        @JvmStatic
+        fun buildOptions(block: K4.N.() -> Unit): M_2 {
+            val builder = K4.N()
+            // block runs first, so the copies below take its settings. navBuilder.d is set to null
+            // whatever block did.
+            builder.block()
+            val navBuilder = builder.a
+            navBuilder.a = builder.b
+            navBuilder.b = builder.c
+            navBuilder.c = builder.d
+            navBuilder.d = null
+            navBuilder.e = builder.e
+            navBuilder.f = builder.f
+            return navBuilder.a()
+        }
+
+        @JvmStatic
+        fun collectInteractionAsState(interactionSource: g0.m_2, composer: F0.o_2, changed: Int): d0_2 {
+            val composerImpl = composer as F0.s_2
+            var stateValue = composerImpl.P()
+            val emptyValue = F0.n_2.a
+            if (stateValue === emptyValue) {
+                // The state starts as false and is stored once, then reused on later passes.
+                stateValue = F0.e_2.T(false, F0.Y_2.i)
+                composerImpl.k0(stateValue)
+            }
+            val state = stateValue as d0_2
+            // The effect is rebuilt when interactionSource's field (0xe) reads 4. When that field
+            // is 0, the result of composerImpl.g decides; otherwise the stored effect is reused.
+            val sourceChanged = ((changed and 0xe) xor 6) > 4 && composerImpl.g(interactionSource) || (changed and 6) == 4
+            var effect = composerImpl.P()
+            if (sourceChanged || effect === emptyValue) {
+                effect = g0.h_2(interactionSource, state, null)
+                composerImpl.k0(effect)
+            }
+            // Keyed on interactionSource, so a different source restarts the effect.
+            F0.e_2.g(composerImpl, effect as suspend F_2.() -> Unit, interactionSource)
+            return state
+        }
+
+        @JvmStatic
+        fun createGlideRegistry(glide: com.bumptech.glide.b_2, modules: List<*>): com.bumptech.glide.m_2 {
+            val bitmapPool = glide.d
+            val glideContext = glide.f
+            val applicationContext = glideContext.applicationContext
+            val experiments = glideContext.h
+            val registry = com.bumptech.glide.m_2()
+            val defaultParser = O8.n_2()
+            val parsers = registry.g
+            // The parser list is locked on its own monitor while adding. The second parser is
+            // added only on API 27 and above.
+            synchronized(parsers) {
+                (parsers.e as ArrayList<Any?>).add(defaultParser)
+            }
+            val sdkInt = Build.VERSION.SDK_INT
+            if (sdkInt >= 27) {
+                val exifParser = O8.v_2()
+                val exifParsers = registry.g
+                synchronized(exifParsers) {
+                    (exifParsers.e as ArrayList<Any?>).add(exifParser)
+                }
+            }
+            val resources = applicationContext.resources
+            val headerParsers = registry.e()
+            val arrayPool = glide.g
+            val gifDecoder = S8.a_2(applicationContext, headerParsers, bitmapPool, arrayPool)
+            val parcelVideoDecoder = I_2(bitmapPool, xe.b_2())
+            val downsampler = O8.r_2(registry.e(), resources.displayMetrics, bitmapPool, arrayPool)
+            val byteBufferDecoder: F8.m_2
+            val streamDecoder: F8.m_2
+            // On API 28 and above, with c_2 present in experiments, ByteBuffer and InputStream
+            // bitmaps use the O8.h_2 pair. Otherwise both go through the shared downsampler.
+            if (sdkInt >= 28 && (experiments.e as Map<*, *>).containsKey(com.bumptech.glide.c_2::class.java)) {
+                streamDecoder = O8.h_2(1)
+                byteBufferDecoder = O8.h_2(0)
+            } else {
+                byteBufferDecoder = O8.g_2(downsampler, 0)
+                streamDecoder = O8.a_2(2, downsampler, arrayPool)
+            }
+            // The Drawable entries labelled "Animation" are registered only on API 28 and above.
+            if (sdkInt >= 28) {
+                registry.d("Animation", InputStream::class.java, Drawable::class.java, Q8.a_2(Jl.B_2(16, headerParsers, arrayPool), 1))
+                registry.d("Animation", ByteBuffer::class.java, Drawable::class.java, Q8.a_2(Jl.B_2(16, headerParsers, arrayPool), 0))
+            }
+            val resourceDrawableDecoder = Q8.d_2(applicationContext)
+            val resourceStreamFactory = n8.b_2(resources, 23)
+            val resourceUriFactory = A2.k_2(resources)
+            val resourceFileDescriptorFactory = df.d_2(resources, 27)
+            val resourceAssetFactory = J4.g_2(resources, false)
+            val bitmapEncoder = O8.b_2(arrayPool)
+            val bitmapBytesTranscoder = Cf.h_2(0.toByte(), 8)
+            val gifBytesTranscoder = T8.d_2(1)
+            val contentResolver = applicationContext.contentResolver
+            registry.a(ByteBuffer::class.java, L8.y_2(5))
+            registry.a(InputStream::class.java, A.r_2(arrayPool, 23))
+            registry.d("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferDecoder)
+            registry.d("Bitmap", InputStream::class.java, Bitmap::class.java, streamDecoder)
+            val fingerprint = Build.FINGERPRINT
+            // Skipped when Build.FINGERPRINT is "robolectric", as it is under the Robolectric test
+            // runner. parcelVideoDecoder below is registered for ParcelFileDescriptor in both
+            // cases.
+            if ("robolectric" != fingerprint) {
+                registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, O8.g_2(downsampler, 1))
+            }
+            registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, parcelVideoDecoder)
+            registry.d("Bitmap", AssetFileDescriptor::class.java, Bitmap::class.java, I_2(bitmapPool, Xc.b_2(16)))
+            val unitLoaderFactory = L8.y_2.e
+            registry.c(Bitmap::class.java, Bitmap::class.java, unitLoaderFactory)
+            registry.d("Bitmap", Bitmap::class.java, Bitmap::class.java, E(0))
+            registry.b(Bitmap::class.java, bitmapEncoder)
+            registry.d("BitmapDrawable", ByteBuffer::class.java, BitmapDrawable::class.java, O8.a_2(resources, byteBufferDecoder))
+            registry.d("BitmapDrawable", InputStream::class.java, BitmapDrawable::class.java, O8.a_2(resources, streamDecoder))
+            registry.d("BitmapDrawable", ParcelFileDescriptor::class.java, BitmapDrawable::class.java, O8.a_2(resources, parcelVideoDecoder))
+            registry.b(BitmapDrawable::class.java, F5.e_2(14, bitmapPool, bitmapEncoder))
+            registry.d("Animation", InputStream::class.java, S8.c_2::class.java, S8.j_2(headerParsers, gifDecoder, arrayPool))
+            registry.d("Animation", ByteBuffer::class.java, S8.c_2::class.java, gifDecoder)
+            registry.b(S8.c_2::class.java, xe.b_2())
+            registry.c(E8.d_2::class.java, E8.d_2::class.java, unitLoaderFactory)
+            registry.d("Bitmap", E8.d_2::class.java, Bitmap::class.java, O8.d_2(bitmapPool))
+            registry.d("legacy_append", Uri::class.java, Drawable::class.java, resourceDrawableDecoder)
+            registry.d("legacy_append", Uri::class.java, Bitmap::class.java, O8.a_2(1, resourceDrawableDecoder, bitmapPool))
+            registry.h(P8.a_2(0))
+            registry.c(File::class.java, ByteBuffer::class.java, L8.y_2(6))
+            registry.c(File::class.java, InputStream::class.java, L8.e_2(L8.y_2(9), 5))
+            registry.d("legacy_append", File::class.java, File::class.java, E(2))
+            registry.c(File::class.java, ParcelFileDescriptor::class.java, L8.e_2(L8.y_2(8), 5))
+            registry.c(File::class.java, File::class.java, unitLoaderFactory)
+            registry.h(com.bumptech.glide.load.data.l(arrayPool))
+            if ("robolectric" != fingerprint) {
+                registry.h(P8.a_2(2))
+            }
+            // Integer.TYPE and Integer::class.javaObjectType are distinct Class objects, so each
+            // resource-id factory is registered for both.
+            val primitiveInt = java.lang.Integer.TYPE
+            val boxedInt = Int::class.javaObjectType
+            registry.c(primitiveInt, InputStream::class.java, resourceStreamFactory)
+            registry.c(primitiveInt, ParcelFileDescriptor::class.java, resourceFileDescriptorFactory)
+            registry.c(boxedInt, InputStream::class.java, resourceStreamFactory)
+            registry.c(boxedInt, ParcelFileDescriptor::class.java, resourceFileDescriptorFactory)
+            registry.c(boxedInt, Uri::class.java, resourceUriFactory)
+            registry.c(primitiveInt, AssetFileDescriptor::class.java, resourceAssetFactory)
+            registry.c(boxedInt, AssetFileDescriptor::class.java, resourceAssetFactory)
+            registry.c(primitiveInt, Uri::class.java, resourceUriFactory)
+            registry.c(String::class.java, InputStream::class.java, df.d_2(26))
+            registry.c(Uri::class.java, InputStream::class.java, df.d_2(26))
+            registry.c(String::class.java, InputStream::class.java, L8.y_2(13))
+            registry.c(String::class.java, ParcelFileDescriptor::class.java, L8.y_2(12))
+            registry.c(String::class.java, AssetFileDescriptor::class.java, L8.y_2(11))
+            registry.c(Uri::class.java, InputStream::class.java, A.v_2(applicationContext.assets, 22))
+            registry.c(Uri::class.java, AssetFileDescriptor::class.java, A.r_2(applicationContext.assets, 22))
+            registry.c(Uri::class.java, InputStream::class.java, E1.b_2(applicationContext, 3, false))
+            registry.c(Uri::class.java, InputStream::class.java, M8.c_2(applicationContext, 0))
+            // The two M8.d_2 loaders are added only on API 29 and above.
+            if (sdkInt >= 29) {
+                registry.c(Uri::class.java, InputStream::class.java, M8.d_2(applicationContext, InputStream::class.java))
+                registry.c(Uri::class.java, ParcelFileDescriptor::class.java, M8.d_2(applicationContext, ParcelFileDescriptor::class.java))
+            }
+            registry.c(Uri::class.java, InputStream::class.java, n8.b_2(contentResolver, 24))
+            registry.c(Uri::class.java, ParcelFileDescriptor::class.java, df.d_2(contentResolver, 28))
+            registry.c(Uri::class.java, AssetFileDescriptor::class.java, A.v_2(contentResolver, 23))
+            registry.c(Uri::class.java, InputStream::class.java, L8.y_2(14))
+            registry.c(URL::class.java, InputStream::class.java, Oo.c_2())
+            registry.c(Uri::class.java, File::class.java, E1.b_2(applicationContext, 1, false))
+            registry.c(L8.f_2::class.java, InputStream::class.java, M8.a_2(0))
+            val byteArrayType = ByteArray::class.java
+            registry.c(byteArrayType, ByteBuffer::class.java, L8.y_2(2))
+            registry.c(byteArrayType, InputStream::class.java, L8.y_2(4))
+            registry.c(Uri::class.java, Uri::class.java, unitLoaderFactory)
+            registry.c(Drawable::class.java, Drawable::class.java, unitLoaderFactory)
+            registry.d("legacy_append", Drawable::class.java, Drawable::class.java, E(1))
+            registry.i(Bitmap::class.java, BitmapDrawable::class.java, J4.g_2(resources, false))
+            registry.i(Bitmap::class.java, byteArrayType, bitmapBytesTranscoder)
+            registry.i(Drawable::class.java, byteArrayType, Q6.q_2(bitmapPool, bitmapBytesTranscoder, gifBytesTranscoder, 25))
+            registry.i(S8.c_2::class.java, byteArrayType, gifBytesTranscoder)
+            val byteBufferVideoDecoder = I_2(bitmapPool, cf.a_2(16))
+            registry.d("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferVideoDecoder)
+            registry.d("legacy_append", ByteBuffer::class.java, BitmapDrawable::class.java, O8.a_2(resources, byteBufferVideoDecoder))
+            val iterator = modules.iterator()
+            if (iterator.hasNext()) {
+                ds.s_2.D(iterator.next())
+                throw NullPointerException()
+            }
+            return registry
+        }
+
+        @JvmStatic
+        fun knowMoreAbhaSection(
+            modifier: R0.r_2,
+            onThumbnailClicked: (String) -> Unit,
+            composer: F0.o_2,
+            changed: Int,
+        ) {
+            val composerImpl = composer as F0.s_2
+            composerImpl.c0(-1858538911)
+            // Each parameter owns a three-bit field of changed: 0xe for modifier and 0x70 for the
+            // callback. When the caller left a field at zero, it is filled with 4 if
+            // composerImpl.g (or .i) returns true and 2 otherwise; the second field gets 32 or 16.
+            var dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.i(onThumbnailClicked)) 32 else 16)
+            }
+            // 0x5b keeps bit 0 and the outer two bits of each field, and 18 is 2 + 16, the values
+            // set when both checks returned false. A field holding 4 masks to 0 and fails the
+            // test. The body is skipped only on a match while composerImpl.F() is true.
+            if ((dirty and 0x5b) == 18 && composerImpl.F()) {
+                composerImpl.U()
+            } else {
+                val backgroundModifier = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                    AppColors.sectionBackground,
+                    Q_2.a,
+                )
+                val spacing = 16f
+                val sectionModifier = androidx.compose.foundation.layout.a_2.m(backgroundModifier, spacing, 24f)
+                val columnPolicy = w_2.a(h0.o_2.c, R0.b_2.p, composerImpl, 0)
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.n()
+                val columnModifier = R0.a_2.d(composerImpl, sectionModifier)
+                val createNode = q1.j_2.b
+                val validApplier = composerImpl.a is F0.f_2
+                if (!validApplier) {
+                    F0.e_2.O()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                if (composerImpl.O) {
+                    composerImpl.m(createNode)
+                } else {
+                    composerImpl.n0()
+                }
+                val setMeasurePolicy = q1.j_2.g
+                F0.e_2.c0(composerImpl, setMeasurePolicy, columnPolicy)
+                val setLocals = q1.j_2.f
+                F0.e_2.c0(composerImpl, setLocals, columnLocals)
+                val setHash = q1.j_2.j
+                if (composerImpl.O || composerImpl.P() != columnHash) {
+                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                }
+                val setModifier = q1.j_2.d
+                F0.e_2.c0(composerImpl, setModifier, columnModifier)
+                val linkParams = LinkedHashMap<String, String>()
+                linkParams["skip_profile"] = "true"
+                val baseModifier = R0.o_2.b
+                val titleModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
+                val title = i1.c_2.K(composerImpl, abha.R.string.know_more_about_abha)
+                C8.b(title, titleModifier, AppColors.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, AppTypography.sectionTitle, composerImpl, 48, 0, 65528)
+
+                val firstRowModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
+                val rowArrangement = h0.o_2.a
+                val rowAlignment = R0.b_2.m
+                val firstRowPolicy = v0_2.b(rowArrangement, rowAlignment, composerImpl, 0)
+                val firstRowHash = composerImpl.P
+                val firstRowLocals = composerImpl.n()
+                val firstRowNodeModifier = R0.a_2.d(composerImpl, firstRowModifier)
+                if (!validApplier) {
+                    F0.e_2.O()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                if (composerImpl.O) {
+                    composerImpl.m(createNode)
+                } else {
+                    composerImpl.n0()
+                }
+                F0.e_2.c0(composerImpl, setMeasurePolicy, firstRowPolicy)
+                F0.e_2.c0(composerImpl, setLocals, firstRowLocals)
+                if (composerImpl.O || composerImpl.P() != firstRowHash) {
+                    Qf.o_2.y(firstRowHash, composerImpl, firstRowHash, setHash)
+                }
+                F0.e_2.c0(composerImpl, setModifier, firstRowNodeModifier)
+                val rowScope = z0.a
+                // The four thumbnails pass indices 0 to 3 to Un.e_2 together with the shared
+                // linkParams map, which always carries skip_profile=true. knowMoreAbhaLink uses
+                // index 4 with the same map contents.
+                titledButton(rowScope.b(baseModifier, 1.0f, true), abha.R.drawable.abha_thumbnail_1,
+                    i1.c_2.K(composerImpl, abha.R.string.thumbnail_title_1),
+                    Un.e_2(linkParams, onThumbnailClicked, 0), composerImpl, 0)
+                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, spacing))
+                titledButton(rowScope.b(baseModifier, 1.0f, true), abha.R.drawable.abha_thumbnail_2,
+                    i1.c_2.K(composerImpl, abha.R.string.thumbnail_title_2),
+                    Un.e_2(linkParams, onThumbnailClicked, 1), composerImpl, 0)
+                composerImpl.r(true)
+
+                val secondRowModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
+                val secondRowPolicy = v0_2.b(rowArrangement, rowAlignment, composerImpl, 0)
+                val secondRowHash = composerImpl.P
+                val secondRowLocals = composerImpl.n()
+                val secondRowNodeModifier = R0.a_2.d(composerImpl, secondRowModifier)
+                if (!validApplier) {
+                    F0.e_2.O()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                if (composerImpl.O) {
+                    composerImpl.m(createNode)
+                } else {
+                    composerImpl.n0()
+                }
+                F0.e_2.c0(composerImpl, setMeasurePolicy, secondRowPolicy)
+                F0.e_2.c0(composerImpl, setLocals, secondRowLocals)
+                if (composerImpl.O || composerImpl.P() != secondRowHash) {
+                    Qf.o_2.y(secondRowHash, composerImpl, secondRowHash, setHash)
+                }
+                F0.e_2.c0(composerImpl, setModifier, secondRowNodeModifier)
+                titledButton(rowScope.b(baseModifier, 1.0f, true), abha.R.drawable.abha_thumbnail_3,
+                    i1.c_2.K(composerImpl, abha.R.string.thumbnail_title_3),
+                    Un.e_2(linkParams, onThumbnailClicked, 2), composerImpl, 0)
+                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, spacing))
+                titledButton(rowScope.b(baseModifier, 1.0f, true), abha.R.drawable.abha_thumbnail_4,
+                    i1.c_2.K(composerImpl, abha.R.string.thumbnail_title_4),
+                    Un.e_2(linkParams, onThumbnailClicked, 3), composerImpl, 0)
+                composerImpl.r(true)
+                // This function has three e0() calls and three r(true) calls; adding or removing a
+                // node must keep them paired.
+                composerImpl.r(true)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                // Captures the original modifier, callback and raw changed value, not dirty, for
+                // re-invoking this function through the scope from composerImpl.v().
+                scope.d = Un.f_2(modifier, onThumbnailClicked, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun knowMoreAbhaLink(
+            modifier: R0.r_2,
+            onLinkClicked: (String) -> Unit,
+            composer: F0.o_2,
+            changed: Int,
+        ) {
+            val composerImpl = composer as F0.s_2
+            composerImpl.c0(1180005725)
+            var dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.i(onLinkClicked)) 32 else 16)
+            }
+            if ((dirty and 0x5b) == 18 && composerImpl.F()) {
+                composerImpl.U()
+            } else {
+                val backgroundModifier = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                    AppColors.sectionBackground,
+                    Q_2.a,
+                )
+                val spacing = 16f
+                val sectionModifier = androidx.compose.foundation.layout.a_2.m(backgroundModifier, spacing, spacing)
+                val columnPolicy = w_2.a(h0.o_2.c, R0.b_2.p, composerImpl, 0)
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.n()
+                val columnModifier = R0.a_2.d(composerImpl, sectionModifier)
+                val createNode = q1.j_2.b
+                if (composerImpl.a !is F0.f_2) {
+                    F0.e_2.O()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                if (composerImpl.O) {
+                    composerImpl.m(createNode)
+                } else {
+                    composerImpl.n0()
+                }
+                F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
+                F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
+                val setHash = q1.j_2.j
+                if (composerImpl.O || composerImpl.P() != columnHash) {
+                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                }
+                F0.e_2.c0(composerImpl, q1.j_2.d, columnModifier)
+                val linkParams = LinkedHashMap<String, String>()
+                linkParams["skip_profile"] = "true"
+                val title = i1.c_2.K(composerImpl, abha.R.string.know_more_about_abha)
+                C8.b(title, null, AppColors.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, AppTypography.sectionTitle, composerImpl, 0, 0, 65530)
+                K7.r_2.l(
+                    androidx.compose.foundation.layout.a_2.p(R0.o_2.b, 0.0f, spacing, 0.0f, 0.0f, 13),
+                    null, null, false, null, null, null, false,
+                    Un.e_2(linkParams, onLinkClicked, 4), composerImpl, 6, 254,
+                )
+                composerImpl.r(true)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = Un.f_2(modifier, onLinkClicked, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun titledButton(
+            modifier: R0.r_2,
+            iconRes: Int,
+            title: String,
+            onClick: (String) -> Unit,
+            composer: F0.o_2,
+            changed: Int,
+        ) {
+            val composerImpl = composer as F0.s_2
+            composerImpl.c0(441503668)
+            var dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.e(iconRes)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.g(title)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.i(onClick)) 2048 else 1024)
+            }
+            // Same field layout as knowMoreAbhaSection, extended to four fields: 1170 = 2 + 16 +
+            // 128 + 1024.
+            if ((dirty and 0x16db) == 1170 && composerImpl.F()) {
+                composerImpl.U()
+            } else {
+                val baseModifier = R0.o_2.b
+                val columnPolicy = w_2.a(h0.o_2.c, R0.b_2.q, composerImpl, 48)
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.n()
+                val columnModifier = R0.a_2.d(composerImpl, modifier)
+                val createNode = q1.j_2.b
+                if (composerImpl.a !is F0.f_2) {
+                    F0.e_2.O()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                if (composerImpl.O) {
+                    composerImpl.m(createNode)
+                } else {
+                    composerImpl.n0()
+                }
+                F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
+                F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
+                val setHash = q1.j_2.j
+                if (composerImpl.O || composerImpl.P() != columnHash) {
+                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                }
+                F0.e_2.c0(composerImpl, q1.j_2.d, columnModifier)
+                composerImpl.a0(1372611944)
+                // The click lambda is rebuilt when the title field reads 256 or the onClick field
+                // reads 2048, or when nothing is stored yet (F0.n_2.a). A changed icon or modifier
+                // alone reuses the stored lambda.
+                val clickChanged = (dirty and 0x380) == 256 || (dirty and 0x1c00) == 2048
+                var clickHandler = composerImpl.P()
+                if (clickChanged || clickHandler === F0.n_2.a) {
+                    clickHandler = Fh.k_2(3, title, onClick)
+                    composerImpl.k0(clickHandler)
+                }
+                val onButtonClick = clickHandler as () -> Unit
+                composerImpl.r(false)
+                f4_2.d(
+                    onButtonClick,
+                    androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), 96f),
+                    false, null,
+                    f4_2.H(AppColors.cardContainer, composerImpl, 0),
+                    f4_2.I(0f, composerImpl, 62),
+                    f6.e_2.c(AppColors.cardBorder, 1f),
+                    null,
+                    N0.b_2.c(1760704425, composerImpl, Pk.o_2(iconRes, 2)),
+                    composerImpl, 100663344, 140,
+                )
+                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(baseModifier, 8f))
+                // Shifting dirty right by 6 moves the title field (0x380) into the first field
+                // position: 256 becomes 4 and 128 becomes 2. 0x30 is added for the second field.
+                C8.b(title, androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), AppColors.cardTitleText, 0L, null,
+                    null, null, 0L, null, L1.i_2(3), 0L, 0, false, 0, 0, null, AppTypography.cardTitle, composerImpl,
+                    ((dirty shr 6) and 0xe) or 0x30, 0, 65016)
+                composerImpl.r(true)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = ScreenContentLambda(modifier, iconRes, title, onClick, changed, 3)
+            }
+        }
+
+        @JvmStatic
+        fun recordCard(
+            modifier: R0.r_2,
+            image: RecordImage?,
+            title: String,
+            onClick: (String) -> Unit,
+            composer: F0.o_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as F0.s_2
+            composerImpl.c0(1921331734)
+            // A set defaults bit marks the parameter as omitted and puts 6 into its field (0x30,
+            // 0x180 and 0xc00 for the later fields). 6 masked by 0xb gives 2, so an omitted
+            // parameter passes the skip test below.
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.g(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val imageDefault = defaults and 2
+            var recordImage = image
+            if (imageDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.g(image)) 32 else 16)
+            }
+            if ((defaults and 4) != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.g(title)) 256 else 128)
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.i(onClick)) 2048 else 1024)
+            }
+            if ((dirty and 0x16db) == 1170 && composerImpl.F()) {
+                composerImpl.U()
+            } else {
+                if (imageDefault != 0) {
+                    // An omitted image is replaced by null.
+                    recordImage = null
+                }
+                // 16.dp horizontal padding on both sides
+                val cardWidth = ((composerImpl.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp - 32) / 2.4
+                val baseModifier = R0.o_2.b
+                composerImpl.a0(1025335693)
+                val clickChanged = (dirty and 0x380) == 256 || (dirty and 0x1c00) == 2048
+                var clickHandler = composerImpl.P()
+                if (clickChanged || clickHandler === F0.n_2.a) {
+                    clickHandler = Fh.k_2(4, title, onClick)
+                    composerImpl.k0(clickHandler)
+                }
+                val onCardClick = clickHandler as () -> Unit
+                composerImpl.r(false)
+                // Width comes from cardWidth, and height is fixed at 263 whatever the screen size.
+                val sizedModifier = androidx.compose.foundation.layout.d_2.g(
+                    androidx.compose.foundation.layout.d_2.u(
+                        androidx.compose.foundation.a_2.g(baseModifier, false, null, onCardClick, 7).k(modifier),
+                        cardWidth.toFloat(),
+                    ),
+                    263f,
+                )
+                val cornerRadius = 16f
+                val cardModifier = ed.v0_2.x(
+                    ShapeModifiers.clip(sizedModifier, o0.g_2.c(cornerRadius)),
+                    1f,
+                    AppColors.recordCardBorder,
+                    o0.g_2.c(cornerRadius),
+                )
+                val columnPolicy = w_2.a(h0.o_2.c, R0.b_2.q, composerImpl, 48)
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.n()
+                val columnModifier = R0.a_2.d(composerImpl, cardModifier)
+                val createNode = q1.j_2.b
+                if (composerImpl.a !is F0.f_2) {
+                    F0.e_2.O()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                if (composerImpl.O) {
+                    composerImpl.m(createNode)
+                } else {
+                    composerImpl.n0()
+                }
+                F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
+                F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
+                val setHash = q1.j_2.j
+                if (composerImpl.O || composerImpl.P() != columnHash) {
+                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                }
+                F0.e_2.c0(composerImpl, q1.j_2.d, columnModifier)
+                composerImpl.a0(-1489727962)
+                // Image
+                if (recordImage is RecordImage) {
+                    composerImpl.a0(1789618031)
+                    val imageRes = recordImage.imageRes
+                    composerImpl.a0(1789618973)
+                    // No painter is built when imageRes is null, so nothing is drawn inside the
+                    // bordered card.
+                    val painter = if (imageRes == null) null else f6.f_2.B(imageRes.toInt(), composerImpl, 0)
+                    composerImpl.r(false)
+                    if (painter != null) {
+                        i1.c_2.i(painter, "", androidx.compose.foundation.layout.d_2.c, null, o1.k_2.g, 0.0f, null,
+                            composerImpl, 25016, 104)
+                    }
+                    composerImpl.r(false)
+                } else {
+                    composerImpl.a0(-355386127)
+                    composerImpl.r(false)
+                }
+                composerImpl.r(false)
+                composerImpl.r(true)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                // Captures recordImage after defaulting, not the raw image argument.
+                scope.d = Bg.g_2(modifier, recordImage, title, onClick, changed, defaults, 5)
+            }
+        }
+
+        @JvmStatic
+        fun themedSurface(
+            modifier: R0.r_2,
+            shape: o0.f_2,
+            color: Long,
+            border: v_2?,
+            tonalElevation: Float,
+            content: N0.a_2,
+            composer: F0.o_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as F0.s_2
+            composerImpl.b0(1956755640)
+            // Bits 2 and 4 of defaults take shape and color from composition locals. Bits 0x10 and
+            // 0x20 drop the border and set tonal elevation to 1f.
+            val surfaceShape = if ((defaults and 2) != 0) (composerImpl.l(T1_2.a) as S1_2).b else shape
+            var surfaceColor = color
+            if ((defaults and 4) != 0) {
+                surfaceColor = (composerImpl.l(b0_2.a) as Z_2).e()
+            }
+            // b0_2.b is applied to the resolved surfaceColor, after defaulting. Of changed, only
+            // the 0x380 and 0x70000 fields are forwarded, plus 0x180000.
+            ed.v0_2.n(
+                modifier,
+                surfaceShape,
+                surfaceColor,
+                b0_2.b(surfaceColor, composerImpl),
+                if ((defaults and 0x10) != 0) null else border,
+                if ((defaults and 0x20) != 0) 1f else tonalElevation,
+                content,
+                composerImpl,
+                (changed and 0x70000) or (changed and 0x380) or 0x180000,
+                0,
+            )
+            composerImpl.r(false)
+        }
+
+        @JvmStatic
+        fun borderedSurface(
+            onClick: () -> Unit,
+            modifier: R0.r_2,
+            shape: o0.f_2,
+            containerColor: Long,
+            border: v_2?,
+            tonalElevation: Float,
+            content: N0.a_2,
+            composer: F0.o_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as F0.s_2
+            composerImpl.b0(778538979)
+            val contentColor = b0_2.b(containerColor, composerImpl)
+            // Bits 0x40 and 0x80 of defaults drop the border and fix elevation at 1f; shape, color
+            // and onClick have no defaults.
+            val surfaceBorder = if ((defaults and 0x40) != 0) null else border
+            val elevation = if ((defaults and 0x80) != 0) 1f else tonalElevation
+            composerImpl.b0(-492369756)
+            val remembered = composerImpl.P()
+            val interactionSource = if (remembered === F0.n_2.a) android.support.v4.media.session.a_2.e(composerImpl) else remembered
+            composerImpl.r(false)
+            // The surface is always passed as enabled.
+            ed.v0_2.o(
+                onClick, modifier, true, shape, containerColor, contentColor, surfaceBorder, elevation,
+                interactionSource as g0.n_2, content, composerImpl,
+                (changed and 0xe) or (changed and 0x70) or (changed and 0x1c00000) or 0x30000000, 0,
+            )
+            composerImpl.r(false)
+        }
+
+        @JvmStatic
+        fun placeholderBox(composer: F0.o_2, changed: Int) {
+            val composerImpl = composer as F0.s_2
+            composerImpl.c0(-1285224017)
+            // Skips only when changed is 0 and composerImpl.F() is true; any nonzero changed runs
+            // the body.
+            if (changed == 0 && composerImpl.F()) {
+                composerImpl.U()
+            } else {
+                val baseModifier = R0.o_2.b
+                val boxModifier = Lc.b_2.p(
+                    androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), 16f),
+                    0.4f,
+                )
+                val columnPolicy = w_2.a(h0.o_2.e, R0.b_2.q, composerImpl, 54)
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.n()
+                val columnModifier = R0.a_2.d(composerImpl, boxModifier)
+                val createNode = q1.j_2.b
+                if (composerImpl.a !is F0.f_2) {
+                    F0.e_2.O()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                if (composerImpl.O) {
+                    composerImpl.m(createNode)
+                } else {
+                    composerImpl.n0()
+                }
+                F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
+                F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
+                val setHash = q1.j_2.j
+                if (composerImpl.O || composerImpl.P() != columnHash) {
+                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                }
+                F0.e_2.c0(composerImpl, q1.j_2.d, columnModifier)
+                // A 32 by 4 bar clipped with o0.g_2.c(100) and filled with AppColors.mutedText.
+                t_2.a(
+                    androidx.compose.foundation.a_2.b(
+                        ShapeModifiers.clip(
+                            androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(baseModifier, 32f), 4f),
+                            o0.g_2.c(100),
+                        ),
+                        AppColors.mutedText,
+                        Q_2.a,
+                    ),
+                    composerImpl, 0,
+                )
+                composerImpl.r(true)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = rn.f_2(changed, 3)
+            }
+        }
+
+        @JvmStatic
+        fun sessionScreen(
+            viewModel: ConsultationViewModel,
+            session: JsonObject,
+            content: () -> Unit,
+            navController: J_2,
+            composer: F0.o_2,
+            changed: Int,
+        ) {
+            val composerImpl = composer as F0.s_2
+            var loaderValue = CallHelpers.g(composerImpl, 1744381822, -1729702177)
+            val emptyValue = F0.n_2.a
+            val policy = F0.Y_2.i
+            // The loader starts visible; the sheet starts closed and the error message empty.
+            if (loaderValue === emptyValue) {
+                loaderValue = F0.e_2.T(true, policy)
+                composerImpl.k0(loaderValue)
+            }
+            val showLoader = loaderValue as d0_2
+            composerImpl.r(false)
+            val screenHeight = (composerImpl.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp.toFloat()
+            val state = F0.e_2.z(viewModel.sessionState, composerImpl, 8)
+            val sheetState = f4_2.a0(true, composerImpl, 6, 2)
+            val scopeHolder = composerImpl.P()
+            val coroutineScope: F_2 = ((if (scopeHolder === emptyValue) ds.s_2.g(F0.e_2.E(composerImpl), composerImpl) else scopeHolder) as F0.z_2).d
+            composerImpl.a0(-1729691904)
+            var sheetValue = composerImpl.P()
+            if (sheetValue === emptyValue) {
+                sheetValue = F0.e_2.T(false, policy)
+                composerImpl.k0(sheetValue)
+            }
+            val isSheetOpen: b1_2 = sheetValue as d0_2
+            var errorValue = CallHelpers.f(-1729685719, composerImpl, false)
+            if (errorValue === emptyValue) {
+                errorValue = F0.e_2.T("", policy)
+                composerImpl.k0(errorValue)
+            }
+            val errorMessage = errorValue as d0_2
+            composerImpl.r(false)
+            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val closeSheet = ij.m_2(coroutineScope, viewModel, isSheetOpen, 8)
+            composerImpl.a0(-1729676920)
+            var sessionIdValue = composerImpl.P()
+            if (sessionIdValue === emptyValue) {
+                // Read once, on first composition, so a later change to session's sessionId is not
+                // picked up. A missing key stores null, while a JSON null value makes Gson's
+                // asString throw.
+                val element: JsonElement? = session.get("sessionId")
+                sessionIdValue = F0.e_2.T(element?.asString, policy)
+                composerImpl.k0(sessionIdValue)
+            }
+            val sessionId = sessionIdValue as d0_2
+            composerImpl.r(false)
+            // Keyed on Unit, so this effect starts once for as long as the screen stays in
+            // composition.
+            F0.e_2.g(composerImpl, w9.h_2(viewModel, sessionId, null), Unit)
+            val currentState = state.value as SessionState
+            // Keyed on currentState, so it restarts each time sessionState yields a different
+            // SessionState.
+            F0.e_2.g(composerImpl, w9.i_2(context, state, errorMessage, null), currentState)
+            val openSheet = ij.l(18, coroutineScope, isSheetOpen)
+            // Back handling is enabled only while the sheet is open or the loader is shown.
+            val backEnabled = (isSheetOpen.value as Boolean) || (showLoader.value as Boolean)
+            composerImpl.a0(-1729632594)
+            val closeChanged = composerImpl.g(closeSheet)
+            var backHandler = composerImpl.P()
+            if (closeChanged || backHandler === emptyValue) {
+                backHandler = ij.l(19, closeSheet, showLoader)
+                composerImpl.k0(backHandler)
+            }
+            val onBack = backHandler as () -> Unit
+            composerImpl.r(false)
+            f7.c_2.b(backEnabled, onBack, composerImpl, 0, 0)
+            composerImpl.a0(-1729628367)
+            if (isSheetOpen.value as Boolean) {
+                val sheetColor = AppColors.sheetBackground
+                val scrimColor = j1_2.a(composerImpl)
+                val cornerRadius = 16f
+                val sheetShape = o0.g_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+                // The sheet height is capped at 95% of the screen: screenHeightDp 800 gives 760.
+                f4_2.s(
+                    closeSheet,
+                    androidx.compose.foundation.layout.d_2.i(R0.o_2.b, 0.0f, screenHeight * 0.95f, 1),
+                    sheetState, 0.0f, sheetShape, sheetColor, 0L, 0.0f, scrimColor, w9.d_2.a, null, null,
+                    N0.b_2.c(1030162822, composerImpl, Fh.r_2(viewModel, 25)),
+                    composerImpl, 805306368, 384, 3272,
+                )
+            }
+            composerImpl.r(false)
+            val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
+            a6_2.b(
+                fillModifier,
+                N0.b_2.c(1839314490, composerImpl, ij.r_2(content, state, errorMessage, 1)),
+                N0.b_2.c(1494398745, composerImpl, Fi.l(viewModel, openSheet, showLoader, 14)),
+                null, null, 0, 0L, AppColors.screenBackground, null,
+                N0.b_2.c(486105871, composerImpl, w9.j_2(0, viewModel, sessionId)),
+                composerImpl, 805306806, 376,
+            )
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = Fi.k_2(viewModel, session, content, navController, changed, 23)
+            }
+        }
+
+        @JvmStatic
+        fun consultationInputScreen(
+            modifier: R0.r_2?,
+            recording: Boolean,
+            isRecording: Boolean,
+            onActionClick: (() -> Unit)?,
+            viewModel: ConsultationViewModel,
+            onClick: (Any?) -> Unit,
+            composer: F0.o_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as F0.s_2
+            composerImpl.c0(1351689385)
+            val baseModifier = R0.o_2.b
+            // Bit 1 of defaults replaces modifier with the base modifier; bit 2 forces recording
+            // to true.
+            val screenModifier = if ((defaults and 1) != 0) baseModifier else modifier
+            var recordingEnabled = recording
+            if ((defaults and 2) != 0) {
+                recordingEnabled = true
+            }
+            val value: b1_2 = F0.e_2.z(viewModel.newNotesText, composerImpl, 8)
+            val showAccessRequestDialog = We.m_2.K(arrayOf<Any>(), null, null, An.h_2(23), composerImpl, 3080, 6) as d0_2
+            composerImpl.a0(-2017065823)
+            var focusValue = composerImpl.P()
+            val emptyValue = F0.n_2.a
+            if (focusValue === emptyValue) {
+                focusValue = W0.r_2()
+                composerImpl.k0(focusValue)
+            }
+            val focusRequester = focusValue as W0.r_2
+            val interactionValue = CallHelpers.f(-2017063957, composerImpl, false)
+            val interactionSource = (if (interactionValue === emptyValue) android.support.v4.media.session.a_2.e(composerImpl) else interactionValue) as g0.n_2
+            composerImpl.r(false)
+            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val permissionLauncher = f6.f_2.F(androidx.fragment.app.Y_2(4), m0_2(context, 6), composerImpl)
+            composerImpl.a0(-2017043470)
+            var settingsValue = composerImpl.P()
+            if (settingsValue === emptyValue) {
+                settingsValue = F0.e_2.T(false, F0.Y_2.i)
+                composerImpl.k0(settingsValue)
+            }
+            val showPermissionDialog = settingsValue as d0_2
+            composerImpl.r(false)
+            composerImpl.a0(-2017041322)
+            if (showPermissionDialog.value as Boolean) {
+                composerImpl.a0(-2017030752)
+                var dismissValue = composerImpl.P()
+                if (dismissValue === emptyValue) {
+                    dismissValue = StateResetAction(6, showPermissionDialog)
+                    composerImpl.k0(dismissValue)
+                }
+                val onDismiss = dismissValue as () -> Unit
+                composerImpl.r(false)
+                android.support.v4.media.session.c_2.i(
+                    "Microphone Access Required",
+                    "We need microphone access to record audio during your consultation and generate smart clinical notes",
+                    "Allow", "Deny", onDismiss, u9.r_2(permissionLauncher, showPermissionDialog, 0), composerImpl, 28086, 0,
+                )
+            }
+            composerImpl.r(false)
+            val dialogVisible = showAccessRequestDialog.value as Boolean
+            composerImpl.a0(-2017022619)
+            val dialogChanged = composerImpl.g(showAccessRequestDialog)
+            var hideValue = composerImpl.P()
+            if (dialogChanged || hideValue === emptyValue) {
+                hideValue = StateResetAction(7, showAccessRequestDialog)
+                composerImpl.k0(hideValue)
+            }
+            val onHideDialog = hideValue as () -> Unit
+            composerImpl.r(false)
+            f7.c_2.b(dialogVisible, onHideDialog, composerImpl, 0, 0)
+
+            val columnPolicy = w_2.a(h0.o_2.e, R0.b_2.q, composerImpl, 54)
+            val columnHash = composerImpl.P
+            val columnLocals = composerImpl.n()
+            val columnModifier = R0.a_2.d(composerImpl, screenModifier)
+            val createNode = q1.j_2.b
+            val validApplier = composerImpl.a is F0.f_2
+            if (!validApplier) {
+                F0.e_2.O()
+                throw NullPointerException()
+            }
+            composerImpl.e0()
+            if (composerImpl.O) {
+                composerImpl.m(createNode)
+            } else {
+                composerImpl.n0()
+            }
+            val setMeasurePolicy = q1.j_2.g
+            F0.e_2.c0(composerImpl, setMeasurePolicy, columnPolicy)
+            val setLocals = q1.j_2.f
+            F0.e_2.c0(composerImpl, setLocals, columnLocals)
+            val setHash = q1.j_2.j
+            if (composerImpl.O || composerImpl.P() != columnHash) {
+                Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+            }
+            val setModifier = q1.j_2.d
+            F0.e_2.c0(composerImpl, setModifier, columnModifier)
+
+            val rowModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+            val centerVertically = R0.b_2.n
+            val rowPolicy = v0_2.b(h0.o_2.a, centerVertically, composerImpl, 54)
+            val rowHash = composerImpl.P
+            val rowLocals = composerImpl.n()
+            val rowNodeModifier = R0.a_2.d(composerImpl, rowModifier)
+            if (!validApplier) {
+                F0.e_2.O()
+                throw NullPointerException()
+            }
+            composerImpl.e0()
+            if (composerImpl.O) {
+                composerImpl.m(createNode)
+            } else {
+                composerImpl.n0()
+            }
+            F0.e_2.c0(composerImpl, setMeasurePolicy, rowPolicy)
+            F0.e_2.c0(composerImpl, setLocals, rowLocals)
+            if (composerImpl.O || composerImpl.P() != rowHash) {
+                Qf.o_2.y(rowHash, composerImpl, rowHash, setHash)
+            }
+            F0.e_2.c0(composerImpl, setModifier, rowNodeModifier)
+            val rowScope = z0.a
+            composerImpl.a0(-1456979653)
+            val clickFlags = (changed and 0x70000) xor 0x30000
+            // onClick occupies the 0x70000 field of changed, where 131072 is the value 4 shifted
+            // into place. Both action lambdas and the input click rebuild on this same condition.
+            val firstChanged = clickFlags > 131072 && composerImpl.g(onClick) || (changed and 0x30000) == 131072
+            var firstValue = composerImpl.P()
+            if (firstChanged || firstValue === emptyValue) {
+                firstValue = Un.d_2(20, onClick)
+                composerImpl.k0(firstValue)
+            }
+            val onFirstAction = firstValue as () -> Unit
+            composerImpl.r(false)
+            composerImpl.a0(-1456976581)
+            val secondChanged = clickFlags > 131072 && composerImpl.g(onClick) || (changed and 0x30000) == 131072
+            var secondValue = composerImpl.P()
+            if (secondChanged || secondValue === emptyValue) {
+                secondValue = Un.d_2(21, onClick)
+                composerImpl.k0(secondValue)
+            }
+            val onSecondAction = secondValue as () -> Unit
+            composerImpl.r(false)
+            // recording's field is 0x70, and shifting left by 3 moves it to 0x380, the
+            // third-parameter field that matches recordingEnabled here. Example: 32 << 3 = 256.
+            We.m_2.d(onFirstAction, onSecondAction, recordingEnabled, composerImpl, (changed shl 3) and 0x380, 0)
+            val smallSpacing = 8f
+            h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, smallSpacing))
+            val inputModifier = androidx.compose.foundation.layout.d_2.g(rowScope.b(baseModifier, 1.0f, true), 52f)
+            composerImpl.a0(-1456963584)
+            // Also rebuilds when composerImpl.g reports a different showAccessRequestDialog state
+            // object.
+            val inputClickChanged = composerImpl.g(showAccessRequestDialog) or
+                (clickFlags > 131072 && composerImpl.g(onClick) || (changed and 0x30000) == 131072)
+            var inputClickValue = composerImpl.P()
+            if (inputClickChanged || inputClickValue === emptyValue) {
+                inputClickValue = Gi.B_2(onClick, showAccessRequestDialog, 5)
+                composerImpl.k0(inputClickValue)
+            }
+            val onInputClick = inputClickValue as () -> Unit
+            composerImpl.r(false)
+            val clickableInput = androidx.compose.foundation.a_2.b(
+                androidx.compose.foundation.a_2.f(inputModifier, interactionSource, null, false, null, onInputClick, 28),
+                Y0.w_2.e,
+                o0.g_2.a(50),
+            )
+            val inputBorderColor = AppColors.inputBorder
+            val borderedInput = ed.v0_2.x(clickableInput, 1f, Y0.w_2.b(inputBorderColor, 0.65f), o0.g_2.a(50))
+            val largeSpacing = 16f
+            val paddedInput = androidx.compose.foundation.layout.a_2.m(borderedInput, largeSpacing, smallSpacing)
+            val boxPolicy = t_2.e(R0.b_2.g, false)
+            val boxHash = composerImpl.P
+            val boxLocals = composerImpl.n()
+            val boxNodeModifier = R0.a_2.d(composerImpl, paddedInput)
+            if (!validApplier) {
+                F0.e_2.O()
+                throw NullPointerException()
+            }
+            composerImpl.e0()
+            if (composerImpl.O) {
+                composerImpl.m(createNode)
+            } else {
+                composerImpl.n0()
+            }
+            F0.e_2.c0(composerImpl, setMeasurePolicy, boxPolicy)
+            F0.e_2.c0(composerImpl, setLocals, boxLocals)
+            if (composerImpl.O || composerImpl.P() != boxHash) {
+                Qf.o_2.y(boxHash, composerImpl, boxHash, setHash)
+            }
+            F0.e_2.c0(composerImpl, setModifier, boxNodeModifier)
+            val text = value.value as String
+            val textModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), focusRequester)
+            val inputStyle = AppTypography.inputText
+            val hintColor = AppColors.mutedText
+            val textStyle = O_2.a(inputStyle, hintColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+            val cursorBrush = a0_2(inputBorderColor)
+            p0.h_2.b(text, u9.e_2(viewModel, 1), textModifier, false, true, textStyle, null, null, false, 1, 0, null,
+                null, null, cursorBrush, null, composerImpl, 805334016, 0, 48576)
+
+            val innerRowModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+            val innerRowPolicy = v0_2.b(h0.o_2.g, centerVertically, composerImpl, 54)
+            val innerRowHash = composerImpl.P
+            val innerRowLocals = composerImpl.n()
+            val innerRowNodeModifier = R0.a_2.d(composerImpl, innerRowModifier)
+            if (!validApplier) {
+                F0.e_2.O()
+                throw NullPointerException()
+            }
+            composerImpl.e0()
+            if (composerImpl.O) {
+                composerImpl.m(createNode)
+            } else {
+                composerImpl.n0()
+            }
+            F0.e_2.c0(composerImpl, setMeasurePolicy, innerRowPolicy)
+            F0.e_2.c0(composerImpl, setLocals, innerRowLocals)
+            if (composerImpl.O || composerImpl.P() != innerRowHash) {
+                Qf.o_2.y(innerRowHash, composerImpl, innerRowHash, setHash)
+            }
+            F0.e_2.c0(composerImpl, setModifier, innerRowNodeModifier)
+            // The start_typing hint shows only while the text is empty; otherwise a weighted
+            // spacer takes its place.
+            if ((value.value as String).length == 0) {
+                composerImpl.a0(-1509854325)
+                C8.b(i1.c_2.K(composerImpl, consultation.R.string.start_typing), null, hintColor, 0L, null, null, null, 0L,
+                    null, null, 0L, 2, false, 1, 0, null, inputStyle, composerImpl, 0, 3120, 55290)
+                composerImpl.r(false)
+            } else {
+                composerImpl.a0(-1509485332)
+                h0.f_2.b(composerImpl, rowScope.b(baseModifier, 1.0f, true))
+                composerImpl.r(false)
+            }
+            composerImpl.a0(1336784741)
+            // Mic button, hidden while recording
+            if (!isRecording) {
+                val micPainter = f6.f_2.B(consultation.R.drawable.ic_microphone_regular, composerImpl, 0)
+                val micModifier = androidx.compose.foundation.a_2.g(
+                    androidx.compose.foundation.layout.a_2.p(
+                        androidx.compose.foundation.layout.d_2.q(baseModifier, largeSpacing),
+                        0.0f, 0.0f, 4f, 0.0f, 11,
+                    ),
+                    false, null, Fi.h_2(context, viewModel, onActionClick, showPermissionDialog, 11), 7,
+                )
+                val tint = AppColors.iconTint
+                // The same tint and blend value 5 feed both branches of the filter. API 29 and
+                // above use Y0.o_2; older versions use a PorterDuffColorFilter.
+                i1.c_2.i(
+                    micPainter, "microphone", micModifier, null, null, 0.0f,
+                    Y0.n_2(
+                        tint, 5,
+                        if (Build.VERSION.SDK_INT >= 29) Y0.o_2.a.a(tint, 5) else PorterDuffColorFilter(Q_2.K(tint), Q_2.N(5)),
+                    ),
+                    composerImpl, 56, 56,
+                )
+            }
+            Aa.c_2.x(composerImpl, false, true, true)
+            h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, largeSpacing))
+            composerImpl.r(true)
+            composerImpl.r(true)
+            val scope = composerImpl.v()
+            if (scope != null) {
+                // Captures screenModifier and recordingEnabled after defaulting, with the original
+                // defaults mask.
+                scope.d = u9.q_2(screenModifier, recordingEnabled, isRecording, onActionClick, viewModel, onClick, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun actionButton(
+            title: String?,
+            icon: Int,
+            containerColor: Long,
+            textColor: Long,
+            borderColor: Long,
+            onClick: (() -> Unit)?,
+            composer: F0.o_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as F0.s_2
+            composerImpl.c0(-1209784072)
+            val titleDefault = defaults and 1
+            var dirty = if (titleDefault != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.g(title)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            var buttonIcon = icon
+            var buttonContainerColor = containerColor
+            var buttonTextColor = textColor
+            var buttonBorderColor = borderColor
+            var buttonOnClick = onClick
+            if ((changed and 0x70) == 0) {
+                // The icon field reads 32 only when icon is not defaulted and composerImpl.e
+                // returns true.
+                dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.e(buttonIcon)) 32 else 16)
+            }
+            val containerDefault = defaults and 4
+            if (containerDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.f(buttonContainerColor)) 256 else 128)
+            }
+            val textColorDefault = defaults and 8
+            if (textColorDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.f(buttonTextColor)) 2048 else 1024)
+            }
+            val borderDefault = defaults and 0x10
+            if (borderDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.f(buttonBorderColor)) 16384 else 8192)
+            }
+            val onClickDefault = defaults and 0x20
+            if (onClickDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composerImpl.i(onClick)) 131072 else 65536)
+            }
+            val buttonTitle: String?
+            if ((dirty and 0x5b6db) == 74898 && composerImpl.F()) {
+                composerImpl.U()
+                buttonTitle = title
+            } else {
+                composerImpl.W()
+                // When bit 0 of changed is set and composerImpl.D() is false, the arguments are
+                // kept as passed and no defaults are applied.
+                if ((changed and 1) != 0 && !composerImpl.D()) {
+                    composerImpl.U()
+                    buttonTitle = title
+                    if ((defaults and 2) != 0) {
+                        // The icon field's bits are cleared because the icon value is supplied by
+                        // defaults.
+                        dirty = dirty and 0x70.inv()
+                    }
+                } else {
+                    // Defaults are title "Continue with ABHA", icon
+                    // android.R.drawable.ic_media_play, container Y0.w_2.e, text Y0.w_2.b, border
+                    // Y0.w_2.h and onClick An.h_2(24).
+                    buttonTitle = if (titleDefault != 0) "Continue with ABHA" else title
+                    if ((defaults and 2) != 0) {
+                        dirty = dirty and 0x70.inv()
+                        buttonIcon = android.R.drawable.ic_media_play
+                    }
+                    if (containerDefault != 0) {
+                        buttonContainerColor = Y0.w_2.e
+                    }
+                    if (textColorDefault != 0) {
+                        buttonTextColor = Y0.w_2.b
+                    }
+                    buttonBorderColor = if (borderDefault != 0) Y0.w_2.h else buttonBorderColor
+                    if (onClickDefault != 0) {
+                        buttonOnClick = An.h_2(24)
+                    }
+                }
+                composerImpl.s()
+                val buttonModifier = androidx.compose.foundation.layout.a_2.p(
+                    androidx.compose.foundation.layout.d_2.e(R0.o_2.b, 1.0f),
+                    0.0f, 0.0f, 0.0f, 12f, 7,
+                )
+                val colors = I0_2.a(buttonContainerColor, 0L, 0L, 0L, composerImpl, 14)
+                val padding = 16f
+                val contentPadding = r0_2(padding, padding, padding, padding)
+                // (dirty shr 15) and 0xe moves onClick's 0x70000 field into the first field
+                // position: 131072 >> 15 = 4.
+                f4_2.c(
+                    buttonOnClick, buttonModifier, false, o0.g_2.c(padding), colors, null,
+                    f6.e_2.c(buttonBorderColor, 1f), contentPadding, null,
+                    N0.b_2.c(-1677548792, composerImpl, Rk.A_2(buttonIcon, buttonTitle, buttonTextColor)),
+                    composerImpl, ((dirty shr 15) and 0xe) or 0x30c00030, 292,
+                )
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                // Captures the resolved title, icon and colors together with the original defaults
+                // mask.
+                scope.d = Rk.z_2(buttonTitle, buttonIcon, buttonContainerColor, buttonTextColor, buttonBorderColor,
+                    buttonOnClick, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun recordList(
+            viewModel: RecordsViewModel,
+            sharedViewModel: SharedRecordsViewModel?,
+            records: List<*>,
+            onClick: (Any?) -> Unit,
+            onLoadMore: (Any?) -> Unit,
+            composer: F0.o_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as F0.s_2
+            composerImpl.c0(1781666610)
+            val shared: SharedRecordsViewModel
+            // Bit 2 of defaults takes SharedRecordsViewModel from the current ViewModelStoreOwner
+            // and throws if none is provided. Otherwise sharedViewModel must be non-null, or !!
+            // throws.
+            if ((defaults and 2) != 0) {
+                composerImpl.b0(-550968255)
+                val owner: q0_2 = E3.b_2.a(composerImpl)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val factory = ViewModelFactories.createViewModelFactory(owner, composerImpl)
+                composerImpl.b0(564614654)
+                val created: j0_2 = We.m_2.T(SharedRecordsViewModel::class.java, owner, factory, composerImpl)
+                composerImpl.r(false)
+                composerImpl.r(false)
+                shared = created as SharedRecordsViewModel
+            } else {
+                shared = sharedViewModel!!
+            }
+            val categories = F0.e_2.z(shared.categories, composerImpl, 8)
+            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            K7.r_2.k(
+                androidx.compose.foundation.a_2.b(R0.o_2.b, AppColors.sectionBackground, Q_2.a),
+                null,
+                androidx.compose.foundation.layout.a_2.d(0.0f, 0.0f, 0.0f, 80f, 7),
+                false, null, null, null, false,
+                Mg.c_2(records, viewModel, categories, context, onClick, onLoadMore, 5),
+                composerImpl, 384, 250,
+            )
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = SwitchableScreenLambda(viewModel, shared, records, onClick, onLoadMore, changed, defaults)
+            }
+        }
+    }
+
+}

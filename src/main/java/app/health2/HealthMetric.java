@@ -1,0 +1,22 @@
+package app.health2;
+
+import app.enums.EnumEntries;
+import app.ui.common.UiHelpers;
+
+/**
+ * The declaration order fixes the ordinals that HealthMetricSwitchMap indexes by.
+ */
+public enum HealthMetric {
+    STEPS,
+    HEART_RATE,
+    RESTING_HEART_RATE,
+    HEART_RATE_VARIABILITY;
+
+    /**
+     * Built once from values(), and getEntries returns this same instance.
+     */
+    private static final EnumEntries $ENTRIES = UiHelpers.createEnumEntries(values());
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

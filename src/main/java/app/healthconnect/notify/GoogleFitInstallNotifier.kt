@@ -1,0 +1,29 @@
+package app.healthconnect.notify
+
+import app.resource.StringResources
+import com.google.gson.Gson
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.base.model.NavigationData
+import com.cysalix.eka.base.model.Notification
+import com.cysalix.eka.base.model.NotificationModel
+import com.cysalix.eka.device.common.GoogleFitWorker
+
+/**
+ * Sends the same health_connect install notice as HealthConnectInstallNotifier, but it is
+ * triggered from a GoogleFitWorker.
+ */
+class GoogleFitInstallNotifier(private val recorder: GoogleFitWorker) {
+    /**
+     * applicationContext must implement IAmCommon, otherwise run throws ClassCastException.
+     */
+    suspend fun run() {
+        // The payload reaches notify as Gson JSON text.
+        val action = NavigationData(actionType = "health_connect", null)
+        val notification = Notification(
+            title = recorder.applicationContext.getString(StringResources.health_connect_install_notif_title),
+            subtitle = recorder.applicationContext.getString(StringResources.health_connect_install_notif_body),
+            shouldLaunchApp = true
+        )
+        (recorder.applicationContext as IAmCommon).notify(Gson().toJson(NotificationModel(navigationData = action, null, notification = notification)).toString(), recorder.applicationContext)
+    }
+}

@@ -1,0 +1,28 @@
+package app.healthconnect.notify
+
+import app.resource.StringResources
+import com.google.gson.Gson
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.base.model.NavigationData
+import com.cysalix.eka.base.model.Notification
+import com.cysalix.eka.base.model.NotificationModel
+import com.cysalix.eka.device.common.HealthConnectWorker
+
+/**
+ * Sends the same content as GoogleFitInstallNotifier, so change both together to keep the two
+ * notices identical.
+ */
+class HealthConnectInstallNotifier(private val worker: HealthConnectWorker) {
+    /**
+     * applicationContext must implement IAmCommon, otherwise run throws ClassCastException.
+     */
+    suspend fun run() {
+        val action = NavigationData(actionType = "health_connect", null)
+        val notification = Notification(
+            title = worker.applicationContext.getString(StringResources.health_connect_install_notif_title),
+            subtitle = worker.applicationContext.getString(StringResources.health_connect_install_notif_body),
+            shouldLaunchApp = true
+        )
+        (worker.applicationContext as IAmCommon).notify(Gson().toJson(NotificationModel(navigationData = action, null, notification = notification)).toString(), worker.applicationContext)
+    }
+}

@@ -1,0 +1,25 @@
+package app.healthconnect.notify;
+
+public enum HealthSourceType {
+    ABHA("abha"),
+    GOOGLE_FIT("google_fit"),
+    HEALTH_CONNECT("health_connect");
+
+    private static final enums.EnumEntries $ENTRIES = Lc.b_2.enumEntries(values());
+    /**
+     * Lowercase string form of the source, returned unchanged by getType.
+     */
+    private final String type;
+
+    HealthSourceType(String type) {
+        this.type = type;
+    }
+
+    public static enums.EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+}

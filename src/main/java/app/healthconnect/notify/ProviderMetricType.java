@@ -1,0 +1,24 @@
+package app.healthconnect.notify;
+
+public enum ProviderMetricType {
+    STEPS("lu-1042934"),
+    HEART_RATE("lu-2749119713");
+
+    private static final enums.EnumEntries $ENTRIES = Lc.b_2.enumEntries(values());
+    /**
+     * Fixed identifier per constant, returned unchanged by getId.
+     */
+    private final String id;
+
+    ProviderMetricType(String id) {
+        this.id = id;
+    }
+
+    public static enums.EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+}

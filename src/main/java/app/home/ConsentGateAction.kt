@@ -1,0 +1,17 @@
+package app.home
+
+import androidx.compose.runtime.MutableState
+import app.ui.pager.PagerState
+
+suspend fun ConsentGateAction(
+    onAccept: () -> Unit,
+    animator: PagerState,
+    consentState: MutableState<Boolean>,
+) {
+    // Without stored consent, scroll to the terms page, index 1.
+    if (consentState.value) {
+        onAccept()
+    } else {
+        animator.scrollToPage(1, 0.0f)
+    }
+}

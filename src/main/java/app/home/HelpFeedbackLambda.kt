@@ -1,0 +1,67 @@
+package app.home
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+
+/**
+ * Emits one column holding a single action row that uses ActionHandler mode 8.
+ */
+class HelpFeedbackLambda(
+    private val context:Context
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer:Composer, i:Int) {
+        // Skips only when the masked flags equal 2 and the composer allows skipping. The early
+        // return comes before any node is started, so nothing is left open.
+        if ((i and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        // Column node holding a single action row
+        val modifier = Modifier
+        val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = materializeModifier(composer, modifier)
+        val factory = ComposeUiNode.Constructor
+        if (composer.applier !is Applier<*>) {
+            invalidApplier()
+        }
+        // Creates a node while inserting and reuses the existing one otherwise. Either way the
+        // node is closed by the endNode at the end.
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            composer.updateRememberedValue(compositeKeyHash)
+            composer.apply(compositeKeyHash, setCompositeKeyHash)
+        }
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            // The label is a string literal, not read through getString2, and the row is passed
+            // changed = 6 where the other rows pass 0.
+            ActionRow(
+                label = "Help And Feedback",
+                subtitle = null,
+                iconRes = 2131232279,
+                onClick = ActionHandler(context,8),
+                composer = composer,
+                changed = 6,
+                defaults = 2
+            )
+        composer.endNode()
+        }
+    }

@@ -1,0 +1,74 @@
+package app.home;
+
+import android.content.Context;
+
+import com.quarilin.admobs.component.EkaNativeAdSmall;
+import com.cysalix.eka.user.model.UserData;
+
+import app.draledor.ObvoLioViewModel;
+import continuation.Continuation;
+import app.coroutine.SuspendLambda;
+import functions.Function2;
+import app.health.HealthSection;
+import intrinsics.CoroutineSingletons;
+import app.records.ui2.RecordsUiKt;
+import runtime.MutableState;
+import scope.CoroutineScope;
+import app.res.strings.UserSession;
+import stdlib.Unit;
+import app.obvolio.HomeViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that starts home loading and stores a freshly built small native ad in adHolder.
+ * Nothing here suspends, so it finishes in one step.
+ */
+public final class HomeNativeAdLoader extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final HomeViewModel adState;
+    public final MutableState adHolder;
+    public final ObvoLioViewModel navigator;
+
+    public HomeNativeAdLoader(ObvoLioViewModel obvoLioViewModel, HomeViewModel homeViewModel, Context context2, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.context = context2;
+        this.adHolder = mutableState;
+        this.navigator = obvoLioViewModel;
+        this.adState = homeViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Context context2 = this.context;
+        MutableState mutableState = this.adHolder;
+        return new HomeNativeAdLoader(this.navigator, this.adState, context2, mutableState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HomeNativeAdLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Checks the resume value before any work; nothing below runs if this throws.
+        RecordsUiKt.throwIfFailed(obj);
+        this.navigator.loadForSource(HealthSection.HOME);
+        HomeViewModel homeViewModel = this.adState;
+        // The session starts before user data and action cards load. The user id is null when
+        // getCurrentUser returns null, and loadUserData still runs.
+        homeViewModel.startSession();
+        ArrayList arrayList = UserSession.loginListeners;
+        UserData currentUser = UserSession.getCurrentUser();
+        homeViewModel.loadUserData(currentUser != null ? currentUser.getOid() : null);
+        homeViewModel.loadActionCards();
+        EkaNativeAdSmall ekaNativeAdSmall = new EkaNativeAdSmall(this.context, null, 6);
+        // The ad is configured before it is published to adHolder, so readers of the state never
+        // get an unconfigured ad.
+        ekaNativeAdSmall.initViewModel("native_home_small");
+        this.adHolder.setValue(ekaNativeAdSmall);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.home
+
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.ViewModelKt
+import app.state.NavigateHomeAction
+import app.obvolio.ActionCardMapper
+import app.obvolio.HomeViewModel
+import app.obvolio.ErrorEmitCoroutine
+import app.obvolio.PostErrorJob
+import app.coroutine.DispatcherHolder
+import app.coroutine.CoroutineLauncher
+import app.dispatchers.IoDispatcher
+
+/**
+ * The kind picks the job. Every job runs in the view model's scope, so it is cancelled when the
+ * view model is cleared.
+ */
+class HomeViewModelCallback(
+    val viewModel: HomeViewModel,
+    val kind: Int,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(hasData: Any?): Unit {
+        when (kind) {
+            0 -> {
+                // Kinds 0 and 1 expect an ActivityResult; any other argument, including null,
+                // fails the cast.
+                val result = hasData as ActivityResult
+                val vm = viewModel
+                val action = NavigateHomeAction()
+                val dispatcher = ViewModelKt.getViewModelScope(vm)
+                CoroutineLauncher.launch(dispatcher, null, null, ErrorEmitCoroutine(action, vm, null), 3)
+            }
+            1 -> {
+                val result = hasData as ActivityResult
+                val vm = viewModel
+                val action = NavigateHomeAction()
+                val dispatcher = ViewModelKt.getViewModelScope(vm)
+                CoroutineLauncher.launch(dispatcher, null, null, ErrorEmitCoroutine(action, vm, null), 3)
+            }
+            2 -> {
+                val result = hasData as List<*>
+                val vm = viewModel
+                val dispatcher = ViewModelKt.getViewModelScope(vm)
+                // Mapping the received list runs on the default dispatcher rather than the
+                // caller's thread.
+                CoroutineLauncher.launch(dispatcher, DispatcherHolder.defaultDispatcher, null, ActionCardMapper(null, vm, result), 2)
+            }
+            else -> {
+                // Any kind above 2 treats the argument as an Exception and posts it on the IO
+                // dispatcher.
+                val exception = hasData as Exception
+                val vm = viewModel
+                val dispatcher = ViewModelKt.getViewModelScope(vm)
+                CoroutineLauncher.launch(dispatcher, IoDispatcher.dispatcher, null, PostErrorJob(vm, exception, null), 2)
+            }
+        }
+    }
+}

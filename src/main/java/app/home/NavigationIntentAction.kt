@@ -1,0 +1,54 @@
+package app.home
+
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
+import com.cysalix.eka.base.IAmCommon
+import org.json.JSONObject
+
+/**
+ * The application context must implement IAmCommon, or the cast throws before any intent is
+ * requested.
+ */
+class NavigationIntentAction(
+    val context: Context,
+    val launcher: ActivityResultLauncher<Intent>,
+    val kind: Int,
+) : Function0<Unit> {
+
+    override fun invoke(): Unit {
+        when (kind) {
+            0 -> {
+                val ctx = context
+                val ref = ctx.applicationContext
+                val bridge = ref as IAmCommon
+                val b = JSONObject()
+                b.put("update_profile", false)
+                // For a new profile, update_profile is false and the returned intent launches
+                // unchanged.
+                val cb = LauncherResultCallback(launcher, 0)
+                bridge.getNavigationIntent(ctx, "create_profile", b, cb)
+            }
+            1 -> {
+                val ctx = context
+                val ref = ctx.applicationContext
+                val bridge = ref as IAmCommon
+                val b = JSONObject()
+                b.put("update_profile", true)
+                // Editing a profile uses callback kind 2, which overwrites the intent flags before
+                // launch.
+                val cb = LauncherResultCallback(launcher, 2)
+                bridge.getNavigationIntent(ctx, "create_profile", b, cb)
+            }
+            else -> {
+                val ctx = context
+                val ref = ctx.applicationContext
+                val bridge = ref as IAmCommon
+                val b = JSONObject()
+                // Any other kind opens the language screen with an empty payload.
+                val cb = LauncherResultCallback(launcher, 1)
+                bridge.getNavigationIntent(ctx, "language", b, cb)
+            }
+        }
+    }
+}

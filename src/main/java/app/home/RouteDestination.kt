@@ -1,0 +1,128 @@
+package app.home
+
+import android.os.Build
+import androidx.annotation.RequiresApi
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import app.account.ProfileViewModel
+import app.obvolio.HomeViewModel
+import app.draledor.ObvoLioViewModel
+import app.eka.bot.AadhaarFlowFragment
+import app.eka.bot.BaseAssessmentFragment
+import files.navigation.RecordViewerNavModel
+import files.navigation.WelviTixNavModel
+import app.files.viewmodel.DashboardViewModel
+import app.nav.AbhaNavModel
+import app.nav.DetailRouteSerializer
+import app.nav.ListRouteSerializer
+import app.profile.deletion.NavControllerAction
+import kotlin.reflect.KClass
+
+/**
+ * Builds the type-safe home graph. start must be one of the route classes registered below;
+ * onNotificationClick reaches only the ListRouteSerializer destination.
+ */
+@RequiresApi(Build.VERSION_CODES.O)
+@Composable
+fun HomeNavHost(
+    navController: NavHostController,
+    fragmentManager: FragmentManager,
+    homeViewModel: HomeViewModel,
+    userViewModel: ProfileViewModel,
+    insuranceViewModel: DashboardViewModel,
+    obvoLioScreenViewModel: ObvoLioViewModel,
+    start: KClass<*>,
+    route: String?,
+    onQrScan: () -> Unit,
+    onFavClick: () -> Unit,
+    onNotificationClick: () -> Unit,
+    onOpenProfiles: () -> Unit,
+    onActionCardClick: () -> Unit,
+    onFavEditClick: () -> Unit,
+    onSingleCardClick: () -> Unit,
+    onAnnouncementClick: () -> Unit,
+) {
+    // The builder runs once when the graph is created, so values read directly inside it, like
+    // initialPayload, are fixed at that point.
+    NavHost(
+        navController = navController,
+        startDestination = start,
+        builder = {
+
+        composable<BelmeVexComposable> {
+            HomeScreen(
+                homeViewModel = homeViewModel,
+                insuranceViewModel = insuranceViewModel,
+                obvoLioScreenViewModel = obvoLioScreenViewModel,
+                onQrScan = onQrScan,
+                onFavClick = onFavClick,
+                onOpenProfiles = onOpenProfiles,
+                onActionCardClick = onActionCardClick,
+                onSingleCardClick = onSingleCardClick,
+                onFavEditClick = onFavEditClick,
+                onAnnouncementClick = onAnnouncementClick
+            )
+        }
+
+        composable<DetailRouteSerializer> {
+            // Both callbacks pass the current entry's route, which is null when the back stack has
+            // no entry, plus a fixed index: 2 for booking and 3 for care mate.
+            NavControllerAction(
+                userViewModel = userViewModel,
+                obvoLioScreenViewModel = obvoLioScreenViewModel,
+                onOpenProfiles = onOpenProfiles,
+                onNavigateToBookingAppointment = {
+                    navController.safeNavigate(
+                        LaunchpadIndex(
+                            navController.currentBackStackEntry?.destination?.route,
+                            2
+                        )
+                    )
+                },
+                onNavigateToCareMate = {
+                    navController.safeNavigate(
+                        LaunchpadIndex(
+                            navController.currentBackStackEntry?.destination?.route,
+                            3
+                        )
+                    )
+                }
+            )
+
+        }
+
+        // Read once while the graph is built; an empty value means no payload.
+        val initialPayload = homeViewModel.text.value.ifEmpty { null }
+
+        composable<AbhaNavModel> {
+            // Takes the payload captured at graph build time, so later changes to
+            // homeViewModel.text do not reach this flow.
+            AadhaarFlowFragment(
+                source = BaseAssessmentFragment.AbhaSource.SDK,
+                initialPayload = initialPayload
+            ).AddView(fragmentManager)
+        }
+
+        composable<ListRouteSerializer> {
+            my_insurance_option(homeViewModel, onNotificationClick, obvoLioScreenViewModel)
+        }
+
+        composable<WelviTixNavModel> {
+            // toRoute decodes the typed arguments saved in this back stack entry.
+            val welviTixRoute = it.toRoute<WelviTixNavModel>()
+            // Back pops only this entry and returns to whatever opened it.
+            WelviTixScreen(welviTixRoute, onBack = { navController.popBackStack() })
+        }
+
+        composable<RecordViewerNavModel> {
+            val recordViewerRoute = it.toRoute<RecordViewerNavModel>()
+            RecordViewerScreen(recordViewerRoute, onBack = { navController.popBackStack() })
+        }
+    })
+
+
+}

@@ -1,0 +1,45 @@
+package app.home;
+
+import app.ui.common.UiHelpers;
+import enums.EnumEntries;
+import palette.ColorPalette;
+
+/**
+ * Each level carries its badge label, its background colour and its text colour.
+ */
+public enum UrgencyLevel {
+    URGENT("URGENT", ColorPalette.alertColor, ColorPalette.onAlertColor),
+    /**
+     * A label may differ from the constant name, as "EXPIRING SOON" has a space. Display text
+     * comes from getText, not name(). Entries keep declaration order.
+     */
+    EXPIRING_SOON("EXPIRING SOON", ColorPalette.warningContainerColor, ColorPalette.warningColor);
+
+    private static final EnumEntries $ENTRIES = UiHelpers.createEnumEntries(values());
+    public static final UrgencyCompanion Companion = new UrgencyCompanion();
+    private final String text;
+    private final long backgroundColor;
+    private final long textColor;
+
+    UrgencyLevel(String str, long j, long j2) {
+        this.text = str;
+        this.backgroundColor = j;
+        this.textColor = j2;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final long getBackgroundColor_0d7_KjU() {
+        return this.backgroundColor;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final long getTextColor_0d7_KjU() {
+        return this.textColor;
+    }
+}

@@ -1,0 +1,62 @@
+package app.home2;
+
+import app.coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import state.MutableState;
+
+import app.records.ui2.RecordsUiKt;
+
+import android.content.Context;
+
+import coroutines.CoroutineScope;
+import coroutines.CoroutineLauncher;
+
+import material.ScaffoldState;
+
+import core.Unit;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that starts the ErrorMessageDisplay work in the captured scope and ends right
+ * away.
+ */
+public final class StartupSyncCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineScope $scope;
+    public final ScaffoldState $store;
+    public final Context $context;
+    public final MutableState $dataSource;
+
+    public StartupSyncCoroutine(CoroutineScope $scope, ScaffoldState $store, Context $context, MutableState $dataSource, Continuation2 completion) {
+        super(2, completion);
+        this.$scope = $scope;
+        this.$store = $store;
+        this.$context = $context;
+        this.$dataSource = $dataSource;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        return new StartupSyncCoroutine(this.$scope, this.$store, this.$context, this.$dataSource, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // The first argument must be a CoroutineScope, or the cast throws.
+        return ((StartupSyncCoroutine) this.create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(result);
+        ErrorMessageDisplay ekaCareSync = new ErrorMessageDisplay(this.$store, this.$context, this.$dataSource, (Continuation2)null);
+        // The launched job is not awaited, so this coroutine completes before that work finishes.
+        CoroutineLauncher.launch($scope, null, null, ekaCareSync, 3);
+        return Unit.INSTANCE;
+    }
+}

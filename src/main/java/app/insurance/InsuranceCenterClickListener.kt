@@ -1,0 +1,64 @@
+package app.insurance
+
+import android.widget.Toast
+import com.cysalix.eka.files.ui.activity.insurance.ExpiredInsuranceActivity
+import com.cysalix.eka.files.ui.activity.insurance.InsuranceCenterActivity
+import itemstate.ItemStateHolder
+import app.analytics.AppUtils
+import yp.D_2
+
+/**
+ * variant picks the action. 2, and any value not matched below, logs the upload click and opens
+ * the file picker. 3 and 5 both finish the activity.
+ */
+class InsuranceCenterClickListener(val activity: InsuranceCenterActivity, val variant: Int) : Np.a_2 {
+
+    override fun invoke(): Any? {
+        return when(variant){
+            0->{
+
+                val context = activity
+                ItemStateHolder.launch(ItemStateHolder(context, null, null, null, false, 30), true, false, false, true, true, null, 411)
+                D_2.a
+            }
+            1->{
+                val context = activity
+                // Only a toast; no permission is requested here.
+                Toast.makeText(context, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show()
+                D_2.a
+            }
+            2->{
+
+                val context = activity
+                // The event is logged before the picker opens, so it counts clicks even when no
+                // file is chosen.
+                AppUtils.trackEvent(context, "insurance_upload_policy_click", null)
+                InsuranceCenterActivity.openFilePicker(activity)
+                D_2.a
+            }
+            3->{
+                activity.finish()
+                D_2.a
+            }
+            4->{
+
+                val intent = android.content.Intent(activity, ExpiredInsuranceActivity::class.java)
+                activity.startActivity(intent)
+                D_2.a
+            }
+            5->{
+                activity.finish()
+                D_2.a
+            }
+            else->{
+                val context = activity
+                AppUtils.trackEvent(context, "insurance_upload_policy_click", null)
+                InsuranceCenterActivity.openFilePicker(activity)
+                D_2.a
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,222 @@
+package app.jalletor
+
+import android.view.Gravity
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.content.getSystemService
+import app.analytics.AppUtils
+import app.resources3.ResourceIds
+import com.cysalix.eka.base.IAmCommon
+import app.dralevio.RevokedStateGmailSigninBottomSheet
+import app.locker.ui.ConfirmSavePrivateKeyBottomSheet
+import app.cowin.ui.CowinThankYouBottomSheet
+import app.chat.ui.FileRemovalListener
+import app.assessment.ui2.QuestionOptionsDialog
+import app.assessment.ui2.TextQuestionFragment
+import app.assessment.ui2.SaTimeFragment
+import adapter.OptionListAdapter
+import app.assessment.ui2.PermissionStateFlow
+import app.cowin.callbacks.CertificateViewerAction2
+import app.ui3.NoInternetFragment
+import com.amplifyframework.devmenu.DevMenuFileIssueFragment
+import com.amplifyframework.devmenu.DevMenuLogsFragment
+import com.applovin.impl.a.a.a_2
+import com.applovin.impl.a.a.b.a.c_2
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.google.android.material.datepicker.l
+import com.quarilin.admobs.component.EkaInterstitialAd
+import com.cysalix.eka.engagement.assessment.ui.activity.ConditionalSaActivity
+import com.cysalix.eka.engagement.assessment.ui.activity.SymptomCheckerActivity
+import com.cysalix.eka.engagement.assessment.ui.activity.UserResponseSummaryActivity
+import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity
+import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorSavePrivateKeyActivity
+import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorSettingsActivity
+import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorWordsUnlockActivity
+import eka.care.cowin.ui.activity.CertificateViewerActivity
+import eka.care.cowin.ui.activity.ChooseBeneficiaryProfileActivity
+import eka.care.cowin.ui.activity.CowinAppointmentConfirmationActivity
+import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
+import eka.care.cowin.ui.activity.CowinCertificateViewerActivity
+import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
+import eka.care.cowin.ui.activity.SendCertTransferRequestActivity
+import app.privacy.PrivacyPolicyFragment
+import org.json.JSONObject
+
+/**
+ * One click handler shared by many screens. actionType picks the branch, and target must be the
+ * type that branch casts to, or the click throws ClassCastException. Any type above 28 is treated
+ * as SaTimeFragment.
+ */
+class GenericClickListener(
+    val target: Any,
+    val actionType: Int
+) : View.OnClickListener {
+
+    // Adapter clicks always use action 16, whatever type is passed.
+    constructor(adapter: OptionListAdapter, actionType: Int) : this(adapter as Any, 16)
+
+    override fun onClick(v: View?) {
+        when (actionType) {
+            0 -> {
+                val activity = target as JalleTorQRCodeUnlockActivity
+                activity.finish()
+            }
+            1 -> {
+                val activity = target as JalleTorSavePrivateKeyActivity
+                activity.finish()
+            }
+            2 -> {
+                val activity = target as JalleTorSettingsActivity
+                // The back event is logged while the activity is still open, before finish.
+                AppUtils.trackEvent(activity, "secret_locker_settings_click", JSONObject().apply {
+                    put("type", "back")
+                })
+                activity.finish()
+            }
+            3 -> {
+                val activity = target as JalleTorWordsUnlockActivity
+                activity.finish()
+            }
+            4 -> {
+                val fragment = target as NoInternetFragment
+                // Without a listener the click does nothing: no event is logged and no exit runs.
+                if(fragment.listener != null){
+                    AppUtils.trackEvent(fragment.requireContext(), "exit_no_internet", null)
+                    fragment.listener!!.onExit()
+                }
+            }
+            5 -> {
+                // Types 5 to 9 pass the target and the clicked view to a static helper on the
+                // target's class.
+                DevMenuFileIssueFragment.F(target as DevMenuFileIssueFragment, v)
+            }
+            6 -> {
+                DevMenuLogsFragment.D(target as DevMenuLogsFragment, v)
+            }
+            7 -> {
+                a_2.f(target as a_2, v)
+            }
+            8 -> {
+                c_2.a(target as c_2, v)
+            }
+            9 -> {
+                MaxNativeAdView.b(target as MaxNativeAd, v)
+            }
+            10 -> {
+                (target as l).F()
+            }
+            11 -> {
+                val e = target as PrivacyPolicyFragment
+                // Opens the privacy policy through the app-level navigateTo with the browser
+                // route. The application must implement IAmCommon, or the cast throws.
+                val params = JSONObject().apply {
+                    put("url", "https://www.healthapp.example/privacy-policy")
+                }
+                (e.requireActivity().application as IAmCommon).navigateTo(e.requireActivity(), "browser", params)
+            }
+            12 -> {
+                val activity = target as ConditionalSaActivity
+                // Uses onBackPressed rather than finish, so the activity's own back handling runs.
+                activity.onBackPressed()
+            }
+            13 -> {
+                val activity = target as SymptomCheckerActivity
+                activity.onBackPressed()
+            }
+            14 -> {
+                val activity = target as UserResponseSummaryActivity
+                activity.finish()
+            }
+            15 -> {
+                val bottomSheet = target as RevokedStateGmailSigninBottomSheet
+                bottomSheet.dismiss()
+            }
+            16 -> {
+                val adapter = target as OptionListAdapter
+                val listener = adapter.listener as FileRemovalListener
+            }
+            17 -> {
+                val bottomSheet = target as ConfirmSavePrivateKeyBottomSheet
+                AppUtils.trackEvent(bottomSheet.requireActivity(), "bottomsheet_private_key_save_clicks", JSONObject().apply {
+                    put("type", "no")
+                })
+                // A centered long toast warns that the key was not saved. The "no" choice is
+                // logged first, and the sheet closes last.
+                val toast = Toast.makeText(bottomSheet.requireContext(), bottomSheet.getString(ResourceIds.StringResources.toast_key_not_saved), Toast.LENGTH_LONG)
+                toast.setGravity(Gravity.CENTER, 0, 0)
+                toast.show()
+                bottomSheet.dismiss()
+            }
+            18 -> {
+                val bottomSheet = target as CowinThankYouBottomSheet
+                // dismissAllowingStateLoss avoids the exception that dismiss throws once the
+                // host's state is saved. The close event is logged after the dismissal.
+                bottomSheet.dismissAllowingStateLoss()
+                AppUtils.trackEvent(bottomSheet.requireContext(), "cowin_thank_you_click", JSONObject().apply {
+                    put("type", "Card_close")
+                })
+            }
+            19 -> {
+                val activity = target as CertificateViewerActivity
+                activity.finish()
+            }
+            20 -> {
+                val activity = target as ChooseBeneficiaryProfileActivity
+                activity.finish()
+            }
+            21 -> {
+                val activity = target as CowinAppointmentConfirmationActivity
+                activity.finish()
+            }
+            22 -> {
+                val activity = target as CowinBeneficiariesVer2Activity
+                activity.showCrossSellNudge()
+            }
+            23 -> {
+                val activity = target as CowinCertificateViewerActivity
+                val binding = activity.viewBinding
+                // The callback uses action 3 of CertificateViewerAction2. The placement name ties
+                // the interstitial to the certificate view screen.
+                val adCallback = CertificateViewerAction2(activity, 3)
+                (binding.interstitialAd as EkaInterstitialAd)
+                    .showAd("cowin_certificate_view_screen_interstitial", adCallback)
+            }
+            24 -> {
+                val activity = target as CowinPhoneNumberActivity
+                activity.finish()
+            }
+            25 -> {
+                val activity = target as SendCertTransferRequestActivity
+                activity.finish()
+            }
+            26 -> {
+                val dialog = target as QuestionOptionsDialog
+                dialog.options.forEachIndexed { index, option ->
+                    dialog.onOptionRemoved(index)
+                }
+                // Closes the dialog with state loss allowed once the options have been handled.
+                dialog.dismissAllowingStateLoss()
+            }
+            27 -> {
+                val fragment = target as PermissionStateFlow
+                // A null view throws here. The keyboard is hidden through the clicked view's
+                // window token, and nothing happens if the system gives no InputMethodManager.
+                val view = v!!
+                val imm = fragment.requireContext().getSystemService<InputMethodManager>()
+                imm?.hideSoftInputFromWindow(view.windowToken, 0)
+            }
+            28 -> {
+                val fragment = target as TextQuestionFragment
+                val view = v!!
+                val imm = fragment.requireContext().getSystemService<InputMethodManager>()
+                imm?.hideSoftInputFromWindow(view.windowToken, 0)
+            }
+            else -> {
+                val fragment = target as SaTimeFragment
+                fragment.showTimePicker()
+            }
+        }
+    }
+}

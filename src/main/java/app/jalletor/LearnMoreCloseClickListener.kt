@@ -1,0 +1,36 @@
+package app.jalletor
+
+import android.view.View
+import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorLearnMoreActivity
+import app.resources3.ResourceIds
+
+/**
+ * Both action types close the screen the same way: finish after any shared-element transition,
+ * then slide down.
+ */
+class LearnMoreCloseClickListener(
+    val activity: JalleTorLearnMoreActivity,
+    val actionType: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (actionType) {
+            0 -> {
+                activity.finishAfterTransition()
+                // Called right after finishing, so the closing screen leaves with the slide-down
+                // animation.
+                activity.overridePendingTransition(
+                    -1,
+                    ResourceIds.AnimRes.slide_down
+                )
+            }
+            else -> {
+                activity.finishAfterTransition()
+                activity.overridePendingTransition(
+                    -1,
+                    ResourceIds.AnimRes.slide_down
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.nav;
+
+import Up.F_2;
+
+import app.ui.dispatch.ClickHandler;
+
+import app.serial.KSerializer;
+import app.serial.Serializable;
+
+import yp.Lazy;
+import yp.LazyThreadSafetyMode;
+
+@Serializable
+public final class DetailRouteSerializer {
+    public static final DetailRouteSerializer INSTANCE = new DetailRouteSerializer();
+    /**
+     * Initialized on first getValue(). Under PUBLICATION, concurrent first calls may each run the
+     * initializer, but only one value is kept and returned. The argument 27 is unique among the
+     * three route serializers.
+     */
+    public static final Lazy lazySerializer = F_2.i0(LazyThreadSafetyMode.PUBLICATION, new ClickHandler(27));
+
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
+    }
+}

@@ -1,0 +1,25 @@
+package app.nav;
+
+import N0.ComposableLambdaImpl;
+
+import Np.Function2;
+
+import Up.d_2;
+
+public abstract class NavItem {
+    public final d_2 route;
+    public final String label;
+    public final Function2 selectedIcon;
+    public final Function2 unselectedIcon;
+
+    /**
+     * Both icon lambdas are stored under the wider Function2 type. The route and label are kept
+     * exactly as passed.
+     */
+    public NavItem(d_2 route, String label, ComposableLambdaImpl selectedIcon, ComposableLambdaImpl unselectedIcon) {
+        this.route = route;
+        this.label = label;
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
+    }
+}

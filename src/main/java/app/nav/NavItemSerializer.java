@@ -1,0 +1,12 @@
+package app.nav;
+
+import app.serial.KSerializer;
+
+public final class NavItemSerializer {
+    /**
+     * Returns the same static instance on every call.
+     */
+    public final KSerializer serializer() {
+        return AbhaNavModelSerializer.instance;
+    }
+}

@@ -1,0 +1,26 @@
+package app.nav;
+
+import Up.F_2;
+
+import app.ui.dispatch.ClickHandler;
+
+import app.serial.KSerializer;
+import app.serial.Serializable;
+
+import yp.Lazy;
+import yp.LazyThreadSafetyMode;
+
+@Serializable
+public final class StartRouteSerializer {
+    public static final StartRouteSerializer INSTANCE = new StartRouteSerializer();
+    /**
+     * Built on the first getValue(). PUBLICATION mode lets concurrent first callers each run the
+     * initializer, but all see one published value. The argument 25 differs from the sibling route
+     * serializers.
+     */
+    public static final Lazy lazySerializer = F_2.i0(LazyThreadSafetyMode.PUBLICATION, new ClickHandler(25));
+
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
+    }
+}

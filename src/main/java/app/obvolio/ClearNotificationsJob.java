@@ -1,0 +1,66 @@
+package app.obvolio;
+
+import androidx.room.RoomDatabase;
+
+import app.config2.ApiFactory;
+
+import app.db.query.NotificationDao2;
+
+import app.notification.di.NotificationModule;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.ui.actions.ActionLambda;
+
+import com.cysalix.eka.notifications.db.db.NotificationDatabase;
+import com.cysalix.eka.utility.AppDatabase;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import notifications.api.NodeUpdateService;
+
+/**
+ * Deletes all notifications from the app database, then runs a second step on the notification
+ * database when it is present.
+ */
+public final class ClearNotificationsJob extends SuspendLambda implements Function2 {
+    public ClearNotificationsJob(int i, Continuation continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        // Always rebuilt with arity 2, whatever value the original constructor received.
+        return new ClearNotificationsJob(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearNotificationsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        AppDatabase.mutex.getDatabase().getNotificationDao().deleteAllNotifications();
+        yp.r_2 lazyInstance = NotificationModule.lazyInstance;
+        NodeUpdateService nodeUpdateService = (NodeUpdateService) ApiFactory.create("https://local-notification.example", 4, NodeUpdateService.class);
+        NotificationDatabase database = NotificationDatabase.lock.getDatabase();
+        // Either a null database or a null DAO skips the second step silently, and the job still
+        // returns Unit.
+        if (database != null) {
+            NotificationDao2 notificationDao = database.getNotificationDao();
+            if (notificationDao != null) {
+                e5.p_2.o((RoomDatabase) notificationDao.roomDatabase, false, true, new ActionLambda(12));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.obvolio;
+
+import androidx.lifecycle.e0_2;
+
+import app.callbacks.ErrorCodeException;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.res.strings.SecurePreferences;
+
+import com.cysalix.eka.user.model.response.AuthRefreshResponse;
+
+import hr.I_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import ui.state.ErrorState;
+import ui.state.HomeResult;
+import ui.state.LoadingState;
+import ui.state.SuccessState;
+
+/**
+ * Handles each auth refresh result: saves the returned tokens on success and ignores error and
+ * loading states.
+ */
+public final class HandleAuthRefreshJob extends SuspendLambda implements Function2 {
+    public Object result;
+    public final ObvoLioViewModel viewModel;
+
+    public HandleAuthRefreshJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = obvoLioViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        HandleAuthRefreshJob handleAuthRefreshJob = new HandleAuthRefreshJob(this.viewModel, continuation2);
+        handleAuthRefreshJob.result = obj;
+        return handleAuthRefreshJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HandleAuthRefreshJob) create((HomeResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        HomeResult homeResult = (HomeResult) this.result;
+        boolean z = homeResult instanceof ErrorState;
+        ObvoLioViewModel obvoLioViewModel = this.viewModel;
+        // Error and loading results return without touching stored tokens.
+        if (z || (homeResult instanceof LoadingState)) {
+            return Unit.INSTANCE;
+        }
+        if (homeResult instanceof SuccessState) {
+            AuthRefreshResponse authRefreshResponse = (AuthRefreshResponse) ((SuccessState) homeResult).data;
+            // A success with null data saves nothing and starts no session job.
+            if (authRefreshResponse != null) {
+                // Tokens are saved before SaveSessionJob is created, because that job reads the
+                // session token back from the same preferences.
+                SecurePreferences.saveTokens(SecurePreferences.preferencesFactory.getSecurePreferences(obvoLioViewModel.application), authRefreshResponse.getSessionToken(), authRefreshResponse.getRefreshToken());
+                I_2.B(e0_2.l(obvoLioViewModel), null, null, new SaveSessionJob(obvoLioViewModel, null), 3);
+            }
+            return Unit.INSTANCE;
+        }
+        // Any other HomeResult subtype is treated as unreachable and throws.
+        throw new ErrorCodeException(26, '\0');
+    }
+}

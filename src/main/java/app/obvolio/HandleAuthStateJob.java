@@ -1,0 +1,75 @@
+package app.obvolio;
+
+import androidx.lifecycle.e0_2;
+
+import app.callbacks.ErrorCodeException;
+
+import app.messaging.ChatStateClosed;
+import app.messaging.ChatStateLoading;
+
+import app.records.ui2.RecordsUiKt;
+
+import hr.I_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import ui.state.ErrorState;
+import ui.state.HomeResult;
+import ui.state.LoadingState;
+import ui.state.SuccessState;
+
+/**
+ * Maps an auth result onto the chat action state and starts the token sync on success.
+ */
+public final class HandleAuthStateJob extends SuspendLambda implements Function2 {
+    public Object result;
+    public final ObvoLioViewModel viewModel;
+
+    public HandleAuthStateJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = obvoLioViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        HandleAuthStateJob handleAuthStateJob = new HandleAuthStateJob(this.viewModel, continuation2);
+        handleAuthStateJob.result = obj;
+        return handleAuthStateJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HandleAuthStateJob) create((HomeResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        HomeResult homeResult = (HomeResult) this.result;
+        boolean z = homeResult instanceof LoadingState;
+        ObvoLioViewModel obvoLioViewModel = this.viewModel;
+        // Loading results leave the action state unchanged.
+        if (z) {
+            return Unit.INSTANCE;
+        }
+        // An error closes the chat and starts no token sync.
+        if (homeResult instanceof ErrorState) {
+            ObvoLioViewModel.updateActionState(obvoLioViewModel, ChatStateClosed.INSTANCE);
+            return Unit.INSTANCE;
+        }
+        if (homeResult instanceof SuccessState) {
+            obvoLioViewModel.getClass();
+            // The sync job is handed off first, and the action state is set to loading afterwards.
+            I_2.B(e0_2.l(obvoLioViewModel), null, null, new SyncUserTokensJob(obvoLioViewModel, null), 3);
+            ObvoLioViewModel.updateActionState(obvoLioViewModel, ChatStateLoading.INSTANCE);
+            return Unit.INSTANCE;
+        }
+        // Any other HomeResult subtype is treated as unreachable and throws.
+        throw new ErrorCodeException(26, '\0');
+    }
+}

@@ -1,0 +1,208 @@
+package app.obvolio
+
+import android.app.Application
+import android.util.Log
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.firestore.Filter
+import com.google.firebase.firestore.Query
+import com.cysalix.eka.OrbiApp
+import config.AppConfig
+import app.core.AppContextHolder
+import app.core.MultiRoleHandler
+import app.delegate2.MultiplexDelegate
+import app.coroutine2.HomeFetchFlow
+import androidx.util.logging.ProfileUi
+import firestore.FirestoreSource
+import app.state.ActionCardsLoading
+import app.state.AnnouncementShownEvent
+import homestate.CardLoading
+import items.HomeItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.listeners.ProxyHandler
+import paging.RecordApi
+import app.records.ui2.RecordsUi
+import section.SectionType
+import app.res.strings.UserSession
+
+class HomeViewModel(
+    val application: Application,
+    val userRepository: MultiRoleHandler,
+    val settingsRepository: AppContextHolder,
+    val firebaseHolder: MultiplexDelegate,
+    val firestoreSource: FirestoreSource
+) : ViewModel() {
+    val delegate = ProxyHandler(14)
+    val pageLoader = RecordApi(7)
+    val pageIndexState = mutableIntStateOf(0)
+    val loadingState = mutableStateOf(false)
+    val oidState = mutableStateOf(UserSession.getCurrentUser()?.oid)
+    val isLoadingFlow = MutableStateFlow(false)
+    val isLoading = isLoadingFlow.asStateFlow()
+    val recommendationsFlow = MutableStateFlow<List<Any>>(emptyList())
+    val recommendations = recommendationsFlow.asStateFlow()
+    var recommendationList: List<Any> = emptyList()
+    val homeSectionState = MutableStateFlow(ActionCardsLoading)
+    val homeSection = homeSectionState
+    val bannerState = MutableStateFlow(AnnouncementShownEvent)
+    val banner = bannerState
+    val cardState = MutableStateFlow(CardLoading)
+    val card = cardState
+    val selectedCardState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val selectedCard: MutableStateFlow<Any?> = selectedCardState
+    val recordState: MutableStateFlow<SectionType> = MutableStateFlow(SectionType.NONE)
+    val profileState: MutableStateFlow<SectionType> = MutableStateFlow(SectionType.NONE)
+    val showDialog = mutableStateOf(false)
+    val errorState = mutableStateOf<HomeItem?>(null)
+    val searchQuery = mutableStateOf("")
+
+    init {
+        // The sections start as NONE and are set here, so observers first see PRF and REC.
+        profileState.value = SectionType.PRF
+        recordState.value = SectionType.REC
+    }
+
+    fun loadDocument(documentId: String) {
+        val success: (Any?) -> Unit = {}
+
+        val failure: (Exception) -> Unit = {}
+
+        // With no collection, the failure callback receives the error and no read is issued.
+        val records = firestoreSource.collection ?: run {
+            val ex = IllegalStateException("User UUID is null")
+            failure(ex)
+            return
+        }
+
+        val docRef = records.document(documentId)
+
+        val mainPage = RecordsUi.Home
+
+        firestoreSource.firestoreHelper.getDocument(
+            application,
+            mainPage,
+            docRef,
+            { document -> success(document) },
+            { exception -> failure(exception) },
+            0
+        )
+    }
+
+
+    /**
+     * Each call launches a separate job in viewModelScope, and those jobs are cancelled when the
+     * ViewModel is cleared. Repeated calls are not merged.
+     */
+    fun loadUserData(uuId: String) {
+        viewModelScope.launch {
+            LoadUserDataJob(uuId, this@HomeViewModel).run()
+        }
+    }
+
+    fun loadActionCards() {
+        // When the remote flag is off, no query is made.
+        val featureEnabled = AppConfig.getInstance().getBoolean("enable_action_cards")
+        if (!featureEnabled) return
+
+        val check: (Any?) -> Unit = {}
+
+        val checkErr: (Exception) -> Unit = {}
+
+        val home = firestoreSource.collection ?: run {
+            val ex = IllegalStateException("User UUID is null")
+            checkErr(ex)
+            return
+        }
+
+        // If oid is null, both filters below match the same ownerless cards.
+        val userId: String? = firestoreSource.oid
+
+        // Cards owned by this user or by nobody
+        val query1 = Filter.equalTo("oid", userId)
+
+        // A Firestore equality test against null matches only documents that store oid as null.
+        // Documents without the field are not returned.
+        val query2 = Filter.equalTo("oid", null)
+
+        val composite = Filter.or(query1, query2)
+
+        val filtered = home.where(composite)
+
+        // Results come newest first by u_at.
+        val collectionQuery = filtered.orderBy("u_at", Query.Direction.DESCENDING)
+
+        val page = RecordsUi.Home
+
+        firestoreSource.firestoreHelper.getQuery(
+            application,
+            page,
+            collectionQuery,
+            { result -> check(result) },
+            { err -> checkErr(err) },
+            0
+        )
+    }
+
+
+    fun startSession() {
+        // Missing or null values fall back to "direct" or "none". A non-String value makes the
+        // cast throw ClassCastException.
+        val utmSource = OrbiApp.instance().sessionData["utm_source"] as String? ?: "direct"
+        val utmCampaign = OrbiApp.instance().sessionData["utm_campaign"] as String? ?: "none"
+        val utmMedium = OrbiApp.instance().sessionData["utm_medium"] as String? ?: "none"
+
+        val experimentName = AppConfig.getInstance().getString("experiment_1_home_page_reco")
+
+        val firestoreSource = firestoreSource
+
+        val featureEnabled = AppConfig.getInstance().getBoolean("enable_jwt_refresh")
+
+        // The JWT listener is attached only when the flag is on and the uuid is non-empty.
+        // Otherwise the only effect is a debug log.
+        if (featureEnabled) {
+            val uuid = firestoreSource.userUuid
+            if (!uuid.isNullOrEmpty()) {
+                val refreshDocRef = firestoreSource.firestore
+                    .collection("app_status/" + firestoreSource.userUuid + "/JWT")
+                    .document("refresh")
+                refreshDocRef.addSnapshotListener { _, _ -> }
+            } else {
+                if (ProfileUi.debugLogEnabled) Log.e(
+                    "FbLogin",
+                    "User UUID is null, cannot listen for JWT refresh."
+                )
+            }
+        }
+
+        // The flow is cold, so HomeFetchFlow runs only when launchIn collects it. Each call to
+        // startSession starts another collection.
+        val sessionFlow = flow {
+            HomeFetchFlow(
+                delegate,
+                utmSource,
+                utmCampaign,
+                utmMedium,
+                experimentName
+            ).run(this)
+        }
+
+        val runCoroutine = HomeAnnouncementCoroutine(this)
+
+        // Every emitted value goes to HomeAnnouncementCoroutine, and collection ends when
+        // viewModelScope is cancelled.
+        sessionFlow.onEach { runCoroutine.run(it) }.launchIn(viewModelScope)
+    }
+
+
+
+    fun setCurrentItem(currentScreen: HomeItem) {
+        errorState.value = currentScreen
+    }
+}

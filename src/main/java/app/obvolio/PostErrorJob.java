@@ -1,0 +1,47 @@
+package app.obvolio;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.state.ErrorState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Posts an exception into the home view model's banner state as an ErrorState.
+ */
+public final class PostErrorJob extends SuspendLambda implements Function2 {
+    public final HomeViewModel viewModel;
+    public final Exception error;
+
+    public PostErrorJob(HomeViewModel homeViewModel, Exception exc, Continuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = homeViewModel;
+        this.error = exc;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new PostErrorJob(this.viewModel, this.error, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostErrorJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        // Only the exception's toString text reaches the UI state; a null error throws
+        // NullPointerException here.
+        this.viewModel.bannerState.setValue(new ErrorState(this.error.toString()));
+        return Unit.INSTANCE;
+    }
+}

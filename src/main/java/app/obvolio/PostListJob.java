@@ -1,0 +1,48 @@
+package app.obvolio;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.state.SuccessState;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Posts a ready list into the home view model's banner state.
+ */
+public final class PostListJob extends SuspendLambda implements Function2 {
+    public final HomeViewModel viewModel;
+    public final List items;
+
+    public PostListJob(Continuation continuation2, HomeViewModel homeViewModel, List list) {
+        super(2, continuation2);
+        this.viewModel = homeViewModel;
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new PostListJob(continuation2, this.viewModel, this.items);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostListJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        // The list is posted as given; an empty list still yields SuccessState, not an error.
+        this.viewModel.bannerState.setValue(new SuccessState(this.items));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.obvolio;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.res.strings.SecurePreferences;
+
+import com.google.gson.Gson;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ui.state.HomeResult;
+import ui.state.SuccessState;
+
+/**
+ * Persists a successful home response as JSON in secure preferences.
+ */
+public final class SaveHomeResponseJob extends SuspendLambda implements Function2 {
+    public final HomeResult result;
+    public final HomeViewModel viewModel;
+
+    public SaveHomeResponseJob(HomeResult homeResult, HomeViewModel homeViewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.result = homeResult;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new SaveHomeResponseJob(this.result, this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveHomeResponseJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        // Precondition: result must be a SuccessState; any other HomeResult throws
+        // ClassCastException before anything is written.
+        String json = new Gson().toJson(((SuccessState) this.result).data);
+        SecurePreferences.preferencesFactory.getSecurePreferences(this.viewModel.application);
+        // Always written under the single key home_response, replacing the previous response.
+        SecurePreferences.putString(json, "home_response");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.obvolio;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.res.strings.SecurePreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Reads the stored session token and passes it to the view model's event channel.
+ */
+public final class SaveSessionJob extends SuspendLambda implements Function2 {
+    public final ObvoLioViewModel viewModel;
+
+    public SaveSessionJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = obvoLioViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new SaveSessionJob(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveSessionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        ObvoLioViewModel obvoLioViewModel = this.viewModel;
+        String sessionToken = SecurePreferences.preferencesFactory.getSecurePreferences(obvoLioViewModel.application).getSessionToken();
+        // A missing session token is passed as an empty string, so observeObvoLio never receives
+        // null.
+        obvoLioViewModel.eventChannel.observeObvoLio(sessionToken == null ? "" : sessionToken);
+        new StoreObvoLioJob(obvoLioViewModel, null);
+        return Unit.INSTANCE;
+    }
+}

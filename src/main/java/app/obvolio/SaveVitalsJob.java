@@ -1,0 +1,61 @@
+package app.obvolio;
+
+import app.domain.VitalStreaksDomain;
+
+import app.healthconnect.notify.TaggedValue;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.res.strings.SecurePreferences;
+
+import com.google.gson.Gson;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Serializes a vitals result with Gson and stores it under a key that is specific to its type.
+ */
+public final class SaveVitalsJob extends SuspendLambda implements Function2 {
+    public final TaggedValue vitalsResult;
+    public final HomeViewModel viewModel;
+    public final String vitalsType;
+
+    public SaveVitalsJob(TaggedValue taggedValue, HomeViewModel homeViewModel, String str, Continuation continuation2) {
+        super(2, continuation2);
+        this.vitalsResult = taggedValue;
+        this.viewModel = homeViewModel;
+        this.vitalsType = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new SaveVitalsJob(this.vitalsResult, this.viewModel, this.vitalsType, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveVitalsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        Gson gson = new Gson();
+        VitalStreaksDomain vitalStreaksDomain = (VitalStreaksDomain) this.vitalsResult.value;
+        // A null domain value serializes as Gson's null text, so the stored entry is still
+        // overwritten.
+        String json = gson.toJson(vitalStreaksDomain != null ? vitalStreaksDomain.vitalStreaksDto : null);
+        SecurePreferences.preferencesFactory.getSecurePreferences(this.viewModel.application);
+        // The key is vitals_response_ followed by the type; for example, steps gives
+        // vitals_response_steps, so each type has its own entry.
+        SecurePreferences.putString(json, "vitals_response_" + this.vitalsType);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.obvolio;
+
+import app.records.ui2.RecordsUiKt;
+
+import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Filters the recommendations flow by query and publishes the result back into the same flow.
+ */
+public final class SearchExploreEntities extends SuspendLambda implements Function2 {
+    public final String query;
+    public final HomeViewModel viewModel;
+
+    public SearchExploreEntities(String str, HomeViewModel homeViewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.query = str;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new SearchExploreEntities(this.query, this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SearchExploreEntities) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        String str = this.query;
+        boolean isBlank = fr.l.M0(str);
+        HomeViewModel homeViewModel = this.viewModel;
+        // When isBlank is true, the stored recommendationList is published unchanged instead of a
+        // filtered list.
+        List list = homeViewModel.recommendationList;
+        if (!isBlank) {
+            // Filtering starts from the flow's current value, so each query narrows whatever the
+            // previous query left.
+            Iterable iterable = (Iterable) homeViewModel.recommendationsFlow.getValue();
+            list = new ArrayList();
+            // An entity matches on its title or on any of its tags, ignoring case.
+            for (Object obj2 : iterable) {
+                ExploreEkaEntityUi exploreEkaEntityUi = (ExploreEkaEntityUi) obj2;
+                String title = exploreEkaEntityUi.getTitle();
+                // A null title falls through to the tags; null or empty tags mean no match. The
+                // tag loop breaks on its first hit, so an entity is added at most once.
+                if (!(title != null && fr.l.y0(title, str, true))) {
+                    List<String> tags = exploreEkaEntityUi.getTags();
+                    if (tags != null && !tags.isEmpty()) {
+                        Iterator<String> it = tags.iterator();
+                        while (it.hasNext()) {
+                            if (fr.l.y0(it.next(), str, true)) {
+                                list.add(obj2);
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    list.add(obj2);
+                }
+            }
+        }
+        homeViewModel.recommendationsFlow.setValue(list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.obvolio;
+
+import android.app.Application;
+
+import androidx.lifecycle.e0_2;
+
+import app.notification.sync.NotificationSyncer;
+
+import app.res.strings.SecurePreferences;
+
+import app.records.ui2.RecordsUiKt;
+
+import obvolio.AuthRefreshFlow;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kr.V_2;
+import kr.b0_2;
+
+/**
+ * Builds an auth refresh flow from the stored tokens and routes each emission to
+ * HandleAuthRefreshJob.
+ */
+public final class SyncUserTokensJob extends SuspendLambda implements Function2 {
+    public final ObvoLioViewModel viewModel;
+
+    public SyncUserTokensJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = obvoLioViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new SyncUserTokensJob(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SyncUserTokensJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        ObvoLioViewModel obvoLioViewModel = this.viewModel;
+        NotificationSyncer notificationSyncer = obvoLioViewModel.notificationRepo;
+        Application application = obvoLioViewModel.application;
+        String storedRefreshToken = SecurePreferences.preferencesFactory.getSecurePreferences(application).getRefreshToken();
+        // Missing tokens become empty strings, so AuthRefreshFlow is always built with non-null
+        // values.
+        String refreshToken = storedRefreshToken == null ? "" : storedRefreshToken;
+        String storedSessionToken = SecurePreferences.preferencesFactory.getSecurePreferences(application).getSessionToken();
+        String sessionToken = storedSessionToken != null ? storedSessionToken : "";
+        // Throws NullPointerException here if notificationRepo is null, before the flow is built.
+        notificationSyncer.getClass();
+        AuthRefreshFlow authRefreshFlow = new AuthRefreshFlow(notificationSyncer, sessionToken, refreshToken, null);
+        // HandleAuthRefreshJob receives every emission, including loading and error states, and
+        // decides what to persist.
+        b0_2.p(new kr.u_2(new V_2(authRefreshFlow), new HandleAuthRefreshJob(obvoLioViewModel, null), 3), e0_2.l(obvoLioViewModel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.obvolio;
+
+import app.chat.config.ConfigKey;
+
+import app.brimevio.BrimeVioContext;
+
+import app.records.ui2.RecordsUiKt;
+
+import app.res.strings.UserSession;
+
+import com.cysalix.eka.user.model.UserData;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class UpdateChatUserJob extends SuspendLambda implements Function2 {
+    public final BrimeVioContext userChat;
+
+    public UpdateChatUserJob(BrimeVioContext brimeVioContext, Continuation continuation2) {
+        super(2, continuation2);
+        this.userChat = brimeVioContext;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new UpdateChatUserJob(this.userChat, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateChatUserJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwIfFailed(obj);
+        BrimeVioContext brimeVioContext = this.userChat;
+        // Throws NullPointerException before any lookup if userChat is null.
+        brimeVioContext.getClass();
+        ArrayList arrayList = UserSession.loginListeners;
+        UserData currentUser = UserSession.getCurrentUser();
+        // Path is chat/users/<oid>/<sessionId>. With no current user, Java concatenation writes
+        // the text null, for example chat/users/null/abc.
+        ConfigKey configKey = BrimeVioContext.defaultConfig.getConfigKey("chat/users/" + (currentUser != null ? currentUser.getOid() : null) + '/' + brimeVioContext.sessionId);
+        configKey.setPresenter(brimeVioContext.presenter);
+        // The presenter is attached first and any listener is then cleared.
+        configKey.setListener(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.obvolio.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.cysalix.eka.engagement.assessment.model.response.Predefined
+
+// Recomposes the symptoms (type 0) or medical history section with the captured change flags.
+class PredefinedContent(
+    private val fragment: SelfAssessmentFragment,
+    private val predefined: Predefined,
+    private val changed: Int,
+    private val type: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * Any type other than 0 renders medical history. Bit 0 is always set in the changed flags
+     * before they are passed on.
+     */
+    override fun invoke(composer: Composer, idx: Int) = when (type) {
+        0 -> fragment.renderSymptoms(predefined, composer, updateChangedFlags(changed or 1))
+        else -> fragment.renderMedicalHistory(predefined, composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,68 @@
+package app.pagefiles;
+
+import app.coroutine.SuspendLambda;
+import app.records.ui2.RecordsUiKt;
+
+import app.continuation.Continuation2;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.functions.Function2;
+
+import android.util.Base64;
+
+import app.scope.CoroutineScope;
+
+import java.io.FileOutputStream;
+
+import app.lang.Unit;
+
+/**
+ * Decodes a Base64 string and writes the bytes to the given stream, then closes it.
+ */
+public final class Base64WriteTask extends SuspendLambda implements Function2 {
+    public final FileOutputStream output;
+    public final String encoded;
+
+    public Base64WriteTask(FileOutputStream outputStream, String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.output = outputStream;
+        this.encoded = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new Base64WriteTask(this.output, this.encoded, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation and runs it at once.
+        return ((Base64WriteTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            // Rethrows a failure carried by the resume value before any work.
+            RecordsUiKt.throwIfFailed(obj);
+            // Flag 0 is Base64.DEFAULT; malformed input throws before anything is written.
+            byte[] decoded = Base64.decode(this.encoded, 0);
+            FileOutputStream outputStream = this.output;
+            outputStream.write(decoded);
+            outputStream.flush();
+            // The task closes the caller's stream, so it cannot be written to after a successful
+            // run.
+            outputStream.close();
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked I/O exceptions unchanged, since invokeSuspend cannot declare them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

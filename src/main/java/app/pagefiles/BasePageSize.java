@@ -1,0 +1,7 @@
+package app.pagefiles;
+
+/**
+ * Abstract base with no members or state.
+ */
+public abstract class BasePageSize {
+}

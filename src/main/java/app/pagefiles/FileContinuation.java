@@ -1,0 +1,29 @@
+package app.pagefiles;
+
+import app.coroutine.ContinuationImpl;
+import app.cognito.serializers.DefaultViewModelFactories;
+import app.continuation.Continuation2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+/**
+ * Keeps readFile's result, state label and file across a suspension.
+ */
+public final class FileContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public File file;
+
+    public FileContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+        this.result = obj;
+        // The top bit marks this call as a resume, so readFile continues from the saved state.
+        this.state |= Integer.MIN_VALUE;
+        return DefaultViewModelFactories.readFile(this, null, null, null);
+    }
+}

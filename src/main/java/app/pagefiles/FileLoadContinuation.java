@@ -1,0 +1,29 @@
+package app.pagefiles;
+
+import app.coroutine.ContinuationImpl;
+import app.cognito.serializers.DefaultViewModelFactories;
+
+import app.continuation.Continuation2;
+
+import java.io.File;
+
+/**
+ * Keeps readFileAsync's result, state label and file across a suspension.
+ */
+public final class FileLoadContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public File file;
+
+    public FileLoadContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resume of this frame.
+        this.state |= Integer.MIN_VALUE;
+        return DefaultViewModelFactories.readFileAsync(null, null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.pagefiles;
+
+/**
+ * Marker interface with no members; BlankPage implements it.
+ */
+public interface PageSize {
+}

@@ -1,0 +1,80 @@
+package app.pagefiles;
+
+import app.coroutine.SuspendLambda;
+import app.cognito.serializers.StoryComposables;
+import app.records.ui2.RecordsUiKt;
+
+import app.continuation.Continuation2;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.functions.Function2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.scope.CoroutineScope;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import app.lang.Unit;
+
+/**
+ * Copies the content behind a Uri into the target file, replacing what it held.
+ */
+public final class UriCopyTask extends SuspendLambda implements Function2 {
+    public final File target;
+    public final Context context;
+    public final Uri source;
+
+    public UriCopyTask(File file, Context context, Uri uri, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.target = file;
+        this.context = context;
+        this.source = uri;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new UriCopyTask(this.target, this.context, this.source, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UriCopyTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            RecordsUiKt.throwIfFailed(obj);
+            // Append is false, so the target is truncated even when the Uri cannot be opened.
+            FileOutputStream fileOutputStream = new FileOutputStream(this.target, false);
+            // May return null, and throws if the Uri cannot be found.
+            InputStream openInputStream = this.context.getContentResolver().openInputStream(this.source);
+            if (openInputStream != null) {
+                // Reads the whole source into memory before writing it.
+                fileOutputStream.write(StoryComposables.readBytes(openInputStream));
+            }
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            // A null stream leaves an empty target and returns null instead of Unit, which tells
+            // callers no content was copied.
+            if (openInputStream == null) {
+                return null;
+            }
+            openInputStream.close();
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked I/O exceptions unchanged, since invokeSuspend cannot declare them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package app.pass
+
+import androidx.compose.runtime.Composable
+import com.cysalix.eka.monetize.pass.presentation.activity.EkaPassActivity
+import org.json.JSONObject
+
+class PassScreenContent(
+    private val activity: EkaPassActivity,
+    private val extras: JSONObject?,
+    private val plans: ArrayList<Any>,
+) {
+    @Composable
+    fun PassScreenContent() {
+        // extras must be non-null here, or the !! throws.
+        activity.renderScreen(extras!!, plans)
+    }
+}

@@ -1,0 +1,285 @@
+package app.pass.paymentoptions
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import app.ads.CommonUtils
+import app.core.helpers.CallHelpers
+import app.health.support.ScreenHelpers
+import app.lambdas.Button2
+import app.lambdas.RadioButtons
+import app.typography.TextStyles
+import com.cysalix.eka.monetize.pass.presentation.model.PaymentOptionsModel
+import compose.ComposeUtils
+import images.TextComposables
+import modifiers.BorderModifiers
+import theme.ColorPalette
+
+/**
+ * Draws one payment option: an optional image, a text column, a price column and a radio button,
+ * inside a full-width box.
+ */
+class PaymentOptionItem(
+    val options: PaymentOptionsModel.Options,
+    val onSelected: () -> Unit,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int): Unit {
+        val composerImpl = composer as ComposerImpl
+        // Per the Compose changed-flags rule, a value of 2 in these bits means no input changed,
+        // so a skipping composer can reuse the previous output.
+        if ((changed and 0xb) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            val companion = Modifier.Companion
+            val fillModifier = companion.fillMaxWidth(1.0F)
+            val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val compoundKey1 = composerImpl.compoundKeyHash
+            val compositionContext1 = composerImpl.currentCompositionLocalMap
+            val boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier)
+            val constructor = ComposeUiNode.Constructor
+            val isApplier = composerImpl.applier is Applier<*>
+            // Layout nodes can only be emitted under a UI applier; anything else fails here.
+            if (!isApplier) {
+                ComposeUtils.invalidApplier()
+                throw NullPointerException()
+            }
+            // A node is created on first composition and reused on recomposition; each one opened
+            // here needs a matching endNode.
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
+            } else {
+                composerImpl.useNode()
+            }
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            ComposeUtils.setNodeValue(composer, setMeasurePolicy, measurePolicy)
+            val setCompositionContext = ComposeUiNode.SetResolvedCompositionLocals
+            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext1)
+            val setCompoundKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // The key hash is written only on insert or when it differs from the remembered one,
+            // which avoids redundant node updates.
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey1) {
+                CommonUtils.updateCompositeKeyHash(compoundKey1, composerImpl, compoundKey1, setCompoundKeyHash)
+            }
+            val setModifier = ComposeUiNode.SetModifier
+            ComposeUtils.setNodeValue(composer, setModifier, boxModifier)
+            // 16 dp serves as both the row padding and the gap after the image.
+            val gap16 = 16f
+            val paddedModifier = companion.padding(gap16.dp)
+            val alignmentVertical = Alignment.CenterVertically
+            val arrangement = Arrangement.Start
+            val rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
+            val compoundKey2 = composerImpl.compoundKeyHash
+            val compositionContext2 = composerImpl.currentCompositionLocalMap
+            val rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            if (!isApplier) {
+                ComposeUtils.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeUtils.setNodeValue(composer, setMeasurePolicy, rowPolicy)
+            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext2)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey2) {
+                CommonUtils.updateCompositeKeyHash(compoundKey2, composerImpl, compoundKey2, setCompoundKeyHash)
+            }
+            ComposeUtils.setNodeValue(composer, setModifier, rowModifier)
+            val scope = RowScopeInstance
+            val image = options.image
+            // Replace groups around optional content keep later slots in place when a field
+            // switches between null and non-null.
+            composerImpl.startReplaceGroup(-408270656)
+            if (image != null) {
+                val imageSizeModifier = companion.size(32.dp)
+                val imageColor = ColorPalette.imageBorder
+                val imageSpacing = 8f
+                // A 32 dp image with a 1 dp border on an 8 dp rounded shape, clipped to the same
+                // shape so its corners match the border.
+                val imageModifier = ScreenHelpers.clip(BorderModifiers.border(imageSizeModifier, 1.dp, imageColor, RoundedCornerShape(imageSpacing.dp)), RoundedCornerShape(imageSpacing.dp))
+                TextComposables.asyncImage(options.image, "", imageModifier, null, null, null, ContentScale.Crop, 0.0F, null, 0, composer, 1572912, 952)
+                SpacerKt.Spacer(composer, companion.width(gap16.dp))
+            }
+            composerImpl.endReplaceGroup()
+            // Weight 1 with fill lets this inner row take all width left over by the radio button.
+            val weightedModifier = with(scope) { companion.weight(1.0F, true) }
+            val rowPolicy2 = RowKt.rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
+            val compoundKey3 = composerImpl.compoundKeyHash
+            val compositionContext3 = composerImpl.currentCompositionLocalMap
+            val rowModifier2 = ComposedModifierKt.materializeModifier(composer, weightedModifier)
+            if (!isApplier) {
+                ComposeUtils.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeUtils.setNodeValue(composer, setMeasurePolicy, rowPolicy2)
+            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext3)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey3) {
+                CommonUtils.updateCompositeKeyHash(compoundKey3, composerImpl, compoundKey3, setCompoundKeyHash)
+            }
+            ComposeUtils.setNodeValue(composer, setModifier, rowModifier2)
+            // Inside the inner row, the text column takes the width the price column does not use.
+            val weightedModifier2 = with(scope) { companion.weight(1.0F, true) }
+            val verticalArrangement = Arrangement.Top
+            val columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
+            val compoundKey4 = composerImpl.compoundKeyHash
+            val compositionContext4 = composerImpl.currentCompositionLocalMap
+            val columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier2)
+            if (!isApplier) {
+                ComposeUtils.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeUtils.setNodeValue(composer, setMeasurePolicy, columnPolicy)
+            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext4)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey4) {
+                CommonUtils.updateCompositeKeyHash(compoundKey4, composerImpl, compoundKey4, setCompoundKeyHash)
+            }
+            ComposeUtils.setNodeValue(composer, setModifier, columnModifier)
+            val subheading = options.subheading
+            // The subheading is drawn above the heading, the reverse of their field order.
+            composerImpl.startReplaceGroup(-1681337138)
+            if (subheading != null) {
+                // The 36 dp end padding keeps the text clear of the price column.
+                val subheadingModifier = companion.padding(end = 36.dp)
+                val subheading1 = options.subheading
+                val textStyle = TextStyles.subheadingStyle
+                Button2.text(subheading1, subheadingModifier, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 48, 3120, 55288)
+            }
+            composerImpl.endReplaceGroup()
+            val heading = options.heading
+            composerImpl.startReplaceGroup(-1681316593)
+            if (heading != null) {
+                val headingModifier = companion.padding(end = 36.dp)
+                val heading1 = options.heading
+                val textStyle2 = TextStyles.headingStyle
+                Button2.text(heading1, headingModifier, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 48, 3120, 55288)
+            }
+            composerImpl.endReplaceGroup()
+            val itemMetadata = options.itemMetadata
+            composerImpl.startReplaceGroup(-1681296346)
+            // The badge is added only when item metadata exists, below the heading.
+            if (itemMetadata != null) {
+                FastestBadge(itemMetadata, composer, 0)
+            }
+            composerImpl.endReplaceGroup()
+            // Closes the text column; the price column below is its sibling in the weighted row.
+            composerImpl.endNode()
+            // End alignment right-aligns the price, the discount label and the struck-out price.
+            val columnPolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.End, composer, 48)
+            val compoundKey5 = composerImpl.compoundKeyHash
+            val compositionContext5 = composerImpl.currentCompositionLocalMap
+            val columnModifier2 = ComposedModifierKt.materializeModifier(composer, companion)
+            if (!isApplier) {
+                ComposeUtils.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeUtils.setNodeValue(composer, setMeasurePolicy, columnPolicy2)
+            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext5)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey5) {
+                CommonUtils.updateCompositeKeyHash(compoundKey5, composerImpl, compoundKey5, setCompoundKeyHash)
+            }
+            ComposeUtils.setNodeValue(composer, setModifier, columnModifier2)
+            val actualPrice = options.actualPrice
+            composerImpl.startReplaceGroup(-1681284709)
+            if (actualPrice != null) {
+                val textStyle3 = TextStyles.headingStyle
+                Button2.text(actualPrice, null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530)
+            }
+            composerImpl.endReplaceGroup()
+            val rowPolicy3 = RowKt.rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
+            val compoundKey6 = composerImpl.compoundKeyHash
+            val compositionContext6 = composerImpl.currentCompositionLocalMap
+            val rowModifier3 = ComposedModifierKt.materializeModifier(composer, companion)
+            if (!isApplier) {
+                ComposeUtils.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeUtils.setNodeValue(composer, setMeasurePolicy, rowPolicy3)
+            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext6)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey6) {
+                CommonUtils.updateCompositeKeyHash(compoundKey6, composerImpl, compoundKey6, setCompoundKeyHash)
+            }
+            ComposeUtils.setNodeValue(composer, setModifier, rowModifier3)
+            val percentageSaved = options.percentageSaved
+            composerImpl.startReplaceGroup(-712342749)
+            if (percentageSaved != null) {
+                val gap4 = 4f
+                // Clip first, then background, then padding: the fill gets rounded corners and
+                // covers the 4 dp side padding.
+                val savedModifier = ScreenHelpers.clip(companion, RoundedCornerShape(gap4.dp)).background(ColorPalette.discountBackground, RectangleShape).padding(horizontal = gap4.dp)
+                // A value of 20 reads "20% OFF".
+                val savedText = percentageSaved + "% OFF"
+                val textStyle4 = TextStyles.captionStyle
+                Button2.text(savedText, savedModifier, ColorPalette.discountText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 65528)
+            }
+            composerImpl.endReplaceGroup()
+            val strikedPrice = options.strikedPrice
+            composerImpl.startReplaceGroup(-712312335)
+            if (strikedPrice != null) {
+                // The struck-out price is shown as a Double, so 499 reads "499.0".
+                val doubleValue = strikedPrice.toDouble()
+                SpacerKt.Spacer(composer, companion.width(4.dp))
+                val strikedText = doubleValue.toString()
+                val textStyle5 = TextStyles.captionStyle
+                Button2.text(strikedText, null, ColorPalette.strikedPriceText, 0L, null, null, null, 0L, TextDecoration.LineThrough, null, 0L, 0, false, 0, 0, null, textStyle5, composer, 100663296, 0, 65274)
+            }
+            // Ends the striked-price group, then the price row, the price column and the weighted row.
+            CallHelpers.endGroups(composerImpl, false, true, true, true)
+            val checkboxModifier = companion.padding(4.dp)
+            // The radio button is checked only when selected is exactly true; null counts as
+            // unselected.
+            RadioButtons.radioButton(options.selected == true, onSelected, checkboxModifier, false, null, null, composer, 384, 56)
+            // These two close the outer row and the full-width box, in that order.
+            composerImpl.endNode()
+            composerImpl.endNode()
+        }
+        return Unit
+    }
+}

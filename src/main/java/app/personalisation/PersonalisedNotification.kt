@@ -1,0 +1,15 @@
+package app.personalisation
+
+import Ij.NotificationContent
+
+/**
+ * service is the only optional field; payload, tracking and schedule are always present.
+ */
+data class PersonalisedNotification(
+    val oid: String,
+    val messageId: String,
+    val service: String?,
+    val notificationPayload: NotificationContent,
+    val track: Track,
+    val schedule: PersonalisedSchedule
+)

@@ -1,0 +1,52 @@
+package app.profile.deletion
+
+import app.analytics.AppUtils
+import app.ui.screens.IntentDispatcher
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.user.ui.activity.CoinsAnimationActivity
+import org.json.JSONObject
+
+/**
+ * Kind 1 closes, kind 0 proceeds to coins, and any other kind just exits.
+ */
+class CoinsClickAction(
+    val activity: CoinsAnimationActivity, val kind: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            1 -> {
+                AppUtils.trackEvent(
+                    this.activity, "coins_earning_click", JSONObject().put("type", "close")
+                )
+                // -1 is Activity.RESULT_OK.
+                activity.setResult(-1)
+                activity.finish()
+            }
+
+            0 -> {
+                AppUtils.trackEvent(
+                    this.activity,
+                    "coins_intro_click",
+                    JSONObject().put("type", "proceed")
+                )
+                val application = activity.application as IAmCommon
+                val activityVar = this.activity
+                application.getNavigationIntent(
+                    activityVar,
+                    "eka_coins",
+                    JSONObject(),
+                    IntentDispatcher(activityVar, 7)
+                )
+                // No result is set on this path, so the caller receives the default
+                // RESULT_CANCELED.
+                activity.finish()
+            }
+
+            else -> {
+                activity.setResult(-1)
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.profile.deletion
+
+import account.ProfileManager
+import account.SessionManager
+import analytics.Analytics
+import android.widget.Toast
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.user.model.UserData
+import com.cysalix.eka.user.model.response.CreateProfileResponse
+import com.cysalix.eka.user.ui.activity.DeleteProfileActivity
+import org.json.JSONObject
+
+class DeleteProfileResultHandler(
+    private val activity: DeleteProfileActivity,
+    private val type: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(arg: Any?) {
+        when (type) {
+            0 -> {
+                val profiles = arg as List<*>
+                // This throws on an empty list. A null oid is stored as an empty string.
+                val oid = (profiles[0] as UserData).oid
+                activity.viewModel.selectedOid.value = oid ?: ""
+            }
+            1 -> {
+                val response = arg as CreateProfileResponse
+                if (response.success) {
+                    // The new profile and session token are applied before the token pair is
+                    // saved.
+                    response.data?.profile?.let { ProfileManager.setCurrentProfile(it) }
+                    response.data?.sessionToken?.let {
+                        SessionManager.getInstance(activity).updateSessionToken(it)
+                    }
+                    val sessionToken = response.data?.sessionToken
+                    if (sessionToken != null) {
+                        val refresh = response.data?.refresh
+                        if (refresh != null) {
+                            // An empty token is still saved, but it is logged first. The two flags
+                            // record which token was non-empty.
+                            if (sessionToken.isEmpty() || refresh.isEmpty()) {
+                                val json = JSONObject()
+                                json.put("type", "profile_switch")
+                                json.put("session", sessionToken.isNotEmpty())
+                                json.put("refresh", refresh.isNotEmpty())
+                                Analytics.logEvent(activity, "app_logout", json)
+                            }
+                            // Tokens are saved only when both are non-null.
+                            SessionManager.getInstance(activity).saveTokens(sessionToken, refresh)
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val deleted = arg as Boolean
+                if (deleted) {
+                    val profile = ProfileManager.getCurrentProfile()
+                    if (profile != null) {
+                        val profileType = profile.type
+                        // Profile type 1 takes the account path. The server logout runs only with
+                        // both tokens present, the local session is always cleared, and the splash
+                        // screen opens in a fresh task.
+                        if (profileType != null && profileType == 1) {
+                            Analytics.logEvent(activity, "delete_account_success", null)
+                            val sessionToken = SessionManager.getInstance(activity).getSessionToken()
+                            val refreshToken = SessionManager.getInstance(activity).getRefreshToken()
+                            if (!refreshToken.isNullOrEmpty() && !sessionToken.isNullOrEmpty()) {
+                                activity.viewModel.logout(refreshToken, sessionToken)
+                            }
+                            SessionManager.getInstance(activity).clear()
+                            (activity.application as IAmCommon).setValue("VACCINE_BENEFICIARIES", null)
+                            Toast.makeText(activity, "Your account has been successfully deleted", Toast.LENGTH_SHORT).show()
+                            activity.finish()
+                            (activity.application as IAmCommon)
+                                .getNavigationIntent(activity, "splash", JSONObject(), ProfileIntentStarter(activity, 0))
+                            // Returning here skips the profile-select navigation below.
+                            return
+                        }
+                    }
+                    // Any other profile type, or no current profile, leads back to profile
+                    // selection.
+                    Analytics.logEvent(activity, "delete_profile_success", null)
+                    activity.finish()
+                    (activity.application as IAmCommon)
+                        .getNavigationIntent(activity, "profile_select", JSONObject(), ProfileIntentStarter(activity, 1))
+                }
+            }
+            else -> {
+                val cta = arg as CTA?
+                val action = cta?.action
+                // Only the "delete" action triggers deletion, and other non-empty actions are
+                // ignored. A null or empty action goes to navigateFromCta.
+                if (!action.isNullOrEmpty()) {
+                    if (cta?.action == "delete") {
+                        activity.viewModel.deleteProfile()
+                    }
+                } else {
+                    DeleteProfileActivity.navigateFromCta(activity, cta)
+                }
+            }
+        }
+    }
+}

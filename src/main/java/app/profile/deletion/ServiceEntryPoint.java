@@ -1,0 +1,8 @@
+package app.profile.deletion;
+
+/**
+ * Marker interface with no members, so implementing it adds no methods.
+ */
+public interface ServiceEntryPoint {
+
+}

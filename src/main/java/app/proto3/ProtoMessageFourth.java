@@ -1,0 +1,15 @@
+package app.proto3;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.l2_2;
+
+public final class ProtoMessageFourth extends
+    GeneratedMessageLite.Builder implements
+    l2_2 {
+  /**
+   * Builder bound to the given message; it adds no fields or methods.
+   */
+  public ProtoMessageFourth(GeneratedMessageLite builder) {
+    super(builder);
+  }
+}

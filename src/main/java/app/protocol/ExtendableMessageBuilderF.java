@@ -1,0 +1,15 @@
+package app.protocol;
+
+import com.google.protobuf.l2_2;
+import com.google.protobuf.p1_2;
+import com.google.protobuf.w1_2;
+
+public final class ExtendableMessageBuilderF extends
+        p1_2 implements l2_2 {
+  /**
+   * Info reaches p1_2 unchanged; this final class declares nothing else.
+   */
+  public ExtendableMessageBuilderF(w1_2 info) {
+    super(info);
+  }
+}

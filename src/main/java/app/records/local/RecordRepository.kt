@@ -1,0 +1,281 @@
+package app.records.local
+
+import android.content.Context
+import app.cognito.serializers.HealthDataScreens
+import app.core.helpers.CallHelpers
+import app.messages.MessageHelper
+import app.support.SupportClient
+import com.google.gson.Gson
+import eka.care.records.client.model.EventLog
+import eka.care.records.client.model.RecordModel
+import eka.care.records.data.db.RecordsDatabase
+import eka.care.records.data.remote.dto.response.File
+import eka.care.records.data.remote.dto.response.SmartReport
+import hr.K0_2
+import records.entity.EkaRecordEntity
+import records.entity.EkaRecordFile
+import records.remote.RecordApi
+import records.store.ActivityInviteDoctorThankYouBinding
+
+class RecordRepository(private val context: Context) {
+    private val recordDao: ActivityInviteDoctorThankYouBinding =
+        RecordsDatabase.l.q(context).v()
+    private val documentApi = RecordApi(
+        2
+    )
+    private val fileDownloader = SupportClient(context, 14)
+    private var pendingJob: K0_2? = null
+    private val syncState = ListenerRegistry()
+
+    /**
+     * Records are inserted one by one. An empty list makes no database calls.
+     */
+    suspend fun saveRecords(records: List<EkaRecordEntity>) {
+        records.forEach { record ->
+            recordDao.insertRecord(
+                record,
+                emptyList()
+            )
+        }
+    }
+
+    suspend fun deleteRecords(recordIds: List<String>) {
+        recordIds.forEach { recordId ->
+            EventLog(
+                obj = CallHelpers.createJsonObject("id", recordId)
+                    .apply { put("time", System.currentTimeMillis()) },
+                eventType = "DeleteRecord with id: $recordId"
+            )
+            // Deletion is soft: the row is rewritten with isDeleted = true rather than removed.
+            // Ids with no stored record are skipped without error.
+            fetchRecord(recordId)?.let { existingRecord ->
+                recordDao.upsertRecords(HealthDataScreens.wrapSingle(existingRecord.copy(isDeleted = true)))
+            }
+        }
+    }
+
+    suspend fun fetchRecord(recordId: String): EkaRecordEntity? {
+        return recordDao.getRecordByIdOnce(recordId)
+    }
+
+    suspend fun getRecordDetails(recordId: String): RecordModel? {
+
+        // A missing local record ends the lookup with null, and no remote fetch is tried.
+        val record = fetchRecord(recordId) ?: run {
+            EventLog(
+                obj = CallHelpers.createJsonObject("recordId", recordId)
+                    .apply {
+                        put("time", System.currentTimeMillis())
+                        put("documentId", null)
+                    },
+                eventType = "Error fetching record details for: $recordId"
+            )
+            return null
+        }
+
+        val documentId = record.documentId
+        val cachedFiles = recordDao.getFilesForRecord(
+            record.id
+        )
+        // Cached files are returned directly only for non-smart records. A smart record with
+        // cached files falls through, so its smart report is checked or fetched again.
+        if (!cachedFiles.isNullOrEmpty() && !record.isSmart) {
+            EventLog(
+                obj = CallHelpers.createJsonObject("recordId", recordId)
+                    .apply {
+                        put("time", System.currentTimeMillis())
+                        put("documentId", documentId)
+                    },
+                eventType = "Found local files for record: $recordId"
+            )
+            return RecordModel(
+                id = record.id,
+                patientId = record.ownerId,
+                groupId = record.patientId,
+                createdAt = record.createdAt,
+                updatedAt = record.updatedAt,
+                documentDate = record.documentDate,
+                documentType = record.documentType,
+                isSmart = record.isSmart,
+                welviTix = record.welviTix,
+                files = cachedFiles.map { file ->
+                    RecordModel.RecordFile(
+                        record_id = file.recordId,
+                        localPath = file.localPath,
+                        mimeType = file.fileType
+                    )
+                }
+            )
+        }
+
+        // A stored smart report avoids the remote call. cachedFiles can be null here, so the file
+        // list may come back empty.
+        if (!record.welviTix.isNullOrEmpty()) {
+            EventLog(
+                obj = CallHelpers.createJsonObject("recordId", recordId)
+                    .apply {
+                        put("time", System.currentTimeMillis())
+                        put("documentId", documentId)
+                    },
+                eventType = "Found smart report for record: $recordId"
+            )
+            return RecordModel(
+                id = record.id,
+                patientId = record.ownerId,
+                groupId = record.patientId,
+                createdAt = record.createdAt,
+                updatedAt = record.updatedAt,
+                documentDate = record.documentDate,
+                documentType = record.documentType,
+                isSmart = record.isSmart,
+                welviTix = record.welviTix,
+                files = cachedFiles?.map { file ->
+                    RecordModel.RecordFile(
+                        record_id = file.recordId,
+                        localPath = file.localPath,
+                        mimeType = file.fileType
+                    )
+                }
+                    ?: emptyList()
+            )
+        }
+        // Without a document id there is nothing to request remotely, so null is returned.
+        documentId ?: run {
+            EventLog(
+                obj = CallHelpers.createJsonObject("recordId", recordId)
+                    .apply {
+                        put("time", System.currentTimeMillis())
+                        put("documentId", documentId)
+                    },
+                eventType = "Found smart report for record: $recordId"
+            )
+            return null
+        }
+
+        val cloudDocument = documentApi.getDocumentDetails(
+            documentId = documentId,
+            subjectId = record.subjectId
+        )
+
+        val document = cloudDocument ?: run {
+            EventLog(
+                obj = CallHelpers.createJsonObject("recordId", recordId)
+                    .apply {
+                        put("time", System.currentTimeMillis())
+                        put("documentId", documentId)
+                    },
+                eventType = "Error fetching document details for: $documentId"
+            )
+            return null
+        }
+
+        // The smart report is stored as a Gson JSON string. When the document has none, null
+        // overwrites any earlier value in the upsert below.
+        val welviTixJson: String? = document.welviTix?.let { welviTix: SmartReport ->
+            Gson().toJson(welviTix)
+        }
+
+        // The record is updated before any file is downloaded, so it keeps the refreshed smart
+        // report even if a later download throws.
+        recordDao.upsertRecords(
+            HealthDataScreens.wrapSingle(
+                record.copy(welviTix = welviTixJson)
+            )
+        )
+
+        // Files are downloaded and inserted one at a time. If a later file fails, the files
+        // inserted before it stay stored.
+        document.files.forEachIndexed {
+                _: Int, file: File ->
+            val fileType = document.files.lastOrNull()?.fileType ?: ""
+
+            val localPath = MessageHelper.cacheDocument(
+                context.applicationContext,
+                file.assetUrl,
+                file.fileType
+            )
+            EventLog(
+                obj = CallHelpers.createJsonObject("recordId", recordId)
+                    .apply {
+                        put("time", System.currentTimeMillis())
+                        put("documentId", documentId)
+                    },
+                eventType = CallHelpers.appendThreeStrings(StringBuilder("Downloaded file: "), localPath, " for record: ", documentId)
+            )
+
+            val recordFile = EkaRecordFile(
+                recordId = record.id,
+                localPath = localPath,
+                fileType = fileType
+            )
+            recordDao.insertRecordFile(recordFile)
+            EventLog(
+                obj = CallHelpers.createJsonObject("recordId", recordId)
+                    .apply {
+                        put("time", System.currentTimeMillis())
+                        put("documentId", documentId)
+                    },
+                eventType = CallHelpers.appendThreeStrings(StringBuilder("Inserted file: "), localPath, " for record: ", documentId)
+            )
+        }
+
+        // The list is read again from the database. It includes the files inserted above and any
+        // rows that were already cached for a smart record.
+        val updatedFiles = recordDao.getFilesForRecord(record.id)?.map { file ->
+            RecordModel.RecordFile(
+                record_id = file.recordId,
+                localPath = file.localPath,
+                mimeType = file.fileType
+            )
+        } ?: emptyList()
+
+        return RecordModel(
+            id = record.id,
+            patientId = record.ownerId,
+            createdAt = record.createdAt,
+            updatedAt = record.updatedAt,
+            documentDate = record.documentDate,
+            documentType = record.documentType,
+            isSmart = record.isSmart,
+            welviTix = welviTixJson,
+            files = updatedFiles
+        )
+    }
+
+    suspend fun updateRecord(
+        recordId: String,
+        documentDate: Long?,
+        documentType: String?
+    ): String? {
+        EventLog(
+            obj = CallHelpers.createJsonObject("id", recordId).apply {
+                put("documentDate", documentDate)
+                put("documentType", documentType)
+            },
+            eventType = "UpdateRecord with id: $recordId, documentDate: $documentDate, documentType: $documentType"
+        )
+
+        // When both fields are null there is nothing to change, so it returns before reading the
+        // record. Null is also returned when the id is not found.
+        if (documentDate == null && documentType == null) return null
+        val record = fetchRecord(recordId) ?: return null
+
+        // Only non-null arguments replace stored values. isDirty flags the row as changed locally.
+        val updatedRecord = record.copy(
+            documentDate = documentDate ?: record.documentDate,
+            documentType = documentType ?: record.documentType,
+            isDirty = true
+        )
+        recordDao.upsertRecords(HealthDataScreens.wrapSingle(updatedRecord))
+
+        EventLog(
+            obj = CallHelpers.createJsonObject("id", recordId).apply {
+                put("documentDate", documentDate)
+                put("documentType", documentType)
+            },
+            eventType = "Update record: $updatedRecord"
+        )
+        // On success this is the stored record's id, the same value as recordId.
+        return record.id
+    }
+}

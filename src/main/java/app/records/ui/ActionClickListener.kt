@@ -1,0 +1,277 @@
+package app.records.ui
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.FileProvider
+import androidx.work.M_2
+import app.analytics.AppUtils
+import app.assessment.ui2.DateQuestionFragment
+import app.base.StringResources
+import app.datepicker.DatePickerDialog
+import app.dialogs.DottedDialogFragment
+import app.doctors.DoctorCardClickListener
+import app.doctors3.BelmeVex
+import app.drawables.StyleIds
+import app.files.listeners.ScrollToInputRunnable
+import app.files.listeners.TagChipClickListener
+import app.insurance2.InsightViewState
+import app.res.strings.UserSession
+import app.resources.ResourceIds
+import app.drarevo.EditWelviTixBottomSheet
+import app.ui.binding.AbhaSessionBinding
+import app.ui.binding.CowinOtpBinding
+import app.ui.binding.EnterFileDetailsBinding
+import app.ui.screens.IntentDispatcher
+import com.applovin.impl.adview.activity.b.d_2
+import com.applovin.impl.sdk.n_2
+import com.google.android.material.chip.Chip
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.InsightsActivity
+import com.cysalix.eka.files.ui.activity.LinkRecordsActivity
+import eka.care.uhi.presentation.ui.activity.AbhaSessionExpiredActivity
+import java.util.Calendar
+import java.util.GregorianCalendar
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+
+/**
+ * Click listener shared by several screens; [type] selects which action runs
+ * and how [primary], [secondary] and [tertiary] are interpreted.
+ */
+class ActionClickListener(
+    val primary: Any?,
+    val secondary: Any?,
+    val tertiary: Any?,
+    val type: Int
+) : View.OnClickListener {
+
+    /**
+     * One listener class serves several screens; each branch casts primary, secondary and tertiary
+     * to the types that the type value implies, so a mismatched combination fails with
+     * ClassCastException on click.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                val clickListener = primary as InsightsClickListener
+                val binding = secondary as CowinOtpBinding
+                val activity = clickListener as InsightsActivity
+                (activity.application as? IAmCommon)?.setValue("has_share_tool_tip_viewed", true)
+                val chartView: View = binding.hiChartView
+                val insight = tertiary as InsightViewState
+                val title = insight.title ?: ""
+                val config = Bitmap.Config.ARGB_8888
+                // createBitmap throws if the chart has not been laid out yet, because a zero width
+                // or height is rejected.
+                val chartBitmap = Bitmap.createBitmap(chartView.width, chartView.height, config)
+                val viewModel = activity.viewModel
+                // The replacement is case-sensitive and applies to every occurrence, e.g. "Your
+                // weekly Your score" becomes "My weekly My score".
+                val shareTitle = title.replace("Your", "My")
+                activity.binding.shareLayout.tvTitle.text = shareTitle
+                // The chart must be copied into ivChart before the card is drawn, since the card
+                // capture includes that image and the title.
+                chartView.draw(Canvas(chartBitmap))
+                activity.binding.shareLayout.ivChart.setImageBitmap(chartBitmap)
+                val cardWidth = activity.binding.shareLayout.cardView.width
+                val cardBitmap = Bitmap.createBitmap(
+                    cardWidth,
+                    activity.binding.shareLayout.cardView.height,
+                    config
+                )
+                val canvas = Canvas(cardBitmap)
+                activity.binding.shareLayout.cardView.draw(canvas)
+                val file = M_2.W(cardBitmap, activity, "insight.png")
+                // The authority string must match a FileProvider declared for this app, or
+                // getUriForFile throws.
+                val uri = FileProvider.getUriForFile(
+                    activity,
+                    activity.getString(StringResources.file_provider),
+                    file
+                )
+                val properties = JSONObject()
+                properties.put("type", insight.type)
+                AppUtils.logEvent(activity, "share_insight", properties)
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.type = "image/*"
+                intent.putExtra(Intent.EXTRA_STREAM, uri)
+                // Without this grant, the receiving app cannot read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                activity.startActivity(Intent.createChooser(intent, "Share Bitmap"))
+            }
+            1 -> {
+                val binding = primary as AbhaSessionBinding
+                val activity = secondary as AbhaSessionExpiredActivity
+                // The old OTP is cleared and the timer restarted even when no ID is supplied; the
+                // fetch runs only for a non-empty ID.
+                binding.etOtp.setOTP("")
+                activity.startResendTimer()
+                val stringItem = tertiary as String?
+                if (!stringItem.isNullOrEmpty()) {
+                    activity.viewModel.fetchHealthId(stringItem)
+                }
+            }
+            2 -> {
+                val binding = primary as EnterFileDetailsBinding
+                val tagsList = secondary as MutableSet<String>
+                val activity = tertiary as EnterFileDetailsActivity
+                val input = binding.etTags
+                // Composing spans are dropped so the text read below is what the field shows.
+                input.clearComposingText()
+                val tag = input.text?.trim()
+                if (!tag.isNullOrEmpty()) {
+                    // Tags are trimmed and compared case-sensitively; a duplicate only clears the
+                    // input and adds no second chip.
+                    if (!tagsList.add(tag.toString())) {
+                        input.setText("")
+                    } else {
+                        val chip = LayoutInflater.from(activity)
+                            .inflate(ResourceIds.sa_selection_chip, null) as Chip
+                        chip.text = tag
+                        chip.isClickable = false
+                        chip.isFocusableInTouchMode = false
+                        chip.setOnCloseIconClickListener(TagChipClickListener(binding, tagsList, 1))
+                        // Index 0 places the newest tag first.
+                        binding.cgTags.addView(chip, 0)
+                        input.setText("")
+                        binding.tilTags.setEndIconDrawable(null)
+                        // The 250 ms delay lets the chip group re-layout before scrolling back to
+                        // the input.
+                        binding.scrollView.postDelayed(ScrollToInputRunnable(binding, 1), 250L)
+                    }
+                } else {
+                    input.setText("")
+                }
+            }
+            3 -> {
+                val activity = primary as LinkRecordsActivity
+                val records = secondary as List<Any?>
+                // Linking requires the user's first health ID; without one, the user is sent to
+                // create it instead, and the dialog is closed either way.
+                val healthId = UserSession.getUser()?.healthIDs?.firstOrNull()
+                if (!healthId.isNullOrEmpty()) {
+                    activity.viewModel.linkDocuments(records)
+                } else {
+                    (activity.application as IAmCommon).getNavigationIntent(
+                        activity,
+                        "create_health_id",
+                        JSONObject(),
+                        IntentDispatcher(activity, 26)
+                    )
+                }
+                (tertiary as AlertDialog).dismiss()
+            }
+            4 -> {
+                val activity = secondary as Activity
+                val sdk = tertiary as n_2
+                d_2.w(primary as d_2, activity, sdk, view)
+            }
+            5 -> {
+                val sheet = primary as EditWelviTixBottomSheet
+                // These refs are read at click time, so values set after the listener was built
+                // still apply.
+                val welviTixFieldId = tertiary as Ref.ObjectRef<String?>
+                val documentId = sheet.documentId
+                // With no document ID nothing is discarded and no loader appears, but the dialog
+                // still closes.
+                if (documentId != null) {
+                    val fragmentManager = sheet.childFragmentManager
+                    val loader = DottedDialogFragment()
+                    loader.backgroundColor = Color.parseColor("#FFFFFF")
+                    loader.backgroundAlpha = 1.0f
+                    loader.dotSize = 32
+                    loader.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
+                    sheet.loaderDialog = loader
+                    val viewModel = sheet.myFilesVM
+                    val fieldId = welviTixFieldId.element
+                    viewModel.discardWelviTixField(documentId, fieldId)
+                }
+                (secondary as AlertDialog).dismiss()
+            }
+            6 -> {
+                val fragment = primary as DateQuestionFragment
+                val minDate = secondary as Ref.ObjectRef<String?>
+                val maxDate = tertiary as Ref.ObjectRef<String?>
+                val min = minDate.element
+                val max = maxDate.element
+                val selected = fragment.selectedDate
+                // Each date must be "yyyy-MM-dd" with three numeric parts, or toInt or indexing
+                // throws; a month of "03" becomes Calendar index 2.
+                val minParts = min?.split("-")
+                val maxParts = max?.split("-")
+                val selectedParts = selected?.split("-")
+                val manager =
+                    fragment.requireActivity().getSystemService("input_method") as InputMethodManager
+                manager.hideSoftInputFromWindow(fragment.view?.windowToken, 0)
+                val today = Calendar.getInstance()
+                GregorianCalendar(1980, 0, 1)
+                // The bounds default to 1900-01-01 and 2100-01-01 when absent; the initial date is
+                // today with no time part.
+                var minCalendar = GregorianCalendar(1900, 0, 1)
+                var maxCalendar = GregorianCalendar(2100, 0, 1)
+                val context: Context? = fragment.requireContext()
+                val theme = StyleIds.DatePicker
+                var initialCalendar = GregorianCalendar(
+                    today.get(Calendar.YEAR),
+                    today.get(Calendar.MONTH),
+                    today.get(Calendar.DAY_OF_MONTH)
+                )
+                if (!minParts.isNullOrEmpty()) {
+                    minCalendar = GregorianCalendar(
+                        minParts[0].toInt(),
+                        minParts[1].toInt() - 1,
+                        minParts[2].toInt()
+                    )
+                }
+                if (!maxParts.isNullOrEmpty()) {
+                    maxCalendar = GregorianCalendar(
+                        maxParts[0].toInt(),
+                        maxParts[1].toInt() - 1,
+                        maxParts[2].toInt()
+                    )
+                }
+                if (!selectedParts.isNullOrEmpty()) {
+                    initialCalendar = GregorianCalendar(
+                        selectedParts[0].toInt(),
+                        selectedParts[1].toInt() - 1,
+                        selectedParts[2].toInt()
+                    )
+                }
+                if (context == null) {
+                    throw IllegalArgumentException("Context must not be null")
+                }
+                // Equal bounds are rejected as well; max must be strictly later than min.
+                if (maxCalendar.time.time <= minCalendar.time.time) {
+                    throw IllegalArgumentException("Max date is not after Min date")
+                }
+                DatePickerDialog(
+                    context,
+                    theme,
+                    fragment,
+                    initialCalendar,
+                    minCalendar,
+                    maxCalendar,
+                    true,
+                    true
+                ).show()
+            }
+            else -> {
+                // Every type other than 0–6 falls through to opening a doctor card.
+                val clickListener = primary as DoctorCardClickListener
+                val doctor = tertiary as BelmeVex
+                val doctors = (secondary as BelmeVex).doctors
+                clickListener.onDoctorClicked(doctor.id, doctors)
+            }
+        }
+    }
+}

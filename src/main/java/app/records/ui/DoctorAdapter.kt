@@ -1,0 +1,103 @@
+package app.records.ui
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.c_2
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.firebase.messaging.n_2
+import com.cysalix.eka.files.model.response.DoctorInfo
+import app.ads.CommonUtils
+import app.analytics.QueryStrippedUrl
+import app.resources3.ResourceIds
+import compat.ContextCompat
+import imaging.RequestOptions
+import caching.ImageCacheStrategy
+
+/**
+ * Doctor list in which the dimmed flag greys out every row at once.
+ */
+class DoctorAdapter(val context: Context) :
+    ListAdapter<DoctorInfo, DoctorViewHolder>(ItemDiffCallback<DoctorInfo>(22)) {
+    /**
+     * Changing this does not refresh rows by itself. Rows take the new value on their next bind.
+     */
+    var dimmed = false
+
+    /**
+     * Each position gets its own view type, so a holder is never reused for a different position.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    override fun onBindViewHolder(holder: DoctorViewHolder, i: Int) {
+        val item = getItem(i)
+        holder.binding.apply {
+            (h as TextView).text = item.title
+            val request =
+                Glide.e(holder.context)
+                    .b(Drawable::class.java)
+                    .D(QueryStrippedUrl(item.pic))
+                    .a(RequestOptions().f(ImageCacheStrategy.IMAGE_STRATEGY))
+                    .b() as RequestBuilder<*>
+            val ivDoctorPic = f as ShapeableImageView
+            request.C(ivDoctorPic)
+            val tvDoctorName = h as TextView
+            // Both branches set alpha and text colour, so a holder rebound after dimmed changes
+            // leaves no stale state.
+            if (holder.adapter.dimmed) {
+                ivDoctorPic.alpha = 0.5f
+                val context = holder.context
+                val colorRes = ResourceIds.ColorRes.text_tertiary
+                tvDoctorName.setTextColor(ContextCompat.getColor(context, colorRes))
+            } else {
+                ivDoctorPic.alpha = 1.0f
+                val context = holder.context
+                val colorRes = ResourceIds.ColorRes.text_primary
+                tvDoctorName.setTextColor(ContextCompat.getColor(context, colorRes))
+            }
+        }
+    }
+
+    /**
+     * The layout must contain iv_doctor_pic, separator and tv_doctor_name. The lookups stop at the
+     * first missing view.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): DoctorViewHolder {
+        val itemView =
+            CommonUtils.inflaterOf(parent, "parent")
+                .inflate(
+                    ResourceIds.LayoutRes.rv_share_with_doctors_item_layout,
+                    parent,
+                    false
+                )
+        // Tracks the view currently looked up so a missing one is reported by its own id
+        var id: Int = ResourceIds.IdRes.iv_doctor_pic
+        val shapeableImageView = c_2.q(id, itemView) as ShapeableImageView?
+        if (shapeableImageView != null) {
+            id = ResourceIds.IdRes.separator
+            val separator: View? = c_2.q(id, itemView)
+            if (separator != null) {
+                id = ResourceIds.IdRes.tv_doctor_name
+                val textView = c_2.q(id, itemView) as TextView?
+                if (textView != null) {
+                    return DoctorViewHolder(
+                        this,
+                        this.context,
+                        n_2(itemView as ConstraintLayout, shapeableImageView, separator, textView, 9)
+                    )
+                }
+            }
+        }
+        // The id names the first view not found. For example, it is tv_doctor_name when the image
+        // and separator were both found.
+        throw NullPointerException("Missing required view with ID: ".plus(itemView.resources.getResourceName(id)))
+    }
+}

@@ -1,0 +1,15 @@
+package app.records.ui
+
+import android.content.Context
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import bindings.AbhaSessionBinding
+
+/**
+ * File card row; the binding root must be a CardView.
+ */
+class FileCardViewHolder(
+    val adapter: RecordsAdapter,
+    val context: Context,
+    val binding: AbhaSessionBinding
+) : RecyclerView.ViewHolder(binding.root as CardView)

@@ -1,0 +1,15 @@
+package app.res.strings
+
+import app.base.AppBridge
+import com.cysalix.eka.user.ClaimDataWorker
+import user.api.UserApi
+
+class ClaimDataStatusUpdate(private val repository: UserApi, private val worker: ClaimDataWorker) {
+    suspend fun update() {
+        val uuid = UserSession.userData?.uuid ?: ""
+
+        // A missing body or null count also stores true; only an explicit zero stores false.
+        val response = repository.fetchClaim(uuid)
+        (worker.applicationContext as AppBridge).setValue("claimDataAvailable", !(response.body()?.numClaims == 0))
+    }
+}

@@ -1,0 +1,82 @@
+package app.res.strings
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import com.google.gson.GsonBuilder
+import com.cysalix.eka.user.model.UserData
+import com.cysalix.eka.user.ui.activity.AuthActivity
+import org.json.JSONObject
+
+object UserSession {
+
+    val loginListeners = mutableListOf<LoginCallback>()
+    var pendingLoginCallback: LoginCallback? = null
+    var userData: UserData? = null
+        get() {
+            // Loaded lazily from secure preferences, so mContext must be set before the first
+            // read; a null result is retried on every read.
+            if (field == null) {
+                field = SecurePreferences.preferencesFactory.getSecurePreferences(mContext).getUserData()
+            }
+            return field
+        }
+
+    lateinit var mContext: Application;
+
+    fun saveUserData(userData: UserData) {
+        UserSession.userData = userData;
+        val spf = SecurePreferences.preferencesFactory.getSecurePreferences(mContext);
+        val userDataJson = GsonBuilder().create().toJson(userData)
+        // Written through both paths; getUserData reads the writeValue copy first and falls back
+        // to this one.
+        SecurePreferences.commitValue(userDataJson, "userData")
+        spf.writeValue(userDataJson,"userData")
+    }
+
+    fun checkLoggedIn(context: Context): Boolean {
+        SecurePreferences.preferencesFactory.getSecurePreferences(context.applicationContext)
+        return SecurePreferences.isLoggedIn
+    }
+
+    fun notifyLoginSuccess(
+        isPrefLanguageAvailable: Boolean = false,
+        bid: String?,
+        params: JSONObject = JSONObject(),
+    ) {
+        // The pending callback fires once and is cleared; registered listeners hear every success.
+        pendingLoginCallback?.let {
+            it.onLoginSuccess(isPrefLanguageAvailable, false, bid, params, null)
+            pendingLoginCallback = null
+        }
+        loginListeners.forEach {
+            it.onLoginSuccess(isPrefLanguageAvailable, false, bid, params, null)
+        }
+    }
+
+
+    fun login(
+        activity: Activity, callback: LoginCallback, pid: String?, loginToken: String?
+    ) {
+        SecurePreferences.preferencesFactory.getSecurePreferences(activity.application)
+        if (!SecurePreferences.isLoggedIn) {
+            pendingLoginCallback = callback
+            val intent = Intent(activity, AuthActivity::class.java)
+            // loginToken is passed only when pid is present.
+            pid?.let {
+                intent.putExtra(
+                    "pid", it
+                )
+                intent.putExtra(
+                    "loginToken", loginToken
+                )
+            }
+            activity.startActivity(intent)
+        } else {
+            // Already logged in: succeeds at once with an empty bid and no AuthActivity.
+            callback.onLoginSuccess(false, false, "", JSONObject(), null)
+        }
+    }
+
+}

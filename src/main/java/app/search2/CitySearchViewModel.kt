@@ -1,0 +1,45 @@
+package app.search2
+
+import app.records.RecordApi
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cysalix.eka.discovery.model.response.CitiesAutosuggestResponse
+import discovery.autosuggest.FetchCitiesAutosuggest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CitySearchViewModel(
+    private val repository: RecordApi
+) : ViewModel() {
+
+    private val _cities = MutableLiveData<CitiesAutosuggestResponse?>()
+    val cities: MutableLiveData<CitiesAutosuggestResponse?> get() = _cities
+
+    private val _loading = MutableLiveData<Boolean>()
+    val isLoading: MutableLiveData<Boolean> get() = _loading
+
+    val searchQuery = MutableLiveData("")
+
+    init {
+        search("")   // preload list
+    }
+
+    fun search(query: String) {
+        // Earlier calls are not cancelled, so overlapping searches write cities in the order they
+        // finish.
+        viewModelScope.launch {
+            _loading.value = true
+
+            // Only the fetch leaves the main dispatcher, so the LiveData value writes happen on
+            // the main thread.
+            val result = withContext(Dispatchers.IO) {
+                FetchCitiesAutosuggest(repository, query)
+            }
+
+            _cities.value = result
+            _loading.value = false
+        }
+    }
+}

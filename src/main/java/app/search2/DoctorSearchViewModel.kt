@@ -1,0 +1,26 @@
+package app.search2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.dispatch.DoctorRepository
+import com.cysalix.eka.discovery.model.response.DoctorsAutosuggestResponse
+
+/**
+ * Holds state only; searchDoctors in DoctorSearchJob.kt fills doctors and toggles isLoading around
+ * each fetch.
+ */
+class DoctorSearchViewModel(val repository: DoctorRepository) : ViewModel() {
+
+    var filters: MutableMap<Any?, Any?>? = null
+    var doctorList: MutableList<Any?>? = null
+
+    private val _doctors = MutableLiveData<DoctorsAutosuggestResponse?>()
+    val doctors: MutableLiveData<DoctorsAutosuggestResponse?>
+        get() = this._doctors
+
+    private val _loading = MutableLiveData<Boolean?>()
+    val isLoading: MutableLiveData<Boolean?>
+        get() = this._loading
+
+    val searchQuery = MutableLiveData<String?>("")
+}

@@ -1,0 +1,100 @@
+package app.seldatro.ui
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.util.Log
+import android.view.LayoutInflater
+import android.widget.TextView
+import app.analytics.AppUtils
+import app.resources3.ResourceIds
+import app.webbridge.DialogButtonClickListener
+import com.cysalix.eka.files.ui.activity.SelectProfileForRecordsTransferActivity
+import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
+import functions.Action
+import androidx.util.logging.ProfileUi
+import org.json.JSONObject
+
+        /**
+         * kind 0 is delete-cancel, 1 is continue-after-success, 2 is continue-after-delete, 3
+         * opens the delete confirmation, and any other value starts the move flow.
+         */
+        internal class ActionClickHandler(private val g: SeldaTroActionsActivity, private val kind: Int) : Action<Unit> {
+            override fun invoke() {
+                when (kind) {
+                // Cancel only logs the event and leaves the activity open.
+                0 -> {
+                    AppUtils.trackEvent(g, "gmail_records_review_click", JSONObject().apply { put("choose_action", "delete_popup_cancel") })
+                }
+
+                1 -> {
+                    AppUtils.trackEvent(g, "gmail_profile_selector_click", JSONObject().apply { put("choose_action", "continue") })
+                    g.finish()
+                }
+
+                2 -> {
+                    g.finish()
+                }
+
+                3 -> {
+                    AppUtils.trackEvent(g, "gmail_records_review_click", JSONObject().apply { put("choose_action", "delete") })
+                    // filesCount fills the title placeholder as text, so 3 becomes "3".
+                    val replacements: Array<Any> = arrayOf(g.filesCount.toString())
+                    val title = g.getString(ResourceIds.StringResources.delete_records_popup_title, *replacements)
+                    val body = g.getString(ResourceIds.StringResources.delete_selected)
+                    val cancelText = g.getString(ResourceIds.StringResources.cancel)
+                    val confirmText = g.getString(ResourceIds.StringResources.confirm)
+                    val onCancel = ActionClickHandler(g, 0)
+                    // This is a bound reference, so deleteRecords runs only when confirm is
+                    // tapped.
+                    val onConfirm = g::deleteRecords
+
+                    // Confirmation popup with a transparent window background.
+                    try {
+                        val builder = AlertDialog.Builder(g)
+                        val inflater = g.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                        val view = inflater.inflate(ResourceIds.LayoutResources.confirm_action_popup_type3_layout, null)
+                        builder.setView(view)
+                        // The dialog ignores back presses and outside taps, so it closes only
+                        // through cancel or confirm.
+                        builder.setCancelable(false)
+                        val dialog = builder.show()
+                        // ColorDrawable(0) is fully transparent, so only the layout's own
+                        // background is drawn.
+                        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                        view.findViewById<TextView>(ResourceIds.IdResources.tv_title).text = title
+                        view.findViewById<TextView>(ResourceIds.IdResources.tv_body).text = body
+                        val cancelView = view.findViewById<TextView>(ResourceIds.IdResources.tv_cancel)
+                        cancelView.text = cancelText
+                        cancelView.setOnClickListener(DialogButtonClickListener(dialog, onCancel, 6))
+                        val approveView = view.findViewById<TextView>(ResourceIds.IdResources.tv_approve)
+                        approveView.text = confirmText
+                        approveView.setOnClickListener(DialogButtonClickListener(dialog, onConfirm, 7))
+                    } catch (e: Exception) {
+                        // Any failure while building the popup is swallowed. Nothing is deleted,
+                        // and it is logged only when debug logging is on.
+                        if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in showConfirmPopup3() = ", e)
+                    }
+
+                }
+
+                else -> {
+                    AppUtils.trackEvent(g, "gmail_records_review_click", JSONObject().apply { put("choose_action", "move") })
+                    val intent = Intent(g, SelectProfileForRecordsTransferActivity::class.java)
+
+                    intent.putExtra("pageTitle", g.pageTitle)
+                    intent.putExtra("filesCount", g.filesCount)
+                    // oidNotMovable goes out under "profile_oid", the same key the result handler
+                    // reads the destination from.
+                    intent.putExtra("profile_oid", g.oidNotMovable)
+                    intent.putExtra("profile_info", g.profileInfo)
+                    intent.putExtra("records_current_profile_info", g.recordsCurrentProfile)
+
+                    val msg = "autoFillProifleInfo = " + g.profileInfo
+                    if (ProfileUi.debugLogEnabled) Log.d("log", msg.toString() ?: "Something went wrong!")
+                    g.activityResultLauncher.launch(intent)
+                }
+                }
+            }
+        }

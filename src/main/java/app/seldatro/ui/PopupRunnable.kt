@@ -1,0 +1,28 @@
+package app.seldatro.ui
+
+import app.words.PopupDialogs
+import app.resources3.ResourceIds
+import com.cysalix.eka.files.model.response.BatchDocsResponse
+import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
+
+/**
+ * kind 0 shows the success popup, whose Continue tracks the click and finishes the activity. Any
+ * other kind shows the delete popup, whose Continue only finishes.
+ */
+internal class PopupRunnable(private val g: SeldaTroActionsActivity, private val response: BatchDocsResponse, private val kind: Int) : Runnable {
+    override fun run() = when(kind) {
+        0 -> {
+                PopupDialogs.showActionSuccessPopup2(
+                    g, "success.json", false, response.title, response.description,
+                    g.getString(ResourceIds.StringResources.Continue), ActionClickHandler(g, 1)
+                )
+        }
+
+        else -> {
+            PopupDialogs.showActionSuccessPopup2(
+                g, "delete.json", true, response.title, response.description,
+                g.getString(ResourceIds.StringResources.Continue), ActionClickHandler(g, 2)
+            )
+        }
+    }
+}

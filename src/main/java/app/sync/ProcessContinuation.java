@@ -1,0 +1,32 @@
+package app.sync;
+
+import app.coroutine.ContinuationImpl;
+import app.records.entity.RecordEntity;
+
+import app.continuation.Continuation2;
+
+import eka.care.records.sync.RecordsSync;
+
+/**
+ * Keeps uploadThumbnail's item and sync across a suspension; syncRef is the instance resumed.
+ */
+public final class ProcessContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final RecordsSync syncRef;
+    public RecordEntity item;
+    public RecordsSync sync;
+
+    public ProcessContinuation(RecordsSync recordsSync, Continuation2 continuation2) {
+        super(continuation2);
+        this.syncRef = recordsSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resume of this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.syncRef.uploadThumbnail(null, null, null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.sync;
+
+import app.coroutine.ContinuationImpl;
+
+import app.continuation.Continuation2;
+
+import eka.care.records.sync.RecordsSync;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+
+/**
+ * Keeps syncFilters' locals across a suspension: the filter, the key iterator and the current key.
+ */
+public final class SyncContinuation extends ContinuationImpl {
+    public RecordsSync owner;
+    public String filter;
+    public Iterator keys;
+    public String key;
+    public Object result;
+    public int state;
+    public final RecordsSync sync;
+
+    public SyncContinuation(RecordsSync recordsSync, Continuation2 continuation2) {
+        super(continuation2);
+        this.sync = recordsSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException {
+        this.result = obj;
+        // The top bit marks a resume, so syncFilters continues with the saved iterator.
+        this.state |= Integer.MIN_VALUE;
+        return RecordsSync.syncFilters(this, this.sync, null, null);
+    }
+}

@@ -1,0 +1,106 @@
+package app.sync.ui
+
+import android.location.Location
+import androidx.navigation.NavOptionsBuilder
+import app.data.db.SqlStatement
+import app.data.db.SqlStatementWrapper
+import chat.session.CtaAction
+import com.google.firebase.firestore.E
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.base.model.LanguageData
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselDynamicModel
+import com.cysalix.eka.presentation.ui.model.ActionCardModel
+import com.cysalix.eka.user.model.LoginMethods
+import eka.care.uhi.data.remote.model.request.AbhaSettingsAutoLinkPref
+import java.util.Date
+
+/**
+ * Forwards arg to callback with the types fixed by caseIndex. A wrong arg type throws
+ * ClassCastException. A null callback is tolerated only in cases 2, 28 and the default, which use
+ * a safe call; elsewhere the cast throws.
+ */
+class ArgForwardingAction(val caseIndex: Int, val callback: ((Any?) -> Unit)?) : ((Any?) -> Unit) {
+    override fun invoke(arg: Any?) {
+        when (caseIndex) {
+            0 -> (callback as ((CTA) -> Unit))(arg as CTA)
+            1 -> (callback as ((CTA) -> Unit))(arg as CTA)
+            2 -> (callback as ((CarouselDynamicModel.DynamicCardModel) -> Unit)?)?.invoke(arg as CarouselDynamicModel.DynamicCardModel)
+            3 -> (callback as ((LoginMethods.WorkspaceMethod) -> Unit))(arg as LoginMethods.WorkspaceMethod)
+            4 -> (callback as ((LoginMethods.WorkspaceMethod) -> Unit))(arg as LoginMethods.WorkspaceMethod)
+            5 -> (callback as ((Location) -> Unit))(arg as Location)
+            6 -> (callback as ((CTA) -> Unit))(arg as CTA)
+            7 -> (callback as ((CTA) -> Unit))(arg as CTA)
+            8 -> (callback as ((CTA) -> Unit))(arg as CTA)
+            9 -> (callback as ((CTA) -> Unit))(arg as CTA)
+            10 -> (callback as ((CTA) -> Unit))(arg as CTA)
+            // Cases 11, 12 and 23 ignore arg and always send a fixed CTA action.
+            11 -> (callback as ((CTA) -> Unit))(CTA("bottom_sheet_learn_more"))
+            12 -> (callback as ((CTA) -> Unit))(CTA("bottom_sheet_try_again"))
+            13 -> (callback as ((LanguageData) -> Unit))(arg as LanguageData)
+            14 -> (callback as ((CTA) -> Unit))(arg as CTA)
+            15 -> (callback as ((AbhaSettingsAutoLinkPref) -> Unit))(arg as AbhaSettingsAutoLinkPref)
+            16 -> (callback as ((AbhaSettingsAutoLinkPref) -> Unit))(arg as AbhaSettingsAutoLinkPref)
+            17 -> (callback as ((CTA) -> Unit))(arg as CTA)
+            18 -> (callback as ((E) -> Unit))(arg as E)
+            19 -> (callback as ((Exception) -> Unit))(arg as Exception)
+            20 -> {
+                val querySnapshot = arg as E
+                val snapshot = querySnapshot.e
+                // When d is empty the callback gets an empty list and no changes are walked.
+                val cards = if (snapshot.b.d.isEmpty()) emptyList<ActionCardModel>() else run {
+                    val list = ArrayList<ActionCardModel>()
+                    // now is taken once, so every card is compared against the same instant.
+                    val now = Lc.r_2(Date())
+                    val changes = snapshot.b
+                    val documentChanges = ArrayList<com.google.firebase.firestore.f_2>(changes.d.size)
+                    val iterator = changes.e.iterator()
+                    while (iterator.hasNext()) {
+                        val documentChange = iterator.next() as Nd.o_2
+                        val fromCache = snapshot.e
+                        val key = documentChange.a
+                        val contained = snapshot.f.d.e(key)
+                        documentChanges.add(com.google.firebase.firestore.D_2(querySnapshot.f, documentChange.a, documentChange, fromCache, contained))
+                    }
+                    for (documentChange in documentChanges) {
+                        // A card that fails to convert or compare is dropped alone; the remaining
+                        // cards are still checked.
+                        try {
+                            val model = documentChange.c() as ActionCardModel?
+                            model?.id = documentChange.b.d.f()
+                            if (model != null) {
+                                // a card without a timestamp is always kept, otherwise only while it lies after now
+                                val begin = documentChange.b() ?: Lc.r_2(Long.MAX_VALUE, 0)
+                                // Only cards whose begin compares after now, a() greater than
+                                // zero, are kept.
+                                if (begin.a(now) > 0) list.add(model)
+                            }
+                        } catch (_: Exception) {
+                        }
+                    }
+                    list
+                }
+                (callback as ((List<ActionCardModel>) -> Unit))(cards)
+            }
+            21 -> (callback as ((Exception) -> Unit))(arg as Exception)
+            22 -> (callback as ((SqlStatementWrapper) -> Unit))(SqlStatementWrapper(arg as SqlStatement))
+            23 -> (callback as ((CTA) -> Unit))(CTA("open_options"))
+            24 -> (callback as ((CTA) -> Unit))(arg as CTA)
+            25 -> (callback as ((NavOptionsBuilder) -> Unit))(arg as NavOptionsBuilder)
+            26 -> (callback as ((NavOptionsBuilder) -> Unit))(arg as NavOptionsBuilder)
+            27 -> {
+                val cta = arg as CTA
+                val action = cta.action
+                // Only OPEN_INPUT_BOTTOM_SHEET reaches the callback, rewritten as
+                // SHOW_INPUT_BOTTOM_SHEET. Gallery clicks and other actions are ignored.
+                when (action) {
+                    CtaAction.ON_GALLERY_CLICK.getStringValue() -> null
+                    CtaAction.OPEN_INPUT_BOTTOM_SHEET.getStringValue() ->
+                        (callback as ((CTA) -> Unit))(CTA(CtaAction.SHOW_INPUT_BOTTOM_SHEET.getStringValue()))
+                    else -> null
+                }
+            }
+            28 -> (callback as ((CTA) -> Unit)?)?.invoke(arg as CTA)
+            else -> (callback as ((CTA) -> Unit)?)?.invoke(arg as CTA)
+        }
+    }
+}

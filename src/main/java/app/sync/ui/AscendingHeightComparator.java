@@ -1,0 +1,36 @@
+package app.sync.ui;
+
+import java.util.Comparator;
+
+import app.sync2.Device2;
+
+/**
+ * Compares Device2 values by getPriority() alone, whatever the name suggests.
+ */
+public final class AscendingHeightComparator implements Comparator
+{
+    public final int $r8$classId;
+
+    public AscendingHeightComparator(int i)
+    {
+        this.$r8$classId = i;
+    }
+
+    @Override
+    public int compare(Object obj, Object obj2)
+    {
+        // Both ids compare the same way, so the id never changes the order. Arguments must be
+        // Device2.
+        switch (this.$r8$classId)
+        {
+            case 0:
+                Device2 device2 = (Device2) obj;
+                Device2 device22 = (Device2) obj2;
+                return android.support.v4.media.session.c_2.o(device2.getPriority(), device22.getPriority());
+            default:
+                Device2 device23 = (Device2) obj;
+                Device2 device24 = (Device2) obj2;
+                return android.support.v4.media.session.c_2.o(device23.getPriority(), device24.getPriority());
+        }
+    }
+}

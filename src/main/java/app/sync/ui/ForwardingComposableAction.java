@@ -1,0 +1,137 @@
+package app.sync.ui;
+
+import app.cognito.serializers.AppUiUtils;
+import app.cognito.serializers.DefaultViewModelFactories;
+import app.cognito.serializers.UiUtils;
+import app.common.AppUtils;
+import app.gartelin.DocumentPreviewKt;
+import app.health.support.HealthSupportLoaders;
+import app.shared.SharedUtils;
+import options.DisabledOptionFragment;
+import editor.connection.EditorWebSocket;
+import androidx.util.logging.ProfileUi;
+import screens.DownloadScreens;
+import helpers.AppHelpers;
+
+/**
+ * Calls one fixed composable, chosen by selector, and passes argument with its lowest bit set.
+ */
+public final class ForwardingComposableAction implements Np.n_2 {
+    public final int selector;
+    public final int argument;
+
+    /**
+     * Parameter order is swapped relative to the fields: the first parameter is argument and the
+     * second is selector. Keep call sites matching this order.
+     */
+    public ForwardingComposableAction(int i, int i2) {
+        this.selector = i2;
+        this.argument = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int selector = this.selector;
+        F0.o_2 composer = (F0.o_2) obj;
+        ((Integer) obj2).intValue();
+        // Every branch forwards the composer and F0.e_2.h0(argument | 1), then returns the shared
+        // unit value. For example, argument 4 becomes 5 and argument 5 stays 5. Selectors 0
+        // through 28 each map to one composable. Any other value, including negatives and values
+        // above 28, falls through to NoResultsContent. Adding a case means choosing a new number,
+        // because existing numbers are fixed by callers. Reordering the cases changes nothing, but
+        // renumbering them changes what callers get.
+        switch (selector) {
+            case 0:
+                SharedUtils.SyncedStatusContent(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 1:
+                SharedUtils.SyncErrorContent(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 2:
+                SharedUtils.SyncingContent(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 3:
+                app.compose.util.ComposeUtils.LoadingPlaceholder(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 4:
+                app.compose.util.ComposeUtils.LoadingCard(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 5:
+                EditorWebSocket.twoColumnRow(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 6:
+                UiUtils.SkeletonPlaceholder(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 7:
+                AppHelpers.LoadingScreen(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 8:
+                AppHelpers.LoadingSkeleton(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 9:
+                AppUtils.EmptySpacer(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 10:
+                AppUtils.ImagePlaceholder(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 11:
+                HealthSupportLoaders.loadingPlaceholder(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 12:
+                com.bumptech.glide.e_2.f(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 13:
+                DownloadScreens.DownloadingIndicator(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 14:
+                app.health.support.ComposeUtils.showSkeletonLoader(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 15:
+                com.bumptech.glide.e_2.b(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 16:
+                com.bumptech.glide.f_2.a(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 17:
+                EditorWebSocket.consentAnimation(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 18:
+                DefaultViewModelFactories.placeholderBlock(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 19:
+                SharedUtils.WelviTixTag(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 20:
+                app.health.support.ComposeUtils.ConsentAnimation(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 21:
+                DocumentPreviewKt.LoadingIndicator(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 22:
+                com.bumptech.glide.c_2.d(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 23:
+                com.bumptech.glide.c_2.b(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 24:
+                DisabledOptionFragment.optionRow(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 25:
+                app.firestore.value.AppUtils.LoadingIndicator(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 26:
+                ProfileUi.SkeletonRows(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 27:
+                ProfileUi.ShimmerPlaceholder(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            case 28:
+                AppUiUtils.NeedHelpSection(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+            default:
+                // Catch-all branch for unknown selectors.
+                SharedUtils.NoResultsContent(composer, F0.e_2.h0(this.argument | 1));
+                return yp.D_2.a;
+        }
+    }
+}

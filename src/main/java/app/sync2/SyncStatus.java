@@ -1,0 +1,51 @@
+package app.sync2;
+
+import Fp.EnumEntries;
+
+import app.ui.common.UiHelpers;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import zp.B_2;
+
+public enum SyncStatus {
+    /**
+     * The numeric values become the keys of map, so they must stay unique, or a later constant
+     * replaces an earlier one in the lookup.
+     */
+    SYNC_STATUS_SYNCED(0),
+    SYNC_STATUS_UNSYNCED(1),
+    SYNC_STATUS_LOCAL_STATE(2);
+
+    private static final EnumEntries entries = UiHelpers.createEnumEntries(values());
+    public static final BaseInputFragment Companion = new BaseInputFragment();
+    public static final Map<Integer, SyncStatus> map;
+    private final int value;
+
+    // Lookup from numeric value to status
+    static {
+        SyncStatus[] statuses = values();
+        int capacity = B_2.Y(statuses.length);
+        // The starting capacity is never below 16, whatever B_2.Y returns for the three constants.
+        int initialCapacity = capacity < 16 ? 16 : capacity;
+        // LinkedHashMap keeps iteration in declaration order: 0, 1, then 2.
+        Map<Integer, SyncStatus> byValue = new LinkedHashMap<>(initialCapacity);
+        for (SyncStatus status : statuses) {
+            byValue.put(status.value, status);
+        }
+        map = byValue;
+    }
+
+    SyncStatus(int value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.actions
+
+import R0.r_2
+import F0.o_2
+import F0.e_2
+import app.records.ui2.certificateSection
+import app.home.BadgeIcon
+import app.coins.emptyCoinTransactions
+import app.common.CircularLoader
+
+/**
+ * Runs one composable chosen by caseIndex. Any index other than 0 to 3 falls to CircularLoader.
+ */
+class ModifierLambda(private val modifier: r_2, private val changed:Int,private val caseIndex:Int) : Function2<o_2, Int, Unit> {
+    override fun invoke(composer: o_2, flags: Int) {
+
+        when (caseIndex) {
+            0 -> {
+                // Every branch sets the lowest bit of changed before passing it through e_2.h0.
+                certificateSection(modifier, composer, e_2.h0(changed or 1))
+            }
+
+            1 -> {
+                BadgeIcon(modifier, composer, e_2.h0(changed or 1))
+            }
+
+            2 -> {
+                emptyCoinTransactions(modifier, composer, e_2.h0(changed or 1))
+            }
+            3 -> {
+                com.bumptech.glide.e_2.i(modifier, composer, e_2.h0(changed or 1))
+            }
+            else -> {
+                CircularLoader(modifier, composer, e_2.h0(changed or 1))
+            }
+        }
+
+    }
+}

@@ -1,0 +1,368 @@
+package app.ui.collectors
+
+import abha.AbhaHomeFragment
+import analytics.AppUtils
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.support.v4.media.session.a_2
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import base.AppBridge
+import bpm2.BpmViewModel
+import com.google.gson.Gson
+import com.cysalix.bpm.presentation.ui.state.UpdateSessionState
+import com.cysalix.bpm.ui.activity.BpmStateActivityNew
+import com.cysalix.eka.presentation.ui.activity.BrimeVioActivity
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import com.cysalix.eka.ui.activity.SplashActivity
+import com.cysalix.eka.user.ui.activity.CreateProfileActivity
+import com.cysalix.eka.user.ui.activity.DeleteProfileActivity
+import deeplinks.DeepLinkEvent
+import deeplinks.DeepLinkRepository
+import eka.care.uhi.data.remote.model.response.GetGoogleWalletResponse
+import eka.care.uhi.domain.model.ABHADemographicsModel
+import app.brimevio.BrimeVioContext
+import app.bpm.flow.StateActivityCallback
+import app.ui.compose.UiHelpersKt
+import kotlinx.coroutines.flow.FlowCollector
+import app.ui.location.ActionDismiss
+import app.ui.location.ActionState
+import app.ui.location.ContentState
+import app.ui.location.ErrorMessage
+import app.ui.location.StateProfile
+import logging.StateObserver2
+import app.messaging.ChatInitSuccess
+import app.messaging.ChatState
+import app.messaging.ChatStateIdle
+import org.json.JSONObject
+import progress.ProgressHolder
+import realtime.RealtimeSubscription
+import resources.R
+import schema.SchemaRef
+import app.res.strings.UserSession
+import state.AbhaIdle
+import state.AbhaState
+import app.abha.state.SuccessAbhaResponse
+import suggestions.FetchSuggestionCoroutine
+import suggestions.ListSizeRenderer
+import app.bpm.summary.UpdateSessionError
+import app.bpm.summary.UpdateSessionLoading
+import surface.SurfaceHelper
+import surface.ViewSurface
+import values.StateValue
+
+// Shared collector; [kind] selects which handler receives the emitted values.
+class StateCollector(
+    val target: Any,
+    val kind: Int,
+) : FlowCollector<Any?> {
+
+    /**
+     * The kind picks one fixed pairing of value type and target type. A mismatched pair throws
+     * ClassCastException, and any kind outside 0 to 11 falls through to the wallet branch.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val p1 = value as StateValue
+                val d = target as ErrorMessageDisplay
+                // Assigning and refreshing only on change keeps repeated equal values from
+                // redrawing the display.
+                if (d.current != p1) {
+                    d.current = p1
+                    d.refresh()
+                }
+                return
+            }
+            1 -> {
+                val p1 = value as Unit
+                val b = target as ListSizeRenderer
+                // While a fetch is current, extra Unit signals are dropped so fetches never
+                // overlap.
+                if (b.state.current() is FetchSuggestionCoroutine) {
+                    return
+                }
+                ListSizeRenderer.fetchSuggestions(b, true)
+                return
+            }
+            2 -> {
+                val p1 = value as DeepLinkEvent
+                val c = target as DeepLinkRepository
+                // Only the latest event is kept, and each one overwrites the previous.
+                c.lastEvent.set(p1)
+                return
+            }
+            3 -> {
+                val p1 = value as ActionState
+                val activity = target as CreateProfileActivity
+                // Dismiss sets result -1 (RESULT_OK), goes home and finishes. ErrorMessage toasts
+                // and finishes without setting a result. All other states are ignored.
+                if (p1 is ActionDismiss) {
+                    activity.setResult(-1, Intent())
+                    val journeyData = JSONObject()
+                    val application = activity.applicationContext
+                    (application as? AppBridge)?.navigateTo(
+                        activity,
+                        "home",
+                        journeyData
+                    )
+                    activity.finish()
+                    return
+                }
+                if (p1 is ErrorMessage) {
+                    Toast.makeText(activity, p1.message, 0).show()
+                    activity.finish()
+                    return
+                }
+                return
+            }
+            4 -> {
+                val p1 = value as String
+                // Empty strings produce no toast.
+                if (p1.length > 0) {
+                    val deleteProfileActivity = target as DeleteProfileActivity
+                    val toast = Toast.makeText(deleteProfileActivity, p1, 0)
+                    toast.show()
+                    return
+                }
+                return
+            }
+            5 -> {
+                val p1 = value as ChatState
+                val brimeVioActivity = target as BrimeVioActivity
+                // Idle counts as failure here: a long toast (1) is shown and the screen closes.
+                if (p1 == ChatStateIdle) {
+                    val message = "Something went wrong. Please try again."
+                    val inputValidation = Toast.makeText(brimeVioActivity, message, 1)
+                    inputValidation.show()
+                    brimeVioActivity.finish()
+                    return
+                }
+                if (p1 is ChatInitSuccess) {
+                    val chatData = p1.chat.chatId
+                    // A null chatId leaves chatSession unset and subscribes to nothing.
+                    if (chatData != null) {
+                        val context = BrimeVioContext(brimeVioActivity, chatData)
+                        brimeVioActivity.chatSession = context
+                        val user = UserSession.getCurrentUser()
+                        val schema = user?.oid
+                        // For example, oid "u1" and chatId "c9" give "chat/users/u1/c9".
+                        val arg = "chat/users/" + schema + '/' + chatData
+                        val callee = BrimeVioContext.rootReference.child(arg)
+                        callee.subscribe(
+                            RealtimeSubscription(
+                                callee.channel,
+                                context.presenter,
+                                SchemaRef(callee.endpoint, callee.schema)
+                            )
+                        )
+                    }
+                    return
+                }
+                return
+            }
+            6 -> {
+                val p1 = value as ContentState
+                // Only StateProfile triggers a reload.
+                if (p1 is StateProfile) {
+                    (target as LaunchpadActivity).getLaunchpadViewModel().reload()
+                    return
+                }
+                return
+            }
+            7 -> {
+                val p1 = value as UpdateSessionState
+                // Errors are ignored. Loading and Success are both tracked, and only Success opens
+                // the widget.
+                if (p1 !is UpdateSessionError) {
+                    val bpmStateActivityNew = target as BpmStateActivityNew
+                    if (p1 is UpdateSessionLoading) {
+                        AppUtils.trackEvent(
+                            bpmStateActivityNew,
+                            "measuring_complete",
+                            a_2.r("type", "update_signal", "api_status", "error"),
+                        )
+                        return
+                    }
+                    // Any other subtype throws, so every case must be handled above.
+                    if (p1 !is UpdateSessionState.Success) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    AppUtils.trackEvent(
+                        bpmStateActivityNew,
+                        "measuring_complete",
+                        a_2.r("type", "update_signal", "api_status", "success"),
+                    )
+                    val cta = bpmStateActivityNew.cta
+                    val bridge = bpmStateActivityNew.application as AppBridge
+                    val fm = bpmStateActivityNew.supportFragmentManager
+                    val cb = StateActivityCallback(bpmStateActivityNew, 0)
+                    bridge.openSaWidget(
+                        fm,
+                        cta,
+                        null,
+                        null,
+                        cb,
+                        null,
+                        null,
+                        false
+                    )
+                    return
+                }
+                return
+            }
+            8 -> {
+                val p1 = value as String
+                val bpmViewModel = target as BpmViewModel
+                bpmViewModel.toastLive.post(p1)
+                return
+            }
+            9 -> {
+                val p1 = value as AbhaState
+                // Idle does nothing, and any state other than SuccessAbhaResponse throws.
+                if (p1 == AbhaIdle) {
+                    return
+                }
+                if (p1 !is SuccessAbhaResponse) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val talroVanFragment = target as AbhaHomeFragment
+                val abhaDetails = talroVanFragment.binding.abhaDetails
+                // The shimmer is hidden (GONE) and the data shown (VISIBLE) before resp is
+                // checked, so loading ends even when resp is null.
+                abhaDetails.dataLayout.setVisibility(0)
+                val shimmerFrameLayout = abhaDetails.shimmerLayout
+                shimmerFrameLayout.setVisibility(8)
+                shimmerFrameLayout.c()
+                talroVanFragment.binding.refreshLayout.setRefreshing(false)
+                val success = p1
+                val resp = success.resp
+                // A null resp triggers a reload and leaves the stored fields and text as they
+                // were.
+                if (resp == null) {
+                    talroVanFragment.getHomeViewModel().reload()
+                    return
+                }
+                talroVanFragment.demographics = Gson().fromJson(resp.demographics, ABHADemographicsModel::class.java)
+                val requireActivity = talroVanFragment.requireActivity().application as AppBridge
+                // The key uses the healthId held before this response, which is replaced from
+                // resp.abhaAddress further down. For example, "a@b" gives "consentPinSeta@b".
+                val str = "consentPinSet" + talroVanFragment.healthId
+                val model = talroVanFragment.demographics
+                // Missing demographics or a missing flag are stored as false.
+                val bl = model?.consentPinSet ?: false
+                requireActivity.setValue(str, bl)
+                val binding = talroVanFragment.binding
+                val layoutBinding = binding.abhaDetails
+                val nameText = layoutBinding.nameText
+                val name = talroVanFragment.demographics?.name
+                nameText.setText(name)
+                val requireContext = talroVanFragment.requireContext()
+                val age = talroVanFragment.demographics?.age
+                val gender = talroVanFragment.demographics?.gender
+                val ageAndGender = com.bumptech.glide.c_2.t(requireContext, age, gender)
+                val dobGenderText = layoutBinding.dobGenderText
+                // A null or empty result uses INVISIBLE (4), so the row keeps its space.
+                if (ageAndGender != null && ageAndGender.length != 0) {
+                    dobGenderText.setText(ageAndGender)
+                } else {
+                    dobGenderText.setVisibility(4)
+                }
+                val abhaNumber = resp.abhaNumber
+                val numberText = layoutBinding.numberText
+                if (abhaNumber == null || abhaNumber.length == 0) {
+                    val isAddVisible = binding.composeView.getVisibility()
+                    // The footer appears only while composeView is not VISIBLE.
+                    if (isAddVisible != 0) {
+                        layoutBinding.footerLayout.setVisibility(0)
+                    }
+                    numberText.setText(talroVanFragment.getString(R.string.no_abha_number))
+                    val error = talroVanFragment.resources.getColor(R.color.text_error)
+                    numberText.setTextColor(error)
+                } else {
+                    val text = talroVanFragment.getString(R.string.abha_no_card, resp.abhaNumber)
+                    val spannableString = SpannableString(text)
+                    val abhaNumberIndex = resp.abhaNumber!!
+                    // The colour splits where the number starts. For text "ABHA No: 12", index 9
+                    // gives light for [0,9) and black for [9,11). Flag 33 is
+                    // SPAN_INCLUSIVE_EXCLUSIVE.
+                    val index = text.indexOf(abhaNumberIndex)
+                    val color1 = talroVanFragment.resources.getColor(R.color.textLight_1)
+                    val foregroundColorSpan = ForegroundColorSpan(color1)
+                    spannableString.setSpan(foregroundColorSpan, 0, index, 33)
+                    val color2 = talroVanFragment.resources.getColor(R.color.black)
+                    val foregroundColorSpan2 = ForegroundColorSpan(color2)
+                    spannableString.setSpan(foregroundColorSpan2, index, text.length, 33)
+                    numberText.setText(spannableString)
+                    val shapeableImage = layoutBinding.errorImage
+                    shapeableImage.setVisibility(8)
+                }
+                // These are assigned even when null, so a response without them clears earlier
+                // values.
+                talroVanFragment.healthId = resp.abhaAddress
+                talroVanFragment.abhaNumber = resp.abhaNumber
+                val qrString = resp.qrCode
+                // The token is stored before the null check, so a null qrCode clears it while the
+                // old QR bitmap stays on screen.
+                talroVanFragment.abhaToken = qrString
+                if (qrString == null) {
+                    return
+                }
+                val icAbhaQr = R.drawable.ic_abha_qr
+                val requireContext2 = talroVanFragment.requireContext()
+                val bitmap = UiHelpersKt.generateQrWithLogo(requireContext2, icAbhaQr, qrString)
+                val qrImage = layoutBinding.qrImage
+                qrImage.setImageBitmap(bitmap)
+                return
+            }
+            10 -> {
+                val p1 = value as Unit
+                val p1Start = target as ViewSurface
+                // Attaching happens only on API 34 and above; on lower levels nothing is done.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    val viewSurfaceA = p1Start.surface()
+                    val hostView = p1Start.hostView as View
+                    SurfaceHelper.attach(viewSurfaceA, hostView)
+                    return
+                }
+                return
+            }
+            11 -> {
+                // Any Number subtype is accepted and converted to Float.
+                val p1 = (value as Number).toFloat()
+                val p1Start = target as ProgressHolder
+                p1Start.progress.update(p1)
+                return
+            }
+            else -> {
+                // A null response or a null walletUrl is silently ignored.
+                val p1 = value as GetGoogleWalletResponse?
+                if (p1 == null) {
+                    return
+                }
+                val url = p1.walletUrl
+                if (url == null) {
+                    return
+                }
+                val splashActivity = target as SplashActivity
+                // Any exception from parsing or starting the VIEW intent, such as no app handling
+                // the URL, is swallowed. It is logged only when debug logging is on.
+                try {
+                    val parsed = Uri.parse(url)
+                    val intent = Intent("android.intent.action.VIEW", parsed)
+                    splashActivity.startActivity(intent)
+                    return
+                } catch (e: Exception) {
+                    if (StateObserver2.debugLogEnabled) {
+                        Log.e("Exception", "Something went wrong in Wallet API")
+                    }
+                }
+                return
+            }
+        }
+    }
+}

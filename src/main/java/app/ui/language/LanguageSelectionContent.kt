@@ -1,0 +1,38 @@
+package app.ui.language
+
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.abha.ui2.AbhaActionRunner
+import app.shell.StringResourceIds
+import components.Compose_tmpl
+import eka.care.common.localization.LanguageSelectionActivity
+import kotlin.jvm.functions.Function2
+
+/**
+ * Composable body for the language selection screen; the framework invokes it with the composer
+ * and its changed-flags.
+ */
+class LanguageSelectionContent(
+    val activity: LanguageSelectionActivity,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p0: Composer, p1: Int) {
+        // Skips the content when nothing changed and the composer allows skipping
+        if ((p1 and 11) != 2 || !p0.skipping) {
+            val modifier = d_2.e(
+                Modifier,
+                1.0f
+            )
+            // The button label comes from the shared save string.
+            val string = activity.getString(StringResourceIds.save)
+            // 2040 marks the trailing optional parameters as defaulted
+            Compose_tmpl.ChatVisible(
+                modifier, string, AbhaActionRunner(activity, 4),
+                false, null, null, null, 0L, 0L, 0L, null, p0, 6, 0, 2040
+            )
+        } else {
+            // Unchanged inputs keep the previous composition for this group.
+            p0.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.location;
+
+/**
+ * Empty abstract base; it carries no state or behaviour of its own.
+ */
+public abstract class ScreenState {
+}

@@ -1,0 +1,7 @@
+package app.ui.location;
+
+/**
+ * Abstract base of LoadingState; declares no state or behaviour.
+ */
+public abstract class UiState {
+}

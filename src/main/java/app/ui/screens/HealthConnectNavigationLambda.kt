@@ -1,0 +1,89 @@
+package app.ui.screens
+
+import android.content.Intent
+import android.os.Build
+import android.util.Log
+import androidx.health.connect.client.HealthConnectClient
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
+import config.LogConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import app.state2.HealthUploadViewModel
+
+/**
+ * Kind 0 expects a NavGraphBuilder and registers the screens; any other kind expects a nullable
+ * CTA and handles its action.
+ */
+class HealthConnectNavigationLambda(
+    private val f: HealthConnectActivity,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        val f1 = f
+        if (kind == 0) {
+            // Registers the install, sync and settings screens on the nav graph
+            val builder = value as NavGraphBuilder
+            val install = HealthConnectComposableLambda(f1, 0)
+            builder.composable("install") { install(this, it) }
+            val sync = HealthConnectComposableLambda(f1, 1)
+            builder.composable("sync") { sync(this, it) }
+            val settings = HealthConnectComposableLambda(f1, 2)
+            builder.composable("settings") { settings(this, it) }
+            return
+        }
+        // A null CTA, or an action other than sync or unsync, navigates to "device_integration"
+        // with empty params.
+        val cta = value as CTA?
+        if (cta?.action == "sync") {
+            val h = f1.healthConnectViewModel.value as HealthUploadViewModel
+            h.startUpload()
+        } else {
+            if (cta?.action == "unsync") {
+                // API 34+ opens the Health Connect settings, older versions revoke all granted permissions
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    f1.startActivity(Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS))
+                } else {
+                    try {
+                        // The revocation runs on IO in a scope not tied to the activity, so it can
+                        // outlive the finish() below. The catch covers only launching; an
+                        // exception thrown inside the coroutine is not caught here.
+                        CoroutineScope(Dispatchers.IO).launch(block = HealthConnectInitLambda(f1))
+                    } catch (e: Exception) {
+                        val message = e.message.toString()
+                        if (LogConfig.enabled) {
+                            Log.e("HealthConnectActivity", message)
+                        }
+                    }
+                }
+            } else {
+                // Every CTA param is copied into the JSON passed as navigation arguments.
+                val j = JSONObject()
+                if (cta != null) {
+                    val m = cta.params
+                    if (m != null) {
+                        for (entry in m) {
+                            val key = entry.key
+                            val value = entry.value
+                            j.put(key, value)
+                        }
+                    }
+                }
+                (f1.application as IAmCommon).getNavigationIntent(
+                    f1,
+                    cta?.pageId ?: "device_integration",
+                    j,
+                    IntentDispatcher(f1, 1)
+                )
+            }
+            // Both unsync and navigation end the activity; sync leaves it open.
+            f1.finish()
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.ui.screens
+
+import analytics.AppUtils
+import androidx.lifecycle.viewModelScope
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import repository.AcceptInviteBlock
+import repository.RemoveUserBlock
+import app.leaderboard.LeaderBoardAcceptRequest
+import app.leaderboard.LeaderBoardRemoveRequest
+import res.R
+import state.JoinLeaderboardState
+import state.RemoveLeaderboardSheet
+import state.RemoveUserState
+import state.SaveSettingsState
+import state.SettingsSheet
+import state.SettingsState
+import app.ui.toast.ToastHelper
+import viewmodel.JoinResultCollector
+import viewmodel.LoadSettingsLambda
+import viewmodel.RemoveResultCollector
+
+/**
+ * Kind 0 handles the invitation sheet, 1 the remove-user sheet, and other kinds the main screen
+ * actions. Unknown actions are ignored.
+ */
+class LeaderBoardSheetLambda(
+    private val f: LeaderBoardActivity,
+    private val sheetCallback: () -> Unit,
+    private val kind: Int,
+) : (CTA) -> Unit {
+
+    /**
+     * This constructor always builds kind 1.
+     */
+    constructor(c: () -> Unit, f: LeaderBoardActivity) : this(f, c, 1)
+
+    override fun invoke(cta: CTA) {
+        val f1 = f
+        val c1 = sheetCallback
+        if (kind == 0) {
+            if (cta.action == "close_bottom_sheet") {
+                AppUtils.trackEvent(
+                    f1,
+                    "steps_leaderboard_invitation_clicks",
+                    JSONObject().put("type", "cancel")
+                )
+                c1()
+            } else if (cta.action == "on_accept_join") {
+                AppUtils.trackEvent(
+                    f1,
+                    "steps_leaderboard_invitation_clicks",
+                    JSONObject().put("type", "join")
+                )
+                val g = f1.getLeaderBoardViewModel()
+                // invitationId and inviterId must both hold Strings. The cast is outside the try,
+                // so a failed cast escapes.
+                val l = LeaderBoardAcceptRequest(
+                    f1.getLeaderBoardViewModel().invitationId.value as String,
+                    f1.getLeaderBoardViewModel().inviterId.value as String
+                )
+                // The catch covers only building and launching the flow. The accept request runs
+                // later in viewModelScope, and its outcome reaches JoinResultCollector.
+                try {
+                    val repository = g.inviteRepository
+                    val cf = flow(AcceptInviteBlock(repository, l))
+                    cf.onEach(JoinResultCollector(g)).launchIn(g.viewModelScope)
+                } catch (e: Exception) {
+                    val data = JoinLeaderboardState(error = "Something Went Wrong!")
+                    g.joinState.value = data
+                }
+                // Refresh and close run at once and do not wait for the accept request to finish.
+                f1.getLeaderBoardViewModel().refresh()
+                c1()
+            }
+        } else if (kind == 1) {
+            if (cta.action == "close_bottom_sheet") {
+                c1()
+            } else if (cta.action == "remove_user") {
+                val g = f1.getLeaderBoardViewModel()
+                // selectedUserId must hold a String; this cast is outside the try.
+                val l = LeaderBoardRemoveRequest(f1.getLeaderBoardViewModel().selectedUserId.value as String)
+                try {
+                    val repository = g.memberRepository
+                    val cf = flow(RemoveUserBlock(repository, l))
+                    cf.onEach(RemoveResultCollector(g)).launchIn(g.viewModelScope)
+                } catch (e: java.lang.Exception) {
+                    val d = RemoveUserState(error = "Something went wrong!")
+                    g.removeState.value = d
+                }
+                // The sheet closes, the toast shows and the event is tracked right after launch,
+                // whatever the removal result.
+                c1()
+                ToastHelper.makeToast(
+                    f1,
+                    "Deleted from your leaderboard",
+                    R.drawable.ic_error_outline_white_24dp,
+                    R.color.red_500,
+                    3000
+                )
+                    .show()
+                AppUtils.trackEvent(
+                    f1,
+                    "steps_leaderboard_invitation_clicks",
+                    JSONObject().put("type", "remove_person")
+                )
+            }
+        } else {
+            // A null action does nothing.
+            if (cta.action != null) {
+                when (cta.action) {
+                    "open_settings" -> {
+                        val g =
+                            f1.getLeaderBoardViewModel()
+                        // Settings state is marked loading before the load starts, so the sheet
+                        // opens in a loading state.
+                        val data = SettingsState(isLoading = true)
+                        g.settingsState.value = data
+                        g.viewModelScope.launch(block = LoadSettingsLambda(g))
+                        val td = SaveSettingsState()
+                        // Previous save state is cleared so the new sheet starts without stale
+                        // results.
+                        g.saveSettingsState.value = td
+                        // The sheet type is set before the callback, so it is already chosen when
+                        // the callback runs.
+                        f1.getLeaderBoardViewModel().sheetType.value = SettingsSheet
+                        c1()
+                    }
+                    "remove_leaderboard" -> {
+                        val j = JSONObject()
+                        val json = j.put("type", "remove_friend")
+                        AppUtils.trackEvent(f1, "steps_leaderboard_clicks", json)
+                        val g =
+                            f1.getLeaderBoardViewModel()
+                        g.sheetType.value = RemoveLeaderboardSheet
+                        c1()
+                    }
+                    "on_invite_click" -> {
+                        // Inviting does not call the sheet callback.
+                        f1.getLeaderBoardViewModel().inviteFriends()
+                        val j = JSONObject()
+                        val json = j.put("type", "invite_friends")
+                        AppUtils.trackEvent(f1, "steps_leaderboard_clicks", json)
+                    }
+                    "on_backPressed" -> {
+                        f1.finish()
+                    }
+                }
+            }
+        }
+    }
+}

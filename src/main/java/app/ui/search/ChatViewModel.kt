@@ -1,0 +1,139 @@
+package app.ui.search
+
+import android.app.Application
+import android.media.MediaRecorder
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import app.common.AudioRecorderWrapper
+import app.dispatch7.DispatchAdapter
+import app.dispatch8.DispatchHandler
+import chat.api.ApiLoading
+import chat.loading.LoadingResponse
+import chat.session.SessionMessagesState
+import chat2.QueryHandler
+import com.zalnerix.conversation.data.local.db.ChatDatabase
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class ChatViewModel(app: Application) : AndroidViewModel(app) {
+
+    private val application = app
+    val sessionCache = DispatchHandler(25)
+    var sessionJob: Job? = null
+
+    val uiState =
+        MutableStateFlow(ApiLoading())
+
+    val uiStateLive: StateFlow<ApiLoading> = uiState.asStateFlow()
+
+    val currentChat: MutableState<String?> = mutableStateOf(null)
+
+    val sessionIdState = mutableStateOf("")
+    val isLoadingState = mutableStateOf(true)
+
+    val sessionsState = MutableStateFlow(SessionMessagesState(isLoading = true, messages = emptyList()))
+    val sessionsLive = sessionsState.asStateFlow()
+
+    val devicesState = MutableStateFlow(emptyList<String>())
+    val devicesLive = devicesState.asStateFlow()
+
+    val loadingFlag = MutableStateFlow(false)
+    val loadingFlagLive = loadingFlag.asStateFlow()
+
+
+    val viewState = MutableStateFlow(LoadingResponse())
+    val viewStateLive = viewState.asStateFlow()
+
+    val inputState = MutableStateFlow("")
+    val inputStateLive = inputState.asStateFlow()
+
+    init {
+        mutableStateOf("")
+        // Shared database instance, created on first use
+        val db = ChatDatabase.INSTANCE ?: synchronized(ChatDatabase) {
+            val builder = Room.databaseBuilder(app.applicationContext, ChatDatabase::class.java, "chat_db")
+            builder.fallbackToDestructiveMigration()
+            builder.build().also { ChatDatabase.INSTANCE = it }
+        }
+        // This global handler is reassigned every time a ChatViewModel is created, so the most
+        // recently created instance's database adapter is the one in use.
+        QueryHandler.handler = DispatchAdapter(db, 22)
+        Log.d("ChatSDK", "ChatSDK initialized")
+    }
+
+    fun refreshSessions() {
+        // The flag is raised synchronously, before the coroutine is launched, so observers see the
+        // loading state at once.
+        loadingFlag.value = true
+
+        viewModelScope.launch {
+        }
+    }
+
+    fun openSession(sessionId: String) {
+
+        // Any running history load is cancelled before the next one starts. At most one session's
+        // messages load at a time, and a slow earlier load cannot race the new one.
+        if (sessionJob != null) {
+            sessionJob?.cancel()
+            sessionJob = null
+        }
+        sessionJob = loadHistoricalMessage(sessionId)
+
+    }
+
+    fun sendMessage(message: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+        }
+    }
+
+    private fun loadHistoricalMessage(sessionId: String) =
+        viewModelScope.launch {
+
+        }
+
+    fun selectSession(session: String) {
+        sessionIdState.value = session
+        // Switching sessions clears the shown messages and marks them as not loading.
+        sessionsState.value = SessionMessagesState(isLoading = false, messages = emptyList())
+    }
+
+    fun updateInput(newValue: String) {
+        inputState.value = newValue
+    }
+
+    private fun awaitMessageFiles(messages: List<Any>) {
+        val pending = ArrayList<Any>()
+        val processed = ArrayList<Any>()
+        viewModelScope.launch {
+        }
+    }
+
+    var audioRecorder: AudioRecorderWrapper? = null
+    var audioFile: File? = null
+
+    /**
+     * Stops and resets the recorder when the ViewModel is destroyed, then drops the reference so
+     * it is not touched again.
+     */
+    override fun onCleared() {
+        audioRecorder?.let { wrapper ->
+            (wrapper.recorder as MediaRecorder?)?.apply {
+                stop()
+                reset()
+            }
+            wrapper.recorder = null
+        }
+    }
+
+
+}

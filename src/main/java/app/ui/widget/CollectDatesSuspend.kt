@@ -1,0 +1,23 @@
+package app.ui.widget
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import paging.Paginator
+import java.time.LocalDate
+
+suspend fun collectDates(
+    listState: PagerState,
+    datePagination: Paginator,
+    selectedDate: MutableState<LocalDate?>,
+) {
+    // Suspends until cancelled, emitting on each page change. The date list follows the pager only
+    // while a date is selected.
+    snapshotFlow {
+        listState.currentPage
+    }.collect { page ->
+        if (selectedDate.value != null) {
+            datePagination.scrollToIndex(page)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.widget;
+
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselPriceModel;
+
+import kotlin.Unit;
+
+import runtime.ComposerImpl;
+
+public final class PriceCardContent implements functions.Function2 {
+    public final CarouselPriceModel.PriceCardModel $priceCard;
+    public final functions.Function2 $onClick;
+    public final String $screenName;
+
+    public PriceCardContent(functions.Function2 onClick, CarouselPriceModel.PriceCardModel priceCard, String screenName) {
+        this.$onClick = onClick;
+        this.$priceCard = priceCard;
+        this.$screenName = screenName;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changed) {
+        runtime.Composer composer = (runtime.Composer) composerValue;
+        // When the changed flags masked with 11 equal 2 and the composer is skipping, the group is
+        // skipped rather than redrawn.
+        if ((((Number) changed).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            // Each non-skipped pass creates a new click handler around the same card and callback.
+            PriceCarouselUi.renderPriceCard(this.$priceCard, new PriceCardClickHandler(this.$onClick, this.$priceCard, this.$screenName), composer, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

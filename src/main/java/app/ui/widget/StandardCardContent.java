@@ -1,0 +1,33 @@
+package app.ui.widget;
+
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselStandardModel;
+
+import kotlin.Unit;
+
+import runtime.ComposerImpl;
+
+public final class StandardCardContent implements functions.Function2 {
+    public final functions.Function2 $onClick;
+    public final CarouselStandardModel.StandardCardModel $standardCard;
+    public final String $screenName;
+
+    public StandardCardContent(functions.Function2 onClick, CarouselStandardModel.StandardCardModel standardCard, String screenName) {
+        this.$onClick = onClick;
+        this.$standardCard = standardCard;
+        this.$screenName = screenName;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changed) {
+        runtime.Composer composer = (runtime.Composer) composerValue;
+        // When the changed flags masked with 11 equal 2 and the composer is skipping, the group is
+        // skipped rather than redrawn.
+        if ((((Number) changed).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            // Each non-skipped pass creates a new click handler around the same card and callback.
+            CarouselStandardKt.StandardCardItem(this.$standardCard, new StandardCardClickHandler(this.$onClick, this.$standardCard, this.$screenName), composer, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,296 @@
+package app.ui6
+
+import app.analytics.AppUtils
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import asr.AsrViewModel
+import asr.PostMessageCoroutine
+import app.base.AppBridge
+import base.BaseStringResources
+import app.ui4.FooterClickListener
+import com.zalnerix.asr_data_collection.ui.presentation.activities.ASRDataCollectionActivity
+import com.zalnerix.chat.presentation.activities.BrimeVioActivity
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FileItem
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.GridCardsModel
+import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import app.certificate.DeleteAppointmentCoroutine
+import cowinui.AppointmentConfirmationFragment
+import ctas.CtaHandler
+import dispatch.MainDispatcherHolder
+import doctors.DoctorCardClickListener
+import insurance.InsuranceAction
+import app.insurance2.InsuranceSummary
+import lists.ListHelpers
+import app.lambdas.ModalSheetState
+import app.doctors3.BelmeVex
+import navigation.NavController
+import org.json.JSONObject
+import pdf.PdfState
+import runtime.MutableState
+import sheets.ShowSheetCoroutine
+import ui.clicks2.Snackbar
+import snapshot.Bitmaps
+import app.vitals.BannerData2
+import app.vitals.VitalsCardData
+import java.io.File
+import java.time.LocalDate
+
+/** Click and share actions, selected by case index. */
+@Suppress("UNCHECKED_CAST")
+class ActionRunnables(
+    @JvmField val caseIndex: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : () -> Any? {
+
+    /**
+     * first and second carry each case's inputs, and a mismatched type fails at the cast. Case 0
+     * returns the result of launch, and every other case returns Unit.
+     */
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                return CoroutineLauncher.launch(
+                    first as CoroutineScope,
+                    null,
+                    null,
+                    ExpandSheetCoroutine(second as ModalSheetState, null),
+                    3,
+                )
+            }
+            1 -> {
+                val context = first as Context
+                // Navigation happens only when the context is an Activity whose application
+                // context is an AppBridge. Otherwise the click does nothing.
+                val activity = context as? Activity
+                val application = activity?.applicationContext as? AppBridge
+                if (application != null) {
+                    // A null action still navigates, with an empty route and null params.
+                    val action = second as InsuranceAction?
+                    application.navigateTo(
+                        context as Activity,
+                        action?.route ?: "",
+                        action?.params,
+                    )
+                }
+                return Unit
+            }
+            2 -> {
+                val context = first as Context
+                val insuranceData = second as InsuranceSummary
+                // The event is logged before the Activity check, so it is sent even when
+                // navigation is skipped.
+                AppUtils.logEvent(context, "super_top_up_card_click", JSONObject().put("source", "insurance_centre_bottom_cta"))
+                val application = (context as? Activity)?.applicationContext as? AppBridge
+                if (application != null) {
+                    application.navigateTo(
+                        context as Activity,
+                        insuranceData.ctaRoute,
+                        insuranceData.ctaParams,
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                CoroutineLauncher.launch(
+                    first as CoroutineScope,
+                    null,
+                    null,
+                    DelegatingSuspendLambda(second as () -> Unit, null),
+                    3,
+                )
+                return Unit
+            }
+            4 -> {
+                val fragment = first as AppointmentConfirmationFragment
+                val xToken = second as String
+                val cowinViewModel = fragment.cowinViewModel
+                val member = fragment.selectedMember
+                // With no member selected, the list is built from a null reference ID.
+                val beneficiaryIds = ListHelpers.listOf(member?.beneficiaryRefId)
+                val slotId = fragment.slotId
+                // A missing slot ID is sent as an empty string.
+                val slotIdOrEmpty = slotId ?: ""
+                // The loading flag is raised before the delete coroutine is launched.
+                cowinViewModel.isLoading.update(true)
+                CoroutineLauncher.launch(
+                    androidx.lifecycle.e0_2.l(cowinViewModel),
+                    null,
+                    null,
+                    DeleteAppointmentCoroutine(slotIdOrEmpty, beneficiaryIds, cowinViewModel, xToken, null),
+                    3,
+                )
+                return Unit
+            }
+            5 -> {
+                val asrDataCollectionActivity = first as ASRDataCollectionActivity
+                val rootView = second as View
+                val snackbar = Snackbar.make(rootView, "Please enable permissions.", -2)
+                snackbar.setAction("Settings", FooterClickListener(asrDataCollectionActivity, 0))
+                snackbar.show()
+                return Unit
+            }
+            6 -> {
+                val context = first as Context
+                val viewModel = second as AsrViewModel
+                val applicationContext = context.applicationContext
+                // 0 is PackageManager.PERMISSION_GRANTED. Only the first entry of the permissions
+                // array is checked.
+                if (ContextCompat.checkSelfPermission(applicationContext, ASRDataCollectionActivity.permissions[0]) == 0) {
+                    viewModel.onPermissionGranted()
+                } else {
+                    // On denial, the message is posted from a coroutine on the main dispatcher.
+                    CoroutineLauncher.launch(
+                        androidx.lifecycle.e0_2.l(viewModel),
+                        MainDispatcherHolder.dispatcher,
+                        null,
+                        PostMessageCoroutine(viewModel, "Audio Permission Not Granted!", null),
+                        2,
+                    )
+                }
+                return Unit
+            }
+            7 -> {
+                val onClick = first as (Any?) -> Any?
+                val vitalsData = second as VitalsCardData
+                val card = vitalsData.card
+                // A null card passes null to onClick, not skipping the call.
+                onClick.invoke(card?.clickAction())
+                return Unit
+            }
+            8 -> {
+                val onClick = first as (Any?) -> Any?
+                val bannerData = second as BannerData2
+                val bannerCta = bannerData.bannerCta()
+                val action = bannerCta?.action()
+                // The CTA is always typed "banner", even when the banner has no action and null is
+                // passed in.
+                onClick.invoke(CTA("banner", null, action, null, null))
+                return Unit
+            }
+            9 -> {
+                val clickListener = first as DoctorCardClickListener
+                val belmeVex = second as BelmeVex?
+                clickListener.onCtaClick(belmeVex?.primaryCta)
+                return Unit
+            }
+            10 -> {
+                val navController = first as NavController
+                val brimeVioActivity = second as BrimeVioActivity
+                // A false result means the back stack had nothing to pop, so the activity is
+                // finished instead.
+                if (!navController.popBackStack()) {
+                    brimeVioActivity.finish()
+                }
+                return Unit
+            }
+            11 -> {
+                val fileItem = first as FileItem
+                val callback = second as (Any?) -> Any?
+                val cta = fileItem.cta
+                // Without a CTA the callback is never invoked.
+                if (cta != null) {
+                    callback.invoke(cta)
+                }
+                return Unit
+            }
+            12 -> {
+                val callback = second as (Any?) -> Any?
+                val card = first as GridCardsModel.Card?
+                if (card != null) {
+                    val cta = card.cta
+                    if (cta != null) {
+                        callback.invoke(cta)
+                    }
+                }
+                return Unit
+            }
+            13 -> {
+                (first as (Any?) -> Any?).invoke(second as LocalDate)
+                return Unit
+            }
+            14 -> {
+                val bitmaps = first as Bitmaps
+                val context = second as Context
+                val uris = ArrayList<Uri>()
+                val iterator = bitmaps.listIterator()
+                while (iterator.hasNext()) {
+                    val bitmap = iterator.next() as Bitmap
+                    // Files are named from each bitmap's generationId; for example, 42 gives
+                    // "Image - 42.jpg".
+                    val file = androidx.work.M_2.W(bitmap, context, "Image - " + bitmap.generationId + ".jpg")
+                    // The FileProvider authority comes from a string resource and must match the
+                    // provider the manifest declares.
+                    uris.add(FileProvider.getUriForFile(context, context.getString(BaseStringResources.file_provider), file))
+                }
+                val sendIntent = Intent()
+                sendIntent.action = "android.intent.action.SEND_MULTIPLE"
+                sendIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", ArrayList(uris))
+                sendIntent.type = "image/*"
+                // The chooser opens even when there are no bitmaps and the list is empty.
+                context.startActivity(Intent.createChooser(sendIntent, null))
+                val eventProperties = JSONObject()
+                eventProperties.put("type", "share_image")
+                // Logged after the chooser is started, whichever target the user picks.
+                AppUtils.logEvent(context, "zaldelin_page_event", eventProperties)
+                return Unit
+            }
+            15 -> {
+                val context = second as Context
+                val cta = (first as CartDto.Data.Cart.AlertBanner).cta
+                if (cta != null) {
+                    CtaHandler.handle(context, cta)
+                }
+                return Unit
+            }
+            16 -> {
+                val pdfState = first as PdfState
+                val context = second as Context
+                val file = pdfState.fileState.value as File?
+                if (file != null) {
+                    AppUtils.shareFile(context, file)
+                }
+                val eventProperties = JSONObject()
+                eventProperties.put("type", "share_pdf")
+                AppUtils.logEvent(context, "zaldelin_page_event", eventProperties)
+                return Unit
+            }
+            17 -> {
+                val context = second as Context
+                val path = first as String?
+                if (path != null) {
+                    AppUtils.shareFile(context, File(path))
+                }
+                return Unit
+            }
+            18 -> {
+                CoroutineLauncher.launch(
+                    first as CoroutineScope,
+                    null,
+                    null,
+                    ShowSheetCoroutine(second as MutableState<Boolean>, null),
+                    3,
+                )
+                return Unit
+            }
+            else -> {
+                val onDismiss = first as () -> Any?
+                val inputSheetVisible = second as MutableState<Boolean>
+                // The sheet is hidden before onDismiss runs, so the callback already sees the
+                // state as false.
+                inputSheetVisible.value = false
+                onDismiss.invoke()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui6
+
+import app.files.viewmodel.RecordsViewModel
+import app.lambdas.ModalSheetState
+
+public class DismissSheetCoroutine(
+    private val onDismissFlow: ModalSheetState,
+    private val onDismissed: RecordsViewModel
+) {
+    /**
+     * The pending action is cleared only after hide() returns.
+     */
+    public suspend fun dismiss(): Unit {
+        onDismissFlow.hide()
+        onDismissed.setPendingAction(null)
+    }
+}

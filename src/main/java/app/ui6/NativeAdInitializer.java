@@ -1,0 +1,66 @@
+package app.ui6;
+
+import Cp.Continuation;
+import Dp.CoroutineSingletons;
+import Ep.SuspendLambda;
+import Np.Function2;
+import app.files.viewmodel.RecordsViewModel;
+import app.records.ui2.RecordsUiKt;
+import com.google.firebase.messaging.AbhaResultBinding;
+import download.DownloadRegistry;
+import f.ActivityResultLauncher;
+import hr.CoroutineScope;
+import yp.Unit;
+
+/**
+ * Loads no ad: it stores the view model and four launchers in the static
+ * DownloadRegistry.pendingResult.
+ */
+public final class NativeAdInitializer extends SuspendLambda implements Function2 {
+    public final ActivityResultLauncher pickContactsLauncher;
+
+    public final ActivityResultLauncher pickGalleryFilesLauncherV1;
+
+    public final ActivityResultLauncher pickImageLauncher;
+
+    public final ActivityResultLauncher pickLanguageLauncher;
+
+    public final RecordsViewModel chatClient;
+
+    /**
+     * Parameter order differs from field order; create must pass the arguments in this
+     * constructor's order.
+     */
+    public NativeAdInitializer(RecordsViewModel recordsViewModel, ActivityResultLauncher languageLauncher, ActivityResultLauncher imageLauncher, ActivityResultLauncher galleryLauncher, ActivityResultLauncher contactsLauncher, Continuation continuation) {
+        super(2, continuation);
+        this.chatClient = recordsViewModel;
+        this.pickLanguageLauncher = languageLauncher;
+        this.pickImageLauncher = imageLauncher;
+        this.pickGalleryFilesLauncherV1 = galleryLauncher;
+        this.pickContactsLauncher = contactsLauncher;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NativeAdInitializer(this.chatClient, this.pickLanguageLauncher, this.pickImageLauncher, this.pickGalleryFilesLauncherV1, this.pickContactsLauncher, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NativeAdInitializer initializer = (NativeAdInitializer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        initializer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwOnFailure(obj);
+        RecordsViewModel recordsViewModel = this.chatClient;
+        // Each run overwrites the earlier static binding, so readers of pendingResult see only the
+        // latest launchers; they go in language, image, gallery, contacts order.
+        DownloadRegistry.pendingResult = new AbhaResultBinding(recordsViewModel, this.pickLanguageLauncher, this.pickImageLauncher, this.pickGalleryFilesLauncherV1, this.pickContactsLauncher, 9);
+        return Unit.INSTANCE;
+    }
+}

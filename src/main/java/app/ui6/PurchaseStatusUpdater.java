@@ -1,0 +1,50 @@
+package app.ui6;
+
+import Cp.Continuation;
+import Dp.CoroutineSingletons;
+import Ep.SuspendLambda;
+import F0.MutableState;
+import Np.Function2;
+import app.records.ui2.RecordsUiKt;
+import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio;
+import yp.Unit;
+
+public final class PurchaseStatusUpdater extends SuspendLambda implements Function2 {
+
+    /**
+     * Holds the pass given to this invocation; create sets it on each new instance.
+     */
+    public Object pass;
+
+    public final MutableState<Boolean> $purchasedState;
+
+    public PurchaseStatusUpdater(MutableState<Boolean> purchasedState, Continuation continuation) {
+        super(2, continuation);
+        this.$purchasedState = purchasedState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PurchaseStatusUpdater updater = new PurchaseStatusUpdater(this.$purchasedState, continuation);
+        updater.pass = obj;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Anything other than an EkaObvoLio fails here with a ClassCastException.
+        PurchaseStatusUpdater updater = (PurchaseStatusUpdater) create((EkaObvoLio) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwOnFailure(obj);
+        // Copies the purchased flag of the pass into the UI state.
+        this.$purchasedState.setValue(((EkaObvoLio) this.pass).getHasPurchased());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui6;
+
+import Cp.Continuation;
+import Dp.CoroutineSingletons;
+import Ep.SuspendLambda;
+import Np.Function2;
+import android.content.Context;
+import app.files.viewmodel.RecordsViewModel;
+import app.records.ui2.RecordsUiKt;
+import hr.CoroutineScope;
+import yp.Unit;
+
+/**
+ * Only forces a refresh, exactly as SessionRefresher does; nothing is cleared here.
+ */
+public final class SessionCleaner extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final RecordsViewModel $notificationPanel;
+
+    public SessionCleaner(Continuation continuation, Context context, RecordsViewModel recordsViewModel) {
+        super(2, continuation);
+        this.$context = context;
+        this.$notificationPanel = recordsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The constructor takes the continuation first; keep create matched to that order.
+        return new SessionCleaner(continuation, this.$context, this.$notificationPanel);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SessionCleaner cleaner = (SessionCleaner) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        cleaner.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwOnFailure(obj);
+        RecordsUiKt.forceRefreshOnFirstAvailable(this.$context, this.$notificationPanel);
+        return Unit.INSTANCE;
+    }
+}

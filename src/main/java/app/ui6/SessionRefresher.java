@@ -1,0 +1,49 @@
+package app.ui6;
+
+import Cp.Continuation;
+import Dp.CoroutineSingletons;
+import Ep.SuspendLambda;
+import Np.Function2;
+import android.content.Context;
+import app.files.viewmodel.RecordsViewModel;
+import app.records.ui2.RecordsUiKt;
+import hr.CoroutineScope;
+import yp.Unit;
+
+/**
+ * Coroutine body whose only step is forceRefreshOnFirstAvailable on the captured context and view
+ * model; it never suspends.
+ */
+public final class SessionRefresher extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final RecordsViewModel $notificationPanel;
+
+    public SessionRefresher(Continuation continuation, Context context, RecordsViewModel recordsViewModel) {
+        super(2, continuation);
+        this.$context = context;
+        this.$notificationPanel = recordsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The constructor takes the continuation first, unlike most loaders here.
+        return new SessionRefresher(continuation, this.$context, this.$notificationPanel);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SessionRefresher refresher = (SessionRefresher) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        refresher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwOnFailure(obj);
+        // Same call as SessionCleaner makes; the two classes behave identically.
+        RecordsUiKt.forceRefreshOnFirstAvailable(this.$context, this.$notificationPanel);
+        return Unit.INSTANCE;
+    }
+}

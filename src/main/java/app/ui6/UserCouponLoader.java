@@ -1,0 +1,55 @@
+package app.ui6;
+
+import Cp.Continuation;
+import Dp.CoroutineSingletons;
+import Ep.SuspendLambda;
+import F0.MutableState;
+import Np.Function2;
+import app.records.ui2.RecordsUiKt;
+import obvolio.ObvoLioSource;
+import hr.CoroutineLauncher;
+import hr.CoroutineScope;
+import yp.Unit;
+
+/**
+ * Launches flow collection as a separate job in the captured scope, so this body returns at once
+ * without waiting for it.
+ */
+public final class UserCouponLoader extends SuspendLambda implements Function2 {
+
+    public final MutableState<String> $userName;
+    public final ObvoLioSource $couponSource;
+    public final CoroutineScope $scope;
+    public final String $userId;
+
+    public UserCouponLoader(CoroutineScope scope, ObvoLioSource obvoLioSource, String str, MutableState<String> userName, Continuation continuation) {
+        super(2, continuation);
+        this.$scope = scope;
+        this.$couponSource = obvoLioSource;
+        this.$userId = str;
+        this.$userName = userName;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope handed to create is dropped; only the captured $scope is used.
+        return new UserCouponLoader(this.$scope, this.$couponSource, this.$userId, this.$userName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UserCouponLoader obvoLioScreen$loadUserCoupons = (UserCouponLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        obvoLioScreen$loadUserCoupons.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RecordsUiKt.throwOnFailure(obj);
+        // The launched job, not this body, reads coupons for $userId and writes into $userName.
+        CoroutineLauncher.launch(this.$scope, null, null, new CollectFlowLambda(this.$couponSource, this.$userId, this.$userName, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui6;
+
+import F0.ComposeUtils;
+import F0.Composer;
+import Np.Function2;
+import androidx.work.Interpolator2;
+import yp.Unit;
+
+/**
+ * Re-invokes Interpolator2.Content with the captured arguments; the second invoke argument is
+ * unboxed but its value is ignored.
+ */
+public final class WorkLaunchLambda implements Function2 {
+    public final long $chatNavController;
+    public final int $bottomPadding;
+    public final int changed;
+
+    public WorkLaunchLambda(int i, int i2, long chatNavController) {
+        this.$chatNavController = chatNavController;
+        this.$bottomPadding = i;
+        this.changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The captured flags are passed on with bit 0 set.
+        int $$dirty = ComposeUtils.updateChangedFlags(this.changed | 1);
+        Interpolator2.Content(this.$chatNavController, this.$bottomPadding, composer, $$dirty);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.welvitix
+
+import androidx.lifecycle.ViewModel
+import bridge.AppBridge
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import records.RecordApi
+import ui.state.EmptyState
+import ui.state.Result
+import Oo.AppUtils
+
+class WelviTixViewModel(
+    val repository: RecordApi,
+    val appBridge: AppBridge,
+    appUtils: AppUtils,
+) : ViewModel() {
+    /**
+     * Starts at EmptyState; WelviTixLoader writes this flow directly.
+     */
+    val stateFlow = MutableStateFlow<Result>(EmptyState)
+    /**
+     * Read-only view of stateFlow for observers.
+     */
+    val state: StateFlow<Result> = stateFlow
+}

@@ -1,0 +1,19 @@
+package app.zallatro
+
+import hr.G0_2
+import hr.I_2
+
+class AutoScrollLoop(
+    val pagerState: ca.u_2,
+    val pageCount: Int,
+) {
+    suspend operator fun invoke() {
+        val interval = 5000L
+        I_2.l(interval)
+        I_2.O(G0_2.d) {
+            // A new AutoScrollCoroutine is built each time, so the current page is read when it
+            // runs.
+            AutoScrollCoroutine(pagerState, pageCount).invoke()
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.zallatro;
+
+import app.ui.pager.u_2;
+
+import hr.I_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Passes a new AutoScrollLoop, built from target and index, to I_2.B inside the scope it receives.
+ */
+public final class LaunchZallaTroCoroutine extends SuspendLambda implements Function2 {
+    public final u_2 target;
+    public final int index;
+    public Object scope;
+
+    public LaunchZallaTroCoroutine(u_2 pagerState, int i, Continuation continuation2) {
+        super(2, continuation2);
+        this.target = pagerState;
+        this.index = i;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // scope is set only here, so invokeSuspend must run on an instance made by create, or the
+        // cast of a null scope fails at I_2.B.
+        LaunchZallaTroCoroutine coroutine = new LaunchZallaTroCoroutine(this.target, index, continuation);
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchZallaTroCoroutine coroutine = (LaunchZallaTroCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so invoke returns only after the body has run.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        I_2.B((CoroutineScope) this.scope, null, null, new AutoScrollLoop(target, index, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package appointment.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.core.AppContextHolder
+import com.cysalix.eka.appointment.model.response.AddDoctorResponse
+
+/**
+ * State holders are internal so this module's jobs can write them, while observers get read-only
+ * LiveData.
+ */
+class AddDoctorViewModel(app: Application) : ViewModel() {
+
+    internal val repository = AppContextHolder(19)
+    internal val application = app
+
+    internal val loadingState = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> get() = loadingState
+
+    internal val messageState = MutableLiveData<String>()
+    val message: LiveData<String> get() = messageState
+
+    internal val responseState = MutableLiveData<AddDoctorResponse>()
+    val response: LiveData<AddDoctorResponse> get() = responseState
+
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Single-method callback that receives one string value.
+ */
+public interface StringCallback {
+    void onValue(String value);
+}

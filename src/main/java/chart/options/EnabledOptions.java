@@ -1,0 +1,58 @@
+package chart.options;
+
+import java.util.HashMap;
+
+/**
+ * Wraps one enabled flag. Both kinds write the same map; kind only tells instances apart.
+ */
+public final class EnabledOptions extends com.highsoft.highcharts.core.f_2 {
+    public Boolean enabled;
+    public final int kind;
+
+    public EnabledOptions(int i) {
+        this.kind = i;
+    }
+
+    @Override // com.highsoft.highcharts.core.f_2
+    public final HashMap b() {
+        switch (this.kind) {
+            case 0:
+                HashMap hashMap = new HashMap();
+                hashMap.put("_wrapperID", this.a);
+                if (this.enabled != null) {
+                    hashMap.put("enabled", this.enabled);
+                }
+                return hashMap;
+            default:
+                HashMap hashMap2 = new HashMap();
+                hashMap2.put("_wrapperID", this.a);
+                if (this.enabled != null) {
+                    hashMap2.put("enabled", this.enabled);
+                }
+                return hashMap2;
+        }
+    }
+
+    public final void setEnabled(Boolean bool) {
+        // Both kinds store FALSE, so after this call the map carries enabled false.
+        switch (this.kind) {
+            case 0:
+                this.enabled = Boolean.FALSE;
+                setChanged();
+                notifyObservers();
+                return;
+            default:
+                this.enabled = Boolean.FALSE;
+                setChanged();
+                notifyObservers();
+                return;
+        }
+    }
+
+    /**
+     * Only kind is kept from these arguments.
+     */
+    public EnabledOptions(boolean z, int i) {
+        this.kind = i;
+    }
+}

@@ -1,0 +1,10 @@
+package chat.session
+
+/**
+ * error is null unless given; isLoading and the message list are always given.
+ */
+data class SessionMessagesState(
+    val isLoading: Boolean,
+    val messageEntityResp: List<MessageEntity>,
+    val error: String? = null
+)

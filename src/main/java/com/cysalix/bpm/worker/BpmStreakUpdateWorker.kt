@@ -1,0 +1,22 @@
+package com.cysalix.bpm.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import androidx.work.v_2
+import com.cysalix.bpm.ui.appwidget.BpmStreakWidget
+import widget.StreakWidgets
+
+class BpmStreakUpdateWorker(
+    val context: Context,
+    workerParams: WorkerParameters
+) : CoroutineWorker(context, workerParams) {
+
+    override suspend fun doWork(): Result {
+        BpmStreakWidget.NO_STATE
+        // Passes the application context, which outlives this worker, to the widget refresh.
+        StreakWidgets.updateStreakWidgets(context.applicationContext)
+        return v_2.a()
+    }
+}

@@ -1,0 +1,64 @@
+package com.cysalix.eka.device.common
+
+import app.analytics.FitnessApp
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import androidx.work.s_2
+import compat.PackageManagerApi33
+import concurrency.CoroutineLauncher
+import concurrency.DispatcherHolder
+import androidx.util.logging.ProfileUi
+import app.healthconnect.notify.GoogleFitInstallNotifier
+
+class GoogleFitWorker(context: Context, params: WorkerParameters) :
+    Worker(context, params) {
+
+    override fun doWork(): Result {
+        val context = applicationContext
+        // Looks up the package name from FitnessApp.HealthConnect. The result of getPackageInfo is
+        // discarded; the lookup only tests whether that package is installed.
+        val packageName = FitnessApp.HealthConnect.getPackageName()
+        try {
+            // API 33 has a PackageInfoFlags overload, and the int-flags call below is deprecated
+            // from that level.
+            if (Build.VERSION.SDK_INT >= 33) {
+                PackageManagerApi33.getPackageInfo(
+                    context.packageManager, packageName, PackageManagerApi33.packageInfoFlags()
+                )
+            } else {
+                context.packageManager.getPackageInfo(
+                    packageName, PackageManager.GET_ACTIVITIES
+                )
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            // runAttemptCount starts at 0, so s_2() is first returned on the 17th run. Earlier
+            // runs return the same Result.a() as the paths below.
+            return if (runAttemptCount > 15) s_2() else Result.a()
+        }
+        return try {
+            CoroutineLauncher.launch(
+                CoroutineLauncher.scopeOf(DispatcherHolder.io),
+                null,
+                null,
+                GoogleFitInstallNotifier(this, null),
+                3
+            )
+            Result.a()
+        } catch (e: Exception) {
+            // A null message becomes the string "null" here, not an exception.
+            val errorMessage = e.message.toString()
+            if (ProfileUi.debugLogEnabled) {
+                Log.e("TAG", errorMessage)
+            }
+            // Both paths return Result.a(), so the outcome does not depend on whether launch
+            // threw.
+            Result.a()
+        }
+    }
+
+
+}

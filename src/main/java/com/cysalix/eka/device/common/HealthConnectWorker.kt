@@ -1,0 +1,64 @@
+package com.cysalix.eka.device.common
+
+import app.analytics.FitnessApp
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import androidx.work.s_2
+import androidx.work.t_2
+import compat.PackageManagerApi33
+import concurrency.CoroutineLauncher
+import concurrency.DispatcherHolder
+import androidx.util.logging.ProfileUi
+import app.healthconnect.notify.HealthConnectInstallNotifier
+
+class HealthConnectWorker(context: Context, params: WorkerParameters) :
+    Worker(context, params) {
+
+    override fun doWork(): Result {
+        val context = applicationContext
+        // Only the thrown NameNotFoundException matters here; the returned PackageInfo is never
+        // used.
+        val packageName = FitnessApp.HealthConnect.getPackageName()
+        try {
+            // From API 33 the int-flags getPackageInfo is deprecated, so the PackageInfoFlags
+            // variant is used there.
+            if (Build.VERSION.SDK_INT >= 33) {
+                PackageManagerApi33.getPackageInfo(
+                    context.packageManager, packageName, PackageManagerApi33.packageInfoFlags()
+                )
+            } else {
+                context.packageManager.getPackageInfo(
+                    packageName, PackageManager.GET_ACTIVITIES
+                )
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            // runAttemptCount is 0 on the first run, so s_2() is first returned on the 17th
+            // attempt; attempts before that return t_2().
+            return if (runAttemptCount > 15) s_2() else t_2()
+        }
+        return try {
+            CoroutineLauncher.launch(
+                CoroutineLauncher.scopeOf(DispatcherHolder.io),
+                null,
+                null,
+                HealthConnectInstallNotifier(this, null),
+                3
+            )
+            Result.a()
+        } catch (e: Exception) {
+            // toString() turns a null message into "null", so logging never receives null.
+            val errorMessage = e.message.toString()
+            if (ProfileUi.debugLogEnabled) {
+                Log.e("TAG", errorMessage)
+            }
+            // The same Result.a() is returned whether or not launch threw; the error is only
+            // logged when debug logging is on.
+            Result.a()
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.cysalix.eka.discovery.model.response
+
+import androidx.annotation.Keep
+import app.serial.SerializableWith
+
+/**
+ * Every field is non-null, including image, though both of image's URLs may be null.
+ */
+@Keep
+@SerializableWith
+data class DoctorData(
+    val id: String,
+    val gender: String,
+    val image: Image,
+    val invite_code: String,
+    val major_specialisation: String,
+    val name: String,
+    val oid: String,
+    val slug: String,
+    val title: String,
+    val url: String
+)

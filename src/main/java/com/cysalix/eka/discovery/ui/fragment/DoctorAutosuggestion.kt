@@ -1,0 +1,98 @@
+package com.cysalix.eka.discovery.ui.fragment
+
+import app.records.ui.MultiTypeAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.config2.ViewModelProvider
+import app.discovery.ui.DoctorAutosuggestCallback
+import app.discovery.ui.ForwardingAdapterObserver
+import app.discovery.ui.ScrollStateListener
+import com.bumptech.glide.c_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.cysalix.eka.discovery.model.response.DoctorData
+import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity
+import app.explore.viewholder.DoctorSearchListener
+import app.res.ExploreIds
+import app.res.SearchLayoutRes
+import unnamed.LiveDataObserver
+import app.search2.DoctorSearchViewModel
+
+/**
+ * The binding exists only between onCreateView and onDestroyView, so view access outside that span
+ * fails.
+ */
+class DoctorAutosuggestion : Fragment(), DoctorSearchListener {
+
+    private lateinit var viewModel: DoctorSearchViewModel
+    private lateinit var doctorsAdapter: MultiTypeAdapter
+    private var binding: ViewModelProvider? = null
+    private var query : String? = null
+    private lateinit var gson: Gson
+    /**
+     * Built once because Gson needs the full generic type; a plain Map class would lose the
+     * DoctorData value type to erasure.
+     */
+    private val type = object : TypeToken< Map<String, Map<String, DoctorData>>>() {}.getType()
+    private val failureTag = "DAutosuggestionFailed"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        gson = Gson()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(SearchLayoutRes.fragment_doctor_autosuggestion, container, false)
+        // id always holds the view being looked up, so when a lookup returns null the exception
+        // below names that view.
+        var id = ExploreIds.doctor_list_shimmer
+        val doctorListShimmer = c_2.q(id, view) as ShimmerFrameLayout?
+        if (doctorListShimmer != null) {
+            id = ExploreIds.doctors_list
+            val doctorsList = c_2.q(id, view) as RecyclerView?
+            if (doctorsList != null) {
+                // the trailing number selects which layout this shared binding holds
+                binding = ViewModelProvider(view as ConstraintLayout, doctorListShimmer, doctorsList, 14)
+                return view
+            }
+        }
+        val missingId = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(missingId))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the fragment keeps no reference to the destroyed view hierarchy; the next
+        // view gets a new binding.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        doctorsAdapter = MultiTypeAdapter(this)
+        (binding!!.g as RecyclerView).run {
+            adapter = doctorsAdapter
+            layoutManager = LinearLayoutManager(activity)
+            j(ScrollStateListener(this@DoctorAutosuggestion, 1))
+        }
+
+        doctorsAdapter.registerAdapterDataObserver(ForwardingAdapterObserver(this, 1))
+        // Shares the activity's view model, so hosting this fragment in any other activity throws
+        // ClassCastException. Observers use viewLifecycleOwner, so they are removed with the view.
+        viewModel = (activity as DoctorMainActivity).viewModel
+        // the numbers pick the callback variant for each observed value
+        viewModel.searchQuery.observe(viewLifecycleOwner, LiveDataObserver(13, DoctorAutosuggestCallback(this, 0)))
+        viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(13, DoctorAutosuggestCallback(this, 1)))
+        viewModel.doctors.observe(viewLifecycleOwner, LiveDataObserver(13, DoctorAutosuggestCallback(this, 2)))
+    }
+}

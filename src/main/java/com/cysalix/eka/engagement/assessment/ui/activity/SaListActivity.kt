@@ -1,0 +1,173 @@
+package com.cysalix.eka.engagement.assessment.ui.activity
+
+import adapter.OptionListAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bindings.SaListBinding
+import com.bumptech.glide.AppUtils
+import com.cysalix.eka.engagement.assessment.model.response.Assessment
+import common.AppBridge
+import compat.BaseActivity
+import kotlinx.coroutines.launch
+import listener.SaCallback
+import org.json.JSONObject
+import app.resources7.LayoutIds
+import app.resources7.ViewIds
+import app.assessment2.AssessmentViewModel
+
+class SaListActivity : BaseActivity(), SaCallback {
+
+    private lateinit var binding: SaListBinding
+    private val assessments = arrayListOf<Assessment>()
+    private lateinit var adapter: OptionListAdapter
+    private lateinit var viewModel: AssessmentViewModel
+    private var docId: String = ""
+    private var aid: String = ""
+    /**
+     * position must be a valid index into assessments. When the cta or its params are absent, an
+     * empty JSON object is passed on.
+     */
+    private fun selectSA(position: Int) {
+        val paramsJson = JSONObject()
+        val assessment = assessments[position]
+        assessment.cta?.params?.forEach { (k, v) ->
+            paramsJson.put(k, v)
+        }
+        val appInterface = application as AppBridge
+        // An instant app opens SelfAssessmentActivity directly and never reads the cta pageId.
+        if (appInterface.isInstantApp()) {
+            startActivity(Intent(this, SelfAssessmentActivity::class.java).apply {
+                putExtra("params", paramsJson.toString())
+            })
+
+        } else {
+            // "home" is used when the cta or its pageId is missing.
+            val pageId = assessment.cta?.pageId ?: "home"
+            appInterface.navigateTo(this, pageId, paramsJson)
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = layoutInflater.inflate(LayoutIds.activity_sa_list, null, false)
+        // Looks up each required view; the first one missing is reported by its resource name.
+        binding = run {
+            var missingId = ViewIds.iv_back
+            val ivBack = AppUtils.findChildViewById(missingId, root) as ImageView?
+            if (ivBack != null) {
+                missingId = ViewIds.iv_close
+                val ivClose = AppUtils.findChildViewById(missingId, root) as ImageView?
+                if (ivClose != null) {
+                    missingId = ViewIds.ll_header
+                    // ll_header and tv_title only have to exist; neither is kept in the binding.
+                    if ((AppUtils.findChildViewById(missingId, root) as LinearLayout?) != null) {
+                        missingId = ViewIds.progress
+                        val progress = AppUtils.findChildViewById(missingId, root) as ProgressBar?
+                        if (progress != null) {
+                            missingId = ViewIds.rv_sa_list
+                            val rvSaList = AppUtils.findChildViewById(missingId, root) as RecyclerView?
+                            if (rvSaList != null) {
+                                missingId = ViewIds.tv_title
+                                if ((AppUtils.findChildViewById(missingId, root) as TextView?) != null) {
+                                    missingId = ViewIds.view_separator
+                                    val viewSeparator = AppUtils.findChildViewById(missingId, root)
+                                    if (viewSeparator != null) {
+                                        return@run SaListBinding(
+                                            root as ConstraintLayout, ivBack, ivClose, progress,
+                                            rvSaList, viewSeparator, 18
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        }
+        setContentView(root)
+        val params = intent.getStringExtra("params")
+
+        // A missing extra or unparseable JSON leaves docId and aid at their initial "". optString
+        // also returns "" for an absent key.
+        if (params != null) {
+            try {
+                val json = JSONObject(params)
+                docId = json.optString("doc_id")
+                aid = json.optString("aid")
+            } catch (_: Exception) {
+            }
+        }
+
+        viewModel = ViewModelProvider(
+            viewModelStore, defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras,
+        )[AssessmentViewModel::class.java]
+
+        // The flag is set before the observers exist. LiveData hands its latest value to an
+        // observer once it becomes active, so that observer can still see it.
+        viewModel.loadingLiveData.value = true
+        viewModel.viewModelScope.launch {
+            viewModel.maybeListSas(docId,aid)
+        }
+
+        // Any error closes the screen.
+        viewModel.errorMessageAlias.observe(this) {
+            finish()
+        }
+
+        viewModel.loadingAlias.observe(this) {
+            showProgress()
+        }
+
+        // A retry repeats the first request with the same docId and aid.
+        viewModel.retryAlias.observe(this) {
+            viewModel.loadingLiveData.value = true
+            viewModel.viewModelScope.launch {
+                viewModel.maybeListSas(docId,aid)
+            }
+        }
+
+
+        binding.apply {
+
+            (ivBack as ImageView).setOnClickListener {
+                finish()
+            }
+            (ivClose as ImageView).setOnClickListener {
+                finishAffinity()
+            }
+
+        }
+
+        // The adapter and selectSA share this list, so a position reported through openSA indexes
+        // the same items.
+        adapter = OptionListAdapter(this,assessments,this)
+        (binding.rvSaList as RecyclerView).adapter = adapter
+
+        val layoutManager = LinearLayoutManager(this)
+        (binding.rvSaList as RecyclerView).layoutManager = layoutManager
+
+    }
+
+    private fun showProgress() {
+        // Visibility follows the current value of loadingLiveData, not the value delivered to the
+        // loadingAlias observer.
+        binding.progress.visibility = if(viewModel.loadingLiveData.value == true) View.VISIBLE else View.GONE
+    }
+
+    override fun openSA(position: Int) {
+        selectSA(position)
+    }
+}

@@ -1,0 +1,88 @@
+package com.cysalix.eka.engagement.assessment.ui.activity
+
+import analytics.AnalyticsUtils
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.quarilin.admobs.component.EkaNativeAd
+import com.cysalix.eka.base.model.CTA
+import common.AppBridge
+import app.base.CtaHandler
+import compat.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import app.ui.binding.SaResultBinding
+import org.json.JSONObject
+import app.assessment2.AssessmentViewModel
+import app.assessment2.ResponseViewModel
+
+@AndroidEntryPoint
+class SaResultActivity : BaseActivity(),CtaHandler {
+
+    private lateinit var binding: SaResultBinding
+    private lateinit var viewModel: ResponseViewModel
+    private var results: ArrayList<Any>? = null
+
+    /**
+     * The activity itself is the CtaHandler, so every CTA it receives is tracked as "consult_now".
+     */
+    override fun handleCta(cta: CTA) {
+        val paramsJson = JSONObject()
+        cta.params?.forEach { (k, v) ->
+            paramsJson.put(k, v)
+        }
+        val appInterface = application as AppBridge
+        // "tab_2" is used when the CTA has no pageId.
+        val pageId = cta.pageId ?: "tab_2"
+        // Navigation starts before both events are sent.
+        appInterface.navigateTo(this, pageId, paramsJson)
+        AnalyticsUtils.trackEvent(this,"consult_now", null)
+        appInterface.sendBranchEvent("consult_now", null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        AnalyticsUtils.sessionLogger(this, "sa_summary_from_journey", null)
+
+        binding = SaResultBinding.inflate(layoutInflater, null)
+        setContentView(binding.root)
+        // Both view models come from this activity's own store, so they live until it finishes and
+        // survive recreation.
+        viewModel = ViewModelProvider(
+            viewModelStore, defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras,
+        )[ResponseViewModel::class.java]
+
+        val responseViewModel = ViewModelProvider(
+            viewModelStore, defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras,
+        )[AssessmentViewModel::class.java]
+
+
+        // The list is created before the observer is attached, so add never finds it null.
+        results = arrayListOf()
+
+        (binding.nativeAd as EkaNativeAd).initAndLoad("sa_result_native_medium")
+
+        val saId = intent.getStringExtra("saId")
+
+        // Without a saId no result is requested and the loading flag is left unchanged.
+        saId?.let {
+            viewModel.loading.value = true
+            viewModel.viewModelScope.launch {
+                viewModel.maybeGetResult(it)
+            }
+        }
+
+        // Each emitted response is appended, so repeated emissions accumulate.
+        viewModel.responseLive.observe(this) {
+            results?.add(it)
+        }
+
+        viewModel.errorMessageLive.observe(this) {
+        }
+
+    }
+
+}

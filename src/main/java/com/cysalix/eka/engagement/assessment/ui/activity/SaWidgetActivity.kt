@@ -1,0 +1,57 @@
+package com.cysalix.eka.engagement.assessment.ui.activity
+
+import analytics.trackPageView
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.base.model.CTA
+import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONObject
+import resources.R
+
+@AndroidEntryPoint
+class SaWidgetActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val params = intent.getStringExtra("params")
+
+        // make the status bar completely transparent
+        window.statusBarColor = ContextCompat.getColor(this, R.color.transparent)
+
+        // Gson returns null for a null string, so map is null only when params is absent.
+        // Otherwise every param, including cancellable, ends up in the CTA styles.
+        val map: Map<String, String>? =
+            Gson().fromJson(params, object : TypeToken<Map<String, String>>() {}.type)
+
+        if (params != null) {
+            // optBoolean gives false when the key is missing.
+            val cancellable = JSONObject(params).optBoolean("cancellable")
+            val cta = CTA(
+                styles = map
+            )
+            // Without params nothing is opened and the activity stays up with no content.
+            showSaWidget(cta, cancellable)
+        }
+    }
+
+    private fun showSaWidget(cta: CTA, cancellable: Boolean) {
+        // This page view is logged on every call, including each reopen from the second callback.
+        // The third and fourth callbacks close the activity.
+        trackPageView("sa_widget", null)
+        (application as IAmCommon).openSaWidget(
+            supportFragmentManager,
+            cta,
+            { _, _ -> },
+            { _, _, _ -> showSaWidget(cta, cancellable) },
+            { _, _, _ -> finish() },
+            { _, _, _ -> finish() },
+            { _, _ -> },
+            cancellable
+        )
+    }
+}

@@ -1,0 +1,129 @@
+package com.cysalix.eka.engagement.assessment.ui.activity
+
+import adapter.OptionListAdapter
+import analytics.trackEvent
+import analytics.trackPageView
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import callbacks.ErrorActionListener
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
+import com.cysalix.eka.engagement.assessment.model.response.Tags
+import com.cysalix.eka.engagement.assessment.model.response.TagsItem
+import databinding.ActivitySymptomCheckerBinding
+import kotlinx.coroutines.launch
+import listeners.IssueClickListener
+import app.chat.ui.TagClickListener
+import ui.models.Tag
+import org.json.JSONObject
+import resources.R
+import app.assessment2.LandingViewModel
+
+class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClickListener, ErrorActionListener {
+
+    private var landingResponse: SALandingResponse? = null
+    private lateinit var binding: ActivitySymptomCheckerBinding
+
+    private lateinit var viewModel: LandingViewModel
+    /**
+     * Keeps insertion order. onTagClicked looks entries up by tag name.
+     */
+    private val tagsByName = LinkedHashMap<String, Tags?>()
+    private val tagEntries = ArrayList<Tag>()
+    private val tagItems = ArrayList<Any>()
+
+    private val issues = ArrayList<TagsItem>()
+
+    private lateinit var tagsAdapter: OptionListAdapter
+    private lateinit var issuesAdapter: OptionListAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.accent_blue_100)
+        trackPageView("sa_health_check", null)
+        binding = ActivitySymptomCheckerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        viewModel = ViewModelProvider(this)[LandingViewModel::class.java]
+
+        // The casts choose the adapter constructor for each listener, because this activity
+        // implements both interfaces.
+        tagsAdapter = OptionListAdapter(this, tagEntries, this as TagClickListener)
+        issuesAdapter = OptionListAdapter(this, issues, this as IssueClickListener)
+
+        binding.imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+
+        binding.rvTags.adapter = tagsAdapter
+        binding.rvIssues.adapter = issuesAdapter
+        viewModel.loadingState.value = true
+        // The load starts on every onCreate, including after recreation.
+        viewModel.viewModelScope.launch {
+            viewModel.loadLandingInfo()
+        }
+        // The error container is shown for any non-null error type and hidden again once the type
+        // becomes null.
+        viewModel.errorTypeAlias.observe(this) { errorType ->
+            binding.fragmentContainer.isVisible = errorType != null
+        }
+        viewModel.landingAlias.observe(this) { response ->
+            landingResponse = response
+        }
+        viewModel.errorAlias.observe(this) { message ->
+            Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
+        }
+        viewModel.loadingAlias.observe(this) { isLoading ->
+            binding.llShimmer.isVisible = isLoading
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onTagClicked(tag: Tag) {
+        val properties = JSONObject()
+        properties.put("filters_clicked", tag.name)
+        trackEvent("sa_health_check_filters_clicked", properties)
+
+        // Only one tag can be selected. Every tag is cleared before the clicked one is marked, and
+        // the whole list is redrawn.
+        tagEntries.forEach { item ->
+            item.selected = false
+        }
+        tag.selected = true
+        tagsAdapter.notifyDataSetChanged()
+
+        // A name with no entry leaves the current issues as they are. An entry mapped to null, or
+        // with null items, empties the list.
+        if (tagsByName.containsKey(tag.name)) {
+            val issuesResponse = tagsByName[tag.name]?.items
+            issues.clear()
+            issuesResponse?.forEach { item -> issues.add(item) }
+            issuesAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onExit() {
+        val properties = JSONObject()
+        properties.put("type", "exit")
+        trackEvent("sa_health_check", properties)
+        (application as IAmCommon).navigateTo(this, "tab_2", JSONObject())
+        // Finishing after navigating means back does not return to this screen.
+        finish()
+    }
+
+    override fun retry() {
+        val properties = JSONObject()
+        properties.put("type", "retry")
+        trackEvent("sa_health_check", properties)
+        (application as IAmCommon).navigateTo(this, "symcheck_sa", JSONObject())
+        // Retry opens the symcheck_sa route and then closes this instance, instead of reloading in
+        // place.
+        finish()
+    }
+}

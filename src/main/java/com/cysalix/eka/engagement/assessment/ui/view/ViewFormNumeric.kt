@@ -1,0 +1,25 @@
+package com.cysalix.eka.engagement.assessment.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.resources7.LayoutIds
+import app.resources7.ViewIds
+import com.google.android.material.textfield.TextInputEditText
+
+class ViewFormNumeric(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs, 0) {
+
+    init {
+        // The text property is read-only and returns the raw string, not a parsed number.
+        LayoutInflater.from(context).inflate(LayoutIds.view_form_numeric, this, true)
+    }
+
+    val text : String
+       get() = findViewById<TextInputEditText>(ViewIds.input_edit_text).text.toString()
+
+    fun setData(data: String) {
+        findViewById<TextInputEditText>(ViewIds.input_edit_text).setText(data)
+    }
+}

@@ -1,0 +1,290 @@
+package com.cysalix.eka.engagement.hxng.presntation.ui.activity
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredWidthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.google.gson.Gson
+import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
+import datepicker.BaseLocalDatePicker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import placeholder.Placeholder
+import slotlist.ContentSlot
+import spacing.Separator
+import state.SlotsResult
+import theme.AccentColor
+import theme.BackgroundColor
+import viewmodel.SlotsViewModel
+import java.time.Instant
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneId
+
+class SlotsActivity : ComponentActivity() {
+
+    val viewModel: SlotsViewModel by viewModels()
+
+    var orderPaymentDetails: CartDto.Data.Cart.OrderPaymentDetails? = null
+
+    companion object{
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Without a "params" extra no content is ever set, and only the back callback below is
+        // registered.
+        intent.getStringExtra("params")?.let { params ->
+            val json = JSONObject(params)
+            // optInt yields 0 when "cart_id" is absent or not numeric, so addressId is then 0.
+            val cartId = json.optInt("cart_id")
+            // json.get throws when the key is absent, a non-string value becomes null through
+            // "as?", and Gson returns null for null input, so orderPaymentDetails stays null in
+            // all these cases.
+            try {
+                orderPaymentDetails = Gson().fromJson(
+                    json.get("order_payment_details") as? String,
+                    CartDto.Data.Cart.OrderPaymentDetails::class.java
+                )
+            } catch (e: Exception){
+                // payment details are optional
+            }
+
+            // Local midnight today in epoch seconds at the current offset. At +02:00, local
+            // midnight is 7200 seconds before UTC midnight of the same day.
+            val from = LocalDate.now().atStartOfDay().toEpochSecond(OffsetDateTime.now().offset)
+            viewModel.addressId.value = cartId
+            viewModel.trackOrder(from = from, to = null)
+
+            setContent {
+                SlotsScreen()
+            }
+        }
+
+
+        // Both system back and the top bar icon go through this dispatcher, so either one finishes
+        // the activity.
+        onBackPressedDispatcher.addCallback(this) {
+            finish()
+        }
+    }
+
+    /**
+     * The sheet starts hidden and opens only from the Change button. show() and hide() suspend, so
+     * they run in the composition's coroutine scope.
+     */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun SlotsContent(
+        paddings: PaddingValues,
+        viewModel: SlotsViewModel,
+        onFinish: () -> Unit
+    ) {
+        val scope = rememberCoroutineScope()
+        val sheetState = rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Hidden
+        )
+        // The sheet body stays empty until slots, their data and a dateRange are all non-null.
+        ModalBottomSheetLayout(
+            modifier = Modifier
+                .padding(paddings)
+                .fillMaxSize(),
+            sheetState = sheetState,
+            sheetShape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
+            sheetContent = {
+                val slots = viewModel.slots.observeAsState()
+                SlotsSheet(
+                    slots = slots.value,
+                    scope = scope,
+                    sheetState = sheetState
+                )
+            }
+        ) {
+            Button(
+                modifier = Modifier.padding(16.dp),
+                onClick = {
+                    scope.launch {
+                        sheetState.show()
+                    }
+                }
+            ) {
+                Text(text = "Change")
+            }
+        }
+    }
+
+    @Composable
+    fun SlotsPlaceholder(modifier: Modifier = Modifier) {
+        Placeholder(modifier = modifier)
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun SlotsScreen() {
+        val title = remember { mutableStateOf("Select your slots") }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    navigationIcon = {
+                        IconButton(onClick = { onBackPressedDispatcher.onBackPressed() }
+                        ) {
+                            Icon(
+                                modifier = Modifier.padding(start = 16.dp),
+                                imageVector = Icons.Default.ArrowBack,
+                                contentDescription = null
+                            )
+                        }
+                    },
+                    title = {
+                        Text(
+                            modifier = Modifier
+                                .requiredWidthIn(160.dp, 180.dp)
+                                .padding(horizontal = 16.dp),
+                            text = title.value,
+                            fontSize = 16.sp,
+                            textAlign = TextAlign.Start,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1
+                        )
+                    },
+                )
+            },
+            containerColor = BackgroundColor
+        ) { paddings ->
+            SlotsContent(
+                paddings = paddings,
+                viewModel = viewModel,
+                onFinish = onBackPressedDispatcher::onBackPressed
+            )
+        }
+    }
+
+    /**
+     * dateRange must hold at least two entries, start and end epoch seconds, each converted with
+     * toLong(). Fewer entries throw IndexOutOfBoundsException.
+     */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun SlotsSheet(
+        slots: SlotsResult?,
+        scope: CoroutineScope,
+        sheetState: ModalBottomSheetState
+    ) {
+        slots?.data?.let { data ->
+            data.dateRange?.let { dates ->
+                val startEpoch = dates[0].toLong()
+                // Epoch seconds become calendar days in the device's default zone.
+                val startDate = Instant.ofEpochSecond(startEpoch).run { this.atZone(ZoneId.systemDefault()).toLocalDate() }
+                val endDate = Instant.ofEpochSecond(dates[1].toLong()).run { this.atZone(ZoneId.systemDefault()).toLocalDate() }
+                // every day of the range, both ends included
+                val datesList = arrayListOf<LocalDate>().apply {
+                    var date = startDate
+                    // If the end is before the start, the list is empty. Days 10 to 12 give three
+                    // entries.
+                    while (date <= endDate) {
+                        add(date)
+                        date = date.plusDays(1)
+                    }
+                }
+                Column {
+                    // Weight gives the picker and slots the remaining height, so the Confirm
+                    // button keeps its place at the bottom.
+                    Column(modifier = Modifier.weight(1f)) {
+                        // An empty dateDetails list throws here, while a null one falls back to
+                        // epoch 0.
+                        BaseLocalDatePicker(
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .background(AccentColor, RectangleShape),
+                            date = Instant.ofEpochSecond(data.dateDetails?.get(0)?.epoch ?: 0L).run {
+                                this.atZone(ZoneId.systemDefault()).toLocalDate()
+                            },
+                            datesToReduce = datesList,
+                            usePopUp = true,
+                            onDateSelected = { date ->
+                                val epoch = date?.let {
+                                    // The picked day becomes local midnight in epoch seconds, as
+                                    // in onCreate. A null pick queries from the range start again.
+                                    Instant.from(
+                                        date
+                                            .atStartOfDay()
+                                            .atZone(ZoneId.systemDefault())
+                                    ).epochSecond
+                                } ?: startEpoch
+                                viewModel.trackOrder(
+                                    from = epoch,
+                                    to = null
+                                )
+                            }
+                        )
+                        Separator()
+                        // Only the first dateDetails entry's filters and slots are shown. A null
+                        // list gives empty tiles, but an empty list throws.
+                        ContentSlot(
+                            modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                            filterTiles = data.dateDetails?.get(0)?.filters ?: listOf(),
+                            slots = data.dateDetails?.get(0)?.slots ?: listOf(),
+                            onFilterChanged = { filter ->
+                                viewModel.filteredSlots(filter)
+                            }
+                        )
+                    }
+                    // Confirm appears only once a slot is selected, and it only hides the sheet.
+                    AnimatedVisibility(visible = viewModel.selectedSlot.value != null) {
+                        Button(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(16.dp),
+                            onClick = {
+                                scope.launch {
+                                    sheetState.hide()
+                                }
+                            }
+                        ) {
+                            Text(text = "Confirm")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

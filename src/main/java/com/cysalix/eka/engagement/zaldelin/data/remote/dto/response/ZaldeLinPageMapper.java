@@ -1,0 +1,29 @@
+package com.cysalix.eka.engagement.zaldelin.data.remote.dto.response;
+
+import zaldelin.domain.ZaldeLinDomain;
+
+import java.util.List;
+
+public abstract class ZaldeLinPageMapper {
+    public static final ZaldeLinDomain map(ZaldeLinPageDto zaldeLinPageDto) {
+        // Runs even when the call failed, so getData() must be non-null on both paths because
+        // pageType is always read from it.
+        if (!zaldeLinPageDto.getSuccess()) {
+            // On failure only the error fields and page type are kept, and every content field is
+            // null.
+            return new ZaldeLinDomain(false, zaldeLinPageDto.getErrorEvent(), zaldeLinPageDto.getMessage(), zaldeLinPageDto.getData().getPageType(), null, null, null, null, null, null, 2032);
+        }
+        String errorEvent = zaldeLinPageDto.getErrorEvent();
+        String message = zaldeLinPageDto.getMessage();
+        String pageType = zaldeLinPageDto.getData().getPageType();
+        PageDetails pageDetails = zaldeLinPageDto.getData().getPageDetails();
+        Data.Track track = zaldeLinPageDto.getData().getTrack();
+        TabDetails tabDetails = zaldeLinPageDto.getData().getTabDetails();
+        CalendarDetails calendarDetails = zaldeLinPageDto.getData().getCalendarDetails();
+        // A missing calendar block or a missing details block both give null weekdays, never an
+        // exception.
+        CalendarDetail details = calendarDetails != null ? calendarDetails.getDetails() : null;
+        List<Weekday> weekdays = details != null ? details.getWeekdays() : null;
+        return new ZaldeLinDomain(true, errorEvent, message, pageType, pageDetails, track, zaldeLinPageDto.getData().getComponents(), zaldeLinPageDto.getData().getGeneratePdf(), tabDetails, weekdays, 256);
+    }
+}

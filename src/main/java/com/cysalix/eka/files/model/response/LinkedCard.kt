@@ -1,0 +1,22 @@
+package com.cysalix.eka.files.model.response
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.cysalix.eka.base.model.CTAData
+
+/**
+ * Only cta has a default, so Kotlin callers must pass img and title, possibly null.
+ */
+@Keep
+data class LinkedCard constructor(
+    @SerializedName("img")
+    val img:String?,
+    @SerializedName("title")
+    val title:String?,
+    @SerializedName("cta")
+    val cta:CTAData?=null
+) {
+    override fun toString(): String {
+        return "LinkedCard(img=$img, title=$title, cta=$cta)"
+    }
+}

@@ -1,0 +1,13 @@
+package com.cysalix.eka.files.model.response
+
+import androidx.annotation.Keep
+import serialization.JsonFieldName
+
+/**
+ * The JSON key "d" fills text, and organs stays null when absent.
+ */
+@Keep
+data class UserHealthSummary(
+    @JsonFieldName("d")val text: String?=null,
+    @JsonFieldName("organs") val organs:List<Organ>?=null
+)

@@ -1,0 +1,12 @@
+package com.cysalix.eka.files.model.response
+
+import androidx.annotation.Keep
+import serialization.JsonFieldName
+
+/**
+ * When "parameters" is absent, labParameters stays null rather than empty.
+ */
+@Keep
+data class UserLabParams(
+    @JsonFieldName("parameters") val labParameters: List<LabParameter>?=null
+)

@@ -1,0 +1,225 @@
+package com.cysalix.eka.files.notification
+
+import app.resources3.ColorRes
+import app.resources3.DrawableResources
+import app.resources3.IdRes
+import app.resources3.LayoutRes
+import app.files.api.VaultClient
+import logging.LogConfig
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.IBinder
+import android.util.Log
+import android.widget.RemoteViews
+import com.cysalix.eka.files.model.response.StickyNotifyData
+import notifications.NotificationAction
+import notifications.NotificationBuilder
+import notifications.NotificationStyle
+import coroutines.CoroutineLauncher
+import coroutines.DispatcherHolder
+import content.ContextHelper
+import org.json.JSONObject
+import channels.ReceiverCompat
+import base.IAmCommon
+import kotlin.math.roundToInt
+
+class DraleVioStatusForegroundService : Service() {
+
+    companion object {
+        var running: Boolean = false
+    }
+
+    private val channelId = "draleVioServiceChannel"
+    private val notifier = VaultClient()
+
+    private lateinit var pendingIntent: PendingIntent
+    private val workerThread = HandlerThread("gmail_sync_service_thread")
+    private var handler: Handler? = null
+
+    private var progress: Float = 0F
+    private var isForegroundActive: Boolean = false
+    private var isProgressShown: Boolean = false
+
+    private val notificationManager by lazy {
+        this.getSystemService(Context.NOTIFICATION_SERVICE)
+    }
+
+    private val job = CoroutineLauncher.newJob()
+    private val scope = CoroutineLauncher.newScope(DispatcherHolder.currentThread + job)
+
+    /**
+     * Runs on the worker thread and does nothing unless isForegroundActive is set. Each pass adds
+     * a random step to progress and caps it at 0.99, so it never reaches done by itself, and it
+     * reposts itself after 1000 ms until the cap is hit.
+     */
+    private val progressRunnable = Runnable {
+
+        if (isForegroundActive.not()) return@Runnable
+        if (progress < 0.99F) {
+            progress = progress.plus(getRandomProgress())
+            progress = progress.coerceAtMost(0.99F)
+            notifier.com(progress.roundToInt())
+            handler?.postDelayed(progressRunnable, 1000)
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel(null)
+        workerThread.quitSafely()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        try {
+            val stickyNotifyData = intent?.getParcelableExtra<StickyNotifyData>(
+                "gmail_sync_notify"
+            )
+
+            pendingIntent = createPendingIntent(buildClickIntent(stickyNotifyData, false))
+
+            // Notification channels exist only from API 26 (O). Creating a channel whose id
+            // already exists leaves it unchanged, so repeated starts are harmless.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channel = ReceiverCompat.newChannel(channelId)
+                (notificationManager as NotificationManager?)?.createNotificationChannel(channel)
+            }
+
+            // With no payload, startForeground is still called before stopping.
+            // STOP_FOREGROUND_DETACH leaves that placeholder notification shown after the service
+            // stops itself.
+            if (stickyNotifyData == null) {
+                startForeground(
+                    2022,
+                    buildNotification("", 0, "", pendingIntent)
+                )
+                stopForeground(STOP_FOREGROUND_DETACH)
+                running = false
+                stopSelf()
+                return START_STICKY
+            } else {
+                // Both branches use id 2022, so a later start replaces the shown notification
+                // instead of adding a second one.
+                startForeground(
+                    2022,
+                    buildNotification(
+                        stickyNotifyData.title,
+                        stickyNotifyData.syncProgressPercentage.toInt(),
+                        stickyNotifyData.cta?.title,
+                        pendingIntent
+                    )
+                )
+            }
+
+            workerThread.start()
+
+            handler = Handler(workerThread.looper)
+            handler?.post(progressRunnable)
+
+            running = true
+            return START_STICKY
+
+        } catch (ex: Exception) {
+            if (LogConfig.enabled) {
+                Log.e(
+                    "log",
+                    "Exception in DraleVioStatusForegroundService::onStartCommand() = ",
+                    ex
+                )
+            }
+            return START_STICKY
+        }
+    }
+
+    /**
+     * The cta params are re-parsed from their string form into a new JSONObject before the click
+     * markers are added. pageId falls back to "records" when data or cta is null. Every call here
+     * passes dismiss = false.
+     */
+    private fun buildClickIntent(data: StickyNotifyData?, dismiss: Boolean): Intent {
+        val params = data?.cta?.params?.let { JSONObject(it.toString()) } ?: JSONObject()
+
+        if (dismiss) params.put("dismiss_sticky", true)
+
+        params.put("sticky_notify_click", true)
+        params.put("sticky_notify_status", data?.syncStatus)
+        params.put("sticky_notify_records_count", data?.recordsCount)
+
+        return (applicationContext as IAmCommon)
+            .getIntent(
+                context = this,
+                pageId = data?.cta?.pageId ?: "records",
+                params = params
+            )
+    }
+
+    /**
+     * progressMax is the bar's current value against a fixed maximum of 100. A value of exactly
+     * 100 means sync is done, which adds the CTA action and alerts again.
+     */
+    private fun buildNotification(
+        title: String?, progressMax: Int, ctaTitle: String?,
+        clickPendingIntent: PendingIntent
+    ): Notification {
+        val collapsedView = RemoteViews(
+            packageName,
+            LayoutRes.gmail_sync_status_foreground_service_notification_layout
+        )
+        collapsedView.setTextViewText(IdRes.tv_title, title)
+        collapsedView.setProgressBar(IdRes.progress_bar, 100, progressMax, false)
+
+        return NotificationBuilder(
+            this,
+            channelId
+        ).apply {
+            notification.icon = DrawableResources.ic_notification
+            color = ContextHelper.getColor(applicationContext, ColorRes.colorPrimary)
+            contentIntent = clickPendingIntent
+            priority = 1
+            setStyle(NotificationStyle(12))
+            contentView = collapsedView
+            setFlag(2, true) // ongoing notification
+
+            // if it's the last progress i.e. sync is done
+            if (progressMax == 100) {
+                actions.add(
+                    NotificationAction(
+                        0,
+                        ctaTitle,
+                        clickPendingIntent
+                    )
+                )
+                onlyAlertOnce = false
+            } else if (isProgressShown.not()) {
+                onlyAlertOnce = false
+                isProgressShown = true
+            } else {
+                onlyAlertOnce = true
+            }
+        }.build()
+    }
+
+    private fun createPendingIntent(intent: Intent): PendingIntent {
+        // Uses the low 28 bits of the clock, so each call gets its own PendingIntent. The mask
+        // keeps the value below 2^28 (268435456), so toInt is never negative.
+        val requestCode = (System.currentTimeMillis() and 0xfffffff).toInt()
+        // From API 31 (S) the mutability flag is required. Below that, UPDATE_CURRENT replaces the
+        // extras of a matching pending intent.
+        return PendingIntent.getActivity(
+            this, requestCode, intent,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                PendingIntent.FLAG_IMMUTABLE
+            else PendingIntent.FLAG_UPDATE_CURRENT
+        )
+    }
+}

@@ -1,0 +1,135 @@
+package com.cysalix.eka.files.ui.activity
+
+import app.records.ui.LabParameterAdapter
+import analytics.AppUtils
+import android.Manifest
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import config.BuildConfig
+import app.ui.binding.ResultBinding
+import dialog.DottedDialogFragment
+import shared.Settings
+import app.files.viewmodel.MyFilesViewModel
+import app.files.viewmodel.RelatedLabsViewModel
+
+class GroupedLabParametersActivity : BaseActivity() {
+
+    private lateinit var binding: ResultBinding
+    private lateinit var myFilesVM: MyFilesViewModel
+    private var adapter: LabParameterAdapter? = null
+    private lateinit var mdbViewModel: RelatedLabsViewModel
+    private var labParameters: List<*>? = null
+    private val pendingItems = arrayListOf<Any>()
+    private var loadingDialog: DottedDialogFragment? = null
+    private lateinit var organGroupId: String
+
+    fun showContent() {
+        val _binding = binding
+        _binding.shimmer.stopShimmer()
+        _binding.shimmer.visibility = View.GONE
+        _binding.motionLayout.visibility = View.VISIBLE
+        // Runs 250 ms after the content is revealed. The adapter gets a copy, so clearing
+        // pendingItems afterwards cannot empty what it was handed.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (pendingItems.isNotEmpty()) {
+                adapter?.updateData(ArrayList(pendingItems))
+                pendingItems.clear()
+            }
+        }, 250)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ResultBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        myFilesVM = ViewModelProvider(this)[MyFilesViewModel::class.java]
+        mdbViewModel = ViewModelProvider(this)[RelatedLabsViewModel::class.java]
+
+        // A missing extra becomes an empty id, and the fetch still runs with it.
+        organGroupId = intent.getStringExtra("groupId") ?: ""
+        val fragmentManager = supportFragmentManager
+        loadingDialog = DottedDialogFragment().also {
+            it.dotColor = Color.parseColor("#FFFFFF")
+            it.dotSize = 1f
+            it.dotSpacing = 32
+            it.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
+        }
+
+        // Shimmer stays visible and the layout hidden until showContent() swaps them on the first
+        // sort emission.
+        binding.let { it.shimmer.visibility = View.VISIBLE; it.shimmer.startShimmer(); it.motionLayout.visibility = View.GONE }
+
+        // Fetch the lab parameters of the selected group
+        myFilesVM.fetchGroupedLabParams(organGroupId)
+
+        // Separate try blocks let observeChanges() still run if initUI() throws. Exceptions are
+        // only logged in debug builds.
+        try {
+            initUI()
+        } catch (e: Exception) {
+            if (BuildConfig.DEBUG) Log.e("log", "Exception in GroupedLabParametersActivity::initUI() = ", e)
+        }
+        try {
+            observeChanges()
+        } catch (e: Exception) {
+            if (BuildConfig.DEBUG) Log.e("log", "Exception in GroupedLabParametersActivity::observeChanges() = ", e)
+        }
+
+        AppUtils.trackPageView(this, "my_health_detail_view", null)
+    }
+
+    private fun initUI() {
+        val _binding = binding
+        _binding.ivBack.setOnClickListener {
+            finish()
+        }
+        //Handle filters Clicks
+        _binding.tvFilterAll.isSelected = true
+        // The two filters stay mutually exclusive by selection state only. Neither click changes
+        // the adapter's data.
+        _binding.tvFilterAll.setOnClickListener {
+            _binding.tvFilterAll.isSelected = true
+            _binding.tvFilterOutOfRange.isSelected = false
+        }
+        _binding.tvFilterOutOfRange.setOnClickListener {
+            _binding.tvFilterAll.isSelected = false
+            _binding.tvFilterOutOfRange.isSelected = true
+        }
+
+        //RecyclerView setup
+        adapter = LabParameterAdapter(this)
+        _binding.rvGroupedLabParams.adapter = adapter
+    }
+
+    private fun observeChanges() {
+        // Every sort emission dismisses the loading dialog and reveals the content.
+        myFilesVM.sort.observe(this) {
+            loadingDialog?.dismiss()
+            showContent()
+        }
+
+        // A change to result aliases or to records refetches the same group's parameters.
+        mdbViewModel.resultsAlias.observe(this) {
+            myFilesVM.fetchGroupedLabParams(organGroupId)
+        }
+
+        myFilesVM.records.observe(this) {
+            myFilesVM.fetchGroupedLabParams(organGroupId)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val requiredPermissions = listOf(Manifest.permission.CAMERA)
+
+        @JvmField
+        val defaultSettings: Settings = Settings.DEFAULT
+    }
+}

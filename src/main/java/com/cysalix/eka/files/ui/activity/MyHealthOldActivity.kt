@@ -1,0 +1,36 @@
+package com.cysalix.eka.files.ui.activity
+
+import android.os.Bundle
+import androidx.fragment.app.commit
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.drarevo.MyHealthFragment
+import app.common.SyncRecordsBinding
+import res.R
+
+@AndroidEntryPoint
+class MyHealthOldActivity : BaseActivity() {
+    lateinit var binding: SyncRecordsBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SyncRecordsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The back icon only finishes; no result is set for the caller.
+        binding.ivBack.setOnClickListener { finishAfterTransition() }
+
+        supportFragmentManager.commit {
+            add(
+                R.id.fl_my_health_old,
+                MyHealthFragment().apply {
+                    arguments = Bundle().apply {
+                        // Forwards the caller's params extra unchanged; it is null when the intent
+                        // carries none.
+                        putString("params", intent.getStringExtra("params"))
+                    }
+                }
+            )
+        }
+    }
+}

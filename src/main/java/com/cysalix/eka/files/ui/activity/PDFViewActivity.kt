@@ -1,0 +1,60 @@
+package com.cysalix.eka.files.ui.activity
+
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.viewModels
+import app.callbacks.StaticHelpers
+import app.files.viewmodel.PdfViewModel
+import base.BaseActivity
+import com.cysalix.eka.files.databinding.ActivityPdfViewerBinding
+import java.io.File
+import org.json.JSONObject
+
+internal class PDFViewActivity : BaseActivity() {
+    private lateinit var binding: ActivityPdfViewerBinding
+    companion object {
+        const val defaultCode: Int = 0
+    }
+
+    private val viewModel by viewModels<PdfViewModel>()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityPdfViewerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        intent.getStringExtra("params")?.let { params ->
+            try {
+                val paramsObj = JSONObject(params)
+                val filePath = paramsObj.optString("url")
+                val pdfUrl = paramsObj.optString("pdfUrl")
+                val fileName = paramsObj.optString("fileName")
+                val isCowinCertificate = paramsObj.optBoolean("isCowinCertificate")
+
+                // optString gives an empty string for a missing key, so without "pdfUrl" the "url"
+                // value is opened as a local file and the share button works on it.
+                if (pdfUrl.isNullOrEmpty()) {
+                    val file = File(filePath)
+                    binding.pdf.loadFile2(file)
+                    binding.ivShare.setOnClickListener {
+                        sharePdfFile(file, this)
+                    }
+                } else {
+                    viewModel.loadPdf3(pdfUrl, fileName)
+                }
+            } catch (e: Exception) {
+                if (StaticHelpers.DEBUG) Log.e("PDFViewActivity", "exception = ", e)
+            }
+        }
+
+        binding.ivBack.setOnClickListener {
+            onBackPressed()
+        }
+
+        // Each uri posted after loadPdf3 opens the share flow directly, because the share button
+        // is only wired in the local-file branch.
+        viewModel.pdfUri.observe(this) { uri ->
+            sharePdfUri(uri, this)
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.cysalix.eka.files.ui.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.StaticHelpers
+import app.files.viewmodel.MyFilesViewModel
+import app.files.viewmodel.PdfViewModel
+import app.records.ui.MultiViewAdapter
+import base.BaseActivity
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.files.databinding.ActivityPrescriptionViewerBinding
+import dialog.DottedDialogFragment
+import java.io.File
+import org.json.JSONObject
+
+class PrescriptionViewerActivity : BaseActivity() {
+    private val viewModel by viewModels<PdfViewModel>()
+    private lateinit var myFilesVM: MyFilesViewModel
+    private lateinit var binding: ActivityPrescriptionViewerBinding
+    private var loadingDialog: DottedDialogFragment? = null
+    private var pendingAction: MultiViewAdapter? = null
+    private var prescriptionId: String? = null
+    private var pdfFile: File? = null
+    companion object {
+        const val defaultCode: Int = 0
+    }
+
+    /**
+     * Takes the name after the last '/' and before the first '?', and loads only when its
+     * extension is exactly "pdf", case-sensitive. Example: ".../report.pdf?x=1" gives "report.pdf"
+     * and loads, while ".../scan.PDF" is ignored.
+     */
+    private fun openPdfFromUrl(pdfUrl: String) {
+        val indexToSeparate = pdfUrl.indexOf("?")
+        if(indexToSeparate != -1) {
+            val localFileName = pdfUrl.substring(pdfUrl.lastIndexOf("/") + 1, indexToSeparate)
+            val fileType = localFileName.substring(localFileName.lastIndexOf(".") + 1)
+            if(StaticHelpers.DEBUG) Log.d("log", "localFileName = $localFileName")
+            if(fileType == "pdf") {
+                viewModel.loadPdf3(pdfUrl, localFileName)
+            }
+        } else {
+            val localFileName = pdfUrl.substring(pdfUrl.lastIndexOf("/") + 1)
+            val fileType = localFileName.substring(localFileName.lastIndexOf(".") + 1)
+            if(StaticHelpers.DEBUG) Log.d("log", "localFileName = $localFileName")
+            if(fileType == "pdf") {
+                viewModel.loadPdf3(pdfUrl, localFileName)
+            }
+        }
+    }
+
+    /**
+     * Back always opens the records screen and then closes this one, whatever screen launched it.
+     */
+    override fun onBackPressed() {
+        (application as IAmCommon).navigateTo(this,"records", null)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityPrescriptionViewerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        myFilesVM = ViewModelProvider(this)[MyFilesViewModel::class.java]
+
+        try {
+            viewModel.pdfUri.observe(this, Observer { resource ->
+                try {
+                    // pdfFile is set only when loadFile returns a file. A null or a thrown error
+                    // falls back to loading the uri's string form, and sharing stays unavailable.
+                    pdfFile = binding.pdfViewer.loadFile(resource)!!
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    binding.pdfViewer.load(resource.toString())
+                }
+            })
+
+            // Either the cache result or the records result ends the loading dialog shown for a
+            // prescription id.
+            myFilesVM.cache.observe(this) {
+                loadingDialog?.dismiss()
+            }
+            myFilesVM.records.observe(this, Observer {
+                loadingDialog?.dismiss()
+            })
+        } catch (e: Exception) {
+            if(StaticHelpers.DEBUG) Log.e("log", "Exception in PrescriptionViewerActivity::observeChanges() = ", e)
+        }
+
+        try {
+            val params = intent?.extras?.getString("params")
+
+            if(StaticHelpers.DEBUG) Log.d("log", "PrescriptionViewerActivity::params = $params")
+
+            params?.let {
+                val obj = JSONObject(params)
+                if(obj.has("url")) {
+                    openPdfFromUrl(obj.getString("url"))
+                }
+                if(obj.has("prescription_id")) {
+                    prescriptionId = obj.getString("prescription_id")
+                    prescriptionId?.let { prescriptionId ->
+                        loadingDialog = DottedDialogFragment()
+                        loadingDialog!!.dotColor = Color.parseColor("#FFFFFF")
+                        loadingDialog!!.dotWidth = 1f
+                        loadingDialog!!.dotCount = 32
+                        loadingDialog!!.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+                        myFilesVM.fetchPrescriptionBanners(prescriptionId)
+                    }
+                }
+                // optBoolean treats a missing key as false, so the rating popup shows only when
+                // the params ask for it.
+                if(obj.optBoolean("askRating")) {
+                    (applicationContext as IAmCommon).showInAppRatingPopup(this)
+                }
+            }
+        } catch (e: Exception) {
+            if(StaticHelpers.DEBUG) Log.e("log", "Exception in PrescriptionViewerActivity::initData() = ", e)
+        }
+
+        try {
+            binding.ivBack.setOnClickListener {
+                onBackPressed()
+            }
+
+            binding.ivShare.setOnClickListener {
+                // Does nothing until the pdfUri observer has stored a loaded file.
+                pdfFile?.let { sharePdfFile(it, this) }
+            }
+        } catch (e: Exception) {
+            if(StaticHelpers.DEBUG) Log.e("log", "Exception in PrescriptionViewerActivity::initUI() = ", e)
+        }
+    }
+}

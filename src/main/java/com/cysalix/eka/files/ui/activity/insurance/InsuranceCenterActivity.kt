@@ -1,0 +1,79 @@
+package com.cysalix.eka.files.ui.activity.insurance
+
+import app.analytics.AppUtils
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import app.health.model.HealthPermissions
+import k.BaseActivity
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.json.JSONObject
+import app.ui4.PermissionUtils
+import app.res.strings.UserSession
+import app.files.viewmodel.DashboardViewModel
+
+@AndroidEntryPoint
+class InsuranceCenterActivity :
+    BaseActivity() {
+    companion object {
+        /**
+         * Logs "add_file" before the permission prompt, so it is recorded even when permission is
+         * denied. SDK_INT above 32 means API 33 and later. Granting opens the bottom sheet,
+         * denying sends the user to settings, and dismissing does nothing.
+         */
+        fun openFilePicker(activity: InsuranceCenterActivity) {
+            AppUtils.trackEvent(
+                context = activity,
+                eventName = "add_file",
+                data = JSONObject()
+            )
+
+            // Newer Android versions need a different permission set
+            PermissionUtils.requestPermission(
+                activity = activity,
+                childFragmentManager = activity.supportFragmentManager,
+                permission = if (Build.VERSION.SDK_INT > 32)
+                    HealthPermissions.defaultPolicy
+                else HealthPermissions.cameraPermission,
+                onGrant = {
+                    openBottomSheet(activity)
+                },
+                onDeny = {
+                    requestPermissionFromSettings(activity)
+                },
+                onDismiss = {}
+            )
+        }
+    }
+
+    private val viewModel: DashboardViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs on every onCreate, including recreation after a configuration change, because
+        // savedInstanceState is not checked.
+        AppUtils.trackEvent(
+            this,
+            "page_view",
+            JSONObject().apply { put("type", "my_insurance") }
+        )
+
+        // Read once here, so the collector below keeps this value even if the session changes
+        // later.
+        val userOid = UserSession.getCurrentUser()?.oid
+
+        viewModel.loadingState.onEach { isLoading ->
+            if (isLoading) {
+                if (userOid != null) {
+                }
+            }
+        }.launchIn(lifecycleScope)
+
+        // Called after the collector is attached.
+        viewModel.loadData()
+    }
+}

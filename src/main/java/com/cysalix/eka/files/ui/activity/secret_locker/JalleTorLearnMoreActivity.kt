@@ -1,0 +1,78 @@
+package com.cysalix.eka.files.ui.activity.secret_locker
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import base.BaseActivity
+import com.bumptech.glide.c_2
+import app.core.HolderItem
+import app.resources3.AnimRes
+import app.resources3.IdRes
+import app.resources3.LayoutRes
+import app.jalletor.LearnMoreCloseClickListener
+
+class JalleTorLearnMoreActivity : BaseActivity() {
+    lateinit var binding: HolderItem
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view is inflated without a parent. It is only attached to the window by
+        // setContentView below, after every required view has been found.
+        val view = layoutInflater.inflate(LayoutRes.activity_secret_locker_learn_more, null, false)
+        // Every required view must be present; the id of the first missing one is reported
+        var id = IdRes.btn_got_it
+        // id is updated before each lookup. When a lookup returns null, id still holds the id that
+        // failed, and the throw reports it.
+        binding = run bind@{
+            val btnGotIt = c_2.q<AppCompatButton>(id, view) ?: return@bind null
+            id = IdRes.cl_body
+            c_2.q<ConstraintLayout>(id, view) ?: return@bind null
+            id = IdRes.incognito
+            c_2.q<ImageView>(id, view) ?: return@bind null
+            id = IdRes.iv_welcome_secret_locker
+            c_2.q<ImageView>(id, view) ?: return@bind null
+            id = IdRes.ll_row0
+            c_2.q<LinearLayoutCompat>(id, view) ?: return@bind null
+            id = IdRes.ll_row1
+            c_2.q<LinearLayoutCompat>(id, view) ?: return@bind null
+            id = IdRes.ll_row2
+            c_2.q<LinearLayoutCompat>(id, view) ?: return@bind null
+            id = IdRes.ll_row3
+            c_2.q<LinearLayoutCompat>(id, view) ?: return@bind null
+            id = IdRes.ll_row4
+            c_2.q<LinearLayoutCompat>(id, view) ?: return@bind null
+            id = IdRes.tv_body
+            c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_close
+            val tvClose = c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_features
+            c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_secret_locker
+            c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_table_title
+            c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_title
+            c_2.q<TextView>(id, view) ?: return@bind null
+            // The root is cast to LinearLayoutCompat, so a different root type in the layout
+            // throws ClassCastException here. Views that are not kept are only checked for
+            // presence.
+            HolderItem(view as LinearLayoutCompat, btnGotIt, tvClose, 20)
+        } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        setContentView(view)
+
+        (binding.btnGotIt as AppCompatButton).setOnClickListener(LearnMoreCloseClickListener(this, 1))
+        (binding.tvClose as TextView).setOnClickListener(LearnMoreCloseClickListener(this, 0))
+    }
+
+    /**
+     * super is not called. Back always finishes through finishAfterTransition, and slide_down is
+     * the exit animation.
+     */
+    override fun onBackPressed() {
+        finishAfterTransition()
+        overridePendingTransition(-1, AnimRes.slide_down)
+    }
+}

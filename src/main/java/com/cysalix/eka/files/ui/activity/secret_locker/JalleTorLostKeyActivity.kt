@@ -1,0 +1,78 @@
+package com.cysalix.eka.files.ui.activity.secret_locker
+
+import analytics.AppUtils
+import app.analytics.ClickThrottle
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import base.BaseActivity
+import app.abha.ui2.ActionClickListener
+import com.bumptech.glide.c_2
+import providers.BindingProvider
+import app.resources3.AnimRes
+import app.resources3.IdRes
+import app.resources3.LayoutRes
+import app.jalletor.ActionRunner
+
+class JalleTorLostKeyActivity : BaseActivity() {
+    lateinit var binding: BindingProvider
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view is inflated unattached. Binding runs before setContentView, so a missing view
+        // throws before anything is shown.
+        val view = layoutInflater.inflate(LayoutRes.activity_secret_locker_lost_key, null, false)
+        // Every required view must be present; the id of the first missing one is reported
+        var id = IdRes.btn_create_new_secret_locker
+        binding = run bind@{
+            val createButton = c_2.q<AppCompatButton>(id, view) ?: return@bind null
+            id = IdRes.iv_accessible_with_key
+            c_2.q<ImageView>(id, view) ?: return@bind null
+            id = IdRes.iv_cloud_backup
+            c_2.q<ImageView>(id, view) ?: return@bind null
+            id = IdRes.iv_save_key
+            c_2.q<ImageView>(id, view) ?: return@bind null
+            id = IdRes.iv_welcome_secret_locker
+            c_2.q<ImageView>(id, view) ?: return@bind null
+            id = IdRes.tv_accessible_with_key
+            c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_close
+            val closeView = c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_cloud_backup
+            c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_save_key
+            c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_title
+            c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_warning
+            c_2.q<TextView>(id, view) ?: return@bind null
+            id = IdRes.tv_warning_sign
+            c_2.q<TextView>(id, view) ?: return@bind null
+            // The layout root must be a ConstraintLayout or this cast throws. Only the create
+            // button and the close view are kept.
+            BindingProvider(view as ConstraintLayout, createButton, closeView, 18)
+        } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        setContentView(view)
+
+        (binding.closeView as TextView).setOnClickListener(
+            ActionClickListener(
+                this,
+                29
+            )
+        )
+        (binding.createButton as AppCompatButton).setOnClickListener(ClickThrottle(ActionRunner(this, 0)))
+        // The page view is logged on every onCreate, so it is logged again each time the activity
+        // is recreated.
+        AppUtils.trackPageView(this, "lost_secret_key", null)
+    }
+
+    /**
+     * super is not called. Back closes with a slide_down exit.
+     */
+    override fun onBackPressed() {
+        finishAfterTransition()
+        overridePendingTransition(-1, AnimRes.slide_down)
+    }
+}

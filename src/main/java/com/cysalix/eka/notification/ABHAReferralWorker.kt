@@ -1,0 +1,32 @@
+package com.cysalix.eka.notification
+
+import android.content.Context
+import android.util.Log
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import user.api.UserApi
+import com.cysalix.eka.user.model.request.ReferralBranchDataReq
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.config2.ApiFactory
+import androidx.util.logging.ProfileUi
+
+class ABHAReferralWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
+
+    override fun doWork(): Result {
+        val userApi = ApiFactory.create("https://referral.example/", 4, UserApi::class.java) as UserApi
+        // A missing "referral_data" input is still posted, as an empty string.
+        val referralData = inputData.getString("referral_data") ?: ""
+
+        // The post runs on a new IO coroutine, so doWork returns before it finishes and the
+        // returned result never reflects the call's outcome.
+        CoroutineScope(Dispatchers.IO).launch {
+            val response = userApi.postReferralBranchData(ReferralBranchDataReq(referralData))
+            val error = response.a.toString()
+            if (ProfileUi.debugLogEnabled)
+                Log.d("ABHAReferralWorker", error ?: "Something went wrong!")
+        }
+        return Result.a()
+    }
+}

@@ -1,0 +1,67 @@
+package com.cysalix.eka.notification
+
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import user.api.DeviceApi
+import com.bumptech.glide.f_2
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.cysalix.eka.OrbiApp
+import com.cysalix.eka.user.model.response.AddDeviceResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.config2.ApiFactory
+import app.request.AddDeviceRequest
+import app.request.DevicePayload
+import settings.PreferenceStore
+import app.res.strings.SecurePreferences
+
+class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
+
+    override fun doWork(): Result {
+        val userApi = ApiFactory.create(null, 6, DeviceApi::class.java) as DeviceApi
+
+        // A missing "token" input becomes an empty string, which is still sent and, on success,
+        // stored as "fb_id".
+        val token = inputData.getString("token")?:""
+        // Falls back to an empty device id if reading ANDROID_ID throws.
+        val deviceId = try {
+            Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
+        } catch (e: Exception) {
+            ""
+        }
+        val appVersionCode = f_2.Q(applicationContext).toString()
+        val osVersion = Build.VERSION.SDK_INT
+        val pref = PreferenceStore.current().code
+        val installationId = inputData.getString("installationId") ?: ""
+
+        val addDeviceRequest = AddDeviceRequest(DevicePayload(deviceId, osVersion, pref, appVersionCode, token, installationId, Build.BRAND, Build.MODEL))
+
+        // The request runs on a new IO coroutine, so doWork returns before it completes and the
+        // returned result never depends on the response.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val response = userApi.addDevice(addDeviceRequest)
+
+                try {
+                    if (response is NetworkResponse.Success) {
+                        // Preferences change only for a Success whose body reports success; any
+                        // other response, or any exception, is dropped silently.
+                        if ((response.body as AddDeviceResponse).success) {
+                            OrbiApp.putPreference("updatedFcm", "")
+                            SecurePreferences.getInstance(applicationContext).writeValue(token, "fb_id")
+                            SecurePreferences.commitValue(token, "fb_id")
+                        }
+                    }
+                } catch (ignore: Exception) {
+                }
+
+            } catch (ignore: Exception) {
+            }
+        }
+        return Result.a()
+    }
+}

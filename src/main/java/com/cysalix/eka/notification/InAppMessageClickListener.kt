@@ -1,0 +1,34 @@
+package com.cysalix.eka.notification
+
+import com.cysalix.eka.OrbiApp
+import inapp.UriPreviewRetry
+import messaging.Message2
+import messaging.MessageAction
+import org.json.JSONObject
+
+class InAppMessageClickListener (
+
+) : UriPreviewRetry {
+    /**
+     * Malformed or missing params fall back to an empty JSONObject. Without a pid, a click does
+     * nothing.
+     */
+    override fun messageClicked(model: Message2, action: MessageAction) {
+        val screenName = model.data?.get("pid")
+        val paramsStr = model.data?.get("params")
+        var params = JSONObject()
+        if (!paramsStr.isNullOrEmpty()) {
+            try {
+                params = JSONObject(paramsStr)
+            } catch (e: Exception) {
+                // Ignore
+            }
+        }
+        if (!screenName.isNullOrEmpty()) {
+            OrbiNavigator.navigateTo(
+                OrbiApp.getAppInstance(),
+                screenName, params, "notification"
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.cysalix.eka.notifications.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import coroutine.CoroutineLauncher
+import coroutine.DispatcherHolder
+import androidx.util.logging.ProfileUi
+import app.notifications.SyncNotificationsWorker
+
+class TimeChangeReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        // A clock change can shift stored schedule times into the past or future, so notifications
+        // are re-synced on the IO dispatcher.
+        if (intent?.action == "android.intent.action.TIME_SET") {
+            if (ProfileUi.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","Start Syncing : Time Changed")
+            CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.io), null, null, SyncNotificationsWorker(context))
+        }
+    }
+}

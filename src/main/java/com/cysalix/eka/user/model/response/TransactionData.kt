@@ -1,0 +1,14 @@
+package com.cysalix.eka.user.model.response
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * "tokens" and "profile" match JSON keys by property name, so keep those names.
+ */
+@Keep
+data class TransactionData(
+    val tokens: Tokens,
+    @SerializedName("external_tokens") val externalTokens: TransactionExternalTokens,
+    val profile: TransactionProfile
+)

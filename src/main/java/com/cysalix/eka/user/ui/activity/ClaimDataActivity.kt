@@ -1,0 +1,122 @@
+package com.cysalix.eka.user.ui.activity
+
+import K4.J_2
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import claim.ClaimFlowState
+import claim.ClaimFlowStatus
+import claim.ClaimStep
+import claimdetail.ClaimDataHandler
+import claimlist.UserList
+import dagger.hilt.android.AndroidEntryPoint
+import pdf.loader.PdfLoaderViewModel
+import app.request.PostClaimData
+import app.home.actioncard.ClaimData
+import screen.ClaimDataEmpty
+import app.home.actioncard.UiStateHolder
+import app.res.strings.UserSession
+import app.ui.location.GetClaimDataState
+import app.ui.location.PostClaimDataState
+import app.profile.deletion.ClaimDataStateHandler
+import app.account.ClaimViewModel
+import app.account.ProfileViewModel
+
+@AndroidEntryPoint
+class ClaimDataActivity : ComponentActivity() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    private val claimViewModel: ClaimViewModel by viewModels()
+    private val sessionViewModel: ProfileViewModel by viewModels()
+    private val stateViewModel: PdfLoaderViewModel by viewModels()
+
+    private val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()){}
+
+    @Composable
+    fun RenderScreen(
+        currentScreen: ClaimData,
+        navController: J_2,
+        closeSheet: () -> Unit,
+        openSheet: (@Composable () -> Unit) -> Unit
+    ) {
+        when(currentScreen) {
+            ClaimDataEmpty -> UserList(
+                claimViewModel,
+                ClaimDataStateHandler(this, closeSheet, openSheet, navController)
+            )
+            is UiStateHolder -> {
+                // Both callbacks close the sheet first; the action callback then submits the
+                // claim.
+                ClaimDataHandler(
+                    claimViewModel,
+                    currentScreen.data,
+                    { oid: String?, action: ClaimStep ->
+                        closeSheet()
+                        submitClaim(oid, action, navController)
+                    },
+                    {
+                        closeSheet()
+                    }
+                )
+            }
+            else -> {}
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The loading state is set before the fetch starts so the list screen does not show stale
+        // data.
+        claimViewModel.claimState.value = GetClaimDataState(true)
+        // With no signed-in user, the list is requested with an empty uuid.
+        claimViewModel.getClaimList(UserSession.getCurrentUser()?.uuid ?: "")
+        sessionViewModel.loadUserDetails(false)
+
+        setContent {
+            ClaimDataScreen(this)
+        }
+    }
+
+    // Fills the first open claim step with the chosen action, then submits all steps.
+    fun submitClaim(
+        oid: String?,
+        claimActionEnum: ClaimStep,
+        navController: J_2
+    ) {
+        val claimData = claimViewModel.getClaimData()
+        claimData.log()
+        // The explicit oid wins, then the current user's oid, then "".
+        val ownerOid = oid ?: UserSession.getCurrentUser()?.oid ?: ""
+        val steps = claimData.value
+        // Only the first step with an empty claim gets the action. If every step already has a
+        // claim, the steps are saved unchanged.
+        steps.withIndex().find { it.value.claim == "" }?.let {
+            val step = it.value
+            step.action = claimActionEnum.value
+            step.claim = ""
+            step.oid = ownerOid
+            steps[it.index] = step
+        }
+        // The steps are saved as ACTIVE and then read back, so the posted list matches the stored
+        // state.
+        claimViewModel.saveClaimData(ClaimFlowState(value = steps, status = ClaimFlowStatus.ACTIVE))
+        claimData.log()
+        val claims = claimViewModel.getClaimData().value.map {
+            PostClaimData(claim = it.claim, action = it.action, oid = it.oid)
+        }
+        // The verify state is set before the request so the UI shows progress.
+        claimViewModel.verifyState.value = PostClaimDataState(true)
+        claimViewModel.linkRefereeToClaim(claims)
+        navController.p("end", null)
+        // The flow is reset only after navigating to "end", so the next claim starts with no
+        // steps.
+        claimViewModel.saveClaimData(ClaimFlowState())
+    }
+}

@@ -1,0 +1,21 @@
+package com.cysalix.eka.user.ui.activity
+
+import Ek.R
+import android.content.Intent
+import android.os.Bundle
+import k.BaseActivity
+
+class MedProfileIllustrationActivity : BaseActivity() {
+    private lateinit var binding: ActivityMedHistoryIllustrationBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_med_history_illustration)
+
+        // finish() removes this screen, so back from the conditions list does not return here.
+        binding.btnContinueMedIllustration.setOnClickListener {
+            startActivity(Intent(this, MedicalConditionsActivity::class.java))
+            finish()
+        }
+    }
+}

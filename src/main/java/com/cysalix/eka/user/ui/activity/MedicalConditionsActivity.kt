@@ -1,0 +1,208 @@
+package com.cysalix.eka.user.ui.activity
+
+import Ek.R
+import F5.SeldaTroBinding
+import Li.RecordsAdapter
+import Ok.RecordActionListener
+import Up.ProfileUi
+import Vk.ScreenStateViewModel
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.c_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.cysalix.eka.user.model.response.MedicalProfile
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+import kh.DottedDialogFragment
+import k.BaseActivity
+import app.analytics.NetworkStatusHelper
+import r0.NoInternetViewBinding
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+/**
+ * Lists medical conditions for the MedicalProfile passed as "healthCondition" and implements
+ * RecordActionListener for the records adapter.
+ */
+class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
+
+    private lateinit var binding: SeldaTroBinding
+    private lateinit var medicalProfileViewModel: ScreenStateViewModel
+    private lateinit var adapter: RecordsAdapter
+    private var medicalProfile: MedicalProfile? = null
+    private lateinit var title: String
+    private lateinit var primaryText: String
+    private lateinit var secondaryText: String
+    private lateinit var healthCondCTAText: String
+    private lateinit var callback: DottedDialogFragment
+    /**
+     * -1 means no condition selected. Tapping add and a result whose flag is true both reset it.
+     */
+    private var selectedIndex = -1
+    private var medicalProfileList: List<MedicalProfile>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.statusBarColor = Color.TRANSPARENT
+        val view = layoutInflater.inflate(R.layout.activity_medical_conditions, null, false)
+
+        // Every bound view is required; a missing one fails with its resource name.
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException(
+                "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+            )
+
+        // Every lookup fails fast, naming the missing view's resource.
+        val btnAddMedicalCondition = c_2.q<EkaButtonMedium>(R.id.btn_add_medical_condition, view)
+            ?: missingView(R.id.btn_add_medical_condition)
+        val clEmptyMedicalConditions = c_2.q<ConstraintLayout>(R.id.cl_empty_medical_conditions, view)
+            ?: missingView(R.id.cl_empty_medical_conditions)
+        val cvAddMedicalCondition = c_2.q<CardView>(R.id.cv_add_medical_condition, view)
+            ?: missingView(R.id.cv_add_medical_condition)
+        val headerSeparator = c_2.q<View>(R.id.header_separator, view)
+            ?: missingView(R.id.header_separator)
+        val ivBackArrow = c_2.q<ImageView>(R.id.iv_back_arrow, view)
+            ?: missingView(R.id.iv_back_arrow)
+        // Checked for presence only; this view is not passed to the binding.
+        c_2.q<ImageView>(R.id.iv_empty_medical_condition, view)
+            ?: missingView(R.id.iv_empty_medical_condition)
+        val medicalConditionShimmer = c_2.q<ShimmerFrameLayout>(R.id.medical_condition_shimmer, view)
+            ?: missingView(R.id.medical_condition_shimmer)
+        val noInternetView = c_2.q<View>(R.id.no_internet_view, view)
+            ?: missingView(R.id.no_internet_view)
+        val noInternetBinding = NoInternetViewBinding.bind(noInternetView)
+        val rvMedicalConditions = c_2.q<RecyclerView>(R.id.rv_medical_conditions, view)
+            ?: missingView(R.id.rv_medical_conditions)
+        val tvBody = c_2.q<TextView>(R.id.tv_body, view)
+            ?: missingView(R.id.tv_body)
+        val tvSecondaryBody = c_2.q<TextView>(R.id.tv_secondary_body, view)
+            ?: missingView(R.id.tv_secondary_body)
+        val tvTitle = c_2.q<TextView>(R.id.tv_title, view)
+            ?: missingView(R.id.tv_title)
+
+        val root = view as ConstraintLayout
+        binding =
+            SeldaTroBinding(
+                root,
+                btnAddMedicalCondition,
+                clEmptyMedicalConditions,
+                cvAddMedicalCondition,
+                headerSeparator,
+                ivBackArrow,
+                medicalConditionShimmer,
+                noInternetBinding,
+                rvMedicalConditions,
+                tvBody,
+                tvSecondaryBody,
+                tvTitle,
+                1
+            )
+        // Order matters. The view model must exist before fetching and observing. initData must
+        // fill medicalProfile and the texts before fetchHealthRecord and initUI read them. Any
+        // exception here is swallowed and only logged when debug logging is on, so later steps are
+        // skipped.
+        try {
+            setContentView(root)
+            medicalProfileViewModel = ViewModelProvider(this)[ScreenStateViewModel::class.java]
+            initData()
+            fetchHealthRecord()
+            observeLiveEvents()
+            initUI()
+        } catch (e: Exception) {
+            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in MedicalConditionsActivity::onCreate() = ", e)
+        }
+    }
+
+    private fun initData() {
+        try {
+            medicalProfile = intent.getParcelableExtra("healthCondition")
+            medicalProfile?.let {
+                title = it.heading ?: ""
+                primaryText = it.primaryText ?: ""
+                secondaryText = it.secondaryText ?: ""
+                healthCondCTAText = it.cta?.title ?: ""
+            }
+        } catch (e: Exception) {
+            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in MedicalConditionsActivity::initData() = " , e)
+        }
+    }
+
+    /**
+     * adapter is set here, after the observers are registered. LiveData delivers only once the
+     * activity is started, so observers see it initialised.
+     */
+    private fun initUI() {
+        try {
+            (binding.tvTitle as TextView).text = title
+            (binding.btnAddMedicalCondition as EkaButtonMedium).text = healthCondCTAText
+            binding.btnAddMedicalCondition.setOnClickListener {
+                selectedIndex = -1
+            }
+            binding.ivBackArrow.setOnClickListener {
+                finish()
+            }
+            adapter = RecordsAdapter(this, this)
+            (binding.rvMedicalConditions as RecyclerView).adapter = adapter
+        } catch (e: Exception) {
+            if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in  MedicalConditionsActivity::initUI() = ", e)
+        }
+    }
+
+    private fun fetchHealthRecord() {
+        medicalProfile?.let {
+            // A fetch happens only when the profile has healthRecordUrlParam; the list stays
+            // hidden behind the shimmer until a result arrives.
+            it.healthRecordUrlParam?.let{
+                binding.rvMedicalConditions.visibility = View.GONE
+                binding.medicalConditionShimmer.visibility = View.VISIBLE
+                (binding.medicalConditionShimmer as ShimmerFrameLayout).b()
+                medicalProfileViewModel.getConditionsList(it, "")
+            }
+        }
+    }
+
+    private fun observeLiveEvents() {
+        try {
+            medicalProfileViewModel.loginState.observe(this) {
+            }
+            medicalProfileViewModel.abhaState.observe(this) {
+            }
+            medicalProfileViewModel.dialogState.observe(this) {
+            }
+            NetworkStatusHelper(this).observe(this) {
+            }
+            medicalProfileViewModel.profileState.observe(this) {
+                // profileState is expected to carry Pair(list, flag); any other value type makes
+                // this cast throw.
+                val pair = it as Pair<List<MedicalProfile>?, Boolean>
+                medicalProfileList = pair.first
+                // A null list shows the empty state and clears the adapter. A non-null empty list
+                // changes nothing, leaving the previous items and visibility.
+                medicalProfileList?.let {
+                    if (it.isNotEmpty()) {
+                        binding.clEmptyMedicalConditions.visibility = View.GONE
+                        adapter.updateList(it)
+                    }
+                } ?: run {
+                    binding.clEmptyMedicalConditions.visibility = View.VISIBLE
+                    if (adapter.itemCount > 0) adapter.clearList()
+                }
+                if (pair.second) {
+                    selectedIndex = -1
+                }
+            }
+            medicalProfileViewModel.deleteState.observe(this) {
+            }
+        } catch(e: Exception) {
+            if (ProfileUi.debugLogEnabled) {
+                Log.e("log", "Exception in MedicalConditionsActivity::observeChanges() = ", e)
+            }
+        }
+    }
+
+}

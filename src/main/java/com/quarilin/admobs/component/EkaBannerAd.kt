@@ -1,0 +1,69 @@
+package com.quarilin.admobs.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.r_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.quarilin.admobs.viewmodel.AdMobsViewModel
+import admobs.R
+import databinding.LayoutBannerAddBinding
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import hilt.Hilt_EkaBannerAd
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(context, attrs, 0), r_2 {
+
+    lateinit var binding: LayoutBannerAddBinding
+    lateinit var viewModel: AdMobsViewModel
+    fun setupBanner(adUnitId: String?) {
+        // Hilt wraps fragment contexts; unwrap to reach the hosting activity
+        val context = if (context is ViewComponentManager.FragmentContextWrapper) {
+            (context as ViewComponentManager.FragmentContextWrapper).baseContext
+        } else {
+            context
+        }
+        val view = LayoutInflater.from(context).inflate(
+            R.layout.layout_banner_add,
+            this, false
+        )
+        addView(view)
+        val linearLayout = view as LinearLayout
+        binding = LayoutBannerAddBinding(linearLayout, linearLayout)
+
+        // The ViewModel is scoped to the unwrapped context, so it is shared with the hosting
+        // activity; a context that is not a ViewModelStoreOwner throws here.
+        viewModel = ViewModelProvider(context as ViewModelStoreOwner)[AdMobsViewModel::class.java]
+        val type = "trends_screen_banner"
+        viewModel.loadBanner(type)
+
+        // Collection is tied to the activity's lifecycle scope and runs until that scope ends;
+        // every call adds another collector.
+        viewModel.bannerState.onEach { ad ->
+            try {
+                // Each emission whose first value is true appends one more AdView to the
+                // container.
+                if (ad.first) {
+                    val adView = AdView(getContext())
+                    adView.setAdSize(AdSize.BANNER)
+                    adView.setAdUnitId(ad.second)
+                    val adRequest = AdRequest.Builder().build()
+                    adView.loadAd(adRequest)
+                    binding.bannerContainer.addView(adView)
+                }
+            } catch (e: Exception) {
+                // Catching inside onEach keeps the collector alive after a failed ad setup.
+                Log.d("BannerAds", "exception: ${e.localizedMessage}")
+            }
+        }.launchIn((context as LifecycleOwner).lifecycleScope)
+    }
+}

@@ -1,0 +1,11 @@
+package cowin.actions
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.cowin.databinding.ItemHolder
+
+/**
+ * Holds a Context next to the binding and adds no behaviour of its own.
+ */
+class ContextViewHolder(val context: Context, val data: ItemHolder) :
+    RecyclerView.ViewHolder(data.root)

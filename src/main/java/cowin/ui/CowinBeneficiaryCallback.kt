@@ -1,0 +1,75 @@
+package cowin.ui
+
+import android.content.Intent
+import android.graphics.Color
+import android.widget.Toast
+import app.analytics.trackEvent
+import app.res.strings.SecurePreferences
+import app.res.strings.UserSession
+import com.cysalix.eka.user.model.response.CreateProfileResponse
+import dialogs.DottedDialogFragment
+import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
+import org.json.JSONObject
+
+// Observer callbacks of the beneficiary screen: 0 handles the loading state, any other value the profile creation result
+class CowinBeneficiaryCallback(val f: CowinBeneficiaryFragment, val r: Int) : (Any?) -> Unit {
+  override fun invoke(p1: Any?) {
+    when (r) {
+      0 -> {
+        // For r == 0 the value must be a Boolean; any other type throws ClassCastException.
+        if (p1 as Boolean) {
+          f.dottedDialogFragment = DottedDialogFragment().apply {
+            backgroundColor = Color.parseColor("#FFFFFF")
+            dimAmount = 1.0F
+            cornerRadius = 32
+            show(f.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+          }
+        } else {
+          f.dottedDialogFragment?.dismiss()
+        }
+      }
+      else -> {
+        // Any r other than 0 expects a CreateProfileResponse.
+        val createProfile = p1 as CreateProfileResponse
+        if (createProfile.success) {
+          createProfile.data?.profile?.run {
+            UserSession.saveUser(this)
+          }
+          // Tokens are saved only when both session and refresh are non-null. An empty value is
+          // still saved, but only after an app_logout event records both values.
+          createProfile.data?.sessionToken?.let { session ->
+            val refToken = createProfile.data?.refresh
+            refToken?.let {
+              if (session.isEmpty() || refToken.isEmpty()) {
+                JSONObject().apply {
+                  put("type", "cowin_beneficiary_fragment")
+                  put("session", session)
+                  put("refresh", refToken)
+                }.let {
+                  f.requireContext().trackEvent("app_logout", it)
+                }
+              }
+              SecurePreferences.saveTokens(
+                SecurePreferences.preferencesFactory[f.requireActivity().application],
+                session,
+                refToken
+              )
+            }
+          }
+
+          // On success the beneficiaries screen starts and this activity finishes, so Back does
+          // not return here. On failure a toast is shown and the screen stays.
+          Intent(
+            f.requireContext(),
+            CowinBeneficiariesVer2Activity::class.java
+          ).run {
+            f.startActivity(this)
+          }
+          f.requireActivity().finish()
+        } else {
+          Toast.makeText(f.requireContext(), "Something went wrong!", Toast.LENGTH_LONG).show()
+        }
+      }
+    }
+  }
+}

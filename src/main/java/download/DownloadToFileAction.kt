@@ -1,0 +1,24 @@
+package download
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.RecordApi
+import okhttp3.ResponseBody
+import java.io.File
+import java.io.FileOutputStream
+
+class DownloadToFileAction(val url: String?, val targetFile: File, val fileName: String) {
+    suspend fun run(): Unit? {
+        val api = RecordApi(2)
+        val body: ResponseBody? = withContext(Dispatchers.IO) { api.downloadFile(url) }
+        // A null body returns null and creates no file; otherwise Unit. FileOutputStream replaces
+        // any existing file of that name.
+        return body?.let { responseBody ->
+            val file = File(targetFile, fileName)
+            responseBody.byteStream().use { input ->
+                FileOutputStream(file).use { output -> input.copyTo(output) }
+            }
+            Unit
+        }
+    }
+}

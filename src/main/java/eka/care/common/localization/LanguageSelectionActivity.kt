@@ -1,0 +1,139 @@
+package eka.care.common.localization
+
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.AppUtils
+import app.base.BaseActivity
+import app.db.query.NotificationDao2
+import app.dispatch5.DispatchRunnable
+import app.findings.ChoiceSelectListener
+import app.findings.SelectionMode
+import app.holder.AnalyticsClient
+import app.prefs.PreferenceStore
+import app.remote.AppConfig
+import app.shell.ApplicationHolder
+import app.ui.compose.getLingverInstance
+import app.ui.language.LanguageSelectionContent
+import app.ui2.MultiModeAdapter
+import app.vitals.RadioModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.cysalix.eka.base.model.LanguageData
+import eka.care.common.R
+import org.json.JSONArray
+
+class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
+
+    private lateinit var binding: NotificationDao2
+    private lateinit var languageAdapter: MultiModeAdapter
+    private val languageItems = ArrayList<RadioModel>()
+    /**
+     * Parsed during construction, before onCreate; a config value that is not a JSON array throws
+     * JSONException here.
+     */
+    private val languages = JSONArray(AppConfig.getInstance().getString("app_languages"))
+    var selectedLanguage = PreferenceStore.getCurrentLanguage()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.statusBarColor = Color.TRANSPARENT
+        binding = NotificationDao2.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Load languages from config
+        for (i in 0 until languages.length()) {
+            val language = languages.getJSONObject(i)
+            // optString never throws: a missing id or text gives an empty string, and the entry is
+            // still added.
+            val id = language.optString("id")
+            val text = language.optString("text")
+            // i equals the current size here, so this appends in config order.
+            languageItems.add(i, RadioModel(id, text))
+        }
+
+        // Set selection based on current language
+        languageItems.forEach { item ->
+            item.isSelected = item.id == PreferenceStore.getCurrentLanguage().code
+        }
+
+        // Initialize adapter
+        languageAdapter = MultiModeAdapter(this, languageItems, this, SelectionMode.SINGLE)
+
+        with(binding) {
+            rvLanguage.adapter = languageAdapter
+            rvLanguage.layoutManager = LinearLayoutManager(this@LanguageSelectionActivity)
+            composeBtnProceed.setContent {
+                LanguageSelectionContent(this@LanguageSelectionActivity)
+            }
+            lblChooseLanguage.text = getString(R.string.select_language)
+        }
+
+        val autoSelectLanguage =
+            AppConfig.getInstance().valueHandler.getValue("autoselect_enabled")
+                .asBoolean()
+
+        // Get the selected language from the intent
+        val selectedLanguageFromIntent = intent?.getParcelableExtra<LanguageData>("lang")
+
+        // Auto-apply needs both the config flag and a "lang" extra; that path finishes the
+        // activity and skips the page-view event.
+        if (autoSelectLanguage && selectedLanguageFromIntent != null) {
+            // Use the provided language
+            selectedLanguage = selectedLanguageFromIntent
+            applyLanguage(selectedLanguageFromIntent)
+        } else {
+            // Otherwise track the language selection page view
+            AppUtils.trackPageView(this, "select_lang", null)
+        }
+    }
+
+    override fun onItemSelected(position: Int) {
+        // Update selection state
+        languageItems.forEach { it.isSelected = false }
+        // Clearing every item first keeps exactly one selected; position must be a valid index or
+        // this throws.
+        languageItems[position].isSelected = true
+        languageAdapter.notifyDataSetChanged()
+
+        // Store selected language data
+        val selectedLang = languageItems[position]
+        selectedLanguage = LanguageData(
+            code = selectedLang.id,
+            name = selectedLang.text
+        )
+    }
+
+    fun applyLanguage(language: LanguageData) {
+        val localeManager = getLingverInstance()
+        // The locale is set on the application instance, not on this activity.
+        localeManager.setLocale(
+            ApplicationHolder.getInstance(),
+            language.code
+        )
+        ApplicationHolder.getInstance()
+            .setValue("langCode", language.code)
+        ApplicationHolder.getInstance()
+            .setValue("langNAME", language.name)
+        // Posted, not run inline: it runs on a later main-loop pass, after finish() below has been
+        // called.
+        Handler(Looper.getMainLooper()).post(
+            DispatchRunnable(
+                language,
+                12
+            )
+        )
+        val selectedLangCode = language.code
+        val authInstance = AnalyticsClient.getInstance(
+            this,
+            "YOUR_ANALYTICS_TOKEN"
+        )
+        authInstance.userProperties.set(
+            "language", selectedLangCode
+        )
+        FirebaseAnalytics.getInstance(this).setUserProperty("language", selectedLangCode)
+        setResult(RESULT_OK)
+        finish()
+    }
+}

@@ -1,0 +1,89 @@
+package eka.care.cowin.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import analytics.AppUtils
+import base.AppBridge
+import app.base.StringResources
+import app.cowin.callbacks.AppointmentResultCallback
+import app.cowin.callbacks.AppointmentTimerClickListener
+import databinding.AppointmentProgressLayoutBinding
+import dialog.DottedDialogFragment
+import eka.care.cowin.ui.model.AppointmentModel
+import eka.care.cowin.ui.model.SlotModel
+import app.bpm.timer.CountdownDispatcher
+import app.ui.widget.BaseActivity
+import viewmodel.CowinViewModel
+
+class AppointmentProgressActivity : BaseActivity() {
+    private lateinit var binding: AppointmentProgressLayoutBinding
+    private var appointment: AppointmentModel? = null
+    private var selectedSlot: SlotModel? = null
+    var helper: DottedDialogFragment? = null
+    private lateinit var cowinViewModel: CowinViewModel
+    private var timer: CountdownDispatcher? = null
+    private val totalDoses = 2
+    private var dose = 1
+    private var authToken: String? = null
+
+    /**
+     * Stops the countdown once this screen is finishing, so it does not keep ticking after the
+     * user leaves.
+     */
+    override fun finish() {
+        super.finish()
+        timer?.cancel()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AppointmentProgressLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        AppUtils.trackPageView(this, "Vaccine_Timer", null)
+
+        // Scoped to this activity, so the same instance survives configuration changes.
+        cowinViewModel = ViewModelProvider(this)[CowinViewModel::class.java]
+        authToken =
+            (application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String?
+
+        appointment = intent.getParcelableExtra("params")
+        selectedSlot = intent.getParcelableExtra("selected_slot")
+        // Falls back to dose 1 when the caller passes no dose.
+        dose = intent.getIntExtra("dose", 1)
+
+        // Header views are filled only when a "params" extra is present; otherwise they keep the
+        // layout's values.
+        appointment?.let {
+            binding.txtCenterName.text = it.name
+            binding.txtCenterAddress.text = it.address
+            binding.txtSelectedSlot.text = selectedSlot?.slot
+            binding.txtVaccineName.text = it.vaccine
+            binding.txtFeeType.text = it.fee_type
+            binding.txtAge.text = getString(StringResources.age_group_text, it.min_age_limit)
+            binding.txtDistance.visibility = View.GONE
+        }
+
+        val progress = 0
+        binding.progressBar.progress = progress
+        timer = CountdownDispatcher(this)
+        timer?.start()
+
+
+        // One listener class for all three views; the index tells it which view was tapped.
+        binding.tvCtaLeft.setOnClickListener(AppointmentTimerClickListener(this@AppointmentProgressActivity, 0))
+        binding.primaryCta.setOnClickListener(AppointmentTimerClickListener(this@AppointmentProgressActivity, 1))
+        binding.imgLeftAction.setOnClickListener(AppointmentTimerClickListener(this@AppointmentProgressActivity, 2))
+
+
+        // The index selects which stream this callback handles; observers stop with this
+        // activity's lifecycle.
+        cowinViewModel.vaccine.observe(this, Observer(AppointmentResultCallback(this@AppointmentProgressActivity, 0)))
+        cowinViewModel.slots.observe(this, Observer(AppointmentResultCallback(this@AppointmentProgressActivity, 1)))
+        cowinViewModel.loading.observe(this, Observer(AppointmentResultCallback(this@AppointmentProgressActivity, 2)))
+        cowinViewModel.error.observe(this, Observer(AppointmentResultCallback(this@AppointmentProgressActivity, 3)))
+    }
+
+
+}

@@ -1,0 +1,368 @@
+package eka.care.cowin.ui.activity
+
+import app.consent.ui.CowinListAdapter
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.P_2
+import base.BaseActivity
+import com.bumptech.glide.c_2
+import ui.clicks2.Snackbar
+import com.google.gson.Gson
+import com.cysalix.eka.base.IAmCommon
+import config.BuildConfig
+import cowin.CowinCache
+import cowin.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityCowinCertificateViewerBinding
+import eka.care.cowin.model.PendingAction
+import eka.care.cowin.model.response.CowinAction
+import eka.care.cowin.model.response.TransferBeneficiary
+import eka.care.cowin.model.response.VaccineBeneficiary
+import eka.care.cowin.ui.model.SaveOfflineConfig
+import events.ActionEvent
+import helpers.AppUtils
+import app.jalletor.GenericClickListener
+import kotlinx.coroutines.launch
+import cowin.actions.BeneficiaryListener
+import observers.ResultObserver
+import org.greenrobot.eventbus.EventBus
+import viewmodel.CowinViewModel
+import app.certificate.PdfLoader
+import java.io.File
+
+@AndroidEntryPoint
+class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    private lateinit var viewBinding: ActivityCowinCertificateViewerBinding
+    private val pdfLoader: PdfLoader by viewModels()
+    private lateinit var cowinViewModel: CowinViewModel
+    private var certificateFile: File? = null
+    private var downloadSnackbar: Snackbar? = null
+    private var certificateUrl: String? = null
+    private var changeMobileMode: Boolean = false
+    private val transferBeneficiaries = ArrayList<TransferBeneficiary>()
+    private var cowinActions: ArrayList<CowinAction>? = null
+    private var name: String? = null
+    private var benefRefId: String? = null
+    private var vaccineBeneficiary: VaccineBeneficiary? = null
+    private lateinit var cowinActionCardsAdapter: CowinListAdapter
+    private val pendingAction = PendingAction()
+    private var isNewIntentReceived: Boolean = false
+
+    /**
+     * The relogin result matters only when it is RESULT_OK, carries data and changeMobileMode is
+     * on; any other result just clears the mode below.
+     */
+    private val phoneNumberLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { result: ActivityResult ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let {
+                if (changeMobileMode) {
+                    intent.action = Intent.ACTION_MAIN
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    startActivity(
+                        Intent(
+                            this, HomeActivity::class.java
+                        ).putExtra(HomeActivity.EXTRA_PATH, AppScreen.CowinWalletV2.path())
+                    )
+                    finish()
+                    // This event is posted after finish() and carries the reference id that
+                    // onBeneficiarySelected stored in pendingAction before the relogin.
+                    EventBus.getDefault().post(
+                        ActionEvent(
+                            ActionEvent.ACTION_CHANGE_MOBILE_NUMBER,
+                            pendingAction.selectedBenefRefId, true
+                        )
+                    )
+                }
+            }
+        }
+        // The mode is reset on every result, including a cancel, so a later beneficiary selection
+        // goes back to the transfer screen.
+        changeMobileMode = false
+    }
+
+    /**
+     * Back waits for the interstitial; compatBackPressed runs only in its callback.
+     */
+    override fun onBackPressed() {
+        viewBinding.interstitialAd.showFullPageInterstitialAd(
+            "cowin_certificate_view_screen_interstitial",
+        ) {
+            compatBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBinding = ActivityCowinCertificateViewerBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+        lifecycleScope.launch {
+            viewBinding.interstitialAd.loadMedium(this@CowinCertificateViewerActivity)
+        }
+        cowinViewModel = ViewModelProvider(this).get(CowinViewModel::class.java)
+        cowinViewModel.fetchBeneficiaries()
+        // Bundle parsing, observers and UI setup each sit in their own try, so a failure in one
+        // still lets the others run. Errors are logged only in debug builds.
+        try {
+            val bundle = intent.getBundleExtra("bundle")
+            val url = bundle?.getString("url")
+            name = bundle?.getString("name")
+            benefRefId = bundle?.getString("benef_ref_id")
+            cowinActions = bundle?.getParcelableArrayList("cowin_actions")
+            // Without cowin_actions the cards, share, download and menu are hidden.
+            if (cowinActions == null) {
+                viewBinding.rvCowinActions.visibility = View.GONE
+                viewBinding.ivShare.visibility = View.GONE
+                viewBinding.ivDownload.visibility = View.GONE
+                viewBinding.ivCowinServicesMenu.visibility = View.GONE
+            }
+            if (url != null) {
+                // the file name is the last path segment, without the query string
+                val queryStart = url.indexOf("?")
+                if (queryStart != -1) {
+                    var fileName = url.substring(url.lastIndexOf("/") + 1, queryStart)
+                    pdfLoader.downloadPdf(url, fileName)
+                } else {
+                    var fileName = url.substring(url.lastIndexOf("/") + 1)
+                    pdfLoader.downloadPdf(url, fileName)
+                }
+            }
+        } catch (e: Exception) {
+            if (BuildConfig.DEBUG) Log.e("log", "Exception in CowinCertificateViewerActivity::initData() = ", e)
+        }
+        try {
+            pdfLoader.pdfUri.observe(this, ResultObserver<Uri> {
+                viewBinding.pdfViewer.documentFile =
+                    DocumentFile.fromSingleUri(this, it)
+            })
+            cowinViewModel.beneficiariesLiveData.observe(this, ResultObserver {
+                // The list is replaced wholesale on each emission, so repeated fetches never leave
+                // duplicates.
+                transferBeneficiaries.clear()
+                transferBeneficiaries.addAll(it.beneficiaries as ArrayList<TransferBeneficiary>)
+            })
+            cowinViewModel.errorLiveData.observe(this, ResultObserver<ErrorEvent> {
+                when (it) {
+                    is ErrorEvent.NoInternet -> {
+                        viewBinding.root.showToast!!.makeLong("No Internet Connection").show()
+                    }
+                    is ErrorEvent.NetworkError -> {
+                        viewBinding.root.showToast!!.makeLong("Error accessing the internet")
+                            .show()
+                    }
+                    is ErrorEvent.Timeout -> {
+                        viewBinding.root.showToast!!.makeLong("Error accessing the internet")
+                            .show()
+                    }
+                    is ErrorEvent.WithCode -> {
+                        // A null message shows as EMPTY_STR.
+                        viewBinding.root.showToast!!.makeLong(it.message ?: EMPTY_STR).show()
+                    }
+                    is ErrorEvent.WithMessage -> {
+                        viewBinding.root.showToast!!.makeLong(it.message ?: EMPTY_STR).show()
+                    }
+                    else -> {}
+                }
+            })
+        } catch (e: Exception) {
+            if (BuildConfig.DEBUG) Log.e("log", "Exception in CowinCertificateViewerActivity::observeChanges() = ", e)
+        }
+        try {
+            val config = getSaveOfflineConfig()
+            if (BuildConfig.DEBUG) Log.d("log", "saveOfflineConfig = $config")
+            // The adapter is lateinit and must exist before updateActionCards submits to it.
+            cowinActionCardsAdapter = CowinListAdapter(this, this)
+            cowinActionCardsAdapter.saveOfflineConfig = config
+            updateActionCards()
+            viewBinding.rvCowinActions.run {
+                adapter = cowinActionCardsAdapter
+                // snap the action cards while scrolling
+                P_2().a(this)
+            }
+            viewBinding.ivBack.setOnClickListener {
+                finish()
+            }
+            viewBinding.ivShare.setOnClickListener(GenericClickListener {
+                supportFragmentManager.let { fm ->
+                    ShareDialogFragment().apply {
+                        show(fm, "certificate_share")
+                        dialog?.setCanceledOnTouchOutside(false)
+                    }
+                }
+            })
+            // Any earlier snackbar is dismissed first. Nothing is saved while certificateUrl is
+            // null.
+            viewBinding.ivDownload.setOnClickListener(GenericClickListener {
+                downloadSnackbar?.dismiss()
+                certificateUrl?.let {
+                    cowinViewModel.saveCertificate(it, beneficiaryName = name ?: "")
+                }
+            })
+            viewBinding.ivCowinServicesMenu.setOnClickListener(GenericClickListener {
+                // The mode is set before the fetch so the resulting onBeneficiarySelected goes to
+                // relogin instead of transfer. This needs benef_ref_id in the bundle.
+                changeMobileMode = true
+                cowinViewModel.fetchBeneficiary(benefRefId!!)
+            })
+        } catch (e: Exception) {
+            if (BuildConfig.DEBUG) Log.e("log", "Exception in CowinCertificateViewerActivity::initUI() = ", e)
+        }
+
+        AppUtils.trackPageView(this, "vaccine_certificate_view", null)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (BuildConfig.DEBUG) Log.d("log", "CowinCertificateViewerActivity::onNewIntent()")
+        // Only the cache and beneficiaries are refreshed here. The new intent's bundle is not
+        // read, so the displayed certificate stays the same.
+        isNewIntentReceived = true
+        CowinCache.items.clear()
+        CowinCache.selectedItem = null
+        cowinViewModel.fetchBeneficiaries()
+    }
+
+    override fun showDownloadedSnackbar() {
+        // Dismissing the old snackbar first keeps only one on screen.
+        downloadSnackbar?.dismiss()
+        viewBinding.certViewerRoot.apply {
+            // snackbar with a "view in downloads" action
+            downloadSnackbar =
+                c_2.H(
+                    this,
+                    this@CowinCertificateViewerActivity,
+                    getString(R.string.cert_downloaded),
+                    getString(R.string.view_in_downloads),
+                ) {
+                    // The action does nothing until certificateFile is set.
+                    certificateFile?.let { file ->
+                        val fileUri = AppUtils.getUri(this@CowinCertificateViewerActivity, file)
+                        openPdf(context, fileUri.toString())
+                    }
+                }
+        }
+    }
+
+    /**
+     * This reads the JSON stored under "saveOfflineConfig" and falls back to a default
+     * SaveOfflineConfig when none is stored.
+     */
+    private fun getSaveOfflineConfig(): SaveOfflineConfig {
+        val saveOfflineConfig = (application as IAmCommon).getValue(
+            "saveOfflineConfig",
+            null,
+        ) as String?
+        return if (saveOfflineConfig != null) {
+            Gson().fromJson(saveOfflineConfig, SaveOfflineConfig::class.java)
+        } else {
+            SaveOfflineConfig()
+        }
+    }
+
+    /**
+     * Once certificates are saved offline, every action is shown. Otherwise cross-sell cards are
+     * dropped and a mobile-change card is put first. For example, [A, B(crossSell), C] becomes
+     * [change, A, C], and null actions give [change].
+     */
+    fun updateActionCards() {
+        val isSaved = (application as IAmCommon).getValue(
+            "certs_saved_offline",
+            false,
+        ) as Boolean?
+        if (isSaved == true) {
+            cowinActionCardsAdapter.submitList(cowinActions)
+        } else {
+            val certActionCards = ArrayList<CowinAction>().apply {
+                cowinActions?.forEach {
+                    if (!it.crossSell) {
+                        add(it)
+                    }
+                }
+                add(
+                    0,
+                    CowinAction(
+                        showForMobileNumberChange = true,
+                    ),
+                )
+            }
+            cowinActionCardsAdapter.submitList(certActionCards)
+        }
+    }
+
+    override fun openBeneficiariesList() {
+        // The event is posted before starting the list screen and finishing this one.
+        EventBus.getDefault().post(
+            ActionEvent().apply {
+                action = 15
+            }
+        )
+        startActivity(Intent(this, CowinBeneficiariesVer2Activity::class.java).putExtra("start_save_offline_anim", true))
+        finish()
+    }
+
+    override fun onBeneficiarySelected(referenceId: String?) {
+        // A null id is ignored.
+        if (referenceId == null) return
+        if (changeMobileMode) {
+            pendingAction.apply {
+                type = "CHANGE_MOBILE"
+                selectedBenefRefId = referenceId
+            }
+            showLogoutAndRelogin()
+            return
+        }
+        val selectedBenef = transferBeneficiaries.firstOrNull { it.referenceId == referenceId }
+        // pos is -1 when the id is not in transferBeneficiaries.
+        val pos = selectedBenef?.let { transferBeneficiaries.indexOf(it) } ?: -1
+        startActivity(
+            Intent(this, TransferBenefMobNumActivity::class.java).apply {
+                putParcelableArrayListExtra(
+                    "cowinBeneficiaries",
+                    transferBeneficiaries
+                )
+                putExtra("selectedItemPos", pos)
+            }
+        )
+    }
+
+    override fun onRefIdSelected(refId: String) {
+    }
+
+    override fun onBeneficiaryChosen(vaccineBeneficiary: VaccineBeneficiary, add: Boolean) {
+    }
+
+    override fun onActionCardDismissed() {
+    }
+
+    /**
+     * The user is told of the logout, then the phone number screen opens; its result arrives in
+     * phoneNumberLauncher.
+     */
+    fun showLogoutAndRelogin() {
+        Toast.makeText(this, getString(com.cysalix.eka.base.R.string.logout_mesaage), Toast.LENGTH_LONG).apply {
+            setGravity(Gravity.CENTER, 0, 0)
+            show()
+        }
+        val intent = Intent(this, CowinPhoneNumberActivity::class.java)
+        intent.putExtra("isVaccineFlow", true)
+        intent.putExtra("requestAuth", true)
+        phoneNumberLauncher.launch(intent)
+    }
+}

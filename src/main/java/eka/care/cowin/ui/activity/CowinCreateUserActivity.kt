@@ -1,0 +1,87 @@
+package eka.care.cowin.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import com.cysalix.eka.base.IAmCommon
+import cowin.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityCowinCreateUserBinding
+import dialog.DottedDialogFragment
+import observers.ResultObserver
+import viewmodel.CowinViewModel
+
+@AndroidEntryPoint
+class CowinCreateUserActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private lateinit var cowinViewModel: CowinViewModel
+    private var loadingDialog: DottedDialogFragment? = null
+    private var authToken: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ActivityCowinCreateUserBinding.inflate(layoutInflater).root)
+
+        // A missing or null token becomes "".
+        authToken = (application as IAmCommon).getValue(
+            "COWIN_AUTHTOKEN",
+            "",
+        ) as String? ?: ""
+        cowinViewModel = ViewModelProvider(this).get(CowinViewModel::class.java)
+
+        cowinViewModel.fetchBeneficiaries(authToken)
+
+        // The dialog is shown while beneficiaries load.
+        loadingDialog = supportFragmentManager.run {
+            DottedDialogFragment().apply {
+                strokeColor = Color.parseColor("#FFFFFF")
+                startAngle = 1f
+                sweepAngle = 32
+                show(this@run, "DOTTED_DIALOG_FRAGMENT")
+            }
+        }
+
+        cowinViewModel.beneficiariesLiveData.observe(this, ResultObserver {
+            // Existing beneficiaries send the user home on a cleared stack. An empty list opens
+            // the create-beneficiary form here.
+            if (it.isNotEmpty()) {
+                //navigate to home
+                val intent: Intent = Intent(
+                    this, HomeActivity::class.java,
+                ).apply {
+                    action = INTENT_ACTION_TO_HOME
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                }
+                startActivity(intent)
+                this@CowinCreateUserActivity.finish()
+            } else {
+                addFragment(CreateBenefFragment())
+            }
+        })
+    }
+
+    /**
+     * The fragment is added rather than replaced in cowin_container and is not put on the back
+     * stack, so each call stacks another one.
+     */
+    fun addFragment(fragment: Fragment) {
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        // The four animations are enter, exit, pop-enter and pop-exit, in that order.
+        fragmentTransaction.setCustomAnimations(
+            R.anim.slide_in,
+            R.anim.fade_out,
+            R.anim.fade_in,
+            R.anim.slide_out
+        )
+        fragmentTransaction.add(R.id.cowin_container, fragment, null)
+        fragmentTransaction.commit()
+    }
+}

@@ -1,0 +1,317 @@
+package eka.care.cowin.ui.activity
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import bindings.CowinOtpBinding
+import com.bumptech.glide.c_2
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.cysalix.eka.widgets.view.SixDigitOtpTextView
+import com.cysalix.eka.widgets.view.button.EkaArrowButton
+import core.ColorResources
+import app.resources6.LayoutIds
+import app.resources6.ViewIds
+import logging.LogConfig
+import receivers.SmsRetrievedReceiver
+import state.ErrorMessageDisplay
+import app.base.StringResources
+import timers.ResendOtpTimer
+import utils.AnalyticsTracker
+import viewmodel.CowinViewModel
+
+/**
+ * OTP step of the flow. It verifies the code, then asks the view model for the certificate and
+ * returns RESULT_OK once one arrives.
+ */
+class CowinOTPActivity : AppCompatActivity() {
+
+    lateinit var binding: CowinOtpBinding
+    val handler = Handler(Looper.getMainLooper())
+    lateinit var mobileNum: String
+    lateinit var cowinViewModel: CowinViewModel
+
+    var timer: ResendOtpTimer? = null
+    var cowinState: ErrorMessageDisplay? = null
+
+    var cowinTransId: String? = null
+    var cowinMobileSelf = false
+    var whatsappConsent = false
+    var vaccineFlow = false
+    var onboarding = false
+    /**
+     * RESULT_OK with data fetches the certificate again. RESULT_CANCELED with data puts its "otp"
+     * extra into the OTP field. A result without data does nothing.
+     */
+    val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            if (result.data != null) {
+                // Overwrites the flag from the launch intent. An absent extra reads as false, so
+                // the activity then stays open.
+                vaccineFlow = result.data!!.getBooleanExtra("isVaccineFlow", false)
+                val intent = Intent()
+                if (cowinMobileSelf) {
+                    cowinViewModel.getCertificateStatus(cowinTransId!!)
+                } else {
+                    cowinViewModel.downloadCertificate(mobileNum, whatsappConsent)
+                }
+                // In the vaccine flow the result goes back at once with empty data, without
+                // waiting for the certificate.
+                if (vaccineFlow) {
+                    setResult(RESULT_OK, intent)
+                    finish()
+                }
+            }
+        }
+        if (result.resultCode == RESULT_CANCELED) {
+            if (result.data != null) {
+                val messageToInjectIntoOTP = result.data!!.getStringExtra("otp")
+                (binding.viewOtp as SixDigitOtpTextView).setOTP(messageToInjectIntoOTP)
+            }
+        }
+    }
+    val smsReceiver = SmsRetrievedReceiver(this, 9)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.statusBarColor = Color.TRANSPARENT
+        val view = layoutInflater.inflate(LayoutIds.activity_cowin_otpactivity, null, false)
+
+        // Every view of the layout is required; a missing one aborts with its resource name
+        fun missing(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // A null lookup for any of these ids calls missing() and stops onCreate before
+        // setContentView.
+        c_2.q(ViewIds.btn_get_started, view) as EkaArrowButton? ?: missing(ViewIds.btn_get_started)
+        val layout = view as ConstraintLayout
+        c_2.q(ViewIds.cl_toolbar, view) as ConstraintLayout? ?: missing(ViewIds.cl_toolbar)
+        val divider = c_2.q(ViewIds.divider, view) ?: missing(ViewIds.divider)
+        c_2.q(ViewIds.guideline_end, view) as Guideline? ?: missing(ViewIds.guideline_end)
+        c_2.q(ViewIds.guideline_start, view) as Guideline? ?: missing(ViewIds.guideline_start)
+        val ivBack = c_2.q(ViewIds.iv_back, view) as ImageView? ?: missing(ViewIds.iv_back)
+        val tvChangeNumber = c_2.q(ViewIds.tv_change_number, view) as TextView?
+            ?: missing(ViewIds.tv_change_number)
+        c_2.q(ViewIds.tv_heading, view) as TextView? ?: missing(ViewIds.tv_heading)
+        val tvPhoneNumber = c_2.q(ViewIds.tv_phone_number, view) as TextView?
+            ?: missing(ViewIds.tv_phone_number)
+        val tvResendOtp = c_2.q(ViewIds.tv_resend_otp, view) as TextView? ?: missing(ViewIds.tv_resend_otp)
+        val viewOtp = c_2.q(ViewIds.view_otp, view) as SixDigitOtpTextView? ?: missing(ViewIds.view_otp)
+        binding = CowinOtpBinding(
+            layout, layout, divider, ivBack, tvChangeNumber, tvPhoneNumber, tvResendOtp, viewOtp, 16
+        )
+        setContentView(layout)
+
+        // The order matters. initData must set mobileNum before initUI formats it into the phone
+        // text, or initUI throws and its try skips the rest of the UI setup.
+        try {
+            cowinViewModel = ViewModelProvider(this)[CowinViewModel::class.java]
+            observeChanges()
+            initData()
+            initUI()
+            val client = SmsRetriever.getClient(this)
+            // The receiver is registered only after everything above succeeds. Any earlier throw
+            // skips registration.
+            client.startSmsUserConsent(null)
+            registerReceiver(
+                smsReceiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+            )
+        } catch (e: Exception) {
+            if (LogConfig.IS_LOG_ENABLED) Log.e(
+                "log",
+                "Exception in CowinOTPActivity::onCreate()",
+                e
+            )
+        }
+    }
+
+    fun initData() {
+        try {
+            // Absent boolean extras default to false.
+            vaccineFlow = intent.getBooleanExtra("isVaccineFlow", false)
+            onboarding = intent.getBooleanExtra("onboarding", false)
+            // A missing "cowinMobile" throws here. The catch below logs it and mobileNum stays
+            // uninitialized, so later reads of it throw.
+            mobileNum = intent.getStringExtra("cowinMobile")!!
+            whatsappConsent = intent.getBooleanExtra("whatsapp_consent", false)
+            cowinMobileSelf = intent.getBooleanExtra("cowinMobileSelf", false)
+            cowinTransId = intent.getStringExtra("cowinTransID")
+            // Without a transaction id the certificate download starts straight away. The self
+            // flow later still needs the id for verification.
+            if (cowinTransId.isNullOrEmpty()) {
+                cowinViewModel.downloadCertificate(mobileNum, whatsappConsent)
+            }
+            if (onboarding) AnalyticsTracker.trackEvent(
+                this,
+                "cowin_login_otp",
+                null
+            ) else AnalyticsTracker.trackEvent(this, "cowin_otp", null)
+        } catch (e: Exception) {
+            if (LogConfig.IS_LOG_ENABLED) Log.e(
+                "log",
+                "Exception in CowinOTPActivity::initData() = ",
+                e
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            // Wrapped because unregisterReceiver throws when the receiver was never registered,
+            // which happens when onCreate failed earlier.
+            unregisterReceiver(smsReceiver)
+        } catch (e: Exception) {
+            if (LogConfig.IS_LOG_ENABLED) Log.e(
+                "log",
+                "Exception in CowinOTPActivity::onDestroy() = ",
+                e
+            )
+        }
+    }
+
+    fun initUI() {
+        try {
+            (binding.ivBack as ImageView).setOnClickListener {
+                finish()
+            }
+            (binding.tvChangeNumber as TextView).setOnClickListener {
+                finish()
+            }
+            (binding.tvPhoneNumber as TextView).text =
+                getString(StringResources.cowin_otp_sent_to, mobileNum)
+            (binding.tvResendOtp as TextView).setOnClickListener {
+                // Resending restarts the countdown. The old timer is cancelled first, and a null
+                // timer's exception is swallowed.
+                if (cowinMobileSelf) {
+                    cowinViewModel.sendOTPForCowinSelf(mobileNum)
+                } else {
+                    cowinViewModel.sendOTP(mobileNum)
+                }
+                try {
+                    timer!!.cancel()
+                } catch (ignored: java.lang.Exception) {
+                }
+                showTimer()
+            }
+            (binding.viewOtp as SixDigitOtpTextView).setupSmsBroadCast()
+            (binding.viewOtp as SixDigitOtpTextView).setOtpListener(object : SixDigitOtpTextView.OtpListener {
+                override fun onOtpComplete(isComplete: Boolean) {
+                    if (isComplete) {
+                        // Drops every pending callback and message on this handler before
+                        // verifying.
+                        handler.removeCallbacksAndMessages(null)
+                        if (cowinMobileSelf) {
+                            // Requires cowinTransId. This runs after initUI's try has returned, so
+                            // a null id here is not caught by it.
+                            cowinViewModel.verifyOTPForCowinSelf(
+                                (binding.viewOtp as SixDigitOtpTextView).getOTP(), cowinTransId!!
+                            )
+                        } else {
+                            cowinViewModel.verifyOTP(
+                                (binding.viewOtp as SixDigitOtpTextView).getOTP(), cowinTransId!!
+                            )
+                        }
+                    }
+                }
+            })
+            // The countdown starts on first display, so resend is disabled until the timer allows
+            // it.
+            showTimer()
+        } catch (e: Exception) {
+            if (LogConfig.IS_LOG_ENABLED) Log.e(
+                "log",
+                "Exception in CowinOTPActivity::initUI() = ",
+                e
+            )
+        }
+    }
+
+    fun observeChanges() {
+        try {
+            cowinViewModel.message.observe(this) { newMessage: String ->
+                Toast.makeText(this, newMessage, Toast.LENGTH_SHORT).show()
+            }
+            // OTP values from the view model fill the field. Any failure while setting it is
+            // ignored.
+            cowinViewModel.otp.observe(this) { otp: String ->
+                try {
+                    (binding.viewOtp as SixDigitOtpTextView).setOTP(otp)
+                } catch (ignored: java.lang.Exception) {
+                }
+            }
+            // The emitted value is not inspected. Every emission triggers a certificate fetch by
+            // the same self or non-self rule.
+            cowinViewModel.loginStatus.observe(this) {
+                if (cowinMobileSelf) {
+                    cowinViewModel.getCertificateStatus(cowinTransId!!)
+                } else {
+                    cowinViewModel.downloadCertificate(mobileNum, whatsappConsent)
+                }
+            }
+            // A null certificate is ignored. Any other value ends the activity with RESULT_OK and
+            // empty data.
+            cowinViewModel.certificate.observe(this) { newCertificate ->
+                if (newCertificate != null) {
+                    setResult(RESULT_OK, Intent())
+                    finish()
+                }
+            }
+            // HIDE_ERROR moves to DISPLAY_ERROR. A further error in DISPLAY_ERROR resets the state
+            // and finishes. The field is cleared for re-entry in every case.
+            cowinViewModel.error.observe(this) { newError ->
+                if (newError != null) {
+                    if (cowinState == ErrorMessageDisplay.HIDE_ERROR) {
+                        cowinState = ErrorMessageDisplay.DISPLAY_ERROR
+                    } else if (cowinState == ErrorMessageDisplay.DISPLAY_ERROR) {
+                        cowinState = null
+                        finish()
+                    }
+                    (binding.viewOtp as SixDigitOtpTextView).clearText()
+                    Toast.makeText(this, newError.toString(), Toast.LENGTH_SHORT).show()
+                }
+            }
+        } catch (e: Exception) {
+            if (LogConfig.IS_LOG_ENABLED) Log.e(
+                "log",
+                "Exception in CowinOTPActivity::observeChanges() = ",
+                e
+            )
+        }
+    }
+
+    fun showTimer() {
+        try {
+            (binding.tvResendOtp as TextView).isEnabled = false
+            (binding.tvResendOtp as TextView).setTextColor(
+                ContextCompat.getColor(this, ColorResources.textLight)
+            )
+            // A new timer replaces the reference on each call. Cancelling the previous one is the
+            // caller's job.
+            timer = ResendOtpTimer(16, this, false)
+            timer!!.start()
+        } catch (e: Exception) {
+            if (LogConfig.IS_LOG_ENABLED) Log.e(
+                "log",
+                "Exception in CowinOTPActivity::showTimer() = ",
+                e
+            )
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package eka.care.cowin.ui.activity
+
+import app.res.strings.ColorRes
+
+import app.ui.binding.ActivityBinding
+
+import config.BuildConfig
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.ViewModelProvider
+
+import app.resources6.StringResources
+
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.widgets.view.ShareBannerModel
+
+import eka.care.cowin.model.response.TransferBeneficiary
+
+import compat.ColorCompat
+
+import java.util.ArrayList
+
+import base.BaseActivity
+
+import dialogs.DottedDialogFragment
+
+import analytics.AppUtils
+
+import viewmodel.CowinViewModel
+
+import app.drawables.IdRes
+
+import caching.ImageCacheStrategy
+
+import imaging.ImageOptions
+
+/**
+ * Screen for verifying the OTP of a beneficiary transfer. It reads the mobile number, transaction
+ * id, beneficiary list and selected position from intent extras.
+ */
+class TransferBenefOTPVerifyActivity   : BaseActivity() {
+    private lateinit var binding: ActivityBinding
+    private lateinit var cowinViewModel: CowinViewModel
+    private var otpHelper: DottedDialogFragment? = null
+    private lateinit var mobileNum: String
+    private lateinit var transactionId: String
+    private lateinit var transferBeneficiariesList: ArrayList<TransferBeneficiary>
+    /**
+     * Stays -1 unless the intent supplies a position. Every list lookup below uses it, so without
+     * that extra the UI block stops at its first lookup.
+     */
+    private var selectedItemPos = -1
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+
+    /**
+     * Disables resend and dims its text, then re-enables it after 3 * 60 * 1000 = 180000 ms. The
+     * one-second ticks do nothing.
+     */
+    private fun showTimer() {
+        try {
+
+            with(binding) {
+                resendOtp.isEnabled = false
+                resendOtp.setTextColor(ColorCompat.getColor(this@TransferBenefOTPVerifyActivity,
+                    ColorRes.textLight))
+
+                // Resending stays disabled until the countdown ends
+                object : CountDownTimer(3 * 60 * 1000L, 1000L) {
+                    override fun onTick(millisUntilFinished: Long) {
+                    }
+
+                    override fun onFinish() {
+                        resendOtp.isEnabled = true
+                    }
+
+            }.start()
+        }
+        } catch (ex: Exception) {
+            // Exceptions are swallowed in every build and logged only when DEBUG is set.
+            if (BuildConfig.DEBUG)
+                Log.e("log", "Exception in TransferBeneficiaryOTPVerificationActivity::showTimer() = ",
+                    ex)
+        }
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        AppUtils.trackPageView(this@TransferBenefOTPVerifyActivity, "transfer_beneficiary_otp", null)
+
+        cowinViewModel = ViewModelProvider(this)[CowinViewModel::class.java]
+
+
+        // The three try blocks are independent, so a failure while reading extras still lets the
+        // UI and observer setup run.
+        try {
+            // The !! throws when an extra is absent, and the extras after it are then left unread.
+            mobileNum = intent.getStringExtra("cowinMobile")!!
+            transactionId = intent.getStringExtra("cowinTransID")!!
+            transferBeneficiariesList = intent.getParcelableArrayListExtra<TransferBeneficiary>(
+                "cowinBeneficiaries") as ArrayList<TransferBeneficiary>
+            selectedItemPos = intent.getIntExtra("selectedItemPos", -1)
+            intent.getBooleanExtra("isVaccineFlow",
+                false)
+        } catch (ex: Exception) {
+
+            if (BuildConfig.DEBUG)
+                Log.e("log",
+                    "Exception in TransferBeneficiaryOTPVerificationActivity::initData() = ",
+                    ex)
+        }
+
+        try {
+            with(binding) {
+
+                backIcon.setOnClickListener {
+                    onBackPressedDispatcher.onBackPressed()
+                }
+
+                beneficiaryName.text = transferBeneficiariesList[selectedItemPos].name
+                birthYear.text =
+                    getString(StringResources.birth_year, transferBeneficiariesList[selectedItemPos].yearOfBirth)
+                binding.linkedMobile.text =
+                    getString(StringResources.linked_mobile, transferBeneficiariesList[selectedItemPos].linkedMobile)
+
+                // Sends the same result code 2000 and "transferMobileOTPFlow" extra as a
+                // successful verification.
+                changeNumber.setOnClickListener {
+                    var intent = Intent()
+                    intent.putExtra("transferMobileOTPFlow", "")
+                    setResult(2000, intent)
+                    finish()
+                }
+
+                phoneNumber.text =
+                    getString(StringResources.cowin_transfer_otp_sent_to,
+                        mobileNum)
+
+                btnVerifyOtp.text = getString(StringResources.Continue)
+                btnVerifyOtp.setOnClickListener {
+                }
+
+                resendOtp.setOnClickListener {
+                    otpView.clear()
+                    showTimer()
+                }
+
+                // The field is cleared before the listener is attached, so no stale digits are
+                // submitted.
+                otpView.clear()
+                // Verification starts as soon as all six digits are entered
+                otpView.setOtpListener { otp ->
+                    if (otp.isNotEmpty() && otp.length == 6) {
+                        cowinViewModel.transferBeneficiaryOTPVerification(transactionId, otp)
+                    }
+                }
+
+                showTimer()
+
+                // The animation removes itself from layout once it has played.
+                transferAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        transferAnimation.visibility = View.GONE
+                    }
+                })
+
+                btnContinue.text = getString(StringResources.Continue)
+                btnContinue.setOnClickListener {
+                    finish()
+                }
+                // A missing value becomes "". Gson parses an empty string to null, so the banner
+                // then stays hidden.
+                val share =
+                    ((application as IAmCommon).getValue("certificateTransfer",
+                        "") as String?)
+                        ?: ""
+                val shareBanner = Gson().fromJson(share, ShareBannerModel::class.java)
+
+                shareBanner?.let { data ->
+                    with(shareBannerView) {
+                        visibility = View.VISIBLE
+
+                        (findViewById<AppCompatImageView>(IdRes.iv_banner)).apply {
+                            // Clips the banner image to the outline of its view.
+                            clipToOutline = true
+                            setOnClickListener {
+                                IAmCommon.receiverClickAction(shareBanner.receiverClickAction,
+                                    this@TransferBenefOTPVerifyActivity,
+                                    shareBanner.webUrl)
+                            }
+                        }.also {
+                            Glide.with(this)
+                                .load(data.banner)
+                                .apply(ImageOptions.defaults())
+                                .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                                .into(it)
+                        }
+                    }
+                }
+
+                notified.text = getString(StringResources.transfer_notified,
+                    transferBeneficiariesList[selectedItemPos].name,
+                    mobileNum)
+
+            }
+
+        } catch (ex: Exception) {
+            if (BuildConfig.DEBUG)
+                Log.e("log",
+                    "Exception in TransferBeneficiaryOTPVerificationActivity::initUI() = ",
+                    ex)
+        }
+
+
+        try {
+            cowinViewModel.queue.observe(this) {
+            }
+
+            cowinViewModel.error.observe(this) {
+                // Shows the popup only when otpHelper is set. Retry resubmits whatever the OTP
+                // field holds now, with the same transaction id.
+                otpHelper?.popup("failure",
+                    title = getString(StringResources.verification_failed),
+                    subHeader = getString(StringResources.generic_error_popup_subheading),
+                    primaryText = getString(StringResources.Retry),
+                    primaryClick = {
+                        cowinViewModel.transferBeneficiaryOTPVerification(transactionId, binding.otpView.otp.toString())
+                    },
+                    secondaryClick = {
+                        finish()
+                    })
+            }
+            cowinViewModel.status.observe(this) {
+                // Only status 200 is acted on; any other value is ignored.
+                when (it.getContentIfNotHandled()) {
+                    200 -> {
+                        var intent = Intent()
+                        intent.putExtra("transferMobileOTPFlow", "")
+                        setResult(2000, intent)
+                        finish()
+                    }
+                }
+            }
+        } catch (ex: Exception) {
+            if (BuildConfig.DEBUG) Log.e("log",
+                "Exception in TransferBeneficiaryOTPVerificationActivity::observeChanges() = ",
+                ex)
+        }
+    }
+
+}

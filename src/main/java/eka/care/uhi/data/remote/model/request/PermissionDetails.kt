@@ -1,0 +1,17 @@
+package eka.care.uhi.data.remote.model.request
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Fields are var, so an instance may change after construction; "data_erase_at" maps to dateErase.
+ */
+@Keep
+data class PermissionDetails(
+    @SerializedName("access_mode")
+    var accessMode: String?,
+    @SerializedName("date_range")
+    var dateRange: DateRange?,
+    @SerializedName("data_erase_at")
+    var dateErase: String?
+)

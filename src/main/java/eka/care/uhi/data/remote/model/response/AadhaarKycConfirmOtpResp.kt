@@ -1,0 +1,29 @@
+package eka.care.uhi.data.remote.model.response
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.creators.ApiErrorResponse
+import com.google.gson.annotations.SerializedName
+import com.cysalix.eka.user.model.response.ErrorAction
+import kotlinx.parcelize.Parcelize
+
+/**
+ * error, code and action override ApiErrorResponse members, so callers can check for failure
+ * through that shared type before reading txnId or abhaNumber.
+ */
+@Keep
+@Parcelize
+data class AadhaarKycConfirmOtpResp(
+    @SerializedName("error")
+    override val error: String?,
+    @SerializedName("code")
+    override val code: Int?,
+    @SerializedName("action")
+    override val errorAction: ErrorAction?,
+    @SerializedName("transaction_id")
+    val txnId: String?,
+    @SerializedName("skip_state")
+    val skipState: String?,
+    @SerializedName("abha_number")
+    val abhaNumber: String?,
+) : ApiErrorResponse(), Parcelable

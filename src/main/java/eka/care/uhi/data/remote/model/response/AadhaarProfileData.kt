@@ -1,0 +1,17 @@
+package eka.care.uhi.data.remote.model.response
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "error" lands in the property named profile.
+ */
+@Keep
+data class AadhaarProfileData(
+    @SerializedName("success")
+    val success: Boolean?,
+    @SerializedName("data")
+    val data: ABHALoginProfileData?,
+    @SerializedName("error")
+    val profile: Error?,
+)

@@ -1,0 +1,17 @@
+package eka.care.uhi.data.remote.model.response
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.creators.ApiErrorResponse
+import com.google.gson.annotations.SerializedName
+import com.cysalix.eka.user.model.response.ErrorAction
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class ConfirmCareContextResponse(
+    @SerializedName("error") override val error: String?,
+    @SerializedName("code") override val code: Int?,
+    @SerializedName("action") override val errorAction: ErrorAction?,
+    @SerializedName("patient") val patient: CareContextLinkData?,
+) : ApiErrorResponse(), Parcelable

@@ -1,0 +1,123 @@
+package eka.care.uhi.presentation.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import bindings.ActivityContainerBinding
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.base.R
+import org.json.JSONObject
+import app.res.strings.UserSession
+
+class ABHADeeplinkingActivity : AppCompatActivity() {
+
+    companion object {
+        private const val RESULT_CODE_NONE = 0
+    }
+
+    private var params: String? = null
+    private var sessionId: String?=null
+    private var newUser: Boolean = false
+
+    // Activity result launchers
+    private val profileResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        when (result.resultCode) {
+            // Only this branch reports OK to the caller. It ends the login-then-profiles chain.
+            RESULT_OK -> {
+                setResult(RESULT_OK, Intent())
+                finish()
+            }
+            // RESULT_CODE_NONE equals RESULT_CANCELED (0). Any other result code is ignored and
+            // this activity stays open.
+            RESULT_CODE_NONE -> {
+                finish()
+            }
+        }
+    }
+
+    private val loginLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            profileResultLauncher.launch(
+                Intent(this, ABHAProfiles::class.java).apply {
+                    putExtra("params", params)
+                    putExtra("sessionId", sessionId)
+                    putExtra("isDeeplinkFlow", true)
+                    // The same sessionId goes out under both "sessionId" and
+                    // "isAbhaDeeplinksessionId".
+                    putExtra("isAbhaDeeplinksessionId", sessionId)
+                }
+            )
+        } else {
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = ActivityContainerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        params = intent.getStringExtra("params")
+        sessionId = (application as IAmCommon).getValue("isAbhaDeeplinksessionId", "") as String?
+        newUser = (application as IAmCommon).getValue("isNewUser", false) == true
+
+
+        val unlinkedHid = (application as IAmCommon).getValue("unlinkedHid", false) == true
+        val bundle = Bundle()
+        bundle.putString("apiIntent", null)
+        bundle.putString("apiScreen", null)
+
+        // The isNewUser flag is cleared before navigating, so only the first launch after it is
+        // set takes this branch.
+        if(newUser) {
+            (application as IAmCommon).setValue("isNewUser", false)
+            // Navigate directly to profiles
+            val hids = UserSession.getCurrentUser()?.healthIDs
+            // A null user or null ID list counts as empty and leads to OTP login.
+            if (hids?.isNotEmpty() == true) {
+                // No OTP needed, link the unlinked HID
+                setResult(RESULT_OK, Intent())
+                finish()
+            } else {
+                // Need OTP validation first
+                loginLauncher.launch(
+                    Intent(this, UHILoginActivity::class.java).apply {
+                        // toString() sends the text "null" when no params extra arrived, while
+                        // sessionId is passed as is, possibly null.
+                        putExtra("params", params.toString())
+                        putExtra("sessionId", sessionId)
+                        putExtra("isProfileFlow", true)
+                    }
+                )
+            }
+        } else {
+                // Navigate to main app for UHI validation
+                val json = JSONObject().apply {
+                    put("refreshUi", false)
+                    put("pageTitle", resources.getString(R.string.select_profile))
+                }
+
+                (application as IAmCommon).getNavigationIntent(
+                    this,
+                    "abha",
+                    json
+                ) { intent ->
+                    if (intent == null) {
+                        // Both outcomes of the navigation callback report OK and finish, so the
+                        // caller sees success whether or not an intent came back.
+                        setResult(RESULT_OK, Intent())
+                        finish()
+                        return@getNavigationIntent
+                    }
+                    setResult(RESULT_OK, Intent())
+                    finish()
+                }
+            }
+        }
+}

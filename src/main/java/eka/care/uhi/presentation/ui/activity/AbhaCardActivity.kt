@@ -1,0 +1,188 @@
+package eka.care.uhi.presentation.ui.activity
+
+import abhaui.AbhaFragmentHost
+import analytics.AnalyticsHelper
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.cysalix.eka.base.IAmCommon
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import app.consent.ui.KycOptionListener
+import org.json.JSONObject
+import app.account.ActionCardViewModel
+import app.request.ActivityReq
+import app.res.strings.UserSession
+import tracking.ActivityType
+import uhi.R
+import uhi.databinding.ViewHealthIdCardBinding
+import utils.AppUtils
+import abha.auth.AbhaLoginViewModel
+
+@AndroidEntryPoint
+class AbhaCardActivity : AppCompatActivity(), KycOptionListener,
+    AbhaFragmentHost {
+    private lateinit var binding: ViewHealthIdCardBinding
+
+    private var healthId: String?=null
+
+    private val cardViewModel: AbhaLoginViewModel by viewModels()
+    private val referralViewModel: ActionCardViewModel by viewModels()
+
+    private var pendingAction: String? = null
+
+    /**
+     * as? makes this do nothing when the application does not implement IAmCommon; the callback
+     * ignores its result.
+     */
+    fun navigateToSessionExpired() {
+        (application as? IAmCommon)?.getNavigationIntent(this, "abha_session_expired", JSONObject()) {
+        }
+    }
+
+    fun openImageViewer(imageUrl: String?) {
+        val json = JSONObject()
+        // With a null imageUrl, put removes the key, so the viewer receives "{}".
+        json.put("imageUrl", imageUrl)
+        val intent = Intent(this, ImageViewerActivity::class.java)
+        intent.putExtra("params", json.toString())
+        startActivity(intent)
+    }
+
+    /**
+     * Details, Aadhaar and KYC results all refetch ABHA details on OK; any other result leaves the
+     * screen as it is. Registering as properties keeps registration ahead of the activity
+     * starting, which the platform requires.
+     */
+    private val detailsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) cardViewModel.fetchAbhaDetails()
+    }
+
+    private val aadhaarLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) cardViewModel.fetchAbhaDetails()
+    }
+
+    private val kycLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) cardViewModel.fetchAbhaDetails()
+    }
+
+
+    /**
+     * Matching is by prefix, so types such as "kycAadhaarX" still match; unrecognised types do
+     * nothing.
+     */
+    override fun onKycTypeSelected(kycType: String) {
+        when {
+            kycType.startsWith("kycAadhaar") -> {
+                val intent: Intent
+                intent = Intent(this, UHIAadhaarActivity::class.java)
+                intent.putExtra("isAadhaarKycFlow", true)
+                aadhaarLauncher.launch(intent)
+            }
+            kycType.startsWith("kycAbhaNumber") -> {
+                // Launch KYC activity
+                kycLauncher.launch(
+                    Intent(
+                        this,
+                        UHIKycActivity::class.java
+                    )
+                )
+            }
+        }
+    }
+    override fun onBackPressed() {
+        super.onBackPressed()
+        binding.interstitialAd.showAd("abha_interstitial") {
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // API 26 keeps the default orientation; that release throws IllegalStateException when a
+        // translucent activity requests a fixed one.
+        if (Build.VERSION.SDK_INT != 26) {
+            // Apply the portrait screen orientation
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        binding = ViewHealthIdCardBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        lifecycleScope.launch {
+
+        }
+        // The screen view and the referral are sent on every onCreate, so a recreated activity
+        // logs and submits again.
+        AnalyticsHelper.logScreenView(this, "abha_card", null)
+
+        // submit referral when screen opens
+        referralViewModel.submitReferral(ActivityReq(ActivityType.ABHA_REFERRAL.activity))
+
+        val currentUser = UserSession.getCurrentUser()
+        // Only the first health ID is kept; null when there is no user or the list is empty.
+        healthId = currentUser?.healthIDs?.firstOrNull()
+
+        binding.ivClose.setOnClickListener {
+            finish()
+        }
+
+        val params = intent.getStringExtra("params")
+        if (params != null) {
+            // Params that are not JSON throw here; missing keys read as "".
+            val dataObj = JSONObject(params)
+            val abhaNumber = dataObj.optString("abhaNumber")
+
+            val abhaDemographics = dataObj.optString("abhaDemographics")
+            val walletUrl = dataObj.optString("wallet_url")
+            val qrCode = dataObj.optString("abha_qr")
+
+            // Without abha_qr the details section is never set, even when the number and
+            // demographics are present.
+            if (qrCode.isNotEmpty()) {
+                val qrBitmap = AppUtils.createQrBitmap(this, R.drawable.ic_abha_qr, qrCode)
+                binding.clAbhaDetails.setContent {
+                    AbhaDetailsSection(
+                        qrBitmap = qrBitmap,
+                        abhaNumber = abhaNumber,
+                        abhaDemographics = abhaDemographics,
+                        walletUrl = walletUrl
+                    )
+                }
+            }
+        }
+        binding.clAbhaReferral.setContent {
+            AbhaReferralSection(
+                onUpdateClick = {
+                },
+                onViewStatusClick = {
+                }
+            )
+        }
+        cardViewModel.fetchAbhaDetails()
+
+        cardViewModel.abhaDetails.observe(this@AbhaCardActivity) {
+
+        }
+
+        cardViewModel.kycOptions.observe(this@AbhaCardActivity) {
+
+        }
+        lifecycleScope.launch {
+        }
+        cardViewModel.sessionExpired.observe(this@AbhaCardActivity) {
+        }
+    }
+
+}

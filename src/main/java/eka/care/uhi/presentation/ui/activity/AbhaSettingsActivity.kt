@@ -1,0 +1,160 @@
+package eka.care.uhi.presentation.ui.activity
+
+import Ek.UserSession
+import Te.LoadingIndicator
+import Tn.ShareScope
+import Yn.AbhaSettingsViewModel
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import com.cysalix.eka.base.IAmCommon
+import dagger.hilt.android.AndroidEntryPoint
+import eka.care.uhi.data.remote.model.request.AbhaDeleteProfileReq
+import eka.care.uhi.data.remote.model.request.AbhaSettingsGetLinkPrefReq
+import app.analytics.AppUtils
+import org.json.JSONObject
+
+@AndroidEntryPoint
+class AbhaSettingsActivity : ComponentActivity() {
+    private val viewModel: AbhaSettingsViewModel by viewModels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loading starts true only when the app is IAmCommon and the stored consent-PIN flag for
+        // this healthId is true; otherwise false.
+        viewModel.loading.value =
+            (application as? IAmCommon)?.getValue("consentPinSet" + viewModel.healthId, false) ==
+                    true
+        val params = intent.getStringExtra("params")
+        // Missing params become an empty object, which falls through to the
+        // profile-and-preferences branch.
+        val paramsObj = if (params != null) JSONObject(params) else JSONObject()
+        // Profile deletion runs only when the flag is present and true; otherwise profile info and
+        // link preferences for every scope are loaded.
+        if (paramsObj.has("isAbhaProfileDelete") && paramsObj.getBoolean("isAbhaProfileDelete")) {
+            val req = AbhaDeleteProfileReq(
+                healthId = viewModel.healthId,
+                oid = viewModel.oid,
+                transaction_id = viewModel.uuid
+            )
+            viewModel.deleteProfile(req)
+        } else {
+            viewModel.fetchProfileInfo()
+            val req = AbhaSettingsGetLinkPrefReq(
+                scope = ShareScope.ALL.value,
+                oid = viewModel.oid,
+                abha_address = viewModel.healthId
+            )
+            viewModel.getLinkPreference(req)
+        }
+        setContent {
+            // On leaving composition the side effect is reset to Idle, so a pending effect is not
+            // replayed when content is shown again.
+            DisposableEffect(Unit) {
+                onDispose {
+                    viewModel.updateSideEffect(AbhaSettingsEffect.Idle)
+                }
+            }
+            // This check reruns on every recomposition; resetting the token state first keeps one
+            // success from navigating more than once.
+            if ((viewModel.tokenStateView.value as? AbhaTokenUiState)?.isSuccess == true) {
+                viewModel.resetTokenState()
+                (application as? IAmCommon)?.getNavigationIntent(
+                    this,
+                    "abha",
+                    JSONObject(),
+                    object : AppNavigatorCallback {
+                        override fun getNavigationIntent(
+                            context: Context?,
+                            screen: String?,
+                            data: JSONObject?
+                        ) {
+                            if (context != null) {
+                                resultLauncher.launch(
+                                    Intent(
+                                        this@AbhaSettingsActivity,
+                                        AbhaConsentPinActivity::class.java
+                                    )
+                                )
+                            }
+                        }
+                    })
+            }
+            HandleUiState()
+            ConsentUi(
+                viewModel = viewModel,
+                onBackClick = {
+                    finish()
+                }
+            )
+        }
+    }
+
+    @Composable
+    fun HandleUiState() {
+        // Each check below fires again on any recomposition while its state still holds success.
+        if (viewModel.loadingStateView.value.successResponse?.success == true) {
+            val req = AbhaSettingsGetLinkPrefReq(
+                scope = ShareScope.ALL.value,
+                oid = viewModel.oid,
+                abha_address = viewModel.healthId
+            )
+            viewModel.getLinkPreference(req)
+        }
+        if (viewModel.errorStateView.value.isLoading) {
+            LoadingIndicator()
+        }
+        if (viewModel.errorStateView.value.successResponse?.success == true) {
+            val userBean = UserSession.getCurrentUser()
+            // Clears the current user's cached health IDs; the activity then finishes once the
+            // navigator hands back a context.
+            userBean?.setHealthIDs(null)
+            (application as IAmCommon).getNavigationIntent(
+                this,
+                "abha",
+                JSONObject(),
+                object : AppNavigatorCallback {
+                    override fun getNavigationIntent(
+                        context: Context?,
+                        screen: String?,
+                        data: JSONObject?
+                    ) {
+                        if (context != null) {
+                            finish()
+                        }
+                    }
+                })
+        }
+        val settingsJson = viewModel.settingsJson.value
+        // The analytics event is sent only once settingsJson carries a "type" key.
+        if (settingsJson.has("type")) {
+            AppUtils.trackEvent(this, "abha_settings_clicks", settingsJson)
+        }
+    }
+
+    /**
+     * Registered as a property initializer because registerForActivityResult must be called before
+     * the activity reaches STARTED; an OK result closes this screen.
+     */
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        if (result.resultCode == RESULT_OK) {
+           finish()
+        }
+    }
+
+    private val pinResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        if (result.resultCode == RESULT_OK) {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package eka.care.uhi.presentation.ui.activity
+
+import app.abha.ui2.ConsentPreferencesFragment
+import android.os.Bundle
+import androidx.fragment.app.commit
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityConsentSettingsBinding
+import app.resources11.IdRes
+
+@AndroidEntryPoint
+class ConsentSettingsActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ActivityConsentSettingsBinding.inflate(layoutInflater).root)
+        // No arguments are passed. replace swaps any fragment restored on recreation for a fresh
+        // one.
+        supportFragmentManager.commit {
+            replace(IdRes.fragment_container, ConsentPreferencesFragment())
+        }
+    }
+}

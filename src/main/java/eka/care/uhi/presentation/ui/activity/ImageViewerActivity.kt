@@ -1,0 +1,70 @@
+package eka.care.uhi.presentation.ui.activity
+
+import analytics.AppUtils
+import android.os.Bundle
+import android.widget.ImageView
+import base.BaseActivity
+import com.bumptech.glide.Glide
+import com.github.chrisbanes.photoview.PhotoView
+import image.ImageOptions
+import androidx.util.logging.ProfileUi
+import org.json.JSONObject
+import progress.ProgressDrawable
+import res.ColorRes
+import app.parser.TypedHolder
+
+/**
+ * Shows one image, taken from the "imageUrl" key of the JSON "params" extra, in a PhotoView.
+ */
+class ImageViewerActivity : BaseActivity() {
+    private lateinit var binding: TypedHolder
+
+    private var imageUrl: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = TypedHolder.inflate(layoutInflater)
+        setContentView(binding.root)
+        val params = intent.getStringExtra("params")
+        params?.let {
+            // Malformed JSON is only logged and leaves imageUrl null.
+            try {
+                imageUrl = JSONObject(it).optString("imageUrl")
+            } catch (e: Exception) {
+                ProfileUi.e(
+                    "ImageViewerActivity",
+                    e.message.toString(),
+                )
+            }
+        }
+        AppUtils.trackPageView(this, "abha_image_viewer", null)
+        initListeners()
+        // Shadows the field with a non-null value. A null or absent URL becomes "".
+        val imageUrl = imageUrl ?: ""
+        // The spinner is configured and started before being passed to the Glide request.
+        val circularProgressDrawable =
+            ProgressDrawable(
+                this,
+            ).apply {
+                strokeWidth = 10f
+                centerRadius = 100f
+                invalidateSelf()
+                setColor(resources.getColor(ColorRes.icons_brand, theme))
+                start()
+            }
+
+        Glide
+            .c(this)
+            .h(this)
+            .m(imageUrl)
+            .E(ImageOptions.b())
+            .l(circularProgressDrawable)
+            .C(binding.tertiary as PhotoView)
+    }
+
+    private fun initListeners() {
+        (binding.secondary as ImageView).setOnClickListener {
+            onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package eka.care.uhi.presentation.ui.activity
+
+import analytics.AppUtils
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import base.BaseActivity
+import app.ui.binding.AbhaDetailsBinding
+import callbacks.StringCallback
+import config.AppConfig
+import dialogs.DottedDialogFragment
+import records.RecordsAdapter
+import app.res.strings.UserSession
+import uhi.R
+import abha.auth.HealthCareViewModel
+
+/**
+ * Implements StringCallback so the records adapter can pass back the patient name through onValue.
+ * That name is used for the link dialog title.
+ */
+class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
+    private var healthId: String? = null
+    private lateinit var viewModel: HealthCareViewModel
+    private lateinit var binding: AbhaDetailsBinding
+    private var hipName: String? = null
+    private var hipId: String? = null
+    private var referenceId: String? = null
+    private var providerName: String? = null
+    private var providerCity: String? = null
+    private var patientName: String? = null
+    private lateinit var adapter: RecordsAdapter
+    private var navigator: DottedDialogFragment? = null
+    private val healthIdAcronym = AppConfig.getInstance().getString("health_id_acronym").uppercase()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AbhaDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        viewModel = viewModels<HealthCareViewModel>().value
+        val userModel = UserSession.getCurrentUser()
+        // Takes the user's first health ID. It stays null when there is no current user or no ID
+        // list.
+        healthId = userModel?.healthIDs?.get(0)
+        hipName = intent.extras?.getString("hipName")
+        intent.extras?.getString("ProviderCity")
+        hipId = intent.extras?.getString("hip")
+        referenceId = intent.getStringExtra("referenceID")
+        // Without a HIP name the name row is hidden, and hipName falls back to the HIP ID for
+        // later use.
+        if (hipName.isNullOrEmpty())  {
+            binding.nameText.visibility = View.GONE
+            hipName = hipId
+        }
+        AppUtils.trackPageView(this@LinkRecordsToABHAActivity, "link_records_to_abha", null)
+        adapter = RecordsAdapter(this, this, 0)
+
+        // The request starts before the observers below are attached. LiveData hands the latest
+        // value to an observer once the activity is active, so an early result is not lost.
+        viewModel.proceedLinkToAbha(healthId, hipId, referenceId)
+        binding.dobGenderText.text = getString(R.string.link_records_to_abha_address, healthIdAcronym)
+        val firstName = UserSession.getCurrentUser()?.fn
+        val middleName = UserSession.getCurrentUser()?.mn
+        val lastName = UserSession.getCurrentUser()?.ln
+        // Builds the name from the parts that are present. For example, fn "A", mn empty and ln
+        // "C" give "A C", while fn "A", mn "B" and ln "C" give "A B C".
+        var fullName = firstName
+        if (middleName.isNullOrEmpty()) {
+            if (!lastName.isNullOrEmpty()) {
+                fullName = firstName.toString() + ' ' + lastName
+            }
+        }else{
+            if (!lastName.isNullOrEmpty()) {
+                fullName = firstName.toString() + " " + middleName.toString() + " " +
+                        lastName.toString()
+            }else{
+                fullName = firstName.toString() + ' ' + middleName.toString()
+            }
+        }
+        binding.nameText.text = hipName
+        binding.numberText.text = "HIP ID: $hipId"
+        binding.viewCardText.text = fullName
+        binding.addressText.text = healthId
+        binding.errorImage.adapter = adapter
+
+        binding.qrImage.setOnClickListener { finish() }
+
+        binding.footerLayout.text = getString(R.string.close)
+        binding.footerLayout.setOnClickListener { finish() }
+
+        viewModel.loading.observe(this@LinkRecordsToABHAActivity, Observer {
+            // A null loading value counts as not loading.
+            val loading = (it ?: false)
+            if (loading) {
+                navigator = DottedDialogFragment.newAbhaInstance(DEFAULT_ACTION.toString())
+                navigator?.show(supportFragmentManager, "")
+            } else {
+                // Each true value shows a new dialog, and navigator keeps only the latest one.
+                // Only a visible dialog is dismissed.
+                if (navigator?.isVisible == true) {
+                    navigator?.dismiss()
+                }
+            }
+        })
+        viewModel.linkResult.observe(this@LinkRecordsToABHAActivity, Observer {
+            // The title is set only after onValue has supplied patientName. It uses the first
+            // word, capitalised, followed by "?". The positive action hands hipId to
+            // LinkConsentActivity, and both actions close this screen.
+            launchAlertDialog(
+                positive = getString(R.string.link_to_abha),
+                negative = getString(R.string.cancel),
+                title = patientName?.let { it1 ->
+                    getString(
+                        R.string.med_records,
+                        it1.split(" ")[0].capitalizeFirstLetter()
+                    )+ "?"
+                },
+                message = getString(R.string.allow_to_link_records_long),
+                onPositiveAction = {
+                    val intent = Intent(
+                        this@LinkRecordsToABHAActivity,
+                        LinkConsentActivity::class.java
+                    )
+                    intent.putExtra("hipId", hipId)
+                    startActivity(intent)
+                    finish()
+                    }, onNegativeAction = {
+                finish()
+            }
+            )
+        })
+        viewModel.error.observe(this@LinkRecordsToABHAActivity, Observer {
+            ViewUtils.showErrorAlert(binding.root, it)
+        })
+    }
+
+    override fun onValue(data: String){
+        patientName = data
+    }
+    companion object {
+        private const val DEFAULT_ACTION = 0
+    }
+}

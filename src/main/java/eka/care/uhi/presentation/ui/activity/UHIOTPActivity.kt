@@ -1,0 +1,466 @@
+package eka.care.uhi.presentation.ui.activity
+
+import analytics.AppUtils
+import android.app.AlertDialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Y_2
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
+import app.res.strings.ColorRes
+import app.res.strings.UserSession
+import config.AppConfig
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.OtpScreenBinding
+import dialogs.DottedDialogFragment
+import eka.care.uhi.data.remote.model.request.CareContextLink
+import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
+import eka.care.uhi.data.remote.model.request.LinkCareRequest
+import eka.care.uhi.data.remote.model.request.LinkPatient
+import logging.LogConfig
+import app.resources11.IdRes
+import app.resources11.LayoutRes
+import app.resources11.StringResources
+import app.bpm.timer.CountdownDispatcher
+import abha.auth.AbhaLoginViewModel
+import abha.auth.HealthCareViewModel
+import abha.auth.OnboardingViewModel
+
+@AndroidEntryPoint
+class UHIOTPActivity : BaseActivity() {
+
+    lateinit var binding: OtpScreenBinding
+    /**
+     * Read once when the activity is constructed. It fills the OTP prompt text together with
+     * mobileNumber.
+     */
+    private val orgAcronym = AppConfig.getInstance().getString("hi_org_acronym").uppercase()
+    private var mobileNumber: String? = null
+
+    private lateinit var viewModel: AbhaLoginViewModel
+
+    private lateinit var pinViewModel: OnboardingViewModel
+
+    private lateinit var providersViewModel: HealthCareViewModel
+
+    private var healthId: String? = null
+    private var healthIdNumber: String? = null
+    private var forgetFlow: String? = null
+    private var transactionId: String? = null
+    private var referenceNumber: String? = null
+    private var refNumber: String? = null
+    private var hipName: String? = null
+
+    private var apiIntent: String? = null
+    private var apiScreen: String? = null
+    private var whatsappConsent = false
+    private var isForgetFlow: Boolean = false
+    private var isLinkFlow: Boolean = false
+    private var isMobileOnboardingFlow: Boolean = false
+
+    /**
+     * Only RESULT_OK with "record_linked_and_consent" closes the screen. It returns this
+     * activity's own intent with apiIntent and apiScreen added. Any other result leaves the OTP
+     * screen open.
+     */
+    private val consentLauncher =
+        registerForActivityResult(Y_2(5)) { result ->
+            if (result?.resultCode == RESULT_OK) {
+                when (result.data?.getStringExtra("success_msg")) {
+                    "record_linked_and_consent" -> {
+                        val resultIntent = intent
+                        resultIntent.putExtra("apiIntent", this.apiIntent)
+                        resultIntent.putExtra("apiScreen", this.apiScreen)
+                        resultIntent.putExtra("success_msg", "record_linked_and_consent")
+                        setResult(RESULT_OK, resultIntent)
+                        finish()
+                    }
+                }
+            }
+        }
+
+    /**
+     * Any result closes this screen. A "record_linked_and_consent" result is passed back to the
+     * caller with apiIntent and apiScreen added.
+     */
+    private val secondLauncher =
+        registerForActivityResult(Y_2(5)) { result ->
+            finish()
+            if (result?.resultCode == RESULT_OK) {
+                when (result.data?.getStringExtra("success_msg")) {
+                    "record_linked_and_consent" -> {
+                        intent.putExtra("apiIntent", this.apiIntent)
+                        intent.putExtra("apiScreen", this.apiScreen)
+                        intent.putExtra("success_msg", "record_linked_and_consent")
+                        setResult(RESULT_OK, intent)
+                        finish()
+                    }
+                }
+            }
+        }
+
+    private var helper: DottedDialogFragment? = null
+
+    private lateinit var countDownTimer: CountdownDispatcher
+
+    /**
+     * Back asks for confirmation instead of closing. Confirming finishes without setResult, so the
+     * caller sees RESULT_CANCELED.
+     */
+    override fun onBackPressed() {
+        showExitDialog()
+    }
+
+    private fun showExitDialog() {
+        val builder = AlertDialog.Builder(this)
+        val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val view = inflater.inflate(LayoutRes.popup_exit_layout, null)
+        builder.setView(view)
+        val dialog = builder.show()
+        view.findViewById<TextView>(IdRes.tv_exit_popup_heading).text =
+            getString(StringResources.exit_warning)
+        view.findViewById<TextView>(IdRes.tv_exit_popup_body).text =
+            getString(StringResources.exit_warning_text)
+        val leftButton = view.findViewById<TextView>(IdRes.tv_no)
+        val rightButton = view.findViewById<TextView>(IdRes.tv_yes)
+        leftButton.setOnClickListener { dialog.dismiss() }
+        rightButton.setOnClickListener {
+            dialog.dismiss()
+            this.finish()
+        }
+    }
+
+    private fun showKeyboard(view: ViewGroup) {
+        view.requestFocus()
+        // The soft keyboard opens as the screen appears, so the user can type the OTP without
+        // tapping the field first.
+        val imm = ContextCompat.getSystemService(this, InputMethodManager::class.java)
+        imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = OtpScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        viewModel = ViewModelProvider(this)[AbhaLoginViewModel::class.java]
+        pinViewModel = ViewModelProvider(this)[OnboardingViewModel::class.java]
+        providersViewModel = ViewModelProvider(this)[HealthCareViewModel::class.java]
+        healthId = intent.getStringExtra("healthId")
+        healthIdNumber = intent.getStringExtra("healthIdNumber")
+        forgetFlow = intent.getStringExtra("forgetFlow")
+        transactionId = intent.getStringExtra("transactionId")
+        referenceNumber = intent.getStringExtra("referenceNumber")
+        refNumber = intent.getStringExtra("refNumber")
+        hipName = intent.getStringExtra("hipName")
+        mobileNumber = intent.getStringExtra("mobile_num")
+        
+        // Falls back to the signed-in user's number when the extra is missing or empty. It can
+        // still be null if there is no current user.
+        if(mobileNumber.isNullOrEmpty()) {
+            mobileNumber = UserSession.getCurrentUser()?.mobile
+        }
+
+        apiIntent = intent.getStringExtra("apiIntent")
+        apiScreen = intent.getStringExtra("apiScreen")
+        whatsappConsent = intent.getBooleanExtra("whatsapp_consent", false)
+        isForgetFlow = intent.getBooleanExtra("isForgetFlow", false)
+        isLinkFlow = intent.getBooleanExtra("isLinkFlow", false)
+        isMobileOnboardingFlow = intent.getBooleanExtra("isMobileOnboardingFlow", false)
+
+        AppUtils.trackPageView(this, "uhi_otp", null)
+        // The flags are checked in order: forget, then link, then mobile onboarding, then the
+        // default. Exactly one branch issues the first request, even if several flags are set.
+        if (isForgetFlow) {
+            AppUtils.trackPageView(this, "abha_forgot_pin_otp", null)
+            binding.pendingItems.text = resources.getString(StringResources.verify)
+            healthId?.let {
+                if (it.isNotEmpty()) {
+                    pinViewModel.fetchSuggestion(it)
+                }
+            }
+        } else if (isLinkFlow) {
+            AppUtils.trackPageView(this, "link_records_otp", null)
+            binding.pendingItems.text = resources.getString(StringResources.verify)
+            // The request is sent only when refNumber is non-empty. Its single care context is
+            // built from referenceNumber, a different extra.
+            refNumber?.let {
+                if (it.isNotEmpty()) {
+                    val patient = arrayListOf<CareContextLink>()
+                    patient.add(CareContextLink(referenceNumber))
+                    providersViewModel.linkCare(LinkCareRequest(transactionId, LinkPatient(it, patient)))
+                }
+            }
+        } else if (isMobileOnboardingFlow) {
+            AppUtils.trackPageView(this, "abha_onboarding_otp", null)
+            binding.pendingItems.text = resources.getString(StringResources.otp_verification)
+            viewModel.generateAbhaLoginOtp(
+                ABHALoginGenerateOtpReq(
+                    mobileNumber,
+                    whatsappConsent,
+                    mutableMapOf("hip_id" to "cowin_hip_01"),
+                    isMobileOnboarding = true
+                )
+            )
+        } else {
+            AppUtils.trackPageView(this, "create_health_id_otp", null)
+            val req = GenerateLoginOtpReq(
+                mobileNumber,
+                "MOBILE_OTP",
+                apiIntent,
+                apiScreen,
+                true
+            )
+            viewModel.generateLoginOtp(req)
+        }
+
+        // Closes without setting a result, the same as confirming exit.
+        binding.actionView.setOnClickListener { finish() }
+        binding.listener.text = getString(StringResources.abha_otp_text, orgAcronym, mobileNumber)
+        // Resend always requests a MOBILE_OTP login OTP, whatever flow started the screen, and
+        // then restarts the timer.
+        binding.lock.setOnClickListener {
+            val req = GenerateLoginOtpReq(
+                mobileNumber,
+                "MOBILE_OTP",
+                apiIntent,
+                apiScreen,
+                true
+            )
+            viewModel.generateLoginOtp(req)
+            startResendTimer()
+        }
+        showKeyboard(binding.root)
+        // Verification fires only at exactly 6 characters. Shorter input sends nothing.
+        binding.selectedItems.setOtpListener { otp ->
+            if (otp.length == 6) {
+                viewModel.verifyLoginOtp(otp)
+            }
+        }
+
+        startResendTimer()
+
+        // Each of the three loading sources sets the same enabled flag, so whichever emits last
+        // decides it.
+        viewModel.loading.e(this) {
+            binding.selectedItems.isEnabled = it != true
+        }
+
+        pinViewModel.isLoadingState.e(this) {
+            binding.selectedItems.isEnabled = it != true
+        }
+
+        providersViewModel.loading.e(this) {
+            binding.selectedItems.isEnabled = it != true
+        }
+
+        viewModel.aadhaarOtp.e(this) {
+            if (!it.isNullOrEmpty()) {
+                binding.selectedItems.setText(it)
+            }
+        }
+
+        // Every success stream below returns RESULT_OK with the incoming intent unchanged and
+        // closes the screen.
+        viewModel.aadhaarOnboarding.e(this) {
+            if (it != null) {
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+
+        viewModel.registration.e(this) {
+            if (it != null) {
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+
+        viewModel.verification.e(this) {
+            if (it != null) {
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+
+        viewModel.verifyResult.e(this) {
+            if (it != null) {
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+
+        viewModel.subscription.e(this) {
+            if (it != null) {
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+
+        viewModel.loginOtp.e(this) {
+            if (it != null) {
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+
+        viewModel.registerUser.e(this) {
+            if (it != null) {
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+
+        pinViewModel.healthIdResultState.e(this) {
+            if (it != null) {
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+
+        // A fresh OTP result restarts the resend countdown.
+        pinViewModel.aadhaarOtpResultState.e(this) {
+            if (it != null) {
+                startResendTimer()
+            }
+        }
+
+        // Unlike the other streams, this one finishes on any emission, including null.
+        providersViewModel.referral.e(this) {
+            setResult(RESULT_OK, intent)
+            finish()
+        }
+
+        providersViewModel.abhaCard.e(this) {
+            if (it != null) {
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+
+        // Errors
+        viewModel.error.e(this) {
+            it?.let { errorModel ->
+                AlertDialog.Builder(this)
+                    .setMessage(errorModel.friendlyMsg)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+            }
+        }
+
+        pinViewModel.errorMessageState.e(this) {
+            it?.let { errorModel ->
+                AlertDialog.Builder(this)
+                    .setMessage(errorModel.friendlyMsg)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+            }
+        }
+
+        providersViewModel.error.e(this) {
+            it?.let { errorModel ->
+                AlertDialog.Builder(this)
+                    .setMessage(errorModel.friendlyMsg)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+            }
+        }
+
+        // Listen for the SMS user consent broadcast carrying the OTP message
+        try {
+            val client = SmsRetriever.getClient(this)
+            // A null sender means an SMS from any sender can trigger the consent prompt.
+            client.startSmsUserConsent(null)
+            val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+            // SEND_PERMISSION limits delivery to broadcasters holding the Play services
+            // permission. Registration happens after all observers are set up.
+            registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
+        } catch (e: Exception) {
+            if (LogConfig.isDebug) {
+                Log.e("log", "Exception in CowinOTPActivity::onCreate()", e)
+            }
+        }
+    }
+
+    /**
+     * A property initializer, so it exists before onCreate registers it. It keeps the activity to
+     * reach secondLauncher.
+     */
+    private val smsReceiver = DispatchReceiver(this)
+
+    class DispatchReceiver(private val activity: UHIOTPActivity) : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent?) {
+            try {
+                // The whole body sits in a try block, so a null intent, a missing status extra or
+                // a failed cast is caught and only logged in debug builds; the broadcast is then
+                // dropped.
+                if (intent!!.action == SmsRetriever.SMS_RETRIEVED_ACTION) {
+                    val extras = intent.extras
+                    val status = extras?.get(SmsRetriever.EXTRA_STATUS) as Status
+
+                    // Only a successful retrieval is acted on. Any other status code is ignored
+                    // and the user types the OTP by hand.
+                    when (status.statusCode) {
+                        CommonStatusCodes.SUCCESS -> {
+                            val smsIntent =
+                                extras.get(SmsRetriever.EXTRA_CONSENT_INTENT) as? Intent
+                            // The consent intent goes through secondLauncher, so this screen
+                            // closes once the consent screen returns, whatever its result.
+                            smsIntent?.let { activity.secondLauncher.launch(it) }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                if (LogConfig.isDebug) {
+                    Log.e("log", "Exception in DispatchReceiver::onReceive() = ", e)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer.cancel()
+        try {
+            // Kept in a try block because registration in onCreate may have failed, and
+            // unregistering a receiver that was never registered throws.
+            unregisterReceiver(smsReceiver)
+        } catch (ex: Exception) {
+            val tag = UHIOTPActivity::class.simpleName
+            if (LogConfig.isDebug) {
+                Log.e(tag, "Exception in UHIOTPActivity::onDestroy() = ", ex)
+            }
+        }
+    }
+
+    /**
+     * Disables the resend button and greys it out. A failure here is only logged in debug builds,
+     * which can leave the button disabled.
+     */
+    private fun startResendTimer() {
+        try {
+            binding.lock.isEnabled = false
+            binding.lock.setTextColor(ContextCompat.getColor(this, ColorRes.textLight))
+            countDownTimer = CountdownDispatcher(this, 5)
+            countDownTimer.start()
+
+        } catch (ex: Exception) {
+            if (LogConfig.isDebug) {
+                Log.e("log", "Exception in CowinOTPActivity::showTimer() = ", ex)
+            }
+        }
+    }
+}

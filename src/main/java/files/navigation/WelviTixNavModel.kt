@@ -1,0 +1,11 @@
+package files.navigation
+
+/**
+ * localId is nullable and defaults to null, so every field is optional.
+ */
+@kotlinx.serialization.Serializable(with = WelviTixNavModelSerializer::class) data class WelviTixNavModel(
+  public val localId: String? = null,
+) {
+  // Used by the serializer: localId stays null unless bit 0 of seen0 is set
+  public constructor(seen0: Int, localId: String?) : this(if ((seen0 and 1) == 0) null else localId)
+}

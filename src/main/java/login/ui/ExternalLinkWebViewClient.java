@@ -1,0 +1,84 @@
+package login.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class ExternalLinkWebViewClient extends WebViewClient {
+    public final int mode;
+
+    public ExternalLinkWebViewClient(int mode) {
+        this.mode = mode;
+    }
+
+    private final void handleUrl(WebView view, String url) {
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        // Mode 0 skips super.onPageFinished. Other modes call it.
+        switch (mode) {
+            case 0:
+                break;
+
+            default:
+                super.onPageFinished(view, url);
+                break;
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        switch (mode) {
+            case 1:
+                boolean z = false;
+
+                if (url != null && url.startsWith("http://")) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+
+                    intent.setFlags(268435456);
+
+                    // Returns true only when some activity matches. startActivity is still called
+                    // either way.
+                    if (view.getContext().getPackageManager().queryIntentActivities(intent, 131072).size() > 0) {
+                        z = true;
+                    }
+
+                    view.getContext().startActivity(intent);
+                }
+
+                return z;
+
+            default:
+                return super.shouldOverrideUrlLoading(view, url);
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        switch (mode) {
+            case 1:
+                boolean z = false;
+
+                // Here the activity starts only when the query finds a match. If nothing matches,
+                // false lets the WebView load the URL.
+                if (request.getUrl() != null && request.getUrl().toString().startsWith("http://")) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
+
+                    intent.setFlags(268435456);
+
+                    if (view.getContext().getPackageManager().queryIntentActivities(intent, 131072).size() > 0) {
+                        view.getContext().startActivity(intent);
+                        z = true;
+                    }
+                }
+
+                return z;
+
+            default:
+                return super.shouldOverrideUrlLoading(view, request);
+        }
+    }
+}

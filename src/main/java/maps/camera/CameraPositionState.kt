@@ -1,0 +1,122 @@
+package maps.camera
+
+import callbacks.ContinuationCallback
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
+import runtime.EqualityPolicy
+import runtime.StateCell
+import runtime.StateFactory
+import saving.SaverLambda
+
+class CameraPositionState(
+    position: CameraPosition = CameraPosition(
+        LatLng(0.0, 0.0), 0.0f, 0.0f, 0.0f
+    )
+) {
+    @JvmField
+    val position: StateCell<CameraPosition> = StateFactory.mutableValueOf(position, EqualityPolicy.DEFAULT)
+    @JvmField
+    val isMoving: StateCell<Boolean> = StateFactory.mutableValueOf(false, EqualityPolicy.DEFAULT)
+    @JvmField
+    val movementReason: StateCell<CameraMoveReason> =
+        StateFactory.mutableValueOf(CameraMoveReason.NO_MOVEMENT_YET, EqualityPolicy.DEFAULT)
+    @JvmField
+    val lock: Unit = Unit
+    @JvmField
+    val map: StateCell<GoogleMap?> = StateFactory.mutableValueOf(null, EqualityPolicy.DEFAULT)
+    @JvmField
+    val pendingAnimation: StateCell<PendingCameraAction?> = StateFactory.mutableValueOf(null, EqualityPolicy.DEFAULT)
+    @JvmField
+    val animationOwner: StateCell<Job?> = StateFactory.mutableValueOf(null, EqualityPolicy.DEFAULT)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun animate(cameraUpdate: CameraUpdate, durationMs: Int = Int.MAX_VALUE) {
+        val owner: Job? = coroutineContext[Job]
+        try {
+            suspendCancellableCoroutine<Unit> { continuation ->
+                synchronized(lock) {
+                    animationOwner.value = owner
+                    val googleMap = getMap()
+                    if (googleMap == null) {
+                        // No map yet: the animation waits until one is attached.
+                        val deferred = DeferredAnimation(continuation, this, cameraUpdate, durationMs)
+                        // At most one pending action exists. Any earlier one is cancelled before
+                        // being replaced.
+                        val previous = pendingAnimation.value
+                        if (previous != null) {
+                            previous.cancel()
+                        }
+                        pendingAnimation.value = deferred
+                        continuation.invokeOnCancellation(
+                            CameraActionLambda(0, this, deferred) as (Throwable?) -> Unit
+                        )
+                    } else {
+                        val callback = ContinuationCallback(continuation)
+                        // Int.MAX_VALUE means no explicit duration, so the map's default-duration
+                        // overload is used.
+                        if (durationMs == Int.MAX_VALUE) {
+                            googleMap.animateCamera(cameraUpdate, callback)
+                        } else {
+                            googleMap.animateCamera(cameraUpdate, durationMs, callback)
+                        }
+                        val running = RunningAnimation(googleMap)
+                        val previous = pendingAnimation.value
+                        if (previous != null) {
+                            previous.cancel()
+                        }
+                        pendingAnimation.value = running
+                    }
+                }
+            }
+        } finally {
+            synchronized(lock) {
+                // Only the call that is still the owner stops the map. A later animate call has
+                // replaced the owner, and its animation must keep running.
+                if (owner != null && animationOwner.value === owner) {
+                    animationOwner.value = null
+                    getMap()?.stopAnimation()
+                }
+            }
+        }
+    }
+
+    fun getMap(): GoogleMap? {
+        return map.value as GoogleMap?
+    }
+
+    fun setMap(googleMap: GoogleMap?) {
+        synchronized(lock) {
+            // Detaching when nothing is attached does nothing. Replacing one map with another
+            // throws; the old map must be cleared with null first.
+            if (getMap() == null && googleMap == null) {
+                return
+            }
+            check(!(getMap() != null && googleMap != null)) { "CameraPositionState may only be associated with one GoogleMap at a time" }
+            map.value = googleMap
+            if (googleMap == null) {
+                isMoving.value = false
+            } else {
+                // A newly attached map jumps to the stored position before any pending action
+                // runs.
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(this.position.value as CameraPosition))
+            }
+            val pending: PendingCameraAction? = pendingAnimation.value
+            if (pending != null) {
+                // The slot is cleared before notifying, so the pending action may store a new one.
+                pendingAnimation.value = null
+                pending.onMapChanged(googleMap)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val SAVER = SaverLambda(11, PositionSaveLambda.instance, PositionRestoreLambda.instance)
+    }
+}

@@ -1,0 +1,64 @@
+package pdf.loader
+
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.L_2
+import androidx.lifecycle.j0_2
+import app.support.TaggedHolder
+import androidx.util.logging.ProfileUi
+import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class PdfLoaderViewModel(val cacheDir: File) : j0_2() {
+    val pdfLiveData = L_2<Uri>()
+    var loading = false
+
+    fun loadPdf(remotePdfUrl: String) {
+        val logger = ProfileUi
+        var str = "remote fileUrl = $remotePdfUrl"
+        if (logger.debugLogEnabled) {
+            val str2 = str
+            Log.d("log", str2 ?: "Something went wrong!")
+        }
+        var fileName: String
+        // The file name is the text after the last slash, cut before the first '?'; e.g.
+        // "a/b/doc.pdf?x=1" gives "doc.pdf".
+        if (remotePdfUrl.indexOf("?") != -1) {
+            fileName = remotePdfUrl.substring(remotePdfUrl.lastIndexOf("/") + 1, remotePdfUrl.indexOf("?"))
+        } else {
+            fileName = remotePdfUrl.substring(remotePdfUrl.lastIndexOf("/") + 1)
+        }
+        // While loading is true, further calls only log and do nothing else.
+        if (loading) {
+            if (ProfileUi.debugLogEnabled) {
+                Log.d("log","loadPdf() inprogress")
+            }
+        } else {
+            loading = true
+            val file = File(cacheDir, fileName)
+            // A readable cached copy is posted at once, with no network use, and the flag is
+            // cleared here.
+            if (file.exists() && file.canRead()) {
+                if (ProfileUi.debugLogEnabled) {
+                    Log.d("log","pdf exists in cache")
+                }
+                val uri = Uri.fromFile(file)
+                pdfLiveData.k(uri)
+                loading = false
+            } else {
+                if (ProfileUi.debugLogEnabled) {
+                    Log.d("log","downloading pdf")
+                }
+
+                var client = OkHttpClient.Builder().build()
+                var request: Request = Request.Builder()
+                    .url(remotePdfUrl)
+                    .build()
+                // On the download path loading is left true; this method does not clear it.
+                client.newCall(request).enqueue(TaggedHolder(16, this, fileName))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package profile
+
+import Gk.ErrorState
+import Gk.LoadingState
+import Gk.SuccessState
+import app.media.DummyMediaDrmCodec
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Performs referral API call and maps each step to UI state */
+class AbhaReferralCollector(
+    private val context: DummyMediaDrmCodec
+) {
+
+    /**
+     * Emits LoadingState first, then exactly one SuccessState or ErrorState. A null referral maps
+     * to the generic error.
+     */
+    internal suspend fun collect(collector: FlowCollector<Any?>) {
+        try {
+            collector.emit(LoadingState())
+            context.repository.getAbhaReferral()?.let {
+                collector.emit(SuccessState(it))
+                // This return skips the fallback error below.
+                return
+            }
+            collector.emit(ErrorState("Something went wrong!"))
+        } catch (ex: Exception) {
+            collector.emit(
+                ErrorState(
+                    ex.localizedMessage ?: "Something went wrong!"
+                )
+            )
+        }
+    }
+
+}

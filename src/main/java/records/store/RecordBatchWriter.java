@@ -1,0 +1,43 @@
+package records.store;
+
+import Np.k_2;
+
+import Gj.b_2;
+
+import Gj.c_2;
+
+import h5.a_2;
+
+import java.util.List;
+
+import yp.D_2;
+
+/**
+ * Writes a whole list in one call. $r8$classId 0 updates it through updateAdapter; any other value
+ * inserts it through insertAdapter. Both paths return D_2.a.
+ */
+public final class RecordBatchWriter implements k_2 {
+    public final int $r8$classId;
+    public final RecordsDaoImpl this$0;
+    public final List val$records;
+
+    public RecordBatchWriter(RecordsDaoImpl recordRepository, List list, int i) {
+        this.$r8$classId = i;
+        this.this$0 = recordRepository;
+        this.val$records = list;
+    }
+
+    @Override
+    public final Object invoke(Object sqlDatabase) {
+        int i = this.$r8$classId;
+        a_2 sqlDatabase2 = (a_2) sqlDatabase;
+        switch (i) {
+            case 0:
+                ((c_2) this.this$0.updateAdapter).handleMultiple(sqlDatabase2, this.val$records);
+                return D_2.a;
+            default:
+                ((b_2) this.this$0.insertAdapter).insert(sqlDatabase2, this.val$records);
+                return D_2.a;
+        }
+    }
+}

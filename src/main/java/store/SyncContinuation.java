@@ -1,0 +1,24 @@
+package store;
+
+public final class SyncContinuation extends Ep.c_2 {
+    public Object first;
+    public Object second;
+    public int label;
+    public Object result;
+    public SyncStore syncStore;
+    public final SyncStore owner;
+    public int flags;
+
+    public SyncContinuation(SyncStore syncStore, Cp.d_2 completion) {
+        super(completion);
+        this.owner = syncStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.flags |= Integer.MIN_VALUE;
+        // The sign bit goes into flags; sync is static and takes owner explicitly.
+        return SyncStore.sync(owner, null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package ui
+
+import F0.e_2
+import F0.o_2
+import Np.a_2
+import Np.n_2
+import R0.r_2
+import app.cognito.serializers.UiUtils
+
+/**
+ * Keeps every argument of LabeledActionRow so it can be called again later with the same values.
+ */
+class HeaderContentLambda(val modifier: r_2,
+                          val title: String, val subtitle: String,
+                          val style: Int,
+                          val leadingIcon: Int?, val trailingIcon: Int?,
+                          val onLeftIconClick: a_2<Unit>,
+                          val onRightIconClick: a_2<Unit>,
+                          val onTrailingIconClick: a_2<Unit>,
+                          val changedFlags: Int,
+                          val defaultFlags: Int) : n_2<o_2, Int, Unit> {
+    override fun invoke(composer: o_2, i: Int) {
+        // The lowest bit of changedFlags is always set first; the caller's i is ignored.
+        val h0 = e_2.h0(changedFlags or 1)
+        UiUtils.LabeledActionRow(modifier, title, subtitle, style, leadingIcon, trailingIcon,
+            onLeftIconClick, onRightIconClick, onTrailingIconClick, composer, h0, defaultFlags)
+    }
+}

@@ -1,0 +1,24 @@
+package ui
+
+import F0.e_2
+import F0.o_2
+import Np.k_2
+import Np.n_2
+import app.cognito.serializers.HealthDataScreens
+import app.ui.pager.u_2
+import hr.F_2
+
+class TabRowContentLambda(val selectedIndex: Int, val pagerState: u_2,
+                          val tabTitles: List<String>, val scope: F_2,
+                          val onTabSelected: k_2<Any?, Unit>, val changedFlags: Int,
+                          val defaultFlags: Int) : n_2<o_2, Int, Unit> {
+    /**
+     * The caller's i is ignored; changedFlags always gets its lowest bit set before HipDataPager
+     * is called again.
+     */
+    override fun invoke(composer: o_2, i: Int) {
+        val h0 = e_2.h0(changedFlags or 1)
+        HealthDataScreens.HipDataPager(selectedIndex, pagerState, tabTitles, scope, onTabSelected,
+            composer, h0, defaultFlags)
+    }
+}

@@ -1,0 +1,20 @@
+package ui.location
+
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
+import kotlinx.coroutines.CoroutineScope
+import v0.x1_2
+
+/**
+ * Launches the cart coroutine on the sheet state, whatever the kind.
+ */
+class CartSheetDismissAction(
+    private val activity: CartActivity,
+    private val scope: CoroutineScope,
+    private val sheetState: x1_2,
+    private val kind: Int,
+) : Function0<Unit> {
+    @Override
+    public override operator fun invoke() {
+        CartActivity.launchCartCoroutine(scope, sheetState);
+    }
+}

@@ -1,0 +1,931 @@
+package ui.location
+
+import activity.ComponentActivity
+import android.content.Context
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.analytics.AppUtils
+import app.banner.BannerModel2
+import app.obvolio.ObvoLioViewModel
+import app.obvolio.FetchAndApplyJob
+import app.obvolio.HomeViewModel
+import app.cart.ui.ClickLambda
+import app.cart.ui.SearchBarAction
+import app.cart.ui.SearchScreenContent
+import app.core.helpers.CallHelpers
+import app.health.support.ComposeUtils2
+import app.health.support.ScreenHelpers
+import app.lambdas.ComposeIcon
+import app.lambdas.DateFieldState
+import app.lambdas.MaterialText
+import app.lambdas.ProgressIndicator
+import app.lambdas.Toggle
+import app.lambdas.VerticalLine
+import app.resources11.DrawableRes
+import app.resources11.StringResources
+import app.shared.SharedUtils
+import app.typography.TextStyles
+import app.ui.actions.InsuranceComposeLambda
+import app.ui.compose2.ComposeScreenUtils
+import app.ui.location.BalanceUiState
+import app.ui.screens.ComposeScreenContent
+import app.ui.screens.MultiLambda
+import app.ui.screens.ScreenContent
+import abha.journey.ClickForwarder
+import composables.ComposableLambdas
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import dates.DatePickers
+import graphics.AppHelpers
+import icons.IconRes
+import images.TextComposables
+import layout.Arrangement
+import layout.BoxLayout
+import layout.ColumnLayout
+import layout.ColumnScope
+import layout.Divider
+import layout.RowLayout
+import layout.RowScopeInstance
+import modifiers.Alignment
+import modifiers.ComposedModifierHelper
+import modifiers.Modifier2
+import modifiers.ModifierCompanion
+import navigation.NavController
+import node.NodeOps
+import outlined.ComposeHelpers
+import palette.DesignColors
+import androidx.util.logging.ProfileUi
+import runtime.Applier
+import runtime.Composables
+import runtime.Composer
+import runtime.ComposerEmpty
+import runtime.ComposerImpl
+import runtime.MutableState
+import screens.EkaScreens
+import shapes.Dimens
+import sheets.BottomSheetScaffoldState
+import sheets.PlainText
+import sheets.SheetScaffold
+import sheets.SheetState
+import theme.ColorPalette
+import com.cysalix.bpm.model.Suggestion
+import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationChooserActivity
+import com.cysalix.eka.monetize.pass.presentation.activity.EkaPassActivity
+import com.cysalix.eka.presentation.ui.activity.CoinsActivity
+import eka.care.uhi.data.remote.model.response.GetHIPCareContextResp
+import eka.care.uhi.data.remote.model.response.ReferralResponse
+import eka.care.uhi.presentation.ui.activity.AbhaCareContextActivity
+import org.json.JSONObject
+
+/**
+ * Several composable bodies and callbacks sharing one class; [caseIndex] selects which one runs.
+ */
+class ComposeCaseLambda(
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val thirdArg: Any?,
+    val fourthArg: Any?,
+    val caseIndex: Int
+) : (Any?, Any?) -> Any {
+    /**
+     * Argument order is deliberately crossed: `effect` becomes `thirdArg` and `job` becomes
+     * `fourthArg`. Cases that cast `fourthArg` to CoroutineScope depend on this swap, so do not
+     * "straighten" it.
+     */
+    constructor(activity: ComponentActivity, runtime: Any?, job: CoroutineScope, effect: Any?, switchIndex: Int) : this(
+        activity,
+        runtime,
+        effect,
+        job,
+        switchIndex
+    )
+
+    /**
+     * `caseIndex` picks the body. Every case except 5 treats `receiver` as the Composer and
+     * `switchArg` as the changed-flags int. Case 5 is a plain callback taking (index, checked).
+     * Every path returns Unit. An index with no case of its own falls into `else` and fails its
+     * casts unless the args match that branch.
+     */
+    override fun invoke(receiver: Any?, switchArg: Any?): Any {
+        val composerEmpty = ComposerEmpty.empty
+        val modifierCompanion = ModifierCompanion.instance
+        when (caseIndex) {
+            0 -> {
+                val composer = receiver as Composer
+                // The body may be skipped only when the flags masked with 0xb equal exactly 2 and
+                // the composer reports skipping. Any other flag value forces the body to run
+                // again.
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        // Skipping must end the current group before returning. Returning without
+                        // it would leave the composer's group stack unbalanced.
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                // 300 + 5 gives a sheet shadow elevation of 305.
+                val sheetShadowElevation = 300.toFloat() + 5
+                val cornerRadius = 8.toFloat()
+                // Only the two top corners get an 8 radius; the bottom corners stay square, as
+                // expected for a sheet rising from the bottom edge.
+                val sheetShape = Dimens.cornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+                val chooserActivity = secondArg as LocationChooserActivity
+                val steps = thirdArg as List<*>
+                // `fourthArg` holds the job only because of the secondary constructor's swap.
+                // Built with the primary constructor, the caller must place the scope fourth
+                // itself.
+                val job = fourthArg as CoroutineScope
+                val bottomSheetState = firstArg as BottomSheetScaffoldState
+                // Each ComposableLambdas key must stay stable and unique within this body. A
+                // changed key makes the runtime treat the lambda as new and drop its remembered
+                // state.
+                val topBar = ComposableLambdas.create(
+                    -459646533, composer,
+                    InsuranceComposeLambda(chooserActivity, steps, job, bottomSheetState, 1)
+                )
+                val content = ComposableLambdas.create(875435952, composer, ComposeScreenContent(chooserActivity, 4))
+                val snackbarHost = ComposableLambdas.create(
+                    1953927588, composer,
+                    ScreenContent(chooserActivity, job, bottomSheetState, 3)
+                )
+                SheetScaffold.scaffold(
+                    topBar, null, bottomSheetState, null, null, content, 1, true, sheetShape, 0.0f, 0L, 0L,
+                    sheetShadowElevation, 0L, 0L, snackbarHost, composer, 12779526, 196992, 28186
+                )
+                return Unit
+            }
+
+            1 -> {
+                val composer = receiver as Composer
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val sheetState = thirdArg as SheetState
+                (firstArg as BpmResultActivity).renderContent(
+                    secondArg as ColumnScope,
+                    fourthArg as CoroutineScope,
+                    sheetState,
+                    composer,
+                    4672
+                )
+                return Unit
+            }
+
+            2 -> {
+                val composer = receiver as Composer
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                // The row is padded 12 horizontally and 4 vertically, then fills the full width.
+                val rowModifier = androidx.compose.foundation.layout.d_2.e(
+                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, 12.toFloat(), 4.toFloat()), 1.0f
+                )
+                val verticalAlignment = Alignment.centerVertically
+                val measurePolicy = ColumnLayout.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
+                val impl = composer as ComposerImpl
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentLocals()
+                val materialized = ComposedModifierHelper.materialize(composer, rowModifier)
+                val factory = NodeOps.create
+                // Node creation has a fixed order: check the applier, start a reusable node, then
+                // create it on first insert or reuse the existing one. Policy, locals, key hash
+                // and modifier must all be set before children emit.
+                if (impl.applier !is Applier) {
+                    Composables.invalidApplier()
+                }
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Composables.set(composer, NodeOps.setMeasurePolicy, measurePolicy)
+                Composables.set(composer, NodeOps.setLocals, locals)
+                val setKeyHash = NodeOps.setKeyHash
+                // The key hash is written only on first insert or when the remembered value
+                // differs. This avoids a node update on every recomposition.
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+                Composables.set(composer, NodeOps.setModifier, materialized)
+                require(1.0f > 0.0) { "invalid weight ${1.0f}; must be greater than zero" }
+                // With weight 1 and fill true, the title takes all remaining row width, which
+                // pushes the toggle to the end. A null title shows as empty text.
+                val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                val suggestion = firstArg as Suggestion
+                MaterialText.text(
+                    suggestion.title ?: "", weightElement, ColorPalette.textPrimary, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyMedium, composer, 0, 0, 65528
+                )
+                val expandedState = secondArg as MutableState
+                // `secondArg` must hold a Boolean. The same MutableState goes to both the click
+                // handler and the toggle content, so they stay in sync.
+                val expanded = expandedState.value as Boolean
+                val activity = thirdArg as BpmResultActivity
+                val context = fourthArg as Context
+                Toggle.toggle(
+                    expanded,
+                    MultiLambda(activity, expandedState, suggestion, context, 3),
+                    null,
+                    ComposableLambdas.create(-285658085, composer, SearchScreenContent(2, expandedState)),
+                    false,
+                    null,
+                    null,
+                    composer,
+                    3072,
+                    116
+                )
+                // This `end(true)` closes the node opened by `startReusableNode`. Every node start
+                // in these bodies needs exactly one matching `end(true)`.
+                impl.end(true)
+                return Unit
+            }
+
+            3 -> {
+                val composer = receiver as Composer
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val activity = firstArg as CoinsActivity
+                // A null `balanceResponse` or null balance falls back to 0. That 0 is both tracked
+                // and shown.
+                val balanceDetails = (activity.getViewModel().dialogStateUi.value as BalanceUiState).balanceResponse
+                val currentBalance = balanceDetails?.balance ?: 0
+                // The event runs inside the composable body, so it is sent on every non-skipped
+                // recomposition, not just once per screen visit.
+                AppUtils.trackEvent(
+                    activity,
+                    "coin_center",
+                    JSONObject().put("balance", currentBalance.toString()),
+                )
+                val viewModel = activity.getViewModel()
+                // The callbacks are cast from fourth and third but handed to MultiLambda as (gift
+                // voucher, view history). Keep the caller's argument order matching this.
+                val onViewHistory = fourthArg as () -> Unit
+                val navController = secondArg as NavController
+                val onGiftVoucher = thirdArg as () -> Unit
+                EkaScreens.zallaTro(
+                    viewModel,
+                    currentBalance,
+                    MultiLambda(activity, navController, onGiftVoucher, onViewHistory, 5),
+                    composer,
+                    8
+                )
+                return Unit
+            }
+
+            4 -> {
+                val composer = receiver as Composer
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val columnPolicy = RowLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                val impl = composer as ComposerImpl
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentLocals()
+                val materialized = ComposedModifierHelper.materialize(composer, modifierCompanion)
+                val factory = NodeOps.create
+                val hasApplier = impl.applier is Applier
+                if (!hasApplier) {
+                    Composables.invalidApplier()
+                }
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                Composables.set(composer, setMeasurePolicy, columnPolicy)
+                val setLocals = NodeOps.setLocals
+                Composables.set(composer, setLocals, locals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+                val setModifier = NodeOps.setModifier
+                Composables.set(composer, setModifier, materialized)
+                val padding = 16.toFloat()
+                val textComposableModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, padding)
+                val obvoLioViewModel = firstArg as ObvoLioViewModel
+                val state1 = obvoLioViewModel.state
+                MaterialText.text(
+                    if (state1?.hasTakenTrial == true) {
+                        "You have exhausted your free trial, please purchase pass to continue the chat"
+                    } else if (obvoLioViewModel.state?.hasPurchased == true) {
+                        "You have exhausted your free trial, please purchase pass to continue the chat"
+                    } else {
+                        "To continue with the chat experience, please purchase nova pass."
+                    },
+                    textComposableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyles.bodySmall, composer, 48, 0, 65532
+                )
+
+                val widthModifierTyped = androidx.compose.foundation.layout.a_2.l(modifierCompanion, padding)
+                val rowPolicy = ColumnLayout.measurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48)
+                val rowKeyHash = impl.compoundKeyHash
+                val rowLocals = impl.currentLocals()
+                val rowModifier = ComposedModifierHelper.materialize(composer, widthModifierTyped)
+                if (!hasApplier) {
+                    Composables.invalidApplier()
+                }
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Composables.set(composer, setMeasurePolicy, rowPolicy)
+                Composables.set(composer, setLocals, rowLocals)
+                if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+                    ComposeHelpers.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                }
+                Composables.set(composer, setModifier, rowModifier)
+                val rowScope = RowScopeInstance.instance
+                // The replace group wraps the conditional. Switching between the trial link and
+                // the tracking branch then replaces slots instead of misreading them. It is closed
+                // by the `end(false)` after the branch.
+                impl.startReplaceGroup(1178863891)
+                val state2 = obvoLioViewModel.state
+                // This mirrors the text choice above: the trial link shows only when neither
+                // `hasTakenTrial` nor `hasPurchased` is true.
+                val showTrial = !(state2?.hasTakenTrial == true || obvoLioViewModel.state?.hasPurchased == true)
+                val context = thirdArg as Context
+                val loadingState = fourthArg as MutableState
+                if (showTrial) {
+                    MaterialText.text(
+                        "Start free trial",
+                        rowScope.weight(
+                            androidx.compose.foundation.a_2.g(
+                                modifierCompanion, false, null,
+                                TrialClickLambda(obvoLioViewModel, context, loadingState, 10), 7
+                            ),
+                            1.0f,
+                            true
+                        ),
+                        ColorPalette.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextStyles.labelBold, composer, 6, 0, 65528
+                    )
+                } else {
+                    // This also runs during composition, so "end_of_trial" is sent each time this
+                    // branch recomposes.
+                    val callHelpers = CallHelpers.jsonOf("type", "end_of_trial")
+                    callHelpers.put("session_id", obvoLioViewModel.sessionId)
+                    AppUtils.trackEvent(context, "eka_bot", callHelpers)
+                }
+                impl.end(false)
+
+                ScreenHelpers.primaryButton(
+                    rowScope.weight(modifierCompanion, 1.0f, true),
+                    "Buy Nova Pass",
+                    secondArg as () -> Unit,
+                    false, null, null, null, 0L, 0L, 0L, null, composer, 48, 0, 2040
+                )
+                // This closes the button row. The `end(true)` at the end of the case closes the
+                // outer column.
+                impl.end(true)
+
+                impl.startReplaceGroup(-2090487771)
+                val loading = loadingState.value as Boolean
+                // `fourthArg` must hold a Boolean. The same state goes to the trial click lambda,
+                // which can flip the progress bar here.
+                if (loading) {
+                    val backgroundModifierTyped = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    ProgressIndicator.linear(
+                        backgroundModifierTyped,
+                        ColorPalette.progressIndicator,
+                        ColorPalette.progressTrack,
+                        0,
+                        composer,
+                        6,
+                        8
+                    )
+                }
+                impl.end(false)
+                impl.end(true)
+                return Unit
+            }
+
+            5 -> {
+                // This case is not composable: `receiver` is the item index and `switchArg` the
+                // checked flag.
+                val index = (receiver as Number).toInt()
+                val checked = switchArg as Boolean
+                val properties = JSONObject()
+                properties.put("type", (firstArg as ExploreEkaEntityUi).title.toString())
+                // The click is tracked before the job launches, so it is recorded even if the
+                // fetch later fails.
+                AppUtils.trackEvent(secondArg as Context, "select_favs_choice_clicks", properties)
+                val viewModel = thirdArg as HomeViewModel
+                val scope = androidx.lifecycle.e0_2.l(viewModel)
+                val id = fourthArg as String
+                // The job runs in the scope taken from the view model, so it is bound to the view
+                // model rather than to this composition.
+                CoroutineLauncher.launch(scope, null, null, FetchAndApplyJob(id, viewModel, index, checked, null), 3)
+                return Unit
+            }
+
+            6 -> {
+                val composer = receiver as Composer
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val onBack = thirdArg as () -> Unit
+                val state = fourthArg as MutableState
+                val activity = secondArg as AbhaCareContextActivity
+                val onItemClick = CareContextLambda(activity, onBack, state, 11)
+                ComposeUtils2.careContextList(firstArg as GetHIPCareContextResp, onItemClick, composer, 8)
+                return Unit
+            }
+
+            7 -> {
+                val composer = receiver as Composer
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val rowPolicy = ColumnLayout.measurePolicy(Arrangement.center, Alignment.centerVertically, composer, 54)
+                val impl = composer as ComposerImpl
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentLocals()
+                val materialized = ComposedModifierHelper.materialize(composer, modifierCompanion)
+                val factory = NodeOps.create
+                if (impl.applier !is Applier) {
+                    Composables.invalidApplier()
+                }
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Composables.set(composer, NodeOps.setMeasurePolicy, rowPolicy)
+                Composables.set(composer, NodeOps.setLocals, locals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+                Composables.set(composer, NodeOps.setModifier, materialized)
+                val response = firstArg as ReferralResponse?
+                val state = fourthArg as MutableState
+                // The success row shows only for a non-null response whose `success` is exactly
+                // true. A null response or a false or null flag shows the Apply button.
+                if (response != null && response.success == true) {
+                    // The two branches use different group keys so that switching between them
+                    // discards the other branch's remembered slots.
+                    impl.startReplaceGroup(557577485)
+                    val tick = AppHelpers.vectorPainterResource(DrawableRes.ic_abha_tick, composer, 0)
+                    val successColor = ColorPalette.success
+                    val iconSize = 16.toFloat()
+                    ComposeIcon.icon(
+                        tick, "success",
+                        androidx.compose.foundation.layout.d_2.q(modifierCompanion, iconSize),
+                        successColor, composer, 440, 0
+                    )
+                    // Spacers here are width-only: 4 after the tick, 8 around the 1×22 divider
+                    // line.
+                    Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, 4.toFloat()))
+                    MaterialText.text(
+                        ComposeScreenUtils.getString2(composer, StringResources.applied), null, successColor, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.labelMedium,
+                        composer, 0, 0, 65530
+                    )
+                    val gap = 8.toFloat()
+                    Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, gap))
+                    VerticalLine.draw(
+                        androidx.compose.foundation.layout.d_2.g(
+                            androidx.compose.foundation.layout.d_2.u(modifierCompanion, 1.toFloat()), 22.toFloat()
+                        ),
+                        0.0f, 0L, composer, 6, 6
+                    )
+                    Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, gap))
+                    val cross = AppHelpers.vectorPainterResource(DrawableRes.ic_abha_cross, composer, 0)
+                    val crossTint = ColorPalette.iconMuted
+                    val crossModifier = androidx.compose.foundation.layout.d_2.q(modifierCompanion, iconSize)
+                    impl.startReplaceGroup(-1505994192)
+                    val onCta = secondArg as (Any?) -> Unit
+                    // The cross handler is rebuilt only when `onCta` changes identity or nothing
+                    // is remembered yet. Otherwise the lambda from an earlier composition, with
+                    // its captured state, is reused.
+                    val changed = impl.changed(onCta)
+                    var remembered = impl.rememberedValue()
+                    if (changed || remembered === composerEmpty) {
+                        remembered = SearchBarAction(onCta, state, 2)
+                        impl.updateRememberedValue(remembered)
+                    }
+                    val onCrossClick = remembered as () -> Unit
+                    impl.end(false)
+                    ComposeIcon.icon(
+                        cross, "cross",
+                        androidx.compose.foundation.a_2.g(crossModifier, false, null, onCrossClick, 7),
+                        crossTint, composer, 56, 0
+                    )
+                    // This call sits in the composition path rather than in a click handler.
+                    // `onCta` therefore receives "success_verifies" every time the success branch
+                    // is composed or recomposed.
+                    onCta.invoke(CTA("success_verifies"))
+                    impl.end(false)
+                } else {
+                    impl.startReplaceGroup(559111365)
+                    val label = ComposeScreenUtils.getString2(composer, StringResources.apply)
+                    val shape = Dimens.uniformShape(8.toFloat())
+                    val buttonColor = ColorPalette.applyButtonColor
+                    val textColor = ColorPalette.applyTextColor
+                    impl.startReplaceGroup(-1505982617)
+                    // The Apply branch reads its callback from `thirdArg`, while the success
+                    // branch uses `secondArg`. The caller must supply both.
+                    val onCta = thirdArg as (Any?) -> Unit
+                    val changed = impl.changed(onCta)
+                    var remembered = impl.rememberedValue()
+                    if (changed || remembered === composerEmpty) {
+                        remembered = SearchBarAction(onCta, state, 3)
+                        impl.updateRememberedValue(remembered)
+                    }
+                    val onApplyClick = remembered as () -> Unit
+                    impl.end(false)
+                    ComposeUtils2.actionButton(
+                        null, label, onApplyClick, false, null, null, shape, buttonColor, 0L, textColor, null,
+                        composer, 0, 0, 1337
+                    )
+                    impl.end(false)
+                }
+                // The trailing 16-wide spacer is outside both branches, so it is present in either
+                // state.
+                Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, 16.toFloat()))
+                impl.end(true)
+                return Unit
+            }
+
+            8 -> {
+                val composer = receiver as Composer
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val boxWidth = 156.toFloat()
+                val boxHeight = 140.toFloat()
+                // A fixed 156×140 size is added on top of the caller's modifier in `firstArg`, so
+                // the caller cannot widen the box.
+                val boxModifier = androidx.compose.foundation.layout.d_2.r(firstArg as Modifier2, boxWidth, boxHeight)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+                val impl = composer as ComposerImpl
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentLocals()
+                val materialized = ComposedModifierHelper.materialize(composer, boxModifier)
+                val factory = NodeOps.create
+                if (impl.applier !is Applier) {
+                    Composables.invalidApplier()
+                }
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Composables.set(composer, NodeOps.setMeasurePolicy, boxPolicy)
+                Composables.set(composer, NodeOps.setLocals, locals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+                Composables.set(composer, NodeOps.setModifier, materialized)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val padding = 12.toFloat()
+                val textModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, padding)
+                val bannerModel = secondArg as BannerModel2
+                val subtitle = bannerModel.subtitle
+                MaterialText.text(
+                    subtitle, textModifier, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, TextStyles.titleSmall, composer, 48, 0, 65528
+                )
+                // The CTA is padded 12 and aligned to the bottom-start of the box, while the image
+                // sits at the bottom-end. The subtitle keeps the top-start.
+                val ctaModifier = boxScope.a(
+                    androidx.compose.foundation.layout.a_2.l(modifierCompanion, padding),
+                    Alignment.bottomStart
+                )
+                // The button label comes from the banner's own CTA. The click passes the separate
+                // CTA from `fourthArg`, so the two may differ.
+                val title: String = bannerModel.cta.title
+                val onCtaClick = thirdArg as (Any?) -> Unit
+                val cta = fourthArg as CTA
+                ComposeUtils2.actionButton(
+                    ctaModifier, title, ClickLambda(onCtaClick, cta, 3), false, null, null, null, 0L, 0L, 0L, null,
+                    composer, 0, 0, 2040
+                )
+                // The image is constrained to a 69×69 square.
+                val imageModifier = androidx.compose.foundation.layout.d_2.q(
+                    boxScope.a(modifierCompanion, Alignment.bottomEnd),
+                    69.toFloat()
+                )
+                TextComposables.image(
+                    bannerModel.icon, "", imageModifier, null, null, null, null, 0.0f, null, 0, composer, 48, 1016
+                )
+                impl.end(true)
+                return Unit
+            }
+
+            9 -> {
+                val composer = receiver as Composer
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                // Nesting is: column, then first row containing a box (icon plus asterisk)
+                // followed by the chip row, then second row containing a box (icon plus asterisk)
+                // followed by the date field. The `end(true)` calls below close these in reverse
+                // order.
+                val columnPolicy = RowLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                val impl = composer as ComposerImpl
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentLocals()
+                val materialized = ComposedModifierHelper.materialize(composer, modifierCompanion)
+                val factory = NodeOps.create
+                val hasApplier = impl.applier is Applier
+                if (!hasApplier) {
+                    Composables.invalidApplier()
+                }
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                Composables.set(composer, setMeasurePolicy, columnPolicy)
+                val setLocals = NodeOps.setLocals
+                Composables.set(composer, setLocals, locals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+                val setModifier = NodeOps.setModifier
+                Composables.set(composer, setModifier, materialized)
+
+                val fullWidth = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val horizontalPadding = 16.toFloat()
+                val verticalPadding = 8.toFloat()
+                // Both rows fill the width with padding of 16 horizontally and 8 vertically. Row
+                // children are spaced by a separate 12-wide spacer.
+                val firstRowModifier = androidx.compose.foundation.layout.a_2.m(fullWidth, horizontalPadding, verticalPadding)
+                val startArrangement = Arrangement.start
+                val centerVertically = Alignment.centerVertically
+                val firstRowPolicy = ColumnLayout.measurePolicy(startArrangement, centerVertically, composer, 54)
+                val firstRowKeyHash = impl.compoundKeyHash
+                val firstRowLocals = impl.currentLocals()
+                val firstRowMaterialized = ComposedModifierHelper.materialize(composer, firstRowModifier)
+                if (!hasApplier) {
+                    Composables.invalidApplier()
+                }
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Composables.set(composer, setMeasurePolicy, firstRowPolicy)
+                Composables.set(composer, setLocals, firstRowLocals)
+                if (impl.inserting || impl.rememberedValue() != firstRowKeyHash) {
+                    ComposeHelpers.applyKeyHash(firstRowKeyHash, impl, firstRowKeyHash, setKeyHash)
+                }
+                Composables.set(composer, setModifier, firstRowMaterialized)
+
+                val boxAlignment = Alignment.center
+                val firstBoxPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+                val firstBoxKeyHash = impl.compoundKeyHash
+                val firstBoxLocals = impl.currentLocals()
+                val firstBoxMaterialized = ComposedModifierHelper.materialize(composer, modifierCompanion)
+                if (!hasApplier) {
+                    Composables.invalidApplier()
+                }
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Composables.set(composer, setMeasurePolicy, firstBoxPolicy)
+                Composables.set(composer, setLocals, firstBoxLocals)
+                if (impl.inserting || impl.rememberedValue() != firstBoxKeyHash) {
+                    ComposeHelpers.applyKeyHash(firstBoxKeyHash, impl, firstBoxKeyHash, setKeyHash)
+                }
+                Composables.set(composer, setModifier, firstBoxMaterialized)
+                val fileIcon = IconRes.ic_file_regular
+                val iconTint = DesignColors.iconTint
+                SharedUtils.icon(
+                    fileIcon, "File", androidx.compose.foundation.layout.d_2.q(modifierCompanion, horizontalPadding),
+                    iconTint, 0.0f, composer, 432, 16
+                )
+                val markColor = DesignColors.danger
+                val markBottomPadding = 22.toFloat()
+                // The asterisk gets 16 start and 22 bottom padding, which places it above and to
+                // the right of the 16-size icon in the centered box.
+                PlainText.text(
+                    "*",
+                    androidx.compose.foundation.layout.a_2.p(
+                        modifierCompanion, horizontalPadding, 0.0f, 0.0f, markBottomPadding, 6
+                    ),
+                    markColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54,
+                    0, 131064
+                )
+                // This closes the first box. The chip row that follows sits directly in the first
+                // row.
+                impl.end(true)
+                val spacerWidth = 12.toFloat()
+                Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, spacerWidth))
+                // Chips are spaced 8 apart, reusing the vertical padding value.
+                val chipSpacing = Arrangement.spacedBy(verticalPadding)
+                impl.startReplaceGroup(-1815183505)
+                var chipRemembered = impl.rememberedValue()
+                // The chip handler is remembered once with no change check. It keeps the
+                // MutableState from the first composition even if `firstArg` later refers to a
+                // different state.
+                if (chipRemembered === composerEmpty) {
+                    val chipState = firstArg as MutableState
+                    chipRemembered = StateSetterLambda(18, chipState)
+                    impl.updateRememberedValue(chipRemembered)
+                }
+                val onChipClick = chipRemembered as (Any?) -> Unit
+                impl.end(false)
+                EkaScreens.chipRow(
+                    null, null, null, false, chipSpacing, null, null, false, onChipClick, composer, 100687872, 239
+                )
+                impl.end(true)
+
+                val secondRowModifier = androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), horizontalPadding, verticalPadding
+                )
+                val secondRowPolicy = ColumnLayout.measurePolicy(startArrangement, centerVertically, composer, 54)
+                val secondRowKeyHash = impl.compoundKeyHash
+                val secondRowLocals = impl.currentLocals()
+                val secondRowMaterialized = ComposedModifierHelper.materialize(composer, secondRowModifier)
+                if (!hasApplier) {
+                    Composables.invalidApplier()
+                }
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Composables.set(composer, setMeasurePolicy, secondRowPolicy)
+                Composables.set(composer, setLocals, secondRowLocals)
+                if (impl.inserting || impl.rememberedValue() != secondRowKeyHash) {
+                    ComposeHelpers.applyKeyHash(secondRowKeyHash, impl, secondRowKeyHash, setKeyHash)
+                }
+                Composables.set(composer, setModifier, secondRowMaterialized)
+
+                val secondBoxPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+                val secondBoxKeyHash = impl.compoundKeyHash
+                val secondBoxLocals = impl.currentLocals()
+                val secondBoxMaterialized = ComposedModifierHelper.materialize(composer, modifierCompanion)
+                if (!hasApplier) {
+                    Composables.invalidApplier()
+                }
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Composables.set(composer, setMeasurePolicy, secondBoxPolicy)
+                Composables.set(composer, setLocals, secondBoxLocals)
+                if (impl.inserting || impl.rememberedValue() != secondBoxKeyHash) {
+                    ComposeHelpers.applyKeyHash(secondBoxKeyHash, impl, secondBoxKeyHash, setKeyHash)
+                }
+                Composables.set(composer, setModifier, secondBoxMaterialized)
+                SharedUtils.icon(
+                    IconRes.ic_calendar_regular, "File",
+                    androidx.compose.foundation.layout.d_2.q(modifierCompanion, horizontalPadding),
+                    iconTint, 0.0f, composer, 432, 16
+                )
+                PlainText.text(
+                    "*",
+                    androidx.compose.foundation.layout.a_2.p(
+                        modifierCompanion, horizontalPadding, 0.0f, 0.0f, markBottomPadding, 6
+                    ),
+                    markColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54,
+                    0, 131064
+                )
+                impl.end(true)
+                Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, spacerWidth))
+                impl.startReplaceGroup(-1815131356)
+                var dateRemembered = impl.rememberedValue()
+                // As with the chips, the date handler is created only once and keeps the first
+                // `fourthArg` state it saw.
+                if (dateRemembered === composerEmpty) {
+                    val dateState = fourthArg as MutableState
+                    dateRemembered = StateSetterLambda(19, dateState)
+                    impl.updateRememberedValue(dateRemembered)
+                }
+                val onDateSelected = dateRemembered as (Any?) -> Unit
+                impl.end(false)
+                // The format pattern yields text such as a weekday abbreviation, a two-digit day,
+                // a month abbreviation and a four-digit year, comma-separated.
+                DatePickers.dateField(
+                    null, secondArg as String, "", null, "EEE, dd MMM, yyyy", onDateSelected, null, false,
+                    thirdArg as DateFieldState, composer, 221568, 201
+                )
+                // The first `end(true)` closes the second row and the second closes the column.
+                // Removing either unbalances the node stack.
+                impl.end(true)
+                impl.end(true)
+                return Unit
+            }
+
+            10 -> {
+                val composer = receiver as Composer
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val label = firstArg as String?
+                val text = label ?: ""
+                val impl = composer as ComposerImpl
+                impl.startReplaceGroup(1278797206)
+                val firstAction = secondArg as () -> Unit
+                // Each forwarder is rebuilt only when its action changes identity, so stable
+                // callbacks keep the same remembered instance across recompositions.
+                val firstChanged = impl.changed(firstAction)
+                var firstRemembered = impl.rememberedValue()
+                if (firstChanged || firstRemembered === composerEmpty) {
+                    firstRemembered = ClickForwarder(27, firstAction)
+                    impl.updateRememberedValue(firstRemembered)
+                }
+                val onFirstClick = firstRemembered as () -> Unit
+                impl.end(false)
+                impl.startReplaceGroup(1278794548)
+                val secondAction = thirdArg as () -> Unit
+                val secondChanged = impl.changed(secondAction)
+                var secondRemembered = impl.rememberedValue()
+                if (secondChanged || secondRemembered === composerEmpty) {
+                    secondRemembered = ClickForwarder(28, secondAction)
+                    impl.updateRememberedValue(secondRemembered)
+                }
+                val onSecondClick = secondRemembered as () -> Unit
+                impl.end(false)
+                // `fourthArg` must be an ArrayList. A List of another concrete type fails this
+                // cast.
+                ProfileUi.content(512, impl, onFirstClick, onSecondClick, text, fourthArg as ArrayList<*>)
+                return Unit
+            }
+
+            else -> {
+                // Index 11 and any other unmatched index land here. `firstArg` must be an
+                // EkaPassActivity and `thirdArg` a JSONObject, or the casts throw.
+                val composer = receiver as Composer
+                if (((switchArg as Number).toInt() and 0xb) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val details = thirdArg as JSONObject
+                (firstArg as EkaPassActivity).renderPassDetails(
+                    secondArg as SheetState,
+                    fourthArg as CoroutineScope,
+                    details,
+                    composer,
+                    4680
+                )
+                return Unit
+            }
+        }
+    }
+}

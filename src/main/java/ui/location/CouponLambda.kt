@@ -1,0 +1,58 @@
+package ui.location
+
+import app.domain2.CartDomain
+import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
+
+/**
+ * Applies a coupon for case 0 and removes it for any other index. The cart id comes from cartData.
+ */
+class CouponLambda(
+    @JvmField val activity: CartActivity,
+    @JvmField val cartData: CartDomain?,
+    @JvmField val caseIndex: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(o: Any?): Any? {
+        val a1 = Unit
+        var i1 = 0
+        val f = cartData
+        val e = activity
+        // The argument must be the coupon code as a String. Anything else throws
+        // ClassCastException.
+        val s = o as String
+        when (caseIndex) {
+            0 -> {
+                val m = CartActivity.defaultCode
+                val m_ = e.getCartViewModel()
+                // The cart id falls back to 0 when cartData, its cart or its cartId is null.
+                if (f != null) {
+                    val g: CartDto.Data.Cart? = f.cart
+                    if (g != null) {
+                        val cartId: Int? = g.cartId
+                        if (cartId != null) {
+                            i1 = cartId
+                        }
+                    }
+                }
+                m_.applyCoupon(i1, s, "apply")
+                return a1
+            }
+            else -> {
+                val m = CartActivity.defaultCode
+                val m_ = e.getCartViewModel()
+                if (f != null) {
+                    val g: CartDto.Data.Cart? = f.cart
+                    if (g != null) {
+                        val cartId: Int? = g.cartId
+                        if (cartId != null) {
+                            i1 = cartId
+                        }
+                    }
+                }
+                m_.applyCoupon(i1, s, "remove")
+                return a1
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ui.location;
+
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.PaymentCancelledActivity;
+
+/**
+ * Every id writes the first Float into the shared state. Id 0 also touches
+ * PaymentCancelledActivity.
+ */
+public final class FloatStateSetter implements Np.n_2
+{
+    public final int id;
+    public final F0.d0_2 state;
+
+    public FloatStateSetter(int i, F0.d0_2 mutableState)
+    {
+        this.id = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2)
+    {
+        yp.D_2 unit = yp.D_2.a;
+        F0.d0_2 mutableState = this.state;
+        int i = this.id;
+        // Both arguments must be non-null Floats or the casts fail. The second is only unboxed and
+        // never stored.
+        Float value = (Float) obj;
+        value.floatValue();
+        ((Float) obj2).floatValue();
+        switch (i)
+        {
+            case 0:
+            {
+                int stable = PaymentCancelledActivity.STABLE;
+                mutableState.setValue(value);
+                break;
+            }
+            case 1:
+                mutableState.setValue(value);
+                break;
+            default:
+                mutableState.setValue(value);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,532 @@
+package ui.location
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.lifecycle.viewModelScope
+import app.account.ActionCardViewModel
+import app.account.ProfileViewModel
+import app.analytics.AppUtils
+import app.assessment.ui2.QuestionFragment3
+import app.assessment2.ScheduleViewModel
+import app.bpm.interstitial.ResultWaitCoroutine
+import app.ui6.DismissSheetCoroutine
+import app.gartelin.RangeFilter
+import app.obvolio.ObvoLioViewModel
+import app.obvolio.ClearNotificationsJob
+import app.obvolio.HomeViewModel
+import app.obvolio.NotificationViewModel
+import app.core.helpers.CallHelpers
+import app.core3.ConnectionStatus
+import app.core3.OnlineStatusDelay
+import app.eka.bot.ViewRefreshCoroutine
+import app.files.viewmodel.VitalsViewModel
+import app.files.viewmodel.RecordsViewModel
+import app.files.viewmodel.WelviTixViewModel
+import app.home.actioncard.HospitalWithDistance
+import androidx.util.logging.ProfileUi
+import app.messaging.ChatStateBusy
+import app.parcel2.IdValuePair
+import app.radio.model.RadioModel
+import app.records.ui.RelatedVitalViewHolder
+import app.records.ui.VitalTrendAdapter
+import app.res.strings.SecurePreferences
+import app.resources3.R
+import app.shell.ApplicationHolder
+import app.state2.LeaderboardViewModel
+import app.sync2.VitalBoard
+import app.theme.ColorPalette
+import app.ui.dialog.DottedDialogFragment
+import cowin.actions.CardViewHolder
+import eka.care.cowin.model.response.CowinCard
+import eka.care.records.client.model.SortOrder
+import eka.care.records.data.remote.dto.response.SmartReport
+import com.airbnb.lottie.LottieAnimationView
+import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
+import com.cysalix.eka.OrbiApp
+import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
+import com.cysalix.eka.engagement.assessment.model.response.Element
+import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselDynamicModel
+import com.cysalix.eka.files.model.response.RelatedVital
+import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.ViewTrendActivity
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import com.cysalix.eka.ui.activity.SplashActivity
+import com.cysalix.eka.user.model.UserData
+import D0.O6_2
+import k.i_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import r1.L0_2
+import v0.x1_2
+
+/**
+ * Runs one of several captured UI callbacks; [opcode] selects which one and the
+ * three arguments hold the values it captured.
+ */
+class LambdaDispatcher(
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?,
+    @JvmField val thirdArg: Any?,
+    @JvmField val opcode: Int,
+) : () -> Any? {
+
+    /**
+     * Puts the scope in firstArg and the sheet state in thirdArg, the slots opcode 3 reads, and
+     * fixes the opcode at 3. The activity goes into secondArg, which opcode 3 never reads.
+     */
+    constructor(activity: BpmResultActivity, scope: CoroutineScope, sheetState: x1_2) :
+        this(scope, activity, sheetState, 3)
+
+    /**
+     * Every branch casts its arguments to fixed types, so building this with values in the wrong
+     * slots throws ClassCastException only when invoked. Only the fallback branch returns the
+     * launched Job; every numbered branch returns Unit.
+     */
+    override fun invoke(): Any? {
+        when (opcode) {
+
+            0 -> {
+                val scope = firstArg as CoroutineScope
+                val callback = secondArg as L0_2
+                val sheetState = thirdArg as x1_2
+                scope.launch(block = SheetCoroutine(callback, sheetState, null))
+            }
+
+            1 -> {
+                val viewModel = firstArg as LeaderboardViewModel
+                val obvoLio = secondArg as VitalBoard
+                val onClick = thirdArg as (CTA?) -> Unit
+
+                // A null oid is stored as an empty string.
+                viewModel.selectedName.value = obvoLio.getOid().orEmpty()
+                onClick(CTA("open_people_remove_bottom_sheet"))
+            }
+
+            2 -> {
+                val holder = firstArg as RelatedVitalViewHolder
+                val relatedVital = secondArg as RelatedVital
+                val adapter = thirdArg as VitalTrendAdapter
+
+                (holder.binding.tvRelatedVital as TextView).isSelected = true
+
+                // Android's JSONObject.put removes the key when the value is null, so a vital
+                // without an id or name is tracked without that field.
+                val object1 = JSONObject()
+                object1.put("related_vital_id", relatedVital.mdbId)
+                object1.put("related_vital_name", relatedVital.name)
+                AppUtils.trackEvent(holder.context, "my_health_clicks", object1)
+
+                val mdbId = relatedVital.mdbId
+                // Only valid when the adapter's click listener is a ViewTrendActivity; any other
+                // listener throws here.
+                val activity = adapter.clickListener as ViewTrendActivity
+                // With no mdbId the click only marks the label selected and tracks the event. No
+                // dialog is shown and nothing is loaded.
+                if (mdbId != null) {
+                    activity.ekaId = mdbId
+                    activity.binding.progressView.visibility = View.GONE
+                    val supportFragmentManager = activity.supportFragmentManager
+                    val newInstance = DottedDialogFragment()
+                    newInstance.dotColor = Color.parseColor("#FFFFFF")
+                    newInstance.dotAlpha = 1.0f
+                    newInstance.dotCount = 32
+                    newInstance.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+                    // The shown dialog is stored on the activity so it can be referenced after
+                    // this click returns.
+                    activity.loadingDialog = newInstance
+                    // When shouldLoadData is false the loading dialog is still shown, but no
+                    // request is made. A missing session token is sent as an empty string.
+                    if (activity.shouldLoadData) {
+                        val trendsViewModel = activity.trendsVIewModel
+                        val sessionToken = SecurePreferences.getInstance(activity).sessionToken
+                        trendsViewModel.sharePdf(mdbId, sessionToken ?: "")
+                        // Reads ekaId, which was set to mdbId just above, so both calls use the
+                        // same id.
+                        activity.trendsVIewModel.loadPdf(
+                            activity.ekaId ?: "",
+                            SecurePreferences.getInstance(activity).sessionToken ?: ""
+                        )
+                    }
+                }
+            }
+
+            3 -> {
+                val scope = firstArg as CoroutineScope
+                val sheetState = thirdArg as x1_2
+
+                scope.launch(block = ResultWaitCoroutine(sheetState, null))
+            }
+
+            4 -> {
+                val context = firstArg as Context
+                val userData = secondArg as UserData
+                val onProfile = thirdArg as (String?) -> Unit
+
+                val object1 = JSONObject()
+                object1.put("source", "home")
+                object1.put("action", "existing")
+                AppUtils.trackEvent(context, "profile_switch_selection_clicks", object1)
+
+                onProfile(userData.oid)
+            }
+
+            5 -> {
+                val scope = firstArg as CoroutineScope
+                val showAd = secondArg as MutableState<Boolean>
+                val bottomSheetState = thirdArg as x1_2
+
+                // Hides the ad before the sheet coroutine starts.
+                showAd.value = false
+                scope.launch(block = ViewRefreshCoroutine(bottomSheetState, null))
+            }
+
+            6 -> {
+                val documentIdToDelete = firstArg as MutableState<String?>
+                val activity = secondArg as LaunchpadActivity
+                val showDialog = thirdArg as MutableState<Boolean>
+
+                // A null id skips the delete, but the dialog is closed either way.
+                documentIdToDelete.value?.let {
+                    activity.getLaunchpadViewModel().deleteDocument(it)
+                }
+                showDialog.value = false
+            }
+
+            7 -> {
+                val coinsViewModel = firstArg as ActionCardViewModel
+                val onClose = secondArg as () -> Unit
+                val animate = thirdArg as MutableState<Boolean>
+
+                // Stops the animation and marks the item saved before onClose runs.
+                animate.value = false
+                coinsViewModel.isSaved.value = true
+                onClose()
+            }
+
+            8 -> {
+                val hospitalWithDistance = firstArg as HospitalWithDistance
+                val onBook = secondArg as (Any?) -> Unit
+                val onAbhaLogin = thirdArg as () -> Unit
+
+                if (hospitalWithDistance.enabledBooking) onBook(hospitalWithDistance.hospital) else onAbhaLogin()
+            }
+
+            9 -> {
+                val actionCards = firstArg as List<*>
+                val onSingleCardClick = secondArg as () -> Unit
+                val onActionCardClick = thirdArg as () -> Unit
+
+                // Exactly one card takes the single-card path. An empty list and several cards
+                // both go to the action-card handler.
+                if (actionCards.size == 1) onSingleCardClick() else onActionCardClick()
+            }
+
+            10 -> {
+                val viewModel = firstArg as ObvoLioViewModel
+                val context = secondArg as Context
+                val loadingTrial = thirdArg as MutableState<Boolean>
+
+                val param1 = JSONObject()
+                param1.put("type", "trial")
+                AppUtils.trackEvent(context, "eka_bot", param1)
+
+                loadingTrial.value = true
+                viewModel.updateActionState(ChatStateBusy)
+            }
+
+            11 -> {
+                val dismissWithoutAgree = firstArg as () -> Unit
+                val dismiss = secondArg as () -> Unit
+                val agree = thirdArg as MutableState<Boolean>
+
+                // Dismisses normally only when the agree box is checked.
+                if (agree.value) dismiss() else dismissWithoutAgree()
+            }
+
+            12 -> {
+                val onDismiss = firstArg as () -> Unit
+                val context = thirdArg as Context
+                // This branch reads the context from thirdArg and the card from secondArg, unlike
+                // most branches, which put the context first.
+                val cardModel = secondArg as CarouselDynamicModel.DynamicCardModel?
+
+                val param1 = JSONObject()
+                param1.put("type", "card_remove")
+                // A null card or title leaves "title" out of the event, because put with a null
+                // value removes the key.
+                param1.put("title", cardModel?.title?.value)
+                AppUtils.trackEvent(context, "home_action_clicks", param1)
+
+                onDismiss()
+            }
+
+            13 -> {
+                val documentIdToDelete = firstArg as MutableState<String?>
+                val homeViewModel = secondArg as HomeViewModel
+                val showDialog = thirdArg as MutableState<Boolean>
+
+                // As with deletion, a null id loads nothing, but the dialog is still closed.
+                documentIdToDelete.value?.let { homeViewModel.loadDocument(it) }
+                showDialog.value = false
+            }
+
+            14 -> {
+                val context = firstArg as Context
+                val userViewModel = secondArg as ProfileViewModel
+                val notificationsViewModel = thirdArg as NotificationViewModel
+
+                // A context that is not an Activity fails here, before any session state is
+                // touched.
+                val activity = context as Activity
+                val sessionToken = SecurePreferences.getInstance(context).sessionToken
+                val refreshToken = SecurePreferences.getInstance(context).refreshToken
+                // Both tokens are read before clearSession below; clearing first would leave
+                // nothing to refresh. The refresh is skipped if either token is null or empty.
+                if (!refreshToken.isNullOrEmpty() && !sessionToken.isNullOrEmpty()) {
+                    userViewModel.refreshSession(refreshToken, sessionToken)
+                }
+
+                SecurePreferences.getInstance(context).clearSession()
+                OrbiApp.getInstance().setValue("VACCINE_BENEFICIARIES", null)
+                ApplicationHolder.getInstance().setValue("langCode", "")
+                ApplicationHolder.getInstance().setValue("langNAME", "")
+
+                // Clearing notifications runs on the IO dispatcher in the view model's scope, so
+                // it can still be running when the activity finishes.
+                notificationsViewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = ClearNotificationsJob(2, null)
+                )
+
+                // The splash activity is started with CLEAR_TASK and NEW_TASK, so the whole back
+                // stack is dropped after the session is cleared.
+                activity.finish()
+                val intent = Intent(context, SplashActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                    Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                activity.startActivity(intent)
+            }
+
+            15 -> {
+                val onBack = firstArg as () -> Unit
+                val bookAppointmentState = secondArg as MutableState<Any?>
+                val permissionRequested = thirdArg as MutableState<Boolean>
+
+                bookAppointmentState.value = null
+                permissionRequested.value = false
+                onBack()
+            }
+
+            16 -> {
+                val onClick = firstArg as (String) -> Unit
+                val item = secondArg as String
+                val expanded = thirdArg as MutableState<Boolean>
+
+                // Collapses the menu before handing the item on.
+                expanded.value = false
+                onClick(item)
+            }
+
+            17 -> {
+                val context = firstArg as Context
+                val networkState = secondArg as MutableState<ConnectionStatus?>
+                val statusBarOverrideColor = thirdArg as MutableState<ComposeColor?>
+
+                val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE)
+                    as ConnectivityManager
+                // Status is only set to RECONNECTED when the active network reports internet
+                // capability. With no network, or without that capability, neither state changes.
+                if (systemService.activeNetwork != null) {
+                    val networkCapabilities = systemService.getNetworkCapabilities(
+                        systemService.activeNetwork
+                    )
+                    if (networkCapabilities != null &&
+                        networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    ) {
+                        networkState.value = ConnectionStatus.RECONNECTED
+                        statusBarOverrideColor.value = ColorPalette.reconnectedStatusBarColor
+                        CoroutineScope(Dispatchers.Main).launch(
+                            block = OnlineStatusDelay(
+                                statusBarOverrideColor,
+                                networkState,
+                                null
+                            )
+                        )
+                    }
+                }
+            }
+
+            18 -> {
+                val animationView = firstArg as LottieAnimationView
+                val isDetailUpdated = secondArg as Boolean
+                val activity = thirdArg as EnterFileDetailsActivity
+
+                animationView.visibility = View.GONE
+                // On failure the user sees the common error message as a long toast centered on
+                // screen; on success the flow returns home.
+                if (isDetailUpdated) {
+                    if (ProfileUi.getDebugLogEnabled()) {
+                        Log.d("log", "file details updated successfully")
+                    }
+                    AppUtils.trackEvent(activity, "file_details_update_success", null)
+                    activity.navigateBackToHome()
+                } else {
+                    if (ProfileUi.getDebugLogEnabled()) {
+                        Log.d("log", "file details updating failed")
+                    }
+                    Toast.makeText(
+                        activity,
+                        animationView.resources.getString(R.string.common_error_msg),
+                        Toast.LENGTH_LONG
+                    ).apply {
+                        setGravity(Gravity.CENTER, 0, 0)
+                        show()
+                    }
+                }
+            }
+
+            19 -> {
+                val cta = firstArg as CTA?
+                val onDismiss = secondArg as () -> Unit
+                val activity = thirdArg as SelfAssessmentActivityNew
+
+                // The CTA is handled before the sheet is dismissed and the activity finished. A
+                // null CTA only dismisses and finishes.
+                cta?.let { activity.handleCta(it) }
+                onDismiss()
+                activity.finish()
+            }
+
+            20 -> {
+                val element = firstArg as Element
+                val showImage = secondArg as MutableState<Boolean>
+                val image = thirdArg as MutableState<String?>
+
+                // The image shown is taken from the element's text.
+                showImage.value = true
+                image.value = element.text
+            }
+
+            21 -> {
+                val onClick = firstArg as (SortOrder) -> Unit
+                val sortOrder = secondArg as SortOrder
+                val onCloseClick = thirdArg as () -> Unit
+
+                // The selection is delivered before the sheet closes.
+                onClick(sortOrder)
+                onCloseClick()
+            }
+
+            22 -> {
+                val onClick = firstArg as (CTA) -> Unit
+                val viewModel = secondArg as RecordsViewModel
+                val onEditDocument = thirdArg as () -> Unit
+
+                onClick(CTA("action_close_sheet"))
+                viewModel.viewState.value = VitalsViewModel.ViewState.Retry
+                onEditDocument()
+            }
+
+            23 -> {
+                val viewModel = firstArg as WelviTixViewModel
+                val filter = secondArg as RangeFilter
+                val welviTix = thirdArg as SmartReport?
+
+                viewModel.filter.value = filter
+                viewModel.fields.value = viewModel.filterUnverified(welviTix)
+            }
+
+            24 -> {
+                val option = firstArg as RadioModel
+                val onSelect = secondArg as (RadioModel?) -> Unit
+                val selectedItem = thirdArg as MutableState<RadioModel?>
+
+                // A disabled option is ignored, so neither the selection nor the callback changes.
+                if (option.enabled) {
+                    selectedItem.value = option
+                    onSelect(option)
+                }
+            }
+
+            25 -> {
+                val reminderViewModel = firstArg as ScheduleViewModel
+                val item = secondArg as IdValuePair
+                val expanded = thirdArg as MutableState<Boolean>
+
+                expanded.value = false
+                // Stores a new pair built from the item's id and value rather than the item
+                // itself.
+                reminderViewModel.pendingTime.value = IdValuePair(
+                    item.pairId,
+                    item.pairValue
+                )
+            }
+
+            26 -> {
+                val crossSellCard = firstArg as CowinCard
+                val cardViewHolder = secondArg as CardViewHolder
+                val pageParams = thirdArg as JSONObject
+
+                // Falls back to "home" when the card has no CTA or the CTA has no page id. The
+                // same id is used for tracking and navigation.
+                val pageId = crossSellCard.cta?.pageId ?: "home"
+                val param1 = CallHelpers.createJsonObject("type", pageId)
+                AppUtils.trackEvent(cardViewHolder.context, "cross_sell_card_click", param1)
+                // Requires the application to implement IAmCommon and the holder's context to be
+                // an i_2; otherwise the casts throw.
+                val appCommon = cardViewHolder.context.applicationContext as IAmCommon
+                appCommon.navigateTo(
+                    cardViewHolder.context as i_2,
+                    pageId,
+                    pageParams
+                )
+            }
+
+            27 -> {
+                val questionFragment = firstArg as QuestionFragment3
+                val autoSuggestResponse = secondArg as AutoSuggestResponse
+                val onClick = thirdArg as () -> Unit
+
+                questionFragment.selectedGroup = RadioModel(
+                    autoSuggestResponse.id,
+                    autoSuggestResponse.commonName
+                )
+                onClick()
+            }
+
+            28 -> {
+                val questionFragment = firstArg as QuestionFragment3
+                val data = secondArg as RadioModel
+                val onClick = thirdArg as () -> Unit
+
+                questionFragment.selectedGroup = data
+                onClick()
+            }
+
+            else -> {
+                val scope = firstArg as CoroutineScope
+                val sheetState = secondArg as O6_2
+                val viewModel = thirdArg as RecordsViewModel
+
+                return scope.launch(block = DismissSheetCoroutine(sheetState, viewModel, null))
+            }
+        }
+        return Unit
+    }
+}

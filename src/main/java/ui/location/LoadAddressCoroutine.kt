@@ -1,0 +1,23 @@
+package ui.location
+
+import app.checkout2.AddressSaveError
+import app.checkout2.AddressSaveState
+import app.scaffold.MessageHost
+import app.scaffold.ScreenScaffoldState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows the message of a failed [AddressSaveState] through the scaffold's message host.
+ */
+class LoadAddressCoroutine(
+    private val state: ScreenScaffoldState,
+    private val error: AddressSaveState?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // error must be an AddressSaveError. Null or any other state throws ClassCastException
+        // before anything is shown.
+        val errorMsg = (error as AddressSaveError).message
+
+        MessageHost.show(state.messageHost, errorMsg)
+    }
+}

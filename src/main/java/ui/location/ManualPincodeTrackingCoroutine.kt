@@ -1,0 +1,14 @@
+package ui.location
+
+import analytics.AnalyticsTracker
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
+import v0.x1_2
+
+/**
+ * The pincode event is logged before the sheet call, so it is recorded even if that call is
+ * cancelled.
+ */
+suspend fun manualPincodeTrackingCoroutine(activity: SearchPlaceActivity, sheetState: x1_2) {
+    AnalyticsTracker.trackEvent(activity, "bnb_manual_pincode", null);
+    sheetState.d();
+}

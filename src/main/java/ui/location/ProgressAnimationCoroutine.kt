@@ -1,0 +1,21 @@
+package ui.location
+
+import F0.d0_2
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
+import b0.C_2
+
+/**
+ * Animates from 0 to 1 over 8 seconds, handing each frame value to ProgressStateUpdater.
+ */
+suspend fun progressAnimationCoroutine(progress: d0_2) {
+    animate(
+        initialValue = 0f,
+        targetValue = 1f,
+        animationSpec = tween(
+            durationMillis = 8000,
+            easing = C_2.d
+        ),
+        block = ProgressStateUpdater(0, progress)
+    )
+}

@@ -1,0 +1,55 @@
+package ui.location
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
+import components.AddressSection
+import model.PlaceResult
+
+/**
+ * Draws the row at index. Kind 0 casts the entry to PlaceResult and other kinds cast it to
+ * Address, so a mismatched entry throws ClassCastException.
+ */
+class SearchAddressItemContent(
+    private val addresses: List<Any?>,
+    private val activity: SearchPlaceActivity,
+    private val kind: Int,
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    @Override
+    public override operator fun invoke(`$this$items`: LazyItemScope, index: Int, `$composer`: Composer, `$changed`: Int) {
+        // Records which inputs changed so an unchanged item can be skipped
+        var dirty = `$changed`;
+        // The composer is only asked when the caller has not already reported whether this input
+        // changed.
+        if ((`$changed` and 6) == 0) {
+            dirty = `$changed` or (if (`$composer`.changed(`$this$items`)) 4 else 2);
+        }
+        if ((`$changed` and 0x30) == 0) {
+            dirty = dirty or (if (`$composer`.changed(index)) 32 else 16);
+        }
+        // The row is skipped only when neither input changed and the composer permits skipping.
+        if ((dirty and 0x93) == 146 && `$composer`.skipping) {
+            `$composer`.skipToGroupEnd();
+            return;
+        }
+        if (kind == 0) {
+            val item = addresses.get(index) as PlaceResult;
+            // Each branch uses its own group key, so switching kind never reuses the other
+            // branch's slots.
+            `$composer`.startReplaceGroup(1986360559);
+            activity.SelectLocationButton(item, `$composer`, 64);
+            `$composer`.endReplaceGroup();
+        } else {
+            val item2 = addresses.get(index) as Address;
+            `$composer`.startReplaceGroup(943288275);
+            AddressSection(
+                item2,
+                AddressSelectAction(1, activity, item2),
+                `$composer`,
+                0
+            );
+            `$composer`.endReplaceGroup();
+        }
+    }
+}

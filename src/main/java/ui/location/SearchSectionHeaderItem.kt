@@ -1,0 +1,55 @@
+package ui.location
+
+import D0.C8
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import colors.AppColors
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
+import res.R
+import typography.AppTypography
+
+/**
+ * Draws a section header. Kind 0 shows the search-result title, and every other kind shows the
+ * saved-addresses title.
+ */
+class SearchSectionHeaderItem(
+    private val activity: SearchPlaceActivity,
+    private val kind: Int,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    @Override
+    public override operator fun invoke(`$this$item`: LazyItemScope, `$composer`: Composer, `$changed`: Int) {
+        // Nothing to redraw when the composer allows skipping
+        if ((`$changed` and 0x51) == 16 && `$composer`.skipping) {
+            // When the call is skipped, the header emitted earlier is kept as it is.
+            `$composer`.skipToGroupEnd();
+            return;
+        }
+        val label = if (kind == 0) activity.getString(R.string.search_result) else activity.getString(R.string.saved_addresses);
+        val style = AppTypography.sectionTitleStyle;
+        // Only the label, color and style carry real values here. The other arguments are passed
+        // empty.
+        C8.b(
+            label,
+            null,
+            AppColors.sectionTitleColor,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            style,
+            `$composer`,
+            0,
+            0,
+            65530
+        );
+    }
+}

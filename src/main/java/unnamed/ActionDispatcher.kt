@@ -1,0 +1,361 @@
+package unnamed
+
+import abha.AadhaarConfirmOtpFragment
+import app.abha.ui2.AadhaarMobileNumberFragment
+import abha.AadhaarOtpFragment
+import app.abha.ui2.AadharOtpFragment
+import app.abha.ui2.AbhaMobileNumberFragment
+import app.abha.ui2.AbhaMobileOtpFragment
+import app.abha.ui2.AbhaScanInfoBottomSheet
+import app.account.ActionCardViewModel
+import app.account.ProfileViewModel
+import app.analytics.AppUtils
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.util.Log
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import base.AppBridge
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.cysalix.bpm.ui.activity.BpmIntroActivity
+import com.cysalix.eka.device.presentation.ui.activity.DeviceIntegrationActivity
+import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity
+import com.cysalix.eka.discovery.model.request.InviteDoctorData
+import com.cysalix.eka.discovery.model.request.InviteDoctorRequest
+import com.cysalix.eka.discovery.ui.activity.InviteDoctorMainActivity
+import com.cysalix.eka.discovery.ui.activity.InviteDoctorThankYouMainActivity
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.PaymentCancelledActivity
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SlotsActivity
+import com.cysalix.eka.files.notification.DraleVioStatusForegroundService
+import com.cysalix.eka.files.ui.activity.InsightsActivity
+import com.cysalix.eka.files.ui.activity.SelectProfileForRecordsTransferActivity
+import com.cysalix.eka.notifications.ui.activity.NotificationSettingsActivity
+import com.cysalix.eka.user.ui.activity.CreateProfileActivity
+import com.cysalix.eka.user.ui.activity.DeleteProfileActivity
+import com.cysalix.eka.user.ui.activity.MedicalConditionsActivity
+import com.cysalix.eka.user.ui.activity.PermissionsActivity
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+import app.abha.callbacks.LinkStatus
+import eka.care.uhi.data.remote.model.request.AadhaarConfirmOtpReq
+import eka.care.uhi.data.remote.model.request.AbhaKycConfirmOtpReq
+import eka.care.uhi.presentation.ui.activity.AbhaDataLinkActivity
+import eka.care.uhi.presentation.ui.activity.AbhaJourneyActivity
+import app.obvolio.HomeViewModel
+import journey.Journey
+import kotlinx.coroutines.launch
+import androidx.util.logging.ProfileUi
+import org.json.JSONObject
+import app.records.ui.InsightsClickListener
+import app.records.ui.ProfileSelectAdapter
+import theme.ColorPalette
+
+/**
+ * Runs one of several captured click or lifecycle actions, chosen by [tag], against [payload].
+ */
+class ActionDispatcher(
+    val payload: Any?,
+    val tag: Int,
+) : () -> Any? {
+    /**
+     * Returns Unit for every tag except 2, which gives the list size, and 20, which gives a
+     * NotificationManager or null. Any tag outside 0 to 28 falls to the last branch, so its
+     * payload must be an AbhaScanInfoBottomSheet or the cast throws ClassCastException.
+     */
+    override fun invoke(): Any? {
+        when (tag) {
+            0 -> (payload as AadhaarLoginFragment).submitAadhaarNumber()
+            1 -> (payload as AbhaNumberKycFragment).submitAadhaarNumber()
+            2 -> return (payload as List<*>).size
+            3 -> (payload as DeviceIntegrationActivity).finish()
+            4 -> (payload as LeaderBoardActivity).finish()
+            5 -> {
+                val activity = payload as PaymentCancelledActivity
+                val it = JSONObject().put("type", "cancel")
+                // The event is tracked before the back press, while the activity is still active.
+                AppUtils.trackEvent(activity, "bnb_order_cancel_clicks", it)
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+            6 -> (payload as SlotsActivity).onBackPressedDispatcher.onBackPressed()
+            7 -> {
+                // The payload must be an InsightsActivity; it is cast to the listener interface
+                // first.
+                val activity = (payload as InsightsClickListener) as InsightsActivity
+                AppUtils.trackEvent(activity, "health_insight_card_click", null)
+                // With this safe cast, an application that is not an AppBridge skips navigation
+                // silently. Tags 12 and 19 cast hard and would throw instead.
+                val appBridge = activity.application as? AppBridge
+                appBridge?.navigateTo(activity, "view_all_lab_params", null)
+            }
+
+            8 -> {
+                // The adapter's listener must be a SelectProfileForRecordsTransferActivity,
+                // otherwise the cast throws.
+                val activity = (payload as ProfileSelectAdapter).listener as SelectProfileForRecordsTransferActivity
+                val properties = JSONObject().put("choose_action", "create_profile")
+                AppUtils.trackEvent(
+                    activity,
+                    "gmail_profile_selector_click",
+                    properties
+                )
+                val it = Intent(activity, CreateProfileActivity::class.java)
+                it.putExtra("gmail_records_profile_mapping", true)
+                it.putExtra("profile_info", activity.profileInfo)
+                it.putExtra("link_profile", true)
+                val message = "autoFillProifleInfo = " + activity.profileInfo
+                // Printing the pre-filled profile info to the log happens only when debug logging
+                // is on.
+                if (ProfileUi.debugLogEnabled) {
+                    Log.d("log", message)
+                }
+
+                // The created profile comes back through this launcher's result callback, not as
+                // the return value of this branch.
+                activity.activityResultLauncher.launch(it)
+            }
+
+            9 -> {
+                (payload as NotificationSettingsActivity).onBackPressedDispatcher.onBackPressed()
+            }
+
+            10 -> (payload as ProfileViewModel).loadUserDetails(true)
+            11 -> {
+                (payload as DeleteProfileActivity).startActivity(
+                    Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse("https://login.example/workspace/patient-sign-in?next=https://product.example/s/for-patients/delete-account")
+                    )
+                )
+            }
+
+            12 -> {
+                val activity = payload as MedicalConditionsActivity
+                val properties = JSONObject()
+                val params = activity.medicalProfile?.cta?.params
+                if (params != null) {
+                    for ((key, value) in params) {
+                        properties.put(key, value)
+                    }
+                }
+
+                val appBridge = activity.application as AppBridge
+                // Falls back to "tab_2" when the medical profile, its cta or its pageId is null.
+                // In that case the properties stay empty unless the cta params were present.
+                val pageId = activity.medicalProfile?.cta?.pageId ?: "tab_2"
+                appBridge.navigateTo(activity, pageId, properties)
+            }
+
+            13 -> {
+                val activity = payload as PermissionsActivity
+                val it = JSONObject().put("type", "yes_button")
+                AppUtils.trackEvent(activity, "prominent_disclosure_click", it)
+                val permissions = arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+
+                for (permission in permissions) {
+                    if (ContextCompat.checkSelfPermission(
+                            activity.baseContext,
+                            permission
+                        ) != PackageManager.PERMISSION_GRANTED
+                    ) {
+                        // Asks for both permissions together as soon as one is missing, even if
+                        // the other is already granted. The permission result callback sees
+                        // request code 10.
+                        ActivityCompat.requestPermissions(
+                            activity,
+                            arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO"),
+                            10
+                        )
+                        // Returning here leaves the activity open. setResult and finish run only
+                        // once every listed permission is granted.
+                        return Unit
+                    }
+                }
+
+                if (ProfileUi.debugLogEnabled) {
+                    Log.d("log", "granted all the permissions")
+                }
+
+                // -1 is Activity.RESULT_OK, so the caller reads this as consent given.
+                activity.setResult(-1)
+                activity.finish()
+            }
+
+            14 -> {
+                val activity = payload as InviteDoctorMainActivity
+                val it =
+                    JSONObject().put("search", activity.searchedDoctorName)
+                        .put("from", "submit_button")
+                AppUtils.trackEvent(activity, "invite_doctor_form_clicks", it)
+                val name = (activity.binding.nameInput as TextInputEditText).text.toString()
+                // Both name and doctorName are read from nameInput, so the request carries the
+                // same text in both fields.
+                val doctorName = (activity.binding.nameInput as TextInputEditText).text.toString()
+                val mobile = (activity.binding.mobileInput as TextInputEditText).text.toString()
+                val inviteDoctorData = InviteDoctorData(
+                    name = name,
+                    doctorName = doctorName,
+                    mobile = mobile
+                )
+                // The request is built before validation, but it is sent only when every field is
+                // valid.
+                val inviteDoctorRequest = InviteDoctorRequest(inviteDoctorData)
+                if (activity.allFieldsValid()) {
+                    (activity.binding.submitButton as EkaButtonMedium).setEnable(true)
+                    val viewModel = activity.inviteDoctorViewModel
+                    // Because the call runs in viewModelScope, it is cancelled if the view model
+                    // is cleared.
+                    viewModel.viewModelScope.launch {
+                        viewModel.inviteDoctor(inviteDoctorRequest)
+                    }
+                } else {
+                    (activity.binding.submitButton as EkaButtonMedium).setEnable(false)
+                    // Collects the helper text of each layout that has one, in email, mobile,
+                    // specialisation order. With only a mobile helper of "Invalid", the message is
+                    // "\n\nMMobile: Invalid".
+                    var message: String
+                    if ((activity.binding.emailLayout as TextInputLayout).helperText != null) {
+                        message =
+                            "\n\nEmail: " + (activity.binding.emailLayout as TextInputLayout).helperText
+                    } else {
+                        message = ""
+                    }
+
+                    if ((activity.binding.mobileLayout as TextInputLayout).helperText != null) {
+                        message +=
+                            "\n\nMMobile: " + (activity.binding.mobileLayout as TextInputLayout).helperText
+                    }
+
+                    if ((activity.binding.specialisationLayout as TextInputLayout).helperText != null) {
+                        message +=
+                            "\n\nSpecialisation: " + (activity.binding.specialisationLayout as TextInputLayout).helperText
+                    }
+
+                    k.g_2(activity).setTitle("Invalid Form").b(message)
+                        .e("Okay", DialogInterface.OnClickListener { _, _ -> })
+                        .f()
+                }
+            }
+
+            15 -> (payload as InviteDoctorThankYouMainActivity).navigateToDoctorMain("invite_doctor_thank_you_done")
+            16 -> {
+                ea.a_2.a(
+                    payload as ea.a_2,
+                    ColorPalette.systemBarColor,
+                    false,
+                    4
+                )
+            }
+
+            17 -> {
+                val activity = payload as BpmIntroActivity
+                val it = JSONObject().put("type", "continue")
+                AppUtils.trackEvent(activity, "bpm_first_time_video", it)
+                activity.navigateToLanding()
+            }
+
+            18 -> {
+                val activity = payload as AbhaDataLinkActivity
+                // Moves only DATA_LINKING to DATA_LINKED. Any other link state is left as it is,
+                // so repeated clicks do nothing more.
+                if (activity.viewModel.linkMode.value === LinkStatus.DATA_LINKING) {
+                    activity.viewModel.linkMode.value = LinkStatus.DATA_LINKED
+                }
+            }
+
+            19 -> {
+                val activity = payload as AbhaJourneyActivity
+                val it = JSONObject().put("type", "close")
+                activity.trackLandingClick(it)
+                // Resets the journey to a fresh Journey before leaving. The activity then finishes
+                // after handing off to the "abha" page with empty properties.
+                activity.viewModel.updateJourney(Journey())
+                val appBridge = activity.application as AppBridge
+                appBridge.navigateTo(
+                    activity, "abha",
+                    JSONObject()
+                )
+                activity.finish()
+            }
+
+            20 -> {
+                val service = payload as DraleVioStatusForegroundService
+                // Returns null when the system does not provide a NotificationManager, so callers
+                // must handle null.
+                return ContextCompat.getSystemService(
+                    service.applicationContext,
+                    NotificationManager::class.java
+                )
+            }
+
+            21 -> (payload as HomeViewModel).loadActionCards()
+            22 -> (payload as ActionCardViewModel).isPlaying.value = true
+            23 -> {
+                val fragment = payload as AbhaMobileNumberFragment
+                val context = fragment.requireContext()
+                // The submit click is tracked before sendOtp starts the request.
+                AppUtils.trackEvent(context, "abha_details_clicks", JSONObject().put("type", "submit_abha_details"))
+                fragment.sendOtp()
+            }
+
+            24 -> {
+                val fragment = payload as AbhaMobileOtpFragment
+                val otpCode = fragment.otpCode
+                // A null OTP makes the click a no-op.
+                if (otpCode != null) {
+                    fragment.submitOtp(otpCode)
+                }
+            }
+
+            25 -> (payload as AadhaarMobileNumberFragment).submitMobileNumber()
+            26 -> {
+                val fragment = payload as AadhaarOtpFragment
+                val context = fragment.requireContext()
+                AppUtils.trackPageView(context, "abha_mobile_otp_verifying", null)
+                // mobileOtpText must be set before this runs, since !! throws a
+                // NullPointerException on null.
+                val otp = fragment.mobileOtpText!!
+                fragment.submitOtp(otp)
+            }
+
+            27 -> {
+                val fragment = payload as AadhaarConfirmOtpFragment
+                val context = fragment.requireContext()
+                AppUtils.trackPageView(context, "aadhar_otp_verifying", null)
+                val otp = fragment.otp
+                // Nothing is sent while the OTP is null. The transaction id is taken as-is from
+                // the fragment.
+                if (otp != null) {
+                    fragment.viewModel.confirmOtp(
+                        AadhaarConfirmOtpReq(otp, fragment.transactionId)
+                    )
+                }
+            }
+
+            28 -> {
+                val fragment = payload as AadharOtpFragment
+                val context = fragment.requireContext()
+                AppUtils.trackPageView(context, "aadhar_otp_verifying", null)
+                val otp = fragment.params
+                // Here params is used as the OTP, and a null value skips the KYC confirmation.
+                if (otp != null) {
+                    fragment.viewModel.confirmKycOtp(
+                        AbhaKycConfirmOtpReq(otp, fragment.transactionId)
+                    )
+                }
+            }
+
+            else -> {
+                val fragment = payload as AbhaScanInfoBottomSheet
+                val context = fragment.requireContext()
+                AppUtils.trackEvent(context, "abha_scan_intro_click", null)
+                fragment.dismiss()
+            }
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,861 @@
+package unnamed
+
+import K4.F_2
+import K4.J_2
+import K4.y_2
+import app.lambdas.AadhaarCheckBinding
+import app.abha.ui2.AbhaAddressFragment2
+import app.abha.ui2.CareContextRecordsFragment
+import app.abha.ui2.KycOptionsBottomSheet
+import app.analytics.AppUtils
+import bridge.AppBridge
+import callbacks.StringCallback
+import app.consent.ui.ConsentRecordsAdapter
+import app.drarevo.MyHealthFragment
+import app.insurance2.InsightViewState
+import invite.InviteDoctorBinding
+import adapter.OptionListAdapter
+import app.binding.OtpScreenBinding
+import app.profile3.NavigationCallback
+import app.profile3.ProfileSwitchFragment
+import app.records.ui.CardViewHolder2
+import app.records.ui.GenericViewHolder
+import app.records.ui.InsightsClickListener
+import app.records.ui.MultiViewAdapter
+import app.records.ui.RecordsAdapter
+import app.records.ui.VitalTrendAdapter
+import app.resources11.StringResources
+import screens.BaseActivity
+import app.res.strings.UserSession
+import app.callbacks.StaticHelpers
+import app.core.helpers.CallHelpers
+import app.shell.BaseWebActivity
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.o_2
+import com.google.gson.Gson
+import com.inmobi.media.b8_2
+import com.inmobi.media.n8_2
+import com.cysalix.eka.files.model.ParcelableCTAData
+import com.cysalix.eka.files.model.VitalReadingsModel
+import com.cysalix.eka.files.model.response.Banner
+import com.cysalix.eka.files.model.response.LinkedCard
+import com.cysalix.eka.files.model.response.ParameterTrendResponse
+import com.cysalix.eka.files.ui.activity.FilesSearchActivity
+import com.cysalix.eka.files.ui.activity.InsightsActivity
+import com.cysalix.eka.files.ui.activity.ViewAllReadingsActivity
+import com.cysalix.eka.files.ui.state.KeyVital
+import com.cysalix.eka.user.model.AuthOptionsData
+import com.cysalix.eka.user.model.UserData
+import com.cysalix.eka.user.ui.activity.CreateProfileActivity
+import com.cysalix.eka.widgets.view.SixDigitOtpTextView
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+import com.cysalix.eka.discovery.model.response.CityData
+import com.cysalix.eka.discovery.ui.activity.InviteDoctorMainActivity
+import eka.care.uhi.data.remote.model.CareContextRecordData
+import eka.care.uhi.data.remote.model.DeniedConsentsData
+import eka.care.uhi.data.remote.model.ExpiredConsentsData
+import eka.care.uhi.data.remote.model.GrantedConsentsData
+import eka.care.uhi.data.remote.model.InformationTypesData
+import eka.care.uhi.data.remote.model.PendingConsentsData
+import eka.care.uhi.data.remote.model.ProviderItemData
+import eka.care.uhi.data.remote.model.ProvidersData
+import eka.care.uhi.data.remote.model.RecordData
+import eka.care.uhi.data.remote.model.request.CareContextLink
+import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
+import eka.care.uhi.data.remote.model.request.LinkCareRequest
+import eka.care.uhi.data.remote.model.request.LinkPatient
+import eka.care.uhi.data.remote.model.request.ResendLoginOtpReq
+import eka.care.uhi.data.remote.model.response.Providers
+import eka.care.uhi.presentation.ui.activity.AbhaCareContextActivity
+import eka.care.uhi.presentation.ui.activity.CareContextActivity
+import eka.care.uhi.presentation.ui.activity.ConsentManagerActivity
+import eka.care.uhi.presentation.ui.activity.DiscoverRecordsActivity
+import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
+import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import org.json.JSONObject
+
+/**
+ * One listener type serves thirty click handlers chosen by kind. Holder and payload are cast
+ * inside each handler, so pairing a kind with the wrong objects throws ClassCastException on the
+ * click, not at construction.
+ */
+class ClickActionListener(
+    val kind: Int,
+    val holder: Any?,
+    val payload: Any?
+) : View.OnClickListener {
+
+    /**
+     * Any kind outside 0..28, negatives included, reaches dispatcher29. Only kind 11 receives the
+     * clicked view.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> dispatcher0(holder, payload)
+            1 -> dispatcher1(holder, payload)
+            2 -> dispatcher2(holder, payload)
+            3 -> dispatcher3(holder, payload)
+            4 -> dispatcher4(holder, payload)
+            5 -> dispatcher5(holder, payload)
+            6 -> dispatcher6(holder, payload)
+            7 -> dispatcher7(holder, payload)
+            8 -> dispatcher8(holder, payload)
+            9 -> dispatcher9(holder, payload)
+            10 -> dispatcher10(holder, payload)
+            11 -> dispatcher11(holder, payload, v)
+            12 -> dispatcher12(holder, payload)
+            13 -> dispatcher13(holder, payload)
+            14 -> dispatcher14(holder, payload)
+            15 -> dispatcher15(holder, payload)
+            16 -> dispatcher16(holder, payload)
+            17 -> dispatcher17(holder, payload)
+            18 -> dispatcher18(holder, payload)
+            19 -> dispatcher19(holder, payload)
+            20 -> dispatcher20(holder, payload)
+            21 -> dispatcher21(holder, payload)
+            22 -> dispatcher22(holder, payload)
+            23 -> dispatcher23(holder, payload)
+            24 -> dispatcher24(holder, payload)
+            25 -> dispatcher25(holder, payload)
+            26 -> dispatcher26(holder, payload)
+            27 -> dispatcher27(holder, payload)
+            28 -> dispatcher28(holder, payload)
+            else -> dispatcher29(holder, payload)
+        }
+    }
+
+    private fun dispatcher0(p1: Any?, p2: Any?) {
+        val that = p1 as AadhaarLoginFragment
+        val binder = p2 as AadhaarCheckBinding
+        val label = that.requireContext()
+
+        val k1 = "checkbox"
+        val v1 = "type"
+        val k2 = "aadhaar_number_clicks"
+        // The click is tracked on every tap, whether the box ends up checked or not.
+        StaticHelpers.startJsonAction(label, v1, k1, k2)
+
+        // The submit button's enabled state follows the checkbox state as read after this click.
+        val chk = binder.checkbox as MaterialCheckBox
+        val flag = chk.isChecked
+
+        (binder.submitButton as EkaButtonMedium).setEnable(flag)
+        
+    }
+
+    private fun dispatcher1(p1: Any?, p2: Any?) {
+        val key = p1 as String
+        val hold = p2 as GenericViewHolder
+
+        val j = JSONObject()
+        j.put("type", key)
+
+        val ctx = hold.context
+        val tag = "record_tag_click"
+        AppUtils.trackEvent(ctx, tag, j)
+
+        val intent = Intent(ctx, FilesSearchActivity::class.java)
+        intent.putExtra("scrollPos", 0)
+        // The search screen therefore receives the tag string under "scrollPos".
+        intent.putExtra("scrollPos", key) // replaces the position extra set above
+
+        ctx.startActivity(intent)
+        
+    }
+
+    private fun dispatcher2(p1: Any?, p2: Any?) {
+
+        val token = p1 as InsightsClickListener
+        // The listener must itself be an InsightsActivity; any other implementation throws here.
+        val act: Activity = token as InsightsActivity
+        val payloadJson = JSONObject()
+
+        // A null insight still navigates. JSONObject.put with a null value removes the key, so
+        // both ids are then left out.
+        val insight = p2 as InsightViewState?
+
+        payloadJson.put("sr_param_name", insight?.name)
+        payloadJson.put("sr_eka_id", insight?.testEkaId)
+
+        val flag = "should_show_insight_pill"
+        // This entry point always sends false for the insight pill.
+        payloadJson.put(flag, false)
+
+        val app = act.application
+        // Navigation is silently skipped when the application is not an AppBridge.
+        val bridge = app as? AppBridge
+        bridge?.navigateTo(act, "vitals_trend", payloadJson)
+        
+    }
+
+    private fun dispatcher3(p1: Any?, p2: Any?) {
+        val owner = p1 as MyHealthFragment
+        val vital = p2 as KeyVital
+        var thing = JSONObject()
+        thing.put("type", vital.name)
+        val ctx = owner.requireContext()
+        val evName = "key_vitals_click"
+        AppUtils.trackEvent(ctx, evName, thing)
+        // A fresh object is used so the tracking "type" key is not passed along as a navigation
+        // argument.
+        thing = JSONObject()
+        thing.put("sr_param_name", vital.name)
+        thing.put("sr_eka_id", vital.testEkaId)
+        val bridge = owner.requireContext().applicationContext as AppBridge
+        
+        val action = "vitals_trend"
+        val host = owner.requireActivity()
+        bridge.navigateTo(host, action, thing)
+        
+    }
+
+    private fun dispatcher4(p1: Any?, p2: Any?) {
+        val banner = p1 as Banner
+        val adapter = p2 as MultiViewAdapter
+        val bag = JSONObject()
+        bag.put("card_title", banner.bannerTitle)
+        val ctx = adapter.host as Context
+        AppUtils.trackEvent(ctx, "prescription_view_clicks", bag)
+        val args = JSONObject()
+        // CTA params are copied entry by entry. A missing cta or params navigates with empty
+        // arguments.
+        banner.cta?.params?.let { p ->
+            val it = p.entries.iterator()
+            while (it.hasNext()) {
+                val entry = it.next()
+                args.put(entry.key, entry.value)
+            }
+        }
+        val bridge = ctx.applicationContext as AppBridge
+        // The adapter host must be a BaseActivity, or this cast throws.
+        val browser = ctx as BaseActivity
+        val pageId = banner.cta?.pageId
+        // Banners without a pageId fall back to "tab_2".
+        val safeId = pageId ?: "tab_2"
+        bridge.navigateTo(browser, safeId, args)
+        
+    }
+
+    private fun dispatcher5(p1: Any?, p2: Any?) {
+        val host = p1 as CardViewHolder2
+        val card = p2 as LinkedCard
+        val bag = JSONObject()
+        val titleView = host.binding.title as TextView
+        val label = titleView.text
+        bag.put("title", label)
+        val cta = card.cta
+        bag.put("pid", cta?.pageId)
+        bag.put("type", "trend_linked_card")
+
+        val ctx = host.context
+        val ev = "my_health_clicks"
+        AppUtils.trackEvent(ctx, ev, bag)
+
+        // The params' toString() must yield JSON text, or the JSONObject constructor throws. Null
+        // params navigate with null arguments.
+        val params = card.cta?.params?.toString()
+        var extra = params?.let { JSONObject(it) }
+        val bridge = ctx.applicationContext as AppBridge
+        val act = ctx as BaseActivity
+
+        val targetId = card.cta?.pageId ?: "tab_2"
+        bridge.navigateTo(act, targetId, extra)
+        
+    }
+
+    private fun dispatcher6(p1: Any?, p2: Any?) {
+        val adapter = p1 as VitalTrendAdapter
+        val card = p2 as ParameterTrendResponse
+        val b = JSONObject()
+        b.put("type", "view_all_data")
+        val host = adapter.context
+        AppUtils.trackEvent(host, "my_health_clicks", b)
+
+        // Each side CTA is converted only when present, and its params are carried as a string so
+        // the model stays parcelable.
+        val left = card.dynamicCTAs?.leftCTA?.let {
+            ParcelableCTAData(
+                it.action,
+                it.title,
+                it.pageId,
+                it.params?.toString()
+            )
+        }
+
+        val right = card.dynamicCTAs?.rightCTA?.let {
+            ParcelableCTAData(
+                it.action,
+                it.title,
+                it.pageId,
+                it.params?.toString()
+            )
+        }
+        val readName = card.name
+        val readUnit = card.unit
+        val unver = card.unverified
+        val readings = card.readings
+        // Missing smart-report fields are passed as empty strings, never null.
+        val smartName = card.welviTixFieldName ?: ""
+        val smartId = card.welviTixFieldEkaId ?: ""
+        val payload = VitalReadingsModel(
+            readName,
+            readUnit,
+            unver,
+            readings,
+            smartName,
+            smartId,
+            left,
+            right
+        )
+        val next = Intent(host, ViewAllReadingsActivity::class.java)
+        next.putExtra("vital_readings", payload)
+        host.startActivity(next)
+        
+    }
+
+    private fun dispatcher7(p1: Any?, p2: Any?) {
+        val act = p1 as CreateProfileActivity
+        AppUtils.trackEvent(act, "cancel_profile", null)
+        val dialog = p2 as AlertDialog
+        // The dialog is dismissed before finish so it does not outlive the activity window.
+        dialog.dismiss()
+        val back = Intent()
+        back.putExtra("createProfileCancelled", true)
+        // The caller receives RESULT_CANCELED together with createProfileCancelled=true.
+        act.setResult(Activity.RESULT_CANCELED, back)
+        act.finish()
+        
+    }
+
+    private fun dispatcher8(p1: Any?, p2: Any?) {
+        val user = p1 as UserData
+        val adapter = p2 as OptionListAdapter
+        // A user without an oid ignores the click entirely, and nothing is tracked.
+        val oid = user.oid ?: return
+
+        val j = CallHelpers.createJsonObject(
+            "type",
+            "switch_profile"
+        )
+        val ctx = adapter.context as Context
+        AppUtils.trackEvent(ctx, "profile_selector_click", j)
+
+        val fragment = adapter.listener as ProfileSwitchFragment
+        // The OTP request is issued before the home navigation intent is built.
+        fragment.viewModel.requestOtp(oid)
+        val app = fragment.requireActivity().application as AppBridge
+        val ctxInner = fragment.requireContext()
+        val payload = JSONObject()
+        app.getNavigationIntent(
+            ctxInner,
+            "home",
+            payload,
+            NavigationCallback(fragment, 3)
+        )
+        
+    }
+
+    // Navigates up; with a single destination on the back stack the parent task is relaunched instead
+    private fun dispatcher9(p1: Any?, p2: Any?) {
+        val controller = p1 as J_2
+        controller.h()
+        val stackSize = controller.i()
+        if (stackSize == 1) {
+            val host = controller.b
+            val incoming = if (host != null && host.intent != null) {
+                host.intent.extras
+            } else {
+                null
+            }
+            // If there is no host intent, no extras or no id array, the run block walks the parent
+            // graphs instead and always returns, so everything from f onward runs only when the id
+            // array is present.
+            val deep = "android-support-nav:controller:deepLinkIds"
+            incoming?.getIntArray(deep) ?: run {
+                val start = controller.h()!!
+                var hop = start.k
+
+                var cursor: F_2? = start.e
+                // The walk moves outward from the start destination's parent until a graph's p
+                // differs from the previous k. The first mismatch rebuilds the task rooted at that
+                // graph's k and finishes the host. If no mismatch is found, the click does
+                // nothing.
+                while (cursor != null) {
+                    val root = cursor.p
+                    if (root != hop) {
+                        val payload = Bundle()
+                        // The launching intent and any matched deep-link arguments are forwarded
+                        // only when the host intent carries data; otherwise an empty extras bundle
+                        // is sent.
+                        if (host != null && host.intent != null && host.intent.data != null) {
+                            val k = "android-support-nav:controller:deepLinkIntent"
+                            payload.putParcelable(k, host.intent)
+                            val rootGraph = controller.l(controller.g)
+                            val match = rootGraph.y(Q6.q_2(host.intent), true, rootGraph)
+                            if (match?.e != null) {
+                                payload.putAll(match.d.l(match.e))
+                            }
+                        }
+
+                        val route = ig.d_2(controller)
+                        val finalRoot = cursor.k
+
+                        val list = route.h as ArrayList<y_2>
+                        // Clearing first leaves exactly one destination in the rebuilt list.
+                        list.clear()
+                        val entry = y_2(finalRoot, null)
+                        list.add(entry)
+
+                        route.g?.let { route.t() }
+
+                        val bundleKey = "android-support-nav:controller:deepLinkExtras"
+                        (route.f as Intent).putExtra(bundleKey, payload)
+                        route.c().h()
+                        host?.finish()
+                        return
+                    }
+                    hop = cursor.k
+                    cursor = cursor.e
+                }
+                return
+            }
+
+            val restore = controller.f
+            // The id array is replayed only when f is true; otherwise the click does nothing
+            // further.
+            if (restore) {
+
+                // These non-null assertions cannot fail here, because reaching this branch
+                // required the host, its intent extras and the deep-link id array to be non-null.
+                val bag = host!!
+                val wrap = bag.intent
+                val extras = wrap.extras!!
+                val ids = extras.getIntArray(deep)!!
+                val list = ids.toMutableList()
+                val pops = extras.getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
+
+                // At least two ids are needed. The last id and its args entry are dropped and the
+                // rest are replayed. For example, ids [a, b, c] replay [a, b], but only if c
+                // matches the current destination's k.
+                if (list.size >= 2) {
+                    var leaf = list.removeLast()
+
+                    pops?.removeLast()
+
+                    val located = J_2.e(leaf, controller.j(), null, false)
+                    if (located is F_2) {
+                        // When the popped id resolves to an F_2, the id compared is the k that
+                        // M6.k_2.E returns for it, not the raw id.
+                        leaf = M6.k_2.E(located).k
+                    }
+
+                    val current = controller.h()
+                    val sameId = current?.k
+                    val eq = sameId != null && leaf == sameId
+                    if (eq) {
+                        val route = ig.d_2(controller)
+                        val leaderK = "android-support-nav:controller:deepLinkIntent"
+                        val payload = M6.b_2.P(
+                            Pair(leaderK, wrap)
+                        )
+
+                        val argsBag = extras.getBundle("android-support-nav:controller:deepLinkExtras")
+                        if (argsBag != null) {
+                            payload.putAll(argsBag)
+                        }
+
+                        val routeIntent = route.f as Intent
+                        val k = "android-support-nav:controller:deepLinkExtras"
+                        routeIntent.putExtra(k, payload)
+
+                        var walker = 0
+                        val it = list.iterator()
+                        while (it.hasNext()) {
+                            val pid = it.next()
+                            val freshIndex = walker + 1
+
+                            // Args are looked up by the same position as the ids, because both
+                            // lists lost their last item above. If the args list is absent, every
+                            // id is replayed with null args.
+                            val piece = pops?.get(walker)
+
+                            val pair = y_2(pid, piece)
+                            (route.h as ArrayList<y_2>).add(pair)
+
+                            val g = route.g
+                            if (g != null) {
+                                route.t()
+                            }
+                            walker = freshIndex
+                        }
+
+                        val task = route.c()
+                        task.h()
+                        bag.finish()
+                    }
+                }
+            }
+        } else {
+            // Every other result of i() goes through s() directly.
+            controller.s()
+        }
+        
+    }
+
+    private fun dispatcher10(p1: Any?, p2: Any?) {
+        val form = p1 as InviteDoctorBinding
+        val act = p2 as InviteDoctorMainActivity
+        val payload = JSONObject()
+        val search = form.searchLayout as TextInputLayout
+        payload.put("search", search)
+        payload.put("from", "close_button")
+        AppUtils.trackEvent(act, "invite_doctor_form_clicks", payload)
+        // The close click is tracked before the activity finishes.
+        act.finish()
+        
+    }
+
+    private fun dispatcher11(p1: Any?, p2: Any?, v: View?) {
+        n8_2.a(p1 as n8_2, p2 as b8_2, v)
+        
+    }
+
+    private fun dispatcher12(p1: Any?, p2: Any?) {
+        val sheet = p1 as OptionListAdapter
+        // A null listener makes the click a no-op, and the payload is not even cast.
+        val callback = sheet.listener as ((CityData) -> Unit)?
+        callback?.let { cb ->
+            val payload = p2 as CityData
+            cb.invoke(payload)
+        }
+        
+    }
+
+    private fun dispatcher13(p1: Any?, p2: Any?) {
+        val adapter = p1 as OptionListAdapter
+        // This has the same behaviour as kind 12, reading the listener from this adapter.
+        val callback = adapter.listener as ((CityData) -> Unit)?
+        callback?.let { cb ->
+            val payload = p2 as CityData
+            cb.invoke(payload)
+        }
+        
+    }
+
+    private fun dispatcher14(p1: Any?, p2: Any?) {
+        val key = p1 as String
+        val act = p2 as BaseWebActivity
+        val intent = Intent()
+        intent.action = Intent.ACTION_SEND
+        intent.putExtra(Intent.EXTRA_TEXT, key)
+        intent.type = "text/plain"
+        // This is sent as a plain-text share with no chooser. If no app handles ACTION_SEND,
+        // startActivity throws ActivityNotFoundException.
+        act.startActivity(intent)
+        
+    }
+
+    private fun dispatcher15(p1: Any?, p2: Any?) {
+        val host = p1 as RecordsAdapter
+        val data = p2 as CareContextRecordData
+        // A record without a recordCTA throws here.
+        val record = data.recordCTA!!
+        val frag = host.listener as CareContextRecordsFragment
+
+        val params = record.params
+        // The params go through Gson and are then re-parsed so navigateTo receives an org.json
+        // object.
+        val dump = Gson().toJson(params).toString()
+
+        val bridge = frag.requireActivity().application as AppBridge
+        val scope = frag.requireActivity()
+        val pageId = record.pageId ?: ""
+        bridge.navigateTo(scope, pageId, JSONObject(dump))
+        
+    }
+
+    private fun dispatcher16(p1: Any?, p2: Any?) {
+        val group = p1 as MultiViewAdapter
+        val entry = p2 as DeniedConsentsData
+        val ctx = group.host as Context
+
+        val nav = Intent(ctx, ConsentManagerActivity::class.java)
+        val who = UserSession.getCurrentUser()
+        // A null user or a null id list sends a null healthId, while an empty list throws
+        // IndexOutOfBoundsException. The same rule applies in every consent and record handler
+        // below.
+        val id = who?.healthIDs?.get(0)
+        nav.putExtra("healthId", id)
+        nav.putExtra("consentID", entry.consentID)
+        val how = "DENIED"
+        // The consentType value is what separates this handler from kinds 17, 18 and 22.
+        nav.putExtra("consentType", how)
+        nav.putExtra("consentRequest", entry.requestType)
+        ctx.startActivity(nav)
+        
+    }
+
+    private fun dispatcher17(p1: Any?, p2: Any?) {
+        val box = p1 as MultiViewAdapter
+        val entry = p2 as ExpiredConsentsData
+        val ctx = box.host as Context
+        val nav = Intent(ctx, ConsentManagerActivity::class.java)
+
+        val current = UserSession.getCurrentUser()
+        val healthId = current?.healthIDs?.get(0)
+
+        nav.putExtra("healthId", healthId)
+        nav.putExtra("consentID", entry.consentID)
+        // This is the same as kind 16 except for the EXPIRED consent type.
+        val tag = "EXPIRED"
+        nav.putExtra("consentType", tag)
+        nav.putExtra("consentRequest", entry.requestType)
+        ctx.startActivity(nav)
+        
+    }
+
+    private fun dispatcher18(p1: Any?, p2: Any?) {
+        val list = p1 as ConsentRecordsAdapter
+        val record = p2 as GrantedConsentsData
+        val ctx = list.context
+        val intent = Intent(ctx, ConsentManagerActivity::class.java)
+
+        val holder = UserSession.getCurrentUser()
+        val id = holder?.healthIDs?.get(0)
+        intent.putExtra("healthId", id)
+
+        intent.putExtra("consentID", record.consentID)
+        intent.putExtra("consentType", "GRANTED")
+        intent.putExtra("consentRequest", record.requestType)
+
+        // The activity is started from the adapter's fragment, not from the adapter context.
+        list.fragment.startActivity(intent)
+
+        
+    }
+
+    private fun dispatcher19(p1: Any?, p2: Any?) {
+        val root = p1 as o_2
+        val payload = p2 as InformationTypesData
+
+        val cb = root.e as MaterialCheckBox
+
+        // The handler toggles the box itself and copies the new state into the model, so the row
+        // and the data agree.
+        cb.isChecked = !cb.isChecked
+
+        val state = cb.isChecked
+        payload.selected = state
+
+        
+    }
+
+    private fun dispatcher20(p1: Any?, p2: Any?) {
+        val holder = p1 as RecordsAdapter
+        val data = p2 as AuthOptionsData
+        val auth = data.type
+        val sheet = holder.listener as KycOptionsBottomSheet
+        sheet.onOptionSelected(auth)
+        
+    }
+
+    private fun dispatcher21(p1: Any?, p2: Any?) {
+        val holder = p1 as RecordsAdapter
+        val record = p2 as RecordData
+        val act = JSONObject().put("type", "fetch_records")
+        val ctx = holder.context as Context
+        AppUtils.trackEvent(ctx, "abha_clicks", act)
+        val flow = Intent(ctx, CareContextActivity::class.java)
+
+        val user = UserSession.getCurrentUser()
+        val healthId = user?.healthIDs?.get(0)
+        flow.putExtra("healthId", healthId)
+        flow.putExtra("care_context", record.name)
+
+        // For this adapter, the listener field carries the hip id string.
+        val host = holder.listener as String
+        flow.putExtra("hip", host)
+
+        flow.putExtra("care_context_id", record.code)
+        ctx.startActivity(flow)
+    }
+
+    private fun dispatcher22(p1: Any?, p2: Any?) {
+        val holder = p1 as ConsentRecordsAdapter
+        val record = p2 as PendingConsentsData
+
+        val ctx = holder.context
+        val intent = Intent(ctx, ConsentManagerActivity::class.java)
+
+        val user = UserSession.getCurrentUser()
+        val id = user?.healthIDs?.get(0)
+
+        intent.putExtra("healthId", id)
+        intent.putExtra("consentID", record.consentID)
+        intent.putExtra("consentType", "REQUESTED")
+        intent.putExtra("consentRequest", record.requestType)
+
+        // As in kind 18, the activity is started from the fragment.
+        holder.fragment.startActivity(intent)
+
+        
+    }
+
+    private fun dispatcher23(p1: Any?, p2: Any?) {
+        val holder = p1 as MultiViewAdapter
+        val data = p2 as ProviderItemData
+        val json = JSONObject().put("type", data.name)
+        val ctx = holder.host as Context
+        AppUtils.trackEvent(ctx, "link_records_selector_click", json)
+        val screen = Intent(ctx, DiscoverRecordsActivity::class.java)
+
+        screen.putExtra("hipName", data.name)
+        screen.putExtra("hip", data.id)
+        // The form details are forwarded so the discovery screen can build its form for this
+        // provider.
+        screen.putExtra("formData", data.formDetails)
+
+        ctx.startActivity(screen)
+
+        
+    }
+
+    private fun dispatcher24(p1: Any?, p2: Any?) {
+        val holder = p1 as MultiViewAdapter
+        val providers = p2 as Providers
+        val event = JSONObject()
+        event.put("type", "provider_visits")
+        val ctx = holder.host as Context
+        AppUtils.trackEvent(ctx, "abha_clicks", event)
+
+        val intent = Intent(ctx, AbhaCareContextActivity::class.java)
+        intent.putExtra("hipName", providers.hipName)
+        intent.putExtra("hip", providers.hipID)
+
+        ctx.startActivity(intent)
+
+        
+    }
+
+    private fun dispatcher25(p1: Any?, p2: Any?) {
+        val holder = p1 as MultiViewAdapter
+        val item = p2 as ProvidersData
+        val json = JSONObject()
+        json.put("type", item.name)
+        val ctx = holder.host as Context
+        AppUtils.trackEvent(ctx, "search_health_provider_clicks", json)
+        val intent = Intent(ctx, DiscoverRecordsActivity::class.java)
+        intent.putExtra("hipName", item.name)
+        intent.putExtra("hip", item.hipID)
+        intent.putExtra("formData", item.formDetails)
+        ctx.startActivity(intent)
+        
+    }
+
+    private fun dispatcher26(p1: Any?, p2: Any?) {
+        val ctx = p1 as MultiViewAdapter
+        val addr = p2 as String
+        val callback = ctx.host as StringCallback
+        // The adapter host must implement StringCallback.
+        callback.onValue(addr)
+        
+    }
+
+    private fun dispatcher27(p1: Any?, p2: Any?) {
+        val form = p1 as OtpScreenBinding
+        val act = p2 as UHIOTPActivity
+        val view = form.selectedItems as SixDigitOtpTextView
+        // The entered OTP is cleared and the resend timer restarted before any flow branch runs.
+        view.setOTP("")
+        act.startResendTimer()
+        // The flows are checked in a fixed order: forget, link, mobile onboarding, then the
+        // default, and the first true flag wins.
+        if (act.isForgetFlow) {
+            val label = act.resources.getString(StringResources.verify)
+            act.binding.pendingItems.text = label
+            // A null healthId stops after the label update, and an empty one skips the fetch.
+            val id = act.healthId ?: return
+            if (id.isNotEmpty()) act.pinViewModel.fetchSuggestion(id)
+        } else if (act.isLinkFlow) {
+            val label = act.resources.getString(StringResources.verify)
+            act.binding.pendingItems.text = label
+            // refNumber is used as the patient id, while referenceNumber fills the single
+            // care-context link.
+            val id = act.refNumber ?: return
+            if (id.isNotEmpty()) {
+                val links = ArrayList<CareContextLink>()
+                val referenceNumber = act.referenceNumber
+                links.add(CareContextLink(referenceNumber))
+                val patient = LinkPatient(id, links)
+                val link = LinkCareRequest(act.transactionId, patient)
+                act.providersViewModel.linkCare(link)
+            }
+        } else if (act.isMobileOnboardingFlow) {
+            val label = act.resources.getString(StringResources.otp_verification)
+            act.binding.pendingItems.text = label
+            val meta = mutableMapOf<String, String>()
+            // The hip_id in the metadata is fixed for this flow.
+            meta.put("hip_id", "cowin_hip_01")
+            val req = ABHALoginGenerateOtpReq(
+                act.mobileNumber,
+                act.whatsappConsent,
+                meta,
+                null,
+                null,
+                null,
+                true
+            )
+            act.viewModel.generateAbhaLoginOtp(req)
+        } else {
+            AppUtils.trackPageView(act, "create_health_id_otp", null)
+            val id = act.healthIdNumber
+            // An existing health id number triggers a resend. Otherwise a fresh mobile OTP is
+            // generated with the scope set to MOBILE_OTP.
+            if (!id.isNullOrEmpty()) {
+                val req = ResendLoginOtpReq(id, act.apiIntent, act.apiScreen)
+                act.viewModel.resendLoginOtp(req)
+            } else {
+                val scope = "MOBILE_OTP"
+                val flag = true
+                val req = GenerateLoginOtpReq(
+                    act.mobileNumber,
+                    scope,
+                    act.apiIntent,
+                    act.apiScreen,
+                    flag
+                )
+                act.viewModel.generateLoginOtp(req)
+            }
+        }
+
+
+        
+    }
+
+    private fun dispatcher28(p1: Any?, p2: Any?) {
+        val act = p2 as UHIOTPActivity
+        val dialog = p1 as AlertDialog
+        // The dialog is dismissed before finish so it does not outlive the activity.
+        dialog.dismiss()
+        act.finish()
+    }
+
+    private fun dispatcher29(p1: Any?, p2: Any?) {
+        val host = p2 as AbhaAddressFragment2
+        val dialogX = p1 as AlertDialog
+        dialogX.dismiss()
+        val res = Intent()
+        // The result is RESULT_CANCELED with an intent that carries no extras.
+        host.requireActivity().setResult(Activity.RESULT_CANCELED, res)
+        host.requireActivity().finish()
+    }
+
+}

@@ -1,0 +1,320 @@
+package unnamed
+
+import app.abha.ui2.AbhaAddressFragment2
+import adapter.OptionListAdapter
+import app.analytics.AppUtils
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.AutoCompleteTextView
+import base.BaseActivity
+import app.binding.ScreenBinding
+import bridge.AppBridge
+import app.abha.callbacks.AbhaCardClickHandler
+import com.inmobi.media.AdFrameClickHandler
+import com.inmobi.media.AdLayoutClickHandler
+import com.inmobi.media.AdViewClickHandler
+import com.quarilin.admobs.component.EkaInterstitialAd
+import com.cysalix.eka.OrbiApp
+import com.cysalix.eka.discovery.ui.activity.CityMainActivity
+import com.cysalix.eka.discovery.ui.activity.InviteDoctorMainActivity
+import com.cysalix.eka.discovery.ui.activity.InviteDoctorThankYouMainActivity
+import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion
+import com.cysalix.eka.user.ui.activity.CreateProfileActivity
+import com.cysalix.eka.user.ui.activity.MedicalConditionsActivity
+import com.cysalix.eka.user.ui.activity.PermissionsActivity
+import app.callbacks.CapabilityChecker
+import app.core3.AppContext
+import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
+import eka.care.uhi.presentation.ui.activity.AbhaHomepageActivity
+import eka.care.uhi.presentation.ui.activity.AbhaSessionExpiredActivity
+import eka.care.uhi.presentation.ui.activity.DiscoverRecordsActivity
+import eka.care.uhi.presentation.ui.activity.ImageViewerActivity
+import eka.care.uhi.presentation.ui.activity.LinkRecordsToABHAActivity
+import eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity
+import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
+import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
+import org.json.JSONObject
+import ui.otp.OtpFragment
+import playback.AnalyticsSession
+import player.CarouselStandardRow
+import player.FindingsBinding
+import player.FindingsView
+import player.R
+import player.TrackSelectionHolder
+import app.profile3.ProfileSwitchFragment
+import app.profile3.SelectProfileFragment
+import app.records.ui.CardViewHolder
+import records.FetchSuggestionCoroutine
+import app.records.ui.RecordsAdapter
+import selection.TrackParams
+import selection.TrackParamsBuilder
+import utils.CollectionUtils
+import utils.ListUtils2
+
+// One shared click listener; kind selects the action run on target.
+public class ClickDispatcher(
+    val target: Any,
+    val kind: Int,
+) : View.OnClickListener {
+    /**
+     * kind is fixed at construction, and each branch casts target to the single type that kind
+     * expects. A mismatched pair therefore throws ClassCastException on the first click, not when
+     * the listener is built.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val fragment: AbhaNumberKycFragment = target as AbhaNumberKycFragment
+                fragment.requireActivity().finish()
+            }
+            1 -> {
+                val fragment: OtpFragment = target as OtpFragment
+                val properties: JSONObject = JSONObject()
+                properties.put("type", "empty_doctor")
+                AppUtils.trackEvent(fragment.requireContext(), "profile_switcher_click", properties)
+                val app: OrbiApp = AppContext.getAppInstance()
+                app.navigateTo(fragment.requireActivity(), "profile_select", null)
+            }
+            2 -> {
+                val controls: FindingsView = target as FindingsView
+                FindingsView.handleClick(controls)
+            }
+            3 -> {
+                val controls: FindingsView = (target as TrackSelectionHolder).controls
+                val player = controls.player
+                // The branch does nothing when no player is attached or the player reports command
+                // 29 unavailable. In that case the settings window stays open and no label
+                // changes.
+                if ((player != null) && (player as CapabilityChecker).isCommandAvailable(29)) {
+                    val params: TrackParams = (controls.player as AnalyticsSession).getSelectionParameters()
+                    val session = controls.player
+                    // The builder starts from the current parameters, so only the override cleared
+                    // below and the track type enabled below differ in the result.
+                    val builder: TrackParamsBuilder = TrackParamsBuilder(params)
+                    builder.clearOverrides(1)
+                    builder.enableTrackType(1)
+                    val updated: TrackParams = TrackParams(builder)
+                    (session as AnalyticsSession).setSelectionParameters(updated)
+                    val autoLabel: String = controls.resources.getString(R.string.exo_track_selection_auto)
+                    (controls.settingsAdapter.settingTexts as Array<String>)[1] = autoLabel
+                    controls.settingsWindow.dismiss()
+                }
+            }
+            4 -> {
+                val holder: FindingsBinding = target as FindingsBinding
+                // adapterPosition picks the submenu. Row 0 opens the primary adapter and row 1 the
+                // secondary. Any other value, including -1 for a holder no longer bound, only
+                // closes the window.
+                val position: Int = holder.adapterPosition
+                val controls: FindingsView = holder.controls
+                val anchor: View? = controls.settingsButton
+                if (position == 0) {
+                    // anchor!! throws NullPointerException when settingsButton is null, but only
+                    // on rows 0 and 1.
+                    controls.showSettingsWindow(controls.primaryAdapter, anchor!!)
+                } else if (position == 1) {
+                    controls.showSettingsWindow(controls.secondaryAdapter, anchor!!)
+                } else {
+                    controls.settingsWindow.dismiss()
+                }
+            }
+            5 -> {
+                val controls: FindingsView = (target as TrackSelectionHolder).controls
+                val player = controls.player
+                // This is the same guard as kind 3: with no player or command 29 unavailable,
+                // nothing is applied and the window stays open.
+                if ((player != null) && (player as CapabilityChecker).isCommandAvailable(29)) {
+                    val params: TrackParams = (controls.player as AnalyticsSession).getSelectionParameters()
+                    val session = controls.player
+                    val builder: TrackParamsBuilder = TrackParamsBuilder(params)
+                    builder.clearOverrides(3)
+                    // Unlike kind 3, this branch enables no track type and rewrites no settings
+                    // label. It only closes the window after applying.
+                    builder.ignoredTextFlags = -3
+                    val updated: TrackParams = TrackParams(builder)
+                    (session as AnalyticsSession).setSelectionParameters(updated)
+                    controls.settingsWindow.dismiss()
+                }
+            }
+            6 -> {
+                val row: CarouselStandardRow = target as CarouselStandardRow
+                CarouselStandardRow.handleClick(row, view)
+            }
+            7 -> {
+                val holder: CardViewHolder = target as CardViewHolder
+                val properties: JSONObject = JSONObject()
+                properties.put("url", "https://www.healthcare-app.example/vital-reference")
+                // The holder's context is cast to BaseActivity, and its application context to
+                // AppBridge. Binding the holder elsewhere throws here.
+                val context: Context = holder.context
+                (context.applicationContext as AppBridge).navigateTo(
+                    context as BaseActivity,
+                    "browser",
+                    properties,
+                )
+            }
+            8 -> {
+                val activity: MedicalConditionsActivity = target as MedicalConditionsActivity
+                activity.finish()
+            }
+            9 -> {
+                val activity: PermissionsActivity = target as PermissionsActivity
+                val properties: JSONObject = JSONObject()
+                properties.put("type", "no_button")
+                AppUtils.trackEvent(activity, "prominent_disclosure_click", properties)
+                // Result code 0 is Activity.RESULT_CANCELED, so the caller sees the disclosure as
+                // declined.
+                activity.setResult(0)
+                activity.finish()
+            }
+            10 -> {
+                val optionAdapter: OptionListAdapter = target as OptionListAdapter
+                // host must be a ProfileSwitchFragment. The result of the create screen returns
+                // through that fragment's launcher, not here.
+                val fragment: ProfileSwitchFragment = optionAdapter.host as ProfileSwitchFragment
+                val properties: JSONObject = JSONObject()
+                properties.put("type", "add_new")
+                AppUtils.trackEvent(fragment.requireContext(), "profile_selector_click", properties)
+                val intent: Intent = Intent(fragment.requireContext(), CreateProfileActivity::class.java)
+                fragment.activityResultLauncher.launch(intent)
+            }
+            11 -> {
+                val recordsAdapter: RecordsAdapter = target as RecordsAdapter
+                val properties: JSONObject = JSONObject()
+                properties.put("type", "view_more_profiles")
+                AppUtils.trackEvent(
+                    recordsAdapter.context as Context,
+                    "profile_selector_onboarding_clicks",
+                    properties,
+                )
+                val fragment: SelectProfileFragment = recordsAdapter.listener as SelectProfileFragment
+                val profiles = fragment.profileList
+                ListUtils2.rearrange(profiles)
+                fragment.adapter.submitList(CollectionUtils.merge(profiles, fragment.oidList))
+                // The full rebind after submitList redraws every row, whether or not the submitted
+                // list differs from the current one.
+                fragment.adapter.notifyDataSetChanged()
+            }
+            12 -> {
+                val activity: CityMainActivity = target as CityMainActivity
+                val properties: JSONObject = JSONObject()
+                properties.put("from", "close_button")
+                AppUtils.trackEvent(activity, "city_autosuggestion_clicks", properties)
+                activity.finish()
+            }
+            13 -> {
+                val activity: InviteDoctorThankYouMainActivity = target as InviteDoctorThankYouMainActivity
+                activity.navigateToDoctorMain("invite_doctor_thank_you_close")
+            }
+            14 -> {
+                val handler: AdViewClickHandler = target as AdViewClickHandler
+                AdViewClickHandler.onViewClicked(handler, view)
+            }
+            15 -> {
+                val handler: AdLayoutClickHandler = target as AdLayoutClickHandler
+                AdLayoutClickHandler.onViewClicked(handler, view)
+            }
+            16 -> {
+                val handler: AdFrameClickHandler = target as AdFrameClickHandler
+                AdFrameClickHandler.onViewClicked(handler, view)
+            }
+            17 -> {
+                val suggestionTask: FetchSuggestionCoroutine = target as FetchSuggestionCoroutine
+                val autosuggestion: DoctorAutosuggestion = suggestionTask.listener as DoctorAutosuggestion
+                val properties: JSONObject = JSONObject()
+                properties.put("search", autosuggestion.searchTerm)
+                properties.put("from", "invite_doctor_button")
+                AppUtils.trackEvent(
+                    autosuggestion.requireContext(),
+                    "doctor_autosuggestion_clicks",
+                    properties,
+                )
+                val intent: Intent = Intent(autosuggestion.requireContext(), InviteDoctorMainActivity::class.java)
+                // The raw search term is forwarded under SEARCHED_DOCTOR_NAME, even if it is
+                // empty.
+                intent.putExtra("SEARCHED_DOCTOR_NAME", autosuggestion.searchTerm)
+                autosuggestion.startActivity(intent)
+            }
+            18 -> {
+                val fragment: SelectProfileFragment = target as SelectProfileFragment
+                val properties: JSONObject = JSONObject()
+                properties.put("type", "create_profile")
+                AppUtils.trackEvent(
+                    fragment.requireContext(),
+                    "profile_selector_onboarding_clicks",
+                    properties,
+                )
+                val intent: Intent = Intent(fragment.activity, CreateProfileActivity::class.java)
+                // The create screen is told there are no other profiles.
+                intent.putExtra("hasOtherProfiles", false)
+                // The new screen is started before this one finishes. If the fragment has no
+                // activity, neither call runs.
+                fragment.activity?.startActivity(intent)
+                fragment.activity?.finish()
+            }
+            19 -> {
+                val activity: AbhaCardActivity = target as AbhaCardActivity
+                val binding = activity.binding
+                // This handler is the callback given to showAd, so the step that follows the
+                // interstitial lives in it, not here.
+                val onAdDone: AbhaCardClickHandler = AbhaCardClickHandler(activity, 1)
+                (binding.interstitialAd as EkaInterstitialAd).showAd("abha_interstitial", onAdDone)
+            }
+            20 -> {
+                val activity: AbhaHomepageActivity = target as AbhaHomepageActivity
+                activity.finish()
+            }
+            21 -> {
+                val activity: AbhaSessionExpiredActivity = target as AbhaSessionExpiredActivity
+                AppUtils.trackEvent(
+                    activity,
+                    "abha_session_expired_clicks",
+                    JSONObject().put("type", "back"),
+                )
+                // Result 0 (RESULT_CANCELED) is set before finish so the caller receives it.
+                activity.setResult(0)
+                activity.finish()
+            }
+            22 -> {
+                val activity: DiscoverRecordsActivity = target as DiscoverRecordsActivity
+                activity.finish()
+            }
+            23 -> {
+                val activity: ImageViewerActivity = target as ImageViewerActivity
+                activity.finish()
+            }
+            24 -> {
+                val activity: LinkRecordsToABHAActivity = target as LinkRecordsToABHAActivity
+                activity.finish()
+            }
+            25 -> {
+                val activity: SearchHealthCareProvidersActivity = target as SearchHealthCareProvidersActivity
+                activity.finish()
+            }
+            26 -> {
+                val activity: SetConsentPinActivity = target as SetConsentPinActivity
+                activity.finish()
+            }
+            27 -> {
+                val activity: UHIOTPActivity = target as UHIOTPActivity
+                val properties: JSONObject = JSONObject()
+                properties.put("type", "back_button")
+                AppUtils.trackEvent(activity, "otp_click", properties)
+                // Back here asks for confirmation through a dialog instead of finishing directly,
+                // unlike the plain close branches above.
+                activity.showExitDialog()
+            }
+            28 -> {
+                val fragment: AbhaAddressFragment2 = target as AbhaAddressFragment2
+                fragment.showExitDialog()
+            }
+            else -> {
+                // Every kind outside 0..28 lands here. target must be a ScreenBinding whose
+                // hintText is an AutoCompleteTextView, and the click opens its suggestion list.
+                val screen: ScreenBinding = target as ScreenBinding
+                (screen.hintText as AutoCompleteTextView).showDropDown()
+            }
+        }
+    }
+}

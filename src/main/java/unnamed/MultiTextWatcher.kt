@@ -1,0 +1,454 @@
+package unnamed
+
+import app.lambdas.AadhaarCheckBinding
+import app.abha.ui2.AbhaAddressFragment
+import app.abha.ui2.AbhaMobileNumberFragment
+import abha.BaseAssessmentHolder
+import app.abha.ui2.DenyConsentFragment
+import abha.PhrMobileFormFragment
+import app.abha.ui2.ProvidersFragment
+import abhabinding.MobileNumberBinding
+import base.IAmCommon
+import coroutines.CoroutineLauncher
+import coroutines.Job
+import app.delegate2.MultiplexDelegate
+import app.common.SeldaTroBinding
+import inputs.InputFormBinding
+import keyboard.KeyboardHider
+import app.ui.binding.EnterFileDetailsBinding
+import app.ui.binding.EventBuilder
+import app.ui.binding.FormLayoutBinding
+import logging.DebugLog
+import app.doctorsearch.ui.ActionClickListener
+import app.doctorsearch.ui.CitySearchDebounce
+import app.doctorsearch.ui.DoctorSearchDebounce
+import sheets.CrossSellBottomSheetBinding
+import tasks.DelayedSearchRunnable
+import textevents.AfterTextChangeEvent
+import textflow.TextChangeTracker
+import toolbar.SearchToolbarBinding
+import app.analytics.AppUtils
+import kotlin.jvm.internal.Ref
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textview.MaterialTextView
+import com.cysalix.eka.discovery.ui.activity.CityMainActivity
+import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity
+import com.cysalix.eka.engagement.assessment.ui.view.ViewFormText
+import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.FilesSearchActivity
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+import eka.care.cowin.model.response.TransferBeneficiary
+import eka.care.cowin.ui.activity.TransferBenefMobNumActivity
+import eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity
+
+// One watcher shared by many screens; kind selects which screen's logic runs.
+class MultiTextWatcher(
+    val kind: Int,
+    val target: Any,
+    val host: Any
+) : TextWatcher {
+
+    // the flag is not used
+    constructor(host: Any, target: Any, flag: Boolean, kind: Int) : this(kind, target, host)
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    /**
+     * Only the kinds with a branch below do anything before the text settles. The listed kinds do
+     * all their work in afterTextChanged.
+     */
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        when (kind) {
+            0, 1, 2, 3, 5, 7, 12, 13, 14, 15, 16 -> {}
+            4 -> {
+                val binding = target as CrossSellBottomSheetBinding
+                (binding.contentView as RecyclerView).visibility = View.GONE
+                (binding.titleView as MaterialTextView).visibility = View.GONE
+                (binding.topDivider as View).visibility = View.GONE
+                (binding.bottomDivider as View).visibility = View.GONE
+                (binding.resultsView as RecyclerView).visibility = View.INVISIBLE
+                // A null s throws here. Lengths 1 to 3 get the inline error; an empty field gets
+                // none, so clearing the query never shows it.
+                val length = s!!.length
+                if (length in 1..3) {
+                    val activityBinding = (host as SearchHealthCareProvidersActivity).binding
+                    (activityBinding.actionView as EditText).error = "Please enter more than 3 characters"
+                }
+            }
+            6 -> {
+                val binding = target as SeldaTroBinding
+                (binding.hintView as TextView).visibility = View.VISIBLE
+                (binding.listView as TextView).visibility = View.GONE
+                (binding.messageView as TextView).visibility = View.GONE
+                ((host as BaseAssessmentHolder).binding.actionView as EkaButtonMedium).setEnable(false)
+            }
+            8 -> {
+                val binding = target as SeldaTroBinding
+                (binding.messageView as TextView).visibility = View.VISIBLE
+                (binding.hintView as TextView).visibility = View.GONE
+                (binding.errorView as TextView).visibility = View.GONE
+            }
+            9 -> {
+                ((target as MobileNumberBinding).btnContinue as EkaButtonMedium).setEnable(false)
+            }
+            10 -> {
+                ((target as com.google.firebase.messaging.o_2).i as TextView).visibility = View.GONE
+            }
+            11 -> {
+                val binding = target as SeldaTroBinding
+                (binding.listView as RecyclerView).visibility = View.GONE
+                (binding.actionView as ConstraintLayout).visibility = View.GONE
+                (binding.messageView as RecyclerView).visibility = View.INVISIBLE
+                val length = s!!.length
+                if (length in 1..3) {
+                    val fragmentBinding = (host as ProvidersFragment).binding!!
+                    (fragmentBinding.inputView as EditText).error = "Please enter more than 3 characters"
+                }
+            }
+            else -> {
+                // In this branch target must be a String callback and host a ViewFormText. The
+                // callback runs before the counter is updated.
+                @Suppress("UNCHECKED_CAST")
+                val onChange = target as (String) -> Unit
+                // The counter shows the raw length against 200, e.g. 57 characters gives "57 /
+                // 200". Nothing here stops input past 200.
+                onChange.invoke(s.toString())
+                (host as ViewFormText).findViewById<TextView>(assessment.R.id.tv_count).text =
+                    "${s?.length} / 200"
+            }
+        }
+    }
+
+    /**
+     * Most branches use editable!!, so a null Editable throws for them. Kinds 10, 12, 13 and 14
+     * check for null themselves.
+     */
+    override fun afterTextChanged(editable: Editable?) {
+        when (kind) {
+            0 -> {
+                val length = editable!!.length
+                val binding = host as AadhaarCheckBinding
+                // A full four-digit group enables the button, hides the keyboard and submits in
+                // that order. An emptied group moves focus back to etAadhar2, so backspace can
+                // carry on into the previous field.
+                if (length == 4) {
+                    val fragment = target as AadhaarLoginFragment
+                    (fragment.binding!!.btnContinue as EkaButtonMedium).setEnable(true)
+                    val activity = fragment.requireActivity()
+                    // The keyboard is dismissed using this field's window token.
+                    val view: View = binding.etAadhar3 as TextInputEditText
+                    ContextCompat.getSystemService(activity, InputMethodManager::class.java)
+                        ?.hideSoftInputFromWindow(view.windowToken, 0)
+                    fragment.submitAadhaarNumber()
+                } else if (editable.length == 0) {
+                    (binding.etAadhar2 as TextInputEditText).requestFocus()
+                }
+            }
+            1 -> {
+                if (editable!!.length == 4) {
+                    val fragment = target as AadhaarAbhaNumberFragment
+                    (fragment.binding!!.btnContinue as EkaButtonMedium).setEnable(true)
+                    val activity = fragment.requireActivity()
+                    val view: View = (host as InputFormBinding).etAbhaNumber4 as TextInputEditText
+                    ContextCompat.getSystemService(activity, InputMethodManager::class.java)
+                        ?.hideSoftInputFromWindow(view.windowToken, 0)
+                    fragment.submitAadhaarNumber()
+                }
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val jobRef = target as Ref.ObjectRef<Job?>
+                // Any pending search is cancelled before anything else, so only the latest text
+                // can start a search. The job lives in a shared Ref so the next call can see and
+                // cancel it.
+                jobRef.element?.cancel(null)
+                val length = editable.toString().length
+                val activity = host as CityMainActivity
+                // Non-empty text shows the results list and the clear button and restarts the
+                // delayed search. Empty text hides the clear button, runs search(""), resets the
+                // query and shows the recent cities.
+                if (length > 0) {
+                    activity.showFragment(activity.cityListFragment)
+                    ((activity.binding.toolbar as SearchToolbarBinding).ivClear as ImageView).visibility = View.VISIBLE
+                    activity.getViewModel().searchQuery.update(editable.toString())
+                    ((activity.binding.toolbar as SearchToolbarBinding).ivClear as ImageView).setOnClickListener(
+                        ActionClickListener(editable, activity, 0)
+                    )
+                    // restart the delayed search
+                    jobRef.element = CoroutineLauncher.launch(
+                        CoroutineLauncher.mainScope(), null, null,
+                        CitySearchDebounce(editable, activity, null), 3
+                    )
+                } else {
+                    ((activity.binding.toolbar as SearchToolbarBinding).ivClear as ImageView).visibility = View.GONE
+                    // The search for "" runs before the query is reset.
+                    activity.getViewModel().search("")
+                    activity.getViewModel().searchQuery.update("")
+                    activity.showFragment(activity.recentCityListFragment)
+                }
+            }
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val jobRef = target as Ref.ObjectRef<Job?>
+                jobRef.element?.cancel(null)
+                val length = editable.toString().length
+                val activity = host as DoctorMainActivity
+                if (length > 0) {
+                    // Here the query is updated before the results fragment is shown. The city
+                    // branch does it the other way round.
+                    activity.getViewModel().searchQuery.update(editable.toString())
+                    activity.showFragment(activity.doctorListFragment)
+                    ((activity.binding.h as SearchToolbarBinding).ivClear as ImageView).visibility = View.VISIBLE
+                    ((activity.binding.h as SearchToolbarBinding).ivClear as ImageView).setOnClickListener(
+                        ActionClickListener(editable, activity, 1)
+                    )
+                    // restart the delayed search
+                    jobRef.element = CoroutineLauncher.launch(
+                        CoroutineLauncher.mainScope(), null, null,
+                        DoctorSearchDebounce(editable, activity, null), 3
+                    )
+                } else {
+                    ((activity.binding.h as SearchToolbarBinding).ivClear as ImageView).visibility = View.GONE
+                    // Unlike the city branch, an empty query calls no search("").
+                    activity.getViewModel().searchQuery.update("")
+                    activity.showFragment(activity.recentDoctorListFragment)
+                }
+            }
+            4 -> {
+                // Every change above 3 characters posts a new runnable 1000 ms later. Earlier
+                // posts are not removed. Each runnable gets the length at posting time along with
+                // the live Editable. Lengths 1 to 3 post nothing.
+                if (editable!!.length > 3) {
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        DelayedSearchRunnable(
+                            editable.length,
+                            editable,
+                            host as SearchHealthCareProvidersActivity,
+                            9
+                        ),
+                        1000L
+                    )
+                }
+                // Emptying the field restores the four views hidden in onTextChanged. resultsView
+                // stays INVISIBLE.
+                if (editable.length == 0) {
+                    val binding = target as CrossSellBottomSheetBinding
+                    (binding.contentView as RecyclerView).visibility = View.VISIBLE
+                    (binding.titleView as MaterialTextView).visibility = View.VISIBLE
+                    (binding.topDivider as View).visibility = View.VISIBLE
+                    (binding.bottomDivider as View).visibility = View.VISIBLE
+                }
+            }
+            5 -> {
+                val tracker = target as TextChangeTracker
+                // No event is emitted once the tracker's state is closed.
+                if (!tracker.state.closed) {
+                    val textView = (host as MultiplexDelegate).textView as TextView
+                    tracker.emit(AfterTextChangeEvent(textView, editable))
+                }
+            }
+            6 -> {
+                val answer = host as BaseAssessmentHolder
+                // An empty answer repeats the reset done in onTextChanged for this kind and keeps
+                // the button disabled. Any other length posts a delayed check after 1000 ms.
+                if (editable!!.length == 0) {
+                    val binding = target as SeldaTroBinding
+                    (binding.hintView as TextView).visibility = View.VISIBLE
+                    (binding.listView as TextView).visibility = View.GONE
+                    (binding.messageView as TextView).visibility = View.GONE
+                    (answer.binding.actionView as EkaButtonMedium).setEnable(false)
+                } else {
+                    val sLen = editable.length
+                    Handler(Looper.getMainLooper())
+                        .postDelayed(DelayedSearchRunnable(sLen, editable, answer, 10), 1000L)
+                }
+            }
+            7 -> {
+                // Exactly 10 characters triggers a submit on every change that lands on 10. The
+                // number is read from contentView, not from editable. The button is enabled before
+                // submitting.
+                if (editable!!.length == 10) {
+                    val bindingA = host as CrossSellBottomSheetBinding
+                    val number = (bindingA.contentView as TextInputEditText).text.toString()
+                    val fragment = target as PhrMobileFormFragment
+                    fragment.mobileNumber = number
+                    (bindingA.actionView as EkaButtonMedium).setEnable(true)
+                    fragment.submitMobileNumber()
+                }
+            }
+            8 -> {
+                if (editable!!.length > 0) {
+                    val sLen = editable.length
+                    Handler(Looper.getMainLooper())
+                        .postDelayed(DelayedSearchRunnable(sLen, editable, host as AbhaAddressFragment, 11), 1000L)
+                } else {
+                    val binding = target as SeldaTroBinding
+                    (binding.messageView as TextView).visibility = View.VISIBLE
+                    (binding.hintView as TextView).visibility = View.GONE
+                    (binding.errorView as TextView).visibility = View.GONE
+                }
+            }
+            9 -> {
+                // onTextChanged disables the button on every edit. This branch only submits, so
+                // any re-enabling has to come from elsewhere.
+                if (editable!!.length == 10) {
+                    (host as AbhaMobileNumberFragment).submitMobileNumber()
+                }
+            }
+            10 -> {
+                if (editable != null && editable.length == 0) {
+                    ((target as com.google.firebase.messaging.o_2).i as TextView).visibility = View.VISIBLE
+                } else {
+                    // The reason is stored trimmed. A whitespace-only reason is stored as an empty
+                    // string.
+                    val trimmed = editable.toString().trim()
+                    (host as DenyConsentFragment).reason = trimmed
+                }
+            }
+            11 -> {
+                if (editable!!.length > 3) {
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        DelayedSearchRunnable(
+                            editable.length,
+                            editable,
+                            host as ProvidersFragment,
+                            12
+                        ),
+                        1000L
+                    )
+                }
+                if (editable.length == 0) {
+                    val binding = target as SeldaTroBinding
+                    (binding.listView as RecyclerView).visibility = View.VISIBLE
+                    (binding.actionView as ConstraintLayout).visibility = View.VISIBLE
+                }
+            }
+            12 -> {
+                // The message is built even when debug logging is off.
+                val message = "afterTextChanged, editable = $editable"
+                if (DebugLog.enabled) {
+                    Log.d("log", message)
+                }
+                // Trimming makes a whitespace-only title count as empty, which removes the end
+                // icon.
+                val trimmed: CharSequence? = editable?.trim()
+                if (trimmed != null) {
+                    val bindingA = target as FormLayoutBinding
+                    if (trimmed.length > 0) {
+                        val activity = host as EditFileDetailsActivity
+                        (bindingA.tilTitle as TextInputLayout).endIconDrawable =
+                            ContextCompat.getDrawable(activity, files.R.drawable.ic_icon_add)
+                        // The toast shows again on every change while the trimmed length is 80 or
+                        // more.
+                        if (trimmed.length >= 80) {
+                            val toast = Toast.makeText(
+                                activity,
+                                activity.getString(files.R.string.max_char_limit_reached),
+                                Toast.LENGTH_LONG
+                            )
+                            toast.setGravity(Gravity.CENTER, 0, 0)
+                            toast.show()
+                        }
+                    } else {
+                        (bindingA.tilTitle as TextInputLayout).endIconDrawable = null
+                    }
+                }
+            }
+            13 -> {
+                val message = "afterTextChanged, editable = $editable"
+                if (DebugLog.enabled) {
+                    Log.d("log", message)
+                }
+                val trimmed: CharSequence? = editable?.trim()
+                if (trimmed != null) {
+                    val bindingA = target as EnterFileDetailsBinding
+                    if (trimmed.length > 0) {
+                        val activity = host as EnterFileDetailsActivity
+                        (bindingA.tilTitle as TextInputLayout).endIconDrawable =
+                            ContextCompat.getDrawable(activity, files.R.drawable.ic_icon_add)
+                        if (trimmed.length >= 80) {
+                            val toast = Toast.makeText(
+                                activity,
+                                activity.getString(files.R.string.max_char_limit_reached),
+                                Toast.LENGTH_LONG
+                            )
+                            toast.setGravity(Gravity.CENTER, 0, 0)
+                            toast.show()
+                        }
+                    } else {
+                        (bindingA.tilTitle as TextInputLayout).endIconDrawable = null
+                    }
+                }
+            }
+            14 -> {
+                val bindingA = host as InputFormBinding
+                val activity = target as FilesSearchActivity
+                // Null or empty text marks nothing and clears the search. Non-empty text sets
+                // isSearching to true.
+                if (editable != null && editable.length > 0) {
+                    activity.isSearching = true
+                    (bindingA.ivClear as ImageView).visibility = View.VISIBLE
+                } else {
+                    (bindingA.ivClear as ImageView).visibility = View.GONE
+                    activity.clearSearch()
+                }
+            }
+            15 -> {
+                val contact = editable.toString()
+                val binding = target as EventBuilder
+                (binding.tilMobile as TextInputLayout).error = null
+                val button = binding.btnContinue as EkaButtonMedium
+                if (contact.length == 10) {
+                    val activity = host as TransferBenefMobNumActivity
+                    // selectedPosition must be a valid index into transferBeneficiariesList. The
+                    // element must be a TransferBeneficiary.
+                    val selected = activity.transferBeneficiariesList[activity.selectedPosition] as TransferBeneficiary
+                    // Entering the number already linked shows an error and leaves the button as
+                    // it was.
+                    if (contact == selected.linkedMobile) {
+                        (binding.tilMobile as TextInputLayout).error =
+                            activity.getString(cowin.R.string.linked_mobile_error, contact)
+                    } else {
+                        button.setEnable(true)
+                        AppUtils.hideKeyboard(activity)
+                        val fm = activity.supportFragmentManager
+                        // The loader is kept on the activity while the transfer request runs.
+                        activity.progressDialog = AppUtils.showLoader(fm, null)
+                        val authToken = (activity.application as IAmCommon)
+                            .getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+                        activity.cowinViewModel.transferBeneficiary(
+                            authToken,
+                            (activity.transferBeneficiariesList[activity.selectedPosition] as TransferBeneficiary).referenceId,
+                            contact,
+                            null
+                        )
+                    }
+                } else {
+                    // Any length other than 10 disables the button.
+                    button.setEnable(false)
+                }
+            }
+            16 -> {
+                (host as KeyboardHider).setupKeyboardHideListener(target as View)
+            }
+            else -> {}
+        }
+    }
+}

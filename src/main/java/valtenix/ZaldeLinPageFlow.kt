@@ -1,0 +1,39 @@
+package valtenix
+
+import app.ui5.ZaldeLinRepository
+import com.cysalix.eka.engagement.zaldelin.data.remote.dto.request.ZaldeLinRequest
+import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.ZaldeLinPageMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import ui.state.ViewState
+
+fun zaldeLinPageFlow(
+    repository: ZaldeLinRepository,
+    pageId: String,
+    request: ZaldeLinRequest
+): Flow<ViewState<ZaldeLinPagesState>> = flow {
+    try {
+        // Loading is emitted before the request starts.
+        emit(ViewState.Loading())
+
+        // Only the fetch moves to IO. The emits stay in the collector's context, as flow requires.
+        val response = withContext(Dispatchers.IO) {
+            repository.dataSource
+                .fetchZaldeLinPage(pageId, request)
+        }
+        if (response != null) {
+            emit(ViewState.Success(
+                ZaldeLinPageMapper.map(response)
+            ))
+        } else {
+            // A null response is also reported as an error.
+            emit(ViewState.Error(message = "Something went wrong!"))
+        }
+    } catch (e: Exception) {
+        // Exceptions become an Error state instead of ending the flow, with fixed text when there
+        // is no message.
+        emit(ViewState.Error(message = e.localizedMessage ?: "Something went wrong!"))
+    }
+}

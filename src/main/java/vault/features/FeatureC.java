@@ -1,0 +1,15 @@
+package vault.features;
+
+import com.google.protobuf.p1_2;
+import com.google.protobuf.l2_2;
+import com.google.protobuf.w1_2;
+
+public final class FeatureC extends p1_2 implements l2_2 {
+
+    /**
+     * Only constructor, so every FeatureC is built from a w1_2 passed to p1_2.
+     */
+    public FeatureC(w1_2 instance) {
+        super(instance);
+    }
+}

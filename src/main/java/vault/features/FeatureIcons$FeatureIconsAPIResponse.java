@@ -1,0 +1,412 @@
+package vault.features;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import featureicons.FeatureIconsApiErrorCode;
+import featureicons.FeatureIconsApiResultCase;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class FeatureIcons$FeatureIconsAPIResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public static final int ERROR_FIELD_NUMBER = 2;
+   private static final FeatureIcons$FeatureIconsAPIResponse DEFAULT_INSTANCE = new FeatureIcons$FeatureIconsAPIResponse();
+   private static volatile Parser PARSER;
+   public static final int RESPONSE_FIELD_NUMBER = 1;
+   private Object result_;
+   private int resultCase_;
+
+   static {
+      GeneratedMessageLite.registerDefaultInstance(FeatureIcons$FeatureIconsAPIResponse.class, DEFAULT_INSTANCE);
+   }
+
+   private FeatureIcons$FeatureIconsAPIResponse() {
+      this.resultCase_ = 0;
+   }
+
+   private void clearError() {
+      if (this.resultCase_ == 2) {
+         this.resultCase_ = 0;
+         this.result_ = null;
+      }
+
+   }
+
+   private void clearResponse() {
+      if (this.resultCase_ == 1) {
+         this.resultCase_ = 0;
+         this.result_ = null;
+      }
+
+   }
+
+   private void clearResult() {
+      this.resultCase_ = 0;
+      this.result_ = null;
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse defaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   private void mergeError(FeatureIcons$FeatureIconsAPIResponse.Error value) {
+      value.getClass();
+      FeatureIcons$FeatureIconsAPIResponse.Error merged;
+      if (this.resultCase_ == 2 && this.result_ != FeatureIcons$FeatureIconsAPIResponse.Error.getDefaultInstance()) {
+         GeneratedMessageLite.Builder builder = FeatureIcons$FeatureIconsAPIResponse.Error.newBuilder((FeatureIcons$FeatureIconsAPIResponse.Error)this.result_);
+         builder.mergeFrom(value);
+         merged = (FeatureIcons$FeatureIconsAPIResponse.Error)builder.buildPartial();
+      } else {
+         merged = value;
+      }
+
+      this.result_ = merged;
+      this.resultCase_ = 2;
+   }
+
+   private void mergeResponse(FeatureIcons$FeatureIconsResponse value) {
+      value.getClass();
+      FeatureIcons$FeatureIconsResponse merged;
+      if (this.resultCase_ == 1 && this.result_ != FeatureIcons$FeatureIconsResponse.getDefaultInstance()) {
+         GeneratedMessageLite.Builder builder = FeatureIcons$FeatureIconsResponse.newBuilder((FeatureIcons$FeatureIconsResponse)this.result_);
+         builder.mergeFrom(value);
+         merged = (FeatureIcons$FeatureIconsResponse)builder.buildPartial();
+      } else {
+         merged = value;
+      }
+
+      this.result_ = merged;
+      this.resultCase_ = 1;
+   }
+
+   public static ListenerRegistry newBuilder() {
+      return (ListenerRegistry)DEFAULT_INSTANCE.createBuilder();
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseDelimitedFrom(InputStream stream) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
+   }
+
+   public static Parser parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+   }
+
+   private void setError(FeatureIcons$FeatureIconsAPIResponse.Error value) {
+      value.getClass();
+      this.result_ = value;
+      this.resultCase_ = 2;
+   }
+
+   private void setResponse(FeatureIcons$FeatureIconsResponse value) {
+      value.getClass();
+      this.result_ = value;
+      this.resultCase_ = 1;
+   }
+
+   @Override
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method) {
+      case NEW_MUTABLE_INSTANCE:
+         return new FeatureIcons$FeatureIconsAPIResponse();
+      case NEW_BUILDER:
+         return new ListenerRegistry(defaultInstance());
+      case BUILD_MESSAGE_INFO:
+         Object[] objects = new Object[]{"result_", "resultCase_", FeatureIcons$FeatureIconsResponse.class, FeatureIcons$FeatureIconsAPIResponse.Error.class};
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000", objects);
+      case GET_DEFAULT_INSTANCE:
+         return DEFAULT_INSTANCE;
+      case GET_PARSER:
+         Parser parser = PARSER;
+         if (parser == null) {
+            synchronized(FeatureIcons$FeatureIconsAPIResponse.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+         return (byte)1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+         return null;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+
+   public FeatureIcons$FeatureIconsAPIResponse.Error getError() {
+      FeatureIcons$FeatureIconsAPIResponse.Error error;
+      if (this.resultCase_ == 2) {
+         error = (FeatureIcons$FeatureIconsAPIResponse.Error)this.result_;
+      } else {
+         error = FeatureIcons$FeatureIconsAPIResponse.Error.getDefaultInstance();
+      }
+
+      return error;
+   }
+
+   public FeatureIcons$FeatureIconsResponse getResponse() {
+      FeatureIcons$FeatureIconsResponse response;
+      if (this.resultCase_ == 1) {
+         response = (FeatureIcons$FeatureIconsResponse)this.result_;
+      } else {
+         response = FeatureIcons$FeatureIconsResponse.getDefaultInstance();
+      }
+
+      return response;
+   }
+
+   public FeatureIconsApiResultCase getResultCase() {
+      return FeatureIconsApiResultCase.forNumber(this.resultCase_);
+   }
+
+   public boolean hasError() {
+      boolean present;
+      if (this.resultCase_ == 2) {
+         present = true;
+      } else {
+         present = false;
+      }
+
+      return present;
+   }
+
+   public boolean hasResponse() {
+      boolean present;
+      if (this.resultCase_ == 1) {
+         present = true;
+      } else {
+         present = false;
+      }
+
+      return present;
+   }
+
+   public static ListenerRegistry newBuilder(FeatureIcons$FeatureIconsAPIResponse prototype) {
+      return (ListenerRegistry)DEFAULT_INSTANCE.createBuilder(prototype);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseFrom(InputStream stream) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseFrom(CodedInputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+   }
+
+   public static FeatureIcons$FeatureIconsAPIResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+   }
+
+   public static final class Error extends GeneratedMessageLite implements MessageLiteOrBuilder {
+      public static final int CODE_FIELD_NUMBER = 1;
+      private static final FeatureIcons$FeatureIconsAPIResponse.Error DEFAULT_INSTANCE = new FeatureIcons$FeatureIconsAPIResponse.Error();
+      public static final int MESSAGE_FIELD_NUMBER = 2;
+      private static volatile Parser PARSER;
+      private int code_;
+      private String message_ = "";
+
+      static {
+         GeneratedMessageLite.registerDefaultInstance(FeatureIcons$FeatureIconsAPIResponse.Error.class, DEFAULT_INSTANCE);
+      }
+
+      private Error() {
+      }
+
+      private void clearCode() {
+         this.code_ = 0;
+      }
+
+      private void clearMessage() {
+         this.message_ = getDefaultInstance().getMessage();
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error defaultInstance() {
+         return DEFAULT_INSTANCE;
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error getDefaultInstance() {
+         return DEFAULT_INSTANCE;
+      }
+
+      public static AadhaarViewModel newBuilder() {
+         return (AadhaarViewModel)DEFAULT_INSTANCE.createBuilder();
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseDelimitedFrom(InputStream stream) throws IOException {
+         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
+      }
+
+      public static Parser parser() {
+         return DEFAULT_INSTANCE.getParserForType();
+      }
+
+      private void setCode(FeatureIconsApiErrorCode value) {
+         this.code_ = value.getNumber();
+      }
+
+      private void setCodeValue(int value) {
+         this.code_ = value;
+      }
+
+      private void setMessage(String value) {
+         value.getClass();
+         this.message_ = value;
+      }
+
+      private void setMessageBytes(ByteString value) {
+         AbstractMessageLite.checkByteStringIsUtf8(value);
+         this.message_ = value.toStringUtf8();
+      }
+
+      @Override
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+         switch(method) {
+         case NEW_MUTABLE_INSTANCE:
+            return new FeatureIcons$FeatureIconsAPIResponse.Error();
+         case NEW_BUILDER:
+            return new AadhaarViewModel(defaultInstance());
+         case BUILD_MESSAGE_INFO:
+            Object[] objects = new Object[]{"code_", "message_"};
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0208", objects);
+         case GET_DEFAULT_INSTANCE:
+            return DEFAULT_INSTANCE;
+         case GET_PARSER:
+            Parser parser = PARSER;
+            if (parser == null) {
+               synchronized(FeatureIcons$FeatureIconsAPIResponse.Error.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                     PARSER = parser;
+                  }
+               }
+            }
+
+            return parser;
+         case GET_MEMOIZED_IS_INITIALIZED:
+            return (byte)1;
+         case SET_MEMOIZED_IS_INITIALIZED:
+            return null;
+         default:
+            throw new UnsupportedOperationException();
+         }
+      }
+
+      public FeatureIconsApiErrorCode getCode() {
+         FeatureIconsApiErrorCode code = FeatureIconsApiErrorCode.forNumber(this.code_);
+         if (code == null) {
+            code = FeatureIconsApiErrorCode.UNRECOGNIZED;
+         }
+
+         return code;
+      }
+
+      public int getCodeValue() {
+         return this.code_;
+      }
+
+      public String getMessage() {
+         return this.message_;
+      }
+
+      public ByteString getMessageBytes() {
+         return ByteString.copyFromUtf8(this.message_);
+      }
+
+      public static AadhaarViewModel newBuilder(FeatureIcons$FeatureIconsAPIResponse.Error prototype) {
+         return (AadhaarViewModel)DEFAULT_INSTANCE.createBuilder(prototype);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseFrom(InputStream stream) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseFrom(CodedInputStream input) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+      }
+
+      public static FeatureIcons$FeatureIconsAPIResponse.Error parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package vault.insights;
+
+import com.google.protobuf.p1_2;
+import com.google.protobuf.l2_2;
+import com.google.protobuf.w1_2;
+
+public final class InsightB extends p1_2 implements l2_2 {
+
+    /**
+     * Only constructor, so every InsightB is built from a w1_2 passed to p1_2.
+     */
+    public InsightB(w1_2 instance) {
+        super(instance);
+    }
+}

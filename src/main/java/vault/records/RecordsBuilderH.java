@@ -1,0 +1,13 @@
+package vault.records;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.l2_2;
+
+/**
+ * Builder over the given message instance; all behavior comes from the base builder.
+ */
+public final class RecordsBuilderH extends GeneratedMessageLite.Builder implements l2_2 {
+    public RecordsBuilderH(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}
