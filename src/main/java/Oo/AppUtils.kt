@@ -288,7 +288,7 @@ class AppUtils : Fa.n_2, c9.a_2, L8.q_2, Oa.h_2, Ra.j_2, U8.n_2, V3.e_2, To.d_2,
             // (':' is the character after '9'). The blank check keeps ts[0] from failing on empty
             // input.
             val dayNameResult = if (!ts.isBlank() && ('0' > ts[0] || ts[0] >= ':')) {
-                val dayNames = arrayOf<Np.n_2>(
+                val dayNames = arrayOf<Function2<Any?, Any?, Any?>>(
                     R1_2("Mon", 4), R1_2("Tue", 4), R1_2("Wed", 4), R1_2("Thu", 4),
                     R1_2("Fri", 4), R1_2("Sat", 4), R1_2("Sun", 4)
                 )

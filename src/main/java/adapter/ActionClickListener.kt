@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.util.logging.ProfileUi
-import app.res.strings.R
+import logging.LogConfig as ProfileUi
+import com.cysalix.eka.R
 import app.records.ui.CardClickAction
 import app.records.ui.DoctorListAdapter
 import app.records.ui.RecordsAdapter
@@ -25,7 +25,7 @@ import app.profile3.SelectProfileFragment
 import app.vitals.HomeCardModel
 import app.base.AppBridge
 import app.analytics.AppUtils
-import app.dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import com.cysalix.eka.discovery.model.response.DoctorData
 import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity
 import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion

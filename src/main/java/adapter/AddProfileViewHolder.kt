@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.res.strings.R
+import com.cysalix.eka.R
 
 /**
  * Views are looked up once here, so rebinding a recycled row avoids repeated searches.

@@ -56,21 +56,21 @@ import app.imaging.ImageCacheStrategy
 import unnamed.ClickActionListener
 import unnamed.ClickDispatcher
 import app.profile3.ProfileSwitchFragment
-import app.res.ExploreIds
-import app.res.SearchLayoutRes
+import com.cysalix.eka.R.id as ExploreIds
+import com.cysalix.eka.R.layout as SearchLayoutRes
 import app.res.strings.CardLayouts
 import app.res.strings.DrawableRes
 import app.res.strings.UserSession
-import app.resources11.CardDrawables
-import app.resources11.ColorRes
-import app.resources11.IdRes
-import app.resources11.LayoutRes
-import app.resources6.ThemeColors
+import com.cysalix.eka.R.drawable as CardDrawables
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
+import com.cysalix.eka.R.color as ThemeColors
 import app.resources6.ThemeLayouts
-import app.resources7.ArrayIds
+import com.cysalix.eka.R.array as ArrayIds
 import app.resources7.ColorTokens
 import app.resources7.DrawableIds
-import app.resources7.LayoutIds
+import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
 import app.jalletor.GenericClickListener
 import app.text.StringUtils2

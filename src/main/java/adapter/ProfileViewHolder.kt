@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.res.strings.R
+import com.cysalix.eka.R
 
 class ProfileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -2,7 +2,7 @@ package ads
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.firestore.value.AppUtils
+import common.AppUtils
 import com.quarilin.admobs.component.EkaNativeAdExtraSmall
 import common.CtaPair
 

@@ -8,7 +8,7 @@ import collections.EmptyMap;
 
 import editor.connection.EditorWebSocket;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import graphics.TransformOrigin;
 

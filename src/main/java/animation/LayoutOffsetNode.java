@@ -12,7 +12,7 @@ import coroutines.CoroutineLauncher;
 
 import editor.connection.EditorWebSocket;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ColorFilterHelper;
 

@@ -1,6 +1,6 @@
 package animation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pairs a target visibility flag with a Function2 spec; both are fixed at construction.

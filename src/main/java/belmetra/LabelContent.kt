@@ -3,7 +3,7 @@ package belmetra
 import alignment.TextAlignment
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import palette.ColorPalette
+import app.theme.ColorPalette
 import styling.TextStyleHolder
 import app.typography.TextStyles
 import app.lambdas.Button2

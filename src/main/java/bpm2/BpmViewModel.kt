@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.base.TrackerHolder
 import app.bpm.summary.BpmLoadingState
-import app.bpm.summary.SignalStates
+import app.bpm.summary.BpmUiState
 import app.bpm.summary.UpdateSessionError
-import app.bpm.summary.UpdateSessionStates
+import com.cysalix.bpm.presentation.ui.state.UpdateSessionState
 import app.res.strings.UserSession
 import app.resources2.StringResourceIds
 import com.cysalix.bpm.model.BpmUpdateSignalReq
@@ -33,10 +33,10 @@ class BpmViewModel(app: Application) : ViewModel() {
      * Starts as UpdateSessionError until the first emit. On a failed send, runSendSignalUpdate
      * emits UpdateSessionLoading.
      */
-    val uiState = MutableStateFlow<UpdateSessionStates>(UpdateSessionError)
+    val uiState = MutableStateFlow<UpdateSessionState>(UpdateSessionError)
     val uiStateFlow = uiState.asStateFlow()
 
-    val signalState = MutableStateFlow<SignalStates>(BpmLoadingState)
+    val signalState = MutableStateFlow<BpmUiState>(BpmLoadingState)
     val signalStateFlow = signalState.asStateFlow()
 
     val errorState = MutableStateFlow<String?>(null)

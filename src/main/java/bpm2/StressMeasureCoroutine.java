@@ -1,35 +1,35 @@
 package bpm2;
 
-import yp.D_2;
+import kotlin.Unit;
 
-public final class StressMeasureCoroutine extends Ep.i_2 implements Np.n_2 {
+public final class StressMeasureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BpmViewModel owner;
 
     /**
      * The owner is held for the life of this instance and used by every run.
      */
-    public StressMeasureCoroutine(BpmViewModel bpmViewModel, Cp.d_2 continuation2) {
+    public StressMeasureCoroutine(BpmViewModel bpmViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.owner = bpmViewModel;
     }
 
     @Override
-    public final Cp.d_2 create(Object object, Cp.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation2) {
         return new StressMeasureCoroutine(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // The receiver must be a kr.i_2, or this cast throws ClassCastException.
-        return ((StressMeasureCoroutine)this.create((kr.i_2)object, (Cp.d_2)object2)).invokeSuspend(D_2.a);
+        return ((StressMeasureCoroutine)this.create((kr.i_2)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Dp.a_2 coroutineSingletons = Dp.a_2.COROUTINE_SUSPENDED;
-        We.m_2.Q(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         // Every run posts this same fixed prompt, however many times it starts.
         this.owner.toastLive.i("Measuring stress and HRV, continue to place a steady finger");
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import colors.AppColors
+import theme.AppColors
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
@@ -45,6 +45,7 @@ import java.nio.ByteOrder
 import java.util.Collections
 import java.util.concurrent.ExecutionException
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every typed read goes through decodeValue plus a cast, so a value of another type throws
@@ -355,7 +356,7 @@ abstract class AppUtils : wr.c_2, wr.a_2 {
             val scrollState = shared.J_2.H(composer)
             val cachedScope = composer.P()
             val empty = F0.n_2.a
-            val coroutineScope: hr.F_2 = ((if (cachedScope === empty) ds.s_2.g(F0.e_2.E(composer), composer) else cachedScope) as F0.z_2).d
+            val coroutineScope: CoroutineScope = ((if (cachedScope === empty) ds.s_2.g(F0.e_2.E(composer), composer) else cachedScope) as F0.z_2).d
             val textState = F0.e_2.z(viewModel.textState, composer, 8)
             val keyboardController = composer.l(r1.i0_2.n) as r1.L0_2
             val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
@@ -387,7 +388,7 @@ abstract class AppUtils : wr.c_2, wr.a_2 {
                 )
             }
             composer.r(false)
-            val unit = yp.D_2.a
+            val unit = Unit
             composer.a0(329775852)
             // The focus effect is rebuilt when focusRequester (slot 0xc00 of changed) or the
             // keyboard controller changes.

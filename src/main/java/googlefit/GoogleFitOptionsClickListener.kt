@@ -3,13 +3,13 @@ package googlefit
 import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.fit.FitConstants
 import app.fit.GoogleFitUtils
 import app.lambdas.SyncResultHandler
 import app.stepsync.StepSyncCallback
 import app.ui.screens.IntentDispatcher
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import org.json.JSONObject
 import java.time.LocalDateTime
 import java.time.ZoneId

@@ -8,8 +8,8 @@ import android.widget.ScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.bindings.FragmentGoogleFitOptionsBinding
-import app.dialogs.DottedDialogFragment
-import app.resource.R
+import dialogs.DottedDialogFragment
+import com.cysalix.eka.R
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView

@@ -4,25 +4,17 @@ import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
 class Journey(
-  @SerializedName("id") private var id: String = "",
-  @SerializedName("items") private var items: MutableList<JourneyStep> = ArrayList(),
-  @SerializedName("journey_status") private var journeyStatus: JourneyStatus = JourneyStatus.DRAFT
+  @SerializedName("id") var id: String = "",
+  @SerializedName("items") var items: MutableList<JourneyStep> = ArrayList(),
+  @SerializedName("journey_status") var journeyStatus: JourneyStatus = JourneyStatus.DRAFT
 ) {
-
-  fun setJourneyStatus(journeyStatus: JourneyStatus) {
-    this.journeyStatus = journeyStatus
-  }
-
-  fun getItems(): List<JourneyStep> = items
-
-  fun getJourneyStatus() = this.journeyStatus
 
   /**
    * Returns only the first match. A null pageId also matches a step with no CTA or a CTA without a
    * pageId.
    */
   fun findItemWithPageId(pageId: String?): IndexedValue<JourneyStep>? {
-    return items.withIndex().firstOrNull { it.value.getCta()?.pageId == pageId }
+    return items.withIndex().firstOrNull { it.value.cta?.pageId == pageId }
   }
 
   /**
@@ -78,17 +70,17 @@ class Journey(
   /**
    * Exact status match. Each call returns a new list, so changes to it do not reach items.
    */
-  fun getCompletedItems(): List<JourneyStep> {
+  val completedItems: List<JourneyStep> get() {
     val filteredItems = items.filter { it.getItemStatus() == CardStatus.COMPLETE }
     return filteredItems.toList()
   }
 
-  fun getSkippedItems(): List<JourneyStep> {
+  val skippedItems: List<JourneyStep> get() {
     val filteredItems = items.filter { it.getItemStatus() == CardStatus.SKIPPED }
     return filteredItems.toList()
   }
 
-  fun getPendingItems(): List<JourneyStep> {
+  val pendingItems: List<JourneyStep> get() {
     val filteredItems = items.filter { it.getItemStatus() == CardStatus.PENDING }
     return filteredItems.toList()
   }

@@ -5,8 +5,8 @@ import com.cysalix.eka.base.model.CTA
 import org.json.JSONObject
 
 class JourneyStep(
-  @SerializedName("step_id") private val stepId: String = "",
-  @SerializedName("cta") private val cta: CTA? = null,
+  @SerializedName("step_id") val stepId: String = "",
+  @SerializedName("cta") val cta: CTA? = null,
   @SerializedName("item_status") private var cardStatus: CardStatus = CardStatus.PENDING
 ) {
   @SerializedName("callback_meta")
@@ -17,10 +17,6 @@ class JourneyStep(
   }
 
   fun getCallbackMeta() = this.callbackMeta
-
-  fun getStepId() = this.stepId
-
-  fun getCta() = this.cta
 
   fun setItemStatus(cardStatus: CardStatus) {
     this.cardStatus = cardStatus

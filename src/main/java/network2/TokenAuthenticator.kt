@@ -5,7 +5,7 @@ import android.os.Looper
 import app.callbacks.ErrorCode
 import app.callbacks.ErrorCodeException
 import Oo.AppUtils
-import hr.runBlocking
+import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response

@@ -12,7 +12,7 @@ import com.cysalix.eka.notifications.worker.DbCrawler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import notifications.api.NodeUpdateService
 import app.personalisation.PersonalisedNotification
 import scheduling.PendingNotification

@@ -19,10 +19,10 @@ import app.jalletor.StoreLockerKeyCoroutine
 import app.shell.ApplicationHolder
 import app.ui3.ProgressDialogFragment
 import eka.care.uhi.presentation.ui.qrscanner.QRCodeScannerActivity
-import files.StringResources
+import com.cysalix.eka.R.string as StringResources
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import uhi.ScannerStringResources
+import com.cysalix.eka.R.string as ScannerStringResources
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

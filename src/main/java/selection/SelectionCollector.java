@@ -1,13 +1,13 @@
 package selection;
 
-import Cp.Continuation;
-import F0.MutableState;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kr.FlowCollector;
-import yp.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Keeps a list of added events and mirrors whether it is non-empty into selectedState.

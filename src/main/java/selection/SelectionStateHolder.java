@@ -1,13 +1,13 @@
 package selection;
 
-import Cp.Continuation;
-import Dp.CoroutineSingletons;
-import kr.MutableSharedFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kr.b0_2;
 import kr.h_2;
 import jr.BufferOverflow;
 
-import yp.Unit;
+import kotlin.Unit;
 
 public final class SelectionStateHolder implements SelectionStateSource {
    public final MutableSharedFlow sharedFlow;

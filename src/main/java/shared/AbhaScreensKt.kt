@@ -92,7 +92,7 @@ import com.zalnerix.conversation.data.local.db.entities.models.MessageContent
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
@@ -180,9 +180,9 @@ import theme.AppColors
 import theme.AppTypography
 import app.ui.widget.WeekdayTabs
 import app.ui.widget.parseComponents
-import abha.R as AbhaR
-import healthdata.R as HealthDataR
-import leaderboard.R as LeaderboardR
+import com.cysalix.eka.R as AbhaR
+import com.cysalix.eka.R as HealthDataR
+import com.cysalix.eka.R as LeaderboardR
 
 @JvmField
 var cachedImageBitmap: ImageBitmap? = null

@@ -1,13 +1,13 @@
 package store;
 
-public final class ClearContinuation extends Ep.c_2 {
+public final class ClearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object key;
     public int count;
     public Object result;
     public final SyncStore owner;
     public int label;
 
-    public ClearContinuation(SyncStore syncStore, Cp.d_2 completion) {
+    public ClearContinuation(SyncStore syncStore, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = syncStore;
     }

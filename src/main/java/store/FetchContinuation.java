@@ -2,14 +2,14 @@ package store;
 
 import app.retry.RetryRequest;
 
-public final class FetchContinuation extends Ep.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RequestHandler owner;
     public RetryRequest request;
     public RequestHandler requestHandler;
     public int label;
     public Object result;
 
-    public FetchContinuation(RequestHandler requestHandler, Cp.d_2 completion) {
+    public FetchContinuation(RequestHandler requestHandler, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = requestHandler;
     }

@@ -2,7 +2,7 @@ package store;
 
 import model.Request;
 
-public final class MergeContinuation extends Ep.c_2 {
+public final class MergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object previous;
     public Object next;
     public Object current;
@@ -14,7 +14,7 @@ public final class MergeContinuation extends Ep.c_2 {
     public final SyncStore owner;
     public int flags;
 
-    public MergeContinuation(SyncStore syncStore, Cp.d_2 completion) {
+    public MergeContinuation(SyncStore syncStore, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = syncStore;
     }

@@ -1,12 +1,12 @@
 package store;
 
-public final class RefreshContinuation extends Ep.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RequestHandler owner;
     public Object result;
     public RequestHandler requestHandler;
     public int label;
 
-    public RefreshContinuation(RequestHandler requestHandler, Cp.d_2 completion) {
+    public RefreshContinuation(RequestHandler requestHandler, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = requestHandler;
     }

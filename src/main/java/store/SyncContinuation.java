@@ -1,6 +1,6 @@
 package store;
 
-public final class SyncContinuation extends Ep.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object first;
     public Object second;
     public int label;
@@ -9,7 +9,7 @@ public final class SyncContinuation extends Ep.c_2 {
     public final SyncStore owner;
     public int flags;
 
-    public SyncContinuation(SyncStore syncStore, Cp.d_2 completion) {
+    public SyncContinuation(SyncStore syncStore, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = syncStore;
     }

@@ -26,13 +26,14 @@ import eka.care.uhi.presentation.ui.activity.UHIAadhaarActivity
 import eka.care.uhi.presentation.ui.activity.UHIKycActivity
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import abharesources.R
+import com.cysalix.eka.R
 import adapter.OptionListAdapter
-import analytics.AppUtils
+import app.abha.ui2.HiltTalroVanFragment
+import app.analytics.AppUtils
 import app.vitals.HomeCardModel
 import app.base.AppBridge
 import app.ui.binding.AbhaDetailsBinding
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.common.SeldaTroBinding
 import journey.JourneyStatus
 import app.consent.ui.KycOptionListener
@@ -44,7 +45,7 @@ import abha.auth.AbhaJourneyViewModel
 import abha.auth.AbhaLoginViewModel
 import abha.auth.ReferralViewModel
 
-class TalroVanFragment : HiltFragmentBaseR(), KycOptionListener {
+class TalroVanFragment : HiltTalroVanFragment(), KycOptionListener {
 
 val homeViewModel: AbhaLoginViewModel by viewModels()
 private val cardsViewModel: ReferralViewModel by viewModels()

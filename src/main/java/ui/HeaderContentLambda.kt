@@ -2,8 +2,6 @@ package ui
 
 import F0.e_2
 import F0.o_2
-import Np.a_2
-import Np.n_2
 import R0.r_2
 import app.cognito.serializers.UiUtils
 
@@ -14,11 +12,11 @@ class HeaderContentLambda(val modifier: r_2,
                           val title: String, val subtitle: String,
                           val style: Int,
                           val leadingIcon: Int?, val trailingIcon: Int?,
-                          val onLeftIconClick: a_2<Unit>,
-                          val onRightIconClick: a_2<Unit>,
-                          val onTrailingIconClick: a_2<Unit>,
+                          val onLeftIconClick: Function0<Unit>,
+                          val onRightIconClick: Function0<Unit>,
+                          val onTrailingIconClick: Function0<Unit>,
                           val changedFlags: Int,
-                          val defaultFlags: Int) : n_2<o_2, Int, Unit> {
+                          val defaultFlags: Int) : Function2<o_2, Int, Unit> {
     override fun invoke(composer: o_2, i: Int) {
         // The lowest bit of changedFlags is always set first; the caller's i is ignored.
         val h0 = e_2.h0(changedFlags or 1)

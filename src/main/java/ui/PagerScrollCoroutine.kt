@@ -1,25 +1,24 @@
 package ui
 
-import Cp.d_2
-import Dp.a_2
-import Ep.i_2
-import Np.n_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import We.m_2
 import app.ui.pager.u_2
-import hr.F_2
 import app.common2.c_2
 
 class PagerScrollCoroutine(val pagerState: u_2, val page: Int,
-                        completion: d_2<Any?>?) : i_2(2, completion), n_2<Any?, Any?, Any?> {
+                        completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(`object`: Any?, completion: d_2<*>): d_2<*> {
-        return PagerScrollCoroutine(pagerState, page, completion as d_2<Any?>)
+    override fun create(`object`: Any?, completion: Continuation<*>): Continuation<*> {
+        return PagerScrollCoroutine(pagerState, page, completion as Continuation<Any?>)
     }
 
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        return (create(arg1 as F_2, arg2 as d_2<*>) as PagerScrollCoroutine).invokeSuspend(
+        return (create(arg1 as CoroutineScope, arg2 as Continuation<*>) as PagerScrollCoroutine).invokeSuspend(
             Unit)
     }
 
@@ -28,7 +27,7 @@ class PagerScrollCoroutine(val pagerState: u_2, val page: Int,
      * throws.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val value = a_2.COROUTINE_SUSPENDED
+        val value = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 m_2.Q(result)

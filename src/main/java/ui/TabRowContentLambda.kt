@@ -2,16 +2,14 @@ package ui
 
 import F0.e_2
 import F0.o_2
-import Np.k_2
-import Np.n_2
+import kotlinx.coroutines.CoroutineScope
 import app.cognito.serializers.HealthDataScreens
 import app.ui.pager.u_2
-import hr.F_2
 
 class TabRowContentLambda(val selectedIndex: Int, val pagerState: u_2,
-                          val tabTitles: List<String>, val scope: F_2,
-                          val onTabSelected: k_2<Any?, Unit>, val changedFlags: Int,
-                          val defaultFlags: Int) : n_2<o_2, Int, Unit> {
+                          val tabTitles: List<String>, val scope: CoroutineScope,
+                          val onTabSelected: Function1<Any?, Unit>, val changedFlags: Int,
+                          val defaultFlags: Int) : Function2<o_2, Int, Unit> {
     /**
      * The caller's i is ignored; changedFlags always gets its lowest bit set before HipDataPager
      * is called again.

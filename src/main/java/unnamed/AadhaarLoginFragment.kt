@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cysalix.eka.BuildConfig
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -24,7 +25,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import analytics.AppUtils
+import app.analytics.AppUtils
 import abha.auth.GenerateKycOtpJob
 import abha.auth.GenerateOnboardingOtpJob
 import abha.auth.OnboardingViewModel2
@@ -39,10 +40,10 @@ import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.request.AadhaarKycGenerateOtpReq
 import app.callbacks.StaticHelpers
 import kotlinx.coroutines.launch
-import res.ColorRes
-import app.resources11.IdRes
-import app.resources11.LayoutRes
-import app.resources11.StringResources
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
+import com.cysalix.eka.R.string as StringResources
 import app.res.strings.StringIds
 import app.lambdas.AadhaarCheckBinding
 

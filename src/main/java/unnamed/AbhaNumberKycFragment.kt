@@ -1,7 +1,7 @@
 package unnamed
 
 import abha.auth.AbhaViewModel
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import databinding.AbhaSessionBinding
 import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.request.AbhaKycGenerateOtpReq
 import org.json.JSONObject
-import resources.R
+import com.cysalix.eka.R
 import app.abha.ui2.VisibilityAwareFragment
 
 /**

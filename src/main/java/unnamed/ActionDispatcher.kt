@@ -48,11 +48,11 @@ import eka.care.uhi.presentation.ui.activity.AbhaJourneyActivity
 import app.obvolio.HomeViewModel
 import journey.Journey
 import kotlinx.coroutines.launch
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 import app.records.ui.InsightsClickListener
 import app.records.ui.ProfileSelectAdapter
-import theme.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Runs one of several captured click or lifecycle actions, chosen by [tag], against [payload].

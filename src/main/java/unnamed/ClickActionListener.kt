@@ -13,7 +13,7 @@ import callbacks.StringCallback
 import app.consent.ui.ConsentRecordsAdapter
 import app.drarevo.MyHealthFragment
 import app.insurance2.InsightViewState
-import invite.InviteDoctorBinding
+import bindings.InviteDoctorBinding
 import adapter.OptionListAdapter
 import app.binding.OtpScreenBinding
 import app.profile3.NavigationCallback
@@ -25,7 +25,7 @@ import app.records.ui.MultiViewAdapter
 import app.records.ui.RecordsAdapter
 import app.records.ui.VitalTrendAdapter
 import app.resources11.StringResources
-import screens.BaseActivity
+import base.BaseActivity
 import app.res.strings.UserSession
 import app.callbacks.StaticHelpers
 import app.core.helpers.CallHelpers

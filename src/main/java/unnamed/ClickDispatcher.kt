@@ -38,9 +38,9 @@ import org.json.JSONObject
 import ui.otp.OtpFragment
 import playback.AnalyticsSession
 import player.CarouselStandardRow
-import player.FindingsBinding
+import app.ui.binding.FindingsBinding
 import player.FindingsView
-import player.R
+import com.cysalix.eka.R
 import player.TrackSelectionHolder
 import app.profile3.ProfileSwitchFragment
 import app.profile3.SelectProfileFragment

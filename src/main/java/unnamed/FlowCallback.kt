@@ -11,7 +11,7 @@ import eka.care.uhi.data.remote.model.response.AadhaarGenerateOtpResp
 import eka.care.uhi.data.remote.model.response.AadhaarKycGenerateOtpResp
 import eka.care.uhi.data.remote.model.response.AadhaarOnboardingGenerateOtpResp
 import app.callbacks.StaticHelpers
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 // One callback class shared by several handlers of the fragment; `kind` picks the handler.
 internal class FlowCallback(

@@ -8,9 +8,9 @@ import app.abha.ui2.DenyConsentFragment
 import abha.PhrMobileFormFragment
 import app.abha.ui2.ProvidersFragment
 import abhabinding.MobileNumberBinding
-import base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import coroutines.CoroutineLauncher
-import coroutines.Job
+import kotlinx.coroutines.Job
 import app.delegate2.MultiplexDelegate
 import app.common.SeldaTroBinding
 import inputs.InputFormBinding
@@ -18,7 +18,7 @@ import keyboard.KeyboardHider
 import app.ui.binding.EnterFileDetailsBinding
 import app.ui.binding.EventBuilder
 import app.ui.binding.FormLayoutBinding
-import logging.DebugLog
+import logging.LogConfig as DebugLog
 import app.doctorsearch.ui.ActionClickListener
 import app.doctorsearch.ui.CitySearchDebounce
 import app.doctorsearch.ui.DoctorSearchDebounce

@@ -3,7 +3,7 @@ package unnamed
 import android.text.Editable
 import android.text.TextWatcher
 import com.google.android.material.textfield.TextInputEditText
-import layout.AbhaSessionBinding
+import databinding.AbhaSessionBinding
 
 // Moves focus to the next input once the current one holds enough characters.
 public class OtpFocusWatcher(

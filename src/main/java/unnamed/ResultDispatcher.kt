@@ -9,9 +9,9 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import com.cysalix.eka.user.model.response.ErrorAction
 import app.callbacks.StaticHelpers
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.response.AbhaKycGenerateOtpResp
-import uhi.R
+import com.cysalix.eka.R
 
 /**
  * Result callback for the KYC fragment. kind fixes how value is read: nothing, Boolean loader

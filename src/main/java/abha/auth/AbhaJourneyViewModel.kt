@@ -62,7 +62,7 @@ class AbhaJourneyViewModel @Inject constructor(
     val resultStatus = mutableStateOf(AuthResult.SUCCESS)
     val linkCareState = mutableStateOf(LinkCareUiState(null, null, null, null))
     val careContextState = mutableStateOf(CareContextUiState())
-    private val journeyId = mutableStateOf("")
+    val journeyId = mutableStateOf("")
 
     @JvmField
     val healthId: String?
@@ -158,7 +158,7 @@ class AbhaJourneyViewModel @Inject constructor(
             viewModel.saveJourneyData(
                 Journey(
                     id = viewModel.cardsStateFlow.value.abhaJourneyCardsResp?.id.toString(),
-                    pendingItems = journeySteps,
+                    items = journeySteps,
                     journeyStatus = JourneyStatus.ACTIVE
                 )
             )
@@ -197,7 +197,7 @@ class AbhaJourneyViewModel @Inject constructor(
      * Never returns null here. Missing storage, an empty value or unparsable JSON all give a fresh
      * Journey().
      */
-    private fun loadJourneyData(): Journey? {
+    fun loadJourneyData(): Journey? {
         // Must match the key built in saveJourneyData.
         val k = "abha_journey_data" + (journeyStore.secondary)
         val io = journeyStore.primary
@@ -219,7 +219,7 @@ class AbhaJourneyViewModel @Inject constructor(
     /**
      * Saves the given Journey to storage
      */
-    private fun saveJourneyData(journey: Journey) {
+    fun saveJourneyData(journey: Journey?) {
         val k = "abha_journey_data" + (journeyStore.secondary)
         // If primary is not an AppBridge, nothing is written and no error is raised.
         val io = journeyStore.primary

@@ -2,13 +2,13 @@ package abha.auth;
 
 import eka.care.uhi.data.remote.model.response.GetHIPCareContextResp;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.records.ui2.RecordsUiKt;
 
@@ -21,12 +21,12 @@ import resource.Success;
 import resource.Failure;
 import resource.Loading;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Handles response for Get HIP Contexts in HIP workflow
  */
-public final class HipCareContextSuspend extends SuspendLambda implements Function2 {
+public final class HipCareContextSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The Resource passed to create, which invokeSuspend reads.
      */

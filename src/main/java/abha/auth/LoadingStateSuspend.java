@@ -1,12 +1,12 @@
 package abha.auth;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.records.ui2.RecordsUiKt;
 
@@ -17,12 +17,12 @@ import resource.Success;
 import resource.Failure;
 import resource.Loading;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Handles loading state in HIP workflows
  */
-public final class LoadingStateSuspend extends SuspendLambda implements Function2 {
+public final class LoadingStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The Resource handed to create, which invokeSuspend reads.
      */

@@ -5,19 +5,19 @@ import android.util.Log;
 import eka.care.uhi.data.remote.model.response.ProfileAssetResp;
 import eka.care.uhi.presentation.ui.state.AbhaCardState;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.records.ui2.RecordsUiKt;
 
 import androidx.util.logging.ProfileUi;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.callbacks.ErrorCodeException;
 
@@ -29,7 +29,7 @@ import resource.Loading;
 /**
  * Suspend function to handle getProfileAsset API response
  */
-public final class ProfileAssetSuspend extends SuspendLambda implements Function2 {
+public final class ProfileAssetSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The Resource value handed to create, which invokeSuspend reads as its input.
      */

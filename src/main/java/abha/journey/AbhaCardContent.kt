@@ -34,7 +34,7 @@ import eka.care.uhi.presentation.ui.state.AbhaCardState
 import app.resources11.DrawableRes
 import app.resources11.StringResources
 import app.typography.TextStyles
-import palette.ColorPalette
+import app.theme.ColorPalette
 import icons.ImageRes
 
 /**

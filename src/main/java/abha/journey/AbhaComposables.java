@@ -2,7 +2,7 @@ package abha.journey;
 
 import app.ui.compose2.ComposeScreenUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorValues;
 
@@ -23,7 +23,7 @@ import runtime.ComposerImpl;
 
 import screens.AppScreens;
 
-import theme.ColorPalette;
+import app.theme.ColorPalette;
 
 import app.typography.TextStyles;
 

@@ -4,16 +4,16 @@ import android.util.Log;
 
 import abha.auth.AbhaJourneyViewModel;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import eka.care.uhi.data.remote.model.response.AbhaJourneyCardsResp;
 import eka.care.uhi.presentation.ui.state.AbhaJourneyCardsUiState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ import runtime.State;
 /**
  * Copies the latest cards response into the local state and filters its cards.
  */
-public final class JourneyCardsUpdater extends SuspendLambda implements Function2 {
+public final class JourneyCardsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbhaJourneyViewModel $repository;
     public final State<AbhaJourneyCardsUiState> $cardsState;
     public final MutableState<AbhaJourneyCardsResp> $cardsFlow;

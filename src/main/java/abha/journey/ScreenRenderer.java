@@ -2,8 +2,8 @@ package abha.journey;
 
 import app.ui.compose2.ComposeScreenUtils;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package app.account
 import com.cysalix.eka.user.model.request.AortaProfileRequest
 import com.cysalix.eka.user.model.request.Extras
 import app.user.api.fetchAortaProfile
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // status and pan are taken but not part of the request
@@ -21,7 +21,7 @@ internal suspend fun AortaProfileSaver(
     source: String
 ) {
     try {
-        val result = withContext(T_2.b) {
+        val result = withContext(Dispatchers.IO) {
             // The first Extras field is always sent as null.
             fetchAortaProfile(
                 viewModel.coinRepository,

@@ -3,7 +3,7 @@ package app.account
 import android.util.Log
 import com.cysalix.eka.user.model.request.GetCertificateRequest
 import app.user.api.certificateCall
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun CertificateFetcher(requestId: String, viewModel: ScreenStateViewModel) {
     try {
         val params = GetCertificateRequest(requestId)
-        val response = withContext(T_2.b) {
+        val response = withContext(Dispatchers.IO) {
             certificateCall(viewModel.requests, params)
         }
         try {

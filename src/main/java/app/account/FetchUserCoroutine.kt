@@ -12,7 +12,7 @@ import com.bumptech.glide.c_2
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.response.AuthRefreshResponse
 import e5.p_2
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun FetchUserCoroutine(
@@ -53,7 +53,7 @@ internal suspend fun FetchUserCoroutine(
             val userData: UserData = c_2.M(userEntity)
 
             withContext(
-                context = T_2.b,
+                context = Dispatchers.IO,
                 block = SaveUser(
                     userData = userData,
                     userId = userEntity.uuid,

@@ -2,7 +2,7 @@ package app.account
 
 import android.util.Log
 import app.user.api.healthRecordCall
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.withContext
@@ -13,8 +13,8 @@ internal suspend fun HealthConditionDeleter(encodedUrl: String, viewModel: Scree
         // dialog message.
         val data = URLDecoder.decode(encodedUrl, StandardCharsets.UTF_8.toString())
         if (debugLogEnabled) Log.d("log", "decodedUrl = $data")
-        // The call runs in the T_2.b context. State is updated afterwards in the caller's context.
-        val response = withContext(T_2.b) {
+        // The call runs in the Dispatchers.IO context. State is updated afterwards in the caller's context.
+        val response = withContext(Dispatchers.IO) {
             healthRecordCall(viewModel.requests, data)
         }
         try {

@@ -2,7 +2,7 @@ package app.account
 
 import android.util.Log
 import app.user.api.healthRecordByIdCall
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun HealthRecordFetcher(
@@ -11,8 +11,8 @@ internal suspend fun HealthRecordFetcher(
     recordId: String,
 ) {
     try {
-        val result = withContext(T_2.b) {
-            // The call runs in the T_2.b context.
+        val result = withContext(Dispatchers.IO) {
+            // The call runs in the Dispatchers.IO context.
             healthRecordByIdCall(viewModel.requests, patientId, recordId)
         }
         try {

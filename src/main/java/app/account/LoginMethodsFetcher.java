@@ -2,7 +2,7 @@ package app.account;
 
 import android.util.Log;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.helpers.CallHelpers;
 import app.records.ui2.RecordsUiKt;
 
@@ -12,16 +12,16 @@ import com.google.gson.Gson;
 import com.cysalix.eka.user.model.LoginMethods;
 
 import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import config.AppConfig;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 // Loads the available login methods from the remote configuration.
-public final class LoginMethodsFetcher extends SuspendLambda implements Function2 {
+public final class LoginMethodsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final LoginViewModel viewModel;
 

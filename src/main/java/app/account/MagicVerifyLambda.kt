@@ -3,7 +3,7 @@ package app.account
 import app.ui.location.MagicVerifyFailed
 import app.ui.location.MagicVerifySuccess
 import app.user.api.MagicVerifyCall
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,7 +15,7 @@ class MagicVerifyLambda(
     private val link: String
 ) {
     suspend operator fun invoke() {
-        val r = withContext(T_2.b) { MagicVerifyCall(host.authRepository, link).invoke() }
+        val r = withContext(Dispatchers.IO) { MagicVerifyCall(host.authRepository, link).invoke() }
         // A null result is a failure and any non-null result is a success; an exception from the
         // call propagates and leaves the state unchanged.
         host.stateFlow.value = if (r != null) MagicVerifySuccess(r)

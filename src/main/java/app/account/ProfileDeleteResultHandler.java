@@ -1,23 +1,23 @@
 package app.account;
 
 import app.callbacks.ErrorCodeException;
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.records.ui2.RecordsUiKt;
 
 import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ErrorState;
 import results.LoadingState;
 import results.ResultState;
 import results.SuccessState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import strings.StringUtils2;
 
-import base.Unit;
+import kotlin.Unit;
 
 // Applies the profile deletion result to the view model's state.
-public final class ProfileDeleteResultHandler extends SuspendLambda implements Function2 {
+public final class ProfileDeleteResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object result;
   public final ProfileViewModel viewModel;

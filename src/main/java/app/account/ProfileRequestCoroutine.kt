@@ -7,7 +7,7 @@ import app.ui.location.ProfileSuccess
 import app.user.api.SubmitProfileUpdate
 import com.cysalix.eka.user.model.request.AortaProfileRequest
 import com.cysalix.eka.user.model.request.Extras
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ProfileRequestCoroutine(
@@ -33,7 +33,7 @@ internal suspend fun ProfileRequestCoroutine(
             Extras(null, postalCode, country)
         )
         val result = withContext(
-            context = T_2.b,
+            context = Dispatchers.IO,
             block = SubmitProfileUpdate(
                 viewModel.coinRepository,
                 viewModel.oid,

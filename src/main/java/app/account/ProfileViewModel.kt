@@ -17,7 +17,7 @@ import app.ui.location.UserProfilesState
 import app.user.api.AuthApiClient
 import com.cysalix.eka.user.model.request.RefreshSessionRequest
 import hr.I_2
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -156,9 +156,9 @@ class ProfileViewModel(
 
 
     fun verifyOtp(otp: String, key: String) {
-        // This launch alone adds a context built from T_2.b and I_2.f(). Arguments go to
+        // This launch alone adds a context built from Dispatchers.IO and I_2.f(). Arguments go to
         // RefreshTokenCoroutine as key then otp, the reverse of this method's parameters.
-        viewModelScope.launch(T_2.b.plus(I_2.f())) {
+        viewModelScope.launch(Dispatchers.IO.plus(I_2.f())) {
             RefreshTokenCoroutine(this@ProfileViewModel, key, otp).invoke()
         }
     }

@@ -1,24 +1,24 @@
 package app.account;
 
 import app.callbacks.ErrorCodeException;
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.records.ui2.RecordsUiKt;
 import app.ui.location.AbhaReferralCoinUiState;
 
 import com.cysalix.eka.user.model.response.AbhaReferralResp;
 
 import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ErrorState;
 import results.LoadingState;
 import results.ResultState;
 import results.SuccessState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 // Applies the referral request result to the view model's state.
-public final class ReferralResultHandler extends SuspendLambda implements Function2 {
+public final class ReferralResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public ReferralResultHandler(ActionCardViewModel viewModel, Continuation2 continuation) {
     super(2, continuation);

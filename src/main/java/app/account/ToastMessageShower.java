@@ -2,19 +2,19 @@ package app.account;
 
 import android.widget.Toast;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.records.ui2.RecordsUiKt;
 
 import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 // Shows the given message as a short toast.
-public final class ToastMessageShower extends SuspendLambda implements Function2 {
+public final class ToastMessageShower extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final LoginViewModel viewModel;
   public final String message;

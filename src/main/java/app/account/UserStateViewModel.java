@@ -5,8 +5,8 @@ import androidx.lifecycle.j0_2;
 import app.dispatch7.DispatchAdapter;
 import uistate.LoadingState;
 
-import flow.FlowCollector;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ValueChangeListener;
 
 public final class UserStateViewModel extends j0_2 {

@@ -16,7 +16,7 @@ import G6.Checks
 import H0.ObjectVector
 import Hq.ClassLiteral
 import I4.RetryAction
-import Up.DebugConfig
+import logging.LogConfig as DebugConfig
 import Uj.UpdateConversationsTask
 import android.os.Build
 import android.telephony.TelephonyManager

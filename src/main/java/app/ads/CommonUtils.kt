@@ -10,7 +10,7 @@ import filters.FilterResult
 import filters.FilterRule
 import filters.FilterSpec
 import labels.Label
-import logging.DebugLog
+import logging.LogConfig as DebugLog
 import matching.FilterEngine
 import matching.MatchState
 import org.json.JSONObject

@@ -13,7 +13,7 @@ import execution.TimedRunner
 import execution.ReleasingRunner
 import media.EventPayload
 import surface.Subscription
-import callbacks.ValueCallback
+import functions.ValueCallback
 import translation.FileOpsListener
 import app.dispatch5.TranslationHelper
 import components.DeferredProvider

@@ -1,7 +1,7 @@
 package app.ads3
 
 import android.util.Log
-import app.logging.LogConfig
+import logging.LogConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio
 import org.json.JSONObject

@@ -7,14 +7,14 @@ import java.util.WeakHashMap;
 
 // Runs the callback only if the same view was not clicked within the debounce interval.
 public final class ClickThrottle implements View.OnClickListener {
-    public final Np.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final long debounceMillis = 1000L;
     /**
      * Weak keys let a view's entry disappear once the view is garbage collected.
      */
     public final WeakHashMap<View, Long> lastClickTimes = new WeakHashMap<>();
 
-    public ClickThrottle(Np.a_2 callback) {
+    public ClickThrottle(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 

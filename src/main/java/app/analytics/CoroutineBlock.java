@@ -1,23 +1,23 @@
 package app.analytics;
 
-import yp.D_2;
+import kotlin.Unit;
 
 import app.records.ui2.RecordsUiKt;
 
-public final class CoroutineBlock extends Ep.i_2 implements Np.n_2 {
-    public CoroutineBlock(int arity, Cp.d_2 completion) {
+public final class CoroutineBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public CoroutineBlock(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Cp.d_2 create(Object value, Cp.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Every call builds a fresh block with arity 2. The value argument is not kept.
         return new CoroutineBlock(2, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CoroutineBlock) create(coroutineScope, (Cp.d_2) continuation)).invokeSuspend(D_2.a);
+        return ((CoroutineBlock) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class CoroutineBlock extends Ep.i_2 implements Np.n_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        Dp.a_2 coroutineSingletons = Dp.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         RecordsUiKt.throwIfFailed(result);
         return AppBridge.isInternetAvailable();
     }

@@ -1,6 +1,7 @@
 package app.analytics;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals, which FormatSwitchMap uses as indexes.
@@ -10,9 +11,9 @@ public enum LinkType {
     NDHM,
     JSON;
 
-    private final static Fp.a_2 entries = UiHelpers.createEnumEntries(values());
+    private final static EnumEntries<LinkType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static Fp.a_2 getEntries() {
+    public static EnumEntries<LinkType> getEntries() {
         return entries;
     }
 }

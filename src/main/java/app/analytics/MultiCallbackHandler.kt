@@ -1,6 +1,6 @@
 package app.analytics
 
-import ads.AppUtils
+import common.AppUtils
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap

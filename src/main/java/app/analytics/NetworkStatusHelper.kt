@@ -8,8 +8,8 @@ import android.util.Log
 import androidx.lifecycle.J_2
 import androidx.util.logging.ProfileUi
 import app.network.ConnectivityCallback
-import hr.I_2
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the set of currently available networks and reports AVAILABLE or UNAVAILABLE from it; g
@@ -52,16 +52,16 @@ class NetworkStatusHelper(context: Context) : J_2() {
 
         @JvmStatic
         suspend fun isNetworkAvailable(): Any {
-            return I_2.O(T_2.b) {
+            return withContext(Dispatchers.IO) {
                 val cm= ProfileUi.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
                 // No active network, or no capabilities for it, gives false.
-                val network = cm.activeNetwork ?: return@O false
-                val activeNetwork = cm.getNetworkCapabilities(network) ?: return@O false
+                val network = cm.activeNetwork ?: return@withContext false
+                val activeNetwork = cm.getNetworkCapabilities(network) ?: return@withContext false
 
                 // Only Wi-Fi, cellular or ethernet transports count; any other transport gives
                 // false.
-                return@O when {
+                return@withContext when {
                     activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
                         true
                     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import F0.i0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 
@@ -47,9 +47,9 @@ public final class IncrementCounterHandler extends SuspendLambda implements Func
       // Rethrows if the coroutine was resumed with a failure. The view model is read first, but
       // nothing uses it before this check.
       ResultKt.throwOnFailure($result);
-      i0_2 timerTicks = viewModel.timerTicks;
+      MutableIntState timerTicks = viewModel.timerTicks;
       // The value passed to h is g() plus one, computed in two separate calls on the same object.
-      timerTicks.h(timerTicks.g() + 1);
+      timerTicks.setIntValue(timerTicks.getIntValue() + 1);
 
 
       return Unit.INSTANCE;

@@ -1,16 +1,15 @@
 package app.base;
 
-import callback.Action;
-import callback.NavigationCallback;
-
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.cysalix.eka.base.model.CTA;
 
@@ -78,7 +77,7 @@ public interface AppBridge {
     /**
      * The result comes through the callback, not a return value.
      */
-    void getNavigationIntent(Context context, String route, JSONObject params, NavigationCallback callback);
+    void getNavigationIntent(Context context, String route, JSONObject params, Function2<Intent, java.util.ArrayList<Intent>, kotlin.Unit> callback);
 
     /**
      * Callers must handle JSONException.
@@ -87,11 +86,17 @@ public interface AppBridge {
 
     void navigateTo(Activity activity, String route, JSONObject params);
 
-    Object notify(String event, Context context, Continuation2 continuation2);
+    Object notify(String event, Context context, Continuation continuation2);
 
     /**
      * Each Action is a separate callback for the matching widget outcome; closeExit is passed as
      * given.
      */
-    void openSaWidget(g0_2 fm, CTA cta, Action catalogSuccess, Action attachSuccess, Action success, Action onDismissListener, Action openBookServicePage, boolean closeExit);
+    void postMessage(Context context, String message);
+
+    void openScreen(Context context, String route, JSONObject params);
+
+    String getAbhaMobilePrefix();
+
+    void openSaWidget(FragmentManager fm, CTA cta, Function0 catalogSuccess, Function0 attachSuccess, Function0 success, Function0 onDismissListener, Function0 openBookServicePage, boolean closeExit);
 }

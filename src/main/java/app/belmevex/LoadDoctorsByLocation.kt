@@ -12,7 +12,7 @@ import app.doctors3.PaginationMeta
 import app.doctors3.PrimaryCta
 import app.doctors.request.Coordinates
 import app.doctors.request.LocationRequest
-import app.resources.Colors
+import com.cysalix.eka.R.color as Colors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.state.Result

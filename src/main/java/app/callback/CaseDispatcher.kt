@@ -47,8 +47,8 @@ import com.cysalix.eka.files.model.response.DeleteGmailAccountResp
 import com.cysalix.eka.files.model.response.MyDocument
 import com.cysalix.eka.notification.EkaNotificationManager
 import com.cysalix.eka.widgets.pdf.PDFViewer
-import common.AppUtils
-import config.DebugConfig
+import app.common.AppUtils
+import logging.LogConfig as DebugConfig
 import cowin.ui.CowinBeneficiaryFragment
 import cowin.ui.CreateProfileFragment
 import eka.care.core.local.data.db.entity.ExploreEkaEntity

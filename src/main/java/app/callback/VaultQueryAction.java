@@ -5,7 +5,7 @@ import sqlite.SqlStatement;
 
 import functions.ValueCallback;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.store.StoreInsert;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch3.LambdaDispatcher;
 

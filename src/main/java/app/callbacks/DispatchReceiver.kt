@@ -20,7 +20,7 @@ import app.abha.ui2.AbhaMobileOtpFragment
 import app.abha.ui2.AadhaarOtpFragment2
 import app.dispatch.IntentConsumer
 import app.holder.AnalyticsClient
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.ui.support.AppUtils
 import api.error.OtpResult
 import base.HostRefreshTask

@@ -14,7 +14,7 @@ import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import asserts.Assert
 import auth.User
-import base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import bpmcamera.CameraController
 import bpmcamera.FrameAnalyzer
 import builder.AnalysisBuilder

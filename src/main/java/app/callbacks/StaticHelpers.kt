@@ -3,30 +3,25 @@ package app.callbacks
 import android.content.Context
 import android.graphics.Color
 import android.os.Parcel
-import androidx.compose.foundation.layout.d_2
-import androidx.fragment.app.g0_2
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.p0_2
+import androidx.fragment.app.FragmentManager as g0_2
+import androidx.lifecycle.ViewModelProvider.Factory as m0_2
+import androidx.lifecycle.ViewModelStore as p0_2
 import applog.AppLogger
-import com.google.firebase.perf.util.q_2
+import logging.LogConfig
 import entries.RegistryEntry
 import events.EventSink
-import extras.ExtrasBundle
-import layouts.BoxLayouts
+import androidx.lifecycle.viewmodel.CreationExtras as ExtrasBundle
 import model.NamedElement
-import modifiers.BaseModifier
-import modifiers.ModifierElement
 import naming.QualifiedName
 import org.json.JSONObject
-import perf.RequestMetricBuilder
-import perfutil.MetricLogger
 import registry.Registry
-import runtime.ComposerState
 import runtime.RuntimeErrors
-import sheets.OptionsSheet
+import dialogs.DottedDialogFragment as OptionsSheet
 import signals.ChangeSignal
-import tracking.EventTracker
+import app.analytics.AppUtils as EventTracker
 import viewmodels.ViewModelLookup
+
+object StaticHelpers {
 
 /**
  * value is written first, so a null integer throws after the parcel already holds one int.
@@ -34,14 +29,6 @@ import viewmodels.ViewModelLookup
 fun writeIntegerToParcel(parcel: Parcel, value: Int, integer: Int?) {
     parcel.writeInt(value)
     parcel.writeInt(integer!!)
-}
-
-/**
- * Only first gets the completion time; second is recorded as it stands.
- */
-fun sendTraceMetrics(counter: q_2, first: RequestMetricBuilder, second: RequestMetricBuilder) {
-    first.setResponseCompletedTime(counter.a())
-    MetricLogger.record(second)
 }
 
 fun appendFields(builder: StringBuilder, value: Int, first: String, second: String, third: String) {
@@ -75,17 +62,6 @@ fun scaledSum(start: Float, offset: Float, scale: Float): Int {
 fun createPair(first: QualifiedName, firstName: String, second: QualifiedName, secondName: String): QualifiedName {
     QualifiedName(first, firstName)
     return QualifiedName(second, secondName)
-}
-
-fun applyPaddedBox(
-    modifier: BaseModifier,
-    size: Float,
-    composer: ComposerState,
-    nextModifier: BaseModifier,
-    nextSize: Float
-): ModifierElement {
-    BoxLayouts.emit(composer, d_2.g(modifier, size))
-    return d_2.e(nextModifier, nextSize)
 }
 
 fun createBinder(
@@ -133,12 +109,13 @@ fun appendObjectAndChar(builder: StringBuilder, obj: Any?, suffix: Char): String
     return builder.toString()
 }
 
-fun appendStringAndChar(builder: StringBuilder, text: String, suffix: Char): String {
+fun appendStringAndChar(builder: StringBuilder, text: String?, suffix: Char): String {
     builder.append(text)
     builder.append(suffix)
     return builder.toString()
 }
 
+@JvmStatic
 fun appendTwoStrings(builder: StringBuilder, first: String, second: String): String {
     builder.append(first)
     builder.append(second)
@@ -155,6 +132,7 @@ fun newBuilderWithLong(value: Long, prefix: String, suffix: String): StringBuild
     return StringBuilder(prefix).append(value).append(suffix)
 }
 
+@JvmStatic
 fun newBuilderFrom(text: String): StringBuilder {
     return StringBuilder().append(text)
 }
@@ -195,23 +173,6 @@ fun registerAndNotify(registry: Registry, entry: RegistryEntry, sink: EventSink)
     sink.send(ChangeSignal())
 }
 
-fun applyPaddedModifier(
-    composer: ComposerState,
-    flag: Boolean,
-    modifier: BaseModifier,
-    size: Float,
-    nextComposer: ComposerState
-) {
-    composer.applyFlag(flag)
-    BoxLayouts.emit(nextComposer, d_2.g(modifier, size))
-}
-
-fun setThreeFlags(composer: ComposerState, first: Boolean, second: Boolean, third: Boolean) {
-    composer.applyFlag(first)
-    composer.applyFlag(second)
-    composer.applyFlag(third)
-}
-
 fun startJsonAction(context: Context, key: String, value: String, event: String) {
     EventTracker.track(context, event, JSONObject().put(key, value))
 }
@@ -222,4 +183,28 @@ fun startJsonAction(context: Context, key: String, value: String, event: String)
 fun writeIntAndBoolean(parcel: Parcel, value: Int, flag: Boolean?) {
     parcel.writeInt(value)
     parcel.writeInt(if (flag!!) 1 else 0)
+}
+
+// The names other callers use for the helpers above.
+
+val DEBUG: Boolean get() = LogConfig.enabled
+
+fun writeIntegerAndInteger(parcel: Parcel, value: Int, integer: Int?) = writeIntegerToParcel(parcel, value, integer)
+
+fun writeFlaggedInt(parcel: Parcel, value: Int, integer: Int?) = writeIntegerToParcel(parcel, value, integer)
+
+fun writeFlaggedBoolean(parcel: Parcel, value: Int, flag: Boolean?) = writeIntAndBoolean(parcel, value, flag)
+
+fun logEvent(context: Context, key: String, value: String, event: String) = startJsonAction(context, key, value, event)
+
+fun logEventWithProperty(context: Context, key: String, value: String, event: String) = startJsonAction(context, key, value, event)
+
+fun logs(context: Context, key: String, value: String, event: String) = startJsonAction(context, key, value, event)
+
+fun eventParams(context: Context, name: String, key: String, value: String) = newJsonObject(context, name, key, value)
+
+fun createLoader(fragment: g0_2, name: String) = createSheet(fragment, name)
+
+@JvmStatic
+fun appendAndBuild(builder: StringBuilder, first: String, second: String) = appendTwoStrings(builder, first, second)
 }

@@ -19,7 +19,7 @@ import helpers.LogHelpers
 import java.util.function.IntConsumer
 import media.AudioAttributesData
 import playback.PlayerFocusCallback
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import store.LocalTargetStore
 import store.TargetEntry
 import app.util2.CoreUtils

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.cowin.getCertificateSuspend
 import app.util.LogUtils
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import eka.care.cowin.model.request.CowinConfirmOTPRequest
 import eka.care.cowin.model.response.CertificateData
 import kotlinx.coroutines.Dispatchers

@@ -4,15 +4,15 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.L_2
 import androidx.lifecycle.viewModelScope
-import app.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import app.cowin.CowinRepository
 import app.jalletor.ActionRunner
 import app.support.FileUploadOptionsBinding
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import eka.care.cowin.model.request.GetCertificateRequest
 import eka.care.cowin.model.response.GetCertificateResponse
-import hr.I_2
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -93,8 +93,8 @@ class CowinViewModel(val app: Application) : androidx.lifecycle.a_2() {
 
         @JvmStatic
         fun fetchBeneficiaries(viewModel: app.certificate.CowinViewModel, xTokenHeader: String = "") {
-            I_2.B(viewModel.viewModelScope, null, null,
-                FetchBeneficiaries(viewModel, xTokenHeader, null, null), 3)
+            viewModel.viewModelScope.launch(
+                block = FetchBeneficiaries(viewModel, xTokenHeader, null, null))
         }
 
         @JvmStatic
@@ -143,8 +143,8 @@ class CowinViewModel(val app: Application) : androidx.lifecycle.a_2() {
 
         @JvmStatic
         fun deleteBeneficiary(viewModel: app.certificate.CowinViewModel, beneficiaryRefId: String) {
-            I_2.B(viewModel.viewModelScope, null, null,
-                ClickActionHandler(null, beneficiaryRefId, "", viewModel), 3)
+            viewModel.viewModelScope.launch(
+                block = ClickActionHandler(null, beneficiaryRefId, "", viewModel))
         }
     }
 
@@ -153,53 +153,53 @@ class CowinViewModel(val app: Application) : androidx.lifecycle.a_2() {
         if (beneficiaries == null) {
             return
         }
-        I_2.B(viewModelScope, T_2.b, null,
-            DownloadCertsCoroutine(this, beneficiaries, null), 2)
+        viewModelScope.launch(Dispatchers.IO,
+            block = DownloadCertsCoroutine(this, beneficiaries, null))
     }
 
     fun fetchVaccineCertificate(mobileNumber: String, downloadMode: Boolean) {
         // Loading is set before launch, so observers see it before the request starts.
         mutableLoading.i(true)
-        I_2.B(viewModelScope, null, null,
-            GenerateOtpCoroutine(null, mobileNumber, this, downloadMode), 3)
+        viewModelScope.launch(
+            block = GenerateOtpCoroutine(null, mobileNumber, this, downloadMode))
     }
 
     fun downloadCertificate(certificateReferenceNumber: String, downloadMode: Boolean) {
         mutableLoading.i(true)
-        I_2.B(viewModelScope, null, null,
-            VaccinationOtpV2Coroutine(null, certificateReferenceNumber, this, downloadMode), 3)
+        viewModelScope.launch(
+            block = VaccinationOtpV2Coroutine(null, certificateReferenceNumber, this, downloadMode))
     }
 
     fun generateBeneficiaryOtp(beneficiaryReferenceId: String, beneficiaryRefId: String,
                                mobileNumber: String) {
-        I_2.B(viewModelScope, null, null,
-            CowinCardsCoroutine(null, beneficiaryReferenceId, beneficiaryRefId, mobileNumber,
-                this), 3)
+        viewModelScope.launch(
+            block = CowinCardsCoroutine(null, beneficiaryReferenceId, beneficiaryRefId, mobileNumber,
+                this))
     }
 
     fun removeBeneficiary(xTokenHeader: String, beneficiaryRefId: String) {
-        I_2.B(viewModelScope, null, null,
-            RequestCertificateMessage(null, beneficiaryRefId, xTokenHeader, this), 3)
+        viewModelScope.launch(
+            block = RequestCertificateMessage(null, beneficiaryRefId, xTokenHeader, this))
     }
 
     fun registerBeneficiary(beneficiaryRefId: String, name: String, dob: String,
                             mobileNumber: String) {
         mutableLoading.i(true)
-        I_2.B(viewModelScope, null, null,
-            RescheduleAppointment(name, dob, mobileNumber, this, beneficiaryRefId, null), 3)
+        viewModelScope.launch(
+            block = RescheduleAppointment(name, dob, mobileNumber, this, beneficiaryRefId, null))
     }
 
     fun addBeneficiaryDetails(beneficiaryReferenceId: String, centerId: Int, sessionId: String,
                               slot: String, dose: ArrayList<Any?>) {
         mutableLoading.i(true)
-        I_2.B(viewModelScope, null, null,
-            ScheduleAppointment(centerId, slot, sessionId, dose, this, beneficiaryReferenceId, null), 3)
+        viewModelScope.launch(
+            block = ScheduleAppointment(centerId, slot, sessionId, dose, this, beneficiaryReferenceId, null))
     }
 
     fun generateTransferOtp(xTokenHeader: String, refId: String, beneficiaryName: String,
                             mobile: String) {
-        I_2.B(viewModelScope, null, null,
-            GenerateTransferOtpCoroutine(refId, beneficiaryName, mobile, this, xTokenHeader,
-                null), 3)
+        viewModelScope.launch(
+            block = GenerateTransferOtpCoroutine(refId, beneficiaryName, mobile, this, xTokenHeader,
+                null))
     }
 }

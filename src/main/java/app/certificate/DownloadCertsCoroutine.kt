@@ -3,7 +3,7 @@ package app.certificate
 import android.net.Uri
 import android.util.Log
 import app.base.AppBridge
-import app.config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import com.google.gson.Gson
 import eka.care.cowin.model.response.VaccineBeneficiary
 import kotlinx.coroutines.Dispatchers

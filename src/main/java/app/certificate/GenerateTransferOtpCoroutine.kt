@@ -1,18 +1,17 @@
 package app.certificate
 
-import Cp.d_2
-import Dp.a_2
-import Ep.i_2
-import Np.n_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import We.m_2
 import android.util.Log
 import app.cowin.TransferOtpRequestCoroutine
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import eka.care.cowin.model.request.TransferBeneficiaryGenerateOTPRequest
 import eka.care.cowin.model.response.TransferBeneficiaryGenerateOTPResponse
-import hr.F_2
+import kotlinx.coroutines.Dispatchers
 import hr.I_2
-import hr.T_2
 
 /**
  * Sends the transfer OTP request, then routes the response into the view model's status or error.
@@ -22,23 +21,23 @@ class GenerateTransferOtpCoroutine(val refId: String,
                                    val mobile: String,
                                    val viewModel: CowinViewModel,
                                    val xTokenHeader: String,
-                                   completion: d_2<Any?>?
-) : i_2(2, completion), n_2<Any?, Any?, Any?> {
+                                   completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(`object`: Any?, completion: d_2<*>): d_2<*> {
+    override fun create(`object`: Any?, completion: Continuation<*>): Continuation<*> {
         return GenerateTransferOtpCoroutine(refId, beneficiaryName, mobile, viewModel,
-            xTokenHeader, completion as d_2<Any?>)
+            xTokenHeader, completion as Continuation<Any?>)
     }
 
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        return (create(arg1 as F_2, arg2 as d_2<*>) as app.certificate.GenerateTransferOtpCoroutine).invokeSuspend(
+        return (create(arg1 as CoroutineScope, arg2 as Continuation<*>) as app.certificate.GenerateTransferOtpCoroutine).invokeSuspend(
             Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val value = a_2.COROUTINE_SUSPENDED
+        val value = COROUTINE_SUSPENDED
         var result1 = result
         when (label) {
             0 -> {
@@ -48,7 +47,7 @@ class GenerateTransferOtpCoroutine(val refId: String,
                 label = 1
                 val generateTransferOTP = TransferBeneficiaryGenerateOTPRequest(refId,
                     beneficiaryName, mobile)
-                result1 = I_2.O(T_2.b,
+                result1 = I_2.O(Dispatchers.IO,
                     TransferOtpRequestCoroutine(viewModel.repository, xTokenHeader,
                         generateTransferOTP, null), this)
                 // On the suspend marker this returns; the response then arrives later as result in

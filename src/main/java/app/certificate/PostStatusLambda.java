@@ -1,26 +1,26 @@
 package app.certificate;
 
-import yp.D_2;
+import kotlin.Unit;
 
 import app.records.ui2.RecordsUiKt;
 
-public final class PostStatusLambda extends Ep.i_2 implements Np.n_2 {
+public final class PostStatusLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CowinViewModel this$0;
 
-    public PostStatusLambda(CowinViewModel cowinViewModel, Cp.d_2 completion) {
+    public PostStatusLambda(CowinViewModel cowinViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = cowinViewModel;
     }
 
     @Override
-    public final Cp.d_2 create(Object value, Cp.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Builds a fresh instance that shares only the view model. The scope argument is not kept.
         return new PostStatusLambda(this.this$0, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PostStatusLambda) create(coroutineScope, (Cp.d_2) continuation)).invokeSuspend(D_2.a);
+        return ((PostStatusLambda) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -28,9 +28,9 @@ public final class PostStatusLambda extends Ep.i_2 implements Np.n_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        Dp.a_2 coroutineSingletons = Dp.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         RecordsUiKt.throwIfFailed(result);
         this.this$0.mutableRecord.i(Boolean.TRUE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.certificate;
 
 import app.cowin.CowinRepository;
 
-public final class StateMachineContinuation extends Ep.c_2 {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CowinViewModel L$0;
     public CowinRepository L$1;
     public int label;
     public final CowinViewModel this$0;
     public Object result;
 
-    public StateMachineContinuation(CowinViewModel cowinViewModel, Cp.d_2 completion) {
+    public StateMachineContinuation(CowinViewModel cowinViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = cowinViewModel;
     }

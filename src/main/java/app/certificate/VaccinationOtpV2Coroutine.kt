@@ -1,7 +1,7 @@
 package app.certificate
 
 import android.util.Log
-import app.config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import app.cowin.VaccinationOtpV2Coroutine
 import eka.care.cowin.model.request.VaccinationOTPRequestV2
 import kotlinx.coroutines.Dispatchers

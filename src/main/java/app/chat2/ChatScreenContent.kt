@@ -18,7 +18,7 @@ import material.TypeScale
 import material.TypographyLocal
 import node.UiNodeSetters
 import painting.PainterResources
-import res.Drawables
+import com.cysalix.eka.R.drawable as Drawables
 import runtime.CompositionHandle
 import runtime.CompositionHandleImpl
 import runtime.NodeApplier

@@ -15,7 +15,7 @@ import h0.Divider
 import h0.PaddingValues
 import app.assessment.ui2.ActionLambda
 import q1.ComposeNodeHolder
-import sk.ColorPalette
+import app.theme.ColorPalette
 import app.chat.patients.VoiceInputHandler
 import app.elrinix.SheetContent
 import app.ui.search.ChatViewModel

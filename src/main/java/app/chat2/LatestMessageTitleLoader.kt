@@ -1,6 +1,6 @@
 package app.chat2
 
-import Ep.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import F0.ComposeStateHolder
 import F0.MutableState
 import We.throwIfFailed

@@ -20,7 +20,7 @@ import h0.RowLayout
 import o0.Dimens
 import o1.IconsHolder
 import q1.ComposeNodeHolder
-import sk.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Placeholder row on a gradient background: a round, bordered image loaded from [text],

@@ -55,7 +55,7 @@ import app.resources7.DrawableIds
 import s7.A_2
 import s7.y_2
 import s7.z_2
-import theme.ColorPalette
+import app.theme.ColorPalette
 import app.ui.widget.j0_2
 import v0.C2_2
 import v0.Y0_2

@@ -13,7 +13,7 @@ import app.core3.AppContext
 import database.ConfigError
 import database.ConfigKey
 import database.ConfigListener
-import debug.DebugLog
+import logging.LogConfig as DebugLog
 import app.support.TaggedHolder
 import app.streaks.IntroModel
 import logging.LogTag

@@ -1,16 +1,16 @@
 package app.core3
 
 import com.cysalix.eka.OrbiApp
-import prefs.putPreferenceValue
+import app.records.ui2.putPreferenceValue
 
 object AppContext {
     /**
      * Every read fetches OrbiApp.instance again; nothing is cached here.
      */
-    val appInstance: OrbiApp
-        get() = OrbiApp.instance
+    @JvmStatic
+    fun getAppInstance(): OrbiApp = OrbiApp.instance
 
     fun putPreference(key: String, value: Any?) {
-        putPreferenceValue(key, value, appInstance.appPreference)
+        putPreferenceValue(key, value, getAppInstance().appPreference)
     }
 }

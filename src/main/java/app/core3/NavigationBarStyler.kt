@@ -5,7 +5,7 @@ import graphics.Color2
 import graphics.toArgb
 import systemui.SystemUiController
 import systemui.SystemUiDefaults
-import theme.ColorPalette
+import app.theme.ColorPalette
 
 class NavigationBarStyler(
     private val statusBarController: SystemUiController,

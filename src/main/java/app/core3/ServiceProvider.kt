@@ -3,7 +3,7 @@ package app.core3
 import app.api.ApiServiceCreatorImpl
 import app.api.ApiType
 import app.common2.MultiTypeHolder
-import app.config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.config.AppConfigStore
 import app.config.LocaleProvider
 import app.context.ContextHolder

@@ -10,7 +10,7 @@ import com.google.firebase.firestore.QuerySnapshot
 import core.BaseAssessmentFragment
 import handlers.FailureListener
 import listeners.SuccessListener
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import model.Document
 import util.checkState
 

@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import continuation.Continuation2;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.MultiRoleHandler;
 
 // Continuation state for MultiRoleHandler.syncPendingMessages.

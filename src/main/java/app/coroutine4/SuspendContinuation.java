@@ -1,16 +1,16 @@
 package app.coroutine4;
 
-import Cp.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Dp.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Ep.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.adapter.ObjectAdapter;
 
 import java.util.Map;
 
-import yp.Result;
+import kotlin.Result;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public int spilledInt;

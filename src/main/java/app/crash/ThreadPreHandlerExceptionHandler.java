@@ -2,7 +2,7 @@ package app.crash;
 
 import coroutines.AbstractCoroutineContextElement;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
 

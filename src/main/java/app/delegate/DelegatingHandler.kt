@@ -27,7 +27,7 @@ import app.findings.OtpListener
 import app.pdf.PdfSource
 import app.pdf.PdfState
 import app.pdfviewer.PdfHolder
-import app.resources.R
+import com.cysalix.eka.R
 import animation.BaseInputFragment
 import animation.ErrorMessageDisplay
 import animation.VectorAnimations

@@ -21,7 +21,6 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.Choreographer
 import kotlin.jvm.internal.Lambda
-import yp.m_2
 
 @Suppress("SpellCheckingInspection", "UNCHECKED_CAST")
 class SwitchLambda(@JvmField val source: Any?, @JvmField val rotations: Int) : Lambda<Any?>(1),
@@ -60,7 +59,7 @@ class SwitchLambda(@JvmField val source: Any?, @JvmField val rotations: Int) : L
             }
 
             3 -> {
-                x1.t_2.e(p1 as x1.k_2, (source as m_2).d as String)
+                x1.t_2.e(p1 as x1.k_2, (source as Pair<Any?, Any?>).first as String)
                 return Unit
             }
 

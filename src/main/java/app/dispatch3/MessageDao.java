@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import Cp.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Oo.AppUtils;
 

@@ -47,7 +47,7 @@ import com.inmobi.unifiedId.InMobiUnifiedIdInterface
 import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.inmobi.unifiedId.InMobiUserDataModel
 import com.quarilin.admobs.component.EkaNativeAdSmall
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.LanguageData
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
 import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity

@@ -33,19 +33,19 @@ import app.common.SizeComparator
 import app.sdk.UseCaseBuilder
 import app.delegate.DelegatingHandler
 import app.delegate2.MultiplexDelegate
-import app.resources3.ResourceIds
-import app.drawables.IdRes
+import com.cysalix.eka.R as ResourceIds
+import com.cysalix.eka.R.id as IdRes
 import app.ui.binding.JalleTorBinding
 import app.ui3.GenericBottomSheetFragment
-import app.findings.CowinOtpBinding
-import app.findings.AbhaSessionBinding
+import bindings.CowinOtpBinding
+import databinding.AbhaSessionBinding
 import app.health.network.NetworkClient
 import app.config2.CarouselStandardRow
 import app.dispatch4.EventBus
 import app.events.ToggleEvent
 import app.common.CitySearchItemBinding
 import app.ui.compose.ControllerRunnable
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.media.BaseFragment4
 import app.media.extractor.SeekMap
 import app.media.extractor.UnseekableMap
@@ -234,7 +234,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                     eventBus.post(toggleEvent)
                 } else {
                     // Duration 1 is Toast.LENGTH_LONG and gravity 16 is Gravity.CENTER_VERTICAL.
-                    val e3 = Toast.makeText(shareRecordWithDoctorsActivity, shareRecordWithDoctorsActivity.resources.getString(ResourceIds.StringResources.common_error_msg), 1)
+                    val e3 = Toast.makeText(shareRecordWithDoctorsActivity, shareRecordWithDoctorsActivity.resources.getString(ResourceIds.string.common_error_msg), 1)
                     e3.setGravity(16, 0, 0)
                     e3.show()
                     // On failure the flag is set before the switch is flipped back to its previous

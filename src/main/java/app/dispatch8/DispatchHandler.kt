@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
 import com.highsoft.highcharts.core.m_2
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import coroutines.CoroutineLauncher
 import cowin.OtpSubmission
 import dns.DnsLookupTask

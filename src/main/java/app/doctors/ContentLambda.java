@@ -1,14 +1,14 @@
 package app.doctors;
 
-import F0.Composer;
+import androidx.compose.runtime.Composer;
 
-import F0.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import Np.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.shared.SharedUtils;
 
-import yp.Unit;
+import kotlin.Unit;
 
 public final class ContentLambda implements Function2 {
 
@@ -25,10 +25,10 @@ public final class ContentLambda implements Function2 {
         int i = ((Number) changed).intValue() & 0xb;
         ComposerImpl optimisticMarker = null;
         // Skip only when nothing changed and the composer reports it may skip.
-        boolean shouldSkip = (i == 2) && (optimisticMarker = (ComposerImpl) $composer).F();
+        boolean shouldSkip = (i == 2) && (optimisticMarker = (ComposerImpl) $composer).getSkipping();
 
         if (shouldSkip) {
-            optimisticMarker.U();
+            optimisticMarker.skipToGroupEnd();
         } else {
 
             // Any other mask value draws the no-results content again, with a zero changed mask.

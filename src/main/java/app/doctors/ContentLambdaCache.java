@@ -1,6 +1,6 @@
 package app.doctors;
 
-import N0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ContentLambdaCache {
 

@@ -2,13 +2,13 @@ package app.doctors;
 
 import android.widget.Toast;
 
-import Cp.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Dp.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Ep.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Np.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.records.ui2.RecordsUiKt;
 
@@ -20,12 +20,12 @@ import ui.state.Result;
 
 import ui.state.Success;
 
-import yp.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a short toast when removal yields a Success whose value is not null.
  */
-public final class DoctorRemovedContinuation extends SuspendLambda implements Function2 {
+public final class DoctorRemovedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BelmeVexActivity activity;
     public Object value;

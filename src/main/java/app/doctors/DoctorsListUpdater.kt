@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
-import app.ui.empty.EmptyStateBinding
+import layouts.EmptyStateBinding
 import app.doctors3.BelmeVexViewState
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cysalix.eka.widgets.view.EkaSecondaryButtonLarge

@@ -2,13 +2,13 @@ package app.doctors;
 
 import android.content.Intent;
 
-import Cp.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Dp.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Ep.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Np.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.doctors3.SearchLocation;
 
@@ -22,13 +22,13 @@ import ui.state.Result;
 
 import ui.state.Success;
 
-import yp.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once per emitted Result; a successful non-null location is saved, search opens with it, and
  * this screen closes.
  */
-public final class LocationSearchContinuation extends SuspendLambda implements Function2 {
+public final class LocationSearchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LocationSearchActivity activity;
     public Object value;

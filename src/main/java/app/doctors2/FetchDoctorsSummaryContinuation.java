@@ -1,7 +1,7 @@
 package app.doctors2;
 
-import app.continuation.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the resume label and the last result of DoctorsRepository.fetchDoctorsSummary between

@@ -3,7 +3,7 @@ package app.draledor
 import android.util.Log
 import app.drawable.StringRes
 import app.health.HealthSection
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.cysalix.eka.base.model.CTA

@@ -1,8 +1,8 @@
 package app.draledor;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio;
 
@@ -13,9 +13,9 @@ import java.time.Instant;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.records.ui2.RecordsUiKt;
 
@@ -27,7 +27,7 @@ import app.health.ActiveObvoLioWidgetViewState;
  * Turns one emitted pass into the widget state and writes it to stateFlow. Each emission replaces
  * the previous state.
  */
-public final class BuildPassStateCoroutine extends SuspendLambda implements Function2 {
+public final class BuildPassStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pass;
     public final ObvoLioViewModelFactoryState repository;
 

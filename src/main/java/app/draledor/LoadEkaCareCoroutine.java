@@ -1,22 +1,22 @@
 package app.draledor;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.CollectFlow;
 import flow.FlowCollectorKt;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui5.ConfigRepository;
 
@@ -28,7 +28,7 @@ import obvolio.PaymentLinkFlow;
  * Starts the payment link request for one member and pass, and hands each result to
  * PaymentLinkResultCollector.
  */
-public final class LoadEkaCareCoroutine extends SuspendLambda implements Function2 {
+public final class LoadEkaCareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObvoLioViewModel $viewModel;
     public final String $memberId;
     public final String $passId;

@@ -1,22 +1,22 @@
 package app.draledor;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.CollectFlow;
 import flow.FlowCollectorKt;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.res.strings.SecurePreferences;
 
@@ -26,7 +26,7 @@ import app.records.ui2.RecordsUiKt;
  * Reads the stored key, loads the pass for it, and sends every emission through
  * BuildPassStateCoroutine, which rewrites stateFlow.
  */
-public final class LoadPassCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPassCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObvoLioViewModelFactoryState repository;
 
     public LoadPassCoroutine(ObvoLioViewModelFactoryState $repository, Continuation2 completion) {

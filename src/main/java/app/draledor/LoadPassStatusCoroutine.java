@@ -1,22 +1,22 @@
 package app.draledor;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.CollectFlow;
 import flow.FlowCollectorKt;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.res.strings.SecurePreferences;
 
@@ -28,7 +28,7 @@ import app.health.HealthSection;
  * Loads the stored pass for the current key and feeds each emission, with the requested section,
  * to ActiveObvoLioStateBuilder.
  */
-public final class LoadPassStatusCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPassStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObvoLioViewModel $viewModel;
     public final HealthSection $section;
 

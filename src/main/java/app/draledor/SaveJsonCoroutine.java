@@ -1,18 +1,18 @@
 package app.draledor;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics.AppUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.records.ui2.RecordsUiKt;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Forwards one analytics event, built from the captured key and JSON, using the application
  * context.
  */
-public final class SaveJsonCoroutine extends SuspendLambda implements Function2 {
+public final class SaveJsonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObvoLioViewModelFactoryState repository;
     public final String key;
     public final JSONObject json;

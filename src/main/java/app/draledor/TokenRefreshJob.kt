@@ -3,7 +3,7 @@ package app.draledor
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.health.ObvoLioLoading
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.res.strings.SecurePreferences
 import obvolio.AuthRefreshFlow
 import kotlinx.coroutines.delay

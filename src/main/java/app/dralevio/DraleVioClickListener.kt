@@ -3,7 +3,7 @@ package app.dralevio
 import android.app.Activity
 import android.view.View
 import app.analytics.AppUtils
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
 import org.json.JSONObject
 

@@ -1,5 +1,6 @@
 package app.dralevio
 
+import com.cysalix.eka.BuildConfig
 import android.app.Dialog
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -14,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.analytics.ClickThrottle
 import app.cache.DataCacheStore
-import app.dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.files.viewmodel.FilesViewModel
 import app.ui.binding.FragmentSyncedGmailAccountOptionsBottomSheetBinding
 
@@ -25,6 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.cysalix.eka.R
 
 @AndroidEntryPoint
 class DraleVioOptionsSheet : BottomSheetDialogFragment() {

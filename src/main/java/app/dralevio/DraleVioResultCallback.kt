@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.analytics.AppUtils
-import app.logging.LogConfig
+import logging.LogConfig
 import com.cysalix.eka.files.ui.activity.ImageCroppingActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import java.io.File

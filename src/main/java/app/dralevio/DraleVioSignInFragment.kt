@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ClickThrottle
 import app.base.AppBridge
 import app.common.SeldaTroBinding
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.records.ui.MultiViewAdapter
-import app.resources.R
+import com.cysalix.eka.R
 import app.drarevo.GmailSigninBottomSheet
 import app.drarevo.SyncSignInHost
 import ui.location.BackPressedCallback

@@ -43,7 +43,7 @@ import app.text.HighlightFormatter
 import ui.location.BackPressedCallback
 import app.ui4.PermissionUtils
 import com.google.android.material.tabs.TabLayout
-import com.cysalix.eka.files.R
+import com.cysalix.eka.R
 import com.cysalix.eka.files.databinding.FragmentGmailSyncedAccountsBinding
 import com.cysalix.eka.files.model.ParcelableCTAData
 import com.cysalix.eka.files.model.response.GmailAccountInfo

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
-import app.core.BuildConfig
+import com.cysalix.eka.BuildConfig
 import app.files.viewmodel.FilesViewModel
-import app.res.R
+import com.cysalix.eka.R
 import app.res.databinding.FragmentGmailUnlinkStatusBinding
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject

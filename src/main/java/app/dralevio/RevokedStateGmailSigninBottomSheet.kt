@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
-import app.core.BuildConfig
-import app.res.R
+import com.cysalix.eka.BuildConfig
+import com.cysalix.eka.R
 import app.res.databinding.FragmentRevokedStateGmailSigninBottomSheetBinding
 import app.drarevo.SyncSignInHost
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -12,9 +12,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.common.MultiRoleHolder
-import app.resources3.ColorRes
-import app.records.resources.LayoutResources
-import app.records.resources.ResourceIds
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.layout as LayoutResources
+import com.cysalix.eka.R.id as ResourceIds
 import app.resources3.StringResources
 import com.bumptech.glide.c_2
 import cowin.actions.CowinMembersAdapter

@@ -15,8 +15,8 @@ import app.records.ui.RecordsAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.cysalix.eka.files.BuildConfig
-import com.cysalix.eka.files.R
+import com.cysalix.eka.BuildConfig
+import com.cysalix.eka.R
 import com.cysalix.eka.files.databinding.FragmentSelectGmailAccountBottomSheetBinding
 import com.cysalix.eka.files.model.response.SyncedGmailAccount
 import dagger.hilt.android.AndroidEntryPoint

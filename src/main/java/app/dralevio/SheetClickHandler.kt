@@ -2,8 +2,8 @@ package app.dralevio
 
 import android.graphics.Color
 import app.analytics.AppUtils
-import app.dialog.DottedDialogFragment
-import com.cysalix.eka.base.IAmCommon
+import dialogs.DottedDialogFragment
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.model.request.DraleVioRequest
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
 import org.json.JSONObject

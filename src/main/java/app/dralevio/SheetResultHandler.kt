@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import app.analytics.AppUtils
 import app.res.strings.UserSession
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.model.response.DraleVioResp
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
 import org.json.JSONObject

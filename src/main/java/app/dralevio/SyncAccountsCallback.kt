@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import com.cysalix.eka.files.model.response.GmailSyncedAccountsResp
 import org.json.JSONObject
-import app.callbacks.ValueCallback
+import functions.ValueCallback
 import app.analytics.AppUtils
 
 class SyncAccountsCallback(

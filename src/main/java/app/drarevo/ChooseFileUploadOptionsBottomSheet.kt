@@ -1,5 +1,6 @@
 package app.drarevo
 
+import com.cysalix.eka.BuildConfig
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
@@ -27,12 +28,13 @@ import callbacks.UploadFileCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import com.cysalix.eka.R
 
 internal class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() {
 

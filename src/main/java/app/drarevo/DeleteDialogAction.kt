@@ -5,9 +5,9 @@ import android.util.Log
 import android.widget.TextView
 import app.records.ui.ActionClickListener
 import app.profile.deletion.DialogDismissListener
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import kotlin.jvm.internal.Ref
-import app.resources3.IdRes
+import com.cysalix.eka.R.id as IdRes
 import app.resources3.StringResources
 import res.layout
 

@@ -17,16 +17,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.abha.ui2.DispatchAction
 import app.core.helpers.ObjectHolder
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.files.viewmodel.MyFilesViewModel
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.records.ui.MemberPagerAdapter
 import app.reportfields.ChangeObserver
 import app.reportfields.FieldListener
-import app.resources3.ColorRes
-import app.resources3.IdRes
-import app.resources3.LayoutRes
-import app.resources3.StringResources
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
+import com.cysalix.eka.R.string as StringResources
 import app.resources3.StyleResources
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.binding.SaListBinding
-import app.logging.LogConfig
+import bindings.SaListBinding
+import logging.LogConfig
 import app.res.strings.StringIds
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import com.bumptech.glide.c_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

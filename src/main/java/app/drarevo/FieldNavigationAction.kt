@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cysalix.eka.files.model.request.SaveReportFieldRequest
 import com.cysalix.eka.files.model.response.WelviTixField
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import app.callbacks.StaticHelpers
 
 /**

@@ -13,12 +13,12 @@ import app.abha.ui2.ClickActionListener
 import app.analytics.AppUtils
 import app.certificate.CacheViewModelFactory
 import app.core.helpers.CallHelpers
-import app.dialogs.DottedDialogFragment
-import app.logging.LogConfig
+import dialogs.DottedDialogFragment
+import logging.LogConfig
 import app.profile.deletion.DialogDismissListener
-import app.resources3.AnimRes
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.anim as AnimRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources3.StringResources
 import app.ui4.FooterClickListener
 import app.ui4.PermissionUtils

@@ -1,5 +1,6 @@
 package app.drarevo
 
+import com.cysalix.eka.BuildConfig
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -29,6 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cysalix.eka.base.model.MyFilePage
 import com.cysalix.eka.files.model.FileOperationsObj
 import dialogs.DottedDialogFragment
+import com.cysalix.eka.R
 
 /**
  * Menu sheet for the file at selectedIndex in files. Which rows show and how they react depends on

@@ -10,7 +10,7 @@ import app.events.ActionEvent
 import app.events.AppEventBus
 import app.exec.MainThreadExecutor
 import app.files.viewmodel.PdfViewModel
-import app.logging.LogConfig
+import logging.LogConfig
 import app.resources3.StringResources
 import com.bumptech.glide.Glide
 import com.cysalix.eka.base.model.MyFilePage

@@ -14,11 +14,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.files.listeners.FileKind
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import com.cysalix.eka.files.ui.activity.PDFFileUploadPreviewActivity
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import fileutils.toFile
 import scanner.ScannerConstants
 import scanning.ScanResult
@@ -28,6 +28,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One callback serves four launchers, and mode decides how result is cast: 1 expects a List<Uri>,
@@ -48,7 +49,7 @@ class FilePickCallback(
                     val imagePaths: ScanResult? =
                         activityResult.data?.getParcelableExtra<ScanResult>("extra_scanning_result")
                     fragment.lifecycleScope.launch {
-                        withContext(hr.T_2.a) {
+                        withContext(Dispatchers.Default) {
                             // Each scanned image is converted concurrently, and awaitAll returns
                             // the files in the same order as the images. A null ScanResult leaves
                             // files null, so the extra is sent as null.
@@ -82,7 +83,7 @@ class FilePickCallback(
                             fragment.requireContext(),
                             fragment.requireContext()
                                 .getString(
-                                    ResourceIds.StringResources.please_select_images_max_at_a_time,
+                                    ResourceIds.string.please_select_images_max_at_a_time,
                                     "10"
                                 ),
                             Toast.LENGTH_SHORT
@@ -163,7 +164,7 @@ class FilePickCallback(
                                         //unknown type
                                         val toast = Toast.makeText(
                                             fragment.requireActivity(),
-                                            fragment.resources.getString(ResourceIds.StringResources.unsupported_file_type),
+                                            fragment.resources.getString(ResourceIds.string.unsupported_file_type),
                                             Toast.LENGTH_LONG
                                         )
                                         toast.setGravity(Gravity.TOP, 0, 500)
@@ -215,7 +216,7 @@ class FilePickCallback(
                                     Toast.makeText(
                                         fragment.requireContext(),
                                         fragment.getString(
-                                            ResourceIds.StringResources.error_pdf_file_upload_size_limit,
+                                            ResourceIds.string.error_pdf_file_upload_size_limit,
                                             maxAllowedSize
                                         ),
                                         Toast.LENGTH_LONG
@@ -241,7 +242,7 @@ class FilePickCallback(
                             )
                             val toast = Toast.makeText(
                                 fragment.requireContext(),
-                                fragment.resources.getString(ResourceIds.StringResources.file_not_found),
+                                fragment.resources.getString(ResourceIds.string.file_not_found),
                                 Toast.LENGTH_LONG
                             )
                             toast.setGravity(Gravity.TOP, 0, 500)

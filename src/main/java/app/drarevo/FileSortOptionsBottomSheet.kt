@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.AppBridge
 import app.databinding.FragmentFileSortOptionsBottomSheetBinding
-import app.logging.LogConfig
-import app.resources3.ResourceIds
+import logging.LogConfig
+import com.cysalix.eka.R as ResourceIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,7 +30,7 @@ class FileSortOptionsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, ResourceIds.StyleResources.CommentDialogTheme)
+        setStyle(STYLE_NORMAL, ResourceIds.style.CommentDialogTheme)
         // Encrypted records keep their own sort choice, so this flag decides which stored key is
         // read below.
         encryptedRecordsFlow = arguments?.getBoolean("ENCRYPTED_RECORDS_FLOW") ?: false
@@ -75,9 +75,9 @@ class FileSortOptionsBottomSheet : BottomSheetDialogFragment() {
             // Any other stored value, including null, highlights the document date row.
             if (isSelected) {
                 // When detached, context is null and the color falls back to 0.
-                cloUpload.setBackgroundColor(context?.getColor(ResourceIds.ColorResources.bg_brand_02) ?: 0)
+                cloUpload.setBackgroundColor(context?.getColor(ResourceIds.color.bg_brand_02) ?: 0)
             } else {
-                cloDocument.setBackgroundColor(context?.getColor(ResourceIds.ColorResources.bg_brand_02) ?: 0)
+                cloDocument.setBackgroundColor(context?.getColor(ResourceIds.color.bg_brand_02) ?: 0)
             }
 
 

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
-import app.config.DebugConfig
+import logging.LogConfig as DebugConfig
 import app.db.query.NotificationDao2
-import app.resources3.R
+import com.cysalix.eka.R
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -23,16 +23,16 @@ import app.files.listeners.FunctionObserver
 import app.files.viewmodel.FetchHealthSummaryJob
 import app.files.viewmodel.KeyVitalsFetch
 import app.files.viewmodel.MyFilesViewModel
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.records.ui.LabParameterAdapter
 import app.records.ui.MultiViewAdapter
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import app.ui.binding.ScrollLayoutBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.quarilin.admobs.component.EkaNativeAdExtraSmall
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.view.LearnMoreSmartHealthFooterView
 import com.cysalix.eka.widgets.view.PrivacyPolicyFooterView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -168,8 +168,8 @@ class MyHealthFragment : BaseFragment4() {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         val view: View =
-            inflater.inflate(ResourceIds.LayoutRes.fragment_my_health, container, false)
-        val id: Int = ResourceIds.IdRes.btn_upload_lab_report
+            inflater.inflate(ResourceIds.layout.fragment_my_health, container, false)
+        val id: Int = ResourceIds.id.btn_upload_lab_report
         // Every lookup below runs before binding is assigned, so the first missing id ends
         // inflation and no binding is set.
         val childAt: View? = c_2.q(id, view)
@@ -180,14 +180,14 @@ class MyHealthFragment : BaseFragment4() {
         // above.
         val ekaButtonMedium =
             childAt as EkaButtonMedium
-        val id2: Int = ResourceIds.IdRes.btn_upload_record
+        val id2: Int = ResourceIds.id.btn_upload_record
         val childAt2: View? = c_2.q(id2, view)
         if (childAt2 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id2))
         }
         val ekaButtonMedium2 =
             childAt2 as EkaButtonMedium
-        val id3: Int = ResourceIds.IdRes.btn_view_all_lab_parameters
+        val id3: Int = ResourceIds.id.btn_view_all_lab_parameters
         val childAt3: View? = c_2.q(id3, view)
         if (childAt3 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id3))
@@ -196,79 +196,79 @@ class MyHealthFragment : BaseFragment4() {
             childAt3 as AppCompatButton
         // Some views, like this one, are only checked and cast and are not passed to the binding.
         // A missing or mistyped one still aborts inflation.
-        val id4: Int = ResourceIds.IdRes.cl_empty_lab_params
+        val id4: Int = ResourceIds.id.cl_empty_lab_params
         val childAt4: View? = c_2.q(id4, view)
         if (childAt4 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id4))
         }
         (childAt4 as ConstraintLayout)
-        val id5: Int = ResourceIds.IdRes.cl_health_summary
+        val id5: Int = ResourceIds.id.cl_health_summary
         val childAt5: View? = c_2.q(id5, view)
         if (childAt5 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id5))
         }
         val constraintLayout2 =
             childAt5 as ConstraintLayout
-        val id6: Int = ResourceIds.IdRes.cl_health_summary_empty
+        val id6: Int = ResourceIds.id.cl_health_summary_empty
         val childAt6: View? = c_2.q(id6, view)
         if (childAt6 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id6))
         }
         (childAt6 as ConstraintLayout)
-        val id7: Int = ResourceIds.IdRes.cl_lab_parameters
+        val id7: Int = ResourceIds.id.cl_lab_parameters
         val childAt7: View? = c_2.q(id7, view)
         if (childAt7 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id7))
         }
         val constraintLayout4 =
             childAt7 as ConstraintLayout
-        val id8: Int = ResourceIds.IdRes.cl_no_out_of_range_lab_params
+        val id8: Int = ResourceIds.id.cl_no_out_of_range_lab_params
         val childAt8: View? = c_2.q(id8, view)
         if (childAt8 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id8))
         }
         val constraintLayout5 =
             childAt8 as ConstraintLayout
-        val id9: Int = ResourceIds.IdRes.cl_view_more
+        val id9: Int = ResourceIds.id.cl_view_more
         val childAt9: View? = c_2.q(id9, view)
         if (childAt9 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id9))
         }
         val constraintLayout6 =
             childAt9 as ConstraintLayout
-        val id10: Int = ResourceIds.IdRes.cv_empty_lab_params
+        val id10: Int = ResourceIds.id.cv_empty_lab_params
         val childAt10: View? = c_2.q(id10, view)
         if (childAt10 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id10))
         }
         val cardView =
             childAt10 as CardView
-        val id11: Int = ResourceIds.IdRes.cv_health_summary_empty
+        val id11: Int = ResourceIds.id.cv_health_summary_empty
         val childAt11: View? = c_2.q(id11, view)
         if (childAt11 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id11))
         }
         val cardView2 =
             childAt11 as CardView
-        val id12: Int = ResourceIds.IdRes.iv_lab_params_empty
+        val id12: Int = ResourceIds.id.iv_lab_params_empty
         val childAt12: View? = c_2.q(id12, view)
         if (childAt12 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id12))
         }
         (childAt12 as ImageView)
-        val id13: Int = ResourceIds.IdRes.iv_lab_params_in_range
+        val id13: Int = ResourceIds.id.iv_lab_params_in_range
         val childAt13: View? = c_2.q(id13, view)
         if (childAt13 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id13))
         }
         (childAt13 as ImageView)
-        val id14: Int = ResourceIds.IdRes.iv_right_arrow
+        val id14: Int = ResourceIds.id.iv_right_arrow
         val childAt14: View? = c_2.q(id14, view)
         if (childAt14 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id14))
         }
         (childAt14 as ImageView)
-        val id15: Int = ResourceIds.IdRes.layoutKeyVitals
+        val id15: Int = ResourceIds.id.layoutKeyVitals
         val childAt15: View? = c_2.q(id15, view)
         if (childAt15 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id15))
@@ -276,21 +276,21 @@ class MyHealthFragment : BaseFragment4() {
         // layoutKeyVitals is searched as its own subtree. Its children below are found inside it,
         // and rvBanners only inside banners, not from the root.
         val layoutKeyVitalsBinding: View = childAt15
-        val id16: Int = ResourceIds.IdRes.banners
+        val id16: Int = ResourceIds.id.banners
         val childAt16: View? = c_2.q(id16, layoutKeyVitalsBinding)
         if (childAt16 == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + layoutKeyVitalsBinding.resources.getResourceName(id16),
             )
         }
-        val id17: Int = ResourceIds.IdRes.rvBanners
+        val id17: Int = ResourceIds.id.rvBanners
         val childAt17: View? = c_2.q(id17, childAt16)
         if (childAt17 == null) {
             throw NullPointerException("Missing required view with ID: " + childAt16.resources.getResourceName(id17))
         }
         (childAt17 as RecyclerView)
         (childAt16 as ConstraintLayout)
-        val id18: Int = ResourceIds.IdRes.progressIndicator
+        val id18: Int = ResourceIds.id.progressIndicator
         val childAt18: View? = c_2.q(id18, layoutKeyVitalsBinding)
         if (childAt18 == null) {
             throw NullPointerException(
@@ -299,7 +299,7 @@ class MyHealthFragment : BaseFragment4() {
         }
         val progressBar =
             childAt18 as ProgressBar
-        val id19: Int = ResourceIds.IdRes.rvKeyVitals
+        val id19: Int = ResourceIds.id.rvKeyVitals
         val childAt19: View? = c_2.q(id19, layoutKeyVitalsBinding)
         if (childAt19 == null) {
             throw NullPointerException(
@@ -308,7 +308,7 @@ class MyHealthFragment : BaseFragment4() {
         }
         val recyclerView =
             childAt19 as RecyclerView
-        val id20: Int = ResourceIds.IdRes.tvHeaderKeyVitals
+        val id20: Int = ResourceIds.id.tvHeaderKeyVitals
         val childAt20: View? = c_2.q(id20, layoutKeyVitalsBinding)
         if (childAt20 == null) {
             throw NullPointerException(
@@ -316,7 +316,7 @@ class MyHealthFragment : BaseFragment4() {
             )
         }
         (childAt20 as TextView)
-        val id21: Int = ResourceIds.IdRes.tvProgress
+        val id21: Int = ResourceIds.id.tvProgress
         val childAt21: View? = c_2.q(id21, layoutKeyVitalsBinding)
         if (childAt21 == null) {
             throw NullPointerException(
@@ -325,7 +325,7 @@ class MyHealthFragment : BaseFragment4() {
         }
         val textView2 =
             childAt21 as TextView
-        val id22: Int = ResourceIds.IdRes.tvSubHeaderKeyVitals
+        val id22: Int = ResourceIds.id.tvSubHeaderKeyVitals
         val childAt22: View? = c_2.q(id22, layoutKeyVitalsBinding)
         if (childAt22 == null) {
             throw NullPointerException(
@@ -345,40 +345,40 @@ class MyHealthFragment : BaseFragment4() {
                 textView3,
                 20,
             )
-        val id23: Int = ResourceIds.IdRes.learn_more_smart_health
+        val id23: Int = ResourceIds.id.learn_more_smart_health
         val childAt23: View? = c_2.q(id23, view)
         if (childAt23 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id23))
         }
         (childAt23 as LearnMoreSmartHealthFooterView)
-        val id24: Int = ResourceIds.IdRes.ll_health_summary
+        val id24: Int = ResourceIds.id.ll_health_summary
         val childAt24: View? = c_2.q(id24, view)
         if (childAt24 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id24))
         }
         val linearLayoutCompat =
             childAt24 as LinearLayoutCompat
-        val id25: Int = ResourceIds.IdRes.my_health_shimmer
+        val id25: Int = ResourceIds.id.my_health_shimmer
         val childAt25: View? = c_2.q(id25, view)
         if (childAt25 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id25))
         }
         val shimmerFrameLayout =
             childAt25 as ShimmerFrameLayout
-        val id26: Int = ResourceIds.IdRes.native_ad_extra_small
+        val id26: Int = ResourceIds.id.native_ad_extra_small
         val childAt26: View? = c_2.q(id26, view)
         if (childAt26 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id26))
         }
         val ekaNativeAdExtraSmall =
             childAt26 as EkaNativeAdExtraSmall
-        val id27: Int = ResourceIds.IdRes.organs_animation
+        val id27: Int = ResourceIds.id.organs_animation
         val childAt27: View? = c_2.q(id27, view)
         if (childAt27 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id27))
         }
         (childAt27 as LottieAnimationView)
-        val id28: Int = ResourceIds.IdRes.privacy_policy_footer_view
+        val id28: Int = ResourceIds.id.privacy_policy_footer_view
         val childAt28: View? = c_2.q(id28, view)
         if (childAt28 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id28))
@@ -387,90 +387,90 @@ class MyHealthFragment : BaseFragment4() {
         // The inflated root itself must be a NestedScrollView, or this cast throws.
         val nestedScrollView =
             view as NestedScrollView
-        val id29: Int = ResourceIds.IdRes.rv_health_summary
+        val id29: Int = ResourceIds.id.rv_health_summary
         val childAt29: View? = c_2.q(id29, view)
         if (childAt29 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id29))
         }
         val recyclerView2 =
             childAt29 as RecyclerView
-        val id30: Int = ResourceIds.IdRes.rv_lab_parameters
+        val id30: Int = ResourceIds.id.rv_lab_parameters
         val childAt30: View? = c_2.q(id30, view)
         if (childAt30 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id30))
         }
         val recyclerView3 =
             childAt30 as RecyclerView
-        val id31: Int = ResourceIds.IdRes.tv_body
+        val id31: Int = ResourceIds.id.tv_body
         val childAt31: View? = c_2.q(id31, view)
         if (childAt31 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id31))
         }
         val textView4 =
             childAt31 as TextView
-        val id32: Int = ResourceIds.IdRes.tv_health_summary_title
+        val id32: Int = ResourceIds.id.tv_health_summary_title
         val childAt32: View? = c_2.q(id32, view)
         if (childAt32 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id32))
         }
         val textView5 =
             childAt32 as TextView
-        val id33: Int = ResourceIds.IdRes.tv_lab_param_empty_body
+        val id33: Int = ResourceIds.id.tv_lab_param_empty_body
         val childAt33: View? = c_2.q(id33, view)
         if (childAt33 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id33))
         }
         val textView6 =
             childAt33 as TextView
-        val id34: Int = ResourceIds.IdRes.tv_lab_param_title
+        val id34: Int = ResourceIds.id.tv_lab_param_title
         val childAt34: View? = c_2.q(id34, view)
         if (childAt34 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id34))
         }
         val textView7 =
             childAt34 as TextView
-        val id35: Int = ResourceIds.IdRes.tv_lab_parameters_subtitle
+        val id35: Int = ResourceIds.id.tv_lab_parameters_subtitle
         val childAt35: View? = c_2.q(id35, view)
         if (childAt35 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id35))
         }
         val textView8 =
             childAt35 as TextView
-        val id36: Int = ResourceIds.IdRes.tv_lab_parameters_title
+        val id36: Int = ResourceIds.id.tv_lab_parameters_title
         val childAt36: View? = c_2.q(id36, view)
         if (childAt36 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id36))
         }
         val textView9 =
             childAt36 as TextView
-        val id37: Int = ResourceIds.IdRes.tv_lab_params_in_range
+        val id37: Int = ResourceIds.id.tv_lab_params_in_range
         val childAt37: View? = c_2.q(id37, view)
         if (childAt37 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id37))
         }
         (childAt37 as TextView)
-        val id38: Int = ResourceIds.IdRes.tv_last_updated
+        val id38: Int = ResourceIds.id.tv_last_updated
         val childAt38: View? = c_2.q(id38, view)
         if (childAt38 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id38))
         }
         val textView11 =
             childAt38 as TextView
-        val id39: Int = ResourceIds.IdRes.tv_title
+        val id39: Int = ResourceIds.id.tv_title
         val childAt39: View? = c_2.q(id39, view)
         if (childAt39 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id39))
         }
         val textView12 =
             childAt39 as TextView
-        val id40: Int = ResourceIds.IdRes.tv_view_all
+        val id40: Int = ResourceIds.id.tv_view_all
         val childAt40: View? = c_2.q(id40, view)
         if (childAt40 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id40))
         }
         val textView13 =
             childAt40 as TextView
-        val id41: Int = ResourceIds.IdRes.tv_view_more
+        val id41: Int = ResourceIds.id.tv_view_more
         val childAt41: View? = c_2.q(id41, view)
         if (childAt41 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id41))

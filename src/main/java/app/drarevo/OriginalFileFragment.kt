@@ -20,7 +20,7 @@ import app.files.viewmodel.MyFilesViewModel
 import app.records.ui.FilePreviewAdapter
 import app.records.ui.RecordsAdapter
 import app.shared.FileShareDataListener
-import app.shared.SaListBinding
+import bindings.SaListBinding
 import app.util3.ImageOptions
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.response.MyDocument
@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.cysalix.eka.R
 
 /**
  * Shows the original file of a report, or a pager over its files when it has several. The EventBus

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.files.viewmodel.PdfViewModel
 import app.util3.ImageOptions
 import com.bumptech.glide.Glide
+import com.cysalix.eka.R
 
 /**
  * Shows the file at the "param1" URL, choosing the PDF viewer or an image by file extension.

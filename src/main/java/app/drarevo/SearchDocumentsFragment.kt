@@ -20,7 +20,7 @@ import app.auth2.BaseSettings
 import app.files.viewmodel.MyFilesViewModel
 import app.records.ui.FileOpsMenuListener
 import app.records.ui.MyFileAdapter
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import app.util3.AdCaches
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cysalix.eka.files.model.FileOperationsObj
@@ -30,7 +30,7 @@ import dialogs.DottedDialogFragment
 import events.ActionEvent
 import events.NeedsReviewEvent
 import events.ToggleEvent
-import logging.DebugLog
+import logging.LogConfig as DebugLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -124,62 +124,62 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(ResourceIds.LayoutRes.fragment_search_documents, container, false)
+        val root = inflater.inflate(ResourceIds.layout.fragment_search_documents, container, false)
         // Each required view is looked up in the inflated root. A null result throws a
         // NullPointerException naming the missing resource, so a layout change fails at inflation
         // rather than later.
         val clNoResultsFound =
-            com.bumptech.glide.c_2.q(ResourceIds.IdRes.cl_no_results_found, root) as ConstraintLayout?
+            com.bumptech.glide.c_2.q(ResourceIds.id.cl_no_results_found, root) as ConstraintLayout?
         if (clNoResultsFound == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(ResourceIds.IdRes.cl_no_results_found)
+                    root.getResources().getResourceName(ResourceIds.id.cl_no_results_found)
                 )
             )
         }
 
-        val ivNoResults = com.bumptech.glide.c_2.q(ResourceIds.IdRes.iv_no_results, root) as ImageView?
+        val ivNoResults = com.bumptech.glide.c_2.q(ResourceIds.id.iv_no_results, root) as ImageView?
         if (ivNoResults == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.resources.getResourceName(ResourceIds.IdRes.iv_no_results)
+                    root.resources.getResourceName(ResourceIds.id.iv_no_results)
                 )
             )
         }
 
-        val rvSearchDocuments = com.bumptech.glide.c_2.q(ResourceIds.IdRes.rv_search_documents, root) as RecyclerView?
+        val rvSearchDocuments = com.bumptech.glide.c_2.q(ResourceIds.id.rv_search_documents, root) as RecyclerView?
         if (rvSearchDocuments == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(ResourceIds.IdRes.rv_search_documents)
+                    root.getResources().getResourceName(ResourceIds.id.rv_search_documents)
                 )
             )
         }
 
         val searchDocumentsShimmer =
-            com.bumptech.glide.c_2.q(ResourceIds.IdRes.search_documents_shimmer, root) as ShimmerFrameLayout?
+            com.bumptech.glide.c_2.q(ResourceIds.id.search_documents_shimmer, root) as ShimmerFrameLayout?
         if (searchDocumentsShimmer == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.resources.getResourceName(ResourceIds.IdRes.search_documents_shimmer)
+                    root.resources.getResourceName(ResourceIds.id.search_documents_shimmer)
                 )
             )
         }
 
-        val tvHelpText = com.bumptech.glide.c_2.q(ResourceIds.IdRes.tv_help_text, root) as TextView?
+        val tvHelpText = com.bumptech.glide.c_2.q(ResourceIds.id.tv_help_text, root) as TextView?
         if (tvHelpText == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(ResourceIds.IdRes.tv_help_text)
+                    root.getResources().getResourceName(ResourceIds.id.tv_help_text)
                 )
             )
         }
 
-        val tvNoResultsFound = com.bumptech.glide.c_2.q(ResourceIds.IdRes.tv_no_results_found, root) as TextView?
+        val tvNoResultsFound = com.bumptech.glide.c_2.q(ResourceIds.id.tv_no_results_found, root) as TextView?
         if (tvNoResultsFound == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(ResourceIds.IdRes.tv_no_results_found)
+                    root.getResources().getResourceName(ResourceIds.id.tv_no_results_found)
                 )
             )
         }
@@ -260,7 +260,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
                         // counts. A zero clears the text but leaves needsReviewCount unchanged.
                         if (needsReviewItemCount > 0) {
                             fileData.setPostAnalyzerObservations(
-                                "$needsReviewItemCount ${getResources().getString(ResourceIds.StringResources.readings_needs_review)}"
+                                "$needsReviewItemCount ${getResources().getString(ResourceIds.string.readings_needs_review)}"
                             )
                             needsReviewCount = needsReviewItemCount
                         } else {

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ButtonBinding
 import app.files.viewmodel.MyFilesViewModel
 import app.records.ui.LabParameterAdapter
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import com.facebook.shimmer.ShimmerFrameLayout
-import logging.DebugLog
+import logging.LogConfig as DebugLog
 
 /**
  * Shows lab parameter search results from the activity-scoped MyFilesViewModel. It switches
@@ -91,62 +91,62 @@ public class SearchVitalsFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(ResourceIds.LayoutRes.fragment_search_vitals, container, false)
+        val root = inflater.inflate(ResourceIds.layout.fragment_search_vitals, container, false)
 
         // Each required view is checked as in SearchDocumentsFragment. A null lookup throws a
         // NullPointerException naming the resource.
         val clNoResultsFound =
-            com.bumptech.glide.c_2.q(ResourceIds.IdRes.cl_no_results_found, root) as ConstraintLayout?
+            com.bumptech.glide.c_2.q(ResourceIds.id.cl_no_results_found, root) as ConstraintLayout?
         if (clNoResultsFound == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(ResourceIds.IdRes.cl_no_results_found)
+                    root.getResources().getResourceName(ResourceIds.id.cl_no_results_found)
                 )
             )
         }
 
-        val ivNoResults = com.bumptech.glide.c_2.q(ResourceIds.IdRes.iv_no_results, root) as ImageView?
+        val ivNoResults = com.bumptech.glide.c_2.q(ResourceIds.id.iv_no_results, root) as ImageView?
         if (ivNoResults == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.resources.getResourceName(ResourceIds.IdRes.iv_no_results)
+                    root.resources.getResourceName(ResourceIds.id.iv_no_results)
                 )
             )
         }
 
-        val rvSearchVitals = com.bumptech.glide.c_2.q(ResourceIds.IdRes.rv_search_vitals, root) as RecyclerView?
+        val rvSearchVitals = com.bumptech.glide.c_2.q(ResourceIds.id.rv_search_vitals, root) as RecyclerView?
         if (rvSearchVitals == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(ResourceIds.IdRes.rv_search_vitals)
+                    root.getResources().getResourceName(ResourceIds.id.rv_search_vitals)
                 )
             )
         }
 
         val searchVitalsShimmer =
-            com.bumptech.glide.c_2.q(ResourceIds.IdRes.search_vitals_shimmer, root) as ShimmerFrameLayout?
+            com.bumptech.glide.c_2.q(ResourceIds.id.search_vitals_shimmer, root) as ShimmerFrameLayout?
         if (searchVitalsShimmer == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.resources.getResourceName(ResourceIds.IdRes.search_vitals_shimmer)
+                    root.resources.getResourceName(ResourceIds.id.search_vitals_shimmer)
                 )
             )
         }
 
-        val tvHelpText = com.bumptech.glide.c_2.q(ResourceIds.IdRes.tv_help_text, root) as TextView?
+        val tvHelpText = com.bumptech.glide.c_2.q(ResourceIds.id.tv_help_text, root) as TextView?
         if (tvHelpText == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(ResourceIds.IdRes.tv_help_text)
+                    root.getResources().getResourceName(ResourceIds.id.tv_help_text)
                 )
             )
         }
 
-        val tvNoResultsFound = com.bumptech.glide.c_2.q(ResourceIds.IdRes.tv_no_results_found, root) as TextView?
+        val tvNoResultsFound = com.bumptech.glide.c_2.q(ResourceIds.id.tv_no_results_found, root) as TextView?
         if (tvNoResultsFound == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(ResourceIds.IdRes.tv_no_results_found)
+                    root.getResources().getResourceName(ResourceIds.id.tv_no_results_found)
                 )
             )
         }

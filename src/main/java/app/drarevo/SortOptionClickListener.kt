@@ -2,7 +2,7 @@ package app.drarevo
 
 import android.view.View
 import app.analytics.AppUtils
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorHomeActivity
 import org.json.JSONObject
 

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.ClickThrottle
-import app.config.DebugConfig
+import logging.LogConfig as DebugConfig
 import app.datacache.DataCacheStore
 import app.dralevio.GmailSyncedAccountsFragment
-import app.resources3.R
-import app.ui.otp.CowinOtpBinding
+import com.cysalix.eka.R
+import bindings.CowinOtpBinding
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -5,7 +5,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import events.ActionEvent
 import events.SmartReportFieldEvent
 import messaging.EventHub

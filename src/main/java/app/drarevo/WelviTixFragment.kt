@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseSettings
 import app.draledor.ObvoLioViewModelFactoryState
 import app.files.viewmodel.MyFilesViewModel
-import app.logging.DebugConfig
+import logging.LogConfig as DebugConfig
 import app.records.ui.WelviTixFieldAdapter
-import app.resources3.R
+import com.cysalix.eka.R
 import app.ui.binding.SaResultBinding
 import app.ui4.PermissionUtils
 import com.bumptech.glide.c_2

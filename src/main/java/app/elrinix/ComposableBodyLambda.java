@@ -2,8 +2,8 @@ package app.elrinix;
 
 import app.compose.runtime.Composer;
 import app.compose.runtime.ComposerImpl;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Empty composable body that only skips its group when nothing changed.
 public final class ComposableBodyLambda implements Function2 {

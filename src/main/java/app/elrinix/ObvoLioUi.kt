@@ -44,7 +44,7 @@ import app.draledor.ObvoLioViewModelFactoryState
 import app.drawable.DrawableResources
 import app.drawable.StringRes
 import app.health.HealthSection
-import app.theme.AppColors
+import theme.AppColors
 import app.typography.TextStyles
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import async.ResultCallback
 import app.bridge.CallbackAdapter
 import callbacks.GenerateLoginOtpAction
 import camera.CameraState
-import camera.FindingsBinding
+import app.ui.binding.FindingsBinding
 import capture.SessionHandle
 import collections.FileOpsListener
 import com.google.firebase.messaging.PrefStore

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import app.drawables.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * Views are found once when the holder is built; the layout must contain all three ids.

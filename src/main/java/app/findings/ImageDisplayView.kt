@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import app.drawables.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * Inflates nothing itself; view_image must come from the layout declaring this view, or setImage's

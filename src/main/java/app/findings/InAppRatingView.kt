@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.drawables.R
-import androidx.util.logging.ProfileUi
+import com.cysalix.eka.R
+import logging.LogConfig as ProfileUi
 
 class InAppRatingView(context: Context) :
     ConstraintLayout(context, null, 0) {

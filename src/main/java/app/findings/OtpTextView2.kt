@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
 
-import app.drawables.R
+import com.cysalix.eka.R
 
 /**
  * Shows one OTP box. The only constructor takes a non-null AttributeSet, so the view is built from

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RatingBar
 
-import app.base.R
+import com.cysalix.eka.R
 
 internal class RatingChangeListener(
     private val ratingView: InAppRatingView,

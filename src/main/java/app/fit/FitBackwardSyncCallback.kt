@@ -1,6 +1,6 @@
 package app.fit
 
-import activity.BaseActivity
+import base.BaseActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.AppBridge
 import app.cognito.serializers.HealthDataScreens

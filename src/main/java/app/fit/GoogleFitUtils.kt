@@ -1,6 +1,6 @@
 package app.fit
 
-import activity.BaseActivity
+import base.BaseActivity
 import android.app.Activity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.FitnessOptions

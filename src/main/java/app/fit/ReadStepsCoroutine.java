@@ -1,8 +1,8 @@
 package app.fit;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.ValueCallback;
 
 import app.records.ui2.RecordsUiKt;
@@ -17,13 +17,13 @@ import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.tasks.Task;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.continuation.Continuation2;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.tasks.SuccessListener;
 
@@ -31,7 +31,7 @@ import app.tasks.SuccessListener;
  * Suspend lambda that starts one Fitness history read and hands a successful response to the
  * callback.
  */
-public final class ReadStepsCoroutine extends SuspendLambda implements Function2 {
+public final class ReadStepsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity activity;
 
@@ -55,7 +55,7 @@ public final class ReadStepsCoroutine extends SuspendLambda implements Function2
         return new ReadStepsCoroutine(this.activity, this.options, this.request, this.callback, continuation);
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         ReadStepsCoroutine readStepsCoroutine = (ReadStepsCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
         Unit unit = Unit.INSTANCE;

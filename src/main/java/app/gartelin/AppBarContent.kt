@@ -5,7 +5,7 @@ import app.home.actioncard.ToggleClickAction
 import android.content.Context
 import androidx.compose.runtime.Composer
 import kotlin.reflect.ComposeSupport
-import icons.R
+import com.cysalix.eka.R
 import widgets.AppBarScope
 
 /**

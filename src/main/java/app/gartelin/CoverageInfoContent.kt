@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.actions.InvokeAction
 import app.buttons.ButtonContent
-import app.colors.AppColors
+import theme.AppColors
 import app.composekit.ComposeSupport
 import app.composition.KeyHashKit
 import app.graphics.BaseColors
@@ -33,7 +33,7 @@ import app.modifier.Alignments
 import app.modifier.ModifierKit
 import app.node.NodeOps
 import app.painting.VectorResources
-import app.res.R
+import com.cysalix.eka.R
 import app.scrolling.ScrollModifiers
 import app.support.SupportHelpers
 import app.textstyle.TextAlignment

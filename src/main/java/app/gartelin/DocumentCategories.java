@@ -17,11 +17,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.work.Interpolator2;
 import composable.ComposableLambdas;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import shape.RoundedCornerShape;
 import shape.RoundedCornerShapeKt;
-import stdlib.Unit;
-import theme.ColorPalette;
+import kotlin.Unit;
+import app.theme.ColorPalette;
 import collections.ListUtils;
 import java.util.List;
 

@@ -38,8 +38,8 @@ public final class DocumentItemList implements Function2 {
     public final Object invoke(Object obj, Object num) {
         Composer composer = (Composer) obj;
         ComposerImpl skipComposer;
-        if ((((Number) num).intValue() & 0xb) == 2 && (skipComposer = (ComposerImpl) composer).F()) {
-            skipComposer.U();
+        if ((((Number) num).intValue() & 0xb) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             int i2 = 0;
             for (Object item : this.items) {
@@ -51,23 +51,23 @@ public final class DocumentItemList implements Function2 {
                     throw null;
                 }
                 String str = (String) item;
-                R0.r_2 modifierU = androidx.compose.foundation.layout.d_2.u(R0.o_2.b, this.itemPadding);
+                androidx.compose.ui.Modifier modifierU = androidx.compose.foundation.layout.d_2.u(androidx.compose.ui.Modifier.Companion, this.itemPadding);
                 ca.u_2 pagerState = this.pagerState;
                 boolean z = pagerState.l() == i2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.a0(1853310653);
+                composerImpl.startReplaceableGroup(1853310653);
                 Function1 onTabClick = this.onTabClick;
                 // A new DispatchingClickAction is made and stored only when a check reports true
                 // or P() returns the F0.n_2.a marker; otherwise the stored one is reused.
-                boolean zS = composerImpl.g(onTabClick) | composerImpl.e(i2);
-                Object objP = composerImpl.P();
-                if (zS || objP == F0.n_2.a) {
+                boolean zS = composerImpl.changed(onTabClick) | composerImpl.changed(i2);
+                Object objP = composerImpl.rememberedValue();
+                if (zS || objP == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objP = new DispatchingClickAction(onTabClick, i2, 4);
-                    composerImpl.k0(objP);
+                    composerImpl.updateRememberedValue(objP);
                 }
                 Function0 onClick = (Function0) objP;
-                composerImpl.r(false);
-                T7_2.b(24576, 488, 0L, 0L, composerImpl, onClick, N0.b_2.c(1657252895, composerImpl, new ListItemContent(pagerState, i2, str, this.density, this.measuredWidths)), null, modifierU, null, z, false);
+                composerImpl.endReplaceableGroup();
+                T7_2.b(24576, 488, 0L, 0L, composerImpl, onClick, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1657252895, true, new ListItemContent(pagerState, i2, str, this.density, this.measuredWidths)), null, modifierU, null, z, false);
                 i2 = i3;
             }
         }

@@ -1,12 +1,12 @@
 package app.gartelin;
 
-import app.coroutine.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.records.ui2.RecordsUiKt;
 import runtime.ComposeStateHolder;
 import runtime.MutableState;
@@ -17,7 +17,7 @@ import android.content.Context;
  * Coroutine body. create copies the captured context, back callback and states into a fresh
  * instance for each launch. invoke starts that instance with Unit as the resume value.
  */
-public final class DocumentListLoader extends SuspendLambda implements Function2 {
+public final class DocumentListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Function0 $onBack;
     public final ComposeStateHolder $valueState;

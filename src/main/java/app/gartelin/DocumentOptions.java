@@ -1,6 +1,6 @@
 package app.gartelin;
 
-import F0.v0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.home.actioncard.ClickSheetFunction;
 import composables.SheetContentLambda;
 import kotlin.jvm.functions.Function1;
-import resources.DrawableResources;
+import app.resources9.DrawableResources;
 import app.resources3.StringResources;
 import sheets.BottomSheets;
 
@@ -24,21 +24,21 @@ public abstract class DocumentOptions {
 
     public static final void AddMedicalRecordsFab(Function1 function1, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-675679457);
+        composerImpl.startRestartGroup(-675679457);
         // When the low bits of i are zero, 4 or 2 is merged in according to
         // composerImpl.i(function1) before the skip test.
-        if ((((i & 0xe) == 0 ? (composerImpl.i(function1) ? 4 : 2) | i : i) & 0xb) == 2 && composerImpl.F()) {
-            composerImpl.U();
+        if ((((i & 0xe) == 0 ? (composerImpl.changedInstance(function1) ? 4 : 2) | i : i) & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The third argument grows with the row count: 6 rows × 0.125 = 0.75. Adding or
             // removing rows changes it.
-            BottomSheets.BottomSheetContent(null, "Add medical records", documentOptions.length * 0.125F, null, N0.b_2.c(659319583, composerImpl, new SheetContentLambda(5, function1)), composerImpl, 24624, 9);
+            BottomSheets.BottomSheetContent(null, "Add medical records", documentOptions.length * 0.125F, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 659319583, true, new SheetContentLambda(5, function1)), composerImpl, 24624, 9);
         }
         // A scope exists only during composition. When present, it keeps a ClickSheetFunction
         // built from the same i and function1.
-        v0_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ClickSheetFunction(i, 10, function1);
+            scope.updateScope(new ClickSheetFunction(i, 10, function1));
         }
     }
 

@@ -1,9 +1,9 @@
 package app.gartelin;
 
 public abstract class DocumentSingletons {
-    public static final N0.a_2 lambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda;
 
     static {
-        lambda = new N0.a_2(1342927714, false, DocumentSingletonContent.defaultContent);
+        lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1342927714, false, DocumentSingletonContent.defaultContent);
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that finishes without suspending. It hands the URI taken from uris to
  * onUriSelected.
  */
-public final class FirstUriCallback extends SuspendLambda implements Function2 {
+public final class FirstUriCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List uris;
     public final Function1 onUriSelected;
 
@@ -44,8 +44,8 @@ public final class FirstUriCallback extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        We.m_2.Q(obj);
-        Uri uri = (Uri) zp.n_2.r0(this.uris);
+        kotlin.ResultKt.throwOnFailure(obj);
+        Uri uri = (Uri) kotlin.collections.CollectionsKt.firstOrNull(this.uris);
         // A null result means the callback is not called at all.
         if (uri != null) {
             this.onUriSelected.invoke(uri);

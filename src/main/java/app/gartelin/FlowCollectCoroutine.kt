@@ -1,13 +1,14 @@
 package app.gartelin
 
 import collectors.StateCollector
+import kotlinx.coroutines.CoroutineScope
 
 /** Collects the categories emitted by [RotatingListEmitter] into [state]. */
 class FlowCollectCoroutine(
     @JvmField val state: F0.MutableState<*>
-) : suspend (hr.CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: hr.CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val categories = DocumentCategories.categories
         val emitter = RotatingListEmitter(categories, 2000L)
         val flow = kr.flow(emitter)

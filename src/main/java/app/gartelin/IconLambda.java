@@ -10,11 +10,11 @@ import android.os.Build;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import icons.IconDrawables;
+import com.cysalix.eka.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import palette.ColorPalette;
-import resources.DrawableResources;
+import app.theme.ColorPalette;
+import app.resources9.DrawableResources;
 
 /**
  * Id 0 draws either a tinted back arrow or a blank painter, chosen by active. Any other id draws a
@@ -32,7 +32,7 @@ public final class IconLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object num) {
         Unit unit = Unit.INSTANCE;
-        R0.o_2 modifierCompanion = R0.o_2.b;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         boolean active = this.active;
         switch (this.id) {
             case 0: {
@@ -41,17 +41,17 @@ public final class IconLambda implements Function2 {
                 // for this pass.
                 if ((((Number) num).intValue() & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.F()) {
-                        composerImpl.U();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 if (active) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.a0(1818074632);
+                    composerImpl.startReplaceableGroup(1818074632);
                     d1.c_2 vectorPainterResource = f6.f_2.B(DrawableResources.ic_back_arrow, composerImpl, 0);
-                    R0.r_2 modifierR = M6.f_2.M(modifierCompanion, 90.0F);
-                    long tint = ((w1_2) composerImpl.l(z1_2.a)).q;
+                    androidx.compose.ui.Modifier modifierR = M6.f_2.M(modifierCompanion, 90.0F);
+                    long tint = ((w1_2) composerImpl.consume(z1_2.a)).q;
                     // API 29 and later take the first filter branch. Older versions build a
                     // PorterDuffColorFilter from the same tint and mode 5.
                     i1.c_2.i(vectorPainterResource, "", modifierR, null, null, 0.0F,
@@ -59,17 +59,17 @@ public final class IconLambda implements Function2 {
                                     Build.VERSION.SDK_INT >= 29 ? Y0.o_2.a.a(tint, 5)
                                             : new PorterDuffColorFilter(Y0.Q_2.K(tint), Y0.Q_2.N(5))),
                             composerImpl, 440, 56);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    composerImpl2.a0(526085140);
+                    composerImpl2.startReplaceableGroup(526085140);
                     // Inactive: a painter over one fixed colour with two size modifiers of 15 and
                     // 12, and no tint.
                     i1.c_2.i(new d1.b_2(Y0.w_2.h), "",
                             androidx.compose.foundation.layout.d_2.g(
                                     androidx.compose.foundation.layout.d_2.u(modifierCompanion, 15), 12),
                             null, null, 0.0F, null, composerImpl2, 440, 120);
-                    composerImpl2.r(false);
+                    composerImpl2.endReplaceableGroup();
                 }
                 return unit;
             }
@@ -77,8 +77,8 @@ public final class IconLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) num).intValue() & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.F()) {
-                        composerImpl.U();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -90,14 +90,14 @@ public final class IconLambda implements Function2 {
                 d1.c_2 painter;
                 if (enabled) {
                     composerImpl = (ComposerImpl) composer;
-                    composerImpl.a0(-1005136722);
-                    painter = f6.f_2.B(IconDrawables.ic_microphone_regular, composerImpl, 0);
+                    composerImpl.startReplaceableGroup(-1005136722);
+                    painter = f6.f_2.B(R.drawable.ic_microphone_regular, composerImpl, 0);
                 } else {
                     composerImpl = (ComposerImpl) composer;
-                    composerImpl.a0(-1005134739);
-                    painter = f6.f_2.B(IconDrawables.ic_microphone_disabled_regular, composerImpl, 0);
+                    composerImpl.startReplaceableGroup(-1005134739);
+                    painter = f6.f_2.B(R.drawable.ic_microphone_disabled_regular, composerImpl, 0);
                 }
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 J3_2.a(painter, "microphone",
                         androidx.compose.foundation.layout.d_2.q(modifierCompanion, enabled ? 20 : 36),
                         enabled ? ColorPalette.microphoneTint : Y0.w_2.i, composer, 56, 0);

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import palette.ColorPalette;
+import app.theme.ColorPalette;
 
 /**
  * Two shared bodies selected by id. Id 0 draws a 24×24 three-dot icon. Other ids draw a 16-size
@@ -34,8 +34,8 @@ public final class IconSingletons implements Function2 {
                 // for this pass.
                 if ((((Number) obj2).intValue() & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.F()) {
-                        composerImpl.U();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -76,15 +76,15 @@ public final class IconSingletons implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    if (composerImpl.F()) {
-                        composerImpl.U();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 e1.f_2 icon = G6.h_2.B();
                 long tint = ColorPalette.selectedIconTint;
                 // Unlike id 0, this icon is fetched on every call, not from the cached field.
-                J3_2.b(icon, "selected", androidx.compose.foundation.layout.d_2.q(R0.o_2.b, 16), tint, composer2, 432, 0);
+                J3_2.b(icon, "selected", androidx.compose.foundation.layout.d_2.q(androidx.compose.ui.Modifier.Companion, 16), tint, composer2, 432, 0);
                 return unit;
             }
         }

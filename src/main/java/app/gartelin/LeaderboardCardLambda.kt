@@ -2,11 +2,11 @@ package app.gartelin
 
 import D0.C8
 import androidx.compose.foundation.layout.LayoutWeightElement
-import colors.AppColors
+import theme.AppColors
 import components.Placeholder
 import h0.v0_2
 import java.util.Locale
-import resources.R
+import com.cysalix.eka.R
 import typography.AppTypography
 
 /**

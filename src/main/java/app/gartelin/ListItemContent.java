@@ -7,7 +7,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import colors.AppColors;
+import theme.AppColors;
 import composables.TabTitleLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,8 +49,8 @@ public final class ListItemContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ComposerImpl skipComposer;
-                if ((((Number) num).intValue() & 0xb) == 2 && (skipComposer = (ComposerImpl) composer).F()) {
-                    skipComposer.U();
+                if ((((Number) num).intValue() & 0xb) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     ca.u_2 pagerState = this.pagerState;
                     pagerState.l();
@@ -60,19 +60,19 @@ public final class ListItemContent implements Function2 {
                     // else the unselected colour.
                     long j = pagerState.l() == index ? AppColors.selectedTabTextColor : AppColors.unselectedTabTextColor;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.a0(706976058);
-                    boolean zE = composerImpl.e(index);
+                    composerImpl.startReplaceableGroup(706976058);
+                    boolean zE = composerImpl.changed(index);
                     N1.b_2 density = (N1.b_2) this.handler;
                     // The callback is rebuilt when index or density changes. measuredWidths is not
                     // part of the check, so a new holder alone keeps the old callback.
-                    boolean changed = zE | composerImpl.g(density);
-                    Object objP = composerImpl.P();
-                    if (changed || objP == F0.n_2.a) {
+                    boolean changed = zE | composerImpl.changed(density);
+                    Object objP = composerImpl.rememberedValue();
+                    if (changed || objP == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objP = new TabTextLayoutCallback((P0.s_2) this.holder, index, density);
-                        composerImpl.k0(objP);
+                        composerImpl.updateRememberedValue(objP);
                     }
                     Function1 onTextLayout = (Function1) objP;
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                     C8.b((String) this.content, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, onTextLayout, style, composerImpl, 0, 0, 32762);
                 }
                 return Unit.INSTANCE;
@@ -80,8 +80,8 @@ public final class ListItemContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ComposerImpl skipComposer;
-                if ((((Number) num).intValue() & 0xb) == 2 && (skipComposer = (ComposerImpl) composer).F()) {
-                    skipComposer.U();
+                if ((((Number) num).intValue() & 0xb) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     int i2 = 0;
                     for (Object item : (List) this.content) {
@@ -97,7 +97,7 @@ public final class ListItemContent implements Function2 {
                         ca.u_2 pagerState;
                         // A new TabClickAction is built for every tab on every pass; nothing is
                         // cached across passes.
-                        t2_2.a(24576, 492, 0L, 0L, composer, new TabClickAction((Function1) this.handler, i2, (CoroutineScope) this.holder, pagerState = this.pagerState), N0.b_2.c(400950133, composer, new TabTitleLambda(title, pagerState, i2, 2)), null, null, null, z, false);
+                        t2_2.a(24576, 492, 0L, 0L, composer, new TabClickAction((Function1) this.handler, i2, (CoroutineScope) this.holder, pagerState = this.pagerState), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 400950133, true, new TabTitleLambda(title, pagerState, i2, 2)), null, null, null, z, false);
                         i2 = i3;
                     }
                 }

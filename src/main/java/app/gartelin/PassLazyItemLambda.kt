@@ -1,7 +1,7 @@
 package app.gartelin
 
 import D0.C8
-import colors.AppColors
+import theme.AppColors
 import typography.AppTypography
 
 /**

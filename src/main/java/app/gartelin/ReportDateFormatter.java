@@ -2,12 +2,12 @@ package app.gartelin;
 
 import app.lambdas.DatePickerState;
 import runtime.MutableState;
-import app.coroutine.SuspendLambda;
-import functions.Function2;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.records.ui2.RecordsUiKt;
 
 import java.text.SimpleDateFormat;
@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * Coroutine that writes the picker's selected date as text into dateText.
  */
-public final class ReportDateFormatter extends SuspendLambda implements Function2 {
+public final class ReportDateFormatter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DatePickerState $datePickerState;
     public final MutableState $dateText$delegate;
 

@@ -1,12 +1,12 @@
 package app.gartelin;
 
-import app.coroutine.SuspendLambda;
-import functions.Function2;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.records.ui2.RecordsUiKt;
 import app.files.viewmodel.WelviTixViewModel;
 import app.files.viewmodel.FetchRecordSuspend;
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * Coroutine that starts the record fetch for the navigated report's localId.
  */
-public final class ReportTitleUpdater extends SuspendLambda implements Function2 {
+public final class ReportTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WelviTixViewModel $vm;
     public final WelviTixNavModel $navModel;
 

@@ -1,11 +1,12 @@
 package app.gartelin
+import kotlinx.coroutines.CoroutineScope
 
 /** Moves the pager to the original record tab. */
 class SelectOriginalRecordCoroutine(
     @JvmField val tabController: ca.u_2
-) : suspend (hr.CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: hr.CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The page index is the enum ordinal, so the pager pages must follow the RecordSourceType
         // declaration order.
         val page = RecordSourceType.ORIGINAL_RECORD.ordinal

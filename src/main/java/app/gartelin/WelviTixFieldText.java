@@ -8,8 +8,8 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 import app.fonts.TextStyles;
 import colors.CacheFormat;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws one line of a report field. Mode 0 draws the name; any other mode draws the range.

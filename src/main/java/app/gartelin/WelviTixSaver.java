@@ -2,12 +2,12 @@ package app.gartelin;
 
 import eka.care.records.data.remote.dto.response.SmartReport;
 
-import app.coroutine.SuspendLambda;
-import functions.Function2;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.records.ui2.RecordsUiKt;
 import app.files.viewmodel.WelviTixViewModel;
 
@@ -15,7 +15,7 @@ import app.files.viewmodel.WelviTixViewModel;
  * Coroutine body that publishes a report's fields to the view model. create copies the captured
  * report and view model into a fresh instance for each launch.
  */
-public final class WelviTixSaver extends SuspendLambda implements Function2 {
+public final class WelviTixSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmartReport $reportCollection;
     public final WelviTixViewModel $vm;
 

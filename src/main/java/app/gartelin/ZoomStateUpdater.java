@@ -3,10 +3,10 @@ package app.gartelin;
 import kotlin.Unit;
 
 public final class ZoomStateUpdater implements Np.p_2 {
-    public final F0.h0_2 zoomState;
-    public final F0.d0_2 offsetState;
+    public final androidx.compose.runtime.MutableFloatState zoomState;
+    public final androidx.compose.runtime.MutableState offsetState;
 
-    public ZoomStateUpdater(F0.h0_2 mutableFloatState, F0.d0_2 mutableState) {
+    public ZoomStateUpdater(androidx.compose.runtime.MutableFloatState mutableFloatState, androidx.compose.runtime.MutableState mutableState) {
         this.zoomState = mutableFloatState;
         this.offsetState = mutableState;
     }
@@ -18,13 +18,13 @@ public final class ZoomStateUpdater implements Np.p_2 {
         // The fourth argument is cast and checked for null only, and its value is never used.
         float zoom = (Float) obj3;
         ((Float) obj4).getClass();
-        F0.h0_2 zoomState = this.zoomState;
+        androidx.compose.runtime.MutableFloatState zoomState = this.zoomState;
         // The scale compounds across events. From 1.5, a factor of 2.0 gives 3.0 before the second
         // call with 0.5 and 3.0.
-        zoomState.g(zoomState.f() * zoom);
-        zoomState.g(Dt.g_2.w(zoomState.f(), 0.5F, 3.0F));
-        float scale = zoomState.f();
-        F0.d0_2 offsetState = this.offsetState;
+        zoomState.setFloatValue(zoomState.getFloatValue() * zoom);
+        zoomState.setFloatValue(Dt.g_2.w(zoomState.getFloatValue(), 0.5F, 3.0F));
+        float scale = zoomState.getFloatValue();
+        androidx.compose.runtime.MutableState offsetState = this.offsetState;
         // Returning to the original scale also resets the offset.
         long offset = scale == 1.0F ? G.c_2.n(0.0F, 0.0F)
                 : X0.b_2.i(((X0.b_2) offsetState.getValue()).a, pan.a);

@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.launch
 
 /**
  * Each interface method casts value to the type it expects. Calling a method on a holder built for
@@ -118,11 +119,8 @@ class TaggedHolder : OtpListener, h.b_2, r.b0_2, k7.c_2, k0.l,
         val referenceId = otpActivity.transferBeneficiariesList[otpActivity.position].referenceId
         val mobileNum = otpActivity.mobileNum
         val transId = otpActivity.transId
-        hr.I_2.B(
-            cowinViewModel.viewModelScope,
-            null,
-            null,
-            TransferBeneficiary2(
+        cowinViewModel.viewModelScope.launch(
+            block = TransferBeneficiary2(
                 referenceId,
                 mobileNum,
                 transId,
@@ -131,8 +129,7 @@ class TaggedHolder : OtpListener, h.b_2, r.b0_2, k7.c_2, k0.l,
                 cowinViewModel,
                 authToken,
                 null
-            ),
-            3
+            )
         )
 
     }

@@ -18,10 +18,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.insurance2.InsuranceSummaryData
-import app.ui.compose2.ColorPalette
+import app.theme.ColorPalette
 import app.ui.style.ColorFilterHelper
 import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
 import kotlinx.coroutines.delay
+import com.cysalix.eka.R
 
 /**
  * Chooses which pass or insurance entry point to show, based on the risk level and whether a pass

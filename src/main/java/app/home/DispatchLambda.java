@@ -3,10 +3,10 @@ package app.home;
 import com.cysalix.eka.ui.state.ActionCardModel;
 
 import app.assessment.ui2.QuestionFragment3;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import runtime.MutableState;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

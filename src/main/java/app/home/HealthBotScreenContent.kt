@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.home.actioncard.ActionHandler
 import app.ui.compose2.ComposeScreenUtils
+import com.cysalix.eka.R
 
 @Composable
 fun HealthBotScreenContent(

@@ -34,7 +34,8 @@ import app.home.actioncard.ActionHandler
 import app.health.support.ComposeUtils
 import app.res.strings.SecurePreferences
 import app.typography.TextStyles
-import app.render.ColorPalette
+import app.theme.ColorPalette
+import com.cysalix.eka.R
 
 /**
  * Composables for the HealthBot intro card and the consent flow. Item lists pair a string resource

@@ -14,7 +14,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.obvolio.ObvoLioScreenViewModel
-import app.core.callbacks.ValueCallback
+import functions.ValueCallback
 import app.insurance2.InsuranceSummaryData
 import app.obvolio.HomeViewModel
 import app.result.DataState

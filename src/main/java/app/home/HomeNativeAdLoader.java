@@ -6,16 +6,16 @@ import com.quarilin.admobs.component.EkaNativeAdSmall;
 import com.cysalix.eka.user.model.UserData;
 
 import app.draledor.ObvoLioViewModel;
-import continuation.Continuation;
-import app.coroutine.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.health.HealthSection;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.records.ui2.RecordsUiKt;
 import runtime.MutableState;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.res.strings.UserSession;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.obvolio.HomeViewModel;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Coroutine body that starts home loading and stores a freshly built small native ad in adHolder.
  * Nothing here suspends, so it finishes in one step.
  */
-public final class HomeNativeAdLoader extends SuspendLambda implements Function2 {
+public final class HomeNativeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final HomeViewModel adState;
     public final MutableState adHolder;

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.analytics.logEvent
 import app.obvolio.ObvoLioScreenViewModel
 import app.components.parseComponents
-import app.config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.obvolio.HomeViewModel
 import app.header.HomeHeader
 import app.insurance.InsuranceViewModel

@@ -3,14 +3,14 @@ package app.home;
 import androidx.compose.foundation.layout.PaddingKt;
 
 import abha.AbhaOnboardingFragment;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.TextKt;
-import palette.ColorPalette;
+import app.theme.ColorPalette;
 import resources.AppHelpers;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import app.ui.compose2.ComposeScreenUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.typography.TextStyles;
 import app.ui.widget.ModifierCompanion;
 

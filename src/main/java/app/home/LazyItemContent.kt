@@ -14,6 +14,7 @@ import app.typography.TextStyles
 import app.ui.ModifierCompanion
 import app.ui.compose2.ComposeScreenUtils
 import app.util.AppHelpers
+import com.cysalix.eka.R
 
 /**
  * This is lazy-list item content chosen by kind. Any kind other than 0, 1 or 2 draws the spaced

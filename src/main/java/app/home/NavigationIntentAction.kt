@@ -3,7 +3,7 @@ package app.home
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import org.json.JSONObject
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.sync.ui.ButtonContentLambda
 import app.ui.screens.ScreenContent
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
 import com.cysalix.eka.user.model.UserData
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import app.composition.KeyHashUpdater
-import app.graphics.AppColors
+import theme.AppColors
 import app.graphics.BlendColorFilter
 import app.graphics.Color2
 import app.graphics.ColorFilterCompanion
@@ -30,6 +30,7 @@ import app.ui.ComposedModifiers
 import app.ui.ModifierCompanion
 import app.ui.compose2.ComposeScreenUtils
 import app.util.AppHelpers
+import com.cysalix.eka.R
 
 /**
  * Draws one of seven fixed pieces of home-screen content chosen by kind. Any kind outside 0 to 5

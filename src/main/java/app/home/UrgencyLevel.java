@@ -2,7 +2,7 @@ package app.home;
 
 import app.ui.common.UiHelpers;
 import enums.EnumEntries;
-import palette.ColorPalette;
+import app.theme.ColorPalette;
 
 /**
  * Each level carries its badge label, its background colour and its text colour.

@@ -1,8 +1,8 @@
 package app.home2;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import state.MutableState;
 
@@ -10,22 +10,22 @@ import app.records.ui2.RecordsUiKt;
 
 import android.content.Context;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 
 import material.ScaffoldState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that starts the ErrorMessageDisplay work in the captured scope and ends right
  * away.
  */
-public final class StartupSyncCoroutine extends SuspendLambda implements Function2 {
+public final class StartupSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope $scope;
     public final ScaffoldState $store;
     public final Context $context;

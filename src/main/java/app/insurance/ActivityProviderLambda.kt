@@ -19,7 +19,7 @@ import kotlin.jvm.internal.m_2
  * 9, 18, 21, 26 and any value above 28. The store comes from 1, 4, 7, 10, 16, 19, 22, 24, 27. The
  * creation extras come from 2, 5, 8, 11, 17, 20, 23, 25, 28.
  */
-class ActivityProviderLambda(val activity: e.m_2, val variant: Int) : m_2(0), Np.a_2 {
+class ActivityProviderLambda(val activity: e.m_2, val variant: Int) : m_2(0), Function0<Any?> {
     override fun invoke(): Any? {
 
         when(variant){
@@ -76,7 +76,7 @@ class ActivityProviderLambda(val activity: e.m_2, val variant: Int) : m_2(0), Np
             }
             13 -> {
                 activity.reportFullyDrawn()
-                return yp.D_2.a
+                return Unit
             }
             14 -> {
                 // The wrapped instance uses variant 13, so running it calls reportFullyDrawn on

@@ -5,13 +5,12 @@ import com.cysalix.eka.files.ui.activity.insurance.ExpiredInsuranceActivity
 import com.cysalix.eka.files.ui.activity.insurance.InsuranceCenterActivity
 import itemstate.ItemStateHolder
 import app.analytics.AppUtils
-import yp.D_2
 
 /**
  * variant picks the action. 2, and any value not matched below, logs the upload click and opens
  * the file picker. 3 and 5 both finish the activity.
  */
-class InsuranceCenterClickListener(val activity: InsuranceCenterActivity, val variant: Int) : Np.a_2 {
+class InsuranceCenterClickListener(val activity: InsuranceCenterActivity, val variant: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         return when(variant){
@@ -19,13 +18,13 @@ class InsuranceCenterClickListener(val activity: InsuranceCenterActivity, val va
 
                 val context = activity
                 ItemStateHolder.launch(ItemStateHolder(context, null, null, null, false, 30), true, false, false, true, true, null, 411)
-                D_2.a
+                Unit
             }
             1->{
                 val context = activity
                 // Only a toast; no permission is requested here.
                 Toast.makeText(context, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show()
-                D_2.a
+                Unit
             }
             2->{
 
@@ -34,27 +33,27 @@ class InsuranceCenterClickListener(val activity: InsuranceCenterActivity, val va
                 // file is chosen.
                 AppUtils.trackEvent(context, "insurance_upload_policy_click", null)
                 InsuranceCenterActivity.openFilePicker(activity)
-                D_2.a
+                Unit
             }
             3->{
                 activity.finish()
-                D_2.a
+                Unit
             }
             4->{
 
                 val intent = android.content.Intent(activity, ExpiredInsuranceActivity::class.java)
                 activity.startActivity(intent)
-                D_2.a
+                Unit
             }
             5->{
                 activity.finish()
-                D_2.a
+                Unit
             }
             else->{
                 val context = activity
                 AppUtils.trackEvent(context, "insurance_upload_policy_click", null)
                 InsuranceCenterActivity.openFilePicker(activity)
-                D_2.a
+                Unit
             }
         }
     }

@@ -8,15 +8,14 @@ import Y0.Q_2
 import Y0.w_2
 import h0.t_2
 import q1.j_2
-import theme.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
-import yp.D_2
 
 /**
  * Two shared instances. Variant 0 draws M5_2 in progressColor inside a box. Any other variant
  * draws a fixed text in errorTextColor. The names of the fields do not change which branch runs.
  */
-class InsuranceErrorContent (val variant: Int) : Np.n_2 {
+class InsuranceErrorContent (val variant: Int) : Function2<Any?, Any?, Any?> {
 
     companion object{
         @JvmField
@@ -74,7 +73,7 @@ class InsuranceErrorContent (val variant: Int) : Np.n_2 {
                     M5_2.a(0.0f, 0, 0, 28, progressColor, 0L, composer, boxScope.a(emptyModifier, R0.b_2.h))
                     composerImpl.r(true)
                 }
-                D_2.a
+                Unit
             }
             else->{
 
@@ -122,7 +121,7 @@ class InsuranceErrorContent (val variant: Int) : Np.n_2 {
                     C8.b("Some thing went wrong", textModifier, textColor, 0L, null, null, null, 0L, null, L1.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65016)
                     composerImpl.r(true)
                 }
-                D_2.a
+                Unit
             }
         }
     }

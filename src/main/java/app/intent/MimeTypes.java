@@ -2,16 +2,16 @@ package app.intent;
 
 import java.util.Map;
 
-import yp.m_2;
+import kotlin.Pair;
 
-import zp.B_2;
+import kotlin.collections.MapsKt;
 
 public abstract class MimeTypes {
     /**
      * The two maps mirror each other, so a new type must be added to both.
      */
-    public static final Map mimeToExtension = B_2.Z(new m_2("application/pdf", ".pdf"));
-    public static final Map extensionToMime = B_2.Z(new m_2(".pdf", "application/pdf"));
+    public static final Map mimeToExtension = MapsKt.mapOf(new Pair("application/pdf", ".pdf"));
+    public static final Map extensionToMime = MapsKt.mapOf(new Pair(".pdf", "application/pdf"));
 
     static {
         String[] supportedMimeTypes = (String[]) mimeToExtension.keySet().toArray(new String[0]);

@@ -1,6 +1,6 @@
 package app.io
 
-import Cp.i_2
+import kotlin.coroutines.CoroutineContext
 import call.CallOptions
 import engine.Engine
 import engine.EngineConfig
@@ -17,7 +17,7 @@ class ForwardingSource(val delegate: Engine) : EngineBase(delegate), Engine {
 	@Throws(IOException::class)
 	override fun close() = delegate.close()
 
-	override fun context(): i_2 = delegate.context()
+	override fun context(): CoroutineContext = delegate.context()
 
 	override suspend fun execute(request: RequestData, options: CallOptions) = delegate.execute(request, options)
 }

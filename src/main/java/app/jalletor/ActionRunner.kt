@@ -21,7 +21,7 @@ import app.certificate.CowinViewModel
 import app.consent.ui.CowinListAdapter
 import app.database.DatabaseConfig
 import app.database.DatabaseHelper
-import app.files.FileStrings
+import com.cysalix.eka.R.string as FileStrings
 import app.dralevio.GmailSyncedAccountsFragment
 import app.dralevio.GmailUnlinkStatusFragment
 import app.dralevio.SelectGmailAccountSheet
@@ -41,7 +41,7 @@ import com.zalnerix.asr_data_collection.ui.presentation.activities.ASRDataCollec
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.highsoft.highcharts.core.m_2
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.getSystemService
 import app.analytics.AppUtils
-import app.resources3.ResourceIds
-import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.R as ResourceIds
+import app.base.AppBridge as IAmCommon
 import app.dralevio.RevokedStateGmailSigninBottomSheet
 import app.locker.ui.ConfirmSavePrivateKeyBottomSheet
 import app.cowin.ui.CowinThankYouBottomSheet
@@ -144,7 +144,7 @@ class GenericClickListener(
                 })
                 // A centered long toast warns that the key was not saved. The "no" choice is
                 // logged first, and the sheet closes last.
-                val toast = Toast.makeText(bottomSheet.requireContext(), bottomSheet.getString(ResourceIds.StringResources.toast_key_not_saved), Toast.LENGTH_LONG)
+                val toast = Toast.makeText(bottomSheet.requireContext(), bottomSheet.getString(ResourceIds.string.toast_key_not_saved), Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
                 bottomSheet.dismiss()

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorWelcomeActivity
 import app.ui.binding.ActivityBinding
 import app.dralevio.GmailSyncedAccountsFragment
-import resources.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 
 /**
  * The expected type of target depends on mode. 0 expects JalleTorWelcomeActivity, 1 expects
@@ -37,7 +37,7 @@ class JalleTorAnimationListener(
                 // Alpha goes back to full so the overlay is opaque if it is shown again.
                 n2.overlay.alpha = 1.0f
                 n2.container.setBackground(
-                    ContextCompat.getDrawable(b.requireContext(), ResourceIds.ColorRes.white)
+                    ContextCompat.getDrawable(b.requireContext(), ResourceIds.color.white)
                 )
             }
 

@@ -10,7 +10,7 @@ import com.cysalix.eka.files.model.EncryptedRecords
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorHomeActivity
 import dispatch.DispatchRunnable
 import filesort.FilterType
-import logging.DebugConfig
+import logging.LogConfig as DebugConfig
 
 class JalleTorHomeCallback(
     private val activity: JalleTorHomeActivity,

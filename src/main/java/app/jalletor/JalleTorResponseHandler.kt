@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.Toast
 import app.res.strings.SecurePreferences
 import app.records.putPreferenceValue
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.model.response.JalleTorResp
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity
 
@@ -33,7 +33,7 @@ class JalleTorResponseHandler(
                         activity.showSingleCtaPopup()
                     }, 1500L)
                 } else {
-                    val toast = Toast.makeText(activity, activity.resources.getString(ResourceIds.StringResources.common_error_msg), Toast.LENGTH_LONG)
+                    val toast = Toast.makeText(activity, activity.resources.getString(ResourceIds.string.common_error_msg), Toast.LENGTH_LONG)
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     toast.show()
                 }
@@ -44,7 +44,7 @@ class JalleTorResponseHandler(
                 // On failure the message text is never shown. The progress dialog is dismissed, a
                 // generic error toast appears, and the screen finishes.
                 dialog.dismiss()
-                val toast = Toast.makeText(activity, activity.resources.getString(ResourceIds.StringResources.common_error_msg), Toast.LENGTH_LONG)
+                val toast = Toast.makeText(activity, activity.resources.getString(ResourceIds.string.common_error_msg), Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
                 activity.finish()

@@ -8,10 +8,10 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorSettingsActivity
 import kotlin.jvm.internal.Ref
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 import app.ui4.PermissionUtils
-import resources.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import java.io.File
 import java.io.FileOutputStream
 
@@ -62,7 +62,7 @@ class JalleTorShareAction(
                     // FileProvider, or getUriForFile throws.
                     val shareUri = FileProvider.getUriForFile(
                         activity,
-                        activity.resources.getString(ResourceIds.StringResources.file_provider),
+                        activity.resources.getString(ResourceIds.string.file_provider),
                         shareImage
                     )
                     val sendIntent = Intent()

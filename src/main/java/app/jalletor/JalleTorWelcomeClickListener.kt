@@ -11,7 +11,7 @@ import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorWelcomeActivity
 import app.ads.CommonUtils
 import app.ui3.ProgressDialogFragment
 import org.json.JSONObject
-import resources.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import app.dispatch4.DispatchTask
 import app.words.WordList
 import java.security.SecureRandom
@@ -45,8 +45,8 @@ class JalleTorWelcomeClickListener(
                 )
                 // The learn-more page slides up while the welcome screen holds still beneath it.
                 activity.overridePendingTransition(
-                    ResourceIds.AnimRes.slide_up,
-                    ResourceIds.AnimRes.hold
+                    ResourceIds.anim.slide_up,
+                    ResourceIds.anim.hold
                 )
             }
 
@@ -113,7 +113,7 @@ class JalleTorWelcomeClickListener(
                 // Shuffling with the same generator only reorders the twelve picked words. It
                 // never changes which words are in the key.
                 val words = srcList.shuffled(random)
-                val mMessage = activity.getString(ResourceIds.StringResources.gen_key_progress_txt)
+                val mMessage = activity.getString(ResourceIds.string.gen_key_progress_txt)
                 val progressFragment = ProgressDialogFragment()
                 val bundle = Bundle()
                 // The dialog reads its text from the "message" argument, so the key must match.

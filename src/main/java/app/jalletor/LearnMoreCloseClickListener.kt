@@ -2,7 +2,7 @@ package app.jalletor
 
 import android.view.View
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorLearnMoreActivity
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 
 /**
  * Both action types close the screen the same way: finish after any shared-element transition,
@@ -21,14 +21,14 @@ class LearnMoreCloseClickListener(
                 // animation.
                 activity.overridePendingTransition(
                     -1,
-                    ResourceIds.AnimRes.slide_down
+                    ResourceIds.anim.slide_down
                 )
             }
             else -> {
                 activity.finishAfterTransition()
                 activity.overridePendingTransition(
                     -1,
-                    ResourceIds.AnimRes.slide_down
+                    ResourceIds.anim.slide_down
                 )
             }
         }

@@ -16,7 +16,7 @@ import collectionkit.IndexChecks
 import collectionkit.IterableHelpers
 import collectionkit.MutableListHelpers
 import collectionkit.SizeHints
-import corekit.Deferred
+import kotlinx.coroutines.Deferred
 import corekit.ThreadSafety
 import corekit.UnitValue
 import credentials.LegacySsoSource

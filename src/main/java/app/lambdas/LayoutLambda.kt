@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement
  * Several merged two-argument lambdas; [caseIndex] selects which body runs.
  * Most bodies emit a box layout node by hand and place [content] inside it.
  */
-class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) : kotlin.jvm.internal.m_2(2), Np.n_2 {
+class LayoutLambda(@JvmField val content: Function2<Any?, Any?, Any?>, @JvmField val caseIndex: Int) : kotlin.jvm.internal.m_2(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Body of case 24: a box whose width and height both come from v0.U0_2.a, aligned by R0.b_2.h,
-     * with content placed inside. Both branches return yp.D_2.a.
+     * with content placed inside. Both branches return Unit.
      */
     private fun sizedBox(first: Any?, second: Any?): Any? {
         val composer = first as F0.o_2
@@ -67,13 +67,13 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
             composerImpl.r(false)
             composerImpl.r(false)
         }
-        return yp.D_2.a
+        return Unit
     }
 
     /**
      * Dispatches on caseIndex. Values 0 to 26 have their own bodies, and any other value, negative
      * ones included, runs the default. Composer cases cast first to F0.o_2 and second to Number,
-     * so wrong argument types throw ClassCastException, and they return yp.D_2.a. Case 17 returns
+     * so wrong argument types throw ClassCastException, and they return Unit. Case 17 returns
      * a K7.h_2, and case 18 returns an ArrayList or null.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -119,7 +119,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             1 -> {
                 val composer = first as F0.o_2
@@ -163,7 +163,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             2 -> {
                 val composer = first as F0.o_2
@@ -174,7 +174,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     // does the same and differs only in its mask.
                     content.invoke(composer, 0)
                 }
-                yp.D_2.a
+                Unit
             }
             3 -> {
                 val composer = first as F0.o_2
@@ -217,7 +217,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             4 -> {
                 val composer = first as F0.o_2
@@ -255,7 +255,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             5 -> {
                 val composer = first as F0.o_2
@@ -293,7 +293,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             6 -> {
                 val composer = first as F0.o_2
@@ -331,7 +331,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             7 -> {
                 val composer = first as F0.o_2
@@ -369,7 +369,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             8 -> {
                 val composer = first as F0.o_2
@@ -407,7 +407,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             9 -> {
                 val composer = first as F0.o_2
@@ -445,7 +445,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             10 -> {
                 val composer = first as F0.o_2
@@ -483,7 +483,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             11 -> {
                 val composer = first as F0.o_2
@@ -523,7 +523,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             12 -> {
                 val composer = first as F0.o_2
@@ -560,7 +560,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             13 -> {
                 val composer = first as F0.o_2
@@ -597,7 +597,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             14 -> {
                 val composer = first as F0.o_2
@@ -635,7 +635,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             15 -> {
                 val composer = first as F0.o_2
@@ -649,7 +649,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     C8.a(z1.O_2.a(G8_2.a((composer as F0.s_2).l(typographyLocal) as E8_2, E0.I_2.f), 0L, 0L, null, null, null, 0L, 3, 0L,
                             null, null, 16744447), content, composer, 0)
                 }
-                yp.D_2.a
+                Unit
             }
             16 -> {
                 val composer = first as F0.o_2
@@ -688,7 +688,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     composerImpl.r(false)
                     composerImpl.r(false)
                 }
-                yp.D_2.a
+                Unit
             }
             17 -> {
                 val str = first as String
@@ -738,7 +738,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                 } else {
                     content.invoke(composer, 0)
                 }
-                yp.D_2.a
+                Unit
             }
             20 -> {
                 val composer = first as F0.o_2
@@ -750,7 +750,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     // 20 passes its g field, case 22 its j field, and case 25 its k field.
                     v0.C2_2.a(((composer as F0.s_2).l(typographyLocal) as v0.D2_2).g, content, composer, 0)
                 }
-                yp.D_2.a
+                Unit
             }
             21 -> {
                 val composer = first as F0.o_2
@@ -762,7 +762,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     // this literal together with the 22 and 24 passed by cases 23 and 25.
                     F0.e_2.a(v0.h0_2.a.a(Pp.a_2.D(composer)), N0.b_2.b(770166432, composer, LayoutLambda(content, 20)), composer, 56)
                 }
-                yp.D_2.a
+                Unit
             }
             22 -> {
                 val composer = first as F0.o_2
@@ -772,7 +772,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     val typographyLocal = v0.E2_2.b
                     v0.C2_2.a(((composer as F0.s_2).l(typographyLocal) as v0.D2_2).j, content, composer, 0)
                 }
-                yp.D_2.a
+                Unit
             }
             23 -> {
                 val composer = first as F0.o_2
@@ -783,7 +783,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     // given to N0.b_2.b differs from the ones used in cases 21 and 25.
                     F0.e_2.a(v0.h0_2.a.a(Pp.a_2.F(composer)), N0.b_2.b(2115920639, composer, LayoutLambda(content, 22)), composer, 56)
                 }
-                yp.D_2.a
+                Unit
             }
             24 -> sizedBox(first, second)
             25 -> {
@@ -797,7 +797,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     v0.C2_2.a(((composer as F0.s_2).l(typographyLocal) as v0.D2_2).k, N0.b_2.b(-1567914264, composer, LayoutLambda(content, 24)), composer,
                             48)
                 }
-                yp.D_2.a
+                Unit
             }
             26 -> {
                 val composer = first as F0.o_2
@@ -808,7 +808,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     // nothing itself.
                     androidx.work.M_2.k(content, composer, 0)
                 }
-                yp.D_2.a
+                Unit
             }
             else -> {
                 val composer = first as F0.o_2
@@ -819,7 +819,7 @@ class LayoutLambda(@JvmField val content: Np.n_2, @JvmField val caseIndex: Int) 
                     v0.C2_2.a(z1.O_2.a(((composer as F0.s_2).l(typographyLocal) as v0.D2_2).k, 0L, 0L, null, null, null, 0L, 3, 0L, null,
                             null, 16744447), content, composer, 0)
                 }
-                yp.D_2.a
+                Unit
             }
         }
     }

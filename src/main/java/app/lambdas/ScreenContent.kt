@@ -21,7 +21,7 @@ class ScreenContent(
     val getOrCreateMediaPlayerFragment: Tp.g_2,
     val playerControlsFactory: R0_2,
     val mediaPlayerViewBinder: T0_2,
-    val sharePlayerDelegate: Np.k_2,
+    val sharePlayerDelegate: Function1<Any?, Any?>,
     val adsWebViewBinder: Q0_2,
     val viewPagerAdapter: Long?,
     val videoPlayerBinder: h2_2,
@@ -94,7 +94,7 @@ class ScreenContent(
                 )
                 composerImpl.updateRememberedValue(rememberedContent)
             }
-            val pageContent = rememberedContent as Np.k_2
+            val pageContent = rememberedContent as Function1<Any?, Any?>
             // Closes the group opened at 1286688325, before the content is emitted.
             composerImpl.r(false)
             K7.r_2.l(

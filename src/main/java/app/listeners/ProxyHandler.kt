@@ -30,6 +30,7 @@ import logging.LogConfig
 import network.ConverterType
 import app.config2.ApiFactory
 import vault.insights.Insights.VitalInsightsListResponse
+import kotlinx.coroutines.Dispatchers
 
 /**
  * `kind` fixes what `target` holds. Each method casts `target` to the type its kind needs, so
@@ -252,7 +253,7 @@ class ProxyHandler(
             Log.d("getDeeplinkContext", message ?: "Something went wrong!")
         }
 
-        return withContext(hr.T_2.b) {
+        return withContext(Dispatchers.IO) {
             (target as DeeplinkApi).getDeeplinkContext(url)
         }
     }

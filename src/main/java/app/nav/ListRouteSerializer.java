@@ -7,8 +7,8 @@ import app.ui.dispatch.ClickHandler;
 import app.serial.KSerializer;
 import app.serial.Serializable;
 
-import yp.Lazy;
-import yp.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class ListRouteSerializer {

@@ -1,15 +1,15 @@
 package app.nav;
 
-import F0.Composer;
-import F0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import Np.Function2;
+import kotlin.jvm.functions.Function2;
 
 import f6.f_2;
 
 import app.ui.compose2.c_2;
 
-import yp.Unit;
+import kotlin.Unit;
 
 /**
  * One class draws all eight navigation icons, and id picks the drawable and label. Ids pair up by
@@ -43,68 +43,68 @@ public final class NavIconContent implements Function2 {
                 // Drawing is skipped only when (changed & 11) equals 2 and F() returns true, and
                 // U() is called in its place. For example, changed = 2 gives 2 & 11 = 2 and may
                 // skip, while changed = 3 gives 3 and always draws.
-                if ((changed & 11) != 2 || !((ComposerImpl) composer).F()) {
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     c_2.i(f_2.B(2131232742, composer, 0), "Home", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
-                    ((ComposerImpl) composer).U();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 1:
-                if ((changed & 11) != 2 || !((ComposerImpl) composer).F()) {
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     c_2.i(f_2.B(2131232741, composer, 0), "Home", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
-                    ((ComposerImpl) composer).U();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 2:
-                if ((changed & 11) != 2 || !((ComposerImpl) composer).F()) {
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     c_2.i(f_2.B(2131232747, composer, 0), "Records", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
-                    ((ComposerImpl) composer).U();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 3:
-                if ((changed & 11) != 2 || !((ComposerImpl) composer).F()) {
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     c_2.i(f_2.B(2131232746, composer, 0), "Records", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
-                    ((ComposerImpl) composer).U();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 4:
-                if ((changed & 11) != 2 || !((ComposerImpl) composer).F()) {
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     c_2.i(f_2.B(2131232740, composer, 0), "Abha", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
-                    ((ComposerImpl) composer).U();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 5:
-                if ((changed & 11) != 2 || !((ComposerImpl) composer).F()) {
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     c_2.i(f_2.B(2131232739, composer, 0), "Abha", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
-                    ((ComposerImpl) composer).U();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 6:
-                if ((changed & 11) != 2 || !((ComposerImpl) composer).F()) {
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     c_2.i(f_2.B(2131232745, composer, 0), "Profile", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
-                    ((ComposerImpl) composer).U();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             // Covers id 7 and every unlisted id.
             default:
-                if ((changed & 11) != 2 || !((ComposerImpl) composer).F()) {
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     c_2.i(f_2.B(2131232744, composer, 0), "Profile", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
-                    ((ComposerImpl) composer).U();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
         }

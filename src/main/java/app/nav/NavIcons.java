@@ -1,6 +1,6 @@
 package app.nav;
 
-import N0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds one ComposableLambdaImpl per NavIconContent constant, built once when the class loads.

@@ -1,8 +1,8 @@
 package app.nav;
 
-import N0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import Np.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Up.d_2;
 

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Every field has a default, so NavigationModel() targets page "home" with source "branch".
  */
-data class NavigationModel(
+data class NavigationModel @JvmOverloads constructor(
 
     // Page ID to navigate
     val pid: String = "home",

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import yp.p_2;
+import kotlin.Result;
 
 public final class FetchSuspendContinuation extends ContinuationImpl {
     public int label;
@@ -29,8 +29,8 @@ public final class FetchSuspendContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters fetch with this frame so it carries on from the saved label.
         Object b2 = RemoteRepository.fetch(this.repository, null, null, 0, this);
-        // A suspension marker is passed through as is; any other result is wrapped in p_2 before
+        // A suspension marker is passed through as is; any other result is wrapped in Result before
         // it is returned.
-        return b2 == CoroutineSingletons.COROUTINE_SUSPENDED ? b2 : new p_2(b2);
+        return b2 == CoroutineSingletons.COROUTINE_SUSPENDED ? b2 : new Result(b2);
     }
 }

@@ -29,7 +29,7 @@ import notifications.api.NodeUpdateService;
  * Deletes all notifications from the app database, then runs a second step on the notification
  * database when it is present.
  */
-public final class ClearNotificationsJob extends SuspendLambda implements Function2 {
+public final class ClearNotificationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearNotificationsJob(int i, Continuation continuation2) {
         super(i, continuation2);
     }

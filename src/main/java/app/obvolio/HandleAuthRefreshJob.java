@@ -10,7 +10,7 @@ import app.res.strings.SecurePreferences;
 
 import com.cysalix.eka.user.model.response.AuthRefreshResponse;
 
-import hr.I_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,7 +27,7 @@ import ui.state.SuccessState;
  * Handles each auth refresh result: saves the returned tokens on success and ignores error and
  * loading states.
  */
-public final class HandleAuthRefreshJob extends SuspendLambda implements Function2 {
+public final class HandleAuthRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ObvoLioViewModel viewModel;
 
@@ -66,7 +66,7 @@ public final class HandleAuthRefreshJob extends SuspendLambda implements Functio
                 // Tokens are saved before SaveSessionJob is created, because that job reads the
                 // session token back from the same preferences.
                 SecurePreferences.saveTokens(SecurePreferences.preferencesFactory.getSecurePreferences(obvoLioViewModel.application), authRefreshResponse.getSessionToken(), authRefreshResponse.getRefreshToken());
-                I_2.B(e0_2.l(obvoLioViewModel), null, null, new SaveSessionJob(obvoLioViewModel, null), 3);
+                BuildersKt.launch$default(e0_2.l(obvoLioViewModel), null, null, new SaveSessionJob(obvoLioViewModel, null), 3, null);
             }
             return Unit.INSTANCE;
         }

@@ -9,7 +9,7 @@ import app.messaging.ChatStateLoading;
 
 import app.records.ui2.RecordsUiKt;
 
-import hr.I_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ import ui.state.SuccessState;
 /**
  * Maps an auth result onto the chat action state and starts the token sync on success.
  */
-public final class HandleAuthStateJob extends SuspendLambda implements Function2 {
+public final class HandleAuthStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ObvoLioViewModel viewModel;
 
@@ -65,7 +65,7 @@ public final class HandleAuthStateJob extends SuspendLambda implements Function2
         if (homeResult instanceof SuccessState) {
             obvoLioViewModel.getClass();
             // The sync job is handed off first, and the action state is set to loading afterwards.
-            I_2.B(e0_2.l(obvoLioViewModel), null, null, new SyncUserTokensJob(obvoLioViewModel, null), 3);
+            BuildersKt.launch$default(e0_2.l(obvoLioViewModel), null, null, new SyncUserTokensJob(obvoLioViewModel, null), 3, null);
             ObvoLioViewModel.updateActionState(obvoLioViewModel, ChatStateLoading.INSTANCE);
             return Unit.INSTANCE;
         }

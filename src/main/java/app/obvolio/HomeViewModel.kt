@@ -9,12 +9,12 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.Query
 import com.cysalix.eka.OrbiApp
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.core.AppContextHolder
 import app.core.MultiRoleHandler
 import app.delegate2.MultiplexDelegate
 import app.coroutine2.HomeFetchFlow
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import firestore.FirestoreSource
 import app.state.ActionCardsLoading
 import app.state.AnnouncementShownEvent

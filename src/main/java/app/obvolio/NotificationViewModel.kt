@@ -12,6 +12,6 @@ class NotificationViewModel(app: Application) : ViewModel() {
     /**
      * Holds ChatStatusOffline until NotificationsLoadJob sets notifications or ChatStatusOnline.
      */
-    val notificationsState = MutableStateFlow<Any>(ChatStatusOffline)
+    val notificationsState = MutableStateFlow<Any>(ChatStatusOffline.INSTANCE)
     val notifications = notificationsState.asStateFlow()
 }

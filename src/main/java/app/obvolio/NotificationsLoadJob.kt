@@ -12,7 +12,7 @@ class NotificationsLoadJob(private val viewModel: NotificationViewModel) {
             val data = NotificationsData(notifications)
             viewModel.notificationsState.value = data
         } else {
-            viewModel.notificationsState.value = ChatStatusOnline
+            viewModel.notificationsState.value = ChatStatusOnline.INSTANCE
         }
     }
 }

@@ -21,7 +21,7 @@ import obvolio.ObvoLioSource;
 import com.cysalix.eka.data.remote.dto.request.ChatRequest;
 import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio;
 
-import hr.I_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.collections.EmptyList;
 
@@ -89,13 +89,13 @@ public final class ObvoLioViewModel extends ViewModel {
      */
     public static void updateActionState(ObvoLioViewModel obvoLioViewModel, ChatState chatState) {
         obvoLioViewModel.getClass();
-        I_2.B(e0_2.l(obvoLioViewModel), null, null, new ChatLoader(chatState, obvoLioViewModel, null, null), 3);
+        BuildersKt.launch$default(e0_2.l(obvoLioViewModel), null, null, new ChatLoader(chatState, obvoLioViewModel, null, null), 3, null);
     }
 
     /**
      * The value is applied by SetLoadingContinuation, not by a direct write to mutableLoading.
      */
     public final void setLoading(boolean isLoading) {
-        I_2.B(e0_2.l(this), null, null, new SetLoadingContinuation(this, isLoading, null), 3);
+        BuildersKt.launch$default(e0_2.l(this), null, null, new SetLoadingContinuation(this, isLoading, null), 3, null);
     }
 }

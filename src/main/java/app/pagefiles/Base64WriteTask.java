@@ -1,26 +1,26 @@
 package app.pagefiles;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.records.ui2.RecordsUiKt;
 
 import app.continuation.Continuation2;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Base64;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.FileOutputStream;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Decodes a Base64 string and writes the bytes to the given stream, then closes it.
  */
-public final class Base64WriteTask extends SuspendLambda implements Function2 {
+public final class Base64WriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileOutputStream output;
     public final String encoded;
 

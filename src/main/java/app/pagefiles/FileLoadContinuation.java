@@ -1,6 +1,6 @@
 package app.pagefiles;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.cognito.serializers.DefaultViewModelFactories;
 
 import app.continuation.Continuation2;

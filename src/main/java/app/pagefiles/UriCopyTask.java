@@ -1,30 +1,30 @@
 package app.pagefiles;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cognito.serializers.StoryComposables;
 import app.records.ui2.RecordsUiKt;
 
 import app.continuation.Continuation2;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.net.Uri;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the content behind a Uri into the target file, replacing what it held.
  */
-public final class UriCopyTask extends SuspendLambda implements Function2 {
+public final class UriCopyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File target;
     public final Context context;
     public final Uri source;

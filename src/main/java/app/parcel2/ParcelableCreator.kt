@@ -1,6 +1,6 @@
 package app.parcel2
 
-import parcelutil.ParcelListReader
+import parcels.ParcelListReader
 
 import parcelables.DefaultSessionState
 import parcelables.ParcelableHolder

@@ -45,7 +45,7 @@ import java.util.ArrayDeque
 import java.util.HashMap
 import javax.net.ssl.HttpsURLConnection
 import jsonreader.JsonTokenReader
-import locationcard.LocationIds
+import com.cysalix.eka.R.id as LocationIds
 import middleware.HttpCall
 import middleware.HttpOperation
 import middleware.PipelineStage

@@ -40,7 +40,7 @@ import reports.VariantRecord
 import results.ActionResult
 import results.ResultHandler
 import streams.StreamExtractor
-import wiring.SaListBinding
+import bindings.SaListBinding
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException

@@ -8,7 +8,7 @@ import app.health.ErrorResult
 import app.base.LoadingResult
 import app.base.PaymentResult
 import app.health.SuccessResult
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.monetize.pass.presentation.activity.EkaPassActivity
 import org.json.JSONObject
 

@@ -1,12 +1,12 @@
 package app.pass;
 
-import Cp.d_2;
+import kotlin.coroutines.Continuation;
 
-import Ep.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import F0.b1_2;
+import androidx.compose.runtime.State;
 
-import Np.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.health.ErrorMessage;
 import app.health.PassUiState;
@@ -18,41 +18,41 @@ import com.cysalix.eka.monetize.pass.presentation.activity.EkaPassActivity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import hr.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yp.D_2;
+import kotlin.Unit;
 
 /**
  * Reacts to the pass screen state. It shows any error text as a toast, then on StatelessBeta it
  * broadcasts a refresh action and finishes the activity.
  */
-public final class TokenRefreshHandler extends i_2
-        implements n_2 {
-    public final b1_2 stateHolder;
+public final class TokenRefreshHandler extends SuspendLambda
+        implements Function2<Object, Object, Object> {
+    public final State stateHolder;
     public final EkaPassActivity activity;
 
-    public TokenRefreshHandler(b1_2 stateHolder, EkaPassActivity activity, d_2 continuation) {
+    public TokenRefreshHandler(State stateHolder, EkaPassActivity activity, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
         this.activity = activity;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TokenRefreshHandler(this.stateHolder, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((TokenRefreshHandler)this.create((F_2)scope, (d_2)completion)).invokeSuspend(D_2.a);
+        return ((TokenRefreshHandler)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Dp.a_2 coroutineSingletons = Dp.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         RecordsUiKt.throwIfFailed(result);
         int stability = EkaPassActivity.stability;
-        b1_2 state = this.stateHolder;
+        State state = this.stateHolder;
         PassUiState value = (PassUiState) state.getValue();
         ErrorMessage errorState;
         if (value instanceof ErrorMessage) {
@@ -79,6 +79,6 @@ public final class TokenRefreshHandler extends i_2
             activity.sendBroadcast(intent);
             activity.finish();
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.analytics.AppUtils
 import app.analytics.Availability
 import app.analytics.NetworkStatusHelper
 import app.base.AppBridge
-import app.dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.res.strings.SecurePreferences
 import app.res.strings.StringIds
 import app.res.strings.UserSession

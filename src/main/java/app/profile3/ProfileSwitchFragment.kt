@@ -12,11 +12,11 @@ import androidx.fragment.app.Y_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.cysalix.eka.R
 import app.account.ProfileViewModel
 import app.analytics.NetworkStatusHelper
 import app.databinding.FragmentProfileSwitchBinding
-import app.dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -13,12 +13,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.cysalix.eka.R
 import app.account.ProfileViewModel
 import app.analytics.NetworkStatusHelper
 import app.analytics.trackPageView
 import app.databinding.FragmentSelectProfileBinding
-import app.dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.records.ui.RecordsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

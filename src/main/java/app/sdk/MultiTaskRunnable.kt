@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.compose.ui.platform.ComposeView
-import app.callback.ValueCallback
+import functions.ValueCallback
 import app.compose.layout.ComposeGlobalLayoutListener
 import app.compose.layout.ComposeViewHelper
 import app.errors.OperationException

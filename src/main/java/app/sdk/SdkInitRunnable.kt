@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import app.ads.DispatchTask
 import app.async.ChainedFuture
-import app.callback.ValueCallback
+import functions.ValueCallback
 import app.concurrent.CameraProviderFuture
 import app.dispatch.DispatchRunnable
 import app.futures.ResultCallback

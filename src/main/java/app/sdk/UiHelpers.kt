@@ -52,6 +52,7 @@ import java.util.concurrent.Callable
 import app.core.helpers.P0_2
 import v0.C2_2
 import v0.X0_2
+import kotlin.coroutines.CoroutineContext
 
 @JvmField
 var imageVectorCache: e1.f_2? = null
@@ -91,7 +92,7 @@ fun arrowBackIcon(): e1.f_2 {
     return vector
 }
 
-fun findContextElementValue(context: Cp.i_2): D7.d_2? {
+fun findContextElementValue(context: CoroutineContext): D7.d_2? {
     // A context without a D7.f_2 element yields null.
     val element = context.get(D7.f_2.e) as D7.f_2?
     return element?.d
@@ -321,7 +322,7 @@ fun subscribeCallable(source: Po.d_2, subscriber: At.b_2, mapper: To.c_2): Boole
     return false
 }
 
-fun AddressCard(address: Address, onClick: Np.a_2, composer: F0.o_2, changed: Int) {
+fun AddressCard(address: Address, onClick: Function0<Any?>, composer: F0.o_2, changed: Int) {
     val comp = composer as F0.s_2
     comp.c0(84185654)
     var dirty = if ((changed and 0xe) == 0) {
@@ -394,7 +395,7 @@ fun CircleIcon(iconRes: Int, composer: F0.o_2, changed: Int) {
     }
 }
 
-fun ContentDialog(viewModel: Vk.j_2, firstIndex: Int, secondIndex: Int, onDismiss: Np.a_2, composer: F0.o_2, changed: Int) {
+fun ContentDialog(viewModel: Vk.j_2, firstIndex: Int, secondIndex: Int, onDismiss: Function0<Any?>, composer: F0.o_2, changed: Int) {
     val comp = composer as F0.s_2
     comp.c0(-1566604111)
     comp.a0(1906181036)
@@ -406,7 +407,7 @@ fun ContentDialog(viewModel: Vk.j_2, firstIndex: Int, secondIndex: Int, onDismis
         dismissAction = Bg.c_2(28, onDismiss)
         comp.k0(dismissAction)
     }
-    val onDismissRequest = dismissAction as Np.a_2
+    val onDismissRequest = dismissAction as Function0<Any?>
     comp.r(false)
     Dialog(onDismissRequest, R1.r_2(false, 3),
         N0.b_2.c(-1403548152, comp, Pk.j_2(viewModel, firstIndex, secondIndex, onDismiss, 1)), comp, 432, 0)
@@ -416,7 +417,7 @@ fun ContentDialog(viewModel: Vk.j_2, firstIndex: Int, secondIndex: Int, onDismis
     }
 }
 
-fun Dialog(onDismissRequest: Np.a_2, properties: R1.r_2?, content: Np.n_2, composer: F0.o_2, changed: Int, defaults: Int) {
+fun Dialog(onDismissRequest: Function0<Any?>, properties: R1.r_2?, content: Function2<Any?, Any?, Any?>, composer: F0.o_2, changed: Int, defaults: Int) {
     val comp = composer as F0.s_2
     comp.c0(-2032877254)
     var dirty = if ((defaults and 1) != 0) {
@@ -482,7 +483,7 @@ fun Dialog(onDismissRequest: Np.a_2, properties: R1.r_2?, content: Np.n_2, compo
             disposeEffect = R1.a_2(dialogWrapper, 0)
             comp.k0(disposeEffect)
         }
-        F0.e_2.c(dialogWrapper, disposeEffect as Np.k_2, comp)
+        F0.e_2.c(dialogWrapper, disposeEffect as Function1<Any?, Any?>, comp)
         // The update effect is rebuilt when the wrapper, onDismissRequest, the properties or the
         // layout direction changed.
         val updateInvalid = comp.i(dialogWrapper) or ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or comp.g(layoutDirection)
@@ -491,7 +492,7 @@ fun Dialog(onDismissRequest: Np.a_2, properties: R1.r_2?, content: Np.n_2, compo
             updateEffect = W1_2(dialogWrapper, onDismissRequest, dialogProperties, layoutDirection, 1)
             comp.k0(updateEffect)
         }
-        F0.e_2.j(updateEffect as Np.a_2, comp)
+        F0.e_2.j(updateEffect as Function0<Any?>, comp)
     }
     val scope: v0_2? = comp.v()
     if (scope != null) {
@@ -566,7 +567,7 @@ fun DayOfWeekLabel(date: LocalDate, composer: F0.o_2, changed: Int) {
     }
 }
 
-fun DayCell(date: LocalDate, isSelected: Boolean, onDayClick: Np.k_2, composer: F0.o_2, changed: Int, defaults: Int) {
+fun DayCell(date: LocalDate, isSelected: Boolean, onDayClick: Function1<Any?, Any?>, composer: F0.o_2, changed: Int, defaults: Int) {
     val comp = composer as F0.s_2
     comp.c0(-715321720)
     // Bit 2 of defaults forces the cell unselected whatever isSelected holds.
@@ -641,7 +642,7 @@ fun DayCell(date: LocalDate, isSelected: Boolean, onDayClick: Np.k_2, composer: 
     }
 }
 
-fun DaySelectorRow(modifier: R0.r_2?, date: LocalDate, days: List<*>, isSelected: Boolean, onDayClick: Np.k_2,
+fun DaySelectorRow(modifier: R0.r_2?, date: LocalDate, days: List<*>, isSelected: Boolean, onDayClick: Function1<Any?, Any?>,
     composer: F0.o_2, changed: Int, defaults: Int) {
     val comp = composer as F0.s_2
     comp.c0(1002815836)
@@ -665,14 +666,14 @@ fun DaySelectorRow(modifier: R0.r_2?, date: LocalDate, days: List<*>, isSelected
     val arrangement = if (days.size > 7) h0.o_2.h(10f) else h0.o_2.f
     K7.r_2.l(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.e(rowModifier, 1.0f), 0.0f, 16f,
         1), listState, null, false, arrangement, null, null, false, Rk.i_2(days, selected, onDayClick, selectedDate), comp, 0, 236)
-    F0.e_2.g(comp, app.ui.widget.U_2(coroutineScope, listState, days, null), yp.D_2.a)
+    F0.e_2.g(comp, app.ui.widget.U_2(coroutineScope, listState, days, null), Unit)
     val scope: v0_2? = comp.v()
     if (scope != null) {
         scope.d = Gi.e_2(rowModifier, date, days, selected, onDayClick, changed, defaults)
     }
 }
 
-fun LanguageSelectionBar(changed: Int, composer: F0.o_2, onClose: Np.a_2, onSelectionChanged: Np.k_2, languageList: List<*>) {
+fun LanguageSelectionBar(changed: Int, composer: F0.o_2, onClose: Function0<Any?>, onSelectionChanged: Function1<Any?, Any?>, languageList: List<*>) {
     val comp = composer as F0.s_2
     comp.c0(1101988172)
     val modifier = R0.o_2.b
@@ -741,7 +742,7 @@ fun LanguageSelectionBar(changed: Int, composer: F0.o_2, onClose: Np.a_2, onSele
         closeAction = Un.w_2(4, onClose)
         comp.k0(closeAction)
     }
-    val onCloseClick = closeAction as Np.a_2
+    val onCloseClick = closeAction as Function0<Any?>
     comp.r(false)
     val iconModifier = androidx.compose.foundation.a_2.g(closeModifier, false, null, onCloseClick, 7)
     J3_2.a(f6.f_2.B(xk.d_2.ic_close, comp, 0), "Close", iconModifier, sk.a_2.n1, comp, 56, 0)
@@ -755,7 +756,7 @@ fun LanguageSelectionBar(changed: Int, composer: F0.o_2, onClose: Np.a_2, onSele
     }
 }
 
-fun OptionCard(model: jh.f_2, onClick: Np.k_2?, composer: F0.o_2, changed: Int, defaults: Int) {
+fun OptionCard(model: jh.f_2, onClick: Function1<Any?, Any?>?, composer: F0.o_2, changed: Int, defaults: Int) {
     val comp = composer as F0.s_2
     comp.c0(213214854)
     // With bit 2 of defaults set, a built-in Rk.B_2 handler replaces onClick, including a non-null
@@ -797,7 +798,7 @@ fun LottieAnimationAtProgress(composition: d8.h_2?, progress: Float, modifier: R
         comp.k0(provider)
     }
     comp.r(false)
-    LottieAnimation(composition, provider as Np.a_2, animationModifier, outline, opacity, merge, mode, keepBounds,
+    LottieAnimation(composition, provider as Function0<Any?>, animationModifier, outline, opacity, merge, mode, keepBounds,
         contentAlignment, scale, clip, null, comp,
         (changed and 0x380) or 0x8000008 or (changed and 0x1c00) or (0xe000 and changed) or (0x70000 and changed) or
             (0x380000 and changed) or (0x1c00000 and changed) or (0x70000000 and changed),
@@ -809,7 +810,7 @@ fun LottieAnimationAtProgress(composition: d8.h_2?, progress: Float, modifier: R
     }
 }
 
-fun LottieAnimation(composition: d8.h_2?, progress: Np.a_2, modifier: R0.r_2?, outlineMasks: Boolean,
+fun LottieAnimation(composition: d8.h_2?, progress: Function0<Any?>, modifier: R0.r_2?, outlineMasks: Boolean,
     applyOpacity: Boolean, mergePaths: Boolean, renderMode: d8.E?, keepImageBounds: Boolean, alignment: R0.d_2?,
     contentScale: o1.l?, clipToBounds: Boolean, fontMap: Map<*, *>?, composer: F0.o_2, changed: Int, changed1: Int,
     defaults: Int) {
@@ -911,7 +912,7 @@ fun LottieAnimationAutoPlay(composition: d8.h_2?, modifier: R0.r_2?, isPlaying: 
         comp.k0(provider)
     }
     comp.r(false)
-    val progressProvider = provider as Np.a_2
+    val progressProvider = provider as Function0<Any?>
     val shifted = changed shr 12
     val shifted1 = changed1 shl 15
     val shifted2 = changed1 shr 15
@@ -927,7 +928,7 @@ fun LottieAnimationAutoPlay(composition: d8.h_2?, modifier: R0.r_2?, isPlaying: 
     }
 }
 
-fun MultiSelectOptions(modifier: R0.r_2?, options: List<*>, onSelectionChange: Np.k_2, composer: F0.o_2, changed: Int, defaults: Int) {
+fun MultiSelectOptions(modifier: R0.r_2?, options: List<*>, onSelectionChange: Function1<Any?, Any?>, composer: F0.o_2, changed: Int, defaults: Int) {
     val comp = composer as F0.s_2
     comp.c0(1487351267)
     val baseModifier = R0.o_2.b
@@ -1175,7 +1176,7 @@ fun StyledText(modifier: R0.r_2?, data: TextModel, textAlign: L1.i_2?, maxLines:
     }
 }
 
-fun ContentLayout(modifier: R0.r_2?, content: Np.n_2, composer: F0.o_2, changed: Int, defaults: Int) {
+fun ContentLayout(modifier: R0.r_2?, content: Function2<Any?, Any?, Any?>, composer: F0.o_2, changed: Int, defaults: Int) {
     val comp = composer as F0.s_2
     comp.c0(-2105228848)
     val modifierDefault = defaults and 1
@@ -1233,7 +1234,7 @@ fun ContentLayout(modifier: R0.r_2?, content: Np.n_2, composer: F0.o_2, changed:
     }
 }
 
-fun DialogContentLayout(modifier: R0.r_2?, content: Np.n_2, composer: F0.o_2, changed: Int, defaults: Int) {
+fun DialogContentLayout(modifier: R0.r_2?, content: Function2<Any?, Any?, Any?>, composer: F0.o_2, changed: Int, defaults: Int) {
     val comp = composer as F0.s_2
     comp.c0(-1177876616)
     val modifierDefault = defaults and 1

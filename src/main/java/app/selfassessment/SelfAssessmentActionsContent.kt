@@ -7,7 +7,7 @@ import F0.s_2
 import app.sync.ui.StateUpdateAction
 import app.sync.ui.ComposeScreenContent
 import app.typography.TextStyles
-import app.theme.colors.ColorPalette
+import app.theme.ColorPalette
 import app.resources7.ResourceIds
 import animation.B_2
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew

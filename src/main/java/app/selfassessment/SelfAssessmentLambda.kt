@@ -9,8 +9,7 @@ import com.quarilin.admobs.component.EkaInterstitialAd
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 import h0.q0_2
 import h0.t_2
-import theme.ColorPalette
-import yp.D_2
+import app.theme.ColorPalette
 
 /**
  * variant picks the body: 0 draws the content (renderContent, then the interstitial screen while
@@ -22,7 +21,7 @@ class SelfAssessmentLambda(
         val visible: d0_2<Boolean>,
         val adState: d0_2<EkaInterstitialAd?>,
         val variant: Int
-) : Np.o_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val emptyModifier = R0.o_2.b
@@ -38,7 +37,7 @@ class SelfAssessmentLambda(
                     val skippingComposer = composer as s_2
                     if (skippingComposer.F()) {
                         skippingComposer.U()
-                        return D_2.a
+                        return Unit
                     }
                 }
 
@@ -91,14 +90,14 @@ class SelfAssessmentLambda(
                     composerImpl.r(false)
                     activity.renderInterstitialScreen(
                             opt_skip_cta,
-                            closeAction as Np.a_2,
+                            closeAction as Function0<Any?>,
                             adState.value,
                             composer, 0x1238
                     )
                 }
                 composerImpl.r(false)
                 composerImpl.r(true)
-                D_2.a
+                Unit
             }
             else -> {
                 val innerPadding = p1 as q0_2
@@ -116,7 +115,7 @@ class SelfAssessmentLambda(
                     val skippingComposer = composer as s_2
                     if (skippingComposer.F()) {
                         skippingComposer.U()
-                        return D_2.a
+                        return Unit
                     }
                 }
 
@@ -128,7 +127,7 @@ class SelfAssessmentLambda(
 
                 D0.f4_2.a(SelfAssessmentComposables.sheetContent, modifier, null, 0, 0.0f, shape, containerColor, 0L, 0.0f, 0.0f, null, false, null, null, 0L, 0L,
                         N0.b_2.c(-2140454122, composer, SelfAssessmentLambda(activity, visible, adState, 0)), composer, 3078, 1572864, 65428)
-                D_2.a
+                Unit
             }
         }
     }

@@ -2,7 +2,7 @@ package app.selfassessment
 
 import android.os.Bundle
 import android.widget.Toast
-import app.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import app.obvolio.ui.SelfAssessmentFragment
 import app.obvolio.ui.MultiCardFragment
 import app.assessment.ui2.AssessmentBaseFragment

@@ -2,18 +2,20 @@ package app.selfassessment
 
 import app.util3.AdCaches
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
-import hr.F_2
-import yp.D_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each invoke calls create, so it gets a new instance whose state starts at 0.
  */
-class ShowInterstitialAdCoroutine(val activity: SelfAssessmentActivityNew, kpContinuation: Cp.d_2?) : Ep.i_2(2, kpContinuation), Np.n_2 {
+class ShowInterstitialAdCoroutine(val activity: SelfAssessmentActivityNew, kpContinuation: Continuation<Any?>?) : SuspendLambda(2, kpContinuation), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as F_2, p2 as Cp.d_2) as ShowInterstitialAdCoroutine).invokeSuspend(D_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ShowInterstitialAdCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: Cp.d_2): Cp.d_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return ShowInterstitialAdCoroutine(activity, completion)
     }
 
@@ -21,7 +23,7 @@ class ShowInterstitialAdCoroutine(val activity: SelfAssessmentActivityNew, kpCon
     var state = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val JP_COROUTINE_SUSPENDED = Dp.a_2.COROUTINE_SUSPENDED
+        val JP_COROUTINE_SUSPENDED = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
                 We.m_2.Q(result)
@@ -42,7 +44,7 @@ class ShowInterstitialAdCoroutine(val activity: SelfAssessmentActivityNew, kpCon
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        return D_2.a
+        return Unit
     }
 
 }

@@ -15,11 +15,12 @@ import app.ui4.PermissionUtils
 import base.BaseActivity
 import bridge.JsAppBridge
 import callbacks.CallbackAction
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.ui.activity.WebViewActivity
 import logging.LogConfig
 import org.json.JSONObject
 import setup.ActivitySetup
+import com.cysalix.eka.R
 
 abstract class BaseWebActivity : BaseActivity() {
     lateinit var binding: EventBuilder

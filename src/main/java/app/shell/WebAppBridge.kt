@@ -1,5 +1,6 @@
 package app.shell
 
+import com.cysalix.eka.BuildConfig
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import user.api.UserApi
+import com.cysalix.eka.R
 
 abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ModelParcelCreator
 import com.google.gson.annotations.SerializedName
-import parceling.ParcelListReader
+import parcels.ParcelListReader
 
 /**
  * Gson-mapped streak details. The parcel layout puts an int presence flag before each nullable Int

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.continuation.Continuation2;
 

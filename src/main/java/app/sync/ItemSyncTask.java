@@ -1,29 +1,29 @@
 package app.sync;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.records.ui2.RecordsUiKt;
 
 import app.continuation.Continuation2;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import eka.care.records.data.remote.dto.response.Item;
 import eka.care.records.sync.RecordsSync;
 
 import app.scope.CoroutineLauncher;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Starts one upload coroutine per item of the given type.
  */
-public final class ItemSyncTask extends SuspendLambda implements Function2 {
+public final class ItemSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final RecordsSync sync;
     public final String type;

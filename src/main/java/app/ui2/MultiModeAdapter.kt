@@ -20,7 +20,7 @@ import binding.ViewBindingPair
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import compat.ContextCompat
-import config.AppConfig
+import logging.LogConfig as AppConfig
 import app.vitals.RadioModel
 import options.CardMode
 import app.findings.ChoiceSelectListener
@@ -31,9 +31,10 @@ import app.findings.SelectionClickListener
 import pdfcache.IndexCache
 import pdfview.PdfPageHolder
 import playback.BasePlaybackHandle
-import app.drawables.ColorRes
-import app.drawables.IdRes
-import app.drawables.LayoutRes
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
+import com.cysalix.eka.R.layout as LayoutIds
 import java.io.File
 
 /**

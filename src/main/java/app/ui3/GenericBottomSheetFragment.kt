@@ -11,11 +11,11 @@ import app.bottomsheet.BaseBottomSheetFragment
 import app.bottomsheet.BottomSheetDialog
 import app.abha.ui2.BottomSheetShowListener
 import app.dispatch6.DispatchRunnable
-import app.drawables.AnimRes
-import app.drawables.IdRes
-import app.drawables.LayoutRes
+import com.cysalix.eka.R.anim as AnimRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.drawables.StyleIds
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import org.json.JSONObject
 
 /**

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.analytics.trackPageViewEvent
 import app.config2.ViewModelProvider
-import app.drawables.IdRes
-import app.drawables.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.drawables.StringRes
 import app.jalletor.ActionRunner
 import app.jalletor.GenericClickListener

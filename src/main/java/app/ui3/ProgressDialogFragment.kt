@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.common2.MultiTypeHolder
-import app.drawables.IdRes
-import app.drawables.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 
 /**
  * Dialog that shows the text passed under the "message" argument key. Without that argument the

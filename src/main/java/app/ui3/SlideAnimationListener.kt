@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import app.assessment.ui2.AssessmentBottomSheet
 import app.bottomsheet.BaseBottomSheetFragment
 import app.bottomsheet.BottomSheetCallback
-import app.drawables.IdRes
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.id as ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**

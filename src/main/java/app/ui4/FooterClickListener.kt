@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import app.analytics.AppUtils
 import app.base.AppBridge
-import app.base.BaseActivity
+import base.BaseActivity
 import app.core.helpers.CallHelpers
 import app.drarevo.WelviTixGeneralInfoSheet
 import org.json.JSONObject

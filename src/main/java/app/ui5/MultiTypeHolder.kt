@@ -1,6 +1,6 @@
 package app.ui5
 
-import ads.R
+import com.cysalix.eka.R
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import asr.AsrViewModel
 import asr.PostMessageCoroutine
 import app.base.AppBridge
-import base.BaseStringResources
+import com.cysalix.eka.R.string as BaseStringResources
 import app.ui4.FooterClickListener
 import com.zalnerix.asr_data_collection.ui.presentation.activities.ASRDataCollectionActivity
 import com.zalnerix.chat.presentation.activities.BrimeVioActivity
@@ -21,7 +21,7 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FileItem
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.GridCardsModel
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.certificate.DeleteAppointmentCoroutine
 import cowinui.AppointmentConfirmationFragment
 import ctas.CtaHandler

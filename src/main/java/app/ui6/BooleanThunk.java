@@ -1,8 +1,6 @@
 package app.ui6;
 
-import F0.ComposeUtils;
-import F0.MutableStateFactory;
-import Np.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BooleanThunk implements Function0 {
     public final boolean value;
@@ -14,6 +12,6 @@ public final class BooleanThunk implements Function0 {
     @Override
     public final Object invoke() {
         // Returns a mutable state seeded with the captured value under the default policy.
-        return ComposeUtils.mutableStateOf(this.value, MutableStateFactory.defaultPolicy);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

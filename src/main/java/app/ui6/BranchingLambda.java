@@ -1,11 +1,10 @@
 package app.ui6;
 
-import F0.ComposeUtils;
-import F0.Composer;
-import Np.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import androidx.work.Interpolator2;
 import app.ui.common.UiHelpers;
-import yp.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of two Body composables chosen by kind, passing the captured arguments on
@@ -44,7 +43,7 @@ public final class BranchingLambda implements Function2 {
         switch (k) {
             case 0: {
 
-                int $$dirty = ComposeUtils.updateChangedFlags(this.extraFlags | 1);
+                int $$dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1);
 
                 Interpolator2.Body(this.requestCode, this.flags, $$dirty, composer);
 
@@ -54,7 +53,7 @@ public final class BranchingLambda implements Function2 {
 
             default: {
 
-                int $$dirty = ComposeUtils.updateChangedFlags(this.extraFlags | 1);
+                int $$dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1);
                 UiHelpers.Body(this.requestCode, this.flags, $$dirty, composer);
 
                 return Unit.INSTANCE;

@@ -2,8 +2,8 @@ package app.ui6
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.lambdas.Function0
-import app.lambdas.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import app.runtime.ComposeUtils
 
 // target holds the click action for kinds 0 and 1 and the modifier for kind 2.

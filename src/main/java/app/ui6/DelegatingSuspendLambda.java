@@ -1,19 +1,19 @@
 package app.ui6;
 
-import Cp.Continuation;
-import Dp.CoroutineSingletons;
-import Ep.SuspendLambda;
-import Np.Function0;
-import Np.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.records.ui2.RecordsUiKt;
-import hr.CoroutineScope;
-import yp.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs the captured action once and never suspends; the scope argument is not
  * used.
  */
-public final class DelegatingSuspendLambda extends SuspendLambda implements Function2 {
+public final class DelegatingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 $action;
 

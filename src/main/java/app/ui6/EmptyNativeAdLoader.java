@@ -1,10 +1,10 @@
 package app.ui6;
 
-import Cp.Continuation;
-import Dp.CoroutineSingletons;
-import Ep.SuspendLambda;
-import F0.MutableState;
-import Np.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import app.cognito.serializers.HealthDataScreens;
 import app.files.viewmodel.RecordsViewModel;
@@ -13,15 +13,15 @@ import app.res.strings.SecurePreferences;
 import app.res.strings.UserSession;
 import com.quarilin.admobs.component.EkaNativeAdSmall;
 import com.cysalix.eka.user.model.UserData;
-import hr.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
-import yp.Unit;
+import kotlin.Unit;
 
 /**
  * Refreshes record data for the session's current user, then builds the empty-state native ad and
  * publishes it to state.
  */
-public final class EmptyNativeAdLoader extends SuspendLambda implements Function2 {
+public final class EmptyNativeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context $context;
     public final MutableState<EkaNativeAdSmall> $mEmptyNativeAd;

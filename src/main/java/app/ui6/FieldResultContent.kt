@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compositekey.CompositeKeyHelper
 import app.icons.IconComposables
-import app.lambdas.Function2
+import kotlin.jvm.functions.Function2
 import app.layout.Arrangements
 import app.layout.ColumnPolicies
 import app.layout.Divider

@@ -1,10 +1,10 @@
 package app.ui6;
 
-import N0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class FooterStyles {
     /**
      * Built once at class load around ScreenParts.highLabel, with a fixed key.
      */
-    public static final ComposableLambda footerStyle = new ComposableLambda(1883682641, false, ScreenParts.highLabel);
+    public static final ComposableLambdaImpl footerStyle = new ComposableLambdaImpl(1883682641, false, ScreenParts.highLabel);
 }

@@ -3,7 +3,7 @@ package app.ui6
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.insurance2.Coverage
-import app.lambdas.Function4
+import kotlin.jvm.functions.Function4
 
 class LazyItemContent(
   val items: List<Coverage>,

@@ -1,22 +1,22 @@
 package app.ui6;
 
-import Cp.Continuation;
-import Dp.CoroutineSingletons;
-import Ep.SuspendLambda;
-import Np.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.files.viewmodel.RecordsViewModel;
 import app.records.ui2.RecordsUiKt;
 import com.google.firebase.messaging.AbhaResultBinding;
 import download.DownloadRegistry;
 import f.ActivityResultLauncher;
-import hr.CoroutineScope;
-import yp.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Loads no ad: it stores the view model and four launchers in the static
  * DownloadRegistry.pendingResult.
  */
-public final class NativeAdInitializer extends SuspendLambda implements Function2 {
+public final class NativeAdInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityResultLauncher pickContactsLauncher;
 
     public final ActivityResultLauncher pickGalleryFilesLauncherV1;

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import theme.ColorPalette
+import app.theme.ColorPalette
 import kotlin.math.ceil
 
 public class ProgressBarCanvas(

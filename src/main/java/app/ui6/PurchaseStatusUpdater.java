@@ -1,15 +1,15 @@
 package app.ui6;
 
-import Cp.Continuation;
-import Dp.CoroutineSingletons;
-import Ep.SuspendLambda;
-import F0.MutableState;
-import Np.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import app.records.ui2.RecordsUiKt;
 import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio;
-import yp.Unit;
+import kotlin.Unit;
 
-public final class PurchaseStatusUpdater extends SuspendLambda implements Function2 {
+public final class PurchaseStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the pass given to this invocation; create sets it on each new instance.

@@ -2,7 +2,7 @@ package app.ui6
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import colors.AppColors
+import theme.AppColors
 import graphics.BlendFilterHelper
 import graphics.Color2
 import graphics.ColorConversions
@@ -18,7 +18,7 @@ import app.lambdas.Button2
 import node.ComposeNodeHolder
 import app.ui.compose.UiHelpersKt
 import app.resources3.DrawableResources
-import resources.StringResources
+import com.cysalix.eka.R.string as StringResources
 import runtime.Applier
 import runtime.ComposeUtils
 import runtime.Composer

@@ -1,20 +1,20 @@
 package app.ui6;
 
-import Cp.Continuation;
-import Dp.CoroutineSingletons;
-import Ep.SuspendLambda;
-import Np.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import app.files.viewmodel.RecordsViewModel;
 import app.records.ui2.RecordsUiKt;
-import hr.CoroutineScope;
-import yp.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body whose only step is forceRefreshOnFirstAvailable on the captured context and view
  * model; it never suspends.
  */
-public final class SessionRefresher extends SuspendLambda implements Function2 {
+public final class SessionRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final RecordsViewModel $notificationPanel;
 

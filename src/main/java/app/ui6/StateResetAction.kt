@@ -1,7 +1,7 @@
 package app.ui6
 
 import androidx.compose.runtime.MutableState
-import app.lambdas.Function0
+import kotlin.jvm.functions.Function0
 
 // kind 1 toggles the flag; every other kind clears it.
 class StateResetAction(

@@ -1,21 +1,21 @@
 package app.ui6;
 
-import Cp.Continuation;
-import Dp.CoroutineSingletons;
-import Ep.SuspendLambda;
-import F0.MutableState;
-import Np.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import app.records.ui2.RecordsUiKt;
 import obvolio.ObvoLioSource;
-import hr.CoroutineLauncher;
-import hr.CoroutineScope;
-import yp.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Launches flow collection as a separate job in the captured scope, so this body returns at once
  * without waiting for it.
  */
-public final class UserCouponLoader extends SuspendLambda implements Function2 {
+public final class UserCouponLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState<String> $userName;
     public final ObvoLioSource $couponSource;
@@ -49,7 +49,7 @@ public final class UserCouponLoader extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         RecordsUiKt.throwOnFailure(obj);
         // The launched job, not this body, reads coupons for $userId and writes into $userName.
-        CoroutineLauncher.launch(this.$scope, null, null, new CollectFlowLambda(this.$couponSource, this.$userId, this.$userName, null), 3);
+        BuildersKt.launch$default(this.$scope, null, null, new CollectFlowLambda(this.$couponSource, this.$userId, this.$userName, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui6;
 
-import Cp.Continuation;
-import Dp.CoroutineSingletons;
-import Ep.SuspendLambda;
-import F0.ComposeStateHolder;
-import F0.MutableState;
-import Np.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import app.cognito.serializers.HealthDataScreens;
 import app.files.viewmodel.RecordsViewModel;
@@ -14,20 +14,20 @@ import app.res.strings.SecurePreferences;
 import app.ui.location.ContentState;
 import app.ui.location.StateProfile;
 import com.cysalix.eka.user.model.UserData;
-import hr.CoroutineScope;
-import yp.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Once a profile is loaded, copies its data into userData and starts record loading for that user.
  */
-public final class UserDataLoader extends SuspendLambda implements Function2 {
+public final class UserDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context $context;
-    public final ComposeStateHolder<ContentState> $profileState;
+    public final State<ContentState> $profileState;
     public final MutableState<UserData> $userData;
     public final RecordsViewModel $chatClient;
 
-    public UserDataLoader(Context context, ComposeStateHolder<ContentState> profileState, MutableState<UserData> userData, RecordsViewModel recordsViewModel, Continuation continuation) {
+    public UserDataLoader(Context context, State<ContentState> profileState, MutableState<UserData> userData, RecordsViewModel recordsViewModel, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$profileState = profileState;

@@ -1,10 +1,9 @@
 package app.ui6;
 
-import F0.ComposeUtils;
-import F0.Composer;
-import Np.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import androidx.work.Interpolator2;
-import yp.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes Interpolator2.Content with the captured arguments; the second invoke argument is
@@ -26,7 +25,7 @@ public final class WorkLaunchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The captured flags are passed on with bit 0 set.
-        int $$dirty = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int $$dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Interpolator2.Content(this.$chatNavController, this.$bottomPadding, composer, $$dirty);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import careviews.LeaderboardUpdater
 import carousel.AutoScrollEffect
 import carousel.CarouselUpdater
 import coinrows.CoinRowUpdater
-import coins.CoinDrawables
+import com.cysalix.eka.R.drawable as CoinDrawables
 import app.res.strings.UserSession
 import collections.ArraySortedMap
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.TabDetails
@@ -80,8 +80,8 @@ import leaderboard.LongPressHandler
 import leaderboard.StepsComparator
 import leaderboard.TabSelectHandler
 import leaderboard.TopBarContent
-import leaderboardres.LeaderboardDrawables
-import leaderboardres.LeaderboardStrings
+import com.cysalix.eka.R.drawable as LeaderboardDrawables
+import com.cysalix.eka.R.string as LeaderboardStrings
 import material.CardColors
 import material.Cards
 import material.LongPressElement

@@ -1,6 +1,6 @@
 package app.util2;
 
-import F0.s_2;
+import androidx.compose.runtime.ComposerImpl;
 import F0.z_2;
 
 import app.callbacks.ErrorCodeException;
@@ -96,17 +96,17 @@ public abstract class CoreUtils {
         return (instant.hashCode() + offset) * factor;
     }
 
-    public static ErrorCodeException createConfigured(int value, s_2 composer, boolean flag) {
+    public static ErrorCodeException createConfigured(int value, ComposerImpl composer, boolean flag) {
         // a0 is called before r, and each call returns a new exception from fixed arguments.
-        composer.a0(value);
+        composer.startReplaceableGroup(value);
         composer.r(flag);
         return new ErrorCodeException(26, '\0');
     }
 
-    public static z_2 createAndRegister(FileOpsListener fileOpsListener, s_2 composer) {
+    public static z_2 createAndRegister(FileOpsListener fileOpsListener, ComposerImpl composer) {
         // The same instance handed to k0 is returned, so the caller and composer share it.
         z_2 mutableStateOf$default = new z_2(fileOpsListener);
-        composer.k0(mutableStateOf$default);
+        composer.updateRememberedValue(mutableStateOf$default);
         return mutableStateOf$default;
     }
 

@@ -10,27 +10,25 @@ import app.ui.common.ClickListener3;
 import app.uhi.api.UhiApiClient;
 import app.core3.AppContext;
 
-import app.configsettings.ConfigBuilder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import app.remoteconfig.AppConfig;
-import app.remoteconfig.FetchTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.compose.ComposeUtils;
-import app.compose.MutableState2;
-import app.compose.MutableStateFactory;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.app.Application;
 
-import com.google.android.gms.tasks.Tasks;
 import com.cysalix.eka.OrbiApp;
 import com.cysalix.eka.user.model.UserData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.flow.FlowCollector;
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONObject;
 
@@ -38,17 +36,17 @@ import org.json.JSONObject;
  * Splash screen view model; construction resets UTM data, counts a session and starts a remote
  * config fetch.
  */
-public final class SessionViewModel extends androidx.lifecycle.a_2 {
+public final class SessionViewModel extends androidx.lifecycle.ViewModel {
     public final Application application;
     public final MultiRoleHandler sessionRepo;
     public final UhiApiClient uhiApiClient;
 
-    public final MutableState2 stateFlow;
-    public final MutableState2 stateSource;
-    public final MutableState2 configFlow;
-    public final MutableStateFlow loadingFlow;
-    public final ReadOnlyStateFlow eventSink;
-    public final MutableState2 resultFlow;
+    public final MutableState<SplashUiState> stateFlow;
+    public final MutableState<SplashUiState> stateSource;
+    public final MutableState<SwitchState> configFlow;
+    public final MutableStateFlow<Object> loadingFlow;
+    public final StateFlow<Object> eventSink;
+    public final MutableState<JSONObject> resultFlow;
 
     public String sourceOverride;
     public String mediumOverride;
@@ -67,36 +65,46 @@ public final class SessionViewModel extends androidx.lifecycle.a_2 {
         }
 
         this.extras = new JSONObject();
-        this.stateFlow = ComposeUtils.createMutableState(new SplashUiState(false, null, null, 31), MutableStateFactory.INSTANCE);
+        this.stateFlow = SnapshotStateKt.mutableStateOf(new SplashUiState(), SnapshotStateKt.structuralEqualityPolicy());
         // Same object as stateFlow, so values posted by postState are visible through either
         // field.
         this.stateSource = this.stateFlow;
-        this.configFlow = ComposeUtils.createMutableState(new SwitchState(), MutableStateFactory.INSTANCE);
-        this.loadingFlow = FlowCollector.createMutableStateFlow(null);
-        this.eventSink = new ReadOnlyStateFlow(this.loadingFlow);
-        this.resultFlow = ComposeUtils.createMutableState(new JSONObject(), MutableStateFactory.INSTANCE);
+        this.configFlow = SnapshotStateKt.mutableStateOf(new SwitchState(), SnapshotStateKt.structuralEqualityPolicy());
+        this.loadingFlow = StateFlowKt.MutableStateFlow(null);
+        this.eventSink = FlowKt.asStateFlow(this.loadingFlow);
+        this.resultFlow = SnapshotStateKt.mutableStateOf(new JSONObject(), SnapshotStateKt.structuralEqualityPolicy());
 
         // Each construction resets attribution to direct/none/none until setUtmSession is called
         // again.
         setUtmSession("direct", "none", "none");
         // Counts one session per view model construction.
-        SecurePreferences.preferencesFactory.create(application).incrementSessionCount();
+        SecurePreferences.preferencesFactory.getSecurePreferences(application).incrementSessionCount();
 
         OrbiApp.Companion.getClass();
         ClickListener3.register(AppContext.getAppInstance());
 
-        AppConfig config = AppConfig.getInstance();
-        ConfigBuilder builder = new ConfigBuilder();
-        builder.setMinimumFetchInterval(900L);
-        builder.fetchTimeout = 2L;
-        ConfigBuilder finalBuilder = new ConfigBuilder(builder);
-        config.getClass();
-        FetchTask task = new FetchTask(0, config, finalBuilder);
-        // Tasks.call does not block, so initDefaults and activate run before this fetch may have
-        // finished.
-        Tasks.call(config.executor, task);
-        config.initDefaults();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.setMinimumFetchIntervalInSeconds(900L);
+        builder.setFetchTimeoutInSeconds(2L);
+        FirebaseRemoteConfigSettings finalBuilder = builder.build();
+        // setConfigSettingsAsync does not block, so ensureInitialized and activate run before the
+        // settings may have been stored.
+        config.setConfigSettingsAsync(finalBuilder);
+        config.ensureInitialized();
         config.activate();
+    }
+
+    /**
+     * Loads the stored session at the start: while the signed-in user (null when nobody is signed
+     * in) is read from secure preferences, configFlow reports loading, so the splash waits to post
+     * its state; the user then goes out on loadingFlow, read through eventSink.
+     */
+    public final void loadSession() {
+        this.configFlow.setValue(new SwitchState(true, null));
+        UserData user = UserSession.getCurrentUser();
+        this.loadingFlow.setValue(user);
+        this.configFlow.setValue(new SwitchState(false, null));
     }
 
     /**
@@ -110,8 +118,8 @@ public final class SessionViewModel extends androidx.lifecycle.a_2 {
         String source = this.sourceOverride;
         String page = source == null ? (screen == null ? "home" : screen) : source;
         JSONObject payload = data == null ? this.extras : data;
-        NavigationModel nav = new NavigationModel(4, page, payload);
-        this.stateFlow.setValue(new SplashUiState(loggedIn, medium, nav, 8));
+        NavigationModel nav = new NavigationModel(page, payload);
+        this.stateFlow.setValue(new SplashUiState(false, loggedIn, medium, null, nav));
     }
 
     /**

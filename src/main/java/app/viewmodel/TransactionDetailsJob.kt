@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.util.Log
 import app.transaction.TransactionDetailsLambda
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import com.cysalix.eka.model.response.TransactionDetailsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,10 +1,10 @@
 package app.webbridge2
 
-import Y4.M_2
-import i5.a_2
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class EmptyDatabaseMigration : M_2() {
-    override fun a(db: a_2) {
+class EmptyDatabaseMigration : RoomDatabase.Callback() {
+    override fun onCreate(db: SupportSQLiteDatabase) {
         // intentionally blank
     }
 }

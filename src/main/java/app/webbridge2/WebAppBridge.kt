@@ -15,7 +15,7 @@ import app.shell.BaseWebAppBridge
 import com.google.gson.Gson
 import com.cysalix.eka.OrbiApp
 import com.cysalix.eka.R
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.notification.OrbiNavigator
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.ui.activity.PaymentActivity

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RemoteViews
 import app.delegate2.CallbackFetcher
 import app.delegate2.MultiplexDelegate
-import app.resources2.IdRes
+import com.cysalix.eka.R.id as IdRes
 import com.cysalix.bpm.ui.appwidget.BpmStreakWidget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import android.util.Log
 import app.util2.FileUtils
 import com.cossacklabs.themis.SecureCell
 import com.cossacklabs.themis.SymmetricKey
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -8,11 +8,11 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.resources.R
+import com.cysalix.eka.R
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 
 /**
  * Each builder catches any exception and logs it only in debug builds, leaving no dialog or a

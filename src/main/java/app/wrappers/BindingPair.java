@@ -1,6 +1,6 @@
 package app.wrappers;
 
-import authorisation.GrantedAuthorisationDetailsBinding;
+import app.databinding.GrantedAuthorisationDetailsBinding;
 
 import layouts.EmptyStateBinding;
 

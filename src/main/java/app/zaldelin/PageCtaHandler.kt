@@ -2,7 +2,7 @@ package app.zaldelin
 
 import app.analytics.AppUtils
 import app.ui.compose.handleCtaClick
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.PageCtas
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.activity.ZaldeLinActivity
 import org.json.JSONObject

@@ -1,7 +1,8 @@
 package app.zallatro
 
 import hr.G0_2
-import hr.I_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class AutoScrollLoop(
     val pagerState: ca.u_2,
@@ -9,8 +10,8 @@ class AutoScrollLoop(
 ) {
     suspend operator fun invoke() {
         val interval = 5000L
-        I_2.l(interval)
-        I_2.O(G0_2.d) {
+        delay(interval)
+        withContext(G0_2.d) {
             // A new AutoScrollCoroutine is built each time, so the current page is read when it
             // runs.
             AutoScrollCoroutine(pagerState, pageCount).invoke()

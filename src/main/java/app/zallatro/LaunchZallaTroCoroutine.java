@@ -2,7 +2,7 @@ package app.zallatro;
 
 import app.ui.pager.u_2;
 
-import hr.I_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Passes a new AutoScrollLoop, built from target and index, to I_2.B inside the scope it receives.
+ * Passes a new AutoScrollLoop, built from target and index, to BuildersKt.launch inside the scope it receives.
  */
-public final class LaunchZallaTroCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchZallaTroCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final u_2 target;
     public final int index;
     public Object scope;
@@ -30,7 +30,7 @@ public final class LaunchZallaTroCoroutine extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // scope is set only here, so invokeSuspend must run on an instance made by create, or the
-        // cast of a null scope fails at I_2.B.
+        // cast of a null scope fails at BuildersKt.launch.
         LaunchZallaTroCoroutine coroutine = new LaunchZallaTroCoroutine(this.target, index, continuation);
         coroutine.scope = value;
         return coroutine;
@@ -49,7 +49,7 @@ public final class LaunchZallaTroCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        I_2.B((CoroutineScope) this.scope, null, null, new AutoScrollLoop(target, index, null), 3);
+        BuildersKt.launch$default((CoroutineScope) this.scope, null, null, new AutoScrollLoop(target, index, null), 3, null);
         return Unit.INSTANCE;
     }
 }

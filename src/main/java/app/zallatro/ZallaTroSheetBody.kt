@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.typography.colors.AppColors
+import theme.AppColors
 import app.typography.styles.AppTypography
 import app.ui.common.TermText
 import app.ui.location.ZallaTroSheetState

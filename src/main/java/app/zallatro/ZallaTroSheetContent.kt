@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.typography.colors.AppColors
+import theme.AppColors
 import app.typography.styles.AppTypography
 import app.ui.location.ZallaTroSheetState
 import com.cysalix.eka.R

@@ -2,7 +2,7 @@ package coroutine.flow;
 
 import collect.ValueCollector;
 
-public final class CollectorContinuation extends Ep.c_2 {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object lastValue;
     public Object[] values;
     public Producer transform;
@@ -12,7 +12,7 @@ public final class CollectorContinuation extends Ep.c_2 {
     public ValueCollector collector;
     public final FlowCollector owner;
 
-    public CollectorContinuation(FlowCollector collector, Cp.d_2 completion) {
+    public CollectorContinuation(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = collector;
     }

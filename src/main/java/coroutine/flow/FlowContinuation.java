@@ -2,12 +2,12 @@ package coroutine.flow;
 
 import app.ui.common.UiHelpers;
 
-public final class FlowContinuation extends Ep.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowCollector owner;
     public Object result;
     public int label;
 
-    public FlowContinuation(Cp.d_2 completion) {
+    public FlowContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

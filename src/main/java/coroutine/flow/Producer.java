@@ -4,5 +4,5 @@ public interface Producer {
     /**
      * ProducerContinuation passes itself here when resumed.
      */
-    Object produce(Cp.d_2 continuation);
+    Object produce(kotlin.coroutines.Continuation continuation);
 }

@@ -1,11 +1,11 @@
 package coroutine.flow;
 
-public final class ProducerContinuation extends Ep.c_2 {
+public final class ProducerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowSource producer;
     public Object result;
     public int label;
 
-    public ProducerContinuation(FlowSource producer, Cp.d_2 completion) {
+    public ProducerContinuation(FlowSource producer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.producer = producer;
     }

@@ -2,7 +2,7 @@ package cowin.actions
 
 import android.os.Bundle
 import app.analytics.AppUtils
-import app.base.BaseActivity
+import base.BaseActivity
 import app.resources6.StringResources
 import com.bumptech.glide.c_2
 import cowin.ui.CowinActionsBottomSheet

@@ -2,7 +2,7 @@ package cowin.actions
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SaListBinding
+import bindings.SaListBinding
 
 /**
  * Only holds the context and the binding; it has no binding logic.

@@ -3,7 +3,7 @@ package cowin.actions
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.lists.SaListBinding
+import bindings.SaListBinding
 
 /**
  * The binding root must be a ConstraintLayout for this cast, and the context argument is not kept.

@@ -1,10 +1,10 @@
 package cowin.actions
 
 import android.view.View
-import app.activity.BaseActivity
+import base.BaseActivity
 import app.analytics.AppUtils
 import app.consent.ui.CowinListAdapter
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import eka.care.cowin.model.response.CowinAction
 import eka.care.cowin.model.response.VaccineBeneficiary
 import org.json.JSONObject

@@ -25,9 +25,9 @@ import app.cowin.databinding.CowinMemberNotVaccinatedBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.cysalix.eka.files.model.response.RecordsProfileInfo
 import app.common.MultiRoleHolder
-import config.LogConfig
+import logging.LogConfig
 import app.resources6.AppointmentStore
-import cowin.R
+import com.cysalix.eka.R
 import diff.ItemDiffCallback
 import app.abha.ui2.DispatchAction
 import eka.care.cowin.model.response.BeneficiaryGroupMember
@@ -36,9 +36,9 @@ import gmail.GmailProfileCardsVM
 import gmail.ProfileClickAction
 import gmail.ProfileDiffCallback
 import app.res.strings.UserSession
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.analytics.ClickThrottle
-import profiles.R as ProfilesR
+import com.cysalix.eka.R as ProfilesR
 
 // mode 0: CoWIN members, 1: members saved offline, 2: Gmail records profiles
 class CowinMembersAdapter :

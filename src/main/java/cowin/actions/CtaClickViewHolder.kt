@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.analytics.AppUtils
-import app.config.LogConfig
+import logging.LogConfig
 import com.bumptech.glide.c_2
 import eka.care.cowin.model.response.VaccineBeneficiary
 import org.json.JSONObject

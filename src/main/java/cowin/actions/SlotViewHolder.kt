@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources6.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 
 /**
  * Both lookups run once, at creation; the layout must contain tv_slot and root, or assigning null

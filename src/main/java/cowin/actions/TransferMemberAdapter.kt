@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.CommonUtils
 import app.analytics.ClickThrottle
 import app.consent.ui.ItemDiffCallback
-import app.resources6.ColorResources
-import app.resources6.LayoutIds
+import com.cysalix.eka.R.color as ColorResources
+import com.cysalix.eka.R.layout as LayoutIds
 import app.resources6.StringResources
-import app.resources6.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import app.util3.AdCaches
 import com.bumptech.glide.c_2
 import eka.care.cowin.model.response.TransferBeneficiary

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
 import app.analytics.NetworkStatusHelper
 import app.core.helpers.CallHelpers
-import common.CommonStrings
+import com.cysalix.eka.R.string as CommonStrings
 import config.Conf
 import eka.care.cowin.model.response.GetCertificateResponse
 import eka.care.cowin.ui.activity.CowinCertificateViewerActivity

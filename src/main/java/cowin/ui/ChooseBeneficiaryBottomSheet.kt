@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
 import app.parser.TypedHolder
 import app.records.ui.RecordsAdapter
-import app.resources6.LayoutIds
+import com.cysalix.eka.R.layout as LayoutIds
 import app.resources6.StyleIds
-import app.resources6.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

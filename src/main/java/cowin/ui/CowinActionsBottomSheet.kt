@@ -16,9 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import cowin.actions.BeneficiaryListener
 import cowin.actions.CowinActionsAdapter
-import dialog.DottedDialogFragment
-import eka.care.cowin.BuildConfig
-import eka.care.cowin.R
+import dialogs.DottedDialogFragment
+import com.cysalix.eka.BuildConfig
+import com.cysalix.eka.R
 import eka.care.cowin.databinding.FragmentCowinActionsBottomSheetBinding
 import eka.care.cowin.model.response.CowinAction
 import eka.care.cowin.model.response.VaccineBeneficiary

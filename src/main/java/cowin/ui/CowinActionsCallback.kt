@@ -4,9 +4,9 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.Gravity
 import android.widget.Toast
-import com.cysalix.eka.base.IAmCommon
-import com.cysalix.eka.base.R
-import dialog.DottedDialogFragment
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R
+import dialogs.DottedDialogFragment
 import eka.care.cowin.model.response.AppointmentResponse
 import eka.care.cowin.ui.activity.CowinAppointmentConfirmationActivity
 import eka.care.cowin.ui.activity.CowinPhoneNumberActivity

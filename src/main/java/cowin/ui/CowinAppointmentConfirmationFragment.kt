@@ -20,15 +20,15 @@ import app.resources6.AppointmentStore
 import app.certificate.CowinViewModel
 import app.ui.binding.FormLayoutBinding
 import com.bumptech.glide.c_2
-import com.cysalix.eka.base.IAmCommon
-import cowin.R
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R
 import dialogs.DottedDialogFragment
 import eka.care.cowin.model.response.BeneficiaryGroupMember
 import eka.care.cowin.ui.model.AppointmentModel
 import logging.LogConfig
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.cysalix.eka.base.R as BaseR
+import com.cysalix.eka.R as BaseR
 
 /**
  * Shows the appointment held in AppointmentStore.selectedAppointment and lets the user reschedule

@@ -21,11 +21,11 @@ import app.vitals.RadioModel
 import com.bumptech.glide.c_2
 import com.google.firebase.messaging.n_2
 import com.cysalix.eka.widgets.view.button.EkaArrowButton
-import cowin.R
+import com.cysalix.eka.R
 import dialogs.DottedDialogFragment
 import eka.care.cowin.ui.activity.BeneficiaryDetailsActivity
 import eka.care.cowin.ui.activity.BeneficiaryInfo
-import com.cysalix.eka.base.R as BaseR
+import com.cysalix.eka.R as BaseR
 
 /**
  * Lists the beneficiaries passed in the arguments as single-choice radio rows. Continue is enabled

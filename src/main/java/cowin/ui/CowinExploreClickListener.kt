@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.work.M_2
 import app.analytics.AppUtils
-import app.resources6.ColorIds
+import com.cysalix.eka.R.color as ColorIds
 import app.resources6.DrawableIds
 import app.resources6.StringResources
-import databinding.InviteDoctorBinding
+import bindings.InviteDoctorBinding
 import dialogs.DottedDialogFragment
 import org.json.JSONObject
 

@@ -12,8 +12,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.cysalix.eka.base.IAmCommon
-import com.cysalix.eka.base.R
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R
 import cowin.viewmodel.CowinViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.cognito.serializers.DefaultViewModelFactories
@@ -26,7 +26,7 @@ import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
 import kotlinx.coroutines.Job
 import app.account.ProfileViewModel
-import theme.StyleIds
+import com.cysalix.eka.R.style as StyleIds
 import java.util.Calendar
 import java.util.GregorianCalendar
 

@@ -1,9 +1,9 @@
 package cowin.ui
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import org.json.JSONObject
 
 /**

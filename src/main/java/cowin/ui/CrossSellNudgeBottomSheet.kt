@@ -1,7 +1,7 @@
 package cowin.ui
 
 import app.records.ui.MultiViewAdapter
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -19,11 +19,11 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import eka.care.cowin.model.response.CrossSellNudgeBottomSheetData
-import app.resources6.LayoutIds
-import res.StyleIds
-import app.resources6.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.style as StyleIds
+import com.cysalix.eka.R.id as ViewIds
 
 /**
  * Shows a cross-sell nudge built from the parcelable stored in arguments under

@@ -7,7 +7,7 @@ import android.util.Log
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.Toast
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import app.analytics.AppUtils

@@ -104,7 +104,7 @@ import app.abha.ui2.HealthIdHomeFragment
 import app.insurance2.ExpiredInsurance
 import labresult.LabResultInterpretation
 import org.json.JSONObject
-import palette.ColorPalette
+import app.theme.ColorPalette
 import app.radio.model.RadioModel
 import app.files.viewmodel.WelviTixViewModel
 import app.lambdas.ThemeColors
@@ -115,8 +115,8 @@ import kotlin.jvm.internal.Reflection
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.reflect.KClass
-import shared.R as SharedR
-import uhi.R as UhiR
+import com.cysalix.eka.R as SharedR
+import com.cysalix.eka.R as UhiR
 
 abstract class ComposeSupport {
 

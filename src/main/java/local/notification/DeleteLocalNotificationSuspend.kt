@@ -1,5 +1,6 @@
 package local.notification
 
+import com.cysalix.eka.BuildConfig
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context

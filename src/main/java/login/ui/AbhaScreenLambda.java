@@ -1,6 +1,5 @@
 package login.ui;
 
-import F0.e_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +39,7 @@ public final class AbhaScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         int i = this.changedFlags;
         // changedFlags is passed on with bit 0 set, after going through e_2.h0.
-        int changedFlags = e_2.h0(i | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
         CommonUtils.actionButton(this.text, this.textStyle, this.offsetX, this.offsetY, this.width, this.shape, composer, changedFlags, this.defaultFlags);
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.res.strings.DrawableRes
 import app.res.strings.StringIds
 import app.typography.TextStyles
-import app.home.actioncard.ColorPalette
+import app.theme.ColorPalette
 
 @Composable
 internal fun CardContent() {

@@ -1,6 +1,6 @@
 package login.ui;
 
-import F0.b1_2;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 
@@ -32,9 +32,9 @@ public final class FetchUserOidCoroutine extends SuspendLambda implements Functi
     public final Function1 onError;
     public final String fallbackOid;
     public final Function1 onSuccess;
-    public final b1_2 userDataState;
+    public final State userDataState;
 
-    public FetchUserOidCoroutine(Context context, Function1 valueCallback, String str, Function1 valueCallback2, b1_2 composeStateHolder, Continuation continuation2) {
+    public FetchUserOidCoroutine(Context context, Function1 valueCallback, String str, Function1 valueCallback2, State composeStateHolder, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.onError = valueCallback;
@@ -61,7 +61,7 @@ public final class FetchUserOidCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        b1_2 userData = this.userDataState;
+        State userData = this.userDataState;
 
         UiState uiState = (UiState) userData.getValue();
 

@@ -1,6 +1,6 @@
 package login.ui;
 
-import F0.b1_2;
+import androidx.compose.runtime.State;
 
 import android.util.Log;
 
@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the current LoginMethod name to the debug log when ProfileUi.debugLogEnabled is set.
  */
 public final class LogLoginMethodCoroutine extends SuspendLambda implements Function2 {
-    public final b1_2 loginMethodState;
+    public final State loginMethodState;
 
-    public LogLoginMethodCoroutine(b1_2 composeStateHolder, Continuation continuation2) {
+    public LogLoginMethodCoroutine(State composeStateHolder, Continuation continuation2) {
         super(2, continuation2);
         this.loginMethodState = composeStateHolder;
     }
@@ -50,7 +50,7 @@ public final class LogLoginMethodCoroutine extends SuspendLambda implements Func
 
         ResultKt.throwOnFailure(obj);
 
-        b1_2 loginMethod = this.loginMethodState;
+        State loginMethod = this.loginMethodState;
 
         // loginMethodState must hold a non-null LoginMethod, or name() throws
         // NullPointerException.

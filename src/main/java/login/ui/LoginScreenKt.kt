@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.account.LoginViewModel
 import app.common.actionButton
-import app.resources.R
+import com.cysalix.eka.R
 import app.sync.ui.CarouselContent
 import app.ui.graphics.toBrush
 import app.ui.location.ScreenState

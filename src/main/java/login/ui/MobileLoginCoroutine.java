@@ -1,6 +1,6 @@
 package login.ui;
 
-import F0.b1_2;
+import androidx.compose.runtime.State;
 
 import androidx.lifecycle.e0_2;
 
@@ -9,7 +9,7 @@ import app.account.UserStateViewModel;
 
 import com.cysalix.eka.user.common.LoginMethod;
 
-import hr.I_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts mobile verification only when a non-empty number is present and the current login method
  * is MOBILE.
  */
-public final class MobileLoginCoroutine extends SuspendLambda implements Function2 {
+public final class MobileLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String mobileNumber;
     public final UserStateViewModel viewModel;
-    public final b1_2 loginMethodState;
+    public final State loginMethodState;
 
-    public MobileLoginCoroutine(String mobileNumber, UserStateViewModel viewModel, b1_2 loginMethodState, Continuation continuation2) {
+    public MobileLoginCoroutine(String mobileNumber, UserStateViewModel viewModel, State loginMethodState, Continuation continuation2) {
         super(2, continuation2);
         this.mobileNumber = mobileNumber;
         this.viewModel = viewModel;
@@ -59,7 +59,7 @@ public final class MobileLoginCoroutine extends SuspendLambda implements Functio
 
         // A null or empty number skips the step entirely, and the state is not read.
         if (mobileNumber != null && mobileNumber.length() > 0) {
-            b1_2 loginMethod = this.loginMethodState;
+            State loginMethod = this.loginMethodState;
 
             if ((LoginMethod) loginMethod.getValue() == LoginMethod.MOBILE) {
                 UserStateViewModel userViewModel = this.viewModel;
@@ -68,11 +68,11 @@ public final class MobileLoginCoroutine extends SuspendLambda implements Functio
                 // off.
                 userViewModel.getClass();
 
-                // Passes a MagicVerifyLambda for this view model and number to I_2.B, using the
+                // Passes a MagicVerifyLambda for this view model and number to BuildersKt.launch, using the
                 // scope from e0_2.l(userViewModel).
-                I_2.B(
+                BuildersKt.launch$default(
                         e0_2.l(userViewModel), null, null,
-                        new MagicVerifyLambda(userViewModel, mobileNumber, null), 3);
+                        new MagicVerifyLambda(userViewModel, mobileNumber, null), 3, null);
             }
         }
 

@@ -2,7 +2,7 @@ package mlkit.common;
 
 import android.content.Context;
 
-import binding.SaListBinding;
+import bindings.SaListBinding;
 import component.ComponentFactory;
 
 /**

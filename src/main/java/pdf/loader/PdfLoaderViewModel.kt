@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.L_2
 import androidx.lifecycle.j0_2
 import app.support.TaggedHolder
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request

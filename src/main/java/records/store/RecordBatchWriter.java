@@ -1,6 +1,6 @@
 package records.store;
 
-import Np.k_2;
+import kotlin.jvm.functions.Function1;
 
 import Gj.b_2;
 
@@ -10,13 +10,13 @@ import h5.a_2;
 
 import java.util.List;
 
-import yp.D_2;
+import kotlin.Unit;
 
 /**
  * Writes a whole list in one call. $r8$classId 0 updates it through updateAdapter; any other value
- * inserts it through insertAdapter. Both paths return D_2.a.
+ * inserts it through insertAdapter. Both paths return Unit.INSTANCE.
  */
-public final class RecordBatchWriter implements k_2 {
+public final class RecordBatchWriter implements Function1 {
     public final int $r8$classId;
     public final RecordsDaoImpl this$0;
     public final List val$records;
@@ -34,10 +34,10 @@ public final class RecordBatchWriter implements k_2 {
         switch (i) {
             case 0:
                 ((c_2) this.this$0.updateAdapter).handleMultiple(sqlDatabase2, this.val$records);
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 ((b_2) this.this$0.insertAdapter).insert(sqlDatabase2, this.val$records);
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package records.store;
 
-import Np.k_2;
+import kotlin.jvm.functions.Function1;
 
 import e5.p_2;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Runs one of four record queries picked by $r8$classId. val$localId is the only bound parameter.
  * It is the owner id in cases 0 and 1, the local id in case 2, and the document id otherwise.
  */
-public final class RecordQuery implements k_2 {
+public final class RecordQuery implements Function1 {
     public final int $r8$classId;
     public final RecordsDaoImpl this$0;
     public final String val$localId;

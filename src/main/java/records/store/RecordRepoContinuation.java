@@ -1,12 +1,12 @@
 package records.store;
 
-import Cp.d_2;
+import kotlin.coroutines.Continuation;
 
-import Ep.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import Pp.a_2;
 
-public final class RecordRepoContinuation extends c_2 {
+public final class RecordRepoContinuation extends ContinuationImpl {
     public RecordsDaoImpl this$0;
     public Object spilledValue;
     public Object result;
@@ -15,7 +15,7 @@ public final class RecordRepoContinuation extends c_2 {
     /**
      * Takes the caller's continuation for resuming.
      */
-    public RecordRepoContinuation(d_2 recordRepository) {
+    public RecordRepoContinuation(Continuation recordRepository) {
         super(recordRepository);
     }
 

@@ -29,7 +29,7 @@ import app.assessment.view.LikelihoodView
 import app.callback.CaseDispatcher
 import app.common.ButtonBinding
 import app.core.helpers.CallHelpers
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.doctors3.MoreAction
 import app.doctors3.BelmeVex
 import app.doctors3.SearchLocation
@@ -49,12 +49,12 @@ import ui.bottomsheet.MoreActionsBottomSheet
 import ui.bottomsheet.SpecialitiesBottomSheet
 import app.ui6.ActionRunnables
 import callbacks.FileAddedCallback
-import callbacks.ValueCallback
+import functions.ValueCallback
 import com.bumptech.glide.c_2
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import app.base.StringResources
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.GratificationCard
@@ -70,7 +70,7 @@ import compat.ContextHelper
 import cowin.actions.CowinActionType
 import cowin.actions.CowinActionsAdapter
 import app.records.ui.MultiTypeAdapter
-import cowin.binding.CowinOtpBinding
+import bindings.CowinOtpBinding
 import cowin.ui.CowinAppointmentConfirmationFragment
 import eka.care.cowin.model.response.CowinAction
 import eka.care.cowin.model.response.VaccineBeneficiary
@@ -78,7 +78,7 @@ import eka.care.cowin.ui.activity.OwnYourCertificateActivity
 import eka.care.cowin.ui.activity.TransferBenefOTPVerifyActivity
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import java.io.IOException
 
 /**

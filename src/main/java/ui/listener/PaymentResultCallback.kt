@@ -3,7 +3,7 @@ package ui.listener
 import android.util.Log
 import android.view.Gravity
 import android.widget.Toast
-import app.config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import com.cysalix.eka.R
 import com.cysalix.eka.model.response.TransactionDetailsResponse
 import com.cysalix.eka.ui.activity.PaymentActivity

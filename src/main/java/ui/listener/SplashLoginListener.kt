@@ -1,7 +1,6 @@
 package ui.listener
 
-import F0.MutableState
-import Ge.FirebaseRemoteConfig
+import androidx.compose.runtime.MutableState
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
@@ -11,6 +10,7 @@ import app.state.SplashUiState
 import com.cysalix.eka.notification.ABHAReferralWorker
 import com.cysalix.eka.notification.OrbiNavigator
 import com.cysalix.eka.ui.activity.SplashActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONObject
 
 /**
@@ -27,7 +27,7 @@ internal class SplashLoginListener(
         isNewUser: Boolean,
         state: String,
         payload: JSONObject,
-        source: String,
+        source: String?,
     ) {
         SplashActivity.DEFAULT_INDEX
         // Re-read the resultFlow (still containing the deep-link if present)
@@ -37,7 +37,7 @@ internal class SplashLoginListener(
         // A missing ~feature reads as "none", so the worker is queued only when the link is
         // flagged abha_referral.
         if (deepLinkData.optString("~feature", "none") == "abha_referral") {
-            val refData = HashMap<String, String>()
+            val refData = HashMap<String, Any>()
             // The whole deep link goes in as one string; WorkManager Data holds only simple values
             // and throws on build when the payload is over its size limit.
             refData["referral_data"] = deepLinkData.toString()

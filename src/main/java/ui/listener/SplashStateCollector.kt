@@ -1,7 +1,8 @@
 package ui.listener
 
+import androidx.compose.runtime.snapshotFlow
 import com.cysalix.eka.ui.activity.SplashActivity
-import hr.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine block started from [SplashActivity] that collects the view model's login events for as
@@ -13,8 +14,8 @@ internal class SplashStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         SplashActivity.DEFAULT_INDEX
         // Each event is routed before the next one is collected, so routing follows event order.
-        activity.viewModel.loginEvents.events.collect { event ->
-            activity.loginRouter.route(event.state, event.data)
+        snapshotFlow { activity.viewModel.stateFlow.value }.collect { event ->
+            activity.loginRouter.route(event, event.data)
         }
     }
 }

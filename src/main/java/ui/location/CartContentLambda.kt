@@ -24,6 +24,7 @@ import app.ui.widget.PageCtaContentLambda
 import v0.D1_2
 import v0.x1_2
 import app.search.CartViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable lambda shared by several screens; [variant] selects the body:
@@ -87,7 +88,7 @@ class CartContentLambda(
                     first as CartViewModel,
                     lazyItemScope,
                     second as CartUiState,
-                    third as hr.F_2,
+                    third as CoroutineScope,
                     fourth as x1_2,
                     flag,
                     composer,

@@ -1,6 +1,6 @@
 package ui.location
 
-import abha.R as AbhaR
+import com.cysalix.eka.R as AbhaR
 import abhaactions.AbhaAction
 import abhaui.AbhaOptionCard
 import actions.ActivityStateAction
@@ -47,8 +47,8 @@ import buttons.AppButton
 import buttonstyle.ButtonType
 import cards.CardBadge
 import cards.MenuOptionRow
-import cart.R as CartR
-import coins.R as CoinsR
+import com.cysalix.eka.R as CartR
+import com.cysalix.eka.R as CoinsR
 import coinsintro.CoinsIntroAction
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.WeekDetail

@@ -33,10 +33,10 @@ import app.ui.screens.ScreenContent
 import abha.journey.ClickForwarder
 import composables.ComposableLambdas
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import dates.DatePickers
 import graphics.AppHelpers
-import icons.IconRes
+import com.cysalix.eka.R.drawable as IconRes
 import images.TextComposables
 import layout.Arrangement
 import layout.BoxLayout
@@ -66,7 +66,7 @@ import sheets.BottomSheetScaffoldState
 import sheets.PlainText
 import sheets.SheetScaffold
 import sheets.SheetState
-import theme.ColorPalette
+import app.theme.ColorPalette
 import com.cysalix.bpm.model.Suggestion
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.eka.base.model.CTA

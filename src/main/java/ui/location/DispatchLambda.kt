@@ -31,11 +31,11 @@ import app.parcel2.IdValuePair
 import app.assessment2.ScheduleViewModel
 import app.chat.patients.StopRecording
 import app.analytics.AppUtils
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.network.NetworkUtils
 import app.zaldelin.ZaldeLinViewModel
 import com.cysalix.eka.R
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.request.ZaldeLinRequest
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.Weekday

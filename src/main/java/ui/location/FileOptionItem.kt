@@ -45,7 +45,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.quarilin.admobs.component.EkaNativeAdSmall
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.Banner
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.BannerModel

@@ -6,12 +6,12 @@ import com.cysalix.eka.engagement.hxng.presntation.ui.activity.PaymentCancelledA
  * Every id writes the first Float into the shared state. Id 0 also touches
  * PaymentCancelledActivity.
  */
-public final class FloatStateSetter implements Np.n_2
+public final class FloatStateSetter implements kotlin.jvm.functions.Function2
 {
     public final int id;
-    public final F0.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FloatStateSetter(int i, F0.d0_2 mutableState)
+    public FloatStateSetter(int i, androidx.compose.runtime.MutableState mutableState)
     {
         this.id = i;
         this.state = mutableState;
@@ -20,8 +20,8 @@ public final class FloatStateSetter implements Np.n_2
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        yp.D_2 unit = yp.D_2.a;
-        F0.d0_2 mutableState = this.state;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         int i = this.id;
         // Both arguments must be non-null Floats or the casts fail. The second is only unboxed and
         // never stored.

@@ -34,19 +34,19 @@ import app.files.viewmodel.VitalsViewModel
 import app.files.viewmodel.RecordsViewModel
 import app.files.viewmodel.WelviTixViewModel
 import app.home.actioncard.HospitalWithDistance
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.messaging.ChatStateBusy
 import app.parcel2.IdValuePair
 import app.radio.model.RadioModel
 import app.records.ui.RelatedVitalViewHolder
 import app.records.ui.VitalTrendAdapter
 import app.res.strings.SecurePreferences
-import app.resources3.R
+import com.cysalix.eka.R
 import app.shell.ApplicationHolder
 import app.state2.LeaderboardViewModel
 import app.sync2.VitalBoard
 import app.theme.ColorPalette
-import app.ui.dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import cowin.actions.CardViewHolder
 import eka.care.cowin.model.response.CowinCard
 import eka.care.records.client.model.SortOrder
@@ -54,7 +54,7 @@ import eka.care.records.data.remote.dto.response.SmartReport
 import com.airbnb.lottie.LottieAnimationView
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.eka.OrbiApp
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
 import com.cysalix.eka.engagement.assessment.model.response.Element

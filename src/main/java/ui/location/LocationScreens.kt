@@ -22,8 +22,8 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources7.R
-import sk.ColorPalette
+import com.cysalix.eka.R
+import app.theme.ColorPalette
 import app.typography.TextStyles
 
 object LocationScreens {

@@ -5,18 +5,18 @@ import app.records.ui2.RecordsUiKt;
 /**
  * Coroutine that calls b() on the captured holder once and returns.
  */
-public final class RefreshCoroutine extends Ep.i_2 implements Np.n_2
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final W0.r_2 refresher;
 
-    public RefreshCoroutine(W0.r_2 focusRequesterHolder, Cp.d_2 continuation2)
+    public RefreshCoroutine(W0.r_2 focusRequesterHolder, kotlin.coroutines.Continuation continuation2)
     {
         super(2, continuation2);
         this.refresher = focusRequesterHolder;
     }
 
     @Override
-    public final Cp.d_2 create(Object obj, Cp.d_2 continuation2)
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2)
     {
         return new RefreshCoroutine(this.refresher, continuation2);
     }
@@ -25,8 +25,8 @@ public final class RefreshCoroutine extends Ep.i_2 implements Np.n_2
     public final Object invoke(Object obj, Object obj2)
     {
         // Runs a fresh copy once, with unit as the resumed value.
-        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((hr.F_2) obj, (Cp.d_2) obj2);
-        yp.D_2 unit = yp.D_2.a;
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         refreshCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -34,10 +34,10 @@ public final class RefreshCoroutine extends Ep.i_2 implements Np.n_2
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        Dp.a_2 coroutineSingletons = Dp.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws on a failed resume result before b() is called.
         RecordsUiKt.throwIfFailed(obj);
         this.refresher.b();
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ui.location;
 import app.sync.ui.ComposeScreenContent;
 import app.resources7.DrawableIds;
 import app.health.support.ComposeUtils;
-import theme.ColorPalette;
+import app.theme.ColorPalette;
 import app.cognito.serializers.StoryComposables;
 import helpers.AppHelpers;
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity;
@@ -12,13 +12,13 @@ import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivi
  * The cast type of the shared state depends on id. Id 0 needs a Boolean state, and any other id
  * needs a String state. A mismatch fails with ClassCastException at composition.
  */
-public final class SearchPlaceContent implements Np.n_2
+public final class SearchPlaceContent implements kotlin.jvm.functions.Function2
 {
     public final int id;
-    public final F0.d0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final SearchPlaceActivity activity;
 
-    public SearchPlaceContent(final F0.d0_2 state, final SearchPlaceActivity activity, final int id)
+    public SearchPlaceContent(final androidx.compose.runtime.MutableState state, final SearchPlaceActivity activity, final int id)
     {
         this.id = id;
         this.state = state;
@@ -28,22 +28,22 @@ public final class SearchPlaceContent implements Np.n_2
     @Override
     public Object invoke(Object obj, Object obj2)
     {
-        yp.D_2 unit = yp.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SearchPlaceActivity searchPlaceActivity = this.activity;
-        F0.b1_2 composeStateHolder = this.state;
+        androidx.compose.runtime.State composeStateHolder = this.state;
         switch (this.id)
         {
             case 0:
             {
-                F0.o_2 composer = (F0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When the masked flags equal 2 and F() is true, U() is called and the method
                 // returns without drawing.
                 if ((((Number) obj2).intValue() & 11) == 2)
                 {
-                    F0.s_2 composerImpl = (F0.s_2) composer;
-                    if (composerImpl.F())
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping())
                     {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -53,11 +53,11 @@ public final class SearchPlaceContent implements Np.n_2
                 // A false value shows a static search icon.
                 if ((Boolean) composeStateHolder.getValue())
                 {
-                    F0.s_2 composer2 = (F0.s_2) composer;
+                    androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                     // Each branch opens a0 with its own key and closes with r(false). Keep the
                     // keys different and each pair balanced.
-                    composer2.a0(436253067);
-                    R0.r_2 modifier = androidx.compose.foundation.a_2.g(R0.o_2.b, false, null, new SearchPlaceActions(searchPlaceActivity, 3), 7);
+                    composer2.startReplaceableGroup(436253067);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.g(androidx.compose.ui.Modifier.Companion, false, null, new SearchPlaceActions(searchPlaceActivity, 3), 7);
                     long tint = ColorPalette.textColor;
                     D0.J3_2.a(AppHelpers.vectorPainterResource(DrawableIds.ic_back_arrow, composer2, 0),
                             null,
@@ -66,31 +66,31 @@ public final class SearchPlaceContent implements Np.n_2
                             composer2,
                             0x38,
                             0);
-                    composer2.r(false);
+                    composer2.endReplaceableGroup();
                 }
                 else
                 {
-                    F0.s_2 composer2 = (F0.s_2) composer;
-                    composer2.a0(436690012);
+                    androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                    composer2.startReplaceableGroup(436690012);
                     D0.J3_2.b(ComposeUtils.getSearchIcon(),
                             null,
                             null,
                             ColorPalette.textColor,
                             composer2, 0x30, 0x4);
-                    composer2.r(false);
+                    composer2.endReplaceableGroup();
                 }
 
                 break;
             }
             default:
             {
-                F0.o_2 composer = (F0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2)
                 {
-                    F0.s_2 composerImpl = (F0.s_2) composer;
-                    if (composerImpl.F())
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping())
                     {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -100,7 +100,7 @@ public final class SearchPlaceContent implements Np.n_2
                 // The inner content is keyed by a fixed number and shares the same state and
                 // activity.
                 StoryComposables.searchBar(zBooleanValue2, null, null, "",
-                        N0.b_2.c(1306664280, composer, new ComposeScreenContent(3, composeStateHolder, searchPlaceActivity)),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1306664280, true, new ComposeScreenContent(3, composeStateHolder, searchPlaceActivity)),
                         composer,
                         0x6c00,
                         0x6);

@@ -35,9 +35,9 @@ public final class SearchPlaceFlowCollector implements kr.i_2
     }
 
     @Override
-    public Object emit(Object obj, Cp.d_2 continuation2)
+    public Object emit(Object obj, kotlin.coroutines.Continuation continuation2)
     {
-        yp.D_2 unit = yp.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SearchPlaceActivity searchPlaceActivity = this.activity;
         switch (this.id)
         {

@@ -6,19 +6,19 @@ import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivi
 /**
  * Starts the two search collectors on the scope passed in by create.
  */
-public final class SearchPlaceLaunchCoroutine extends Ep.i_2 implements Np.n_2
+public final class SearchPlaceLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final SearchPlaceActivity activity;
     public Object scope;
 
-    public SearchPlaceLaunchCoroutine(SearchPlaceActivity activity, Cp.d_2 continuation2)
+    public SearchPlaceLaunchCoroutine(SearchPlaceActivity activity, kotlin.coroutines.Continuation continuation2)
     {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Cp.d_2 create(Object obj, Cp.d_2 continuation2)
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2)
     {
         SearchPlaceLaunchCoroutine coroutine = new SearchPlaceLaunchCoroutine(this.activity,
                 continuation2);
@@ -32,10 +32,10 @@ public final class SearchPlaceLaunchCoroutine extends Ep.i_2 implements Np.n_2
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        SearchPlaceLaunchCoroutine coroutine = (SearchPlaceLaunchCoroutine) create((hr.F_2) obj,
-                (Cp.d_2) obj2);
+        SearchPlaceLaunchCoroutine coroutine = (SearchPlaceLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2);
 
-        yp.D_2 unit = yp.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,25 +43,25 @@ public final class SearchPlaceLaunchCoroutine extends Ep.i_2 implements Np.n_2
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        Dp.a_2 coroutineSingletons = Dp.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result throws before either collector starts.
         RecordsUiKt.throwIfFailed(obj);
-        hr.F_2 launchScope = (hr.F_2) this.scope;
+        kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         SearchPlaceCollector collector = new SearchPlaceCollector(this.activity, null);
         // Both collectors start on the same scope, in this order, with null continuations, and the
         // body then returns without suspending.
-        hr.I_2.B(launchScope,
+        kotlinx.coroutines.BuildersKt.launch$default(launchScope,
                 null,
                 null,
                 collector,
-                3);
+                3, null);
 
         SearchPlaceAltCollector collector2 = new SearchPlaceAltCollector(this.activity, null);
-        hr.I_2.B(launchScope,
+        kotlinx.coroutines.BuildersKt.launch$default(launchScope,
                 null,
                 null,
                 collector2,
-                3);
-        return yp.D_2.a;
+                3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

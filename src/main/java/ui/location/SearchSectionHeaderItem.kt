@@ -3,9 +3,9 @@ package ui.location
 import D0.C8
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import colors.AppColors
+import theme.AppColors
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
-import res.R
+import com.cysalix.eka.R
 import typography.AppTypography
 
 /**

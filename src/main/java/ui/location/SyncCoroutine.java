@@ -7,13 +7,13 @@ import app.records.ui2.RecordsUiKt;
  * Coroutine body that starts a LoadAddressCoroutine on the captured scope, using the same sheet
  * state and callback.
  */
-public final class SyncCoroutine extends Ep.i_2 implements Np.n_2
+public final class SyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
-    public final hr.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final v0.Q_2 state;
     public final AddressSaveState callback;
 
-    public SyncCoroutine(hr.F_2 coroutineScope, v0.Q_2 bottomSheetScaffoldState, AddressSaveState addressSaveState, Cp.d_2 continuation2)
+    public SyncCoroutine(kotlinx.coroutines.CoroutineScope coroutineScope, v0.Q_2 bottomSheetScaffoldState, AddressSaveState addressSaveState, kotlin.coroutines.Continuation continuation2)
     {
         super(2, continuation2);
         this.scope = coroutineScope;
@@ -25,7 +25,7 @@ public final class SyncCoroutine extends Ep.i_2 implements Np.n_2
      * The incoming value is ignored; the copy keeps this instance's scope, state and callback.
      */
     @Override
-    public final Cp.d_2 create(Object obj, Cp.d_2 continuation2)
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2)
     {
         return new SyncCoroutine(this.scope, this.state, this.callback, continuation2);
     }
@@ -36,8 +36,8 @@ public final class SyncCoroutine extends Ep.i_2 implements Np.n_2
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        SyncCoroutine syncCoroutine = (SyncCoroutine) create((hr.F_2) obj, (Cp.d_2) obj2);
-        yp.D_2 unit = yp.D_2.a;
+        SyncCoroutine syncCoroutine = (SyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         syncCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,17 +45,17 @@ public final class SyncCoroutine extends Ep.i_2 implements Np.n_2
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        Dp.a_2 coroutineSingletons = Dp.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is checked first, so nothing is started after a failure.
         RecordsUiKt.throwIfFailed(obj);
         // The new coroutine is created with a null continuation and handed off to run separately;
         // this body never suspends.
-        hr.I_2.B(this.scope,
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope,
                 null, 
                 null,
                 new LoadAddressCoroutine(this.state, this.callback,
                         null),
-                3);
-        return yp.D_2.a;
+                3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.layout.ContentPadding
 import app.layout.Divider
 import app.resources7.ResourceIds
 import app.text.Text
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationUnserviceableActivity
 

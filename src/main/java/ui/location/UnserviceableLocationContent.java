@@ -1,7 +1,7 @@
 package ui.location;
 
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationUnserviceableActivity;
-import theme.ColorPalette;
+import app.theme.ColorPalette;
 import app.cognito.serializers.StoryComposables;
 import app.resources7.DrawableIds;
 
@@ -9,7 +9,7 @@ import app.resources7.DrawableIds;
  * One class for two screen lambdas bound to the same activity. Id 0 builds the scaffold directly;
  * any other id delegates to the activity.
  */
-public final class UnserviceableLocationContent implements Np.n_2
+public final class UnserviceableLocationContent implements kotlin.jvm.functions.Function2
 {
     public final int id;
     public final LocationUnserviceableActivity activity;
@@ -23,21 +23,21 @@ public final class UnserviceableLocationContent implements Np.n_2
     @Override
     public Object invoke(Object obj, Object obj2)
     {
-        yp.D_2 unit = yp.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LocationUnserviceableActivity locationUnserviceableActivity = this.activity;
         switch (this.id)
         {
             case 0:
             {
-                F0.o_2 composer = (F0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When the masked flags equal 2 and F() is true, U() is called and the method
                 // returns without drawing.
                 if ((((Number) obj2).intValue() & 11) == 2)
                 {
-                    F0.s_2 composerImpl = (F0.s_2) composer;
-                    if (composerImpl.F())
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping())
                     {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -47,7 +47,7 @@ public final class UnserviceableLocationContent implements Np.n_2
 
                 // Fixed background colour, empty title and back-arrow icon. The trailing integers
                 // are passed unchanged and must stay aligned with the long argument list.
-                StoryComposables.ScreenScaffold(androidx.compose.foundation.a_2.b(R0.o_2.b, ColorPalette.backgroundColor, Y0.Q_2.a),
+                StoryComposables.ScreenScaffold(androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion, ColorPalette.backgroundColor, Y0.Q_2.a),
                         "",
                         null,
                         null,
@@ -74,14 +74,14 @@ public final class UnserviceableLocationContent implements Np.n_2
             }
             default:
             {
-                F0.o_2 composer = (F0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Same flag check as id 0, after which the activity draws its own scaffold.
                 if ((((Number) obj2).intValue() & 11) == 2)
                 {
-                    F0.s_2 composerImpl = (F0.s_2) composer;
-                    if (composerImpl.F())
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping())
                     {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -18,7 +18,7 @@ import appointment.viewmodel.AddDoctorViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import com.google.android.material.imageview.ShapeableImageView
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.widgets.view.OtpTextViewAlphaNumeric
 import i2.h_2
 import org.json.JSONObject

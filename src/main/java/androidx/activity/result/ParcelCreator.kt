@@ -27,7 +27,7 @@ import com.cysalix.eka.base.model.TrackingModel
 import eka.care.cowin.ui.model.AppointmentModel
 import eka.care.cowin.ui.model.SlotModel
 import E1.LoaderArgs
-import K2.ParcelListReader
+import parcels.ParcelListReader
 import androidx.health.platform.client.proto.H_2
 import lo.Category
 import lo.Priority

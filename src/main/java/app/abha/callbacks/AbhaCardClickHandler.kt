@@ -2,7 +2,7 @@ package app.abha.callbacks
 
 import app.analytics.AppUtils
 import app.abha.ui2.TransparentBottomSheetFragment
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import org.json.JSONObject
 

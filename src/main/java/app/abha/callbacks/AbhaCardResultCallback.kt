@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.abha.ui2.KycOptionsBottomSheet
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import org.json.JSONObject
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.analytics.AppUtils
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import eka.care.uhi.presentation.ui.activity.ABHADeeplinkingActivity
 import eka.care.uhi.presentation.ui.activity.UHILoginActivity
 import app.res.strings.UserSession

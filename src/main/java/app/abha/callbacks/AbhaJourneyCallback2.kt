@@ -12,7 +12,7 @@ import app.ui.compose.getLingverInstance
 import app.shell.BaseApplication
 import app.dispatch5.DispatchRunnable
 import app.holder.AnalyticsClient
-import app.functions.ValueCallback
+import functions.ValueCallback
 import org.json.JSONObject
 
 /**

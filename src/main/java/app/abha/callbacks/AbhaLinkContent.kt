@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.ui.dispatch.DispatchHandler
 import eka.care.uhi.presentation.ui.activity.AbhaDataLinkActivity
 import screens.DataLinkContent
-import theme.ColorPalette
+import app.theme.ColorPalette
 import unnamed.ActionDispatcher
 
 /**

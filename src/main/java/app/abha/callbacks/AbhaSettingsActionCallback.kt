@@ -2,8 +2,8 @@ package app.abha.callbacks
 
 import android.content.Intent
 import app.res.strings.UserSession
-import app.resources.R
-import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.R
+import app.base.AppBridge as IAmCommon
 import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
 import eka.care.uhi.presentation.ui.activity.ConsentSettingsActivity
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package app.abha.callbacks
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
 
 /**

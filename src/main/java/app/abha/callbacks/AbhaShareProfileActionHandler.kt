@@ -2,8 +2,8 @@ package app.abha.callbacks
 
 import android.widget.Toast
 import app.analytics.AppUtils
-import com.cysalix.eka.base.IAmCommon
-import com.cysalix.eka.base.R
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R
 import com.cysalix.eka.base.model.CTA
 import eka.care.uhi.data.remote.model.request.LocationData
 import eka.care.uhi.data.remote.model.request.ReferralRequest

@@ -2,7 +2,7 @@ package app.abha.callbacks
 
 import android.content.Intent
 import eka.care.uhi.presentation.ui.activity.AbhaShareProfileActivity
-import theme.R
+import com.cysalix.eka.R
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package app.abha.callbacks
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color

@@ -21,7 +21,7 @@ import asr.AsrViewModel
 import assessment.AssessmentResultFragment
 import app.ui.search.ChatViewModel
 import chatmodel.ChatItem
-import colors.AppColors
+import theme.AppColors
 import com.zalnerix.asr_data_collection.ui.presentation.activities.ASRDataCollectionActivity
 import com.zalnerix.asr_data_collection.ui.presentation.models.ASRLanguagesItem
 import com.zalnerix.chat.presentation.activities.BrimeVioActivity
@@ -43,7 +43,7 @@ import handlers.ActivityHandler
 import insurance.InsuranceAction
 import navgraph.ShareProfileNavGraph
 import org.json.JSONObject
-import pass.R
+import com.cysalix.eka.R
 import passui.PassAction
 import profilestate.ProfileSummaryState
 import r1.L0_2
@@ -71,12 +71,13 @@ import unnamed.FragmentAction
 import v0.X0_2
 import v0.w1_2
 import v0.y1_2
+import kotlinx.coroutines.launch
 
 /**
  * Composable content for several screens, selected by [kind]. Every case first skips
  * itself when the composer reports that nothing changed.
  */
-class ContentLambda(val host: Any, val kind: Int) : Np.n_2<Any?, Any?, Any?> {
+class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * label is not used. This constructor always selects case 21 with the activity as host.
@@ -88,7 +89,7 @@ class ContentLambda(val host: Any, val kind: Int) : Np.n_2<Any?, Any?, Any?> {
         // stored value.
         val empty = F0.n_2.a
         val modifier = R0.o_2.b
-        val unit = yp.D_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val composer = p1 as F0.o_2
@@ -234,7 +235,7 @@ class ContentLambda(val host: Any, val kind: Int) : Np.n_2<Any?, Any?, Any?> {
                     rememberedPrimary = ActionsSheetAction(sheet, 0)
                     impl.k0(rememberedPrimary)
                 }
-                val primaryAction = rememberedPrimary as Np.a_2<*>
+                val primaryAction = rememberedPrimary as Function0<*>
                 impl.r(false)
                 impl.a0(1621722164)
                 // The second group checks g(sheet) again on its own. Each remembered action is
@@ -245,7 +246,7 @@ class ContentLambda(val host: Any, val kind: Int) : Np.n_2<Any?, Any?, Any?> {
                     rememberedSecondary = ActionsSheetAction(sheet, 1)
                     impl.k0(rememberedSecondary)
                 }
-                val secondaryAction = rememberedSecondary as Np.a_2<*>
+                val secondaryAction = rememberedSecondary as Function0<*>
                 impl.r(false)
                 CommonComponents.ActionRow(primaryAction, secondaryAction, impl, 0)
                 return unit
@@ -740,13 +741,12 @@ class ContentLambda(val host: Any, val kind: Int) : Np.n_2<Any?, Any?, Any?> {
                     if ((launchState.value as LaunchState).isLoggedIn) {
                         if ((launchState.value as LaunchState).route.name == "google_wallet") {
                             val walletViewModel = activity.getViewModel()
-                            hr.I_2.B(
-                                androidx.lifecycle.e0_2.l(walletViewModel), null, null,
-                                SplashJob(walletViewModel, null), 3,
+                            androidx.lifecycle.e0_2.l(walletViewModel).launch(
+                                block = SplashJob(walletViewModel, null),
                             )
                             // SplashJob is started with the view model and LaunchJob with the
                             // activity. Both are started before finish() is called.
-                            hr.I_2.B(androidx.lifecycle.e0_2.j(activity), null, null, LaunchJob(activity, null), 3)
+                            androidx.lifecycle.e0_2.j(activity).launch(block = LaunchJob(activity, null))
                             // finish() does not leave this branch. For "google_wallet" the
                             // app_launched event and the navigator below still run after both jobs
                             // are started.

@@ -24,7 +24,7 @@ import eka.care.uhi.data.remote.model.response.ResendLoginOtpResp
 import eka.care.uhi.data.remote.model.response.VerifyOtpResponse
 import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
-import app.functions.ValueCallback
+import functions.ValueCallback
 import org.json.JSONObject
 
 /**

@@ -1,35 +1,35 @@
 package app.abha.callbacks;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-import hr.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import java.net.URL;
 import java.net.URLConnection;
-import yp.D_2;
+import kotlin.Unit;
 
-public final class UrlConnectionCoroutine extends Ep.i_2 implements Np.n_2 {
+public final class UrlConnectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final URL url;
 
-    public UrlConnectionCoroutine(URL uRL, Cp.d_2 continuation2) {
+    public UrlConnectionCoroutine(URL uRL, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.url = uRL;
     }
 
     @Override
-    public final Cp.d_2 create(Object object, Cp.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation2) {
         // Each launch gets a fresh instance with the same url.
         return new UrlConnectionCoroutine(this.url, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((UrlConnectionCoroutine)this.create((F_2)object, (Cp.d_2)object2)).invokeSuspend(D_2.a);
+        return ((UrlConnectionCoroutine)this.create((CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         try {
-            Dp.a_2 coroutineSingletons = Dp.a_2.COROUTINE_SUSPENDED;
-            We.m_2.Q(object);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(object);
             URL uRL = this.url;
             // A null url returns null; otherwise the opened connection is wrapped by Firebase
             // Performance before it is returned.

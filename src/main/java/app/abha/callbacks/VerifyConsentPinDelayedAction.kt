@@ -1,6 +1,6 @@
 package app.abha.callbacks
 
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
 import navigation.NavigationResultCallback
 import org.json.JSONObject

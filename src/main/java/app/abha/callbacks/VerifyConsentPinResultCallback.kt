@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.snackbar.Snackbar
 import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
-import androidx.util.logging.ProfileUi
-import uhi.R
+import logging.LogConfig as ProfileUi
+import com.cysalix.eka.R
 
 /**
  * Handles results of activities launched from VerifyConsentPinActivity. Both variants ignore any

@@ -15,7 +15,7 @@ import abha.auth.AbhaLoginViewModel
 import abha.auth.FetchHealthIdSuggestion
 import app.records.ui.MultiViewAdapter
 import app.analytics.AppUtils
-import app.resources11.StringResources
+import com.cysalix.eka.R.string as StringResources
 import dialogs.DottedDialogFragment
 import callbacks.StringCallback
 
@@ -23,7 +23,7 @@ import callbacks.StringCallback
  * Screen where the user types or picks an ABHA address. As the StringCallback it receives the
  * suggestion the user picks, through onValue.
  */
-class AadhaarCreationFragment : BaseFragment2(), StringCallback {
+class AadhaarCreationFragment : BaseFragment(), StringCallback {
     private var _binding: FragmentAadharCreationBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a

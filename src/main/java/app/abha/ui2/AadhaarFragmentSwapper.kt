@@ -1,6 +1,6 @@
 package app.abha.ui2
 
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * Adds creationFragment on top of the host's container. Both mode branches run the same steps, so

@@ -1,6 +1,6 @@
 package app.abha.ui2
 
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * Runnable that stacks aadhaarMobileFragment on top of the host's fragment_container. Every mode

@@ -14,11 +14,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.abha.R
+import com.cysalix.eka.R
 import app.analytics.AppUtils
-import app.databinding.CowinOtpBinding
-import app.dialogs.DottedDialogFragment
-import app.res.strings.R as CommonR
+import bindings.CowinOtpBinding
+import dialogs.DottedDialogFragment
+import com.cysalix.eka.R as CommonR
 import app.res.strings.UserSession
 import eka.care.uhi.data.remote.model.request.AadhaarGenerateMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarKycGenerateMobileOtpReq

@@ -1,6 +1,6 @@
 package app.abha.ui2
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.app.Activity
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -14,17 +14,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
-import config.DebugConfig
+import logging.LogConfig as DebugConfig
 import databinding.FragmentAadharVerifyBinding
-import design.R as DesignR
+import com.cysalix.eka.R as DesignR
 import eka.care.uhi.data.remote.model.request.AadhaarConfirmMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarKycConfirmMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarOnboardingConfirmMobileOtpReq
-import feature.R
+import com.cysalix.eka.R
 import org.json.JSONObject
 import abha.auth.AadhaarViewModel
 
-class AadhaarOtpFragment : BaseAbhaFragment() {
+class AadhaarOtpFragment : BaseFragment() {
 
     private var _binding: FragmentAadharVerifyBinding? = null
     /**

@@ -1,7 +1,7 @@
 package app.abha.ui2
 
-import abha.R
-import analytics.AppUtils
+import com.cysalix.eka.R
+import app.analytics.AppUtils
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -20,17 +20,17 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import common.BuildConfig
+import com.cysalix.eka.BuildConfig
 import compat.registerExportedCompat
 import databinding.FragmentAadharOtpBinding
-import design.R as DesignR
+import com.cysalix.eka.R as DesignR
 import dialogs.DottedDialogFragment
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import app.bpm.timer.CountdownDispatcher
 import app.ui.widget.addBackPressedCallback
 import abha.auth.AadhaarViewModel2
 
-class AadhaarOtpFragment2 : BaseFragment2() {
+class AadhaarOtpFragment2 : BaseFragment() {
 
     private var binding: FragmentAadharOtpBinding? = null
     private var dottedDialogFragment: DottedDialogFragment? = null

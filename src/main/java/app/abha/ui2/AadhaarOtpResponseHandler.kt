@@ -12,7 +12,7 @@ import app.ads.DispatchTask
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.callbacks.StaticHelpers
-import app.functions.ValueCallback
+import functions.ValueCallback
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import app.resources11.StringResources

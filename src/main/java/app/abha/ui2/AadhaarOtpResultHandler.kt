@@ -12,7 +12,7 @@ import app.callbacks.StaticHelpers
 import app.ads.DispatchTask
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 import app.resources11.StringResources
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarGenerateMobileOtpResp

@@ -18,13 +18,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.analytics.AppUtils
-import app.res.strings.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.core.helpers.ObjectHolder
-import app.dialogs.DottedDialogFragment
-import app.listeners.AutoSuggestBinding
+import dialogs.DottedDialogFragment
+import bindings.AutoSuggestBinding
 import app.logging.AppLogger
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.bpm.timer.CountdownDispatcher
 import com.bumptech.glide.c_2
 import com.google.firebase.messaging.o_2
@@ -36,7 +36,7 @@ import eka.care.uhi.data.remote.model.request.AbhaKycGenerateOtpReq as KycOtpReq
  * OTP entry screen. It builds its binding from required views, wires verify and resend, and runs a
  * 45 s countdown during which resend is disabled.
  */
-class AadharOtpFragment : BaseFragment2() {
+class AadharOtpFragment : HiltAadharOtpFragment() {
     var binding: ObjectHolder? = null
     var dottedDialog: DottedDialogFragment? = null
     lateinit var viewModel: AbhaViewModel

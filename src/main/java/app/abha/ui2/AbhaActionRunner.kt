@@ -4,10 +4,10 @@ import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
-import app.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import app.callbacks.StaticHelpers
 import app.certificate.CacheViewModelFactory
-import app.resources3.AnimRes
+import com.cysalix.eka.R.anim as AnimRes
 import app.ui.AbstractBinding
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity

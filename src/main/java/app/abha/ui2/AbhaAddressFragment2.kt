@@ -17,13 +17,13 @@ import app.profile.deletion.ActionDispatcher
 import app.profile.deletion.DialogDismissListener
 import app.records.ui.MultiViewAdapter
 import app.res.strings.StringIds
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.ui.compose.addBackPressedCallback
 import callbacks.StringCallback
-import config.AppConfig
-import dialog.DottedDialogFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import dialogs.DottedDialogFragment
 
 /**
  * Screen for entering an ABHA address. As a StringCallback, onValue receives a chosen address and

@@ -3,7 +3,7 @@ package app.abha.ui2
 import android.os.Bundle
 import android.view.View
 import app.analytics.AppUtils
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 import org.json.JSONObject
 
 /** Click handlers of [GrantedConsentDetailsFragment]; [kind] selects the action. */

@@ -23,11 +23,11 @@ import java.util.regex.Pattern
 import abha.auth.AbhaLoginViewModel
 import app.analytics.AppUtils
 import app.binding.ScreenBinding
-import app.res.strings.ColorRes
-import app.res.strings.StringIds
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.string as StringIds
 import app.res.strings.StyleIds
 import app.res.strings.UserSession
-import app.resources11.R
+import com.cysalix.eka.R
 import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
 

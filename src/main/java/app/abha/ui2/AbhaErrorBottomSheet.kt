@@ -15,8 +15,8 @@ import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
 import app.common.SeldaTroBinding
 import app.imaging.ImageOptions
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.resources11.StyleIds
 import com.bumptech.glide.Glide

@@ -8,11 +8,11 @@ import androidx.fragment.app.DialogFragment
 import app.ads.DispatchTask
 import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
-import app.functions.ValueCallback
+import functions.ValueCallback
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
-import app.resources11.IdRes
-import com.cysalix.eka.base.IAmCommon
+import com.cysalix.eka.R.id as IdRes
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarConfirmOtpResp

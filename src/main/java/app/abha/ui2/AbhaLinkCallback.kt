@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.ads.DispatchTask
 import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
-import app.functions.ValueCallback
+import functions.ValueCallback
 import app.resources11.StringResources
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.LoginProfileDetailsResp

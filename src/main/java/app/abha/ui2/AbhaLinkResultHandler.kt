@@ -10,9 +10,9 @@ import app.callbacks.StaticHelpers
 import app.functions.ValueCallback
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
-import app.resources.R
+import com.cysalix.eka.R
 import app.ads.DispatchTask
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarAddPhrAddressResp
 import eka.care.uhi.data.remote.model.response.AadhaarOnboardingAddPhrAddressResp

@@ -20,17 +20,17 @@ import app.analytics.AppUtils
 import app.binding.ListScreenBinding
 import app.callbacks.StaticHelpers
 import app.consent.ui.RecordsAdapter
-import app.dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.res.strings.StringIds
-import app.resources11.IdRes
-import app.resources11.LayoutRes
-import app.resources11.StringResources
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
+import com.cysalix.eka.R.string as StringResources
 import app.ui.compose.addBackPressedCallback
 import callbacks.StringCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import com.google.android.material.textview.MaterialTextView
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.user.ui.activity.AuthActivity
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 
@@ -38,7 +38,7 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
  * Lets the user pick one ABHA address and log in with it. The choice arrives through
  * StringCallback.onValue from the list adapter.
  */
-class AbhaLoginFragment : HiltFragmentBaseW(), StringCallback {
+class AbhaLoginFragment : HiltAbhaLoginFragment(), StringCallback {
     private var binding: ListScreenBinding? = null
     private lateinit var viewModel: AbhaLoginViewModel
     private lateinit var adapterUnlinkedAbha: RecordsAdapter

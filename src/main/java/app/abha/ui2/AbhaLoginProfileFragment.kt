@@ -15,23 +15,23 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
 import app.consent.ui.LinkedRecordsAdapter
 import app.consent.ui.RecordsAdapter
-import app.dialog.ui.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.res.strings.StringIds
 import app.res.strings.UserSession
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.ui.binding.SaResultBinding
 import app.ui.compose.addBackPressedCallback
 import abha.auth.AbhaLoginViewModel
 import callbacks.StringCallback
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
 import org.json.JSONObject
 
-class AbhaLoginProfileFragment : HiltFragmentBaseY(), StringCallback {
+class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback {
 
     private var binding: SaResultBinding? = null
     private var abhaPreferences: DottedDialogFragment? = null

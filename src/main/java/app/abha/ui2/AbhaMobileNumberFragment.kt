@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
-import app.bindings.InviteDoctorBinding
-import app.dialogs.DottedDialogFragment
-import app.res.strings.ColorRes
+import bindings.InviteDoctorBinding
+import dialogs.DottedDialogFragment
+import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.StringIds
 import app.res.strings.UserSession
-import app.resources11.ColorResources
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.color as ColorResources
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.views.ViewFinder.findDescendantView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText

@@ -31,10 +31,10 @@ import app.analytics.AppUtils
 import app.bpm.timer.CountdownDispatcher
 import app.callbacks.DispatchReceiver
 import app.core.helpers.CallHelpers
-import app.res.strings.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.StringIds
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.ui.binding.AbhaDetailsBinding
 import app.ui.compose.addBackPressedCallback
@@ -43,11 +43,11 @@ import eka.care.uhi.data.remote.model.request.ABHALoginConfirmOtpReq
 import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import compat.ReceiverCompat
-import config.AppConfig
-import dialog.DottedDialogFragment
-import util.LogConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import dialogs.DottedDialogFragment
+import logging.LogConfig
 
-class AbhaMobileOtpFragment : AbhaBaseFragment() {
+class AbhaMobileOtpFragment : BaseFragment() {
 
     private lateinit var countDownTimer: CountDownTimer
     private lateinit var viewModel: AbhaLoginViewModel

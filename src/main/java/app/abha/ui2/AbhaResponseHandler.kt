@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.callbacks.StaticHelpers
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.vitals.HomeCardModel
 import com.cysalix.eka.base.model.CTA
 import eka.care.uhi.data.remote.model.response.AbhaCardsResponse

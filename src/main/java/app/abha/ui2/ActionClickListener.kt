@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import app.analytics.AppUtils
 import app.base.AppBridge
-import app.resources3.ResourceIds
+import com.cysalix.eka.R.anim as ResourceIds
 import androidx.lifecycle.viewModelScope
 import com.cysalix.eka.files.ui.activity.AddDocumentDateListingActivity
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
@@ -23,7 +23,7 @@ import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorHomeActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorLostKeyActivity
 import app.coroutines.CoroutineLauncher
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import org.json.JSONObject
 
 /**

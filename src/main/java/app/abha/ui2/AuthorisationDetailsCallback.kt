@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.Toast
 import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
-import app.functions.ValueCallback
+import functions.ValueCallback
 import app.resources11.StringResources
 import eka.care.uhi.data.remote.model.InformationTypesData
 import eka.care.uhi.data.remote.model.response.PatientDetailsResponse

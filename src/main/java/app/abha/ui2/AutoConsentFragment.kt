@@ -23,8 +23,8 @@ import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
 import app.res.strings.StringIds
 import app.res.strings.UserSession
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import callbacks.ListCallback
 import com.bumptech.glide.c_2
 import com.google.android.material.switchmaterial.SwitchMaterial

@@ -1,6 +1,6 @@
 package app.abha.ui2
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.app.AlertDialog
 import android.view.View
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
 import app.binding.ListScreenBinding
 import app.records.ui.RecordsAdapter
-import app.ui.dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import abha.auth.HealthCareViewModel
 
 class CareContextRecordsFragment : VisibilityAwareFragment() {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import com.amplifyframework.devmenu.DevMenuFileIssueFragment
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.ConditionalSaActivity
@@ -40,7 +40,7 @@ import app.cowin.ui.CowinThankYouBottomSheet
 import app.common.SeldaTroBinding
 import app.core.helpers.ObjectHolder
 import app.lambdas.AadhaarCheckBinding
-import app.res.strings.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.SecurePreferences
 import app.resources3.StringResources
 import app.drarevo.FileOpsMenuBottomSheet
@@ -52,11 +52,11 @@ import app.ui.binding.EventBuilder
 import app.ui.binding.ResultBinding
 import app.vitals.HomeCardModel
 import ui.clicks2.AppSnackbar
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.files.events.ActionEvent
 import app.events.AppEventBus
 import app.compat.ResourceCompat
-import app.invite.InviteDoctorBinding
+import bindings.InviteDoctorBinding
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.io.File

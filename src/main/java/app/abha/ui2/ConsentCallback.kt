@@ -13,7 +13,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.viewModels
-import app.R
+import com.cysalix.eka.R
 import app.analytics.AppUtils
 import databinding.AbhaAutoconsentLayoutBinding
 import dialogs.DottedDialogFragment

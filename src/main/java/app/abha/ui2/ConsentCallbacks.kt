@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.Toast
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.InformationTypesData
 import eka.care.uhi.data.remote.model.ProviderRecordsData
 import eka.care.uhi.data.remote.model.response.PatientDetailsResponse

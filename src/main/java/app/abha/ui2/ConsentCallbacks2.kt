@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.Toast
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.response.PatientDetailsResponse
 import eka.care.uhi.data.remote.model.response.SuccessResponse
 import app.resources11.StringResources

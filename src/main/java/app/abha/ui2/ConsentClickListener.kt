@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import app.abha.R
+import com.cysalix.eka.R
 import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
 import eka.care.uhi.data.remote.model.request.DateRange

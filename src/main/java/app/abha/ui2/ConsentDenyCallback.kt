@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.widget.Toast
 import app.callbacks.StaticHelpers
 import eka.care.uhi.data.remote.model.response.SuccessResponse
-import kh.DottedDialogFragment
+import dialogs.DottedDialogFragment
 
 // Observer callback for DenyConsentFragment; kind selects which view model result is handled.
 class ConsentDenyCallback(

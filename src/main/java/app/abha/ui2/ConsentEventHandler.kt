@@ -9,7 +9,6 @@ import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.InformationTypesData
 import eka.care.uhi.data.remote.model.response.ConsentSettingsResponse
 import eka.care.uhi.data.remote.model.response.StatusResponse
-import Np.k_2
 
 /**
  * kind picks the event. p1 is a Boolean for 1, a ConsentSettingsResponse for 2, a StatusResponse?
@@ -18,7 +17,7 @@ import Np.k_2
 class ConsentEventHandler(
     val fragment: SubscriptionFragment,
     val kind: Int
-) : k_2 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {

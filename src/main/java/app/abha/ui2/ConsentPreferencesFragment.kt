@@ -1,14 +1,14 @@
 package app.abha.ui2
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
-import dialog.DottedDialogFragment
-import res.R
+import dialogs.DottedDialogFragment
+import com.cysalix.eka.R
 import res.databinding.FragmentConsentPreferencesBinding
 import app.res.strings.UserSession
 import abha.auth.AbhaLoginViewModel
@@ -18,7 +18,7 @@ import abha.auth.OnboardingViewModel
  * Shows the notification and auto-consent preferences for the current user's first health ID. The
  * four toggles get click listeners only when the view model reports Success.
  */
-class ConsentPreferencesFragment : HiltFragmentBaseT() {
+class ConsentPreferencesFragment : HiltConsentPreferencesFragment() {
 
     var binding: FragmentConsentPreferencesBinding? = null
     lateinit var viewModel: OnboardingViewModel

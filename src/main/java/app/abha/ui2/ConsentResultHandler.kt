@@ -8,12 +8,12 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import abha.auth.AbhaLoginViewModel
-import app.abha.R
+import com.cysalix.eka.R
 import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
 import app.dialogs.QuinaryFragment
 import app.dispatch5.DispatchRunnable
-import app.functions.ValueCallback
+import functions.ValueCallback
 import app.res.strings.UserSession
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView

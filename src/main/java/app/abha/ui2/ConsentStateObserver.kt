@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
-import app.callbacks2.ValueCallback
+import functions.ValueCallback
 import app.resources11.StringResources
 import com.google.android.material.textview.MaterialTextView
 import eka.care.uhi.data.remote.model.InformationTypesData

@@ -2,9 +2,9 @@ package app.abha.ui2
 
 import android.view.View
 import android.widget.TextView
-import app.viewbinding.InviteDoctorBinding
+import bindings.InviteDoctorBinding
 import app.callbacks.StaticHelpers
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * One listener class for all four consent tabs: mode 0 pending, 1 granted, 2 denied, any other

@@ -17,12 +17,12 @@ import androidx.fragment.app.a_2
 import androidx.util.logging.ProfileUi
 import app.core.helpers.CallHelpers
 import app.lambdas.HiltLazyHelper
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import com.bumptech.glide.c_2
 import com.google.android.material.textview.MaterialTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import app.bindings.InviteDoctorBinding
+import bindings.InviteDoctorBinding
 import abha.auth.AbhaLoginViewModel
 import app.res.strings.UserSession
 import kotlin.reflect.ComposeSupport
@@ -30,7 +30,7 @@ import kotlin.reflect.ComposeSupport
 /**
  * refresh() does nothing of its own. It only forwards to listener.
  */
-class ConsentTabsFragment : HiltFragmentBaseU(), Refreshable {
+class ConsentTabsFragment : HiltConsentTabsFragment(), Refreshable {
 
     /**
      * _binding is set only at the end of a successful onCreateView and cleared in onDestroyView.

@@ -10,7 +10,7 @@ import app.binding.ShimmerScreenBinding
 import app.records.ui.MultiViewAdapter
 import app.res.strings.UserSession
 import abha.auth.ConsentViewModel
-import eka.care.uhi.R
+import com.cysalix.eka.R
 import org.json.JSONObject
 
 /**

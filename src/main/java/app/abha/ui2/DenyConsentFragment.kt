@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.analytics.AppUtils
-import app.resources11.R
+import com.cysalix.eka.R
 import abha.auth.ConsentViewModel
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.messaging.AbhaResultBinding
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import kh.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import unnamed.MultiTextWatcher
 
 class DenyConsentFragment : VisibilityAwareFragment() {

@@ -1,12 +1,12 @@
 package app.abha.ui2;
 
-import F0.o_2;
-import F0.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import M6.a_2;
-import Np.n_2;
-import yp.D_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class DismissNoopListenerFunction implements n_2 {
+public final class DismissNoopListenerFunction implements Function2 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -18,14 +18,14 @@ public final class DismissNoopListenerFunction implements n_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be an s_2 and p2 a Number; other types throw ClassCastException.
-        o_2 $composer = (o_2) p1;
+        Composer $composer = (Composer) p1;
         int i = ((Number) p2).intValue();
         // Skip the content when the composer reports nothing changed.
-        if (!(((i & 11) != 2) || !((s_2) $composer).F())) {
-            ((s_2) $composer).U();
+        if (!(((i & 11) != 2) || !((ComposerImpl) $composer).getSkipping())) {
+            ((ComposerImpl) $composer).skipToGroupEnd();
         } else {
             a_2.a($composer, 0);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

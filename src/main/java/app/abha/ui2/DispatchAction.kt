@@ -30,9 +30,9 @@ import app.config.AppConfig
 import app.core.helpers.CallHelpers
 import app.cowin.callbacks.LandingAnimationListener
 import app.cowin.databinding.CowinBeneficiariesBinding
-import app.databinding.InviteDoctorBinding
-import app.dialog.DottedDialogFragment
-import app.resources3.ResourceIds
+import bindings.InviteDoctorBinding
+import dialogs.DottedDialogFragment
+import com.cysalix.eka.R as ResourceIds
 import app.resources6.AppResources
 import app.resources6.StringResources
 import app.drarevo.ChooseFileUploadOptionsBottomSheet
@@ -41,10 +41,10 @@ import app.drarevo.WelviTixFragment
 import app.ui.binding.JalleTorBinding
 import app.ui.binding.TransferMobileBinding
 import app.ui3.ProgressDialogFragment
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.ListItem
 import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
@@ -117,7 +117,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // In the add-date flow an empty date stops here. The field shows the error, no
                 // event is tracked and the screen stays open.
                 if (addDateFlow && docCreationDate.isEmpty()) {
-                    (binding.thirdContainer as TextInputLayout).error = getString(ResourceIds.StringResources.enter_document_date)
+                    (binding.thirdContainer as TextInputLayout).error = getString(ResourceIds.string.enter_document_date)
                     return
                 }
                 if (addDateFlow) AppUtils.trackEvent(this, "add_date_clicks", JSONObject().apply { put("type", "add_date_save") })
@@ -161,7 +161,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // initialize() runs before the config value is read. That value is appended after
                 // one more space, so the key ends up as thirteen space-separated parts.
                 AppConfig.getInstance().let { it.initialize(); contextKey += (" " + it.getString("secret_vault_context_key")) }
-                val message = getString(ResourceIds.StringResources.verifying_key)
+                val message = getString(ResourceIds.string.verifying_key)
                 // The progress dialog is kept in helper so it can be reached after the unlock
                 // finishes.
                 helper = ProgressDialogFragment().apply { arguments = Bundle().apply { putString("message", message) }; show(supportFragmentManager, "custom_progress_dialog") }
@@ -214,7 +214,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 AppUtils.trackEvent(requireContext(), "smart_report_clicks", JSONObject().apply { put("type", "confirm") })
                 // Only a non-null empty name is rejected. A null name passes and becomes "" below,
                 // and a null label does nothing.
-                if (name?.isEmpty() == true) Toast.makeText(requireActivity(), "${resources.getString(ResourceIds.StringResources.value_empty)}", Toast.LENGTH_LONG).show()
+                if (name?.isEmpty() == true) Toast.makeText(requireActivity(), "${resources.getString(ResourceIds.string.value_empty)}", Toast.LENGTH_LONG).show()
                 else label?.let { reportLabel ->
                     val dialog = StaticHelpers.createSheet(childFragmentManager, "getChildFragmentManager(...)"); dialog.color = Color.parseColor("#FFFFFF"); dialog.alpha = 1.0f; dialog.size = 32; dialog.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT"); dataHolder = dialog
                     if (ProfileUi.debugLogEnabled) Log.d("log", "making saveWelviTixField api call")

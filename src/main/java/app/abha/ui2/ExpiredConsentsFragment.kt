@@ -17,8 +17,8 @@ import app.analytics.AppUtils
 import app.binding.ShimmerScreenBinding
 import app.records.ui.MultiViewAdapter
 import app.res.strings.UserSession
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 
 /**
  * Lists the user's expired consent requests, showing a shimmer while each fetch is in flight.

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.analytics.logLandingScreen
 import app.databinding.FragmentFetchRecordsBinding
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.records.ui.RecordsAdapter
-import app.resources11.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.util.BackPressHelper
 import abha.auth.HealthCareViewModel
 import eka.care.uhi.data.remote.model.response.StepCTA

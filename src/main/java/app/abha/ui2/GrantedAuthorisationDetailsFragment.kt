@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
-import app.resources11.R
+import com.cysalix.eka.R
 import abha.auth.ConsentViewModel
 import com.google.android.material.textview.MaterialTextView
 import app.text.StringUtils2
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.databinding.GrantedAuthorisationDetailsBinding
-import app.config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import java.util.Locale
 
 /**

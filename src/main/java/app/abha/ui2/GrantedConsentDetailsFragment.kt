@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import abha.auth.ConsentViewModel
 import app.analytics.AppUtils
 import app.consent.ui.LinkedRecordsAdapter
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.records.ui.RecordsAdapter
 import app.records.ui.ReportFieldDiffCallback
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.ui.binding.ScrollLayoutBinding
 import com.bumptech.glide.c_2

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import analytics.AppUtils
-import app.R
+import app.analytics.AppUtils
+import com.cysalix.eka.R
 import callbacks.ListCallback
 import databinding.FragmentGrantedSubscriptionDetailsBinding
 import datepicker.DatePickerListener

@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import com.cysalix.eka.BuildConfig
 import abha.auth.AbhaJourneyViewModel
 import android.os.Bundle
 import android.util.Log
@@ -13,11 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.binding.HealthidHomeFragmentBinding
-import app.config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.res.strings.UserSession
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import com.cysalix.eka.R
 
 @AndroidEntryPoint
 class HealthIdHomeFragment : Fragment() {

@@ -14,8 +14,8 @@ import app.common.MultiRoleHolder
 import app.layout.PagerLayoutListener
 import app.logging.AppLogger
 import app.records.ui.FileViewerTabAdapter
-import app.resources11.LayoutRes
-import app.resources11.IdRes
+import com.cysalix.eka.R.layout as LayoutRes
+import com.cysalix.eka.R.id as IdRes
 import com.bumptech.glide.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView
  * Hosts three fixed pages in a ViewPager2 with swiping disabled. Tabs drive page changes, and
  * refresh() returns to the first page.
  */
-class HealthIdTabsFragment() : BaseTabFragment(), Refreshable {
+class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
     var binding: MultiRoleHolder? = null
     /**
      * The -1 default is replaced in onViewCreated. getInt yields 0 for a missing key, so null

@@ -1,11 +1,11 @@
 package app.abha.ui2;
 
-import G6.z_2;
-import Km.i_2;
-import Km.k_2;
-import M6.q_2;
-import Mm.b_2;
-import We.m_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
  * The onAttach casts require this instance to be a LoginOtpFragment and its component a
  * LoginOtpFragmentComponent.
  */
-public abstract class HiltLoginOtpFragment extends BaseFragment3 implements b_2 {
-    public k_2 componentContextWrapper;
+public abstract class HiltLoginOtpFragment extends VisibilityAwareFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
     public boolean disableContextCheck;
-    public volatile i_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,18 +27,18 @@ public abstract class HiltLoginOtpFragment extends BaseFragment3 implements b_2 
         // Built once; later attaches keep this first wrapper.
         if (this.componentContextWrapper == null) {
             Context baseContext = super.getContext();
-            this.componentContextWrapper = new k_2(baseContext, this);
-            this.disableContextCheck = q_2.B(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field, so each instance creates at most one i_2.
+        // Double-checked locking on a volatile field, so each instance creates at most one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new i_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +57,7 @@ public abstract class HiltLoginOtpFragment extends BaseFragment3 implements b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return z_2.R(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,16 +78,16 @@ public abstract class HiltLoginOtpFragment extends BaseFragment3 implements b_2 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning leaves the inflater from super unchanged.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 componentContextWrapper = this.componentContextWrapper;
+        ContextWrapper componentContextWrapper = this.componentContextWrapper;
         // This must run before ensureContext. It passes when no wrapper exists yet, and otherwise
-        // only when i_2.c of the kept wrapper is this activity.
-        m_2.r(componentContextWrapper == null || i_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // only when the kept wrapper's activity is this activity.
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;

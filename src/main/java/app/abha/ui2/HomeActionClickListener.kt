@@ -3,7 +3,7 @@ package app.abha.ui2
 import android.content.Intent
 import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import eka.care.uhi.presentation.ui.qrscanner.QRCodeScannerActivity
 import org.json.JSONObject
 

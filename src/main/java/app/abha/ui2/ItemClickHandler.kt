@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 import com.razorpay.OpinionatedSoln
 import eka.care.cowin.ui.activity.CowinUserInfoActivity
-import logging.DebugLog
+import logging.LogConfig as DebugLog
 
 /**
  * One listener class serves several screens: kind picks the branch, and owner must be the matching

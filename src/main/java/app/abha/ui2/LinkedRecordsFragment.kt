@@ -1,13 +1,13 @@
 package app.abha.ui2
 
 import app.records.ui.RecordsAdapter
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import res.databinding.FragmentLinkedRecordsBinding
 import abha.auth.HealthCareViewModel
 

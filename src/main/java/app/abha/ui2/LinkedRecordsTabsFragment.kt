@@ -19,8 +19,8 @@ import app.plans.PlanRetentionDismissReason
 import app.profile.deletion.ActionDispatcher
 import app.records.ui.FileViewerTabAdapter
 import app.res.strings.UserSession
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import com.bumptech.glide.c_2
 import com.google.android.material.tabs.TabLayout

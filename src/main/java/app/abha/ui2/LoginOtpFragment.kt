@@ -20,15 +20,15 @@ import abha.auth.AbhaLoginViewModel
 import app.analytics.AppUtils
 import app.binding.OtpScreenBinding
 import app.bpm.timer.CountdownDispatcher
-import app.build.BuildConfig
+import com.cysalix.eka.BuildConfig
 import app.callbacks.StaticHelpers
-import app.config.AppConfig
-import app.res.strings.ColorRes
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.UserSession
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
-import app.ui.dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.util.callbacks.ValueCallback
 import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
@@ -42,7 +42,7 @@ import eka.care.uhi.data.remote.model.response.GenerateLoginOtpResp
  * is created, and sends the typed code for verification. The result observers replace this
  * fragment in fragment_container with the next screen.
  */
-class LoginOtpFragment : HiltFragmentBaseX() {
+class LoginOtpFragment : HiltLoginOtpFragment() {
     var binding: OtpScreenBinding? = null
     lateinit var viewModel: AbhaLoginViewModel
     lateinit var mobileNum: String

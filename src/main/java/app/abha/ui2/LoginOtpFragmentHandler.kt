@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.Toast
 import app.callbacks.StaticHelpers
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.ConfirmLoginOtpResp
 import eka.care.uhi.data.remote.model.response.GenerateLoginOtpResp
 import eka.care.uhi.data.remote.model.response.ResendLoginOtpResp
-import resources.R
+import com.cysalix.eka.R
 import dialogs.DottedDialogFragment
 
 class LoginOtpFragmentHandler(val fragment: LoginOtpFragment, val caseIndex: Int) : (Any?) -> Unit {

@@ -2,7 +2,7 @@ package app.abha.ui2
 
 import android.view.View
 import androidx.fragment.app.commit
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * Kind 0 closes the activity. Kind 1 opens subscriptions, and any other kind opens auto-consent.

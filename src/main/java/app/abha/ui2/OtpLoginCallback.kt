@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.callbacks.StaticHelpers
-import app.functions.ValueCallback
+import functions.ValueCallback
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import com.cysalix.eka.user.model.response.ABHALoginGenerateOtpResp

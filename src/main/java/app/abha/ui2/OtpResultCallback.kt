@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.Toast
 import app.callbacks.StaticHelpers
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 import app.util.callbacks.ValueCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.cysalix.eka.user.model.response.ABHALoginGenerateOtpResp

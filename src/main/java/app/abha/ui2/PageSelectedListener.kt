@@ -1,6 +1,6 @@
 package app.abha.ui2
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -9,7 +9,7 @@ import app.ui.binding.EventBuilder
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import components.ComponentActivitySavedStateRegistryOwner
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 
 /**

@@ -16,10 +16,10 @@ import com.google.android.material.textview.MaterialTextView
 import abha.auth.ConsentViewModel
 import app.analytics.AppUtils
 import app.common.SeldaTroBinding
-import app.config.AppConfig
-import app.dialogs.DottedDialogFragment
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import dialogs.DottedDialogFragment
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import java.util.Locale
 

@@ -31,7 +31,7 @@ import app.callbacks.StaticHelpers
 import app.consent.ui.CowinListAdapter
 import app.datepicker.DatePickerListener
 import app.records.ui.RecordsAdapter
-import app.resources.R
+import com.cysalix.eka.R
 import app.text.StringFuncs
 import app.ui.binding.ResultBinding
 import java.time.LocalDate

@@ -14,8 +14,8 @@ import app.analytics.AppUtils
 import app.binding.ShimmerScreenBinding
 import app.consent.ui.ConsentRecordsAdapter
 import app.res.strings.UserSession
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.imageview.ShapeableImageView

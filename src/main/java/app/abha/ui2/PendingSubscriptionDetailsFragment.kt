@@ -12,7 +12,7 @@ import app.analytics.startJsonAction
 import app.analytics.trackPageView
 import app.binding.ScreenBinding
 import app.records.ui.RecordsAdapter
-import app.resources11.R
+import com.cysalix.eka.R
 import app.util2.CoreUtils
 import abha.auth.ConsentViewModel
 import callbacks.ListCallback

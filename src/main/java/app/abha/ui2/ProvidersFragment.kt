@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import com.cysalix.eka.BuildConfig
 import abha.auth.HealthCareViewModel
 import android.graphics.Color
 import android.net.Uri
@@ -22,15 +23,16 @@ import app.common.SeldaTroBinding
 import app.records.ui.MultiViewAdapter
 import app.records.ui.RecordsAdapter
 import app.res.strings.UserSession
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout
 import eka.care.uhi.data.remote.model.request.GetProvidersReq
 import unnamed.MultiTextWatcher
+import com.cysalix.eka.R
 
-class ProvidersFragment : HiltFragmentBaseZ() {
+class ProvidersFragment : HiltProvidersFragment() {
 
     /**
      * Values for ProvidersState.listState; handleHIPProvidersUI switches on them and

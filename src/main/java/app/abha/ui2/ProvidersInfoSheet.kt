@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.abha.R
+import com.cysalix.eka.R
 import app.analytics.AppUtils
 import app.ui.databinding.AbhaHealthProvidersBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import app.analytics.AppUtils
 import app.base.AppBridge
-import callbacks.ValueCallback
+import functions.ValueCallback
 import eka.care.uhi.data.remote.model.OtherProvidersData
 import eka.care.uhi.data.remote.model.ProviderItemData
 import eka.care.uhi.data.remote.model.ProvidersData

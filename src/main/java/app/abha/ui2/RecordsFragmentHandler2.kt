@@ -7,13 +7,13 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.dispatch5.DispatchRunnable
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.response.FetchRecordsResp
 import eka.care.uhi.data.remote.model.response.StepData
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import resources.R
+import com.cysalix.eka.R
 
 /**
  * Callback whose caseIndex picks one reaction. The untyped result is cast to what that branch

@@ -1,6 +1,6 @@
 package app.abha.ui2
 
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * Puts aadhaarCreationFragment into IdRes.fragment_container using the owner activity's

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.analytics.AppUtils
 import app.base.AppBridge
-import app.ui.dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.ui.screens.IntentDispatcher
 import eka.care.uhi.data.remote.model.response.ConsentSettingsResponse
 import org.json.JSONObject

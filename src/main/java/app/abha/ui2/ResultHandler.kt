@@ -7,7 +7,7 @@ import androidx.fragment.app.commit
 import app.callbacks.StaticHelpers
 import com.google.gson.Gson
 import com.cysalix.eka.user.model.response.ErrorAction
-import eka.care.uhi.R
+import com.cysalix.eka.R
 import eka.care.uhi.data.remote.model.response.ProfileInfoResp
 
 /**

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import com.cysalix.eka.R
 import app.analytics.AppUtils
 import app.records.ui.RecordsAdapter
 import databinding.FragmentRevokeBinding

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.callbacks.StaticHelpers
-import app.logging.LogConfig
+import logging.LogConfig
 import app.res.strings.StyleIds
 import eka.care.uhi.data.remote.model.request.DateRange
 import eka.care.uhi.data.remote.model.request.HIUDetails

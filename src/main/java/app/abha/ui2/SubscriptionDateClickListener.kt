@@ -1,13 +1,13 @@
 package app.abha.ui2
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import config.DebugConfig
+import logging.LogConfig as DebugConfig
 import datepicker.DatePickerDialog
-import design.R
+import com.cysalix.eka.R
 import org.json.JSONObject
 import java.time.format.DateTimeFormatter
 import java.util.Calendar

@@ -18,8 +18,8 @@ import app.analytics.AppUtils
 import app.records.ui.RecordsAdapter
 import app.res.strings.StringIds
 import app.res.strings.UserSession
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.callbacks.StaticHelpers
 import app.ui.binding.SaResultBinding
 import app.ui.compose.addBackPressedCallback

@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.holder.AppointmentFooterBinding
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StyleIds
 import app.ui.actions.ComposeContentRenderer
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -3,15 +3,15 @@ package app.abha.ui2
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.abha.ui.AbhaSessionBinding
+import databinding.AbhaSessionBinding
 import app.analytics.AppUtils
-import app.cowin.ui.CowinOtpBinding
+import bindings.CowinOtpBinding
 import app.common.MultiRoleHolder
 import app.drarevo.OriginalFileFragment
 import app.resources6.AppointmentStore
 import app.ui.binding.BottomSheetController
 import app.ui.collapse.CollapsibleTarget
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity
 import eka.care.cowin.ui.activity.CowinAppointmentConfirmationActivity

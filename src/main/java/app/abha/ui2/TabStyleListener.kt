@@ -8,10 +8,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.common.MultiRoleHolder
 import app.core.helpers.ObjectHolder
 import app.records.ui.FileViewerTabAdapter
-import app.resources3.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.resources11.DrawableRes
-import app.resources11.IdRes
-import app.resources3.ResourceIds
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R as ResourceIds
 import bindings.CowinOtpBinding
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
 import tabs.PendingAction2
@@ -49,8 +49,8 @@ internal class TabStyleListener(private val kind: Int, private val owner: Any, p
                 val activity = target as CompareRecordsActivity
                 (binding.viewPager as ViewPager2).currentItem = tab?.position ?: return
                 val rootView = tab.view ?: return
-                (rootView.findViewById<View>(ResourceIds.IdRes.tv_tab_name) as TextView).setTextColor(
-                    ContextCompat.getColor(activity.compareRecordsAdapter.context, ResourceIds.ColorRes.text_brand)
+                (rootView.findViewById<View>(ResourceIds.id.tv_tab_name) as TextView).setTextColor(
+                    ContextCompat.getColor(activity.compareRecordsAdapter.context, ResourceIds.color.text_brand)
                 )
             }
         }
@@ -79,8 +79,8 @@ internal class TabStyleListener(private val kind: Int, private val owner: Any, p
                 val activity = target as CompareRecordsActivity
                 val pa = tab
                 val view = pa.view ?: return
-                (view.findViewById<View>(ResourceIds.IdRes.tv_tab_name) as TextView).setTextColor(
-                    ContextCompat.getColor(activity.compareRecordsAdapter.context, ResourceIds.ColorRes.text_secondary)
+                (view.findViewById<View>(ResourceIds.id.tv_tab_name) as TextView).setTextColor(
+                    ContextCompat.getColor(activity.compareRecordsAdapter.context, ResourceIds.color.text_secondary)
                 )
             }
         }

@@ -11,8 +11,8 @@ import app.callbacks.StaticHelpers
 import app.ui.binding.SaResultBinding
 import com.cysalix.eka.files.ui.activity.ShareRecordWithDoctorsActivity
 import dialogs.DottedDialogFragment
-import layouts.CowinOtpBinding
-import androidx.util.logging.ProfileUi
+import bindings.CowinOtpBinding
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 import t5.a_2
 

@@ -11,7 +11,7 @@ import app.resources11.DrawableRes
 class TokenCardComposable(
     val tokenCard: TokenCardModel,
     val kind: Int
-) : Np.n_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * composerArg must be an F0.o_2 and changedArg a Number in both kinds, or the casts throw

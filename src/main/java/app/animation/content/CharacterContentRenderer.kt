@@ -4,7 +4,7 @@ import D0.C8
 import animation.h_2
 import androidx.compose.runtime.Composable
 import app.typography.TextStyles
-import colors.ColorPalette
+import app.theme.ColorPalette
 
 object CharacterContentRenderer {
     @Composable

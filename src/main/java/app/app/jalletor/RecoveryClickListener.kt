@@ -6,7 +6,7 @@ import android.view.View
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorLostKeyActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorRecoveryActivity
 import org.json.JSONObject
-import resources.R
+import com.cysalix.eka.R
 
 /**
  * Mode 0 just closes the recovery screen. Any other mode logs a forgot_key click and opens the

@@ -11,13 +11,13 @@ import android.view.View
 import androidx.core.content.FileProvider
 import bottomsheet.ConfirmSaveKeyBottomSheet
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorSavePrivateKeyActivity
-import config.DebugConfig
+import logging.LogConfig as DebugConfig
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import app.ui4.PermissionUtils
-import resources.R
+import com.cysalix.eka.R
 
 /**
  * qrCodeRef.element must be a String (the key) for mode 1 and a Bitmap or null for the share path.

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorHomeActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity
-import config.DebugConfig
-import resources.R
+import logging.LogConfig as DebugConfig
+import com.cysalix.eka.R
 import app.webbridge.DialogButtonClickListener
 
 /**

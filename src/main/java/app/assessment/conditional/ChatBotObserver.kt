@@ -4,14 +4,14 @@ import app.analytics.AppUtils
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
-import callbacks.ValueCallback
+import functions.ValueCallback
 import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAInitResponse
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.EkaChatBotActivity
 import app.assessment.ui2.SaErrorFragment
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import network2.ApiResultStatus
 import org.json.JSONObject
 

@@ -5,10 +5,10 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.commit
-import app.drawables.AnimRes
+import com.cysalix.eka.R.anim as AnimRes
 import app.resources7.ResourceIds
 import app.ui3.NoInternetFragment
-import app.util.ValueCallback
+import functions.ValueCallback
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.ConditionalSaActivity
 import network2.ApiResultStatus

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.base.AppBridge
-import callbacks.ValueCallback
+import functions.ValueCallback
 import com.cysalix.eka.engagement.assessment.model.response.SAListResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.SaListActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity

@@ -29,8 +29,8 @@ import app.abha.ui2.ClickActionListener
 import app.abha.ui2.DispatchAction
 import app.records.ui.RecordsAdapter
 import app.resources7.ColorTokens
-import app.resources7.LayoutIds
-import app.drawables.IdRes
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * Handles a value for SaResultActivity. Kind 0 treats it as an SAResponse and builds the result

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.FileProvider
 import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.resources7.ResourceIds
 
 /**

@@ -30,7 +30,7 @@ import app.assessment.ui2.SearchQuestionFragment
 import app.assessment.ui2.SelfAssessmentSliderFragment
 import app.assessment.ui2.StoryFragment
 import app.assessment.ui2.TextQuestionFragment
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAInitResponse
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse

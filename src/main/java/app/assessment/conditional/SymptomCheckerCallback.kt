@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.abha.ui2.ClickActionListener
-import app.common.resources.CommonStrings
-import app.drawables.AnimRes
+import com.cysalix.eka.R.string as CommonStrings
+import com.cysalix.eka.R.anim as AnimRes
 import app.ui3.NoInternetFragment
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse

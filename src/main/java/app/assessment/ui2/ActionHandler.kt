@@ -17,7 +17,7 @@ import com.cysalix.eka.widgets.view.PrivacyPolicyFooterView
 import download.LauncherRegistry
 import eka.care.records.client.model.RecordModel
 import model.Entry
-import theme.ColorPalette
+import app.theme.ColorPalette
 import kotlin.math.ceil
 
 /**

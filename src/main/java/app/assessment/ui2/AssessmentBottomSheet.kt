@@ -19,13 +19,13 @@ import app.assessment2.AssessmentViewModel
 import app.bottomsheet.BaseBottomSheetDialog
 import app.bottomsheet.BaseBottomSheetFragment
 import app.cowin.callbacks.FunctionObserver
-import app.drawables.AnimRes
+import com.cysalix.eka.R.anim as AnimRes
 import app.drawables.StyleIds
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.ui3.TagsListHelper
 import app.util3.AdCaches
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.PageCtas

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.GsonBuilder
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.UserData
 

@@ -11,7 +11,7 @@ import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import databinding.SaListBinding
+import bindings.SaListBinding
 import app.vitals.RadioModel
 import requests.sendRequest
 import selection.ItemSelectListener

@@ -12,10 +12,10 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import androidx.util.logging.ProfileUi
-import app.resources7.LayoutIds
+import logging.LogConfig as ProfileUi
+import com.cysalix.eka.R.layout as LayoutIds
 import app.drawables.StyleIds
-import app.support.SaListBinding
+import bindings.SaListBinding
 
 import java.text.SimpleDateFormat
 import java.util.Date

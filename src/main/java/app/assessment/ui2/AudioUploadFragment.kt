@@ -21,9 +21,9 @@ import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewAudioUpload
 import java.io.File
 import app.resources7.DrawableIds
-import app.resources7.LayoutIds
+import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import settings.AppConfig
 import ui.clicks2.DispatchClickListener
 import ui.models.FileRow

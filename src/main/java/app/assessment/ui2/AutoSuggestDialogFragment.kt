@@ -22,8 +22,8 @@ import app.chat.ui.ItemSelectedListener
 import app.compat.ContextCompat
 import app.cowin.callbacks.FunctionObserver
 import app.drawables.StyleIds
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.support.FileUploadOptionsBinding
 import adapter.OptionListAdapter
 import com.google.firebase.messaging.n_2

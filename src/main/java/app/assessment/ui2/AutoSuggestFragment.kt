@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormAutoSuggestSingle
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.base.StringResources
 import app.support.TaggedHolder
 import app.callback.CaseDispatcher

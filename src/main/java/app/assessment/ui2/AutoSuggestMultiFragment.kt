@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import assessment.R
+import com.cysalix.eka.R
 import callbacks.OptionCallback
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -29,7 +29,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import common.R as CommonR
+import com.cysalix.eka.R as CommonR
 import app.callback.CaseDispatcher
 import F5.h_2
 import app.cowin.callbacks.FunctionObserver

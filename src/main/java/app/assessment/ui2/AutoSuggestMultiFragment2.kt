@@ -10,15 +10,15 @@ import app.assessment.view.FormFocusListener
 import app.base.StringResources
 import app.callback.CaseDispatcher
 import app.common.appendRequiredMarker
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.ui2.ClickHandler2
 import com.bumptech.glide.c_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormAutoSuggestMulti
-import formbindings.AutoSuggestBinding
+import bindings.AutoSuggestBinding
 
 /**
  * Form step for a multi-value auto-suggest question, whose typed text is returned as the upload

@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.assessment.databinding.SaListBinding
+import bindings.SaListBinding
 import app.chat.ui.ChoiceAnswerListener
 import adapter.OptionListAdapter
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
+import com.cysalix.eka.R
 
 /**
  * Shows the first question of the response as options, each with its own choices. Next is enabled

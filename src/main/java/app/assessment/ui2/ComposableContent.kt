@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import icons.AppIcons
-import theme.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * One instance draws one slot of a search bar, chosen by index. Both slots reset the shared query,

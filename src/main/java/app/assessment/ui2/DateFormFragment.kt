@@ -14,8 +14,8 @@ import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormDatePicker
 import common.FormStyles
 import app.assessment.view.DatePickerFocusListener
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.support.ActivityBinding
 import app.ui2.ClickHandler2
 

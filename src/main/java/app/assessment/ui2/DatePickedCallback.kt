@@ -3,7 +3,7 @@ package app.assessment.ui2
 import android.util.Log
 import app.util2.CoreUtils
 import callbacks.ComposeFunction3
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 
 class DatePickedCallback(private val owner: DateFormFragment) : ComposeFunction3 {
 

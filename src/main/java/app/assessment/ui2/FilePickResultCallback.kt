@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.analytics.AppUtils
 import app.base.AppBridge
-import app.config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import app.resources7.ResourceIds
 import org.json.JSONObject
 import java.io.File

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.appendRequiredMarker
 import app.chat.ui.FileRemovalListener
 import app.common2.MultiTypeHolder
-import app.resources7.LayoutIds
+import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import app.ui.screens.IntentDispatcher
 import app.upload2.UploadViewModel
 import adapter.OptionListAdapter

@@ -26,11 +26,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import app.support.FileUploadOptionsBinding
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.resources7.Style2
 import app.ui4.PermissionUtils
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 
 import java.io.File
 import java.io.IOException

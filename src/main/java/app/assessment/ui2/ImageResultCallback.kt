@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.ui.screens.IntentDispatcher
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.OptionListAdapter
 import app.base.StringResources
-import app.config2.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.databinding.ComponentImageUploadBinding
 import app.resources7.DrawableIds
 import app.resources7.ResourceIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import app.chat.ui.FileRemovalListener
 import app.ui.ClickListenerAdapter
 import app.ui.markAsMandatory

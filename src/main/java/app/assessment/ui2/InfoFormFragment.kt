@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.LabelPairBinding
 import com.bumptech.glide.c_2
 import com.cysalix.eka.engagement.assessment.model.response.Question
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 
 /**
  * Read-only page that shows the question text and tip and collects no answer. For that reason

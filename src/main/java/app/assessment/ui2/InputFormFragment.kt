@@ -16,8 +16,8 @@ import com.cysalix.eka.engagement.assessment.ui.view.ViewFormInput
 import app.common.AudioRecorderWrapper
 import common.FormStyles
 import app.assessment.view.Mode
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 
 /**
  * Free-text question page. The answer is read from the input view each time and is never copied

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ui.OptionSelectionListener2
 import app.cognito.serializers.AppUiUtils
-import app.databinding.SaListBinding
+import bindings.SaListBinding
 import adapter.OptionListAdapter
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Option

@@ -26,7 +26,7 @@ import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import G6.E
 import ui.location.SelectUriLambda
-import palette.ColorPalette
+import app.theme.ColorPalette
 import app.radio.model.RadioModel
 import app.typography.TextStyles
 import app.assessment2.AssessmentViewModel

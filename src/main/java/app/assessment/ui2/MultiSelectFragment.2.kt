@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.assessment.conditional.SwitchTextWatcher
 import app.base.StringResources
 import app.chat.ui.OptionSelectionListener
-import app.drawables.LayoutRes
+import com.cysalix.eka.R.layout as LayoutRes
 import adapter.OptionListAdapter
 import databinding.FragmentMultiSelectSaBinding
 import com.google.android.material.chip.Chip

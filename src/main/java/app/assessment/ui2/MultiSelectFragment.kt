@@ -47,7 +47,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.assessment2.AssessmentStateHolder
 import app.assessment2.SearchViewModel
-import app.ui.compose.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
 import com.google.gson.internal.LinkedTreeMap
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup

@@ -34,7 +34,7 @@ import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import java.util.ArrayList
-import theme.ColorPalette
+import app.theme.ColorPalette
 
 class MultiSelectFragment2 : AssessmentBaseFragment() {
     /**

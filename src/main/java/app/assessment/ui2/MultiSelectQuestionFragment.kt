@@ -16,10 +16,10 @@ import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormMulti
-import common.AppUtils
+import app.common.AppUtils
 import app.assessment.view.FormFocusListener
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.ui2.ClickHandler2
 
 class MultiSelectQuestionFragment : BaseInputFragment() {

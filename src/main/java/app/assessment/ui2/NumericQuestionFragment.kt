@@ -13,10 +13,10 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormNumeric
-import common.AppUtils
+import app.common.AppUtils
 import app.assessment.view.Mode
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import support.NumericBinding
 
 class NumericQuestionFragment : BaseInputFragment() {

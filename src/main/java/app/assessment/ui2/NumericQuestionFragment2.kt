@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.doAfterTextChanged
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.base.StringResources
 import buttonbindings.ViewOptionBinding
 import com.bumptech.glide.c_2
@@ -19,7 +19,7 @@ import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import viewbindings.SaListBinding
+import bindings.SaListBinding
 
 class NumericQuestionFragment2 : AssessmentBaseFragment() {
 

@@ -21,13 +21,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.EmptyStateBinding
+import layouts.EmptyStateBinding
 import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import com.quarilin.admobs.component.EkaNativeAd
 import com.cysalix.eka.engagement.assessment.model.response.Prognosis
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 
 class PrognosisFragment : Fragment(), b_2 {
 

@@ -52,11 +52,11 @@ public final class PromptContent implements Function2 {
                         TextStateAction textStateAction = new TextStateAction(0, this.textState, this.state, this.errorState, this.callbacks);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         ComposeIcon.icon(UiHelpers.getArrowBackIcon(), null, BackgroundModifiers.clickable(modifierCompanion, false, null, textStateAction, 7), 0L, composerImpl, 48, 8);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1792158);
                         ComposeIcon.icon(ComposeUtils.getSearchIcon(), null, null, 0L, composerImpl, 48, 12);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                     }
                 }
                 return unit;

@@ -52,11 +52,11 @@ public final class PromptSheetContent implements Function2 {
                         SearchFieldLambda searchFieldLambda = new SearchFieldLambda(1, this.textState, this.state, this.errorState, this.callbacks);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         ComposeIcon.icon(UiHelpers.getArrowBackIcon(), null, BackgroundModifiers.clickable(modifierCompanion, false, null, searchFieldLambda, 7), 0L, composerImpl, 48, 8);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1795422927);
                         ComposeIcon.icon(ComposeUtils.getSearchIcon(), null, null, 0L, composerImpl, 48, 12);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                     }
                 }
                 return unit;

@@ -14,7 +14,7 @@ import app.vitals.RadioModel
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
-import databinding.SaListBinding
+import bindings.SaListBinding
 
 /**
  * Shows the first question of the response as a single-choice list. Next stays disabled until a

@@ -40,7 +40,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import app.assessment2.AssessmentViewModel
-import app.colors.AppColors
+import theme.AppColors
 import app.radio.model.RadioModel
 import app.typography.AppTypography
 import com.google.gson.internal.LinkedTreeMap

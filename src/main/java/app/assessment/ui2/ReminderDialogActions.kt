@@ -6,7 +6,7 @@ import android.widget.Toast
 import ui.clicks2.Snackbar
 import datepicker.DatePickerDialog
 import listeners.SettingsActionListener
-import resources.R
+import com.cysalix.eka.R
 import java.util.GregorianCalendar
 
 // Actions of the reminder screen, picked by kind.

@@ -13,8 +13,8 @@ import app.base.StringResources
 import com.bumptech.glide.c_2
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import app.parser.TypedHolder
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.jalletor.ActionRunner
 
 /**

@@ -22,8 +22,8 @@ import app.base.AppBridge
 import app.base.CtaHandler
 import app.cowin.callbacks.FunctionObserver
 import app.discovery.ui.ScrollStateListener
-import app.drawables.IdRes
-import app.drawables.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.findings.BodyView
 import app.findings.Head1View
 import app.findings.Head2View
@@ -31,10 +31,10 @@ import app.findings.IconView
 import app.findings.ImageDisplayView
 import app.findings.LinkView
 import app.layout.FullWidthLayoutParams
-import app.logging.DebugLog
+import logging.LogConfig as DebugLog
 import app.records.ui.RecordsAdapter
 import app.resources7.ColorTokens
-import app.resources7.LayoutIds
+import com.cysalix.eka.R.layout as LayoutIds
 import app.ui.binding.SaResultBinding
 import com.google.android.material.chip.Chip
 import com.cysalix.eka.base.model.BookDoctorAppointment

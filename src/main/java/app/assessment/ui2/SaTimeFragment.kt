@@ -17,9 +17,9 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import app.common.ButtonBinding
 import app.files.listeners.EnterFileDetailsFocusListener2
-import app.resources7.LayoutIds
+import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import app.jalletor.GenericClickListener
 import app.support.FragmentSaDateBinding
 

@@ -1,6 +1,6 @@
 package app.assessment.ui2
 
-import app.theme.AppColors
+import theme.AppColors
 import app.typography.TextStyles
 import v0.C2_2
 

@@ -11,8 +11,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.assessment.conditional.SwitchTextWatcher
 import app.chat.ui.SuggestionCallback
-import app.cowin.CowinOtpBinding
-import app.drawables.LayoutRes
+import bindings.CowinOtpBinding
+import com.cysalix.eka.R.layout as LayoutRes
 import adapter.OptionListAdapter
 import com.google.android.material.chip.Chip
 import com.google.gson.internal.LinkedTreeMap

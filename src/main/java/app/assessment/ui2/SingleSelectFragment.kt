@@ -11,8 +11,8 @@ import app.base.StringResources
 import app.callback.CaseDispatcher
 import app.common2.MultiTypeHolder
 import app.forms.FormStyles
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.ui2.ClickHandler2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

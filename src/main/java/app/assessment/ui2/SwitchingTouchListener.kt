@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch9.DebounceTouchTarget
-import app.logging.DebugLog
+import logging.LogConfig as DebugLog
 
 /**
  * Picks the handler by type and casts target to match, so a mismatched target throws

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.StringResources
 import app.callback.CaseDispatcher
 import app.forms.FormStyles
-import app.forms.FormTextBinding
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import app.common.FormTextBinding
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormText
 import unnamed.MultiTextWatcher

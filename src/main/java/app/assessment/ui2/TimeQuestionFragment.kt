@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.assessment.view.FormFocusListener
 import app.callback.CaseDispatcher
-import app.resources7.LayoutIds
+import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import app.support.ActivityBinding
 import app.ui.appendRequiredMarker
 import app.util.formatTime12h

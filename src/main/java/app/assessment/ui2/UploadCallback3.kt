@@ -2,7 +2,7 @@ package app.assessment.ui2
 
 import android.widget.Toast
 import java.io.File
-import callbacks.ValueCallback
+import functions.ValueCallback
 import ui.models.UploadState
 import core.CtaPair
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import app.abha.ui2.ItemClickHandler
 import app.base.StringResources
-import app.resources7.LayoutIds
+import com.cysalix.eka.R.layout as LayoutIds
 import app.jalletor.ActionRunner
 import app.util2.CoreUtils
 import bindings.CowinOtpBinding

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import com.quarilin.admobs.component.EkaNativeAd

@@ -15,8 +15,8 @@ import app.common.ButtonBinding
 import app.findings.ChoiceSelectListener
 import app.findings.SelectionMode
 import app.res.strings.UserSession
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
 import com.bumptech.glide.c_2

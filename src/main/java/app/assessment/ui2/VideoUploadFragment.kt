@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.FileRemovalListener
 import app.common.AppUtils
 import app.common.ViewSaUploadBinding
-import app.config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.upload2.UploadViewModel
 import adapter.OptionListAdapter
 import ui.models.FileRow
@@ -25,6 +25,7 @@ import ui.models.UploadState
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewVideoUpload
 import java.io.File
+import com.cysalix.eka.R
 
 //Handles Multiple Video file recordings
 class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {

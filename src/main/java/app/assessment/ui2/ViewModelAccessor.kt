@@ -3,10 +3,9 @@ package app.assessment.ui2
 import D3.a_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import yp.i_2
 
 class ViewModelAccessor(
-    private val ownerLazy: i_2<*>,
+    private val ownerLazy: Lazy<*>,
     private val kind: Int
 ) : Function0<Any?> {
     /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import app.assessment2.AssessmentViewModel
 import app.cognito.serializers.AppUiUtils
 import app.common.SeldaTroBinding
-import engagement.R
+import com.cysalix.eka.R
 import adapter.OptionListAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout

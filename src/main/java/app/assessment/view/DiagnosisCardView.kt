@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import com.bumptech.glide.Glide
 import com.cysalix.eka.engagement.assessment.model.response.GratificationCard
 import ui.clicks2.DispatchClickListener

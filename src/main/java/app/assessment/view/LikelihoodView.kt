@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.ResultsAdapter
 import app.resources7.ColorTokens
 import app.resources7.ResourceIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import com.cysalix.eka.engagement.assessment.model.response.Likelihood
 import ui.clicks2.DispatchClickListener
 

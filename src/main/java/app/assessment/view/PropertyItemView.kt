@@ -3,7 +3,7 @@ package app.assessment.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import com.cysalix.eka.engagement.assessment.model.response.PropertiesItem
 import android.widget.TextView
 

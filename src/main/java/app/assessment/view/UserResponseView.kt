@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import com.cysalix.eka.engagement.assessment.model.response.ResponsesItem
 import app.chat.ui.ResultsAdapter
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.abha.callbacks.ActivityInjector;
-import app.cognito.serializers.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.screens.ActivityContextInjector;
 
 import com.cysalix.bpm.ui.activity.BpmActivity;
@@ -15,19 +15,19 @@ import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorHomeActivity;
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorRecoveryActivity;
 import com.cysalix.belmevex.activity.BelmeVexActivity;
 
-import hilt.activity.ActivityComponentManager;
-import hilt.activity.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A shared base for several activities. The constructor id must match the subclass's own type, or
  * the cast in the constructor throws ClassCastException.
  */
-public abstract class ActivityComponentBase extends BaseActivity implements GeneratedComponentManager {
-    public ComponentHolder componentHolder;
+public abstract class ActivityComponentBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder componentHolder;
     public volatile ActivityComponentManager componentManagerCache;
     public final int kind;
     public final Object lock = new Object();
@@ -94,11 +94,11 @@ public abstract class ActivityComponentBase extends BaseActivity implements Gene
         // The holder is created only when the application also manages generated components.
         // Otherwise componentHolder stays null, which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentHolder = componentManager().createViewModelComponent();
+            componentHolder = componentManager().getSavedStateHandleHolder();
 
-            // Extras are attached only when the holder reports ready.
-            if (componentHolder.isReady()) {
-                componentHolder.creationExtras = getDefaultViewModelCreationExtras();
+            // Extras are attached only when the holder has none yet.
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -106,10 +106,10 @@ public abstract class ActivityComponentBase extends BaseActivity implements Gene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ComponentHolder holder = componentHolder;
+        SavedStateHandleHolder holder = componentHolder;
         if (holder != null) {
             // After destroy the holder no longer keeps this activity's creation extras.
-            holder.creationExtras = null;
+            holder.clear();
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class ActivityComponentBase extends BaseActivity implements Gene
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is wrapped, not replaced, so it still serves as the base.
         return DefaultViewModelFactories
-                .wrap(this,
+                .getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
     }
 }

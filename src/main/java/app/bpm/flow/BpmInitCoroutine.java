@@ -1,20 +1,20 @@
 package app.bpm.flow;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.cysalix.bpm.ui.activity.BpmActivityKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import app.records.ui2.RecordsUiKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-public final class BpmInitCoroutine extends SuspendLambda implements Function2 {
+public final class BpmInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once with Unit.

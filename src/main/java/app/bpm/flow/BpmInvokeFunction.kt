@@ -1,6 +1,6 @@
 package app.bpm.flow
 
-import app.bpm.state.MotionStatus
+import model.MotionStatus
 import app.dispatch4.DispatchState
 import com.cysalix.bpm.ui.activity.BpmActivity
 

@@ -1,21 +1,21 @@
 package app.bpm.flow;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.cysalix.bpm.ui.activity.BpmStateActivityNew;
 
 import app.scope.CoroutineLauncher;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import app.records.ui2.RecordsUiKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-public final class BpmStateCoroutine extends SuspendLambda implements Function2 {
+public final class BpmStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BpmStateActivityNew activity;
     public Object L$0; // Cached field for the scope

@@ -3,7 +3,7 @@ package app.bpm.flow
 import android.view.View
 import android.widget.Toast
 import app.analytics.AppUtils
-import app.drawables.AnimRes
+import com.cysalix.eka.R.anim as AnimRes
 import app.resources2.StringResourceIds
 import app.ui3.NoInternetFragment
 import com.cysalix.bpm.ui.activity.BpmLandingActivity
@@ -40,7 +40,7 @@ class InitResultHandler(
                     // Success leaves the landing screen as it is.
                     ApiResultStatus.SUCCESS -> Unit
 
-                    ApiResultStatus.NO_INTERNET -> {
+                    ApiResultStatus.NETWORK_ERROR -> {
                         // The progress bar is hidden so the spinner does not stay behind the
                         // no-internet fragment. The activity receives the fragment's callbacks.
                         activity.binding.progressBar.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.os.Build
 import android.os.Vibrator
 import android.view.View
-import app.bpm.status.MotionStatus
+import model.MotionStatus
 import app.haptics.Waveforms
 import com.cysalix.bpm.ui.activity.BpmActivity
 

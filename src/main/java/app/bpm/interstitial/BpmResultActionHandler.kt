@@ -3,7 +3,7 @@ package app.bpm.interstitial
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import commonui.ActivityActions
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ import app.eka.bot.ComposeRouteContent
 import coins.HistoryRouteContent
 import com.quarilin.admobs.component.EkaNativeAdSmall
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.presentation.ui.activity.CoinsActivity
 import commonui.OpenSheetAction

@@ -2,7 +2,7 @@ package app.bpm.interstitial
 
 import app.analytics.AppUtils
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import cta.CtaRouter
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package app.bpm.interstitial;
 
 import app.abha.callbacks.ActivityInjector;
 import app.base.TokenRefreshActivity;
-import app.cognito.serializers.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.screens.ActivityContextInjector;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
@@ -11,23 +11,23 @@ import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssess
 import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity;
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.activity.ZaldeLinActivity;
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity;
-import hilt.activity.ActivityComponents;
-import hilt.activity.ComponentHolder;
-import hilt.component.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Shared base for five activities, and variant picks which one. Only the constructor and case 3 of
  * componentManager differ between variants. Every other method does the same work in every branch.
  */
-public abstract class InjectedActivityBase extends TokenRefreshActivity implements GeneratedComponentOwner {
+public abstract class InjectedActivityBase extends TokenRefreshActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that skips the lock sees a fully built manager and never a partly
      * built one.
      */
-    public volatile ActivityComponents generatedComponentManager;
+    public volatile ActivityComponentManager generatedComponentManager;
     public final Object lock;
     public boolean injected;
-    public ComponentHolder viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
     public final int variant;
 
     // The variant selects which concrete activity this base injects.
@@ -65,19 +65,19 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
      * the inner check stops two racing threads from each building one. The result is one manager
      * per activity.
      */
-    private final ActivityComponents lazyComponentManager() {
+    private final ActivityComponentManager lazyComponentManager() {
         if (generatedComponentManager == null) {
             Object obj = lock;
             synchronized (obj) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ActivityComponents(this);
+                    generatedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
         return generatedComponentManager;
     }
 
-    public final ActivityComponents componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Every branch returns the same single manager. Case 3 reaches it through
         // lazyComponentManager, and the others repeat the same check inline.
         switch (this.variant) {
@@ -86,7 +86,7 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
                     Object obj = lock;
                     synchronized (obj) {
                         if (generatedComponentManager == null) {
-                            generatedComponentManager = new ActivityComponents(this);
+                            generatedComponentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -96,7 +96,7 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
                     Object obj2 = lock;
                     synchronized (obj2) {
                         if (generatedComponentManager == null) {
-                            generatedComponentManager = new ActivityComponents(this);
+                            generatedComponentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
                     Object obj3 = lock;
                     synchronized (obj3) {
                         if (generatedComponentManager == null) {
-                            generatedComponentManager = new ActivityComponents(this);
+                            generatedComponentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -118,7 +118,7 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
                     Object obj4 = lock;
                     synchronized (obj4) {
                         if (generatedComponentManager == null) {
-                            generatedComponentManager = new ActivityComponents(this);
+                            generatedComponentManager = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -148,15 +148,15 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
         // identical.
         switch (this.variant) {
             case 0:
-                return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -167,58 +167,58 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
                 // super.onCreate runs first so the injection listener registered in the
                 // constructor has fired before the view model component is requested.
                 super.onCreate(savedInstanceState);
-                // If the application is not a GeneratedComponentOwner, viewModelComponent stays
+                // If the application is not a GeneratedComponentManager, viewModelComponent stays
                 // null, and onDestroy checks for that.
-                if (getApplication() instanceof GeneratedComponentOwner) {
-                    ComponentHolder componentHolderCreateViewModelComponent = componentManager().createViewModelComponent();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder componentHolderCreateViewModelComponent = componentManager().getSavedStateHandleHolder();
                     this.viewModelComponent = componentHolderCreateViewModelComponent;
                     // Creation extras are filled in only when the holder reports itself invalid.
                     if (componentHolderCreateViewModelComponent.isInvalid()) {
-                        componentHolderCreateViewModelComponent.extras = getDefaultViewModelCreationExtras();
+                        componentHolderCreateViewModelComponent.setExtras(getDefaultViewModelCreationExtras());
                         break;
                     }
                 }
                 break;
             case 1:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof GeneratedComponentOwner) {
-                    ComponentHolder componentHolderCreateViewModelComponent2 = componentManager().createViewModelComponent();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder componentHolderCreateViewModelComponent2 = componentManager().getSavedStateHandleHolder();
                     this.viewModelComponent = componentHolderCreateViewModelComponent2;
                     if (componentHolderCreateViewModelComponent2.isInvalid()) {
-                        componentHolderCreateViewModelComponent2.extras = getDefaultViewModelCreationExtras();
+                        componentHolderCreateViewModelComponent2.setExtras(getDefaultViewModelCreationExtras());
                         break;
                     }
                 }
                 break;
             case 2:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof GeneratedComponentOwner) {
-                    ComponentHolder componentHolderCreateViewModelComponent3 = componentManager().createViewModelComponent();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder componentHolderCreateViewModelComponent3 = componentManager().getSavedStateHandleHolder();
                     this.viewModelComponent = componentHolderCreateViewModelComponent3;
                     if (componentHolderCreateViewModelComponent3.isInvalid()) {
-                        componentHolderCreateViewModelComponent3.extras = getDefaultViewModelCreationExtras();
+                        componentHolderCreateViewModelComponent3.setExtras(getDefaultViewModelCreationExtras());
                         break;
                     }
                 }
                 break;
             case 3:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof GeneratedComponentOwner) {
-                    ComponentHolder componentHolderCreateViewModelComponent4 = componentManager().createViewModelComponent();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder componentHolderCreateViewModelComponent4 = componentManager().getSavedStateHandleHolder();
                     this.viewModelComponent = componentHolderCreateViewModelComponent4;
                     if (componentHolderCreateViewModelComponent4.isInvalid()) {
-                        componentHolderCreateViewModelComponent4.extras = getDefaultViewModelCreationExtras();
+                        componentHolderCreateViewModelComponent4.setExtras(getDefaultViewModelCreationExtras());
                         break;
                     }
                 }
                 break;
             default:
                 super.onCreate(savedInstanceState);
-                if (getApplication() instanceof GeneratedComponentOwner) {
-                    ComponentHolder componentHolderCreateViewModelComponent5 = componentManager().createViewModelComponent();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder componentHolderCreateViewModelComponent5 = componentManager().getSavedStateHandleHolder();
                     this.viewModelComponent = componentHolderCreateViewModelComponent5;
                     if (componentHolderCreateViewModelComponent5.isInvalid()) {
-                        componentHolderCreateViewModelComponent5.extras = getDefaultViewModelCreationExtras();
+                        componentHolderCreateViewModelComponent5.setExtras(getDefaultViewModelCreationExtras());
                         break;
                     }
                 }
@@ -231,44 +231,44 @@ public abstract class InjectedActivityBase extends TokenRefreshActivity implemen
         switch (this.variant) {
             case 0:
                 super.onDestroy();
-                ComponentHolder componentHolder = this.viewModelComponent;
+                SavedStateHandleHolder componentHolder = this.viewModelComponent;
                 if (componentHolder != null) {
                     // Clears the creation extras once the activity is destroyed, so the holder no
                     // longer references them. The null check covers the case where onCreate never
                     // set a holder.
-                    componentHolder.extras = null;
+                    componentHolder.clear();
                     break;
                 }
                 break;
             case 1:
                 super.onDestroy();
-                ComponentHolder componentHolder2 = this.viewModelComponent;
+                SavedStateHandleHolder componentHolder2 = this.viewModelComponent;
                 if (componentHolder2 != null) {
-                    componentHolder2.extras = null;
+                    componentHolder2.clear();
                     break;
                 }
                 break;
             case 2:
                 super.onDestroy();
-                ComponentHolder componentHolder3 = this.viewModelComponent;
+                SavedStateHandleHolder componentHolder3 = this.viewModelComponent;
                 if (componentHolder3 != null) {
-                    componentHolder3.extras = null;
+                    componentHolder3.clear();
                     break;
                 }
                 break;
             case 3:
                 super.onDestroy();
-                ComponentHolder componentHolder4 = this.viewModelComponent;
+                SavedStateHandleHolder componentHolder4 = this.viewModelComponent;
                 if (componentHolder4 != null) {
-                    componentHolder4.extras = null;
+                    componentHolder4.clear();
                     break;
                 }
                 break;
             default:
                 super.onDestroy();
-                ComponentHolder componentHolder5 = this.viewModelComponent;
+                SavedStateHandleHolder componentHolder5 = this.viewModelComponent;
                 if (componentHolder5 != null) {
-                    componentHolder5.extras = null;
+                    componentHolder5.clear();
                     break;
                 }
                 break;

@@ -123,7 +123,7 @@ class ResultContentComposable : Function3<Any?, Any?, Any?, Unit> {
                     nonPassUsers,
                     isPassUser,
                     observer,
-                    onClick as Np.k_2,
+                    onClick as Function1<Any?, Any?>,
                     ErrorMessageDisplay(toast, 3),
                     CacheFormat(toast, 3),
                     composerImpl,
@@ -158,7 +158,7 @@ class ResultContentComposable : Function3<Any?, Any?, Any?, Unit> {
                 val sheetModel = (host as SheetModel)
                 val sheetContext = (context as Context)
                 ChatNavComposables.sheetContent(
-                    viewModel as Np.k_2,
+                    viewModel as Function1<Any?, Any?>,
                     ScreenAction(coroutineScope, sheetModel, sheetContext, 2),
                     ActionHandler(sheetContext, 17),
                     ActionHandler(sheetContext, 18),

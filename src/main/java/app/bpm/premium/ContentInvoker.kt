@@ -6,7 +6,7 @@ import runtime.ComposeUtils
 import screens.BpmScreens
 import app.home.HealthBotScreens
 import functions.ComposeFunction3
-import functions.Function2
+import kotlin.jvm.functions.Function2
 
 /**
  * Replays one composable with captured arguments. mode picks the target and the payload type it

@@ -3,13 +3,13 @@ package app.bpm.premium;
 import com.cysalix.bpm.model.PremiumSection;
 import com.cysalix.eka.base.model.CTA;
 
-import yp.D_2;
+import kotlin.Unit;
 
-public final class FeatureCtaAction implements Np.a_2 {
+public final class FeatureCtaAction implements kotlin.jvm.functions.Function0 {
     public final PremiumSection.Feature feature;
-    public final Np.k_2 onCtaClick;
+    public final kotlin.jvm.functions.Function1 onCtaClick;
 
-    public FeatureCtaAction(PremiumSection.Feature feature, Np.k_2 onCtaClick) {
+    public FeatureCtaAction(PremiumSection.Feature feature, kotlin.jvm.functions.Function1 onCtaClick) {
         this.feature = feature;
         this.onCtaClick = onCtaClick;
     }
@@ -22,6 +22,6 @@ public final class FeatureCtaAction implements Np.a_2 {
         if (cta != null) {
             this.onCtaClick.invoke(cta);
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

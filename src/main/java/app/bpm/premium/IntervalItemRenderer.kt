@@ -7,7 +7,7 @@ import runtime.ComposerImpl
 import screens.BpmScreens
 import modifiers.Modifier2
 import modifiers.ModifierCompanion
-import functions.Function4
+import kotlin.jvm.functions.Function4
 
 /**
  * Draws one interval as a status pill. items only sizes the pill: its fraction is 1/items.size, so

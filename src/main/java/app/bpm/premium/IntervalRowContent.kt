@@ -5,7 +5,7 @@ import app.sdk.UiHelpers
 import com.cysalix.bpm.model.Interval
 import composition.RestartableLambda
 import lists.LazyListScope
-import palette.ColorPalette
+import app.theme.ColorPalette
 import ui.location.ListItemCallback
 import functions.ValueCallback
 

@@ -19,7 +19,7 @@ import layout.RowLayout
 import shapes.Dimens
 import nodes.ComposeNodeHolder
 import collections.ListUtils
-import functions.Function4
+import kotlin.jvm.functions.Function4
 
 /**
  * mode 0 shows each value as whole-number text, and any other mode shows it as an image followed

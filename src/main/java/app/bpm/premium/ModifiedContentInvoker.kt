@@ -8,8 +8,8 @@ import app.home.AppNavigationUi
 import app.nav.NavItem
 import app.ui.common.UiHelpers
 import core.CallbackHolder
-import functions.Function0
-import functions.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 /**
  * Modes 0 and 1 pass changedFlags as a plain argument and build restart flags from defaultFlags.

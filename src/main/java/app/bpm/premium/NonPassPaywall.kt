@@ -20,12 +20,12 @@ import modifiers.ComposedModifierHelper
 import modifiers.ModifierCompanion
 import layout.Arrangement
 import layout.RowLayout
-import graphics.AppColors
-import palette.ColorPalette
+import theme.AppColors
+import app.theme.ColorPalette
 import textstyles.TextStyleHolder
 import anim.AnimationComposition
 import animstate.CompositionResult
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import functions.ValueCallback
 
 /**

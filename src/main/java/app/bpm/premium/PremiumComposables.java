@@ -4,5 +4,5 @@ public abstract class PremiumComposables {
     /**
      * One shared holder for PremiumContentLambda.INSTANCE, built once at class initialization.
      */
-    public static final N0.a_2 contentLambda = new N0.a_2(1588947688, false, PremiumContentLambda.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1588947688, false, PremiumContentLambda.INSTANCE);
 }

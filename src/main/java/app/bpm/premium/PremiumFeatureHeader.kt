@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.cysalix.bpm.model.PremiumSection
-import app.config2.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
 
 /**

@@ -24,9 +24,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.cysalix.bpm.model.PremiumSection
-import app.resources2.R
+import com.cysalix.eka.R
 import app.typography.TextStyles
-import app.config2.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Draws one feature as a row: a 56dp box with the left image, a text column that takes the

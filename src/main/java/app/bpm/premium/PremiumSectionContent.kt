@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.cysalix.bpm.model.PremiumSection
-import app.config2.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
 
 /**

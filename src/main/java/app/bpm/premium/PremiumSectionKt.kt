@@ -30,8 +30,8 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.work.b
-import app.colors.AppColors
-import app.resources.R
+import theme.AppColors
+import com.cysalix.eka.R
 import app.typography.TextStyles
 import com.cysalix.bpm.model.PremiumSection
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.colors.AppColors
+import theme.AppColors
 import app.intervals.BpmIntervalsBar
 import app.res.strings.UserSession
 import app.resources2.DrawableIds

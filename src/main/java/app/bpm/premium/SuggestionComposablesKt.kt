@@ -22,9 +22,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.work.M_2
 import coil.compose.AsyncImage
-import colors.AppColors
+import theme.AppColors
 import com.cysalix.bpm.model.Suggestion
-import resources.R
+import com.cysalix.eka.R
 import typography.AppTypography
 
 /**

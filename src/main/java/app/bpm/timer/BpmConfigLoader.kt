@@ -7,7 +7,7 @@ import camerasession.BoundCamera
 import camerasession.CameraProviderAccess
 import com.google.gson.Gson
 import com.cysalix.bpm.core.Config
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import futures.PendingResult
 import signal.ChannelValue
 import java.util.concurrent.ExecutionException

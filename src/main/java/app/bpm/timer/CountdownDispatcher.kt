@@ -12,24 +12,24 @@ import app.account.ClaimViewModel
 import com.cysalix.bpm.ui.activity.BpmActivity
 import com.cysalix.bpm.ui.activity.BpmIntroActivity
 import compat.ReceiverHelper
-import cowinresources.CowinStringIds
+import com.cysalix.eka.R.string as CowinStringIds
 import eka.care.cowin.ui.activity.AppointmentProgressActivity
 import eka.care.cowin.ui.activity.CowinOTPActivity
 import eka.care.uhi.presentation.ui.activity.AbhaSessionExpiredActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import app.dralevio.DraleVioOptionsSheet
-import nudge.MotionStatus
+import model.MotionStatus
 import org.json.JSONObject
 import app.abha.ui2.AadharOtpFragment
 import otp.AadhaarOtpFragment
 import app.abha.ui2.AadhaarOtpFragment2
 import app.abha.ui2.AbhaMobileOtpFragment
 import app.abha.ui2.LoginOtpFragment
-import androidx.util.logging.ProfileUi
-import app.res.strings.ColorRes
+import logging.LogConfig as ProfileUi
+import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.StringIds
 import timeout.Timeoutable
-import utils.AppUtils
+import app.analytics.AppUtils
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 

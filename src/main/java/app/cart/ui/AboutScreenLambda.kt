@@ -11,9 +11,9 @@ import layout.Divider
 import layout.RowLayout
 import layout.WeightScope
 import node.ComposeNodeHolder
-import palette.ColorPalette
+import app.theme.ColorPalette
 import app.resources7.DrawableIds
-import resources.R
+import com.cysalix.eka.R
 import runtime.Applier
 import runtime.ComposeUtils
 import runtime.Composer

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.work.M_2
 import app.assessment2.AssessmentViewModel
 import app.banner.BannerContent
-import app.resources7.R
+import com.cysalix.eka.R
 import app.theme.ColorPalette
 import app.typography.TextStyles
 import app.ui.components.ImageThumbnail

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources7.DrawableIds
-import theme.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 import app.domain2.CartDomain
-import app.resources7.R
+import com.cysalix.eka.R
 import app.theme.ColorPalette
 import app.typography.TextStyles
 

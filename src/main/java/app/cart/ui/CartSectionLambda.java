@@ -1,10 +1,10 @@
 package app.cart.ui;
 
-import F0.o_2;
+import androidx.compose.runtime.Composer;
 
-import Np.n_2;
+import kotlin.jvm.functions.Function2;
 
-import yp.D_2;
+import kotlin.Unit;
 
 import app.sdk.UiHelpers;
 
@@ -12,7 +12,7 @@ import app.sdk.UiHelpers;
  * Re-runs IconLabel with the stored label and flags. The lowest bit is forced on through OR with
  * 1.
  */
-public final class CartSectionLambda implements n_2 {
+public final class CartSectionLambda implements Function2 {
     public final int $label;
     public final int $$dirty;
 
@@ -23,10 +23,10 @@ public final class CartSectionLambda implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = F0.e_2.h0(this.$$dirty | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
         UiHelpers.IconLabel(this.$label, composer, updateChangedFlags);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

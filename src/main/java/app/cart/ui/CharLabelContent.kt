@@ -3,7 +3,7 @@ package app.cart.ui
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import palette.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
 
 /**

@@ -20,8 +20,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
-import app.theme.AppColors
+import com.cysalix.eka.R
+import theme.AppColors
 import app.typography.TextStyles
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 

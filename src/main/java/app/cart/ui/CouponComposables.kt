@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.work.M_2
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 import components.StyledButton
-import resources.R
+import com.cysalix.eka.R
 import theme.border_color
 import theme.error_background_color
 import theme.error_border_color

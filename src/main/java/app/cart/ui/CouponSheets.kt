@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.R
+import com.cysalix.eka.R
 import app.health.support.ScreenHelpers
 import app.theme.ColorPalette
 import app.typography.TextStyles

@@ -1,18 +1,18 @@
 package app.cart.ui;
 
-import Np.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yp.D_2;
+import kotlin.Unit;
 
 /**
  * Every index, including unexpected ones, runs the same action and returns unit. The index changes
  * nothing.
  */
-public final class DelegatingAction implements a_2 {
+public final class DelegatingAction implements Function0 {
     public final int index;
-    public final a_2 action;
+    public final Function0 action;
 
-    public DelegatingAction(int i, a_2 function0) {
+    public DelegatingAction(int i, Function0 function0) {
         this.index = i;
         this.action = function0;
     }
@@ -22,13 +22,13 @@ public final class DelegatingAction implements a_2 {
         switch (this.index) {
             case 0:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SlotsDto
-import theme.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
 
 class FilterMenuItemContent(val filter: SlotsDto.Data.DateDetails.Filter) :

@@ -1,20 +1,20 @@
 package app.cart.ui;
 
-import Np.a_2;
-import Np.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SmartPackageVendorsDto;
 
-import yp.D_2;
+import kotlin.Unit;
 
 /**
  * Passes the item's id to onSelect when clicked.
  */
-public final class ItemIdClickAction implements a_2 {
-    public final k_2 onSelect;
+public final class ItemIdClickAction implements Function0 {
+    public final Function1 onSelect;
     public final SmartPackageVendorsDto.Data.SmartPackageItem item;
 
-    public ItemIdClickAction(k_2 valueCallback, SmartPackageVendorsDto.Data.SmartPackageItem smartPackageItem) {
+    public ItemIdClickAction(Function1 valueCallback, SmartPackageVendorsDto.Data.SmartPackageItem smartPackageItem) {
         this.onSelect = valueCallback;
         this.item = smartPackageItem;
     }
@@ -28,6 +28,6 @@ public final class ItemIdClickAction implements a_2 {
             id2 = "";
         }
         this.onSelect.invoke(id2);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import runtime.ComposeRuntime
 import runtime.Composer
 import runtime.ComposerImpl
 import kotlin.reflect.ComposeSupport
-import theme.ColorPalette
+import app.theme.ColorPalette
 import app.ui.widget.Alignments
 import app.ui.widget.ComposedModifiers
 import app.ui.widget.ModifierCompanion

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.lambdas.Button2
 import app.typography.TextStyles
-import app.typography.ColorPalette
+import app.theme.ColorPalette
 
 class LazyItemContent2(
     private val variant: Int

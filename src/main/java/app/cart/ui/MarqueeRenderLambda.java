@@ -1,17 +1,17 @@
 package app.cart.ui;
 
-import F0.o_2;
+import androidx.compose.runtime.Composer;
 
-import Np.n_2;
+import kotlin.jvm.functions.Function2;
 
-import yp.D_2;
+import kotlin.Unit;
 
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto;
 
 /**
  * Re-invokes renderMarquee with the same marquee. Both id values take identical paths.
  */
-public final class MarqueeRenderLambda implements n_2 {
+public final class MarqueeRenderLambda implements Function2 {
     public final CartDto.Data.Cart.Marquee $marquee;
     public final int $$changed;
     public final int $r8$classId;
@@ -24,19 +24,19 @@ public final class MarqueeRenderLambda implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.$r8$classId) {
             case 0:
                 // ORing with 1 always sets the lowest bit of the stored flags before they go to
                 // h0. For example, 6 becomes 7.
-                int updateChangedFlags = F0.e_2.h0(this.$$changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 MarqueeRendererKt.renderMarquee(this.$marquee, composer, updateChangedFlags);
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = F0.e_2.h0(this.$$changed | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 MarqueeRendererKt.renderMarquee(this.$marquee, composer, updateChangedFlags2);
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

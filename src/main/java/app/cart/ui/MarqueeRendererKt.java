@@ -2,9 +2,9 @@ package app.cart.ui;
 
 import android.graphics.Color;
 
-import F0.o_2;
-import F0.s_2;
-import F0.v0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.compose.UiHelpersKt;
 
@@ -14,20 +14,20 @@ public abstract class MarqueeRendererKt {
     /**
      * Draws a full-width marquee band whose background colour comes from the marquee style.
      */
-    public static final void renderMarquee(CartDto.Data.Cart.Marquee marquee, o_2 composer, int i10) {
-        s_2 p = (s_2) composer;
-        p.c0(-789141639);
+    public static final void renderMarquee(CartDto.Data.Cart.Marquee marquee, Composer composer, int i10) {
+        ComposerImpl p = (ComposerImpl) composer;
+        p.startRestartGroup(-789141639);
         // When i10 & 14 is 0, the flags gain 4 if g(marquee) is true, otherwise 2. With i10 = 0
         // that gives 4 (4 & 11 = 0, so it draws) or 2 (2 & 11 = 2, so it may skip through U()).
-        if ((((i10 & 14) == 0 ? (p.g(marquee) ? 4 : 2) | i10 : i10) & 11) == 2 && p.F()) {
-            p.U();
+        if ((((i10 & 14) == 0 ? (p.changed(marquee) ? 4 : 2) | i10 : i10) & 11) == 2 && p.getSkipping()) {
+            p.skipToGroupEnd();
         } else {
             // A null marquee draws nothing. It registers a id-0 lambda and returns, so the
             // registration below is not reached.
             if (marquee == null) {
-                v0_2 v5 = p.v();
+                ScopeUpdateScope v5 = p.endRestartGroup();
                 if (v5 != null) {
-                    v5.d = new MarqueeRenderLambda(marquee, i10, 0);
+                    v5.updateScope(new MarqueeRenderLambda(marquee, i10, 0));
                 }
                 return;
             }
@@ -35,11 +35,11 @@ public abstract class MarqueeRendererKt {
             // A null style colour falls back to "#D2DEFF". Color.parseColor throws
             // IllegalArgumentException on text it cannot parse.
             int parseColor = Color.parseColor(color == null ? "#D2DEFF" : color);
-            UiHelpersKt.ZaldeLinText(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.e(R0.o_2.b, 1.0f), new c0.q_2(0), 46), Y0.Q_2.c(parseColor), Y0.Q_2.a), 16, 4), marquee.getTextModel(), null, 0, 0, p, 0, 28);
+            UiHelpersKt.ZaldeLinText(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), new c0.q_2(0), 46), Y0.Q_2.c(parseColor), Y0.Q_2.a), 16, 4), marquee.getTextModel(), null, 0, 0, p, 0, 28);
         }
-        v0_2 v5 = p.v();
+        ScopeUpdateScope v5 = p.endRestartGroup();
         if (v5 != null) {
-            v5.d = new MarqueeRenderLambda(marquee, i10, 1);
+            v5.updateScope(new MarqueeRenderLambda(marquee, i10, 1));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.gartelin.DocumentCategories
 import loading.LoadingPlaceholders
 import app.shared.SharedUtils
 import trends.TrendScreens
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.ui.compose.UiHelpersKt
 
 /** Restart lambda shared by several composables; [kind] selects the one that is called again. */

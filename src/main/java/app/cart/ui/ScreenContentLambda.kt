@@ -26,7 +26,7 @@ import app.health.support.ScreenHelpers
 import app.ui.widget.CarouselFullWidthImageSection
 import app.ui.widget.DateStrip
 import app.ui.widget.PriceCarouselUi
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.domain2.SmartPackageVendorsDomain
 import app.vitals.VitalsCardData
 

@@ -1,13 +1,13 @@
 package app.cart.ui;
 
-import F0.o_2;
-import F0.s_2;
-import F0.v0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import Np.k_2;
-import Np.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import R0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.domain2.CartDomain;
 import app.theme.ColorPalette;
@@ -24,13 +24,13 @@ public abstract class ShortlistedItemsSectionKt {
      * Draws nothing unless cartDomain, its cart and a non-empty shortlist all exist. A restart
      * lambda with id 1 is registered on every path.
      */
-    public static final void renderShortlistedItems(CartDomain cartDomain, n_2 function2, k_2 valueCallback, o_2 composer, int i10) {
-        s_2 p = (s_2) composer;
-        p.c0(1396620928);
+    public static final void renderShortlistedItems(CartDomain cartDomain, Function2 function2, Function1 valueCallback, Composer composer, int i10) {
+        ComposerImpl p = (ComposerImpl) composer;
+        p.startRestartGroup(1396620928);
         CartDto.Data.Cart cart;
         List<CartDto.Data.Cart.CartItem> shortlistedItems = (cartDomain == null || (cart = cartDomain.cart) == null) ? null : cart.getShortlistedItems();
         if (shortlistedItems != null && !shortlistedItems.isEmpty()) {
-            r_2 n2 = androidx.compose.foundation.layout.a_2.n(R0.o_2.b, 16, 0.0f, 2);
+            Modifier n2 = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2);
             CartDto.Data.Cart cart2;
             String shortlistedItemsTitle;
             // A missing title at any level becomes an empty string.
@@ -50,9 +50,9 @@ public abstract class ShortlistedItemsSectionKt {
             int i11 = i10 << 6;
             CartItemsKt.cartItems(shortlistedItems3, currency, true, function2, valueCallback, p, i11 & 0x1c00 | 0x188 | i11 & 0xe000, 0);
         }
-        v0_2 v5 = p.v();
+        ScopeUpdateScope v5 = p.endRestartGroup();
         if (v5 != null) {
-            v5.d = new CartLambda(cartDomain, function2, valueCallback, i10, 1);
+            v5.updateScope(new CartLambda(cartDomain, function2, valueCallback, i10, 1));
         }
     }
 }

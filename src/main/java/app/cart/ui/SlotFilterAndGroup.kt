@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.cysalix.eka.base.model.CTA

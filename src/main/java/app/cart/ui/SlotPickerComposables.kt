@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.Slot
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SlotsDto
-import palette.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
 
 @Composable

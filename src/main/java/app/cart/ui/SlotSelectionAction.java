@@ -1,43 +1,43 @@
 package app.cart.ui;
 
-import F0.d0_2;
+import androidx.compose.runtime.MutableState;
 
-import Np.a_2;
-import Np.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.Slot;
 
-import yp.D_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 stores the slot's id, mode 1 stores the whole object, and any other mode builds a gq.g_2.
  */
-public final class SlotSelectionAction implements a_2 {
+public final class SlotSelectionAction implements Function0 {
     public final int mode;
     public final Object slot;
     public final Object callback;
     public final Object state;
 
-    public SlotSelectionAction(Object obj, k_2 valueCallback, d0_2 mutableState, int i10) {
+    public SlotSelectionAction(Object obj, Function1 valueCallback, MutableState mutableState, int i10) {
         this.mode = i10;
         this.slot = obj;
         this.callback = valueCallback;
         this.state = mutableState;
     }
 
-    private final D_2 invoke$lambda$0() {
+    private final Unit invoke$lambda$0() {
         Slot slot = (Slot) this.slot;
-        ((d0_2) this.state).setValue(slot.getId());
-        ((k_2) this.callback).invoke(slot);
-        return D_2.a;
+        ((MutableState) this.state).setValue(slot.getId());
+        ((Function1) this.callback).invoke(slot);
+        return Unit.INSTANCE;
     }
 
-    private final D_2 invoke$lambda$1() {
-        d0_2 mutableState = (d0_2) this.state;
+    private final Unit invoke$lambda$1() {
+        MutableState mutableState = (MutableState) this.state;
         Object obj = this.slot;
         mutableState.setValue(obj);
-        ((k_2) this.callback).invoke(obj);
-        return D_2.a;
+        ((Function1) this.callback).invoke(obj);
+        return Unit.INSTANCE;
     }
 
     /**

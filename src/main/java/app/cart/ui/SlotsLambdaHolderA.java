@@ -1,10 +1,10 @@
 package app.cart.ui;
 
-import N0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared instance wrapping AboutScreenLambda.INSTANCE_ABOUT.
  */
 public abstract class SlotsLambdaHolderA {
-    public static final a_2 composableLambda = new a_2(-879250906, false, AboutScreenLambda.INSTANCE_ABOUT);
+    public static final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-879250906, false, AboutScreenLambda.INSTANCE_ABOUT);
 }

@@ -1,10 +1,10 @@
 package app.cart.ui;
 
-import N0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared instance wrapping CharLabelContent.instance.
  */
 public abstract class SlotsLambdaHolderB {
-    public static final a_2 composableLambda = new a_2(1748597705, false, CharLabelContent.instance);
+    public static final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(1748597705, false, CharLabelContent.instance);
 }

@@ -1,10 +1,10 @@
 package app.cart.ui;
 
-import N0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared instance wrapping AboutScreenLambda.INSTANCE_COUPON. CouponCodeField passes it to s8.b.
  */
 public abstract class SlotsLambdaHolderD {
-    public static final a_2 composableLambda = new a_2(2131784597, false, AboutScreenLambda.INSTANCE_COUPON);
+    public static final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(2131784597, false, AboutScreenLambda.INSTANCE_COUPON);
 }

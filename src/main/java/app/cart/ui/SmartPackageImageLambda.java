@@ -1,20 +1,20 @@
 package app.cart.ui;
 
-import F0.o_2;
-import F0.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import Np.n_2;
+import kotlin.jvm.functions.Function2;
 
-import R0.r_2;
+import androidx.compose.ui.Modifier;
 
-import yp.D_2;
+import kotlin.Unit;
 
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SmartPackageVendorsDto;
 
 /**
  * Shows the package item's image at size 32.
  */
-public final class SmartPackageImageLambda implements n_2 {
+public final class SmartPackageImageLambda implements Function2 {
     public final SmartPackageVendorsDto.Data.SmartPackageItem $item;
 
     public SmartPackageImageLambda(SmartPackageVendorsDto.Data.SmartPackageItem smartPackageItem) {
@@ -23,18 +23,18 @@ public final class SmartPackageImageLambda implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 11) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.F()) {
-                composerImpl.U();
-                return D_2.a;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
-        r_2 q10 = androidx.compose.foundation.layout.d_2.q(R0.o_2.b, 32);
+        Modifier q10 = androidx.compose.foundation.layout.d_2.q(androidx.compose.ui.Modifier.Companion, 32);
         SmartPackageVendorsDto.Data.SmartPackageItem smartPackageItem = this.$item;
         // A null item passes a null image. The content description is always the empty string.
         N7.r_2.a(smartPackageItem != null ? smartPackageItem.getImage() : null, "", q10, null, null, null, o1.k_2.g, 0.0f, null, 0, composer, 1573296, 952);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import colors.ColorPalette
+import app.theme.ColorPalette
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SmartPackageVendorsDto
 import screens.CtaButton
 import app.typography.TextStyles

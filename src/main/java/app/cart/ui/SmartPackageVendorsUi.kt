@@ -26,7 +26,7 @@ import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SmartPackageVend
 import app.domain2.SmartPackageVendorsDomain
 import app.resources7.DrawableIds
 import app.typography.TextStyles
-import app.ui.compose2.ColorPalette
+import app.theme.ColorPalette
 
 @Composable
 fun FastestTag(text: String) {

@@ -29,12 +29,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.cognito.serializers.PackageScreenKt
 import app.home.ButtonComposables
-import app.ui.compose.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
 import app.ui.compose.UiHelpers
 import app.ui.compose.UiHelpersKt
 import app.ui6.CardStyles
 import app.ui7.ComposeUtils
+import com.cysalix.eka.R
 
 // Composable content blocks that share one state holder; id selects the block.
 class StateObserver2(private val id: Int, private val mutableState: MutableState<Any?>) : Function2<Composer, Int, Unit> {

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
-import theme.ColorPalette
+import app.theme.ColorPalette
 
 class StrokeBehindDrawer(
     val isChecked: Boolean,

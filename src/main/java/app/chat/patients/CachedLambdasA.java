@@ -1,14 +1,14 @@
 package app.chat.patients;
 
 public abstract class CachedLambdasA {
-    public static final N0.a_2 firstLambda;
-    public static final N0.a_2 secondLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondLambda;
 
     static {
         ChatComposables backButton = ChatComposables.BACK_BUTTON;
         // Built once at class load, so every use shares these instances.
-        firstLambda = new N0.a_2(1_702_582_848, false, backButton);
+        firstLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1_702_582_848, false, backButton);
         ScreenSlotContent topBar = ScreenSlotContent.TOP_BAR;
-        secondLambda = new N0.a_2(-40_351_436, false, topBar);
+        secondLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-40_351_436, false, topBar);
     }
 }

@@ -15,9 +15,9 @@ import app.resources10.StringResources;
 
 import app.typography.TextStyles;
 
-import yp.D_2;
+import kotlin.Unit;
 
-public final class ChatComposables implements Np.n_2 {
+public final class ChatComposables implements kotlin.jvm.functions.Function2 {
     public static final ChatComposables BACK_BUTTON = new ChatComposables(0);
     public static final ChatComposables NEW_CHAT_TITLE = new ChatComposables(1);
     public static final ChatComposables SEND_BUTTON = new ChatComposables(2);
@@ -35,19 +35,19 @@ public final class ChatComposables implements Np.n_2 {
     @Override
     public final Object invoke(Object composerValue, Object changed) {
         int $changed = ((Number) changed).intValue();
-        R0.o_2 modifier = R0.o_2.b;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         // Each static instance above carries one of these indices; keep the constants and cases in
         // step.
         switch(this.index) {
             case 0:
-                F0.o_2 composer = (F0.o_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 // If the masked change flags equal 2 and F() returns true, U() is called and
                 // nothing is drawn.
                 if ((0b1011 & $changed) == 2) {
-                    F0.s_2 skippingComposer = (F0.s_2) composer;
-                    if (skippingComposer.F()) {
-                        skippingComposer.U();
-                        return D_2.a;
+                    androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -58,42 +58,42 @@ public final class ChatComposables implements Np.n_2 {
                 Y0.n_2 colorFilter = new Y0.n_2(tint, 5, Build.VERSION.SDK_INT >= 29 ? Y0.o_2.a.a(tint, 5) : new PorterDuffColorFilter(Q_2.K(tint), Q_2.N(5)));
                 // Back arrow at size 20, tinted with PRIMARY_NOT_EMPTY.
                 i1.c_2.i(icon, null, androidx.compose.foundation.layout.d_2.q(modifier, 20), null, null, 0.0F, colorFilter, composer, 0b00_0000_0001_1011_1000, 56);
-                return D_2.a;
+                return Unit.INSTANCE;
             case 1:
-                composer = (F0.o_2) composerValue;
+                composer = (androidx.compose.runtime.Composer) composerValue;
                 if ((0b1011 & $changed) == 2) {
-                    F0.s_2 skippingComposer = (F0.s_2) composer;
-                    if (skippingComposer.F()) {
-                        skippingComposer.U();
-                        return D_2.a;
+                    androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 String title = i1.c_2.K(composer, StringResources.start_new_chat);
                 // Title text in PRIMARY_VARIANT with the LABEL style.
                 C8.b(title, null, ThemeColors.PRIMARY_VARIANT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.LABEL, composer, 0, 0, 65530);
-                return D_2.a;
+                return Unit.INSTANCE;
             case 2:
-                composer = (F0.o_2) composerValue;
-                if ((0b1011 & $changed) == 2 && ((F0.s_2) composer).F()) {
-                    ((F0.s_2) composer).U();
-                    return D_2.a;
+                composer = (androidx.compose.runtime.Composer) composerValue;
+                if ((0b1011 & $changed) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    return Unit.INSTANCE;
                 } else {
                     // Send icon at size 40 with no color filter, unlike the back arrow.
                     i1.c_2.i(f6.f_2.B(DrawableResources.ic_bot_send, composer, 0), null, androidx.compose.foundation.layout.d_2.q(modifier, 40), null, null, 0.0F, null, composer, 0b00_0000_0001_1011_1000, 120);
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
-                composer = (F0.o_2) composerValue;
+                composer = (androidx.compose.runtime.Composer) composerValue;
                 if ((0b1011 & $changed) == 2) {
-                    F0.s_2 skippingComposer = (F0.s_2) composer;
-                    if (skippingComposer.F()) {
-                        skippingComposer.U();
-                        return D_2.a;
+                    androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 // Chevron at size 16.
                 J3_2.a(f6.f_2.B(DrawableResources.ic_chevron_right_regular, composer, 0), null, androidx.compose.foundation.layout.d_2.q(modifier, 16), 0L, composer, 0b00_0000_0001_1011_1000, 8);
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

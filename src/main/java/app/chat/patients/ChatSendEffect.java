@@ -3,26 +3,26 @@ package app.chat.patients;
 import app.callbacks.ErrorCodeException;
 import app.records.ui2.RecordsUiKt;
 
-import F0.b1_2;
-import F0.d0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import hr.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yp.D_2;
+import kotlin.Unit;
 
-public final class ChatSendEffect extends Ep.i_2 implements Np.n_2 {
-    public final b1_2 state;
-    public final d0_2 enabledState;
-    public final Np.k_2 onSend;
+public final class ChatSendEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final State state;
+    public final MutableState enabledState;
+    public final kotlin.jvm.functions.Function1 onSend;
 
-    public final d0_2 loadingState;
+    public final MutableState loadingState;
 
     public ChatSendEffect(
-            Np.k_2 onSend,
-            b1_2 state,
-            d0_2 enabledState,
-            d0_2 loadingState,
-            Cp.d_2 completion
+            kotlin.jvm.functions.Function1 onSend,
+            State state,
+            MutableState enabledState,
+            MutableState loadingState,
+            kotlin.coroutines.Continuation completion
     ) {
         super(2, completion);
         this.onSend = onSend;
@@ -32,24 +32,24 @@ public final class ChatSendEffect extends Ep.i_2 implements Np.n_2 {
     }
 
     @Override
-    public final Cp.d_2 create(Object value, Cp.d_2 completion) {
-        d0_2 enabled = this.enabledState;
-        d0_2 loading = this.loadingState;
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        MutableState enabled = this.enabledState;
+        MutableState loading = this.loadingState;
         return new ChatSendEffect(this.onSend, this.state, enabled, loading, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ChatSendEffect) this.create((F_2) scope, (Cp.d_2) completion)).invokeSuspend(D_2.a);
+        return ((ChatSendEffect) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Dp.a_2 coroutineSuspended = Dp.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         RecordsUiKt.throwIfFailed($result);
 
         results.QueryResult current = (results.QueryResult) this.state.getValue();
-        Np.k_2 callback = this.onSend;
+        kotlin.jvm.functions.Function1 callback = this.onSend;
         if (current instanceof results.LoadingResponse) {
             if (!(Boolean) this.enabledState.getValue()) {
                 this.loadingState.setValue(Boolean.TRUE);
@@ -64,6 +64,6 @@ public final class ChatSendEffect extends Ep.i_2 implements Np.n_2 {
             this.loadingState.setValue(Boolean.FALSE);
             callback.invoke(this.state.getValue());
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

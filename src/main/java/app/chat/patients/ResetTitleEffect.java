@@ -3,33 +3,33 @@ package app.chat.patients;
 import app.records.ui2.RecordsUiKt;
 import app.ui.search.ChatViewModel;
 
-import hr.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yp.D_2;
+import kotlin.Unit;
 
-public final class ResetTitleEffect extends Ep.i_2 implements Np.n_2 {
+public final class ResetTitleEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String title;
     public final ChatViewModel viewModel;
 
-    public ResetTitleEffect(Cp.d_2 completion, String title, ChatViewModel viewModel) {
+    public ResetTitleEffect(kotlin.coroutines.Continuation completion, String title, ChatViewModel viewModel) {
         super(2, completion);
         this.title = title;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Cp.d_2 create(Object value, Cp.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ResetTitleEffect(completion, this.title, this.viewModel);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetTitleEffect) this.create((F_2) scope, (Cp.d_2) completion)).invokeSuspend(D_2.a);
+        return ((ResetTitleEffect) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Dp.a_2 coroutineSuspended = Dp.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         RecordsUiKt.throwIfFailed($result);
 
         String title = this.title;
@@ -43,6 +43,6 @@ public final class ResetTitleEffect extends Ep.i_2 implements Np.n_2 {
             this.viewModel.selectSession((String) this.viewModel.sessionIdState.getValue());
             this.viewModel.fetchMessages((String) this.viewModel.sessionIdState.getValue());
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import app.findings.SelectionMode
 import listeners.AssessmentListener
 import listeners.ChatBotListener
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.support.AssessmentBinding
 import app.ui2.MultiModeAdapter
 import util.ListUtils

@@ -3,7 +3,7 @@ package app.chat.ui
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 
 /**
  * One single-choice option row: its check box and the radio_main view.

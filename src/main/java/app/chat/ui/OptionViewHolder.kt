@@ -3,7 +3,7 @@ package app.chat.ui
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 
 class OptionViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 
 /**
  * One question row: its text and three radio buttons, looked up once per holder.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 
 /**
  * One range row: the range label and its selector card.

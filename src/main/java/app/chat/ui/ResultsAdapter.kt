@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.assessment.view.LikelihoodView
-import app.resources7.LayoutIds
+import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.engagement.assessment.model.response.Explain
 import com.cysalix.eka.engagement.assessment.model.response.ItemsItem
 import com.cysalix.eka.engagement.assessment.model.response.Likelihood

@@ -69,10 +69,10 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.account.ActionCardViewModel
 import app.cognito.model.NameValueAttribute
-import app.engagement.R as EngagementR
+import com.cysalix.eka.R as EngagementR
 import app.files.readDescriptorContent
-import app.healthsync.R as HealthSyncR
-import app.hip.R as HipR
+import com.cysalix.eka.R as HealthSyncR
+import com.cysalix.eka.R as HipR
 import app.hip.ui.HipCardContent
 import app.http.engine.ClientEngine
 import app.http.engine.logger

@@ -32,7 +32,7 @@ import callbacks.ReferralSubmitClick
 import coins.AnimatedProgressBarRestart
 import coins.CoinSheetBottomBar
 import coins.CoinSheetSingletons
-import colors.AppColors
+import theme.AppColors
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.IconModel
 import com.cysalix.eka.user.model.response.ActionCard
 import com.cysalix.eka.user.model.response.ZallaTroBottomSheetResp
@@ -47,8 +47,8 @@ import entries.EntryStatus
 import entries.EntryTemplate
 import abha.journey.JourneyLambdaX2
 import h0.v0_2
-import hr.I_2
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import icons.IconResContent
 import java.io.Serializable
 import java.util.Arrays
@@ -196,7 +196,7 @@ abstract class UiUtils {
                 is c7.j_2 -> null
                 is e7.a_2 -> body.a
                 is c7.n_2 -> o7.n_2.e(body.b).k()
-                is c7.k_2 -> I_2.O(T_2.b, o7.z_2(body.d(), null)) as ByteArray
+                is c7.k_2 -> withContext(Dispatchers.IO, o7.z_2(body.d(), null)) as ByteArray
                 else -> throw V_2(26, '\u0000')
             }
         }
@@ -383,9 +383,9 @@ abstract class UiUtils {
             primaryTextRes: Int,
             primaryColorRes: Int?,
             secondaryColorRes: Int?,
-            primaryIcon: Np.a_2<*>?,
-            secondaryIcon: Np.a_2<*>?,
-            trailingIcon: Np.a_2<*>?,
+            primaryIcon: Function0<*>?,
+            secondaryIcon: Function0<*>?,
+            trailingIcon: Function0<*>?,
             composer: F0.o_2,
             changed: Int,
             defaultsFlag: Int
@@ -459,8 +459,8 @@ abstract class UiUtils {
 
             val rowModifier: R0.r_2?
             val secondaryText: String?
-            val secondaryAction: Np.a_2<*>?
-            val trailingAction: Np.a_2<*>?
+            val secondaryAction: Function0<*>?
+            val trailingAction: Function0<*>?
             if ((realChanged and 0xb6db6db) == 38347922 && composerImpl.F()) {
                 composerImpl.U()
                 rowModifier = modifier
@@ -885,7 +885,7 @@ abstract class UiUtils {
             viewModel: CoinCenterViewModel,
             zallaTroResp: ZallaTroBottomSheetResp?,
             actionCard: ActionCard?,
-            onAction: Np.k_2<*, *>?,
+            onAction: Function1<*, *>?,
             composer: F0.o_2,
             changed: Int
         ) {
@@ -1106,8 +1106,8 @@ abstract class UiUtils {
         @JvmStatic
         fun ReferralCodeSection(
             verifyReferralState: ReferralState,
-            onReferralInputStateChange: Np.k_2<*, *>?,
-            onApplyReferralCode: Np.k_2<*, *>?,
+            onReferralInputStateChange: Function1<*, *>?,
+            onApplyReferralCode: Function1<*, *>?,
             textFieldState: W0.r_2?,
             composer: F0.o_2,
             changed: Int,
@@ -1234,7 +1234,7 @@ abstract class UiUtils {
                     rememberedClick = ReferralSubmitClick(onReferralInputStateChange, referralCode, 1)
                     composerImpl.k0(rememberedClick)
                 }
-                val arrowClick = rememberedClick as Np.a_2<*>
+                val arrowClick = rememberedClick as Function0<*>
                 composerImpl.r(false)
                 J3_2.a(
                     arrowIcon, "",
@@ -1286,7 +1286,7 @@ abstract class UiUtils {
                     rememberedWriter = StateWriterLambda(15, referralCode)
                     composerImpl.k0(rememberedWriter)
                 }
-                val onCodeChange = rememberedWriter as Np.k_2<*, *>
+                val onCodeChange = rememberedWriter as Function1<*, *>
                 composerImpl.r(false)
 
                 z5_2.b(
@@ -1451,7 +1451,7 @@ abstract class UiUtils {
                     rememberedInput = L_2(dragObserver, null)
                     composerImpl.k0(rememberedInput)
                 }
-                val handleModifier = k1.w_2.a(baseModifier, dragObserver, rememberedInput as Np.n_2<*, *, *>)
+                val handleModifier = k1.w_2.a(baseModifier, dragObserver, rememberedInput as Function2<*, *, *>)
 
                 val shiftedChanged = realChanged shl 3
                 i1.c_2.n(
@@ -1488,10 +1488,10 @@ abstract class UiUtils {
             }
 
             if (!composition.d.isEmpty()) {
-                I_2.O(T_2.b, h8.v_2(composition, context, imageAssetsFolder, null))
+                withContext(Dispatchers.IO, h8.v_2(composition, context, imageAssetsFolder, null))
             }
             if (!composition.e.isEmpty()) {
-                I_2.O(T_2.b, h8.u_2(composition, context, fontAssetsFolder, fontFileExtension, null))
+                withContext(Dispatchers.IO, h8.u_2(composition, context, fontAssetsFolder, fontFileExtension, null))
             }
             return composition
         }
@@ -1618,7 +1618,7 @@ abstract class UiUtils {
             dataTypeName: String,
             aggregationType: U2.a_2,
             fieldName: String,
-            converter: Np.k_2<*, *>
+            converter: Function1<*, *>
         ): U2.i_2<*> {
             return U2.i_2(U2.h_2(converter), dataTypeName, aggregationType, fieldName)
         }

@@ -1,8 +1,8 @@
 package app.compose.list;
 
-import F0.o_2;
-import F0.s_2;
-import F0.v0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import K7.r_2;
 
@@ -21,9 +21,9 @@ import ui.location.SelectUriLambda;
  * the resolved title.
  */
 public abstract class ItemListKt {
-    public static final void ItemList(List list, String title, o_2 composer, int changed, int defaults) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.c0(512958268);
+    public static final void ItemList(List list, String title, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(512958268);
         String resolvedTitle;
         // bit 2 of the defaults mask means the title was not supplied
         if ((defaults & 2) != 0) {
@@ -31,13 +31,13 @@ public abstract class ItemListKt {
         } else {
             resolvedTitle = title;
         }
-        Context context = (Context) composerImpl.l(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         r_2.k(androidx.compose.foundation.layout.a_2.l(d_2.c, 16.0f), null, null, false, h0.o_2.h(4.0f), null, null, false, new SelectUriLambda(list, context, resolvedTitle, 24), composerImpl, 24582, 238);
         // A non-null scope can recompose this call; the stored lambda reruns ItemList with the
         // same list, resolved title and original changed and defaults flags.
-        v0_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableDispatchLambda(list, resolvedTitle, changed, defaults, 12);
+            scope.updateScope(new ComposableDispatchLambda(list, resolvedTitle, changed, defaults, 12));
         }
     }
 }

@@ -1,30 +1,30 @@
 package app.compose.list;
 
-import Cp.d_2;
+import kotlin.coroutines.Continuation;
 
-import Ep.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import F0.d0_2;
+import androidx.compose.runtime.MutableState;
 
-import Np.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.records.ui2.RecordsUiKt;
 
-import hr.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yp.D_2;
+import kotlin.Unit;
 
 /**
  * Coroutine step that moves offsetState forward by stepState and wraps to zero once the sum would
  * pass distance.
  */
-public final class OffsetLoopAction extends i_2
-        implements n_2 {
-    public final d0_2 offsetState;
-    public final d0_2 stepState;
+public final class OffsetLoopAction extends SuspendLambda
+        implements Function2<Object, Object, Object> {
+    public final MutableState offsetState;
+    public final MutableState stepState;
     public final float distance;
 
-    public OffsetLoopAction(float distance, d0_2 offsetState, d0_2 stepState, d_2 continuation) {
+    public OffsetLoopAction(float distance, MutableState offsetState, MutableState stepState, Continuation continuation) {
         super(2, continuation);
         this.distance = distance;
         this.offsetState = offsetState;
@@ -32,21 +32,21 @@ public final class OffsetLoopAction extends i_2
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
-        d0_2 state = this.offsetState;
-        d0_2 state2 = this.stepState;
+    public final Continuation create(Object value, Continuation continuation) {
+        MutableState state = this.offsetState;
+        MutableState state2 = this.stepState;
         return new OffsetLoopAction(this.distance, state, state2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((OffsetLoopAction)this.create((F_2)scope, (d_2)completion)).invokeSuspend(D_2.a);
+        return ((OffsetLoopAction)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d0_2 state;
-        Dp.a_2 coroutineSingletons = Dp.a_2.COROUTINE_SUSPENDED;
+        MutableState state;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         RecordsUiKt.throwIfFailed(result);
         // wrap the offset back to zero once the next step would pass the distance
         if (((float)((Number)(state = this.offsetState).getValue()).floatValue()) + ((Number)this.stepState.getValue()).floatValue() > this.distance) {
@@ -56,6 +56,6 @@ public final class OffsetLoopAction extends i_2
         // resets to 0 and ends at 30. Offset 70 gives exactly 100, which is kept.
         float f = ((Number)state.getValue()).floatValue();
         state.setValue((Object)Float.valueOf((float)(f + ((Number)this.stepState.getValue()).floatValue())));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.node
 
-import app.binding.CowinOtpBinding
+import bindings.CowinOtpBinding
 import app.compose.args.OperationArgs
 import app.compose.core.Applier
 import app.compose.core.NodeLifecycleCallback

@@ -54,11 +54,11 @@ import app.leaderboardstate.LeaderboardState
 import app.loading.LoadingView
 import app.nodes.CompositeKeyHashUpdater
 import app.profile2.ChainedAction
-import app.resources.R
+import com.cysalix.eka.R
 import app.screens.LeaderboardScreen
 import app.screenstate.ScreenState
 import app.state2.LeaderboardViewModel
-import app.theme.AppColors
+import theme.AppColors
 import app.typography.AppTypography
 import app.ui.common.UiHelpers
 import files.navigation.AddRecordPreviewNavModel

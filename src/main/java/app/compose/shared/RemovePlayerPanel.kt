@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 import app.health.support.ScreenHelpers
 import app.typography.TextStyles
 import app.ui.compose2.BitmapImage
-import app.ui.compose2.ColorPalette
+import app.theme.ColorPalette
 import coil.compose.AsyncImage
-import com.cysalix.bpm.R
+import com.cysalix.eka.R
 
 /**
  * Body of an animated-visibility panel. onRemove gets false when the close icon is tapped and true

@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.AppUtils
 import app.defaults.LeaderboardUiState
 import app.leaderboard.LeaderBoardSourcesRequest
-import app.resource.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.resource.Drawable2
 import app.state2.LeaderboardViewModel
 import app.sync2.Source2

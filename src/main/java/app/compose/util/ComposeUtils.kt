@@ -88,7 +88,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.delay
 import profile.ProfileOptionContent
 import profile.ProfileViewModel
-import resources.R
+import com.cysalix.eka.R
 import shimmer.shimmerEffect
 import text.StyledText
 import theme.AppColors

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources11.R
+import com.cysalix.eka.R
 
 class BannerViewHolder(val root: View) : RecyclerView.ViewHolder(root)
 {

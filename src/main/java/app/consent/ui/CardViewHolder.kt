@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.resources11.R
+import com.cysalix.eka.R
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 
 class CardViewHolder(val root: View) : RecyclerView.ViewHolder(root)

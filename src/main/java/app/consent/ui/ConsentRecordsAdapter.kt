@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.abha.ui2.GrantedConsentsFragment
 import app.binding.CardScreenBinding
 import app.records.ui.ReportFieldDiffCallback
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.ui.binding.AbhaDetailsBinding
 import com.bumptech.glide.c_2
 import com.google.android.material.imageview.ShapeableImageView

@@ -15,7 +15,7 @@ import actions.CowinActionsClickListener
 import callbacks.AdapterCallback
 import clicks.SafeClickListener
 import cowin.SelectedBeneficiaries
-import settings.DebugConfig
+import logging.LogConfig as DebugConfig
 
 import databinding.CowinActionsBannerCardItemLayoutBinding
 import databinding.CowinActionsBannerCardSaveOfflineLayoutBinding

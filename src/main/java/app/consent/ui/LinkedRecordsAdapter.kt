@@ -16,7 +16,7 @@ import eka.care.uhi.data.remote.model.ProviderRecordsData
 import items.ItemLinkedAbhaLayoutBinding
 import layouts.ItemCareContextsDetailsLayoutBinding
 import rows.ItemInformationTypeDetailsLayoutBinding
-import settings.DebugConfig
+import logging.LogConfig as DebugConfig
 
 // viewType 0: information types, 1: linked ABHA addresses, other: care contexts
 class LinkedRecordsAdapter(diffUtilCallBack: u_2<Any>, val viewType: Int) :

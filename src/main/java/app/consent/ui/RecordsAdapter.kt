@@ -1,5 +1,6 @@
 package app.consent.ui
 
+import com.cysalix.eka.BuildConfig
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater

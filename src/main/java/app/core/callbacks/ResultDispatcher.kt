@@ -13,7 +13,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import bus.EventHub
 import capture.CaptureSession
 import codecs.CodecInfo

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.P_2
 import app.analytics.AppUtils
 import app.base.StringResources
 import app.certificate.CowinViewModel
-import app.config.DebugConfig
+import logging.LogConfig as DebugConfig
 import app.discovery.ui.ScrollStateListener
 import app.records.ui.MultiViewAdapter
 import eka.care.cowin.model.response.CowinCard

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.analytics.AppUtils
 import app.base.StringResources
 import app.certificate.CowinViewModel
-import app.config.DebugConfig
+import logging.LogConfig as DebugConfig
 import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import eka.care.cowin.ui.activity.SendCertTransferRequestActivity
 import org.json.JSONObject
 

@@ -1,6 +1,6 @@
 package app.cowin.callbacks
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.app.DownloadManager
 import android.content.ContentValues
 import android.content.Intent
@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import cowin.ui.CowinActionsBottomSheet
 import app.certificate.CacheViewModelFactory
-import cowin.R
+import com.cysalix.eka.R
 import eka.care.cowin.ui.activity.CowinCertificateViewerActivity
 import logging.LogConfig
 import java.io.File

@@ -3,7 +3,7 @@ package app.cowin.callbacks
 import android.content.Intent
 import android.widget.Toast
 import app.resources6.StringResources
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.widgets.view.button.LoginButton
 import eka.care.cowin.model.response.CowinGenerateOTPResponse
 import eka.care.cowin.ui.activity.CowinOTPActivity

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.Window
 import androidx.core.content.ContextCompat
 import app.analytics.AppUtils
-import app.config.DebugConfig
+import logging.LogConfig as DebugConfig
 import app.core.helpers.CallHelpers
 import app.cowin.databinding.CowinBeneficiariesBinding
-import app.resources.ColorResources
+import com.cysalix.eka.R.color as ColorResources
 import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
 
 /**

@@ -1,11 +1,11 @@
 package app.cowin.callbacks
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import com.applovin.impl.sdk.utils.I_2
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.user.model.response.CreateProfileResponse
 import eka.care.cowin.model.response.CowinConfirmOTPResponse
 import eka.care.cowin.model.response.CowinGenerateOTPResponse

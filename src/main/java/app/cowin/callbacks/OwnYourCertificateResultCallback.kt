@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.base.AppBridge
 import com.applovin.impl.sdk.utils.I_2
 import com.google.gson.Gson
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import eka.care.cowin.model.response.TransferBeneficiaryGenerateOTPResponse
 import eka.care.cowin.model.response.TransferBeneficiaryResponse
 import eka.care.cowin.model.response.VaccineBeneficiary

@@ -8,7 +8,7 @@ import eka.care.cowin.model.response.TransferBeneficiaryGenerateOTPResponse
 import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
 import eka.care.cowin.ui.activity.TransferBenefMobNumActivity
 import org.json.JSONObject
-import resources.R
+import com.cysalix.eka.R
 
 /**
  * Action 0 handles a lost login by sending the user to sign in again, 1 takes the OTP response,

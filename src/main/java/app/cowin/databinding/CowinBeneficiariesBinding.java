@@ -18,8 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.AppUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quarilin.admobs.component.EkaNativeAd;
-import app.resources6.LayoutIds;
-import app.resources6.ViewIds;
+import com.cysalix.eka.R;
 
 /**
  * Holds direct references to the views of the activity_cowin_beneficiaries_ver2 layout. Instances
@@ -164,196 +163,196 @@ public final class CowinBeneficiariesBinding implements ViewBinding {
     public static CowinBeneficiariesBinding inflate(LayoutInflater inflater) {
         // With no parent, the inflater has nothing to build layout params against, so the root's
         // layout_* attributes are not applied. The view is not attached anywhere.
-        View rootView = inflater.inflate(LayoutIds.activity_cowin_beneficiaries_ver2, null, false);
+        View rootView = inflater.inflate(R.layout.activity_cowin_beneficiaries_ver2, null, false);
         // i always holds the id of the lookup in progress. When a check fails, control falls out
         // of the nested ifs with i unchanged, and the code after the chain uses it to name the
         // missing view. Each step must assign i before its lookup, or the error would name the
         // previous id.
-        int i = ViewIds.barrier_certificate_downloads;
+        int i = R.id.barrier_certificate_downloads;
         // A null from findDescendantView counts as a missing view. Of the 55 ids checked in this
         // chain, 22, starting with this barrier, are only checked for presence. No field keeps
         // them, but removing any of them from the layout still makes inflate throw. Callers who
         // need them must look them up from getRoot().
         Barrier barrier = (Barrier) AppUtils.findDescendantView(i, rootView);
         if (barrier != null) {
-            i = ViewIds.btn_save_offline;
+            i = R.id.btn_save_offline;
             // The casts are checked at run time. A view of a different class under a required id
             // ends in ClassCastException, not in the missing-view error below.
             AppCompatButton btnSaveOffline = (AppCompatButton) AppUtils.findDescendantView(i, rootView);
             if (btnSaveOffline != null) {
-                i = ViewIds.cl_cert_downloads;
+                i = R.id.cl_cert_downloads;
                 ConstraintLayout clCertDownloads = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
                 if (clCertDownloads != null) {
-                    i = ViewIds.cl_footer;
+                    i = R.id.cl_footer;
                     ConstraintLayout clFooter = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
                     if (clFooter != null) {
-                        i = ViewIds.cl_fully_vaccinated;
+                        i = R.id.cl_fully_vaccinated;
                         ConstraintLayout clFullyVaccinated = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
                         if (clFullyVaccinated != null) {
-                            i = ViewIds.cl_half_vaccinated;
+                            i = R.id.cl_half_vaccinated;
                             ConstraintLayout clHalfVaccinated = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
                             if (clHalfVaccinated != null) {
-                                i = ViewIds.cl_header;
+                                i = R.id.cl_header;
                                 ConstraintLayout clHeader = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
                                 if (clHeader != null) {
-                                    i = ViewIds.cl_slots_booked;
+                                    i = R.id.cl_slots_booked;
                                     ConstraintLayout clSlotsBooked = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
                                     if (clSlotsBooked != null) {
-                                        i = ViewIds.cv_offline_mode;
+                                        i = R.id.cv_offline_mode;
                                         CardView cvOfflineMode = (CardView) AppUtils.findDescendantView(i, rootView);
                                         if (cvOfflineMode != null) {
-                                            i = ViewIds.cv_save_offline;
+                                            i = R.id.cv_save_offline;
                                             CardView cvSaveOffline = (CardView) AppUtils.findDescendantView(i, rootView);
                                             if (cvSaveOffline != null) {
-                                                i = ViewIds.iv_back;
+                                                i = R.id.iv_back;
                                                 ImageView ivBack = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                 if (ivBack != null) {
-                                                    i = ViewIds.iv_cert_downloads;
+                                                    i = R.id.iv_cert_downloads;
                                                     // iv_cert_downloads and iv_certificate_downloads are
                                                     // separate ids and both must exist. Only the second
                                                     // is stored, in ivCertificateDownloads.
                                                     ImageView ivCertDownloads = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                     if (ivCertDownloads != null) {
-                                                        i = ViewIds.iv_certificate_downloads;
+                                                        i = R.id.iv_certificate_downloads;
                                                         ImageView ivCertificateDownloads = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                         if (ivCertificateDownloads != null) {
-                                                            i = ViewIds.iv_cowin_logo;
+                                                            i = R.id.iv_cowin_logo;
                                                             ImageView ivCowinLogo = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                             if (ivCowinLogo != null) {
-                                                                i = ViewIds.iv_cowin_offline_card_icon;
+                                                                i = R.id.iv_cowin_offline_card_icon;
                                                                 ImageView ivCowinOfflineCardIcon = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                                 if (ivCowinOfflineCardIcon != null) {
-                                                                    i = ViewIds.iv_eka_logo;
+                                                                    i = R.id.iv_eka_logo;
                                                                     ImageView ivEkaLogo = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                                     if (ivEkaLogo != null) {
-                                                                        i = ViewIds.iv_fully_vaccinated;
+                                                                        i = R.id.iv_fully_vaccinated;
                                                                         ImageView ivFullyVaccinated = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                                         if (ivFullyVaccinated != null) {
-                                                                            i = ViewIds.iv_half_vaccinated;
+                                                                            i = R.id.iv_half_vaccinated;
                                                                             ImageView ivHalfVaccinated = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                                             if (ivHalfVaccinated != null) {
-                                                                                i = ViewIds.iv_nha_footer_logo;
+                                                                                i = R.id.iv_nha_footer_logo;
                                                                                 ImageView ivNhaFooterLogo = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                                                 if (ivNhaFooterLogo != null) {
-                                                                                    i = ViewIds.iv_offline_mode;
+                                                                                    i = R.id.iv_offline_mode;
                                                                                     ImageView ivOfflineMode = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                                                     if (ivOfflineMode != null) {
-                                                                                        i = ViewIds.iv_refresh;
+                                                                                        i = R.id.iv_refresh;
                                                                                         ImageView ivRefresh = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                                                         if (ivRefresh != null) {
                                                                                             // iv_slots_booked is stored in ivSlotsBooked. The
                                                                                             // similarly named iv_vaccine_slots_booked, looked up
                                                                                             // next, is only checked.
-                                                                                            i = ViewIds.iv_slots_booked;
+                                                                                            i = R.id.iv_slots_booked;
                                                                                             ImageView ivSlotsBooked = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                                                             if (ivSlotsBooked != null) {
-                                                                                                i = ViewIds.iv_vaccine_slots_booked;
+                                                                                                i = R.id.iv_vaccine_slots_booked;
                                                                                                 ImageView ivVaccineSlotsBooked = (ImageView) AppUtils.findDescendantView(i, rootView);
                                                                                                 if (ivVaccineSlotsBooked != null) {
-                                                                                                    i = ViewIds.ll_footer_analytics_row_1;
+                                                                                                    i = R.id.ll_footer_analytics_row_1;
                                                                                                     LinearLayoutCompat llFooterAnalyticsRow1 = (LinearLayoutCompat) AppUtils.findDescendantView(i, rootView);
                                                                                                     if (llFooterAnalyticsRow1 != null) {
-                                                                                                        i = ViewIds.ll_footer_analytics_row_2;
+                                                                                                        i = R.id.ll_footer_analytics_row_2;
                                                                                                         LinearLayoutCompat llFooterAnalyticsRow2 = (LinearLayoutCompat) AppUtils.findDescendantView(i, rootView);
                                                                                                         if (llFooterAnalyticsRow2 != null) {
-                                                                                                            i = ViewIds.ll_save_offline;
+                                                                                                            i = R.id.ll_save_offline;
                                                                                                             LinearLayoutCompat llSaveOffline = (LinearLayoutCompat) AppUtils.findDescendantView(i, rootView);
                                                                                                             if (llSaveOffline != null) {
-                                                                                                                i = ViewIds.lottie_view_intro;
+                                                                                                                i = R.id.lottie_view_intro;
                                                                                                                 LottieAnimationView lottieViewIntro = (LottieAnimationView) AppUtils.findDescendantView(i, rootView);
                                                                                                                 if (lottieViewIntro != null) {
-                                                                                                                    i = ViewIds.lottie_view_save_offline;
+                                                                                                                    i = R.id.lottie_view_save_offline;
                                                                                                                     LottieAnimationView lottieViewSaveOffline = (LottieAnimationView) AppUtils.findDescendantView(i, rootView);
                                                                                                                     if (lottieViewSaveOffline != null) {
-                                                                                                                        i = ViewIds.nativeAd;
+                                                                                                                        i = R.id.nativeAd;
                                                                                                                         // The view under the nativeAd id must be an
                                                                                                                         // EkaNativeAd. Any other class fails the cast here.
                                                                                                                         EkaNativeAd nativeAd = (EkaNativeAd) AppUtils.findDescendantView(i, rootView);
                                                                                                                         if (nativeAd != null) {
-                                                                                                                            i = ViewIds.nested_scroll_view;
+                                                                                                                            i = R.id.nested_scroll_view;
                                                                                                                             NestedScrollView nestedScrollView = (NestedScrollView) AppUtils.findDescendantView(i, rootView);
                                                                                                                             if (nestedScrollView != null) {
-                                                                                                                                i = ViewIds.rv_cowin_beneficiaries;
+                                                                                                                                i = R.id.rv_cowin_beneficiaries;
                                                                                                                                 RecyclerView rvCowinBeneficiaries = (RecyclerView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                 if (rvCowinBeneficiaries != null) {
-                                                                                                                                    i = ViewIds.rv_whats_more;
+                                                                                                                                    i = R.id.rv_whats_more;
                                                                                                                                     RecyclerView rvWhatsMore = (RecyclerView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                     if (rvWhatsMore != null) {
-                                                                                                                                        i = ViewIds.separator;
+                                                                                                                                        i = R.id.separator;
                                                                                                                                         View separator = AppUtils.findDescendantView(i, rootView);
                                                                                                                                         if (separator != null) {
-                                                                                                                                            i = ViewIds.shimmer_sync_count_label;
+                                                                                                                                            i = R.id.shimmer_sync_count_label;
                                                                                                                                             // The shimmer view is found and cast but not stored,
                                                                                                                                             // so only its presence and its type are enforced.
                                                                                                                                             ShimmerFrameLayout shimmerSyncCountLabel = (ShimmerFrameLayout) AppUtils.findDescendantView(i, rootView);
                                                                                                                                             if (shimmerSyncCountLabel != null) {
-                                                                                                                                                i = ViewIds.tv_cert_downloads_count;
+                                                                                                                                                i = R.id.tv_cert_downloads_count;
                                                                                                                                                 // tv_cert_downloads_count is separate from
                                                                                                                                                 // tv_downloads_count. Only the latter reaches the
                                                                                                                                                 // tvDownloadsCount field.
                                                                                                                                                 TextView tvCertDownloadsCount = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                 if (tvCertDownloadsCount != null) {
-                                                                                                                                                    i = ViewIds.tv_cert_downloads_sub_text;
+                                                                                                                                                    i = R.id.tv_cert_downloads_sub_text;
                                                                                                                                                     TextView tvCertDownloadsSubText = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                     if (tvCertDownloadsSubText != null) {
-                                                                                                                                                        i = ViewIds.tv_certificate_downloads;
+                                                                                                                                                        i = R.id.tv_certificate_downloads;
                                                                                                                                                         TextView tvCertificateDownloads = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                         if (tvCertificateDownloads != null) {
-                                                                                                                                                            i = ViewIds.tv_cowin_offline_card_sub_text;
+                                                                                                                                                            i = R.id.tv_cowin_offline_card_sub_text;
                                                                                                                                                             TextView tvCowinOfflineCardSubText = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                             if (tvCowinOfflineCardSubText != null) {
-                                                                                                                                                                i = ViewIds.tv_cowin_offline_card_title;
+                                                                                                                                                                i = R.id.tv_cowin_offline_card_title;
                                                                                                                                                                 TextView tvCowinOfflineCardTitle = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                 if (tvCowinOfflineCardTitle != null) {
-                                                                                                                                                                    i = ViewIds.tv_downloads_count;
+                                                                                                                                                                    i = R.id.tv_downloads_count;
                                                                                                                                                                     TextView tvDownloadsCount = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                     if (tvDownloadsCount != null) {
-                                                                                                                                                                        i = ViewIds.tv_footer;
+                                                                                                                                                                        i = R.id.tv_footer;
                                                                                                                                                                         TextView tvFooter = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                         if (tvFooter != null) {
-                                                                                                                                                                            i = ViewIds.tv_footer_sub_text;
+                                                                                                                                                                            i = R.id.tv_footer_sub_text;
                                                                                                                                                                             TextView tvFooterSubText = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                             if (tvFooterSubText != null) {
-                                                                                                                                                                                i = ViewIds.tv_footer_title;
+                                                                                                                                                                                i = R.id.tv_footer_title;
                                                                                                                                                                                 TextView tvFooterTitle = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                 if (tvFooterTitle != null) {
-                                                                                                                                                                                    i = ViewIds.tv_footer_vaccine_slots_booked_count;
+                                                                                                                                                                                    i = R.id.tv_footer_vaccine_slots_booked_count;
                                                                                                                                                                                     // The footer's slots-booked count is only checked.
                                                                                                                                                                                     // The stored tvVaccineSlotsBookedCount comes from
                                                                                                                                                                                     // tv_vaccine_slots_booked_count further down.
                                                                                                                                                                                     TextView tvFooterVaccineSlotsBookedCount = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                     if (tvFooterVaccineSlotsBookedCount != null) {
-                                                                                                                                                                                        i = ViewIds.tv_footer_vaccine_slots_booked_text;
+                                                                                                                                                                                        i = R.id.tv_footer_vaccine_slots_booked_text;
                                                                                                                                                                                         TextView tvFooterVaccineSlotsBookedText = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                         if (tvFooterVaccineSlotsBookedText != null) {
-                                                                                                                                                                                            i = ViewIds.tv_fully_vaccinated_count;
+                                                                                                                                                                                            i = R.id.tv_fully_vaccinated_count;
                                                                                                                                                                                             TextView tvFullyVaccinatedCount = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                             if (tvFullyVaccinatedCount != null) {
-                                                                                                                                                                                                i = ViewIds.tv_fully_vaccinated_text;
+                                                                                                                                                                                                i = R.id.tv_fully_vaccinated_text;
                                                                                                                                                                                                 TextView tvFullyVaccinatedText = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                                 if (tvFullyVaccinatedText != null) {
-                                                                                                                                                                                                    i = ViewIds.tv_half_vaccinated_count;
+                                                                                                                                                                                                    i = R.id.tv_half_vaccinated_count;
                                                                                                                                                                                                     TextView tvHalfVaccinatedCount = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                                     if (tvHalfVaccinatedCount != null) {
-                                                                                                                                                                                                        i = ViewIds.tv_half_vaccinated_text;
+                                                                                                                                                                                                        i = R.id.tv_half_vaccinated_text;
                                                                                                                                                                                                         TextView tvHalfVaccinatedText = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                                         if (tvHalfVaccinatedText != null) {
-                                                                                                                                                                                                            i = ViewIds.tv_no_cert_found_heading;
+                                                                                                                                                                                                            i = R.id.tv_no_cert_found_heading;
                                                                                                                                                                                                             TextView tvNoCertFoundHeading = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                                             if (tvNoCertFoundHeading != null) {
-                                                                                                                                                                                                                i = ViewIds.tv_no_cert_found_sub_text;
+                                                                                                                                                                                                                i = R.id.tv_no_cert_found_sub_text;
                                                                                                                                                                                                                 TextView tvNoCertFoundSubText = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                                                 if (tvNoCertFoundSubText != null) {
-                                                                                                                                                                                                                    i = ViewIds.tv_offline_mode_sub_text;
+                                                                                                                                                                                                                    i = R.id.tv_offline_mode_sub_text;
                                                                                                                                                                                                                     TextView tvOfflineModeSubText = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                                                     if (tvOfflineModeSubText != null) {
-                                                                                                                                                                                                                        i = ViewIds.tv_offline_mode_title;
+                                                                                                                                                                                                                        i = R.id.tv_offline_mode_title;
                                                                                                                                                                                                                         TextView tvOfflineModeTitle = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                                                         if (tvOfflineModeTitle != null) {
-                                                                                                                                                                                                                            i = ViewIds.tv_vaccine_slots_booked;
+                                                                                                                                                                                                                            i = R.id.tv_vaccine_slots_booked;
                                                                                                                                                                                                                             TextView tvVaccineSlotsBooked = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                                                             if (tvVaccineSlotsBooked != null) {
-                                                                                                                                                                                                                                i = ViewIds.tv_vaccine_slots_booked_count;
+                                                                                                                                                                                                                                i = R.id.tv_vaccine_slots_booked_count;
                                                                                                                                                                                                                                 TextView tvVaccineSlotsBookedCount = (TextView) AppUtils.findDescendantView(i, rootView);
                                                                                                                                                                                                                                 if (tvVaccineSlotsBookedCount != null) {
                                                                                                                                                                                                                                     // Reached only after all 55 lookups succeed. The

@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import binding.ViewBinding;
 import com.bumptech.glide.AppUtils;
-import app.resources6.LayoutIds;
-import app.resources6.ViewIds;
+import com.cysalix.eka.R;
 
 /**
  * Holds the views of one cowin_member_list_item_layout_after_saved_offline item. inflate returns
@@ -54,23 +53,23 @@ public final class CowinMemberItemBinding implements ViewBinding {
      * CardView.
      */
     public static CowinMemberItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(LayoutIds.cowin_member_list_item_layout_after_saved_offline, parent, false);
-        int i = ViewIds.cta;
+        View root = inflater.inflate(R.layout.cowin_member_list_item_layout_after_saved_offline, parent, false);
+        int i = R.id.cta;
         TextView cta = (TextView) AppUtils.findDescendantView(i, root);
         if (cta != null) {
-            i = ViewIds.iv_cowin_services_menu;
+            i = R.id.iv_cowin_services_menu;
             ImageView ivCowinServicesMenu = (ImageView) AppUtils.findDescendantView(i, root);
             if (ivCowinServicesMenu != null) {
-                i = ViewIds.iv_delete_member;
+                i = R.id.iv_delete_member;
                 ImageView ivDeleteMember = (ImageView) AppUtils.findDescendantView(i, root);
                 if (ivDeleteMember != null) {
-                    i = ViewIds.iv_dose_cert;
+                    i = R.id.iv_dose_cert;
                     ImageView ivDoseCert = (ImageView) AppUtils.findDescendantView(i, root);
                     if (ivDoseCert != null) {
-                        i = ViewIds.tv_info_text;
+                        i = R.id.tv_info_text;
                         TextView tvInfoText = (TextView) AppUtils.findDescendantView(i, root);
                         if (tvInfoText != null) {
-                            i = ViewIds.tv_name;
+                            i = R.id.tv_name;
                             TextView tvName = (TextView) AppUtils.findDescendantView(i, root);
                             if (tvName != null) {
                                 return new CowinMemberItemBinding((CardView) root, cta, ivCowinServicesMenu, ivDeleteMember, ivDoseCert, tvInfoText, tvName);

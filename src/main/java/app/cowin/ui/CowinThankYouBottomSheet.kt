@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.abha.ui2.ClickActionListener
 import app.analytics.AppUtils
-import app.binding.CowinOtpBinding
-import app.resources6.LayoutIds
+import bindings.CowinOtpBinding
+import com.cysalix.eka.R.layout as LayoutIds
 import app.resources6.StyleIds
-import app.resources6.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import app.jalletor.GenericClickListener
 import app.vitals.HomeCardModel
 import com.bumptech.glide.Glide
@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 
 /**
  * Shows a thank-you card built from JSON stored under "thankyoucard" in the application's

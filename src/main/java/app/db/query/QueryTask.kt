@@ -1,6 +1,6 @@
 package app.db.query
 
-import callback.ValueCallback
+import functions.ValueCallback
 import app.model.AbhaEntity
 import app.model.UserEntity
 import app.tokenstore.TokenStoreEntity

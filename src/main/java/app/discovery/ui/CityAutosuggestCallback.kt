@@ -7,10 +7,10 @@ import android.widget.Toast
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.res.StringRes
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.discovery.model.response.CitiesAutosuggestResponse
 import com.cysalix.eka.discovery.model.response.CityData
 import com.cysalix.eka.discovery.ui.activity.CityMainActivity

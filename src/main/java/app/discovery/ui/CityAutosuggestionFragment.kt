@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentCityAutosuggestionBinding
-import app.res.ExploreIds
-import app.res.SearchLayoutRes
+import com.cysalix.eka.R.id as ExploreIds
+import com.cysalix.eka.R.layout as SearchLayoutRes
 import app.search2.CitySearchViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cysalix.eka.discovery.ui.activity.CityMainActivity

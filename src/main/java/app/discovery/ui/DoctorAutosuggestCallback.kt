@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.g_2
 import app.analytics.AppUtils
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.res.StringRes
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cysalix.eka.discovery.model.response.DoctorsAutosuggestResponse

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.search2.CitySearchViewModel
 import adapter.OptionListAdapter
-import com.cysalix.eka.base.IAmCommon
-import com.cysalix.eka.discovery.R
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R
 import com.cysalix.eka.discovery.databinding.FragmentPopularCitiesBinding
 import com.cysalix.eka.discovery.ui.activity.CityMainActivity
 

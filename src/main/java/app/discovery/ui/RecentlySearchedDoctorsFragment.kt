@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.records.ui.MultiTypeAdapter
 import app.search2.DoctorSearchViewModel
 import com.google.gson.Gson
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.discovery.databinding.FragmentRecentlySearchedDoctorsBinding
 import com.cysalix.eka.discovery.model.response.DoctorData
 import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
 import app.assessment.ui2.SaThankYouFragment
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.callbacks.TaskRunnable
 import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion
 import com.cysalix.eka.engagement.assessment.ui.activity.SaResultActivity

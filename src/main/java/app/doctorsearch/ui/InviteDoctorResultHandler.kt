@@ -4,8 +4,8 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Toast
 import app.analytics.AppUtils
-import app.logging.LogConfig
-import app.res.R
+import logging.LogConfig
+import com.cysalix.eka.R
 import com.cysalix.eka.discovery.model.response.InviteDoctorResponse
 import com.cysalix.eka.discovery.ui.activity.InviteDoctorMainActivity
 import com.cysalix.eka.discovery.ui.activity.InviteDoctorThankYouMainActivity

@@ -1,7 +1,7 @@
 package app.eka.bot
 
 import app.ui.compose.handleCtaClick
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity

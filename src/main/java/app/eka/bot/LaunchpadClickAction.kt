@@ -4,7 +4,7 @@ import app.analytics.AppUtils
 import android.content.Intent
 import callbacks.NavigationIntentCallback
 import com.cysalix.eka.OrbiApp
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.presentation.ui.activity.NotificationsActivity
 import com.cysalix.eka.utility.AppDatabase

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.res.ExploreIds
+import com.cysalix.eka.R.id as ExploreIds
 
 /**
  * RecyclerView.ViewHolder holding the title, subtitle and image views of one item.

@@ -2,7 +2,7 @@ package app.files.api
 
 import records.RecordApi
 import android.util.Log
-import app.BuildConfig
+import com.cysalix.eka.BuildConfig
 import files.api.VitalsApi
 import vault.bannersv5.Bannersv5.BannersAPIResponse
 

@@ -2,7 +2,7 @@ package app.files.listeners
 
 import android.view.Gravity
 import android.widget.Toast
-import app.resources3.R
+import com.cysalix.eka.R
 import com.cysalix.eka.files.model.response.BatchDocsResponse
 import com.cysalix.eka.files.ui.activity.AddDocumentDateListingActivity
 

@@ -9,14 +9,14 @@ import android.graphics.drawable.Drawable
 import android.os.Environment
 import android.util.Log
 import androidx.core.content.FileProvider
-import app.resources3.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.resources3.StringResources
 import app.words.HighlightDrawable
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
-import core.BaseActivity
-import logging.DebugLog
+import base.BaseActivity
+import logging.LogConfig as DebugLog
 import java.io.File
 import java.io.FileOutputStream
 

@@ -19,7 +19,7 @@ import app.delegate2.MultiplexDelegate
 import com.cysalix.eka.files.ui.activity.CameraActivity
 import compat.ReceiverCompat
 import dialogs.DottedDialogFragment
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 import app.resources3.DrawableResources
 

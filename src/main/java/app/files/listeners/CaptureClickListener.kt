@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.cysalix.eka.files.ui.activity.CaptureCovidSampleActivity
 import compat.ReceiverCompat
 import app.core.MultiRoleHandler
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.resources3.DrawableResources
 
 /**

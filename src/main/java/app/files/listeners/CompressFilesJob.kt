@@ -1,7 +1,7 @@
 package app.files.listeners
 
 import android.util.Log
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

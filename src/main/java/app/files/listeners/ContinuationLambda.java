@@ -2,9 +2,9 @@ package app.files.listeners;
 
 import app.records.ui2.RecordsUiKt;
 
-public final class ContinuationLambda extends Ep.i_2 implements Np.n_2 {
+public final class ContinuationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
-    public final Cp.d_2 create(Object obj, Cp.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The new instance always gets arity 2, whatever this instance holds.
         return new ContinuationLambda(2, continuation);
     }
@@ -13,21 +13,21 @@ public final class ContinuationLambda extends Ep.i_2 implements Np.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once, always returning the same
         // constant.
-        ContinuationLambda lambda = (ContinuationLambda) create((hr.F_2) obj, (Cp.d_2) obj2);
-        yp.D_2 unit = yp.D_2.a;
+        ContinuationLambda lambda = (ContinuationLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Dp.a_2 suspended = Dp.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed value goes through throwIfFailed first; nothing here suspends.
         RecordsUiKt.throwIfFailed(obj);
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ContinuationLambda(int arity, Cp.d_2 continuation) {
+    public ContinuationLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.files.listeners
 import android.util.Log
 import app.analytics.AppUtils
 import com.cysalix.eka.files.ui.activity.ResolveFileDuplicatesActivity
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 
 // Mode 0 keeps every duplicate; any other mode keeps the selected documents and deletes the rest.

@@ -6,7 +6,7 @@ import com.cysalix.eka.files.model.response.BatchDocsResponse
 import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.ui.activity.ResolveFileDuplicatesActivity
 import events.FileUpdateEvent
-import resources.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import vt.d_2
 
 // Mode 0 receives the loaded duplicates, mode 1 the outcome of resolving them, any other mode an error message.
@@ -37,12 +37,12 @@ internal class DedupeResultCallback(
                     // screen's exit.
                     activity.overridePendingTransition(
                         -1,
-                        ResourceIds.AnimRes.slide_down,
+                        ResourceIds.anim.slide_down,
                     )
                 } else {
                     Toast.makeText(
                         activity,
-                        activity.resources.getString(ResourceIds.StringResources.common_error_msg),
+                        activity.resources.getString(ResourceIds.string.common_error_msg),
                         Toast.LENGTH_LONG
                     ).apply {
                         setGravity(Gravity.CENTER_VERTICAL, 0, 0)
@@ -58,7 +58,7 @@ internal class DedupeResultCallback(
                 activity.dottedDialogFragment.dismissAllowingStateLoss()
                 Toast.makeText(
                     activity,
-                    activity.resources.getString(ResourceIds.StringResources.common_error_msg),
+                    activity.resources.getString(ResourceIds.string.common_error_msg),
                     Toast.LENGTH_LONG
                 ).apply {
                     setGravity(Gravity.CENTER_VERTICAL, 0, 0)

@@ -1,5 +1,6 @@
 package app.files.listeners
 
+import com.cysalix.eka.BuildConfig
 import android.graphics.Color
 import android.util.Log
 import android.view.Gravity
@@ -11,8 +12,8 @@ import app.analytics.NetworkStatusHelper
 import app.events.FileStatusEvent
 import app.files.events.ActionEvent
 import app.res.strings.UserSession
-import app.resources3.ResourceIds
-import app.ui.dialog.DottedDialogFragment
+import com.cysalix.eka.R as ResourceIds
+import dialogs.DottedDialogFragment
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 import com.cysalix.eka.user.model.UserData
 import kotlinx.coroutines.delay
@@ -166,7 +167,7 @@ class EditDetailsCallback(
                         Toast.makeText(
                             activity,
                             activity.resources.getString(
-                                ResourceIds.StringResources.edit_document_details_success_others,
+                                ResourceIds.string.edit_document_details_success_others,
                                 activity.fileTitle
                             ),
                             Toast.LENGTH_LONG
@@ -175,7 +176,7 @@ class EditDetailsCallback(
                         Toast.makeText(
                             activity,
                             activity.resources.getString(
-                                ResourceIds.StringResources.edit_document_details_success_self
+                                ResourceIds.string.edit_document_details_success_self
                             ),
                             Toast.LENGTH_LONG
                         )
@@ -192,7 +193,7 @@ class EditDetailsCallback(
                     EventBus.getDefault().post(actionEvent)
 
                     activity.finishAfterTransition()
-                    activity.overridePendingTransition(-1, ResourceIds.AnimRes.slide_down)
+                    activity.overridePendingTransition(-1, ResourceIds.anim.slide_down)
 
                 } else {
                     if (BuildConfig.DEBUG) Log.d("log", "file details updating failed")
@@ -200,7 +201,7 @@ class EditDetailsCallback(
                     val failToast = Toast.makeText(
                         activity,
                         activity.resources.getString(
-                            ResourceIds.StringResources.common_error_msg
+                            ResourceIds.string.common_error_msg
                         ),
                         Toast.LENGTH_LONG
                     )

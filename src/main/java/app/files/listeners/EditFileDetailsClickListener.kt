@@ -2,7 +2,7 @@ package app.files.listeners
 
 import android.view.View
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
-import common.AppUtils
+import app.analytics.AppUtils
 import app.ui.binding.FormLayoutBinding
 
 /**

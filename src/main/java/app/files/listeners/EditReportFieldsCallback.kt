@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import executor.MainThreadExecutor
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import java.io.File
 
 class EditReportFieldsCallback(val activity: EditWelviTixFieldsActivity, val kind: Int) : (Any?) -> Unit {

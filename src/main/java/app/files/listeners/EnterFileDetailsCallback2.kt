@@ -7,14 +7,14 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
 import app.analytics.Availability
 import app.analytics.NetworkStatusHelper
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.events.FileUploadEvent
 import app.events.UploadStatus
 import app.res.strings.UserSession
-import app.resources3.ColorRes
-import app.resources3.RawResources
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.raw as RawResources
 import app.resources3.StringResources
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.FileUploadResponse
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.user.model.UserData

@@ -4,7 +4,7 @@ import android.view.View
 import app.resources3.StringResources
 import app.ui.dispatch.ClickHandler
 import app.words.PopupDialogs
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import org.json.JSONObject
 

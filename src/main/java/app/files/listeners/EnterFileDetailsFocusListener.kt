@@ -3,7 +3,7 @@ package app.files.listeners
 import android.util.Log
 import android.view.View
 import app.analytics.AppUtils
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.ui.binding.EnterFileDetailsBinding
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 

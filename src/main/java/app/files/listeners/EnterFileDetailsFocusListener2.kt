@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.getSystemService
 import app.assessment.ui2.SaTimeFragment
 import app.assessment.ui2.TextQuestionFragment
-import androidx.util.logging.ProfileUi
-import com.cysalix.eka.base.IAmCommon
+import logging.LogConfig as ProfileUi
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import org.json.JSONObject
 

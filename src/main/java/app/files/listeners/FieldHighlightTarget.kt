@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import app.images.target.ResourceTarget
 import app.images.transition.ResourceTransition
-import app.resources3.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.words.HighlightDrawable
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 

@@ -3,7 +3,7 @@ package app.files.listeners
 import android.view.View
 import android.widget.AdapterView
 import androidx.viewbinding.ViewBinding
-import app.base.BaseActivity
+import base.BaseActivity
 import app.ui.binding.EnterFileDetailsBinding
 import app.ui.binding.FormLayoutBinding
 import com.google.android.material.textfield.TextInputLayout

@@ -1,7 +1,7 @@
 package app.files.listeners
 
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ internal class FileListProcessor(
         val iterator = activity.fileList.listIterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            val result = withContext(T_2.a) {
+            val result = withContext(Dispatchers.Default) {
                 FileSaveCoroutine(activity, next).save()
             } as File
             iterator.set(result)

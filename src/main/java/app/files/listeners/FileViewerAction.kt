@@ -7,9 +7,9 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.analytics.AnalyticsTracker
 import app.certificate.CacheViewModelFactory
-import app.dialogs.DottedDialogFragment
-import app.logging.LogConfig
-import app.resources3.ResourceIds
+import dialogs.DottedDialogFragment
+import logging.LogConfig
+import com.cysalix.eka.R.string as ResourceIds
 import app.ui4.FooterClickListener
 import app.ui4.PermissionUtils
 import app.words.PopupDialogs

@@ -8,8 +8,8 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.common.AppUtils
 import app.events.ActionEvent
-import app.logging.LogConfig
-import app.resources3.ResourceIds
+import logging.LogConfig
+import com.cysalix.eka.R.string as ResourceIds
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.response.MyDocument
 import com.cysalix.eka.files.ui.activity.FileViewerActivity

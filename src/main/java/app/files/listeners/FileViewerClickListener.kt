@@ -9,9 +9,9 @@ import androidx.core.content.FileProvider
 import app.abha.ui2.ClickActionListener
 import app.analytics.AppUtils
 import app.core.helpers.CallHelpers
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.profile.deletion.DialogDismissListener
-import app.resources3.R
+import com.cysalix.eka.R
 import app.ui4.PermissionUtils
 import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity
 import org.json.JSONObject

@@ -9,9 +9,9 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Availability
 import app.analytics.AppUtils
-import app.dialogs.DottedDialogFragment
-import androidx.util.logging.ProfileUi
-import app.resources3.R
+import dialogs.DottedDialogFragment
+import logging.LogConfig as ProfileUi
+import com.cysalix.eka.R
 import app.utils.FileUtils
 import com.cysalix.eka.files.model.response.DoctorInfo
 import com.cysalix.eka.files.model.response.MyDocument

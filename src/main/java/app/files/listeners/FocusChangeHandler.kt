@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.AutoCompleteTextView
 import app.analytics.AppUtils
-import app.logging.LogConfig
+import logging.LogConfig
 import app.ui.binding.FormLayoutBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity

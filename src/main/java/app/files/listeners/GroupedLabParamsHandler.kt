@@ -8,7 +8,7 @@ import com.cysalix.eka.files.model.response.GroupedLabParamsResponse
 import com.cysalix.eka.files.model.response.LabParameter
 import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity
 import i2.h_2
-import resources.R
+import com.cysalix.eka.R
 
 /**
  * A unified class that handles the ValueListener actions of GroupedLabParametersActivity

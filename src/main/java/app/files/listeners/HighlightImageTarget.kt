@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import app.glide.ResourceTarget
-import app.resources3.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.transition.ImageTransition
 import app.words.BitmapDrawableWithBounds
 import com.github.chrisbanes.photoview.PhotoView

@@ -12,7 +12,7 @@ import com.cysalix.eka.files.ui.activity.HighlightVitalsOnOriginalRecordActivity
 import app.callbacks.StaticHelpers
 import executors.MainThreadExecutor
 import logging.LogConfig
-import resources.R
+import com.cysalix.eka.R
 import util.FileUtils
 import explore.model.VitalHistoryData
 import java.io.File

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import app.analytics.AppUtils
 import app.db.query.NotificationDao2
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.InsightsActivity
 import org.json.JSONObject
 

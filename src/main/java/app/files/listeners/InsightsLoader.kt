@@ -19,7 +19,7 @@ import app.records.ui.InsightsAdapter
 import app.resources3.DrawableResources
 import app.resources3.StringResources
 import com.cysalix.eka.files.ui.activity.InsightsActivity
-import logging.DebugLog
+import logging.LogConfig as DebugLog
 import org.json.JSONObject
 import ui.state.Failure
 import ui.state.Result

@@ -3,7 +3,7 @@ package app.files.listeners
 import android.content.Intent
 import android.view.View
 import app.analytics.AppUtils
-import app.resources3.AnimRes
+import com.cysalix.eka.R.anim as AnimRes
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.PDFFileUploadPreviewActivity
 import org.json.JSONObject

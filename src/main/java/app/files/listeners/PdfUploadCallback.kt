@@ -3,7 +3,7 @@ package app.files.listeners
 import android.util.Log
 import android.view.Gravity
 import android.widget.Toast
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.resources3.StringResources
 import com.cysalix.eka.base.model.FileUploadResponse
 import com.cysalix.eka.files.ui.activity.PDFFileUploadPreviewActivity

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.FileProvider
 import app.analytics.AppUtils
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.resources3.StringResources
 import com.cysalix.eka.files.ui.activity.PrescriptionViewerActivity
 import org.json.JSONObject

@@ -6,7 +6,7 @@ import app.analytics.AppUtils
 import app.analytics.NetworkStatusHelper
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import org.json.JSONObject
-import resources.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 
 internal class ProfilesApiErrorHandler(
     private val activity: EnterFileDetailsActivity,
@@ -23,7 +23,7 @@ internal class ProfilesApiErrorHandler(
             AppUtils.trackEvent(activity, "profiles_api_error", params)
             Toast.makeText(
                 activity,
-                activity.resources.getString(ResourceIds.StringResources.common_error_msg),
+                activity.resources.getString(ResourceIds.string.common_error_msg),
                 Toast.LENGTH_LONG
             ).apply {
                 setGravity(Gravity.CENTER, 0, 0)
@@ -33,14 +33,14 @@ internal class ProfilesApiErrorHandler(
             val params = JSONObject()
             params.put(
                 "type",
-                activity.resources.getString(ResourceIds.StringResources.no_internet)
+                activity.resources.getString(ResourceIds.string.no_internet)
             )
             AppUtils.trackEvent(activity, "profiles_api_error", params)
             // isActive is set only in the offline branch.
             activity.isActive = true
             Toast.makeText(
                 activity,
-                activity.resources.getString(ResourceIds.StringResources.no_internet),
+                activity.resources.getString(ResourceIds.string.no_internet),
                 Toast.LENGTH_LONG
             ).apply {
                 setGravity(Gravity.CENTER, 0, 0)

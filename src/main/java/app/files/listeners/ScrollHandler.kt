@@ -5,10 +5,10 @@ import android.os.Looper
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
+import base.BaseActivity
 import app.dispatch.CallbackDispatcher
 import app.doctors3.BelmeVexViewState
-import app.logging.LogConfig
+import logging.LogConfig
 import app.belmevex.DoctorsViewModel
 import app.ui.binding.AbhaDetailsBinding
 import com.cysalix.eka.files.ui.activity.HighlightVitalsOnOriginalRecordActivity

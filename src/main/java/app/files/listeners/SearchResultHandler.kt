@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
 import com.cysalix.eka.files.ui.activity.FilesSearchActivity
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.resources3.StringResources
 
 /**

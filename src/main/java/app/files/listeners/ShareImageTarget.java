@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import app.resources3.ResourceIds;
+import app.resources7.ResourceIds;
 
 import com.cysalix.eka.base.model.MyFilePage;
 import com.cysalix.eka.files.ui.activity.FileViewerActivity;

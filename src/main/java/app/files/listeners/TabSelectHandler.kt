@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity
 import eka.care.cowin.model.response.BeneficiaryGroupMember
 import eka.care.cowin.ui.activity.CowinAppointmentConfirmationActivity
-import app.resources3.ColorRes
-import app.resources3.IdRes
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * One listener serves several screens. kind picks the behaviour, and each branch casts target to a

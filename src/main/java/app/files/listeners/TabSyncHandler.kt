@@ -13,9 +13,9 @@ import com.cysalix.eka.files.ui.activity.FilesSearchActivity
 import databinding.AbhaSessionBinding
 import app.dralevio.GmailSyncedAccountsFragment
 import org.json.JSONObject
-import app.resources3.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.resources3.DrawableResources
-import app.resources3.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * The parameters are untyped and each kind casts them differently. In kind 0, activity is an

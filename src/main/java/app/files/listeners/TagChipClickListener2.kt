@@ -2,7 +2,7 @@ package app.files.listeners
 
 import android.view.LayoutInflater
 import android.view.View
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import app.ui.binding.FormLayoutBinding
 import com.google.android.material.chip.Chip
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
@@ -38,7 +38,7 @@ class TagChipClickListener2(
                 } else if (userTags.add(tagText.toString())) {
 
                     val chip = LayoutInflater.from(activity)
-                        .inflate(ResourceIds.LayoutRes.sa_selection_chip, null) as Chip
+                        .inflate(ResourceIds.layout.sa_selection_chip, null) as Chip
                     chip.text = tagText
                     chip.isClickable = false
                     chip.isFocusableInTouchMode = false

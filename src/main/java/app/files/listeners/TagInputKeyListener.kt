@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.ui.binding.EnterFileDetailsBinding
 import app.ui.binding.FormLayoutBinding
 import com.google.android.material.chip.Chip

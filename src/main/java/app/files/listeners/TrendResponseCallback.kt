@@ -14,7 +14,7 @@ import com.highsoft.highcharts.common.HIStop
 import com.highsoft.highcharts.core.HIChartContext
 import com.highsoft.highcharts.core.HIConsumer
 import com.highsoft.highcharts.core.HIFunction
-import com.cysalix.eka.files.R
+import com.cysalix.eka.R
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import dialogs.DottedDialogFragment
 import kotlinx.coroutines.launch

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.core.HolderItem
-import app.resources3.R
-import app.resources3.ResourceIds
+import com.cysalix.eka.R
+import com.cysalix.eka.R as ResourceIds
 import app.ui.binding.ActivityTrendBinding
 import app.ui.support.AppUtils
 import app.ui.tabs.PendingAction2
@@ -38,7 +38,7 @@ class TrendTabListener(
                 findViewById<TextView>(R.id.tv_tab_name).setTextColor(
                     ContextCompat.getColor(
                         tabStyler.primary as Context,
-                        ResourceIds.ColorRes.text_brand
+                        ResourceIds.color.text_brand
                     )
                 )
             }
@@ -103,7 +103,7 @@ class TrendTabListener(
             findViewById<TextView>(R.id.tv_tab_name).setTextColor(
                 ContextCompat.getColor(
                     tabStyler.primary as Context,
-                    ResourceIds.ColorRes.text_secondary
+                    ResourceIds.color.text_secondary
                 )
             )
         }

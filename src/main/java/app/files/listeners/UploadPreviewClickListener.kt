@@ -1,5 +1,6 @@
 package app.files.listeners
 
+import com.cysalix.eka.BuildConfig
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -8,11 +9,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
 import app.permissions.CheckPermActivity
-import app.resources3.ResourceIds
-import app.ui.dialog.DottedDialogFragment
+import com.cysalix.eka.R as ResourceIds
+import dialogs.DottedDialogFragment
 import com.github.chrisbanes.photoview.PhotoView
 import ui.clicks2.Snackbar
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.ImageCroppingActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import kotlinx.coroutines.delay
@@ -52,7 +53,7 @@ class UploadPreviewClickListener(
                     Snackbar.make(
                         activity.binding.cameraContainer,
                         activity.resources.getString(
-                            ResourceIds.StringResources.no_files_selected
+                            ResourceIds.string.no_files_selected
                         ),
                         Snackbar.LENGTH_SHORT
                     ).show()
@@ -106,7 +107,7 @@ class UploadPreviewClickListener(
                         Snackbar.make(
                             activity.binding.cameraContainer,
                             activity.resources.getString(
-                                ResourceIds.StringResources.no_files_selected
+                                ResourceIds.string.no_files_selected
                             ),
                             Snackbar.LENGTH_SHORT
                         ).show()
@@ -157,7 +158,7 @@ class UploadPreviewClickListener(
                     Snackbar.make(
                         activity.binding.cameraContainer,
                         activity.resources.getString(
-                            ResourceIds.StringResources.max_file_upload_limit
+                            ResourceIds.string.max_file_upload_limit
                         ),
                         Snackbar.LENGTH_SHORT
                     ).show()

@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.widget.Toast
 import app.auth2.RefreshEvent
 import app.auth2.RefreshStatus
-import app.callbacks.ValueCallback
+import functions.ValueCallback
 import app.glide.ImageOptions
-import app.logging.LogConfig
+import logging.LogConfig
 import app.resources3.StringResources
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import com.cysalix.eka.base.model.FileUploadResponse
 import com.cysalix.eka.files.ui.activity.CaptureCovidSampleActivity
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.resources3.StringResources
 
 /**

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import app.state.ItemStateHolder
 import app.ui4.FooterClickListener
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import org.json.JSONObject
 

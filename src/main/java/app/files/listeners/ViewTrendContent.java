@@ -8,7 +8,7 @@ import com.cysalix.eka.files.ui.activity.ViewTrendActivity;
 /**
  * Variants 1 and the default wrap variants 0 and 2 in a scaffold; 0 and 2 show a screen.
  */
-public final class ViewTrendContent implements Np.n_2 {
+public final class ViewTrendContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ViewTrendActivity activity;
 
@@ -21,51 +21,51 @@ public final class ViewTrendContent implements Np.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                F0.o_2 composer = (F0.o_2) obj;
-                F0.s_2 composerImpl;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.ComposerImpl composerImpl;
                 // Only when the masked bits equal 2 and F() is true does U() replace the content
                 // below.
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (F0.s_2) composer).F()) {
-                    composerImpl.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Variants 0 and 2 differ only in the number passed to the callback: 3 here, 4
                     // there.
                     ScreenHelpers.showScreen(new AbhaNavigationCallback(this.activity, 3), composer, 0);
                 }
-                return yp.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                F0.o_2 composer = (F0.o_2) obj;
-                F0.s_2 composerImpl;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (F0.s_2) composer).F()) {
-                    composerImpl.U();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Each wrapper passes its own fixed integer key alongside the inner variant it
                     // builds.
-                    ScaffoldHost.showContent(null, null, null, N0.b_2.c(1325304225, composer, new ViewTrendContent(this.activity, 0)), composer, 3072, 7);
+                    ScaffoldHost.showContent(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1325304225, true, new ViewTrendContent(this.activity, 0)), composer, 3072, 7);
                 }
-                return yp.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                F0.o_2 composer = (F0.o_2) obj;
-                F0.s_2 composerImpl;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (F0.s_2) composer).F()) {
-                    composerImpl.U();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ScreenHelpers.showScreen(new AbhaNavigationCallback(this.activity, 4), composer, 0);
                 }
-                return yp.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any variant other than 0, 1 or 2 lands here and wraps variant 2.
             default: {
-                F0.o_2 composer = (F0.o_2) obj;
-                F0.s_2 composerImpl;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (F0.s_2) composer).F()) {
-                    composerImpl.U();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    ScaffoldHost.showContent(null, null, null, N0.b_2.c(-562289391, composer, new ViewTrendContent(this.activity, 2)), composer, 3072, 7);
+                    ScaffoldHost.showContent(null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -562289391, true, new ViewTrendContent(this.activity, 2)), composer, 3072, 7);
                 }
-                return yp.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import app.analytics.NetworkStatusHelper
-import app.resources3.R
+import com.cysalix.eka.R
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 
 internal class ViewTrendStatusCoroutine(private val activity: ViewTrendActivity) {

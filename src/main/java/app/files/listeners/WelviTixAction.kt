@@ -3,7 +3,7 @@ package app.files.listeners
 import android.util.Log
 import android.widget.Toast
 import app.certificate.CacheViewModelFactory
-import app.logging.LogConfig
+import logging.LogConfig
 import app.ui4.FooterClickListener
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity

@@ -3,9 +3,9 @@ package app.files.listeners
 import android.util.Log
 import android.widget.TextView
 import app.analytics.AppUtils
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.drarevo.EditWelviTixBottomSheet
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import org.json.JSONObject
 

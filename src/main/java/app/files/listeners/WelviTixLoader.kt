@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import androidx.core.view.isVisible
 import app.reports.ReportStatusChecker
-import app.resources3.R
+import com.cysalix.eka.R
 import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity
 
 class WelviTixLoader(private val activity: FileViewerWithWelviTixActivity) {

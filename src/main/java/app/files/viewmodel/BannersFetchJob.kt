@@ -1,6 +1,6 @@
 package app.files.viewmodel
 
-import app.R
+import com.cysalix.eka.R
 import app.banner.BannerModel2
 import app.insurance2.ErrorResult
 import app.insurance2.SuccessResult

@@ -2,7 +2,7 @@ package app.files.viewmodel
 
 import android.util.Log
 import app.files.api.FetchBatchDocsCall
-import app.logging.LogConfig
+import logging.LogConfig
 import com.cysalix.eka.files.model.request.BatchDocsRequest
 import com.cysalix.eka.files.model.request.SeldaTroSourceProfileInfo
 import kotlinx.coroutines.Dispatchers

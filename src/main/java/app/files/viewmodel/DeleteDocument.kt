@@ -2,7 +2,7 @@ package app.files.viewmodel
 
 import android.util.Log
 import app.files.api.FetchResponseCodeCall
-import app.logging.LogConfig
+import logging.LogConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.files.viewmodel
 
 import android.util.Log
-import app.logging.DebugLog
+import logging.LogConfig as DebugLog
 import com.cysalix.eka.files.model.request.DraleVioRequest
 import com.cysalix.eka.files.model.response.DraleVioResp
 

@@ -51,6 +51,6 @@ public final class FilesViewModel extends AndroidViewModel {
         // getLoading is given true before the refresh coroutine launches; the work runs in
         // viewModelScope and is cancelled when this ViewModel is cleared.
         this.getLoading.i(true);
-        hr.I_2.B(ViewModelKt.getViewModelScope(this), null, null, new FilesViewModelRefreshVM(this, force, end, start, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FilesViewModelRefreshVM(this, force, end, start, null), 3, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.files.viewmodel
 
 import android.util.Log
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.files.viewmodel
 
 import app.health.model.RangeCategory
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.ui.state.KeyVital
 import com.cysalix.eka.files.ui.state.KeyVitalsViewState
 import vault.keyvitals.KeyVitals
@@ -22,18 +22,18 @@ internal fun keyVitalsMapper(response: KeyVitals.KeyVitalsAPIResponse): KeyVital
                 measuredAt = item.value.measuredAt,
                 isOld = item.value.isOld,
                 interpretation = when (item.value.resultId.number) {
-                    RangeCategory.NORMAL.value -> ResourceIds.StringResources.normal
-                    RangeCategory.LOW.value -> ResourceIds.StringResources.low
-                    RangeCategory.VERY_LOW.value -> ResourceIds.StringResources.very_high
-                    RangeCategory.HIGH.value -> ResourceIds.StringResources.high
-                    RangeCategory.VERY_HIGH.value -> ResourceIds.StringResources.very_high
-                    RangeCategory.CRITICALLY_HIGH.value -> ResourceIds.StringResources.critically_high
-                    RangeCategory.BORDERLINE_HIGH.value -> ResourceIds.StringResources.borderline_high
-                    RangeCategory.BORDERLINE_LOW.value -> ResourceIds.StringResources.borderline_low
-                    RangeCategory.ABNORMAL.value -> ResourceIds.StringResources.abnormal
-                    RangeCategory.CRITICALLY_LOW.value -> ResourceIds.StringResources.critically_low
-                    RangeCategory.INTERPRETATION_UNDETERMINED.value -> ResourceIds.StringResources.interpretation_undetermined
-                    else -> ResourceIds.StringResources.interpretation_unspecified
+                    RangeCategory.NORMAL.value -> ResourceIds.string.normal
+                    RangeCategory.LOW.value -> ResourceIds.string.low
+                    RangeCategory.VERY_LOW.value -> ResourceIds.string.very_high
+                    RangeCategory.HIGH.value -> ResourceIds.string.high
+                    RangeCategory.VERY_HIGH.value -> ResourceIds.string.very_high
+                    RangeCategory.CRITICALLY_HIGH.value -> ResourceIds.string.critically_high
+                    RangeCategory.BORDERLINE_HIGH.value -> ResourceIds.string.borderline_high
+                    RangeCategory.BORDERLINE_LOW.value -> ResourceIds.string.borderline_low
+                    RangeCategory.ABNORMAL.value -> ResourceIds.string.abnormal
+                    RangeCategory.CRITICALLY_LOW.value -> ResourceIds.string.critically_low
+                    RangeCategory.INTERPRETATION_UNDETERMINED.value -> ResourceIds.string.interpretation_undetermined
+                    else -> ResourceIds.string.interpretation_unspecified
                 }
             )
         }.toMutableList()

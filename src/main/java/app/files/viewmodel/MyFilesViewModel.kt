@@ -10,8 +10,8 @@ import app.files.api.VaultClient
 import app.pdf.renderPdfFirstPageToPng
 import app.records.RecordApi
 import app.res.strings.SecurePreferences
-import app.resources3.ResourceIds.DrawableResources
-import androidx.util.logging.ProfileUi
+import com.cysalix.eka.R.drawable as DrawableResources
+import logging.LogConfig as ProfileUi
 import com.cossacklabs.themis.SecureCell
 import com.cossacklabs.themis.SecureCellException
 import com.cossacklabs.themis.SymmetricKey

@@ -1,6 +1,6 @@
 package app.files.viewmodel
 
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -24,12 +24,12 @@ public final class VitalsViewModel extends ViewModel {
      * Starts FetchVitalInsights with the report and profile ids in the view-model scope.
      */
     public final void loadPdf(String reportId, String profileId) {
-        hr.I_2.B(
+        kotlinx.coroutines.BuildersKt.launch$default(
                 ViewModelKt.getViewModelScope(this),
-                hr.T_2.b,
+                kotlinx.coroutines.Dispatchers.getIO(),
                 null,
                 new FetchVitalInsights(this, reportId, profileId, null),
-                2
+                2, null
         );
     }
 
@@ -37,12 +37,12 @@ public final class VitalsViewModel extends ViewModel {
      * Starts LoadParameterTrend with the parameter and profile ids in the view-model scope.
      */
     public final void sharePdf(String parameterId, String profileId) {
-        hr.I_2.B(
+        kotlinx.coroutines.BuildersKt.launch$default(
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new LoadParameterTrend(this, parameterId, profileId, null),
-                3
+                3, null
         );
     }
 }

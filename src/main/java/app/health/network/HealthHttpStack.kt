@@ -261,7 +261,7 @@ class HealthHttpStack(
         return E.L(BufferedReader(InputStreamReader(inputStream)).readLine())
     }
 
-    override fun c(block: Np.k_2): Any {
+    override fun c(block: Function1<Any?, Any?>): Any {
         // mCode 16 picks the u7 builder, and every other code picks v7.
         when (mCode) {
             16 -> {

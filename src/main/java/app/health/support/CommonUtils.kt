@@ -51,7 +51,7 @@ import h0.t_2
 import h0.v0_2
 import h0.w_2
 import h0.z0
-import hr.F_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui6.StateResetAction
 import java.io.File
 import java.io.FileInputStream
@@ -738,7 +738,7 @@ abstract class CommonUtils {
                 composerImpl.k0(effect)
             }
             // Keyed on interactionSource, so a different source restarts the effect.
-            F0.e_2.g(composerImpl, effect as suspend F_2.() -> Unit, interactionSource)
+            F0.e_2.g(composerImpl, effect as suspend CoroutineScope.() -> Unit, interactionSource)
             return state
         }
 
@@ -1451,7 +1451,7 @@ abstract class CommonUtils {
             val state = F0.e_2.z(viewModel.sessionState, composerImpl, 8)
             val sheetState = f4_2.a0(true, composerImpl, 6, 2)
             val scopeHolder = composerImpl.P()
-            val coroutineScope: F_2 = ((if (scopeHolder === emptyValue) ds.s_2.g(F0.e_2.E(composerImpl), composerImpl) else scopeHolder) as F0.z_2).d
+            val coroutineScope: CoroutineScope = ((if (scopeHolder === emptyValue) ds.s_2.g(F0.e_2.E(composerImpl), composerImpl) else scopeHolder) as F0.z_2).d
             composerImpl.a0(-1729691904)
             var sheetValue = composerImpl.P()
             if (sheetValue === emptyValue) {

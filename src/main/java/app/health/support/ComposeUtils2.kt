@@ -51,11 +51,11 @@ import app.documents.DocumentItemSlot
 import app.indicator.IndicatorRecomposeLambda
 import app.lambdas.ContentLambda
 import app.lambdas.EffectLambda
-import app.permissions.R
+import com.cysalix.eka.R
 import app.recompose.RecomposeLambda
 import app.recompose.StateRecomposeLambda
 import app.textcomponents.TextRecomposeLambda
-import app.theme.AppColors
+import theme.AppColors
 import app.typography.TextStyles
 import b0.E0_2
 import com.cysalix.eka.files.model.DocumentBottomSheetItemModel
@@ -75,7 +75,8 @@ import java.text.SimpleDateFormat
 import java.util.LinkedList
 import java.util.Locale
 import java.util.TimeZone
-import app.chat.R as ChatR
+import com.cysalix.eka.R as ChatR
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Offset stepping built on nextOffset and previousOffset, which return -1 when no further offset
@@ -384,7 +385,7 @@ abstract class ComposeUtils2() : B1.e_2 {
             return bound ?: typeParameter.upperBounds.first()
         }
 
-        fun findContextValue(context: Cp.i_2): H7.g_2? = (context.get(H7.h_2.e) as H7.h_2?)?.d
+        fun findContextValue(context: CoroutineContext): H7.g_2? = (context.get(H7.h_2.e) as H7.h_2?)?.d
 
         /**
          * A null constructor accepts any bound containing typeParameter's own constructor. A

@@ -2,7 +2,7 @@ package app.healthconnect.notify
 
 import app.resource.StringResources
 import com.google.gson.Gson
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.NavigationData
 import com.cysalix.eka.base.model.Notification
 import com.cysalix.eka.base.model.NotificationModel

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.response.ActionCard
-import app.res.R
+import com.cysalix.eka.R
 import app.theme.ColorPalette
 import app.typography.TextStyles
 import app.ui.components.StyledButton

@@ -22,8 +22,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.work.M_2
-import app.media.R as MediaR
-import app.res.R
+import com.cysalix.eka.R as MediaR
+import com.cysalix.eka.R
 import app.theme.ColorPalette
 import app.typography.TextStyles
 import app.ui.widgets.CoinCounterText

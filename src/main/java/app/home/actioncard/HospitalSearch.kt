@@ -21,7 +21,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.android.gms.location.LocationServices
-import app.resources.R
+import com.cysalix.eka.R
 
 @Composable
 fun NearbyHospitalsSearch(onLocationFetched: (Location) -> Unit) {

@@ -5,6 +5,7 @@ import app.analytics.AppUtils
 import app.res.strings.UserSession
 import com.cysalix.eka.base.model.CTA
 import org.json.JSONObject
+import com.cysalix.eka.R
 
 /**
  * Each kind logs one analytics event, then passes a single CTA to onClick. Any kind outside 0 to 5

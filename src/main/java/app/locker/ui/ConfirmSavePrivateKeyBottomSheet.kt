@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import app.files.viewmodel.MyFilesViewModel
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources3.StyleResources
 import app.jalletor.ActionRunner
 import app.jalletor.GenericClickListener
 import app.drarevo.DelegatingObserver
 import app.ui3.ProgressDialogFragment
-import androidx.util.logging.ProfileUi
-import app.viewbinding.FindingsBinding
+import logging.LogConfig as ProfileUi
+import app.ui.binding.FindingsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import android.annotation.SuppressLint
 import android.provider.Settings
-import app.config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.config.LocaleProvider
 import app.device.DeviceInfo
 import okhttp3.Interceptor

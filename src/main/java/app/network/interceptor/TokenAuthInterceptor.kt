@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import app.config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.continuations.ResumeHandler
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor

@@ -63,7 +63,7 @@ import suppliers.ListSupplier
 import syncconfig.SyncConfig
 import syncconfig.SyncConfigProvider
 import tabitems.ClickListener3
-import viewutils.FindingsBinding
+import app.ui.binding.FindingsBinding
 
 class NotificationSyncer(val variant: Int) : J1_2, ListSupplier, SyncConfigProvider, TrimStrategy, ConfigListener,
     AutoZoomMode, Condition, DoctorPicsAdapter, Seeker, AddFilesBottomSheet {

@@ -4,9 +4,9 @@ package app.obvolio.ui;
  * One shared instance over the default content, created once when the class loads.
  */
 public abstract class AssessmentSingletons {
-    public static final N0.a_2 lambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda;
 
     static {
-        lambda = new N0.a_2(-1736264517, false, AssessmentSingletonContent.defaultContent);
+        lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1736264517, false, AssessmentSingletonContent.defaultContent);
     }
 }

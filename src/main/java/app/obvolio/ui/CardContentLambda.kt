@@ -59,7 +59,7 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.StatusItem
 import app.cognito.serializers.AppUiUtils
 import components.StatusComposables
 
-import deepthoughtui.R as ZaldeLinR
+import com.cysalix.eka.R as ZaldeLinR
 
 import eka.care.records.client.model.RecordModel
 
@@ -99,7 +99,7 @@ import tracking.TrackInfo
 
 import typography.AppTypography
 
-import vitalsui.R as VitalsR
+import com.cysalix.eka.R as VitalsR
 
 import widgets.ActionButtons
 import widgets.MetricWidgets

@@ -31,8 +31,8 @@ public final class PredefinedLambda implements Function2 {
                 ComposerImpl composerImpl;
                 // When the low flag bits read 2 and the composer check passes, the render call is
                 // left out for this pass.
-                if ((((Number) num).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer1).F()) {
-                    composerImpl.U();
+                if ((((Number) num).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer1).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     this.fragment.renderSymptoms(this.predefined, composer1, 72);
                 }
@@ -41,8 +41,8 @@ public final class PredefinedLambda implements Function2 {
             default: {
                 Composer composer1 = (Composer) composer;
                 ComposerImpl composerImpl;
-                if ((((Number) num).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer1).F()) {
-                    composerImpl.U();
+                if ((((Number) num).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer1).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     this.fragment.renderMedication(this.predefined, composer1, 72);
                 }

@@ -48,7 +48,7 @@ import app.assessment2.AssessmentViewModel
 import app.buttons.ButtonRow
 import app.draledor.ObvoLioViewModel
 import app.draledor.ObvoLioViewModelFactoryState
-import app.config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.flags.AdHelpersFlag
 import app.health.HealthSection
 import app.resources7.DrawableIds
@@ -59,7 +59,7 @@ import app.widget.WidgetHost
 import coil.compose.AsyncImage
 import com.quarilin.admobs.component.EkaInterstitialAd
 import com.quarilin.admobs.component.EkaNativeAd
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.Element
 import com.cysalix.eka.engagement.assessment.model.response.GratificationCard

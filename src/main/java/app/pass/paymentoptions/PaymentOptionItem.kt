@@ -33,7 +33,7 @@ import com.cysalix.eka.monetize.pass.presentation.model.PaymentOptionsModel
 import compose.ComposeUtils
 import images.TextComposables
 import modifiers.BorderModifiers
-import theme.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Draws one payment option: an optional image, a text column, a price column and a radio button,

@@ -38,7 +38,7 @@ import colors.PassColors
 import com.cysalix.eka.monetize.pass.presentation.model.PaymentOptionsModel
 import components.BuyPassBanner
 import gradients.createGradient
-import resources.R
+import com.cysalix.eka.R
 import typography.PassTextStyles
 
 @Composable

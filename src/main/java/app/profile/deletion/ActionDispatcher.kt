@@ -30,12 +30,12 @@ import app.claim.ClaimStep
 import app.common.SeldaTroBinding
 import app.handler.PostRunnable
 import app.home.ExploreHomeScreens
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.records.ui.RecordsAdapter
 import app.res.strings.UserSession
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 import app.sdk.SdkInitRunnable
-import app.session.AbhaSessionBinding
+import databinding.AbhaSessionBinding
 import app.shell.BaseWebActivity
 import app.state.ActionCardState
 import app.state.ActionCardsLoading
@@ -51,7 +51,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.textfield.TextInputEditText
 import com.cysalix.eka.OrbiApp
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.data.remote.dto.response.HomeDto
 import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
@@ -93,6 +93,8 @@ import android.util.Log
 import android.widget.Toast
 import java.util.concurrent.Executors
 import org.json.JSONObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * A callback that runs one of several click handlers, selected by [caseIndex],
@@ -171,11 +173,11 @@ class ActionDispatcher(
                 val paramsJson = if (!notification.params.isNullOrEmpty()) JSONObject(notification.params) else JSONObject()
                 OrbiNavigator.navigateTo(OrbiApp.getAppInstance(), notification.pageId, paramsJson)
                 val viewModel = activity.viewModel.value
-                hr.I_2.B(viewModel.viewModelScope, hr.T_2.b, null, MarkNotificationReadJob(notification.id, null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = MarkNotificationReadJob(notification.id, null))
                 // The view model is read again for the refresh job rather than reusing the earlier
                 // reference.
                 val refreshViewModel = activity.viewModel.value
-                hr.I_2.B(refreshViewModel.viewModelScope, null, null, NotificationsLoadJob(refreshViewModel, null), 3)
+                refreshViewModel.viewModelScope.launch(block = NotificationsLoadJob(refreshViewModel, null))
             }
             4 -> { // ActionCards dismiss
                 val actionCards = receiver as List<*>
@@ -232,7 +234,7 @@ class ActionDispatcher(
                 // The field is cleared and a search for "" is launched, so both the text and the
                 // results reset together.
                 queryText.value = ""
-                hr.I_2.B(viewModel.viewModelScope, hr.T_2.a, null, SearchExploreEntities("", viewModel, null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.Default, block = SearchExploreEntities("", viewModel, null))
             }
             9 -> { // Refresh home
                 val viewModel = receiver as HomeViewModel
@@ -322,7 +324,7 @@ class ActionDispatcher(
                                 val hipIdStr = actionBody?.hipId
                                 val req = ActionRecordsReq(actionNameStr, careContextIdStr, healthIdStr, hipIdStr)
                                 viewModel.mutableLoading.i(true)
-                                hr.I_2.B(viewModel.viewModelScope, null, null, ActionRecordsContinuation(viewModel, req, null), 3)
+                                viewModel.viewModelScope.launch(block = ActionRecordsContinuation(viewModel, req, null))
                             }
                         }
                     }
@@ -378,7 +380,7 @@ class ActionDispatcher(
                 // start nothing more. Once true, this branch never launches again for that flag.
                 if (!state.value) {
                     state.value = true
-                    hr.I_2.B(activity.lifecycleScope, null, null, ShareProfileRatingCoroutine(activity, null), 3)
+                    activity.lifecycleScope.launch(block = ShareProfileRatingCoroutine(activity, null))
                 }
             }
             18 -> { // DiscoverRecordsActivity discover records
@@ -487,7 +489,7 @@ class ActionDispatcher(
                     val txnId = fragment.transactionId
                     val req = AadhaarOnboardingAddPhrAddressReq(txnId, addressStr)
                     viewModel.mutableLoading.i(true)
-                    hr.I_2.B(viewModel.viewModelScope, null, null, AadhaarOnboardingSuspend(viewModel, req, null), 3)
+                    viewModel.viewModelScope.launch(block = AadhaarOnboardingSuspend(viewModel, req, null))
                 } else {
                     val txnId = fragment.transactionId
                     if (txnId != null) {
@@ -495,7 +497,7 @@ class ActionDispatcher(
                         val addressStr = input.text.toString()
                         val req = AadhaarAddPhrAddressReq(txnId, addressStr)
                         viewModel.mutableLoading.i(true)
-                        hr.I_2.B(viewModel.viewModelScope, null, null, AddPhrAddressSuspend(viewModel, req, null), 3)
+                        viewModel.viewModelScope.launch(block = AddPhrAddressSuspend(viewModel, req, null))
                     }
                 }
             }

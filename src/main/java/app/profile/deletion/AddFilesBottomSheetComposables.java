@@ -4,5 +4,5 @@ public abstract class AddFilesBottomSheetComposables {
     /**
      * One shared holder for AddFilesBottomSheet.INSTANCE, built once at class initialization.
      */
-    public static final N0.a_2 content = new N0.a_2(715685949, false, AddFilesBottomSheet.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(715685949, false, AddFilesBottomSheet.INSTANCE);
 }

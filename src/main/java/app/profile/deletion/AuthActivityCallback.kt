@@ -2,7 +2,7 @@ package app.profile.deletion
 
 import android.util.Log
 import app.base.AppBridge
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import com.cysalix.eka.user.common.LoginMethod
 import com.cysalix.eka.user.ui.activity.AuthActivity
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package app.profile.deletion
 
 import app.analytics.AppUtils
 import app.ui.screens.IntentDispatcher
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.user.ui.activity.CoinsAnimationActivity
 import org.json.JSONObject
 

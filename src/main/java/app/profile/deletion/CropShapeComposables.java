@@ -4,5 +4,5 @@ public abstract class CropShapeComposables {
     /**
      * One shared holder for CropShape.INSTANCE, built once at class initialization.
      */
-    public static final N0.a_2 content = new N0.a_2(1576860661, false, CropShape.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(1576860661, false, CropShape.INSTANCE);
 }

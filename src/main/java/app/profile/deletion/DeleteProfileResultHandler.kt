@@ -4,7 +4,7 @@ import account.ProfileManager
 import account.SessionManager
 import analytics.Analytics
 import android.widget.Toast
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.response.CreateProfileResponse

@@ -29,7 +29,7 @@ import app.gartelin.LoadingIndicator
 import app.gartelin.MessageText
 import app.gartelin.RecordSourceType
 import app.claim.ui.SheetContentLambda
-import app.colors.AppColors
+import theme.AppColors
 import app.compose.list.ItemList
 import app.content.ContentViewModel
 import app.files.viewmodel.WelviTixViewModel

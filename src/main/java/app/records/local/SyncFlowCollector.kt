@@ -16,13 +16,14 @@ import app.core3.ConnectionStatus
 import deeplink.DeepLinkEvent
 import deeplink.DeepLinkKeys
 import eka.care.records.client.model.RecordModel
-import hr.F_2
-import hr.I_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 import kr.i_2
 import recorddb.RecordEntity
-import theme.ColorPalette
+import app.theme.ColorPalette
 import app.text.selection.A_2
+import kotlinx.coroutines.launch
 
 /**
  * Flow collector whose behaviour is chosen by [mode]; [delegate] and [state] hold the
@@ -63,7 +64,7 @@ class SyncFlowCollector(
             isConnected && lastConnectionStatus.value == ConnectionStatus.OFFLINE -> {
                 lastConnectionStatus.value = ConnectionStatus.RECONNECTED
                 status.value = ColorPalette.reconnectedBanner
-                I_2.l(3000L)
+                delay(3000L)
                 status.value = null
                 // ONLINE is set only after the reconnected banner has been cleared, so RECONNECTED
                 // covers the time the banner is shown.
@@ -106,7 +107,7 @@ class SyncFlowCollector(
 
             1 -> {
                 val interaction = value as g0.l
-                val scope = state as F_2
+                val scope = state as CoroutineScope
                 val rippleNode = delegate as Aa.f_2
                 when (interaction) {
                     is g0.p_2 -> rippleNode.J0(interaction, scope)
@@ -145,12 +146,8 @@ class SyncFlowCollector(
                                     is g0.b_2 -> F0_2(45, C_2.d, 2)
                                     else -> C0.t_2.a
                                 }
-                                I_2.B(
-                                    scope,
-                                    null,
-                                    null,
-                                    C0.x_2(selectionData, from, to, null),
-                                    3
+                                scope.launch(
+                                    block = C0.x_2(selectionData, from, to, null)
                                 )
                             } else {
                                 val prev = selectionData.e as g0.l?
@@ -158,7 +155,7 @@ class SyncFlowCollector(
                                     is g0.b_2 -> F0_2(150, C_2.d, 2)
                                     else -> C0.t_2.a
                                 }
-                                I_2.B(scope, null, null, y_2(selectionData, fallback, null), 3)
+                                scope.launch(block = y_2(selectionData, fallback, null))
                             }
                             // The new tracked interaction is recorded only after the matching
                             // animation has been started.
@@ -273,10 +270,10 @@ class SyncFlowCollector(
             9 -> onSubscriptionCount((value as Number).toInt())
 
             10 -> {
-                val pair = value as yp.m_2<*, *>
-                val shown = pair.d
+                val pair = value as Pair<*, *>
+                val shown = pair.first
                 if (shown as Boolean) {
-                    val interstitialId = pair.e as String
+                    val interstitialId = pair.second as String
                     val adManager = delegate as EkaInterstitialAd
 
                     val shownAdsCount = ActiveSetHolder.shownAds?.size ?: 0
@@ -294,10 +291,10 @@ class SyncFlowCollector(
             }
 
             11 -> {
-                val pair = value as yp.m_2<*, *>
-                val shown = pair.d
+                val pair = value as Pair<*, *>
+                val shown = pair.first
                 if (shown as Boolean) {
-                    val bannerId = pair.e as String
+                    val bannerId = pair.second as String
                     val adManager = delegate as AdBannerView
 
                     // Get shown ads count safely
@@ -324,7 +321,7 @@ class SyncFlowCollector(
                     G.c_2.G(toProcess) &&
                     X0.b_2.f(animatable.d().a) != X0.b_2.f(toProcess)
                 ) {
-                    I_2.B(state as F_2, null, null, A_2(animatable, toProcess, null), 3)
+                    (state as CoroutineScope).launch(block = A_2(animatable, toProcess, null))
                 } else {
                     animatable.e(X0.b_2(toProcess))
                 }

@@ -16,7 +16,7 @@ import app.analytics.AppUtils
 import app.assessment.ui2.DateQuestionFragment
 import app.base.StringResources
 import app.datepicker.DatePickerDialog
-import app.dialogs.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.doctors.DoctorCardClickListener
 import app.doctors3.BelmeVex
 import app.drawables.StyleIds
@@ -24,16 +24,16 @@ import app.files.listeners.ScrollToInputRunnable
 import app.files.listeners.TagChipClickListener
 import app.insurance2.InsightViewState
 import app.res.strings.UserSession
-import app.resources.ResourceIds
+import com.cysalix.eka.R.layout as ResourceIds
 import app.drarevo.EditWelviTixBottomSheet
-import app.ui.binding.AbhaSessionBinding
-import app.ui.binding.CowinOtpBinding
+import databinding.AbhaSessionBinding
+import bindings.CowinOtpBinding
 import app.ui.binding.EnterFileDetailsBinding
 import app.ui.screens.IntentDispatcher
 import com.applovin.impl.adview.activity.b.d_2
 import com.applovin.impl.sdk.n_2
 import com.google.android.material.chip.Chip
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.InsightsActivity
 import com.cysalix.eka.files.ui.activity.LinkRecordsActivity

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.n_2
 import com.cysalix.eka.files.model.response.DoctorInfo
 import app.ads.CommonUtils
 import app.analytics.QueryStrippedUrl
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import compat.ContextCompat
 import imaging.RequestOptions
 import caching.ImageCacheStrategy
@@ -55,12 +55,12 @@ class DoctorAdapter(val context: Context) :
             if (holder.adapter.dimmed) {
                 ivDoctorPic.alpha = 0.5f
                 val context = holder.context
-                val colorRes = ResourceIds.ColorRes.text_tertiary
+                val colorRes = ResourceIds.color.text_tertiary
                 tvDoctorName.setTextColor(ContextCompat.getColor(context, colorRes))
             } else {
                 ivDoctorPic.alpha = 1.0f
                 val context = holder.context
-                val colorRes = ResourceIds.ColorRes.text_primary
+                val colorRes = ResourceIds.color.text_primary
                 tvDoctorName.setTextColor(ContextCompat.getColor(context, colorRes))
             }
         }
@@ -74,18 +74,18 @@ class DoctorAdapter(val context: Context) :
         val itemView =
             CommonUtils.inflaterOf(parent, "parent")
                 .inflate(
-                    ResourceIds.LayoutRes.rv_share_with_doctors_item_layout,
+                    ResourceIds.layout.rv_share_with_doctors_item_layout,
                     parent,
                     false
                 )
         // Tracks the view currently looked up so a missing one is reported by its own id
-        var id: Int = ResourceIds.IdRes.iv_doctor_pic
+        var id: Int = ResourceIds.id.iv_doctor_pic
         val shapeableImageView = c_2.q(id, itemView) as ShapeableImageView?
         if (shapeableImageView != null) {
-            id = ResourceIds.IdRes.separator
+            id = ResourceIds.id.separator
             val separator: View? = c_2.q(id, itemView)
             if (separator != null) {
-                id = ResourceIds.IdRes.tv_doctor_name
+                id = ResourceIds.id.tv_doctor_name
                 val textView = c_2.q(id, itemView) as TextView?
                 if (textView != null) {
                     return DoctorViewHolder(

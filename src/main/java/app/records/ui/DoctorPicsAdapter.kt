@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ClickThrottle
 import app.analytics.QueryStrippedUrl
-import app.records.R
+import com.cysalix.eka.R
 import app.ui.actions.ActionLambda2
 import app.ui.binding.FrameImageBinding
 import app.ui.binding.ImagePairBinding
@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.c_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.cysalix.eka.files.model.response.DoctorInfo
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 
 /**
  * Shows at most six doctor pictures. The sixth slot also carries a "+N" label for the pictures

@@ -3,7 +3,7 @@ package app.records.ui
 import android.content.Context
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import bindings.AbhaSessionBinding
+import databinding.AbhaSessionBinding
 
 /**
  * File card row; the binding root must be a CardView.

@@ -11,16 +11,16 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
-import config.AppConfig
-import health.HealthColorRes
-import health.HealthIdRes
-import health.HealthLayoutRes
-import health.HealthStringResources
-import app.resources3.ColorRes
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import com.cysalix.eka.R.color as HealthColorRes
+import com.cysalix.eka.R.id as HealthIdRes
+import com.cysalix.eka.R.layout as HealthLayoutRes
+import com.cysalix.eka.R.string as HealthStringResources
+import com.cysalix.eka.R.color as ColorRes
 import app.resources3.DrawableResources
-import records.IdRes
-import records.LayoutRes
-import records.StringResources
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
+import com.cysalix.eka.R.string as StringResources
 
 /**
  * variant selects the tab header style. Page creation and count are the same for every variant.

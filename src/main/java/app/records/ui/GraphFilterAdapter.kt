@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.data.store.DelegatingHandler
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.files.model.response.FilterValue
 import com.cysalix.eka.files.model.response.ParameterTrendResponse
 import config.DebugFlags

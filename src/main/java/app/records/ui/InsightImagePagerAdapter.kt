@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import app.records.R
+import com.cysalix.eka.R
 import com.bumptech.glide.Glide
 
 class InsightImagePagerAdapter(

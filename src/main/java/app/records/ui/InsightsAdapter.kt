@@ -8,10 +8,10 @@ import com.cysalix.eka.files.ui.activity.InsightsActivity
 import app.insurance2.InsightViewState
 import app.insurance2.ViewType
 import app.insurance2.ChartColor
-import app.resources3.R
+import com.cysalix.eka.R
 import app.config2.ViewModelProvider
 import app.ui.binding.LabelPairBinding
-import app.ui.binding.CowinOtpBinding
+import bindings.CowinOtpBinding
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cysalix.eka.files.model.response.LabParameter
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import databinding.LabParametersItemLayoutBinding
 import databinding.OrganDataEmptyListItemLayoutBinding
-import resources.R
+import com.cysalix.eka.R
 
 /**
  * Shows lab parameters either as full cards or as empty-list items. The choice is made for the

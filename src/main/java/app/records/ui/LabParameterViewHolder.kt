@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.LabParametersItemBinding
 import com.cysalix.eka.files.model.response.LabParameter
 import app.base.AppBridge
-import debug.DebugConfig
+import logging.LogConfig as DebugConfig
 
 /**
  * Every method here casts binding to LabParametersItemBinding; any other binding type throws

@@ -17,10 +17,10 @@ import app.db.query.NotificationDao2
 import app.graph.GraphRenderer
 import app.insurance2.TrendsViewState
 import app.records.databinding.ProfileSelectItemBinding
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import app.uhi.ui.RecordSelectionListener
-import app.ui.support.AppUtils
-import androidx.util.logging.ProfileUi
+import app.analytics.AppUtils
+import logging.LogConfig as ProfileUi
 import com.bumptech.glide.Glide
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -152,20 +152,20 @@ class ListItemClickListener : View.OnClickListener {
                 // The button is styled from the item's current state before the flip below, so it
                 // shows the state the item is about to take.
                 if (docs.isSelected()) {
-                    select.setText(context.getResources().getString(ResourceIds.StringResources.select))
+                    select.setText(context.getResources().getString(ResourceIds.string.select))
                     select.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            ResourceIds.ColorRes.text_brand
+                            ResourceIds.color.text_brand
                         )
                     )
                     view.setSelected(false)
                 } else {
-                    select.setText(context.getResources().getString(ResourceIds.StringResources.selected))
+                    select.setText(context.getResources().getString(ResourceIds.string.selected))
                     select.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            ResourceIds.ColorRes.white
+                            ResourceIds.color.white
                         )
                     )
                     view.setSelected(true)
@@ -189,11 +189,11 @@ class ListItemClickListener : View.OnClickListener {
                     val props = JSONObject()
                     props.put("type", "unselect")
                     AppUtils.trackEvent(context, "gmail_records_review_click", props)
-                    select.setText(context.getResources().getString(ResourceIds.StringResources.select))
+                    select.setText(context.getResources().getString(ResourceIds.string.select))
                     select.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            ResourceIds.ColorRes.text_brand
+                            ResourceIds.color.text_brand
                         )
                     )
                     view.setSelected(false)
@@ -201,11 +201,11 @@ class ListItemClickListener : View.OnClickListener {
                     val props = JSONObject()
                     props.put("type", "select")
                     AppUtils.trackEvent(context, "gmail_records_review_click", props)
-                    select.setText(context.getResources().getString(ResourceIds.StringResources.selected))
+                    select.setText(context.getResources().getString(ResourceIds.string.selected))
                     select.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            ResourceIds.ColorRes.white
+                            ResourceIds.color.white
                         )
                     )
                     view.setSelected(true)
@@ -235,7 +235,7 @@ class ListItemClickListener : View.OnClickListener {
                     }
                     (activity.binding.titleText as TextView).setText(
                         activity.getString(
-                            ResourceIds.StringResources.records_selected_count,
+                            ResourceIds.string.records_selected_count,
                             count.toString(),
                             s
                         )
@@ -248,7 +248,7 @@ class ListItemClickListener : View.OnClickListener {
                     (activity.binding.titleText as TextView).setText(activity.defaultTitleText)
                     (activity.binding.primaryButton as EkaButtonMedium).setEnable(false)
                     (activity.binding.secondaryButton as EkaSecondaryButton).setEnabled(false)
-                    val s = activity.getString(ResourceIds.StringResources.select_all)
+                    val s = activity.getString(ResourceIds.string.select_all)
                     (activity.binding.selectAllText as TextView).setText(s)
                     // The info card is shown again only when its text is non-empty. Any selection
                     // hides it.
@@ -299,7 +299,7 @@ class ListItemClickListener : View.OnClickListener {
                             Glide.c(activity).h(activity)
                                 .m("https://cdn.records.example/vagus/clqxq68l0000f0sdi5eiia5lp.png")
                                 .c().k(
-                                    ResourceIds.DrawableResources.ic_lock_state_placeholder
+                                    ResourceIds.drawable.ic_lock_state_placeholder
                                 ).C(activity.binding.lockImage)
                             activity.binding.noDataLayout.setVisibility(View.GONE)
                             (activity.binding.summaryLayout.root as ConstraintLayout).setVisibility(
@@ -351,20 +351,20 @@ class ListItemClickListener : View.OnClickListener {
                 val select = binding.secondary as AppCompatButton
                 val context = holder.context
                 if (docs.isSelected()) {
-                    select.setText(context.getResources().getString(ResourceIds.StringResources.select))
+                    select.setText(context.getResources().getString(ResourceIds.string.select))
                     select.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            ResourceIds.ColorRes.text_brand
+                            ResourceIds.color.text_brand
                         )
                     )
                     view.setSelected(false)
                 } else {
-                    select.setText(context.getResources().getString(ResourceIds.StringResources.selected))
+                    select.setText(context.getResources().getString(ResourceIds.string.selected))
                     select.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            ResourceIds.ColorRes.white
+                            ResourceIds.color.white
                         )
                     )
                     view.setSelected(true)
@@ -420,7 +420,7 @@ class ListItemClickListener : View.OnClickListener {
                     itemBinding.container.setBackground(
                         ContextCompat.getDrawable(
                             context,
-                            ResourceIds.ColorRes.background_accent_light_softpurple
+                            ResourceIds.color.background_accent_light_softpurple
                         )
                     )
                     itemBinding.selectedIcon.setVisibility(View.VISIBLE)

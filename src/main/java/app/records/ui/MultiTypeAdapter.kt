@@ -18,8 +18,8 @@ import app.common.DrawableLoader
 import app.compat.ColorResolver
 import app.cowin.callbacks.BeneficiaryViewHolder
 import app.cowin.callbacks.ChooseBeneficiaryAction
-import app.resources6.LayoutIds
-import app.resources6.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.discovery.ui.RecentlySearchedDoctorsFragment
 import app.doctors.DoctorCardType
 import app.doctors3.MoreAction
@@ -34,9 +34,9 @@ import app.explore.viewholder.TileViewHolder
 import app.health.model.RangeCategory
 import app.help.HelpNudgeBinding
 import app.holder.AppointmentFooterBinding
-import app.resources9.DoctorIdRes
-import app.resources9.DoctorLayoutRes
-import app.belmevex.res.DrawableResources
+import com.cysalix.eka.R.id as DoctorIdRes
+import com.cysalix.eka.R.layout as DoctorLayoutRes
+import com.cysalix.eka.R.drawable as DrawableResources
 import app.resources9.StringIds
 import app.belmevex.ui.ComposableContent
 import app.belmevex.ui.DoctorCardClickListener
@@ -48,12 +48,12 @@ import app.belmevex.ui.LocationSearchViewHolder
 import app.belmevex.ui.SingleLineIconViewHolder
 import app.belmevex.ui.SingleLineTextViewHolder
 import app.parser.TypedHolder
-import app.resources3.ColorRes
-import app.records.res.DrawableRes
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.drawable as DrawableRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources3.StringResources
-import app.res.SearchLayoutRes
+import com.cysalix.eka.R.layout as SearchLayoutRes
 import app.drarevo.MyHealthFragment
 import app.support.FileUploadOptionsBinding
 import app.support.TaggedHolder

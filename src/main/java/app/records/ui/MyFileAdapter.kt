@@ -21,7 +21,7 @@ import com.cysalix.eka.files.model.response.SearchMeta
 import i2.h_2
 import logging.AppLog
 import myfiles.MyFileFragment
-import app.resources3.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.resources3.DrawableResources
 import app.resources3.StringResources
 

@@ -12,8 +12,8 @@ import app.analytics.ClickThrottle
 import app.base.DrawableIds
 import app.common2.MultiTypeHolder
 import app.res.strings.UserSession
-import app.resources3.ColorRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.ui.binding.CreateProfileBinding
 import app.ui.binding.CurrentProfileBinding
 import app.ui.binding.SelectProfileBinding

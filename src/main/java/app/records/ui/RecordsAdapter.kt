@@ -98,15 +98,15 @@ import app.user.ui.HealthConditionActionListener
 import adapter.HealthConditionViewHolder
 import app.user.ui.ItemActionClickListener
 import app.user.ui.ProfileHolder
-import app.util.logging.LogConfig
+import logging.LogConfig
 import app.analytics.ClickThrottle
 import app.utils.DateUtils
 import app.widgets.CircularDrawable
-import app.beneficiary.R as BeneficiaryR
-import app.doctor.R as DoctorR
-import app.files.R as FilesR
-import app.uhi.R as UhiR
-import app.user.R as UserR
+import com.cysalix.eka.R as BeneficiaryR
+import com.cysalix.eka.R as DoctorR
+import com.cysalix.eka.R as FilesR
+import com.cysalix.eka.R as UhiR
+import com.cysalix.eka.R as UserR
 
 /**
  * Multi-purpose list adapter. [viewType] picks the row layout and binding; [context] and

@@ -7,12 +7,12 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import app.base.AppBridge
-import app.records.R
+import com.cysalix.eka.R
 import app.ui.binding.MyFileItemBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.cysalix.eka.files.model.MyFileData
-import debug.DebugConfig
+import logging.LogConfig as DebugConfig
 import fragments.FilesFragment
 import org.json.JSONObject
 

@@ -10,7 +10,7 @@ import app.analytics.AppUtils
 import app.dralevio.GmailSyncedAccountsFragment
 import app.ui.pager.PagerState
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import listeners.AccountSelectionListener
 import profiles.RecordsProfileAdapter
 import ui.PagerScrollCoroutine

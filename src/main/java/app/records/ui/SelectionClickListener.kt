@@ -5,7 +5,7 @@ import app.abha.ui2.PendingConsentDetailsFragment
 import app.consent.ui.CowinListAdapter
 import app.ui.binding.ProfileItemBinding
 import app.common2.MultiTypeHolder
-import app.resources3.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.resources3.StringResources
 import app.analytics.AppUtils
 import android.graphics.drawable.Drawable

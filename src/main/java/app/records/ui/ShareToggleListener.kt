@@ -2,7 +2,7 @@ package app.records.ui
 
 import android.widget.CompoundButton
 import androidx.core.view.isVisible
-import app.records.R
+import com.cysalix.eka.R
 import app.ui.binding.MyFileItemBinding
 import com.cysalix.eka.files.model.MyFileData
 import app.analytics.AppUtils

@@ -2,7 +2,7 @@ package app.records.ui
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import app.records.R
+import com.cysalix.eka.R
 import app.ui.binding.MyFileItemBinding
 import com.cysalix.eka.files.model.MyFileData
 import com.cysalix.eka.files.model.response.DoctorInfo

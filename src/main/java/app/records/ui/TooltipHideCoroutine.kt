@@ -1,8 +1,8 @@
 package app.records.ui
 
 import android.view.View
-import app.ui.binding.CowinOtpBinding
-import com.cysalix.eka.base.IAmCommon
+import bindings.CowinOtpBinding
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.InsightsActivity
 import kotlinx.coroutines.delay
 

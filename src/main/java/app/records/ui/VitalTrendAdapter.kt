@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ClickThrottle
 import app.lambdas.AadhaarCheckBinding
-import app.records.R
+import com.cysalix.eka.R
 import bindings.RelatedVitalBinding
 import com.bumptech.glide.c_2
 import com.cysalix.eka.files.model.response.ParameterData
@@ -25,7 +25,7 @@ import com.cysalix.eka.files.model.response.RelatedVital
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import ui.location.LambdaDispatcher
 import unnamed.ClickActionListener
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 
 /**
  * One adapter with two row kinds chosen by mode. Mode 1 binds ParameterTrendResponse cards and

@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ClickThrottle
-import app.binding.SaListBinding
+import bindings.SaListBinding
 import app.common.ButtonBinding
-import app.logging.DebugConfig
-import app.resources.R
+import logging.LogConfig as DebugConfig
+import com.cysalix.eka.R
 import app.drarevo.WelviTixFragment
 import com.cysalix.eka.files.model.response.WelviTixField
 

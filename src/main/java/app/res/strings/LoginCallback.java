@@ -3,10 +3,16 @@ package app.res.strings;
 import org.json.JSONObject;
 
 /**
- * Two events: a successful login with its user details, and logout.
+ * Three events: a successful login with its user details, logout, and a login the user cancelled.
  */
 public interface LoginCallback {
     void onLoginSuccess(boolean isNewUser, boolean profileExists, String userId, JSONObject profileData, String authToken);
 
     void onLogOut();
+
+    /**
+     * The user left the login screen without logging in. Does nothing unless overridden.
+     */
+    default void onLoginCancelled() {
+    }
 }

@@ -43,7 +43,7 @@ class SecurePreferences(private val context: Context) :
         (context as AppBridge).setValue("SESSION_COUNT", updatedCount)
     }
     companion object {
-        @JvmStatic
+        @JvmField
         val preferencesFactory:PreferenceStore = PreferenceStore(6)
 
         /**
@@ -113,10 +113,12 @@ class SecurePreferences(private val context: Context) :
 
 
     }
+    @JvmField
     var listeners = ArrayList<SharedPreferences.OnSharedPreferenceChangeListener>();
     private val preferenceChangeListener =
         EncryptedPrefsListener(this)
-    private val prefs: SharedPreferences = context.applicationContext.getSharedPreferences(
+    @JvmField
+    val prefs: SharedPreferences = context.applicationContext.getSharedPreferences(
         "userSharedPref",
         Context.MODE_PRIVATE
     );
@@ -126,7 +128,7 @@ class SecurePreferences(private val context: Context) :
      * Null and empty pass through unchanged. Any failure, such as a wrong key or bad Base64,
      * yields null instead of throwing.
      */
-    private fun decrypt(value: String?): String? {
+    fun decrypt(value: String?): String? {
         return if (value == null || value.isEmpty()) {
             value
         } else {
@@ -152,7 +154,7 @@ class SecurePreferences(private val context: Context) :
             "bid"
         ) as String?
     }
-    private fun encrypt(value: String?): String? {
+    fun encrypt(value: String?): String? {
         return if (value == null || value.isEmpty()) {
             value
         } else {

@@ -11,7 +11,8 @@ import org.json.JSONObject
 
 object UserSession {
 
-    val loginListeners = mutableListOf<LoginCallback>()
+    @JvmField
+    val loginListeners = ArrayList<LoginCallback>()
     var pendingLoginCallback: LoginCallback? = null
     var userData: UserData? = null
         get() {
@@ -25,6 +26,9 @@ object UserSession {
 
     lateinit var mContext: Application;
 
+    @JvmStatic
+    fun getCurrentUser(): UserData? = userData
+
     fun saveUserData(userData: UserData) {
         UserSession.userData = userData;
         val spf = SecurePreferences.preferencesFactory.getSecurePreferences(mContext);
@@ -35,6 +39,7 @@ object UserSession {
         spf.writeValue(userDataJson,"userData")
     }
 
+    @JvmStatic
     fun checkLoggedIn(context: Context): Boolean {
         SecurePreferences.preferencesFactory.getSecurePreferences(context.applicationContext)
         return SecurePreferences.isLoggedIn

@@ -8,12 +8,12 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.TextView
 import app.analytics.AppUtils
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import app.webbridge.DialogButtonClickListener
 import com.cysalix.eka.files.ui.activity.SelectProfileForRecordsTransferActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import functions.Action
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 
         /**
@@ -41,10 +41,10 @@ import org.json.JSONObject
                     AppUtils.trackEvent(g, "gmail_records_review_click", JSONObject().apply { put("choose_action", "delete") })
                     // filesCount fills the title placeholder as text, so 3 becomes "3".
                     val replacements: Array<Any> = arrayOf(g.filesCount.toString())
-                    val title = g.getString(ResourceIds.StringResources.delete_records_popup_title, *replacements)
-                    val body = g.getString(ResourceIds.StringResources.delete_selected)
-                    val cancelText = g.getString(ResourceIds.StringResources.cancel)
-                    val confirmText = g.getString(ResourceIds.StringResources.confirm)
+                    val title = g.getString(ResourceIds.string.delete_records_popup_title, *replacements)
+                    val body = g.getString(ResourceIds.string.delete_selected)
+                    val cancelText = g.getString(ResourceIds.string.cancel)
+                    val confirmText = g.getString(ResourceIds.string.confirm)
                     val onCancel = ActionClickHandler(g, 0)
                     // This is a bound reference, so deleteRecords runs only when confirm is
                     // tapped.
@@ -54,7 +54,7 @@ import org.json.JSONObject
                     try {
                         val builder = AlertDialog.Builder(g)
                         val inflater = g.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                        val view = inflater.inflate(ResourceIds.LayoutResources.confirm_action_popup_type3_layout, null)
+                        val view = inflater.inflate(ResourceIds.layout.confirm_action_popup_type3_layout, null)
                         builder.setView(view)
                         // The dialog ignores back presses and outside taps, so it closes only
                         // through cancel or confirm.
@@ -63,12 +63,12 @@ import org.json.JSONObject
                         // ColorDrawable(0) is fully transparent, so only the layout's own
                         // background is drawn.
                         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-                        view.findViewById<TextView>(ResourceIds.IdResources.tv_title).text = title
-                        view.findViewById<TextView>(ResourceIds.IdResources.tv_body).text = body
-                        val cancelView = view.findViewById<TextView>(ResourceIds.IdResources.tv_cancel)
+                        view.findViewById<TextView>(ResourceIds.id.tv_title).text = title
+                        view.findViewById<TextView>(ResourceIds.id.tv_body).text = body
+                        val cancelView = view.findViewById<TextView>(ResourceIds.id.tv_cancel)
                         cancelView.text = cancelText
                         cancelView.setOnClickListener(DialogButtonClickListener(dialog, onCancel, 6))
-                        val approveView = view.findViewById<TextView>(ResourceIds.IdResources.tv_approve)
+                        val approveView = view.findViewById<TextView>(ResourceIds.id.tv_approve)
                         approveView.text = confirmText
                         approveView.setOnClickListener(DialogButtonClickListener(dialog, onConfirm, 7))
                     } catch (e: Exception) {

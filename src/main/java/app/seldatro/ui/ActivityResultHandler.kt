@@ -9,7 +9,7 @@ import app.files.viewmodel.TransferRecordsToProfile
 import com.cysalix.eka.files.model.request.SeldaTroSourceProfileInfo
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import coroutines.CoroutineLauncher
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import results.ResultCallback
 import results.ResultData
 

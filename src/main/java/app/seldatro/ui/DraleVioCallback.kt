@@ -15,15 +15,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
 import app.base.AppBridge
-import app.config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import app.files.viewmodel.FetchGmailAccountsJob
 import app.dralevio.DraleVioSignInFragment
 import app.dralevio.GmailSyncedAccountsFragment
 import app.profile.deletion.DialogDismissListener
 import app.res.strings.UserSession
-import app.resources3.AnimIds
-import app.resources3.LayoutIds
-import app.resources3.ViewIds
+import com.cysalix.eka.R.anim as AnimIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.files.model.ParcelableCTAData
 import com.cysalix.eka.files.model.response.GmailAccountInfo

@@ -14,9 +14,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AppUtils
-import app.config.BuildConfig
-import app.resources3.LayoutIds
-import app.resources3.ViewIds
+import com.cysalix.eka.BuildConfig
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.resources6.SnackbarDismissTask
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.auth.api.signin.GoogleSignIn

@@ -1,7 +1,7 @@
 package app.seldatro.ui
 
 import app.words.PopupDialogs
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.model.response.BatchDocsResponse
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 
@@ -14,14 +14,14 @@ internal class PopupRunnable(private val g: SeldaTroActionsActivity, private val
         0 -> {
                 PopupDialogs.showActionSuccessPopup2(
                     g, "success.json", false, response.title, response.description,
-                    g.getString(ResourceIds.StringResources.Continue), ActionClickHandler(g, 1)
+                    g.getString(ResourceIds.string.Continue), ActionClickHandler(g, 1)
                 )
         }
 
         else -> {
             PopupDialogs.showActionSuccessPopup2(
                 g, "delete.json", true, response.title, response.description,
-                g.getString(ResourceIds.StringResources.Continue), ActionClickHandler(g, 2)
+                g.getString(ResourceIds.string.Continue), ActionClickHandler(g, 2)
             )
         }
     }

@@ -3,7 +3,7 @@ package app.seldatro.ui
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import app.resources3.ResourceIds
+import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.model.response.BatchDocsResponse
 import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.model.response.RecordsByNameSuggestions
@@ -65,7 +65,7 @@ internal class RecordsCallback(private val g: SeldaTroActionsActivity, private v
                     // whatever was selected before.
                     g.binding.btnSecondary.isEnabled = false
                     g.binding.btnPrimary.setEnable(false)
-                    val selectAllText = g.getString(ResourceIds.StringResources.select_all)
+                    val selectAllText = g.getString(ResourceIds.string.select_all)
                     g.binding.tvSelectAll.text = selectAllText
 
                     if (it.nameSuggestions.isNullOrEmpty())
@@ -111,7 +111,7 @@ internal class RecordsCallback(private val g: SeldaTroActionsActivity, private v
 
             else -> {
                 g.dottedDialogFragment.dismissAllowingStateLoss()
-                Toast.makeText(g, g.resources.getString(ResourceIds.StringResources.common_error_msg), Toast.LENGTH_LONG).also
+                Toast.makeText(g, g.resources.getString(ResourceIds.string.common_error_msg), Toast.LENGTH_LONG).also
                 { it.setGravity(Gravity.CENTER_VERTICAL, 0, 0); it.show() }
             }
 

@@ -21,7 +21,7 @@ import app.resources7.DrawableIds
 import app.drawable.DrawableResources
 import app.fonts.TextStyles
 import app.lambdas.ButtonText
-import app.render.ColorPalette
+import app.theme.ColorPalette
 import app.theme.ThemeColors
 import app.typography.TextStyles as TypographyStyles
 

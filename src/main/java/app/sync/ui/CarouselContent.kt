@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.components.chipOverlay
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.AppTypography
 import coil.compose.AsyncImage
 import com.google.accompanist.pager.ExperimentalPagerApi

@@ -7,7 +7,7 @@ import helpers.AppHelpers;
  * One class for two lambdas, chosen by the constructor id. Id 0 draws the back arrow; any other id
  * draws nothing.
  */
-public final class ComposeNavigationLambda implements Np.n_2
+public final class ComposeNavigationLambda implements kotlin.jvm.functions.Function2
 {
     public static final ComposeNavigationLambda INSTANCE_0 = new ComposeNavigationLambda(0);
     public static final ComposeNavigationLambda INSTANCE_1 = new ComposeNavigationLambda(1);
@@ -22,7 +22,7 @@ public final class ComposeNavigationLambda implements Np.n_2
     public Object invoke(Object obj, Object obj2)
     {
         int i = this.$r8$classId;
-        F0.o_2 composer = (F0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i)
         {
             case 0:
@@ -31,10 +31,10 @@ public final class ComposeNavigationLambda implements Np.n_2
                 // drawn.
                 if ((((Number) obj2).intValue() & 11) == 2)
                 {
-                    F0.s_2 composerImpl = (F0.s_2) composer;
-                    if (composerImpl.F())
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping())
                     {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
@@ -60,10 +60,10 @@ public final class ComposeNavigationLambda implements Np.n_2
                 // The default id only performs the same flag check and emits no content.
                 if ((((Number) obj2).intValue() & 11) == 2)
                 {
-                    F0.s_2 composerImpl2 = (F0.s_2) composer;
-                    if (composerImpl2.F())
+                    androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl2.getSkipping())
                     {
-                        composerImpl2.U();
+                        composerImpl2.skipToGroupEnd();
                     }
                 }
 
@@ -72,6 +72,6 @@ public final class ComposeNavigationLambda implements Np.n_2
         }
 
         // Every branch returns the same shared unit value.
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,12 +61,11 @@ import smallads.SmallAdViewFactory
 import app.typography.TextStyles
 import v0.C2_2
 import v0.w2_2
-import yp.D_2
 import z1.O_2
 
 /** Composable lambda bodies for several screens; [kind] selects which one runs. */
 class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
-    Np.o_2<Any?, Any?, Any?, Any?> {
+    Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 13 draws a full-width row with the hospital icon, a weighted column of name and
@@ -191,7 +190,7 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
             // The second r(true), paired with the row's e0().
             impl.r(true)
         }
-        return D_2.a
+        return Unit
     }
 
     /**
@@ -219,7 +218,7 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
             val itemModifier = androidx.compose.foundation.lazy.a_2.c(scope)
             (captured as SecondaryCard).Content(64, 0, composer, itemModifier)
         }
-        return D_2.a
+        return Unit
     }
 
     /**
@@ -246,7 +245,7 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                 composer, 24576, 238
             )
         }
-        return D_2.a
+        return Unit
     }
 
     /**
@@ -281,7 +280,7 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                 0.0f, null, 0, impl, 1572920, 952
             )
         }
-        return D_2.a
+        return Unit
     }
 
     /**
@@ -299,7 +298,7 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
             androidx.compose.ui.layout.a_2.b(modifier, ca.w_2(tabPositions, offsetMode, pagerState)), 2f,
             Colors.accent, composer, 432, 0
         )
-        return D_2.a
+        return Unit
     }
 
     /**
@@ -326,7 +325,7 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
             }
             InfoItem.InfoRow(title, subtitle, icon, composer, 0)
         }
-        return D_2.a
+        return Unit
     }
 
     /**
@@ -341,7 +340,7 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
             (captured as StatusItem).icon, "", iconModifier, null, null, null, null, 0.0f, null, 0, composer,
             432, 1016
         )
-        return D_2.a
+        return Unit
     }
 
     /**
@@ -352,7 +351,7 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val modifier = R0.o_2.b
-        val unit = D_2.a
+        val unit = Unit
         val value = captured
         return when (kind) {
             0 -> {
@@ -1121,8 +1120,8 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                         return unit
                     }
                 }
-                // captured must be an Np.k_2.
-                ed.v0_2.r(value as Np.k_2, composer, 0)
+                // captured must be an Function1.
+                ed.v0_2.r(value as Function1<Any?, Any?>, composer, 0)
                 unit
             }
             22 -> pagerIndicator(first, second, third)

@@ -5,10 +5,10 @@ public abstract class ContentStyles
     /**
      * Built once at class load; the first wraps the empty ComposeNavigationLambda id.
      */
-    public static final N0.a_2 contentStyleFirst = new N0.a_2(1542266668, false,
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentStyleFirst = new androidx.compose.runtime.internal.ComposableLambdaImpl(1542266668, false,
             ComposeNavigationLambda.INSTANCE_1);
-    public static final N0.a_2 contentStyleSecond = new N0.a_2(1992014474, false,
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentStyleSecond = new androidx.compose.runtime.internal.ComposableLambdaImpl(1992014474, false,
             SyncScreens.syncNowButton);
-    public static final N0.a_2 contentStyleThird = new N0.a_2(770630927, false,
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentStyleThird = new androidx.compose.runtime.internal.ComposableLambdaImpl(770630927, false,
             SyncScreens.turnOffSyncingCard);
 }

@@ -5,6 +5,6 @@ public abstract class FooterStyles
     /**
      * Built once at class load from a fixed key and its lambda.
      */
-    public static final N0.a_2 footerStyle = new N0.a_2(-1648071141, false,
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl footerStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1648071141, false,
             SyncScreens.syncHealthDataCard);
 }

@@ -16,7 +16,7 @@ import helpers.AppHelpers;
 /**
  * Calls one fixed composable, chosen by selector, and passes argument with its lowest bit set.
  */
-public final class ForwardingComposableAction implements Np.n_2 {
+public final class ForwardingComposableAction implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final int argument;
 
@@ -32,7 +32,7 @@ public final class ForwardingComposableAction implements Np.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int selector = this.selector;
-        F0.o_2 composer = (F0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Every branch forwards the composer and F0.e_2.h0(argument | 1), then returns the shared
         // unit value. For example, argument 4 becomes 5 and argument 5 stays 5. Selectors 0
@@ -42,96 +42,96 @@ public final class ForwardingComposableAction implements Np.n_2 {
         // renumbering them changes what callers get.
         switch (selector) {
             case 0:
-                SharedUtils.SyncedStatusContent(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                SharedUtils.SyncedStatusContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                SharedUtils.SyncErrorContent(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                SharedUtils.SyncErrorContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 2:
-                SharedUtils.SyncingContent(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                SharedUtils.SyncingContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 3:
-                app.compose.util.ComposeUtils.LoadingPlaceholder(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                app.compose.util.ComposeUtils.LoadingPlaceholder(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 4:
-                app.compose.util.ComposeUtils.LoadingCard(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                app.compose.util.ComposeUtils.LoadingCard(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 5:
-                EditorWebSocket.twoColumnRow(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                EditorWebSocket.twoColumnRow(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 6:
-                UiUtils.SkeletonPlaceholder(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                UiUtils.SkeletonPlaceholder(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 7:
-                AppHelpers.LoadingScreen(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                AppHelpers.LoadingScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 8:
-                AppHelpers.LoadingSkeleton(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                AppHelpers.LoadingSkeleton(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 9:
-                AppUtils.EmptySpacer(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                AppUtils.EmptySpacer(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 10:
-                AppUtils.ImagePlaceholder(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                AppUtils.ImagePlaceholder(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 11:
-                HealthSupportLoaders.loadingPlaceholder(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                HealthSupportLoaders.loadingPlaceholder(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 12:
-                com.bumptech.glide.e_2.f(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                com.bumptech.glide.e_2.f(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 13:
-                DownloadScreens.DownloadingIndicator(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                DownloadScreens.DownloadingIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 14:
-                app.health.support.ComposeUtils.showSkeletonLoader(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                app.health.support.ComposeUtils.showSkeletonLoader(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 15:
-                com.bumptech.glide.e_2.b(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                com.bumptech.glide.e_2.b(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 16:
-                com.bumptech.glide.f_2.a(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                com.bumptech.glide.f_2.a(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 17:
-                EditorWebSocket.consentAnimation(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                EditorWebSocket.consentAnimation(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 18:
-                DefaultViewModelFactories.placeholderBlock(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                DefaultViewModelFactories.placeholderBlock(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 19:
-                SharedUtils.WelviTixTag(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                SharedUtils.WelviTixTag(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 20:
-                app.health.support.ComposeUtils.ConsentAnimation(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                app.health.support.ComposeUtils.ConsentAnimation(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 21:
-                DocumentPreviewKt.LoadingIndicator(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                DocumentPreviewKt.LoadingIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 22:
-                com.bumptech.glide.c_2.d(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                com.bumptech.glide.c_2.d(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 23:
-                com.bumptech.glide.c_2.b(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                com.bumptech.glide.c_2.b(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 24:
-                DisabledOptionFragment.optionRow(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                DisabledOptionFragment.optionRow(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 25:
-                app.firestore.value.AppUtils.LoadingIndicator(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                app.firestore.value.AppUtils.LoadingIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 26:
-                ProfileUi.SkeletonRows(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                ProfileUi.SkeletonRows(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 27:
-                ProfileUi.ShimmerPlaceholder(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                ProfileUi.ShimmerPlaceholder(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             case 28:
-                AppUiUtils.NeedHelpSection(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                AppUiUtils.NeedHelpSection(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 // Catch-all branch for unknown selectors.
-                SharedUtils.NoResultsContent(composer, F0.e_2.h0(this.argument | 1));
-                return yp.D_2.a;
+                SharedUtils.NoResultsContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,11 +26,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.cysalix.eka.R
 import app.components.HeadingText
 import app.components.PagerIndicator
 import app.screens.ScreenContent
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.AppTypography
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec

@@ -5,7 +5,7 @@ public abstract class TitleStyles
     /**
      * Built once at class load from a fixed key and its lambda.
      */
-    public static final N0.a_2 titleStyle = new N0.a_2(930369299, false,
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(930369299, false,
             SyncScreens.installHealthConnectCard);
 
 }

@@ -5,7 +5,7 @@ import editor.connection.EditorWebSocket;
 import app.render.l0_2;
 
 public final class SelectionDragContinuation
-        extends Ep.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public k1.A_2 mutator;
     public l0_2 layoutState;
     public k1.o_2 mutatorScope;
@@ -21,7 +21,7 @@ public final class SelectionDragContinuation
         return EditorWebSocket.awaitFlingStop(null, null, null, this);
     }
 
-    public SelectionDragContinuation(Cp.d_2 continuation) {
+    public SelectionDragContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

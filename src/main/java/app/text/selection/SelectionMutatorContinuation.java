@@ -3,7 +3,7 @@ package app.text.selection;
 import editor.connection.EditorWebSocket;
 
 public final class SelectionMutatorContinuation
-        extends Ep.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public k1.A_2 mutator;
     public Object result;
     public int continuationLabel;
@@ -17,7 +17,7 @@ public final class SelectionMutatorContinuation
         return EditorWebSocket.awaitSettled(null, this);
     }
 
-    public SelectionMutatorContinuation(Cp.d_2 continuation) {
+    public SelectionMutatorContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

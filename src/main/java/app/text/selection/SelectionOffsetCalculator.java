@@ -9,11 +9,11 @@ import app.sdk.UiHelpers;
  */
 public final class SelectionOffsetCalculator
         implements R1.B_2 {
-    public final R0.d_2 density;
+    public final androidx.compose.ui.Alignment density;
     public final AadhaarViewModel2 offsetSource;
     public long lastValue;
 
-    public SelectionOffsetCalculator(R0.d_2 density, AadhaarViewModel2 offsetSource) {
+    public SelectionOffsetCalculator(androidx.compose.ui.Alignment density, AadhaarViewModel2 offsetSource) {
         this.density = density;
         this.offsetSource = offsetSource;
         this.lastValue = 0L;

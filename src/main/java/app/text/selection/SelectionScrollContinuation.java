@@ -5,7 +5,7 @@ import app.adapter.ObjectAdapter;
 import editor.connection.EditorWebSocket;
 
 public final class SelectionScrollContinuation
-        extends Ep.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public k1.A_2 mutator;
     public ObjectAdapter scope;
     public Object result;
@@ -20,7 +20,7 @@ public final class SelectionScrollContinuation
         return EditorWebSocket.awaitFlingFinished(null, null, null, null, this);
     }
 
-    public SelectionScrollContinuation(Cp.d_2 continuation) {
+    public SelectionScrollContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.uhi.profile
 import android.util.Log
 import app.uhi.api.UhiApiClient
 import app.uhi.data.Resource
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import eka.care.uhi.data.remote.model.request.ProfileAssetReq
 import eka.care.uhi.data.remote.model.response.ProfileAssetResp
 import kotlinx.coroutines.flow.Flow

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import eka.care.uhi.data.remote.model.response.ResolveHipResp
 import eka.care.uhi.presentation.ui.qrscanner.QRCodeScannerActivity
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 class QrScanResultHandler(
     val activity: QRCodeScannerActivity,

@@ -95,7 +95,7 @@ import app.profile.GreetingHeader
 import app.profile.ProfileStore
 import app.profile.openProfile
 import app.state.UiState
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.AppTypography
 import app.viewmodel.CoinViewModel
 import coil.compose.AsyncImage
@@ -118,9 +118,9 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Icon as MaterialIcon
 import androidx.compose.material.Text as MaterialText
-import com.cysalix.eka.design.R as DesignR
-import com.cysalix.eka.engagement.R as EngagementR
-import com.cysalix.eka.leaderboard.R as LeaderboardR
+import com.cysalix.eka.R as DesignR
+import com.cysalix.eka.R as EngagementR
+import com.cysalix.eka.R as LeaderboardR
 
 /**
  * Renders composable content for the action screens. The [tag] selects the

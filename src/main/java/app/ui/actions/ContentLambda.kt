@@ -63,14 +63,14 @@ import app.typography.BodyStyle
 import app.typography.HeadlineStyle
 import app.typography.TitleStyle
 import app.widgets.TextButton
-import app.dialogs.R as DialogsR
-import app.gallery.R as GalleryR
-import app.healthconnect.R as HealthConnectR
-import app.hrv.R as HrvR
-import app.icons.R as IconsR
-import app.insurance.R as InsuranceR
-import app.policies.R as PoliciesR
-import app.upload.R as UploadR
+import com.cysalix.eka.R as DialogsR
+import com.cysalix.eka.R as GalleryR
+import com.cysalix.eka.R as HealthConnectR
+import com.cysalix.eka.R as HrvR
+import com.cysalix.eka.R as IconsR
+import com.cysalix.eka.R as InsuranceR
+import com.cysalix.eka.R as PoliciesR
+import com.cysalix.eka.R as UploadR
 
 /**
  * Composable content chosen by [variant]; its clickable parts call [onAction].

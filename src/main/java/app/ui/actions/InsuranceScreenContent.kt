@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import abha.R as AbhaR
+import com.cysalix.eka.R as AbhaR
 import actions.InvokeAction
 import actions.ItemClickAction
 import actions.PlanAction
@@ -71,7 +71,7 @@ import callbacks.ClickAction
 import callbacks.IndexedContent
 import callbacks.ValueAction
 import coil.compose.AsyncImage
-import coins.R as CoinsR
+import com.cysalix.eka.R as CoinsR
 import coinsui.CoinsViewModel
 import colors.ScreenColors
 import com.google.accompanist.pager.HorizontalPager as AccompanistHorizontalPager
@@ -94,7 +94,7 @@ import eka.care.uhi.presentation.ui.activity.AbhaShareProfileActivity
 import handlers.CloseIconContent
 import handlers.ContextAction
 import handlers.ShowInfoAction
-import insurance.R as InsuranceR
+import com.cysalix.eka.R as InsuranceR
 import java.util.Locale
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope

@@ -12,7 +12,7 @@ import androidx.fragment.app.g0_2
 import androidx.navigation.NavHostController
 import app.analytics.AnalyticsUtils
 import app.claims.ClaimDataUi
-import app.colors.AppColors
+import theme.AppColors
 import app.components.CoinsUi
 import app.insurance.InsuranceUi
 import androidx.util.logging.ProfileUi

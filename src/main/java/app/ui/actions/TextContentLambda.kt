@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.colors.AppColors
+import theme.AppColors
 import app.components.TextComponents
 import app.resources11.DrawableRes
 import app.resources11.StringResources

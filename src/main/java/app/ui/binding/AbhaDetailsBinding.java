@@ -21,8 +21,8 @@ import com.cysalix.eka.widgets.view.SixDigitOtpTextView;
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium;
 
 import app.db.query.NotificationDao2;
-import app.resources11.IdRes;
-import app.shared.AbhaSessionBinding;
+import com.cysalix.eka.R;
+import databinding.AbhaSessionBinding;
 
 /**
  * One class serves several layouts. variant decides what each field holds, and nothing checks that
@@ -63,43 +63,43 @@ public final class AbhaDetailsBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i is reassigned before each lookup so that, on failure, it still holds the id that was
         // not found.
-        int i = IdRes.cl_abha_details_data;
+        int i = R.id.cl_abha_details_data;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.q(i, view);
         if (constraintLayout2 != null) {
-            i = IdRes.cl_abha_details_footer_kyc;
+            i = R.id.cl_abha_details_footer_kyc;
             ConstraintLayout constraintLayout3 = (ConstraintLayout) c_2.q(i, view);
             if (constraintLayout3 != null) {
                 // The header, number row, next icon and KYC text are only required to exist.
-                i = IdRes.cl_abha_details_header;
+                i = R.id.cl_abha_details_header;
                 if ((ConstraintLayout) c_2.q(i, view) != null) {
-                    i = IdRes.cl_abha_number;
+                    i = R.id.cl_abha_number;
                     if ((ConstraintLayout) c_2.q(i, view) != null) {
-                        i = IdRes.cl_abha_shimmer;
+                        i = R.id.cl_abha_shimmer;
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.q(i, view);
                         if (shimmerFrameLayout != null) {
-                            i = IdRes.iv_abha_qr;
+                            i = R.id.iv_abha_qr;
                             ShapeableImageView shapeableImageView = (ShapeableImageView) c_2.q(i, view);
                             if (shapeableImageView != null) {
-                                i = IdRes.iv_error;
+                                i = R.id.iv_error;
                                 ShapeableImageView shapeableImageView2 = (ShapeableImageView) c_2.q(i, view);
                                 if (shapeableImageView2 != null) {
-                                    i = IdRes.iv_next;
+                                    i = R.id.iv_next;
                                     if ((ShapeableImageView) c_2.q(i, view) != null) {
-                                        i = IdRes.tv_abha_address;
+                                        i = R.id.tv_abha_address;
                                         MaterialTextView materialTextView = (MaterialTextView) c_2.q(i, view);
                                         if (materialTextView != null) {
-                                            i = IdRes.tv_abha_dob_gen;
+                                            i = R.id.tv_abha_dob_gen;
                                             MaterialTextView materialTextView2 = (MaterialTextView) c_2.q(i, view);
                                             if (materialTextView2 != null) {
-                                                i = IdRes.tv_abha_number;
+                                                i = R.id.tv_abha_number;
                                                 MaterialTextView materialTextView3 = (MaterialTextView) c_2.q(i, view);
                                                 if (materialTextView3 != null) {
-                                                    i = IdRes.tv_complete_kyc;
+                                                    i = R.id.tv_complete_kyc;
                                                     if ((MaterialTextView) c_2.q(i, view) != null) {
-                                                        i = IdRes.tv_name;
+                                                        i = R.id.tv_name;
                                                         MaterialTextView materialTextView5 = (MaterialTextView) c_2.q(i, view);
                                                         if (materialTextView5 != null) {
-                                                            i = IdRes.tv_view_card;
+                                                            i = R.id.tv_view_card;
                                                             MaterialTextView materialTextView6 = (MaterialTextView) c_2.q(i, view);
                                                             if (materialTextView6 != null) {
                                                                 // The trailing 10 is the variant, so getRoot casts

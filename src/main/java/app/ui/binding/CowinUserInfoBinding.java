@@ -34,7 +34,7 @@ import animation.FloatKeyframeAnimation;
 import animation.KeyframeAnimation;
 import animation.SplitPositionAnimation;
 import callback.ValueCallback;
-import cowin.R;
+import com.cysalix.eka.R;
 import layer.Layer;
 import model.FloatModel;
 import model.PositionModel;

@@ -37,7 +37,7 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium;
 import app.chart.ChartSection;
 import app.holder.AppointmentFooterBinding;
 import app.parser.TypedHolder;
-import app.shared.AbhaSessionBinding;
+import databinding.AbhaSessionBinding;
 
 import java.util.Map;
 

@@ -29,8 +29,7 @@ import com.bumptech.glide.c_2;
 import app.common.ButtonBinding;
 import app.common.SyncRecordsBinding;
 import app.core.HolderItem;
-import app.resources7.LayoutIds;
-import app.resources7.ViewIds;
+import com.cysalix.eka.R;
 import binding.RootBinding;
 import records.store.ActivityInviteDoctorThankYouBinding;
 
@@ -127,10 +126,10 @@ public final class SaResultBinding implements RootBinding {
    public static SaResultBinding inflate(LayoutInflater inflater, ViewGroup group) {
       // attachToRoot is false, so the view is not added to group, which only supplies layout
       // parameters.
-      View view = inflater.inflate(LayoutIds.fragment_sa_result, group, false);
+      View view = inflater.inflate(R.layout.fragment_sa_result, group, false);
       // id is reassigned before each lookup. When the chain stops, it holds the id of the first
       // lookup that came back null, and that id names the missing view in the exception.
-      int id = ViewIds.cg_having;
+      int id = R.id.cg_having;
       ChipGroup cgHaving = (ChipGroup) c_2.q(id, view);
       ChipGroup cgNotHaving;
       ConstraintLayout flSaResult;
@@ -150,21 +149,21 @@ public final class SaResultBinding implements RootBinding {
       // ll_symptoms is only checked for presence and is never stored. cgSymptoms is read from the
       // rv_symptoms id.
       if (cgHaving != null
-         && (cgNotHaving = (ChipGroup) c_2.q(id = ViewIds.cg_not_having, view)) != null
-         && (flSaResult = (ConstraintLayout) c_2.q(id = ViewIds.fl_sa_result, view)) != null
-         && (llContent = (LinearLayout) c_2.q(id = ViewIds.ll_content, view)) != null
-         && (llFindings = (LinearLayout) c_2.q(id = ViewIds.ll_findings, view)) != null
-         && (llMedicalHistory = (LinearLayout) c_2.q(id = ViewIds.ll_medical_history, view)) != null
-         && (LinearLayout) c_2.q(id = ViewIds.ll_symptoms, view) != null
-         && (nativeAd = (EkaNativeAd) c_2.q(id = ViewIds.nativeAd, view)) != null
-         && (rvDoctors = (RecyclerView) c_2.q(id = ViewIds.rv_doctors, view)) != null
-         && (cgSymptoms = (ChipGroup) c_2.q(id = ViewIds.rv_symptoms, view)) != null
-         && (shimmerLayout = (ShimmerFrameLayout) c_2.q(id = ViewIds.shimmerFrameLayout, view)) != null
-         && (tvAbsent = (TextView) c_2.q(id = ViewIds.tv_absent, view)) != null
-         && (tvMedHistory = (TextView) c_2.q(id = ViewIds.tv_med_history, view)) != null
-         && (tvPresent = (TextView) c_2.q(id = ViewIds.tv_present, view)) != null
-         && (tvSymptoms = (TextView) c_2.q(id = ViewIds.tv_symptoms, view)) != null
-         && (viewOption = c_2.q(id = ViewIds.view_option, view)) != null) {
+         && (cgNotHaving = (ChipGroup) c_2.q(id = R.id.cg_not_having, view)) != null
+         && (flSaResult = (ConstraintLayout) c_2.q(id = R.id.fl_sa_result, view)) != null
+         && (llContent = (LinearLayout) c_2.q(id = R.id.ll_content, view)) != null
+         && (llFindings = (LinearLayout) c_2.q(id = R.id.ll_findings, view)) != null
+         && (llMedicalHistory = (LinearLayout) c_2.q(id = R.id.ll_medical_history, view)) != null
+         && (LinearLayout) c_2.q(id = R.id.ll_symptoms, view) != null
+         && (nativeAd = (EkaNativeAd) c_2.q(id = R.id.nativeAd, view)) != null
+         && (rvDoctors = (RecyclerView) c_2.q(id = R.id.rv_doctors, view)) != null
+         && (cgSymptoms = (ChipGroup) c_2.q(id = R.id.rv_symptoms, view)) != null
+         && (shimmerLayout = (ShimmerFrameLayout) c_2.q(id = R.id.shimmerFrameLayout, view)) != null
+         && (tvAbsent = (TextView) c_2.q(id = R.id.tv_absent, view)) != null
+         && (tvMedHistory = (TextView) c_2.q(id = R.id.tv_med_history, view)) != null
+         && (tvPresent = (TextView) c_2.q(id = R.id.tv_present, view)) != null
+         && (tvSymptoms = (TextView) c_2.q(id = R.id.tv_symptoms, view)) != null
+         && (viewOption = c_2.q(id = R.id.view_option, view)) != null) {
          ButtonBinding optionBinding = ButtonBinding.onBind(viewOption);
          // The inflated root must be a ConstraintLayout, or this cast throws ClassCastException.
          return new SaResultBinding(

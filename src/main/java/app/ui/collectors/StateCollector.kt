@@ -1,7 +1,7 @@
 package app.ui.collectors
 
 import abha.AbhaHomeFragment
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -41,7 +41,7 @@ import app.messaging.ChatStateIdle
 import org.json.JSONObject
 import progress.ProgressHolder
 import realtime.RealtimeSubscription
-import resources.R
+import com.cysalix.eka.R
 import schema.SchemaRef
 import app.res.strings.UserSession
 import state.AbhaIdle

@@ -93,7 +93,7 @@ import appbar.TopBarSize
 
 import asr.AsrViewModel
 
-import base.IAmCommon
+import app.base.AppBridge as IAmCommon
 
 import obvolio.ObvoLioHeader
 
@@ -128,7 +128,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 
 import org.json.JSONObject
 
@@ -136,9 +136,9 @@ import app.files.viewmodel.RecordsViewModel
 
 import recording.RecordingState
 
-import resources.R
+import com.cysalix.eka.R
 
-import theme.ColorPalette
+import app.theme.ColorPalette
 
 import typography.AppTypography
 

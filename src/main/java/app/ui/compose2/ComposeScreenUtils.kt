@@ -111,7 +111,7 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.BannerModel
 import constraints.AnchorLinkTask
 import constraints.HorizontalAnchor
 import constraints.HorizontalAnchorable
-import core.R
+import com.cysalix.eka.R
 import app.res.strings.UserSession
 import designsystem.CenteredText
 import designsystem.DesignColors

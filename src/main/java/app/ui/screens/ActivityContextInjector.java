@@ -38,6 +38,8 @@ import app.profile.deletion.FragmentEntryPoint;
 import app.profile.deletion.ServiceEntryPoint;
 
 import android.content.Context;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity;
 import com.cysalix.bpm.ui.activity.BpmActivity;
@@ -73,7 +75,7 @@ import eka.care.uhi.presentation.ui.activity.UHILoginActivity;
 
 // Runs the one-time component injection of an activity once its context is available;
 // classId selects which activity type the target is.
-public final class ActivityContextInjector implements g.b_2 {
+public final class ActivityContextInjector implements OnContextAvailableListener {
 
   /**
    * Chooses the branch in onContextAvailable. Values 0 to 28 each name one activity type, and any
@@ -86,13 +88,13 @@ public final class ActivityContextInjector implements g.b_2 {
    * Must be an instance of the type that classId selects. A mismatch is not caught here and only
    * surfaces as a ClassCastException when onContextAvailable runs.
    */
-  public final e.m_2 target;
+  public final ComponentActivity target;
 
   /**
    * The id and the activity are stored as given. Nothing checks that they agree until the context
    * callback fires.
    */
-  public ActivityContextInjector(e.m_2 componentActivity, int i11) {
+  public ActivityContextInjector(ComponentActivity componentActivity, int i11) {
     this.classId = i11;
     this.target = componentActivity;
   }

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import analytics.ConnectedApp
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -15,7 +15,7 @@ import androidx.work.WorkManager
 import com.cysalix.eka.device.common.HealthConnectWorker
 import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
 import compat.PackageHelper
-import config.LogConfig
+import logging.LogConfig
 import app.health2.HealthPermissions
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit

@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
 import components.ConfirmationDialog
 import components.InstallScreen

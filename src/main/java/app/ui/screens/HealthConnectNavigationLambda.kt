@@ -6,10 +6,10 @@ import android.util.Log
 import androidx.health.connect.client.HealthConnectClient
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
-import config.LogConfig
+import logging.LogConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.account.ProfileViewModel
-import analytics.AppUtils
+import app.analytics.AppUtils
 import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.response.CreateProfileResponse

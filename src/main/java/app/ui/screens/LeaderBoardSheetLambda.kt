@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import androidx.lifecycle.viewModelScope
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity
@@ -13,7 +13,7 @@ import repository.AcceptInviteBlock
 import repository.RemoveUserBlock
 import app.leaderboard.LeaderBoardAcceptRequest
 import app.leaderboard.LeaderBoardRemoveRequest
-import res.R
+import com.cysalix.eka.R
 import state.JoinLeaderboardState
 import state.RemoveLeaderboardSheet
 import state.RemoveUserState

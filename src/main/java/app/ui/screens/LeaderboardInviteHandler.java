@@ -3,43 +3,43 @@ package app.ui.screens;
 import app.defaults.SingletonD;
 import app.records.ui2.RecordsUiKt;
 import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity;
-import hr.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONException;
 import org.json.JSONObject;
-import yp.D_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads the launching intent's "params" extra as JSON. When
  * accept_leaderboard_invite is true, it sends an event to the view model and then runs onAccept.
  */
-public final class LeaderboardInviteHandler extends Ep.i_2 implements Np.n_2 {
+public final class LeaderboardInviteHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final LeaderBoardActivity activity;
 
-  public final Np.a_2 onAccept;
+  public final kotlin.jvm.functions.Function0 onAccept;
 
-  public LeaderboardInviteHandler(LeaderBoardActivity leaderBoardActivity, Np.a_2 aVar, Cp.d_2 aVar2) {
+  public LeaderboardInviteHandler(LeaderBoardActivity leaderBoardActivity, kotlin.jvm.functions.Function0 aVar, kotlin.coroutines.Continuation aVar2) {
         super(2, aVar2);
         activity = leaderBoardActivity;
         onAccept = aVar;
     }
 
   @Override
-  public final Cp.d_2 create(Object obj, Cp.d_2 aVar) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation aVar) {
         // Each call builds a fresh instance sharing the same activity and callback.
         return new LeaderboardInviteHandler(activity, onAccept, aVar);
     }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-        ((LeaderboardInviteHandler) create((F_2) obj, (Cp.d_2) obj2)).invokeSuspend(D_2.a);
-        return D_2.a;
+        ((LeaderboardInviteHandler) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
   @Override
   public final Object invokeSuspend(Object obj) {
       try {
-          Dp.a_2 coroutineSingletons = Dp.a_2.COROUTINE_SUSPENDED;
+          kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
           RecordsUiKt.throwOnFailure(obj);
           LeaderBoardActivity leaderBoardActivity = activity;
           String stringExtra = leaderBoardActivity.getIntent().getStringExtra("params");
@@ -51,7 +51,7 @@ public final class LeaderboardInviteHandler extends Ep.i_2 implements Np.n_2 {
                   onAccept.invoke();
               }
           }
-          return D_2.a;
+          return Unit.INSTANCE;
       } catch (JSONException exception) {
           // Malformed JSON is rethrown unchecked, so it leaves the coroutine as a failure.
           throw sneakyThrow(exception);

@@ -6,12 +6,12 @@ import app.eka.bot.ContentLoadCoroutine
 import app.pass.PaymentLinkLoader
 import app.ui6.LoadSuspendLambda
 import app.ui6.RefreshSuspendLambda
-import hr.F_2
-import hr.I_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import v0.x1_2
 
 // Launches one of several sheet coroutines on the scope; [kind] selects which one.
-class ScopeLaunchAction(val kind: Int, val scope: F_2, val sheetState: x1_2) :
+class ScopeLaunchAction(val kind: Int, val scope: CoroutineScope, val sheetState: x1_2) :
     () -> Any {
 
     override fun invoke(): Any {
@@ -21,86 +21,50 @@ class ScopeLaunchAction(val kind: Int, val scope: F_2, val sheetState: x1_2) :
         when (this.kind) {
             // Kinds 0 and 2 behave the same, because expandSheet and partialExpandSheet both call
             // c().
-            0 -> I_2.B(
-                this.scope,
-                null,
-                null,
-                { expandSheet(sheetState) },
-                3
+            0 -> this.scope.launch(
+                block = { expandSheet(sheetState) }
             )
 
-            1 -> I_2.B(
-                this.scope,
-                null,
-                null,
-                { hideSheet(sheetState) },
-                3
+            1 -> this.scope.launch(
+                block = { hideSheet(sheetState) }
             )
 
-            2 -> I_2.B(
-                this.scope,
-                null,
-                null,
-                { partialExpandSheet(sheetState) },
-                3
+            2 -> this.scope.launch(
+                block = { partialExpandSheet(sheetState) }
             )
 
             // Kinds 3 to 7 and the fallback pass the sheet state into the coroutine object instead
             // of wrapping a sheet call.
-            3 -> I_2.B(
-                this.scope,
-                null,
-                null,
-                ContentLoadCoroutine(this.sheetState, null),
-                3
+            3 -> this.scope.launch(
+                block = ContentLoadCoroutine(this.sheetState, null)
             )
 
             4 -> {
-                return I_2.B(
-                    this.scope,
-                    null,
-                    null,
-                    SuspendWorkCoroutine(this.sheetState, null),
-                    3
+                return this.scope.launch(
+                    block = SuspendWorkCoroutine(this.sheetState, null)
                 )
             }
 
             5 -> {
-                return I_2.B(
-                    this.scope,
-                    null,
-                    null,
-                    DelayedWorkCoroutine(this.sheetState, null),
-                    3
+                return this.scope.launch(
+                    block = DelayedWorkCoroutine(this.sheetState, null)
                 )
             }
 
             6 -> {
-                return I_2.B(
-                    this.scope,
-                    null,
-                    null,
-                    LoadSuspendLambda(this.sheetState, null),
-                    3
+                return this.scope.launch(
+                    block = LoadSuspendLambda(this.sheetState, null)
                 )
             }
 
             7 -> {
-                return I_2.B(
-                    this.scope,
-                    null,
-                    null,
-                    RefreshSuspendLambda(this.sheetState, null),
-                    3
+                return this.scope.launch(
+                    block = RefreshSuspendLambda(this.sheetState, null)
                 )
             }
 
-            else -> I_2.B(
-                this.scope,
-                null,
-                null,
-                PaymentLinkLoader(this.sheetState, null),
-                3
+            else -> this.scope.launch(
+                block = PaymentLinkLoader(this.sheetState, null)
             )
         }
         return Unit

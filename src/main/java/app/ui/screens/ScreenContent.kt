@@ -86,15 +86,15 @@ import androidx.compose.ui.unit.dp
 import appdata.AppValueStore
 import asr.LanguageLabelContent
 import avatars.defaultAvatar
-import booking.R as BookingR
+import com.cysalix.eka.R as BookingR
 import bpm.BpmResultSheet
 import obvolio.PassSearchResults
 import chips.ChipItem
-import claims.R as ClaimsR
+import com.cysalix.eka.R as ClaimsR
 import coil.compose.AsyncImage
 import coins.CoinSheetCallbacks
 import coins.CoinsUiState
-import colors.AppColors
+import theme.AppColors
 import com.zalnerix.asr_data_collection.ui.presentation.models.ASRLanguagesItem
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity
@@ -159,7 +159,7 @@ import profile.ProfileOptions
 import records.ClaimOwner
 import records.NearbyHospital
 import typography.AppTypography
-import uhi.R as UhiR
+import com.cysalix.eka.R as UhiR
 import widgets.AppTopBar
 import widgets.CoinCenterSheet
 import widgets.SelectableChip

@@ -5,7 +5,7 @@ import F0.d0_2
 import F0.o_2
 import F0.s_2
 import N0.b_2
-import Np.k_2
+import kotlinx.coroutines.CoroutineScope
 import W0.r_2
 import animation.B_2
 import android.graphics.Bitmap
@@ -29,9 +29,8 @@ import eka.care.uhi.data.remote.model.response.ProfileAssetResp
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import eka.care.uhi.presentation.ui.activity.AbhaShareProfileActivity
 import eka.care.uhi.presentation.ui.state.AbhaCardState
-import hr.F_2
-import hr.I_2
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.w_2
 import r1.L0_2
 import unnamed.ActionDispatcher
@@ -51,7 +50,7 @@ class SheetContent : Function2<o_2, Int, Unit> {
     val callback: Any?
     val text: Any?
 
-    constructor(context: d0_2, callback: () -> Unit, state: k_2, flag: Boolean?, text: String?) {
+    constructor(context: d0_2, callback: () -> Unit, state: Function1<Any?, Any?>, flag: Boolean?, text: String?) {
         // This constructor always sets kind 3, which reaches the else branch.
         this.kind = 3
         this.context = context
@@ -124,7 +123,7 @@ class SheetContent : Function2<o_2, Int, Unit> {
                     value,
                     ScopeLaunchAction(
                         2,
-                        this.text as F_2,
+                        this.text as CoroutineScope,
                         state as x1_2
                     ), composerImpl, 0, 0
                 )
@@ -162,11 +161,11 @@ class SheetContent : Function2<o_2, Int, Unit> {
                     if (fr.s_2.l0(abhaProfileAssetResp?.status, "processed", false)) {
                         context.assetUrl = abhaProfileAssetResp?.assetUrl
                         val objectRef = w_2()
-                        val coroutineDispatcher = T_2.b
+                        val coroutineDispatcher = Dispatchers.IO
                         // A new scope is created on every pass that meets the check, so a
                         // recomposition can launch the download again.
-                        val scope = I_2.c(coroutineDispatcher)
-                        I_2.B(scope, null, null, ImageDownloadCoroutine(context, objectRef, null), 3)
+                        val scope = CoroutineScope(coroutineDispatcher)
+                        scope.launch(block = ImageDownloadCoroutine(context, objectRef, null))
                     }
                 }
             }
@@ -181,7 +180,7 @@ class SheetContent : Function2<o_2, Int, Unit> {
 
                 val claimAction = ClaimActionLambda(
                     context,
-                    this.text as F_2,
+                    this.text as CoroutineScope,
                     this.state as x1_2,
                     this.flag as r_2,
                     this.callback as L0_2
@@ -210,7 +209,7 @@ class SheetContent : Function2<o_2, Int, Unit> {
                         composer,
                         InsuranceComposeLambda(
                             this.callback as () -> Unit,
-                            this.state as k_2,
+                            this.state as Function1<Any?, Any?>,
                             this.flag as Boolean?,
                             this.text as String?,
                             8
@@ -236,7 +235,7 @@ class SheetContent : Function2<o_2, Int, Unit> {
     /**
      * This constructor always sets kind 2, which builds the claim action from these fields.
      */
-    constructor(context: AbhaShareProfileActivity, text: F_2, state: x1_2, flag: r_2, callback: L0_2) {
+    constructor(context: AbhaShareProfileActivity, text: CoroutineScope, state: x1_2, flag: r_2, callback: L0_2) {
         this.kind = 2
         this.context = context
         this.text = text

@@ -6,14 +6,14 @@ import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto;
  * Restart block for AlertBanner. It re-runs the call with the captured modifier, banner, flags and
  * defaults, so a change to AlertBanner's parameters must be mirrored here.
  */
-public final class AlertBannerBlock implements Np.n_2 {
+public final class AlertBannerBlock implements kotlin.jvm.functions.Function2 {
     public final int lambdaIndex;
-    public final R0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CartDto.Data.Cart.AlertBanner banner;
     public final int changed;
     public final int defaults;
 
-    public AlertBannerBlock(R0.r_2 modifier, CartDto.Data.Cart.AlertBanner banner, int changed, int defaults, int lambdaIndex) {
+    public AlertBannerBlock(androidx.compose.ui.Modifier modifier, CartDto.Data.Cart.AlertBanner banner, int changed, int defaults, int lambdaIndex) {
         this.lambdaIndex = lambdaIndex;
         this.modifier = modifier;
         this.banner = banner;
@@ -25,20 +25,20 @@ public final class AlertBannerBlock implements Np.n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags;
         int index = this.lambdaIndex;
-        F0.o_2 composer = (F0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Both branches make the same call, so lambdaIndex 0 and 1 behave the same.
         switch (index) {
             case 0:
                 // Bit 0 of the captured changed flags is forced on before they are passed back in.
-                changedFlags = F0.e_2.h0(this.changed | 1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AlertBannerKt.AlertBanner(this.modifier, this.banner, composer, changedFlags, this.defaults);
                 break;
             default:
-                changedFlags = F0.e_2.h0(this.changed | 1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AlertBannerKt.AlertBanner(this.modifier, this.banner, composer, changedFlags, this.defaults);
                 break;
         }
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.ButtonModel
-import app.ui.theme.ColorPalette
+import app.theme.ColorPalette
 
 @Composable
 fun Button(

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CardModel
 import components.TextContent
-import resources.R
+import com.cysalix.eka.R
 import theme.CardBackground
 import theme.IconTint
 import widgets.ItemText

@@ -1,18 +1,18 @@
 package app.ui.widget;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-public final class CarouselEffectCoroutine extends SuspendLambda implements functions.Function2 {
+public final class CarouselEffectCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List $items;
     public final i0.v_2 $state;
     public final CoroutineScope $this_launch;
@@ -42,10 +42,10 @@ public final class CarouselEffectCoroutine extends SuspendLambda implements func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        We.m_2.Q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // invokeSuspend does not wait on ScrollToFirstDateSuspend; it returns Unit right after
         // this call, so it never reports suspension.
-        hr.I_2.B(this.$this_launch, null, null, new ScrollToFirstDateSuspend(this.$state, this.$items, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.$this_launch, null, null, new ScrollToFirstDateSuspend(this.$state, this.$items, null), 3, null);
         return Unit.INSTANCE;
     }
 }

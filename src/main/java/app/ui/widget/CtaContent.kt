@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import colors.IconTint
 import colors.TextPrimary
 import com.cysalix.eka.base.model.CTA
-import res.R
+import com.cysalix.eka.R
 import typography.ButtonTextStyle
 import typography.CardTitleStyle
 

@@ -2,12 +2,12 @@ package app.ui.widget;
 
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselDynamicModel;
 
-public final class DynamicCardContent implements Np.n_2 {
+public final class DynamicCardContent implements kotlin.jvm.functions.Function2 {
     public final CarouselDynamicModel.DynamicCardModel card;
-    public final Np.n_2 onCtaClick;
+    public final kotlin.jvm.functions.Function2 onCtaClick;
     public final String source;
 
-    public DynamicCardContent(Np.n_2 onCtaClick, CarouselDynamicModel.DynamicCardModel card, String source) {
+    public DynamicCardContent(kotlin.jvm.functions.Function2 onCtaClick, CarouselDynamicModel.DynamicCardModel card, String source) {
         this.card = card;
         this.onCtaClick = onCtaClick;
         this.source = source;
@@ -15,15 +15,15 @@ public final class DynamicCardContent implements Np.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        F0.o_2 composer = (F0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Redrawn unless no input changed and the composer can skip.
-        if ((((Number) changedArg).intValue() & 11) != 2 || !((F0.s_2) composer).F()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             // A new CtaClickAction capturing the callback, card and source is created on every
             // redraw.
             DynamicCardRenderer.renderDynamicCard(this.card, new CtaClickAction(this.onCtaClick, this.card, this.source), composer, 8);
         } else {
-            ((F0.s_2) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

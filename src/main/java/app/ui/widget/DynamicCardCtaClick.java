@@ -5,15 +5,15 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselDynamic
 
 import app.tracking.TrackEvent;
 
-public final class DynamicCardCtaClick implements Np.a_2 {
+public final class DynamicCardCtaClick implements kotlin.jvm.functions.Function0 {
     public final CarouselDynamicModel.DynamicCardModel card;
-    public final Np.n_2 onCtaClick;
+    public final kotlin.jvm.functions.Function2 onCtaClick;
     public final String source;
 
     /**
      * Arguments come in a different order from the fields: onCtaClick comes first.
      */
-    public DynamicCardCtaClick(Np.n_2 onCtaClick, CarouselDynamicModel.DynamicCardModel card, String source) {
+    public DynamicCardCtaClick(kotlin.jvm.functions.Function2 onCtaClick, CarouselDynamicModel.DynamicCardModel card, String source) {
         this.card = card;
         this.onCtaClick = onCtaClick;
         this.source = source;
@@ -28,6 +28,6 @@ public final class DynamicCardCtaClick implements Np.a_2 {
             // has none.
             this.onCtaClick.invoke(cta, new TrackEvent(null, cta.getPageId(), card.getTitle() != null ? card.getTitle().getValue() : null, this.source));
         }
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import colors.ColorPalette
+import app.theme.ColorPalette
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselDynamicModel
 import outline.ComposeOutline
 import app.resources7.DrawableIds

@@ -2,7 +2,7 @@ package app.ui.widget;
 
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselDynamicModel;
 
-public final class DynamicForegroundImageContent implements Np.n_2 {
+public final class DynamicForegroundImageContent implements kotlin.jvm.functions.Function2 {
     public final CarouselDynamicModel.DynamicCardModel card;
 
     public DynamicForegroundImageContent(CarouselDynamicModel.DynamicCardModel card) {
@@ -11,16 +11,16 @@ public final class DynamicForegroundImageContent implements Np.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        F0.o_2 composer = (F0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // (changed & 11) == 2 means no input changed. U() then skips the body only if the composer
         // allows skipping.
-        if ((((Number) changedArg).intValue() & 11) != 2 || !((F0.s_2) composer).F()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             // Foreground image has a fixed size of 72.
-            R0.r_2 sizeModifier = androidx.compose.foundation.layout.d_2.q(R0.o_2.b, 72);
+            androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.d_2.q(androidx.compose.ui.Modifier.Companion, 72);
             N7.r_2.a(this.card.getForegroundImage(), "", sizeModifier, null, null, null, o1.k_2.d, 0.0f, null, 0, composer, 1573296, 952);
         } else {
-            ((F0.s_2) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

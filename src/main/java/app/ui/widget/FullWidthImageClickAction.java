@@ -8,12 +8,12 @@ import kotlin.Unit;
 
 import app.tracking.TrackEvent;
 
-public final class FullWidthImageClickAction implements functions.Function0 {
+public final class FullWidthImageClickAction implements kotlin.jvm.functions.Function0 {
     public final CarouselFullWidthImageModel.FullWidthImageCardModel $fullWidthCard;
-    public final functions.Function2 $onClick;
+    public final kotlin.jvm.functions.Function2 $onClick;
     public final String $screenName;
 
-    public FullWidthImageClickAction(CarouselFullWidthImageModel.FullWidthImageCardModel fullWidthCard, functions.Function2 onClick, String screenName) {
+    public FullWidthImageClickAction(CarouselFullWidthImageModel.FullWidthImageCardModel fullWidthCard, kotlin.jvm.functions.Function2 onClick, String screenName) {
         this.$fullWidthCard = fullWidthCard;
         this.$onClick = onClick;
         this.$screenName = screenName;

@@ -13,7 +13,7 @@ import modifiers.Modifier;
 
 import runtime.ComposerImpl;
 
-public final class FullWidthImageContent implements functions.Function2 {
+public final class FullWidthImageContent implements kotlin.jvm.functions.Function2 {
     public final CarouselFullWidthImageModel.FullWidthImageCardModel $fullWidthCard;
 
     public FullWidthImageContent(CarouselFullWidthImageModel.FullWidthImageCardModel fullWidthCard) {
@@ -22,15 +22,15 @@ public final class FullWidthImageContent implements functions.Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changed) {
-        runtime.Composer composer = (runtime.Composer) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         // When the changed flags masked with 11 equal 2 and the composer is skipping, the image is
         // not rebuilt.
         if ((((Number) changed).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            Modifier modifierFillMaxWidth = d_2.e(d_2.g(R0.o_2.b, 192), 1.0f);
+            Modifier modifierFillMaxWidth = d_2.e(d_2.g(androidx.compose.ui.Modifier.Companion, 192), 1.0f);
             o1.W_2 contentScale = o1.k_2.g;
-            F0.c1_2 localContext = AndroidCompositionLocals_androidKt.LocalContext;
+            androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The Android context comes from LocalContext of the current composition.
             Context context = (Context) composerImpl.consume(localContext);

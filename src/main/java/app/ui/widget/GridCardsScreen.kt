@@ -24,7 +24,7 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.GridCardsModel
 import drawing.ColorFilterHelper
 import app.ui.spacing.SpacingTokens
 import text.DeepThoughtText
-import theme.ColorPalette
+import app.theme.ColorPalette
 import kotlin.math.ceil
 
 /**

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.ImagesModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-public final class ImagesLoadCoroutine extends SuspendLambda implements functions.Function2 {
+public final class ImagesLoadCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final P0.s_2 $controller;
     public final ImagesModel $model;
@@ -47,11 +47,11 @@ public final class ImagesLoadCoroutine extends SuspendLambda implements function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        We.m_2.Q(result);
-        pr.e_2 dispatcher = hr.T_2.b;
+        kotlin.ResultKt.throwOnFailure(result);
+        pr.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Unlike CarouselEffectCoroutine, a dispatcher is passed here. invokeSuspend returns Unit
         // without waiting on LoadBitmapsSuspend.
-        hr.I_2.B(this.$this_launch, dispatcher, null, new LoadBitmapsSuspend(this.$model, this.$context, this.$controller, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(this.$this_launch, dispatcher, null, new LoadBitmapsSuspend(this.$model, this.$context, this.$controller, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 /**
  * Coroutine body that makes mediaItem the player's only item, then calls Y1 on the player.
  */
-public final class PlayerSetMediaItems extends Ep.i_2 implements Np.n_2 {
+public final class PlayerSetMediaItems extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final P3.g_2 player;
     public final J3.C_2 mediaItem;
 
-    public PlayerSetMediaItems(P3.g_2 player, J3.C_2 mediaItem, Cp.d_2 completion) {
+    public PlayerSetMediaItems(P3.g_2 player, J3.C_2 mediaItem, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.player = player;
         this.mediaItem = mediaItem;
     }
 
     @Override
-    public final Cp.d_2 create(Object value, Cp.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PlayerSetMediaItems(this.player, this.mediaItem, completion);
     }
 
@@ -24,16 +24,16 @@ public final class PlayerSetMediaItems extends Ep.i_2 implements Np.n_2 {
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once with Unit and always returns Unit, even if the body reports
         // suspension.
-        PlayerSetMediaItems lambda = (PlayerSetMediaItems) create((hr.F_2) scope, (Cp.d_2) completion);
-        yp.D_2 unit = yp.D_2.a;
+        PlayerSetMediaItems lambda = (PlayerSetMediaItems) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Dp.a_2 suspended = Dp.a_2.COROUTINE_SUSPENDED;
-        We.m_2.Q(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         P3.g_2 player = this.player;
         Aa.f_2 basePlayer = (Aa.f_2) player;
         basePlayer.getClass();
@@ -82,6 +82,6 @@ public final class PlayerSetMediaItems extends Ep.i_2 implements Np.n_2 {
         // was not empty.
         impl.n2(newInfo, 0, 1, false, !impl.m0.b.a.equals(newInfo.b.a) && !impl.m0.a.q(), 4, impl.J1(newInfo), -1, false);
         ((P3.p_2) player).Y1();
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.gartelin.DispatchLambda;
 
-public final class PlayerViewContent implements Np.n_2 {
+public final class PlayerViewContent implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final P3.g_2 player;
 
@@ -15,15 +15,15 @@ public final class PlayerViewContent implements Np.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        F0.o_2 composer = (F0.o_2) composerArg;
-        if ((((Number) changedArg).intValue() & 11) != 2 || !((F0.s_2) composer).F()) {
-            R0.r_2 sizeModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(R0.o_2.b, 150), 220);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 11) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(androidx.compose.ui.Modifier.Companion, 150), 220);
             // DispatchLambda with tag 12 builds the view from context and player. Its size is
             // fixed at 150 by 220.
             androidx.compose.ui.viewinterop.a_2.a(new DispatchLambda(12, this.context, this.player), sizeModifier, null, composer, 48, 4);
         } else {
-            ((F0.s_2) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselPortrai
 
 import app.tracking.TrackEvent;
 
-public final class PortraitImageCardClick implements Np.a_2 {
+public final class PortraitImageCardClick implements kotlin.jvm.functions.Function0 {
     public final CarouselPortraitImageModel.PortraitImageCardModel card;
-    public final Np.n_2 onCtaClick;
+    public final kotlin.jvm.functions.Function2 onCtaClick;
     public final String source;
 
-    public PortraitImageCardClick(CarouselPortraitImageModel.PortraitImageCardModel card, Np.n_2 onCtaClick, String source) {
+    public PortraitImageCardClick(CarouselPortraitImageModel.PortraitImageCardModel card, kotlin.jvm.functions.Function2 onCtaClick, String source) {
         this.card = card;
         this.onCtaClick = onCtaClick;
         this.source = source;
@@ -22,6 +22,6 @@ public final class PortraitImageCardClick implements Np.a_2 {
         if (this.card.getCta() != null) {
             this.onCtaClick.invoke(this.card.getCta(), new TrackEvent(this.card.getTrack(), this.card.getCta().getPageId(), this.card.getTitle(), this.source));
         }
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.widget;
 
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselPortraitImageModel;
 
-public final class PortraitImageContent implements Np.n_2 {
+public final class PortraitImageContent implements kotlin.jvm.functions.Function2 {
     public final CarouselPortraitImageModel.PortraitImageCardModel card;
     public final M7.g_2 imageLoader;
 
@@ -13,17 +13,17 @@ public final class PortraitImageContent implements Np.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        F0.o_2 composer = (F0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) changedArg).intValue() & 11) != 2 || !((F0.s_2) composer).F()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             // The same holder goes to both the loader call and the image call, so scaling stays
             // consistent.
             o1.W_2 iconsHolder = o1.k_2.c;
             // Size is fixed by 200 and 280, whatever the source image measures.
-            i1.c_2.i(N7.r_2.h(this.card.getImage(), this.imageLoader, null, null, iconsHolder, 0, composer, 44), "", androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(R0.o_2.b, 200), 280), null, iconsHolder, 0.0f, null, composer, 25008, 104);
+            i1.c_2.i(N7.r_2.h(this.card.getImage(), this.imageLoader, null, null, iconsHolder, 0, composer, 44), "", androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(androidx.compose.ui.Modifier.Companion, 200), 280), null, iconsHolder, 0.0f, null, composer, 25008, 104);
         } else {
-            ((F0.s_2) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.widget;
 
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselPortraitMediaModel;
 
-public final class PortraitMediaFrame implements Np.n_2 {
+public final class PortraitMediaFrame implements kotlin.jvm.functions.Function2 {
     public final CarouselPortraitMediaModel.PortraitMediaCardModel card;
 
     public PortraitMediaFrame(CarouselPortraitMediaModel.PortraitMediaCardModel card) {
@@ -11,15 +11,15 @@ public final class PortraitMediaFrame implements Np.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        F0.o_2 composer = (F0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Redrawn unless no input changed and the composer can skip.
-        if ((((Number) changedArg).intValue() & 11) != 2 || !((F0.s_2) composer).F()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             // Frame is fixed at 148 and 263, not 150 by 200 as in PortraitMediaContent.
-            R0.r_2 sizeModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(R0.o_2.b, 148), 263);
+            androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(androidx.compose.ui.Modifier.Companion, 148), 263);
             N7.r_2.a(this.card.getMedia(), "", sizeModifier, null, null, null, o1.k_2.g, 0.0f, null, 0, composer, 1573296, 952);
         } else {
-            ((F0.s_2) composer).U();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import kotlin.Unit;
 
 import app.tracking.TrackEvent;
 
-public final class PriceCardClickAction implements functions.Function0 {
+public final class PriceCardClickAction implements kotlin.jvm.functions.Function0 {
     public final CarouselPriceModel.PriceCardModel $priceCard;
-    public final functions.Function2 $onClick;
+    public final kotlin.jvm.functions.Function2 $onClick;
     public final String $screenName;
 
-    public PriceCardClickAction(functions.Function2 onClick, CarouselPriceModel.PriceCardModel priceCard, String screenName) {
+    public PriceCardClickAction(kotlin.jvm.functions.Function2 onClick, CarouselPriceModel.PriceCardModel priceCard, String screenName) {
         this.$priceCard = priceCard;
         this.$onClick = onClick;
         this.$screenName = screenName;

@@ -6,12 +6,12 @@ import kotlin.Unit;
 
 import runtime.ComposerImpl;
 
-public final class PriceCardContent implements functions.Function2 {
+public final class PriceCardContent implements kotlin.jvm.functions.Function2 {
     public final CarouselPriceModel.PriceCardModel $priceCard;
-    public final functions.Function2 $onClick;
+    public final kotlin.jvm.functions.Function2 $onClick;
     public final String $screenName;
 
-    public PriceCardContent(functions.Function2 onClick, CarouselPriceModel.PriceCardModel priceCard, String screenName) {
+    public PriceCardContent(kotlin.jvm.functions.Function2 onClick, CarouselPriceModel.PriceCardModel priceCard, String screenName) {
         this.$onClick = onClick;
         this.$priceCard = priceCard;
         this.$screenName = screenName;

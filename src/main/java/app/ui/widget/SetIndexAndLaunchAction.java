@@ -1,16 +1,16 @@
 package app.ui.widget;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class SetIndexAndLaunchAction implements functions.Function0 {
+public final class SetIndexAndLaunchAction implements kotlin.jvm.functions.Function0 {
     public final ca.u_2 $action;
     public final int $index;
     public final CoroutineScope $scope;
-    public final F0.d0_2 $selectedIndexState;
+    public final androidx.compose.runtime.MutableState $selectedIndexState;
 
-    public SetIndexAndLaunchAction(int index, CoroutineScope scope, F0.d0_2 selectedIndexState, ca.u_2 action) {
+    public SetIndexAndLaunchAction(int index, CoroutineScope scope, androidx.compose.runtime.MutableState selectedIndexState, ca.u_2 action) {
         this.$index = index;
         this.$scope = scope;
         this.$selectedIndexState = selectedIndexState;
@@ -22,7 +22,7 @@ public final class SetIndexAndLaunchAction implements functions.Function0 {
         // The selected index is written before AnimateScrollSuspend is even created, so the state
         // changes first.
         this.$selectedIndexState.setValue(Integer.valueOf(this.$index));
-        hr.I_2.B(this.$scope, null, null, new AnimateScrollSuspend(this.$action, this.$index, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.$scope, null, null, new AnimateScrollSuspend(this.$action, this.$index, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import runtime.ComposerImpl;
 
 import app.typography.TextStyles;
 
-public final class ShareButtonContent implements functions.Function2 {
+public final class ShareButtonContent implements kotlin.jvm.functions.Function2 {
     /**
      * Kinds 0 and 2 draw the same share-now text, while kinds 1 and 3 draw the same brand-colour
      * share icon; the alternate instances exist only for the second lambda holder.

@@ -9,12 +9,12 @@ import kotlin.Unit;
 
 import app.tracking.TrackEvent;
 
-public final class StandardCardClickAction implements functions.Function0 {
-    public final functions.Function2 $onClick;
+public final class StandardCardClickAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 $onClick;
     public final CarouselStandardModel.StandardCardModel $standardCard;
     public final String $screenName;
 
-    public StandardCardClickAction(functions.Function2 onClick, CarouselStandardModel.StandardCardModel standardCard, String screenName) {
+    public StandardCardClickAction(kotlin.jvm.functions.Function2 onClick, CarouselStandardModel.StandardCardModel standardCard, String screenName) {
         this.$standardCard = standardCard;
         this.$onClick = onClick;
         this.$screenName = screenName;

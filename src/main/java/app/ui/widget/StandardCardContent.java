@@ -6,12 +6,12 @@ import kotlin.Unit;
 
 import runtime.ComposerImpl;
 
-public final class StandardCardContent implements functions.Function2 {
-    public final functions.Function2 $onClick;
+public final class StandardCardContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 $onClick;
     public final CarouselStandardModel.StandardCardModel $standardCard;
     public final String $screenName;
 
-    public StandardCardContent(functions.Function2 onClick, CarouselStandardModel.StandardCardModel standardCard, String screenName) {
+    public StandardCardContent(kotlin.jvm.functions.Function2 onClick, CarouselStandardModel.StandardCardModel standardCard, String screenName) {
         this.$onClick = onClick;
         this.$standardCard = standardCard;
         this.$screenName = screenName;

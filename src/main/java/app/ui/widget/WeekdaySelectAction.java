@@ -4,12 +4,12 @@ import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.Weekday;
 
 import java.util.List;
 
-public final class WeekdaySelectAction implements Np.a_2 {
-    public final Np.k_2 onSelect;
+public final class WeekdaySelectAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final List weekdays;
     public final int index;
 
-    public WeekdaySelectAction(int index, Np.k_2 onSelect, List weekdays) {
+    public WeekdaySelectAction(int index, kotlin.jvm.functions.Function1 onSelect, List weekdays) {
         this.onSelect = onSelect;
         this.weekdays = weekdays;
         this.index = index;
@@ -20,6 +20,6 @@ public final class WeekdaySelectAction implements Np.a_2 {
         // Only the selected weekday's date id is passed on. index must be below weekdays.size(),
         // or List.get throws.
         this.onSelect.invoke(((Weekday) this.weekdays.get(this.index)).getDateDetails().getId());
-        return yp.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

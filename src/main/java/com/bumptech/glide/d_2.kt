@@ -454,11 +454,11 @@ abstract class d_2 {
         @JvmStatic
         fun rememberSnapFlingBehaviorWithSpecs(
             lazyListState: i0.v_2,
-            snapOffsetForItem: Np.n_2,
+            snapOffsetForItem: Function2<Any?, Any?, Any?>,
             endContentPadding: Float,
             decayAnimationSpec: y_2,
             springAnimationSpec: b0.m_2,
-            snapIndex: Np.o_2,
+            snapIndex: Function3<Any?, Any?, Any?, Any?>,
             composer: F0.o_2
         ): Om.i_2 {
             val composerImpl = composer as s_2
@@ -633,7 +633,7 @@ abstract class d_2 {
         @JvmStatic
         fun showProceedingScreen(
             viewModel: PlayStoreViewModel,
-            onClose: Np.a_2,
+            onClose: Function0<Any?>,
             composer: F0.o_2,
             changed: Int
         ) {
@@ -686,7 +686,7 @@ abstract class d_2 {
                 rememberedBack = Tn.Q_2(18, onClose)
                 composerImpl.k0(rememberedBack)
             }
-            val backAction = rememberedBack as Np.a_2
+            val backAction = rememberedBack as Function0<Any?>
             composerImpl.r(false)
             G6.z_2.r(backAction, composerImpl, 0)
             val largeSpacing = 16f
@@ -855,7 +855,7 @@ abstract class d_2 {
             trendIconDrawable: Int,
             trendColor: Long,
             bgColor: Long,
-            applyButtonClicked: Np.a_2,
+            applyButtonClicked: Function0<Any?>,
             composer: F0.o_2,
             changed: Int
         ) {
@@ -921,7 +921,7 @@ abstract class d_2 {
         fun fadeInFadeOut(
             current: c2_2?,
             modifier: R0.r_2?,
-            content: Np.o_2?,
+            content: Function3<Any?, Any?, Any?, Any?>?,
             composer: F0.o_2,
             changed: Int,
             defaults: Int
@@ -1098,8 +1098,8 @@ abstract class d_2 {
         fun showPayment(
             changed: Int,
             composer: F0.o_2,
-            onBack: Np.a_2,
-            onContinue: Np.a_2,
+            onBack: Function0<Any?>,
+            onContinue: Function0<Any?>,
             title: String,
             plans: List<*>
         ) {
@@ -1141,7 +1141,7 @@ abstract class d_2 {
                         rememberedDismiss = P_2(0, showDialog)
                         composerImpl.k0(rememberedDismiss)
                     }
-                    val onDismiss = rememberedDismiss as Np.a_2
+                    val onDismiss = rememberedDismiss as Function0<Any?>
                     composerImpl.r(false)
                     f_2.d(true, onDismiss, composerImpl, 54, 0)
                 }
@@ -1213,7 +1213,7 @@ abstract class d_2 {
         fun showSnackbarHost(
             hostState: e2_2,
             modifier: R0.r_2?,
-            snackbar: Np.o_2?,
+            snackbar: Function3<Any?, Any?, Any?, Any?>?,
             composer: F0.o_2,
             changed: Int,
             defaults: Int

@@ -13,16 +13,16 @@ import cq.AnalyticsLogger
 import ab.ViewFinder
 import com.cysalix.eka.widgets.view.EkaSecondaryButton
 import com.cysalix.eka.widgets.view.button.EkaArrowButton
-import h.BaseActivity
+import base.BaseActivity
 import ll.RemoteConfig
 import org.json.JSONObject
 import r00.CowinLoginClickListener
-import r00.IdRes
+import com.cysalix.eka.R.id as IdRes
 import r00.JoinEkaClickListener
-import r00.LayoutRes
-import r00.StringRes
+import com.cysalix.eka.R.layout as LayoutRes
+import com.cysalix.eka.R.string as StringRes
 import s00.WelcomeBinding
-import wp.IAmCommon
+import app.base.AppBridge as IAmCommon
 
 /**
  * Entry screen. A successful result from the screen it launched with request code 100 is passed

@@ -3,8 +3,8 @@ package gmail.sync.notification
 import android.app.Service
 import android.util.Log
 import com.cysalix.eka.files.notification.DraleVioStatusForegroundService
-import androidx.util.logging.ProfileUi
-import hr.T_2
+import logging.LogConfig as ProfileUi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,7 +17,7 @@ class DraleVioNotificationJob(
 
     suspend fun run() {
         val notifier = service.notifier
-        val resp = withContext(T_2.b) {
+        val resp = withContext(Dispatchers.IO) {
             notifier.getGmailSyncedAccounts()
         }
         if (ProfileUi.debugLogEnabled) {

@@ -19,8 +19,8 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import app.base.StringResources
 import app.support.FileUploadOptionsBinding
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import fr.B0
 
 /**

@@ -17,7 +17,7 @@ import app.bpm.flow.ActivityComponentBase
 import ui.bottomsheet.MoreActionsBottomSheet
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import databinding.AbhaSessionBinding
 import app.doctors.DoctorRemovedContinuation
 import app.doctors.DoctorsListUpdater
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import listeners.DoctorCardClickListener
 import app.doctors3.CardCta
 import app.doctors3.PrimaryCta
-import belmevex.R
+import com.cysalix.eka.R
 import org.json.JSONObject
 import ui.state.Failure
 import app.belmevex.DoctorsRepository

@@ -20,11 +20,11 @@ import app.doctors.ViewModelStoreProvider
 import app.doctors3.SearchLocation
 import app.belmevex.ChangeObserver
 import app.ui4.PermissionUtils
-import app.resources9.DoctorIdRes
+import com.cysalix.eka.R.id as DoctorIdRes
 import app.search.LocationClickListener
 import app.support.FileUploadOptionsBinding
 import app.tracking.AnalyticsTracker
-import app.ui.BaseActivity
+import base.BaseActivity
 import app.ui.dispatch.ClickHandler
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.cysalix.eka.base.model.CoinsData
 import app.callbacks.StaticHelpers
 import app.parcel.ModelParcelCreator
-import parcellist.ParcelListReader
+import parcels.ParcelListReader
 
 @Keep
 data class BpmSuccessSummary(

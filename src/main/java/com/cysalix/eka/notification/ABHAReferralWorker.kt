@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.config2.ApiFactory
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 
 class ABHAReferralWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
 
@@ -23,10 +23,10 @@ class ABHAReferralWorker(appContext: Context, workerParams: WorkerParameters) : 
         // returned result never reflects the call's outcome.
         CoroutineScope(Dispatchers.IO).launch {
             val response = userApi.postReferralBranchData(ReferralBranchDataReq(referralData))
-            val error = response.a.toString()
+            val error = response.raw().toString()
             if (ProfileUi.debugLogEnabled)
                 Log.d("ABHAReferralWorker", error ?: "Something went wrong!")
         }
-        return Result.a()
+        return Result.success()
     }
 }

@@ -15,10 +15,10 @@ import com.cysalix.eka.R
 import com.cysalix.eka.base.model.NotificationModel
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import eka.care.common.deeplinking.DeeplinkContextResponse
 import kotlinx.coroutines.launch
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import mapper.toJson
 import app.listeners.ProxyHandler
 import org.json.JSONObject

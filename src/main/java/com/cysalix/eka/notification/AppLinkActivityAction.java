@@ -1,6 +1,6 @@
 package com.cysalix.eka.notification;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 class serves three activity callbacks, and the action code chosen at construction

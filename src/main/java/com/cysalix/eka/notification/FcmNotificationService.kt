@@ -16,7 +16,7 @@ import com.cysalix.eka.base.model.NotificationModel
 import com.cysalix.eka.base.model.TrackingModel
 import com.cysalix.eka.utility.AppDatabase
 import com.webengage.sdk.android.WebEngage
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -27,7 +27,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import prefs.putPreferenceValue
 import app.res.strings.SecurePreferences
-import utils.AppUtils
+import app.analytics.AppUtils
 
 class FcmNotificationService : FirebaseMessagingService() {
 

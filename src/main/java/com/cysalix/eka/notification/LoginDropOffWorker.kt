@@ -14,11 +14,11 @@ import com.cysalix.eka.base.model.NavigationData
 import com.cysalix.eka.base.model.Notification
 import com.cysalix.eka.base.model.NotificationModel
 import com.cysalix.eka.base.model.TrackingModel
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import app.res.strings.UserSession
-import utils.AppUtils
+import app.analytics.AppUtils
 
 class LoginDropOffWorker(
     val context: Context,
@@ -28,7 +28,7 @@ class LoginDropOffWorker(
     /**
      * Returns failure without notifying when the user is already logged in.
      */
-    override suspend fun doWork(): Result = withContext(T_2.b) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // check if has logged in already, if not send notification
         if (UserSession.checkLoggedIn(OrbiApp.getAppInstance())) {
             AppUtils.trackEvent(OrbiApp.getAppInstance(), "skip_login_notif", null)

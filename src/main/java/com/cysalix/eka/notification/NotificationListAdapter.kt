@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.cysalix.eka.OrbiApp
 import databinding.NotificationListItemBinding
 import db.NotificationDatabase
-import eka.care.R
+import com.cysalix.eka.R
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -11,7 +11,7 @@ import app.res.strings.LoginCallback
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import obvolio.ObvoLioSource
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.device.presentation.ui.activity.DeviceIntegrationActivity
 import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
 import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity
@@ -69,7 +69,7 @@ import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.bpm.ui.activity.BpmIntroActivity
 import com.cysalix.bpm.ui.activity.BpmLandingActivity
 import com.cysalix.bpm.ui.activity.BpmStateActivityNew
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.core3.AppContext
 import eka.care.common.localization.LanguageSelectionActivity
 import eka.care.cowin.ui.activity.ChooseBeneficiaryProfileActivity
@@ -879,8 +879,8 @@ class OrbiNavigator(
 
                 "crisp_chat" -> {
                     val ekaPassUseCase = ObvoLioSource()
-                    val sess = UserSession.currentUser
-                    val sessionId = SecurePreferences.preferencesFactory.getInstance(context).sessionToken ?: ""
+                    val sess = UserSession.getCurrentUser()
+                    val sessionId = SecurePreferences.preferencesFactory.getSecurePreferences(context).getSessionToken() ?: ""
 
                     sess?.email?.let { Crisp.setUserEmail(it) }
                     sess?.mobile?.let { Crisp.setUserPhone(it) }

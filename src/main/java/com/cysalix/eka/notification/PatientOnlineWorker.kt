@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import api.TeleApiService
-import config.DebugConfig
+import logging.LogConfig as DebugConfig
 import request.AppVersionRequest
 import network.Networking
 

@@ -1,6 +1,6 @@
 package com.cysalix.eka.notification
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Context
 import android.util.Base64
 import com.webengage.sdk.android.actions.render.InAppNotificationData

@@ -13,7 +13,7 @@ abstract class AppDatabase : RoomDatabase() {
          * Shared instance. It stays null until something outside this class assigns it.
          */
         var INSTANCE: AppDatabase? = null
-        val gate = EmptyDatabaseMigration()
+        val CALLBACK = EmptyDatabaseMigration()
         val mutex = AppUtils()
     }
 }

@@ -2,7 +2,7 @@ package com.cysalix.ekapass.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import resources.R
+import com.cysalix.eka.R
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow

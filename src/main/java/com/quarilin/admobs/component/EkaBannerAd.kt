@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.quarilin.admobs.viewmodel.AdMobsViewModel
-import admobs.R
+import com.cysalix.eka.R
 import databinding.LayoutBannerAddBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import hilt.Hilt_EkaBannerAd

@@ -1,6 +1,6 @@
 package com.quarilin.admobs.component
 
-import adresources.ColorIds
+import com.cysalix.eka.R.color as ColorIds
 import app.resources8.DrawableIds
 import ads.AdBannerBase
 import adviews.EkaNativeAdExtraSmallInjector
@@ -26,7 +26,7 @@ import app.ui5.MultiTypeHolder
 import nativeholder.ViewHolder
 import org.json.JSONObject
 import app.ads3.AdViewModel
-import app.drawables.IdRes
+import com.cysalix.eka.R.id as IdRes
 import java.util.concurrent.atomic.AtomicBoolean
 
 class EkaNativeAdExtraSmall : AdBannerBase, LifecycleObserver {

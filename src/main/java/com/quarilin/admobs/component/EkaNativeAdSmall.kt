@@ -24,11 +24,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
-import resources.ColorIds
+import com.cysalix.eka.R.color as ColorIds
 import app.resources8.DrawableIds
 import app.analytics.AppUtils
 import app.ads3.AdViewModel
-import app.drawables.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 /**
  * Small native ad view. initViewModel must run before the binding or view model are used, because

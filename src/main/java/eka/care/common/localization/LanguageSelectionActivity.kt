@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AppUtils
-import app.base.BaseActivity
+import base.BaseActivity
 import app.db.query.NotificationDao2
 import app.dispatch5.DispatchRunnable
 import app.findings.ChoiceSelectListener
@@ -21,7 +21,7 @@ import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cysalix.eka.base.model.LanguageData
-import eka.care.common.R
+import com.cysalix.eka.R
 import org.json.JSONArray
 
 class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {

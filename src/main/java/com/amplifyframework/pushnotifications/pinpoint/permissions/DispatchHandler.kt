@@ -1,6 +1,6 @@
 package com.amplifyframework.pushnotifications.pinpoint.permissions
 
-import A.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import Lc.ClickListener3
 import Po.h_2
 import Ud.FiamActionType

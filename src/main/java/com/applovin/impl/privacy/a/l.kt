@@ -5,7 +5,7 @@ import app.analytics.AppUtils
 import android.content.DialogInterface
 import android.net.Uri
 import com.quarilin.admobs.component.EkaInterstitialAd
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.ui.activity.EkaChatBotActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity

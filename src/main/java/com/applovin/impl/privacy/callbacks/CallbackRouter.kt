@@ -35,10 +35,10 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener
 import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
 import com.cysalix.eka.engagement.assessment.ui.view.ViewVideoUpload
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
-import appconfig.BuildConfig
-import base.IAmCommon
+import com.cysalix.eka.BuildConfig
+import app.base.AppBridge as IAmCommon
 import app.resources6.AppointmentStore
-import common.AppUtils
+import app.analytics.AppUtils
 import common.SendCallback
 import dialogs.DottedDialogFragment
 import permissions.PermissionDialog

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.cysalix.bpm.R
+import com.cysalix.eka.R
 import com.cysalix.bpm.core.Config
 import com.cysalix.bpm.core.ImageProcessor
 import com.cysalix.bpm.model.BpmDetails
@@ -18,7 +18,7 @@ import com.cysalix.bpm.model.Request
 import com.cysalix.bpm.model.SignalReliability
 import com.cysalix.bpm.model.UserMeta
 import com.cysalix.bpm.ui.vm.signalQuality
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import app.common.FileShareBinding
@@ -38,16 +38,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listener.OnCameraEventListener
-import listener.OnTimerEventListener
+import callbacks.BpmListener as OnCameraEventListener
+import callbacks.TimerListener as OnTimerEventListener
 import logging.LogConfig
 import unnamed.LiveDataObserver
 import org.json.JSONObject
 import app.ui4.PermissionUtils
-import preferences.putPreferenceValue
-import remoteconfig.AppConfig
+import app.records.ui2.putPreferenceValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.streaks.SignalQuality
-import status.MotionStatus
+import model.MotionStatus
 import app.res.strings.SecurePreferences
 import app.callbacks.DispatchTask
 import app.bpm.timer.BpmConfigLoader
@@ -55,7 +55,7 @@ import app.bpm.timer.CountdownDispatcher
 import app.bpm.timer.CountdownTimerStarter
 import app.bpm.timer.IntervalTimerStarter
 import app.bpm.timer.VibrationHelper
-import viewmodel.BpmViewModel
+import bpm2.BpmViewModel
 import bpm2.ShuffleCollectJob
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -195,8 +195,8 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
         // refresh the report and reliability.
         if (!cleanedUp) {
             // Called before instance is read with !!; its return value is not used.
-            SecurePreferences.getInstance(this)
-            putPreferenceValue("bpm_signals", gson.toJson(signalBuffer.samples), SecurePreferences.instance!!)
+            SecurePreferences.preferencesFactory.getSecurePreferences(this)
+            putPreferenceValue("bpm_signals", gson.toJson(signalBuffer.samples), SecurePreferences.mInstance!!)
             val extras = JSONObject()
             extras.put("sid", sessionId)
             // An explicit source overrides the processor's current status.
@@ -257,7 +257,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
         val req = Request(PPG(signalBuffer.samples), "EX")
         // Without a reading, toString yields the text "null".
         val bpmDetails = BpmDetails(bpmValue.toString(), 1)
-        val bpmUpdateReq = BpmUpdateSignalReq(bpmDetails, request = req, eos = "EX")
+        val bpmUpdateReq = BpmUpdateSignalReq(bpmDetails, signalData = req, eosCode = "EX")
         bpmUpdateReq.initData = initRequest
         viewModel.sendSignalUpdate(sessionId, bpmUpdateReq)
     }
@@ -441,11 +441,11 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
         } catch (ignored: Exception) {
             ""
         }
-        val fingerSharePref = SecurePreferences.getInstance(this)
+        val fingerSharePref = SecurePreferences.preferencesFactory.getSecurePreferences(this)
         val savedFpId = fingerSharePref.getValue("", "fb_id") as String?
         val fpId = if (savedFpId != null && savedFpId.isNotEmpty()) {
             savedFpId
-        } else SecurePreferences.getStoredValue("fb_id", null) as String?
+        } else SecurePreferences.getPrefValue("fb_id", null) as String?
         val deviceMeta = DeviceMeta()
         // A missing fingerprint id is sent as an empty string.
         val userMeta = UserMeta(versionCode.toString(), deviceId, fpId?:"")
@@ -545,7 +545,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
             // Flag 0 here, where sendSignalUpdate uses 1. Without a reading, toString yields the
             // text "null".
             val bpmDetails = BpmDetails(bpmValue.toString(), 0)
-            val bpmUpdateReq = BpmUpdateSignalReq(bpmDetails, request = req, eos = imageProcessor.statusText)
+            val bpmUpdateReq = BpmUpdateSignalReq(bpmDetails, signalData = req, eosCode = imageProcessor.statusText)
             bpmUpdateReq.initData = initRequest
             viewModel.saveSignalUpdate(sessionId, bpmUpdateReq)
         }

@@ -27,11 +27,11 @@ import com.cysalix.eka.base.model.CTA
 import bp.BpmStateBinding
 import cq.AnalyticsLogger
 import dp.BpmQuality
-import ip.BaseActivity
+import base.BaseActivity
 import kotlinx.coroutines.launch
 import lp.BpmViewModel
 import ow.NavigationHandler
-import wp.IAmCommon
+import app.base.AppBridge as IAmCommon
 import wv.SessionManager
 
 import org.json.JSONObject

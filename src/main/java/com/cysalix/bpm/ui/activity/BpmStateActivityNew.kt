@@ -1,6 +1,6 @@
 package com.cysalix.bpm.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.compose.setContent
@@ -28,10 +28,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
-import colors.AppColors
+import theme.AppColors
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.cysalix.bpm.R
+import com.cysalix.eka.R
 import com.cysalix.bpm.model.BpmDetails
 import com.cysalix.bpm.model.BpmUpdateSignalReq
 import com.cysalix.bpm.model.InitRequest
@@ -40,8 +40,8 @@ import com.cysalix.bpm.model.Request
 import com.cysalix.bpm.model.Signal
 import com.cysalix.bpm.model.SignalReliability
 import com.cysalix.eka.base.model.CTA
-import app.cognito.serializers.DefaultViewModelFactories
-import hilt.activity.ActivityComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +50,8 @@ import org.json.JSONObject
 import app.res.strings.SecurePreferences
 import app.typography.TextStyles
 import bpm2.BpmViewModel
+import bpm2.runSendSignalUpdate
+import app.bpm.flow.stateCollectCoroutine
 
 /**
  * Screen shown after a measurement. It shows the recorded BPM and sends the stored signals to the
@@ -66,7 +68,7 @@ class BpmStateActivityNew : BaseActivity(), GeneratedComponentManager<Any?> {
     val lock = Any()
     var started = false
 
-    private val viewModel: BpmViewModel by viewModels()
+    val viewModel: BpmViewModel by viewModels()
     var redirectCta: CTA? = null
     var bpmValue: String = ""
 
@@ -157,10 +159,10 @@ class BpmStateActivityNew : BaseActivity(), GeneratedComponentManager<Any?> {
      * View models from viewModels() resolve through this factory, with the default factory passed
      * in as the fallback.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -183,14 +185,14 @@ class BpmStateActivityNew : BaseActivity(), GeneratedComponentManager<Any?> {
                 val eos = json.optString("eos")
                 bpmValue = json.optString("bpm_value")
                 val reliability = json.optString("bpm_reliability")
-                SecurePreferences.initialize(this)
-                val signalList = SecurePreferences.readStoredValue("bpm_signals", "") as String
-                SecurePreferences.initialize(this)
-                val prefs = SecurePreferences.instance!!
+                SecurePreferences.preferencesFactory.getSecurePreferences(this)
+                val signalList = SecurePreferences.getPrefValue("bpm_signals", "") as String
+                SecurePreferences.preferencesFactory.getSecurePreferences(this)
+                val prefs = SecurePreferences.mInstance!!
                 // The stored signals are removed and committed synchronously before sending, so a
                 // later open of this screen cannot resend the same batch.
-                val editor = prefs.preferences.edit()
-                editor.remove(prefs.storageKey("bpm_signals"))
+                val editor = prefs.prefs.edit()
+                editor.remove(prefs.encrypt("bpm_signals"))
                 editor.commit()
                 val listType = object : TypeToken<List<Signal>>() {}.type
                 val signals: List<Signal> = gson.fromJson(signalList, listType)
@@ -201,12 +203,12 @@ class BpmStateActivityNew : BaseActivity(), GeneratedComponentManager<Any?> {
                 // A missing bpm_reliability parses to null, so this dereference throws and the
                 // catch below skips the update.
                 val details = BpmDetails(bpmValue, reli.strength.value)
-                val state = BpmUpdateSignalReq(details = details, request = request, eos = eos)
+                val state = BpmUpdateSignalReq(bpmDetails = details, signalData = request, eosCode = eos)
                 state.initData = bpmReq
                 // Runs in the view model's scope on IO, so the send outlives configuration changes
                 // of this activity.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.sendSignalUpdate(signal = state, sid = sid)
+                    viewModel.runSendSignalUpdate(sessionId = sid, request = state)
                 }
             } catch (e: Exception) {
                 // Parse failures are only logged; the screen still renders with whatever bpmValue
@@ -221,7 +223,7 @@ class BpmStateActivityNew : BaseActivity(), GeneratedComponentManager<Any?> {
 
         // Tied to the activity lifecycle and cancelled on destroy.
         lifecycleScope.launch {
-            collect()
+            stateCollectCoroutine()
         }
     }
 

@@ -13,12 +13,12 @@ import bottomsheet.BottomSheetErrorFragment
 import databinding.BpmSummaryBinding
 import com.cysalix.bpm.ui.appwidget.BpmStreakWidget
 import com.cysalix.bpm.ui.fragment.BpmSuccessFragment
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 
 import org.json.JSONObject
 
 import viewmodel.BpmSummaryViewModel
-import bpm.R
+import com.cysalix.eka.R
 
 class BpmSummaryActivity : BaseActivity(), BottomSheetErrorFragment.Listener {
 

@@ -1,6 +1,6 @@
 package com.cysalix.bpm.ui.appwidget
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import com.cysalix.bpm.R
+import com.cysalix.eka.R
 import com.cysalix.bpm.ui.activity.BpmLandingActivity
 import com.cysalix.bpm.worker.BpmStreakUpdateWorker
 import kotlinx.coroutines.Dispatchers

@@ -8,11 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import model.MotionStatus
 import app.resources2.DrawableIds
-import app.resources2.IdRes
-import app.resources2.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 
 class BpmNudgeView(context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs, 0) {
 

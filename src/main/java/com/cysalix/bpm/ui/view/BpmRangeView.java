@@ -6,17 +6,17 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import bpmres.BpmLayouts;
+import com.cysalix.eka.R;
 
 public final class BpmRangeView extends ConstraintLayout {
 
     public BpmRangeView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        ParameterChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Attaches the inflated layout directly to this view, so its children live inside this
         // ConstraintLayout.
-        LayoutInflater.from(context).inflate(BpmLayouts.bpm_range_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.bpm_range_view, this, true);
     }
 }

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import compat.ContextCompat
-import app.resources2.ColorRes
-import app.resources2.IdRes
-import app.resources2.LayoutRes
+import androidx.core.content.ContextCompat
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 
 class CounterView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
 

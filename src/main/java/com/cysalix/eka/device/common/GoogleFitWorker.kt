@@ -11,7 +11,7 @@ import androidx.work.s_2
 import compat.PackageManagerApi33
 import concurrency.CoroutineLauncher
 import concurrency.DispatcherHolder
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.healthconnect.notify.GoogleFitInstallNotifier
 
 class GoogleFitWorker(context: Context, params: WorkerParameters) :

@@ -12,7 +12,7 @@ import androidx.work.t_2
 import compat.PackageManagerApi33
 import concurrency.CoroutineLauncher
 import concurrency.DispatcherHolder
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.healthconnect.notify.HealthConnectInstallNotifier
 
 class HealthConnectWorker(context: Context, params: WorkerParameters) :

@@ -3,7 +3,7 @@ package com.cysalix.eka.files.model
 import androidx.annotation.Keep
 import androidx.compose.ui.graphics.Color
 import com.cysalix.eka.base.model.CTA
-import theme.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Only the two colors and isRecommended have defaults; every other field must be supplied.

@@ -1,9 +1,9 @@
 package com.cysalix.eka.files.notification
 
-import app.resources3.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.resources3.DrawableResources
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.files.api.VaultClient
 import logging.LogConfig
 import android.app.Notification
@@ -27,7 +27,7 @@ import coroutines.DispatcherHolder
 import content.ContextHelper
 import org.json.JSONObject
 import channels.ReceiverCompat
-import base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import kotlin.math.roundToInt
 
 class DraleVioStatusForegroundService : Service() {

@@ -19,8 +19,7 @@ import java.util.List;
 
 import points.PossibleResultPoint;
 
-import resources.ColorIds;
-import resources.StyleableIds;
+import com.cysalix.eka.R;
 
 /**
  * Viewfinder that draws only the possible-result points. It scales them from preview coordinates
@@ -42,11 +41,11 @@ public class CustomViewFinderView extends ViewfinderView {
         super(context, attributeSet);
         this.paint.setColor(getResources().getColor(android.R.color.white));
         Resources resources = getResources();
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, StyleableIds.zxing_finder);
-        obtainStyledAttributes.getColor(StyleableIds.zxing_finder_zxing_viewfinder_mask, resources.getColor(ColorIds.zxing_viewfinder_mask));
-        obtainStyledAttributes.getColor(StyleableIds.zxing_finder_zxing_result_view, resources.getColor(ColorIds.zxing_result_view));
-        obtainStyledAttributes.getColor(StyleableIds.zxing_finder_zxing_viewfinder_laser, resources.getColor(ColorIds.zxing_transparent));
-        this.possibleResultPointsColor = obtainStyledAttributes.getColor(StyleableIds.zxing_finder_zxing_possible_result_points, resources.getColor(ColorIds.zxing_possible_result_points));
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.zxing_finder);
+        obtainStyledAttributes.getColor(R.styleable.zxing_finder_zxing_viewfinder_mask, resources.getColor(R.color.zxing_viewfinder_mask));
+        obtainStyledAttributes.getColor(R.styleable.zxing_finder_zxing_result_view, resources.getColor(R.color.zxing_result_view));
+        obtainStyledAttributes.getColor(R.styleable.zxing_finder_zxing_viewfinder_laser, resources.getColor(R.color.zxing_transparent));
+        this.possibleResultPointsColor = obtainStyledAttributes.getColor(R.styleable.zxing_finder_zxing_possible_result_points, resources.getColor(R.color.zxing_possible_result_points));
         // The TypedArray must be recycled after the last read, and every attribute read above
         // happens before this call.
         obtainStyledAttributes.recycle();

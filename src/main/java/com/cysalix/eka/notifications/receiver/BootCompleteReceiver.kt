@@ -6,7 +6,7 @@ import android.content.Intent
 import android.util.Log
 import coroutine.CoroutineLauncher
 import coroutine.DispatcherHolder
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.notifications.SyncNotificationsJob
 
 class BootCompleteReceiver : BroadcastReceiver() {

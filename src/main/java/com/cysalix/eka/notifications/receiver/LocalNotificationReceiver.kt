@@ -5,11 +5,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.google.gson.Gson
 import coroutine.CoroutineLauncher
 import coroutine.DispatcherHolder
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.core.helpers.CallHelpers
 import app.notifications.ScheduleNotificationJob
 import params.NotificationParams

@@ -1,9 +1,9 @@
 package com.cysalix.eka.ui.activity
 
-import G6.DefaultViewModelFactories
-import Km.ActivityComponentManager
-import Km.ComponentHolder
-import Mm.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -30,12 +31,14 @@ import kotlinx.coroutines.launch
 import linking.DeferredLinkFetcher
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONObject
-import theme.ColorPalette
-import utils.AppUtils
+import app.theme.ColorPalette
+import app.analytics.AppUtils
 import app.analytics.LinkType
 import app.viewmodel.SessionViewModel
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
+import ui.listener.SplashLoginRouter
+import ui.listener.SplashStateCollector
 
 class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
     private var savedStateHolder: ComponentHolder? = null
@@ -44,9 +47,14 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
     private var componentManagerCache: ActivityComponentManager? = null
     private val componentLock: kotlin.Any = kotlin.Any()
     private var isInjected: Boolean = false
-    private val viewModel = ViewModelLazy(SessionViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, {
+    internal val viewModel by ViewModelLazy(SessionViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, {
         defaultViewModelCreationExtras
     })
+    internal val loginRouter = SplashLoginRouter(this)
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     init {
         addOnContextAvailableListener {
@@ -68,14 +76,14 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
                 modifier = Modifier.height(320.dp).fillMaxWidth().align(Alignment.Center)
             )
             // Once the animation has finished, let the view model move on (only once)
-            if (progress.value == 1f && !getViewModel().configFlow.value.isNavigating) {
+            if (progress.value == 1f && !getViewModel().configFlow.value.isLoading) {
                 getViewModel().postState(null, null)
             }
         }
     }
 
     fun getViewModel(): SessionViewModel {
-        return viewModel.value
+        return viewModel
     }
 
     fun inject(bundle: Bundle?) {
@@ -83,8 +91,8 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
         if (application is GeneratedComponentManager<*>) {
             val hiltViewModelComponentManager = componentManager().getSavedStateHandleHolder()
             savedStateHolder = hiltViewModelComponentManager
-            if (hiltViewModelComponentManager.isReady()) {
-                hiltViewModelComponentManager.creationExtras = defaultViewModelCreationExtras
+            if (hiltViewModelComponentManager.isInvalid()) {
+                hiltViewModelComponentManager.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -104,8 +112,8 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     @OptIn(ExperimentalEncodingApi::class)
@@ -128,9 +136,9 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
             val utmCampaign = getIntent().getStringExtra("utm_campaign")
             val title = getIntent().getStringExtra("title")
             SessionViewModel.setUtmSession(
-                utmSource = if ((utmSource.isNullOrBlank())) "notification" else utmSource,
-                utmMedium = if ((utmMedium.isNullOrBlank())) "none" else utmMedium,
-                utmCampaign = if ((utmCampaign.isNullOrBlank())) "none" else utmCampaign
+                if ((utmSource.isNullOrBlank())) "notification" else utmSource,
+                if ((utmMedium.isNullOrBlank())) "none" else utmMedium,
+                if ((utmCampaign.isNullOrBlank())) "none" else utmCampaign
             )
             sessionViewModel.sourceOverride = pid
             sessionViewModel.extras = params
@@ -200,6 +208,7 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
                 }
             }
         }
+        lifecycleScope.launch(block = SplashStateCollector(this))
         setContent {
             SplashContent()
         }
@@ -207,6 +216,6 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
 
     override fun onDestroy() {
         super.onDestroy()
-        savedStateHolder?.creationExtras = null
+        savedStateHolder?.clear()
     }
 }

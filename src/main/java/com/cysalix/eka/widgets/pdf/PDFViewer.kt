@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cache.IndexCache
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import kotlinx.coroutines.cancel
-import resources.R
+import com.cysalix.eka.R
 import java.io.File
 
 class PDFViewer(

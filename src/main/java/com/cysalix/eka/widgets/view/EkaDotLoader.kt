@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import resources.R
+import com.cysalix.eka.R
 
 class EkaDotLoader(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.analytics.ClickThrottle
-import resources.R
+import com.cysalix.eka.R
 
 class EkaSecondaryButton(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.ClickThrottle
-import resources.R
+import com.cysalix.eka.R
 
 class EkaSecondaryButtonLarge(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.analytics.ClickThrottle
-import resources.R
+import com.cysalix.eka.R
 
 class EkaSecondarySmallButton(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import resources.R
+import com.cysalix.eka.R
 
 class GenericLoaderView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet) {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import widgets.R
+import com.cysalix.eka.R
 import widgetkit.AlphaNumericInputFilter
 import widgetkit.DimensionUtils
 import widgetkit.OtpDigitView

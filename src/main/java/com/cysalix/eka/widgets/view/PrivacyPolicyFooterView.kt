@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui4.FooterClickListener
-import resources.R
+import com.cysalix.eka.R
 import hilt.activity.ComponentContextWrapper
 
 /**

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import analytics.AppUtils
+import app.analytics.AppUtils
 import base.AppBridge
 import app.base.StringResources
 import app.cowin.callbacks.AppointmentResultCallback
 import app.cowin.callbacks.AppointmentTimerClickListener
 import databinding.AppointmentProgressLayoutBinding
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import eka.care.cowin.ui.model.AppointmentModel
 import eka.care.cowin.ui.model.SlotModel
 import app.bpm.timer.CountdownDispatcher
-import app.ui.widget.BaseActivity
+import base.BaseActivity
 import viewmodel.CowinViewModel
 
 class AppointmentProgressActivity : BaseActivity() {

@@ -28,9 +28,9 @@ import dialogs.DottedDialogFragment
 import kotlin.jvm.internal.Ref
 import logging.LogConfig
 import org.json.JSONObject
-import app.resources6.LayoutIds
-import app.resources6.StringResources
-import app.resources6.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.string as StringResources
+import com.cysalix.eka.R.id as ViewIds
 import util.uriToFile
 import viewmodel.CowinViewModel
 

@@ -16,8 +16,8 @@ import com.bumptech.glide.c_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import common.AppBridge
 import app.cowin.callbacks.BeneficiaryItemDecoration
-import app.resources6.LayoutIds
-import app.resources6.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.common.MultiRoleHolder
 import app.certificate.CertificateViewModel
 

@@ -1,7 +1,7 @@
 package eka.care.cowin.ui.activity
 
 import adapter.OptionListAdapter
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -10,17 +10,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseActivity
-import com.cysalix.eka.base.IAmCommon
-import com.cysalix.eka.base.R
-import config.AppConfig
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import cowin.CowinData
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import eka.care.cowin.ui.model.AppointmentModel
 import eka.care.cowin.ui.model.SlotModel
 import listeners.SlotSelectionListener
 import lists.ListUtils
 import app.records.ui.MultiViewAdapter
-import util.DebugConfig
+import logging.LogConfig as DebugConfig
 import app.ui.binding.EnterFileDetailsBinding
 import viewmodel.CowinViewModel
 import java.text.SimpleDateFormat

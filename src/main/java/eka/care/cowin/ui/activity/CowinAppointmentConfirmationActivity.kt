@@ -1,6 +1,6 @@
 package eka.care.cowin.ui.activity
 
-import Ba.SaListBinding
+import bindings.SaListBinding
 import C0.ItemStateHolder
 import Vn.TabPageListener
 import Vn.DispatchAction
@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Y_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.resources6.ViewIds
-import app.resources6.LayoutIds
+import com.cysalix.eka.R.id as ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
 import app.resources6.AppointmentStore
 import com.bumptech.glide.c_2
 import com.google.android.material.tabs.TabLayout
@@ -28,8 +28,8 @@ import app.drarevo.DelegatingObserver
 import app.parsing.TaskDispatcher
 import eka.care.cowin.ui.model.AppointmentModel
 import app.cowin.callbacks.AppointmentConfirmationAction
-import kh.DottedDialogFragment
-import k.BaseActivity
+import dialogs.DottedDialogFragment
+import base.BaseActivity
 import app.analytics.AppUtils
 import app.certificate.CowinViewModel
 import app.base.AppBridge

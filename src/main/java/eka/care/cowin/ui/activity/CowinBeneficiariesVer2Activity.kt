@@ -34,7 +34,7 @@ import hilt.activity.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.cowin.databinding.CowinBeneficiariesBinding
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import dialogs.DottedDialogFragment
 import eka.care.cowin.model.PendingAction
 import eka.care.cowin.model.response.SaveOfflineCardData
@@ -60,7 +60,7 @@ import app.resources6.AppResources
 import app.resources6.AppointmentStore
 import app.resources6.StringResources
 import app.res.strings.UserSession
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import viewmodel.CowinViewModel
 import app.certificate.DeleteBeneficiaryCoroutine

@@ -20,10 +20,10 @@ import base.BaseActivity
 import com.bumptech.glide.c_2
 import ui.clicks2.Snackbar
 import com.google.gson.Gson
-import com.cysalix.eka.base.IAmCommon
-import config.BuildConfig
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.BuildConfig
 import cowin.CowinCache
-import cowin.R
+import com.cysalix.eka.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCowinCertificateViewerBinding
 import eka.care.cowin.model.PendingAction
@@ -32,7 +32,7 @@ import eka.care.cowin.model.response.TransferBeneficiary
 import eka.care.cowin.model.response.VaccineBeneficiary
 import eka.care.cowin.ui.model.SaveOfflineConfig
 import events.ActionEvent
-import helpers.AppUtils
+import app.analytics.AppUtils
 import app.jalletor.GenericClickListener
 import kotlinx.coroutines.launch
 import cowin.actions.BeneficiaryListener

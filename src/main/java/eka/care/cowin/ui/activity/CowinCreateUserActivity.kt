@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import com.cysalix.eka.base.IAmCommon
-import cowin.R
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCowinCreateUserBinding
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import observers.ResultObserver
 import viewmodel.CowinViewModel
 

@@ -22,9 +22,9 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaArrowButton
-import core.ColorResources
-import app.resources6.LayoutIds
-import app.resources6.ViewIds
+import com.cysalix.eka.R.color as ColorResources
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import logging.LogConfig
 import receivers.SmsRetrievedReceiver
 import state.ErrorMessageDisplay

@@ -25,10 +25,10 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.widgets.view.button.EkaArrowButton
 import com.cysalix.eka.widgets.view.button.LoginButton
-import core.ColorResources
+import com.cysalix.eka.R.color as ColorResources
 import app.res.strings.UserSession
-import app.resources6.LayoutIds
-import app.resources6.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import logging.LogConfig
 import state.ErrorMessageDisplay
 import app.base.StringResources

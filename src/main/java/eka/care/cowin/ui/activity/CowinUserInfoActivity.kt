@@ -2,10 +2,10 @@ package eka.care.cowin.ui.activity
 
 import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.assessment.conditional.SwitchTextWatcher
-import com.cysalix.eka.base.IAmCommon
-import base.StringResources
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R.string as StringResources
 import viewmodel.CowinViewModel
 import app.cowin.callbacks.CowinUserInfoCallback
 import app.cowin.callbacks.CowinUserInfoClickListener
@@ -21,7 +21,7 @@ import com.cysalix.eka.user.model.UserData
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.LinkedHashMap
-import core.BaseActivity
+import base.BaseActivity
 
 /**
  * Screen for entering a beneficiary's name and date of birth. It is its own DatePickerListener, so

@@ -1,14 +1,14 @@
 package eka.care.cowin.ui.activity
 
-import viewbinding.CowinOtpBinding
-import utils.AppUtils
-import com.cysalix.eka.base.IAmCommon
+import bindings.CowinOtpBinding
+import app.analytics.AppUtils
+import app.base.AppBridge as IAmCommon
 import app.callbacks.DispatchReceiver
 import viewmodel.CowinViewModel
 import app.cowin.callbacks.OwnYourCertificateResultCallback
 import app.dispatch8.DispatchHandler
-import app.res.strings.ColorRes
-import resources.StringResources
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.string as StringResources
 import logging.LogConfig
 import androidx.fragment.app.Y_2
 import androidx.core.content.ContextCompat
@@ -16,7 +16,7 @@ import com.applovin.impl.privacy.callbacks.k_2
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.json.JSONObject
 import dialogs.DottedDialogFragment
-import core.BaseActivity
+import base.BaseActivity
 import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Build

@@ -3,10 +3,10 @@ package eka.care.cowin.ui.activity
 import android.os.Bundle
 import android.util.Log
 import base.BaseActivity
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.cowin.callbacks.CertTransferShareAction
 import res.databinding.ActivitySendCertTransferRequestBinding
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 
 class SendCertTransferRequestActivity : BaseActivity() {

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import callbacks.ClickActionHandler
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import dialogs.DottedDialogFragment
 import eka.care.cowin.model.response.TransferBeneficiary
 import handlers.SendOtpClickListener
@@ -21,7 +21,7 @@ import app.cowin.callbacks.TransferBenefMobNumResultCallback
 import app.resources6.StringResources
 import res.databinding.ActivityTransferBeneficiaryMobileNumberBinding
 import unnamed.MultiTextWatcher
-import utils.AppUtils
+import app.analytics.AppUtils
 import viewmodel.CowinViewModel
 
 class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {

@@ -1,10 +1,10 @@
 package eka.care.cowin.ui.activity
 
-import app.res.strings.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 
 import app.ui.binding.ActivityBinding
 
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -19,11 +19,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
 
-import app.resources6.StringResources
+import com.cysalix.eka.R.string as StringResources
 
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.widgets.view.ShareBannerModel
 
 import eka.care.cowin.model.response.TransferBeneficiary
@@ -36,11 +36,11 @@ import base.BaseActivity
 
 import dialogs.DottedDialogFragment
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 
 import viewmodel.CowinViewModel
 
-import app.drawables.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 import caching.ImageCacheStrategy
 

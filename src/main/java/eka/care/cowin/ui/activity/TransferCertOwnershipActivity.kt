@@ -2,9 +2,9 @@ package eka.care.cowin.ui.activity
 
 import cowin.actions.MemberSelectCallback
 import cowin.actions.TransferMemberAdapter
-import activities.BaseActivity
+import base.BaseActivity
 import app.jalletor.ActionRunner
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -20,9 +20,9 @@ import base.AppBridge
 import app.cowin.callbacks.FunctionObserver
 import app.cowin.callbacks.TransferCertCallback
 import certificate.CowinViewModel
-import databinding.InviteDoctorBinding
+import bindings.InviteDoctorBinding
 import dialogs.DottedDialogFragment
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 import app.resources6.StringResources
 

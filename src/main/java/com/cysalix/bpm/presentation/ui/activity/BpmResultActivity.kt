@@ -65,14 +65,14 @@ import buttons.PrimaryButton
 import obvolio.ObvoLioViewModel
 import carepassmodel.ObvoLioSource
 import app.bpm.interstitial.BpmResultScreenContent
-import colors.ColorPalette
+import app.theme.ColorPalette
 import com.quarilin.admobs.component.EkaNativeAdSmall
-import com.cysalix.bpm.R
+import com.cysalix.eka.R
 import com.cysalix.bpm.model.Suggestion
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.base.model.EkaButtonModel
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import debug.Base
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -85,7 +85,7 @@ import typography.AppTypography
  * screen, a bottom sheet and report download on top.
  */
 @OptIn(ExperimentalMaterialApi::class)
-class BpmResultActivity : InjectedActivityBase() {
+class BpmResultActivity : InjectedActivityBase(0) {
 
     private val bpmViewModel: BpmViewModel by viewModels()
 
@@ -107,7 +107,7 @@ class BpmResultActivity : InjectedActivityBase() {
         val earnAdView = EkaNativeAdSmall(this)
         earnAdView.loadAd("bpm_native")
         // Starts as BpmLoadingState so the spinner shows until the view model emits.
-        val uiState by bpmViewModel.bpmUiState.collectAsState(initial = BpmLoadingState)
+        val uiState by bpmViewModel.signalStateFlow.collectAsState(initial = BpmLoadingState)
 
         when (val state = uiState) {
             is BpmLoadingState -> {

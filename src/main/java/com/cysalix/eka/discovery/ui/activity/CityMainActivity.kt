@@ -11,7 +11,7 @@ import app.analytics.AppUtils
 import app.db.query.NotificationDao2
 import app.discovery.ui.CityAutosuggestionFragment
 import app.discovery.ui.PopularCitiesFragment
-import app.res.ExploreIds
+import com.cysalix.eka.R.id as ExploreIds
 import app.res.StringRes
 import app.search2.CitySearchViewModel
 import app.search2.ViewModelFactory

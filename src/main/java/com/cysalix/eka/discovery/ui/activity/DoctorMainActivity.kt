@@ -13,13 +13,13 @@ import app.config2.ApiFactory
 import app.databinding.DoctorMainBinding
 import app.discovery.ui.RecentlySearchedDoctorsFragment
 import app.doctorsearch.ui.DoctorMainClickListener
-import app.res.ExploreIds
+import com.cysalix.eka.R.id as ExploreIds
 import app.search2.DoctorSearchViewModel
 import app.search2.ViewModelFactory
 import base.BaseActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.discovery.model.response.DoctorData
 import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion
 import discovery.api.DoctorsAutosuggestApi

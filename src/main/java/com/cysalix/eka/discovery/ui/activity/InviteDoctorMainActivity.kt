@@ -1,15 +1,15 @@
 package com.cysalix.eka.discovery.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
-import databinding.InviteDoctorBinding
+import bindings.InviteDoctorBinding
 import app.doctorsearch.ui.InviteDoctorResultHandler
 import app.doctorsearch.ui.InviteDoctorTextWatcher
-import logging.DebugLog
+import logging.LogConfig as DebugLog
 import org.json.JSONObject
-import app.ui.widget.BaseActivity
+import base.BaseActivity
 import app.search2.InviteDoctorViewModel
 import app.search2.ViewModelFactory
 

@@ -1,11 +1,11 @@
 package com.cysalix.eka.discovery.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Intent
 import android.os.Bundle
-import discovery.R
+import com.cysalix.eka.R
 import org.json.JSONObject
-import app.ui.widget.BaseActivity
+import base.BaseActivity
 import records.store.ActivityInviteDoctorThankYouBinding
 
 class InviteDoctorThankYouMainActivity : BaseActivity() {

@@ -3,11 +3,11 @@ package com.cysalix.eka.discovery.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import base.IAmCommon
-import discovery.R
-import logging.DebugLog
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R
+import logging.LogConfig as DebugLog
 import org.json.JSONObject
-import app.ui.widget.BaseActivity
+import base.BaseActivity
 
 class MainActivity : BaseActivity() {
     var cityName = ""

@@ -20,8 +20,8 @@ import com.google.gson.reflect.TypeToken
 import com.cysalix.eka.discovery.model.response.DoctorData
 import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity
 import app.explore.viewholder.DoctorSearchListener
-import app.res.ExploreIds
-import app.res.SearchLayoutRes
+import com.cysalix.eka.R.id as ExploreIds
+import com.cysalix.eka.R.layout as SearchLayoutRes
 import unnamed.LiveDataObserver
 import app.search2.DoctorSearchViewModel
 

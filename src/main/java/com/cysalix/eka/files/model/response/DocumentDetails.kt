@@ -1,7 +1,7 @@
 package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class DocumentDetails(

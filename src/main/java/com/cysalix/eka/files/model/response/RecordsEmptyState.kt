@@ -3,7 +3,7 @@ package com.cysalix.eka.files.model.response
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import qr.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 @Parcelize

@@ -1,7 +1,7 @@
 package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON key "d" fills text, and organs stays null when absent.

@@ -1,7 +1,7 @@
 package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * When "parameters" is absent, labParameters stays null rather than empty.

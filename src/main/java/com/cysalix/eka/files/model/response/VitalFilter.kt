@@ -1,7 +1,7 @@
 package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both the values list and each entry in it may be null.

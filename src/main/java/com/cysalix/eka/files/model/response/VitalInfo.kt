@@ -1,7 +1,7 @@
 package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * No defaults, so every argument must be passed, even when null.

@@ -1,10 +1,10 @@
 package com.cysalix.eka.files.ui.activity
 
-import app.resources3.AnimRes
+import com.cysalix.eka.R.anim as AnimRes
 import app.records.ui.MultiViewAdapter
 import logging.LogConfig
 import androidx.lifecycle.ViewModelProvider
-import analytics.AppUtils
+import app.analytics.AppUtils
 import app.files.viewmodel.MyFilesViewModel
 import app.files.listeners.AddDocumentDateResultHandler
 import app.files.listeners.FunctionObserver
@@ -15,7 +15,7 @@ import android.os.Bundle
 import android.util.Log
 import com.cysalix.eka.files.databinding.ActivityAddDocumentDateListingBinding
 import com.cysalix.eka.files.model.response.DocumentDetails
-import app.ui.widget.BaseActivity
+import base.BaseActivity
 import dialogs.DottedDialogFragment
 import bus.MessageBus
 import bus.Subscriber

@@ -20,12 +20,12 @@ import camera.PreviewUseCase
 import camera.UseCaseGroup
 import camera.UseCaseGroupBuilder
 import com.bumptech.glide.c_2
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import app.files.listeners.CameraClickListener
 import provider.BoundCamera
 import provider.CameraProvider
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -28,14 +28,14 @@ import camera.PreviewUseCase
 import camera.UseCaseGroup
 import camera.UseCaseGroupBuilder
 import com.bumptech.glide.c_2
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import dialogs.DottedDialogFragment
 import app.files.listeners.CaptureClickListener
 import app.files.listeners.FunctionObserver
 import app.files.listeners.UploadResultHandler
 import provider.CameraProvider
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import startup.ApplicationHolder
 import app.core.helpers.ObjectHolder
 import app.files.viewmodel.MyFilesViewModel

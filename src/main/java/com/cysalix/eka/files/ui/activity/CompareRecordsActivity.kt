@@ -14,7 +14,7 @@ import dialogs.DottedDialogFragment
 import app.files.listeners.CompareRecordsResultHandler
 import app.files.listeners.FunctionObserver
 import logging.debugLogEnabled
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.files.viewmodel.MyFilesViewModel
 
 class CompareRecordsActivity : BaseActivity() {

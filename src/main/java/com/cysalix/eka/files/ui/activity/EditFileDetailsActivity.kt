@@ -22,12 +22,12 @@ import com.cysalix.eka.files.model.FileOperationsObj
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
 import app.res.strings.StyleIds
 import app.res.strings.UserSession
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FormLayoutBinding
 import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import formatting.HighlightFormatter
 import app.callbacks.StaticHelpers
 import kotlinx.coroutines.launch
@@ -38,16 +38,16 @@ import app.files.listeners.FocusChangeHandler
 import app.files.listeners.FunctionObserver
 import app.files.listeners.TagChipClickListener2
 import app.files.listeners.TagInputKeyListener
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 import app.words.PopupDialogs
-import app.resources3.AnimRes
-import app.resources3.ColorRes
+import com.cysalix.eka.R.anim as AnimRes
+import com.cysalix.eka.R.color as ColorRes
 import app.resources3.DrawableResources
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources3.StringResources
 import app.listeners.CheckedChangeListener
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.RecordsViewModel
 import unnamed.MultiTextWatcher

@@ -18,7 +18,7 @@ import com.cysalix.eka.files.model.response.WelviTix
 import com.cysalix.eka.files.model.response.WelviTixField
 import compat.ContextCompat
 import app.ui.binding.AbhaDetailsBinding
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import drawable.ListenerRegistry
 import eventbus.EventBus
 import eventbus.Subscribe
@@ -28,11 +28,11 @@ import app.files.listeners.EditReportFieldsCallback
 import app.files.listeners.FieldHighlightTarget
 import app.files.listeners.FunctionObserver
 import app.files.listeners.WelviTixActionHandler
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.greenrobot.eventbus.ThreadMode
 import app.records.ui.ResultType
 import reportevents.SmartReportFieldEvent
-import app.resources3.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.resources3.StringResources
 import app.files.viewmodel.MyFilesViewModel
 

@@ -2,8 +2,8 @@ package com.cysalix.eka.files.ui.activity
 
 import Bm.DatePickerDialog
 import Bm.DatePickerListener
-import Ge.AppConfig
-import Up.ProfileUi
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
+import logging.LogConfig as ProfileUi
 import Vk.ProfileViewModel
 import Vn.ClickActionListener
 import Xi.EnterFileDetailsCallback
@@ -19,14 +19,14 @@ import Xi.TagInputKeyListener
 import Xi.FunctionObserver
 import Li.ActionClickListener
 import Fi.DispatchLambda
-import Qi.EnterFileDetailsBinding
-import Ki.AnimRes
-import Ki.ColorRes
-import Ki.RawRes
-import Ki.StringResources
+import app.ui.binding.EnterFileDetailsBinding
+import com.cysalix.eka.R.anim as AnimRes
+import com.cysalix.eka.R.color as ColorRes
+import com.cysalix.eka.R.raw as RawRes
+import com.cysalix.eka.R.string as StringResources
 import Ek.SecurePreferences
 import Ek.UserSession
-import Ek.StyleIds
+import com.cysalix.eka.R.style as StyleIds
 import Cj.UploadViewModel
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.RecordsViewModel
@@ -34,9 +34,9 @@ import app.util3.AdCaches
 import app.words.PopupDialogs
 import app.words.FileCrypto
 import app.analytics.AppUtils
-import app.base.IAmCommon
-import k.BaseActivity
-import kh.DottedDialogFragment
+import app.base.AppBridge as IAmCommon
+import base.BaseActivity
+import dialogs.DottedDialogFragment
 import unnamed.MultiTextWatcher
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat

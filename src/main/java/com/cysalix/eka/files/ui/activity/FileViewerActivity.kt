@@ -23,7 +23,7 @@ import app.files.listeners.FileViewerCallback
 import app.files.listeners.FunctionObserver
 import app.files.listeners.ShareImageTarget
 import logging.debugLogEnabled
-import resources.R
+import com.cysalix.eka.R
 import share.FileShareDataListener
 import app.analytics.ClickThrottle
 import app.files.viewmodel.MyFilesViewModel

@@ -14,15 +14,15 @@ import androidx.viewpager2.widget.ViewPager2
 import app.records.ui.FileViewerTabAdapter
 import base.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import com.cysalix.eka.base.IAmCommon
-import config.BuildConfig
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.BuildConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivitySmartReportBinding
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import org.json.JSONObject
 import app.drarevo.OriginalFileFragment
 import app.drarevo.WelviTixFragment
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.analytics.NetworkStatusHelper
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.PdfViewModel

@@ -3,7 +3,7 @@ package com.cysalix.eka.files.ui.activity
 import app.records.ui.MultiViewAdapter
 import base.BaseActivity
 import config.AppConfig
-import files.R
+import com.cysalix.eka.R
 import files.databinding.FilesPrivacyInfoLayoutBinding
 import logging.debugLog
 

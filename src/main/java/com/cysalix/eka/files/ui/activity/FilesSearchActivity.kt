@@ -3,7 +3,7 @@ package com.cysalix.eka.files.ui.activity
 import app.records.ui.FileViewerTabAdapter
 import analytics.trackPageView
 import base.BaseActivity
-import files.R
+import com.cysalix.eka.R
 import files.databinding.ActivityFilesSearchBinding
 import logging.debugLog
 import app.drarevo.SearchDocumentsFragment

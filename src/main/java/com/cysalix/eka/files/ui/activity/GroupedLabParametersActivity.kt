@@ -1,7 +1,7 @@
 package com.cysalix.eka.files.ui.activity
 
 import app.records.ui.LabParameterAdapter
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
@@ -11,9 +11,9 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import app.ui.binding.ResultBinding
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import shared.Settings
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.RelatedLabsViewModel

@@ -26,11 +26,11 @@ import app.files.listeners.FunctionObserver
 import listeners.PreviewChangeHandler
 import app.files.listeners.SavePictureTarget
 import app.files.listeners.UploadPreviewClickListener
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.R
+import com.cysalix.eka.R
 import app.files.viewmodel.MyFilesViewModel
 
 class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, CacheFormat {

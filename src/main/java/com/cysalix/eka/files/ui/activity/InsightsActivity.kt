@@ -1,6 +1,6 @@
 package com.cysalix.eka.files.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.ui4.PermissionUtils
 import app.health.model.HealthPermissions
-import resources.R
+import com.cysalix.eka.R
 import app.files.viewmodel.InsightsViewModel
 
 @AndroidEntryPoint

@@ -9,16 +9,16 @@ import androidx.fragment.app.Y_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.records.ui.FileDuplicateAdapter
-import analytics.AppUtils
+import app.analytics.AppUtils
 import base.BaseActivity
 import bindings.LinkRecordsBinding
 import com.cysalix.eka.files.model.response.DocumentDetails
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import dialogs.DottedDialogFragment
 import kotlinx.coroutines.launch
 import listeners.FileDuplicateSelectListener
 import org.json.JSONObject
-import res.R
+import com.cysalix.eka.R
 import app.files.viewmodel.MyFilesViewModel
 
 class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {

@@ -2,10 +2,10 @@ package com.cysalix.eka.files.ui.activity
 
 import android.os.Bundle
 import android.util.Log
-import analytics.AppUtils
+import app.analytics.AppUtils
 import base.BaseActivity
-import androidx.util.logging.ProfileUi
-import res.R
+import logging.LogConfig as ProfileUi
+import com.cysalix.eka.R
 import app.res.strings.UserSession
 import views.MedicalRecordsIntroBinding
 

@@ -6,7 +6,7 @@ import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.drarevo.MyHealthFragment
 import app.common.SyncRecordsBinding
-import res.R
+import com.cysalix.eka.R
 
 @AndroidEntryPoint
 class MyHealthOldActivity : BaseActivity() {

@@ -11,9 +11,9 @@ import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.PdfViewModel
 import app.records.ui.MultiViewAdapter
 import base.BaseActivity
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.databinding.ActivityPrescriptionViewerBinding
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import java.io.File
 import org.json.JSONObject
 

@@ -1,7 +1,7 @@
 package com.cysalix.eka.files.ui.activity
 
 import app.records.ui.FileDuplicateAdapter
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.app.AlertDialog
 import android.graphics.Color
 import android.os.Bundle
@@ -9,14 +9,14 @@ import android.util.Log
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import com.cysalix.eka.files.R
+import com.cysalix.eka.R
 import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.widgets.view.EkaSecondaryButton
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import databinding.SaListBinding
+import bindings.SaListBinding
 import dialogs.DottedDialogFragment
 import listeners.FileDuplicateSelectListener
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 import app.files.viewmodel.MyFilesViewModel
 

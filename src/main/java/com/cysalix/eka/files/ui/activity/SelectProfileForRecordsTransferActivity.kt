@@ -2,7 +2,7 @@ package com.cysalix.eka.files.ui.activity
 
 import app.records.ui.ProfileSelectAdapter
 import app.records.ui.RecordsTransferCallback
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -11,12 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import app.core.helpers.ObjectHolder
-import com.cysalix.eka.files.R
+import com.cysalix.eka.R
 import com.cysalix.eka.files.model.response.RecordsCurrentProfileInfo
 import com.cysalix.eka.user.model.ProfileInfo
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.DottedDialogFragment
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.account.ProfileViewModel
 import app.files.viewmodel.MyFilesViewModel
 

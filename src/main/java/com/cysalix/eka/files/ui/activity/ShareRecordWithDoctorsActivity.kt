@@ -1,7 +1,7 @@
 package com.cysalix.eka.files.ui.activity
 
 import app.records.ui.DoctorAdapter
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.cysalix.eka.files.model.response.DoctorInfo
-import databinding.CowinOtpBinding
+import bindings.CowinOtpBinding
 import dialogs.DottedDialogFragment
 import logging.AppLogger
-import app.resources3.AnimRes
+import com.cysalix.eka.R.anim as AnimRes
 import app.resources3.StringResources
 import app.files.viewmodel.MyFilesViewModel
 

@@ -3,7 +3,7 @@ package com.cysalix.eka.files.ui.activity
 import android.os.Bundle
 import base.BaseActivity
 import app.common.AudioRecorderWrapper
-import app.resources3.AnimRes
+import com.cysalix.eka.R.anim as AnimRes
 import app.resources3.StringResources
 
 /**

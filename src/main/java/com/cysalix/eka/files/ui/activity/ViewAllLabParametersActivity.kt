@@ -1,13 +1,13 @@
 package com.cysalix.eka.files.ui.activity
 
 import app.records.ui.LabParameterAdapter
-import analytics.AppUtils
+import app.analytics.AppUtils
 import databinding.ActivityViewAllLabParametersBinding
 import app.files.listeners.FunctionObserver
 import app.files.listeners.LabParamsHandler
 import app.files.listeners.LabParamsTabClickListener
 import app.files.listeners.LabParamsToolbarClickListener
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.files.viewmodel.MyFilesViewModel
 import base.BaseActivity
 

@@ -2,15 +2,15 @@ package com.cysalix.eka.files.ui.activity
 
 import bindings.InviteDoctorBinding
 
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 
 import app.records.ui.MultiViewAdapter
 import app.records.ui.TrendAdapter
 
 import explore.model.UploadRecordType
 
-import config.LogConfig
+import logging.LogConfig
 
 import app.files.listeners.ReadingsActionHandler
 import app.files.listeners.ReadingsPermissionHandler
@@ -40,9 +40,9 @@ import base.AppBridge
 
 import callbacks.VitalClickListener
 
-import common.BaseActivity
+import base.BaseActivity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 
 import org.json.JSONObject
 

@@ -1,6 +1,6 @@
 package com.cysalix.eka.files.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import app.analytics.NetworkStatusHelper
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,9 +25,9 @@ import clicks.BindingClickListener
 import colors.ColorUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTAData
-import com.cysalix.eka.files.R
+import com.cysalix.eka.R
 import com.cysalix.eka.files.databinding.ActivityViewTrendBinding
 import com.cysalix.eka.files.model.GraphConfig
 import com.cysalix.eka.files.model.response.ParameterTrendResponse
@@ -44,7 +44,7 @@ import app.files.listeners.TrendResponseCallback
 import app.files.listeners.TrendScrollResultListener
 import app.files.listeners.TrendTabListener
 import app.files.listeners.ViewTrendAction
-import logging.DebugLog
+import logging.LogConfig as DebugLog
 import org.json.JSONObject
 import permissions.PermissionHelper
 import prefs.PreferenceStore
@@ -57,7 +57,7 @@ import trends.TrendActionsListener
 import app.records.ui.VitalTrendAdapter
 import app.files.viewmodel.VitalsViewModel
 import java.util.LinkedList
-import com.cysalix.eka.base.R as BaseR
+import com.cysalix.eka.R as BaseR
 
 class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphFilterListener,
     View.OnClickListener

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui4.FooterClickListener
-import resources.R
+import com.cysalix.eka.R
 import resources.databinding.LearnMoreSmartHealthFooterViewBinding
 
 class LearnMoreSmartHealthFooterView(

@@ -1,6 +1,10 @@
 package com.cysalix.eka.presentation.ui.activity
 
 import android.os.Bundle
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
@@ -64,12 +68,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class BrimeVioActivity : ComponentActivity(), BrimeVioHost, Mm.b_2<Any> {
-    private var savedStateHolder: Km.j_2? = null
+class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentManager<Any> {
+    private var savedStateHolder: SavedStateHandleHolder? = null
     @Volatile
-    private var componentManagerCache: Km.b_2? = null
+    private var componentManagerCache: ActivityComponentManager? = null
     private val componentLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityContextInjector(this, 8))
@@ -245,34 +249,34 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, Mm.b_2<Any> {
     fun injectOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (application is Mm.b_2<*>) {
-            val holder = componentManager().b()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().savedStateHandleHolder
             savedStateHolder = holder
-            if (holder.a()) {
-                holder.a = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        savedStateHolder?.a = null
+        savedStateHolder?.clear()
     }
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        G6.z_2.O(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory(),
+            super.defaultViewModelProviderFactory,
         )
 
-    fun componentManager(): Km.b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManagerCache == null) {
             synchronized(componentLock) {
                 if (componentManagerCache == null) {
                     componentManagerCache =
-                        Km.b_2(this)
+                        ActivityComponentManager(this)
                 }
             }
         }

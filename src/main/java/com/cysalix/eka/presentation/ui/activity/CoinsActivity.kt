@@ -1,11 +1,15 @@
 package com.cysalix.eka.presentation.ui.activity
 
 import android.os.Bundle
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
@@ -22,12 +26,12 @@ import org.json.JSONObject
  * Each screen passes its own number to ActivityContextInjector. The other members repeat the same
  * component and view-model setup as the sibling activities.
  */
-class CoinsActivity : ComponentActivity(), Mm.b_2<Any> {
-    private var savedStateHolder: Km.j_2? = null
+class CoinsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    private var savedStateHolder: SavedStateHandleHolder? = null
     @Volatile
-    private var componentManagerCache: Km.b_2? = null
+    private var componentManagerCache: ActivityComponentManager? = null
     private val componentLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityContextInjector(this, 6))
@@ -41,7 +45,7 @@ class CoinsActivity : ComponentActivity(), Mm.b_2<Any> {
 
     private val activityResultLauncher =
         registerForActivityResult(
-            Y_2(5),
+            ActivityResultContracts.StartActivityForResult(),
         ) {
         }
 
@@ -55,11 +59,11 @@ class CoinsActivity : ComponentActivity(), Mm.b_2<Any> {
      */
     fun injectOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is Mm.b_2<*>) {
-            val holder = componentManager().b()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().savedStateHandleHolder
             savedStateHolder = holder
-            if (holder.a()) {
-                holder.a = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -69,15 +73,15 @@ class CoinsActivity : ComponentActivity(), Mm.b_2<Any> {
      */
     override fun onDestroy() {
         super.onDestroy()
-        savedStateHolder?.a = null
+        savedStateHolder?.clear()
     }
 
-    fun componentManager(): Km.b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManagerCache == null) {
             synchronized(componentLock) {
                 if (componentManagerCache == null) {
                     componentManagerCache =
-                        Km.b_2(this)
+                        ActivityComponentManager(this)
                 }
             }
         }
@@ -86,10 +90,10 @@ class CoinsActivity : ComponentActivity(), Mm.b_2<Any> {
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        G6.z_2.O(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory(),
+            super.defaultViewModelProviderFactory,
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {

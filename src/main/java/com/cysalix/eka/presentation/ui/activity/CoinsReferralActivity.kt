@@ -1,6 +1,10 @@
 package com.cysalix.eka.presentation.ui.activity
 
 import android.os.Bundle
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -14,12 +18,12 @@ import app.ui.loader.FullScreenLoader
 import app.ui.location.AbhaReferralCoinUI
 import app.ui.screens.ComposeScreenContent
 
-class CoinsReferralActivity : ComponentActivity(), Mm.b_2<Any> {
-    private var savedStateHolder: Km.j_2? = null
+class CoinsReferralActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    private var savedStateHolder: SavedStateHandleHolder? = null
     @Volatile
-    private var componentManagerCache: Km.b_2? = null
+    private var componentManagerCache: ActivityComponentManager? = null
     private val componentLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityContextInjector(this, 7))
@@ -48,11 +52,11 @@ class CoinsReferralActivity : ComponentActivity(), Mm.b_2<Any> {
     fun injectOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (application is Mm.b_2<*>) {
-            val holder = componentManager().b()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().savedStateHandleHolder
             savedStateHolder = holder
-            if (holder.a()) {
-                holder.a = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -62,15 +66,15 @@ class CoinsReferralActivity : ComponentActivity(), Mm.b_2<Any> {
      */
     override fun onDestroy() {
         super.onDestroy()
-        savedStateHolder?.a = null
+        savedStateHolder?.clear()
     }
 
-    fun componentManager(): Km.b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManagerCache == null) {
             synchronized(componentLock) {
                 if (componentManagerCache == null) {
                     componentManagerCache =
-                        Km.b_2(this)
+                        ActivityComponentManager(this)
                 }
             }
         }
@@ -79,10 +83,10 @@ class CoinsReferralActivity : ComponentActivity(), Mm.b_2<Any> {
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        G6.z_2.O(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory(),
+            super.defaultViewModelProviderFactory,
         )
 
     /**

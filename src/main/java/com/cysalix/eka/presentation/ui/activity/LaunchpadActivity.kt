@@ -28,14 +28,14 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.navOptions
 import app.bpm.interstitial.InjectedActivityBase
 import app.draledor.ObvoLioViewModel
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import app.files.viewmodel.DashboardViewModel
 import documents.DocumentHolder
 import eka.care.uhi.presentation.ui.activity.ABHADeeplinkingActivity
 import app.health.HealthSection
 import app.state2.HealthUploadViewModel
 import app.obvolio.HomeViewModel
-import hr.T_2
+import kotlinx.coroutines.Dispatchers
 import hub.rememberHubViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ import app.state.ActionCardState
 import state.BPMBottomSheetData
 import app.cognito.serializers.AppUiUtils
 
-class LaunchpadActivity : InjectedActivityBase() {
+class LaunchpadActivity : InjectedActivityBase(1) {
 
     private val launchpadViewModel by viewModels<HomeViewModel>()
 
@@ -401,7 +401,7 @@ class LaunchpadActivity : InjectedActivityBase() {
             ) {
                 // This scope is not lifecycleScope, so this coroutine is not cancelled when the
                 // activity is destroyed.
-                CoroutineScope(T_2.b).launch(block = LaunchpadLoadCoroutine(this@LaunchpadActivity))
+                CoroutineScope(Dispatchers.IO).launch(block = LaunchpadLoadCoroutine(this@LaunchpadActivity))
             }
         }
         lifecycleScope.launch(block = LaunchpadCollectCoroutine(this))

@@ -24,12 +24,51 @@ import app.ui.location.PostClaimDataState
 import app.profile.deletion.ClaimDataStateHandler
 import app.account.ClaimViewModel
 import app.account.ProfileViewModel
+import app.ui.screens.ActivityContextInjector
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 @AndroidEntryPoint
-class ClaimDataActivity : ComponentActivity() {
+class ClaimDataActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+    }
+
+    // Hilt's generated base is not built here: the component glue that ActivityContextInjector
+    // (case 3) reads stands in this class, as in the sibling activities.
+    private var savedStateHolder: SavedStateHandleHolder? = null
+    @Volatile
+    private var componentManagerCache: ActivityComponentManager? = null
+    private val componentLock = Any()
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityContextInjector(this, 3))
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        if (componentManagerCache == null) {
+            synchronized(componentLock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = ActivityComponentManager(this)
+                }
+            }
+        }
+        return requireNotNull(componentManagerCache)
+    }
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHolder?.clear()
     }
 
     private val claimViewModel: ClaimViewModel by viewModels()
@@ -72,6 +111,13 @@ class ClaimDataActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().savedStateHandleHolder
+            savedStateHolder = holder
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
+            }
+        }
         // The loading state is set before the fetch starts so the list screen does not show stale
         // data.
         claimViewModel.claimState.value = GetClaimDataState(true)

@@ -1,16 +1,16 @@
 package com.cysalix.eka.user.ui.activity
 
-import Bm.DatePickerListener
-import Eh.ActivityContextInjector
-import Ek.R
-import Ek.UserSession
-import G6.DefaultViewModelFactories
-import Km.ActivityComponentManager
-import Km.ComponentHolder
-import Mm.GeneratedComponentManager
-import Nk.DialogDismissListener
-import Sk.SelectProfileFragment
-import Vk.ProfileViewModel
+import datepicker.DatePickerListener
+import app.ui.screens.ActivityContextInjector
+import com.cysalix.eka.R
+import app.res.strings.UserSession
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import app.profile.deletion.DialogDismissListener
+import app.profile3.SelectProfileFragment
+import app.account.ProfileViewModel
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -20,14 +20,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.user.common.LoginMethod
 import com.cysalix.eka.user.model.ProfileInfo
-import f.setContent
-import k.BaseActivity
+import androidx.activity.compose.setContent
+import base.BaseActivity
 import app.analytics.AppUtils
 import org.json.JSONObject
 import unnamed.ClickActionListener
+import theme.EkaTheme
 
 /**
  * Entry screen for creating or updating a profile. If the caller says other profiles exist, it
@@ -45,7 +46,7 @@ class CreateProfileActivity :
 
     private val lock: Any = Any()
 
-    private var injected = false
+    @JvmField var injected = false
 
     private var updateProfile = false
     private var linkProfile = false
@@ -90,9 +91,9 @@ class CreateProfileActivity :
         if (application is GeneratedComponentManager<*>) {
             // Pass the default creation extras to the component holder.
 
-            extrasHolder = componentManager().createViewModelComponent()
+            extrasHolder = componentManager().savedStateHandleHolder
             if (extrasHolder!!.isInvalid()) {
-                extrasHolder!!.extras = defaultViewModelCreationExtras
+                extrasHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -106,10 +107,10 @@ class CreateProfileActivity :
                 false
                 )
         val fragmentContainer =
-            c_2.q<FrameLayout>(R.id.create_profile_fragment_container, container)
+            ViewBindings.findChildViewById<FrameLayout>(container, R.id.create_profile_fragment_container)
         if (fragmentContainer == null) {
             val missingId: String = container.resources.getResourceName(R.id.create_profile_fragment_container)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + missingId)
         } else {
             val root = container as ConstraintLayout
             setContentView(root)
@@ -211,8 +212,8 @@ class CreateProfileActivity :
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**
@@ -221,7 +222,7 @@ class CreateProfileActivity :
     override fun onDestroy() {
         super.onDestroy()
         if (extrasHolder != null) {
-            extrasHolder!!.extras = null
+            extrasHolder!!.clear()
         }
     }
 
@@ -248,7 +249,7 @@ class CreateProfileActivity :
         dialogBuilder.setView(dialogView)
         val alertDialog = dialogBuilder.show()
 
-        val tvBody = dialogView.findViewById<TextView>(R.id.tv_body)
+        val tvBody = dialogView.findViewById<TextView>(R.id.tv_body)!!
         // The body wording switches on updateProfile: the updating text when editing, the
         // completing text otherwise.
         tvBody.text =
@@ -257,8 +258,8 @@ class CreateProfileActivity :
                 if (updateProfile) R.string.updating else R.string.completing,
             )
         )
-        val btnSkip = dialogView.findViewById<TextView>(R.id.profile_no)
-        val btnContinue = dialogView.findViewById<TextView>(R.id.profile_yes)
+        val btnSkip = dialogView.findViewById<TextView>(R.id.profile_no)!!
+        val btnContinue = dialogView.findViewById<TextView>(R.id.profile_yes)!!
         // Skip only dismisses the dialog; continue is handled by ClickActionListener, which also
         // receives the dialog.
         btnSkip.setOnClickListener(DialogDismissListener(alertDialog, 0))

@@ -1,19 +1,20 @@
 package com.cysalix.eka.user.ui.activity
 
-import Eh.ActivityContextInjector
-import G6.DefaultViewModelFactories
-import Km.ActivityComponentManager
-import Km.ComponentHolder
-import Mm.GeneratedComponentManager
-import Vk.ProfileViewModel
+import app.ui.screens.ActivityContextInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import app.account.ProfileViewModel
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.cysalix.eka.base.model.CTA
-import e.ComponentActivity
-import app.base.IAmCommon
-import f.setContent
+import androidx.activity.ComponentActivity
+import app.base.AppBridge as IAmCommon
+import androidx.activity.compose.setContent
 import android.os.Bundle
 import org.json.JSONObject
+import theme.EkaTheme
 
 class DeleteProfileActivity :
     ComponentActivity(),
@@ -49,7 +50,7 @@ class DeleteProfileActivity :
 
     private val lock: Any = Any()
 
-    private var injected = false
+    @JvmField var injected = false
 
     private val viewModel: ProfileViewModel by viewModels()
 
@@ -86,9 +87,9 @@ class DeleteProfileActivity :
         if (application is GeneratedComponentManager<*>) {
             // Pass the default creation extras to the component holder.
 
-            extrasHolder = componentManager().createViewModelComponent()
+            extrasHolder = componentManager().savedStateHandleHolder
             if (extrasHolder!!.isInvalid()) {
-                extrasHolder!!.extras = defaultViewModelCreationExtras
+                extrasHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -115,8 +116,8 @@ class DeleteProfileActivity :
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**
@@ -125,7 +126,7 @@ class DeleteProfileActivity :
     override fun onDestroy() {
         super.onDestroy()
         if (extrasHolder != null) {
-            extrasHolder!!.extras = null
+            extrasHolder!!.clear()
         }
     }
 }

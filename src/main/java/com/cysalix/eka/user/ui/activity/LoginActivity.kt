@@ -1,7 +1,7 @@
 package com.cysalix.eka.user.ui.activity
 
 import account.LoginManager
-import account.R
+import com.cysalix.eka.R
 import account.SessionPreferences
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -42,7 +42,7 @@ import theme.LoginButtonColor
 import theme.LoginButtonTextColor
 import truecaller.TruecallerViewModel
 import util.Analytics
-import util.AppUtils
+import app.analytics.AppUtils
 import util.ExternalApp
 
 class LoginActivity : BaseActivity() {

@@ -1,9 +1,9 @@
 package com.cysalix.eka.user.ui.activity
 
-import Ek.R
+import com.cysalix.eka.R
 import android.content.Intent
 import android.os.Bundle
-import k.BaseActivity
+import base.BaseActivity
 
 class MedProfileIllustrationActivity : BaseActivity() {
     private lateinit var binding: ActivityMedHistoryIllustrationBinding

@@ -1,10 +1,10 @@
 package com.cysalix.eka.user.ui.activity
 
-import Ek.R
-import F5.SeldaTroBinding
+import com.cysalix.eka.R
+import app.common.SeldaTroBinding
 import Li.RecordsAdapter
 import Ok.RecordActionListener
-import Up.ProfileUi
+import logging.LogConfig as ProfileUi
 import Vk.ScreenStateViewModel
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,8 +14,8 @@ import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cysalix.eka.user.model.response.MedicalProfile
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import kh.DottedDialogFragment
-import k.BaseActivity
+import dialogs.DottedDialogFragment
+import base.BaseActivity
 import app.analytics.NetworkStatusHelper
 import r0.NoInternetViewBinding
 import android.graphics.Color

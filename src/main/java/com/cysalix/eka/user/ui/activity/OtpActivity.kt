@@ -26,7 +26,7 @@ import java.util.GregorianCalendar
 import java.util.TimeZone
 import kotlinx.coroutines.launch
 import login.AuthCallback
-import login.BaseActivity
+import base.BaseActivity
 import login.OtpRequestThread
 import login.OtpScreenContent
 import org.json.JSONObject

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import analytics.AppUtils
+import app.analytics.AppUtils
 import base.BaseActivity
 import com.bumptech.glide.ViewLookup
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import databinding.AbhaSessionBinding
-import androidx.util.logging.ProfileUi
-import res.LayoutIds
+import logging.LogConfig as ProfileUi
+import com.cysalix.eka.R.layout as LayoutIds
 import app.res.strings.StringIds
-import res.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 
 class PermissionsActivity : BaseActivity() {
     private lateinit var binding: AbhaSessionBinding

@@ -16,7 +16,7 @@ import com.cysalix.eka.user.model.request.OAuthProfile
 import com.cysalix.eka.user.model.response.AuthInitResponse
 import com.cysalix.eka.user.ui.models.OnboardingModel
 import com.cysalix.eka.user.ui.state.LoginUiState
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

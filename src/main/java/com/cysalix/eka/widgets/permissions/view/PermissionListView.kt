@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import resources.R
+import com.cysalix.eka.R
 
 class PermissionListView(
     context: Context,

@@ -9,8 +9,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.ClickThrottle
-import app.drawables.IdRes
-import app.drawables.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 
 class EkaButtonMedium(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, defaultStyle) {

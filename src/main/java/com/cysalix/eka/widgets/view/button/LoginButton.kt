@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.drawables.IdRes
-import app.drawables.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import com.airbnb.lottie.LottieAnimationView
 
 class LoginButton(context: Context, attrs: AttributeSet?) :

@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import dagger.hilt.android.AndroidEntryPoint
-import uhi.R
+import com.cysalix.eka.R
 import uhi.databinding.ActivityAbhaCreationBinding
 
 @AndroidEntryPoint
-class ABHACreationActivity : AppCompatActivity() {
+class ABHACreationActivity : HiltAbhaActivity(15) {
 
     private var sessionId: String? = null
     private var params: String? = null

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import bindings.ActivityContainerBinding
-import com.cysalix.eka.base.IAmCommon
-import com.cysalix.eka.base.R
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R
 import org.json.JSONObject
 import app.res.strings.UserSession
 

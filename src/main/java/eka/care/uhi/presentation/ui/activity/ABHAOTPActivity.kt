@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
-import uhi.R
+import com.cysalix.eka.R
 import uhi.databinding.ActivityAbhaOtpBinding
 
 @AndroidEntryPoint
-class ABHAOTPActivity : AppCompatActivity() {
+class ABHAOTPActivity : HiltAbhaActivity(16) {
 
     private var params: String? = null
     private var apiIntent: String? = null

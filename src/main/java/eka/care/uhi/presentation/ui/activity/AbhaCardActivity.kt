@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.consent.ui.KycOptionListener
@@ -19,13 +19,13 @@ import app.account.ActionCardViewModel
 import app.request.ActivityReq
 import app.res.strings.UserSession
 import tracking.ActivityType
-import uhi.R
+import com.cysalix.eka.R
 import uhi.databinding.ViewHealthIdCardBinding
-import utils.AppUtils
+import app.analytics.AppUtils
 import abha.auth.AbhaLoginViewModel
 
 @AndroidEntryPoint
-class AbhaCardActivity : AppCompatActivity(), KycOptionListener,
+class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
     AbhaFragmentHost {
     private lateinit var binding: ViewHealthIdCardBinding
 

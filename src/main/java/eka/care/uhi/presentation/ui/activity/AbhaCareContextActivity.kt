@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import carecontext.RemoveModuleContent
 import carecontext.RemoveModuleDetailsContent
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import components.LoadingIndicator
 import eka.care.uhi.data.remote.model.request.GetHIPCareContextReq
 import app.abha.callbacks.RecordType

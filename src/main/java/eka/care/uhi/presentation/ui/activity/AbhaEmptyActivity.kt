@@ -3,14 +3,14 @@ package eka.care.uhi.presentation.ui.activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import appcompat.BaseActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAbhaEmptyBinding
 import app.abha.ui2.AbhaCreateFragment
-import uhi.R
+import com.cysalix.eka.R
 
 @AndroidEntryPoint
-class AbhaEmptyActivity: BaseActivity() {
+class AbhaEmptyActivity: HiltAbhaActivity(18) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,13 +3,13 @@ package eka.care.uhi.presentation.ui.activity
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
-import appcompat.BaseActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ViewHealthIdQrcodeBinding
-import fragments.AbhaHomeFragment
+import talrovan.TalroVanFragment as AbhaHomeFragment
 
 @AndroidEntryPoint
-class AbhaHomepageActivity : BaseActivity() {
+class AbhaHomepageActivity : HiltAbhaActivity(19) {
     private lateinit var binding: ViewHealthIdQrcodeBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

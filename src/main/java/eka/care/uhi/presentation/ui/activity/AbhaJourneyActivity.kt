@@ -1,13 +1,13 @@
 package eka.care.uhi.presentation.ui.activity
 
-import activity.ComponentActivity
-import analytics.AppUtils
+import androidx.activity.ComponentActivity
+import app.analytics.AppUtils
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import base.AppBridge
-import compose.setContent
+import app.base.AppBridge
+import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 import eka.care.uhi.data.remote.model.request.AbhaJourneyCardsReq
 import eka.care.uhi.presentation.ui.state.AbhaJourneyCardsUiState
@@ -20,7 +20,7 @@ import app.res.strings.UserSession
 import abha.auth.AbhaJourneyViewModel
 
 @AndroidEntryPoint
-class AbhaJourneyActivity : ComponentActivity() {
+class AbhaJourneyActivity : HiltAbhaComponentActivity(20) {
 
     private val viewModel: AbhaJourneyViewModel by viewModels()
 
@@ -44,12 +44,12 @@ class AbhaJourneyActivity : ComponentActivity() {
                     }
                     if (json.has("success") && json.getBoolean("success")) {
                         val journeyId =
-                            (viewModel.abhaJourneyCardsState.value as AbhaJourneyCardsUiState).abhaJourneyCardsResp?.id
+                            (viewModel.cardsStateFlow.value as AbhaJourneyCardsUiState).abhaJourneyCardsResp?.id
                         val journey = viewModel.loadJourneyData()
                         // With no saved journey, the flow finishes through completeJourney instead
                         // of returning to the pitch.
                         if (journey != null) {
-                            val status = journey.updateCardStatus(
+                            val status = journey.updateItemStatus(
                                 CardStatus.COMPLETE,
                                 callbackPid,
                                 json
@@ -58,7 +58,7 @@ class AbhaJourneyActivity : ComponentActivity() {
                             // existing journeyStatus.
                             viewModel.saveJourneyData(
                                 Journey(
-                                    status, journey.journeyStatus
+                                    journey.id, status.toMutableList(), journey.journeyStatus
                                 )
                             )
                             navigateToPitch(
@@ -182,17 +182,17 @@ class AbhaJourneyActivity : ComponentActivity() {
             }
             if (json.has("success") && json.getBoolean("success")) {
                 val journeyId =
-                    (viewModel.abhaJourneyCardsState.value as AbhaJourneyCardsUiState).abhaJourneyCardsResp?.id
+                    (viewModel.cardsStateFlow.value as AbhaJourneyCardsUiState).abhaJourneyCardsResp?.id
                 val journey = viewModel.loadJourneyData()
                 if (journey != null) {
-                    val status = journey.updateCardStatus(
+                    val status = journey.updateItemStatus(
                         CardStatus.COMPLETE,
                         callbackPid,
                         json
                     )
                     viewModel.saveJourneyData(
                         Journey(
-                            status, journey.journeyStatus
+                            journey.id, status.toMutableList(), journey.journeyStatus
                         )
                     )
                     navigateToPitch(

@@ -4,21 +4,21 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
-import analytics.AppUtils
+import app.analytics.AppUtils
 import app.abha.callbacks.AbhaJourneyPitchContent
 import app.abha.callbacks.AuthResult
 import app.abha.callbacks.PitchIntentLauncher
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import dagger.hilt.android.AndroidEntryPoint
-import eka.care.uhi.R
+import com.cysalix.eka.R
 import eka.care.uhi.data.remote.model.request.AbhaJourneyCardsReq
-import loader.LoadingIndicator
+import app.gartelin.LoadingIndicator
 import app.res.strings.UserSession
 import app.abha.state.DraleVioState
-import uistate.LinkCareUiState
+import app.abha.state.LinkCareUiState
 import abha.auth.AbhaJourneyViewModel
 import android.content.Intent
 import android.os.Bundle
@@ -26,7 +26,7 @@ import android.widget.Toast
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class AbhaJourneyPitchActivity : ComponentActivity() {
+class AbhaJourneyPitchActivity : HiltAbhaComponentActivity(21) {
     val viewModel: AbhaJourneyViewModel by viewModels()
     /**
      * Back is swallowed, so this screen is left only through a CTA navigation or finishWithResult.
@@ -189,8 +189,8 @@ class AbhaJourneyPitchActivity : ComponentActivity() {
         viewModel.fetchJourneyCards(
             AbhaJourneyCardsReq(
                 healthId = viewModel.healthId,
-                userOid = viewModel.userOid,
-                userName = viewModel.userFullName,
+                oid = viewModel.userOid,
+                name = viewModel.userFullName,
                 dob = UserSession.getCurrentUser()?.dob,
                 gender = UserSession.getCurrentUser()?.gen,
                 utmSource = viewModel.utmSource,

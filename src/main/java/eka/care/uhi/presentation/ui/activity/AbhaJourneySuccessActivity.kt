@@ -3,9 +3,9 @@ package eka.care.uhi.presentation.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import analytics.AppUtils
+import app.analytics.AppUtils
 import app.abha.callbacks.AbhaJourneySuccessPushToggle
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import dagger.hilt.android.AndroidEntryPoint
 import eka.care.uhi.data.remote.model.request.AbhaJourneyCardsReq
@@ -22,7 +22,7 @@ import android.os.Bundle
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class AbhaJourneySuccessActivity : ComponentActivity() {
+class AbhaJourneySuccessActivity : HiltAbhaComponentActivity(22) {
     val viewModel: AbhaJourneyViewModel by viewModels()
     /**
      * Back is treated as a close with no CTA, so it goes through the same bookkeeping and lands on
@@ -40,7 +40,7 @@ class AbhaJourneySuccessActivity : ComponentActivity() {
         val journeyData = viewModel.loadJourneyData()
         // The journey is complete once every item has been completed; otherwise skipped items go back to pending
         if (journeyData?.completedItems?.size == journeyData?.items?.size) {
-            journeyData?.setJourneyStatus(JourneyStatus.COMPLETE)
+            journeyData?.journeyStatus = JourneyStatus.COMPLETE
         } else {
             journeyData?.skippedItems?.forEach { item -> item.setItemStatus(CardStatus.PENDING) }
         }
@@ -61,8 +61,8 @@ class AbhaJourneySuccessActivity : ComponentActivity() {
         viewModel.fetchJourneyCards(
             AbhaJourneyCardsReq(
                 healthId = viewModel.healthId,
-                userOid = viewModel.userOid,
-                userName = viewModel.userFullName,
+                oid = viewModel.userOid,
+                name = viewModel.userFullName,
                 dob = UserSession.getCurrentUser()?.dob,
                 gender = UserSession.getCurrentUser()?.gen,
                 utmSource = viewModel.utmSource,

@@ -1,8 +1,8 @@
 package eka.care.uhi.presentation.ui.activity
 
-import Ek.UserSession
-import Up.BuildConfig
-import Yn.AbhaLoginViewModel
+import app.res.strings.UserSession
+import com.cysalix.eka.BuildConfig
+import abha.auth.AbhaLoginViewModel
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -14,17 +14,17 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import dagger.hilt.android.AndroidEntryPoint
-import hd.AbhaSessionBinding
+import databinding.AbhaSessionBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.analytics.AppUtils
 import org.json.JSONObject
-import app.resources11.R
+import com.cysalix.eka.R
 
 @AndroidEntryPoint
-class AbhaSessionExpiredActivity : ComponentActivity() {
+class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
 
     private lateinit var countDownTimer: CountDownTimer
     private lateinit var binding: AbhaSessionBinding

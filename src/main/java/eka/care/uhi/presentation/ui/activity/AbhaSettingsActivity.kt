@@ -1,9 +1,9 @@
 package eka.care.uhi.presentation.ui.activity
 
-import Ek.UserSession
-import Te.LoadingIndicator
-import Tn.ShareScope
-import Yn.AbhaSettingsViewModel
+import app.res.strings.UserSession
+import app.gartelin.LoadingIndicator
+import app.abha.callbacks.ShareScope
+import abha.auth.AbhaSettingsViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import dagger.hilt.android.AndroidEntryPoint
 import eka.care.uhi.data.remote.model.request.AbhaDeleteProfileReq
 import eka.care.uhi.data.remote.model.request.AbhaSettingsGetLinkPrefReq
@@ -22,7 +22,7 @@ import app.analytics.AppUtils
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class AbhaSettingsActivity : ComponentActivity() {
+class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
     private val viewModel: AbhaSettingsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.analytics.AppUtils

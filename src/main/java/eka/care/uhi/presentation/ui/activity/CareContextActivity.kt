@@ -6,7 +6,7 @@ import androidx.fragment.app.commit
 import base.BaseActivity
 import app.support.ActivityBinding
 import org.json.JSONObject
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 import app.res.strings.UserSession
 
 class CareContextActivity : BaseActivity() {

@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import base.BaseActivity
 import app.support.ActivityBinding
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 class ConsentManagerActivity : BaseActivity() {
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.commit
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityConsentSettingsBinding
-import app.resources11.IdRes
+import com.cysalix.eka.R.id as IdRes
 
 @AndroidEntryPoint
-class ConsentSettingsActivity : BaseActivity() {
+class ConsentSettingsActivity : HiltAbhaActivity(25) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package eka.care.uhi.presentation.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import common.AppBridge
+import app.base.AppBridge
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ScreenBinding
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.response.FormDetails
 import app.core.helpers.CallHelpers
 import org.json.JSONObject
@@ -29,7 +29,7 @@ import abha.auth.HealthCareViewModel
  * screen only after that returns.
  */
 @AndroidEntryPoint
-class DiscoverRecordsActivity : BaseActivity() {
+class DiscoverRecordsActivity : HiltAbhaActivity(26) {
     lateinit var binding: ScreenBinding
     lateinit var viewModel: HealthCareViewModel
     lateinit var loginViewModel: AbhaLoginViewModel

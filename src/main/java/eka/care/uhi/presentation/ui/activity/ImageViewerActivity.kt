@@ -1,6 +1,6 @@
 package eka.care.uhi.presentation.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.os.Bundle
 import android.widget.ImageView
 import base.BaseActivity
@@ -10,7 +10,7 @@ import image.ImageOptions
 import androidx.util.logging.ProfileUi
 import org.json.JSONObject
 import progress.ProgressDrawable
-import res.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.parser.TypedHolder
 
 /**

@@ -1,6 +1,6 @@
 package eka.care.uhi.presentation.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer
 import base.BaseActivity
 import app.ui.binding.AbhaDetailsBinding
 import callbacks.StringCallback
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import dialogs.DottedDialogFragment
 import records.RecordsAdapter
 import app.res.strings.UserSession
-import uhi.R
+import com.cysalix.eka.R
 import abha.auth.HealthCareViewModel
 
 /**

@@ -7,7 +7,7 @@ import base.BaseActivity
 import com.bumptech.glide.c_2
 import app.abha.ui2.LinkedRecordsTabsFragment
 import app.res.strings.UserSession
-import uhi.R
+import com.cysalix.eka.R
 
 class LinkedCareContextsActivity : BaseActivity() {
 

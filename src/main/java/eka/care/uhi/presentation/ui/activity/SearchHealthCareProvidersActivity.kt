@@ -1,6 +1,6 @@
 package eka.care.uhi.presentation.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,7 +14,7 @@ import dialogs.DottedDialogFragment
 import app.records.ui.MultiViewAdapter
 import providers.OtherProvidersAdapter
 import app.res.strings.UserSession
-import viewbinding.InviteDoctorBinding
+import bindings.InviteDoctorBinding
 import abha.auth.HealthCareViewModel
 
 class SearchHealthCareProvidersActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package eka.care.uhi.presentation.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.cysalix.eka.widgets.view.OtpTextView
 import app.ui.binding.EventBuilder
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.res.strings.UserSession
-import uhi.R
+import com.cysalix.eka.R
 import abha.auth.OnboardingViewModel
 
 /**

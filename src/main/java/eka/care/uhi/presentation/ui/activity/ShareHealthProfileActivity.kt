@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import analytics.EventTracker
 
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 
 import databinding.ActivityShareHealthProfileBinding
 
@@ -29,7 +29,7 @@ import listeners.ProfileActionListener
 
 import org.json.JSONObject
 
-import resources.R
+import com.cysalix.eka.R
 
 import user.UserManager
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.abha.ui2.AadhaarOtpFragment2
 import org.json.JSONObject
 import unnamed.AadhaarLoginFragment
-import uhi.R
+import com.cysalix.eka.R
 import viewbinding.ActivityBinding
 
 /**
@@ -16,7 +16,7 @@ import viewbinding.ActivityBinding
  * OTP step or at login.
  */
 @AndroidEntryPoint
-class UHIAadhaarActivity: BaseActivity() {
+class UHIAadhaarActivity: HiltAbhaActivity(27) {
     private var params: String? = null
     private var aadhaarOnboardingFlow = false
     private var aadhaarKycFlow = false

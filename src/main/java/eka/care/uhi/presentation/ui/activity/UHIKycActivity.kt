@@ -7,7 +7,7 @@ import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.abha.ui2.AadharOtpFragment
 import unnamed.AbhaNumberKycFragment
-import uhi.R
+import com.cysalix.eka.R
 import viewbinding.ActivityBinding
 
 /**
@@ -15,7 +15,7 @@ import viewbinding.ActivityBinding
  * the same three arguments.
  */
 @AndroidEntryPoint
-class UHIKycActivity: BaseActivity() {
+class UHIKycActivity: HiltAbhaActivity(28) {
     private var params: String? = null
     private var abhaNumber: String? = null
     private var kycOtpFlow = false

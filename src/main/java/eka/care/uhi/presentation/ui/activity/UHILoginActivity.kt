@@ -9,14 +9,14 @@ import app.abha.ui2.AbhaLoginFragment
 import app.abha.ui2.AbhaLoginProfileFragment
 import app.abha.ui2.LoginOtpFragment
 import layouts.SupportBinding
-import uhi.R
+import com.cysalix.eka.R
 
 /**
  * Hosts ABHA login. Mobile onboarding wins when both flags are set, then the profile flow,
  * otherwise OTP login.
  */
 @AndroidEntryPoint
-class UHILoginActivity: BaseActivity() {
+class UHILoginActivity: HiltAbhaActivity(29) {
     private var apiIntent: String? = null
     private var apiScreen: String? = null
     private var mobileOnboardingFlow = false

@@ -1,6 +1,6 @@
 package eka.care.uhi.presentation.ui.activity
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -20,9 +20,9 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
-import app.res.strings.ColorRes
+import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.UserSession
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.OtpScreenBinding
 import dialogs.DottedDialogFragment
@@ -31,8 +31,8 @@ import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
 import eka.care.uhi.data.remote.model.request.LinkCareRequest
 import eka.care.uhi.data.remote.model.request.LinkPatient
 import logging.LogConfig
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.bpm.timer.CountdownDispatcher
 import abha.auth.AbhaLoginViewModel

@@ -1,18 +1,18 @@
 package eka.care.uhi.presentation.ui.activity
 
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.abha.callbacks.VerifyConsentPinClickListener
 import app.abha.callbacks.VerifyConsentPinResponseHandler
 import app.abha.callbacks.VerifyConsentPinResultCallback
-import analytics.AppUtils
+import app.analytics.AppUtils
 import app.core.AppContextHolder
 import app.core.MultiRoleHandler
 import app.core.helpers.ObjectHolder
 import app.delegate.DelegatingHandler
 import app.delegate2.MultiplexDelegate
 import app.listeners.ProxyHandler
-import app.resources11.IdRes
-import app.resources11.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.res.strings.UserSession
 import abha.auth.OnboardingViewModel

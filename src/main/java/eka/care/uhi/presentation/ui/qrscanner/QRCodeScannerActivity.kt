@@ -1,5 +1,6 @@
 package eka.care.uhi.presentation.ui.qrscanner
 
+import app.analytics.AppUtils
 import app.abha.ui2.AbhaScanInfoBottomSheet
 import abha.AbhaScanInfoType
 import abha.AbhaSheetListener
@@ -24,7 +25,7 @@ import core.AppBridge
 import databinding.QrScannerBinding
 import eka.care.uhi.presentation.ui.activity.AbhaShareProfileActivity
 import app.ui4.PermissionUtils
-import resources.R
+import com.cysalix.eka.R
 import scanner.QrScanListener
 import app.shell.ApplicationHolder
 import abha.auth.ReferralViewModel

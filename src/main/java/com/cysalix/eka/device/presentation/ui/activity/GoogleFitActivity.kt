@@ -14,9 +14,9 @@ import googlefit.GoogleFitOnboardingFragment
 import googlefit.GoogleFitOptionsFragment
 import googlefit.GoogleFitUnlinkFragment
 import org.json.JSONObject
-import resources.R
+import com.cysalix.eka.R
 import resources.databinding.ActivityGoogleFitBinding
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.state2.HealthSyncViewModel
 
 /**

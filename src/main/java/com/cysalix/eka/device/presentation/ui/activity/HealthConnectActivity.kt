@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.health.connect.client.contracts.HealthPermissionsRequestContract
 import org.json.JSONObject
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.state2.HealthSyncViewModel
 import app.state2.HealthUploadViewModel
 

@@ -8,8 +8,9 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.ViewModelProvider
-import app.cognito.serializers.DefaultViewModelFactories
-import hilt.activity.ActivityComponentManager
+import app.ui.screens.ActivityContextInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ import app.ui.widget.AnimatedAvatarCard
 import app.ui.widget.LeaderboardInviteContent
 import app.ui.widget.LeaderboardScreen
 import app.state2.LeaderboardViewModel
+import app.theme.AppTheme
 
 /**
  * Implements GeneratedComponentManager itself to supply its own component and a Hilt-aware default
@@ -34,18 +36,14 @@ class LeaderBoardActivity : ComponentActivity(), GeneratedComponentManager<Any> 
     @Volatile
     private var componentManagerInstance: ActivityComponentManager? = null
     private val componentLock = Any()
-    private var injected = false
+    @JvmField var injected = false
     private var viewModelComponent: SavedStateHandleHolder? = null
 
     /**
      * The flag is set only on the first context-available callback.
      */
     init {
-        addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-            }
-        }
+        addOnContextAvailableListener(ActivityContextInjector(this, 0))
     }
 
     /**
@@ -87,9 +85,9 @@ class LeaderBoardActivity : ComponentActivity(), GeneratedComponentManager<Any> 
      * Wraps the default factory so ViewModels from viewModels() are created through the activity's
      * Hilt factory.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
         DefaultViewModelFactories
-            .getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+            .getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // ================= end Hilt glue =================
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.abha.ui2.ClickActionListener
-import app.activity.BaseActivity
+import base.BaseActivity
 import app.analytics.AppUtils
 import app.assessment.conditional.ConditionalSaCallback
 import app.assessment.conditional.SwitchTextWatcher
@@ -29,13 +29,13 @@ import app.chat.ui.TagClickListener
 import app.core.MultiRoleHandler
 import app.lambdas.AadhaarCheckBinding
 import app.resources7.ColorTokens
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.jalletor.GenericClickListener
 import app.drarevo.DelegatingObserver
 import app.ui3.TagsListHelper
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
 import kotlinx.coroutines.launch
 import org.json.JSONObject

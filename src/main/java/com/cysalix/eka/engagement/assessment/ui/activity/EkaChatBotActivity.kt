@@ -1,10 +1,10 @@
 package com.cysalix.eka.engagement.assessment.ui.activity
 
 import activity.AlertDialogBuilder
-import activity.BaseActivity
+import base.BaseActivity
 import app.chat.ui.ChatBotAdapter
-import analytics.AppUtils
-import app.drawables.AnimRes
+import app.analytics.AppUtils
+import com.cysalix.eka.R.anim as AnimRes
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import app.base.StringResources
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -23,7 +23,7 @@ import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.user.model.UserData
 import app.resources7.ResourceIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.id as ViewIds
 import engagement.databinding.ActivityEkaChatBotBinding
 import app.assessment.ui2.AssessmentBaseFragment
 import app.assessment.ui2.SaThankYouFragment

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.AppUtils
 import com.google.firebase.messaging.AbhaResultBinding
 import com.cysalix.eka.engagement.assessment.model.response.GratificationCard
-import compat.BaseActivity
+import base.BaseActivity
 import app.findings.FindingsSection
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 
 class FindingsActivity : BaseActivity() {
     private var gratificationCard: GratificationCard? = null

@@ -17,12 +17,12 @@ import bindings.SaListBinding
 import com.bumptech.glide.AppUtils
 import com.cysalix.eka.engagement.assessment.model.response.Assessment
 import common.AppBridge
-import compat.BaseActivity
+import base.BaseActivity
 import kotlinx.coroutines.launch
 import listener.SaCallback
 import org.json.JSONObject
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import app.assessment2.AssessmentViewModel
 
 class SaListActivity : BaseActivity(), SaCallback {

@@ -8,7 +8,7 @@ import com.quarilin.admobs.component.EkaNativeAd
 import com.cysalix.eka.base.model.CTA
 import common.AppBridge
 import app.base.CtaHandler
-import compat.BaseActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.ui.binding.SaResultBinding

@@ -6,11 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
-import resources.R
+import com.cysalix.eka.R
 
 @AndroidEntryPoint
 class SaWidgetActivity : AppCompatActivity() {

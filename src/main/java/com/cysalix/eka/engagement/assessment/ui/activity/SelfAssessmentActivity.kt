@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.GsonBuilder
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
-import com.cysalix.eka.engagement.R
+import com.cysalix.eka.R
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.PageCtas
 import com.cysalix.eka.user.model.UserData
 import org.json.JSONObject
 import app.bpm.interstitial.InjectedActivityBase
 import databinding.AcivitySelfAssessmentBinding
-import androidx.util.logging.ProfileUi
+import logging.LogConfig as ProfileUi
 import app.account.ProfileViewModel
 import app.ui3.TagsListHelper
 import app.obvolio.ui.SelfAssessmentFragment
@@ -42,12 +42,12 @@ import app.assessment.ui2.SaTextFragment
 import app.assessment.ui2.VideoUploadFragment
 import app.assessment.ui2.FileUploadFragment
 import listener.AssessmentListener
-import analytics.AppUtils
+import app.analytics.AppUtils
 import app.assessment2.AssessmentViewModel
 import app.res.strings.UserSession
 import app.insurance.ActivityProviderLambda
 
-class SelfAssessmentActivity : InjectedActivityBase(), AssessmentListener, TagsListHelper {
+class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, TagsListHelper {
     private var name: String? = null
     private var dob: String? = null
     private var gender: String? = null

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import callbacks.ErrorActionListener
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
 import com.cysalix.eka.engagement.assessment.model.response.Tags
 import com.cysalix.eka.engagement.assessment.model.response.TagsItem
@@ -21,7 +21,7 @@ import listeners.IssueClickListener
 import app.chat.ui.TagClickListener
 import ui.models.Tag
 import org.json.JSONObject
-import resources.R
+import com.cysalix.eka.R
 import app.assessment2.LandingViewModel
 
 class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClickListener, ErrorActionListener {

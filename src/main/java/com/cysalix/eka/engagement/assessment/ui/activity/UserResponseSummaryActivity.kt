@@ -9,7 +9,7 @@ import com.google.firebase.messaging.AbhaResultBinding
 import com.cysalix.eka.engagement.assessment.model.response.ItemsItem
 import app.findings.FindingsSection
 import layoutparams.FullWidthLayoutParams
-import app.resources7.LayoutIds
+import com.cysalix.eka.R.layout as LayoutIds
 
 class UserResponseSummaryActivity : BaseActivity() {
     lateinit var binding : AbhaResultBinding

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import java.util.ArrayList
 
 class ViewFileUpload(c: Context, attributeSet: AttributeSet?) :

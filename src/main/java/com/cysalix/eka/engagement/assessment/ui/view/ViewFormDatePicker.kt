@@ -8,9 +8,9 @@ import callbacks.ComposeFunction3
 import com.google.android.material.textfield.TextInputEditText
 import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
-import app.resources7.LayoutIds
-import res.StyleIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.style as StyleIds
+import com.cysalix.eka.R.id as ViewIds
 import java.util.Calendar
 import java.util.GregorianCalendar
 

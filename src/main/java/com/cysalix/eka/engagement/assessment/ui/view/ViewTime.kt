@@ -1,14 +1,14 @@
 package com.cysalix.eka.engagement.assessment.ui.view
 
-import callbacks.ValueCallback
+import functions.ValueCallback
 import android.app.TimePickerDialog
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.assessment.view.TimePickerListener
-import app.resources7.LayoutIds
-import app.resources7.ViewIds
+import com.cysalix.eka.R.layout as LayoutIds
+import com.cysalix.eka.R.id as ViewIds
 import com.google.android.material.textfield.TextInputEditText
 
 class ViewTime(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {

@@ -11,10 +11,10 @@ import androidx.lifecycle.viewModelScope
 import app.abha.ui2.ActionClickListener
 import app.abha.ui2.ClickActionListener
 import app.abha.ui2.DispatchAction
-import analytics.AppUtils
+import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import base.BaseActivity
-import config.BuildConfig
+import com.cysalix.eka.BuildConfig
 import app.common.SeldaTroBinding
 import dialogs.DottedDialogFragment
 import app.seldatro.ui.ActionClickHandler
@@ -26,7 +26,7 @@ import app.records.ui.RecordsAdapter
 import records.RecordsLoadListener
 import records.RecordsSelectListener
 import app.resources3.DrawableResources
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.resources3.StringResources
 import app.files.viewmodel.FilesCoroutine
 import app.files.viewmodel.MyFilesViewModel

@@ -2,7 +2,7 @@ package com.cysalix.eka.files.ui.activity.gmail_sync
 
 import app.account.ActionCardViewModel
 import app.bpm.flow.ActivityComponentBase
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -26,9 +26,9 @@ import com.cysalix.eka.base.model.CoinsData
 import com.cysalix.eka.files.model.request.DraleVioContext
 import com.cysalix.eka.files.model.request.DraleVioRequest
 import com.cysalix.eka.files.model.response.GmailSyncedAccountsResp
-import common.IAmCommon
+import app.base.AppBridge as IAmCommon
 import coroutines.CoroutineLauncher
-import dialog.DottedDialogFragment
+import dialogs.DottedDialogFragment
 import app.seldatro.ui.GmailSignInCallback
 import app.seldatro.ui.DraleVioCallback
 import app.seldatro.ui.SyncIntentLambda
@@ -38,9 +38,9 @@ import listutils.ListUtils
 import logging.BuildConfigUtils
 import app.files.listeners.FunctionObserver
 import org.json.JSONObject
-import app.resources3.AnimRes
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.anim as AnimRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import stringutils.StringUtils2
 import app.dralevio.GmailUnlinkStatusFragment
 import app.common.SyncRecordsBinding

@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import appconfig.BuildConfig
+import com.cysalix.eka.BuildConfig
 import app.bpm.flow.ActivityComponentBase
 import obvolio.ObvoLioCrossSellModel
 import app.draledor.ObvoLioViewModel
 import com.cysalix.eka.base.Constants
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.model.FileOperationsObj
 import databinding.ActivitySecretLockerHomeBinding
 import events.MessageEvent
@@ -32,14 +32,14 @@ import app.ui4.PermissionUtils
 import app.res.strings.SecurePreferences
 import records.AppBridge
 import app.records.ui.RecordsAdapter
-import resources.R
+import com.cysalix.eka.R
 import app.jalletor.JalleTorFilterClickListener
 import app.jalletor.JalleTorHomeListener
 import sorting.FileSortViewModel
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 
-class JalleTorHomeActivity : ActivityComponentBase(), AppBridge, FileSortViewModel {
+class JalleTorHomeActivity : ActivityComponentBase(3), AppBridge, FileSortViewModel {
 
     lateinit var binding: ActivitySecretLockerHomeBinding
     var sortSelection = "ut"

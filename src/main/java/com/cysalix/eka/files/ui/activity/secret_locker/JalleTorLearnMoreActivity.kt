@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
 import com.bumptech.glide.c_2
 import app.core.HolderItem
-import app.resources3.AnimRes
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.anim as AnimRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.jalletor.LearnMoreCloseClickListener
 
 class JalleTorLearnMoreActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package com.cysalix.eka.files.ui.activity.secret_locker
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import android.os.Bundle
 import android.widget.ImageView
@@ -11,9 +11,9 @@ import base.BaseActivity
 import app.abha.ui2.ActionClickListener
 import com.bumptech.glide.c_2
 import providers.BindingProvider
-import app.resources3.AnimRes
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.anim as AnimRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.jalletor.ActionRunner
 
 class JalleTorLostKeyActivity : BaseActivity() {

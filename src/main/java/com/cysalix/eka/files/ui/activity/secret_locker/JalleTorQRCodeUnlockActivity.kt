@@ -1,6 +1,6 @@
 package com.cysalix.eka.files.ui.activity.secret_locker
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import android.app.AlertDialog
 import android.app.Dialog
@@ -25,8 +25,8 @@ import app.db.query.NotificationDao2
 import preview.ScaleType
 import qrscanner.QrScanCallback
 import qrscanner.QrScanResultHandler
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.jalletor.GenericClickListener
 import app.jalletor.QRCodeUnlockAction
 import app.jalletor.JalleTorResponseHandler

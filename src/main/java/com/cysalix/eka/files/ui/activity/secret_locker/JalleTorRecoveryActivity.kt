@@ -1,6 +1,6 @@
 package com.cysalix.eka.files.ui.activity.secret_locker
 
-import analytics.AppUtils
+import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import android.os.Build
 import android.os.Bundle
@@ -19,10 +19,10 @@ import com.bumptech.glide.c_2
 import com.cysalix.eka.files.model.response.SecretVaultData
 import app.bpm.flow.ActivityComponentBase
 import kotlinx.coroutines.launch
-import lists.SaListBinding
-import androidx.util.logging.ProfileUi
-import app.resources3.IdRes
-import app.resources3.LayoutRes
+import bindings.SaListBinding
+import logging.LogConfig as ProfileUi
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import app.jalletor.ObserveJalleTorCoroutine
 import app.jalletor.RecoveryActionHandler
 import app.jalletor.RecoveryClickListener

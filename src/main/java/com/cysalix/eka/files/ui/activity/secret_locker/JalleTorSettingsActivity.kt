@@ -1,10 +1,10 @@
 package com.cysalix.eka.files.ui.activity.secret_locker
 
 import Ek.SecurePreferences
-import Ki.IdRes
-import Ki.LayoutRes
+import com.cysalix.eka.R.id as IdRes
+import com.cysalix.eka.R.layout as LayoutRes
 import M6.QrEncoder
-import Up.DebugConfig
+import logging.LogConfig as DebugConfig
 import app.jalletor.GenericClickListener
 import app.jalletor.JalleTorShareAction
 import android.graphics.Bitmap
@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.google.firebase.messaging.n_2
-import k.BaseActivity
+import base.BaseActivity
 import lf.BarcodeFormat
 import lf.WriterException
 import app.analytics.AppUtils

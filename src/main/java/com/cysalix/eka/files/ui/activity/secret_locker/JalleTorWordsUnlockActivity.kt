@@ -1,6 +1,6 @@
 package com.cysalix.eka.files.ui.activity.secret_locker
 
-import res.R
+import com.cysalix.eka.R
 
 import app.ui.binding.JalleTorBinding
 
@@ -27,7 +27,7 @@ import com.cysalix.eka.files.model.response.SecretVaultData
 
 import base.BaseActivity
 
-import utils.AppUtils
+import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 
 import app.files.listeners.FunctionObserver

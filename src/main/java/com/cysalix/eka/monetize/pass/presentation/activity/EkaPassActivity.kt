@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.sp
 import androidx.work.PassButton
 import app.analytics.trackPageView
 import app.draledor.ObvoLioViewModel
-import app.colors.AppColors
+import theme.AppColors
 import app.config2.getFirebaseConfig
 import app.config2.getFirebaseConfigArray
 import app.health.HealthSection
@@ -69,7 +69,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.cysalix.eka.monetize.R
+import com.cysalix.eka.R
 import com.cysalix.eka.monetize.pass.presentation.model.PaymentOptionsModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package eka.care.uhi.data.remote.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelListReader
+import parcels.ParcelListReader
 import app.creators.ResponseParcelCreator
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName

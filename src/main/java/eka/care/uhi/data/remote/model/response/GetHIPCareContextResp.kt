@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.creators.ResponseParcelCreator2
-import app.parcels.ParcelListReader
+import parcels.ParcelListReader
 import com.google.gson.annotations.SerializedName
 
 @Keep

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import app.callbacks.StaticHelpers
 import app.creators.ApiErrorResponse
 import app.creators.ResponseParcelCreator2
-import app.parcels.ParcelListReader
+import parcels.ParcelListReader
 import com.google.gson.annotations.SerializedName
 import com.cysalix.eka.user.model.response.ErrorAction
 

@@ -1,6 +1,5 @@
 package eka.doctor.core.jetpdf.jetpdfgenerate.utilsx.models
 
-import Np.n_2
 
 import androidx.annotation.Keep
 
@@ -10,5 +9,5 @@ import androidx.annotation.Keep
 @Keep
 data class SinglePdfConfig(
     val name : String,
-    val jView : n_2
+    val jView : Function2<Any?, Any?, Any?>
 )

@@ -1,7 +1,7 @@
 package com.cysalix.eka.engagement.assessment.presentation.ui.activity
 
 import app.account.ProfileViewModel
-import analytics.AppUtils
+import app.analytics.AppUtils
 import android.os.Bundle
 import android.util.Log
 import android.widget.FrameLayout
@@ -51,7 +51,7 @@ import app.obvolio.ui.SelfAssessmentFragment
 import com.google.gson.GsonBuilder
 import com.quarilin.admobs.component.EkaInterstitialAd
 import com.cysalix.eka.R
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.PageCtas
@@ -73,7 +73,7 @@ import app.ui.widget.AppTopBar
 import app.ui.widget.renderFragment
 import app.assessment2.AssessmentViewModel
 
-class SelfAssessmentActivityNew : InjectedActivityBase(), AssessmentListener, TagsListHelper {
+class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, TagsListHelper {
 
     private var userData: UserData? = null
     private lateinit var viewModel: AssessmentViewModel

@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import androidx.work.LoadingPlaceholder
-import com.cysalix.eka.engagement.hxng.R
+import com.cysalix.eka.R
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 import components.CartInvoiceContainer
 import app.cart.ui.CartSection

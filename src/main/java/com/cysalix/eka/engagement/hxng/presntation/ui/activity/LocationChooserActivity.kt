@@ -32,12 +32,12 @@ import androidx.compose.runtime.collectAsState
 import app.ui4.showPermissionRationale
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
-import com.cysalix.eka.base.IAmCommon
+import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.analytics.AppUtils
-import sk.ColorPalette
+import app.theme.ColorPalette
 
 class LocationChooserActivity : AppCompatActivity() {
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.work.b
 import app.analytics.AppUtils
-import sk.ColorPalette
+import app.theme.ColorPalette
 
 class LocationUnserviceableActivity : ComponentActivity() {
 

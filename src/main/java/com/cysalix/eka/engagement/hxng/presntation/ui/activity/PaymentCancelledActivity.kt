@@ -1,5 +1,6 @@
 package com.cysalix.eka.engagement.hxng.presntation.ui.activity
 
+import app.analytics.AppUtils
 import Fi.BackPressedCallback
 import J.openCta
 import M6.ActionButton
@@ -27,7 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources7.R
+import com.cysalix.eka.R
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -36,7 +37,7 @@ import com.bumptech.glide.e
 import com.google.gson.Gson
 import com.cysalix.eka.base.model.CTA
 import org.json.JSONObject
-import sk.ColorPalette
+import app.theme.ColorPalette
 import app.typography.TextStyles
 
 class PaymentCancelledActivity : ComponentActivity() {

@@ -60,12 +60,12 @@ import androidx.work.M_2
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.gson.Gson
-import com.cysalix.eka.base.IAmCommon
-import com.cysalix.eka.engagement.hxng.R
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.R
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 import components.ButtonScope
 import kotlinx.coroutines.launch
-import palette.ColorPalette
+import app.theme.ColorPalette
 import app.ui4.PermissionUtils
 import app.typography.TextStyles
 import ui.location.SearchResultsListBuilder

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.bpm.interstitial.InjectedActivityBase
 import calendar.CalendarPage
 import com.quarilin.admobs.component.EkaNativeAdExtraSmall
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.request.ZaldeLinRequest
@@ -41,7 +41,7 @@ import theme.DarkBackground
 import theme.EkaTheme
 import viewmodel.DeepThoughtViewModel
 
-class ZaldeLinActivity : BaseActivity(4) {
+class ZaldeLinActivity : InjectedActivityBase(4) {
     private val viewModel: DeepThoughtViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by viewModels()
     lateinit var manager: PdfManager

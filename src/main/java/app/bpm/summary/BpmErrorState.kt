@@ -1,0 +1,6 @@
+package app.bpm.summary
+
+/**
+ * The summary request failed.
+ */
+object BpmErrorState : BpmUiState()

@@ -1,0 +1,6 @@
+package app.bpm.summary
+
+/**
+ * The report download failed.
+ */
+object BpmErrorToastState : BpmUiState()

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/doctor_main.xml, written out because this build runs no view-binding generator.
+ */
+public final class DoctorMainBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public android.view.View action;
+    public androidx.appcompat.widget.SearchView searchBar;
+
+    private DoctorMainBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.action = (android.view.View) rootView.findViewById(R.id.action);
+        this.searchBar = (androidx.appcompat.widget.SearchView) rootView.findViewById(R.id.searchBar);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DoctorMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DoctorMainBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static DoctorMainBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.doctor_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DoctorMainBinding bind(@NonNull View rootView) {
+        return new DoctorMainBinding(rootView);
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/fragment_profile_switch.xml, written out because this build runs no view-binding generator.
+ */
+public final class FragmentProfileSwitchBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public android.view.View noInternetView;
+    public androidx.recyclerview.widget.RecyclerView rvProfiles;
+
+    private FragmentProfileSwitchBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.noInternetView = (android.view.View) rootView.findViewById(R.id.no_internet_view);
+        this.rvProfiles = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvProfiles);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentProfileSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentProfileSwitchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static FragmentProfileSwitchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_profile_switch, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentProfileSwitchBinding bind(@NonNull View rootView) {
+        return new FragmentProfileSwitchBinding(rootView);
+    }
+}

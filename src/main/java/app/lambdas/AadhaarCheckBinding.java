@@ -1,0 +1,256 @@
+package app.lambdas;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/aadhaar_check.xml, written out because this build runs no view-binding generator.
+ */
+public final class AadhaarCheckBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public android.view.View actionView;
+    public android.view.View alphaAnim;
+    public android.view.View bottomDivider;
+    public android.widget.Button btnAction;
+    public android.view.View btnContinue;
+    public android.widget.CheckBox cbAutoLinkCheck;
+    public android.widget.CheckBox cbLockerCheck;
+    public com.google.android.material.checkbox.MaterialCheckBox checkbox;
+    public androidx.constraintlayout.widget.ConstraintLayout clLockerCheck;
+    public android.widget.Button confirmButton;
+    public android.widget.CheckBox consentCheckBox;
+    public androidx.recyclerview.widget.RecyclerView contentView;
+    public androidx.cardview.widget.CardView countCard;
+    public android.widget.TextView countCardText;
+    public android.widget.FrameLayout disabledContainer;
+    public android.view.View disabledContent;
+    public android.widget.AutoCompleteTextView dropdown;
+    public android.widget.TextView errorView;
+    public android.widget.EditText etAadhar1;
+    public com.google.android.material.textfield.TextInputEditText etAadhar2;
+    public com.google.android.material.textfield.TextInputEditText etAadhar3;
+    public android.widget.FrameLayout fragmentContainer;
+    public java.lang.Object h;
+    public android.view.View header;
+    public android.widget.TextView hintText;
+    public android.widget.TextView hintView;
+    public android.widget.ImageView imgBack;
+    public android.view.View insightPill;
+    public android.widget.ImageView ivBack;
+    public androidx.constraintlayout.widget.ConstraintLayout layout;
+    public android.widget.TextView listView;
+    public android.widget.LinearLayout llCurrentStateInfo;
+    public android.widget.LinearLayout llLatestReading;
+    public android.widget.LinearLayout llRelatedVitals;
+    public android.widget.LinearLayout llShimmer;
+    public android.widget.LinearLayout llViewAll;
+    public android.widget.TextView messageView;
+    public androidx.constraintlayout.widget.ConstraintLayout motionLayout;
+    public com.google.android.material.textfield.TextInputEditText nextField;
+    public com.google.android.material.textfield.TextInputEditText previousField;
+    public android.widget.Button primaryButton;
+    public androidx.recyclerview.widget.RecyclerView resultsView;
+    public androidx.recyclerview.widget.RecyclerView rvHealthCheck;
+    public androidx.recyclerview.widget.RecyclerView rvIssues;
+    public androidx.recyclerview.widget.RecyclerView rvLinkedCards;
+    public androidx.recyclerview.widget.RecyclerView rvRelatedVitals;
+    public androidx.recyclerview.widget.RecyclerView rvTags;
+    public android.widget.TextView searchView;
+    public com.google.android.material.textfield.TextInputLayout secondInput;
+    public android.widget.Button secondaryButton;
+    public android.widget.FrameLayout selectedContainer;
+    public android.view.View selectedContent;
+    public android.view.View selectedItems;
+    public com.facebook.shimmer.ShimmerFrameLayout shimmer;
+    public android.widget.TextView statusText;
+    public android.view.View submitButton;
+    public com.google.android.material.textfield.TextInputEditText targetField;
+    public com.google.android.material.textfield.TextInputLayout thirdInput;
+    public com.google.android.material.textfield.TextInputLayout tilMobile;
+    public android.widget.TextView titleText;
+    public com.google.android.material.textview.MaterialTextView titleView;
+    public java.lang.Object toolbar;
+    public android.view.View topDivider;
+    public android.widget.TextView tvHeading;
+    public android.widget.TextView tvHealthCheck;
+    public android.widget.TextView tvLatestDate;
+    public android.widget.TextView tvLockerCheck;
+    public android.widget.TextView tvRelatedVitalsTitle;
+    public android.widget.TextView tvResult;
+    public android.widget.TextView tvResultText;
+    public android.widget.TextView tvSubTitle;
+    public android.widget.TextView tvUserAgreement;
+    public android.widget.TextView tvValue;
+    public android.widget.TextView tvVitalCurrentStateInfo;
+    public android.widget.FrameLayout unselectedContainer;
+    public android.view.View unselectedContent;
+    public android.widget.TextView viewCardText;
+    public android.view.View viewSeperator;
+
+    private AadhaarCheckBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.actionView = (android.view.View) rootView.findViewById(R.id.actionView);
+        this.alphaAnim = (android.view.View) rootView.findViewById(R.id.alphaAnim);
+        this.bottomDivider = (android.view.View) rootView.findViewById(R.id.bottomDivider);
+        this.btnAction = (android.widget.Button) rootView.findViewById(R.id.btn_action);
+        this.btnContinue = (android.view.View) rootView.findViewById(R.id.btn_continue);
+        this.cbAutoLinkCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_auto_link_check);
+        this.cbLockerCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_locker_check);
+        this.checkbox = (com.google.android.material.checkbox.MaterialCheckBox) rootView.findViewById(R.id.checkbox);
+        this.clLockerCheck = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_locker_check);
+        this.confirmButton = (android.widget.Button) rootView.findViewById(R.id.confirmButton);
+        this.consentCheckBox = (android.widget.CheckBox) rootView.findViewById(R.id.consentCheckBox);
+        this.contentView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.contentView);
+        this.countCard = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.countCard);
+        this.countCardText = (android.widget.TextView) rootView.findViewById(R.id.countCardText);
+        this.disabledContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.disabledContainer);
+        this.disabledContent = (android.view.View) rootView.findViewById(R.id.disabledContent);
+        this.dropdown = (android.widget.AutoCompleteTextView) rootView.findViewById(R.id.dropdown);
+        this.errorView = (android.widget.TextView) rootView.findViewById(R.id.errorView);
+        this.etAadhar1 = (android.widget.EditText) rootView.findViewById(R.id.etAadhar1);
+        this.etAadhar2 = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.etAadhar2);
+        this.etAadhar3 = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.etAadhar3);
+        this.fragmentContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.fragment_container);
+        this.header = (android.view.View) rootView.findViewById(R.id.header);
+        this.hintText = (android.widget.TextView) rootView.findViewById(R.id.hintText);
+        this.hintView = (android.widget.TextView) rootView.findViewById(R.id.hintView);
+        this.imgBack = (android.widget.ImageView) rootView.findViewById(R.id.img_back);
+        this.insightPill = (android.view.View) rootView.findViewById(R.id.insightPill);
+        this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
+        this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
+        this.listView = (android.widget.TextView) rootView.findViewById(R.id.listView);
+        this.llCurrentStateInfo = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_current_state_info);
+        this.llLatestReading = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_latest_reading);
+        this.llRelatedVitals = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_related_vitals);
+        this.llShimmer = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_shimmer);
+        this.llViewAll = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_view_all);
+        this.messageView = (android.widget.TextView) rootView.findViewById(R.id.messageView);
+        this.motionLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.motionLayout);
+        this.nextField = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.nextField);
+        this.previousField = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.previousField);
+        this.primaryButton = (android.widget.Button) rootView.findViewById(R.id.primaryButton);
+        this.resultsView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.resultsView);
+        this.rvHealthCheck = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_health_check);
+        this.rvIssues = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_issues);
+        this.rvLinkedCards = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_linked_cards);
+        this.rvRelatedVitals = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_related_vitals);
+        this.rvTags = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_tags);
+        this.searchView = (android.widget.TextView) rootView.findViewById(R.id.search_view);
+        this.secondInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.secondInput);
+        this.secondaryButton = (android.widget.Button) rootView.findViewById(R.id.secondaryButton);
+        this.selectedContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.selectedContainer);
+        this.selectedContent = (android.view.View) rootView.findViewById(R.id.selectedContent);
+        this.selectedItems = (android.view.View) rootView.findViewById(R.id.selectedItems);
+        this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmer);
+        this.statusText = (android.widget.TextView) rootView.findViewById(R.id.statusText);
+        this.submitButton = (android.view.View) rootView.findViewById(R.id.submitButton);
+        this.targetField = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.targetField);
+        this.thirdInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.thirdInput);
+        this.tilMobile = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.tilMobile);
+        this.titleText = (android.widget.TextView) rootView.findViewById(R.id.titleText);
+        this.titleView = (com.google.android.material.textview.MaterialTextView) rootView.findViewById(R.id.titleView);
+        this.topDivider = (android.view.View) rootView.findViewById(R.id.topDivider);
+        this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
+        this.tvHealthCheck = (android.widget.TextView) rootView.findViewById(R.id.tv_health_check);
+        this.tvLatestDate = (android.widget.TextView) rootView.findViewById(R.id.tv_latest_date);
+        this.tvLockerCheck = (android.widget.TextView) rootView.findViewById(R.id.tv_locker_check);
+        this.tvRelatedVitalsTitle = (android.widget.TextView) rootView.findViewById(R.id.tv_related_vitals_title);
+        this.tvResult = (android.widget.TextView) rootView.findViewById(R.id.tvResult);
+        this.tvResultText = (android.widget.TextView) rootView.findViewById(R.id.tv_result_text);
+        this.tvSubTitle = (android.widget.TextView) rootView.findViewById(R.id.tv_sub_title);
+        this.tvUserAgreement = (android.widget.TextView) rootView.findViewById(R.id.tv_user_agreement);
+        this.tvValue = (android.widget.TextView) rootView.findViewById(R.id.tvValue);
+        this.tvVitalCurrentStateInfo = (android.widget.TextView) rootView.findViewById(R.id.tv_vital_current_state_info);
+        this.unselectedContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.unselectedContainer);
+        this.unselectedContent = (android.view.View) rootView.findViewById(R.id.unselectedContent);
+        this.viewCardText = (android.widget.TextView) rootView.findViewById(R.id.viewCardText);
+        this.viewSeperator = (android.view.View) rootView.findViewById(R.id.view_seperator);
+    }
+
+    public AadhaarCheckBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, Object view9, Object view10, Object view11, Object view12, int variant) {
+        this.rootView = rootView;
+        switch (variant) {
+            case 8:
+                this.btnAction = (android.widget.Button) view1;
+                this.cbAutoLinkCheck = (android.widget.CheckBox) view2;
+                this.cbLockerCheck = (android.widget.CheckBox) view3;
+                this.clLockerCheck = (androidx.constraintlayout.widget.ConstraintLayout) view4;
+                this.etAadhar1 = (android.widget.EditText) view5;
+                this.etAadhar2 = (com.google.android.material.textfield.TextInputEditText) view6;
+                this.etAadhar3 = (com.google.android.material.textfield.TextInputEditText) view7;
+                this.ivBack = (android.widget.ImageView) view8;
+                this.tvHeading = (android.widget.TextView) view9;
+                this.tvLockerCheck = (android.widget.TextView) view10;
+                this.tvUserAgreement = (android.widget.TextView) view11;
+                this.viewSeperator = (android.view.View) view12;
+                break;
+            case 2:
+                this.llCurrentStateInfo = (android.widget.LinearLayout) view1;
+                this.llLatestReading = (android.widget.LinearLayout) view2;
+                this.llRelatedVitals = (android.widget.LinearLayout) view3;
+                this.llViewAll = (android.widget.LinearLayout) view4;
+                this.rvLinkedCards = (androidx.recyclerview.widget.RecyclerView) view5;
+                this.rvRelatedVitals = (androidx.recyclerview.widget.RecyclerView) view6;
+                this.tvLatestDate = (android.widget.TextView) view7;
+                this.tvRelatedVitalsTitle = (android.widget.TextView) view8;
+                this.tvResult = (android.widget.TextView) view9;
+                this.tvResultText = (android.widget.TextView) view10;
+                this.tvValue = (android.widget.TextView) view11;
+                this.tvVitalCurrentStateInfo = (android.widget.TextView) view12;
+                break;
+            case 4:
+                this.fragmentContainer = (android.widget.FrameLayout) view1;
+                this.header = (android.view.View) view2;
+                this.imgBack = (android.widget.ImageView) view3;
+                this.llShimmer = (android.widget.LinearLayout) view4;
+                this.motionLayout = (androidx.constraintlayout.widget.ConstraintLayout) view5;
+                this.rvHealthCheck = (androidx.recyclerview.widget.RecyclerView) view6;
+                this.rvIssues = (androidx.recyclerview.widget.RecyclerView) view7;
+                this.rvTags = (androidx.recyclerview.widget.RecyclerView) view8;
+                this.searchView = (android.widget.TextView) view9;
+                this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) view10;
+                this.tvHealthCheck = (android.widget.TextView) view11;
+                this.tvSubTitle = (android.widget.TextView) view12;
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AadhaarCheckBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AadhaarCheckBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static AadhaarCheckBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.aadhaar_check, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AadhaarCheckBinding bind(@NonNull View rootView) {
+        return new AadhaarCheckBinding(rootView);
+    }
+}

@@ -1,0 +1,78 @@
+package app.support;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/fragment_sa_date.xml, written out because this build runs no view-binding generator.
+ */
+public final class FragmentSaDateBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public android.view.View buttons;
+    public android.widget.TextView dateEditText;
+    public android.view.View dateInput;
+    public android.widget.EditText editText;
+    public android.view.View heading;
+    public android.widget.TextView inputEditText;
+    public android.widget.TextView inputLayout;
+    public android.widget.TextView tvHeading;
+    public android.view.View viewOption;
+
+    private FragmentSaDateBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.buttons = (android.view.View) rootView.findViewById(R.id.buttons);
+        this.dateEditText = (android.widget.TextView) rootView.findViewById(R.id.dateEditText);
+        this.dateInput = (android.view.View) rootView.findViewById(R.id.dateInput);
+        this.editText = (android.widget.EditText) rootView.findViewById(R.id.editText);
+        this.heading = (android.view.View) rootView.findViewById(R.id.heading);
+        this.inputEditText = (android.widget.TextView) rootView.findViewById(R.id.input_edit_text);
+        this.inputLayout = (android.widget.TextView) rootView.findViewById(R.id.input_layout);
+        this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
+        this.viewOption = (android.view.View) rootView.findViewById(R.id.view_option);
+    }
+
+    public FragmentSaDateBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, int variant) {
+        this.rootView = rootView;
+        this.editText = (android.widget.EditText) view1;
+        this.inputLayout = (android.widget.TextView) view2;
+        this.heading = (android.view.View) view3;
+        this.buttons = (android.view.View) view4;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentSaDateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentSaDateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static FragmentSaDateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_sa_date, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentSaDateBinding bind(@NonNull View rootView) {
+        return new FragmentSaDateBinding(rootView);
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/profile_item.xml, written out because this build runs no view-binding generator.
+ */
+public final class ProfileItemBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public com.google.android.material.checkbox.MaterialCheckBox checkBox;
+    public android.widget.CheckBox checkIcon;
+    public androidx.appcompat.widget.AppCompatImageView collapsedIcon;
+    public androidx.appcompat.widget.AppCompatImageView expandedIcon;
+    public android.view.View itemRoot;
+    public android.view.View primaryButton;
+    public android.view.View proceedButton;
+    public androidx.constraintlayout.widget.ConstraintLayout recordsContainer;
+    public android.view.View secondaryButton;
+    public android.widget.TextView selectAllLabel;
+    public android.widget.TextView selectionSummaryText;
+
+    private ProfileItemBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.checkBox = (com.google.android.material.checkbox.MaterialCheckBox) rootView.findViewById(R.id.checkBox);
+        this.checkIcon = (android.widget.CheckBox) rootView.findViewById(R.id.checkIcon);
+        this.collapsedIcon = (androidx.appcompat.widget.AppCompatImageView) rootView.findViewById(R.id.collapsedIcon);
+        this.expandedIcon = (androidx.appcompat.widget.AppCompatImageView) rootView.findViewById(R.id.expandedIcon);
+        this.itemRoot = (android.view.View) rootView.findViewById(R.id.itemRoot);
+        this.primaryButton = (android.view.View) rootView.findViewById(R.id.primaryButton);
+        this.proceedButton = (android.view.View) rootView.findViewById(R.id.proceedButton);
+        this.recordsContainer = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.recordsContainer);
+        this.secondaryButton = (android.view.View) rootView.findViewById(R.id.secondaryButton);
+        this.selectAllLabel = (android.widget.TextView) rootView.findViewById(R.id.selectAllLabel);
+        this.selectionSummaryText = (android.widget.TextView) rootView.findViewById(R.id.selectionSummaryText);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ProfileItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProfileItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static ProfileItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.profile_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProfileItemBinding bind(@NonNull View rootView) {
+        return new ProfileItemBinding(rootView);
+    }
+}

@@ -1,0 +1,232 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/cowin_otp.xml, written out because this build runs no view-binding generator.
+ */
+public final class CowinOtpBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public android.widget.Button btnContinue;
+    public android.view.View btnCta;
+    public android.widget.Button button;
+    public android.widget.Button buttonBinding;
+    public android.widget.LinearLayout cgTags;
+    public com.google.android.material.chip.ChipGroup chipGroup;
+    public androidx.constraintlayout.widget.ConstraintLayout clClaimCowinCert;
+    public androidx.constraintlayout.widget.ConstraintLayout clNoDocumentAccess;
+    public android.view.View clsHeader;
+    public android.widget.TextView cta;
+    public android.view.View divider;
+    public android.widget.TextView dobEditText;
+    public com.google.android.material.textfield.TextInputLayout dobInput;
+    public android.widget.EditText etOtp;
+    public android.widget.EditText etTags;
+    public android.view.View genderInputAutoComplete;
+    public android.widget.TextView headingView;
+    public android.view.View hiChartView;
+    public android.widget.ImageView icon;
+    public android.widget.ImageView imgClose;
+    public android.view.View item1Separator;
+    public android.view.View item2Separator;
+    public android.view.View item3Separator;
+    public android.widget.ImageView ivBack;
+    public android.widget.ImageView ivClose;
+    public androidx.constraintlayout.widget.ConstraintLayout layout;
+    public android.widget.TextView mobileNumberText;
+    public android.widget.TextView nameEditText;
+    public android.view.View nativeAd;
+    public android.view.View otpView;
+    public android.view.View pdf;
+    public android.view.View placeholder;
+    public com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator;
+    public android.view.View requestButton;
+    public androidx.recyclerview.widget.RecyclerView resultsList;
+    public android.view.View rlInsight;
+    public androidx.recyclerview.widget.RecyclerView rvShareWithDoctors;
+    public android.widget.ScrollView scrollView;
+    public android.widget.TextView searchView;
+    public androidx.viewpager2.widget.ViewPager2 septenary;
+    public androidx.constraintlayout.widget.ConstraintLayout shareLayout;
+    public com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+    public android.widget.Button startButton;
+    public android.widget.TextView statusText;
+    public androidx.appcompat.widget.SwitchCompat switchShareWithDoctors;
+    public com.google.android.material.tabs.TabLayout tabLayout;
+    public com.google.android.material.textfield.TextInputLayout tilTags;
+    public com.google.android.material.progressindicator.CircularProgressIndicator timerExpiryProgressIndicator;
+    public android.widget.TextView timerText;
+    public android.widget.TextView title;
+    public android.widget.TextView titleSeparator;
+    public android.widget.TextView tvBeneficiaryBirthYear;
+    public android.widget.TextView tvBeneficiaryName;
+    public android.widget.TextView tvBody;
+    public android.widget.TextView tvChangeNumber;
+    public android.widget.TextView tvDoctorsListTitle;
+    public android.widget.TextView tvExpiryTime;
+    public android.widget.TextView tvForwardRecordsWhatsapp;
+    public android.widget.TextView tvNoRecExist;
+    public android.widget.TextView tvPhoneNumber;
+    public android.widget.TextView tvResendOtp;
+    public android.widget.TextView tvScanUploadRecords;
+    public android.widget.TextView tvStatus;
+    public android.widget.TextView tvSubHeading;
+    public android.widget.TextView tvUploadFromPhone;
+    public android.widget.TextView txtSubtitle;
+    public android.view.View viewOtp;
+    public androidx.viewpager2.widget.ViewPager2 viewPager;
+
+    private CowinOtpBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
+        this.btnCta = (android.view.View) rootView.findViewById(R.id.btn_cta);
+        this.button = (android.widget.Button) rootView.findViewById(R.id.button);
+        this.buttonBinding = (android.widget.Button) rootView.findViewById(R.id.buttonBinding);
+        this.cgTags = (android.widget.LinearLayout) rootView.findViewById(R.id.cgTags);
+        this.chipGroup = (com.google.android.material.chip.ChipGroup) rootView.findViewById(R.id.chipGroup);
+        this.clClaimCowinCert = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_claim_cowin_cert);
+        this.clNoDocumentAccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clNoDocumentAccess);
+        this.clsHeader = (android.view.View) rootView.findViewById(R.id.clsHeader);
+        this.cta = (android.widget.TextView) rootView.findViewById(R.id.cta);
+        this.divider = (android.view.View) rootView.findViewById(R.id.divider);
+        this.dobEditText = (android.widget.TextView) rootView.findViewById(R.id.dobEditText);
+        this.dobInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.dobInput);
+        this.etOtp = (android.widget.EditText) rootView.findViewById(R.id.etOtp);
+        this.etTags = (android.widget.EditText) rootView.findViewById(R.id.etTags);
+        this.genderInputAutoComplete = (android.view.View) rootView.findViewById(R.id.genderInputAutoComplete);
+        this.headingView = (android.widget.TextView) rootView.findViewById(R.id.headingView);
+        this.hiChartView = (android.view.View) rootView.findViewById(R.id.hiChartView);
+        this.icon = (android.widget.ImageView) rootView.findViewById(R.id.icon);
+        this.imgClose = (android.widget.ImageView) rootView.findViewById(R.id.imgClose);
+        this.item1Separator = (android.view.View) rootView.findViewById(R.id.item1_separator);
+        this.item2Separator = (android.view.View) rootView.findViewById(R.id.item2_separator);
+        this.item3Separator = (android.view.View) rootView.findViewById(R.id.item3_separator);
+        this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
+        this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
+        this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
+        this.mobileNumberText = (android.widget.TextView) rootView.findViewById(R.id.mobileNumberText);
+        this.nameEditText = (android.widget.TextView) rootView.findViewById(R.id.nameEditText);
+        this.nativeAd = (android.view.View) rootView.findViewById(R.id.nativeAd);
+        this.otpView = (android.view.View) rootView.findViewById(R.id.otpView);
+        this.pdf = (android.view.View) rootView.findViewById(R.id.pdf);
+        this.placeholder = (android.view.View) rootView.findViewById(R.id.placeholder);
+        this.progressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) rootView.findViewById(R.id.progressIndicator);
+        this.requestButton = (android.view.View) rootView.findViewById(R.id.requestButton);
+        this.resultsList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.resultsList);
+        this.rlInsight = (android.view.View) rootView.findViewById(R.id.rlInsight);
+        this.rvShareWithDoctors = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvShareWithDoctors);
+        this.scrollView = (android.widget.ScrollView) rootView.findViewById(R.id.scrollView);
+        this.searchView = (android.widget.TextView) rootView.findViewById(R.id.search_view);
+        this.septenary = (androidx.viewpager2.widget.ViewPager2) rootView.findViewById(R.id.septenary);
+        this.shareLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.shareLayout);
+        this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmerLayout);
+        this.startButton = (android.widget.Button) rootView.findViewById(R.id.startButton);
+        this.statusText = (android.widget.TextView) rootView.findViewById(R.id.statusText);
+        this.switchShareWithDoctors = (androidx.appcompat.widget.SwitchCompat) rootView.findViewById(R.id.switchShareWithDoctors);
+        this.tabLayout = (com.google.android.material.tabs.TabLayout) rootView.findViewById(R.id.tabLayout);
+        this.tilTags = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.tilTags);
+        this.timerExpiryProgressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) rootView.findViewById(R.id.timer_expiry_progress_indicator);
+        this.timerText = (android.widget.TextView) rootView.findViewById(R.id.timerText);
+        this.title = (android.widget.TextView) rootView.findViewById(R.id.title);
+        this.titleSeparator = (android.widget.TextView) rootView.findViewById(R.id.title_separator);
+        this.tvBeneficiaryBirthYear = (android.widget.TextView) rootView.findViewById(R.id.tvBeneficiaryBirthYear);
+        this.tvBeneficiaryName = (android.widget.TextView) rootView.findViewById(R.id.tv_beneficiary_name);
+        this.tvBody = (android.widget.TextView) rootView.findViewById(R.id.tv_body);
+        this.tvChangeNumber = (android.widget.TextView) rootView.findViewById(R.id.tv_change_number);
+        this.tvDoctorsListTitle = (android.widget.TextView) rootView.findViewById(R.id.tvDoctorsListTitle);
+        this.tvExpiryTime = (android.widget.TextView) rootView.findViewById(R.id.tv_expiry_time);
+        this.tvForwardRecordsWhatsapp = (android.widget.TextView) rootView.findViewById(R.id.tv_forward_records_whatsapp);
+        this.tvNoRecExist = (android.widget.TextView) rootView.findViewById(R.id.tvNoRecExist);
+        this.tvPhoneNumber = (android.widget.TextView) rootView.findViewById(R.id.tv_phone_number);
+        this.tvResendOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_resend_otp);
+        this.tvScanUploadRecords = (android.widget.TextView) rootView.findViewById(R.id.tv_scan_upload_records);
+        this.tvStatus = (android.widget.TextView) rootView.findViewById(R.id.tv_status);
+        this.tvSubHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_sub_heading);
+        this.tvUploadFromPhone = (android.widget.TextView) rootView.findViewById(R.id.tv_upload_from_phone);
+        this.txtSubtitle = (android.widget.TextView) rootView.findViewById(R.id.txtSubtitle);
+        this.viewOtp = (android.view.View) rootView.findViewById(R.id.view_otp);
+        this.viewPager = (androidx.viewpager2.widget.ViewPager2) rootView.findViewById(R.id.viewPager);
+    }
+
+    public CowinOtpBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, int variant) {
+        this.rootView = rootView;
+        switch (variant) {
+            case 15:
+                this.btnCta = (android.view.View) view1;
+                this.clClaimCowinCert = (androidx.constraintlayout.widget.ConstraintLayout) view2;
+                this.ivBack = (android.widget.ImageView) view3;
+                this.pdf = (android.view.View) view4;
+                this.timerExpiryProgressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) view5;
+                this.tvExpiryTime = (android.widget.TextView) view6;
+                this.tvStatus = (android.widget.TextView) view7;
+                break;
+            case 7:
+                this.item1Separator = (android.view.View) view1;
+                this.item2Separator = (android.view.View) view2;
+                this.item3Separator = (android.view.View) view3;
+                this.titleSeparator = (android.widget.TextView) view4;
+                this.tvForwardRecordsWhatsapp = (android.widget.TextView) view5;
+                this.tvScanUploadRecords = (android.widget.TextView) view6;
+                this.tvUploadFromPhone = (android.widget.TextView) view7;
+                break;
+            case 16:
+                this.layout = (androidx.constraintlayout.widget.ConstraintLayout) view1;
+                this.divider = (android.view.View) view2;
+                this.ivBack = (android.widget.ImageView) view3;
+                this.tvChangeNumber = (android.widget.TextView) view4;
+                this.tvPhoneNumber = (android.widget.TextView) view5;
+                this.tvResendOtp = (android.widget.TextView) view6;
+                this.viewOtp = (android.view.View) view7;
+                break;
+            case 18:
+                this.cta = (android.widget.TextView) view1;
+                this.icon = (android.widget.ImageView) view2;
+                this.imgClose = (android.widget.ImageView) view3;
+                this.title = (android.widget.TextView) view4;
+                this.tvBody = (android.widget.TextView) view5;
+                this.tvSubHeading = (android.widget.TextView) view6;
+                this.txtSubtitle = (android.widget.TextView) view7;
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CowinOtpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CowinOtpBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static CowinOtpBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cowin_otp, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CowinOtpBinding bind(@NonNull View rootView) {
+        return new CowinOtpBinding(rootView);
+    }
+}

@@ -1,0 +1,301 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/invite_doctor.xml, written out because this build runs no view-binding generator.
+ */
+public final class InviteDoctorBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public android.view.View alphaAnim;
+    public android.widget.Button btnContinue;
+    public android.widget.Button btnCta;
+    public android.widget.Button btnGetStarted;
+    public android.widget.CheckBox cbAutoLinkCheck;
+    public android.widget.CheckBox cbLockerCheck;
+    public android.widget.TextView centerCta;
+    public android.widget.CheckBox checkBox;
+    public android.widget.CheckBox checkIcon;
+    public android.view.View checkbox;
+    public androidx.constraintlayout.widget.ConstraintLayout clCareContexts;
+    public androidx.constraintlayout.widget.ConstraintLayout clHealthcareProvider;
+    public androidx.constraintlayout.widget.ConstraintLayout clInputContainer;
+    public android.widget.ImageView collapseIcon;
+    public androidx.appcompat.widget.AppCompatImageView collapsedIcon;
+    public android.widget.Button confirmButton;
+    public android.widget.CheckBox consentCheckBox;
+    public androidx.cardview.widget.CardView countCard;
+    public android.widget.TextView countCardText;
+    public android.view.View crossCloseSubmit;
+    public android.view.View cta;
+    public androidx.cardview.widget.CardView cvFooter;
+    public android.widget.TextView deniedTab;
+    public androidx.constraintlayout.widget.ConstraintLayout detailsLayout;
+    public android.widget.EditText docNameEditText;
+    public com.google.android.material.textfield.TextInputLayout docNameLayout;
+    public android.widget.TextView docPhoneEditText;
+    public com.google.android.material.textfield.TextInputLayout docPhoneLayout;
+    public android.widget.TextView docSpecialisationEditText;
+    public com.google.android.material.textfield.TextInputLayout docSpecialisationLayout;
+    public android.widget.AutoCompleteTextView dropdown;
+    public androidx.constraintlayout.widget.ConstraintLayout emptyState;
+    public android.widget.EditText etFilesSearch;
+    public android.widget.ImageView expandIcon;
+    public androidx.appcompat.widget.AppCompatImageView expandedIcon;
+    public android.widget.TextView expiredTab;
+    public androidx.constraintlayout.widget.ConstraintLayout filledState;
+    public android.widget.TextView grantedTab;
+    public android.widget.TextView hintText;
+    public android.view.View insightPill;
+    public android.view.View itemRoot;
+    public android.view.View itemSeparator;
+    public android.widget.ImageView ivBack;
+    public android.widget.ImageView ivClose;
+    public android.widget.ImageView ivDown;
+    public android.widget.ImageView ivHeaderImage;
+    public android.widget.ImageView ivUp;
+    public androidx.constraintlayout.widget.ConstraintLayout layout;
+    public android.widget.TextView leftCta;
+    public com.google.android.material.textfield.TextInputLayout mobileNumberInput;
+    public android.widget.TextView mobileNumberText;
+    public androidx.constraintlayout.widget.ConstraintLayout motionLayout;
+    public android.view.View orLeft;
+    public android.view.View orRight;
+    public android.widget.TextView pendingTab;
+    public android.widget.TextView primaryAction;
+    public android.view.View primaryButton;
+    public android.view.View proceedButton;
+    public androidx.constraintlayout.widget.ConstraintLayout recordsContainer;
+    public android.widget.TextView rightCta;
+    public androidx.recyclerview.widget.RecyclerView rvBody;
+    public androidx.recyclerview.widget.RecyclerView rvCareContexts;
+    public androidx.recyclerview.widget.RecyclerView rvOtherProviders;
+    public android.widget.AutoCompleteTextView rvParameterReadings;
+    public androidx.recyclerview.widget.RecyclerView rvSearchProviders;
+    public androidx.recyclerview.widget.RecyclerView rvSelectMember;
+    public com.google.android.material.textfield.TextInputLayout searchLayout;
+    public com.google.android.material.textfield.TextInputLayout secondInput;
+    public android.widget.TextView secondaryAction;
+    public android.view.View secondaryButton;
+    public android.widget.TextView selectAllLabel;
+    public android.view.View selectHealthcareProvider;
+    public android.view.View selectedItems;
+    public android.widget.TextView selectionSummaryText;
+    public android.widget.TextView statusText;
+    public android.widget.TextView subText;
+    public android.widget.Button submitButton;
+    public com.google.android.material.textfield.TextInputLayout thirdInput;
+    public android.widget.TextView title;
+    public android.widget.TextView titleText;
+    public android.widget.TextView trustMarkerCount;
+    public android.widget.TextView trustMarkerDesc;
+    public android.widget.TextView tvHealthcareProvider;
+    public android.widget.TextView tvLockerCheck;
+    public android.widget.TextView tvOrSelect;
+    public android.widget.TextView tvTrendTitle;
+    public android.view.View v1;
+    public android.view.View v15;
+    public android.view.View v16;
+    public android.view.View v17;
+    public android.view.View v2;
+    public android.view.View v21;
+    public android.view.View v3;
+    public android.view.View v5;
+    public android.widget.TextView viewCardText;
+    public android.view.View viewSeperator;
+
+    private InviteDoctorBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.alphaAnim = (android.view.View) rootView.findViewById(R.id.alphaAnim);
+        this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
+        this.btnCta = (android.widget.Button) rootView.findViewById(R.id.btn_cta);
+        this.btnGetStarted = (android.widget.Button) rootView.findViewById(R.id.btn_get_started);
+        this.cbAutoLinkCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_auto_link_check);
+        this.cbLockerCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_locker_check);
+        this.centerCta = (android.widget.TextView) rootView.findViewById(R.id.center_cta);
+        this.checkBox = (android.widget.CheckBox) rootView.findViewById(R.id.checkBox);
+        this.checkIcon = (android.widget.CheckBox) rootView.findViewById(R.id.checkIcon);
+        this.checkbox = (android.view.View) rootView.findViewById(R.id.checkbox);
+        this.clCareContexts = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_care_contexts);
+        this.clHealthcareProvider = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clHealthcareProvider);
+        this.clInputContainer = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clInputContainer);
+        this.collapseIcon = (android.widget.ImageView) rootView.findViewById(R.id.collapseIcon);
+        this.collapsedIcon = (androidx.appcompat.widget.AppCompatImageView) rootView.findViewById(R.id.collapsedIcon);
+        this.confirmButton = (android.widget.Button) rootView.findViewById(R.id.confirmButton);
+        this.consentCheckBox = (android.widget.CheckBox) rootView.findViewById(R.id.consentCheckBox);
+        this.countCard = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.countCard);
+        this.countCardText = (android.widget.TextView) rootView.findViewById(R.id.countCardText);
+        this.crossCloseSubmit = (android.view.View) rootView.findViewById(R.id.crossCloseSubmit);
+        this.cta = (android.view.View) rootView.findViewById(R.id.cta);
+        this.cvFooter = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cv_footer);
+        this.deniedTab = (android.widget.TextView) rootView.findViewById(R.id.deniedTab);
+        this.detailsLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.detailsLayout);
+        this.docNameEditText = (android.widget.EditText) rootView.findViewById(R.id.docNameEditText);
+        this.docNameLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.docNameLayout);
+        this.docPhoneEditText = (android.widget.TextView) rootView.findViewById(R.id.docPhoneEditText);
+        this.docPhoneLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.docPhoneLayout);
+        this.docSpecialisationEditText = (android.widget.TextView) rootView.findViewById(R.id.docSpecialisationEditText);
+        this.docSpecialisationLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.docSpecialisationLayout);
+        this.dropdown = (android.widget.AutoCompleteTextView) rootView.findViewById(R.id.dropdown);
+        this.emptyState = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.emptyState);
+        this.etFilesSearch = (android.widget.EditText) rootView.findViewById(R.id.etFilesSearch);
+        this.expandIcon = (android.widget.ImageView) rootView.findViewById(R.id.expandIcon);
+        this.expandedIcon = (androidx.appcompat.widget.AppCompatImageView) rootView.findViewById(R.id.expandedIcon);
+        this.expiredTab = (android.widget.TextView) rootView.findViewById(R.id.expiredTab);
+        this.filledState = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.filledState);
+        this.grantedTab = (android.widget.TextView) rootView.findViewById(R.id.grantedTab);
+        this.hintText = (android.widget.TextView) rootView.findViewById(R.id.hintText);
+        this.insightPill = (android.view.View) rootView.findViewById(R.id.insightPill);
+        this.itemRoot = (android.view.View) rootView.findViewById(R.id.itemRoot);
+        this.itemSeparator = (android.view.View) rootView.findViewById(R.id.item_separator);
+        this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
+        this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
+        this.ivDown = (android.widget.ImageView) rootView.findViewById(R.id.iv_down);
+        this.ivHeaderImage = (android.widget.ImageView) rootView.findViewById(R.id.iv_header_image);
+        this.ivUp = (android.widget.ImageView) rootView.findViewById(R.id.iv_up);
+        this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
+        this.leftCta = (android.widget.TextView) rootView.findViewById(R.id.left_cta);
+        this.mobileNumberInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.mobileNumberInput);
+        this.mobileNumberText = (android.widget.TextView) rootView.findViewById(R.id.mobileNumberText);
+        this.motionLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.motionLayout);
+        this.orLeft = (android.view.View) rootView.findViewById(R.id.orLeft);
+        this.orRight = (android.view.View) rootView.findViewById(R.id.orRight);
+        this.pendingTab = (android.widget.TextView) rootView.findViewById(R.id.pendingTab);
+        this.primaryAction = (android.widget.TextView) rootView.findViewById(R.id.primaryAction);
+        this.primaryButton = (android.view.View) rootView.findViewById(R.id.primaryButton);
+        this.proceedButton = (android.view.View) rootView.findViewById(R.id.proceedButton);
+        this.recordsContainer = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.recordsContainer);
+        this.rightCta = (android.widget.TextView) rootView.findViewById(R.id.right_cta);
+        this.rvBody = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_body);
+        this.rvCareContexts = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_care_contexts);
+        this.rvOtherProviders = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvOtherProviders);
+        this.rvParameterReadings = (android.widget.AutoCompleteTextView) rootView.findViewById(R.id.rv_parameter_readings);
+        this.rvSearchProviders = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvSearchProviders);
+        this.rvSelectMember = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvSelectMember);
+        this.searchLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.searchLayout);
+        this.secondInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.secondInput);
+        this.secondaryAction = (android.widget.TextView) rootView.findViewById(R.id.secondaryAction);
+        this.secondaryButton = (android.view.View) rootView.findViewById(R.id.secondaryButton);
+        this.selectAllLabel = (android.widget.TextView) rootView.findViewById(R.id.selectAllLabel);
+        this.selectHealthcareProvider = (android.view.View) rootView.findViewById(R.id.selectHealthcareProvider);
+        this.selectedItems = (android.view.View) rootView.findViewById(R.id.selectedItems);
+        this.selectionSummaryText = (android.widget.TextView) rootView.findViewById(R.id.selectionSummaryText);
+        this.statusText = (android.widget.TextView) rootView.findViewById(R.id.statusText);
+        this.subText = (android.widget.TextView) rootView.findViewById(R.id.subText);
+        this.submitButton = (android.widget.Button) rootView.findViewById(R.id.submitButton);
+        this.thirdInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.thirdInput);
+        this.title = (android.widget.TextView) rootView.findViewById(R.id.title);
+        this.titleText = (android.widget.TextView) rootView.findViewById(R.id.titleText);
+        this.trustMarkerCount = (android.widget.TextView) rootView.findViewById(R.id.trustMarkerCount);
+        this.trustMarkerDesc = (android.widget.TextView) rootView.findViewById(R.id.trustMarkerDesc);
+        this.tvHealthcareProvider = (android.widget.TextView) rootView.findViewById(R.id.tv_healthcare_provider);
+        this.tvLockerCheck = (android.widget.TextView) rootView.findViewById(R.id.tv_locker_check);
+        this.tvOrSelect = (android.widget.TextView) rootView.findViewById(R.id.tvOrSelect);
+        this.tvTrendTitle = (android.widget.TextView) rootView.findViewById(R.id.tv_trend_title);
+        this.v1 = (android.view.View) rootView.findViewById(R.id.v1);
+        this.v15 = (android.view.View) rootView.findViewById(R.id.v15);
+        this.v16 = (android.view.View) rootView.findViewById(R.id.v16);
+        this.v17 = (android.view.View) rootView.findViewById(R.id.v17);
+        this.v2 = (android.view.View) rootView.findViewById(R.id.v2);
+        this.v21 = (android.view.View) rootView.findViewById(R.id.v21);
+        this.v3 = (android.view.View) rootView.findViewById(R.id.v3);
+        this.v5 = (android.view.View) rootView.findViewById(R.id.v5);
+        this.viewCardText = (android.widget.TextView) rootView.findViewById(R.id.viewCardText);
+        this.viewSeperator = (android.view.View) rootView.findViewById(R.id.view_seperator);
+    }
+
+    public InviteDoctorBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, int variant) {
+        this.rootView = rootView;
+        switch (variant) {
+            case 3:
+                this.centerCta = (android.widget.TextView) view2;
+                this.cvFooter = (androidx.cardview.widget.CardView) view3;
+                this.ivBack = (android.widget.ImageView) view4;
+                this.leftCta = (android.widget.TextView) view5;
+                this.rightCta = (android.widget.TextView) view6;
+                this.rvParameterReadings = (android.widget.AutoCompleteTextView) view7;
+                this.tvTrendTitle = (android.widget.TextView) view8;
+                break;
+            case 14:
+                this.v1 = (android.view.View) view1;
+                this.v2 = (android.view.View) view2;
+                this.v3 = (android.view.View) view3;
+                this.v5 = (android.view.View) view4;
+                this.v15 = (android.view.View) view5;
+                this.v16 = (android.view.View) view6;
+                this.v17 = (android.view.View) view7;
+                this.v21 = (android.view.View) view8;
+                break;
+            case 7:
+                this.cta = (android.view.View) view1;
+                this.ivClose = (android.widget.ImageView) view2;
+                this.ivHeaderImage = (android.widget.ImageView) view3;
+                this.rvBody = (androidx.recyclerview.widget.RecyclerView) view4;
+                this.subText = (android.widget.TextView) view5;
+                this.title = (android.widget.TextView) view6;
+                this.trustMarkerCount = (android.widget.TextView) view7;
+                this.trustMarkerDesc = (android.widget.TextView) view8;
+                break;
+            case 13:
+                this.btnContinue = (android.widget.Button) view1;
+                this.cbAutoLinkCheck = (android.widget.CheckBox) view2;
+                this.cbLockerCheck = (android.widget.CheckBox) view3;
+                this.ivBack = (android.widget.ImageView) view4;
+                this.mobileNumberInput = (com.google.android.material.textfield.TextInputLayout) view5;
+                this.mobileNumberText = (android.widget.TextView) view6;
+                this.tvLockerCheck = (android.widget.TextView) view7;
+                this.viewSeperator = (android.view.View) view8;
+                break;
+            case 15:
+                this.selectHealthcareProvider = (android.view.View) view1;
+                this.clCareContexts = (androidx.constraintlayout.widget.ConstraintLayout) view2;
+                this.clHealthcareProvider = (androidx.constraintlayout.widget.ConstraintLayout) view3;
+                this.itemSeparator = (android.view.View) view4;
+                this.ivDown = (android.widget.ImageView) view5;
+                this.ivUp = (android.widget.ImageView) view6;
+                this.rvCareContexts = (androidx.recyclerview.widget.RecyclerView) view7;
+                this.tvHealthcareProvider = (android.widget.TextView) view8;
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static InviteDoctorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InviteDoctorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static InviteDoctorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.invite_doctor, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static InviteDoctorBinding bind(@NonNull View rootView) {
+        return new InviteDoctorBinding(rootView);
+    }
+}

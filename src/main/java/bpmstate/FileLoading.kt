@@ -1,0 +1,8 @@
+package bpmstate
+
+import app.bpm.summary.BpmUiState
+
+/**
+ * The report is being downloaded.
+ */
+object FileLoading : BpmUiState()

@@ -1,0 +1,134 @@
+package com.cysalix.eka
+
+import android.app.Activity
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.abha.callbacks.ScreenEventA
+import app.abha.callbacks.ScreenEventB
+import app.abha.callbacks.ScreenEventC
+import app.abha.callbacks.ScreenEventD
+import app.abha.callbacks.ScreenEventE
+import app.abha.callbacks.ScreenEventF
+import app.abha.callbacks.ScreenEventG
+import app.abha.callbacks.ScreenEventH
+import app.abha.callbacks.ScreenEventI
+import app.abha.callbacks.ScreenEventJ
+import app.abha.callbacks.ScreenEventK
+import app.abha.callbacks.ScreenEventL
+import app.abha.callbacks.ScreenEventM
+import app.abha.callbacks.ScreenEventN
+import app.abha.callbacks.ScreenEventO
+import app.bpm.flow.BpmActivityComponent
+import app.bpm.flow.BpmIntroComponent
+import app.bpm.flow.BpmMarker
+import app.bpm.flow.BpmStateComponent
+import app.bpm.interstitial.InjectedActivityComponent
+import app.core.MultiRoleHandler
+import app.eka.bot.CoinsReferralEntryPoint
+import app.eka.bot.DoctorPicsAdapter
+import app.eka.bot.FragmentLiveDataObserver
+import app.eka.bot.MyFileViewHolder
+import app.eka.bot.NotificationsEntryPoint
+import app.profile.deletion.ActivityEntryPoint
+import app.profile.deletion.AuthEntryPoint
+import app.profile.deletion.FragmentEntryPoint
+import app.profile.deletion.ServiceEntryPoint
+import app.ui.screens.AutoZoomMode
+import app.viewmodel.SessionViewModel
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponent
+import javax.inject.Provider
+
+/**
+ * OrbiApp's Hilt components (singleton, activity-retained, activity and view model), written out
+ * in their plainest form because this build runs no Hilt code generator. Each one implements the
+ * entry points that Hilt's own component managers and view-model factory look up, and the view
+ * model component provides the view models that the built activities ask Hilt for.
+ */
+class OrbiAppComponent(private val application: Application) :
+    GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+
+    /** The view models that Hilt creates; any other class goes to the default factory. */
+    private val viewModelKeys: Map<Class<*>, Boolean> = mapOf(SessionViewModel::class.java to true)
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        object : ActivityRetainedComponentBuilder {
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
+
+            override fun build(): ActivityRetainedComponent = RetainedComponent()
+        }
+
+    private inner class RetainedComponent :
+        ActivityRetainedComponent,
+        GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+        private val lifecycle = RetainedLifecycleImpl()
+
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycle
+
+        override fun activityComponentBuilder(): ActivityComponentBuilder =
+            object : ActivityComponentBuilder {
+                override fun activity(activity: Activity) = this
+
+                override fun build(): ActivityComponent = ActivityComponentImpl()
+            }
+    }
+
+    /**
+     * Also each activity's injector interface (ActivityContextInjector and ActivityInjector cast the
+     * activity's component to the one of its type).
+     */
+    private inner class ActivityComponentImpl :
+        ActivityComponent,
+        GeneratedComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        ActivityEntryPoint, AuthEntryPoint, AutoZoomMode, BpmActivityComponent, BpmIntroComponent, BpmMarker,
+        BpmStateComponent, CoinsReferralEntryPoint, DoctorPicsAdapter, FragmentEntryPoint,
+        FragmentLiveDataObserver, InjectedActivityComponent, MyFileViewHolder, NotificationsEntryPoint,
+        ScreenEventA, ScreenEventB, ScreenEventC, ScreenEventD, ScreenEventE, ScreenEventF, ScreenEventG,
+        ScreenEventH, ScreenEventI, ScreenEventJ, ScreenEventK, ScreenEventL, ScreenEventM, ScreenEventN,
+        ScreenEventO, ServiceEntryPoint {
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                viewModelKeys,
+                ViewModelBuilder(),
+            )
+    }
+
+    private inner class ViewModelBuilder : ViewModelComponentBuilder {
+        override fun savedStateHandle(handle: SavedStateHandle) = this
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
+
+        override fun build(): ViewModelComponent = ViewModelComponentImpl()
+    }
+
+    private inner class ViewModelComponentImpl :
+        ViewModelComponent,
+        GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+            SessionViewModel::class.java to Provider { SessionViewModel(application, MultiRoleHandler(11)) },
+        )
+
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+    }
+}

@@ -1,0 +1,46 @@
+package com.cysalix.eka.base.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A call to action: an action name, a title, the page it opens (JSON key "pid") and that page's
+ * params, plus data that some actions carry.
+ */
+data class CTA(
+    @SerializedName("action")
+    val action: String? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("pid")
+    val pageId: String? = null,
+    @SerializedName("params")
+    val params: Map<String, Any?>? = null,
+    @SerializedName("data")
+    val data: Map<String, Any?>? = null,
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(action)
+        parcel.writeString(title)
+        parcel.writeString(pageId)
+        parcel.writeValue(params)
+        parcel.writeValue(data)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<CTA> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(parcel: Parcel): CTA = CTA(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(CTA::class.java.classLoader) as Map<String, Any?>?,
+            parcel.readValue(CTA::class.java.classLoader) as Map<String, Any?>?,
+        )
+
+        override fun newArray(size: Int): Array<CTA?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,142 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/abha_session.xml, written out because this build runs no view-binding generator.
+ */
+public final class AbhaSessionBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public com.google.android.material.textfield.TextInputLayout addressInput;
+    public android.view.View btnGivePermissions;
+    public android.widget.Button btnVerify;
+    public android.view.View button;
+    public android.widget.LinearLayout cgTags;
+    public androidx.constraintlayout.widget.ConstraintLayout clNotificationPermission;
+    public androidx.compose.ui.platform.ComposeView composeView;
+    public androidx.constraintlayout.widget.ConstraintLayout dataLayout;
+    public android.widget.EditText etAbhaNumber1;
+    public android.widget.EditText etAbhaNumber2;
+    public android.widget.EditText etAbhaNumber3;
+    public android.widget.EditText etAbhaNumber4;
+    public android.widget.EditText etOtp;
+    public android.widget.EditText etTags;
+    public com.google.android.material.textfield.TextInputEditText firstInput;
+    public com.google.android.material.textfield.TextInputEditText fourthField;
+    public android.widget.TextView healthIdInput;
+    public android.view.View hiChartView;
+    public android.widget.ImageView ivAvatar;
+    public android.widget.ImageView ivClose;
+    public androidx.constraintlayout.widget.ConstraintLayout layoutEmptyState;
+    public android.view.View permissionsGroupSeparator;
+    public android.view.View permissionsGroupSeparator2;
+    public android.view.View permissionsGroupSeparator3;
+    public androidx.recyclerview.widget.RecyclerView rvDoctors;
+    public android.widget.ScrollView scrollView;
+    public com.google.android.material.textfield.TextInputEditText secondField;
+    public androidx.constraintlayout.widget.ConstraintLayout shareLayout;
+    public androidx.constraintlayout.widget.ConstraintLayout shimmerLayout;
+    public com.facebook.shimmer.ShimmerFrameLayout shimmerView;
+    public com.google.android.material.tabs.TabLayout tabLayout;
+    public com.google.android.material.textfield.TextInputEditText thirdField;
+    public com.google.android.material.textfield.TextInputLayout tilTags;
+    public android.widget.TextView tvOtpSentText;
+    public android.widget.TextView tvResendOtp;
+    public android.widget.TextView tvSearch;
+    public android.widget.TextView tvSkip;
+    public android.view.View viewOtp;
+    public androidx.viewpager2.widget.ViewPager2 viewPager;
+    public android.view.View viewSeperator;
+
+    private AbhaSessionBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.addressInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.addressInput);
+        this.btnGivePermissions = (android.view.View) rootView.findViewById(R.id.btn_give_permissions);
+        this.btnVerify = (android.widget.Button) rootView.findViewById(R.id.btn_verify);
+        this.button = (android.view.View) rootView.findViewById(R.id.button);
+        this.cgTags = (android.widget.LinearLayout) rootView.findViewById(R.id.cgTags);
+        this.clNotificationPermission = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_notification_permission);
+        this.composeView = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeView);
+        this.dataLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.dataLayout);
+        this.etAbhaNumber1 = (android.widget.EditText) rootView.findViewById(R.id.etAbhaNumber1);
+        this.etAbhaNumber2 = (android.widget.EditText) rootView.findViewById(R.id.etAbhaNumber2);
+        this.etAbhaNumber3 = (android.widget.EditText) rootView.findViewById(R.id.etAbhaNumber3);
+        this.etAbhaNumber4 = (android.widget.EditText) rootView.findViewById(R.id.etAbhaNumber4);
+        this.etOtp = (android.widget.EditText) rootView.findViewById(R.id.etOtp);
+        this.etTags = (android.widget.EditText) rootView.findViewById(R.id.etTags);
+        this.firstInput = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.firstInput);
+        this.fourthField = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.fourthField);
+        this.healthIdInput = (android.widget.TextView) rootView.findViewById(R.id.healthIdInput);
+        this.hiChartView = (android.view.View) rootView.findViewById(R.id.hiChartView);
+        this.ivAvatar = (android.widget.ImageView) rootView.findViewById(R.id.ivAvatar);
+        this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
+        this.layoutEmptyState = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutEmptyState);
+        this.permissionsGroupSeparator = (android.view.View) rootView.findViewById(R.id.permissions_group_separator);
+        this.permissionsGroupSeparator2 = (android.view.View) rootView.findViewById(R.id.permissions_group_separator2);
+        this.permissionsGroupSeparator3 = (android.view.View) rootView.findViewById(R.id.permissions_group_separator3);
+        this.rvDoctors = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_doctors);
+        this.scrollView = (android.widget.ScrollView) rootView.findViewById(R.id.scrollView);
+        this.secondField = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.secondField);
+        this.shareLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.shareLayout);
+        this.shimmerLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.shimmerLayout);
+        this.shimmerView = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmerView);
+        this.tabLayout = (com.google.android.material.tabs.TabLayout) rootView.findViewById(R.id.tabLayout);
+        this.thirdField = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.thirdField);
+        this.tilTags = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.tilTags);
+        this.tvOtpSentText = (android.widget.TextView) rootView.findViewById(R.id.tvOtpSentText);
+        this.tvResendOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_resend_otp);
+        this.tvSearch = (android.widget.TextView) rootView.findViewById(R.id.tvSearch);
+        this.tvSkip = (android.widget.TextView) rootView.findViewById(R.id.tv_skip);
+        this.viewOtp = (android.view.View) rootView.findViewById(R.id.view_otp);
+        this.viewPager = (androidx.viewpager2.widget.ViewPager2) rootView.findViewById(R.id.viewPager);
+        this.viewSeperator = (android.view.View) rootView.findViewById(R.id.view_seperator);
+    }
+
+    public AbhaSessionBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, int variant) {
+        this.rootView = rootView;
+        this.btnGivePermissions = (android.view.View) view1;
+        this.clNotificationPermission = (androidx.constraintlayout.widget.ConstraintLayout) view2;
+        this.permissionsGroupSeparator = (android.view.View) view3;
+        this.permissionsGroupSeparator2 = (android.view.View) view4;
+        this.permissionsGroupSeparator3 = (android.view.View) view5;
+        this.tvSkip = (android.widget.TextView) view6;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AbhaSessionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AbhaSessionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static AbhaSessionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.abha_session, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AbhaSessionBinding bind(@NonNull View rootView) {
+        return new AbhaSessionBinding(rootView);
+    }
+}

@@ -1,0 +1,70 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/fragment_aadhar_otp.xml, written out because this build runs no view-binding generator.
+ */
+public final class FragmentAadharOtpBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public android.widget.Button btnAction;
+    public androidx.constraintlayout.widget.ConstraintLayout clAadhaarResult;
+    public androidx.constraintlayout.widget.ConstraintLayout clAadharOtp;
+    public androidx.constraintlayout.widget.ConstraintLayout clSuccess;
+    public android.widget.EditText etAadharOtp;
+    public android.widget.ImageView ivBack;
+    public android.widget.TextView tvHeading;
+    public android.widget.TextView tvResendOtp;
+    public android.view.View viewSeperator;
+
+    private FragmentAadharOtpBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.btnAction = (android.widget.Button) rootView.findViewById(R.id.btn_action);
+        this.clAadhaarResult = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_aadhaar_result);
+        this.clAadharOtp = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_aadhar_otp);
+        this.clSuccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_success);
+        this.etAadharOtp = (android.widget.EditText) rootView.findViewById(R.id.et_aadhar_otp);
+        this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
+        this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
+        this.tvResendOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_resend_otp);
+        this.viewSeperator = (android.view.View) rootView.findViewById(R.id.view_seperator);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentAadharOtpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentAadharOtpBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static FragmentAadharOtpBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_aadhar_otp, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentAadharOtpBinding bind(@NonNull View rootView) {
+        return new FragmentAadharOtpBinding(rootView);
+    }
+}

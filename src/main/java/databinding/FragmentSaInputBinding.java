@@ -1,0 +1,64 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/fragment_sa_input.xml, written out because this build runs no view-binding generator.
+ */
+public final class FragmentSaInputBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public android.view.View comp;
+    public android.view.View id;
+    public android.widget.TextView numberEditText;
+    public android.widget.TextView numberInputLayout;
+    public android.widget.TextView tvHeading;
+    public android.view.View viewOption;
+
+    private FragmentSaInputBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.comp = (android.view.View) rootView.findViewById(R.id.comp);
+        this.id = (android.view.View) rootView.findViewById(R.id.id);
+        this.numberEditText = (android.widget.TextView) rootView.findViewById(R.id.number_edit_text);
+        this.numberInputLayout = (android.widget.TextView) rootView.findViewById(R.id.number_input_layout);
+        this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
+        this.viewOption = (android.view.View) rootView.findViewById(R.id.view_option);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentSaInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentSaInputBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static FragmentSaInputBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_sa_input, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentSaInputBinding bind(@NonNull View rootView) {
+        return new FragmentSaInputBinding(rootView);
+    }
+}

@@ -1,0 +1,4 @@
+package entries
+
+/** An entry that a Registry holds. */
+interface RegistryEntry

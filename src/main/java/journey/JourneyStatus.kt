@@ -1,0 +1,8 @@
+package journey
+
+/** Where the ABHA journey as a whole stands. */
+enum class JourneyStatus {
+    DRAFT,
+    ACTIVE,
+    COMPLETE
+}

@@ -1,0 +1,74 @@
+package layouts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
+
+/**
+ * View binding of layout/empty_state.xml, written out because this build runs no view-binding generator.
+ */
+public final class EmptyStateBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    public android.view.View buttons;
+    public android.view.View nativeAd;
+    public android.view.View primaryButton;
+    public android.view.View primaryView;
+    public androidx.recyclerview.widget.RecyclerView rvLikelihood;
+    public android.view.View secondaryButton;
+    public androidx.recyclerview.widget.RecyclerView secondaryView;
+    public android.webkit.WebView webView;
+
+    private EmptyStateBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.buttons = (android.view.View) rootView.findViewById(R.id.buttons);
+        this.nativeAd = (android.view.View) rootView.findViewById(R.id.nativeAd);
+        this.primaryButton = (android.view.View) rootView.findViewById(R.id.primaryButton);
+        this.primaryView = (android.view.View) rootView.findViewById(R.id.primaryView);
+        this.rvLikelihood = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_likelihood);
+        this.secondaryButton = (android.view.View) rootView.findViewById(R.id.secondaryButton);
+        this.secondaryView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.secondaryView);
+        this.webView = (android.webkit.WebView) rootView.findViewById(R.id.webView);
+    }
+
+    public EmptyStateBinding(@NonNull View rootView, Object view1, Object view2, int variant) {
+        this.rootView = rootView;
+        this.nativeAd = (android.view.View) view1;
+        this.rvLikelihood = (androidx.recyclerview.widget.RecyclerView) view2;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.empty_state, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EmptyStateBinding bind(@NonNull View rootView) {
+        return new EmptyStateBinding(rootView);
+    }
+}

@@ -1,0 +1,4 @@
+package model
+
+/** Something that prints as its name. */
+interface NamedElement

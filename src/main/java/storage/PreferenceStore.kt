@@ -1,0 +1,19 @@
+package storage
+
+import android.content.Context
+import app.res.strings.SecurePreferences
+
+/**
+ * Hands out the one SecurePreferences of the process, built on first use over the application
+ * context (SecurePreferences reads and writes through it as an AppBridge) and kept in
+ * SecurePreferences.mInstance, where its static helpers find it.
+ *
+ * kind is the variant number that SecurePreferences passes; this store has a single variant.
+ */
+class PreferenceStore(@Suppress("UNUSED_PARAMETER") kind: Int) {
+    @Synchronized
+    fun getSecurePreferences(context: Context): SecurePreferences {
+        return SecurePreferences.mInstance
+            ?: SecurePreferences(context.applicationContext).also { SecurePreferences.mInstance = it }
+    }
+}

@@ -1,0 +1,41 @@
+package com.cysalix.eka
+
+import android.app.Activity
+import org.junit.Assert.assertEquals
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The start: the launcher that the manifest names opens the login hub for a user with no session. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    @Test
+    @Ignore("SplashActivity is out of the build until SessionViewModel's UhiApiClient, UserSession's AuthActivity and OrbiNavigator compile: see README")
+    fun startOpensLoginHubForUserWithNoSession() {
+        val splash = launchStart()
+        assertEquals(
+            "com.cysalix.eka.user.ui.activity.AuthActivity",
+            shadowOf(splash).nextStartedActivity?.component?.className,
+        )
+    }
+}
+
+/** Launches the manifest's launcher activity and lets the splash animation run to its end. */
+fun launchStart(): Activity {
+    val context = RuntimeEnvironment.getApplication()
+    // Every device has an ANDROID_ID, from which SecurePreferences makes its key; Robolectric sets none.
+    android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    val splash = Robolectric.buildActivity(type, intent).setup().get()
+    repeat(20) {
+        Thread.sleep(100)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+    }
+    return splash
+}
