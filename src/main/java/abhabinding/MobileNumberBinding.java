@@ -17,7 +17,7 @@ public final class MobileNumberBinding implements ViewBinding {
     private final View rootView;
     public android.view.View btnContinue;
 
-    private MobileNumberBinding(@NonNull View rootView) {
+    public MobileNumberBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnContinue = (android.view.View) rootView.findViewById(R.id.btn_continue);
     }

@@ -13,10 +13,9 @@ import common.IndexedLambda;
 
 import graphics.Color2;
 
-import runtime.ComposeStateHolder;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ColorAnimationKt {
     /**
@@ -24,7 +23,7 @@ public abstract class ColorAnimationKt {
      */
     public static final SpringSpec defaultSpec = AnimationSpecFactory.defaultFloatSpring$default(0.0f, null, 7);
 
-    public static final ComposeStateHolder animateColorAsState(long color, FiniteAnimationSpec spec, String label, Composer composer, int changedFlags, int defaults) {
+    public static final State animateColorAsState(long color, FiniteAnimationSpec spec, String label, Composer composer, int changedFlags, int defaults) {
         // defaults is a bitmask of omitted arguments: 2 stands for spec and 4 for label. Other
         // bits are ignored here.
         if ((defaults & 2) != 0) {
@@ -41,7 +40,7 @@ public abstract class ColorAnimationKt {
         // when the space changes, so colors in one space reuse it.
         boolean changed = composerImpl.changed(colorSpace);
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == ComposerEmpty.INSTANCE) {
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             ColorSpace targetSpace = Color2.colorSpace(color);
             SharedLambdas toVector = SharedLambdas.colorToVector;
             IndexedLambda fromVector = new IndexedLambda(targetSpace, 24);

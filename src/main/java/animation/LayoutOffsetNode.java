@@ -8,7 +8,7 @@ import animationcore.VectorConverters;
 
 import collections.EmptyMap;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import editor.connection.EditorWebSocket;
 
@@ -21,9 +21,7 @@ import layout.MeasureScope;
 import layout.Measurable;
 import layout.Placeable;
 
-import runtime.ComposeUtils;
-import runtime.MutableState2;
-import runtime.MutableStateFactory;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.widget.Alignment;
 
@@ -36,7 +34,7 @@ import unit.IntSize;
 public final class LayoutOffsetNode extends AnimatedLayoutNode {
     public Alignment alignment;
     public long animatedSize;
-    public final MutableState2 animatedState;
+    public final MutableState animatedState;
     public boolean needsInit;
     public Function2 sizeSpec;
     public long targetSize;
@@ -51,7 +49,7 @@ public final class LayoutOffsetNode extends AnimatedLayoutNode {
         // recorded.
         this.animatedSize = androidx.compose.animation.b_2.a;
         this.targetSize = ColorFilterHelper.packIntTriple(0, 0, 15);
-        this.animatedState = ComposeUtils.mutableStateOf(null, MutableStateFactory.defaultPolicy);
+        this.animatedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -90,7 +88,7 @@ public final class LayoutOffsetNode extends AnimatedLayoutNode {
             // The recorded lookahead size is the target when present, otherwise this pass's
             // measured size.
             long currentSize = !IntSize.equalsPacked(this.animatedSize, androidx.compose.animation.b_2.a) ? this.animatedSize : measuredSize;
-            MutableState2 mutableState2 = this.animatedState;
+            MutableState mutableState2 = this.animatedState;
             SizeAnimationData data = (SizeAnimationData) mutableState2.getValue();
             if (data != null) {
                 Animatable animatable = data.animatable;
@@ -101,7 +99,7 @@ public final class LayoutOffsetNode extends AnimatedLayoutNode {
                 if (!IntSize.equalsPacked(currentSize, ((IntSize) animatable.targetValue.getValue()).packedValue) || restart != 0) {
                     // Captures where the new animation starts before the job is launched.
                     data.startSize = ((IntSize) animatable.getValue()).packedValue;
-                    CoroutineLauncher.launch(getCoroutineScope(), null, null, new SizeAnimationJob(data, currentSize, this, null), 3);
+                    BuildersKt.launch$default(getCoroutineScope(), null, null, new SizeAnimationJob(data, currentSize, this, null), 3, null);
                 }
             } else {
                 IntSize initial = new IntSize(currentSize);

@@ -6,12 +6,10 @@ import animationcore.DecayAnimationSpec;
 
 import app.delegate.DelegatingHandler;
 
-import platform.CompositionLocals;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 
 import unit.Density;
 
@@ -22,14 +20,14 @@ public abstract class ScrollDefaultsKt {
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
     public static final DecayAnimationSpec rememberFlingSpec(Composer composer) {
-        CompositionLocal densityLocal = CompositionLocals.localDensity;
+        CompositionLocal densityLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Density density = (Density) composerImpl.consume(densityLocal);
         // The decay spec is rebuilt only on first composition or when the density value changes;
         // otherwise the remembered one is reused.
-        boolean changed = composerImpl.changedFloat(density.getDensity());
+        boolean changed = composerImpl.changed(density.getDensity());
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == ComposerEmpty.INSTANCE) {
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new DecayAnimationSpec(new DelegatingHandler(density));
             composerImpl.updateRememberedValue(remembered);
         }

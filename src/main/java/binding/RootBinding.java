@@ -16,7 +16,7 @@ public final class RootBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private RootBinding(@NonNull View rootView) {
+    public RootBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

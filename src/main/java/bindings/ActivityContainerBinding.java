@@ -16,7 +16,7 @@ public final class ActivityContainerBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private ActivityContainerBinding(@NonNull View rootView) {
+    public ActivityContainerBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

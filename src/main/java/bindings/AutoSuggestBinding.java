@@ -18,7 +18,7 @@ public final class AutoSuggestBinding implements ViewBinding {
     public android.view.View component;
     public android.view.View multi;
 
-    private AutoSuggestBinding(@NonNull View rootView) {
+    public AutoSuggestBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.component = (android.view.View) rootView.findViewById(R.id.component);
         this.multi = (android.view.View) rootView.findViewById(R.id.multi);

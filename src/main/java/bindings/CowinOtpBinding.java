@@ -30,7 +30,7 @@ public final class CowinOtpBinding implements ViewBinding {
     public com.google.android.material.textfield.TextInputLayout dobInput;
     public android.widget.EditText etOtp;
     public android.widget.EditText etTags;
-    public android.view.View genderInputAutoComplete;
+    public android.widget.AutoCompleteTextView genderInputAutoComplete;
     public android.widget.TextView headingView;
     public android.view.View hiChartView;
     public android.widget.ImageView icon;
@@ -73,6 +73,7 @@ public final class CowinOtpBinding implements ViewBinding {
     public android.widget.TextView tvDoctorsListTitle;
     public android.widget.TextView tvExpiryTime;
     public android.widget.TextView tvForwardRecordsWhatsapp;
+    public android.widget.TextView tvHeading;
     public android.widget.TextView tvNoRecExist;
     public android.widget.TextView tvPhoneNumber;
     public android.widget.TextView tvResendOtp;
@@ -84,7 +85,7 @@ public final class CowinOtpBinding implements ViewBinding {
     public android.view.View viewOtp;
     public androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    private CowinOtpBinding(@NonNull View rootView) {
+    public CowinOtpBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
         this.btnCta = (android.view.View) rootView.findViewById(R.id.btn_cta);
@@ -101,7 +102,7 @@ public final class CowinOtpBinding implements ViewBinding {
         this.dobInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.dobInput);
         this.etOtp = (android.widget.EditText) rootView.findViewById(R.id.etOtp);
         this.etTags = (android.widget.EditText) rootView.findViewById(R.id.etTags);
-        this.genderInputAutoComplete = (android.view.View) rootView.findViewById(R.id.genderInputAutoComplete);
+        this.genderInputAutoComplete = (android.widget.AutoCompleteTextView) rootView.findViewById(R.id.genderInputAutoComplete);
         this.headingView = (android.widget.TextView) rootView.findViewById(R.id.headingView);
         this.hiChartView = (android.view.View) rootView.findViewById(R.id.hiChartView);
         this.icon = (android.widget.ImageView) rootView.findViewById(R.id.icon);
@@ -144,6 +145,7 @@ public final class CowinOtpBinding implements ViewBinding {
         this.tvDoctorsListTitle = (android.widget.TextView) rootView.findViewById(R.id.tvDoctorsListTitle);
         this.tvExpiryTime = (android.widget.TextView) rootView.findViewById(R.id.tv_expiry_time);
         this.tvForwardRecordsWhatsapp = (android.widget.TextView) rootView.findViewById(R.id.tv_forward_records_whatsapp);
+        this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
         this.tvNoRecExist = (android.widget.TextView) rootView.findViewById(R.id.tvNoRecExist);
         this.tvPhoneNumber = (android.widget.TextView) rootView.findViewById(R.id.tv_phone_number);
         this.tvResendOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_resend_otp);
@@ -159,24 +161,6 @@ public final class CowinOtpBinding implements ViewBinding {
     public CowinOtpBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, int variant) {
         this.rootView = rootView;
         switch (variant) {
-            case 15:
-                this.btnCta = (android.view.View) view1;
-                this.clClaimCowinCert = (androidx.constraintlayout.widget.ConstraintLayout) view2;
-                this.ivBack = (android.widget.ImageView) view3;
-                this.pdf = (android.view.View) view4;
-                this.timerExpiryProgressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) view5;
-                this.tvExpiryTime = (android.widget.TextView) view6;
-                this.tvStatus = (android.widget.TextView) view7;
-                break;
-            case 7:
-                this.item1Separator = (android.view.View) view1;
-                this.item2Separator = (android.view.View) view2;
-                this.item3Separator = (android.view.View) view3;
-                this.titleSeparator = (android.widget.TextView) view4;
-                this.tvForwardRecordsWhatsapp = (android.widget.TextView) view5;
-                this.tvScanUploadRecords = (android.widget.TextView) view6;
-                this.tvUploadFromPhone = (android.widget.TextView) view7;
-                break;
             case 16:
                 this.layout = (androidx.constraintlayout.widget.ConstraintLayout) view1;
                 this.divider = (android.view.View) view2;
@@ -194,6 +178,24 @@ public final class CowinOtpBinding implements ViewBinding {
                 this.tvBody = (android.widget.TextView) view5;
                 this.tvSubHeading = (android.widget.TextView) view6;
                 this.txtSubtitle = (android.widget.TextView) view7;
+                break;
+            case 15:
+                this.btnCta = (android.view.View) view1;
+                this.clClaimCowinCert = (androidx.constraintlayout.widget.ConstraintLayout) view2;
+                this.ivBack = (android.widget.ImageView) view3;
+                this.pdf = (android.view.View) view4;
+                this.timerExpiryProgressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) view5;
+                this.tvExpiryTime = (android.widget.TextView) view6;
+                this.tvStatus = (android.widget.TextView) view7;
+                break;
+            case 7:
+                this.item1Separator = (android.view.View) view1;
+                this.item2Separator = (android.view.View) view2;
+                this.item3Separator = (android.view.View) view3;
+                this.titleSeparator = (android.widget.TextView) view4;
+                this.tvForwardRecordsWhatsapp = (android.widget.TextView) view5;
+                this.tvScanUploadRecords = (android.widget.TextView) view6;
+                this.tvUploadFromPhone = (android.widget.TextView) view7;
                 break;
             default:
                 break;

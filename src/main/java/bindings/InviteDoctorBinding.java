@@ -112,7 +112,7 @@ public final class InviteDoctorBinding implements ViewBinding {
     public android.widget.TextView viewCardText;
     public android.view.View viewSeperator;
 
-    private InviteDoctorBinding(@NonNull View rootView) {
+    public InviteDoctorBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.alphaAnim = (android.view.View) rootView.findViewById(R.id.alphaAnim);
         this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
@@ -224,25 +224,15 @@ public final class InviteDoctorBinding implements ViewBinding {
                 this.rvParameterReadings = (android.widget.AutoCompleteTextView) view7;
                 this.tvTrendTitle = (android.widget.TextView) view8;
                 break;
-            case 14:
-                this.v1 = (android.view.View) view1;
-                this.v2 = (android.view.View) view2;
-                this.v3 = (android.view.View) view3;
-                this.v5 = (android.view.View) view4;
-                this.v15 = (android.view.View) view5;
-                this.v16 = (android.view.View) view6;
-                this.v17 = (android.view.View) view7;
-                this.v21 = (android.view.View) view8;
-                break;
-            case 7:
-                this.cta = (android.view.View) view1;
-                this.ivClose = (android.widget.ImageView) view2;
-                this.ivHeaderImage = (android.widget.ImageView) view3;
-                this.rvBody = (androidx.recyclerview.widget.RecyclerView) view4;
-                this.subText = (android.widget.TextView) view5;
-                this.title = (android.widget.TextView) view6;
-                this.trustMarkerCount = (android.widget.TextView) view7;
-                this.trustMarkerDesc = (android.widget.TextView) view8;
+            case 15:
+                this.selectHealthcareProvider = (android.view.View) view1;
+                this.clCareContexts = (androidx.constraintlayout.widget.ConstraintLayout) view2;
+                this.clHealthcareProvider = (androidx.constraintlayout.widget.ConstraintLayout) view3;
+                this.itemSeparator = (android.view.View) view4;
+                this.ivDown = (android.widget.ImageView) view5;
+                this.ivUp = (android.widget.ImageView) view6;
+                this.rvCareContexts = (androidx.recyclerview.widget.RecyclerView) view7;
+                this.tvHealthcareProvider = (android.widget.TextView) view8;
                 break;
             case 13:
                 this.btnContinue = (android.widget.Button) view1;
@@ -254,15 +244,25 @@ public final class InviteDoctorBinding implements ViewBinding {
                 this.tvLockerCheck = (android.widget.TextView) view7;
                 this.viewSeperator = (android.view.View) view8;
                 break;
-            case 15:
-                this.selectHealthcareProvider = (android.view.View) view1;
-                this.clCareContexts = (androidx.constraintlayout.widget.ConstraintLayout) view2;
-                this.clHealthcareProvider = (androidx.constraintlayout.widget.ConstraintLayout) view3;
-                this.itemSeparator = (android.view.View) view4;
-                this.ivDown = (android.widget.ImageView) view5;
-                this.ivUp = (android.widget.ImageView) view6;
-                this.rvCareContexts = (androidx.recyclerview.widget.RecyclerView) view7;
-                this.tvHealthcareProvider = (android.widget.TextView) view8;
+            case 7:
+                this.cta = (android.view.View) view1;
+                this.ivClose = (android.widget.ImageView) view2;
+                this.ivHeaderImage = (android.widget.ImageView) view3;
+                this.rvBody = (androidx.recyclerview.widget.RecyclerView) view4;
+                this.subText = (android.widget.TextView) view5;
+                this.title = (android.widget.TextView) view6;
+                this.trustMarkerCount = (android.widget.TextView) view7;
+                this.trustMarkerDesc = (android.widget.TextView) view8;
+                break;
+            case 14:
+                this.v1 = (android.view.View) view1;
+                this.v2 = (android.view.View) view2;
+                this.v3 = (android.view.View) view3;
+                this.v5 = (android.view.View) view4;
+                this.v15 = (android.view.View) view5;
+                this.v16 = (android.view.View) view6;
+                this.v17 = (android.view.View) view7;
+                this.v21 = (android.view.View) view8;
                 break;
             default:
                 break;

@@ -24,7 +24,7 @@ public final class LinkRecordsBinding implements ViewBinding {
     public android.widget.ImageView ivClose;
     public androidx.recyclerview.widget.RecyclerView rvLinkRecords;
 
-    private LinkRecordsBinding(@NonNull View rootView) {
+    public LinkRecordsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.any = (android.view.View) rootView.findViewById(R.id.any);
         this.clLinkRecords = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clLinkRecords);

@@ -20,7 +20,7 @@ public final class NativeAdBinding implements ViewBinding {
     public android.widget.TextView headline;
     public android.widget.ImageView icon;
 
-    private NativeAdBinding(@NonNull View rootView) {
+    public NativeAdBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.body = (android.widget.TextView) rootView.findViewById(R.id.body);
         this.callToAction = (android.view.View) rootView.findViewById(R.id.callToAction);

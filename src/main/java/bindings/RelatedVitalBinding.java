@@ -17,7 +17,7 @@ public final class RelatedVitalBinding implements ViewBinding {
     private final View rootView;
     public android.view.View nameView;
 
-    private RelatedVitalBinding(@NonNull View rootView) {
+    public RelatedVitalBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.nameView = (android.view.View) rootView.findViewById(R.id.nameView);
     }

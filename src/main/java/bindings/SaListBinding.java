@@ -48,6 +48,7 @@ public final class SaListBinding implements ViewBinding {
     public android.widget.TextView questionText;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public android.widget.Button refillButton;
+    public androidx.recyclerview.widget.RecyclerView rvFileDuplicates;
     public androidx.recyclerview.widget.RecyclerView rvFileTileView;
     public androidx.recyclerview.widget.RecyclerView rvOptions;
     public androidx.recyclerview.widget.RecyclerView rvSaList;
@@ -71,7 +72,7 @@ public final class SaListBinding implements ViewBinding {
     public android.view.View viewSeparator;
     public androidx.viewpager2.widget.ViewPager2 viewpager;
 
-    private SaListBinding(@NonNull View rootView) {
+    public SaListBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.adContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.adContainer);
         this.btnSecondary = (android.view.View) rootView.findViewById(R.id.btn_secondary);
@@ -106,6 +107,7 @@ public final class SaListBinding implements ViewBinding {
         this.questionText = (android.widget.TextView) rootView.findViewById(R.id.questionText);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.recyclerView);
         this.refillButton = (android.widget.Button) rootView.findViewById(R.id.refillButton);
+        this.rvFileDuplicates = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvFileDuplicates);
         this.rvFileTileView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvFileTileView);
         this.rvOptions = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_options);
         this.rvSaList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_sa_list);
@@ -132,6 +134,13 @@ public final class SaListBinding implements ViewBinding {
     public SaListBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, int variant) {
         this.rootView = rootView;
         switch (variant) {
+            case 22:
+                this.btnSecondary = (android.view.View) view1;
+                this.imgLeftAction = (android.widget.ImageView) view2;
+                this.primaryCta = (android.view.View) view3;
+                this.tabs = (com.google.android.material.tabs.TabLayout) view4;
+                this.viewpager = (androidx.viewpager2.widget.ViewPager2) view5;
+                break;
             case 18:
                 this.ivBack = (android.widget.ImageView) view1;
                 this.ivClose = (android.widget.ImageView) view2;
@@ -146,19 +155,10 @@ public final class SaListBinding implements ViewBinding {
                 this.tilName = (com.google.android.material.textfield.TextInputLayout) view4;
                 this.tilValue = (com.google.android.material.textfield.TextInputLayout) view5;
                 break;
-            case 8:
-                this.btnUnlock = (androidx.appcompat.widget.AppCompatButton) view1;
-                this.ivBack = (android.widget.ImageView) view2;
-                this.tvForgotKey = (android.widget.TextView) view3;
-                this.tvRecordsCount = (android.widget.TextView) view4;
-                this.tvRecordsInfo = (android.widget.TextView) view5;
-                break;
-            case 22:
-                this.btnSecondary = (android.view.View) view1;
-                this.imgLeftAction = (android.widget.ImageView) view2;
-                this.primaryCta = (android.view.View) view3;
-                this.tabs = (com.google.android.material.tabs.TabLayout) view4;
-                this.viewpager = (androidx.viewpager2.widget.ViewPager2) view5;
+            case 20:
+                this.numberEditText = (com.google.android.material.textfield.TextInputEditText) view2;
+                this.numberInputLayout = (com.google.android.material.textfield.TextInputLayout) view3;
+                this.tvHeading = (android.widget.TextView) view4;
                 break;
             case 6:
                 this.ivBack = (android.widget.ImageView) view1;
@@ -167,10 +167,12 @@ public final class SaListBinding implements ViewBinding {
                 this.ivFlipCamera = (android.widget.ImageView) view4;
                 this.viewFinder = (android.widget.ImageView) view5;
                 break;
-            case 20:
-                this.numberEditText = (com.google.android.material.textfield.TextInputEditText) view2;
-                this.numberInputLayout = (com.google.android.material.textfield.TextInputLayout) view3;
-                this.tvHeading = (android.widget.TextView) view4;
+            case 8:
+                this.btnUnlock = (androidx.appcompat.widget.AppCompatButton) view1;
+                this.ivBack = (android.widget.ImageView) view2;
+                this.tvForgotKey = (android.widget.TextView) view3;
+                this.tvRecordsCount = (android.widget.TextView) view4;
+                this.tvRecordsInfo = (android.widget.TextView) view5;
                 break;
             default:
                 break;

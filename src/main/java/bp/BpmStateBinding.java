@@ -23,7 +23,7 @@ public final class BpmStateBinding implements ViewBinding {
     public android.widget.TextView tvBpm;
     public android.widget.TextView tvLoading;
 
-    private BpmStateBinding(@NonNull View rootView) {
+    public BpmStateBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.imgBack = (android.widget.ImageView) rootView.findViewById(R.id.img_back);
         this.imgClose = (android.widget.ImageView) rootView.findViewById(R.id.imgClose);

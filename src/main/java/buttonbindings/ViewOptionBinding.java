@@ -18,7 +18,7 @@ public final class ViewOptionBinding implements ViewBinding {
     public android.view.View primaryButton;
     public android.widget.TextView secondaryButton;
 
-    private ViewOptionBinding(@NonNull View rootView) {
+    public ViewOptionBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.primaryButton = (android.view.View) rootView.findViewById(R.id.primaryButton);
         this.secondaryButton = (android.widget.TextView) rootView.findViewById(R.id.secondaryButton);

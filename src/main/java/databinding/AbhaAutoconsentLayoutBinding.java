@@ -23,7 +23,7 @@ public final class AbhaAutoconsentLayoutBinding implements ViewBinding {
     public androidx.appcompat.widget.Toolbar toolbarInclude;
     public android.widget.TextView toolbarTitle;
 
-    private AbhaAutoconsentLayoutBinding(@NonNull View rootView) {
+    public AbhaAutoconsentLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.autoApprovalSwitch = (androidx.appcompat.widget.SwitchCompat) rootView.findViewById(R.id.autoApprovalSwitch);
         this.btnCancel = (android.widget.Button) rootView.findViewById(R.id.btnCancel);

@@ -16,6 +16,7 @@ public final class AbhaSessionBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public com.google.android.material.textfield.TextInputLayout addressInput;
+    public android.widget.Button btnAction;
     public android.view.View btnGivePermissions;
     public android.widget.Button btnVerify;
     public android.view.View button;
@@ -34,6 +35,7 @@ public final class AbhaSessionBinding implements ViewBinding {
     public android.widget.TextView healthIdInput;
     public android.view.View hiChartView;
     public android.widget.ImageView ivAvatar;
+    public android.widget.ImageView ivBack;
     public android.widget.ImageView ivClose;
     public androidx.constraintlayout.widget.ConstraintLayout layoutEmptyState;
     public android.view.View permissionsGroupSeparator;
@@ -56,9 +58,10 @@ public final class AbhaSessionBinding implements ViewBinding {
     public androidx.viewpager2.widget.ViewPager2 viewPager;
     public android.view.View viewSeperator;
 
-    private AbhaSessionBinding(@NonNull View rootView) {
+    public AbhaSessionBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.addressInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.addressInput);
+        this.btnAction = (android.widget.Button) rootView.findViewById(R.id.btn_action);
         this.btnGivePermissions = (android.view.View) rootView.findViewById(R.id.btn_give_permissions);
         this.btnVerify = (android.widget.Button) rootView.findViewById(R.id.btn_verify);
         this.button = (android.view.View) rootView.findViewById(R.id.button);
@@ -77,6 +80,7 @@ public final class AbhaSessionBinding implements ViewBinding {
         this.healthIdInput = (android.widget.TextView) rootView.findViewById(R.id.healthIdInput);
         this.hiChartView = (android.view.View) rootView.findViewById(R.id.hiChartView);
         this.ivAvatar = (android.widget.ImageView) rootView.findViewById(R.id.ivAvatar);
+        this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
         this.layoutEmptyState = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutEmptyState);
         this.permissionsGroupSeparator = (android.view.View) rootView.findViewById(R.id.permissions_group_separator);

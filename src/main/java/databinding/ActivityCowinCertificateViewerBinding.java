@@ -24,7 +24,7 @@ public final class ActivityCowinCertificateViewerBinding implements ViewBinding 
     public android.view.View pdfViewer;
     public androidx.recyclerview.widget.RecyclerView rvCowinActions;
 
-    private ActivityCowinCertificateViewerBinding(@NonNull View rootView) {
+    public ActivityCowinCertificateViewerBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.certViewerRoot = (android.view.View) rootView.findViewById(R.id.certViewerRoot);
         this.interstitialAd = (android.view.View) rootView.findViewById(R.id.interstitialAd);

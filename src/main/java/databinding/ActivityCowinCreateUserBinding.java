@@ -16,7 +16,7 @@ public final class ActivityCowinCreateUserBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private ActivityCowinCreateUserBinding(@NonNull View rootView) {
+    public ActivityCowinCreateUserBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

@@ -23,7 +23,7 @@ public final class ActivityInsightBinding implements ViewBinding {
     public com.facebook.shimmer.ShimmerFrameLayout shimmerLoader;
     public android.widget.FrameLayout viewGroup;
 
-    private ActivityInsightBinding(@NonNull View rootView) {
+    public ActivityInsightBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnUploadRecord = (android.widget.Button) rootView.findViewById(R.id.btn_upload_record);
         this.insightShareView = (android.view.View) rootView.findViewById(R.id.insightShareView);

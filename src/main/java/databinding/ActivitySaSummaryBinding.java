@@ -19,7 +19,7 @@ public final class ActivitySaSummaryBinding implements ViewBinding {
     public android.widget.ImageView ivBack;
     public com.facebook.shimmer.ShimmerFrameLayout shimmer;
 
-    private ActivitySaSummaryBinding(@NonNull View rootView) {
+    public ActivitySaSummaryBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnShare = (android.widget.Button) rootView.findViewById(R.id.btnShare);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);

@@ -22,7 +22,7 @@ public final class ActivityShareHealthProfileBinding implements ViewBinding {
     public android.widget.ImageView ivBack;
     public android.widget.ScrollView svShareAbhaProfile;
 
-    private ActivityShareHealthProfileBinding(@NonNull View rootView) {
+    public ActivityShareHealthProfileBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.abhaShimmer = (android.view.View) rootView.findViewById(R.id.abhaShimmer);
         this.actions = (android.view.View) rootView.findViewById(R.id.actions);

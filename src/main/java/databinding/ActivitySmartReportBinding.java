@@ -22,7 +22,7 @@ public final class ActivitySmartReportBinding implements ViewBinding {
     public android.widget.TextView tvFileTitle;
     public androidx.viewpager2.widget.ViewPager2 vpWelviTix;
 
-    private ActivitySmartReportBinding(@NonNull View rootView) {
+    public ActivitySmartReportBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivShare = (android.widget.ImageView) rootView.findViewById(R.id.ivShare);

@@ -21,7 +21,7 @@ public final class ActivitySymptomCheckerBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView rvIssues;
     public androidx.recyclerview.widget.RecyclerView rvTags;
 
-    private ActivitySymptomCheckerBinding(@NonNull View rootView) {
+    public ActivitySymptomCheckerBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.fragmentContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.fragment_container);
         this.imgBack = (android.widget.ImageView) rootView.findViewById(R.id.img_back);

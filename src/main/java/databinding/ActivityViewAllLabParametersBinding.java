@@ -23,7 +23,7 @@ public final class ActivityViewAllLabParametersBinding implements ViewBinding {
     public android.widget.TextView tvFilterAll;
     public android.widget.TextView tvFilterOutOfRange;
 
-    private ActivityViewAllLabParametersBinding(@NonNull View rootView) {
+    public ActivityViewAllLabParametersBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clBody = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_body);
         this.clSearchView = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clSearchView);

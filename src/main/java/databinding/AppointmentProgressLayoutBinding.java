@@ -27,7 +27,7 @@ public final class AppointmentProgressLayoutBinding implements ViewBinding {
     public android.widget.TextView txtSelectedSlot;
     public android.widget.TextView txtVaccineName;
 
-    private AppointmentProgressLayoutBinding(@NonNull View rootView) {
+    public AppointmentProgressLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.imgLeftAction = (android.widget.ImageView) rootView.findViewById(R.id.img_left_action);
         this.primaryCta = (android.view.View) rootView.findViewById(R.id.primary_cta);

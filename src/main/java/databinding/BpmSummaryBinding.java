@@ -20,7 +20,7 @@ public final class BpmSummaryBinding implements ViewBinding {
     public android.widget.TextView lblBpm;
     public android.view.View loader;
 
-    private BpmSummaryBinding(@NonNull View rootView) {
+    public BpmSummaryBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.header = (android.view.View) rootView.findViewById(R.id.header);
         this.imgBack = (android.widget.ImageView) rootView.findViewById(R.id.img_back);

@@ -19,7 +19,7 @@ public final class CowinActionsBannerCardItemLayoutBinding implements ViewBindin
     public android.widget.TextView tvCta;
     public android.widget.TextView tvTitle;
 
-    private CowinActionsBannerCardItemLayoutBinding(@NonNull View rootView) {
+    public CowinActionsBannerCardItemLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivBanner = (android.widget.ImageView) rootView.findViewById(R.id.iv_banner);
         this.tvCta = (android.widget.TextView) rootView.findViewById(R.id.tv_cta);

@@ -17,7 +17,7 @@ public final class CowinActionsBannerCardSaveOfflineLayoutBinding implements Vie
     private final View rootView;
     public android.widget.Button btnSaveOffline;
 
-    private CowinActionsBannerCardSaveOfflineLayoutBinding(@NonNull View rootView) {
+    public CowinActionsBannerCardSaveOfflineLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnSaveOffline = (android.widget.Button) rootView.findViewById(R.id.btn_save_offline);
     }

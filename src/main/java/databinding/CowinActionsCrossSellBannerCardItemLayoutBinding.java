@@ -19,7 +19,7 @@ public final class CowinActionsCrossSellBannerCardItemLayoutBinding implements V
     public android.widget.TextView tvCta;
     public android.widget.TextView tvTitle;
 
-    private CowinActionsCrossSellBannerCardItemLayoutBinding(@NonNull View rootView) {
+    public CowinActionsCrossSellBannerCardItemLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivBanner = (android.widget.ImageView) rootView.findViewById(R.id.iv_banner);
         this.tvCta = (android.widget.TextView) rootView.findViewById(R.id.tv_cta);

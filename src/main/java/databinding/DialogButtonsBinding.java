@@ -21,7 +21,7 @@ public final class DialogButtonsBinding implements ViewBinding {
     public android.widget.TextView text;
     public android.view.View visibility;
 
-    private DialogButtonsBinding(@NonNull View rootView) {
+    public DialogButtonsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.cancelButton = (android.widget.TextView) rootView.findViewById(R.id.cancelButton);
         this.saveButton = (android.view.View) rootView.findViewById(R.id.saveButton);

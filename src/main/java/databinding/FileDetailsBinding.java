@@ -17,7 +17,7 @@ public final class FileDetailsBinding implements ViewBinding {
     private final View rootView;
     public com.google.android.material.chip.ChipGroup tagChipGroup;
 
-    private FileDetailsBinding(@NonNull View rootView) {
+    public FileDetailsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.tagChipGroup = (com.google.android.material.chip.ChipGroup) rootView.findViewById(R.id.tagChipGroup);
     }

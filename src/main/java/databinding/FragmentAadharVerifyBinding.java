@@ -18,13 +18,21 @@ public final class FragmentAadharVerifyBinding implements ViewBinding {
     public android.widget.Button btnContinue;
     public androidx.constraintlayout.widget.ConstraintLayout clPhoneLinking;
     public androidx.constraintlayout.widget.ConstraintLayout clSuccess;
+    public android.widget.EditText etPhoneOtp;
+    public android.widget.ImageView ivBack;
+    public android.widget.TextView tvAbhaOtp;
+    public android.widget.TextView tvHeading;
     public android.widget.TextView tvResendOtp;
 
-    private FragmentAadharVerifyBinding(@NonNull View rootView) {
+    public FragmentAadharVerifyBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
         this.clPhoneLinking = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clPhoneLinking);
         this.clSuccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_success);
+        this.etPhoneOtp = (android.widget.EditText) rootView.findViewById(R.id.etPhoneOtp);
+        this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
+        this.tvAbhaOtp = (android.widget.TextView) rootView.findViewById(R.id.tvAbhaOtp);
+        this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
         this.tvResendOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_resend_otp);
     }
 

@@ -20,7 +20,7 @@ public final class FragmentBinding implements ViewBinding {
     public android.view.View listener;
     public android.view.View listenerSet;
 
-    private FragmentBinding(@NonNull View rootView) {
+    public FragmentBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.builder = (android.view.View) rootView.findViewById(R.id.builder);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.container);

@@ -23,7 +23,7 @@ public final class FragmentMultiSelectSaBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView suggestionsList;
     public android.view.View suggestionsPlaceholder;
 
-    private FragmentMultiSelectSaBinding(@NonNull View rootView) {
+    public FragmentMultiSelectSaBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.buttonBinding = (android.widget.Button) rootView.findViewById(R.id.buttonBinding);
         this.searchView = (android.widget.TextView) rootView.findViewById(R.id.search_view);

@@ -21,7 +21,7 @@ public final class FragmentRevokeBinding implements ViewBinding {
     public android.widget.TextView tvCancel;
     public android.widget.TextView tvSelectAll;
 
-    private FragmentRevokeBinding(@NonNull View rootView) {
+    public FragmentRevokeBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnRevoke = (android.widget.Button) rootView.findViewById(R.id.btn_revoke);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);

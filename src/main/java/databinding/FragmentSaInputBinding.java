@@ -22,7 +22,7 @@ public final class FragmentSaInputBinding implements ViewBinding {
     public android.widget.TextView tvHeading;
     public android.view.View viewOption;
 
-    private FragmentSaInputBinding(@NonNull View rootView) {
+    public FragmentSaInputBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.comp = (android.view.View) rootView.findViewById(R.id.comp);
         this.id = (android.view.View) rootView.findViewById(R.id.id);

@@ -47,7 +47,7 @@ public final class LabParametersItemLayoutBinding implements ViewBinding {
     public android.widget.TextView tvTestUnit;
     public android.widget.TextView tvTestValue;
 
-    private LabParametersItemLayoutBinding(@NonNull View rootView) {
+    public LabParametersItemLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clPrev = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clPrev);
         this.clThreeRangeBars = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clThreeRangeBars);

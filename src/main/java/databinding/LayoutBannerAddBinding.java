@@ -18,7 +18,7 @@ public final class LayoutBannerAddBinding implements ViewBinding {
     public android.widget.FrameLayout bannerContainer;
     public androidx.constraintlayout.widget.ConstraintLayout linearLayout;
 
-    private LayoutBannerAddBinding(@NonNull View rootView) {
+    public LayoutBannerAddBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.bannerContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.bannerContainer);
         this.linearLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.linearLayout);

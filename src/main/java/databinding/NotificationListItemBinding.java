@@ -15,9 +15,19 @@ import com.cysalix.eka.R;
 public final class NotificationListItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    public android.widget.ImageView imgNotifType;
+    public android.view.View itemView;
+    public android.widget.TextView txtMsg;
+    public android.widget.TextView txtTime;
+    public android.view.View unreadMark;
 
-    private NotificationListItemBinding(@NonNull View rootView) {
+    public NotificationListItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.imgNotifType = (android.widget.ImageView) rootView.findViewById(R.id.imgNotifType);
+        this.itemView = (android.view.View) rootView.findViewById(R.id.itemView);
+        this.txtMsg = (android.widget.TextView) rootView.findViewById(R.id.txtMsg);
+        this.txtTime = (android.widget.TextView) rootView.findViewById(R.id.txtTime);
+        this.unreadMark = (android.view.View) rootView.findViewById(R.id.unreadMark);
     }
 
     @Override

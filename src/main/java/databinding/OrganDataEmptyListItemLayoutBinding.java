@@ -47,7 +47,7 @@ public final class OrganDataEmptyListItemLayoutBinding implements ViewBinding {
     public android.widget.TextView tvTestUnit;
     public android.widget.TextView tvTestValue;
 
-    private OrganDataEmptyListItemLayoutBinding(@NonNull View rootView) {
+    public OrganDataEmptyListItemLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clPrev = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clPrev);
         this.clThreeRangeBars = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clThreeRangeBars);

@@ -18,7 +18,7 @@ public final class QrScannerBinding implements ViewBinding {
     public android.view.View barcodeScanner;
     public android.view.View barcodeView;
 
-    private QrScannerBinding(@NonNull View rootView) {
+    public QrScannerBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.barcodeScanner = (android.view.View) rootView.findViewById(R.id.barcode_scanner);
         this.barcodeView = (android.view.View) rootView.findViewById(R.id.barcodeView);

@@ -24,7 +24,7 @@ public final class InputFormBinding implements ViewBinding {
     public com.google.android.material.textfield.TextInputLayout tilTitle;
     public android.view.View windowToken;
 
-    private InputFormBinding(@NonNull View rootView) {
+    public InputFormBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.actionView = (android.view.View) rootView.findViewById(R.id.actionView);
         this.button = (android.widget.Button) rootView.findViewById(R.id.button);

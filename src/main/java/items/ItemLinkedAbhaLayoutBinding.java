@@ -22,7 +22,7 @@ public final class ItemLinkedAbhaLayoutBinding implements ViewBinding {
     public android.widget.TextView tvReferenceCode;
     public android.widget.TextView tvReferenceDetails;
 
-    private ItemLinkedAbhaLayoutBinding(@NonNull View rootView) {
+    public ItemLinkedAbhaLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.itemSeparator = (android.view.View) rootView.findViewById(R.id.item_separator);
         this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);

@@ -24,7 +24,7 @@ public final class EmptyStateBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView secondaryView;
     public android.webkit.WebView webView;
 
-    private EmptyStateBinding(@NonNull View rootView) {
+    public EmptyStateBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.buttons = (android.view.View) rootView.findViewById(R.id.buttons);
         this.nativeAd = (android.view.View) rootView.findViewById(R.id.nativeAd);

@@ -19,7 +19,7 @@ public final class ExpandableItemBinding implements ViewBinding {
     public android.widget.ImageView downIcon;
     public android.widget.ImageView upIcon;
 
-    private ExpandableItemBinding(@NonNull View rootView) {
+    public ExpandableItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.contentLayout);
         this.downIcon = (android.widget.ImageView) rootView.findViewById(R.id.downIcon);

@@ -16,7 +16,7 @@ public final class ItemDocListBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private ItemDocListBinding(@NonNull View rootView) {
+    public ItemDocListBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

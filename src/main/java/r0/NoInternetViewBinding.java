@@ -16,7 +16,7 @@ public final class NoInternetViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private NoInternetViewBinding(@NonNull View rootView) {
+    public NoInternetViewBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

@@ -22,7 +22,7 @@ public final class WelcomeBinding implements ViewBinding {
     public android.widget.TextView tvSubtitle;
     public android.view.View viewSubtitles;
 
-    private WelcomeBinding(@NonNull View rootView) {
+    public WelcomeBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnPrimary = (android.widget.Button) rootView.findViewById(R.id.btn_primary);
         this.btnSecondary = (android.widget.Button) rootView.findViewById(R.id.btn_secondary);

@@ -34,7 +34,7 @@ public final class CrossSellBottomSheetBinding implements ViewBinding {
     public java.lang.Object toolbar;
     public android.view.View topDivider;
 
-    private CrossSellBottomSheetBinding(@NonNull View rootView) {
+    public CrossSellBottomSheetBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.actionView = (android.view.View) rootView.findViewById(R.id.actionView);
         this.bottomDivider = (android.view.View) rootView.findViewById(R.id.bottomDivider);

@@ -16,7 +16,7 @@ public final class NestedBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private NestedBinding(@NonNull View rootView) {
+    public NestedBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

@@ -18,7 +18,7 @@ public final class NumericBinding implements ViewBinding {
     public android.view.View component;
     public android.view.View numeric;
 
-    private NumericBinding(@NonNull View rootView) {
+    public NumericBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.component = (android.view.View) rootView.findViewById(R.id.component);
         this.numeric = (android.view.View) rootView.findViewById(R.id.numeric);

@@ -17,7 +17,7 @@ public final class SearchToolbarBinding implements ViewBinding {
     private final View rootView;
     public android.widget.ImageView ivClear;
 
-    private SearchToolbarBinding(@NonNull View rootView) {
+    public SearchToolbarBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivClear = (android.widget.ImageView) rootView.findViewById(R.id.ivClear);
     }

@@ -9,7 +9,7 @@ import abha.PhrMobileFormFragment
 import app.abha.ui2.ProvidersFragment
 import abhabinding.MobileNumberBinding
 import app.base.AppBridge as IAmCommon
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Job
 import app.delegate2.MultiplexDelegate
 import app.common.SeldaTroBinding
@@ -57,6 +57,7 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import eka.care.cowin.model.response.TransferBeneficiary
 import eka.care.cowin.ui.activity.TransferBenefMobNumActivity
 import eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity
+import kotlinx.coroutines.launch
 
 // One watcher shared by many screens; kind selects which screen's logic runs.
 class MultiTextWatcher(
@@ -192,9 +193,8 @@ class MultiTextWatcher(
                         ActionClickListener(editable, activity, 0)
                     )
                     // restart the delayed search
-                    jobRef.element = CoroutineLauncher.launch(
-                        CoroutineLauncher.mainScope(), null, null,
-                        CitySearchDebounce(editable, activity, null), 3
+                    jobRef.element = MainScope().launch(
+                        block = CitySearchDebounce(editable, activity, null)
                     )
                 } else {
                     ((activity.binding.toolbar as SearchToolbarBinding).ivClear as ImageView).visibility = View.GONE
@@ -220,9 +220,8 @@ class MultiTextWatcher(
                         ActionClickListener(editable, activity, 1)
                     )
                     // restart the delayed search
-                    jobRef.element = CoroutineLauncher.launch(
-                        CoroutineLauncher.mainScope(), null, null,
-                        DoctorSearchDebounce(editable, activity, null), 3
+                    jobRef.element = MainScope().launch(
+                        block = DoctorSearchDebounce(editable, activity, null)
                     )
                 } else {
                     ((activity.binding.h as SearchToolbarBinding).ivClear as ImageView).visibility = View.GONE

@@ -23,7 +23,7 @@ public final class CowinPhoneNumberBinding implements ViewBinding {
     public android.widget.Button loginButton;
     public android.widget.TextView tvTnc;
 
-    private CowinPhoneNumberBinding(@NonNull View rootView) {
+    public CowinPhoneNumberBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnCowinContinue = (android.view.View) rootView.findViewById(R.id.btn_cowin_continue);
         this.cbConsent = (android.widget.CheckBox) rootView.findViewById(R.id.cb_consent);

@@ -19,7 +19,7 @@ public final class MedicalRecordsIntroBinding implements ViewBinding {
     public android.widget.ImageView ivClose;
     public android.widget.TextView tvAddFileIntro;
 
-    private MedicalRecordsIntroBinding(@NonNull View rootView) {
+    public MedicalRecordsIntroBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);

@@ -18,7 +18,7 @@ public final class ComponentPackagesBinding implements ViewBinding {
     public android.view.View emptyPackagesHeader;
     public android.view.View filledPackagesHeader;
 
-    private ComponentPackagesBinding(@NonNull View rootView) {
+    public ComponentPackagesBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.emptyPackagesHeader = (android.view.View) rootView.findViewById(R.id.emptyPackagesHeader);
         this.filledPackagesHeader = (android.view.View) rootView.findViewById(R.id.filledPackagesHeader);

@@ -17,14 +17,12 @@ import app.res.strings.UserSession;
 
 import app.uhi.api.UhiApiClient;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import snapshot.ComposeUtils;
-import snapshot.MutableState2;
-import snapshot.MutableStateFactory;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -34,29 +32,29 @@ public final class AbhaSettingsViewModel extends ViewModel {
 
     public final UhiApiClient apiClient = new UhiApiClient();
 
-    public final MutableState2 profileState = ComposeUtils.createState(new AbhaSettingsDetailsUiState(null, null, 7), MutableStateFactory.INSTANCE);
+    public final MutableState profileState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsDetailsUiState(null, null, 7), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Each ...View field refers to the same state object as the field above it, so reads through
      * either one see the same value.
      */
-    public final MutableState2 profileStateView = profileState;
-    public final MutableState2 cardState = ComposeUtils.createState(new AbhaSettingsGetUiState(null, null, 7), MutableStateFactory.INSTANCE);
-    public final MutableState2 cardStateView = cardState;
-    public final MutableState2 loadingState = ComposeUtils.createState(new AbhaSettingsSetUiState(false, null, null, 7), MutableStateFactory.INSTANCE);
-    public final MutableState2 loadingStateView = loadingState;
+    public final MutableState profileStateView = profileState;
+    public final MutableState cardState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsGetUiState(null, null, 7), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState cardStateView = cardState;
+    public final MutableState loadingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsSetUiState(false, null, null, 7), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loadingStateView = loadingState;
 
-    public final MutableState2 errorState = ComposeUtils.createState(new AbhaDeleteUiState(false, null, null, 7), MutableStateFactory.INSTANCE);
-    public final MutableState2 errorStateView = errorState;
+    public final MutableState errorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaDeleteUiState(false, null, null, 7), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState errorStateView = errorState;
 
-    public final MutableState2 operation = ComposeUtils.createState(UnlinkAction.ABHA_DELETE, MutableStateFactory.INSTANCE);
+    public final MutableState operation = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(UnlinkAction.ABHA_DELETE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState2 autoLinkPref = ComposeUtils.createState(new AbhaSettingsAutoLinkPref(null,null,null,7,null), MutableStateFactory.INSTANCE);
+    public final MutableState autoLinkPref = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsAutoLinkPref(null,null,null,7,null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState2 loading = ComposeUtils.createState(Boolean.FALSE, MutableStateFactory.INSTANCE);
+    public final MutableState loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState2 settingsJson = ComposeUtils.createState(new JSONObject(), MutableStateFactory.INSTANCE);
+    public final MutableState settingsJson = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new JSONObject(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState2 linkMode = ComposeUtils.createState(LinkStatus.DATA_LINKING, MutableStateFactory.INSTANCE);
+    public final MutableState linkMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(LinkStatus.DATA_LINKING, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public final String uuid;
 
@@ -83,7 +81,7 @@ public final class AbhaSettingsViewModel extends ViewModel {
         this.healthId = firstHealthId;
     }
 
-    public final MutableState2 getProfileStateView() {
+    public final MutableState getProfileStateView() {
         return profileStateView;
     }
 
@@ -92,6 +90,6 @@ public final class AbhaSettingsViewModel extends ViewModel {
         loadingState.setValue(new AbhaSettingsSetUiState(true, null, null, 6));
         // Launched in the view model scope, so the work is cancelled when the view model is
         // cleared.
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SetLinkPreference(this, setLinkPrefReq, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SetLinkPreference(this, setLinkPrefReq, null), 3, null);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.abha.state.HIPCareContextState;
 
@@ -55,7 +55,7 @@ public final class HipCareContextSuspend extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure in obj is rethrown before the resource is examined.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Resource resource = (Resource) result;
         if (resource instanceof Loading) {
             // Each branch replaces mutableSearchState whole, and only Loading sets the first flag

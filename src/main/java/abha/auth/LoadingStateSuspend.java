@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.callbacks.ErrorCodeException;
 
@@ -50,7 +50,7 @@ public final class LoadingStateSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure in obj before the resource is read.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Resource resource = (Resource) result;
         if (resource instanceof Loading) {
             viewModel.mutableLoading.postValue(Boolean.TRUE);

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import androidx.util.logging.ProfileUi;
 
@@ -58,7 +58,7 @@ public final class ProfileAssetSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in obj before the resource is read.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Resource resource = (Resource) result;
         if (resource instanceof Success) {
             Success success = (Success) resource;

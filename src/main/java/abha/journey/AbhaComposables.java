@@ -18,8 +18,8 @@ import material.VectorIcon;
 import app.resources11.DrawableRes;
 import app.resources11.StringResources;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import screens.AppScreens;
 

@@ -1,6 +1,6 @@
 package abha.journey;
 
-import internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds two shared composable instances, both created when the class loads.

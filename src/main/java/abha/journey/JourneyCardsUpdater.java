@@ -19,10 +19,10 @@ import kotlin.Unit;
 
 import kotlinx.CoroutineScope;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Copies the latest cards response into the local state and filters its cards.
@@ -57,7 +57,7 @@ public final class JourneyCardsUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("Abha", "cardsState: " + this.$cardsState.getValue().getAbhaJourneyCardsResp());
         MutableState<AbhaJourneyCardsResp> mutableState = this.$cardsFlow;
         AbhaJourneyCardsResp value = mutableState.getValue();

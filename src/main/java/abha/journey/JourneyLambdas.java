@@ -1,6 +1,6 @@
 package abha.journey;
 
-import internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Four shared instances: one icon fallback and three section wrappers, all built at class load.

@@ -1,6 +1,6 @@
 package abha.journey;
 
-import internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ReferralCodeLambdas {
 

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import screens.AppScreens;
 
@@ -40,11 +39,11 @@ public final class ScreenRenderer implements Function2 {
         switch (i) {
             case 0:
                 // Bit 0 is always set on the stored flags before they are passed on.
-                int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeScreenUtils.BookAppointmentButton(this.onClick, composer, iUpdateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppScreens.BuyPassBanner(this.onClick, composer, iUpdateChangedFlags2, this.defaults);
                 return Unit.INSTANCE;
         }

@@ -17,11 +17,9 @@ import app.user.api.AuthApiClient;
 
 import com.cysalix.eka.user.model.response.ActionCard;
 
-import state.ComposeUtils;
-import state.MutableState2;
-import state.MutableStateFactory;
+import androidx.compose.runtime.MutableState;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds one Compose state per screen section. Each field ending in Ui is the same object as its
@@ -35,54 +33,54 @@ public final class ActionCardViewModel extends androidx.lifecycle.a_2 {
   public final DummyMediaDrmCodec analytics;
   public MediaPlayer successPlayer;
   public MediaPlayer failurePlayer;
-  public final MutableState2 profileState;
-  public final MutableState2 profileUiState;
-  public final MutableState2 dialogState;
-  public final MutableState2 dialogStateUi;
-  public final MutableState2 abhaState;
-  public final MutableState2 abhaStateUi;
-  public final MutableState2 loginState;
-  public final MutableState2 loginStateUi;
-  public final MutableState2 deleteState;
-  public final MutableState2 deleteStateUi;
-  public final MutableState2 referralState;
-  public final MutableState2 referralStateUi;
-  public final MutableState2 isSaved;
-  public final MutableState2 resultStatus;
-  public final MutableState2 actionCard;
-  public final MutableState2 isPlaying;
+  public final MutableState profileState;
+  public final MutableState profileUiState;
+  public final MutableState dialogState;
+  public final MutableState dialogStateUi;
+  public final MutableState abhaState;
+  public final MutableState abhaStateUi;
+  public final MutableState loginState;
+  public final MutableState loginStateUi;
+  public final MutableState deleteState;
+  public final MutableState deleteStateUi;
+  public final MutableState referralState;
+  public final MutableState referralStateUi;
+  public final MutableState isSaved;
+  public final MutableState resultStatus;
+  public final MutableState actionCard;
+  public final MutableState isPlaying;
 
   public ActionCardViewModel(Application app, AuthApiClient repository) {
     this.app = app;
     this.repository = repository;
     this.analytics = new DummyMediaDrmCodec(24);
     LedgerUiState ledgerState = new LedgerUiState(null, 7, null, false);
-    this.profileState = ComposeUtils.mutableStateOf(ledgerState, MutableStateFactory.DEFAULT);
+    this.profileState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ledgerState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     this.profileUiState = this.profileState;
     BalanceUiState balanceState = new BalanceUiState(false, null, null, 7);
-    this.dialogState = ComposeUtils.mutableStateOf(balanceState, MutableStateFactory.DEFAULT);
+    this.dialogState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(balanceState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     this.dialogStateUi = this.dialogState;
     ZallaTroUiState zallaTroState = new ZallaTroUiState(false, null, null, 7);
-    this.abhaState = ComposeUtils.mutableStateOf(zallaTroState, MutableStateFactory.DEFAULT);
+    this.abhaState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(zallaTroState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     this.abhaStateUi = this.abhaState;
     ZallaTroBottomSheetUiState bottomSheetState = new ZallaTroBottomSheetUiState(false, null, null, 7);
-    this.loginState = ComposeUtils.mutableStateOf(bottomSheetState, MutableStateFactory.DEFAULT);
+    this.loginState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bottomSheetState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     this.loginStateUi = this.loginState;
     AbhaReferralCoinUiState referralCoinState = new AbhaReferralCoinUiState(false, null, null, 7);
-    this.deleteState = ComposeUtils.mutableStateOf(referralCoinState, MutableStateFactory.DEFAULT);
+    this.deleteState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(referralCoinState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     this.deleteStateUi = this.deleteState;
     ActivityAmountUiState activityAmountState = new ActivityAmountUiState(false, null, null, 7);
-    this.referralState = ComposeUtils.mutableStateOf(activityAmountState, MutableStateFactory.DEFAULT);
+    this.referralState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(activityAmountState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     this.referralStateUi = this.referralState;
     Boolean isSavedValue = false;
-    this.isSaved = ComposeUtils.mutableStateOf(isSavedValue, MutableStateFactory.DEFAULT);
+    this.isSaved = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(isSavedValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     // The status starts as "success" rather than empty.
-    this.resultStatus = ComposeUtils.mutableStateOf("success", MutableStateFactory.DEFAULT);
+    this.resultStatus = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("success", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     ActionCard defaultActionCard = new ActionCard(null, null, null, null, null, null, null, null, null, 511, null);
-    this.actionCard = ComposeUtils.mutableStateOf(defaultActionCard, MutableStateFactory.DEFAULT);
+    this.actionCard = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultActionCard, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     // Reuses the same false as isSaved, but it is a separate state holder, so the two change
     // independently.
-    this.isPlaying = ComposeUtils.mutableStateOf(isSavedValue, MutableStateFactory.DEFAULT);
+    this.isPlaying = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(isSavedValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
   }
 
   /**
@@ -92,12 +90,12 @@ public final class ActionCardViewModel extends androidx.lifecycle.a_2 {
   public final void submitReferral(ActivityReq request) {
     ActivityAmountUiState loadingState = new ActivityAmountUiState(true, null, null, 6);
     this.referralState.setValue(loadingState);
-    CoroutineLauncher.launch(
+    BuildersKt.launch$default(
         e0_2.l(this),
         null,
         null,
         new AmountLambda(this, request, null),
-        3);
+        3, null);
   }
 
   /**
@@ -107,7 +105,7 @@ public final class ActionCardViewModel extends androidx.lifecycle.a_2 {
   public final void fetchDialog() {
     BalanceUiState loadingState = new BalanceUiState(true, null, null, 6);
     this.dialogState.setValue(loadingState);
-    CoroutineLauncher.launch(e0_2.l(this), null, null, new BalanceLambda(this, null), 3);
+    BuildersKt.launch$default(e0_2.l(this), null, null, new BalanceLambda(this, null), 3, null);
   }
 
   /**
@@ -116,10 +114,10 @@ public final class ActionCardViewModel extends androidx.lifecycle.a_2 {
   public final void loadActionCard(String request) {
     ZallaTroBottomSheetUiState loadingState = new ZallaTroBottomSheetUiState(true, null, null, 6);
     this.loginState.setValue(loadingState);
-    CoroutineLauncher.launch(
+    BuildersKt.launch$default(
         e0_2.l(this),
         null,
         null,
-        new ZallaTroBottomSheetLambda(this, request, null), 3);
+        new ZallaTroBottomSheetLambda(this, request, null), 3, null);
   }
 }

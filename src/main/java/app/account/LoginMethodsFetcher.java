@@ -4,14 +4,14 @@ import android.util.Log;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.helpers.CallHelpers;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import androidx.util.logging.ProfileUi;
 
 import com.google.gson.Gson;
 import com.cysalix.eka.user.model.LoginMethods;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import config.AppConfig;
 import kotlin.jvm.functions.Function2;
@@ -25,13 +25,13 @@ public final class LoginMethodsFetcher extends SuspendLambda implements Function
 
   public final LoginViewModel viewModel;
 
-  public LoginMethodsFetcher(LoginViewModel loginViewModel, Continuation2 continuation) {
+  public LoginMethodsFetcher(LoginViewModel loginViewModel, Continuation continuation) {
     super(2, continuation);
     this.viewModel = loginViewModel;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     // The value argument is ignored; a new fetcher only needs the view model.
     return new LoginMethodsFetcher(this.viewModel, continuation);
   }
@@ -39,7 +39,7 @@ public final class LoginMethodsFetcher extends SuspendLambda implements Function
   @Override
   public final Object invoke(Object object1, Object object2) {
     LoginMethodsFetcher loginMethodsFetcher = (LoginMethodsFetcher)
-        create((CoroutineScope) object1, (Continuation2) object2);
+        create((CoroutineScope) object1, (Continuation) object2);
     return (Unit) loginMethodsFetcher.invokeSuspend(Unit.INSTANCE);
   }
 
@@ -52,7 +52,7 @@ public final class LoginMethodsFetcher extends SuspendLambda implements Function
     viewModel = this.viewModel;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-    RecordsUiKt.throwIfFailed(object);
+    ResultKt.throwOnFailure(object);
     // Any failure, such as a missing key or malformed JSON, leaves loginMethods unchanged.
     // Failures are only logged, and only when debug logging is on.
     try {

@@ -2,9 +2,9 @@ package app.account;
 
 import app.callbacks.ErrorCodeException;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ErrorState;
 import results.LoadingState;
@@ -24,13 +24,13 @@ public final class ProfileDeleteResultHandler extends SuspendLambda implements F
 
   public ProfileDeleteResultHandler(
       ProfileViewModel profileViewModel,
-      Continuation2 continuation) {
+      Continuation continuation) {
     super(2, continuation);
     this.viewModel = profileViewModel;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     ProfileDeleteResultHandler deleteProfile = new ProfileDeleteResultHandler(this.viewModel, continuation);
     // Each call gets a fresh instance holding its own ResultState.
     deleteProfile.result = value;
@@ -40,7 +40,7 @@ public final class ProfileDeleteResultHandler extends SuspendLambda implements F
   @Override
   public final Object invoke(Object object1, Object object2) {
     ProfileDeleteResultHandler deleteProfile = (
-        (ProfileDeleteResultHandler) create((ResultState) object1, (Continuation2) object2));
+        (ProfileDeleteResultHandler) create((ResultState) object1, (Continuation) object2));
 
     // Runs synchronously; the caller always gets Unit.
     return (Unit) deleteProfile.invokeSuspend(Unit.INSTANCE);
@@ -49,7 +49,7 @@ public final class ProfileDeleteResultHandler extends SuspendLambda implements F
   @Override
   public final Object invokeSuspend(Object object) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    RecordsUiKt.throwIfFailed(object);
+    ResultKt.throwOnFailure(object);
     ResultState state = (ResultState) this.result;
     ProfileViewModel viewModel = this.viewModel;
 

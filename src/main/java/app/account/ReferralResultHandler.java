@@ -2,12 +2,12 @@ package app.account;
 
 import app.callbacks.ErrorCodeException;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import app.ui.location.AbhaReferralCoinUiState;
 
 import com.cysalix.eka.user.model.response.AbhaReferralResp;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ErrorState;
 import results.LoadingState;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 // Applies the referral request result to the view model's state.
 public final class ReferralResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  public ReferralResultHandler(ActionCardViewModel viewModel, Continuation2 continuation) {
+  public ReferralResultHandler(ActionCardViewModel viewModel, Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
   }
@@ -29,7 +29,7 @@ public final class ReferralResultHandler extends SuspendLambda implements Functi
   public final ActionCardViewModel viewModel;
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     // Each call gets a fresh instance that carries its own ResultState, so results from different
     // calls never mix.
     ReferralResultHandler referralResultHandler = new ReferralResultHandler(viewModel, continuation);
@@ -40,7 +40,7 @@ public final class ReferralResultHandler extends SuspendLambda implements Functi
   @Override
   public final Object invoke(Object object1, Object object2) {
     ReferralResultHandler referralResultHandler = (
-        (ReferralResultHandler) create((ResultState) object1, (Continuation2) object2));
+        (ReferralResultHandler) create((ResultState) object1, (Continuation) object2));
 
     // Runs the body synchronously and ignores what it returns; the caller always gets Unit.
     referralResultHandler.invokeSuspend(Unit.INSTANCE);
@@ -51,7 +51,7 @@ public final class ReferralResultHandler extends SuspendLambda implements Functi
   public final Object invokeSuspend(Object object) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-    RecordsUiKt.throwIfFailed(object);
+    ResultKt.throwOnFailure(object);
     ResultState resultState = (ResultState) this.value;
     ActionCardViewModel viewModel = this.viewModel;
 

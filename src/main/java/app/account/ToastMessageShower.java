@@ -3,9 +3,9 @@ package app.account;
 import android.widget.Toast;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
@@ -19,14 +19,14 @@ public final class ToastMessageShower extends SuspendLambda implements Function2
   public final LoginViewModel viewModel;
   public final String message;
 
-  public ToastMessageShower(LoginViewModel viewModel, String message, Continuation2 continuation) {
+  public ToastMessageShower(LoginViewModel viewModel, String message, Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
     this.message = message;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     // The value argument is ignored; the message comes from this instance.
     return new ToastMessageShower(this.viewModel, this.message, continuation);
   }
@@ -34,7 +34,7 @@ public final class ToastMessageShower extends SuspendLambda implements Function2
   @Override
   public final Object invoke(Object object1, Object object2) {
     ToastMessageShower showToastMessage = (
-        (ToastMessageShower) create((CoroutineScope) object1, (Continuation2) object2));
+        (ToastMessageShower) create((CoroutineScope) object1, (Continuation) object2));
 
     return (Unit) showToastMessage.invokeSuspend(Unit.INSTANCE);
   }
@@ -42,7 +42,7 @@ public final class ToastMessageShower extends SuspendLambda implements Function2
   @Override
   public final Object invokeSuspend(Object object) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    RecordsUiKt.throwIfFailed(object);
+    ResultKt.throwOnFailure(object);
     // Uses the application context so no activity is held. 0 is Toast.LENGTH_SHORT, and the call
     // needs a thread with a Looper.
     Toast.makeText(this.viewModel.app.getApplicationContext(), this.message, 0).show();

@@ -39,8 +39,8 @@ import app.dispatch8.StreamPeriod
 import ui.clicks2.InsetsHolder
 import app.ui5.LegacyInsetsController
 import app.holder.AppointmentFooterBinding
-import hr.CoroutineLauncher
-import hr.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import i0.ListItemInfo
 import i0.ListScrollState
 import app.util3.PagerController
@@ -125,6 +125,7 @@ import zd.IndexedNode
 import zd.NamedNode
 import insurance2.InsuranceDetails
 import network2.NetworkModule
+import kotlinx.coroutines.withContext
 
 /**
  * Each method casts target to the one type it needs, so an instance only supports the methods that
@@ -376,10 +377,9 @@ class ObjectAdapter : LoadCallback, ContentInfoBuilder, LazyScrollScope, TrackSi
 
         val activity = (target as BotHost).activity as BrimeVioActivity
         val viewModel = activity.botViewModel()
-        CoroutineLauncher.launch(
-            e0_2.l(
+        e0_2.l(
                 viewModel
-            ), null, null, UpdateConversationsTask(conversations, viewModel, null), 3
+            ).launch(block = UpdateConversationsTask(conversations, viewModel, null)
         )
     }
 
@@ -972,8 +972,8 @@ class ObjectAdapter : LoadCallback, ContentInfoBuilder, LazyScrollScope, TrackSi
             val code = result.code
             val response = result.body as InsuranceAPIResponse
             val headers = result.headers
-            val details = CoroutineLauncher.withContext(
-                DispatcherHolder.io,
+            val details = withContext(
+                Dispatchers.IO,
                 InsuranceResponseMapper(response, null)
             ) as InsuranceDetails
             result = ApiSuccess(code, headers, details)

@@ -2,7 +2,7 @@ package app.analytics;
 
 import kotlin.Unit;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 public final class CoroutineBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public CoroutineBlock(int arity, kotlin.coroutines.Continuation completion) {
@@ -26,7 +26,7 @@ public final class CoroutineBlock extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         return AppBridge.isInternetAvailable();
     }
 }

@@ -4,7 +4,7 @@ import android.net.Network;
 
 import kotlin.Unit;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 public final class NetworkRegisterLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Network $network;
@@ -33,7 +33,7 @@ public final class NetworkRegisterLambda extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // The network is added before notifyNetworkState, so the notification already sees it in
         // availableNetworks.
         this.this$0.availableNetworks.add(this.$network);

@@ -21,7 +21,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     public android.widget.TextView tvLastSearch;
     public android.widget.TextView tvUseCurrentLocation;
 
-    private ActivitySearchBinding(@NonNull View rootView) {
+    public ActivitySearchBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.etSearch = (androidx.appcompat.widget.SearchView) rootView.findViewById(R.id.etSearch);
         this.icBack = (android.widget.ImageView) rootView.findViewById(R.id.icBack);

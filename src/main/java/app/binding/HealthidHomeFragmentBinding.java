@@ -20,7 +20,7 @@ public final class HealthidHomeFragmentBinding implements ViewBinding {
     public android.widget.ImageView ivConsentSettings;
     public android.widget.ImageView ivQr;
 
-    private HealthidHomeFragmentBinding(@NonNull View rootView) {
+    public HealthidHomeFragmentBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.composeLangBar = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeLangBar);
         this.imgAvatar = (android.widget.ImageView) rootView.findViewById(R.id.img_avatar);

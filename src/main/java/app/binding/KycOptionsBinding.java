@@ -15,9 +15,13 @@ import com.cysalix.eka.R;
 public final class KycOptionsBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    public android.view.View close;
+    public androidx.recyclerview.widget.RecyclerView list;
 
-    private KycOptionsBinding(@NonNull View rootView) {
+    public KycOptionsBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.close = (android.view.View) rootView.findViewById(R.id.close);
+        this.list = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.list);
     }
 
     @Override

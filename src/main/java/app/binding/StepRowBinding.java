@@ -68,7 +68,7 @@ public final class StepRowBinding implements ViewBinding {
     public android.widget.TextView tvTitle;
     public android.widget.ProgressBar viewProgress;
 
-    private StepRowBinding(@NonNull View rootView) {
+    public StepRowBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnStep = (android.widget.Button) rootView.findViewById(R.id.btn_step);
         this.checkBox = (android.widget.CheckBox) rootView.findViewById(R.id.checkBox);

@@ -23,7 +23,7 @@ public final class FragmentGoogleFitOptionsBinding implements ViewBinding {
     public android.widget.ScrollView svGoogleFitOptions;
     public android.view.View viewSeperator;
 
-    private FragmentGoogleFitOptionsBinding(@NonNull View rootView) {
+    public FragmentGoogleFitOptionsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clStepCountOption = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_step_count_option);
         this.clSuccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_success);

@@ -61,7 +61,7 @@ public final class CareContextRecordBinding implements ViewBinding {
     public android.widget.TextView tvRevoked;
     public android.widget.TextView tvSpeciality;
 
-    private CareContextRecordBinding(@NonNull View rootView) {
+    public CareContextRecordBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clAbhaAuth = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_abha_auth);
         this.clBody = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_body);

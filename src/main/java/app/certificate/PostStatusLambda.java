@@ -2,7 +2,7 @@ package app.certificate;
 
 import kotlin.Unit;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 public final class PostStatusLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CowinViewModel this$0;
@@ -29,7 +29,7 @@ public final class PostStatusLambda extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         this.this$0.mutableRecord.i(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class ButtonBinding implements ViewBinding {
     public android.widget.TextView tvValue;
     public android.widget.TextView tvValueUnit;
 
-    private ButtonBinding(@NonNull View rootView) {
+    public ButtonBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.button = (android.view.View) rootView.findViewById(R.id.button);
         this.channel = (android.view.View) rootView.findViewById(R.id.channel);

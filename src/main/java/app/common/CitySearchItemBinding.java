@@ -24,7 +24,7 @@ public final class CitySearchItemBinding implements ViewBinding {
     public android.view.View source;
     public android.widget.TextView tvCityName;
 
-    private CitySearchItemBinding(@NonNull View rootView) {
+    public CitySearchItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.actionButton = (android.view.View) rootView.findViewById(R.id.actionButton);
         this.btnClose = (android.widget.Button) rootView.findViewById(R.id.btn_close);

@@ -17,7 +17,7 @@ public final class FileShareBinding implements ViewBinding {
     private final View rootView;
     public android.view.View samples;
 
-    private FileShareBinding(@NonNull View rootView) {
+    public FileShareBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.samples = (android.view.View) rootView.findViewById(R.id.samples);
     }

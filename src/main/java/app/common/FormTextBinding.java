@@ -18,7 +18,7 @@ public final class FormTextBinding implements ViewBinding {
     public android.view.View secondary;
     public android.view.View upload;
 
-    private FormTextBinding(@NonNull View rootView) {
+    public FormTextBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.secondary = (android.view.View) rootView.findViewById(R.id.secondary);
         this.upload = (android.view.View) rootView.findViewById(R.id.upload);

@@ -36,6 +36,7 @@ public final class SeldaTroBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout clOtherMethod;
     public androidx.constraintlayout.widget.ConstraintLayout clSignIn;
     public androidx.compose.ui.platform.ComposeView composeAbhaCardsShimmer;
+    public androidx.compose.ui.platform.ComposeView composeAbhaJourneyCard;
     public androidx.compose.ui.platform.ComposeView composeAbhaStories;
     public androidx.compose.ui.platform.ComposeView composeAbhaToken;
     public androidx.compose.ui.platform.ComposeView composeAddWallet;
@@ -50,7 +51,9 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.view.View counterView;
     public android.widget.TextView createProfileBanner;
     public android.widget.TextView ctaDelete;
+    public android.widget.TextView ctaMove;
     public androidx.cardview.widget.CardView cvAddMedicalCondition;
+    public androidx.cardview.widget.CardView cvCreateProfileBanner;
     public androidx.constraintlayout.widget.ConstraintLayout dataLayout;
     public androidx.appcompat.widget.AppCompatButton denyButton;
     public android.view.View emptyState;
@@ -71,6 +74,7 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.view.View intro;
     public android.widget.ImageView ivBack;
     public android.widget.ImageView ivBackArrow;
+    public android.widget.ImageView ivClose;
     public android.widget.ImageView ivErrorAbha;
     public android.widget.ImageView ivErrorClose;
     public android.widget.ImageView ivHeaderImage;
@@ -95,7 +99,7 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.view.View params;
     public com.airbnb.lottie.LottieAnimationView party;
     public com.google.android.material.textfield.TextInputEditText phoneInput;
-    public android.view.View progress;
+    public com.cysalix.eka.widgets.view.ProgressView progress;
     public androidx.recyclerview.widget.RecyclerView providersRecycler;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout pullToRefresh;
     public android.widget.TextView receivedText;
@@ -132,6 +136,7 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.widget.TextView tvProgress;
     public android.widget.TextView tvRecommended;
     public android.widget.TextView tvSecondaryBody;
+    public android.widget.TextView tvSelectAll;
     public android.widget.TextView tvSyncCount;
     public android.widget.TextView tvTip;
     public android.widget.TextView tvTitle;
@@ -153,7 +158,7 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.widget.TextView word8;
     public android.widget.TextView word9;
 
-    private SeldaTroBinding(@NonNull View rootView) {
+    public SeldaTroBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.abhaDetails = (android.view.View) rootView.findViewById(R.id.abhaDetails);
         this.actionView = (android.view.View) rootView.findViewById(R.id.actionView);
@@ -176,6 +181,7 @@ public final class SeldaTroBinding implements ViewBinding {
         this.clOtherMethod = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_other_method);
         this.clSignIn = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_sign_in);
         this.composeAbhaCardsShimmer = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.compose_abha_cards_shimmer);
+        this.composeAbhaJourneyCard = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.compose_abha_journey_card);
         this.composeAbhaStories = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.compose_abha_stories);
         this.composeAbhaToken = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.compose_abha_token);
         this.composeAddWallet = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.compose_add_wallet);
@@ -190,7 +196,9 @@ public final class SeldaTroBinding implements ViewBinding {
         this.counterView = (android.view.View) rootView.findViewById(R.id.counterView);
         this.createProfileBanner = (android.widget.TextView) rootView.findViewById(R.id.createProfileBanner);
         this.ctaDelete = (android.widget.TextView) rootView.findViewById(R.id.ctaDelete);
+        this.ctaMove = (android.widget.TextView) rootView.findViewById(R.id.ctaMove);
         this.cvAddMedicalCondition = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cv_add_medical_condition);
+        this.cvCreateProfileBanner = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cvCreateProfileBanner);
         this.dataLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.dataLayout);
         this.denyButton = (androidx.appcompat.widget.AppCompatButton) rootView.findViewById(R.id.denyButton);
         this.emptyState = (android.view.View) rootView.findViewById(R.id.emptyState);
@@ -210,6 +218,7 @@ public final class SeldaTroBinding implements ViewBinding {
         this.intro = (android.view.View) rootView.findViewById(R.id.intro);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivBackArrow = (android.widget.ImageView) rootView.findViewById(R.id.iv_back_arrow);
+        this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
         this.ivErrorAbha = (android.widget.ImageView) rootView.findViewById(R.id.iv_error_abha);
         this.ivErrorClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_error_close);
         this.ivHeaderImage = (android.widget.ImageView) rootView.findViewById(R.id.iv_header_image);
@@ -234,7 +243,7 @@ public final class SeldaTroBinding implements ViewBinding {
         this.params = (android.view.View) rootView.findViewById(R.id.params);
         this.party = (com.airbnb.lottie.LottieAnimationView) rootView.findViewById(R.id.party);
         this.phoneInput = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.phoneInput);
-        this.progress = (android.view.View) rootView.findViewById(R.id.progress);
+        this.progress = (com.cysalix.eka.widgets.view.ProgressView) rootView.findViewById(R.id.progress);
         this.providersRecycler = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.providersRecycler);
         this.pullToRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rootView.findViewById(R.id.pull_to_refresh);
         this.receivedText = (android.widget.TextView) rootView.findViewById(R.id.receivedText);
@@ -270,6 +279,7 @@ public final class SeldaTroBinding implements ViewBinding {
         this.tvProgress = (android.widget.TextView) rootView.findViewById(R.id.tvProgress);
         this.tvRecommended = (android.widget.TextView) rootView.findViewById(R.id.tvRecommended);
         this.tvSecondaryBody = (android.widget.TextView) rootView.findViewById(R.id.tv_secondary_body);
+        this.tvSelectAll = (android.widget.TextView) rootView.findViewById(R.id.tvSelectAll);
         this.tvSyncCount = (android.widget.TextView) rootView.findViewById(R.id.tv_sync_count);
         this.tvTip = (android.widget.TextView) rootView.findViewById(R.id.tv_tip);
         this.tvTitle = (android.widget.TextView) rootView.findViewById(R.id.tv_title);
@@ -295,32 +305,6 @@ public final class SeldaTroBinding implements ViewBinding {
     public SeldaTroBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, Object view9, Object view10, Object view11, int variant) {
         this.rootView = rootView;
         switch (variant) {
-            case 6:
-                this.content = (androidx.constraintlayout.widget.ConstraintLayout) view1;
-                this.party = (com.airbnb.lottie.LottieAnimationView) view2;
-                this.progress = (android.view.View) view3;
-                this.selection = (androidx.recyclerview.widget.RecyclerView) view4;
-                this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) view5;
-                this.tvHeading = (android.widget.TextView) view6;
-                this.tvProgress = (android.widget.TextView) view7;
-                this.tvTip = (android.widget.TextView) view8;
-                this.view1 = (android.view.View) view9;
-                this.view2 = (android.view.View) view10;
-                this.view3 = (android.view.View) view11;
-                break;
-            case 10:
-                this.btnAbhaAadhaar = (android.widget.Button) view1;
-                this.btnAbhaMobile = (android.widget.Button) view2;
-                this.btnPrimary = (android.widget.Button) view3;
-                this.clAbhaAadhaar = (androidx.constraintlayout.widget.ConstraintLayout) view4;
-                this.clAbhaMobile = (androidx.constraintlayout.widget.ConstraintLayout) view5;
-                this.clOtherMethod = (androidx.constraintlayout.widget.ConstraintLayout) view6;
-                this.tvRecommended = (android.widget.TextView) view7;
-                this.ivErrorAbha = (android.widget.ImageView) view8;
-                this.ivErrorClose = (android.widget.ImageView) view9;
-                this.tvErrorTitle = (android.widget.TextView) view10;
-                this.viewSeperator = (android.view.View) view11;
-                break;
             case 1:
                 this.btnAddMedicalCondition = (android.view.View) view1;
                 this.clEmptyMedicalConditions = (androidx.constraintlayout.widget.ConstraintLayout) view2;
@@ -347,6 +331,19 @@ public final class SeldaTroBinding implements ViewBinding {
                 this.pullToRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view10;
                 this.rvAbhaCards = (androidx.recyclerview.widget.RecyclerView) view11;
                 break;
+            case 10:
+                this.btnAbhaAadhaar = (android.widget.Button) view1;
+                this.btnAbhaMobile = (android.widget.Button) view2;
+                this.btnPrimary = (android.widget.Button) view3;
+                this.clAbhaAadhaar = (androidx.constraintlayout.widget.ConstraintLayout) view4;
+                this.clAbhaMobile = (androidx.constraintlayout.widget.ConstraintLayout) view5;
+                this.clOtherMethod = (androidx.constraintlayout.widget.ConstraintLayout) view6;
+                this.tvRecommended = (android.widget.TextView) view7;
+                this.ivErrorAbha = (android.widget.ImageView) view8;
+                this.ivErrorClose = (android.widget.ImageView) view9;
+                this.tvErrorTitle = (android.widget.TextView) view10;
+                this.viewSeperator = (android.view.View) view11;
+                break;
             case 13:
                 this.approveButton = (androidx.appcompat.widget.AppCompatButton) view1;
                 this.denyButton = (androidx.appcompat.widget.AppCompatButton) view2;
@@ -359,6 +356,19 @@ public final class SeldaTroBinding implements ViewBinding {
                 this.receivedText = (android.widget.TextView) view9;
                 this.requestPurposeText = (android.widget.TextView) view10;
                 this.requestorNameText = (android.widget.TextView) view11;
+                break;
+            case 6:
+                this.content = (androidx.constraintlayout.widget.ConstraintLayout) view1;
+                this.party = (com.airbnb.lottie.LottieAnimationView) view2;
+                this.progress = (com.cysalix.eka.widgets.view.ProgressView) view3;
+                this.selection = (androidx.recyclerview.widget.RecyclerView) view4;
+                this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) view5;
+                this.tvHeading = (android.widget.TextView) view6;
+                this.tvProgress = (android.widget.TextView) view7;
+                this.tvTip = (android.widget.TextView) view8;
+                this.view1 = (android.view.View) view9;
+                this.view2 = (android.view.View) view10;
+                this.view3 = (android.view.View) view11;
                 break;
             default:
                 break;

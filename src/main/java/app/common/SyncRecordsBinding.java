@@ -21,7 +21,7 @@ public final class SyncRecordsBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout layout;
     public android.view.View node;
 
-    private SyncRecordsBinding(@NonNull View rootView) {
+    public SyncRecordsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.composeView = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeView);
         this.fragmentContainer = (androidx.fragment.app.FragmentContainerView) rootView.findViewById(R.id.fragment_container);

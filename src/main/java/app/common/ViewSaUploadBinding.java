@@ -17,7 +17,7 @@ public final class ViewSaUploadBinding implements ViewBinding {
     private final View rootView;
     public android.view.View uploadView;
 
-    private ViewSaUploadBinding(@NonNull View rootView) {
+    public ViewSaUploadBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.uploadView = (android.view.View) rootView.findViewById(R.id.uploadView);
     }

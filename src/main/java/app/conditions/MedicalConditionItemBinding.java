@@ -64,7 +64,7 @@ public final class MedicalConditionItemBinding implements ViewBinding {
     public android.widget.TextView tvSince;
     public android.widget.TextView tvSpeciality;
 
-    private MedicalConditionItemBinding(@NonNull View rootView) {
+    public MedicalConditionItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clAbhaAuth = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_abha_auth);
         this.clBody = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_body);

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.continuation.CoroutineContext;
 import app.continuation.CoroutineRunner;
 
@@ -8,7 +8,7 @@ import app.continuation.CoroutineRunner;
  * Restricted continuation whose context is always EMPTY.
  */
 public abstract class ContinuationImpl2 extends AbstractContinuation {
-    public ContinuationImpl2(Continuation2 continuation) {
+    public ContinuationImpl2(Continuation continuation) {
         super(continuation);
         // A null continuation is allowed. Any other must carry EMPTY context, or construction
         // throws IllegalArgumentException.

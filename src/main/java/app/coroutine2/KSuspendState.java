@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.MultiRoleHandler;
@@ -12,7 +12,7 @@ public final class KSuspendState extends ContinuationImpl {
   public int resultState;
   public Object result;
 
-  public KSuspendState(MultiRoleHandler owner, Continuation2 continuation2) {
+  public KSuspendState(MultiRoleHandler owner, Continuation continuation2) {
     super(continuation2);
     this.owner = owner;
   }

@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.MultiRoleHandler;
@@ -12,7 +12,7 @@ public final class LSuspendState extends ContinuationImpl {
   public int resultState;
   public Object result;
 
-  public LSuspendState(MultiRoleHandler owner, Continuation2 continuation2) {
+  public LSuspendState(MultiRoleHandler owner, Continuation continuation2) {
     super(continuation2);
     this.owner = owner;
   }

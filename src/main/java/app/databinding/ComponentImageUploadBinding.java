@@ -17,7 +17,7 @@ public final class ComponentImageUploadBinding implements ViewBinding {
     private final View rootView;
     public android.view.View component;
 
-    private ComponentImageUploadBinding(@NonNull View rootView) {
+    public ComponentImageUploadBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.component = (android.view.View) rootView.findViewById(R.id.component);
     }

@@ -18,7 +18,7 @@ public final class DoctorMainBinding implements ViewBinding {
     public android.view.View action;
     public androidx.appcompat.widget.SearchView searchBar;
 
-    private DoctorMainBinding(@NonNull View rootView) {
+    public DoctorMainBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.action = (android.view.View) rootView.findViewById(R.id.action);
         this.searchBar = (androidx.appcompat.widget.SearchView) rootView.findViewById(R.id.searchBar);

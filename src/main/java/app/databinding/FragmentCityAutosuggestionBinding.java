@@ -21,7 +21,7 @@ public final class FragmentCityAutosuggestionBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView secondary;
     public com.facebook.shimmer.ShimmerFrameLayout shimmerFrameLayout;
 
-    private FragmentCityAutosuggestionBinding(@NonNull View rootView) {
+    public FragmentCityAutosuggestionBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.adapter = (android.view.View) rootView.findViewById(R.id.adapter);
         this.layoutManager = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutManager);

@@ -19,7 +19,7 @@ public final class FragmentFetchRecordsBinding implements ViewBinding {
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout pullToRefresh;
     public androidx.recyclerview.widget.RecyclerView rvFrSteps;
 
-    private FragmentFetchRecordsBinding(@NonNull View rootView) {
+    public FragmentFetchRecordsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.pullToRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rootView.findViewById(R.id.pull_to_refresh);

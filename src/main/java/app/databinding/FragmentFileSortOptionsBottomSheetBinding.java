@@ -15,9 +15,13 @@ import com.cysalix.eka.R;
 public final class FragmentFileSortOptionsBottomSheetBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    public androidx.constraintlayout.widget.ConstraintLayout clDocumentDate;
+    public androidx.constraintlayout.widget.ConstraintLayout clUploadDate;
 
-    private FragmentFileSortOptionsBottomSheetBinding(@NonNull View rootView) {
+    public FragmentFileSortOptionsBottomSheetBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.clDocumentDate = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clDocumentDate);
+        this.clUploadDate = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clUploadDate);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FragmentProfileSwitchBinding implements ViewBinding {
     public android.view.View noInternetView;
     public androidx.recyclerview.widget.RecyclerView rvProfiles;
 
-    private FragmentProfileSwitchBinding(@NonNull View rootView) {
+    public FragmentProfileSwitchBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.noInternetView = (android.view.View) rootView.findViewById(R.id.no_internet_view);
         this.rvProfiles = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvProfiles);

@@ -18,7 +18,7 @@ public final class FragmentSelectProfileBinding implements ViewBinding {
     public androidx.cardview.widget.CardView cvSelectNewProfile;
     public androidx.recyclerview.widget.RecyclerView rvProfiles;
 
-    private FragmentSelectProfileBinding(@NonNull View rootView) {
+    public FragmentSelectProfileBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.cvSelectNewProfile = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cvSelectNewProfile);
         this.rvProfiles = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvProfiles);

@@ -46,7 +46,7 @@ public final class GrantedAuthorisationDetailsBinding implements ViewBinding {
     public com.google.android.material.textview.MaterialTextView tvStatusDenied;
     public com.google.android.material.textview.MaterialTextView tvStatusExpired;
 
-    private GrantedAuthorisationDetailsBinding(@NonNull View rootView) {
+    public GrantedAuthorisationDetailsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.accountTextView2 = (android.view.View) rootView.findViewById(R.id.accountTextView2);
         this.appCompatImageView = (android.view.View) rootView.findViewById(R.id.appCompatImageView);

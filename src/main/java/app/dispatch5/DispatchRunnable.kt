@@ -12,7 +12,7 @@ import app.collections.ListUtils
 import app.compose.NodeHolder
 import app.compose.NodeSnapshot
 import app.delegate2.MultiplexDelegate
-import app.dispatch4.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.errors.Failures
 import app.futures.CameraProviderFuture
 import app.holders.ItemHolder
@@ -322,7 +322,7 @@ class DispatchRunnable(
                 // compareAndSet is evaluated first, so only the first run that flips started can
                 // launch the collector.
                 if (self.started.compareAndSet(false, true) && condition) {
-                    CoroutineLauncher.launch(self.owner.scope(), self.launchContext, null, Collector(self, null), 2)
+                    self.owner.scope().launch(self.launchContext, block = Collector(self, null))
                 }
             }
             20 -> {

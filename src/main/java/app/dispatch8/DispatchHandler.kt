@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
 import com.highsoft.highcharts.core.m_2
 import app.base.AppBridge as IAmCommon
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import cowin.OtpSubmission
 import dns.DnsLookupTask
 import eka.care.cowin.ui.activity.OwnYourCertificateActivity
@@ -101,6 +101,7 @@ import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.FutureTask
+import kotlinx.coroutines.runBlocking
 
 /**
  * One handler type serves many roles. The constructor fixes `type`, and `target` holds the object
@@ -392,7 +393,7 @@ class DispatchHandler : OtpListener, Dns, OnFailureListener, LoadEventListener, 
     @Suppress("UNCHECKED_CAST")
     override fun lookup(hostname: String): List<InetAddress> {
         val task = DnsLookupTask(this, hostname, null)
-        return CoroutineLauncher.runBlocking(CoroutineRunner.dispatcher, task) as List<InetAddress>
+        return runBlocking(CoroutineRunner.dispatcher, task) as List<InetAddress>
     }
 
     /**
@@ -797,12 +798,8 @@ class DispatchHandler : OtpListener, Dns, OnFailureListener, LoadEventListener, 
         val beneficiaryId = activity.beneficiaryId
         val mobileNumber = activity.mobileNumber
         val transactionId = activity.transactionId
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null,
-            null,
-            OtpSubmission(referenceId, beneficiaryId, mobileNumber, otp, transactionId, viewModel, authToken, null),
-            3
+        viewModel.viewModelScope.launch(
+            block = OtpSubmission(referenceId, beneficiaryId, mobileNumber, otp, transactionId, viewModel, authToken, null)
         )
     }
 

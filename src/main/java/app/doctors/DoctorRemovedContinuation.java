@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.resources9.StringIds;
 
@@ -55,7 +55,7 @@ public final class DoctorRemovedContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
 
         Result doctorRemoved = (Result) this.value;
         Object successResult = doctorRemoved instanceof Success ? (Success) doctorRemoved : null;

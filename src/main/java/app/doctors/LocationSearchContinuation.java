@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.doctors3.SearchLocation;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import com.cysalix.belmevex.activity.LocationSearchActivity;
 
@@ -59,7 +59,7 @@ public final class LocationSearchContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
 
         Result resultWrapper = (Result) this.value;
         // A non-Success result, including null, stops here without saving or navigating.

@@ -11,13 +11,13 @@ import text.StringUtils2;
 import java.time.Duration;
 import java.time.Instant;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.drawable.StringRes;
 
@@ -31,13 +31,13 @@ public final class BuildPassStateCoroutine extends SuspendLambda implements Func
     public Object pass;
     public final ObvoLioViewModelFactoryState repository;
 
-    public BuildPassStateCoroutine(ObvoLioViewModelFactoryState $repository, Continuation2 completion) {
+    public BuildPassStateCoroutine(ObvoLioViewModelFactoryState $repository, Continuation completion) {
         super(2, completion);
         this.repository = $repository;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         BuildPassStateCoroutine innerContinuationCompletion2 = new BuildPassStateCoroutine(this.repository, continuation2);
         // The emitted pass is kept here for invokeSuspend; invoke requires it to be an
         // EkaObvoLio.
@@ -47,13 +47,13 @@ public final class BuildPassStateCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((BuildPassStateCoroutine) this.create((EkaObvoLio) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildPassStateCoroutine) this.create((EkaObvoLio) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         EkaObvoLio ekaObvoLio = (EkaObvoLio)this.pass;
         String expiresOnString = ekaObvoLio.getExpiresOn();
         long expiresOn = 0L;

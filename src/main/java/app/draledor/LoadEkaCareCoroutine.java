@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import flow.CollectFlow;
 import flow.FlowCollectorKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import app.ui5.ConfigRepository;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import obvolio.PaymentLinkFlow;
 
@@ -34,7 +34,7 @@ public final class LoadEkaCareCoroutine extends SuspendLambda implements Functio
     public final String $passId;
     public final String $source;
 
-    public LoadEkaCareCoroutine(ObvoLioViewModel $viewModel, String $memberId, String $passId, String $source, Continuation2 completion) {
+    public LoadEkaCareCoroutine(ObvoLioViewModel $viewModel, String $memberId, String $passId, String $source, Continuation completion) {
         super(2, completion);
         this.$viewModel = $viewModel;
         this.$memberId = $memberId;
@@ -43,24 +43,24 @@ public final class LoadEkaCareCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new LoadEkaCareCoroutine(this.$viewModel, this.$memberId, this.$passId, this.$source, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((LoadEkaCareCoroutine) this.create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadEkaCareCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         ConfigRepository repository = this.$viewModel.configRepository;
         // The ID and source strings are passed through unchanged; no checks are made on them here.
         PaymentLinkFlow enrolledResult = new PaymentLinkFlow(repository, $memberId, $passId, $source, null);
         Flow flow = new Flow(enrolledResult);
-        PaymentLinkResultCollector paymentLinkResultCollector = new PaymentLinkResultCollector(this.$viewModel, (Continuation2)null);
+        PaymentLinkResultCollector paymentLinkResultCollector = new PaymentLinkResultCollector(this.$viewModel, (Continuation)null);
         CollectFlow view = new CollectFlow(flow, paymentLinkResultCollector, 3);
         // Collection runs in the view model's scope, not the scope passed to invoke, so results
         // keep arriving after this body returns.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import flow.CollectFlow;
 import flow.FlowCollectorKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import app.res.strings.SecurePreferences;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.health.HealthSection;
 
@@ -32,33 +32,33 @@ public final class LoadPassStatusCoroutine extends SuspendLambda implements Func
     public final ObvoLioViewModel $viewModel;
     public final HealthSection $section;
 
-    public LoadPassStatusCoroutine(ObvoLioViewModel $viewModel, HealthSection $section, Continuation2 completion) {
+    public LoadPassStatusCoroutine(ObvoLioViewModel $viewModel, HealthSection $section, Continuation completion) {
         super(2, completion);
         this.$viewModel = $viewModel;
         this.$section = $section;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new LoadPassStatusCoroutine(this.$viewModel, this.$section, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((LoadPassStatusCoroutine) this.create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPassStatusCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         String key = SecurePreferences.preferencesFactory.storeFor(this.$viewModel.application).getValue();
         if (key == null) {
             // A missing stored value becomes an empty string, so load never receives null.
             key = "";
         }
         Flow flow = this.$viewModel.repository.load(key);
-        ActiveObvoLioStateBuilder activeObvoLioStateBuilder = new ActiveObvoLioStateBuilder(this.$viewModel, this.$section, (Continuation2)null);
+        ActiveObvoLioStateBuilder activeObvoLioStateBuilder = new ActiveObvoLioStateBuilder(this.$viewModel, this.$section, (Continuation)null);
         CollectFlow activeObvoLioStateBuilder1 = new CollectFlow(flow, activeObvoLioStateBuilder, 3);
         // Collection is tied to the view model's scope, not to this coroutine, so it can outlive
         // this body's return.

@@ -8,13 +8,13 @@ import app.analytics.AppUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ public final class SaveJsonCoroutine extends SuspendLambda implements Function2<
     public final String key;
     public final JSONObject json;
 
-    public SaveJsonCoroutine(ObvoLioViewModelFactoryState $repository, String $key, JSONObject $json, Continuation2 completion) {
+    public SaveJsonCoroutine(ObvoLioViewModelFactoryState $repository, String $key, JSONObject $json, Continuation completion) {
         super(2, completion);
         this.repository = $repository;
         this.key = $key;
@@ -35,19 +35,19 @@ public final class SaveJsonCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new SaveJsonCoroutine(this.repository, this.key, this.json, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveJsonCoroutine) this.create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveJsonCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // The key and JSON are passed through unchanged; nothing is checked or copied here before
         // the call.
         AppUtils.trackEvent(this.repository.application, key, json);

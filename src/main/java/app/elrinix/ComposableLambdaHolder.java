@@ -1,6 +1,6 @@
 package app.elrinix;
 
-import app.compose.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableLambdaHolder {
     /**

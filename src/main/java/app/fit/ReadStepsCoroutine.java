@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.functions.ValueCallback;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.gartelin.DispatchLambda;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -41,7 +41,7 @@ public final class ReadStepsCoroutine extends SuspendLambda implements Function2
 
     public final DataReadRequest request;
 
-    public ReadStepsCoroutine(Activity activity, FitnessOptions fitnessOptions, DataReadRequest dataReadRequest, ValueCallback valueCallback, Continuation2 continuation) {
+    public ReadStepsCoroutine(Activity activity, FitnessOptions fitnessOptions, DataReadRequest dataReadRequest, ValueCallback valueCallback, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.activity = activity;
@@ -51,13 +51,13 @@ public final class ReadStepsCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReadStepsCoroutine(this.activity, this.options, this.request, this.callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        ReadStepsCoroutine readStepsCoroutine = (ReadStepsCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        ReadStepsCoroutine readStepsCoroutine = (ReadStepsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         readStepsCoroutine.invokeSuspend(unit);
         return unit;
@@ -67,7 +67,7 @@ public final class ReadStepsCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This check runs before any Fitness call is made.
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         Activity activity = this.activity;
         // The read is asynchronous, so this method returns before any data arrives.
         Task readData = Fitness.getHistoryClient(activity, GoogleSignIn.getAccountForExtension(activity, this.options)).readData(this.request);

@@ -1,6 +1,6 @@
 package app.gartelin;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class BodyTextStyles {
     /**

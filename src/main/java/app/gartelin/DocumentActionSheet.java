@@ -3,15 +3,14 @@ package app.gartelin;
 import com.cysalix.eka.base.model.CTA;
 import com.cysalix.eka.files.model.DocumentBottomSheetItemModel;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.DisabledOptionFragment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.resources3.StringResources;
 import app.resources3.DrawableResources;
 import app.theme.ColorPalette;
 import kotlin.jvm.functions.Function1;
 import sheets.BottomSheets;
-import composable.ComposableLambdas;
 import app.compose.shared.ScreenContentLambda2;
 import app.home.actioncard.ClickSheetFunction;
 
@@ -39,12 +38,12 @@ public abstract class DocumentActionSheet {
         } else {
             // The size argument grows by 0.125 per item. Three items give 0.375.
             BottomSheets.show(null, "Choose an option", actionItems.length * 0.125F, null,
-                    ComposableLambdas.composableLambda(-336150817, composerImpl, new ScreenContentLambda2(4, onAction)), composerImpl, 24624, 9);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -336150817, true, new ScreenContentLambda2(4, onAction)), composerImpl, 24624, 9);
         }
-        DisabledOptionFragment endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart, this call runs again with the same onAction and original change flags.
-            endRestartGroup.block = new ClickSheetFunction(changed, 9, onAction);
+            endRestartGroup.updateScope(new ClickSheetFunction(changed, 9, onAction));
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.gartelin;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeUtils;
-import runtime.DisabledOptionFragment;
-import runtime.MutableState;
-import runtime.SnapshotPolicy;
-import app.ui.widget.Modifier;
-import app.ui.widget.ModifierCompanion;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.cart.ui.ModifierActionLambda;
 import app.cart.ui.SearchScreenContent;
 import app.home.actioncard.ActionHandler;
@@ -16,7 +15,6 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.work.Interpolator2;
-import composable.ComposableLambdas;
 import kotlin.jvm.functions.Function2;
 import shape.RoundedCornerShape;
 import shape.RoundedCornerShapeKt;
@@ -51,20 +49,20 @@ public abstract class DocumentCategories {
         }
         if ((dirty & 11) != 2 || !composerImpl.getSkipping()) {
             if (useDefaultModifier != 0) {
-                modifier = ModifierCompanion.DEFAULT;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.startReplaceableGroup(-254600166);
             // The selected category is remembered across recompositions. It is created only on the
             // first composition of this slot.
             Object permissionIndex = composerImpl.rememberedValue();
-            SnapshotPolicy composerEmpty = ComposerEmpty.EMPTY;
+            SnapshotMutationPolicy composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (permissionIndex == composerEmpty) {
-                permissionIndex = ComposeUtils.mutableStateOf(categories.get(0), SnapshotPolicy.structuralEqualityPolicy);
+                permissionIndex = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(categories.get(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(permissionIndex);
             }
             MutableState loadHelper = (MutableState) permissionIndex;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceableGroup(-254597597);
             // The effect lambda is remembered so the same instance is reused on every
@@ -75,7 +73,7 @@ public abstract class DocumentCategories {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function2 oVar = (Function2) rememberedValue2;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             // Keyed on Unit, so the effect runs once per entry into composition, not on each
             // recomposition.
             ComposeUtils.launchedEffect(composerImpl, oVar, unit);
@@ -84,15 +82,15 @@ public abstract class DocumentCategories {
             RoundedCornerShape dp = RoundedCornerShapeKt.RoundedCornerShape(12);
             long colorScheme = ColorPalette.SURFACE;
             Interpolator2.StyledButton(fillWidth, new ActionHandler(context, 15), false, 0.0f, dp, null, colorScheme,
-                    ComposableLambdas.composableLambda(-2097844561, composerImpl, new SearchScreenContent(8, loadHelper)), composerImpl, 12582912, 44);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -2097844561, true, new SearchScreenContent(8, loadHelper)), composerImpl, 12582912, 44);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DisabledOptionFragment endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart, this call runs again with the original change and default flags so the
             // same branches are taken.
-            endRestartGroup.block = new ModifierActionLambda(modifier, changed, defaultMask, 6);
+            endRestartGroup.updateScope(new ModifierActionLambda(modifier, changed, defaultMask, 6));
         }
     }
 }

@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.records.ui2.RecordsUiKt;
-import runtime.ComposeStateHolder;
-import runtime.MutableState;
+import kotlin.ResultKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.insurance2.UnitValue;
 import android.content.Context;
 
@@ -20,10 +20,10 @@ import android.content.Context;
 public final class DocumentListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Function0 $onBack;
-    public final ComposeStateHolder $valueState;
+    public final State $valueState;
     public final MutableState $viewModel$delegate;
 
-    public DocumentListLoader(Context context, Function0 onBack, ComposeStateHolder composeStateHolder, MutableState mutableState, Continuation continuation) {
+    public DocumentListLoader(Context context, Function0 onBack, State composeStateHolder, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$onBack = onBack;
@@ -45,7 +45,7 @@ public final class DocumentListLoader extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before reading any state.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         UnitValue unitValue = (UnitValue) this.$valueState.getValue();
         return Unit.INSTANCE;
     }

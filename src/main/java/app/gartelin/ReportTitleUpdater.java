@@ -4,10 +4,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import app.files.viewmodel.WelviTixViewModel;
 import app.files.viewmodel.FetchRecordSuspend;
 import files.navigation.WelviTixNavModel;
@@ -39,14 +39,14 @@ public final class ReportTitleUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         String localId = this.$navModel.localId;
         // A null localId becomes an empty string, so the fetch is always launched.
         String str = localId == null ? "" : localId;
         WelviTixViewModel vm = this.$vm;
         // Launched in the view model's scope, so the fetch is tied to the view model. Cancelling
         // this coroutine does not cancel it.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new FetchRecordSuspend(vm, str, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new FetchRecordSuspend(vm, str, null), 3, null);
         return Unit.INSTANCE;
     }
 }

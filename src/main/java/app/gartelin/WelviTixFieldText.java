@@ -4,8 +4,8 @@ import app.lambdas.Button2;
 
 import eka.care.records.data.remote.dto.response.SmartReportField;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.fonts.TextStyles;
 import colors.CacheFormat;
 import kotlin.jvm.functions.Function2;

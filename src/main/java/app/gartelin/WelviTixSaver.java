@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import app.files.viewmodel.WelviTixViewModel;
 
 /**
@@ -39,7 +39,7 @@ public final class WelviTixSaver extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any work.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         SmartReport reportCollection = this.$reportCollection;
         // A null report leaves the current fields untouched. Otherwise fields receives only what
         // filterUnverified returns.

@@ -38,7 +38,7 @@ public final class HelpNudgeBinding implements ViewBinding {
     public android.widget.TextView tvDoctorName;
     public android.widget.TextView viewCardText;
 
-    private HelpNudgeBinding(@NonNull View rootView) {
+    public HelpNudgeBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.addressText = (android.widget.TextView) rootView.findViewById(R.id.addressText);
         this.btnBookAppointment = (android.view.View) rootView.findViewById(R.id.btnBookAppointment);

@@ -23,7 +23,7 @@ public final class AppointmentFooterBinding implements ViewBinding {
     public android.view.View onComplete;
     public android.view.View second;
 
-    private AppointmentFooterBinding(@NonNull View rootView) {
+    public AppointmentFooterBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clickListener3 = (android.view.View) rootView.findViewById(R.id.clickListener3);
         this.composeView = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeView);

@@ -9,15 +9,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import material.TextKt;
 import app.theme.ColorPalette;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.compose2.ComposeScreenUtils;
 import kotlin.Unit;
 import app.health.support.ScreenHelpers;
 import app.typography.TextStyles;
-import app.ui.widget.Modifier;
-import app.ui.widget.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for alert-coloured clickable text whose handler wraps onClick.
@@ -40,7 +39,7 @@ public final class ClickableContent implements Function2 {
             }
         }
         long j = ColorPalette.alertColor;
-        ModifierCompanion modifierCompanion = ModifierCompanion.Companion;
+        Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // One value drives both the shape and the padding, so changing it changes both.
         float i = 8;
         Modifier withShape = ScreenHelpers.withShape(modifierCompanion, Dimens.toDp(i));
@@ -51,11 +50,11 @@ public final class ClickableContent implements Function2 {
         Function0 function0 = this.onClick;
         boolean changed = composerImpl2.changed((Object) function0);
         Object rememberedValue = composerImpl2.rememberedValue();
-        if (changed || rememberedValue == ComposerEmpty.Empty) {
+        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = new CallbackInvoker(13, function0);
             composerImpl2.updateRememberedValue(rememberedValue);
         }
-        composerImpl2.endReplaceGroup(false);
+        composerImpl2.endReplaceGroup();
         // Clickable comes before padding, so the padding counts as part of the tap area.
         TextKt.Text(ComposeScreenUtils.getString(composerImpl2, 2132018919), PaddingKt.padding(ClickableKt.clickable(withShape, false, null, (Function0) rememberedValue, 7), i), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body16, composerImpl2, 0, 0, 65528);
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.home;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Counter lambdas created once at class load and shared by all callers.
  */
 public abstract class CounterComposables {
-    public static final ComposableLambda counterLambda1 = new ComposableLambda(-310181828, false, SectionContentLambda2.COUNTER_FIRST);
-    public static final ComposableLambda counterLambda2 = new ComposableLambda(-1064552772, false, SectionContentLambda2.COUNTER_SECOND);
+    public static final ComposableLambdaImpl counterLambda1 = new ComposableLambdaImpl(-310181828, false, SectionContentLambda2.COUNTER_FIRST);
+    public static final ComposableLambdaImpl counterLambda2 = new ComposableLambdaImpl(-1064552772, false, SectionContentLambda2.COUNTER_SECOND);
 }

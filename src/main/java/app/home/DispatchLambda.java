@@ -5,7 +5,7 @@ import com.cysalix.eka.ui.state.ActionCardModel;
 import app.assessment.ui2.QuestionFragment3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import java.util.List;

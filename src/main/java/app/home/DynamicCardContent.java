@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 import ui.location.LambdaDispatcher;
 import material.TextKt;
 import app.theme.ColorPalette;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.compose2.ComposeScreenUtils;
 import kotlin.Unit;
 import app.health.support.ScreenHelpers;
 import app.typography.TextStyles;
-import app.ui.widget.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for a dynamic carousel card: link-coloured clickable text whose click handler is
@@ -51,7 +51,7 @@ public final class DynamicCardContent implements Function2 {
         long j = ColorPalette.linkColor;
         // The handler is created anew on every recomposition. Clickable comes before padding, so
         // the 8 dp padding lies inside the tap area.
-        TextKt.Text(ComposeScreenUtils.getString(composer, 2132019763), PaddingKt.padding(ClickableKt.clickable(ScreenHelpers.withShape(ModifierCompanion.Companion, Dimens.toDp(8)), false, null, new LambdaDispatcher(this.onItemClick, this.card, this.context, 12), 7), 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body16, composer, 0, 0, 65528);
+        TextKt.Text(ComposeScreenUtils.getString(composer, 2132019763), PaddingKt.padding(ClickableKt.clickable(ScreenHelpers.withShape(androidx.compose.ui.Modifier.Companion, Dimens.toDp(8)), false, null, new LambdaDispatcher(this.onItemClick, this.card, this.context, 12), 7), 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body16, composer, 0, 0, 65528);
         return Unit.INSTANCE;
     }
 }

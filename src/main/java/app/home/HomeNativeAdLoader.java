@@ -11,8 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.health.HealthSection;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.records.ui2.RecordsUiKt;
-import runtime.MutableState;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.res.strings.UserSession;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class HomeNativeAdLoader extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resume value before any work; nothing below runs if this throws.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         this.navigator.loadForSource(HealthSection.HOME);
         HomeViewModel homeViewModel = this.adState;
         // The session starts before user data and action cards load. The user id is null when

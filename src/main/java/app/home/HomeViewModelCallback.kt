@@ -7,8 +7,8 @@ import app.obvolio.ActionCardMapper
 import app.obvolio.HomeViewModel
 import app.obvolio.ErrorEmitCoroutine
 import app.obvolio.PostErrorJob
-import app.coroutine.DispatcherHolder
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.dispatchers.IoDispatcher
 
 /**
@@ -29,14 +29,14 @@ class HomeViewModelCallback(
                 val vm = viewModel
                 val action = NavigateHomeAction()
                 val dispatcher = ViewModelKt.getViewModelScope(vm)
-                CoroutineLauncher.launch(dispatcher, null, null, ErrorEmitCoroutine(action, vm, null), 3)
+                dispatcher.launch(block = ErrorEmitCoroutine(action, vm, null))
             }
             1 -> {
                 val result = hasData as ActivityResult
                 val vm = viewModel
                 val action = NavigateHomeAction()
                 val dispatcher = ViewModelKt.getViewModelScope(vm)
-                CoroutineLauncher.launch(dispatcher, null, null, ErrorEmitCoroutine(action, vm, null), 3)
+                dispatcher.launch(block = ErrorEmitCoroutine(action, vm, null))
             }
             2 -> {
                 val result = hasData as List<*>
@@ -44,7 +44,7 @@ class HomeViewModelCallback(
                 val dispatcher = ViewModelKt.getViewModelScope(vm)
                 // Mapping the received list runs on the default dispatcher rather than the
                 // caller's thread.
-                CoroutineLauncher.launch(dispatcher, DispatcherHolder.defaultDispatcher, null, ActionCardMapper(null, vm, result), 2)
+                dispatcher.launch(Dispatchers.Default, block = ActionCardMapper(null, vm, result))
             }
             else -> {
                 // Any kind above 2 treats the argument as an Exception and posts it on the IO
@@ -52,7 +52,7 @@ class HomeViewModelCallback(
                 val exception = hasData as Exception
                 val vm = viewModel
                 val dispatcher = ViewModelKt.getViewModelScope(vm)
-                CoroutineLauncher.launch(dispatcher, IoDispatcher.dispatcher, null, PostErrorJob(vm, exception, null), 2)
+                dispatcher.launch(IoDispatcher.dispatcher, block = PostErrorJob(vm, exception, null))
             }
         }
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 import material.TextKt;
 import app.theme.ColorPalette;
 import resources.AppHelpers;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.compose2.ComposeScreenUtils;
 import kotlin.Unit;
 import app.typography.TextStyles;
-import app.ui.widget.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable body shared by nine variants chosen by kind. Kind 1 draws priority text, and
@@ -34,7 +34,7 @@ public final class IconLabelContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str;
-        ModifierCompanion modifierCompanion = ModifierCompanion.Companion;
+        Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

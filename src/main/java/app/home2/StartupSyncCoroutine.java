@@ -4,20 +4,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import material.ScaffoldState;
 
 import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,7 +31,7 @@ public final class StartupSyncCoroutine extends SuspendLambda implements Functio
     public final Context $context;
     public final MutableState $dataSource;
 
-    public StartupSyncCoroutine(CoroutineScope $scope, ScaffoldState $store, Context $context, MutableState $dataSource, Continuation2 completion) {
+    public StartupSyncCoroutine(CoroutineScope $scope, ScaffoldState $store, Context $context, MutableState $dataSource, Continuation completion) {
         super(2, completion);
         this.$scope = $scope;
         this.$store = $store;
@@ -40,23 +40,23 @@ public final class StartupSyncCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new StartupSyncCoroutine(this.$scope, this.$store, this.$context, this.$dataSource, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // The first argument must be a CoroutineScope, or the cast throws.
-        return ((StartupSyncCoroutine) this.create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartupSyncCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
-        ErrorMessageDisplay ekaCareSync = new ErrorMessageDisplay(this.$store, this.$context, this.$dataSource, (Continuation2)null);
+        ResultKt.throwOnFailure(result);
+        ErrorMessageDisplay ekaCareSync = new ErrorMessageDisplay(this.$store, this.$context, this.$dataSource, (Continuation)null);
         // The launched job is not awaited, so this coroutine completes before that work finishes.
-        CoroutineLauncher.launch($scope, null, null, ekaCareSync, 3);
+        BuildersKt.launch$default($scope, null, null, ekaCareSync, 3, null);
         return Unit.INSTANCE;
     }
 }

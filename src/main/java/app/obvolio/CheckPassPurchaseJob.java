@@ -2,7 +2,7 @@ package app.obvolio;
 
 import app.messaging.ChatStateNotPurchased;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import com.cysalix.eka.data.remote.dto.request.ChatRequest;
 import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Receives each emitted EkaObvoLio, caches it on the view model and decides whether the pending
  * chat request is sent.
  */
-public final class CheckPassPurchaseJob extends SuspendLambda implements Function2 {
+public final class CheckPassPurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pass;
     public final ObvoLioViewModel viewModel;
     public final ChatRequest request;
@@ -45,7 +45,7 @@ public final class CheckPassPurchaseJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         EkaObvoLio ekaObvoLio = (EkaObvoLio) this.pass;
         ObvoLioViewModel obvoLioViewModel = this.viewModel;
         obvoLioViewModel.obvoLio = ekaObvoLio;

@@ -8,7 +8,7 @@ import app.db.query.NotificationDao2;
 
 import app.notification.di.NotificationModule;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.ui.actions.ActionLambda;
 
@@ -48,7 +48,7 @@ public final class ClearNotificationsJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase.mutex.getDatabase().getNotificationDao().deleteAllNotifications();
         yp.r_2 lazyInstance = NotificationModule.lazyInstance;
         NodeUpdateService nodeUpdateService = (NodeUpdateService) ApiFactory.create("https://local-notification.example", 4, NodeUpdateService.class);

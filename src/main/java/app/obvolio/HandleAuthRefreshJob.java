@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2;
 
 import app.callbacks.ErrorCodeException;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.res.strings.SecurePreferences;
 
@@ -51,7 +51,7 @@ public final class HandleAuthRefreshJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         HomeResult homeResult = (HomeResult) this.result;
         boolean z = homeResult instanceof ErrorState;
         ObvoLioViewModel obvoLioViewModel = this.viewModel;

@@ -7,7 +7,7 @@ import app.callbacks.ErrorCodeException;
 import app.messaging.ChatStateClosed;
 import app.messaging.ChatStateLoading;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -49,7 +49,7 @@ public final class HandleAuthStateJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         HomeResult homeResult = (HomeResult) this.result;
         boolean z = homeResult instanceof LoadingState;
         ObvoLioViewModel obvoLioViewModel = this.viewModel;

@@ -1,6 +1,6 @@
 package app.obvolio;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.state.ErrorState;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts an exception into the home view model's banner state as an ErrorState.
  */
-public final class PostErrorJob extends SuspendLambda implements Function2 {
+public final class PostErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final Exception error;
 
@@ -38,7 +38,7 @@ public final class PostErrorJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // Only the exception's toString text reaches the UI state; a null error throws
         // NullPointerException here.
         this.viewModel.bannerState.setValue(new ErrorState(this.error.toString()));

@@ -1,6 +1,6 @@
 package app.obvolio;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.state.SuccessState;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts a ready list into the home view model's banner state.
  */
-public final class PostListJob extends SuspendLambda implements Function2 {
+public final class PostListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final List items;
 
@@ -40,7 +40,7 @@ public final class PostListJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // The list is posted as given; an empty list still yields SuccessState, not an error.
         this.viewModel.bannerState.setValue(new SuccessState(this.items));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.obvolio;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.res.strings.SecurePreferences;
 
@@ -20,7 +20,7 @@ import ui.state.SuccessState;
 /**
  * Persists a successful home response as JSON in secure preferences.
  */
-public final class SaveHomeResponseJob extends SuspendLambda implements Function2 {
+public final class SaveHomeResponseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeResult result;
     public final HomeViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class SaveHomeResponseJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // Precondition: result must be a SuccessState; any other HomeResult throws
         // ClassCastException before anything is written.
         String json = new Gson().toJson(((SuccessState) this.result).data);

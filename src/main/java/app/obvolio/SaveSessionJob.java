@@ -1,6 +1,6 @@
 package app.obvolio;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.res.strings.SecurePreferences;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads the stored session token and passes it to the view model's event channel.
  */
-public final class SaveSessionJob extends SuspendLambda implements Function2 {
+public final class SaveSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObvoLioViewModel viewModel;
 
     public SaveSessionJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
@@ -36,7 +36,7 @@ public final class SaveSessionJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ObvoLioViewModel obvoLioViewModel = this.viewModel;
         String sessionToken = SecurePreferences.preferencesFactory.getSecurePreferences(obvoLioViewModel.application).getSessionToken();
         // A missing session token is passed as an empty string, so observeObvoLio never receives

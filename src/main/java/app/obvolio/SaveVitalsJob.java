@@ -4,7 +4,7 @@ import app.domain.VitalStreaksDomain;
 
 import app.healthconnect.notify.TaggedValue;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.res.strings.SecurePreferences;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Serializes a vitals result with Gson and stores it under a key that is specific to its type.
  */
-public final class SaveVitalsJob extends SuspendLambda implements Function2 {
+public final class SaveVitalsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaggedValue vitalsResult;
     public final HomeViewModel viewModel;
     public final String vitalsType;
@@ -46,7 +46,7 @@ public final class SaveVitalsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Gson gson = new Gson();
         VitalStreaksDomain vitalStreaksDomain = (VitalStreaksDomain) this.vitalsResult.value;
         // A null domain value serializes as Gson's null text, so the stored entry is still

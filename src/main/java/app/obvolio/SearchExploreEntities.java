@@ -1,6 +1,6 @@
 package app.obvolio;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Filters the recommendations flow by query and publishes the result back into the same flow.
  */
-public final class SearchExploreEntities extends SuspendLambda implements Function2 {
+public final class SearchExploreEntities extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final HomeViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class SearchExploreEntities extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.query;
         boolean isBlank = fr.l.M0(str);
         HomeViewModel homeViewModel = this.viewModel;

@@ -1,6 +1,6 @@
 package app.obvolio;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Stores each emitted pass on the view model without checking purchase state; a null emission
  * clears obvoLio.
  */
-public final class StoreObvoLioJob extends SuspendLambda implements Function2 {
+public final class StoreObvoLioJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pass;
     public final ObvoLioViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class StoreObvoLioJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.obvoLio = (EkaObvoLio) this.pass;
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.notification.sync.NotificationSyncer;
 
 import app.res.strings.SecurePreferences;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import obvolio.AuthRefreshFlow;
 
@@ -27,7 +27,7 @@ import kr.b0_2;
  * Builds an auth refresh flow from the stored tokens and routes each emission to
  * HandleAuthRefreshJob.
  */
-public final class SyncUserTokensJob extends SuspendLambda implements Function2 {
+public final class SyncUserTokensJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObvoLioViewModel viewModel;
 
     public SyncUserTokensJob(ObvoLioViewModel obvoLioViewModel, Continuation continuation2) {
@@ -48,7 +48,7 @@ public final class SyncUserTokensJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ObvoLioViewModel obvoLioViewModel = this.viewModel;
         NotificationSyncer notificationSyncer = obvoLioViewModel.notificationRepo;
         Application application = obvoLioViewModel.application;

@@ -4,7 +4,7 @@ import app.chat.config.ConfigKey;
 
 import app.brimevio.BrimeVioContext;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import app.res.strings.UserSession;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateChatUserJob extends SuspendLambda implements Function2 {
+public final class UpdateChatUserJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrimeVioContext userChat;
 
     public UpdateChatUserJob(BrimeVioContext brimeVioContext, Continuation continuation2) {
@@ -41,7 +41,7 @@ public final class UpdateChatUserJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         BrimeVioContext brimeVioContext = this.userChat;
         // Throws NullPointerException before any lookup if userChat is null.
         brimeVioContext.getClass();

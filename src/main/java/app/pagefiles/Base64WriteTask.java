@@ -1,9 +1,9 @@
 package app.pagefiles;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -24,21 +24,21 @@ public final class Base64WriteTask extends SuspendLambda implements Function2<Ob
     public final FileOutputStream output;
     public final String encoded;
 
-    public Base64WriteTask(FileOutputStream outputStream, String str, Continuation2 continuation2) {
+    public Base64WriteTask(FileOutputStream outputStream, String str, Continuation continuation2) {
         super(2, continuation2);
         this.output = outputStream;
         this.encoded = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new Base64WriteTask(this.output, this.encoded, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it at once.
-        return ((Base64WriteTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((Base64WriteTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class Base64WriteTask extends SuspendLambda implements Function2<Ob
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failure carried by the resume value before any work.
-            RecordsUiKt.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             // Flag 0 is Base64.DEFAULT; malformed input throws before anything is written.
             byte[] decoded = Base64.decode(this.encoded, 0);
             FileOutputStream outputStream = this.output;

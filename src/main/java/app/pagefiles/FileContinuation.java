@@ -2,7 +2,7 @@ package app.pagefiles;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.cognito.serializers.DefaultViewModelFactories;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -15,7 +15,7 @@ public final class FileContinuation extends ContinuationImpl {
     public int state;
     public File file;
 
-    public FileContinuation(Continuation2 continuation2) {
+    public FileContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

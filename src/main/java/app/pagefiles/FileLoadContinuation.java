@@ -3,7 +3,7 @@ package app.pagefiles;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.cognito.serializers.DefaultViewModelFactories;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public final class FileLoadContinuation extends ContinuationImpl {
     public int state;
     public File file;
 
-    public FileLoadContinuation(Continuation2 continuation2) {
+    public FileLoadContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -2,9 +2,9 @@ package app.pagefiles;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cognito.serializers.StoryComposables;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,7 +29,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
     public final Context context;
     public final Uri source;
 
-    public UriCopyTask(File file, Context context, Uri uri, Continuation2 continuation2) {
+    public UriCopyTask(File file, Context context, Uri uri, Continuation continuation2) {
         super(2, continuation2);
         this.target = file;
         this.context = context;
@@ -37,20 +37,20 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UriCopyTask(this.target, this.context, this.source, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UriCopyTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UriCopyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            RecordsUiKt.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             // Append is false, so the target is truncated even when the Uri cannot be opened.
             FileOutputStream fileOutputStream = new FileOutputStream(this.target, false);
             // May return null, and throws if the Uri cannot be found.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.health.ErrorMessage;
 import app.health.PassUiState;
 import app.health.StatelessBeta;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import com.cysalix.eka.monetize.pass.presentation.activity.EkaPassActivity;
 
@@ -50,7 +50,7 @@ public final class TokenRefreshHandler extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         int stability = EkaPassActivity.stability;
         State state = this.stateHolder;
         PassUiState value = (PassUiState) state.getValue();

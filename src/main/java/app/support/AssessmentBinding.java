@@ -21,7 +21,7 @@ public final class AssessmentBinding implements ViewBinding {
     public android.widget.TextView tvHeading;
     public android.widget.TextView tvSubHeading;
 
-    private AssessmentBinding(@NonNull View rootView) {
+    public AssessmentBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.continueBtn = (android.widget.Button) rootView.findViewById(R.id.continue_btn);
         this.rvOptions = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_options);

@@ -20,6 +20,7 @@ public final class FileUploadOptionsBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout clBelmeVex;
     public android.view.View cont;
     public android.widget.FrameLayout containerLayout;
+    public android.view.View cta;
     public androidx.constraintlayout.widget.Group dataLayout;
     public android.widget.TextView dobGenderText;
     public android.widget.TextView errorImage;
@@ -31,6 +32,7 @@ public final class FileUploadOptionsBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout layout;
     public androidx.constraintlayout.widget.ConstraintLayout layoutDoctorsCardFooter;
     public androidx.constraintlayout.widget.ConstraintLayout layoutInfoFooter;
+    public android.view.View listener;
     public android.widget.TextView nameText;
     public android.widget.TextView numberText;
     public android.view.View options;
@@ -50,13 +52,14 @@ public final class FileUploadOptionsBinding implements ViewBinding {
     public android.widget.TextView viewCardText;
     public java.lang.Object viewOption;
 
-    private FileUploadOptionsBinding(@NonNull View rootView) {
+    public FileUploadOptionsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.addressText = (android.widget.TextView) rootView.findViewById(R.id.addressText);
         this.btnBookAppointment = (android.view.View) rootView.findViewById(R.id.btnBookAppointment);
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clBelmeVex);
         this.cont = (android.view.View) rootView.findViewById(R.id.cont);
         this.containerLayout = (android.widget.FrameLayout) rootView.findViewById(R.id.containerLayout);
+        this.cta = (android.view.View) rootView.findViewById(R.id.cta);
         this.dataLayout = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.dataLayout);
         this.dobGenderText = (android.widget.TextView) rootView.findViewById(R.id.dobGenderText);
         this.errorImage = (android.widget.TextView) rootView.findViewById(R.id.errorImage);
@@ -68,6 +71,7 @@ public final class FileUploadOptionsBinding implements ViewBinding {
         this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
         this.layoutDoctorsCardFooter = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutDoctorsCardFooter);
         this.layoutInfoFooter = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutInfoFooter);
+        this.listener = (android.view.View) rootView.findViewById(R.id.listener);
         this.nameText = (android.widget.TextView) rootView.findViewById(R.id.nameText);
         this.numberText = (android.widget.TextView) rootView.findViewById(R.id.numberText);
         this.options = (android.view.View) rootView.findViewById(R.id.options);
@@ -97,10 +101,6 @@ public final class FileUploadOptionsBinding implements ViewBinding {
             case 1:
                 this.containerLayout = (android.widget.FrameLayout) view1;
                 break;
-            case 4:
-                this.path = (android.view.View) view1;
-                this.fileName = (android.view.View) view2;
-                break;
             case 3:
                 this.tvHeader = (android.widget.TextView) view1;
                 this.tvSubheader = (android.widget.TextView) view2;
@@ -108,6 +108,10 @@ public final class FileUploadOptionsBinding implements ViewBinding {
             case 15:
                 this.ivMoreActions = (android.widget.ImageView) view1;
                 this.tvMoreActions = (android.widget.TextView) view2;
+                break;
+            case 4:
+                this.path = (android.view.View) view1;
+                this.fileName = (android.view.View) view2;
                 break;
             default:
                 break;

@@ -25,7 +25,7 @@ public final class FragmentSaDateBinding implements ViewBinding {
     public android.widget.TextView tvHeading;
     public android.view.View viewOption;
 
-    private FragmentSaDateBinding(@NonNull View rootView) {
+    public FragmentSaDateBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.buttons = (android.view.View) rootView.findViewById(R.id.buttons);
         this.dateEditText = (android.widget.TextView) rootView.findViewById(R.id.dateEditText);

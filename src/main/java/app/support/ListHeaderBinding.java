@@ -16,7 +16,7 @@ public final class ListHeaderBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private ListHeaderBinding(@NonNull View rootView) {
+    public ListHeaderBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

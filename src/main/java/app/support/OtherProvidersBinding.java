@@ -61,7 +61,7 @@ public final class OtherProvidersBinding implements ViewBinding {
     public android.widget.TextView tvRevoked;
     public android.widget.TextView tvSpeciality;
 
-    private OtherProvidersBinding(@NonNull View rootView) {
+    public OtherProvidersBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clAbhaAuth = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_abha_auth);
         this.clBody = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_body);

@@ -1,9 +1,9 @@
 package app.sync;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import eka.care.records.data.remote.dto.response.Item;
 import eka.care.records.sync.RecordsSync;
 
-import app.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public final class ItemSyncTask extends SuspendLambda implements Function2<Objec
     public final String type;
     public Object scope;
 
-    public ItemSyncTask(Continuation2 continuation2, RecordsSync recordsSync, String str, List list) {
+    public ItemSyncTask(Continuation continuation2, RecordsSync recordsSync, String str, List list) {
         super(2, continuation2);
         this.items = list;
         this.sync = recordsSync;
@@ -37,7 +37,7 @@ public final class ItemSyncTask extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ItemSyncTask itemSyncTask = new ItemSyncTask(continuation2, this.sync, this.type, this.items);
         // The scope is kept so invokeSuspend can launch children in it.
         itemSyncTask.scope = obj;
@@ -46,13 +46,13 @@ public final class ItemSyncTask extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemSyncTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemSyncTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Iterator it = this.items.iterator();
         // Returns as soon as all uploads are launched, without waiting for them; an empty list
@@ -61,7 +61,7 @@ public final class ItemSyncTask extends SuspendLambda implements Function2<Objec
             Item item = (Item) it.next();
             RecordsSync recordsSync = this.sync;
             // Each item runs in its own coroutine under recordsSync.limiter.
-            CoroutineLauncher.launch(coroutineScope, recordsSync.limiter, null, new ItemUploadCoroutine(recordsSync, item, this.type, null), 2);
+            BuildersKt.launch$default(coroutineScope, recordsSync.limiter, null, new ItemUploadCoroutine(recordsSync, item, this.type, null), 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.sync;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.records.entity.RecordEntity;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import eka.care.records.sync.RecordsSync;
 
@@ -17,7 +17,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     public RecordEntity item;
     public RecordsSync sync;
 
-    public ProcessContinuation(RecordsSync recordsSync, Continuation2 continuation2) {
+    public ProcessContinuation(RecordsSync recordsSync, Continuation continuation2) {
         super(continuation2);
         this.syncRef = recordsSync;
     }

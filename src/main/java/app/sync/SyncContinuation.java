@@ -2,7 +2,7 @@ package app.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import eka.care.records.sync.RecordsSync;
 
@@ -22,7 +22,7 @@ public final class SyncContinuation extends ContinuationImpl {
     public int state;
     public final RecordsSync sync;
 
-    public SyncContinuation(RecordsSync recordsSync, Continuation2 continuation2) {
+    public SyncContinuation(RecordsSync recordsSync, Continuation continuation2) {
         super(continuation2);
         this.sync = recordsSync;
     }

@@ -20,7 +20,7 @@ import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FileItem
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.GridCardsModel
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import app.certificate.DeleteAppointmentCoroutine
 import cowinui.AppointmentConfirmationFragment
@@ -59,12 +59,8 @@ class ActionRunnables(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                return CoroutineLauncher.launch(
-                    first as CoroutineScope,
-                    null,
-                    null,
-                    ExpandSheetCoroutine(second as ModalSheetState, null),
-                    3,
+                return (first as CoroutineScope).launch(
+                    block = ExpandSheetCoroutine(second as ModalSheetState, null),
                 )
             }
             1 -> {
@@ -101,12 +97,8 @@ class ActionRunnables(
                 return Unit
             }
             3 -> {
-                CoroutineLauncher.launch(
-                    first as CoroutineScope,
-                    null,
-                    null,
-                    DelegatingSuspendLambda(second as () -> Unit, null),
-                    3,
+                (first as CoroutineScope).launch(
+                    block = DelegatingSuspendLambda(second as () -> Unit, null),
                 )
                 return Unit
             }
@@ -122,12 +114,8 @@ class ActionRunnables(
                 val slotIdOrEmpty = slotId ?: ""
                 // The loading flag is raised before the delete coroutine is launched.
                 cowinViewModel.isLoading.update(true)
-                CoroutineLauncher.launch(
-                    androidx.lifecycle.e0_2.l(cowinViewModel),
-                    null,
-                    null,
-                    DeleteAppointmentCoroutine(slotIdOrEmpty, beneficiaryIds, cowinViewModel, xToken, null),
-                    3,
+                androidx.lifecycle.e0_2.l(cowinViewModel).launch(
+                    block = DeleteAppointmentCoroutine(slotIdOrEmpty, beneficiaryIds, cowinViewModel, xToken, null),
                 )
                 return Unit
             }
@@ -149,12 +137,9 @@ class ActionRunnables(
                     viewModel.onPermissionGranted()
                 } else {
                     // On denial, the message is posted from a coroutine on the main dispatcher.
-                    CoroutineLauncher.launch(
-                        androidx.lifecycle.e0_2.l(viewModel),
+                    androidx.lifecycle.e0_2.l(viewModel).launch(
                         MainDispatcherHolder.dispatcher,
-                        null,
-                        PostMessageCoroutine(viewModel, "Audio Permission Not Granted!", null),
-                        2,
+                        block = PostMessageCoroutine(viewModel, "Audio Permission Not Granted!", null),
                     )
                 }
                 return Unit
@@ -273,12 +258,8 @@ class ActionRunnables(
                 return Unit
             }
             18 -> {
-                CoroutineLauncher.launch(
-                    first as CoroutineScope,
-                    null,
-                    null,
-                    ShowSheetCoroutine(second as MutableState<Boolean>, null),
-                    3,
+                (first as CoroutineScope).launch(
+                    block = ShowSheetCoroutine(second as MutableState<Boolean>, null),
                 )
                 return Unit
             }

@@ -53,7 +53,7 @@ public final class EmptyNativeAdLoader extends SuspendLambda implements Function
         UserData currentUser;
         String oid;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList users = UserSession.users;
         currentUser = UserSession.getCurrentUser();
         // With no current user or no oid, an empty id is still sent to loadRecordCounts.

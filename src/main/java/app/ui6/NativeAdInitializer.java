@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.files.viewmodel.RecordsViewModel;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import com.google.firebase.messaging.AbhaResultBinding;
 import download.DownloadRegistry;
 import f.ActivityResultLauncher;
@@ -56,7 +56,7 @@ public final class NativeAdInitializer extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecordsViewModel recordsViewModel = this.chatClient;
         // Each run overwrites the earlier static binding, so readers of pendingResult see only the
         // latest launchers; they go in language, image, gallery, contacts order.

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio;
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class PurchaseStatusUpdater extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Copies the purchased flag of the pass into the UI state.
         this.$purchasedState.setValue(((EkaObvoLio) this.pass).getHasPurchased());
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class SessionCleaner extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RecordsUiKt.forceRefreshOnFirstAvailable(this.$context, this.$notificationPanel);
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class SessionRefresher extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Same call as SessionCleaner makes; the two classes behave identically.
         RecordsUiKt.forceRefreshOnFirstAvailable(this.$context, this.$notificationPanel);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import obvolio.ObvoLioSource;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +47,7 @@ public final class UserCouponLoader extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The launched job, not this body, reads coupons for $userId and writes into $userName.
         BuildersKt.launch$default(this.$scope, null, null, new CollectFlowLambda(this.$couponSource, this.$userId, this.$userName, null), 3, null);
         return Unit.INSTANCE;

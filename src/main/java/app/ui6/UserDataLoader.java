@@ -51,7 +51,7 @@ public final class UserDataLoader extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Does nothing unless the profile state already holds a StateProfile.
         if (this.$profileState.getValue() instanceof StateProfile) {
             String string = SecurePreferences.preferencesFactory.forContext(this.$context).getString();

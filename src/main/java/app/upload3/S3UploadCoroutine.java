@@ -1,6 +1,6 @@
 package app.upload3;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Builds an S3 client from the session credentials in the response and starts uploading file under
  * folder/fileName. Results arrive through UploadTransferListener.
  */
-public final class S3UploadCoroutine extends SuspendLambda implements Function2 {
+public final class S3UploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final String folder;
@@ -70,7 +70,7 @@ public final class S3UploadCoroutine extends SuspendLambda implements Function2 
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
         AwsS3ConfigResponse awsS3ConfigResponse = this.response;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         TransferUtility transferUtilityBuild;
         String str;
         try {

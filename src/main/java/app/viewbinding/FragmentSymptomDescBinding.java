@@ -19,7 +19,7 @@ public final class FragmentSymptomDescBinding implements ViewBinding {
     public android.widget.TextView tvSymptom;
     public android.widget.TextView tvSymptomDesc;
 
-    private FragmentSymptomDescBinding(@NonNull View rootView) {
+    public FragmentSymptomDescBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.imgClose = (android.widget.ImageView) rootView.findViewById(R.id.imgClose);
         this.tvSymptom = (android.widget.TextView) rootView.findViewById(R.id.tv_symptom);

@@ -16,7 +16,7 @@ public final class CardBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private CardBinding(@NonNull View rootView) {
+    public CardBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

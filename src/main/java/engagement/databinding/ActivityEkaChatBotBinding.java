@@ -26,7 +26,7 @@ public final class ActivityEkaChatBotBinding implements ViewBinding {
     public android.widget.TextView tvPrimaryInfo;
     public android.widget.TextView tvSecondaryInfo;
 
-    private ActivityEkaChatBotBinding(@NonNull View rootView) {
+    public ActivityEkaChatBotBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.bgImage = (android.widget.ImageView) rootView.findViewById(R.id.bgImage);
         this.chatView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.chatView);

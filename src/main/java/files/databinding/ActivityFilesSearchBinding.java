@@ -24,7 +24,7 @@ public final class ActivityFilesSearchBinding implements ViewBinding {
     public com.google.android.material.tabs.TabLayout tabLayoutSearchRecords;
     public androidx.viewpager2.widget.ViewPager2 vpSearchRecords;
 
-    private ActivityFilesSearchBinding(@NonNull View rootView) {
+    public ActivityFilesSearchBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clNoRecordsLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clNoRecordsLayout);
         this.etFilesSearch = (android.widget.EditText) rootView.findViewById(R.id.etFilesSearch);

@@ -19,7 +19,7 @@ public final class FilesPrivacyInfoLayoutBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView rvFilesPrivacyInfo;
     public android.widget.TextView tvLearnMorePrivacyPolicy;
 
-    private FilesPrivacyInfoLayoutBinding(@NonNull View rootView) {
+    public FilesPrivacyInfoLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnClose = (android.widget.Button) rootView.findViewById(R.id.btn_close);
         this.rvFilesPrivacyInfo = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvFilesPrivacyInfo);

@@ -32,7 +32,7 @@ public final class ActivityInviteDoctorThankYouBinding implements ViewBinding {
     public android.widget.TextView tvRecordsEmptyState;
     public android.widget.TextView tvTitle;
 
-    private ActivityInviteDoctorThankYouBinding(@NonNull View rootView) {
+    public ActivityInviteDoctorThankYouBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnGetStarted = (android.widget.Button) rootView.findViewById(R.id.btn_get_started);
         this.cardRoot = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cardRoot);

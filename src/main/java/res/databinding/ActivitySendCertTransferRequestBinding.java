@@ -20,7 +20,7 @@ public final class ActivitySendCertTransferRequestBinding implements ViewBinding
     public android.widget.Button btnShareViaWhatsapp;
     public android.widget.ImageView ivBack;
 
-    private ActivitySendCertTransferRequestBinding(@NonNull View rootView) {
+    public ActivitySendCertTransferRequestBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnShare = (android.widget.Button) rootView.findViewById(R.id.btnShare);
         this.btnShareViaSms = (android.widget.Button) rootView.findViewById(R.id.btnShareViaSms);

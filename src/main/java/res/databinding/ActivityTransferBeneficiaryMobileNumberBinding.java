@@ -23,7 +23,7 @@ public final class ActivityTransferBeneficiaryMobileNumberBinding implements Vie
     public android.widget.TextView tvChangeMember;
     public android.widget.TextView tvLinkedMobile;
 
-    private ActivityTransferBeneficiaryMobileNumberBinding(@NonNull View rootView) {
+    public ActivityTransferBeneficiaryMobileNumberBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnSendOtp = (android.widget.Button) rootView.findViewById(R.id.btnSendOtp);
         this.etMobile = (android.widget.EditText) rootView.findViewById(R.id.et_mobile);

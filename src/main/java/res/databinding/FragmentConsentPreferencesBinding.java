@@ -27,7 +27,7 @@ public final class FragmentConsentPreferencesBinding implements ViewBinding {
     public android.widget.TextView tvOnNotifications;
     public android.widget.TextView tvSubscribeNotificationsText;
 
-    private FragmentConsentPreferencesBinding(@NonNull View rootView) {
+    public FragmentConsentPreferencesBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clAutoConsent = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_auto_consent);
         this.clSubscribeNotifications = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clSubscribeNotifications);

@@ -17,7 +17,7 @@ public final class FragmentLinkedRecordsBinding implements ViewBinding {
     private final View rootView;
     public androidx.recyclerview.widget.RecyclerView rvLinkedRecords;
 
-    private FragmentLinkedRecordsBinding(@NonNull View rootView) {
+    public FragmentLinkedRecordsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.rvLinkedRecords = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvLinkedRecords);
     }

@@ -16,7 +16,7 @@ public final class ActivityGoogleFitBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private ActivityGoogleFitBinding(@NonNull View rootView) {
+    public ActivityGoogleFitBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

@@ -17,7 +17,7 @@ public final class LearnMoreSmartHealthFooterViewBinding implements ViewBinding 
     private final View rootView;
     public androidx.constraintlayout.widget.ConstraintLayout clBanner;
 
-    private LearnMoreSmartHealthFooterViewBinding(@NonNull View rootView) {
+    public LearnMoreSmartHealthFooterViewBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clBanner = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_banner);
     }

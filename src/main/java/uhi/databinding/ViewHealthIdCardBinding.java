@@ -20,7 +20,7 @@ public final class ViewHealthIdCardBinding implements ViewBinding {
     public android.view.View interstitialAd;
     public android.widget.ImageView ivClose;
 
-    private ViewHealthIdCardBinding(@NonNull View rootView) {
+    public ViewHealthIdCardBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clAbhaDetails = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.clAbhaDetails);
         this.clAbhaReferral = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.clAbhaReferral);

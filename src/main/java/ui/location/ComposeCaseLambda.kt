@@ -32,7 +32,7 @@ import app.ui.screens.MultiLambda
 import app.ui.screens.ScreenContent
 import abha.journey.ClickForwarder
 import composables.ComposableLambdas
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import dates.DatePickers
 import graphics.AppHelpers
@@ -440,7 +440,7 @@ class ComposeCaseLambda(
                 val id = fourthArg as String
                 // The job runs in the scope taken from the view model, so it is bound to the view
                 // model rather than to this composition.
-                CoroutineLauncher.launch(scope, null, null, FetchAndApplyJob(id, viewModel, index, checked, null), 3)
+                scope.launch(block = FetchAndApplyJob(id, viewModel, index, checked, null))
                 return Unit
             }
 

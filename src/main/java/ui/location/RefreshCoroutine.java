@@ -1,6 +1,6 @@
 package ui.location;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that calls b() on the captured holder once and returns.
@@ -36,7 +36,7 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws on a failed resume result before b() is called.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         this.refresher.b();
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package ui.location;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity;
 
 /**
@@ -45,7 +45,7 @@ public final class SearchPlaceLaunchCoroutine extends kotlin.coroutines.jvm.inte
     {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result throws before either collector starts.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         SearchPlaceCollector collector = new SearchPlaceCollector(this.activity, null);
         // Both collectors start on the same scope, in this order, with null continuations, and the

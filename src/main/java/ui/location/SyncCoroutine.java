@@ -1,7 +1,7 @@
 package ui.location;
 
 import app.checkout2.AddressSaveState;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts a LoadAddressCoroutine on the captured scope, using the same sheet
@@ -47,7 +47,7 @@ public final class SyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
     {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is checked first, so nothing is started after a failure.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // The new coroutine is created with a null continuation and handed off to run separately;
         // this body never suspends.
         kotlinx.coroutines.BuildersKt.launch$default(this.scope,

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import app.analytics.AppUtils
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -46,9 +46,9 @@ class AbhaClickListener(val fragment:TalroVanFragment, val action:Int) : View.On
                 fragment.homeViewModel.apply {
                     mutableLoading.i(true)
                     // mask 3 leaves context and start at their defaults
-                    CoroutineLauncher.launch(viewModelScope, null, null, {
+                    viewModelScope.launch(block = {
                         LoginStatusAction(false)
-                    }, 3)
+                    })
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.cysalix.eka.files.ui.activity.ViewAllReadingsActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorHomeActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorLostKeyActivity
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import dialogs.DottedDialogFragment
 import org.json.JSONObject
 
@@ -207,9 +207,9 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 // listener returns.
                 editWelviTixFieldsActivity.loadingDialog = dialon
                 // mask 3 leaves context and start at their defaults
-                CoroutineLauncher.launch(editWelviTixFieldsActivity.myFilesVM.viewModelScope, null, null, {
+                editWelviTixFieldsActivity.myFilesVM.viewModelScope.launch(block = {
                     editWelviTixFieldsActivity.myFilesVM.refreshDocuments(false)
-                }, 3)
+                })
 
             }
             FILE_VIEWER_ACTIVITY_CLOSE -> {

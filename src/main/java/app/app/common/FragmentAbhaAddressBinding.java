@@ -25,7 +25,7 @@ public final class FragmentAbhaAddressBinding implements ViewBinding {
     public android.widget.TextView tvUhiInfo;
     public android.widget.TextView tvUhiUnavailable;
 
-    private FragmentAbhaAddressBinding(@NonNull View rootView) {
+    public FragmentAbhaAddressBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
         this.clAbhaCreation = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clAbhaCreation);

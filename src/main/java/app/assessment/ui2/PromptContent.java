@@ -6,7 +6,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.cognito.serializers.StoryComposables;
-import app.compose.ComposableLambdas;
 import app.health.support.ComposeUtils;
 import app.lambdas.ComposeIcon;
 import app.sdk.UiHelpers;
@@ -67,7 +66,7 @@ public final class PromptContent implements Function2 {
                 } else {
                     // In this case state holds a String, and the content shows only while it is
                     // non-empty. $r8$classId must match what state holds, or the cast fails.
-                    StoryComposables.animatedVisibility(((String) this.state.getValue()).length() > 0, null, null, "", ComposableLambdas.composableLambda(1925757727, composer2, new SearchBarContent(0, this.state, this.textState, this.errorState, this.callbacks)), composer2, 27648, 6);
+                    StoryComposables.animatedVisibility(((String) this.state.getValue()).length() > 0, null, null, "", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 1925757727, true, new SearchBarContent(0, this.state, this.textState, this.errorState, this.callbacks)), composer2, 27648, 6);
                 }
                 return unit;
         }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.cognito.serializers.StoryComposables;
-import app.compose.ComposableLambdas;
 import app.health.support.ComposeUtils;
 import app.lambdas.ComposeIcon;
 import app.sdk.UiHelpers;
@@ -69,7 +68,7 @@ public final class PromptSheetContent implements Function2 {
                     // Here state must hold a String. The content is visible only while it is
                     // non-empty, so building this object with the wrong $r8$classId for its state
                     // fails the cast.
-                    StoryComposables.animatedVisibility(((String) mutableState.getValue()).length() > 0, null, null, "", ComposableLambdas.composableLambda(879740159, composer2, new ComposableContent(0, this.state, this.textState, this.errorState, this.callbacks)), composer2, 27648, 6);
+                    StoryComposables.animatedVisibility(((String) mutableState.getValue()).length() > 0, null, null, "", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 879740159, true, new ComposableContent(0, this.state, this.textState, this.errorState, this.callbacks)), composer2, 27648, 6);
                 }
                 return unit;
         }

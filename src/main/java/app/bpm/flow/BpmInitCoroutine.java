@@ -6,11 +6,11 @@ import com.cysalix.bpm.ui.activity.BpmActivityKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -18,16 +18,16 @@ public final class BpmInitCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once with Unit.
-        return ((BpmInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BpmInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The scope argument is dropped; the body never reads it.
         return new BpmInitCoroutine(2, continuation2);
     }
 
-    public BpmInitCoroutine(int i, Continuation2 continuation2) {
+    public BpmInitCoroutine(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
@@ -35,7 +35,7 @@ public final class BpmInitCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // deleteData runs only if this check on the resume value returns normally.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         BpmActivityKt.deleteData();
         return Unit.INSTANCE;
     }

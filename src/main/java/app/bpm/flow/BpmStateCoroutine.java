@@ -4,14 +4,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.cysalix.bpm.ui.activity.BpmStateActivityNew;
 
-import app.scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -20,13 +20,13 @@ public final class BpmStateCoroutine extends SuspendLambda implements Function2<
     public final BpmStateActivityNew activity;
     public Object L$0; // Cached field for the scope
 
-    public BpmStateCoroutine(BpmStateActivityNew activity, Continuation2 continuation2) {
+    public BpmStateCoroutine(BpmStateActivityNew activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         BpmStateCoroutine coroutine = new BpmStateCoroutine(activity, continuation2);
         // The scope from create is kept so that invokeSuspend can launch the child coroutine in
         // it.
@@ -38,7 +38,7 @@ public final class BpmStateCoroutine extends SuspendLambda implements Function2<
     public final Object invoke(Object scope, Object continuation) {
         // invoke always returns Unit, whatever invokeSuspend returns. The body here never suspends
         // and always returns Unit.
-        BpmStateCoroutine instance = (BpmStateCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        BpmStateCoroutine instance = (BpmStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         instance.invokeSuspend(result);
         return result;
@@ -48,15 +48,15 @@ public final class BpmStateCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before launching, so no child starts if this throws.
-        RecordsUiKt.throwIfFailed(o);
+        ResultKt.throwOnFailure(o);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         // The child runs in the captured scope, and this body returns without waiting for it.
-        CoroutineLauncher.launch(
+        BuildersKt.launch$default(
                 scope,
                 null,
                 null,
                 new StateCollectCoroutine(this.activity, null),
-                3
+                3, null
         );
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.bpm.interstitial;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import com.quarilin.admobs.component.EkaInterstitialAd;
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity;
 import com.cysalix.eka.base.model.CTA;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the "bpm_interstitial" ad and passes the captured CTA and activity to the handler. It
  * differs from BpmCtaInterstitialAlt only in the handler's last argument, which is 1 here.
  */
-public final class BpmCtaInterstitial extends SuspendLambda implements Function2 {
+public final class BpmCtaInterstitial extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BpmResultActivity activity;
     public final CTA cta;
@@ -41,7 +41,7 @@ public final class BpmCtaInterstitial extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before the ad object is built.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         EkaInterstitialAd ekaInterstitialAd = new EkaInterstitialAd(this.activity, null, 6);
         BpmResultActivity bpmResultActivity = this.activity;
         ekaInterstitialAd.showAd("bpm_interstitial", new DoctorPicsAdapter(this.cta, bpmResultActivity, 1));

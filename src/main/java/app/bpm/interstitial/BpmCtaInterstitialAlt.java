@@ -1,6 +1,6 @@
 package app.bpm.interstitial;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import com.quarilin.admobs.component.EkaInterstitialAd;
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity;
 import com.cysalix.eka.base.model.CTA;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same flow as BpmCtaInterstitial, except the handler is built with 2 as its last argument.
  * Changes to one usually belong in both.
  */
-public final class BpmCtaInterstitialAlt extends SuspendLambda implements Function2 {
+public final class BpmCtaInterstitialAlt extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BpmResultActivity activity;
     public final CTA cta;
@@ -41,7 +41,7 @@ public final class BpmCtaInterstitialAlt extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before the ad object is built.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         EkaInterstitialAd ekaInterstitialAd = new EkaInterstitialAd(this.activity, null, 6);
         BpmResultActivity bpmResultActivity = this.activity;
         ekaInterstitialAd.showAd("bpm_interstitial", new DoctorPicsAdapter(this.cta, bpmResultActivity, 2));

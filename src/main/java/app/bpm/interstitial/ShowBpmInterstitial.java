@@ -1,6 +1,6 @@
 package app.bpm.interstitial;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import app.ui.dispatch.ClickHandler;
 import com.quarilin.admobs.component.EkaInterstitialAd;
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the "bpm_interstitial" ad over the result activity. It has no
  * suspension point, so it finishes within a single resume.
  */
-public final class ShowBpmInterstitial extends SuspendLambda implements Function2 {
+public final class ShowBpmInterstitial extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BpmResultActivity activity;
 
@@ -39,7 +39,7 @@ public final class ShowBpmInterstitial extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // A new ad object is built on every run, so no ad state carries over between runs.
         new EkaInterstitialAd(this.activity, null, 6).showAd("bpm_interstitial", new ClickHandler(24));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.bpm.interstitial;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import com.quarilin.admobs.component.EkaInterstitialAd;
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the "bpm_interstitial" ad with an ErrorMessageDisplay handler built from the activity and
  * 4. The body has no suspension point, so the ad is requested as soon as the coroutine runs.
  */
-public final class ShowBpmInterstitialDelayed extends SuspendLambda implements Function2 {
+public final class ShowBpmInterstitialDelayed extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BpmResultActivity activity;
 
@@ -38,7 +38,7 @@ public final class ShowBpmInterstitialDelayed extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before the ad object is built.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         EkaInterstitialAd ekaInterstitialAd = new EkaInterstitialAd(this.activity, null, 6);
         BpmResultActivity bpmResultActivity = this.activity;
         ekaInterstitialAd.showAd("bpm_interstitial", new ErrorMessageDisplay(bpmResultActivity, 4));

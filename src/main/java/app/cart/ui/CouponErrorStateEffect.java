@@ -2,7 +2,7 @@ package app.cart.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class CouponErrorStateEffect extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CartDto.Data.Cart.CouponDetails couponDetails = this.$details;
         // The flag is true only when details are present and carry a non-null error. Null details
         // clear it.

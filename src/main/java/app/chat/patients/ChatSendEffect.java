@@ -1,7 +1,7 @@
 package app.chat.patients;
 
 import app.callbacks.ErrorCodeException;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -46,7 +46,7 @@ public final class ChatSendEffect extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed($result);
+        ResultKt.throwOnFailure($result);
 
         results.QueryResult current = (results.QueryResult) this.state.getValue();
         kotlin.jvm.functions.Function1 callback = this.onSend;

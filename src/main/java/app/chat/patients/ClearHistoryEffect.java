@@ -1,6 +1,6 @@
 package app.chat.patients;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import app.ui.search.ChatViewModel;
 
 import chatstate.EmptyChat;
@@ -34,7 +34,7 @@ public final class ClearHistoryEffect extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed($result);
+        ResultKt.throwOnFailure($result);
 
         EmptyChat emptyChat = EmptyChat.INSTANCE;
         // Set before onDone runs, so the callback already sees the empty chat.

@@ -1,6 +1,6 @@
 package app.chat.patients;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import app.ui.search.ChatViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -30,7 +30,7 @@ public final class ResetTitleEffect extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed($result);
+        ResultKt.throwOnFailure($result);
 
         String title = this.title;
         // A null or empty title falls back to sessionIdState. Select runs before fetch.

@@ -1,6 +1,6 @@
 package app.chat.patients;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -35,7 +35,7 @@ public final class ScrollResetEffect extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed($result);
+        ResultKt.throwOnFailure($result);
 
         // scrollState is always handled first. A null disposable is skipped, and a non-null one
         // must be a j0_2, or the cast throws.

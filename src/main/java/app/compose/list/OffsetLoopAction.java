@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -47,7 +47,7 @@ public final class OffsetLoopAction extends SuspendLambda
     public final Object invokeSuspend(Object result) {
         MutableState state;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        RecordsUiKt.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // wrap the offset back to zero once the next step would pass the distance
         if (((float)((Number)(state = this.offsetState).getValue()).floatValue()) + ((Number)this.stepState.getValue()).floatValue() > this.distance) {
             state.setValue((Object)Float.valueOf((float)0.0f));

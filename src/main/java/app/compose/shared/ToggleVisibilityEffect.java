@@ -2,7 +2,7 @@ package app.compose.shared;
 
 import androidx.compose.runtime.MutableState;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class ToggleVisibilityEffect extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before any state change, so the flag is never touched after this call throws.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Long l10 = this.$delayMs;
         // A null, zero or negative delay leaves visibility unchanged. Only a positive value
         // toggles it, and each launch toggles it again.

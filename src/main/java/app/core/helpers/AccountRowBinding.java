@@ -62,7 +62,7 @@ public final class AccountRowBinding implements ViewBinding {
     public android.widget.TextView tvRevoked;
     public android.widget.TextView tvSpeciality;
 
-    private AccountRowBinding(@NonNull View rootView) {
+    public AccountRowBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.bottomSeparator = (android.view.View) rootView.findViewById(R.id.bottom_separator);
         this.clAbhaAuth = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_abha_auth);

@@ -16,7 +16,7 @@ public final class CowinMemberCardBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private CowinMemberCardBinding(@NonNull View rootView) {
+    public CowinMemberCardBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

@@ -20,7 +20,7 @@ public final class CowinMemberNotVaccinatedBinding implements ViewBinding {
     public android.widget.TextView infoText;
     public android.widget.TextView nameText;
 
-    private CowinMemberNotVaccinatedBinding(@NonNull View rootView) {
+    public CowinMemberNotVaccinatedBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.cta = (android.view.View) rootView.findViewById(R.id.cta);
         this.deleteMemberIcon = (android.widget.ImageView) rootView.findViewById(R.id.deleteMemberIcon);

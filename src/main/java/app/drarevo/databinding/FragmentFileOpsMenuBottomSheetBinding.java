@@ -25,7 +25,7 @@ public final class FragmentFileOpsMenuBottomSheetBinding implements ViewBinding 
     public android.view.View shareSeparator;
     public android.widget.TextView tvEditFileDetails;
 
-    private FragmentFileOpsMenuBottomSheetBinding(@NonNull View rootView) {
+    public FragmentFileOpsMenuBottomSheetBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clDeleteFile = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clDeleteFile);
         this.clEditFileDetails = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clEditFileDetails);

@@ -1,6 +1,6 @@
 package app.files.listeners;
 
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 
 public final class ContinuationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
@@ -23,7 +23,7 @@ public final class ContinuationLambda extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed value goes through throwIfFailed first; nothing here suspends.
-        RecordsUiKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.files.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.delegate.DelegatingHandler;
 import ui.state.EmptyState;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -28,6 +28,6 @@ public final class DashboardViewModel extends ViewModel {
 
     public final void loadData() {
         // Runs in viewModelScope, so the load is cancelled when this view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadDataBlock(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadDataBlock(this, null), 3, null);
     }
 }

@@ -29,8 +29,8 @@ import configdb.ConfigKey
 import configdb.ConfigListener
 import confignodes.ConfigEntry
 import confignodes.ConfigValue
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import eka.care.records.data.db.RecordsDatabase
 import enummap.AddFilesBottomSheet
 import enummap.ClickActionHandler
@@ -64,6 +64,7 @@ import syncconfig.SyncConfig
 import syncconfig.SyncConfigProvider
 import tabitems.ClickListener3
 import app.ui.binding.FindingsBinding
+import kotlinx.coroutines.launch
 
 class NotificationSyncer(val variant: Int) : J1_2, ListSupplier, SyncConfigProvider, TrimStrategy, ConfigListener,
     AutoZoomMode, Condition, DoctorPicsAdapter, Seeker, AddFilesBottomSheet {
@@ -172,12 +173,8 @@ class NotificationSyncer(val variant: Int) : J1_2, ListSupplier, SyncConfigProvi
         }
         // The job runs on the io dispatcher, so this method returns before any notification is
         // scheduled.
-        CoroutineLauncher.launch(
-            CoroutineLauncher.scope(DispatcherHolder.io),
-            null,
-            null,
-            ScheduleNotificationsJob(list, null),
-            3
+        CoroutineScope(Dispatchers.IO).launch(
+            block = ScheduleNotificationsJob(list, null)
         )
     }
 

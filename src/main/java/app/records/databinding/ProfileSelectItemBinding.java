@@ -18,7 +18,7 @@ public final class ProfileSelectItemBinding implements ViewBinding {
     public android.widget.FrameLayout container;
     public android.widget.ImageView selectedIcon;
 
-    private ProfileSelectItemBinding(@NonNull View rootView) {
+    public ProfileSelectItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.container = (android.widget.FrameLayout) rootView.findViewById(R.id.container);
         this.selectedIcon = (android.widget.ImageView) rootView.findViewById(R.id.selectedIcon);

@@ -19,7 +19,7 @@ import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import com.cysalix.eka.user.model.response.FeaturedCards
 import com.cysalix.eka.user.model.response.HealthCondition
 import com.cysalix.eka.user.ui.activity.MedicalConditionsActivity
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -70,12 +70,8 @@ class HealthConditionClickAction(
                 val viewModel: ScreenStateViewModel = activity.medicalProfileViewModel
                 viewModel.isLoading.i(true)
                 // Mask 3: default context and start mode for the launched coroutine
-                CoroutineLauncher.launch(
-                    e0_2.l(viewModel),
-                    null,
-                    null,
-                    HealthConditionDeleter(url, viewModel, null),
-                    3
+                e0_2.l(viewModel).launch(
+                    block = HealthConditionDeleter(url, viewModel, null)
                 )
             }
         }

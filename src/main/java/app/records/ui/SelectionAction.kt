@@ -9,7 +9,7 @@ import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import app.analytics.AppUtils
 import app.dralevio.GmailSyncedAccountsFragment
 import app.ui.pager.PagerState
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import listeners.AccountSelectionListener
 import profiles.RecordsProfileAdapter
@@ -120,6 +120,6 @@ class TabSelectAction(
     override fun invoke() {
         onTabSelected(index)
         // Mask 3: default context and start mode for the launched coroutine
-        CoroutineLauncher.launch(scope, null, null, PagerScrollCoroutine(pagerState, index, null), 3)
+        scope.launch(block = PagerScrollCoroutine(pagerState, index, null))
     }
 }

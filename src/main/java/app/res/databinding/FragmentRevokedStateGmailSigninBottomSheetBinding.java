@@ -15,9 +15,15 @@ import com.cysalix.eka.R;
 public final class FragmentRevokedStateGmailSigninBottomSheetBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    public androidx.constraintlayout.widget.ConstraintLayout clSignIn;
+    public android.widget.ImageView ivClose;
+    public android.widget.TextView tvLater;
 
-    private FragmentRevokedStateGmailSigninBottomSheetBinding(@NonNull View rootView) {
+    public FragmentRevokedStateGmailSigninBottomSheetBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.clSignIn = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_sign_in);
+        this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
+        this.tvLater = (android.widget.TextView) rootView.findViewById(R.id.tv_later);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class AvailableRecordsItemLayoutBinding implements ViewBinding {
     public android.widget.TextView tvCode;
     public android.widget.TextView tvRecordName;
 
-    private AvailableRecordsItemLayoutBinding(@NonNull View rootView) {
+    public AvailableRecordsItemLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.tvAbha = (android.widget.TextView) rootView.findViewById(R.id.tvAbha);
         this.tvCode = (android.widget.TextView) rootView.findViewById(R.id.tv_code);

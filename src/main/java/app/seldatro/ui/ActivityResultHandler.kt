@@ -8,7 +8,7 @@ import app.callbacks.StaticHelpers
 import app.files.viewmodel.TransferRecordsToProfile
 import com.cysalix.eka.files.model.request.SeldaTroSourceProfileInfo
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import logging.LogConfig as ProfileUi
 import results.ResultCallback
 import results.ResultData
@@ -52,7 +52,7 @@ internal class ActivityResultHandler(private val g: SeldaTroActionsActivity, pri
                         g.myFilesVM.also {
                             // The transfer runs in viewModelScope, so it is cancelled with the
                             // view model, not when the activity is destroyed.
-                            CoroutineLauncher.launch(it.viewModelScope, null, null, TransferRecordsToProfile(selectedRecords, profileOID, sourceProfile, it, null), 3)
+                            it.viewModelScope.launch(block = TransferRecordsToProfile(selectedRecords, profileOID, sourceProfile, it, null))
                         }
                     }
                 }
@@ -80,7 +80,7 @@ internal class ActivityResultHandler(private val g: SeldaTroActionsActivity, pri
                         g.dottedDialogFragment = dottedDialog
                         val sourceProfile = SeldaTroSourceProfileInfo(g.sourceProfileOid, g.sourceProfileName)
                         g.myFilesVM.also {
-                            CoroutineLauncher.launch(it.viewModelScope, null, null, TransferRecordsToProfile(selectedRecords, profileOID, sourceProfile, it, null), 3)
+                            it.viewModelScope.launch(block = TransferRecordsToProfile(selectedRecords, profileOID, sourceProfile, it, null))
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import clicks.OfferActionClickListener
 import ui.clicks2.Snackbar
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import eka.care.uhi.presentation.ui.qrscanner.QRCodeScannerActivity
 import kotlin.jvm.functions.Function0
 import app.resources11.StringResources
@@ -22,12 +22,8 @@ class QrScannerPermissionHandler(
                 val qRCodeScannerVM = qrCodeScannerActivity.viewModel
                 // The profile fetch runs in viewModelScope, so it is cancelled when the view model
                 // is cleared.
-                CoroutineLauncher.launch(
-                    qRCodeScannerVM.viewModelScope,
-                    null,
-                    null,
-                    FetchUserProfileCoroutine(qRCodeScannerVM, null),
-                    3
+                qRCodeScannerVM.viewModelScope.launch(
+                    block = FetchUserProfileCoroutine(qRCodeScannerVM, null)
                 )
                 // Location is fetched right away, without waiting for the profile coroutine.
                 qrCodeScannerActivity.viewModel.fetchCurrentLocation()

@@ -40,7 +40,7 @@ public final class ActivityTrendBinding implements ViewBinding {
     public android.widget.TextView tvYouAreOnDesc;
     public android.widget.TextView viewCardText;
 
-    private ActivityTrendBinding(@NonNull View rootView) {
+    public ActivityTrendBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.alphaAnim = (android.view.View) rootView.findViewById(R.id.alphaAnim);
         this.checkbox = (android.view.View) rootView.findViewById(R.id.checkbox);

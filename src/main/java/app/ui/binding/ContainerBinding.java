@@ -16,7 +16,7 @@ public final class ContainerBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private ContainerBinding(@NonNull View rootView) {
+    public ContainerBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

@@ -16,7 +16,7 @@ public final class CreateProfileBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private CreateProfileBinding(@NonNull View rootView) {
+    public CreateProfileBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

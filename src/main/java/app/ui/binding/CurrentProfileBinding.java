@@ -16,7 +16,7 @@ public final class CurrentProfileBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private CurrentProfileBinding(@NonNull View rootView) {
+    public CurrentProfileBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

@@ -39,7 +39,7 @@ public final class DoctorCardBinding implements ViewBinding {
     public android.widget.TextView tvDoctorName;
     public android.widget.TextView viewCardText;
 
-    private DoctorCardBinding(@NonNull View rootView) {
+    public DoctorCardBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.addressText = (android.widget.TextView) rootView.findViewById(R.id.addressText);
         this.appointmentFooter = (android.view.View) rootView.findViewById(R.id.appointmentFooter);

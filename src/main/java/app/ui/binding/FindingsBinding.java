@@ -25,7 +25,7 @@ public final class FindingsBinding implements ViewBinding {
     public android.view.View root2;
     public android.view.View state;
 
-    private FindingsBinding(@NonNull View rootView) {
+    public FindingsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.adapterPosition = (android.view.View) rootView.findViewById(R.id.adapterPosition);
         this.btnCreateLocker = (android.widget.Button) rootView.findViewById(R.id.btn_create_locker);

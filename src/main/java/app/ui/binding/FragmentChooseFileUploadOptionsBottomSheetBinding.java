@@ -22,6 +22,7 @@ public final class FragmentChooseFileUploadOptionsBottomSheetBinding implements 
     public androidx.constraintlayout.widget.ConstraintLayout clGallery;
     public androidx.constraintlayout.widget.ConstraintLayout clMoveFromRecords;
     public androidx.constraintlayout.widget.ConstraintLayout clVital;
+    public android.view.View moveFromRecordsSeparator;
     public android.view.View safeSecureBanner;
     public android.widget.TextView titleSeparator;
     public android.widget.TextView tvChooseOptions;
@@ -32,7 +33,7 @@ public final class FragmentChooseFileUploadOptionsBottomSheetBinding implements 
     public android.view.View viewSeparator3;
     public android.view.View vitalSeparator;
 
-    private FragmentChooseFileUploadOptionsBottomSheetBinding(@NonNull View rootView) {
+    public FragmentChooseFileUploadOptionsBottomSheetBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clCamera = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_camera);
         this.clCowin = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clCowin);
@@ -41,6 +42,7 @@ public final class FragmentChooseFileUploadOptionsBottomSheetBinding implements 
         this.clGallery = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_gallery);
         this.clMoveFromRecords = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clMoveFromRecords);
         this.clVital = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clVital);
+        this.moveFromRecordsSeparator = (android.view.View) rootView.findViewById(R.id.moveFromRecordsSeparator);
         this.safeSecureBanner = (android.view.View) rootView.findViewById(R.id.safeSecureBanner);
         this.titleSeparator = (android.widget.TextView) rootView.findViewById(R.id.title_separator);
         this.tvChooseOptions = (android.widget.TextView) rootView.findViewById(R.id.tvChooseOptions);

@@ -17,7 +17,7 @@ public final class GenericBinding implements ViewBinding {
     private final View rootView;
     public android.widget.TextView tvHeading;
 
-    private GenericBinding(@NonNull View rootView) {
+    public GenericBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
     }

@@ -24,7 +24,7 @@ public final class InfoFooterBinding implements ViewBinding {
     public android.widget.TextView tvAddress;
     public android.widget.TextView tvAddressHeader;
 
-    private InfoFooterBinding(@NonNull View rootView) {
+    public InfoFooterBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.address = (android.view.View) rootView.findViewById(R.id.address);
         this.backgroundColor = (android.view.View) rootView.findViewById(R.id.backgroundColor);

@@ -64,7 +64,7 @@ public final class JalleTorBinding implements ViewBinding {
     public android.widget.TextView word8;
     public android.widget.TextView word9;
 
-    private JalleTorBinding(@NonNull View rootView) {
+    public JalleTorBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnUnlock = (android.widget.Button) rootView.findViewById(R.id.btn_unlock);
         this.createProfileBanner = (android.widget.TextView) rootView.findViewById(R.id.createProfileBanner);

@@ -41,7 +41,7 @@ public final class LabParametersItemBinding implements ViewBinding {
     public android.view.View veryHighIndicator;
     public android.view.View veryLowIndicator;
 
-    private LabParametersItemBinding(@NonNull View rootView) {
+    public LabParametersItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.altLabel = (android.widget.TextView) rootView.findViewById(R.id.altLabel);
         this.altValue = (android.widget.TextView) rootView.findViewById(R.id.altValue);

@@ -36,7 +36,7 @@ public final class MyFileItemBinding implements ViewBinding {
     public android.view.View tagsShimmer;
     public android.widget.TextView tvShareStatus;
 
-    private MyFileItemBinding(@NonNull View rootView) {
+    public MyFileItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.analysingTagIcon = (android.widget.ImageView) rootView.findViewById(R.id.analysingTagIcon);
         this.analysingTagLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.analysingTagLayout);

@@ -27,7 +27,7 @@ public final class ProfileItemBinding implements ViewBinding {
     public android.widget.TextView selectAllLabel;
     public android.widget.TextView selectionSummaryText;
 
-    private ProfileItemBinding(@NonNull View rootView) {
+    public ProfileItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.checkBox = (com.google.android.material.checkbox.MaterialCheckBox) rootView.findViewById(R.id.checkBox);
         this.checkIcon = (android.widget.CheckBox) rootView.findViewById(R.id.checkIcon);

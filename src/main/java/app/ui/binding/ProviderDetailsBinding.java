@@ -62,7 +62,7 @@ public final class ProviderDetailsBinding implements ViewBinding {
     public android.widget.TextView tvRevoked;
     public android.widget.TextView tvSpeciality;
 
-    private ProviderDetailsBinding(@NonNull View rootView) {
+    public ProviderDetailsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clAbhaAuth = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_abha_auth);
         this.clBody = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_body);

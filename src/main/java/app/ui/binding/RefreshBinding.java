@@ -18,7 +18,7 @@ public final class RefreshBinding implements ViewBinding {
     public android.view.View isRefreshing;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
 
-    private RefreshBinding(@NonNull View rootView) {
+    public RefreshBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.isRefreshing = (android.view.View) rootView.findViewById(R.id.isRefreshing);
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefresh);

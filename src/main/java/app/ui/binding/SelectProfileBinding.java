@@ -16,7 +16,7 @@ public final class SelectProfileBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private SelectProfileBinding(@NonNull View rootView) {
+    public SelectProfileBinding(@NonNull View rootView) {
         this.rootView = rootView;
     }
 

@@ -17,7 +17,7 @@ public final class TransferMobileBinding implements ViewBinding {
     private final View rootView;
     public com.google.android.material.textfield.TextInputEditText mobileInput;
 
-    private TransferMobileBinding(@NonNull View rootView) {
+    public TransferMobileBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.mobileInput = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.mobileInput);
     }

@@ -17,7 +17,7 @@ public final class AbhaHealthProvidersBinding implements ViewBinding {
     private final View rootView;
     public android.widget.ImageView ivClose;
 
-    private AbhaHealthProvidersBinding(@NonNull View rootView) {
+    public AbhaHealthProvidersBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
     }

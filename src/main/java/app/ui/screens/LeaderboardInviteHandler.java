@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.defaults.SingletonD;
-import app.records.ui2.RecordsUiKt;
+import kotlin.ResultKt;
 import com.cysalix.eka.device.presentation.ui.activity.LeaderBoardActivity;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONException;
@@ -40,7 +40,7 @@ public final class LeaderboardInviteHandler extends kotlin.coroutines.jvm.intern
   public final Object invokeSuspend(Object obj) {
       try {
           kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-          RecordsUiKt.throwOnFailure(obj);
+          ResultKt.throwOnFailure(obj);
           LeaderBoardActivity leaderBoardActivity = activity;
           String stringExtra = leaderBoardActivity.getIntent().getStringExtra("params");
           // A missing or empty extra means no invite, and the body returns without any effect.

@@ -9,9 +9,9 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselFullWid
 
 import kotlin.Unit;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class FullWidthImageContent implements kotlin.jvm.functions.Function2 {
     public final CarouselFullWidthImageModel.FullWidthImageCardModel $fullWidthCard;

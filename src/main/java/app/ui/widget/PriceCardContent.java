@@ -4,7 +4,7 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselPriceMo
 
 import kotlin.Unit;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class PriceCardContent implements kotlin.jvm.functions.Function2 {
     public final CarouselPriceModel.PriceCardModel $priceCard;
@@ -19,7 +19,7 @@ public final class PriceCardContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changed) {
-        runtime.Composer composer = (runtime.Composer) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         // When the changed flags masked with 11 equal 2 and the composer is skipping, the group is
         // skipped rather than redrawn.
         if ((((Number) changed).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {

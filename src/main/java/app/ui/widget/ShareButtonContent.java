@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.resources7.DrawableIds;
 import app.resources7.ResourceIds;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.typography.TextStyles;
 
@@ -32,7 +32,7 @@ public final class ShareButtonContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object composerValue, Object changed) {
         switch (this.kind) {
             case 0:
-                runtime.Composer composer = (runtime.Composer) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 // Draws unless the masked changed flags equal 2 while the composer is skipping, in
                 // which case the group is skipped.
                 if ((((Number) changed).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
@@ -43,7 +43,7 @@ public final class ShareButtonContent implements kotlin.jvm.functions.Function2 
                     break;
                 }
             case 1:
-                runtime.Composer composer2 = (runtime.Composer) composerValue;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerValue;
                 if ((((Number) changed).intValue() & 11) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     J3_2.a(f6.f_2.B(DrawableIds.ic_share_brand_color, composer2, 0), "", null, 0L, composer2, 56, 12);
                     break;
@@ -52,7 +52,7 @@ public final class ShareButtonContent implements kotlin.jvm.functions.Function2 
                     break;
                 }
             case 2:
-                runtime.Composer composer3 = (runtime.Composer) composerValue;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerValue;
                 if ((((Number) changed).intValue() & 11) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     C8.b(i1.c_2.K(composer3, ResourceIds.share_now), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body14, composer3, 0, 0, 65534);
                     break;
@@ -63,7 +63,7 @@ public final class ShareButtonContent implements kotlin.jvm.functions.Function2 
             // Kind 3 lands here, and so does any other value outside 0 to 2, so an unknown kind
             // draws the icon rather than failing.
             default:
-                runtime.Composer composer4 = (runtime.Composer) composerValue;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerValue;
                 if ((((Number) changed).intValue() & 11) != 2 || !((ComposerImpl) composer4).getSkipping()) {
                     J3_2.a(f6.f_2.B(DrawableIds.ic_share_brand_color, composer4, 0), "", null, 0L, composer4, 56, 12);
                     break;

@@ -25,7 +25,7 @@ public final class ActivitySearchDoctorsBinding implements ViewBinding {
     public android.widget.TextView tvPrimaryAddressLine;
     public android.view.View viewBgSpeciality;
 
-    private ActivitySearchDoctorsBinding(@NonNull View rootView) {
+    public ActivitySearchDoctorsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.bgTopStrip = (android.view.View) rootView.findViewById(R.id.bgTopStrip);
         this.composeViewEmptyState = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeViewEmptyState);

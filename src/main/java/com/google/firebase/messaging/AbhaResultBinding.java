@@ -29,7 +29,7 @@ public final class AbhaResultBinding implements ViewBinding {
     public android.widget.TextView tvHeading;
     public android.widget.TextView tvHint;
 
-    private AbhaResultBinding(@NonNull View rootView) {
+    public AbhaResultBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.button = (android.widget.Button) rootView.findViewById(R.id.button);
         this.container = (android.widget.FrameLayout) rootView.findViewById(R.id.container);
@@ -49,13 +49,13 @@ public final class AbhaResultBinding implements ViewBinding {
     public AbhaResultBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, int variant) {
         this.rootView = rootView;
         switch (variant) {
-            case 9:
-                break;
             case 2:
                 this.ivBack = (android.widget.ImageView) view1;
                 this.ivClose = (android.widget.ImageView) view2;
                 this.llContent = (android.widget.LinearLayout) view3;
                 this.tvHeading = (android.widget.TextView) view4;
+                break;
+            case 9:
                 break;
             case 24:
                 this.llButton = (android.widget.LinearLayout) view1;

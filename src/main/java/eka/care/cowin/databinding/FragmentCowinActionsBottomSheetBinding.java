@@ -21,7 +21,7 @@ public final class FragmentCowinActionsBottomSheetBinding implements ViewBinding
     public androidx.recyclerview.widget.RecyclerView rvCowinActionsList;
     public android.view.View viewCertSeparator;
 
-    private FragmentCowinActionsBottomSheetBinding(@NonNull View rootView) {
+    public FragmentCowinActionsBottomSheetBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
         this.llDownloadCert = (android.widget.LinearLayout) rootView.findViewById(R.id.llDownloadCert);

@@ -9,10 +9,11 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.s_2
 import compat.PackageManagerApi33
-import concurrency.CoroutineLauncher
-import concurrency.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import logging.LogConfig as ProfileUi
 import app.healthconnect.notify.GoogleFitInstallNotifier
+import kotlinx.coroutines.launch
 
 class GoogleFitWorker(context: Context, params: WorkerParameters) :
     Worker(context, params) {
@@ -40,12 +41,8 @@ class GoogleFitWorker(context: Context, params: WorkerParameters) :
             return if (runAttemptCount > 15) s_2() else Result.a()
         }
         return try {
-            CoroutineLauncher.launch(
-                CoroutineLauncher.scopeOf(DispatcherHolder.io),
-                null,
-                null,
-                GoogleFitInstallNotifier(this, null),
-                3
+            CoroutineScope(Dispatchers.IO).launch(
+                block = GoogleFitInstallNotifier(this, null)
             )
             Result.a()
         } catch (e: Exception) {

@@ -10,10 +10,11 @@ import androidx.work.WorkerParameters
 import androidx.work.s_2
 import androidx.work.t_2
 import compat.PackageManagerApi33
-import concurrency.CoroutineLauncher
-import concurrency.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import logging.LogConfig as ProfileUi
 import app.healthconnect.notify.HealthConnectInstallNotifier
+import kotlinx.coroutines.launch
 
 class HealthConnectWorker(context: Context, params: WorkerParameters) :
     Worker(context, params) {
@@ -41,12 +42,8 @@ class HealthConnectWorker(context: Context, params: WorkerParameters) :
             return if (runAttemptCount > 15) s_2() else t_2()
         }
         return try {
-            CoroutineLauncher.launch(
-                CoroutineLauncher.scopeOf(DispatcherHolder.io),
-                null,
-                null,
-                HealthConnectInstallNotifier(this, null),
-                3
+            CoroutineScope(Dispatchers.IO).launch(
+                block = HealthConnectInstallNotifier(this, null)
             )
             Result.a()
         } catch (e: Exception) {

@@ -19,7 +19,7 @@ public final class FragmentPopularCitiesBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView popularCityList;
     public android.view.View showToast;
 
-    private FragmentPopularCitiesBinding(@NonNull View rootView) {
+    public FragmentPopularCitiesBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.cityListShimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.city_list_shimmer);
         this.popularCityList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.popularCityList);

@@ -19,7 +19,7 @@ public final class FragmentRecentlySearchedDoctorsBinding implements ViewBinding
     public androidx.recyclerview.widget.RecyclerView recentDoctorsList;
     public android.view.View showSuggestionType;
 
-    private FragmentRecentlySearchedDoctorsBinding(@NonNull View rootView) {
+    public FragmentRecentlySearchedDoctorsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.differ = (android.view.View) rootView.findViewById(R.id.differ);
         this.recentDoctorsList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.recentDoctorsList);

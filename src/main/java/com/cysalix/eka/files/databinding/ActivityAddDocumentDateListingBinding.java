@@ -18,7 +18,7 @@ public final class ActivityAddDocumentDateListingBinding implements ViewBinding 
     public android.widget.ImageView ivClose;
     public androidx.recyclerview.widget.RecyclerView rvAddDocDates;
 
-    private ActivityAddDocumentDateListingBinding(@NonNull View rootView) {
+    public ActivityAddDocumentDateListingBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
         this.rvAddDocDates = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvAddDocDates);

@@ -19,7 +19,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
     public android.widget.ImageView ivShare;
     public android.view.View pdf;
 
-    private ActivityPdfViewerBinding(@NonNull View rootView) {
+    public ActivityPdfViewerBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivShare = (android.widget.ImageView) rootView.findViewById(R.id.ivShare);

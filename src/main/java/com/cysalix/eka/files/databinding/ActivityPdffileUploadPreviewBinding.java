@@ -19,7 +19,7 @@ public final class ActivityPdffileUploadPreviewBinding implements ViewBinding {
     public android.widget.ImageView ivClose;
     public android.view.View pdfPreview;
 
-    private ActivityPdffileUploadPreviewBinding(@NonNull View rootView) {
+    public ActivityPdffileUploadPreviewBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.clDoneButton = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clDoneButton);
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);

@@ -19,7 +19,7 @@ public final class ActivityPrescriptionViewerBinding implements ViewBinding {
     public android.widget.ImageView ivShare;
     public android.widget.ImageView pdfViewer;
 
-    private ActivityPrescriptionViewerBinding(@NonNull View rootView) {
+    public ActivityPrescriptionViewerBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivShare = (android.widget.ImageView) rootView.findViewById(R.id.ivShare);

@@ -36,7 +36,7 @@ public final class ActivityViewTrendBinding implements ViewBinding {
     public android.widget.TextView tvScrollToInsight;
     public android.widget.TextView tvTrendTitle;
 
-    private ActivityViewTrendBinding(@NonNull View rootView) {
+    public ActivityViewTrendBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.blurredInsightLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.blurredInsightLayout);
         this.chartLabel = (android.widget.TextView) rootView.findViewById(R.id.chartLabel);

@@ -41,7 +41,7 @@ public final class FragmentGmailSyncedAccountsBinding implements ViewBinding {
     public android.widget.TextView tvSyncInProgress;
     public androidx.viewpager2.widget.ViewPager2 vpSeldaTroProfiles;
 
-    private FragmentGmailSyncedAccountsBinding(@NonNull View rootView) {
+    public FragmentGmailSyncedAccountsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnSyncSignInInfo = (android.widget.Button) rootView.findViewById(R.id.btnSyncSignInInfo);
         this.btnUploadRecords = (android.widget.Button) rootView.findViewById(R.id.btnUploadRecords);

@@ -18,7 +18,7 @@ public final class FragmentSelectGmailAccountBottomSheetBinding implements ViewB
     public android.widget.LinearLayout llAddAnotherGmail;
     public androidx.recyclerview.widget.RecyclerView rvGmailAccounts;
 
-    private FragmentSelectGmailAccountBottomSheetBinding(@NonNull View rootView) {
+    public FragmentSelectGmailAccountBottomSheetBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.llAddAnotherGmail = (android.widget.LinearLayout) rootView.findViewById(R.id.llAddAnotherGmail);
         this.rvGmailAccounts = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvGmailAccounts);

@@ -29,6 +29,7 @@ import org.json.JSONObject
 import channels.ReceiverCompat
 import app.base.AppBridge as IAmCommon
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 
 class DraleVioStatusForegroundService : Service() {
 
@@ -52,7 +53,7 @@ class DraleVioStatusForegroundService : Service() {
     }
 
     private val job = CoroutineLauncher.newJob()
-    private val scope = CoroutineLauncher.newScope(DispatcherHolder.currentThread + job)
+    private val scope = CoroutineScope(DispatcherHolder.currentThread + job)
 
     /**
      * Runs on the worker thread and does nothing unless isForegroundActive is set. Each pass adds

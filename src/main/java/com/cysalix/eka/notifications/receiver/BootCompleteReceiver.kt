@@ -4,10 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import logging.LogConfig as ProfileUi
 import app.notifications.SyncNotificationsJob
+import kotlinx.coroutines.launch
 
 class BootCompleteReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -15,7 +16,7 @@ class BootCompleteReceiver : BroadcastReceiver() {
         // ignored. The job runs on the IO dispatcher.
         if (intent?.action == "android.intent.action.BOOT_COMPLETED") {
             if (ProfileUi.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","Start Syncing : Boot Complete")
-            CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.io), null, null, SyncNotificationsJob(context))
+            CoroutineScope(Dispatchers.IO).launch(block = SyncNotificationsJob(context))
         }
     }
 }

@@ -7,8 +7,8 @@ import android.content.Intent
 import android.util.Log
 import app.base.AppBridge as IAmCommon
 import com.google.gson.Gson
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import logging.LogConfig as ProfileUi
 import app.core.helpers.CallHelpers
 import app.notifications.ScheduleNotificationJob
@@ -16,6 +16,7 @@ import params.NotificationParams
 import app.res.strings.UserSession
 import app.personalisation.NotificationStatus
 import java.util.Calendar
+import kotlinx.coroutines.launch
 
 class LocalNotificationReceiver() : BroadcastReceiver() {
 
@@ -62,6 +63,6 @@ class LocalNotificationReceiver() : BroadcastReceiver() {
         // Set before the job is built, so the job receives the model already marked delivered.
         scheduledFor.status = NotificationStatus.DELIVERED.status
 
-        CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.io), null, null, ScheduleNotificationJob(scheduledFor, this, notificationModel, context))
+        CoroutineScope(Dispatchers.IO).launch(block = ScheduleNotificationJob(scheduledFor, this, notificationModel, context))
     }
 }

@@ -4,10 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import logging.LogConfig as ProfileUi
 import app.notifications.SyncNotificationsWorker
+import kotlinx.coroutines.launch
 
 class TimeChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -15,7 +16,7 @@ class TimeChangeReceiver : BroadcastReceiver() {
         // are re-synced on the IO dispatcher.
         if (intent?.action == "android.intent.action.TIME_SET") {
             if (ProfileUi.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","Start Syncing : Time Changed")
-            CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.io), null, null, SyncNotificationsWorker(context))
+            CoroutineScope(Dispatchers.IO).launch(block = SyncNotificationsWorker(context))
         }
     }
 }

@@ -19,7 +19,7 @@ import composeinternal.ComposableBlock;
 import composeruntime.EffectScope;
 import composeruntime.Effects;
 import composeruntime.ScopeCanceller;
-import composeruntime.UiComposer;
+import androidx.compose.runtime.Composer;
 import coroutinecontext.ContextBoundScope;
 import coroutinecore.CoroutineLauncher;
 import coroutinecore.LaunchScope;
@@ -152,14 +152,14 @@ public final class CoinsActivity extends ComponentActivity {
 
         @Override
         public final Object invoke(Object o1, Object o2) {
-            UiComposer composer = (UiComposer) o1;
+            Composer composer = (Composer) o1;
             int i = ((Number) o2).intValue();
             // The body runs unless the change flags allow skipping and the composer is currently
             // skipping; otherwise the whole group is skipped.
             if ((i & 11) != 2 || !composer.getSkipping()) {
 
                 Object it = androidx.appcompat.widget.h0_2.d(composer, 773894976, -492369756);
-                UiComposer.Companion.EmptyMarker empty = UiComposer.Companion.EMPTY;
+                Composer.Companion.EmptyMarker empty = Composer.Companion.EMPTY;
                 // The composition scope is created only once and remembered, so every
                 // recomposition launches on the same scope.
                 if (it == empty) {

@@ -13,9 +13,9 @@ import coinsstate.OverlayState;
 import coinsviewmodel.CoinsViewModel;
 import coinsviewmodel.ReferralCollector;
 import composeinternal.ComposableBlock;
-import composeruntime.RestartScope;
-import composeruntime.UiComposer;
-import composeruntime.UiComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import flowcore.BlockFlow;
 import flowcore.EachFlow;
 import flowjobs.FlowJobs;
@@ -98,16 +98,16 @@ public final class CoinsReferralActivity extends ComponentActivity {
     }
 
     // Shows the overlay while the view model's overlay state asks for it.
-    public static final void renderScreen(CoinsReferralActivity activity, UiComposer composer, int changed) {
-        UiComposerImpl restartComposer = composer.startRestartGroup(-1516886851);
+    public static final void renderScreen(CoinsReferralActivity activity, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-1516886851);
         if (((OverlayState)(activity.getViewModel().overlayState).getValue()).visible) {
             OverlayView.show(restartComposer, 0);
         }
         // A null scope means nothing here needs restarting. Otherwise the restarter lets this
         // group recompose on its own with the same activity and flags.
-        RestartScope restartScope = restartComposer.endRestartGroup();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new OverlayRestarter(activity, changed);
+            restartScope.updateScope(new OverlayRestarter(activity, changed));
         }
     }
 
@@ -118,7 +118,7 @@ public final class CoinsReferralActivity extends ComponentActivity {
 
         @Override
         public final Object invoke(Object o1, Object o2) {
-            UiComposer composer = (UiComposer) o1;
+            Composer composer = (Composer) o1;
             int i = ((Number) o2).intValue();
             // Same skip rule as the coins screen: the body is skipped only when the flags allow it
             // and the composer is skipping.

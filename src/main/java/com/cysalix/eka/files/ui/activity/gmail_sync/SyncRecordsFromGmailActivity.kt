@@ -27,7 +27,7 @@ import com.cysalix.eka.files.model.request.DraleVioContext
 import com.cysalix.eka.files.model.request.DraleVioRequest
 import com.cysalix.eka.files.model.response.GmailSyncedAccountsResp
 import app.base.AppBridge as IAmCommon
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import dialogs.DottedDialogFragment
 import app.seldatro.ui.GmailSignInCallback
 import app.seldatro.ui.DraleVioCallback
@@ -161,12 +161,8 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
             // Loading is flagged before the job is launched, so the flag is already set when the
             // job starts.
             filesVM.loadingMutable.i(true)
-            CoroutineLauncher.launch(
-                filesVM.viewModelScope,
-                null,
-                null,
-                FetchGmailAccountsJob(filesVM, context, null),
-                3
+            filesVM.viewModelScope.launch(
+                block = FetchGmailAccountsJob(filesVM, context, null)
             )
         } catch (ex: Exception) {
             if (BuildConfigUtils.debugLogEnabled) {
@@ -224,12 +220,8 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
             draleVioVM.loadingMutable.i(true)
             // The sync request asks for PDF attachments, matched by "DOMAIN" and "SEARCH_TERM",
             // for the given account email.
-            CoroutineLauncher.launch(
-                draleVioVM.viewModelScope,
-                null,
-                null,
-                DraleVioJob(draleVioVM, request, null),
-                3
+            draleVioVM.viewModelScope.launch(
+                block = DraleVioJob(draleVioVM, request, null)
             )
         } catch (ex: Exception) {
             if (BuildConfigUtils.debugLogEnabled) {
