@@ -15,11 +15,11 @@ import com.cysalix.eka.R;
 public final class MobileNumberBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View btnContinue;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnContinue;
 
     public MobileNumberBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnContinue = (android.view.View) rootView.findViewById(R.id.btn_continue);
+        this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_continue);
     }
 
     @Override

@@ -86,7 +86,7 @@ import ui.models.FileRow
 import ui.models.SARangeModel
 import ui.models.Tag
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.engagement.assessment.model.response.Assessment
 import com.cysalix.eka.discovery.model.response.CityData
 import com.cysalix.eka.engagement.assessment.model.response.Option
@@ -319,9 +319,9 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // missingId is updated before each check, so the exception names the first view id
                 // that came back null.
                 var missingId = ExploreIds.location_icon
-                if (c_2.q(missingId, view) as ImageView? != null) {
+                if (ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? != null) {
                     missingId = ExploreIds.tv_title
-                    val tvCityName = c_2.q(missingId, view) as TextView?
+                    val tvCityName = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                     if (tvCityName != null) {
                         // The binding is kept in the context field, which makes it the most
                         // recently created binding. The holder itself receives only the root view.
@@ -336,10 +336,10 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val inflater = LayoutInflater.from(parent.context)
                 val view = inflater.inflate(SearchLayoutRes.popular_city_item, parent, false)
                 var missingId = ExploreIds.city_image
-                val cityImage = c_2.q(missingId, view) as ImageView?
+                val cityImage = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
                 if (cityImage != null) {
                     missingId = ExploreIds.city_name
-                    val tvCityName = c_2.q(missingId, view) as TextView?
+                    val tvCityName = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                     if (tvCityName != null) {
                         context = HolderItem(view as ConstraintLayout, cityImage, tvCityName, 16)
                         val binding = context as HolderItem

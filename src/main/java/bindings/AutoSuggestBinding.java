@@ -16,17 +16,30 @@ public final class AutoSuggestBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.view.View component;
-    public android.view.View multi;
+    public com.cysalix.eka.widgets.view.button.EkaArrowButton multi;
 
     public AutoSuggestBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.component = (android.view.View) rootView.findViewById(R.id.component);
-        this.multi = (android.view.View) rootView.findViewById(R.id.multi);
+        this.multi = (com.cysalix.eka.widgets.view.button.EkaArrowButton) rootView.findViewById(R.id.multi);
+    }
+
+    public AutoSuggestBinding(int variant, @NonNull View rootView, Object view2) {
+        this.rootView = rootView;
+        switch (variant) {
+            case 21:
+                break;
+            case 29:
+                this.component = (android.view.View) view2;
+                break;
+            default:
+                break;
+        }
     }
 
     public AutoSuggestBinding(@NonNull View rootView, Object view1) {
         this.rootView = rootView;
-        this.multi = (android.view.View) view1;
+        this.multi = (com.cysalix.eka.widgets.view.button.EkaArrowButton) view1;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.cysalix.eka.R;
 public final class CowinOtpBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button btnContinue;
-    public android.view.View btnCta;
+    public com.cysalix.eka.widgets.view.button.EkaArrowButton btnContinue;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnCta;
     public android.widget.Button button;
     public android.widget.Button buttonBinding;
     public android.widget.LinearLayout cgTags;
@@ -48,7 +48,7 @@ public final class CowinOtpBinding implements ViewBinding {
     public android.view.View pdf;
     public android.view.View placeholder;
     public com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator;
-    public android.view.View requestButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium requestButton;
     public androidx.recyclerview.widget.RecyclerView resultsList;
     public android.view.View rlInsight;
     public androidx.recyclerview.widget.RecyclerView rvShareWithDoctors;
@@ -87,8 +87,8 @@ public final class CowinOtpBinding implements ViewBinding {
 
     public CowinOtpBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
-        this.btnCta = (android.view.View) rootView.findViewById(R.id.btn_cta);
+        this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaArrowButton) rootView.findViewById(R.id.btn_continue);
+        this.btnCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_cta);
         this.button = (android.widget.Button) rootView.findViewById(R.id.button);
         this.buttonBinding = (android.widget.Button) rootView.findViewById(R.id.buttonBinding);
         this.cgTags = (android.widget.LinearLayout) rootView.findViewById(R.id.cgTags);
@@ -120,7 +120,7 @@ public final class CowinOtpBinding implements ViewBinding {
         this.pdf = (android.view.View) rootView.findViewById(R.id.pdf);
         this.placeholder = (android.view.View) rootView.findViewById(R.id.placeholder);
         this.progressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) rootView.findViewById(R.id.progressIndicator);
-        this.requestButton = (android.view.View) rootView.findViewById(R.id.requestButton);
+        this.requestButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.requestButton);
         this.resultsList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.resultsList);
         this.rlInsight = (android.view.View) rootView.findViewById(R.id.rlInsight);
         this.rvShareWithDoctors = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvShareWithDoctors);
@@ -180,7 +180,7 @@ public final class CowinOtpBinding implements ViewBinding {
                 this.txtSubtitle = (android.widget.TextView) view7;
                 break;
             case 15:
-                this.btnCta = (android.view.View) view1;
+                this.btnCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
                 this.clClaimCowinCert = (androidx.constraintlayout.widget.ConstraintLayout) view2;
                 this.ivBack = (android.widget.ImageView) view3;
                 this.pdf = (android.view.View) view4;

@@ -19,7 +19,7 @@ public final class LinkRecordsBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout clLinkRecords;
     public androidx.constraintlayout.widget.ConstraintLayout clSuccess;
     public android.view.View ctaLinkAll;
-    public android.view.View ctaLinkSelected;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaLinkSelected;
     public android.view.View filter;
     public android.widget.ImageView ivClose;
     public androidx.recyclerview.widget.RecyclerView rvLinkRecords;
@@ -30,7 +30,7 @@ public final class LinkRecordsBinding implements ViewBinding {
         this.clLinkRecords = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clLinkRecords);
         this.clSuccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_success);
         this.ctaLinkAll = (android.view.View) rootView.findViewById(R.id.ctaLinkAll);
-        this.ctaLinkSelected = (android.view.View) rootView.findViewById(R.id.ctaLinkSelected);
+        this.ctaLinkSelected = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaLinkSelected);
         this.filter = (android.view.View) rootView.findViewById(R.id.filter);
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
         this.rvLinkRecords = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvLinkRecords);

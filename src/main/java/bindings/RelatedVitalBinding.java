@@ -22,6 +22,11 @@ public final class RelatedVitalBinding implements ViewBinding {
         this.nameView = (android.view.View) rootView.findViewById(R.id.nameView);
     }
 
+    public RelatedVitalBinding(int variant, @NonNull View rootView, Object view2) {
+        this.rootView = rootView;
+        this.nameView = (android.view.View) view2;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -16,13 +16,13 @@ public final class SaListBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     public android.widget.FrameLayout adContainer;
-    public android.view.View btnSecondary;
+    public com.cysalix.eka.widgets.view.EkaSecondaryButton btnSecondary;
     public android.widget.Button btnStart;
     public android.widget.Button btnStop;
     public androidx.appcompat.widget.AppCompatButton btnUnlock;
     public android.widget.Button buttonBinding;
     public android.view.View buttons;
-    public android.view.View ctaKeepSelected;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaKeepSelected;
     public androidx.constraintlayout.widget.ConstraintLayout ctaLayout;
     public android.view.View ekaNativeSmallAd;
     public com.google.android.material.textfield.TextInputEditText etName;
@@ -42,9 +42,9 @@ public final class SaListBinding implements ViewBinding {
     public com.google.android.material.textfield.TextInputEditText numberEditText;
     public com.google.android.material.textfield.TextInputLayout numberInputLayout;
     public android.view.View pdfViewer;
-    public android.view.View primaryCta;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium primaryCta;
     public android.widget.ProgressBar progress;
-    public android.view.View quaternary;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium quaternary;
     public android.widget.TextView questionText;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public android.widget.Button refillButton;
@@ -75,13 +75,13 @@ public final class SaListBinding implements ViewBinding {
     public SaListBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.adContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.adContainer);
-        this.btnSecondary = (android.view.View) rootView.findViewById(R.id.btn_secondary);
+        this.btnSecondary = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.btn_secondary);
         this.btnStart = (android.widget.Button) rootView.findViewById(R.id.btnStart);
         this.btnStop = (android.widget.Button) rootView.findViewById(R.id.btnStop);
         this.btnUnlock = (androidx.appcompat.widget.AppCompatButton) rootView.findViewById(R.id.btn_unlock);
         this.buttonBinding = (android.widget.Button) rootView.findViewById(R.id.buttonBinding);
         this.buttons = (android.view.View) rootView.findViewById(R.id.buttons);
-        this.ctaKeepSelected = (android.view.View) rootView.findViewById(R.id.ctaKeepSelected);
+        this.ctaKeepSelected = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaKeepSelected);
         this.ctaLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.ctaLayout);
         this.ekaNativeSmallAd = (android.view.View) rootView.findViewById(R.id.ekaNativeSmallAd);
         this.etName = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.et_name);
@@ -101,9 +101,9 @@ public final class SaListBinding implements ViewBinding {
         this.numberEditText = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.number_edit_text);
         this.numberInputLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.number_input_layout);
         this.pdfViewer = (android.view.View) rootView.findViewById(R.id.pdfViewer);
-        this.primaryCta = (android.view.View) rootView.findViewById(R.id.primary_cta);
+        this.primaryCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.primary_cta);
         this.progress = (android.widget.ProgressBar) rootView.findViewById(R.id.progress);
-        this.quaternary = (android.view.View) rootView.findViewById(R.id.quaternary);
+        this.quaternary = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.quaternary);
         this.questionText = (android.widget.TextView) rootView.findViewById(R.id.questionText);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.recyclerView);
         this.refillButton = (android.widget.Button) rootView.findViewById(R.id.refillButton);
@@ -135,9 +135,9 @@ public final class SaListBinding implements ViewBinding {
         this.rootView = rootView;
         switch (variant) {
             case 22:
-                this.btnSecondary = (android.view.View) view1;
+                this.btnSecondary = (com.cysalix.eka.widgets.view.EkaSecondaryButton) view1;
                 this.imgLeftAction = (android.widget.ImageView) view2;
-                this.primaryCta = (android.view.View) view3;
+                this.primaryCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view3;
                 this.tabs = (com.google.android.material.tabs.TabLayout) view4;
                 this.viewpager = (androidx.viewpager2.widget.ViewPager2) view5;
                 break;

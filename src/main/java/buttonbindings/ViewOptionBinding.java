@@ -15,12 +15,12 @@ import com.cysalix.eka.R;
 public final class ViewOptionBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View primaryButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium primaryButton;
     public android.widget.TextView secondaryButton;
 
     public ViewOptionBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.primaryButton = (android.view.View) rootView.findViewById(R.id.primaryButton);
+        this.primaryButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.primaryButton);
         this.secondaryButton = (android.widget.TextView) rootView.findViewById(R.id.secondaryButton);
     }
 

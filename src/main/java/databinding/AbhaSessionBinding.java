@@ -16,10 +16,10 @@ public final class AbhaSessionBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public com.google.android.material.textfield.TextInputLayout addressInput;
-    public android.widget.Button btnAction;
-    public android.view.View btnGivePermissions;
-    public android.widget.Button btnVerify;
-    public android.view.View button;
+    public com.cysalix.eka.widgets.view.EkaSecondaryButton btnAction;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnGivePermissions;
+    public com.cysalix.eka.widgets.view.EkaSecondaryButton btnVerify;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium button;
     public android.widget.LinearLayout cgTags;
     public androidx.constraintlayout.widget.ConstraintLayout clNotificationPermission;
     public androidx.compose.ui.platform.ComposeView composeView;
@@ -61,10 +61,10 @@ public final class AbhaSessionBinding implements ViewBinding {
     public AbhaSessionBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.addressInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.addressInput);
-        this.btnAction = (android.widget.Button) rootView.findViewById(R.id.btn_action);
-        this.btnGivePermissions = (android.view.View) rootView.findViewById(R.id.btn_give_permissions);
-        this.btnVerify = (android.widget.Button) rootView.findViewById(R.id.btn_verify);
-        this.button = (android.view.View) rootView.findViewById(R.id.button);
+        this.btnAction = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.btn_action);
+        this.btnGivePermissions = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_give_permissions);
+        this.btnVerify = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.btn_verify);
+        this.button = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.button);
         this.cgTags = (android.widget.LinearLayout) rootView.findViewById(R.id.cgTags);
         this.clNotificationPermission = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_notification_permission);
         this.composeView = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeView);
@@ -106,7 +106,7 @@ public final class AbhaSessionBinding implements ViewBinding {
 
     public AbhaSessionBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, int variant) {
         this.rootView = rootView;
-        this.btnGivePermissions = (android.view.View) view1;
+        this.btnGivePermissions = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
         this.clNotificationPermission = (androidx.constraintlayout.widget.ConstraintLayout) view2;
         this.permissionsGroupSeparator = (android.view.View) view3;
         this.permissionsGroupSeparator2 = (android.view.View) view4;

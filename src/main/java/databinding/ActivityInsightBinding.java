@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class ActivityInsightBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button btnUploadRecord;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnUploadRecord;
     public android.view.View insightShareView;
     public android.widget.ImageView ivBack;
     public androidx.constraintlayout.widget.ConstraintLayout layoutInsightEmpty;
@@ -25,7 +25,7 @@ public final class ActivityInsightBinding implements ViewBinding {
 
     public ActivityInsightBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnUploadRecord = (android.widget.Button) rootView.findViewById(R.id.btn_upload_record);
+        this.btnUploadRecord = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_upload_record);
         this.insightShareView = (android.view.View) rootView.findViewById(R.id.insightShareView);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.layoutInsightEmpty = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutInsightEmpty);

@@ -16,7 +16,7 @@ public final class DialogButtonsBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.widget.TextView cancelButton;
-    public android.view.View saveButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium saveButton;
     public android.view.View setOnClickListener;
     public android.widget.TextView text;
     public android.view.View visibility;
@@ -24,7 +24,7 @@ public final class DialogButtonsBinding implements ViewBinding {
     public DialogButtonsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.cancelButton = (android.widget.TextView) rootView.findViewById(R.id.cancelButton);
-        this.saveButton = (android.view.View) rootView.findViewById(R.id.saveButton);
+        this.saveButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.saveButton);
         this.setOnClickListener = (android.view.View) rootView.findViewById(R.id.setOnClickListener);
         this.text = (android.widget.TextView) rootView.findViewById(R.id.text);
         this.visibility = (android.view.View) rootView.findViewById(R.id.visibility);

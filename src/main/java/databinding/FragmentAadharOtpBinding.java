@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class FragmentAadharOtpBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button btnAction;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnAction;
     public android.widget.CheckBox cbLockerCheck;
     public androidx.constraintlayout.widget.ConstraintLayout clAadhaarResult;
     public androidx.constraintlayout.widget.ConstraintLayout clAadharOtp;
@@ -32,7 +32,7 @@ public final class FragmentAadharOtpBinding implements ViewBinding {
 
     public FragmentAadharOtpBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnAction = (android.widget.Button) rootView.findViewById(R.id.btn_action);
+        this.btnAction = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_action);
         this.cbLockerCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_locker_check);
         this.clAadhaarResult = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_aadhaar_result);
         this.clAadharOtp = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_aadhar_otp);

@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class FragmentAadharVerifyBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button btnContinue;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnContinue;
     public androidx.constraintlayout.widget.ConstraintLayout clPhoneLinking;
     public androidx.constraintlayout.widget.ConstraintLayout clSuccess;
     public android.widget.EditText etPhoneOtp;
@@ -26,7 +26,7 @@ public final class FragmentAadharVerifyBinding implements ViewBinding {
 
     public FragmentAadharVerifyBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
+        this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_continue);
         this.clPhoneLinking = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clPhoneLinking);
         this.clSuccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_success);
         this.etPhoneOtp = (android.widget.EditText) rootView.findViewById(R.id.etPhoneOtp);

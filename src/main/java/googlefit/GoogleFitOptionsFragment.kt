@@ -1,5 +1,7 @@
 package googlefit
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,45 +32,45 @@ class GoogleFitOptionsFragment : Fragment() {
         // onCreateView, so the throw is never reached.
         run {
             // Some views are only checked to exist. Only those passed to the binding are kept.
-            if ((com.bumptech.glide.c_2.q(missingId, view) as LottieAnimationView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as LottieAnimationView?) == null) return@run
             missingId = R.id.cl_options
-            if ((com.bumptech.glide.c_2.q(missingId, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?) == null) return@run
             missingId = R.id.cl_step_count_option
-            val clStepCountOption = com.bumptech.glide.c_2.q(missingId, view) as ConstraintLayout? ?: return@run
+            val clStepCountOption = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout? ?: return@run
             missingId = R.id.cl_success
-            val clSuccess = com.bumptech.glide.c_2.q(missingId, view) as ConstraintLayout? ?: return@run
+            val clSuccess = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout? ?: return@run
             missingId = R.id.cl_sync
-            val clSync = com.bumptech.glide.c_2.q(missingId, view) as ConstraintLayout? ?: return@run
+            val clSync = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout? ?: return@run
             missingId = R.id.cl_toolbar
-            if ((com.bumptech.glide.c_2.q(missingId, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?) == null) return@run
             missingId = R.id.cl_unlink
-            val clUnlink = com.bumptech.glide.c_2.q(missingId, view) as ConstraintLayout? ?: return@run
+            val clUnlink = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout? ?: return@run
             missingId = R.id.iv_back
-            val ivBack = com.bumptech.glide.c_2.q(missingId, view) as ShapeableImageView? ?: return@run
+            val ivBack = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ShapeableImageView? ?: return@run
             missingId = R.id.iv_google_fit
-            if ((com.bumptech.glide.c_2.q(missingId, view) as ShapeableImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ShapeableImageView?) == null) return@run
             missingId = R.id.iv_next
-            if ((com.bumptech.glide.c_2.q(missingId, view) as ShapeableImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ShapeableImageView?) == null) return@run
             missingId = R.id.sv_google_fit_options
-            val svGoogleFitOptions = com.bumptech.glide.c_2.q(missingId, view) as ScrollView? ?: return@run
+            val svGoogleFitOptions = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ScrollView? ?: return@run
             missingId = R.id.tv_last_synced
-            if ((com.bumptech.glide.c_2.q(missingId, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialTextView?) == null) return@run
             missingId = R.id.tv_more_options
-            if ((com.bumptech.glide.c_2.q(missingId, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialTextView?) == null) return@run
             missingId = R.id.tv_options_title
-            if ((com.bumptech.glide.c_2.q(missingId, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialTextView?) == null) return@run
             missingId = R.id.tv_step_count
-            if ((com.bumptech.glide.c_2.q(missingId, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialTextView?) == null) return@run
             missingId = R.id.tv_success
-            if ((com.bumptech.glide.c_2.q(missingId, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialTextView?) == null) return@run
             missingId = R.id.tv_sync_now
-            if ((com.bumptech.glide.c_2.q(missingId, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialTextView?) == null) return@run
             missingId = R.id.tv_title
-            if ((com.bumptech.glide.c_2.q(missingId, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialTextView?) == null) return@run
             missingId = R.id.tv_unlink
-            if ((com.bumptech.glide.c_2.q(missingId, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialTextView?) == null) return@run
             missingId = R.id.view_seperator
-            val viewSeperator = com.bumptech.glide.c_2.q(missingId, view) ?: return@run
+            val viewSeperator = ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             // This cast assumes the layout root is a ConstraintLayout and throws
             // ClassCastException otherwise.
             val root = view as ConstraintLayout

@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class InputFormBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View actionView;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium actionView;
     public android.widget.Button button;
     public com.google.android.material.textfield.TextInputEditText contentView;
     public com.google.android.material.textfield.TextInputEditText etAbhaNumber4;
@@ -26,7 +26,7 @@ public final class InputFormBinding implements ViewBinding {
 
     public InputFormBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.actionView = (android.view.View) rootView.findViewById(R.id.actionView);
+        this.actionView = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.actionView);
         this.button = (android.widget.Button) rootView.findViewById(R.id.button);
         this.contentView = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.contentView);
         this.etAbhaNumber4 = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.etAbhaNumber4);

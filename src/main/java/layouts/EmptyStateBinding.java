@@ -17,10 +17,10 @@ public final class EmptyStateBinding implements ViewBinding {
     private final View rootView;
     public android.view.View buttons;
     public android.view.View nativeAd;
-    public android.view.View primaryButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonLarge primaryButton;
     public android.view.View primaryView;
     public androidx.recyclerview.widget.RecyclerView rvLikelihood;
-    public android.view.View secondaryButton;
+    public com.cysalix.eka.widgets.view.EkaSecondaryButtonLarge secondaryButton;
     public androidx.recyclerview.widget.RecyclerView secondaryView;
     public android.webkit.WebView webView;
 
@@ -28,10 +28,10 @@ public final class EmptyStateBinding implements ViewBinding {
         this.rootView = rootView;
         this.buttons = (android.view.View) rootView.findViewById(R.id.buttons);
         this.nativeAd = (android.view.View) rootView.findViewById(R.id.nativeAd);
-        this.primaryButton = (android.view.View) rootView.findViewById(R.id.primaryButton);
+        this.primaryButton = (com.cysalix.eka.widgets.view.button.EkaButtonLarge) rootView.findViewById(R.id.primaryButton);
         this.primaryView = (android.view.View) rootView.findViewById(R.id.primaryView);
         this.rvLikelihood = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_likelihood);
-        this.secondaryButton = (android.view.View) rootView.findViewById(R.id.secondaryButton);
+        this.secondaryButton = (com.cysalix.eka.widgets.view.EkaSecondaryButtonLarge) rootView.findViewById(R.id.secondaryButton);
         this.secondaryView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.secondaryView);
         this.webView = (android.webkit.WebView) rootView.findViewById(R.id.webView);
     }

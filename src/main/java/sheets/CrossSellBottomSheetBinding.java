@@ -15,9 +15,9 @@ import com.cysalix.eka.R;
 public final class CrossSellBottomSheetBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View actionView;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium actionView;
     public android.view.View bottomDivider;
-    public android.view.View btnContinue;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnContinue;
     public androidx.recyclerview.widget.RecyclerView contentView;
     public android.widget.TextView errorView;
     public com.google.android.material.textfield.TextInputEditText etAadhar2;
@@ -36,9 +36,9 @@ public final class CrossSellBottomSheetBinding implements ViewBinding {
 
     public CrossSellBottomSheetBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.actionView = (android.view.View) rootView.findViewById(R.id.actionView);
+        this.actionView = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.actionView);
         this.bottomDivider = (android.view.View) rootView.findViewById(R.id.bottomDivider);
-        this.btnContinue = (android.view.View) rootView.findViewById(R.id.btn_continue);
+        this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_continue);
         this.contentView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.contentView);
         this.errorView = (android.widget.TextView) rootView.findViewById(R.id.errorView);
         this.etAadhar2 = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.etAadhar2);

@@ -16,12 +16,17 @@ public final class NumericBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.view.View component;
-    public android.view.View numeric;
+    public com.cysalix.eka.engagement.assessment.ui.view.ViewFormNumeric numeric;
 
     public NumericBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.component = (android.view.View) rootView.findViewById(R.id.component);
-        this.numeric = (android.view.View) rootView.findViewById(R.id.numeric);
+        this.numeric = (com.cysalix.eka.engagement.assessment.ui.view.ViewFormNumeric) rootView.findViewById(R.id.numeric);
+    }
+
+    public NumericBinding(int variant, @NonNull View rootView, Object view2) {
+        this.rootView = rootView;
+        this.component = (android.view.View) view2;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import com.cysalix.eka.BuildConfig
 import android.graphics.Color
 import android.os.Bundle
@@ -67,48 +69,48 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
         var id = IdRes.btn_action
         // Looks up every required view; a missing one leaves the block with its id kept in id
         run {
-            val btnAction = com.bumptech.glide.c_2.q(id, view) as EkaButtonMedium? ?: return@run
+            val btnAction = ViewBindings.findChildViewById<android.view.View>(view, id) as EkaButtonMedium? ?: return@run
             id = IdRes.cb_auto_link_check
-            val cbAutoLinkCheck = com.bumptech.glide.c_2.q(id, view) as MaterialCheckBox? ?: return@run
+            val cbAutoLinkCheck = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialCheckBox? ?: return@run
             id = IdRes.cb_locker_check
-            val cbLockerCheck = com.bumptech.glide.c_2.q(id, view) as MaterialCheckBox? ?: return@run
+            val cbLockerCheck = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialCheckBox? ?: return@run
             id = IdRes.cl_aadhar
-            com.bumptech.glide.c_2.q(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = IdRes.cl_auto_link_check
-            com.bumptech.glide.c_2.q(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             val root = view as ConstraintLayout
             id = IdRes.cl_locker_check
-            val clLockerCheck = com.bumptech.glide.c_2.q(id, view) as ConstraintLayout? ?: return@run
+            val clLockerCheck = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = IdRes.cl_toolbar
-            com.bumptech.glide.c_2.q(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = IdRes.cv_action
-            com.bumptech.glide.c_2.q(id, view) as CardView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as CardView? ?: return@run
             id = IdRes.et_aadhar_1
-            val etAadhar1 = com.bumptech.glide.c_2.q(id, view) as TextInputEditText? ?: return@run
+            val etAadhar1 = ViewBindings.findChildViewById<android.view.View>(view, id) as TextInputEditText? ?: return@run
             id = IdRes.et_aadhar_2
-            val etAadhar2 = com.bumptech.glide.c_2.q(id, view) as TextInputEditText? ?: return@run
+            val etAadhar2 = ViewBindings.findChildViewById<android.view.View>(view, id) as TextInputEditText? ?: return@run
             id = IdRes.et_aadhar_3
-            val etAadhar3 = com.bumptech.glide.c_2.q(id, view) as TextInputEditText? ?: return@run
+            val etAadhar3 = ViewBindings.findChildViewById<android.view.View>(view, id) as TextInputEditText? ?: return@run
             id = IdRes.guideline_end
-            com.bumptech.glide.c_2.q(id, view) as Guideline? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as Guideline? ?: return@run
             id = IdRes.guideline_start
-            com.bumptech.glide.c_2.q(id, view) as Guideline? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as Guideline? ?: return@run
             id = IdRes.iv_address
-            com.bumptech.glide.c_2.q(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
             id = IdRes.iv_back
-            val ivBack = com.bumptech.glide.c_2.q(id, view) as ImageView? ?: return@run
+            val ivBack = ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
             id = IdRes.tv_aadhar_login
-            com.bumptech.glide.c_2.q(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = IdRes.tv_auto_link_check
-            com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.tv_heading
-            val tvHeading = com.bumptech.glide.c_2.q(id, view) as TextView? ?: return@run
+            val tvHeading = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = IdRes.tv_locker_check
-            val tvLockerCheck = com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            val tvLockerCheck = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.tv_user_agreement
-            val tvUserAgreement = com.bumptech.glide.c_2.q(id, view) as TextView? ?: return@run
+            val tvUserAgreement = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = IdRes.view_seperator
-            val viewSeperator = com.bumptech.glide.c_2.q(id, view) ?: return@run
+            val viewSeperator = ViewBindings.findChildViewById<android.view.View>(view, id) ?: return@run
             // The binding is only built once every required view has been found. Returning root
             // here leaves onCreateView and skips the throw below.
             binding = AadhaarCheckBinding(

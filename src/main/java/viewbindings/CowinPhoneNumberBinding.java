@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class CowinPhoneNumberBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View btnCowinContinue;
+    public com.cysalix.eka.widgets.view.button.EkaArrowButton btnCowinContinue;
     public android.widget.CheckBox cbConsent;
     public com.google.android.material.textfield.TextInputEditText etMobile;
     public android.widget.ImageView ivBack;
@@ -25,7 +25,7 @@ public final class CowinPhoneNumberBinding implements ViewBinding {
 
     public CowinPhoneNumberBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnCowinContinue = (android.view.View) rootView.findViewById(R.id.btn_cowin_continue);
+        this.btnCowinContinue = (com.cysalix.eka.widgets.view.button.EkaArrowButton) rootView.findViewById(R.id.btn_cowin_continue);
         this.cbConsent = (android.widget.CheckBox) rootView.findViewById(R.id.cb_consent);
         this.etMobile = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.et_mobile);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
@@ -36,7 +36,7 @@ public final class CowinPhoneNumberBinding implements ViewBinding {
 
     public CowinPhoneNumberBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, int variant) {
         this.rootView = rootView;
-        this.btnCowinContinue = (android.view.View) view1;
+        this.btnCowinContinue = (com.cysalix.eka.widgets.view.button.EkaArrowButton) view1;
         this.cbConsent = (android.widget.CheckBox) view2;
         this.etMobile = (com.google.android.material.textfield.TextInputEditText) view3;
         this.ivBack = (android.widget.ImageView) view4;

@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class ButtonBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View button;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium button;
     public android.view.View channel;
     public androidx.constraintlayout.widget.ConstraintLayout clNoResultsFound;
     public android.view.View clickListener;
@@ -25,8 +25,8 @@ public final class ButtonBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout frameLayout;
     public android.view.View isVisible;
     public android.widget.TextView leftText;
-    public android.view.View nextButton;
-    public android.view.View primaryButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium nextButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium primaryButton;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public androidx.recyclerview.widget.RecyclerView rvSearchVitals;
     public androidx.appcompat.widget.SearchView searchVitalsShimmer;
@@ -42,7 +42,7 @@ public final class ButtonBinding implements ViewBinding {
 
     public ButtonBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.button = (android.view.View) rootView.findViewById(R.id.button);
+        this.button = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.button);
         this.channel = (android.view.View) rootView.findViewById(R.id.channel);
         this.clNoResultsFound = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_no_results_found);
         this.clickListener = (android.view.View) rootView.findViewById(R.id.clickListener);
@@ -52,8 +52,8 @@ public final class ButtonBinding implements ViewBinding {
         this.frameLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.frameLayout);
         this.isVisible = (android.view.View) rootView.findViewById(R.id.isVisible);
         this.leftText = (android.widget.TextView) rootView.findViewById(R.id.leftText);
-        this.nextButton = (android.view.View) rootView.findViewById(R.id.nextButton);
-        this.primaryButton = (android.view.View) rootView.findViewById(R.id.primaryButton);
+        this.nextButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.nextButton);
+        this.primaryButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.primaryButton);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.recyclerView);
         this.rvSearchVitals = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_search_vitals);
         this.searchVitalsShimmer = (androidx.appcompat.widget.SearchView) rootView.findViewById(R.id.search_vitals_shimmer);

@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class CitySearchItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View actionButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium actionButton;
     public android.widget.Button btnClose;
     public android.widget.TextView firstView;
     public android.view.View navigation;
@@ -26,7 +26,7 @@ public final class CitySearchItemBinding implements ViewBinding {
 
     public CitySearchItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.actionButton = (android.view.View) rootView.findViewById(R.id.actionButton);
+        this.actionButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.actionButton);
         this.btnClose = (android.widget.Button) rootView.findViewById(R.id.btn_close);
         this.firstView = (android.widget.TextView) rootView.findViewById(R.id.firstView);
         this.navigation = (android.view.View) rootView.findViewById(R.id.navigation);
@@ -34,6 +34,20 @@ public final class CitySearchItemBinding implements ViewBinding {
         this.secondView = (android.widget.TextView) rootView.findViewById(R.id.secondView);
         this.source = (android.view.View) rootView.findViewById(R.id.source);
         this.tvCityName = (android.widget.TextView) rootView.findViewById(R.id.tvCityName);
+    }
+
+    public CitySearchItemBinding(int variant, @NonNull View rootView, Object view2) {
+        this.rootView = rootView;
+        switch (variant) {
+            case 11:
+                this.tvCityName = (android.widget.TextView) view2;
+                break;
+            case 15:
+                this.btnClose = (android.widget.Button) view2;
+                break;
+            default:
+                break;
+        }
     }
 
     @Override

@@ -15,13 +15,18 @@ import com.cysalix.eka.R;
 public final class FormTextBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View secondary;
-    public android.view.View upload;
+    public com.cysalix.eka.engagement.assessment.ui.view.ViewFormText secondary;
+    public com.cysalix.eka.engagement.assessment.ui.view.ViewAudioUpload upload;
 
     public FormTextBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.secondary = (android.view.View) rootView.findViewById(R.id.secondary);
-        this.upload = (android.view.View) rootView.findViewById(R.id.upload);
+        this.secondary = (com.cysalix.eka.engagement.assessment.ui.view.ViewFormText) rootView.findViewById(R.id.secondary);
+        this.upload = (com.cysalix.eka.engagement.assessment.ui.view.ViewAudioUpload) rootView.findViewById(R.id.upload);
+    }
+
+    public FormTextBinding(int variant, @NonNull View rootView, Object view2) {
+        this.rootView = rootView;
+        this.secondary = (com.cysalix.eka.engagement.assessment.ui.view.ViewFormText) view2;
     }
 
     @Override

@@ -110,6 +110,11 @@ public final class PagerItemBinding implements ViewBinding {
         this.tvSpeciality = (android.widget.TextView) rootView.findViewById(R.id.tv_speciality);
     }
 
+    public PagerItemBinding(int variant, @NonNull View rootView, Object view2) {
+        this.rootView = rootView;
+        this.pvImage = (android.view.View) view2;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -16,7 +16,7 @@ public final class SeldaTroBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.view.View abhaDetails;
-    public android.view.View actionView;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium actionView;
     public com.google.android.material.textfield.TextInputLayout addressInput;
     public androidx.appcompat.widget.AppCompatButton approveButton;
     public android.view.View arrow;
@@ -26,10 +26,10 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.view.View bottomDivider;
     public android.widget.Button btnAbhaAadhaar;
     public android.widget.Button btnAbhaMobile;
-    public android.view.View btnAddMedicalCondition;
-    public android.view.View btnContinue;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnAddMedicalCondition;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnContinue;
     public android.widget.Button btnPrimary;
-    public android.view.View button;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium button;
     public androidx.constraintlayout.widget.ConstraintLayout clAbhaAadhaar;
     public androidx.constraintlayout.widget.ConstraintLayout clAbhaMobile;
     public androidx.constraintlayout.widget.ConstraintLayout clEmptyMedicalConditions;
@@ -50,8 +50,8 @@ public final class SeldaTroBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView contentView;
     public android.view.View counterView;
     public android.widget.TextView createProfileBanner;
-    public android.widget.TextView ctaDelete;
-    public android.widget.TextView ctaMove;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaDelete;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaMove;
     public androidx.cardview.widget.CardView cvAddMedicalCondition;
     public androidx.cardview.widget.CardView cvCreateProfileBanner;
     public androidx.constraintlayout.widget.ConstraintLayout dataLayout;
@@ -161,7 +161,7 @@ public final class SeldaTroBinding implements ViewBinding {
     public SeldaTroBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.abhaDetails = (android.view.View) rootView.findViewById(R.id.abhaDetails);
-        this.actionView = (android.view.View) rootView.findViewById(R.id.actionView);
+        this.actionView = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.actionView);
         this.addressInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.addressInput);
         this.approveButton = (androidx.appcompat.widget.AppCompatButton) rootView.findViewById(R.id.approveButton);
         this.arrow = (android.view.View) rootView.findViewById(R.id.arrow);
@@ -171,10 +171,10 @@ public final class SeldaTroBinding implements ViewBinding {
         this.bottomDivider = (android.view.View) rootView.findViewById(R.id.bottomDivider);
         this.btnAbhaAadhaar = (android.widget.Button) rootView.findViewById(R.id.btn_abha_aadhaar);
         this.btnAbhaMobile = (android.widget.Button) rootView.findViewById(R.id.btn_abha_mobile);
-        this.btnAddMedicalCondition = (android.view.View) rootView.findViewById(R.id.btn_add_medical_condition);
-        this.btnContinue = (android.view.View) rootView.findViewById(R.id.btn_continue);
+        this.btnAddMedicalCondition = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_add_medical_condition);
+        this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_continue);
         this.btnPrimary = (android.widget.Button) rootView.findViewById(R.id.btn_primary);
-        this.button = (android.view.View) rootView.findViewById(R.id.button);
+        this.button = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.button);
         this.clAbhaAadhaar = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_abha_aadhaar);
         this.clAbhaMobile = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_abha_mobile);
         this.clEmptyMedicalConditions = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_empty_medical_conditions);
@@ -195,8 +195,8 @@ public final class SeldaTroBinding implements ViewBinding {
         this.contentView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.contentView);
         this.counterView = (android.view.View) rootView.findViewById(R.id.counterView);
         this.createProfileBanner = (android.widget.TextView) rootView.findViewById(R.id.createProfileBanner);
-        this.ctaDelete = (android.widget.TextView) rootView.findViewById(R.id.ctaDelete);
-        this.ctaMove = (android.widget.TextView) rootView.findViewById(R.id.ctaMove);
+        this.ctaDelete = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaDelete);
+        this.ctaMove = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaMove);
         this.cvAddMedicalCondition = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cv_add_medical_condition);
         this.cvCreateProfileBanner = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cvCreateProfileBanner);
         this.dataLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.dataLayout);
@@ -306,7 +306,7 @@ public final class SeldaTroBinding implements ViewBinding {
         this.rootView = rootView;
         switch (variant) {
             case 1:
-                this.btnAddMedicalCondition = (android.view.View) view1;
+                this.btnAddMedicalCondition = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
                 this.clEmptyMedicalConditions = (androidx.constraintlayout.widget.ConstraintLayout) view2;
                 this.cvAddMedicalCondition = (androidx.cardview.widget.CardView) view3;
                 this.headerSeparator = (android.view.View) view4;

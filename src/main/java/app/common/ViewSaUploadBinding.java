@@ -15,11 +15,11 @@ import com.cysalix.eka.R;
 public final class ViewSaUploadBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View uploadView;
+    public com.cysalix.eka.engagement.assessment.ui.view.ViewVideoUpload uploadView;
 
     public ViewSaUploadBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.uploadView = (android.view.View) rootView.findViewById(R.id.uploadView);
+        this.uploadView = (com.cysalix.eka.engagement.assessment.ui.view.ViewVideoUpload) rootView.findViewById(R.id.uploadView);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.dralevio
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -59,45 +61,45 @@ class DraleVioSignInFragment : Fragment(), SyncSignInHost {
         // The do/while(false) gives one exit for every failed lookup. A successful pass returns
         // from inside the loop, so the throw below runs only after a break.
         lookup@ do {
-            if ((com.bumptech.glide.c_2.q(missingId, view) as ConstraintLayout?) == null) break@lookup
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?) == null) break@lookup
             // missingId is updated before each lookup, so the error message names the view that
             // was actually absent.
             missingId = R.id.cl_sign_in
-            val clSignIn = (com.bumptech.glide.c_2.q(missingId, view) as ConstraintLayout?) ?: break@lookup
+            val clSignIn = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?) ?: break@lookup
             missingId = R.id.cv_footer
             // cl_header, cv_footer, iv_logo, the trust markers, nsv_body and the shimmer are
             // checked for presence only and are not kept in the binding.
-            if ((com.bumptech.glide.c_2.q(missingId, view) as CardView?) == null) break@lookup
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as CardView?) == null) break@lookup
             missingId = R.id.iv_back
-            val ivBack = (com.bumptech.glide.c_2.q(missingId, view) as ImageView?) ?: break@lookup
+            val ivBack = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) ?: break@lookup
             missingId = R.id.iv_header_image
-            val ivHeaderImage = (com.bumptech.glide.c_2.q(missingId, view) as ImageView?) ?: break@lookup
+            val ivHeaderImage = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) ?: break@lookup
             missingId = R.id.iv_logo
-            if ((com.bumptech.glide.c_2.q(missingId, view) as ImageView?) == null) break@lookup
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) == null) break@lookup
             missingId = R.id.iv_secure
-            val ivSecure = (com.bumptech.glide.c_2.q(missingId, view) as ImageView?) ?: break@lookup
+            val ivSecure = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) ?: break@lookup
             missingId = R.id.iv_verified_by_google
-            if ((com.bumptech.glide.c_2.q(missingId, view) as ImageView?) == null) break@lookup
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) == null) break@lookup
             missingId = R.id.iv_verified_trust_marker
-            if ((com.bumptech.glide.c_2.q(missingId, view) as ImageView?) == null) break@lookup
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) == null) break@lookup
             missingId = R.id.nsv_body
-            if ((com.bumptech.glide.c_2.q(missingId, view) as NestedScrollView?) == null) break@lookup
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as NestedScrollView?) == null) break@lookup
             missingId = R.id.rv_gmail_home_content
-            val rvGmailHomeContent = (com.bumptech.glide.c_2.q(missingId, view) as RecyclerView?) ?: break@lookup
+            val rvGmailHomeContent = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as RecyclerView?) ?: break@lookup
             missingId = R.id.shimmer_sync_count_label
-            if ((com.bumptech.glide.c_2.q(missingId, view) as ShimmerFrameLayout?) == null) break@lookup
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ShimmerFrameLayout?) == null) break@lookup
             missingId = R.id.tv_body
-            val tvBody = (com.bumptech.glide.c_2.q(missingId, view) as TextView?) ?: break@lookup
+            val tvBody = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) ?: break@lookup
             missingId = R.id.tv_body_title
-            val tvBodyTitle = (com.bumptech.glide.c_2.q(missingId, view) as TextView?) ?: break@lookup
+            val tvBodyTitle = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) ?: break@lookup
             missingId = R.id.tv_eka_privacy_policy
-            val tvEkaPrivacyPolicy = (com.bumptech.glide.c_2.q(missingId, view) as TextView?) ?: break@lookup
+            val tvEkaPrivacyPolicy = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) ?: break@lookup
             missingId = R.id.tv_google_data_policy
-            val tvGoogleDataPolicy = (com.bumptech.glide.c_2.q(missingId, view) as TextView?) ?: break@lookup
+            val tvGoogleDataPolicy = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) ?: break@lookup
             missingId = R.id.tv_sync_count
-            val tvSyncCount = (com.bumptech.glide.c_2.q(missingId, view) as TextView?) ?: break@lookup
+            val tvSyncCount = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) ?: break@lookup
             missingId = R.id.tv_title
-            val tvTitle = (com.bumptech.glide.c_2.q(missingId, view) as TextView?) ?: break@lookup
+            val tvTitle = (ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) ?: break@lookup
             val root = view as ConstraintLayout
             binding = SeldaTroBinding(
                 root, clSignIn, ivBack, ivHeaderImage, ivSecure, rvGmailHomeContent,

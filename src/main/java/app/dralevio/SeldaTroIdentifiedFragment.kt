@@ -16,7 +16,7 @@ import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.layout as LayoutResources
 import com.cysalix.eka.R.id as ResourceIds
 import app.resources3.StringResources
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import cowin.actions.CowinMembersAdapter
 import records.store.ActivityInviteDoctorThankYouBinding
 
@@ -63,18 +63,18 @@ class SeldaTroIdentifiedFragment : Fragment() {
         // Look up every required child view; the last id tried names the missing one
         var id = ResourceIds.iv_records_empty_state
         // This image is only checked for presence and is not kept in the binding.
-        if (c_2.q(id, view) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? != null) {
             id = ResourceIds.ll_no_records_identified_empty_state
-            val emptyState = c_2.q(id, view) as LinearLayoutCompat?
+            val emptyState = ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayoutCompat?
             if (emptyState != null) {
                 id = ResourceIds.rv_gmail_records_profiles_mapping
-                val recycler = c_2.q(id, view) as RecyclerView?
+                val recycler = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
                 if (recycler != null) {
                     id = ResourceIds.tv_info
-                    val info = c_2.q(id, view) as TextView?
+                    val info = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                     if (info != null) {
                         id = ResourceIds.tv_records_empty_state
-                        val emptyText = c_2.q(id, view) as TextView?
+                        val emptyText = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                         if (emptyText != null) {
                             // The layout root must be a NestedScrollView or this cast throws.
                             val root = view as NestedScrollView

@@ -16,7 +16,7 @@ import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.layout as LayoutResources
 import com.cysalix.eka.R.id as ResourceIds
 import app.resources3.StringResources
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import cowin.actions.CowinMembersAdapter
 
 /**
@@ -53,13 +53,13 @@ class SeldaTroNeedsReviewFragment : Fragment() {
         val view = inflater.inflate(LayoutResources.fragment_gmail_records_needs_review, container, false)
         // Look up every required child view; the last id tried names the missing one
         var id = ResourceIds.ll_all_records_reviewed_empty_state
-        val emptyState = c_2.q(id, view) as LinearLayoutCompat?
+        val emptyState = ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayoutCompat?
         if (emptyState != null) {
             id = ResourceIds.rv_gmail_records_profiles_mapping
-            val recycler = c_2.q(id, view) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
             if (recycler != null) {
                 id = ResourceIds.tv_info
-                val info = c_2.q(id, view) as TextView?
+                val info = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                 if (info != null) {
                     // The layout root must be a NestedScrollView or this cast throws.
                     val root = view as NestedScrollView

@@ -12,7 +12,7 @@ import logging.LogConfig
 import app.res.strings.StringIds
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -59,26 +59,26 @@ class EditWelviTixFieldFragment : Fragment() {
         )
         // Id of the view being looked up; reported if that view is missing
         var missingId = IdRes.et_name
-        val etName = c_2.q(missingId, view) as TextInputEditText?
+        val etName = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextInputEditText?
         if (etName != null) {
             missingId = IdRes.et_unit
-            val etUnit = c_2.q(missingId, view) as TextInputEditText?
+            val etUnit = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextInputEditText?
             if (etUnit != null) {
                 missingId = IdRes.et_value
-                val etValue = c_2.q(missingId, view) as TextInputEditText?
+                val etValue = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextInputEditText?
                 if (etValue != null) {
                     // The root is cast before the remaining lookups. A layout whose root is not a
                     // ConstraintLayout fails with a ClassCastException rather than the
                     // missing-view message.
                     val root = view as ConstraintLayout
                     missingId = IdRes.til_name
-                    val tilName = c_2.q(missingId, view) as TextInputLayout?
+                    val tilName = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextInputLayout?
                     if (tilName != null) {
                         missingId = IdRes.til_unit
-                        val tilUnit = c_2.q(missingId, view) as TextInputLayout?
+                        val tilUnit = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextInputLayout?
                         if (tilUnit != null) {
                             missingId = IdRes.til_value
-                            val tilValue = c_2.q(missingId, view) as TextInputLayout?
+                            val tilValue = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextInputLayout?
                             if (tilValue != null) {
                                 binding = SaListBinding(root, etName, etUnit, etValue, tilName, tilValue, 9)
                                 return root

@@ -15,7 +15,7 @@ import app.analytics.ClickThrottle
 import logging.LogConfig as DebugConfig
 import app.db.query.NotificationDao2
 import com.cysalix.eka.R
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -50,34 +50,34 @@ class GmailSigninBottomSheet : BottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_gmail_signin_bottom_sheet, container, false)
         // Each required child is looked up in turn; the last ID tried names the missing one
         var id = R.id.cl_body
-        if (c_2.q(id, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? != null) {
             id = R.id.cl_sign_in
-            val clSignIn = c_2.q(id, view) as ConstraintLayout?
+            val clSignIn = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
             if (clSignIn != null) {
                 id = R.id.iv_header_image
-                if (c_2.q(id, view) as ImageView? != null) {
+                if (ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? != null) {
                     id = R.id.iv_logo
-                    if (c_2.q(id, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? != null) {
                         id = R.id.iv_nha_logo
-                        if (c_2.q(id, view) as ImageView? != null) {
+                        if (ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? != null) {
                             id = R.id.iv_verified_google
-                            if (c_2.q(id, view) as ImageView? != null) {
+                            if (ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? != null) {
                                 id = R.id.ll_easy_health
-                                if (c_2.q(id, view) as LinearLayoutCompat? != null) {
+                                if (ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayoutCompat? != null) {
                                     id = R.id.ll_share
-                                    if (c_2.q(id, view) as LinearLayoutCompat? != null) {
+                                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayoutCompat? != null) {
                                         id = R.id.ll_trends
-                                        if (c_2.q(id, view) as LinearLayoutCompat? != null) {
+                                        if (ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayoutCompat? != null) {
                                             id = R.id.separator
-                                            val separator = c_2.q(id, view) as View?
+                                            val separator = ViewBindings.findChildViewById<android.view.View>(view, id) as View?
                                             if (separator != null) {
                                                 id = R.id.tv_later
-                                                val tvLater = c_2.q(id, view) as TextView?
+                                                val tvLater = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                                 if (tvLater != null) {
                                                     id = R.id.tv_sub_text
-                                                    if (c_2.q(id, view) as TextView? != null) {
+                                                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? != null) {
                                                         id = R.id.tv_title
-                                                        if (c_2.q(id, view) as TextView? != null) {
+                                                        if (ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? != null) {
                                                             // The layout root must itself be a ConstraintLayout,
                                                             // or this cast throws ClassCastException.
                                                             val root = view as ConstraintLayout

@@ -29,7 +29,7 @@ import app.records.ui.MultiViewAdapter
 import com.cysalix.eka.R as ResourceIds
 import app.ui.binding.ScrollLayoutBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.quarilin.admobs.component.EkaNativeAdExtraSmall
 import app.base.AppBridge as IAmCommon
@@ -172,7 +172,7 @@ class MyHealthFragment : BaseFragment4() {
         val id: Int = ResourceIds.id.btn_upload_lab_report
         // Every lookup below runs before binding is assigned, so the first missing id ends
         // inflation and no binding is set.
-        val childAt: View? = c_2.q(id, view)
+        val childAt: View? = ViewBindings.findChildViewById<android.view.View>(view, id)
         if (childAt == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
@@ -181,14 +181,14 @@ class MyHealthFragment : BaseFragment4() {
         val ekaButtonMedium =
             childAt as EkaButtonMedium
         val id2: Int = ResourceIds.id.btn_upload_record
-        val childAt2: View? = c_2.q(id2, view)
+        val childAt2: View? = ViewBindings.findChildViewById<android.view.View>(view, id2)
         if (childAt2 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id2))
         }
         val ekaButtonMedium2 =
             childAt2 as EkaButtonMedium
         val id3: Int = ResourceIds.id.btn_view_all_lab_parameters
-        val childAt3: View? = c_2.q(id3, view)
+        val childAt3: View? = ViewBindings.findChildViewById<android.view.View>(view, id3)
         if (childAt3 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id3))
         }
@@ -197,79 +197,79 @@ class MyHealthFragment : BaseFragment4() {
         // Some views, like this one, are only checked and cast and are not passed to the binding.
         // A missing or mistyped one still aborts inflation.
         val id4: Int = ResourceIds.id.cl_empty_lab_params
-        val childAt4: View? = c_2.q(id4, view)
+        val childAt4: View? = ViewBindings.findChildViewById<android.view.View>(view, id4)
         if (childAt4 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id4))
         }
         (childAt4 as ConstraintLayout)
         val id5: Int = ResourceIds.id.cl_health_summary
-        val childAt5: View? = c_2.q(id5, view)
+        val childAt5: View? = ViewBindings.findChildViewById<android.view.View>(view, id5)
         if (childAt5 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id5))
         }
         val constraintLayout2 =
             childAt5 as ConstraintLayout
         val id6: Int = ResourceIds.id.cl_health_summary_empty
-        val childAt6: View? = c_2.q(id6, view)
+        val childAt6: View? = ViewBindings.findChildViewById<android.view.View>(view, id6)
         if (childAt6 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id6))
         }
         (childAt6 as ConstraintLayout)
         val id7: Int = ResourceIds.id.cl_lab_parameters
-        val childAt7: View? = c_2.q(id7, view)
+        val childAt7: View? = ViewBindings.findChildViewById<android.view.View>(view, id7)
         if (childAt7 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id7))
         }
         val constraintLayout4 =
             childAt7 as ConstraintLayout
         val id8: Int = ResourceIds.id.cl_no_out_of_range_lab_params
-        val childAt8: View? = c_2.q(id8, view)
+        val childAt8: View? = ViewBindings.findChildViewById<android.view.View>(view, id8)
         if (childAt8 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id8))
         }
         val constraintLayout5 =
             childAt8 as ConstraintLayout
         val id9: Int = ResourceIds.id.cl_view_more
-        val childAt9: View? = c_2.q(id9, view)
+        val childAt9: View? = ViewBindings.findChildViewById<android.view.View>(view, id9)
         if (childAt9 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id9))
         }
         val constraintLayout6 =
             childAt9 as ConstraintLayout
         val id10: Int = ResourceIds.id.cv_empty_lab_params
-        val childAt10: View? = c_2.q(id10, view)
+        val childAt10: View? = ViewBindings.findChildViewById<android.view.View>(view, id10)
         if (childAt10 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id10))
         }
         val cardView =
             childAt10 as CardView
         val id11: Int = ResourceIds.id.cv_health_summary_empty
-        val childAt11: View? = c_2.q(id11, view)
+        val childAt11: View? = ViewBindings.findChildViewById<android.view.View>(view, id11)
         if (childAt11 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id11))
         }
         val cardView2 =
             childAt11 as CardView
         val id12: Int = ResourceIds.id.iv_lab_params_empty
-        val childAt12: View? = c_2.q(id12, view)
+        val childAt12: View? = ViewBindings.findChildViewById<android.view.View>(view, id12)
         if (childAt12 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id12))
         }
         (childAt12 as ImageView)
         val id13: Int = ResourceIds.id.iv_lab_params_in_range
-        val childAt13: View? = c_2.q(id13, view)
+        val childAt13: View? = ViewBindings.findChildViewById<android.view.View>(view, id13)
         if (childAt13 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id13))
         }
         (childAt13 as ImageView)
         val id14: Int = ResourceIds.id.iv_right_arrow
-        val childAt14: View? = c_2.q(id14, view)
+        val childAt14: View? = ViewBindings.findChildViewById<android.view.View>(view, id14)
         if (childAt14 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id14))
         }
         (childAt14 as ImageView)
         val id15: Int = ResourceIds.id.layoutKeyVitals
-        val childAt15: View? = c_2.q(id15, view)
+        val childAt15: View? = ViewBindings.findChildViewById<android.view.View>(view, id15)
         if (childAt15 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id15))
         }
@@ -277,21 +277,21 @@ class MyHealthFragment : BaseFragment4() {
         // and rvBanners only inside banners, not from the root.
         val layoutKeyVitalsBinding: View = childAt15
         val id16: Int = ResourceIds.id.banners
-        val childAt16: View? = c_2.q(id16, layoutKeyVitalsBinding)
+        val childAt16: View? = ViewBindings.findChildViewById<android.view.View>(layoutKeyVitalsBinding, id16)
         if (childAt16 == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + layoutKeyVitalsBinding.resources.getResourceName(id16),
             )
         }
         val id17: Int = ResourceIds.id.rvBanners
-        val childAt17: View? = c_2.q(id17, childAt16)
+        val childAt17: View? = ViewBindings.findChildViewById<android.view.View>(childAt16, id17)
         if (childAt17 == null) {
             throw NullPointerException("Missing required view with ID: " + childAt16.resources.getResourceName(id17))
         }
         (childAt17 as RecyclerView)
         (childAt16 as ConstraintLayout)
         val id18: Int = ResourceIds.id.progressIndicator
-        val childAt18: View? = c_2.q(id18, layoutKeyVitalsBinding)
+        val childAt18: View? = ViewBindings.findChildViewById<android.view.View>(layoutKeyVitalsBinding, id18)
         if (childAt18 == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + layoutKeyVitalsBinding.resources.getResourceName(id18),
@@ -300,7 +300,7 @@ class MyHealthFragment : BaseFragment4() {
         val progressBar =
             childAt18 as ProgressBar
         val id19: Int = ResourceIds.id.rvKeyVitals
-        val childAt19: View? = c_2.q(id19, layoutKeyVitalsBinding)
+        val childAt19: View? = ViewBindings.findChildViewById<android.view.View>(layoutKeyVitalsBinding, id19)
         if (childAt19 == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + layoutKeyVitalsBinding.resources.getResourceName(id19),
@@ -309,7 +309,7 @@ class MyHealthFragment : BaseFragment4() {
         val recyclerView =
             childAt19 as RecyclerView
         val id20: Int = ResourceIds.id.tvHeaderKeyVitals
-        val childAt20: View? = c_2.q(id20, layoutKeyVitalsBinding)
+        val childAt20: View? = ViewBindings.findChildViewById<android.view.View>(layoutKeyVitalsBinding, id20)
         if (childAt20 == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + layoutKeyVitalsBinding.resources.getResourceName(id20),
@@ -317,7 +317,7 @@ class MyHealthFragment : BaseFragment4() {
         }
         (childAt20 as TextView)
         val id21: Int = ResourceIds.id.tvProgress
-        val childAt21: View? = c_2.q(id21, layoutKeyVitalsBinding)
+        val childAt21: View? = ViewBindings.findChildViewById<android.view.View>(layoutKeyVitalsBinding, id21)
         if (childAt21 == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + layoutKeyVitalsBinding.resources.getResourceName(id21),
@@ -326,7 +326,7 @@ class MyHealthFragment : BaseFragment4() {
         val textView2 =
             childAt21 as TextView
         val id22: Int = ResourceIds.id.tvSubHeaderKeyVitals
-        val childAt22: View? = c_2.q(id22, layoutKeyVitalsBinding)
+        val childAt22: View? = ViewBindings.findChildViewById<android.view.View>(layoutKeyVitalsBinding, id22)
         if (childAt22 == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + layoutKeyVitalsBinding.resources.getResourceName(id22),
@@ -346,40 +346,40 @@ class MyHealthFragment : BaseFragment4() {
                 20,
             )
         val id23: Int = ResourceIds.id.learn_more_smart_health
-        val childAt23: View? = c_2.q(id23, view)
+        val childAt23: View? = ViewBindings.findChildViewById<android.view.View>(view, id23)
         if (childAt23 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id23))
         }
         (childAt23 as LearnMoreSmartHealthFooterView)
         val id24: Int = ResourceIds.id.ll_health_summary
-        val childAt24: View? = c_2.q(id24, view)
+        val childAt24: View? = ViewBindings.findChildViewById<android.view.View>(view, id24)
         if (childAt24 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id24))
         }
         val linearLayoutCompat =
             childAt24 as LinearLayoutCompat
         val id25: Int = ResourceIds.id.my_health_shimmer
-        val childAt25: View? = c_2.q(id25, view)
+        val childAt25: View? = ViewBindings.findChildViewById<android.view.View>(view, id25)
         if (childAt25 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id25))
         }
         val shimmerFrameLayout =
             childAt25 as ShimmerFrameLayout
         val id26: Int = ResourceIds.id.native_ad_extra_small
-        val childAt26: View? = c_2.q(id26, view)
+        val childAt26: View? = ViewBindings.findChildViewById<android.view.View>(view, id26)
         if (childAt26 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id26))
         }
         val ekaNativeAdExtraSmall =
             childAt26 as EkaNativeAdExtraSmall
         val id27: Int = ResourceIds.id.organs_animation
-        val childAt27: View? = c_2.q(id27, view)
+        val childAt27: View? = ViewBindings.findChildViewById<android.view.View>(view, id27)
         if (childAt27 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id27))
         }
         (childAt27 as LottieAnimationView)
         val id28: Int = ResourceIds.id.privacy_policy_footer_view
-        val childAt28: View? = c_2.q(id28, view)
+        val childAt28: View? = ViewBindings.findChildViewById<android.view.View>(view, id28)
         if (childAt28 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id28))
         }
@@ -388,90 +388,90 @@ class MyHealthFragment : BaseFragment4() {
         val nestedScrollView =
             view as NestedScrollView
         val id29: Int = ResourceIds.id.rv_health_summary
-        val childAt29: View? = c_2.q(id29, view)
+        val childAt29: View? = ViewBindings.findChildViewById<android.view.View>(view, id29)
         if (childAt29 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id29))
         }
         val recyclerView2 =
             childAt29 as RecyclerView
         val id30: Int = ResourceIds.id.rv_lab_parameters
-        val childAt30: View? = c_2.q(id30, view)
+        val childAt30: View? = ViewBindings.findChildViewById<android.view.View>(view, id30)
         if (childAt30 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id30))
         }
         val recyclerView3 =
             childAt30 as RecyclerView
         val id31: Int = ResourceIds.id.tv_body
-        val childAt31: View? = c_2.q(id31, view)
+        val childAt31: View? = ViewBindings.findChildViewById<android.view.View>(view, id31)
         if (childAt31 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id31))
         }
         val textView4 =
             childAt31 as TextView
         val id32: Int = ResourceIds.id.tv_health_summary_title
-        val childAt32: View? = c_2.q(id32, view)
+        val childAt32: View? = ViewBindings.findChildViewById<android.view.View>(view, id32)
         if (childAt32 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id32))
         }
         val textView5 =
             childAt32 as TextView
         val id33: Int = ResourceIds.id.tv_lab_param_empty_body
-        val childAt33: View? = c_2.q(id33, view)
+        val childAt33: View? = ViewBindings.findChildViewById<android.view.View>(view, id33)
         if (childAt33 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id33))
         }
         val textView6 =
             childAt33 as TextView
         val id34: Int = ResourceIds.id.tv_lab_param_title
-        val childAt34: View? = c_2.q(id34, view)
+        val childAt34: View? = ViewBindings.findChildViewById<android.view.View>(view, id34)
         if (childAt34 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id34))
         }
         val textView7 =
             childAt34 as TextView
         val id35: Int = ResourceIds.id.tv_lab_parameters_subtitle
-        val childAt35: View? = c_2.q(id35, view)
+        val childAt35: View? = ViewBindings.findChildViewById<android.view.View>(view, id35)
         if (childAt35 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id35))
         }
         val textView8 =
             childAt35 as TextView
         val id36: Int = ResourceIds.id.tv_lab_parameters_title
-        val childAt36: View? = c_2.q(id36, view)
+        val childAt36: View? = ViewBindings.findChildViewById<android.view.View>(view, id36)
         if (childAt36 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id36))
         }
         val textView9 =
             childAt36 as TextView
         val id37: Int = ResourceIds.id.tv_lab_params_in_range
-        val childAt37: View? = c_2.q(id37, view)
+        val childAt37: View? = ViewBindings.findChildViewById<android.view.View>(view, id37)
         if (childAt37 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id37))
         }
         (childAt37 as TextView)
         val id38: Int = ResourceIds.id.tv_last_updated
-        val childAt38: View? = c_2.q(id38, view)
+        val childAt38: View? = ViewBindings.findChildViewById<android.view.View>(view, id38)
         if (childAt38 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id38))
         }
         val textView11 =
             childAt38 as TextView
         val id39: Int = ResourceIds.id.tv_title
-        val childAt39: View? = c_2.q(id39, view)
+        val childAt39: View? = ViewBindings.findChildViewById<android.view.View>(view, id39)
         if (childAt39 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id39))
         }
         val textView12 =
             childAt39 as TextView
         val id40: Int = ResourceIds.id.tv_view_all
-        val childAt40: View? = c_2.q(id40, view)
+        val childAt40: View? = ViewBindings.findChildViewById<android.view.View>(view, id40)
         if (childAt40 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id40))
         }
         val textView13 =
             childAt40 as TextView
         val id41: Int = ResourceIds.id.tv_view_more
-        val childAt41: View? = c_2.q(id41, view)
+        val childAt41: View? = ViewBindings.findChildViewById<android.view.View>(view, id41)
         if (childAt41 == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id41))
         }

@@ -1,5 +1,7 @@
 package app.drarevo
 
+import androidx.viewbinding.ViewBindings
+
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -129,7 +131,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
         // NullPointerException naming the missing resource, so a layout change fails at inflation
         // rather than later.
         val clNoResultsFound =
-            com.bumptech.glide.c_2.q(ResourceIds.id.cl_no_results_found, root) as ConstraintLayout?
+            ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.cl_no_results_found) as ConstraintLayout?
         if (clNoResultsFound == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
@@ -138,7 +140,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
             )
         }
 
-        val ivNoResults = com.bumptech.glide.c_2.q(ResourceIds.id.iv_no_results, root) as ImageView?
+        val ivNoResults = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.iv_no_results) as ImageView?
         if (ivNoResults == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
@@ -147,7 +149,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
             )
         }
 
-        val rvSearchDocuments = com.bumptech.glide.c_2.q(ResourceIds.id.rv_search_documents, root) as RecyclerView?
+        val rvSearchDocuments = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.rv_search_documents) as RecyclerView?
         if (rvSearchDocuments == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
@@ -157,7 +159,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
         }
 
         val searchDocumentsShimmer =
-            com.bumptech.glide.c_2.q(ResourceIds.id.search_documents_shimmer, root) as ShimmerFrameLayout?
+            ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.search_documents_shimmer) as ShimmerFrameLayout?
         if (searchDocumentsShimmer == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
@@ -166,7 +168,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
             )
         }
 
-        val tvHelpText = com.bumptech.glide.c_2.q(ResourceIds.id.tv_help_text, root) as TextView?
+        val tvHelpText = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.tv_help_text) as TextView?
         if (tvHelpText == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
@@ -175,7 +177,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
             )
         }
 
-        val tvNoResultsFound = com.bumptech.glide.c_2.q(ResourceIds.id.tv_no_results_found, root) as TextView?
+        val tvNoResultsFound = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.tv_no_results_found) as TextView?
         if (tvNoResultsFound == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(

@@ -1,5 +1,7 @@
 package app.drarevo
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -96,7 +98,7 @@ public class SearchVitalsFragment : Fragment() {
         // Each required view is checked as in SearchDocumentsFragment. A null lookup throws a
         // NullPointerException naming the resource.
         val clNoResultsFound =
-            com.bumptech.glide.c_2.q(ResourceIds.id.cl_no_results_found, root) as ConstraintLayout?
+            ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.cl_no_results_found) as ConstraintLayout?
         if (clNoResultsFound == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
@@ -105,7 +107,7 @@ public class SearchVitalsFragment : Fragment() {
             )
         }
 
-        val ivNoResults = com.bumptech.glide.c_2.q(ResourceIds.id.iv_no_results, root) as ImageView?
+        val ivNoResults = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.iv_no_results) as ImageView?
         if (ivNoResults == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
@@ -114,7 +116,7 @@ public class SearchVitalsFragment : Fragment() {
             )
         }
 
-        val rvSearchVitals = com.bumptech.glide.c_2.q(ResourceIds.id.rv_search_vitals, root) as RecyclerView?
+        val rvSearchVitals = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.rv_search_vitals) as RecyclerView?
         if (rvSearchVitals == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
@@ -124,7 +126,7 @@ public class SearchVitalsFragment : Fragment() {
         }
 
         val searchVitalsShimmer =
-            com.bumptech.glide.c_2.q(ResourceIds.id.search_vitals_shimmer, root) as ShimmerFrameLayout?
+            ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.search_vitals_shimmer) as ShimmerFrameLayout?
         if (searchVitalsShimmer == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
@@ -133,7 +135,7 @@ public class SearchVitalsFragment : Fragment() {
             )
         }
 
-        val tvHelpText = com.bumptech.glide.c_2.q(ResourceIds.id.tv_help_text, root) as TextView?
+        val tvHelpText = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.tv_help_text) as TextView?
         if (tvHelpText == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(
@@ -142,7 +144,7 @@ public class SearchVitalsFragment : Fragment() {
             )
         }
 
-        val tvNoResultsFound = com.bumptech.glide.c_2.q(ResourceIds.id.tv_no_results_found, root) as TextView?
+        val tvNoResultsFound = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.tv_no_results_found) as TextView?
         if (tvNoResultsFound == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".concat(

@@ -14,7 +14,7 @@ import app.datacache.DataCacheStore
 import app.dralevio.GmailSyncedAccountsFragment
 import com.cysalix.eka.R
 import bindings.CowinOtpBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -51,28 +51,28 @@ class UploadOptionsBottomSheet : BottomSheetDialogFragment() {
         val root = view as ConstraintLayout
         // Each required child is looked up in turn; the last ID tried names the missing one
         var id = R.id.item1_separator
-        val item1Separator = c_2.q(id, view) as View?
+        val item1Separator = ViewBindings.findChildViewById<android.view.View>(view, id) as View?
         if (item1Separator != null) {
             id = R.id.item2_separator
-            val item2Separator = c_2.q(id, view) as View?
+            val item2Separator = ViewBindings.findChildViewById<android.view.View>(view, id) as View?
             if (item2Separator != null) {
                 id = R.id.item3_separator
-                val item3Separator = c_2.q(id, view) as View?
+                val item3Separator = ViewBindings.findChildViewById<android.view.View>(view, id) as View?
                 if (item3Separator != null) {
                     id = R.id.title_separator
-                    val titleSeparator = c_2.q(id, view) as View?
+                    val titleSeparator = ViewBindings.findChildViewById<android.view.View>(view, id) as View?
                     if (titleSeparator != null) {
                         id = R.id.tv_forward_records_whatsapp
-                        val tvForwardRecordsWhatsapp = c_2.q(id, view) as TextView?
+                        val tvForwardRecordsWhatsapp = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                         if (tvForwardRecordsWhatsapp != null) {
                             id = R.id.tv_scan_upload_records
-                            val tvScanUploadRecords = c_2.q(id, view) as TextView?
+                            val tvScanUploadRecords = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                             if (tvScanUploadRecords != null) {
                                 id = R.id.tv_title
                                 // tv_title must exist but is not stored in the binding.
-                                if (c_2.q(id, view) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? != null) {
                                     id = R.id.tv_upload_from_phone
-                                    val tvUploadFromPhone = c_2.q(id, view) as TextView?
+                                    val tvUploadFromPhone = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                     if (tvUploadFromPhone != null) {
                                         binding = CowinOtpBinding(
                                             root, item1Separator, item2Separator, item3Separator, titleSeparator,

@@ -29,7 +29,7 @@ import app.records.ui.WelviTixFieldAdapter
 import com.cysalix.eka.R
 import app.ui.binding.SaResultBinding
 import app.ui4.PermissionUtils
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.quarilin.admobs.component.EkaNativeAd
 import com.cysalix.eka.files.model.response.WelviTixField
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -172,56 +172,56 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
         // Binds the layout's views; any missing view ends in the exception below
         var id = R.id.btn_review
         run {
-            val btnReview = c_2.q(id, view) as EkaButtonMedium? ?: return@run
+            val btnReview = ViewBindings.findChildViewById<android.view.View>(view, id) as EkaButtonMedium? ?: return@run
             id = R.id.cl_banner
-            val clBanner = c_2.q(id, view) as ConstraintLayout? ?: return@run
+            val clBanner = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.cl_lab_vitals_filter
-            if ((c_2.q(id, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?) == null) return@run
             id = R.id.cl_out_of_range_vitals_empty_state
-            val clOutOfRangeVitalsEmptyState = c_2.q(id, view) as ConstraintLayout? ?: return@run
+            val clOutOfRangeVitalsEmptyState = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.cl_unverified_fields_block
-            val clUnverifiedFieldsBlock = c_2.q(id, view) as ConstraintLayout? ?: return@run
+            val clUnverifiedFieldsBlock = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.composeViewObvoLioCrossSell
-            val composeViewObvoLioCrossSell = c_2.q(id, view) as ComposeView? ?: return@run
+            val composeViewObvoLioCrossSell = ViewBindings.findChildViewById<android.view.View>(view, id) as ComposeView? ?: return@run
             id = R.id.cta
-            val cta = c_2.q(id, view) as CardView? ?: return@run
+            val cta = ViewBindings.findChildViewById<android.view.View>(view, id) as CardView? ?: return@run
             id = R.id.hsv_filters
-            if ((c_2.q(id, view) as HorizontalScrollView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as HorizontalScrollView?) == null) return@run
             id = R.id.iv_info
-            if ((c_2.q(id, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) == null) return@run
             id = R.id.iv_lab_vitals
-            if ((c_2.q(id, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) == null) return@run
             id = R.id.iv_needs_attention
-            if ((c_2.q(id, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) == null) return@run
             id = R.id.iv_out_of_range_empty
-            if ((c_2.q(id, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) == null) return@run
             id = R.id.iv_right_arrow
-            if ((c_2.q(id, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) == null) return@run
             id = R.id.ll_filters
-            if ((c_2.q(id, view) as LinearLayoutCompat?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayoutCompat?) == null) return@run
             id = R.id.nativeAd
-            val nativeAdView = c_2.q(id, view) as EkaNativeAd? ?: return@run
+            val nativeAdView = ViewBindings.findChildViewById<android.view.View>(view, id) as EkaNativeAd? ?: return@run
             id = R.id.rv_unverified_fields
-            val rvUnverifiedFields = c_2.q(id, view) as RecyclerView? ?: return@run
+            val rvUnverifiedFields = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView? ?: return@run
             id = R.id.rv_verified_fields
-            val rvVerifiedFields = c_2.q(id, view) as RecyclerView? ?: return@run
+            val rvVerifiedFields = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView? ?: return@run
             val root = view as ConstraintLayout
             id = R.id.tv_back
-            val tvBack = c_2.q(id, view) as TextView? ?: return@run
+            val tvBack = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.tv_banner_text
-            if ((c_2.q(id, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) == null) return@run
             id = R.id.tv_filter_all
-            val tvFilterAll = c_2.q(id, view) as TextView? ?: return@run
+            val tvFilterAll = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.tv_filter_out_of_range
-            val tvFilterOutOfRange = c_2.q(id, view) as TextView? ?: return@run
+            val tvFilterOutOfRange = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.tv_out_of_range
-            if ((c_2.q(id, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) == null) return@run
             id = R.id.tv_out_of_range_sub_text
-            if ((c_2.q(id, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) == null) return@run
             id = R.id.tv_unverified_fields_title
-            val tvUnverifiedFieldsTitle = c_2.q(id, view) as TextView? ?: return@run
+            val tvUnverifiedFieldsTitle = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.tv_verified_fields_title
-            val tvVerifiedFieldsTitle = c_2.q(id, view) as TextView? ?: return@run
+            val tvVerifiedFieldsTitle = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             binding = SaResultBinding(
                 root, btnReview, clBanner, clOutOfRangeVitalsEmptyState,
                 clUnverifiedFieldsBlock, composeViewObvoLioCrossSell, cta, nativeAdView, rvUnverifiedFields,

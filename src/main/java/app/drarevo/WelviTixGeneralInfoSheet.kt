@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.CitySearchItemBinding
 import com.cysalix.eka.R
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -48,17 +48,17 @@ class WelviTixGeneralInfoSheet : BottomSheetDialogFragment() {
         // Binds the layout's views; any missing view ends in the exception below
         var id = R.id.btn_close
         run {
-            val btnClose = c_2.q(id, view) as EkaButtonMedium? ?: return@run
+            val btnClose = ViewBindings.findChildViewById<android.view.View>(view, id) as EkaButtonMedium? ?: return@run
             id = R.id.cv_footer
-            if ((c_2.q(id, view) as CardView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as CardView?) == null) return@run
             id = R.id.iv_dragger
-            if ((c_2.q(id, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) == null) return@run
             id = R.id.iv_smart_reports
-            if ((c_2.q(id, view) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) == null) return@run
             id = R.id.tv_smart_reports_body
-            if ((c_2.q(id, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) == null) return@run
             id = R.id.tv_smart_reports_title
-            if ((c_2.q(id, view) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) == null) return@run
             // Of the checked views only btnClose is kept; the rest are only required to exist.
             binding = CitySearchItemBinding(15, view as ConstraintLayout, btnClose)
             return binding.root

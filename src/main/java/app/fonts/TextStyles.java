@@ -2,13 +2,15 @@ package app.fonts;
 
 import app.util.AppUtils;
 
-import E1.Font;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.googlefonts.GoogleFont;
 
-import E1.FontListFontFamily;
+import app.typography.TextStyleFactory;
 
-import E1.FontWeight;
-
-import z1.TextStyle;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every style is built once at class load from a single Inter family; sizes and line heights come
@@ -30,75 +32,75 @@ public abstract class TextStyles {
 
     static {
         int certs = FontCertificates.com_google_android_gms_fonts_certs;
-        F1.a_2 certificates = new F1.a_2(certs);
+        GoogleFont.Provider certificates = new GoogleFont.Provider("com.google.android.gms.fonts", "com.google.android.gms", certs);
 
         // There is only one font, so styles differ only in weight, size, line height and spacing.
-        Font font = new F1.b_2("Inter", certificates, FontWeight.e, 0, true);
+        Font font = TextStyleFactory.googleFont("Inter", certificates, FontWeight.Companion.getW400(), 0, true);
         Font[] fonts = new Font[]{font};
 
-        FontListFontFamily fontFamily = new FontListFontFamily(zp.l.W(fonts));
-        TextStyle baseStyle = TextStyle.d;
+        FontListFontFamily fontFamily = new FontListFontFamily(CollectionsKt.listOf(fonts));
+        TextStyle baseStyle = TextStyle.Companion.getDefault();
 
-        FontWeight regular = FontWeight.i;
+        FontWeight regular = FontWeight.Companion.getNormal();
         // Size and line height are packed into longs before use; here they are 28 and 36.
         long defaultSize = AppUtils.packInt(28);
         long lineHeight = AppUtils.packInt(36);
 
-        regularTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        regularTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
-        FontWeight medium = FontWeight.l_3;
+        FontWeight medium = FontWeight.Companion.getMedium();
         defaultSize = AppUtils.packInt(20);
         lineHeight = AppUtils.packInt(28);
 
-        mediumTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        mediumTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(20);
         lineHeight = AppUtils.packInt(28);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(24);
         lineHeight = AppUtils.packInt(32);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(34);
         lineHeight = AppUtils.packInt(44);
 
         // Uses the regular weight, not bold, at 34 over 44.
-        boldTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        boldTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(13);
         lineHeight = AppUtils.packInt(20);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
-        FontWeight semiBold = FontWeight.j;
+        FontWeight semiBold = FontWeight.Companion.getSemiBold();
         defaultSize = AppUtils.packInt(14);
         lineHeight = AppUtils.packInt(20);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, semiBold, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, semiBold, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(12);
         lineHeight = AppUtils.packInt(16);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(11);
         lineHeight = AppUtils.packInt(16);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
-        FontWeight bold = FontWeight.m;
+        FontWeight bold = FontWeight.Companion.getBold();
         defaultSize = AppUtils.packInt(11);
         lineHeight = AppUtils.packInt(16);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, bold, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, bold, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(12);
         lineHeight = AppUtils.packInt(16);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(10);
         lineHeight = AppUtils.packInt(16);
@@ -108,72 +110,72 @@ public abstract class TextStyles {
 
         // The mask 16645969 is 128 below the usual 16646097; this is the only call that passes a
         // non-zero letterSpacing.
-        TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, letterSpacing, 0, lineHeight, null, null, 16645969);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, letterSpacing, null, 0, lineHeight, 16645969);
 
         defaultSize = AppUtils.packInt(14);
         lineHeight = AppUtils.packInt(20);
 
-        smallTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        smallTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(14);
         lineHeight = AppUtils.packInt(20);
 
         // Matches smallTextStyle except for the medium weight.
-        captionTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        captionTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(16);
         lineHeight = AppUtils.packInt(24);
 
-        titleTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        titleTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(12);
         lineHeight = AppUtils.packInt(16);
 
-        subtitleTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        subtitleTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(16);
         lineHeight = AppUtils.packInt(24);
 
         // Matches titleTextStyle except for the medium weight.
-        headerTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        headerTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(12);
         lineHeight = AppUtils.packInt(16);
 
         // Same size, line height and weight as subtitleTextStyle, so the two are equal in value
         // but separate objects.
-        labelTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        labelTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(12);
         lineHeight = AppUtils.packInt(16);
 
         // Matches labelTextStyle except for the medium weight.
-        linkTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        linkTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(15);
         lineHeight = AppUtils.packInt(24);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(15);
         lineHeight = AppUtils.packInt(24);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(13);
         lineHeight = AppUtils.packInt(20);
 
         // Regular weight at 13 over 20.
-        buttonTextStyle = TextStyle.a(baseStyle, 0L, defaultSize, regular, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        buttonTextStyle = TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, regular, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(13);
         lineHeight = AppUtils.packInt(20);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
 
         defaultSize = AppUtils.packInt(16);
         lineHeight = AppUtils.packInt(20);
 
-        TextStyle.a(baseStyle, 0L, defaultSize, medium, new E1.x_2(0), fontFamily, 0L, 0, lineHeight, null, null, 16646097);
+        TextStyleFactory.textStyle(baseStyle, 0L, defaultSize, medium, 0, fontFamily, 0L, null, 0, lineHeight, 16646097);
     }
 }

@@ -49,12 +49,12 @@ public final class IconLambda implements Function2 {
                 if (active) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(1818074632);
-                    d1.c_2 vectorPainterResource = f6.f_2.B(DrawableResources.ic_back_arrow, composerImpl, 0);
+                    androidx.compose.ui.graphics.painter.Painter vectorPainterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_arrow, composerImpl, 0);
                     androidx.compose.ui.Modifier modifierR = M6.f_2.M(modifierCompanion, 90.0F);
                     long tint = ((w1_2) composerImpl.consume(z1_2.a)).q;
                     // API 29 and later take the first filter branch. Older versions build a
                     // PorterDuffColorFilter from the same tint and mode 5.
-                    i1.c_2.i(vectorPainterResource, "", modifierR, null, null, 0.0F,
+                    androidx.compose.foundation.ImageKt.Image(vectorPainterResource, "", modifierR, null, null, 0.0F,
                             new Y0.n_2(tint, 5,
                                     Build.VERSION.SDK_INT >= 29 ? Y0.o_2.a.a(tint, 5)
                                             : new PorterDuffColorFilter(Y0.Q_2.K(tint), Y0.Q_2.N(5))),
@@ -65,7 +65,7 @@ public final class IconLambda implements Function2 {
                     composerImpl2.startReplaceableGroup(526085140);
                     // Inactive: a painter over one fixed colour with two size modifiers of 15 and
                     // 12, and no tint.
-                    i1.c_2.i(new d1.b_2(Y0.w_2.h), "",
+                    androidx.compose.foundation.ImageKt.Image(new d1.b_2(Y0.w_2.h), "",
                             androidx.compose.foundation.layout.d_2.g(
                                     androidx.compose.foundation.layout.d_2.u(modifierCompanion, 15), 12),
                             null, null, 0.0F, null, composerImpl2, 440, 120);
@@ -87,15 +87,15 @@ public final class IconLambda implements Function2 {
                 // Y0.w_2.i.
                 boolean enabled = !active;
                 ComposerImpl composerImpl;
-                d1.c_2 painter;
+                androidx.compose.ui.graphics.painter.Painter painter;
                 if (enabled) {
                     composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(-1005136722);
-                    painter = f6.f_2.B(R.drawable.ic_microphone_regular, composerImpl, 0);
+                    painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_microphone_regular, composerImpl, 0);
                 } else {
                     composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(-1005134739);
-                    painter = f6.f_2.B(R.drawable.ic_microphone_disabled_regular, composerImpl, 0);
+                    painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_microphone_disabled_regular, composerImpl, 0);
                 }
                 composerImpl.endReplaceableGroup();
                 J3_2.a(painter, "microphone",

@@ -16,7 +16,7 @@ public final class HelpNudgeBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.widget.TextView addressText;
-    public android.view.View btnBookAppointment;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnBookAppointment;
     public androidx.constraintlayout.widget.ConstraintLayout clBelmeVex;
     public androidx.constraintlayout.widget.Group dataLayout;
     public android.widget.TextView dobGenderText;
@@ -41,7 +41,7 @@ public final class HelpNudgeBinding implements ViewBinding {
     public HelpNudgeBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.addressText = (android.widget.TextView) rootView.findViewById(R.id.addressText);
-        this.btnBookAppointment = (android.view.View) rootView.findViewById(R.id.btnBookAppointment);
+        this.btnBookAppointment = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btnBookAppointment);
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clBelmeVex);
         this.dataLayout = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.dataLayout);
         this.dobGenderText = (android.widget.TextView) rootView.findViewById(R.id.dobGenderText);

@@ -33,6 +33,20 @@ public final class AppointmentFooterBinding implements ViewBinding {
         this.second = (android.view.View) rootView.findViewById(R.id.second);
     }
 
+    public AppointmentFooterBinding(int variant, @NonNull View rootView, Object view2) {
+        this.rootView = rootView;
+        switch (variant) {
+            case 16:
+                this.composeView = (androidx.compose.ui.platform.ComposeView) view2;
+                break;
+            case 10:
+                this.footerBackground = (android.view.View) view2;
+                break;
+            default:
+                break;
+        }
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -15,16 +15,16 @@ import com.cysalix.eka.R;
 public final class AadhaarCheckBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View actionView;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium actionView;
     public android.view.View alphaAnim;
     public android.view.View bottomDivider;
     public android.widget.Button btnAction;
-    public android.view.View btnContinue;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnContinue;
     public android.widget.CheckBox cbAutoLinkCheck;
     public android.widget.CheckBox cbLockerCheck;
     public com.google.android.material.checkbox.MaterialCheckBox checkbox;
     public androidx.constraintlayout.widget.ConstraintLayout clLockerCheck;
-    public android.widget.Button confirmButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium confirmButton;
     public android.widget.CheckBox consentCheckBox;
     public androidx.recyclerview.widget.RecyclerView contentView;
     public androidx.cardview.widget.CardView countCard;
@@ -70,7 +70,7 @@ public final class AadhaarCheckBinding implements ViewBinding {
     public android.view.View selectedItems;
     public com.facebook.shimmer.ShimmerFrameLayout shimmer;
     public android.widget.TextView statusText;
-    public android.view.View submitButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium submitButton;
     public com.google.android.material.textfield.TextInputEditText targetField;
     public com.google.android.material.textfield.TextInputLayout thirdInput;
     public com.google.android.material.textfield.TextInputLayout tilMobile;
@@ -96,16 +96,16 @@ public final class AadhaarCheckBinding implements ViewBinding {
 
     public AadhaarCheckBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.actionView = (android.view.View) rootView.findViewById(R.id.actionView);
+        this.actionView = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.actionView);
         this.alphaAnim = (android.view.View) rootView.findViewById(R.id.alphaAnim);
         this.bottomDivider = (android.view.View) rootView.findViewById(R.id.bottomDivider);
         this.btnAction = (android.widget.Button) rootView.findViewById(R.id.btn_action);
-        this.btnContinue = (android.view.View) rootView.findViewById(R.id.btn_continue);
+        this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_continue);
         this.cbAutoLinkCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_auto_link_check);
         this.cbLockerCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_locker_check);
         this.checkbox = (com.google.android.material.checkbox.MaterialCheckBox) rootView.findViewById(R.id.checkbox);
         this.clLockerCheck = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_locker_check);
-        this.confirmButton = (android.widget.Button) rootView.findViewById(R.id.confirmButton);
+        this.confirmButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.confirmButton);
         this.consentCheckBox = (android.widget.CheckBox) rootView.findViewById(R.id.consentCheckBox);
         this.contentView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.contentView);
         this.countCard = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.countCard);
@@ -150,7 +150,7 @@ public final class AadhaarCheckBinding implements ViewBinding {
         this.selectedItems = (android.view.View) rootView.findViewById(R.id.selectedItems);
         this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmer);
         this.statusText = (android.widget.TextView) rootView.findViewById(R.id.statusText);
-        this.submitButton = (android.view.View) rootView.findViewById(R.id.submitButton);
+        this.submitButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.submitButton);
         this.targetField = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.targetField);
         this.thirdInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.thirdInput);
         this.tilMobile = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.tilMobile);

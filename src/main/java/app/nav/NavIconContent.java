@@ -5,9 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import f6.f_2;
 
-import app.ui.compose2.c_2;
 
 import kotlin.Unit;
 
@@ -44,7 +42,7 @@ public final class NavIconContent implements Function2 {
                 // U() is called in its place. For example, changed = 2 gives 2 & 11 = 2 and may
                 // skip, while changed = 3 gives 3 and always draws.
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    c_2.i(f_2.B(2131232742, composer, 0), "Home", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232742, composer, 0), "Home", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -52,7 +50,7 @@ public final class NavIconContent implements Function2 {
                 break;
             case 1:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    c_2.i(f_2.B(2131232741, composer, 0), "Home", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232741, composer, 0), "Home", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -60,7 +58,7 @@ public final class NavIconContent implements Function2 {
                 break;
             case 2:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    c_2.i(f_2.B(2131232747, composer, 0), "Records", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232747, composer, 0), "Records", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -68,7 +66,7 @@ public final class NavIconContent implements Function2 {
                 break;
             case 3:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    c_2.i(f_2.B(2131232746, composer, 0), "Records", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232746, composer, 0), "Records", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -76,7 +74,7 @@ public final class NavIconContent implements Function2 {
                 break;
             case 4:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    c_2.i(f_2.B(2131232740, composer, 0), "Abha", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232740, composer, 0), "Abha", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -84,7 +82,7 @@ public final class NavIconContent implements Function2 {
                 break;
             case 5:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    c_2.i(f_2.B(2131232739, composer, 0), "Abha", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232739, composer, 0), "Abha", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -92,7 +90,7 @@ public final class NavIconContent implements Function2 {
                 break;
             case 6:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    c_2.i(f_2.B(2131232745, composer, 0), "Profile", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232745, composer, 0), "Profile", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -101,7 +99,7 @@ public final class NavIconContent implements Function2 {
             // Covers id 7 and every unlisted id.
             default:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    c_2.i(f_2.B(2131232744, composer, 0), "Profile", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232744, composer, 0), "Profile", null, null, null, 0.0f, null, composer, 56, 124);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.parser
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -829,13 +831,13 @@ class TypedHolder(
         @JvmStatic
         fun bindLocationCard(titleView: View): TypedHolder {
             var id = LocationIds.icLocation
-            val ivLocation = com.bumptech.glide.c_2.q(id, titleView) as ImageView?
+            val ivLocation = ViewBindings.findChildViewById<android.view.View>(titleView, id) as ImageView?
             if (ivLocation != null) {
                 id = LocationIds.tvLocationHeader
-                val tvLocationHeader = com.bumptech.glide.c_2.q(id, titleView) as TextView?
+                val tvLocationHeader = ViewBindings.findChildViewById<android.view.View>(titleView, id) as TextView?
                 if (tvLocationHeader != null) {
                     id = LocationIds.tvSecondaryLocation
-                    val tvSecondaryLocation = com.bumptech.glide.c_2.q(id, titleView) as TextView?
+                    val tvSecondaryLocation = ViewBindings.findChildViewById<android.view.View>(titleView, id) as TextView?
                     if (tvSecondaryLocation != null) {
                         return TypedHolder(titleView as CardView, tvLocationHeader, tvSecondaryLocation, 16)
                     }

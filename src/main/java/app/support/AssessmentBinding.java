@@ -17,7 +17,7 @@ public final class AssessmentBinding implements ViewBinding {
     private final View rootView;
     public android.widget.Button continueBtn;
     public androidx.recyclerview.widget.RecyclerView rvOptions;
-    public android.widget.Button submitButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium submitButton;
     public android.widget.TextView tvHeading;
     public android.widget.TextView tvSubHeading;
 
@@ -25,7 +25,7 @@ public final class AssessmentBinding implements ViewBinding {
         this.rootView = rootView;
         this.continueBtn = (android.widget.Button) rootView.findViewById(R.id.continue_btn);
         this.rvOptions = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_options);
-        this.submitButton = (android.widget.Button) rootView.findViewById(R.id.submitButton);
+        this.submitButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.submitButton);
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
         this.tvSubHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_sub_heading);
     }

@@ -110,6 +110,11 @@ public final class BeneficiaryNameBinding implements ViewBinding {
         this.tvSpeciality = (android.widget.TextView) rootView.findViewById(R.id.tv_speciality);
     }
 
+    public BeneficiaryNameBinding(int variant, @NonNull View rootView, Object view2) {
+        this.rootView = rootView;
+        this.tvBeneficiaryName = (android.widget.TextView) view2;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

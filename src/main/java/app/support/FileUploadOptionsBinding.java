@@ -16,11 +16,11 @@ public final class FileUploadOptionsBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.widget.TextView addressText;
-    public android.view.View btnBookAppointment;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnBookAppointment;
     public androidx.constraintlayout.widget.ConstraintLayout clBelmeVex;
     public android.view.View cont;
     public android.widget.FrameLayout containerLayout;
-    public android.view.View cta;
+    public com.cysalix.eka.widgets.view.ShareBannerModel cta;
     public androidx.constraintlayout.widget.Group dataLayout;
     public android.widget.TextView dobGenderText;
     public android.widget.TextView errorImage;
@@ -55,11 +55,11 @@ public final class FileUploadOptionsBinding implements ViewBinding {
     public FileUploadOptionsBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.addressText = (android.widget.TextView) rootView.findViewById(R.id.addressText);
-        this.btnBookAppointment = (android.view.View) rootView.findViewById(R.id.btnBookAppointment);
+        this.btnBookAppointment = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btnBookAppointment);
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clBelmeVex);
         this.cont = (android.view.View) rootView.findViewById(R.id.cont);
         this.containerLayout = (android.widget.FrameLayout) rootView.findViewById(R.id.containerLayout);
-        this.cta = (android.view.View) rootView.findViewById(R.id.cta);
+        this.cta = (com.cysalix.eka.widgets.view.ShareBannerModel) rootView.findViewById(R.id.cta);
         this.dataLayout = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.dataLayout);
         this.dobGenderText = (android.widget.TextView) rootView.findViewById(R.id.dobGenderText);
         this.errorImage = (android.widget.TextView) rootView.findViewById(R.id.errorImage);

@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.res.ColorStateList
@@ -184,7 +186,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val radio = IdRes.radio
                 // A missing radio id fails here, while the holder is created, and the message
                 // carries the resource name rather than surfacing later as a failure during bind.
-                val button = com.bumptech.glide.c_2.q(radio, view) as RadioButton?
+                val button = ViewBindings.findChildViewById<android.view.View>(view, radio) as RadioButton?
                 if (button == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(radio)

@@ -25,7 +25,7 @@ import channel.ChannelHandler
 import channel.ChannelTask
 import codec.Codec
 import com.applovin.impl.privacy.callbacks.k_2
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import common.KindedPair
 import common.ScopedName
 import compute.Computation
@@ -379,7 +379,7 @@ class MultiTypeHolder : EntrySource, CompletionListener, Callback, RootBinding, 
             val view = inflater.inflate(R.layout.layout_admobs, container, false)
             container.addView(view)
             val adFrame = R.id.ad_frame
-            val frameLayout = c_2.q(adFrame, view) as FrameLayout?
+            val frameLayout = ViewBindings.findChildViewById<android.view.View>(view, adFrame) as FrameLayout?
             if (frameLayout == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(adFrame)))
             }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import theme.AppColors
-import app.typography.styles.AppTypography
+import app.typography.TextStyles as AppTypography
 import app.ui.common.TermText
 import app.ui.location.ZallaTroSheetState
 import com.cysalix.eka.R

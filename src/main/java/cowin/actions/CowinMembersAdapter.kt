@@ -1,5 +1,7 @@
 package cowin.actions
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Context
 import android.graphics.Color
 import android.util.Log
@@ -119,13 +121,13 @@ class CowinMembersAdapter :
                         // missingId always holds the id checked last. If a lookup fails, the
                         // exception names the first absent view.
                         var missingId = R.id.cta
-                        val cta = com.bumptech.glide.c_2.q(missingId, view) as TextView?
+                        val cta = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                         if (cta != null) {
                             val card = view as CardView
                             // This image is checked but not kept in the binding. The layout must
                             // still contain it, or creation throws.
                             missingId = R.id.iv_add_member_before_save_offline
-                            if ((com.bumptech.glide.c_2.q(missingId, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) != null) {
                                 // The card is passed twice because it is both the root view and
                                 // the rootCard that receives the add-member click.
                                 return@run CardWithTextBinding(card, cta, card)
@@ -141,11 +143,11 @@ class CowinMembersAdapter :
                     2 -> run {
                         val view = inflater.inflate(R.layout.add_member_card_layout_before_save_offline, parent, false)
                         var missingId = R.id.cta
-                        val cta = com.bumptech.glide.c_2.q(missingId, view) as TextView?
+                        val cta = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                         if (cta != null) {
                             val card = view as CardView
                             missingId = R.id.iv_add_member_before_save_offline
-                            if ((com.bumptech.glide.c_2.q(missingId, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) != null) {
                                 return@run CardWithTextAltBinding(card, cta, card)
                             }
                         }
@@ -159,23 +161,23 @@ class CowinMembersAdapter :
                             false
                         )
                         var missingId = R.id.cta
-                        val cta = com.bumptech.glide.c_2.q(missingId, view) as TextView?
+                        val cta = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                         if (cta != null) {
                             // All six views must exist in this layout, but only the CTA, delete
                             // icon, info text and name go into the binding.
                             missingId = R.id.iv_delete_member
-                            val deleteMemberIcon = com.bumptech.glide.c_2.q(missingId, view) as ImageView?
+                            val deleteMemberIcon = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
                             if (deleteMemberIcon != null) {
                                 missingId = R.id.iv_dose_cert
-                                if ((com.bumptech.glide.c_2.q(missingId, view) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) != null) {
                                     missingId = R.id.tv_info_text
-                                    val infoText = com.bumptech.glide.c_2.q(missingId, view) as TextView?
+                                    val infoText = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                     if (infoText != null) {
                                         missingId = R.id.tv_name
-                                        val nameText = com.bumptech.glide.c_2.q(missingId, view) as TextView?
+                                        val nameText = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                         if (nameText != null) {
                                             missingId = R.id.tv_no_cert
-                                            if ((com.bumptech.glide.c_2.q(missingId, view) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) != null) {
                                                 return@run CowinMemberNotVaccinatedBinding(
                                                     view as CardView,
                                                     cta,
@@ -224,23 +226,23 @@ class CowinMembersAdapter :
                 var missingId = ProfilesR.id.cl_records_profile_mapping
                 // Eight views are required here, yet only the card, image, name and records count
                 // are handed to the holder.
-                if ((com.bumptech.glide.c_2.q(missingId, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?) != null) {
                     missingId = ProfilesR.id.iv_profile
-                    val ivProfile = com.bumptech.glide.c_2.q(missingId, view) as ShapeableImageView?
+                    val ivProfile = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ShapeableImageView?
                     if (ivProfile != null) {
                         missingId = ProfilesR.id.iv_right_arrow
-                        if ((com.bumptech.glide.c_2.q(missingId, view) as AppCompatImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as AppCompatImageView?) != null) {
                             missingId = ProfilesR.id.right_barrier
-                            if ((com.bumptech.glide.c_2.q(missingId, view) as Barrier?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as Barrier?) != null) {
                                 missingId = ProfilesR.id.tv_name
-                                val tvName = com.bumptech.glide.c_2.q(missingId, view) as TextView?
+                                val tvName = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                 if (tvName != null) {
                                     missingId = ProfilesR.id.tv_new_profile_tag
-                                    if ((com.bumptech.glide.c_2.q(missingId, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) != null) {
                                         missingId = ProfilesR.id.tv_new_records_count
-                                        if ((com.bumptech.glide.c_2.q(missingId, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) != null) {
                                             missingId = ProfilesR.id.tv_records_count
-                                            val tvRecordsCount = com.bumptech.glide.c_2.q(missingId, view) as TextView?
+                                            val tvRecordsCount = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                             if (tvRecordsCount != null) {
                                                 return GmailProfileCardsVM(
                                                     this,

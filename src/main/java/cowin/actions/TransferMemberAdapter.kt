@@ -18,7 +18,7 @@ import com.cysalix.eka.R.layout as LayoutIds
 import app.resources6.StringResources
 import com.cysalix.eka.R.id as ViewIds
 import app.util3.AdCaches
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import eka.care.cowin.model.response.TransferBeneficiary
 
 class TransferMemberAdapter(
@@ -75,15 +75,15 @@ class TransferMemberAdapter(
     // id follows the view being checked, so the error names the first missing one; a missing
     // tv_member_match reports that ID.
     var id: Int = ViewIds.barrier
-    if ((c_2.q(id, view) as Barrier?) != null) {
+    if ((ViewBindings.findChildViewById<android.view.View>(view, id) as Barrier?) != null) {
       id = ViewIds.rb_select_member
-      val radioButton = c_2.q(id, view) as RadioButton?
+      val radioButton = ViewBindings.findChildViewById<android.view.View>(view, id) as RadioButton?
       if (radioButton != null) {
         id = ViewIds.tv_member_match
-        val matchText = c_2.q(id, view) as TextView?
+        val matchText = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
         if (matchText != null) {
           id = ViewIds.tv_member_name
-          val nameText = c_2.q(id, view) as TextView?
+          val nameText = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
           if (nameText != null) {
             return MemberSelectViewHolder(
                 this,

@@ -14,7 +14,7 @@ import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R.layout as LayoutIds
 import app.resources6.StyleIds
 import com.cysalix.eka.R.id as ViewIds
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -69,13 +69,13 @@ internal class ChooseBeneficiaryBottomSheet : BottomSheetDialogFragment() {
         // id always holds the view looked up last, so the exception below names the first view
         // that was missing.
         var id = ViewIds.header_separator
-        val headerSeparator: View? = c_2.q(id, view)
+        val headerSeparator: View? = ViewBindings.findChildViewById<android.view.View>(view, id)
         if (headerSeparator != null) {
             id = ViewIds.rv_cowin_beneficiaries
-            val recyclerView = c_2.q(id, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
             if (recyclerView != null) {
                 id = ViewIds.tv_edit_file_details
-                if ((c_2.q(id, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                     val root = view as LinearLayoutCompat
                     this.binding = TypedHolder(root, headerSeparator, recyclerView, 4)
 

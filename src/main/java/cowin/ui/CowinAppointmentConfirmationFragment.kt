@@ -19,7 +19,7 @@ import androidx.navigation.findNavController
 import app.resources6.AppointmentStore
 import app.certificate.CowinViewModel
 import app.ui.binding.FormLayoutBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.R
 import dialogs.DottedDialogFragment
@@ -52,54 +52,54 @@ class CowinAppointmentConfirmationFragment : Fragment() {
 		val view = layoutInflater.inflate(R.layout.fragment_cowin_appointment_confirmation, container, false)
 		// Each required child view is looked up in turn; the first one missing is reported by its id
 		var id = R.id.ll_age_group
-		val llAgeGroup = c_2.q(id, view) as LinearLayout?
+		val llAgeGroup = ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout?
 		if (llAgeGroup != null) {
 			id = R.id.ll_cancel
-			val llCancel = c_2.q(id, view) as LinearLayout?
+			val llCancel = ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout?
 			if (llCancel != null) {
 				id = R.id.ll_fee
-				val llFee = c_2.q(id, view) as LinearLayout?
+				val llFee = ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout?
 				if (llFee != null) {
 					id = R.id.ll_reference_id
-					if (c_2.q(id, view) as LinearLayout? != null) {
+					if (ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? != null) {
 						id = R.id.ll_reschedule
-						val llReschedule = c_2.q(id, view) as LinearLayout?
+						val llReschedule = ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout?
 						if (llReschedule != null) {
 							id = R.id.ll_type
-							val llType = c_2.q(id, view) as LinearLayout?
+							val llType = ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout?
 							if (llType != null) {
 								id = R.id.ll_vaccine
-								val llVaccine = c_2.q(id, view) as LinearLayout?
+								val llVaccine = ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout?
 								if (llVaccine != null) {
 									id = R.id.tv_address
-									val tvAddress = c_2.q(id, view) as TextView?
+									val tvAddress = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
 									if (tvAddress != null) {
 										id = R.id.tv_age_group
-										val tvAgeGroup = c_2.q(id, view) as TextView?
+										val tvAgeGroup = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
 										if (tvAgeGroup != null) {
 											id = R.id.tv_center
-											val tvCenter = c_2.q(id, view) as TextView?
+											val tvCenter = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
 											if (tvCenter != null) {
 												id = R.id.tv_date
-												val tvDate = c_2.q(id, view) as TextView?
+												val tvDate = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
 												if (tvDate != null) {
 													id = R.id.tv_fee
-													val tvFee = c_2.q(id, view) as TextView?
+													val tvFee = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
 													if (tvFee != null) {
 														id = R.id.tv_reference_id
-														val tvReferenceId = c_2.q(id, view) as TextView?
+														val tvReferenceId = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
 														if (tvReferenceId != null) {
 															id = R.id.tv_slot_for
-															val tvSlotFor = c_2.q(id, view) as TextView?
+															val tvSlotFor = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
 															if (tvSlotFor != null) {
 																id = R.id.tv_slot_time
-																val tvSlotTime = c_2.q(id, view) as TextView?
+																val tvSlotTime = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
 																if (tvSlotTime != null) {
 																	id = R.id.tv_type
-																	val tvType = c_2.q(id, view) as TextView?
+																	val tvType = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
 																	if (tvType != null) {
 																		id = R.id.tv_vaccine
-																		val tvVaccine = c_2.q(id, view) as TextView?
+																		val tvVaccine = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
 																		if (tvVaccine != null) {
 																			// Reached only when every lookup succeeded; the
 																			// inflated root must be a ConstraintLayout or this

@@ -18,7 +18,7 @@ import app.findings.ChoiceSelectListener
 import app.findings.SelectionMode
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.messaging.n_2
 import com.cysalix.eka.widgets.view.button.EkaArrowButton
 import com.cysalix.eka.R
@@ -65,18 +65,18 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 		)
 		// Each required child view is looked up in turn; the first one missing is reported by its id
 		var id = R.id.btn_get_started
-		val button = c_2.q(id, view) as EkaArrowButton?
+		val button = ViewBindings.findChildViewById<android.view.View>(view, id) as EkaArrowButton?
 		if (button != null) {
 			id = R.id.img_back
-			val imgBack = c_2.q(id, view) as ImageView?
+			val imgBack = ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
 			if (imgBack != null) {
 				id = R.id.rv_option
-				val rvOption = c_2.q(id, view) as RecyclerView?
+				val rvOption = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
 				if (rvOption != null) {
 					id = R.id.tv_cowin_profiles
-					if (c_2.q(id, view) as TextView? != null) {
+					if (ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? != null) {
 						id = R.id.tv_create_profile
-						if (c_2.q(id, view) as TextView? != null) {
+						if (ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? != null) {
 							val root = view as ConstraintLayout
 							binding = n_2(root, button, imgBack, rvOption, 15)
 							return root

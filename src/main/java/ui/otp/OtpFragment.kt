@@ -16,7 +16,7 @@ import app.common.MultiRoleHolder
 import app.res.strings.UserSession
 import appointment.viewmodel.AddDoctorViewModel
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.widgets.view.OtpTextViewAlphaNumeric
@@ -42,23 +42,23 @@ class OtpFragment : Fragment() {
         val view = inflater.inflate(2131558797, container, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         var id = 2131363043
-        if (c_2.q(2131363043, view) as Guideline? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, 2131363043) as Guideline? != null) {
             id = 2131363044
-            if (c_2.q(2131363044, view) as Guideline? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(view, 2131363044) as Guideline? != null) {
                 id = 2131363113
-                val avatar = c_2.q(2131363113, view) as ShapeableImageView?
+                val avatar = ViewBindings.findChildViewById<android.view.View>(view, 2131363113) as ShapeableImageView?
                 if (avatar != null) {
                     id = 2131363123
-                    if (c_2.q(2131363123, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById<android.view.View>(view, 2131363123) as ImageView? != null) {
                         id = 2131363557
-                        val loader = c_2.q(2131363557, view) as LottieAnimationView?
+                        val loader = ViewBindings.findChildViewById<android.view.View>(view, 2131363557) as LottieAnimationView?
                         if (loader != null) {
                             id = 2131364453
-                            if (c_2.q(2131364453, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<android.view.View>(view, 2131364453) as TextView? != null) {
                                 id = 2131364652
-                                if (c_2.q(2131364652, view) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<android.view.View>(view, 2131364652) as TextView? != null) {
                                     id = 2131365121
-                                    val otpView = c_2.q(2131365121, view) as OtpTextViewAlphaNumeric?
+                                    val otpView = ViewBindings.findChildViewById<android.view.View>(view, 2131365121) as OtpTextViewAlphaNumeric?
                                     if (otpView != null) {
                                         // The root must be a ConstraintLayout; any other root
                                         // throws ClassCastException here.

@@ -26,7 +26,7 @@ import app.logging.AppLogger
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.bpm.timer.CountdownDispatcher
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.messaging.o_2
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -91,46 +91,46 @@ class AadharOtpFragment : HiltAadharOtpFragment() {
     ): View {
         val view = inflater.inflate(LayoutRes.fragment_abha_otp_kyc, container, false)
         val reqBtnAction = IdRes.btn_action
-        val btnAction: EkaButtonMedium? = c_2.q(reqBtnAction, view)
+        val btnAction: EkaButtonMedium? = ViewBindings.findChildViewById<android.view.View>(view, reqBtnAction)
         if (btnAction != null) {
             val reqAadhaarResult = IdRes.cl_aadhaar_result
-            val aadhaarResultView: View? = c_2.q(reqAadhaarResult, view)
+            val aadhaarResultView: View? = ViewBindings.findChildViewById<android.view.View>(view, reqAadhaarResult)
             if (aadhaarResultView != null) {
                 val aadhaarResultLayoutBinding =
                     o_2.K(aadhaarResultView)
                 val reqClAadharOtp = IdRes.cl_aadhar_otp
-                val clAadharOtp: ConstraintLayout? = c_2.q(reqClAadharOtp, view)
+                val clAadharOtp: ConstraintLayout? = ViewBindings.findChildViewById<android.view.View>(view, reqClAadharOtp)
                 if (clAadharOtp != null) {
                     val reqClToolbar = IdRes.cl_toolbar
-                    val clToolbar: ConstraintLayout? = c_2.q(reqClToolbar, view)
+                    val clToolbar: ConstraintLayout? = ViewBindings.findChildViewById<android.view.View>(view, reqClToolbar)
                     if (clToolbar != null) {
                         val reqCvAction = IdRes.cv_action
-                        val cvAction: CardView? = c_2.q(reqCvAction, view)
+                        val cvAction: CardView? = ViewBindings.findChildViewById<android.view.View>(view, reqCvAction)
                         if (cvAction != null) {
                             val reqEtAadharOtp = IdRes.et_aadhar_otp
                             val etAadharOtp: SixDigitOtpTextView? =
-                                c_2.q(reqEtAadharOtp, view)
+                                ViewBindings.findChildViewById<android.view.View>(view, reqEtAadharOtp)
                             if (etAadharOtp != null) {
                                 val reqGuidelineEnd = IdRes.guideline_end
-                                val guidelineEnd: Guideline? = c_2.q(reqGuidelineEnd, view)
+                                val guidelineEnd: Guideline? = ViewBindings.findChildViewById<android.view.View>(view, reqGuidelineEnd)
                                 if (guidelineEnd != null) {
                                     val reqGuidelineStart = IdRes.guideline_start
-                                    val guidelineStart: Guideline? = c_2.q(reqGuidelineStart, view)
+                                    val guidelineStart: Guideline? = ViewBindings.findChildViewById<android.view.View>(view, reqGuidelineStart)
                                     if (guidelineStart != null) {
                                         val reqIvAddress = IdRes.iv_address
-                                        val ivAddress: ImageView? = c_2.q(reqIvAddress, view)
+                                        val ivAddress: ImageView? = ViewBindings.findChildViewById<android.view.View>(view, reqIvAddress)
                                         if (ivAddress != null) {
                                             val reqIvBack = IdRes.iv_back
-                                            val ivBack: ImageView? = c_2.q(reqIvBack, view)
+                                            val ivBack: ImageView? = ViewBindings.findChildViewById<android.view.View>(view, reqIvBack)
                                             if (ivBack != null) {
                                                 val reqTvAadharOtp = IdRes.tv_aadhar_otp
-                                                val tvAadharOtp: TextView? = c_2.q(reqTvAadharOtp, view)
+                                                val tvAadharOtp: TextView? = ViewBindings.findChildViewById<android.view.View>(view, reqTvAadharOtp)
                                                 if (tvAadharOtp != null) {
                                                     val reqTvHeading = IdRes.tv_heading
-                                                    val tvHeading: TextView? = c_2.q(reqTvHeading, view)
+                                                    val tvHeading: TextView? = ViewBindings.findChildViewById<android.view.View>(view, reqTvHeading)
                                                     if (tvHeading != null) {
                                                         val reqTvResendOtp = IdRes.tv_resend_otp
-                                                        val tvResendOtp: TextView? = c_2.q(reqTvResendOtp, view)
+                                                        val tvResendOtp: TextView? = ViewBindings.findChildViewById<android.view.View>(view, reqTvResendOtp)
                                                         if (tvResendOtp != null) {
                                                             // The layout root must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.

@@ -1,5 +1,7 @@
 package app.abha.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -60,58 +62,58 @@ class AbhaErrorBottomSheet(val action: ErrorAction?) : BottomSheetDialogFragment
         // Every view of the layout is required; id ends up holding the first one that is missing.
         var id = IdRes.btn_abha_aadhaar
         run {
-            val btnAbhaAadhaar = com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            val btnAbhaAadhaar = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.btn_abha_mobile
-            val btnAbhaMobile = com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            val btnAbhaMobile = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.btn_primary
-            val btnPrimary = com.bumptech.glide.c_2.q(id, view) as Button? ?: return@run
+            val btnPrimary = ViewBindings.findChildViewById<android.view.View>(view, id) as Button? ?: return@run
             id = IdRes.cl_aadhaar_option_details
-            com.bumptech.glide.c_2.q(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = IdRes.cl_abha_aadhaar
-            val clAbhaAadhaar = com.bumptech.glide.c_2.q(id, view) as ConstraintLayout? ?: return@run
+            val clAbhaAadhaar = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = IdRes.cl_abha_mobile
-            val clAbhaMobile = com.bumptech.glide.c_2.q(id, view) as ConstraintLayout? ?: return@run
+            val clAbhaMobile = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = IdRes.cl_mobile_option_details
-            com.bumptech.glide.c_2.q(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = IdRes.cl_other_method
-            val clOtherMethod = com.bumptech.glide.c_2.q(id, view) as ConstraintLayout? ?: return@run
+            val clOtherMethod = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@run
             id = IdRes.cl_recommended
-            val tvRecommended = com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            val tvRecommended = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             // The inflated layout's root must be a ConstraintLayout, or this cast throws
             // ClassCastException.
             val root = view as ConstraintLayout
             id = IdRes.guideline_end
-            com.bumptech.glide.c_2.q(id, view) as Guideline? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as Guideline? ?: return@run
             id = IdRes.guideline_start
-            com.bumptech.glide.c_2.q(id, view) as Guideline? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as Guideline? ?: return@run
             id = IdRes.iv_abha_aadhaar
-            com.bumptech.glide.c_2.q(id, view) as ShapeableImageView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as ShapeableImageView? ?: return@run
             id = IdRes.iv_abha_mobile
-            com.bumptech.glide.c_2.q(id, view) as ShapeableImageView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as ShapeableImageView? ?: return@run
             id = IdRes.iv_error_abha
-            val ivErrorAbha = com.bumptech.glide.c_2.q(id, view) as AppCompatImageView? ?: return@run
+            val ivErrorAbha = ViewBindings.findChildViewById<android.view.View>(view, id) as AppCompatImageView? ?: return@run
             id = IdRes.iv_error_close
-            val ivErrorClose = com.bumptech.glide.c_2.q(id, view) as ShapeableImageView? ?: return@run
+            val ivErrorClose = ViewBindings.findChildViewById<android.view.View>(view, id) as ShapeableImageView? ?: return@run
             id = IdRes.tv_aadhaar_abha_address
-            com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.tv_aadhaar_abha_number
-            com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.tv_abha_aadhaar
-            com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.tv_abha_mobile
-            com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.tv_error_title
-            val tvErrorTitle = com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            val tvErrorTitle = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.tv_mobile_abha_address
-            com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.tv_other_method_title
-            com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.tv_you_get_aadhaar
-            com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.tv_you_get_mobile
-            com.bumptech.glide.c_2.q(id, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@run
             id = IdRes.view_seperator
-            val viewSeperator = com.bumptech.glide.c_2.q(id, view) ?: return@run
+            val viewSeperator = ViewBindings.findChildViewById<android.view.View>(view, id) ?: return@run
             binding = SeldaTroBinding(
                 root, btnAbhaAadhaar, btnAbhaMobile, btnPrimary,
                 clAbhaAadhaar, clAbhaMobile, clOtherMethod, tvRecommended, ivErrorAbha,

@@ -28,7 +28,7 @@ import com.cysalix.eka.R.string as StringResources
 import app.ui.compose.addBackPressedCallback
 import callbacks.StringCallback
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.user.ui.activity.AuthActivity
@@ -95,47 +95,47 @@ class AbhaLoginFragment : HiltAbhaLoginFragment(), StringCallback {
         val view = inflater.inflate(LayoutRes.fragment_login_abha, container, false)
         // Every listed view is required; the first one missing aborts with its resource name
         var viewId = IdRes.actions
-        if ((c_2.q(viewId, view) as CardView?) != null) {
+        if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as CardView?) != null) {
             viewId = IdRes.animation_view
-            if ((c_2.q(viewId, view) as LottieAnimationView?) != null) {
+            if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as LottieAnimationView?) != null) {
                 viewId = IdRes.btn_primary
-                val primaryButton = c_2.q(viewId, view) as EkaButtonMedium?
+                val primaryButton = ViewBindings.findChildViewById<android.view.View>(view, viewId) as EkaButtonMedium?
                 if (primaryButton != null) {
                     viewId = IdRes.btn_secondary
-                    val secondaryButton = c_2.q(viewId, view) as TextView?
+                    val secondaryButton = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                     if (secondaryButton != null) {
                         viewId = IdRes.cl_login_profile
-                        val loginProfileLayout = c_2.q(viewId, view) as ConstraintLayout?
+                        val loginProfileLayout = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?
                         if (loginProfileLayout != null) {
                             viewId = IdRes.cl_profile_details
-                            if ((c_2.q(viewId, view) as ConstraintLayout?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?) != null) {
                                 viewId = IdRes.cl_success
-                                val successLayout = c_2.q(viewId, view) as ConstraintLayout?
+                                val successLayout = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?
                                 if (successLayout != null) {
                                     viewId = IdRes.cl_toolbar
-                                    if ((c_2.q(viewId, view) as ConstraintLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?) != null) {
                                         viewId = IdRes.guideline_end
-                                        if ((c_2.q(viewId, view) as Guideline?) != null) {
+                                        if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as Guideline?) != null) {
                                             viewId = IdRes.guideline_start
-                                            if ((c_2.q(viewId, view) as Guideline?) != null) {
+                                            if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as Guideline?) != null) {
                                                 viewId = IdRes.iv_close
-                                                val closeIcon = c_2.q(viewId, view) as ImageView?
+                                                val closeIcon = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ImageView?
                                                 if (closeIcon != null) {
                                                     viewId = IdRes.rv_unlinked_abha
-                                                    val unlinkedAbhaList = c_2.q(viewId, view) as RecyclerView?
+                                                    val unlinkedAbhaList = ViewBindings.findChildViewById<android.view.View>(view, viewId) as RecyclerView?
                                                     if (unlinkedAbhaList != null) {
                                                         viewId = IdRes.sv_profile_details
-                                                        if ((c_2.q(viewId, view) as ScrollView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ScrollView?) != null) {
                                                             viewId = IdRes.tv_abha_linking_success
-                                                            if ((c_2.q(viewId, view) as MaterialTextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?) != null) {
                                                                 viewId = IdRes.tv_abha_linking_success_text
-                                                                if ((c_2.q(viewId, view) as MaterialTextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?) != null) {
                                                                     viewId = IdRes.tv_abha_profile_text
-                                                                    if ((c_2.q(viewId, view) as TextView?) != null) {
+                                                                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?) != null) {
                                                                         viewId = IdRes.tv_heading
-                                                                        if ((c_2.q(viewId, view) as TextView?) != null) {
+                                                                        if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?) != null) {
                                                                             viewId = IdRes.tv_login_abha_text
-                                                                            if ((c_2.q(viewId, view) as TextView?) != null) {
+                                                                            if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?) != null) {
                                                                                 // The layout root must be a ConstraintLayout. Any
                                                                                 // other root type throws a ClassCastException here.
                                                                                 val root = view as ConstraintLayout

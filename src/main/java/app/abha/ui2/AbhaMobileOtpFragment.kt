@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.getSystemService
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
@@ -167,7 +167,7 @@ class AbhaMobileOtpFragment : BaseFragment() {
 
         // Every child below is required; a missing one fails with its resource name.
         fun requireChild(id: Int): View =
-            c_2.q(id, view)
+            ViewBindings.findChildViewById<android.view.View>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id)),
                 )

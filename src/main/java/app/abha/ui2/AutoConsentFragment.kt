@@ -26,7 +26,7 @@ import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import callbacks.ListCallback
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.messaging.o_2
@@ -70,29 +70,29 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
         val view = inflater.inflate(LayoutRes.fragment_auto_consent, container, false)
         var missingId = IdRes.actions
         // Some views are only checked for presence and are not passed into the binding.
-        if ((c_2.q(missingId, view) as CardView?) != null) {
+        if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as CardView?) != null) {
             missingId = IdRes.btn_save
-            val btnSave = c_2.q(missingId, view) as AppCompatButton?
+            val btnSave = ViewBindings.findChildViewById<android.view.View>(view, missingId) as AppCompatButton?
             if (btnSave != null) {
                 missingId = IdRes.cl_auto_consent
-                if ((c_2.q(missingId, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?) != null) {
                     missingId = IdRes.cl_toolbar
-                    if ((c_2.q(missingId, view) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?) != null) {
                         missingId = IdRes.iv_back
-                        val ivBack = c_2.q(missingId, view) as ImageView?
+                        val ivBack = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
                         if (ivBack != null) {
                             missingId = IdRes.sv_request_details
-                            if ((c_2.q(missingId, view) as ScrollView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ScrollView?) != null) {
                                 missingId = IdRes.switch_auto_consent
-                                val switchAutoConsent = c_2.q(missingId, view) as SwitchMaterial?
+                                val switchAutoConsent = ViewBindings.findChildViewById<android.view.View>(view, missingId) as SwitchMaterial?
                                 if (switchAutoConsent != null) {
                                     missingId = IdRes.tv_auto_consent
-                                    if ((c_2.q(missingId, view) as MaterialTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialTextView?) != null) {
                                         missingId = IdRes.tv_auto_consent_text
-                                        val tvAutoConsentText = c_2.q(missingId, view) as MaterialTextView?
+                                        val tvAutoConsentText = ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialTextView?
                                         if (tvAutoConsentText != null) {
                                             missingId = IdRes.tv_heading
-                                            if ((c_2.q(missingId, view) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) != null) {
                                                 // The cast assumes the layout root is a
                                                 // ConstraintLayout.
                                                 binding = o_2(

@@ -19,7 +19,7 @@ import app.core.helpers.CallHelpers
 import app.lambdas.HiltLazyHelper
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import bindings.InviteDoctorBinding
@@ -90,76 +90,76 @@ class ConsentTabsFragment : HiltConsentTabsFragment(), Refreshable {
         // Every id in this chain must produce a non-null view of the cast type. The first null
         // result skips straight to the throw below. Because the checks run in this fixed order,
         // when several views are missing only the earliest one in the chain is reported.
-        val v0 = c_2.q(_id, view) as EkaButtonMedium?
+        val v0 = ViewBindings.findChildViewById<android.view.View>(view, _id) as EkaButtonMedium?
         if (v0 != null) {
             _id = IdRes.consent_empty_state
-            val v1 = c_2.q(_id, view) as ConstraintLayout?
+            val v1 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ConstraintLayout?
             if (v1 != null) {
                 _id = IdRes.consent_filled_state
-                val v2 = c_2.q(_id, view) as ConstraintLayout?
+                val v2 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ConstraintLayout?
                 if (v2 != null) {
                     _id = IdRes.consents_container
-                    val v3 = c_2.q(_id, view) as FrameLayout?
+                    val v3 = ViewBindings.findChildViewById<android.view.View>(view, _id) as FrameLayout?
                     if (v3 != null) {
                         _id = IdRes.cv_footer
-                        val v4 = c_2.q(_id, view) as CardView?
+                        val v4 = ViewBindings.findChildViewById<android.view.View>(view, _id) as CardView?
                         if (v4 != null) {
                             _id = IdRes.item_separator
-                            val v5 = c_2.q(_id, view)
+                            val v5 = ViewBindings.findChildViewById<android.view.View>(view, _id)
                             if (v5 != null) {
                                 _id = IdRes.iv_automated_tags
-                                val v6 = c_2.q(_id, view) as ImageView?
+                                val v6 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ImageView?
                                 if (v6 != null) {
                                     _id = IdRes.iv_consent_manger
-                                    val v7 = c_2.q(_id, view) as ImageView?
+                                    val v7 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ImageView?
                                     if (v7 != null) {
                                         _id = IdRes.iv_indexed_data
-                                        val v8 = c_2.q(_id, view) as ImageView?
+                                        val v8 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ImageView?
                                         if (v8 != null) {
                                             _id = IdRes.iv_insightful_trends
-                                            val v9 = c_2.q(_id, view) as ImageView?
+                                            val v9 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ImageView?
                                             if (v9 != null) {
                                                 _id = IdRes.iv_secure
-                                                val v10 = c_2.q(_id, view) as ImageView?
+                                                val v10 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ImageView?
                                                 if (v10 != null) {
                                                     _id = IdRes.ll_filters
-                                                    val v11 = c_2.q(_id, view) as LinearLayoutCompat?
+                                                    val v11 = ViewBindings.findChildViewById<android.view.View>(view, _id) as LinearLayoutCompat?
                                                     if (v11 != null) {
                                                         _id = IdRes.sv_consent_manager
-                                                        val v12 = c_2.q(_id, view) as ScrollView?
+                                                        val v12 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ScrollView?
                                                         if (v12 != null) {
                                                             _id = IdRes.sv_requests
-                                                            val v13 = c_2.q(_id, view) as HorizontalScrollView?
+                                                            val v13 = ViewBindings.findChildViewById<android.view.View>(view, _id) as HorizontalScrollView?
                                                             if (v13 != null) {
                                                                 _id = IdRes.tv_automated_tags
-                                                                val v14 = c_2.q(_id, view) as TextView?
+                                                                val v14 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                                 if (v14 != null) {
                                                                     _id = IdRes.tv_denied_requests
-                                                                    val v15 = c_2.q(_id, view) as TextView?
+                                                                    val v15 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                                     if (v15 != null) {
                                                                         _id = IdRes.tv_expired_requests
-                                                                        val v16 = c_2.q(_id, view) as TextView?
+                                                                        val v16 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                                         if (v16 != null) {
                                                                             _id = IdRes.tv_granted_requests
-                                                                            val v17 = c_2.q(_id, view) as TextView?
+                                                                            val v17 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                                             if (v17 != null) {
                                                                                 _id = IdRes.tv_health_info_secure
-                                                                                val v18 = c_2.q(_id, view) as MaterialTextView?
+                                                                                val v18 = ViewBindings.findChildViewById<android.view.View>(view, _id) as MaterialTextView?
                                                                                 if (v18 != null) {
                                                                                     _id = IdRes.tv_indexed_data
-                                                                                    val v19 = c_2.q(_id, view) as TextView?
+                                                                                    val v19 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                                                     if (v19 != null) {
                                                                                         _id = IdRes.tv_insightful_trends
-                                                                                        val v20 = c_2.q(_id, view) as TextView?
+                                                                                        val v20 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                                                         if (v20 != null) {
                                                                                             _id = IdRes.tv_pending_requests
-                                                                                            val v21 = c_2.q(_id, view) as TextView?
+                                                                                            val v21 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                                                             if (v21 != null) {
                                                                                                 _id = IdRes.tv_sub_title
-                                                                                                val v22 = c_2.q(_id, view) as TextView?
+                                                                                                val v22 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                                                                 if (v22 != null) {
                                                                                                     _id = IdRes.tv_title
-                                                                                                    val v23 = c_2.q(_id, view) as TextView?
+                                                                                                    val v23 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                                                                     if (v23 != null) {
                                                                                                         // The inflated root must itself be a
                                                                                                         // ConstraintLayout, or this cast throws

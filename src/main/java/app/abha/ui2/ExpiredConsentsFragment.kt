@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -42,23 +42,23 @@ class ExpiredConsentsFragment : VisibilityAwareFragment() {
         // Every listed view is required; the first one missing aborts with its resource name
         var viewId = IdRes.expired_consents_empty_state
         // Every listed view is required. The first one missing aborts with its resource name.
-        val emptyStateLayout = c_2.q(viewId, view) as ConstraintLayout?
+        val emptyStateLayout = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?
         if (emptyStateLayout != null) {
             viewId = IdRes.expired_consents_filled_state
-            val filledStateLayout = c_2.q(viewId, view) as ConstraintLayout?
+            val filledStateLayout = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?
             if (filledStateLayout != null) {
                 viewId = IdRes.expired_consents_shimmer
-                val shimmer = c_2.q(viewId, view) as ShimmerFrameLayout?
+                val shimmer = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ShimmerFrameLayout?
                 if (shimmer != null) {
                     viewId = IdRes.iv_no_expired_requests
-                    if ((c_2.q(viewId, view) as ShapeableImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ShapeableImageView?) != null) {
                         viewId = IdRes.rv_expired_requests
-                        val expiredList = c_2.q(viewId, view) as RecyclerView?
+                        val expiredList = ViewBindings.findChildViewById<android.view.View>(view, viewId) as RecyclerView?
                         if (expiredList != null) {
                             viewId = IdRes.tv_consent_info_text4
-                            if ((c_2.q(viewId, view) as MaterialTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?) != null) {
                                 viewId = IdRes.tv_no_expired_requests
-                                if ((c_2.q(viewId, view) as MaterialTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?) != null) {
                                     val root = view as ConstraintLayout
                                     binding = ShimmerScreenBinding(
                                         root, emptyStateLayout, filledStateLayout, shimmer, expiredList, 1

@@ -22,7 +22,7 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.ui.binding.ScrollLayoutBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 
 /**
@@ -61,7 +61,7 @@ class GrantedConsentDetailsFragment : VisibilityAwareFragment() {
 
         // Looks up a required child view and fails with its resource name when it is absent
         fun requireChild(id: Int): View {
-            val child: View? = c_2.q(id, view)
+            val child: View? = ViewBindings.findChildViewById<android.view.View>(view, id)
             return child ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(id)),
             )

@@ -16,7 +16,7 @@ import app.logging.AppLogger
 import app.records.ui.FileViewerTabAdapter
 import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.R.id as IdRes
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 
@@ -42,22 +42,22 @@ class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
         val view =
             inflater.inflate(LayoutRes.fragment_health_id_tabs, container, false)
         val reqClToolbar = IdRes.cl_tooltip_consent
-        val clTooltipConsent: ConstraintLayout? = c_2.q(reqClToolbar, view)
+        val clTooltipConsent: ConstraintLayout? = ViewBindings.findChildViewById<android.view.View>(view, reqClToolbar)
         if (clTooltipConsent != null) {
             val reqIvProfile = IdRes.iv_indicator
-            val ivIndicator: AppCompatImageView? = c_2.q(reqIvProfile, view)
+            val ivIndicator: AppCompatImageView? = ViewBindings.findChildViewById<android.view.View>(view, reqIvProfile)
             if (ivIndicator != null) {
                 val reqResConfigPermissions = IdRes.tab_layout_abha
-                val tabLayout: TabLayout? = c_2.q(reqResConfigPermissions, view)
+                val tabLayout: TabLayout? = ViewBindings.findChildViewById<android.view.View>(view, reqResConfigPermissions)
                 if (tabLayout != null) {
                     val reqClAction = IdRes.tabs_separator
-                    val tabsSeparator: View? = c_2.q(reqClAction, view)
+                    val tabsSeparator: View? = ViewBindings.findChildViewById<android.view.View>(view, reqClAction)
                     if (tabsSeparator != null) {
                         val reqTvUserName = IdRes.tv_consent_info
-                        val tvConsentInfo: MaterialTextView? = c_2.q(reqTvUserName, view)
+                        val tvConsentInfo: MaterialTextView? = ViewBindings.findChildViewById<android.view.View>(view, reqTvUserName)
                         if (tvConsentInfo != null) {
                             val reqToolbar = IdRes.vp_health_id
-                            val vpHealthId: ViewPager2? = c_2.q(reqToolbar, view)
+                            val vpHealthId: ViewPager2? = ViewBindings.findChildViewById<android.view.View>(view, reqToolbar)
                             if (vpHealthId != null) {
                                 binding =
                                     MultiRoleHolder(

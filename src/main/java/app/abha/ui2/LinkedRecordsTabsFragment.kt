@@ -22,7 +22,7 @@ import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 
@@ -46,48 +46,36 @@ class LinkedRecordsTabsFragment : VisibilityAwareFragment() {
         // that is missing.
         var actions = IdRes.actions
         // This card, cv_header and tv_city must exist but are not kept in the binding.
-        if (c_2.q(actions, view) as CardView? != null
+        if (ViewBindings.findChildViewById<android.view.View>(view, actions) as CardView? != null
         ) {
             actions = IdRes.cta_fetch_records
-            val button_fetch = c_2.q(
-                actions, view
-            ) as EkaButtonMedium?
+            val button_fetch = ViewBindings.findChildViewById<android.view.View>(view, actions) as EkaButtonMedium?
             if (button_fetch != null
             ) {
                 actions = IdRes.cv_header
-                if (c_2.q(actions, view) as CardView? != null
+                if (ViewBindings.findChildViewById<android.view.View>(view, actions) as CardView? != null
                 ) {
                     actions = IdRes.iv_back
-                    val iv_back = c_2.q(
-                        actions, view
-                    ) as ImageView?
+                    val iv_back = ViewBindings.findChildViewById<android.view.View>(view, actions) as ImageView?
                     if (iv_back != null
                     ) {
                         val root = view as ConstraintLayout
                         actions = IdRes.tab_layout_care_provider
-                        val tl_docs = c_2.q(
-                            actions, view
-                        ) as TabLayout?
+                        val tl_docs = ViewBindings.findChildViewById<android.view.View>(view, actions) as TabLayout?
                         if (tl_docs != null
                         ) {
                             actions = IdRes.tv_city
-                            if (c_2.q(actions, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<android.view.View>(view, actions) as TextView? != null) {
                                 actions = IdRes.tv_hip_id
-                                val tv_hip_id = c_2.q(
-                                    actions, view
-                                ) as TextView?
+                                val tv_hip_id = ViewBindings.findChildViewById<android.view.View>(view, actions) as TextView?
                                 if (tv_hip_id != null
                                 ) {
                                     actions = IdRes.tv_provider_name
-                                    val tv_provider_name = c_2.q(
-                                        actions, view
-                                    ) as TextView?
+                                    val tv_provider_name = ViewBindings.findChildViewById<android.view.View>(view, actions) as TextView?
                                     if (tv_provider_name != null
                                     ) {
                                         actions = IdRes.vp_care_provider
-                                        val vp_viewer = c_2.q(
-                                            actions, view
-                                        ) as ViewPager2?
+                                        val vp_viewer = ViewBindings.findChildViewById<android.view.View>(view, actions) as ViewPager2?
                                         if (vp_viewer != null
                                         ) {
                                             // onViewCreated reads these back by slot: button in

@@ -13,7 +13,7 @@ import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StyleIds
 import app.support.TaggedHolder
 import app.analytics.AppUtils
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import Kb.i_2
 import Kb.j_2
@@ -54,49 +54,49 @@ class LockerInfoSheet : j_2() {
         // All fourteen ids must produce a non-null view of the cast type. The first null result
         // jumps to the throw below and reports that id. Only v2 is kept, yet every other view is
         // still required.
-        val v0 = c_2.q(_id, view) as ImageView?
+        val v0 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ImageView?
         if (v0 != null) {
             _id = IdRes.iv_auto_consent
-            val v1 = c_2.q(_id, view) as ImageView?
+            val v1 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ImageView?
             if (v1 != null) {
                 _id = IdRes.iv_close
-                val v2 = c_2.q(_id, view) as ShapeableImageView?
+                val v2 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ShapeableImageView?
                 if (v2 != null) {
                     _id = IdRes.iv_locker
-                    val v3 = c_2.q(_id, view) as ImageView?
+                    val v3 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ImageView?
                     if (v3 != null) {
                         _id = IdRes.iv_seal_of_trust
-                        val v4 = c_2.q(_id, view) as ImageView?
+                        val v4 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ImageView?
                         if (v4 != null) {
                             _id = IdRes.iv_subscribe_notifications
-                            val v5 = c_2.q(_id, view) as ImageView?
+                            val v5 = ViewBindings.findChildViewById<android.view.View>(view, _id) as ImageView?
                             if (v5 != null) {
                                 _id = IdRes.tv_authorize_docs
-                                val v6 = c_2.q(_id, view) as TextView?
+                                val v6 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                 if (v6 != null) {
                                     _id = IdRes.tv_authorize_docs_text
-                                    val v7 = c_2.q(_id, view) as TextView?
+                                    val v7 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                     if (v7 != null) {
                                         _id = IdRes.tv_auto_consent
-                                        val v8 = c_2.q(_id, view) as TextView?
+                                        val v8 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                         if (v8 != null) {
                                             _id = IdRes.tv_auto_consent_text
-                                            val v9 = c_2.q(_id, view) as TextView?
+                                            val v9 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                             if (v9 != null) {
                                                 _id = IdRes.tv_safe_secure
-                                                val v10 = c_2.q(_id, view) as TextView?
+                                                val v10 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                 if (v10 != null) {
                                                     _id = IdRes.tv_subscribe_notifications
-                                                    val v11 = c_2.q(_id, view) as TextView?
+                                                    val v11 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                     if (v11 != null) {
                                                         _id = IdRes.tv_subscribe_notifications_text
-                                                        val v12 = c_2.q(_id, view) as TextView?
+                                                        val v12 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                         if (v12 != null) {
                                                             _id = IdRes.tv_subtitle
-                                                            val v13 = c_2.q(_id, view) as TextView?
+                                                            val v13 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                             if (v13 != null) {
                                                                 _id = IdRes.tv_title
-                                                                val v14 = c_2.q(_id, view) as TextView?
+                                                                val v14 = ViewBindings.findChildViewById<android.view.View>(view, _id) as TextView?
                                                                 if (v14 != null) {
                                                                     // The inflated root must be a ConstraintLayout, or
                                                                     // this cast throws ClassCastException.

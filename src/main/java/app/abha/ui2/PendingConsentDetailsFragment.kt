@@ -1,5 +1,7 @@
 package app.abha.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -109,7 +111,7 @@ class PendingConsentDetailsFragment() : VisibilityAwareFragment(), ListCallback,
 
         // Looks up a child view, failing on the first one missing from the layout.
         fun <T : View> requireChild(id: Int, type: Class<T>): T =
-            type.cast(com.bumptech.glide.c_2.q(id, view))
+            type.cast(ViewBindings.findChildViewById<android.view.View>(view, id))
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                 )

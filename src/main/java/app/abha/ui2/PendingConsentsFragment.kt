@@ -1,5 +1,7 @@
 package app.abha.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -95,23 +97,23 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
         var id = IdRes.iv_no_pending_requests
         // This view and the two text views checked further down are only tested for presence and
         // are not kept in the binding.
-        if (com.bumptech.glide.c_2.q(id, view) as ShapeableImageView? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, id) as ShapeableImageView? != null) {
             id = IdRes.pending_consents_empty_state
-            val emptyState = com.bumptech.glide.c_2.q(id, view) as ConstraintLayout?
+            val emptyState = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
             if (emptyState != null) {
                 id = IdRes.pending_consents_filled_state
-                val filledState = com.bumptech.glide.c_2.q(id, view) as ConstraintLayout?
+                val filledState = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
                 if (filledState != null) {
                     id = IdRes.pending_consents_shimmer
-                    val shimmer = com.bumptech.glide.c_2.q(id, view) as ShimmerFrameLayout?
+                    val shimmer = ViewBindings.findChildViewById<android.view.View>(view, id) as ShimmerFrameLayout?
                     if (shimmer != null) {
                         id = IdRes.rv_pending_requests
-                        val recycler = com.bumptech.glide.c_2.q(id, view) as RecyclerView?
+                        val recycler = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
                         if (recycler != null) {
                             id = IdRes.tv_consent_info_text1
-                            if (com.bumptech.glide.c_2.q(id, view) as MaterialTextView? != null) {
+                            if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? != null) {
                                 id = IdRes.tv_no_pending_requests
-                                if (com.bumptech.glide.c_2.q(id, view) as MaterialTextView? != null) {
+                                if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? != null) {
                                     // Assumes the layout root is a ConstraintLayout; any other
                                     // root type throws ClassCastException here.
                                     val root = view as ConstraintLayout

@@ -26,7 +26,7 @@ import app.ui.compose.addBackPressedCallback
 import abha.auth.OnboardingViewModel
 import callbacks.ListCallback
 import picker.DatePickerListener
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textview.MaterialTextView
@@ -213,67 +213,67 @@ class SubscriptionFragment : VisibilityAwareFragment(), ListCallback, DatePicker
         // Required views are looked up in this fixed order. The first missing one throws a
         // NullPointerException naming its resource. Views checked here but not passed to
         // SaResultBinding must still exist in the layout, or inflation fails.
-        val actionsCard = c_2.q(IdRes.actions, inflate) as CardView?
+        val actionsCard = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.actions) as CardView?
         if (actionsCard != null) {
-            val disableButton = c_2.q(IdRes.btn_disable, inflate) as AppCompatButton?
+            val disableButton = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.btn_disable) as AppCompatButton?
             if (disableButton != null) {
-                val saveButton = c_2.q(IdRes.btn_save, inflate) as AppCompatButton?
+                val saveButton = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.btn_save) as AppCompatButton?
                 if (saveButton != null) {
-                    val dateFromLayout = c_2.q(IdRes.cl_date_from, inflate) as ConstraintLayout?
+                    val dateFromLayout = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.cl_date_from) as ConstraintLayout?
                     if (dateFromLayout != null) {
-                        val dateToLayout = c_2.q(IdRes.cl_date_to, inflate) as ConstraintLayout?
+                        val dateToLayout = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.cl_date_to) as ConstraintLayout?
                         if (dateToLayout != null) {
-                            val durationDetailsLayout = c_2.q(IdRes.cl_duration_details, inflate) as ConstraintLayout?
+                            val durationDetailsLayout = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.cl_duration_details) as ConstraintLayout?
                             if (durationDetailsLayout != null) {
-                                val durationDetailsDisabled = c_2.q(IdRes.cl_duration_details_disabled, inflate)
+                                val durationDetailsDisabled = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.cl_duration_details_disabled)
                                 if (durationDetailsDisabled != null) {
-                                    val informationTypeLayout = c_2.q(IdRes.cl_information_type, inflate) as ConstraintLayout?
+                                    val informationTypeLayout = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.cl_information_type) as ConstraintLayout?
                                     if (informationTypeLayout != null) {
-                                        val informationTypesDisabled = c_2.q(IdRes.cl_information_types_disabled, inflate)
+                                        val informationTypesDisabled = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.cl_information_types_disabled)
                                         if (informationTypesDisabled != null) {
-                                            val subscriptionLayout = c_2.q(IdRes.cl_subscription, inflate) as ConstraintLayout?
+                                            val subscriptionLayout = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.cl_subscription) as ConstraintLayout?
                                             if (subscriptionLayout != null) {
-                                                val subscriptionSelectionLayout = c_2.q(IdRes.cl_subscription_selection, inflate) as ConstraintLayout?
+                                                val subscriptionSelectionLayout = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.cl_subscription_selection) as ConstraintLayout?
                                                 if (subscriptionSelectionLayout != null) {
-                                                    val subscriptionWarningLayout = c_2.q(IdRes.cl_subscription_warning, inflate) as ConstraintLayout?
+                                                    val subscriptionWarningLayout = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.cl_subscription_warning) as ConstraintLayout?
                                                     if (subscriptionWarningLayout != null) {
-                                                        val toolbarLayout = c_2.q(IdRes.cl_toolbar, inflate) as ConstraintLayout?
+                                                        val toolbarLayout = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.cl_toolbar) as ConstraintLayout?
                                                         if (toolbarLayout != null) {
-                                                            val dateFromSeparator = c_2.q(IdRes.date_from_separator, inflate)
+                                                            val dateFromSeparator = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.date_from_separator)
                                                             if (dateFromSeparator != null) {
-                                                                val dateToSeparator = c_2.q(IdRes.date_to_seperator, inflate)
+                                                                val dateToSeparator = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.date_to_seperator)
                                                                 if (dateToSeparator != null) {
-                                                                    val backImage = c_2.q(IdRes.iv_back, inflate) as ImageView?
+                                                                    val backImage = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.iv_back) as ImageView?
                                                                     if (backImage != null) {
-                                                                        val dateFromIcon = c_2.q(IdRes.iv_date_1, inflate) as AppCompatImageView?
+                                                                        val dateFromIcon = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.iv_date_1) as AppCompatImageView?
                                                                         if (dateFromIcon != null) {
-                                                                            val dateToIcon = c_2.q(IdRes.iv_date_2, inflate) as ShapeableImageView?
+                                                                            val dateToIcon = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.iv_date_2) as ShapeableImageView?
                                                                             if (dateToIcon != null) {
-                                                                                val warningIcon = c_2.q(IdRes.iv_warning, inflate) as AppCompatImageView?
+                                                                                val warningIcon = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.iv_warning) as AppCompatImageView?
                                                                                 if (warningIcon != null) {
-                                                                                    val informationTypesList = c_2.q(IdRes.rv_information_types, inflate) as RecyclerView?
+                                                                                    val informationTypesList = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.rv_information_types) as RecyclerView?
                                                                                     if (informationTypesList != null) {
-                                                                                        val requestDetailsScroll = c_2.q(IdRes.sv_request_details, inflate) as ScrollView?
+                                                                                        val requestDetailsScroll = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.sv_request_details) as ScrollView?
                                                                                         if (requestDetailsScroll != null) {
-                                                                                            val subscriptionSwitch = c_2.q(IdRes.switch_subscription, inflate) as SwitchMaterial?
+                                                                                            val subscriptionSwitch = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.switch_subscription) as SwitchMaterial?
                                                                                             if (subscriptionSwitch != null) {
-                                                                                                val dateFromText = c_2.q(IdRes.tv_date_from, inflate) as TextView?
+                                                                                                val dateFromText = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.tv_date_from) as TextView?
                                                                                                 if (dateFromText != null) {
-                                                                                                    val dateFromLabel = c_2.q(IdRes.tv_date_from_text, inflate) as TextView?
+                                                                                                    val dateFromLabel = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.tv_date_from_text) as TextView?
                                                                                                     if (dateFromLabel != null) {
-                                                                                                        val dateToText = c_2.q(IdRes.tv_date_to, inflate) as TextView?
+                                                                                                        val dateToText = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.tv_date_to) as TextView?
                                                                                                         if (dateToText != null) {
-                                                                                                            val dateToLabel = c_2.q(IdRes.tv_date_to_text, inflate) as TextView?
+                                                                                                            val dateToLabel = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.tv_date_to_text) as TextView?
                                                                                                             if (dateToLabel != null) {
-                                                                                                                val durationDetailsText = c_2.q(IdRes.tv_duration_details, inflate) as TextView?
+                                                                                                                val durationDetailsText = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.tv_duration_details) as TextView?
                                                                                                                 if (durationDetailsText != null) {
-                                                                                                                    val headingText = c_2.q(IdRes.tv_heading, inflate) as TextView?
+                                                                                                                    val headingText = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.tv_heading) as TextView?
                                                                                                                     if (headingText != null) {
-                                                                                                                        val informationTypeText = c_2.q(IdRes.tv_information_type, inflate) as TextView?
+                                                                                                                        val informationTypeText = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.tv_information_type) as TextView?
                                                                                                                         if (informationTypeText != null) {
-                                                                                                                            val subscriptionTitle = c_2.q(IdRes.tv_subscription, inflate) as MaterialTextView?
+                                                                                                                            val subscriptionTitle = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.tv_subscription) as MaterialTextView?
                                                                                                                             if (subscriptionTitle != null) {
-                                                                                                                                val subscriptionText = c_2.q(IdRes.tv_subscription_text, inflate) as MaterialTextView?
+                                                                                                                                val subscriptionText = ViewBindings.findChildViewById<android.view.View>(inflate, IdRes.tv_subscription_text) as MaterialTextView?
                                                                                                                                 if (subscriptionText != null) {
                                                                                                                                     // The layout root must be a ConstraintLayout, or
                                                                                                                                     // this cast throws.

@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class FragmentAbhaAddressBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button btnContinue;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnContinue;
     public androidx.constraintlayout.widget.ConstraintLayout clAbhaCreation;
     public android.widget.EditText etAbhaAddress;
     public android.widget.ImageView ivBack;
@@ -27,7 +27,7 @@ public final class FragmentAbhaAddressBinding implements ViewBinding {
 
     public FragmentAbhaAddressBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
+        this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_continue);
         this.clAbhaCreation = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clAbhaCreation);
         this.etAbhaAddress = (android.widget.EditText) rootView.findViewById(R.id.etAbhaAddress);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);

@@ -1,5 +1,7 @@
 package app.assessment.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -74,13 +76,13 @@ class AssessmentBottomSheet : BaseBottomSheetFragment(), AssessmentListener, Tag
     ): View {
         val root = layoutInflater.inflate(LayoutIds.sa_widget_bottom_sheet, container, false) as LinearLayout
 
-        val containerFl = com.bumptech.glide.c_2.q(ViewIds.container, root) as FrameLayout?
+        val containerFl = ViewBindings.findChildViewById<android.view.View>(root, ViewIds.container) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ViewIds.container))
 
-        val imgClose = com.bumptech.glide.c_2.q(ViewIds.img_close, root) as ImageView?
+        val imgClose = ViewBindings.findChildViewById<android.view.View>(root, ViewIds.img_close) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ViewIds.img_close))
 
-        val toolbar = com.bumptech.glide.c_2.q(ViewIds.toolbar, root)
+        val toolbar = ViewBindings.findChildViewById<android.view.View>(root, ViewIds.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ViewIds.toolbar))
 
         binding = AdCaches(root, containerFl, imgClose, toolbar, 15)

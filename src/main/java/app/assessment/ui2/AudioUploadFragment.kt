@@ -1,5 +1,7 @@
 package app.assessment.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -129,7 +131,7 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflation throws, naming the resource, if the component view is missing.
         return layoutInflater.inflate(LayoutIds.component_audio_upload, container, false).also { v ->
-            binding = FormTextBinding(27, v as androidx.constraintlayout.widget.ConstraintLayout, (com.bumptech.glide.c_2.q(ViewIds.component, v) ?: throw NullPointerException("Missing required view with ID: ${v.resources.getResourceName(ViewIds.component)}")) as ViewAudioUpload)
+            binding = FormTextBinding(27, v as androidx.constraintlayout.widget.ConstraintLayout, (ViewBindings.findChildViewById<android.view.View>(v, ViewIds.component) ?: throw NullPointerException("Missing required view with ID: ${v.resources.getResourceName(ViewIds.component)}")) as ViewAudioUpload)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

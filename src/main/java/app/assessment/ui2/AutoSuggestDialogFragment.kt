@@ -1,5 +1,7 @@
 package app.assessment.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,10 +86,10 @@ class AutoSuggestDialogFragment : BottomSheetBase(), ItemSelectedListener {
         // missingId tracks the lookup in progress, so the exception names whichever view was not
         // found. The option list is checked before the toolbar.
         var missingId = ViewIds.rv_option
-        val rvOption = com.bumptech.glide.c_2.q(missingId, view) as RecyclerView?
+        val rvOption = ViewBindings.findChildViewById<android.view.View>(view, missingId) as RecyclerView?
         if (rvOption != null) {
             missingId = ViewIds.toolbar
-            val toolbarView = com.bumptech.glide.c_2.q(missingId, view)
+            val toolbarView = ViewBindings.findChildViewById<android.view.View>(view, missingId)
             if (toolbarView != null) {
                 val toolbar = n_2.b(toolbarView)
                 binding = FileUploadOptionsBinding(layout, rvOption, toolbar, 0)

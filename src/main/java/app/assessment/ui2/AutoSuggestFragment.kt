@@ -1,5 +1,7 @@
 package app.assessment.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +61,7 @@ internal class AutoSuggestFragment : BaseUploadFragment() {
         val view = layoutInflater.inflate(LayoutIds.component_autosuggest, container, false)
 
         val componentId = ViewIds.component
-        val findChildViewById: ViewFormAutoSuggestSingle? = com.bumptech.glide.c_2.q(componentId, view)
+        val findChildViewById: ViewFormAutoSuggestSingle? = ViewBindings.findChildViewById<android.view.View>(view, componentId)
         if (findChildViewById == null) {
             val missingId = view.resources.getResourceName(componentId)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))

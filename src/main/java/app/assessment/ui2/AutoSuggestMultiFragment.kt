@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cysalix.eka.R
 import callbacks.OptionCallback
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -140,14 +140,14 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
         val view = layoutInflater.inflate(R.layout.fragment_auto_suggest_multi, container, false)
         // Each required view is looked up in turn, and a missing one throws NullPointerException
         // naming its resource.
-        val _rv_option = c_2.q(R.id.rv_option, view) as RecyclerView?
+        val _rv_option = ViewBindings.findChildViewById<android.view.View>(view, R.id.rv_option) as RecyclerView?
         if (_rv_option != null) {
-            val _rv_selection = c_2.q(R.id.rv_selection, view) as ChipGroup?
+            val _rv_selection = ViewBindings.findChildViewById<android.view.View>(view, R.id.rv_selection) as ChipGroup?
             if (_rv_selection != null) {
-                val toolbar = c_2.q(R.id.toolbar, view)
+                val toolbar = ViewBindings.findChildViewById<android.view.View>(view, R.id.toolbar)
                 if (toolbar != null) {
                     val searchLayoutBinding = n_2.b(toolbar)
-                    val _view_option = c_2.q(R.id.view_option, view)
+                    val _view_option = ViewBindings.findChildViewById<android.view.View>(view, R.id.view_option)
                     if (_view_option != null) {
                         binding =
                             o_2(

@@ -13,7 +13,7 @@ import app.common.appendRequiredMarker
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.ui2.ClickHandler2
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
@@ -41,7 +41,7 @@ class AutoSuggestMultiFragment2 : BaseUploadFragment() {
         // The component view is required: a layout without it fails here, naming the missing
         // resource, rather than on first use.
         val multi =
-            c_2.q(ViewIds.component, root) as ViewFormAutoSuggestMulti?
+            ViewBindings.findChildViewById<android.view.View>(root, ViewIds.component) as ViewFormAutoSuggestMulti?
         if (multi
                 ==
                 null

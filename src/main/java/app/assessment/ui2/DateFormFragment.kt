@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.StringResources
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
@@ -65,7 +65,7 @@ class DateFormFragment : BaseUploadFragment() {
         // The root view must be a ConstraintLayout or the cast throws. A missing component view
         // throws NullPointerException naming its resource.
         return layoutInflater.inflate(LayoutIds.component_form_date, parent, false).run {
-            val picker = c_2.q(ViewIds.component, this) as ViewFormDatePicker?
+            val picker = ViewBindings.findChildViewById<android.view.View>(this, ViewIds.component) as ViewFormDatePicker?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(
                     resources.getResourceName(
                         ViewIds.component

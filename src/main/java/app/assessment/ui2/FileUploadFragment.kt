@@ -1,5 +1,7 @@
 package app.assessment.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -124,7 +126,7 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
         val view = layoutInflater.inflate(LayoutIds.component_file_upload, container, false)
 
         val componentId = ViewIds.component
-        val findChildViewById: ViewFileUpload? = com.bumptech.glide.c_2.q(componentId, view)
+        val findChildViewById: ViewFileUpload? = ViewBindings.findChildViewById<android.view.View>(view, componentId)
         if (findChildViewById == null) {
             val missingId = view.resources.getResourceName(componentId)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.LabelPairBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
@@ -46,12 +46,12 @@ class InfoFormFragment : BaseUploadFragment() {
         return layoutInflater.inflate(LayoutIds.component_form_info, parent, false).run {
             // Both text views are required. Either one missing throws NullPointerException naming
             // its resource.
-            LabelPairBinding(this as ConstraintLayout,c_2.q(ViewIds.tv_info, this) as TextView?
+            LabelPairBinding(this as ConstraintLayout,ViewBindings.findChildViewById<android.view.View>(this, ViewIds.tv_info) as TextView?
                 ?:throw NullPointerException("Missing required view with ID: ".plus(
                     resources.getResourceName(
                         ViewIds.tv_info
                     )
-                )),c_2.q(ViewIds.tv_sub_heading, this) as TextView?
+                )),ViewBindings.findChildViewById<android.view.View>(this, ViewIds.tv_sub_heading) as TextView?
                 ?:throw NullPointerException("Missing required view with ID: ".plus(
                     resources.getResourceName(
                         ViewIds.tv_sub_heading

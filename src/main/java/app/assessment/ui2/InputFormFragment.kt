@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.StringResources
 import app.callback.CaseDispatcher
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
@@ -60,7 +60,7 @@ class InputFormFragment : BaseUploadFragment() {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View {
         return layoutInflater.inflate(LayoutIds.component_form_input, parent, false).run {
             // A missing component view throws NullPointerException naming its resource.
-            val picker = c_2.q(ViewIds.component, this) as ViewFormInput?
+            val picker = ViewBindings.findChildViewById<android.view.View>(this, ViewIds.component) as ViewFormInput?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(
                     resources.getResourceName(
                         ViewIds.component

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.StringResources
 import bindings.AutoSuggestBinding
 import app.callback.CaseDispatcher
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -95,7 +95,7 @@ class MultiSelectQuestionFragment : BaseInputFragment() {
 
         // The layout must contain the component view. Without it, inflation fails here with the
         // resource name of the missing id.
-        val component = c_2.q(resID, view) as ViewFormMulti?
+        val component = ViewBindings.findChildViewById<android.view.View>(view, resID) as ViewFormMulti?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(resID))
         binding = AutoSuggestBinding(29, view as ConstraintLayout, component)
         return binding.root

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.StringResources
 import app.callback.CaseDispatcher
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
@@ -65,7 +65,7 @@ class NumericQuestionFragment : BaseInputFragment() {
 
         // The layout must contain the component view. Without it, inflation fails here with the
         // resource name of the missing id.
-        val component = c_2.q(resID, view) as ViewFormNumeric?
+        val component = ViewBindings.findChildViewById<android.view.View>(view, resID) as ViewFormNumeric?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(resID))
         binding = NumericBinding(0, view as ConstraintLayout, component)
         return binding.root

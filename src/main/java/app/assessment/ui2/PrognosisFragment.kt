@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import layouts.EmptyStateBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.gson.Gson
 import com.quarilin.admobs.component.EkaNativeAd
 import com.cysalix.eka.engagement.assessment.model.response.Prognosis
@@ -147,28 +147,28 @@ class PrognosisFragment : Fragment(), b_2 {
         // Any of these lookups may yield null. All eight are checked together below before any is
         // used.
         val id= ViewIds.clNote
-        val clNote = c_2.q(id, root) as ConstraintLayout?
+        val clNote = ViewBindings.findChildViewById<android.view.View>(root, id) as ConstraintLayout?
 
         val id2= ViewIds.guideline_end
-        val guidelineEnd = c_2.q(id2, root) as Guideline?
+        val guidelineEnd = ViewBindings.findChildViewById<android.view.View>(root, id2) as Guideline?
 
         val id3= ViewIds.guideline_start
-        val guidelineStart = c_2.q(id3, root) as Guideline?
+        val guidelineStart = ViewBindings.findChildViewById<android.view.View>(root, id3) as Guideline?
 
         val id4= ViewIds.img_info
-        val imgInfo = c_2.q(id4, root) as ImageView?
+        val imgInfo = ViewBindings.findChildViewById<android.view.View>(root, id4) as ImageView?
 
         val id5= ViewIds.nativeAd
-        val nativeAd = c_2.q(id5, root) as EkaNativeAd?
+        val nativeAd = ViewBindings.findChildViewById<android.view.View>(root, id5) as EkaNativeAd?
 
         val id6= ViewIds.rv_likelihood
-        val rvLikelihood = c_2.q(id6, root) as RecyclerView?
+        val rvLikelihood = ViewBindings.findChildViewById<android.view.View>(root, id6) as RecyclerView?
 
         val id7= ViewIds.tv_sub_title
-        val tvSubTitle = c_2.q(id7, root) as TextView?
+        val tvSubTitle = ViewBindings.findChildViewById<android.view.View>(root, id7) as TextView?
 
         val id8= ViewIds.tv_title
-        val tvTitle = c_2.q(id8, root) as TextView?
+        val tvTitle = ViewBindings.findChildViewById<android.view.View>(root, id8) as TextView?
 
         // Missing required view check
         if (clNote == null || guidelineEnd == null || guidelineStart == null || imgInfo == null || nativeAd == null || rvLikelihood == null || tvSubTitle == null || tvTitle == null) {

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.base.StringResources
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import app.parser.TypedHolder
 import com.cysalix.eka.R.layout as LayoutIds
@@ -44,25 +44,25 @@ class SaErrorFragment : AssessmentBaseFragment() {
     var missingId = ViewIds.btn_get_started
     // Each lookup first stores its id in missingId, so the exception below names the view that was
     // not found.
-    val button = c_2.q(missingId, view) as EkaButtonMedium?
+    val button = ViewBindings.findChildViewById<android.view.View>(view, missingId) as EkaButtonMedium?
     if (button != null) {
         missingId = ViewIds.guideline_end
-        val guidelineEnd = c_2.q(missingId, view) as Guideline?
+        val guidelineEnd = ViewBindings.findChildViewById<android.view.View>(view, missingId) as Guideline?
         if (guidelineEnd != null) {
             missingId = ViewIds.guideline_start
-            val guidelineStart = c_2.q(missingId, view) as Guideline?
+            val guidelineStart = ViewBindings.findChildViewById<android.view.View>(view, missingId) as Guideline?
             if (guidelineStart != null) {
                 missingId = ViewIds.img_error
-                val errorImage = c_2.q(missingId, view) as ImageView?
+                val errorImage = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
                 if (errorImage != null) {
                     missingId = ViewIds.ll_button
-                    val buttonCard = c_2.q(missingId, view) as CardView?
+                    val buttonCard = ViewBindings.findChildViewById<android.view.View>(view, missingId) as CardView?
                     if (buttonCard != null) {
                         missingId = ViewIds.tv_body
-                        val body = c_2.q(missingId, view) as TextView?
+                        val body = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                         if (body != null) {
                             missingId = ViewIds.tv_heading
-                            val heading = c_2.q(missingId, view) as TextView?
+                            val heading = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                             if (heading != null) {
                                 // The layout's root must be a ConstraintLayout; any other root
                                 // throws ClassCastException here.

@@ -1,5 +1,7 @@
 package app.assessment.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,12 +55,12 @@ class SaInfoFragment : AssessmentBaseFragment() {
         // A missing required view throws a NullPointerException naming its resource.
         return layoutInflater.inflate(LayoutIds.fragment_sa_info, container, false).also { view ->
             // The guidelines are only checked for presence, the binding does not keep them
-            (com.bumptech.glide.c_2.q(ViewIds.guideline_end, view) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.guideline_end)}")) as Guideline
-            (com.bumptech.glide.c_2.q(ViewIds.guideline_start, view) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.guideline_start)}")) as Guideline
+            (ViewBindings.findChildViewById<android.view.View>(view, ViewIds.guideline_end) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.guideline_end)}")) as Guideline
+            (ViewBindings.findChildViewById<android.view.View>(view, ViewIds.guideline_start) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.guideline_start)}")) as Guideline
             binding = EmptyStateBinding(
                 view as ConstraintLayout,
-                ButtonBinding.bind(com.bumptech.glide.c_2.q(ViewIds.view_option, view) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.view_option)}")),
-                (com.bumptech.glide.c_2.q(ViewIds.webView, view) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.webView)}")) as WebView,
+                ButtonBinding.bind(ViewBindings.findChildViewById<android.view.View>(view, ViewIds.view_option) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.view_option)}")),
+                (ViewBindings.findChildViewById<android.view.View>(view, ViewIds.webView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.webView)}")) as WebView,
                 6
             )
         }

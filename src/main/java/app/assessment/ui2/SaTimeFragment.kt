@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -102,24 +102,24 @@ class SaTimeFragment : AssessmentBaseFragment() {
         val view = layoutInflater.inflate(LayoutIds.fragment_sa_time, container, false)
         // id of the view looked up last, reported when it is missing
         var missingId = ViewIds.guideline_end
-        val guidelineEnd = c_2.q(missingId, view) as Guideline?
+        val guidelineEnd = ViewBindings.findChildViewById<android.view.View>(view, missingId) as Guideline?
         if (guidelineEnd != null) {
             missingId = ViewIds.guideline_start
-            val guidelineStart = c_2.q(missingId, view) as Guideline?
+            val guidelineStart = ViewBindings.findChildViewById<android.view.View>(view, missingId) as Guideline?
             if (guidelineStart != null) {
                 missingId = ViewIds.input_edit_text
-                val editText = c_2.q(missingId, view) as TextInputEditText?
+                val editText = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextInputEditText?
                 if (editText != null) {
                     missingId = ViewIds.input_layout
-                    val inputLayout = c_2.q(missingId, view) as TextInputLayout?
+                    val inputLayout = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextInputLayout?
                     if (inputLayout != null) {
                         missingId = ViewIds.tv_heading
-                        val heading = c_2.q(missingId, view) as TextView?
+                        val heading = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                         if (heading != null) {
                             missingId = ViewIds.view_option
                             // view_option is looked up without a cast and wrapped by
                             // ButtonBinding.bind.
-                            val option = c_2.q(missingId, view)
+                            val option = ViewBindings.findChildViewById<android.view.View>(view, missingId)
                             if (option != null) {
                                 val buttons = ButtonBinding.bind(option)
                                 val root = view as ConstraintLayout

@@ -1,5 +1,7 @@
 package app.assessment.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +89,7 @@ class SingleSelectFragment : BaseInputFragment() {
         val secondaryIndex = ViewIds.component
         // Throws when the layout has no view with the component ID, and the message names that
         // resource.
-        val secondary = com.bumptech.glide.c_2.q(secondaryIndex, view) as ViewFormSingle?
+        val secondary = ViewBindings.findChildViewById<android.view.View>(view, secondaryIndex) as ViewFormSingle?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(secondaryIndex))
             )

@@ -13,7 +13,7 @@ import app.drawables.StyleIds
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.viewbinding.FragmentSymptomDescBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,16 +45,16 @@ class SymptomDescDialog(val title: String?, val description : String?) : BottomS
         val root = view as ConstraintLayout
         // every child view must be present; report the first missing id
         var id = ViewIds.img_close
-        val imgClose = c_2.q(id, view) as ImageView?
+        val imgClose = ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
         if (imgClose != null) {
             id = ViewIds.ll_header
             // ll_header only has to exist. It is not kept in the binding.
-            if (c_2.q(id, view) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? != null) {
                 id = ViewIds.tv_symptom
-                val tvSymptom = c_2.q(id, view) as TextView?
+                val tvSymptom = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                 if (tvSymptom != null) {
                     id = ViewIds.tv_symptom_desc
-                    val tvSymptomDesc = c_2.q(id, view) as TextView?
+                    val tvSymptomDesc = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                     if (tvSymptomDesc != null) {
                         // binding must be assigned here because onViewCreated reads it.
                         binding = FragmentSymptomDescBinding(root, imgClose, tvSymptom, tvSymptomDesc, 13)

@@ -1,5 +1,7 @@
 package app.assessment.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +67,7 @@ class TextFormFragment : BaseInputFragment() {
     ): View {
         val view = layoutInflater.inflate(LayoutIds.component_form_text, container, false)
         val secondaryIndex = ViewIds.component
-        val secondary = com.bumptech.glide.c_2.q(secondaryIndex, view) as ViewFormText?
+        val secondary = ViewBindings.findChildViewById<android.view.View>(view, secondaryIndex) as ViewFormText?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(secondaryIndex))
             )

@@ -1,5 +1,7 @@
 package app.assessment.ui2
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +39,7 @@ class TimeQuestionFragment : BaseInputFragment() {
     ): View {
         val view = layoutInflater.inflate(LayoutIds.component_time, container, false)
         val component = ViewIds.component
-        val time = com.bumptech.glide.c_2.q(component, view) as ViewTime?
+        val time = ViewBindings.findChildViewById<android.view.View>(view, component) as ViewTime?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(component)
             )

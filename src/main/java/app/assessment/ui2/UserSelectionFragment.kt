@@ -19,7 +19,7 @@ import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.messaging.o_2
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 
@@ -106,26 +106,26 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
         val root = layoutInflater.inflate(LayoutIds.fragment_sa_user_selection, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = ViewIds.divider
-        val divider = c_2.q(id, root)
+        val divider = ViewBindings.findChildViewById<android.view.View>(root, id)
         if (divider != null) {
             id = ViewIds.guideline_end
-            if ((c_2.q(id, root) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById<android.view.View>(root, id) as Guideline?) != null) {
                 id = ViewIds.guideline_start
-                if ((c_2.q(id, root) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(root, id) as Guideline?) != null) {
                     id = ViewIds.img_telly
-                    if ((c_2.q(id, root) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(root, id) as ImageView?) != null) {
                         id = ViewIds.rv_option
-                        val optionList = c_2.q(id, root) as RecyclerView?
+                        val optionList = ViewBindings.findChildViewById<android.view.View>(root, id) as RecyclerView?
                         if (optionList != null) {
                             id = ViewIds.tv_body
-                            if ((c_2.q(id, root) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(root, id) as TextView?) != null) {
                                 id = ViewIds.tv_heading
-                                val heading = c_2.q(id, root) as TextView?
+                                val heading = ViewBindings.findChildViewById<android.view.View>(root, id) as TextView?
                                 if (heading != null) {
                                     id = ViewIds.tv_sub_heading
-                                    if ((c_2.q(id, root) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<android.view.View>(root, id) as TextView?) != null) {
                                         id = ViewIds.view_option
-                                        val optionView = c_2.q(id, root)
+                                        val optionView = ViewBindings.findChildViewById<android.view.View>(root, id)
                                         if (optionView != null) {
                                             val buttonBinding = ButtonBinding.bind(optionView)
                                             val layout = root as ConstraintLayout

@@ -91,7 +91,7 @@ public final class SwitchableContentLambda implements Function2 {
                         int i12 = (source2 == null || (id = source2.getId()) == null || id.intValue() != i11) ? Drawable2.ic_unselected : Drawable2.ic_abha_tick;
                         // The tint uses the same selection test as the icon, so icon and colour
                         // always agree.
-                        J3_2.a(f6.f_2.B(i12, composerImpl2, 0), null, androidx.compose.foundation.layout.d_2.q(modifier2, 16), (source2 == null || (id2 = source2.getId()) == null || id2.intValue() != i11) ? ColorPalette.unselectedIconTint : ColorPalette.selectedIconTint, composerImpl2, 440, 0);
+                        J3_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(i12, composerImpl2, 0), null, androidx.compose.foundation.layout.d_2.q(modifier2, 16), (source2 == null || (id2 = source2.getId()) == null || id2.intValue() != i11) ? ColorPalette.unselectedIconTint : ColorPalette.selectedIconTint, composerImpl2, 440, 0);
                         composerImpl2.endReplaceableGroup();
                         return Unit.INSTANCE;
                     }

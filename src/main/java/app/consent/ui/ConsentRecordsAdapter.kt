@@ -17,7 +17,7 @@ import app.records.ui.ReportFieldDiffCallback
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.ui.binding.AbhaDetailsBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import config.AppSdk
@@ -73,39 +73,39 @@ class ConsentRecordsAdapter private constructor(
                 // found, so the exception below names that view. Views that are only checked, not
                 // kept, must still exist in the layout or inflation fails.
                 run missing@{
-                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? == null) return@missing
                     id = IdRes.cl_request_purpose
-                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? == null) return@missing
                     id = IdRes.cl_request_type
-                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? == null) return@missing
                     id = IdRes.cv_granted_details
-                    val cvGrantedDetails = c_2.q(id, view) as CardView? ?: return@missing
+                    val cvGrantedDetails = ViewBindings.findChildViewById<android.view.View>(view, id) as CardView? ?: return@missing
                     id = IdRes.cv_request_type
-                    if (c_2.q(id, view) as CardView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as CardView? == null) return@missing
                     id = IdRes.iv_granted
-                    if (c_2.q(id, view) as ShapeableImageView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as ShapeableImageView? == null) return@missing
                     id = IdRes.tv_active
-                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? == null) return@missing
                     id = IdRes.tv_grantedAt
-                    val tvGrantedAt = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    val tvGrantedAt = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@missing
                     id = IdRes.tv_grantedAt_text
-                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? == null) return@missing
                     id = IdRes.tv_hip_name
-                    val tvHipName = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    val tvHipName = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@missing
                     id = IdRes.tv_request_authorisation
-                    val tvRequestAuthorisation = c_2.q(id, view) as TextView? ?: return@missing
+                    val tvRequestAuthorisation = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@missing
                     id = IdRes.tv_request_consent
-                    val tvRequestConsent = c_2.q(id, view) as TextView? ?: return@missing
+                    val tvRequestConsent = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@missing
                     id = IdRes.tv_request_purpose
-                    val tvRequestPurpose = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    val tvRequestPurpose = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@missing
                     id = IdRes.tv_request_purpose_text
-                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? == null) return@missing
                     id = IdRes.tv_request_subscription
-                    val tvRequestSubscription = c_2.q(id, view) as TextView? ?: return@missing
+                    val tvRequestSubscription = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@missing
                     id = IdRes.tv_request_type_text
-                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? == null) return@missing
                     id = IdRes.tv_requester_name
-                    val tvRequesterName = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    val tvRequesterName = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@missing
                     // Reached only when every lookup succeeded. The inflated root is cast to
                     // ConstraintLayout, so the layout's root must be one.
                     return ClickListener3(
@@ -129,45 +129,45 @@ class ConsentRecordsAdapter private constructor(
                 // Same ordered lookup for the pending layout. Unlike the granted row, the first
                 // view, clDuration, is kept for the binding.
                 run missing@{
-                    val clDuration = c_2.q(id, view) as ConstraintLayout? ?: return@missing
+                    val clDuration = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? ?: return@missing
                     id = IdRes.cl_request_purpose
-                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? == null) return@missing
                     id = IdRes.cl_request_type
-                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? == null) return@missing
                     id = IdRes.cl_requested_at
-                    if (c_2.q(id, view) as ConstraintLayout? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout? == null) return@missing
                     id = IdRes.cv_pending_details
-                    val cvPendingDetails = c_2.q(id, view) as CardView? ?: return@missing
+                    val cvPendingDetails = ViewBindings.findChildViewById<android.view.View>(view, id) as CardView? ?: return@missing
                     id = IdRes.cv_request_type
-                    if (c_2.q(id, view) as CardView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as CardView? == null) return@missing
                     id = IdRes.iv_pending
-                    if (c_2.q(id, view) as ShapeableImageView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as ShapeableImageView? == null) return@missing
                     id = IdRes.tv_duration
-                    val tvDuration = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    val tvDuration = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@missing
                     id = IdRes.tv_duration_text
-                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? == null) return@missing
                     id = IdRes.tv_hip_name
-                    val tvHipName = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    val tvHipName = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@missing
                     id = IdRes.tv_pending
-                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? == null) return@missing
                     id = IdRes.tv_request_authorisation
-                    val tvRequestAuthorisation = c_2.q(id, view) as TextView? ?: return@missing
+                    val tvRequestAuthorisation = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@missing
                     id = IdRes.tv_request_consent
-                    val tvRequestConsent = c_2.q(id, view) as TextView? ?: return@missing
+                    val tvRequestConsent = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@missing
                     id = IdRes.tv_request_purpose
-                    val tvRequestPurpose = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    val tvRequestPurpose = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@missing
                     id = IdRes.tv_request_purpose_text
-                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? == null) return@missing
                     id = IdRes.tv_request_subscription
-                    val tvRequestSubscription = c_2.q(id, view) as TextView? ?: return@missing
+                    val tvRequestSubscription = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@missing
                     id = IdRes.tv_request_type_text
-                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? == null) return@missing
                     id = IdRes.tv_requested_at
-                    val tvRequestedAt = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    val tvRequestedAt = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@missing
                     id = IdRes.tv_requested_at_text
-                    if (c_2.q(id, view) as MaterialTextView? == null) return@missing
+                    if (ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? == null) return@missing
                     id = IdRes.tv_requester_name
-                    val tvRequesterName = c_2.q(id, view) as MaterialTextView? ?: return@missing
+                    val tvRequesterName = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialTextView? ?: return@missing
                     // The pending holder's binding also takes clDuration and tvDuration, which the
                     // granted layout does not have.
                     return PendingConsentHolder(

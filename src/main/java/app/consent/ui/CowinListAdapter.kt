@@ -1,5 +1,7 @@
 package app.consent.ui
 
+import androidx.viewbinding.ViewBindings
+
 import bindings.InviteDoctorBinding
 
 import records.ProviderClickListener
@@ -115,28 +117,28 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(uhi.R.layout.item_healthcare_providers_layout, parent, false)
                 var id = uhi.R.id.cb_select_healthcare_provider
-                val selectHealthcareProvider = com.bumptech.glide.c_2.q(id, view) as MaterialCheckBox?
+                val selectHealthcareProvider = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialCheckBox?
                 if (selectHealthcareProvider != null) {
                     id = uhi.R.id.cl_care_contexts
-                    val clCareContexts = com.bumptech.glide.c_2.q(id, view) as ConstraintLayout?
+                    val clCareContexts = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
                     if (clCareContexts != null) {
                         id = uhi.R.id.cl_healthcare_provider
-                        val clHealthcareProvider = com.bumptech.glide.c_2.q(id, view) as ConstraintLayout?
+                        val clHealthcareProvider = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
                         if (clHealthcareProvider != null) {
                             id = uhi.R.id.item_separator
-                            val itemSeparator = com.bumptech.glide.c_2.q(id, view)
+                            val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, id)
                             if (itemSeparator != null) {
                                 id = uhi.R.id.iv_down
-                                val ivDown = com.bumptech.glide.c_2.q(id, view) as AppCompatImageView?
+                                val ivDown = ViewBindings.findChildViewById<android.view.View>(view, id) as AppCompatImageView?
                                 if (ivDown != null) {
                                     id = uhi.R.id.iv_up
-                                    val ivUp = com.bumptech.glide.c_2.q(id, view) as AppCompatImageView?
+                                    val ivUp = ViewBindings.findChildViewById<android.view.View>(view, id) as AppCompatImageView?
                                     if (ivUp != null) {
                                         id = uhi.R.id.rv_care_contexts
-                                        val rvCareContexts = com.bumptech.glide.c_2.q(id, view) as RecyclerView?
+                                        val rvCareContexts = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
                                         if (rvCareContexts != null) {
                                             id = uhi.R.id.tv_healthcare_provider
-                                            val tvHealthcareProvider = com.bumptech.glide.c_2.q(id, view) as TextView?
+                                            val tvHealthcareProvider = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                             if (tvHealthcareProvider != null) {
                                                 val binding = InviteDoctorBinding(
                                                     view as ConstraintLayout,
@@ -173,18 +175,18 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // All six views must exist, even though the binding keeps only the root
                     // CardView and the button.
                     var id = cowin.R.id.btn_save_offline
-                    val btnSaveOffline = com.bumptech.glide.c_2.q(id, view) as TextView?
+                    val btnSaveOffline = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                     if (btnSaveOffline != null) {
                         id = cowin.R.id.cl_banner
-                        if ((com.bumptech.glide.c_2.q(id, view) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?) != null) {
                             id = cowin.R.id.iv_banner
-                            if ((com.bumptech.glide.c_2.q(id, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) != null) {
                                 id = cowin.R.id.ll_save_offline
-                                if ((com.bumptech.glide.c_2.q(id, view) as LinearLayoutCompat?) != null) {
+                                if ((ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayoutCompat?) != null) {
                                     id = cowin.R.id.shimmer_sync_count_label
-                                    if ((com.bumptech.glide.c_2.q(id, view) as ShimmerFrameLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ShimmerFrameLayout?) != null) {
                                         id = cowin.R.id.tv_title
-                                        if ((com.bumptech.glide.c_2.q(id, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                                             return CowinActionViewHolder(
                                                 this,
                                                 CowinActionsBannerCardSaveOfflineLayoutBinding(
@@ -206,19 +208,19 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // ll_cta and the shimmer label are required here but are not kept in the
                     // binding.
                     var id = cowin.R.id.cl_banner
-                    if ((com.bumptech.glide.c_2.q(id, view) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?) != null) {
                         id = cowin.R.id.iv_banner
-                        val ivBanner = com.bumptech.glide.c_2.q(id, view) as ImageView?
+                        val ivBanner = ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                         if (ivBanner != null) {
                             id = cowin.R.id.ll_cta
-                            if ((com.bumptech.glide.c_2.q(id, view) as LinearLayoutCompat?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayoutCompat?) != null) {
                                 id = cowin.R.id.shimmer_sync_count_label
-                                if ((com.bumptech.glide.c_2.q(id, view) as ShimmerFrameLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ShimmerFrameLayout?) != null) {
                                     id = cowin.R.id.tv_cta
-                                    val tvCta = com.bumptech.glide.c_2.q(id, view) as TextView?
+                                    val tvCta = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                     if (tvCta != null) {
                                         id = cowin.R.id.tv_title
-                                        val tvTitle = com.bumptech.glide.c_2.q(id, view) as TextView?
+                                        val tvTitle = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                         if (tvTitle != null) {
                                             return CowinActionViewHolder(
                                                 this,
@@ -243,15 +245,15 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(cowin.R.layout.cowin_actions_banner_card_item_layout, parent, false)
                 var id = cowin.R.id.cl_banner
-                if ((com.bumptech.glide.c_2.q(id, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?) != null) {
                     id = cowin.R.id.iv_banner
-                    val ivBanner = com.bumptech.glide.c_2.q(id, view) as ImageView?
+                    val ivBanner = ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                     if (ivBanner != null) {
                         id = cowin.R.id.tv_cta
-                        val tvCta = com.bumptech.glide.c_2.q(id, view) as TextView?
+                        val tvCta = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                         if (tvCta != null) {
                             id = cowin.R.id.tv_title
-                            val tvTitle = com.bumptech.glide.c_2.q(id, view) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                             if (tvTitle != null) {
                                 return CowinActionViewHolder(
                                     this,

@@ -1,5 +1,7 @@
 package app.consent.ui
 
+import androidx.viewbinding.ViewBindings
+
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -35,10 +37,10 @@ class LinkedRecordsAdapter(diffUtilCallBack: u_2<Any>, val viewType: Int) :
                 // exception below names the view that was missing.
                 val layout = view as ConstraintLayout
                 var id = uhi.R.id.item_separator
-                val itemSeparator = com.bumptech.glide.c_2.q(id, view)
+                val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, id)
                 if (itemSeparator != null) {
                     id = uhi.R.id.tv_information_type
-                    val tvInformationType = com.bumptech.glide.c_2.q(id, view) as TextView?
+                    val tvInformationType = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                     if (tvInformationType != null) {
                         val binding = ItemInformationTypeDetailsLayoutBinding(layout, itemSeparator, tvInformationType, 23)
                         return InformationTypeViewHolder(binding)
@@ -54,16 +56,16 @@ class LinkedRecordsAdapter(diffUtilCallBack: u_2<Any>, val viewType: Int) :
                 // cb_select_abha and tv_linked must exist in the layout, even though the binding
                 // keeps neither.
                 var id = uhi.R.id.cb_select_abha
-                if ((com.bumptech.glide.c_2.q(id, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, id) as AppCompatImageView?) != null) {
                     val layout = view as ConstraintLayout
                     id = uhi.R.id.item_separator
-                    val itemSeparator = com.bumptech.glide.c_2.q(id, view)
+                    val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, id)
                     if (itemSeparator != null) {
                         id = uhi.R.id.tv_abha
-                        val tvAbha = com.bumptech.glide.c_2.q(id, view) as TextView?
+                        val tvAbha = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                         if (tvAbha != null) {
                             id = uhi.R.id.tv_linked
-                            if ((com.bumptech.glide.c_2.q(id, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                                 val binding = ItemLinkedAbhaLayoutBinding(layout, itemSeparator, tvAbha, 21)
                                 return LinkedAbhaViewHolder(binding)
                             }
@@ -80,13 +82,13 @@ class LinkedRecordsAdapter(diffUtilCallBack: u_2<Any>, val viewType: Int) :
                 val layout = view as ConstraintLayout
                 // All three views are required, and both text views are kept in the binding.
                 var id = uhi.R.id.item_separator
-                val itemSeparator = com.bumptech.glide.c_2.q(id, view)
+                val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, id)
                 if (itemSeparator != null) {
                     id = uhi.R.id.tv_reference_code
-                    val tvReferenceCode = com.bumptech.glide.c_2.q(id, view) as TextView?
+                    val tvReferenceCode = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                     if (tvReferenceCode != null) {
                         id = uhi.R.id.tv_reference_details
-                        val tvReferenceDetails = com.bumptech.glide.c_2.q(id, view) as TextView?
+                        val tvReferenceDetails = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                         if (tvReferenceDetails != null) {
                             val binding = ItemCareContextsDetailsLayoutBinding(layout, itemSeparator, tvReferenceCode, tvReferenceDetails)
                             return CareContextViewHolder(binding)

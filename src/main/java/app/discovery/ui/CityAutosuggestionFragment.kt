@@ -1,5 +1,7 @@
 package app.discovery.ui
 
+import androidx.viewbinding.ViewBindings
+
 import adapter.OptionListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,10 +35,10 @@ class CityAutosuggestionFragment : Fragment() {
         // id is reassigned before each lookup, so the exception names the first required view that
         // was not found.
         var id = ExploreIds.city_list
-        val recyclerView = com.bumptech.glide.c_2.q(id, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
         if (recyclerView != null) {
             id = ExploreIds.city_list_shimmer
-            val shimmerFrameLayout = com.bumptech.glide.c_2.q(id, view) as ShimmerFrameLayout?
+            val shimmerFrameLayout = ViewBindings.findChildViewById<android.view.View>(view, id) as ShimmerFrameLayout?
             if (shimmerFrameLayout != null) {
                 val root = view as ConstraintLayout
                 binding = FragmentCityAutosuggestionBinding(root, recyclerView, shimmerFrameLayout, 15)

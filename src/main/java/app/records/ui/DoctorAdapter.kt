@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.messaging.n_2
 import com.cysalix.eka.files.model.response.DoctorInfo
@@ -80,13 +80,13 @@ class DoctorAdapter(val context: Context) :
                 )
         // Tracks the view currently looked up so a missing one is reported by its own id
         var id: Int = ResourceIds.id.iv_doctor_pic
-        val shapeableImageView = c_2.q(id, itemView) as ShapeableImageView?
+        val shapeableImageView = ViewBindings.findChildViewById<android.view.View>(itemView, id) as ShapeableImageView?
         if (shapeableImageView != null) {
             id = ResourceIds.id.separator
-            val separator: View? = c_2.q(id, itemView)
+            val separator: View? = ViewBindings.findChildViewById<android.view.View>(itemView, id)
             if (separator != null) {
                 id = ResourceIds.id.tv_doctor_name
-                val textView = c_2.q(id, itemView) as TextView?
+                val textView = ViewBindings.findChildViewById<android.view.View>(itemView, id) as TextView?
                 if (textView != null) {
                     return DoctorViewHolder(
                         this,

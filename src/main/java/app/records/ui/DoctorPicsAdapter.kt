@@ -17,7 +17,7 @@ import app.ui.binding.FrameImageBinding
 import app.ui.binding.ImagePairBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.cysalix.eka.files.model.response.DoctorInfo
 import logging.LogConfig as ProfileUi
@@ -55,10 +55,10 @@ class DoctorPicsAdapter(
             // missingId always holds the id being looked up, so the exception below names the
             // first view that was not found.
             var missingId = R.id.iv_doctor_pic
-            val imageView = c_2.q(missingId, rvDoctorPicsItemWithCountLayout) as ShapeableImageView?
+            val imageView = ViewBindings.findChildViewById<android.view.View>(rvDoctorPicsItemWithCountLayout, missingId) as ShapeableImageView?
             if (imageView != null) {
                 missingId = R.id.tv_remaining_count
-                val countView = c_2.q(missingId, rvDoctorPicsItemWithCountLayout) as TextView?
+                val countView = ViewBindings.findChildViewById<android.view.View>(rvDoctorPicsItemWithCountLayout, missingId) as TextView?
                 if (countView != null) {
                     val rvDoctorPicsItemWithCountLayoutBinding =
                         FrameImageBinding(rvDoctorPicsItemWithCountLayout as FrameLayout, imageView, countView)

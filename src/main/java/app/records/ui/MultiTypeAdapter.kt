@@ -64,7 +64,7 @@ import app.ui.binding.InfoFooterBinding
 import app.ui.binding.SingleTextBinding
 import app.insurance2.VitalType
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.discovery.model.response.DoctorData
 import com.cysalix.eka.files.ui.state.KeyVital
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -532,22 +532,22 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = layoutInflater.inflate(LayoutRes.item_key_vitals, parent, false)
                 // The views checked here and at lines 463 and 468 are not kept. They must still
                 // exist in the layout, or creating the holder throws.
-                c_2.q(IdRes.cl_unverified_fields, view) as ConstraintLayout?
+                ViewBindings.findChildViewById<android.view.View>(view, IdRes.cl_unverified_fields) as ConstraintLayout?
                     ?: missingView(view, IdRes.cl_unverified_fields)
-                val grpData = c_2.q(IdRes.grpData, view) as Group? ?: missingView(view, IdRes.grpData)
-                val grpNoData = c_2.q(IdRes.grpNoData, view) as Group? ?: missingView(view, IdRes.grpNoData)
-                c_2.q(IdRes.ivForward, view) as ImageView? ?: missingView(view, IdRes.ivForward)
-                val ivOldData = c_2.q(IdRes.ivOldData, view) as ImageView? ?: missingView(view, IdRes.ivOldData)
-                val tvAdd = c_2.q(IdRes.tvAdd, view) as TextView? ?: missingView(view, IdRes.tvAdd)
-                val tvMeasuredAt = c_2.q(IdRes.tvMeasuredAt, view) as TextView?
+                val grpData = ViewBindings.findChildViewById<android.view.View>(view, IdRes.grpData) as Group? ?: missingView(view, IdRes.grpData)
+                val grpNoData = ViewBindings.findChildViewById<android.view.View>(view, IdRes.grpNoData) as Group? ?: missingView(view, IdRes.grpNoData)
+                ViewBindings.findChildViewById<android.view.View>(view, IdRes.ivForward) as ImageView? ?: missingView(view, IdRes.ivForward)
+                val ivOldData = ViewBindings.findChildViewById<android.view.View>(view, IdRes.ivOldData) as ImageView? ?: missingView(view, IdRes.ivOldData)
+                val tvAdd = ViewBindings.findChildViewById<android.view.View>(view, IdRes.tvAdd) as TextView? ?: missingView(view, IdRes.tvAdd)
+                val tvMeasuredAt = ViewBindings.findChildViewById<android.view.View>(view, IdRes.tvMeasuredAt) as TextView?
                     ?: missingView(view, IdRes.tvMeasuredAt)
-                c_2.q(IdRes.tvNoData, view) as TextView? ?: missingView(view, IdRes.tvNoData)
-                val tvResult = c_2.q(IdRes.tvResult, view) as TextView? ?: missingView(view, IdRes.tvResult)
-                val tvUnit = c_2.q(IdRes.tvUnit, view) as TextView? ?: missingView(view, IdRes.tvUnit)
-                val tvValue = c_2.q(IdRes.tvValue, view) as TextView? ?: missingView(view, IdRes.tvValue)
-                val tvVitalName = c_2.q(IdRes.tvVitalName, view) as TextView?
+                ViewBindings.findChildViewById<android.view.View>(view, IdRes.tvNoData) as TextView? ?: missingView(view, IdRes.tvNoData)
+                val tvResult = ViewBindings.findChildViewById<android.view.View>(view, IdRes.tvResult) as TextView? ?: missingView(view, IdRes.tvResult)
+                val tvUnit = ViewBindings.findChildViewById<android.view.View>(view, IdRes.tvUnit) as TextView? ?: missingView(view, IdRes.tvUnit)
+                val tvValue = ViewBindings.findChildViewById<android.view.View>(view, IdRes.tvValue) as TextView? ?: missingView(view, IdRes.tvValue)
+                val tvVitalName = ViewBindings.findChildViewById<android.view.View>(view, IdRes.tvVitalName) as TextView?
                     ?: missingView(view, IdRes.tvVitalName)
-                val viewHozizontal = c_2.q(IdRes.viewHozizontal, view) ?: missingView(view, IdRes.viewHozizontal)
+                val viewHozizontal = ViewBindings.findChildViewById<android.view.View>(view, IdRes.viewHozizontal) ?: missingView(view, IdRes.viewHozizontal)
                 // The inflated root must be a CardView, because the binding takes it as its root.
                 return KeyVitalViewHolder(
                     AbhaDetailsBinding(
@@ -582,8 +582,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The layout is inflated without a parent, so the root's layout_ attributes are
                 // not applied. RecyclerView then gives the row its default layout params.
                 val view = layoutInflater.inflate(LayoutIds.item_beneficiary, null, false)
-                val tvHeader = c_2.q(ViewIds.tv_header, view) as TextView? ?: missingView(view, ViewIds.tv_header)
-                val tvSubheader = c_2.q(ViewIds.tv_subheader, view) as TextView?
+                val tvHeader = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tv_header) as TextView? ?: missingView(view, ViewIds.tv_header)
+                val tvSubheader = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tv_subheader) as TextView?
                     ?: missingView(view, ViewIds.tv_subheader)
 
                 val contact = BeneficiaryViewHolder(
@@ -594,9 +594,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             4 -> {
                 val view = CommonUtils.inflaterOf(parent, "parent")
                     .inflate(DoctorLayoutRes.item_single_line_with_bg_ic, parent, false)
-                val ivMoreActions = c_2.q(DoctorIdRes.ivMoreActions, view) as ImageView?
+                val ivMoreActions = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.ivMoreActions) as ImageView?
                     ?: missingView(view, DoctorIdRes.ivMoreActions)
-                val tvMoreActions = c_2.q(DoctorIdRes.tvMoreActions, view) as TextView?
+                val tvMoreActions = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.tvMoreActions) as TextView?
                     ?: missingView(view, DoctorIdRes.tvMoreActions)
                 val binding = FileUploadOptionsBinding(view as ConstraintLayout, ivMoreActions, tvMoreActions, 15)
                 return SingleLineIconViewHolder(binding)
@@ -609,48 +609,48 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (itemViewType != 1) {
                     if (itemViewType != 3) {
                         val view = layoutInflater.inflate(DoctorLayoutRes.item_doctors_card, parent, false)
-                        val btnBookAppointment = c_2.q(DoctorIdRes.btnBookAppointment, view) as EkaButtonMedium?
+                        val btnBookAppointment = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.btnBookAppointment) as EkaButtonMedium?
                             ?: missingView(view, DoctorIdRes.btnBookAppointment)
-                        val clBelmeVex = c_2.q(DoctorIdRes.clBelmeVex, view) as ConstraintLayout?
+                        val clBelmeVex = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.clBelmeVex) as ConstraintLayout?
                             ?: missingView(view, DoctorIdRes.clBelmeVex)
-                        val ivDoctor = c_2.q(DoctorIdRes.ivDoctor, view) as ImageView?
+                        val ivDoctor = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.ivDoctor) as ImageView?
                             ?: missingView(view, DoctorIdRes.ivDoctor)
-                        c_2.q(DoctorIdRes.ivForward, view) as ImageView? ?: missingView(view, DoctorIdRes.ivForward)
-                        val ivMore = c_2.q(DoctorIdRes.ivMore, view) as ImageView?
+                        ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.ivForward) as ImageView? ?: missingView(view, DoctorIdRes.ivForward)
+                        val ivMore = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.ivMore) as ImageView?
                             ?: missingView(view, DoctorIdRes.ivMore)
-                        val footerView = c_2.q(DoctorIdRes.layoutDoctorsCardFooter, view)
+                        val footerView = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.layoutDoctorsCardFooter)
                             ?: missingView(view, DoctorIdRes.layoutDoctorsCardFooter)
                         // These footer children are only checked for presence. The appointment
                         // footer binding keeps just its root and background.
-                        c_2.q(DoctorIdRes.ivAppointmentStatus, footerView) as ImageView?
+                        ViewBindings.findChildViewById<android.view.View>(footerView, DoctorIdRes.ivAppointmentStatus) as ImageView?
                             ?: missingView(footerView, DoctorIdRes.ivAppointmentStatus)
-                        c_2.q(DoctorIdRes.tvAppointmentLabel, footerView) as TextView?
+                        ViewBindings.findChildViewById<android.view.View>(footerView, DoctorIdRes.tvAppointmentLabel) as TextView?
                             ?: missingView(footerView, DoctorIdRes.tvAppointmentLabel)
                         // The same id is looked up in two different subtrees, this one and the
                         // info footer at line 557, so each lookup finds its own view. Searching
                         // from the root view instead could return the wrong one.
-                        val footerBackground = c_2.q(DoctorIdRes.viewBackGround, footerView)
+                        val footerBackground = ViewBindings.findChildViewById<android.view.View>(footerView, DoctorIdRes.viewBackGround)
                             ?: missingView(footerView, DoctorIdRes.viewBackGround)
                         val appointmentFooter =
                             AppointmentFooterBinding(10, footerView as ConstraintLayout, footerBackground)
-                        val infoFooterView = c_2.q(DoctorIdRes.layoutInfoFooter, view)
+                        val infoFooterView = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.layoutInfoFooter)
                             ?: missingView(view, DoctorIdRes.layoutInfoFooter)
-                        val ivAddress = c_2.q(DoctorIdRes.ivAddress, infoFooterView) as ImageView?
+                        val ivAddress = ViewBindings.findChildViewById<android.view.View>(infoFooterView, DoctorIdRes.ivAddress) as ImageView?
                             ?: missingView(infoFooterView, DoctorIdRes.ivAddress)
-                        val tvAddress = c_2.q(DoctorIdRes.tvAddress, infoFooterView) as TextView?
+                        val tvAddress = ViewBindings.findChildViewById<android.view.View>(infoFooterView, DoctorIdRes.tvAddress) as TextView?
                             ?: missingView(infoFooterView, DoctorIdRes.tvAddress)
-                        val tvAddressHeader = c_2.q(DoctorIdRes.tvAddressHeader, infoFooterView) as TextView?
+                        val tvAddressHeader = ViewBindings.findChildViewById<android.view.View>(infoFooterView, DoctorIdRes.tvAddressHeader) as TextView?
                             ?: missingView(infoFooterView, DoctorIdRes.tvAddressHeader)
-                        val infoBackground = c_2.q(DoctorIdRes.viewBackGround, infoFooterView)
+                        val infoBackground = ViewBindings.findChildViewById<android.view.View>(infoFooterView, DoctorIdRes.viewBackGround)
                             ?: missingView(infoFooterView, DoctorIdRes.viewBackGround)
                         val infoFooter = InfoFooterBinding(
                             infoFooterView as ConstraintLayout, ivAddress, tvAddress, tvAddressHeader, infoBackground
                         )
-                        val rvMeta = c_2.q(DoctorIdRes.rvMeta, view) as RecyclerView?
+                        val rvMeta = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.rvMeta) as RecyclerView?
                             ?: missingView(view, DoctorIdRes.rvMeta)
-                        val tvDescription = c_2.q(DoctorIdRes.tvDescription, view) as TextView?
+                        val tvDescription = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.tvDescription) as TextView?
                             ?: missingView(view, DoctorIdRes.tvDescription)
-                        val tvDoctorName = c_2.q(DoctorIdRes.tvDoctorName, view) as TextView?
+                        val tvDoctorName = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.tvDoctorName) as TextView?
                             ?: missingView(view, DoctorIdRes.tvDoctorName)
                         val binding = DoctorCardBinding(
                             view as CardView, btnBookAppointment, clBelmeVex, ivDoctor, ivMore,
@@ -659,13 +659,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         return DoctorCardViewHolder(binding)
                     }
                     val view = layoutInflater.inflate(DoctorLayoutRes.item_help_nudge, parent, false)
-                    val helpComposeView = c_2.q(DoctorIdRes.helpComposeView, view) as ComposeView?
+                    val helpComposeView = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.helpComposeView) as ComposeView?
                         ?: missingView(view, DoctorIdRes.helpComposeView)
                     val binding = HelpNudgeBinding(view as ConstraintLayout, helpComposeView)
                     return HelpNudgeViewHolder(binding)
                 } else {
                     val view = layoutInflater.inflate(DoctorLayoutRes.item_my_doctors_lab_test, parent, false)
-                    val viewGradient = c_2.q(DoctorIdRes.viewGradient, view)
+                    val viewGradient = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.viewGradient)
                         ?: missingView(view, DoctorIdRes.viewGradient)
                     val binding = TaggedHolder(12, view as ConstraintLayout, viewGradient)
                     return LabTestViewHolder(binding)
@@ -684,7 +684,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val inflaterOf = CommonUtils.inflaterOf(parent, "parent")
                 val view = inflaterOf.inflate(DoctorLayoutRes.item_single_line_with_bg, parent, false)
-                val textView = c_2.q(DoctorIdRes.textView, view) as TextView?
+                val textView = ViewBindings.findChildViewById<android.view.View>(view, DoctorIdRes.textView) as TextView?
                     ?: missingView(view, DoctorIdRes.textView)
                 // The sheet is handed to the holder here rather than to a click listener at bind
                 // time. The else bind branch builds its listener around the holder for that

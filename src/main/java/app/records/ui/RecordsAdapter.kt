@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -866,31 +866,31 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // tags_shimmer and tv_new_label are checked only for presence; they are not kept
                 // in the binding.
                 var viewId = FilesR.id.cl_doc_info
-                if ((c_2.q(viewId, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?) != null) {
                     viewId = FilesR.id.cl_file_type
-                    if ((c_2.q(viewId, view) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?) != null) {
                         viewId = FilesR.id.file_pic
-                        val filePic = c_2.q(viewId, view) as ShapeableImageView?
+                        val filePic = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ShapeableImageView?
                         if (filePic != null) {
                             viewId = FilesR.id.iv_file_ops_menu
-                            val ivFileOpsMenu = c_2.q(viewId, view) as ImageView?
+                            val ivFileOpsMenu = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ImageView?
                             if (ivFileOpsMenu != null) {
                                 viewId = FilesR.id.iv_file_type
-                                val ivFileType = c_2.q(viewId, view) as ImageView?
+                                val ivFileType = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ImageView?
                                 if (ivFileType != null) {
                                     viewId = FilesR.id.rv_file_tags
-                                    val rvFileTags = c_2.q(viewId, view) as RecyclerView?
+                                    val rvFileTags = ViewBindings.findChildViewById<android.view.View>(view, viewId) as RecyclerView?
                                     if (rvFileTags != null) {
                                         viewId = FilesR.id.tags_shimmer
-                                        if ((c_2.q(viewId, view) as ShimmerFrameLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ShimmerFrameLayout?) != null) {
                                             viewId = FilesR.id.tv_desc
-                                            val tvDesc = c_2.q(viewId, view) as TextView?
+                                            val tvDesc = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                             if (tvDesc != null) {
                                                 viewId = FilesR.id.tv_file_type
-                                                val tvFileType = c_2.q(viewId, view) as TextView?
+                                                val tvFileType = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                                 if (tvFileType != null) {
                                                     viewId = FilesR.id.tv_new_label
-                                                    if ((c_2.q(viewId, view) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?) != null) {
                                                         // The root must be a CardView; any other root type
                                                         // fails here with ClassCastException.
                                                         val binding = EncryptedRecordItemBinding(
@@ -918,11 +918,11 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             1 -> {
                 val view = inflater.inflate(FilesR.layout.files_view_pager_item_layout, parent, false)
                 var viewId = FilesR.id.cb_masked_share
-                if ((c_2.q(viewId, view) as AppCompatCheckBox?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as AppCompatCheckBox?) != null) {
                     viewId = FilesR.id.ll_masked_share
-                    if ((c_2.q(viewId, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as LinearLayout?) != null) {
                         viewId = FilesR.id.pv_image
-                        val pvImage = c_2.q(viewId, view) as PhotoView?
+                        val pvImage = ViewBindings.findChildViewById<android.view.View>(view, viewId) as PhotoView?
                         if (pvImage != null) {
                             val binding = PagerItemBinding(17, view as ConstraintLayout, pvImage)
                             return FileShareHolder(
@@ -955,22 +955,22 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             3 -> {
                 val view = inflater.inflate(FilesR.layout.select_gmail_account_item_layout, parent, false)
                 var viewId = FilesR.id.bottom_separator
-                val bottomSeparator = c_2.q(viewId, view) as View?
+                val bottomSeparator = ViewBindings.findChildViewById<android.view.View>(view, viewId) as View?
                 if (bottomSeparator != null) {
                     viewId = FilesR.id.cl_body
-                    val clBody = c_2.q(viewId, view) as ConstraintLayout?
+                    val clBody = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?
                     if (clBody != null) {
                         viewId = FilesR.id.iv_account
-                        val ivAccount = c_2.q(viewId, view) as ImageView?
+                        val ivAccount = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ImageView?
                         if (ivAccount != null) {
                             viewId = FilesR.id.iv_tick_mark
-                            val ivTickMark = c_2.q(viewId, view) as ImageView?
+                            val ivTickMark = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ImageView?
                             if (ivTickMark != null) {
                                 viewId = FilesR.id.tv_account_name
-                                val tvAccountName = c_2.q(viewId, view) as TextView?
+                                val tvAccountName = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                 if (tvAccountName != null) {
                                     viewId = FilesR.id.tv_records_count
-                                    val tvRecordsCount = c_2.q(viewId, view) as TextView?
+                                    val tvRecordsCount = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                     if (tvRecordsCount != null) {
                                         val binding = AccountRowBinding(
                                             view as ConstraintLayout, bottomSeparator, clBody, ivAccount,
@@ -991,20 +991,20 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             4 -> {
                 val view = inflater.inflate(UserR.layout.medical_conditions_item_layout, parent, false)
                 var viewId = UserR.id.guideline_end
-                if ((c_2.q(viewId, view) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as Guideline?) != null) {
                     viewId = UserR.id.guideline_start
-                    if ((c_2.q(viewId, view) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as Guideline?) != null) {
                         viewId = UserR.id.iv_medical_condition_icon
-                        val ivIcon = c_2.q(viewId, view) as ImageView?
+                        val ivIcon = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ImageView?
                         if (ivIcon != null) {
                             viewId = UserR.id.tv_cta
-                            val tvCta = c_2.q(viewId, view) as TextView?
+                            val tvCta = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                             if (tvCta != null) {
                                 viewId = UserR.id.tv_medical_condition_name
-                                val tvName = c_2.q(viewId, view) as TextView?
+                                val tvName = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                 if (tvName != null) {
                                     viewId = UserR.id.tv_medical_condition_since
-                                    val tvSince = c_2.q(viewId, view) as TextView?
+                                    val tvSince = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                     if (tvSince != null) {
                                         val binding = MedicalConditionItemBinding(
                                             view as ConstraintLayout, ivIcon, tvCta, tvName, tvSince, 7
@@ -1028,15 +1028,15 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             5 -> {
                 val view = inflater.inflate(UserR.layout.item_select_profile, parent, false)
                 var viewId = UserR.id.card_view
-                if ((c_2.q(viewId, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?) != null) {
                     viewId = UserR.id.tv_gen_age
-                    val tvGenAge = c_2.q(viewId, view) as MaterialTextView?
+                    val tvGenAge = ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?
                     if (tvGenAge != null) {
                         viewId = UserR.id.tv_name
-                        val tvName = c_2.q(viewId, view) as MaterialTextView?
+                        val tvName = ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?
                         if (tvName != null) {
                             viewId = UserR.id.tv_view_more_profiles
-                            val tvViewMoreProfiles = c_2.q(viewId, view) as MaterialTextView?
+                            val tvViewMoreProfiles = ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?
                             if (tvViewMoreProfiles != null) {
                                 val binding = MultiRoleHolder(
                                     view as CardView, tvGenAge, tvName, tvViewMoreProfiles, 3
@@ -1054,15 +1054,15 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             6 -> {
                 val view = inflater.inflate(UhiR.layout.item_care_context_record_layout, parent, false)
                 var viewId = UhiR.id.item_separator
-                val itemSeparator = c_2.q(viewId, view) as View?
+                val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, viewId) as View?
                 if (itemSeparator != null) {
                     viewId = UhiR.id.iv_open
-                    if ((c_2.q(viewId, view) as ShapeableImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ShapeableImageView?) != null) {
                         viewId = UhiR.id.iv_record
-                        val ivRecord = c_2.q(viewId, view) as ShapeableImageView?
+                        val ivRecord = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ShapeableImageView?
                         if (ivRecord != null) {
                             viewId = UhiR.id.tv_record_name
-                            val tvRecordName = c_2.q(viewId, view) as TextView?
+                            val tvRecordName = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                             if (tvRecordName != null) {
                                 val binding = CareContextRecordBinding(
                                     view as ConstraintLayout, itemSeparator, ivRecord, tvRecordName, 23
@@ -1080,20 +1080,20 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             7 -> {
                 val view = inflater.inflate(UhiR.layout.item_fetch_records_step, parent, false)
                 var viewId = UhiR.id.btn_step
-                val btnStep = c_2.q(viewId, view) as EkaButtonMedium?
+                val btnStep = ViewBindings.findChildViewById<android.view.View>(view, viewId) as EkaButtonMedium?
                 if (btnStep != null) {
                     val root = view as ConstraintLayout
                     viewId = UhiR.id.iv_step
-                    val ivStep = c_2.q(viewId, view) as AppCompatImageView?
+                    val ivStep = ViewBindings.findChildViewById<android.view.View>(view, viewId) as AppCompatImageView?
                     if (ivStep != null) {
                         viewId = UhiR.id.tv_desc
-                        val tvDesc = c_2.q(viewId, view) as TextView?
+                        val tvDesc = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                         if (tvDesc != null) {
                             viewId = UhiR.id.tv_title
-                            val tvTitle = c_2.q(viewId, view) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                             if (tvTitle != null) {
                                 viewId = UhiR.id.view_progress
-                                val viewProgress = c_2.q(viewId, view) as View?
+                                val viewProgress = ViewBindings.findChildViewById<android.view.View>(view, viewId) as View?
                                 if (viewProgress != null) {
                                     val binding = StepRowBinding(root, btnStep, ivStep, tvDesc, tvTitle, viewProgress)
                                     return StepViewHolder(this, binding)
@@ -1110,34 +1110,34 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             8 -> {
                 val view = inflater.inflate(UhiR.layout.item_healthcare_providers_details_layout, parent, false)
                 var viewId = UhiR.id.cl_care_contexts
-                val clCareContexts = c_2.q(viewId, view) as ConstraintLayout?
+                val clCareContexts = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?
                 if (clCareContexts != null) {
                     val root = view as ConstraintLayout
                     viewId = UhiR.id.cv_status
-                    if ((c_2.q(viewId, view) as CardView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as CardView?) != null) {
                         viewId = UhiR.id.item_separator
-                        val itemSeparator = c_2.q(viewId, view) as View?
+                        val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, viewId) as View?
                         if (itemSeparator != null) {
                             viewId = UhiR.id.iv_down
-                            val ivDown = c_2.q(viewId, view) as AppCompatImageView?
+                            val ivDown = ViewBindings.findChildViewById<android.view.View>(view, viewId) as AppCompatImageView?
                             if (ivDown != null) {
                                 viewId = UhiR.id.iv_up
-                                val ivUp = c_2.q(viewId, view) as AppCompatImageView?
+                                val ivUp = ViewBindings.findChildViewById<android.view.View>(view, viewId) as AppCompatImageView?
                                 if (ivUp != null) {
                                     viewId = UhiR.id.rv_care_contexts
-                                    val rvCareContexts = c_2.q(viewId, view) as RecyclerView?
+                                    val rvCareContexts = ViewBindings.findChildViewById<android.view.View>(view, viewId) as RecyclerView?
                                     if (rvCareContexts != null) {
                                         viewId = UhiR.id.tv_expired
-                                        val tvExpired = c_2.q(viewId, view) as TextView?
+                                        val tvExpired = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                         if (tvExpired != null) {
                                             viewId = UhiR.id.tv_granted
-                                            val tvGranted = c_2.q(viewId, view) as TextView?
+                                            val tvGranted = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                             if (tvGranted != null) {
                                                 viewId = UhiR.id.tv_healthcare_provider
-                                                val tvHealthcareProvider = c_2.q(viewId, view) as TextView?
+                                                val tvHealthcareProvider = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                                 if (tvHealthcareProvider != null) {
                                                     viewId = UhiR.id.tv_revoked
-                                                    val tvRevoked = c_2.q(viewId, view) as TextView?
+                                                    val tvRevoked = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                                     if (tvRevoked != null) {
                                                         val binding = ProviderDetailsBinding(
                                                             root, clCareContexts, itemSeparator, ivDown, ivUp,
@@ -1163,14 +1163,14 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             9 -> {
                 val view = inflater.inflate(UhiR.layout.item_information_type_layout, parent, false)
                 var viewId = UhiR.id.cb_select_information_type
-                val checkBox = c_2.q(viewId, view) as MaterialCheckBox?
+                val checkBox = ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialCheckBox?
                 if (checkBox != null) {
                     val root = view as ConstraintLayout
                     viewId = UhiR.id.item_separator
-                    val itemSeparator = c_2.q(viewId, view) as View?
+                    val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, viewId) as View?
                     if (itemSeparator != null) {
                         viewId = UhiR.id.tv_information_type
-                        val tvInformationType = c_2.q(viewId, view) as TextView?
+                        val tvInformationType = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                         if (tvInformationType != null) {
                             val binding = o_2(root, checkBox, root, itemSeparator, tvInformationType, 25)
                             return InformationTypeViewHolder(this, binding)
@@ -1185,17 +1185,17 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             10 -> {
                 val view = inflater.inflate(UhiR.layout.item_kyc_options_layout, parent, false)
                 var viewId = UhiR.id.cl_abha_auth
-                val clAbhaAuth = c_2.q(viewId, view) as ConstraintLayout?
+                val clAbhaAuth = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ConstraintLayout?
                 if (clAbhaAuth != null) {
                     viewId = UhiR.id.iv_abha_kyc
-                    val ivAbhaKyc = c_2.q(viewId, view) as ShapeableImageView?
+                    val ivAbhaKyc = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ShapeableImageView?
                     if (ivAbhaKyc != null) {
                         viewId = UhiR.id.iv_next
-                        if ((c_2.q(viewId, view) as ShapeableImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ShapeableImageView?) != null) {
                             viewId = UhiR.id.tv_abha_auth_desc
-                            if ((c_2.q(viewId, view) as MaterialTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?) != null) {
                                 viewId = UhiR.id.tv_abha_kyc
-                                val tvAbhaKyc = c_2.q(viewId, view) as MaterialTextView?
+                                val tvAbhaKyc = ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?
                                 if (tvAbhaKyc != null) {
                                     val binding = KycOptionBinding(
                                         view as ConstraintLayout, clAbhaAuth, ivAbhaKyc, tvAbhaKyc, 25
@@ -1215,15 +1215,15 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val view = inflater.inflate(UhiR.layout.item_linked_records_layout, parent, false)
                 val root = view as ConstraintLayout
                 var viewId = UhiR.id.item_separator
-                val itemSeparator = c_2.q(viewId, view) as View?
+                val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, viewId) as View?
                 if (itemSeparator != null) {
                     viewId = UhiR.id.iv_right_arrow
-                    if ((c_2.q(viewId, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as ImageView?) != null) {
                         viewId = UhiR.id.tv_code
-                        val tvCode = c_2.q(viewId, view) as TextView?
+                        val tvCode = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                         if (tvCode != null) {
                             viewId = UhiR.id.tv_record_name
-                            val tvRecordName = c_2.q(viewId, view) as TextView?
+                            val tvRecordName = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                             if (tvRecordName != null) {
                                 val binding = o_2(root, root, itemSeparator, tvCode, tvRecordName, 26)
                                 return LinkedRecordViewHolder(this, binding)
@@ -1239,10 +1239,10 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             12 -> {
                 val view = inflater.inflate(UhiR.layout.other_providers_item_layout, parent, false)
                 var viewId = UhiR.id.rv_provider_card
-                val rvProviderCard = c_2.q(viewId, view) as RecyclerView?
+                val rvProviderCard = ViewBindings.findChildViewById<android.view.View>(view, viewId) as RecyclerView?
                 if (rvProviderCard != null) {
                     viewId = UhiR.id.tv_other_provider
-                    val tvOtherProvider = c_2.q(viewId, view) as MaterialTextView?
+                    val tvOtherProvider = ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?
                     if (tvOtherProvider != null) {
                         val binding = OtherProvidersBinding(
                             view as ConstraintLayout, rvProviderCard, tvOtherProvider, 19
@@ -1258,17 +1258,17 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             13 -> {
                 val view = inflater.inflate(UhiR.layout.item_care_contexts_layout, parent, false)
                 var viewId = UhiR.id.cb_select_hip_details
-                val checkBox = c_2.q(viewId, view) as MaterialCheckBox?
+                val checkBox = ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialCheckBox?
                 if (checkBox != null) {
                     val root = view as ConstraintLayout
                     viewId = UhiR.id.item_separator
-                    val itemSeparator = c_2.q(viewId, view) as View?
+                    val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, viewId) as View?
                     if (itemSeparator != null) {
                         viewId = UhiR.id.tv_reference_code
-                        val tvReferenceCode = c_2.q(viewId, view) as TextView?
+                        val tvReferenceCode = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                         if (tvReferenceCode != null) {
                             viewId = UhiR.id.tv_reference_details
-                            val tvReferenceDetails = c_2.q(viewId, view) as TextView?
+                            val tvReferenceDetails = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                             if (tvReferenceDetails != null) {
                                 val binding = StepRowBinding(
                                     root, checkBox, root, itemSeparator, tvReferenceCode, tvReferenceDetails, 2
@@ -1286,18 +1286,18 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             14 -> {
                 val view = inflater.inflate(DoctorR.layout.rv_book_doctor_appointment_item_layout, parent, false)
                 var viewId = DoctorR.id.cta
-                val cta = c_2.q(viewId, view) as TextView?
+                val cta = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                 if (cta != null) {
                     viewId = DoctorR.id.cv_image
-                    if ((c_2.q(viewId, view) as CardView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, viewId) as CardView?) != null) {
                         viewId = DoctorR.id.iv_doc_avatar
-                        val ivDocAvatar = c_2.q(viewId, view) as ImageView?
+                        val ivDocAvatar = ViewBindings.findChildViewById<android.view.View>(view, viewId) as ImageView?
                         if (ivDocAvatar != null) {
                             viewId = DoctorR.id.tv_doc_name
-                            val tvDocName = c_2.q(viewId, view) as TextView?
+                            val tvDocName = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                             if (tvDocName != null) {
                                 viewId = DoctorR.id.tv_speciality
-                                val tvSpeciality = c_2.q(viewId, view) as TextView?
+                                val tvSpeciality = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                                 if (tvSpeciality != null) {
                                     val binding = CardRowBinding(
                                         view as CardView, cta, ivDocAvatar, tvDocName, tvSpeciality
@@ -1322,7 +1322,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // constructor, falls here and gets the beneficiary name row.
                 val view = inflater.inflate(BeneficiaryR.layout.beneficiary_name_item_layout, parent, false)
                 val viewId = BeneficiaryR.id.tv_beneficiary_name
-                val tvBeneficiaryName = c_2.q(viewId, view) as TextView?
+                val tvBeneficiaryName = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                 if (tvBeneficiaryName == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(viewId)

@@ -18,7 +18,7 @@ import app.analytics.ClickThrottle
 import app.lambdas.AadhaarCheckBinding
 import com.cysalix.eka.R
 import bindings.RelatedVitalBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.files.model.response.ParameterData
 import com.cysalix.eka.files.model.response.ParameterTrendResponse
 import com.cysalix.eka.files.model.response.RelatedVital
@@ -77,53 +77,53 @@ class VitalTrendAdapter :
                 // exception names the first one missing. Some views are checked but not kept in
                 // the binding, yet they must still exist in the layout.
                 var missingId = R.id.cl_latest_reading
-                if ((c_2.q(missingId, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?) != null) {
                     // The root of trend_linked_cards_layout is itself a ConstraintLayout.
                     val layout = view as ConstraintLayout
                     missingId = R.id.clViewAllNResult
-                    if ((c_2.q(missingId, view) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?) != null) {
                         missingId = R.id.iv_right_arrow
-                        if ((c_2.q(missingId, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) != null) {
                             missingId = R.id.ll_current_state_info
-                            val llCurrentStateInfo = c_2.q(missingId, view) as LinearLayoutCompat?
+                            val llCurrentStateInfo = ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayoutCompat?
                             if (llCurrentStateInfo != null) {
                                 missingId = R.id.ll_latest_reading
-                                val llLatestReading = c_2.q(missingId, view) as LinearLayoutCompat?
+                                val llLatestReading = ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayoutCompat?
                                 if (llLatestReading != null) {
                                     missingId = R.id.ll_related_vitals
-                                    val llRelatedVitals = c_2.q(missingId, view) as LinearLayoutCompat?
+                                    val llRelatedVitals = ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayoutCompat?
                                     if (llRelatedVitals != null) {
                                         missingId = R.id.ll_view_all
-                                        val llViewAll = c_2.q(missingId, view) as LinearLayoutCompat?
+                                        val llViewAll = ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayoutCompat?
                                         if (llViewAll != null) {
                                             missingId = R.id.rv_linked_cards
-                                            val rvLinkedCards = c_2.q(missingId, view) as RecyclerView?
+                                            val rvLinkedCards = ViewBindings.findChildViewById<android.view.View>(view, missingId) as RecyclerView?
                                             if (rvLinkedCards != null) {
                                                 missingId = R.id.rv_related_vitals
-                                                val rvRelatedVitals = c_2.q(missingId, view) as RecyclerView?
+                                                val rvRelatedVitals = ViewBindings.findChildViewById<android.view.View>(view, missingId) as RecyclerView?
                                                 if (rvRelatedVitals != null) {
                                                     missingId = R.id.tv_latest_date
-                                                    val tvLatestDate = c_2.q(missingId, view) as TextView?
+                                                    val tvLatestDate = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                                     if (tvLatestDate != null) {
                                                         missingId = R.id.tv_latest_label
-                                                        if ((c_2.q(missingId, view) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) != null) {
                                                             missingId = R.id.tv_related_vitals_title
-                                                            val tvRelatedVitalsTitle = c_2.q(missingId, view) as TextView?
+                                                            val tvRelatedVitalsTitle = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                                             if (tvRelatedVitalsTitle != null) {
                                                                 missingId = R.id.tv_result
-                                                                val tvResult = c_2.q(missingId, view) as TextView?
+                                                                val tvResult = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                                                 if (tvResult != null) {
                                                                     missingId = R.id.tv_result_text
-                                                                    val tvResultText = c_2.q(missingId, view) as TextView?
+                                                                    val tvResultText = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                                                     if (tvResultText != null) {
                                                                         missingId = R.id.tv_value
-                                                                        val tvValue = c_2.q(missingId, view) as TextView?
+                                                                        val tvValue = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                                                         if (tvValue != null) {
                                                                             missingId = R.id.tv_view_all
-                                                                            if ((c_2.q(missingId, view) as TextView?) != null) {
+                                                                            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) != null) {
                                                                                 missingId = R.id.tv_vital_current_state_info
                                                                                 val tvVitalCurrentStateInfo =
-                                                                                    c_2.q(missingId, view) as TextView?
+                                                                                    ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                                                                 if (tvVitalCurrentStateInfo != null) {
                                                                                     return RangeFragment(
                                                                                         this,

@@ -43,7 +43,7 @@ public final class ComposeNavigationLambda implements kotlin.jvm.functions.Funct
                 // passed through unchanged.
                 int resId = Drawable2.ic_back_arrow;
 
-                i1.c_2.i(AppHelpers.vectorPainterResource(resId, composer, 0),
+                androidx.compose.foundation.ImageKt.Image(AppHelpers.vectorPainterResource(resId, composer, 0),
                         "",
                         null,
                         null,

@@ -18,7 +18,7 @@ public final class ActivityTrendBinding implements ViewBinding {
     public android.view.View alphaAnim;
     public android.view.View checkbox;
     public androidx.constraintlayout.widget.ConstraintLayout clYmoeRef;
-    public android.widget.Button confirmButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium confirmButton;
     public android.widget.CheckBox consentCheckBox;
     public androidx.cardview.widget.CardView countCard;
     public android.widget.TextView countCardText;
@@ -32,7 +32,7 @@ public final class ActivityTrendBinding implements ViewBinding {
     public android.widget.Button secondaryButton;
     public android.view.View selectedItems;
     public android.widget.TextView statusText;
-    public android.widget.Button submitButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium submitButton;
     public com.google.android.material.textfield.TextInputLayout thirdInput;
     public android.widget.TextView titleText;
     public android.widget.FrameLayout toggleGroup;
@@ -45,7 +45,7 @@ public final class ActivityTrendBinding implements ViewBinding {
         this.alphaAnim = (android.view.View) rootView.findViewById(R.id.alphaAnim);
         this.checkbox = (android.view.View) rootView.findViewById(R.id.checkbox);
         this.clYmoeRef = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clYmoeRef);
-        this.confirmButton = (android.widget.Button) rootView.findViewById(R.id.confirmButton);
+        this.confirmButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.confirmButton);
         this.consentCheckBox = (android.widget.CheckBox) rootView.findViewById(R.id.consentCheckBox);
         this.countCard = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.countCard);
         this.countCardText = (android.widget.TextView) rootView.findViewById(R.id.countCardText);
@@ -59,7 +59,7 @@ public final class ActivityTrendBinding implements ViewBinding {
         this.secondaryButton = (android.widget.Button) rootView.findViewById(R.id.secondaryButton);
         this.selectedItems = (android.view.View) rootView.findViewById(R.id.selectedItems);
         this.statusText = (android.widget.TextView) rootView.findViewById(R.id.statusText);
-        this.submitButton = (android.widget.Button) rootView.findViewById(R.id.submitButton);
+        this.submitButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.submitButton);
         this.thirdInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.thirdInput);
         this.titleText = (android.widget.TextView) rootView.findViewById(R.id.titleText);
         this.toggleGroup = (android.widget.FrameLayout) rootView.findViewById(R.id.toggleGroup);

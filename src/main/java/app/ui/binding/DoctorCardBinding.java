@@ -17,7 +17,7 @@ public final class DoctorCardBinding implements ViewBinding {
     private final View rootView;
     public android.widget.TextView addressText;
     public android.view.View appointmentFooter;
-    public android.view.View btnBookAppointment;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnBookAppointment;
     public androidx.constraintlayout.widget.ConstraintLayout clBelmeVex;
     public androidx.constraintlayout.widget.Group dataLayout;
     public android.widget.TextView dobGenderText;
@@ -43,7 +43,7 @@ public final class DoctorCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.addressText = (android.widget.TextView) rootView.findViewById(R.id.addressText);
         this.appointmentFooter = (android.view.View) rootView.findViewById(R.id.appointmentFooter);
-        this.btnBookAppointment = (android.view.View) rootView.findViewById(R.id.btnBookAppointment);
+        this.btnBookAppointment = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btnBookAppointment);
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clBelmeVex);
         this.dataLayout = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.dataLayout);
         this.dobGenderText = (android.widget.TextView) rootView.findViewById(R.id.dobGenderText);
@@ -68,7 +68,7 @@ public final class DoctorCardBinding implements ViewBinding {
 
     public DoctorCardBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, Object view9) {
         this.rootView = rootView;
-        this.btnBookAppointment = (android.view.View) view1;
+        this.btnBookAppointment = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) view2;
         this.ivDoctor = (android.widget.ImageView) view3;
         this.ivMore = (android.widget.ImageView) view4;

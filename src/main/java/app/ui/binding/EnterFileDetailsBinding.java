@@ -15,14 +15,14 @@ import com.cysalix.eka.R;
 public final class EnterFileDetailsBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View actionView;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium actionView;
     public android.view.View alphaAnim;
     public android.widget.Button btnSave;
     public android.widget.LinearLayout cgTags;
     public android.view.View checkbox;
     public androidx.constraintlayout.widget.ConstraintLayout clLinkRecords;
     public androidx.constraintlayout.widget.ConstraintLayout clWrapper;
-    public android.widget.Button confirmButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium confirmButton;
     public android.widget.CheckBox consentCheckBox;
     public com.google.android.material.textfield.TextInputEditText contentView;
     public androidx.cardview.widget.CardView countCard;
@@ -49,7 +49,7 @@ public final class EnterFileDetailsBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout motionLayout;
     public com.google.android.material.switchmaterial.SwitchMaterial optionSwitch;
     public android.widget.Button primaryButton;
-    public android.widget.TextView primaryCta;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium primaryCta;
     public android.view.View refIdSeparator;
     public android.view.View relationAutoComplete;
     public androidx.recyclerview.widget.RecyclerView rvMultipleMembers;
@@ -61,7 +61,7 @@ public final class EnterFileDetailsBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout shareLayout;
     public android.view.View slotForSeparator;
     public android.widget.TextView statusText;
-    public android.widget.Button submitButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium submitButton;
     public androidx.appcompat.widget.SwitchCompat switchLinkRecords;
     public com.google.android.material.textfield.TextInputEditText tagEditText;
     public com.google.android.material.textfield.TextInputLayout tagInputLayout;
@@ -86,14 +86,14 @@ public final class EnterFileDetailsBinding implements ViewBinding {
 
     public EnterFileDetailsBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.actionView = (android.view.View) rootView.findViewById(R.id.actionView);
+        this.actionView = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.actionView);
         this.alphaAnim = (android.view.View) rootView.findViewById(R.id.alphaAnim);
         this.btnSave = (android.widget.Button) rootView.findViewById(R.id.btn_save);
         this.cgTags = (android.widget.LinearLayout) rootView.findViewById(R.id.cgTags);
         this.checkbox = (android.view.View) rootView.findViewById(R.id.checkbox);
         this.clLinkRecords = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clLinkRecords);
         this.clWrapper = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clWrapper);
-        this.confirmButton = (android.widget.Button) rootView.findViewById(R.id.confirmButton);
+        this.confirmButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.confirmButton);
         this.consentCheckBox = (android.widget.CheckBox) rootView.findViewById(R.id.consentCheckBox);
         this.contentView = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.contentView);
         this.countCard = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.countCard);
@@ -120,7 +120,7 @@ public final class EnterFileDetailsBinding implements ViewBinding {
         this.motionLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.motionLayout);
         this.optionSwitch = (com.google.android.material.switchmaterial.SwitchMaterial) rootView.findViewById(R.id.optionSwitch);
         this.primaryButton = (android.widget.Button) rootView.findViewById(R.id.primaryButton);
-        this.primaryCta = (android.widget.TextView) rootView.findViewById(R.id.primary_cta);
+        this.primaryCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.primary_cta);
         this.refIdSeparator = (android.view.View) rootView.findViewById(R.id.refIdSeparator);
         this.relationAutoComplete = (android.view.View) rootView.findViewById(R.id.relationAutoComplete);
         this.rvMultipleMembers = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvMultipleMembers);
@@ -132,7 +132,7 @@ public final class EnterFileDetailsBinding implements ViewBinding {
         this.shareLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.shareLayout);
         this.slotForSeparator = (android.view.View) rootView.findViewById(R.id.slotForSeparator);
         this.statusText = (android.widget.TextView) rootView.findViewById(R.id.statusText);
-        this.submitButton = (android.widget.Button) rootView.findViewById(R.id.submitButton);
+        this.submitButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.submitButton);
         this.switchLinkRecords = (androidx.appcompat.widget.SwitchCompat) rootView.findViewById(R.id.switchLinkRecords);
         this.tagEditText = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.tagEditText);
         this.tagInputLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.tagInputLayout);

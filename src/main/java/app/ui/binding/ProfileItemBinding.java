@@ -20,10 +20,10 @@ public final class ProfileItemBinding implements ViewBinding {
     public androidx.appcompat.widget.AppCompatImageView collapsedIcon;
     public androidx.appcompat.widget.AppCompatImageView expandedIcon;
     public android.view.View itemRoot;
-    public android.view.View primaryButton;
-    public android.view.View proceedButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium primaryButton;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium proceedButton;
     public androidx.constraintlayout.widget.ConstraintLayout recordsContainer;
-    public android.view.View secondaryButton;
+    public com.cysalix.eka.widgets.view.EkaSecondaryButton secondaryButton;
     public android.widget.TextView selectAllLabel;
     public android.widget.TextView selectionSummaryText;
 
@@ -34,10 +34,10 @@ public final class ProfileItemBinding implements ViewBinding {
         this.collapsedIcon = (androidx.appcompat.widget.AppCompatImageView) rootView.findViewById(R.id.collapsedIcon);
         this.expandedIcon = (androidx.appcompat.widget.AppCompatImageView) rootView.findViewById(R.id.expandedIcon);
         this.itemRoot = (android.view.View) rootView.findViewById(R.id.itemRoot);
-        this.primaryButton = (android.view.View) rootView.findViewById(R.id.primaryButton);
-        this.proceedButton = (android.view.View) rootView.findViewById(R.id.proceedButton);
+        this.primaryButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.primaryButton);
+        this.proceedButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.proceedButton);
         this.recordsContainer = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.recordsContainer);
-        this.secondaryButton = (android.view.View) rootView.findViewById(R.id.secondaryButton);
+        this.secondaryButton = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.secondaryButton);
         this.selectAllLabel = (android.widget.TextView) rootView.findViewById(R.id.selectAllLabel);
         this.selectionSummaryText = (android.widget.TextView) rootView.findViewById(R.id.selectionSummaryText);
     }

@@ -20,7 +20,7 @@ public final class PortraitImageContent implements kotlin.jvm.functions.Function
             // consistent.
             o1.W_2 iconsHolder = o1.k_2.c;
             // Size is fixed by 200 and 280, whatever the source image measures.
-            i1.c_2.i(N7.r_2.h(this.card.getImage(), this.imageLoader, null, null, iconsHolder, 0, composer, 44), "", androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(androidx.compose.ui.Modifier.Companion, 200), 280), null, iconsHolder, 0.0f, null, composer, 25008, 104);
+            androidx.compose.foundation.ImageKt.Image(N7.r_2.h(this.card.getImage(), this.imageLoader, null, null, iconsHolder, 0, composer, 44), "", androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(androidx.compose.ui.Modifier.Companion, 200), 280), null, iconsHolder, 0.0f, null, composer, 25008, 104);
         } else {
             ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }

@@ -45,7 +45,7 @@ public final class ShareButtonContent implements kotlin.jvm.functions.Function2 
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerValue;
                 if ((((Number) changed).intValue() & 11) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    J3_2.a(f6.f_2.B(DrawableIds.ic_share_brand_color, composer2, 0), "", null, 0L, composer2, 56, 12);
+                    J3_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_share_brand_color, composer2, 0), "", null, 0L, composer2, 56, 12);
                     break;
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class ShareButtonContent implements kotlin.jvm.functions.Function2 
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerValue;
                 if ((((Number) changed).intValue() & 11) != 2 || !((ComposerImpl) composer4).getSkipping()) {
-                    J3_2.a(f6.f_2.B(DrawableIds.ic_share_brand_color, composer4, 0), "", null, 0L, composer4, 56, 12);
+                    J3_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_share_brand_color, composer4, 0), "", null, 0L, composer4, 56, 12);
                     break;
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import app.common.ButtonBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.engagement.assessment.model.request.ResponseMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
@@ -50,18 +50,18 @@ internal class SaFormFragment : AssessmentBaseFragment() {
         val view = layoutInflater.inflate(LayoutIds.fragment_sa_form, container, false)
         // Every required child view must be present, otherwise the id of the missing one is reported
         var id = ViewIds.container
-        val containerLayout = c_2.q(id, view) as LinearLayout?
+        val containerLayout = ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout?
         if (containerLayout != null) {
             id = ViewIds.guideline_end
-            if ((c_2.q(id, view) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById<android.view.View>(view, id) as Guideline?) != null) {
                 id = ViewIds.guideline_start
-                if ((c_2.q(id, view) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, id) as Guideline?) != null) {
                     id = ViewIds.tv_heading
-                    if ((c_2.q(id, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                         id = ViewIds.tv_sub_heading
-                        if ((c_2.q(id, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                             id = ViewIds.view_option
-                            val optionView = c_2.q(id, view)
+                            val optionView = ViewBindings.findChildViewById<android.view.View>(view, id)
                             if (optionView != null) {
                                 val viewOption = ButtonBinding.bind(optionView)
                                 // This cast throws if the inflated root is not a ConstraintLayout.

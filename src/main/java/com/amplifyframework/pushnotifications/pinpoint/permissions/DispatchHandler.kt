@@ -1,5 +1,7 @@
 package com.amplifyframework.pushnotifications.pinpoint.permissions
 
+import androidx.viewbinding.ViewBindings
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import Lc.ClickListener3
 import Po.h_2
@@ -628,21 +630,21 @@ class DispatchHandler(
                     // missingId always holds the ID just looked up, so the exception at the end
                     // names the first required view that is absent from the inflated layout.
                     var missingId = mg.c_2.btnLearnMore
-                    val learnMoreButton = com.bumptech.glide.c_2.q(missingId, root) as EkaButtonSmall?
+                    val learnMoreButton = ViewBindings.findChildViewById<android.view.View>(root, missingId) as EkaButtonSmall?
                     if (learnMoreButton != null) {
                         missingId = mg.c_2.cvAdd
-                        if (com.bumptech.glide.c_2.q(missingId, root) as CardView? != null) {
+                        if (ViewBindings.findChildViewById<android.view.View>(root, missingId) as CardView? != null) {
                             missingId = mg.c_2.ivAdd
-                            val mediaView = com.bumptech.glide.c_2.q(missingId, root) as MediaView?
+                            val mediaView = ViewBindings.findChildViewById<android.view.View>(root, missingId) as MediaView?
                             if (mediaView != null) {
                                 missingId = mg.c_2.tvAdBody
-                                val bodyView = com.bumptech.glide.c_2.q(missingId, root) as TextView?
+                                val bodyView = ViewBindings.findChildViewById<android.view.View>(root, missingId) as TextView?
                                 if (bodyView != null) {
                                     missingId = mg.c_2.tvAdHeadLine
-                                    val headlineView = com.bumptech.glide.c_2.q(missingId, root) as TextView?
+                                    val headlineView = ViewBindings.findChildViewById<android.view.View>(root, missingId) as TextView?
                                     if (headlineView != null) {
                                         missingId = mg.c_2.tvAdd
-                                        if (com.bumptech.glide.c_2.q(missingId, root) as TextView? != null) {
+                                        if (ViewBindings.findChildViewById<android.view.View>(root, missingId) as TextView? != null) {
                                             val nativeAdView = root as NativeAdView
                                             // With a null or empty headline, the ad is destroyed
                                             // and adView.r is called with the unit ID. The unbound

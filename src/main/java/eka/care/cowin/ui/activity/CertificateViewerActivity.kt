@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import bindings.CowinOtpBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.cysalix.eka.widgets.pdf.PDFViewer
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -61,26 +61,26 @@ class CertificateViewerActivity : BaseActivity() {
         val view = layoutInflater.inflate(LayoutIds.activity_certificate_viewer, null, false)
         // Each required child is looked up in turn; the last id tried names the missing one
         var missingId = ViewIds.btn_cta
-        val btnCta = c_2.q(missingId, view) as EkaButtonMedium?
+        val btnCta = ViewBindings.findChildViewById<android.view.View>(view, missingId) as EkaButtonMedium?
         if (btnCta != null) {
             missingId = ViewIds.cl_claim_cowin_cert
-            val clClaimCowinCert = c_2.q(missingId, view) as ConstraintLayout?
+            val clClaimCowinCert = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?
             if (clClaimCowinCert != null) {
                 missingId = ViewIds.iv_back
-                val ivBack = c_2.q(missingId, view) as ImageView?
+                val ivBack = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
                 if (ivBack != null) {
                     missingId = ViewIds.pdf
-                    val pdf = c_2.q(missingId, view) as PDFViewer?
+                    val pdf = ViewBindings.findChildViewById<android.view.View>(view, missingId) as PDFViewer?
                     if (pdf != null) {
                         missingId = ViewIds.timer_expiry_progress_indicator
                         val timerExpiryProgressIndicator =
-                            c_2.q(missingId, view) as CircularProgressIndicator?
+                            ViewBindings.findChildViewById<android.view.View>(view, missingId) as CircularProgressIndicator?
                         if (timerExpiryProgressIndicator != null) {
                             missingId = ViewIds.tv_expiry_time
-                            val tvExpiryTime = c_2.q(missingId, view) as TextView?
+                            val tvExpiryTime = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                             if (tvExpiryTime != null) {
                                 missingId = ViewIds.tv_status
-                                val tvStatus = c_2.q(missingId, view) as TextView?
+                                val tvStatus = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                 if (tvStatus != null) {
                                     val root = view as ConstraintLayout
                                     binding = CowinOtpBinding(

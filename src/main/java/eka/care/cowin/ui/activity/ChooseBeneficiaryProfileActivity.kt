@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import common.AppBridge
 import app.cowin.callbacks.BeneficiaryItemDecoration
@@ -35,19 +35,19 @@ class ChooseBeneficiaryProfileActivity : BaseActivity() {
         val view = layoutInflater.inflate(LayoutIds.activity_choose_beneficiary_profile, null, false)
         // Each required child is looked up in turn; the last id tried names the missing one
         var missingId = ViewIds.iv_back_arrow
-        val backArrow = c_2.q(missingId, view) as ImageView?
+        val backArrow = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
         if (backArrow != null) {
             missingId = ViewIds.linearLayout
             // These two containers are only checked for presence. They are not kept in the
             // binding.
-            if ((c_2.q(missingId, view) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayout?) != null) {
                 missingId = ViewIds.linearLayoutCompat
-                if ((c_2.q(missingId, view) as LinearLayoutCompat?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayoutCompat?) != null) {
                     missingId = ViewIds.progress_bar
-                    val progressIndicator = c_2.q(missingId, view) as CircularProgressIndicator?
+                    val progressIndicator = ViewBindings.findChildViewById<android.view.View>(view, missingId) as CircularProgressIndicator?
                     if (progressIndicator != null) {
                         missingId = ViewIds.rv_cowin_beneficiaries
-                        val beneficiariesList = c_2.q(missingId, view) as RecyclerView?
+                        val beneficiariesList = ViewBindings.findChildViewById<android.view.View>(view, missingId) as RecyclerView?
                         if (beneficiariesList != null) {
                             bind = MultiRoleHolder(
                                 view as ConstraintLayout,

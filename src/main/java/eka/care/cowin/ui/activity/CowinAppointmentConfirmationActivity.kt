@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cysalix.eka.R.id as ViewIds
 import com.cysalix.eka.R.layout as LayoutIds
 import app.resources6.AppointmentStore
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.widgets.view.EkaSecondaryButton
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -89,19 +89,19 @@ class CowinAppointmentConfirmationActivity : BaseActivity() {
 		val missingView = { id: Int ->
 			NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 		}
-		val btnSecondary = c_2.q(ViewIds.btn_secondary, view) as EkaSecondaryButton?
+		val btnSecondary = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.btn_secondary) as EkaSecondaryButton?
 			?: throw missingView(ViewIds.btn_secondary)
-		c_2.q(ViewIds.cta, view) as CardView? ?: throw missingView(ViewIds.cta)
-		val imgLeftAction = c_2.q(ViewIds.img_left_action, view) as ImageView?
+		ViewBindings.findChildViewById<android.view.View>(view, ViewIds.cta) as CardView? ?: throw missingView(ViewIds.cta)
+		val imgLeftAction = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.img_left_action) as ImageView?
 			?: throw missingView(ViewIds.img_left_action)
-		c_2.q(ViewIds.img_refresh, view) as ImageView? ?: throw missingView(ViewIds.img_refresh)
-		val primaryCta = c_2.q(ViewIds.primary_cta, view) as EkaButtonMedium?
+		ViewBindings.findChildViewById<android.view.View>(view, ViewIds.img_refresh) as ImageView? ?: throw missingView(ViewIds.img_refresh)
+		val primaryCta = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.primary_cta) as EkaButtonMedium?
 			?: throw missingView(ViewIds.primary_cta)
-		val tabs = c_2.q(ViewIds.tabs, view) as TabLayout?
+		val tabs = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tabs) as TabLayout?
 			?: throw missingView(ViewIds.tabs)
-		c_2.q(ViewIds.top_navigation, view) as ConstraintLayout? ?: throw missingView(ViewIds.top_navigation)
-		c_2.q(ViewIds.tv_title, view) as TextView? ?: throw missingView(ViewIds.tv_title)
-		val viewpager = c_2.q(ViewIds.viewpager, view) as ViewPager2?
+		ViewBindings.findChildViewById<android.view.View>(view, ViewIds.top_navigation) as ConstraintLayout? ?: throw missingView(ViewIds.top_navigation)
+		ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tv_title) as TextView? ?: throw missingView(ViewIds.tv_title)
+		val viewpager = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.viewpager) as ViewPager2?
 			?: throw missingView(ViewIds.viewpager)
 		// Only the views kept here go into the binding; the others above are looked up only so
 		// that their absence fails the screen.

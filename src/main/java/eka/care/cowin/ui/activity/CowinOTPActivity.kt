@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import bindings.CowinOtpBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaArrowButton
@@ -98,20 +98,20 @@ class CowinOTPActivity : AppCompatActivity() {
 
         // A null lookup for any of these ids calls missing() and stops onCreate before
         // setContentView.
-        c_2.q(ViewIds.btn_get_started, view) as EkaArrowButton? ?: missing(ViewIds.btn_get_started)
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.btn_get_started) as EkaArrowButton? ?: missing(ViewIds.btn_get_started)
         val layout = view as ConstraintLayout
-        c_2.q(ViewIds.cl_toolbar, view) as ConstraintLayout? ?: missing(ViewIds.cl_toolbar)
-        val divider = c_2.q(ViewIds.divider, view) ?: missing(ViewIds.divider)
-        c_2.q(ViewIds.guideline_end, view) as Guideline? ?: missing(ViewIds.guideline_end)
-        c_2.q(ViewIds.guideline_start, view) as Guideline? ?: missing(ViewIds.guideline_start)
-        val ivBack = c_2.q(ViewIds.iv_back, view) as ImageView? ?: missing(ViewIds.iv_back)
-        val tvChangeNumber = c_2.q(ViewIds.tv_change_number, view) as TextView?
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.cl_toolbar) as ConstraintLayout? ?: missing(ViewIds.cl_toolbar)
+        val divider = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.divider) ?: missing(ViewIds.divider)
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.guideline_end) as Guideline? ?: missing(ViewIds.guideline_end)
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.guideline_start) as Guideline? ?: missing(ViewIds.guideline_start)
+        val ivBack = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.iv_back) as ImageView? ?: missing(ViewIds.iv_back)
+        val tvChangeNumber = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tv_change_number) as TextView?
             ?: missing(ViewIds.tv_change_number)
-        c_2.q(ViewIds.tv_heading, view) as TextView? ?: missing(ViewIds.tv_heading)
-        val tvPhoneNumber = c_2.q(ViewIds.tv_phone_number, view) as TextView?
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tv_heading) as TextView? ?: missing(ViewIds.tv_heading)
+        val tvPhoneNumber = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tv_phone_number) as TextView?
             ?: missing(ViewIds.tv_phone_number)
-        val tvResendOtp = c_2.q(ViewIds.tv_resend_otp, view) as TextView? ?: missing(ViewIds.tv_resend_otp)
-        val viewOtp = c_2.q(ViewIds.view_otp, view) as SixDigitOtpTextView? ?: missing(ViewIds.view_otp)
+        val tvResendOtp = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tv_resend_otp) as TextView? ?: missing(ViewIds.tv_resend_otp)
+        val viewOtp = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.view_otp) as SixDigitOtpTextView? ?: missing(ViewIds.view_otp)
         binding = CowinOtpBinding(
             layout, layout, divider, ivBack, tvChangeNumber, tvPhoneNumber, tvResendOtp, viewOtp, 16
         )

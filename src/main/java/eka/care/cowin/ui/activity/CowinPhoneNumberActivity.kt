@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.widgets.view.button.EkaArrowButton
@@ -83,20 +83,20 @@ class CowinPhoneNumberActivity : AppCompatActivity() {
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val btnCowinContinue = c_2.q(ViewIds.btn_cowin_continue, view) as EkaArrowButton?
+        val btnCowinContinue = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.btn_cowin_continue) as EkaArrowButton?
             ?: missing(ViewIds.btn_cowin_continue)
-        val cbConsent = c_2.q(ViewIds.cb_consent, view) as CheckBox? ?: missing(ViewIds.cb_consent)
-        c_2.q(ViewIds.cl_toolbar, view) as ConstraintLayout? ?: missing(ViewIds.cl_toolbar)
-        val etMobile = c_2.q(ViewIds.et_mobile, view) as TextInputEditText? ?: missing(ViewIds.et_mobile)
-        c_2.q(ViewIds.guideline_end, view) as Guideline? ?: missing(ViewIds.guideline_end)
-        c_2.q(ViewIds.guideline_start, view) as Guideline? ?: missing(ViewIds.guideline_start)
-        val ivBack = c_2.q(ViewIds.iv_back, view) as ImageView? ?: missing(ViewIds.iv_back)
-        val loginButton = c_2.q(ViewIds.loginButton, view) as LoginButton? ?: missing(ViewIds.loginButton)
-        c_2.q(ViewIds.nameInputLayout, view) as TextInputLayout? ?: missing(ViewIds.nameInputLayout)
-        c_2.q(ViewIds.tv_heading, view) as TextView? ?: missing(ViewIds.tv_heading)
-        c_2.q(ViewIds.tv_sub_heading, view) as TextView? ?: missing(ViewIds.tv_sub_heading)
-        val tvTnc = c_2.q(ViewIds.tv_tnc, view) as TextView? ?: missing(ViewIds.tv_tnc)
-        c_2.q(ViewIds.view_edit_number, view) as ConstraintLayout? ?: missing(ViewIds.view_edit_number)
+        val cbConsent = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.cb_consent) as CheckBox? ?: missing(ViewIds.cb_consent)
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.cl_toolbar) as ConstraintLayout? ?: missing(ViewIds.cl_toolbar)
+        val etMobile = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.et_mobile) as TextInputEditText? ?: missing(ViewIds.et_mobile)
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.guideline_end) as Guideline? ?: missing(ViewIds.guideline_end)
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.guideline_start) as Guideline? ?: missing(ViewIds.guideline_start)
+        val ivBack = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.iv_back) as ImageView? ?: missing(ViewIds.iv_back)
+        val loginButton = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.loginButton) as LoginButton? ?: missing(ViewIds.loginButton)
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.nameInputLayout) as TextInputLayout? ?: missing(ViewIds.nameInputLayout)
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tv_heading) as TextView? ?: missing(ViewIds.tv_heading)
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tv_sub_heading) as TextView? ?: missing(ViewIds.tv_sub_heading)
+        val tvTnc = ViewBindings.findChildViewById<android.view.View>(view, ViewIds.tv_tnc) as TextView? ?: missing(ViewIds.tv_tnc)
+        ViewBindings.findChildViewById<android.view.View>(view, ViewIds.view_edit_number) as ConstraintLayout? ?: missing(ViewIds.view_edit_number)
         val layout = view as ConstraintLayout
         binding = CowinPhoneNumberBinding(layout, btnCowinContinue, cbConsent, etMobile, ivBack, loginButton, tvTnc, 10)
         setContentView(layout)

@@ -44,9 +44,9 @@ class SendCertTransferRequestActivity : BaseActivity() {
             }
             // Each button passes a distinct integer (0, 1 or 2) to CertTransferShareAction inside
             // a ClickThrottle; the three buttons differ only by that value.
-            binding.btnShare.setOnClickListener(ClickThrottle(CertTransferShareAction(this@SendCertTransferRequestActivity, DEFAULT_VALUE)))
+            binding.btnShare.setOnClickListener(ClickThrottle(CertTransferShareAction(this@SendCertTransferRequestActivity, 2)))
             binding.btnShareViaSms.setOnClickListener(ClickThrottle(CertTransferShareAction(this@SendCertTransferRequestActivity, 1)))
-            binding.btnShareViaWhatsapp.setOnClickListener(ClickThrottle(CertTransferShareAction(this@SendCertTransferRequestActivity, 2)))
+            binding.btnShareViaWhatsapp.setOnClickListener(ClickThrottle(CertTransferShareAction(this@SendCertTransferRequestActivity, DEFAULT_VALUE)))
         } catch (e: Exception) {
             if (ProfileUi.debugLogEnabled) Log.e(
                 "log",

@@ -13,7 +13,7 @@ import app.config2.ViewModelProvider
 import app.discovery.ui.DoctorAutosuggestCallback
 import app.discovery.ui.ForwardingAdapterObserver
 import app.discovery.ui.ScrollStateListener
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -56,10 +56,10 @@ class DoctorAutosuggestion : Fragment(), DoctorSearchListener {
         // id always holds the view being looked up, so when a lookup returns null the exception
         // below names that view.
         var id = ExploreIds.doctor_list_shimmer
-        val doctorListShimmer = c_2.q(id, view) as ShimmerFrameLayout?
+        val doctorListShimmer = ViewBindings.findChildViewById<android.view.View>(view, id) as ShimmerFrameLayout?
         if (doctorListShimmer != null) {
             id = ExploreIds.doctors_list
-            val doctorsList = c_2.q(id, view) as RecyclerView?
+            val doctorsList = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
             if (doctorsList != null) {
                 // the trailing number selects which layout this shared binding holds
                 binding = ViewModelProvider(view as ConstraintLayout, doctorListShimmer, doctorsList, 14)

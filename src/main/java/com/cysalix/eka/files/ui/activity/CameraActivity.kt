@@ -19,7 +19,7 @@ import camera.CameraSelector
 import camera.PreviewUseCase
 import camera.UseCaseGroup
 import camera.UseCaseGroupBuilder
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.BuildConfig
 import app.files.listeners.CameraClickListener
 import provider.BoundCamera
@@ -93,19 +93,19 @@ class CameraActivity : BaseActivity() {
         // Look up the required views; the first missing one is reported by its resource name
         var missingId = IdRes.camera_footer
         val newBinding = run lookup@{
-            c_2.q(missingId, view) as LinearLayoutCompat? ?: return@lookup null
+            ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayoutCompat? ?: return@lookup null
             missingId = IdRes.cl_header
-            c_2.q(missingId, view) as ConstraintLayout? ?: return@lookup null
+            ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout? ?: return@lookup null
             missingId = IdRes.iv_back
-            val ivBack = c_2.q(missingId, view) as ImageView? ?: return@lookup null
+            val ivBack = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? ?: return@lookup null
             missingId = IdRes.iv_capture
-            val ivCapture = c_2.q(missingId, view) as ImageView? ?: return@lookup null
+            val ivCapture = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? ?: return@lookup null
             missingId = IdRes.iv_flash
-            val ivFlash = c_2.q(missingId, view) as ImageView? ?: return@lookup null
+            val ivFlash = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? ?: return@lookup null
             missingId = IdRes.iv_flip_camera
-            val ivFlipCamera = c_2.q(missingId, view) as ImageView? ?: return@lookup null
+            val ivFlipCamera = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? ?: return@lookup null
             missingId = IdRes.viewFinder
-            val viewFinder = c_2.q(missingId, view) as PreviewView? ?: return@lookup null
+            val viewFinder = ViewBindings.findChildViewById<android.view.View>(view, missingId) as PreviewView? ?: return@lookup null
             SaListBinding(view as ConstraintLayout, ivBack, ivCapture, ivFlash, ivFlipCamera, viewFinder, 6)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         binding = newBinding

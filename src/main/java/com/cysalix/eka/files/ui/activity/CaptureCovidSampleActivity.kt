@@ -27,7 +27,7 @@ import camera.CameraSelector
 import camera.PreviewUseCase
 import camera.UseCaseGroup
 import camera.UseCaseGroupBuilder
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.BuildConfig
 import dialogs.DottedDialogFragment
 import app.files.listeners.CaptureClickListener
@@ -124,33 +124,33 @@ class CaptureCovidSampleActivity : BaseActivity() {
         // Look up the required views; the first missing one is reported by its resource name
         var missingId = IdRes.cl_body
         val newBinding = run lookup@{
-            c_2.q(missingId, view) as ConstraintLayout? ?: return@lookup null
+            ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout? ?: return@lookup null
             missingId = IdRes.cl_footer
-            c_2.q(missingId, view) as ConstraintLayout? ?: return@lookup null
+            ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout? ?: return@lookup null
             missingId = IdRes.cl_header
-            c_2.q(missingId, view) as ConstraintLayout? ?: return@lookup null
+            ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout? ?: return@lookup null
             missingId = IdRes.file_upload_loader
-            c_2.q(missingId, view) as ProgressBar? ?: return@lookup null
+            ViewBindings.findChildViewById<android.view.View>(view, missingId) as ProgressBar? ?: return@lookup null
             missingId = IdRes.iv_back
-            val ivBack = c_2.q(missingId, view) as ImageView? ?: return@lookup null
+            val ivBack = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? ?: return@lookup null
             missingId = IdRes.iv_box
-            c_2.q(missingId, view) as ImageView? ?: return@lookup null
+            ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? ?: return@lookup null
             missingId = IdRes.iv_capture
-            val ivCapture = c_2.q(missingId, view) as ImageView? ?: return@lookup null
+            val ivCapture = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? ?: return@lookup null
             missingId = IdRes.iv_flash
-            val ivFlash = c_2.q(missingId, view) as ImageView? ?: return@lookup null
+            val ivFlash = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? ?: return@lookup null
             missingId = IdRes.left_view
-            val leftView = c_2.q(missingId, view) as View? ?: return@lookup null
+            val leftView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as View? ?: return@lookup null
             missingId = IdRes.right_view
-            val rightView = c_2.q(missingId, view) as View? ?: return@lookup null
+            val rightView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as View? ?: return@lookup null
             missingId = IdRes.tv_capture_text
-            c_2.q(missingId, view) as TextView? ?: return@lookup null
+            ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? ?: return@lookup null
             missingId = IdRes.tv_sub_title
-            c_2.q(missingId, view) as TextView? ?: return@lookup null
+            ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? ?: return@lookup null
             missingId = IdRes.tv_title
-            c_2.q(missingId, view) as TextView? ?: return@lookup null
+            ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? ?: return@lookup null
             missingId = IdRes.viewFinder
-            val viewFinder = c_2.q(missingId, view) as PreviewView? ?: return@lookup null
+            val viewFinder = ViewBindings.findChildViewById<android.view.View>(view, missingId) as PreviewView? ?: return@lookup null
             ObjectHolder(view as ConstraintLayout, ivBack, ivCapture, ivFlash, leftView, rightView, viewFinder)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         binding = newBinding

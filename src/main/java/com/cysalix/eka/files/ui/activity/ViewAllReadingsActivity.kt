@@ -1,5 +1,7 @@
 package com.cysalix.eka.files.ui.activity
 
+import androidx.viewbinding.ViewBindings
+
 import bindings.InviteDoctorBinding
 
 import com.cysalix.eka.R.id as IdRes
@@ -69,23 +71,23 @@ class ViewAllReadingsActivity : BaseActivity(), VitalClickListener {
         // The block returns null at the first view not found, and the elvis below throws with that
         // view's resource name, so a layout missing any of these views fails at creation.
         binding = run bind@{
-            val centerCta = com.bumptech.glide.c_2.q(viewId, rootView) as EkaButtonMedium? ?: return@bind null
+            val centerCta = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as EkaButtonMedium? ?: return@bind null
             viewId = IdRes.cl_header
-            com.bumptech.glide.c_2.q(viewId, rootView) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as ConstraintLayout? ?: return@bind null
             viewId = IdRes.cv_footer
-            val cvFooter = com.bumptech.glide.c_2.q(viewId, rootView) as CardView? ?: return@bind null
+            val cvFooter = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as CardView? ?: return@bind null
             viewId = IdRes.iv_back
-            val ivBack = com.bumptech.glide.c_2.q(viewId, rootView) as ImageView? ?: return@bind null
+            val ivBack = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as ImageView? ?: return@bind null
             viewId = IdRes.left_cta
-            val leftCta = com.bumptech.glide.c_2.q(viewId, rootView) as EkaSecondaryButton? ?: return@bind null
+            val leftCta = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as EkaSecondaryButton? ?: return@bind null
             viewId = IdRes.privacy_policy_footer_view
-            com.bumptech.glide.c_2.q(viewId, rootView) as PrivacyPolicyFooterView? ?: return@bind null
+            ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as PrivacyPolicyFooterView? ?: return@bind null
             viewId = IdRes.right_cta
-            val rightCta = com.bumptech.glide.c_2.q(viewId, rootView) as EkaButtonMedium? ?: return@bind null
+            val rightCta = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as EkaButtonMedium? ?: return@bind null
             viewId = IdRes.rv_parameter_readings
-            val rvParameterReadings = com.bumptech.glide.c_2.q(viewId, rootView) as RecyclerView? ?: return@bind null
+            val rvParameterReadings = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as RecyclerView? ?: return@bind null
             viewId = IdRes.tv_trend_title
-            val tvTrendTitle = com.bumptech.glide.c_2.q(viewId, rootView) as TextView? ?: return@bind null
+            val tvTrendTitle = ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as TextView? ?: return@bind null
             InviteDoctorBinding(
                 root, root, centerCta, cvFooter, ivBack, leftCta, rightCta,
                 rvParameterReadings, tvTrendTitle, 3

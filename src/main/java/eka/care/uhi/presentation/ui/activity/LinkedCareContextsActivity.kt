@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import app.abha.ui2.LinkedRecordsTabsFragment
 import app.res.strings.UserSession
 import com.cysalix.eka.R
@@ -20,7 +20,7 @@ class LinkedCareContextsActivity : BaseActivity() {
         // content view.
         val view = layoutInflater.inflate(R.layout.activity_linked_records, null, false)
         // the layout must contain the container that hosts the fragment
-        if (c_2.q(R.id.fragment_container, view) as FrameLayout? == null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, R.id.fragment_container) as FrameLayout? == null) {
             // Putting the resource name in the message shows which required view is missing.
             val resourceName = view.resources.getResourceName(R.id.fragment_container)
             throw NullPointerException("Missing required view with ID: " + resourceName)

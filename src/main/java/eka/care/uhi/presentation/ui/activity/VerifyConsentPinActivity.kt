@@ -1,5 +1,7 @@
 package eka.care.uhi.presentation.ui.activity
 
+import androidx.viewbinding.ViewBindings
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.abha.callbacks.VerifyConsentPinClickListener
 import app.abha.callbacks.VerifyConsentPinResponseHandler
@@ -74,7 +76,7 @@ class VerifyConsentPinActivity : BaseActivity() {
 
         // Looks up a required child view and fails with its resource name when the layout lacks it
         fun <T : View> requireChild(id: Int): T =
-            com.bumptech.glide.c_2.q(id, view) as T?
+            ViewBindings.findChildViewById<android.view.View>(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         requireChild<LottieAnimationView>(IdRes.animation_view)

@@ -1,5 +1,7 @@
 package com.cysalix.eka.engagement.assessment.ui.activity
 
+import androidx.viewbinding.ViewBindings
+
 import adapter.OptionListAdapter
 import android.os.Bundle
 import android.view.View
@@ -59,7 +61,7 @@ class ConditionalSaActivity() : BaseActivity(), TagClickListener, IssueClickList
     // Every view of the layout is required; the first missing one is reported by its resource name.
     fun <T : View> findRequired(id: Int): T {
       @Suppress("UNCHECKED_CAST")
-      return com.bumptech.glide.c_2.q(id, root) as T?
+      return ViewBindings.findChildViewById<android.view.View>(root, id) as T?
         ?: throw NullPointerException(
           "Missing required view with ID: " + root.resources.getResourceName(id)
         )

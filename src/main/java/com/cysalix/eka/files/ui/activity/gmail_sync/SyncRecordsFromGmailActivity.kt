@@ -1,5 +1,7 @@
 package com.cysalix.eka.files.ui.activity.gmail_sync
 
+import androidx.viewbinding.ViewBindings
+
 import app.account.ActionCardViewModel
 import app.bpm.flow.ActivityComponentBase
 import app.analytics.AppUtils
@@ -235,10 +237,10 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
         val view = layoutInflater.inflate(LayoutRes.activity_sync_records_from_gmail, null, false)
         // Id of the view being looked up, reported if it is missing from the layout.
         var missingViewId = IdRes.cv_gmail_sync_success
-        val composeView = com.bumptech.glide.c_2.q(missingViewId, view) as ComposeView?
+        val composeView = ViewBindings.findChildViewById<android.view.View>(view, missingViewId) as ComposeView?
         if (composeView != null) {
             missingViewId = IdRes.fragment_container
-            val fragmentContainer = com.bumptech.glide.c_2.q(missingViewId, view) as FragmentContainerView?
+            val fragmentContainer = ViewBindings.findChildViewById<android.view.View>(view, missingViewId) as FragmentContainerView?
             if (fragmentContainer != null) {
                 val layout = view as ConstraintLayout
                 binding = SyncRecordsBinding(layout, composeView, fragmentContainer, 21)

@@ -14,7 +14,7 @@ import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.messaging.n_2
 import base.BaseActivity
 import lf.BarcodeFormat
@@ -31,20 +31,20 @@ class JalleTorSettingsActivity : BaseActivity() {
         val rootView = layoutInflater.inflate(LayoutRes.activity_secret_locker_settings, null, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported
         var missingId = IdRes.iv_back
-        val ivBack = c_2.q(missingId, rootView) as ImageView?
+        val ivBack = ViewBindings.findChildViewById<android.view.View>(rootView, missingId) as ImageView?
         if (ivBack != null) {
             missingId = IdRes.iv_qr_code
-            val ivQrCode = c_2.q(missingId, rootView) as ImageView?
+            val ivQrCode = ViewBindings.findChildViewById<android.view.View>(rootView, missingId) as ImageView?
             if (ivQrCode != null) {
                 missingId = IdRes.tv_footer
-                if ((c_2.q(missingId, rootView) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<android.view.View>(rootView, missingId) as TextView?) != null) {
                     missingId = IdRes.tv_save_qr
-                    val tvSaveQr = c_2.q(missingId, rootView) as TextView?
+                    val tvSaveQr = ViewBindings.findChildViewById<android.view.View>(rootView, missingId) as TextView?
                     if (tvSaveQr != null) {
                         missingId = IdRes.tv_sub_heading
-                        if ((c_2.q(missingId, rootView) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(rootView, missingId) as TextView?) != null) {
                             missingId = IdRes.tv_title
-                            if ((c_2.q(missingId, rootView) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(rootView, missingId) as TextView?) != null) {
                                 // This cast assumes the layout's root is a ConstraintLayout.
                                 val layout = rootView as ConstraintLayout
                                 // Footer, sub-heading and title are only checked for presence and
