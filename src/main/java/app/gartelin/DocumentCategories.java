@@ -56,7 +56,7 @@ public abstract class DocumentCategories {
             // The selected category is remembered across recompositions. It is created only on the
             // first composition of this slot.
             Object permissionIndex = composerImpl.rememberedValue();
-            SnapshotMutationPolicy composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (permissionIndex == composerEmpty) {
                 permissionIndex = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(categories.get(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(permissionIndex);
