@@ -19,7 +19,6 @@ public final class CowinOtpBinding implements ViewBinding {
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnCta;
     public android.widget.Button button;
     public android.widget.Button buttonBinding;
-    public android.widget.LinearLayout cgTags;
     public com.google.android.material.chip.ChipGroup chipGroup;
     public androidx.constraintlayout.widget.ConstraintLayout clClaimCowinCert;
     public androidx.constraintlayout.widget.ConstraintLayout clNoDocumentAccess;
@@ -28,8 +27,6 @@ public final class CowinOtpBinding implements ViewBinding {
     public android.view.View divider;
     public android.widget.TextView dobEditText;
     public com.google.android.material.textfield.TextInputLayout dobInput;
-    public android.widget.EditText etOtp;
-    public android.widget.EditText etTags;
     public android.widget.AutoCompleteTextView genderInputAutoComplete;
     public android.widget.TextView headingView;
     public android.view.View hiChartView;
@@ -43,7 +40,6 @@ public final class CowinOtpBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout layout;
     public android.widget.TextView mobileNumberText;
     public android.widget.TextView nameEditText;
-    public android.view.View nativeAd;
     public android.view.View otpView;
     public android.view.View pdf;
     public android.view.View placeholder;
@@ -52,16 +48,13 @@ public final class CowinOtpBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView resultsList;
     public android.view.View rlInsight;
     public androidx.recyclerview.widget.RecyclerView rvShareWithDoctors;
-    public android.widget.ScrollView scrollView;
     public android.widget.TextView searchView;
     public androidx.viewpager2.widget.ViewPager2 septenary;
     public androidx.constraintlayout.widget.ConstraintLayout shareLayout;
-    public com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     public android.widget.Button startButton;
     public android.widget.TextView statusText;
     public androidx.appcompat.widget.SwitchCompat switchShareWithDoctors;
     public com.google.android.material.tabs.TabLayout tabLayout;
-    public com.google.android.material.textfield.TextInputLayout tilTags;
     public com.google.android.material.progressindicator.CircularProgressIndicator timerExpiryProgressIndicator;
     public android.widget.TextView timerText;
     public android.widget.TextView title;
@@ -91,7 +84,6 @@ public final class CowinOtpBinding implements ViewBinding {
         this.btnCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_cta);
         this.button = (android.widget.Button) rootView.findViewById(R.id.button);
         this.buttonBinding = (android.widget.Button) rootView.findViewById(R.id.buttonBinding);
-        this.cgTags = (android.widget.LinearLayout) rootView.findViewById(R.id.cgTags);
         this.chipGroup = (com.google.android.material.chip.ChipGroup) rootView.findViewById(R.id.chipGroup);
         this.clClaimCowinCert = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_claim_cowin_cert);
         this.clNoDocumentAccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clNoDocumentAccess);
@@ -100,8 +92,6 @@ public final class CowinOtpBinding implements ViewBinding {
         this.divider = (android.view.View) rootView.findViewById(R.id.divider);
         this.dobEditText = (android.widget.TextView) rootView.findViewById(R.id.dobEditText);
         this.dobInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.dobInput);
-        this.etOtp = (android.widget.EditText) rootView.findViewById(R.id.etOtp);
-        this.etTags = (android.widget.EditText) rootView.findViewById(R.id.etTags);
         this.genderInputAutoComplete = (android.widget.AutoCompleteTextView) rootView.findViewById(R.id.genderInputAutoComplete);
         this.headingView = (android.widget.TextView) rootView.findViewById(R.id.headingView);
         this.hiChartView = (android.view.View) rootView.findViewById(R.id.hiChartView);
@@ -115,7 +105,6 @@ public final class CowinOtpBinding implements ViewBinding {
         this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
         this.mobileNumberText = (android.widget.TextView) rootView.findViewById(R.id.mobileNumberText);
         this.nameEditText = (android.widget.TextView) rootView.findViewById(R.id.nameEditText);
-        this.nativeAd = (android.view.View) rootView.findViewById(R.id.nativeAd);
         this.otpView = (android.view.View) rootView.findViewById(R.id.otpView);
         this.pdf = (android.view.View) rootView.findViewById(R.id.pdf);
         this.placeholder = (android.view.View) rootView.findViewById(R.id.placeholder);
@@ -124,16 +113,13 @@ public final class CowinOtpBinding implements ViewBinding {
         this.resultsList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.resultsList);
         this.rlInsight = (android.view.View) rootView.findViewById(R.id.rlInsight);
         this.rvShareWithDoctors = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvShareWithDoctors);
-        this.scrollView = (android.widget.ScrollView) rootView.findViewById(R.id.scrollView);
         this.searchView = (android.widget.TextView) rootView.findViewById(R.id.search_view);
         this.septenary = (androidx.viewpager2.widget.ViewPager2) rootView.findViewById(R.id.septenary);
         this.shareLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.shareLayout);
-        this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmerLayout);
         this.startButton = (android.widget.Button) rootView.findViewById(R.id.startButton);
         this.statusText = (android.widget.TextView) rootView.findViewById(R.id.statusText);
         this.switchShareWithDoctors = (androidx.appcompat.widget.SwitchCompat) rootView.findViewById(R.id.switchShareWithDoctors);
         this.tabLayout = (com.google.android.material.tabs.TabLayout) rootView.findViewById(R.id.tabLayout);
-        this.tilTags = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.tilTags);
         this.timerExpiryProgressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) rootView.findViewById(R.id.timer_expiry_progress_indicator);
         this.timerText = (android.widget.TextView) rootView.findViewById(R.id.timerText);
         this.title = (android.widget.TextView) rootView.findViewById(R.id.title);
@@ -161,6 +147,24 @@ public final class CowinOtpBinding implements ViewBinding {
     public CowinOtpBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, int variant) {
         this.rootView = rootView;
         switch (variant) {
+            case 7:
+                this.item1Separator = (android.view.View) view1;
+                this.item2Separator = (android.view.View) view2;
+                this.item3Separator = (android.view.View) view3;
+                this.titleSeparator = (android.widget.TextView) view4;
+                this.tvForwardRecordsWhatsapp = (android.widget.TextView) view5;
+                this.tvScanUploadRecords = (android.widget.TextView) view6;
+                this.tvUploadFromPhone = (android.widget.TextView) view7;
+                break;
+            case 15:
+                this.btnCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
+                this.clClaimCowinCert = (androidx.constraintlayout.widget.ConstraintLayout) view2;
+                this.ivBack = (android.widget.ImageView) view3;
+                this.pdf = (android.view.View) view4;
+                this.timerExpiryProgressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) view5;
+                this.tvExpiryTime = (android.widget.TextView) view6;
+                this.tvStatus = (android.widget.TextView) view7;
+                break;
             case 16:
                 this.layout = (androidx.constraintlayout.widget.ConstraintLayout) view1;
                 this.divider = (android.view.View) view2;
@@ -178,24 +182,6 @@ public final class CowinOtpBinding implements ViewBinding {
                 this.tvBody = (android.widget.TextView) view5;
                 this.tvSubHeading = (android.widget.TextView) view6;
                 this.txtSubtitle = (android.widget.TextView) view7;
-                break;
-            case 15:
-                this.btnCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
-                this.clClaimCowinCert = (androidx.constraintlayout.widget.ConstraintLayout) view2;
-                this.ivBack = (android.widget.ImageView) view3;
-                this.pdf = (android.view.View) view4;
-                this.timerExpiryProgressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) view5;
-                this.tvExpiryTime = (android.widget.TextView) view6;
-                this.tvStatus = (android.widget.TextView) view7;
-                break;
-            case 7:
-                this.item1Separator = (android.view.View) view1;
-                this.item2Separator = (android.view.View) view2;
-                this.item3Separator = (android.view.View) view3;
-                this.titleSeparator = (android.widget.TextView) view4;
-                this.tvForwardRecordsWhatsapp = (android.widget.TextView) view5;
-                this.tvScanUploadRecords = (android.widget.TextView) view6;
-                this.tvUploadFromPhone = (android.widget.TextView) view7;
                 break;
             default:
                 break;

@@ -15,7 +15,6 @@ import com.cysalix.eka.R;
 public final class InviteDoctorBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View alphaAnim;
     public android.widget.Button btnContinue;
     public android.widget.Button btnCta;
     public android.widget.Button btnGetStarted;
@@ -23,17 +22,12 @@ public final class InviteDoctorBinding implements ViewBinding {
     public android.widget.CheckBox cbLockerCheck;
     public android.widget.TextView centerCta;
     public android.widget.CheckBox checkBox;
-    public android.widget.CheckBox checkIcon;
-    public android.view.View checkbox;
     public androidx.constraintlayout.widget.ConstraintLayout clCareContexts;
     public androidx.constraintlayout.widget.ConstraintLayout clHealthcareProvider;
     public androidx.constraintlayout.widget.ConstraintLayout clInputContainer;
     public android.widget.ImageView collapseIcon;
     public androidx.appcompat.widget.AppCompatImageView collapsedIcon;
-    public com.cysalix.eka.widgets.view.EkaSecondaryButton confirmButton;
     public android.widget.CheckBox consentCheckBox;
-    public androidx.cardview.widget.CardView countCard;
-    public android.widget.TextView countCardText;
     public android.view.View crossCloseSubmit;
     public android.view.View cta;
     public androidx.cardview.widget.CardView cvFooter;
@@ -45,7 +39,6 @@ public final class InviteDoctorBinding implements ViewBinding {
     public com.google.android.material.textfield.TextInputLayout docPhoneLayout;
     public android.widget.TextView docSpecialisationEditText;
     public com.google.android.material.textfield.TextInputLayout docSpecialisationLayout;
-    public android.widget.AutoCompleteTextView dropdown;
     public androidx.constraintlayout.widget.ConstraintLayout emptyState;
     public android.widget.EditText etFilesSearch;
     public android.widget.ImageView expandIcon;
@@ -53,9 +46,6 @@ public final class InviteDoctorBinding implements ViewBinding {
     public android.widget.TextView expiredTab;
     public androidx.constraintlayout.widget.ConstraintLayout filledState;
     public android.widget.TextView grantedTab;
-    public android.widget.TextView hintText;
-    public android.view.View insightPill;
-    public android.view.View itemRoot;
     public android.view.View itemSeparator;
     public android.widget.ImageView ivBack;
     public android.widget.ImageView ivClose;
@@ -66,13 +56,10 @@ public final class InviteDoctorBinding implements ViewBinding {
     public android.widget.TextView leftCta;
     public com.google.android.material.textfield.TextInputLayout mobileNumberInput;
     public android.widget.TextView mobileNumberText;
-    public androidx.constraintlayout.widget.ConstraintLayout motionLayout;
     public android.view.View orLeft;
     public android.view.View orRight;
     public android.widget.TextView pendingTab;
     public android.widget.TextView primaryAction;
-    public com.cysalix.eka.widgets.view.button.EkaButtonMedium primaryButton;
-    public com.cysalix.eka.widgets.view.button.EkaButtonMedium proceedButton;
     public androidx.constraintlayout.widget.ConstraintLayout recordsContainer;
     public android.widget.TextView rightCta;
     public androidx.recyclerview.widget.RecyclerView rvBody;
@@ -82,19 +69,11 @@ public final class InviteDoctorBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView rvSearchProviders;
     public androidx.recyclerview.widget.RecyclerView rvSelectMember;
     public com.google.android.material.textfield.TextInputLayout searchLayout;
-    public com.google.android.material.textfield.TextInputLayout secondInput;
     public android.widget.TextView secondaryAction;
-    public com.cysalix.eka.widgets.view.EkaSecondaryButton secondaryButton;
-    public android.widget.TextView selectAllLabel;
     public android.view.View selectHealthcareProvider;
-    public android.view.View selectedItems;
-    public android.widget.TextView selectionSummaryText;
-    public android.widget.TextView statusText;
     public android.widget.TextView subText;
     public com.cysalix.eka.widgets.view.EkaSecondaryButton submitButton;
-    public com.google.android.material.textfield.TextInputLayout thirdInput;
     public android.widget.TextView title;
-    public android.widget.TextView titleText;
     public android.widget.TextView trustMarkerCount;
     public android.widget.TextView trustMarkerDesc;
     public android.widget.TextView tvHealthcareProvider;
@@ -109,12 +88,10 @@ public final class InviteDoctorBinding implements ViewBinding {
     public android.view.View v21;
     public android.view.View v3;
     public android.view.View v5;
-    public android.widget.TextView viewCardText;
     public android.view.View viewSeperator;
 
     public InviteDoctorBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.alphaAnim = (android.view.View) rootView.findViewById(R.id.alphaAnim);
         this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
         this.btnCta = (android.widget.Button) rootView.findViewById(R.id.btn_cta);
         this.btnGetStarted = (android.widget.Button) rootView.findViewById(R.id.btn_get_started);
@@ -122,17 +99,12 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.cbLockerCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_locker_check);
         this.centerCta = (android.widget.TextView) rootView.findViewById(R.id.center_cta);
         this.checkBox = (android.widget.CheckBox) rootView.findViewById(R.id.checkBox);
-        this.checkIcon = (android.widget.CheckBox) rootView.findViewById(R.id.checkIcon);
-        this.checkbox = (android.view.View) rootView.findViewById(R.id.checkbox);
         this.clCareContexts = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_care_contexts);
         this.clHealthcareProvider = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clHealthcareProvider);
         this.clInputContainer = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clInputContainer);
         this.collapseIcon = (android.widget.ImageView) rootView.findViewById(R.id.collapseIcon);
         this.collapsedIcon = (androidx.appcompat.widget.AppCompatImageView) rootView.findViewById(R.id.collapsedIcon);
-        this.confirmButton = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.confirmButton);
         this.consentCheckBox = (android.widget.CheckBox) rootView.findViewById(R.id.consentCheckBox);
-        this.countCard = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.countCard);
-        this.countCardText = (android.widget.TextView) rootView.findViewById(R.id.countCardText);
         this.crossCloseSubmit = (android.view.View) rootView.findViewById(R.id.crossCloseSubmit);
         this.cta = (android.view.View) rootView.findViewById(R.id.cta);
         this.cvFooter = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cv_footer);
@@ -144,7 +116,6 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.docPhoneLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.docPhoneLayout);
         this.docSpecialisationEditText = (android.widget.TextView) rootView.findViewById(R.id.docSpecialisationEditText);
         this.docSpecialisationLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.docSpecialisationLayout);
-        this.dropdown = (android.widget.AutoCompleteTextView) rootView.findViewById(R.id.dropdown);
         this.emptyState = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.emptyState);
         this.etFilesSearch = (android.widget.EditText) rootView.findViewById(R.id.etFilesSearch);
         this.expandIcon = (android.widget.ImageView) rootView.findViewById(R.id.expandIcon);
@@ -152,9 +123,6 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.expiredTab = (android.widget.TextView) rootView.findViewById(R.id.expiredTab);
         this.filledState = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.filledState);
         this.grantedTab = (android.widget.TextView) rootView.findViewById(R.id.grantedTab);
-        this.hintText = (android.widget.TextView) rootView.findViewById(R.id.hintText);
-        this.insightPill = (android.view.View) rootView.findViewById(R.id.insightPill);
-        this.itemRoot = (android.view.View) rootView.findViewById(R.id.itemRoot);
         this.itemSeparator = (android.view.View) rootView.findViewById(R.id.item_separator);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
@@ -165,13 +133,10 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.leftCta = (android.widget.TextView) rootView.findViewById(R.id.left_cta);
         this.mobileNumberInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.mobileNumberInput);
         this.mobileNumberText = (android.widget.TextView) rootView.findViewById(R.id.mobileNumberText);
-        this.motionLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.motionLayout);
         this.orLeft = (android.view.View) rootView.findViewById(R.id.orLeft);
         this.orRight = (android.view.View) rootView.findViewById(R.id.orRight);
         this.pendingTab = (android.widget.TextView) rootView.findViewById(R.id.pendingTab);
         this.primaryAction = (android.widget.TextView) rootView.findViewById(R.id.primaryAction);
-        this.primaryButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.primaryButton);
-        this.proceedButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.proceedButton);
         this.recordsContainer = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.recordsContainer);
         this.rightCta = (android.widget.TextView) rootView.findViewById(R.id.right_cta);
         this.rvBody = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_body);
@@ -181,19 +146,11 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.rvSearchProviders = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvSearchProviders);
         this.rvSelectMember = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvSelectMember);
         this.searchLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.searchLayout);
-        this.secondInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.secondInput);
         this.secondaryAction = (android.widget.TextView) rootView.findViewById(R.id.secondaryAction);
-        this.secondaryButton = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.secondaryButton);
-        this.selectAllLabel = (android.widget.TextView) rootView.findViewById(R.id.selectAllLabel);
         this.selectHealthcareProvider = (android.view.View) rootView.findViewById(R.id.selectHealthcareProvider);
-        this.selectedItems = (android.view.View) rootView.findViewById(R.id.selectedItems);
-        this.selectionSummaryText = (android.widget.TextView) rootView.findViewById(R.id.selectionSummaryText);
-        this.statusText = (android.widget.TextView) rootView.findViewById(R.id.statusText);
         this.subText = (android.widget.TextView) rootView.findViewById(R.id.subText);
         this.submitButton = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.submitButton);
-        this.thirdInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.thirdInput);
         this.title = (android.widget.TextView) rootView.findViewById(R.id.title);
-        this.titleText = (android.widget.TextView) rootView.findViewById(R.id.titleText);
         this.trustMarkerCount = (android.widget.TextView) rootView.findViewById(R.id.trustMarkerCount);
         this.trustMarkerDesc = (android.widget.TextView) rootView.findViewById(R.id.trustMarkerDesc);
         this.tvHealthcareProvider = (android.widget.TextView) rootView.findViewById(R.id.tv_healthcare_provider);
@@ -208,7 +165,6 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.v21 = (android.view.View) rootView.findViewById(R.id.v21);
         this.v3 = (android.view.View) rootView.findViewById(R.id.v3);
         this.v5 = (android.view.View) rootView.findViewById(R.id.v5);
-        this.viewCardText = (android.widget.TextView) rootView.findViewById(R.id.viewCardText);
         this.viewSeperator = (android.view.View) rootView.findViewById(R.id.view_seperator);
     }
 
@@ -223,26 +179,6 @@ public final class InviteDoctorBinding implements ViewBinding {
                 this.rightCta = (android.widget.TextView) view6;
                 this.rvParameterReadings = (android.widget.AutoCompleteTextView) view7;
                 this.tvTrendTitle = (android.widget.TextView) view8;
-                break;
-            case 15:
-                this.selectHealthcareProvider = (android.view.View) view1;
-                this.clCareContexts = (androidx.constraintlayout.widget.ConstraintLayout) view2;
-                this.clHealthcareProvider = (androidx.constraintlayout.widget.ConstraintLayout) view3;
-                this.itemSeparator = (android.view.View) view4;
-                this.ivDown = (android.widget.ImageView) view5;
-                this.ivUp = (android.widget.ImageView) view6;
-                this.rvCareContexts = (androidx.recyclerview.widget.RecyclerView) view7;
-                this.tvHealthcareProvider = (android.widget.TextView) view8;
-                break;
-            case 13:
-                this.btnContinue = (android.widget.Button) view1;
-                this.cbAutoLinkCheck = (android.widget.CheckBox) view2;
-                this.cbLockerCheck = (android.widget.CheckBox) view3;
-                this.ivBack = (android.widget.ImageView) view4;
-                this.mobileNumberInput = (com.google.android.material.textfield.TextInputLayout) view5;
-                this.mobileNumberText = (android.widget.TextView) view6;
-                this.tvLockerCheck = (android.widget.TextView) view7;
-                this.viewSeperator = (android.view.View) view8;
                 break;
             case 7:
                 this.cta = (android.view.View) view1;
@@ -263,6 +199,26 @@ public final class InviteDoctorBinding implements ViewBinding {
                 this.v16 = (android.view.View) view6;
                 this.v17 = (android.view.View) view7;
                 this.v21 = (android.view.View) view8;
+                break;
+            case 15:
+                this.selectHealthcareProvider = (android.view.View) view1;
+                this.clCareContexts = (androidx.constraintlayout.widget.ConstraintLayout) view2;
+                this.clHealthcareProvider = (androidx.constraintlayout.widget.ConstraintLayout) view3;
+                this.itemSeparator = (android.view.View) view4;
+                this.ivDown = (android.widget.ImageView) view5;
+                this.ivUp = (android.widget.ImageView) view6;
+                this.rvCareContexts = (androidx.recyclerview.widget.RecyclerView) view7;
+                this.tvHealthcareProvider = (android.widget.TextView) view8;
+                break;
+            case 13:
+                this.btnContinue = (android.widget.Button) view1;
+                this.cbAutoLinkCheck = (android.widget.CheckBox) view2;
+                this.cbLockerCheck = (android.widget.CheckBox) view3;
+                this.ivBack = (android.widget.ImageView) view4;
+                this.mobileNumberInput = (com.google.android.material.textfield.TextInputLayout) view5;
+                this.mobileNumberText = (android.widget.TextView) view6;
+                this.tvLockerCheck = (android.widget.TextView) view7;
+                this.viewSeperator = (android.view.View) view8;
                 break;
             default:
                 break;

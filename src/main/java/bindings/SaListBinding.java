@@ -134,6 +134,13 @@ public final class SaListBinding implements ViewBinding {
     public SaListBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, int variant) {
         this.rootView = rootView;
         switch (variant) {
+            case 9:
+                this.etName = (com.google.android.material.textfield.TextInputEditText) view1;
+                this.etUnit = (com.google.android.material.textfield.TextInputEditText) view2;
+                this.etValue = (com.google.android.material.textfield.TextInputEditText) view3;
+                this.tilName = (com.google.android.material.textfield.TextInputLayout) view4;
+                this.tilValue = (com.google.android.material.textfield.TextInputLayout) view5;
+                break;
             case 22:
                 this.btnSecondary = (com.cysalix.eka.widgets.view.EkaSecondaryButton) view1;
                 this.imgLeftAction = (android.widget.ImageView) view2;
@@ -148,17 +155,12 @@ public final class SaListBinding implements ViewBinding {
                 this.rvSaList = (androidx.recyclerview.widget.RecyclerView) view4;
                 this.viewSeparator = (android.view.View) view5;
                 break;
-            case 9:
-                this.etName = (com.google.android.material.textfield.TextInputEditText) view1;
-                this.etUnit = (com.google.android.material.textfield.TextInputEditText) view2;
-                this.etValue = (com.google.android.material.textfield.TextInputEditText) view3;
-                this.tilName = (com.google.android.material.textfield.TextInputLayout) view4;
-                this.tilValue = (com.google.android.material.textfield.TextInputLayout) view5;
-                break;
-            case 20:
-                this.numberEditText = (com.google.android.material.textfield.TextInputEditText) view2;
-                this.numberInputLayout = (com.google.android.material.textfield.TextInputLayout) view3;
-                this.tvHeading = (android.widget.TextView) view4;
+            case 8:
+                this.btnUnlock = (androidx.appcompat.widget.AppCompatButton) view1;
+                this.ivBack = (android.widget.ImageView) view2;
+                this.tvForgotKey = (android.widget.TextView) view3;
+                this.tvRecordsCount = (android.widget.TextView) view4;
+                this.tvRecordsInfo = (android.widget.TextView) view5;
                 break;
             case 6:
                 this.ivBack = (android.widget.ImageView) view1;
@@ -167,12 +169,10 @@ public final class SaListBinding implements ViewBinding {
                 this.ivFlipCamera = (android.widget.ImageView) view4;
                 this.viewFinder = (android.widget.ImageView) view5;
                 break;
-            case 8:
-                this.btnUnlock = (androidx.appcompat.widget.AppCompatButton) view1;
-                this.ivBack = (android.widget.ImageView) view2;
-                this.tvForgotKey = (android.widget.TextView) view3;
-                this.tvRecordsCount = (android.widget.TextView) view4;
-                this.tvRecordsInfo = (android.widget.TextView) view5;
+            case 20:
+                this.numberEditText = (com.google.android.material.textfield.TextInputEditText) view2;
+                this.numberInputLayout = (com.google.android.material.textfield.TextInputLayout) view3;
+                this.tvHeading = (android.widget.TextView) view4;
                 break;
             default:
                 break;

@@ -15,14 +15,7 @@ import com.cysalix.eka.R;
 public final class ActivitySecretLockerHomeBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View banner;
-    public android.widget.Button btnAddRecords;
     public androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
-    public android.view.View fabAddFile;
-    public android.widget.ImageView ivBack;
-    public android.widget.ImageView ivSettings;
-    public android.widget.LinearLayout llFilters;
-    public com.facebook.shimmer.ShimmerFrameLayout myFilesShimmer;
     public androidx.recyclerview.widget.RecyclerView rvEncryptedFiles;
     public android.view.View sortRecordsHeader;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
@@ -33,14 +26,7 @@ public final class ActivitySecretLockerHomeBinding implements ViewBinding {
 
     public ActivitySecretLockerHomeBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.banner = (android.view.View) rootView.findViewById(R.id.banner);
-        this.btnAddRecords = (android.widget.Button) rootView.findViewById(R.id.btnAddRecords);
         this.emptyLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.emptyLayout);
-        this.fabAddFile = (android.view.View) rootView.findViewById(R.id.fabAddFile);
-        this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
-        this.ivSettings = (android.widget.ImageView) rootView.findViewById(R.id.ivSettings);
-        this.llFilters = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_filters);
-        this.myFilesShimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.myFilesShimmer);
         this.rvEncryptedFiles = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvEncryptedFiles);
         this.sortRecordsHeader = (android.view.View) rootView.findViewById(R.id.sortRecordsHeader);
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefresh);

@@ -15,24 +15,18 @@ import com.cysalix.eka.R;
 public final class InputFormBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public com.cysalix.eka.widgets.view.button.EkaButtonMedium actionView;
     public android.widget.Button button;
-    public com.google.android.material.textfield.TextInputEditText contentView;
     public com.google.android.material.textfield.TextInputEditText etAbhaNumber4;
     public android.view.View inputmethod;
     public android.widget.ImageView ivClear;
-    public com.google.android.material.textfield.TextInputLayout tilTitle;
     public android.view.View windowToken;
 
     public InputFormBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.actionView = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.actionView);
         this.button = (android.widget.Button) rootView.findViewById(R.id.button);
-        this.contentView = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.contentView);
         this.etAbhaNumber4 = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.etAbhaNumber4);
         this.inputmethod = (android.view.View) rootView.findViewById(R.id.inputmethod);
         this.ivClear = (android.widget.ImageView) rootView.findViewById(R.id.ivClear);
-        this.tilTitle = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.tilTitle);
         this.windowToken = (android.view.View) rootView.findViewById(R.id.windowToken);
     }
 

@@ -18,18 +18,12 @@ public final class ItemLinkedAbhaLayoutBinding implements ViewBinding {
     public android.view.View itemSeparator;
     public androidx.constraintlayout.widget.ConstraintLayout layout;
     public android.widget.TextView tvAbha;
-    public android.widget.TextView tvInformationType;
-    public android.widget.TextView tvReferenceCode;
-    public android.widget.TextView tvReferenceDetails;
 
     public ItemLinkedAbhaLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.itemSeparator = (android.view.View) rootView.findViewById(R.id.item_separator);
         this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
         this.tvAbha = (android.widget.TextView) rootView.findViewById(R.id.tvAbha);
-        this.tvInformationType = (android.widget.TextView) rootView.findViewById(R.id.tv_information_type);
-        this.tvReferenceCode = (android.widget.TextView) rootView.findViewById(R.id.tv_reference_code);
-        this.tvReferenceDetails = (android.widget.TextView) rootView.findViewById(R.id.tv_reference_details);
     }
 
     public ItemLinkedAbhaLayoutBinding(@NonNull View rootView, Object view1, Object view2, int variant) {

@@ -17,39 +17,17 @@ public final class CrossSellBottomSheetBinding implements ViewBinding {
     private final View rootView;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium actionView;
     public android.view.View bottomDivider;
-    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnContinue;
     public androidx.recyclerview.widget.RecyclerView contentView;
-    public android.widget.TextView errorView;
-    public com.google.android.material.textfield.TextInputEditText etAadhar2;
-    public com.google.android.material.textfield.TextInputEditText etAadhar3;
-    public java.lang.Object h;
-    public android.widget.TextView hintView;
-    public android.widget.ImageView ivClear;
-    public android.widget.TextView listView;
-    public android.widget.TextView messageView;
     public androidx.recyclerview.widget.RecyclerView resultsView;
-    public com.google.android.material.textfield.TextInputLayout tilMobile;
-    public com.google.android.material.textfield.TextInputLayout tilTitle;
     public com.google.android.material.textview.MaterialTextView titleView;
-    public java.lang.Object toolbar;
     public android.view.View topDivider;
 
     public CrossSellBottomSheetBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.actionView = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.actionView);
         this.bottomDivider = (android.view.View) rootView.findViewById(R.id.bottomDivider);
-        this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_continue);
         this.contentView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.contentView);
-        this.errorView = (android.widget.TextView) rootView.findViewById(R.id.errorView);
-        this.etAadhar2 = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.etAadhar2);
-        this.etAadhar3 = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.etAadhar3);
-        this.hintView = (android.widget.TextView) rootView.findViewById(R.id.hintView);
-        this.ivClear = (android.widget.ImageView) rootView.findViewById(R.id.ivClear);
-        this.listView = (android.widget.TextView) rootView.findViewById(R.id.listView);
-        this.messageView = (android.widget.TextView) rootView.findViewById(R.id.messageView);
         this.resultsView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.resultsView);
-        this.tilMobile = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.tilMobile);
-        this.tilTitle = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.tilTitle);
         this.titleView = (com.google.android.material.textview.MaterialTextView) rootView.findViewById(R.id.titleView);
         this.topDivider = (android.view.View) rootView.findViewById(R.id.topDivider);
     }

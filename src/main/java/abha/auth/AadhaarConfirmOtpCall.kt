@@ -14,7 +14,7 @@ suspend fun AadhaarViewModel.aadhaarConfirmOtpCall(request: AadhaarConfirmMobile
             if (response.error.isNullOrEmpty()) {
                 aadhaarVerify.value = response
             } else {
-                handleNetworkError(response)
+                AadhaarViewModel.handleNetworkError(this, response)
             }
         } else {
             errorMessage.value = "Something went wrong"

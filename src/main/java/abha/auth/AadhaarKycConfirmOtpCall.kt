@@ -14,7 +14,7 @@ suspend fun AadhaarViewModel.aadhaarKycConfirmOtpCall(request: AadhaarKycConfirm
             if (response.error.isNullOrEmpty()) {
                 kycVerified.value = response
             } else {
-                handleNetworkError(response)
+                AadhaarViewModel.handleNetworkError(this, response)
             }
         } else {
             errorMessage.value = "Something went wrong"

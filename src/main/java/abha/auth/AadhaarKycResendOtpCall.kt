@@ -14,7 +14,7 @@ suspend fun AadhaarViewModel.aadhaarKycResendOtpCall(request: AadhaarKycResendMo
             if (response.error.isNullOrEmpty()) {
                 aadhaarOtp.value = response
             } else {
-                handleNetworkError(response)
+                AadhaarViewModel.handleNetworkError(this, response)
             }
         } else {
             errorMessage.value = "Something went wrong"

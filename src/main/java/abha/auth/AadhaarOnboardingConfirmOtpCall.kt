@@ -14,7 +14,7 @@ suspend fun AadhaarViewModel.aadhaarOnboardingConfirmOtpCall(request: AadhaarOnb
             if (response.error.isNullOrEmpty()) {
                 kycOtp.value = response
             } else {
-                handleNetworkError(response)
+                AadhaarViewModel.handleNetworkError(this, response)
             }
         } else {
             errorMessage.value = "Something went wrong"

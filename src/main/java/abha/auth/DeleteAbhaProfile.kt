@@ -7,7 +7,7 @@ suspend fun AbhaSettingsViewModel.DeleteAbhaProfile(
     request      : AbhaDeleteProfileReq
 ) {
     try {
-        val response = events.deleteAbhaProfile(request)
+        val response = apiClient.deleteAbhaProfile(request)
         // A null response has no error, so it takes the success branch with a null
         // successResponse.
         when {

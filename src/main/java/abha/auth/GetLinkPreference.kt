@@ -7,7 +7,7 @@ suspend fun AbhaSettingsViewModel.GetLinkPreference(
     request : AbhaSettingsGetLinkPrefReq
 ) {
     try {
-        val resp = events.getLinkPreference(request)
+        val resp = apiClient.getAbhaLinkPreferences(request)
         when {
             // A null response falls to the else branch: preference is null and no error is set,
             // the same as an empty result.

@@ -7,7 +7,7 @@ suspend fun AbhaSettingsViewModel.SetLinkPreference(
     request      : AbhaSettingsSetLinkPrefReq
 ) {
     try {
-        val response = events.setAbhaLinkPreferences(request)
+        val response = apiClient.setAbhaLinkPreferences(request)
 
         // Every branch sets isLoading to false. A null response takes the success branch with a
         // null successResponse.

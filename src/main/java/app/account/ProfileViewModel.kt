@@ -32,7 +32,7 @@ class ProfileViewModel(
     private val app: Application,
     private val userRepository: DelegatingHandler,
     private val preferences: ProxyHandler,
-    private val coinRepository: AuthApiClient,
+    internal val coinRepository: AuthApiClient,
     private val userDao: VaultSyncer
 ) : androidx.lifecycle.a_2() {
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.internal.firebase_auth_api.zzait
 import com.cysalix.eka.base.model.CTA
-import com.cysalix.eka.base.model.CTAData
+import eka.care.documents.data.db.model.CTAData
 import com.cysalix.eka.base.model.MyFilePage
 import com.cysalix.eka.files.model.ParcelableCTAData
 import com.cysalix.eka.files.model.response.Banner

@@ -38,6 +38,6 @@ class CacheKey(
 
     companion object {
         @java.lang.Deprecated
-        @JvmField val CREATOR: Parcelable.Creator<CacheKey> = ParcelCreator(4)
+        @JvmField val CREATOR: Parcelable.Creator<CacheKey> = ParcelCreator(4) as Parcelable.Creator<CacheKey>
     }
 }

@@ -23,13 +23,11 @@ public final class SeldaTroBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout authenticateTextLayout;
     public android.widget.TextView authorisationText;
     public android.widget.ImageView backButton;
-    public android.view.View bottomDivider;
     public android.widget.Button btnAbhaAadhaar;
     public android.widget.Button btnAbhaMobile;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnAddMedicalCondition;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnContinue;
     public android.widget.Button btnPrimary;
-    public com.cysalix.eka.widgets.view.button.EkaButtonMedium button;
     public androidx.constraintlayout.widget.ConstraintLayout clAbhaAadhaar;
     public androidx.constraintlayout.widget.ConstraintLayout clAbhaMobile;
     public androidx.constraintlayout.widget.ConstraintLayout clEmptyMedicalConditions;
@@ -47,24 +45,16 @@ public final class SeldaTroBinding implements ViewBinding {
     public androidx.compose.ui.platform.ComposeView composeToken;
     public androidx.compose.ui.platform.ComposeView composeView;
     public androidx.constraintlayout.widget.ConstraintLayout content;
-    public androidx.recyclerview.widget.RecyclerView contentView;
     public android.view.View counterView;
     public android.widget.TextView createProfileBanner;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaDelete;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaMove;
     public androidx.cardview.widget.CardView cvAddMedicalCondition;
     public androidx.cardview.widget.CardView cvCreateProfileBanner;
-    public androidx.constraintlayout.widget.ConstraintLayout dataLayout;
     public androidx.appcompat.widget.AppCompatButton denyButton;
     public android.view.View emptyState;
-    public android.view.View errorHint;
-    public android.widget.TextView errorText;
     public android.widget.TextView errorView;
-    public com.google.android.material.textfield.TextInputEditText etAadhar2;
-    public com.google.android.material.textfield.TextInputEditText etAadhar3;
     public android.view.View filledState;
-    public com.google.android.material.textfield.TextInputEditText firstInput;
-    public java.lang.Object h;
     public android.view.View headerSeparator;
     public android.widget.TextView healthIdInput;
     public android.widget.TextView hintView;
@@ -98,7 +88,6 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.view.View pageId;
     public android.view.View params;
     public com.airbnb.lottie.LottieAnimationView party;
-    public com.google.android.material.textfield.TextInputEditText phoneInput;
     public com.cysalix.eka.widgets.view.ProgressView progress;
     public androidx.recyclerview.widget.RecyclerView providersRecycler;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout pullToRefresh;
@@ -106,13 +95,10 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.view.View report;
     public android.widget.TextView requestPurposeText;
     public android.widget.TextView requestorNameText;
-    public androidx.recyclerview.widget.RecyclerView resultsView;
     public androidx.recyclerview.widget.RecyclerView rvAbhaCards;
     public androidx.recyclerview.widget.RecyclerView rvGmailHomeContent;
     public androidx.recyclerview.widget.RecyclerView rvMedicalConditions;
     public androidx.recyclerview.widget.RecyclerView rvRecordsList;
-    public android.view.View saveOfflineAnimation;
-    public android.widget.ScrollView scrollView;
     public android.widget.TextView searchInput;
     public androidx.recyclerview.widget.RecyclerView searchProvidersRecycler;
     public android.widget.TextView selectAllText;
@@ -120,13 +106,9 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.view.View separator;
     public android.view.View shareLink;
     public com.facebook.shimmer.ShimmerFrameLayout shimmer;
-    public androidx.constraintlayout.widget.ConstraintLayout shimmerLayout;
     public com.google.android.material.textfield.TextInputLayout thirdContainer;
     public com.google.android.material.textfield.TextInputLayout tilMobile;
     public android.widget.TextView title;
-    public com.google.android.material.textview.MaterialTextView titleView;
-    public java.lang.Object toolbar;
-    public android.view.View topDivider;
     public android.widget.TextView tvBody;
     public android.widget.TextView tvBodyTitle;
     public android.widget.TextView tvEkaPrivacyPolicy;
@@ -145,18 +127,6 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.view.View view3;
     public android.view.View viewFinder;
     public android.view.View viewSeperator;
-    public android.widget.TextView word1;
-    public android.widget.TextView word10;
-    public android.widget.TextView word11;
-    public android.widget.TextView word12;
-    public android.widget.TextView word2;
-    public android.widget.TextView word3;
-    public android.widget.TextView word4;
-    public android.widget.TextView word5;
-    public android.widget.TextView word6;
-    public android.widget.TextView word7;
-    public android.widget.TextView word8;
-    public android.widget.TextView word9;
 
     public SeldaTroBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -168,13 +138,11 @@ public final class SeldaTroBinding implements ViewBinding {
         this.authenticateTextLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.authenticateTextLayout);
         this.authorisationText = (android.widget.TextView) rootView.findViewById(R.id.authorisationText);
         this.backButton = (android.widget.ImageView) rootView.findViewById(R.id.backButton);
-        this.bottomDivider = (android.view.View) rootView.findViewById(R.id.bottomDivider);
         this.btnAbhaAadhaar = (android.widget.Button) rootView.findViewById(R.id.btn_abha_aadhaar);
         this.btnAbhaMobile = (android.widget.Button) rootView.findViewById(R.id.btn_abha_mobile);
         this.btnAddMedicalCondition = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_add_medical_condition);
         this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_continue);
         this.btnPrimary = (android.widget.Button) rootView.findViewById(R.id.btn_primary);
-        this.button = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.button);
         this.clAbhaAadhaar = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_abha_aadhaar);
         this.clAbhaMobile = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_abha_mobile);
         this.clEmptyMedicalConditions = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_empty_medical_conditions);
@@ -192,23 +160,16 @@ public final class SeldaTroBinding implements ViewBinding {
         this.composeToken = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeToken);
         this.composeView = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeView);
         this.content = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.content);
-        this.contentView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.contentView);
         this.counterView = (android.view.View) rootView.findViewById(R.id.counterView);
         this.createProfileBanner = (android.widget.TextView) rootView.findViewById(R.id.createProfileBanner);
         this.ctaDelete = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaDelete);
         this.ctaMove = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaMove);
         this.cvAddMedicalCondition = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cv_add_medical_condition);
         this.cvCreateProfileBanner = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cvCreateProfileBanner);
-        this.dataLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.dataLayout);
         this.denyButton = (androidx.appcompat.widget.AppCompatButton) rootView.findViewById(R.id.denyButton);
         this.emptyState = (android.view.View) rootView.findViewById(R.id.emptyState);
-        this.errorHint = (android.view.View) rootView.findViewById(R.id.errorHint);
-        this.errorText = (android.widget.TextView) rootView.findViewById(R.id.errorText);
         this.errorView = (android.widget.TextView) rootView.findViewById(R.id.errorView);
-        this.etAadhar2 = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.etAadhar2);
-        this.etAadhar3 = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.etAadhar3);
         this.filledState = (android.view.View) rootView.findViewById(R.id.filledState);
-        this.firstInput = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.firstInput);
         this.headerSeparator = (android.view.View) rootView.findViewById(R.id.header_separator);
         this.healthIdInput = (android.widget.TextView) rootView.findViewById(R.id.healthIdInput);
         this.hintView = (android.widget.TextView) rootView.findViewById(R.id.hintView);
@@ -242,7 +203,6 @@ public final class SeldaTroBinding implements ViewBinding {
         this.pageId = (android.view.View) rootView.findViewById(R.id.pageId);
         this.params = (android.view.View) rootView.findViewById(R.id.params);
         this.party = (com.airbnb.lottie.LottieAnimationView) rootView.findViewById(R.id.party);
-        this.phoneInput = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.phoneInput);
         this.progress = (com.cysalix.eka.widgets.view.ProgressView) rootView.findViewById(R.id.progress);
         this.providersRecycler = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.providersRecycler);
         this.pullToRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rootView.findViewById(R.id.pull_to_refresh);
@@ -250,13 +210,10 @@ public final class SeldaTroBinding implements ViewBinding {
         this.report = (android.view.View) rootView.findViewById(R.id.report);
         this.requestPurposeText = (android.widget.TextView) rootView.findViewById(R.id.requestPurposeText);
         this.requestorNameText = (android.widget.TextView) rootView.findViewById(R.id.requestorNameText);
-        this.resultsView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.resultsView);
         this.rvAbhaCards = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_abha_cards);
         this.rvGmailHomeContent = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_gmail_home_content);
         this.rvMedicalConditions = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_medical_conditions);
         this.rvRecordsList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvRecordsList);
-        this.saveOfflineAnimation = (android.view.View) rootView.findViewById(R.id.saveOfflineAnimation);
-        this.scrollView = (android.widget.ScrollView) rootView.findViewById(R.id.scrollView);
         this.searchInput = (android.widget.TextView) rootView.findViewById(R.id.searchInput);
         this.searchProvidersRecycler = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.searchProvidersRecycler);
         this.selectAllText = (android.widget.TextView) rootView.findViewById(R.id.selectAllText);
@@ -264,12 +221,9 @@ public final class SeldaTroBinding implements ViewBinding {
         this.separator = (android.view.View) rootView.findViewById(R.id.separator);
         this.shareLink = (android.view.View) rootView.findViewById(R.id.shareLink);
         this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmer);
-        this.shimmerLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.shimmerLayout);
         this.thirdContainer = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.thirdContainer);
         this.tilMobile = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.tilMobile);
         this.title = (android.widget.TextView) rootView.findViewById(R.id.title);
-        this.titleView = (com.google.android.material.textview.MaterialTextView) rootView.findViewById(R.id.titleView);
-        this.topDivider = (android.view.View) rootView.findViewById(R.id.topDivider);
         this.tvBody = (android.widget.TextView) rootView.findViewById(R.id.tv_body);
         this.tvBodyTitle = (android.widget.TextView) rootView.findViewById(R.id.tv_body_title);
         this.tvEkaPrivacyPolicy = (android.widget.TextView) rootView.findViewById(R.id.tv_eka_privacy_policy);
@@ -288,18 +242,6 @@ public final class SeldaTroBinding implements ViewBinding {
         this.view3 = (android.view.View) rootView.findViewById(R.id.view3);
         this.viewFinder = (android.view.View) rootView.findViewById(R.id.viewFinder);
         this.viewSeperator = (android.view.View) rootView.findViewById(R.id.view_seperator);
-        this.word1 = (android.widget.TextView) rootView.findViewById(R.id.word1);
-        this.word10 = (android.widget.TextView) rootView.findViewById(R.id.word10);
-        this.word11 = (android.widget.TextView) rootView.findViewById(R.id.word11);
-        this.word12 = (android.widget.TextView) rootView.findViewById(R.id.word12);
-        this.word2 = (android.widget.TextView) rootView.findViewById(R.id.word2);
-        this.word3 = (android.widget.TextView) rootView.findViewById(R.id.word3);
-        this.word4 = (android.widget.TextView) rootView.findViewById(R.id.word4);
-        this.word5 = (android.widget.TextView) rootView.findViewById(R.id.word5);
-        this.word6 = (android.widget.TextView) rootView.findViewById(R.id.word6);
-        this.word7 = (android.widget.TextView) rootView.findViewById(R.id.word7);
-        this.word8 = (android.widget.TextView) rootView.findViewById(R.id.word8);
-        this.word9 = (android.widget.TextView) rootView.findViewById(R.id.word9);
     }
 
     public SeldaTroBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, Object view9, Object view10, Object view11, int variant) {
@@ -318,18 +260,18 @@ public final class SeldaTroBinding implements ViewBinding {
                 this.tvSecondaryBody = (android.widget.TextView) view10;
                 this.tvTitle = (android.widget.TextView) view11;
                 break;
-            case 11:
-                this.composeCardsShimmer = (androidx.compose.ui.platform.ComposeView) view1;
-                this.composeJourneyCard = (androidx.compose.ui.platform.ComposeView) view2;
-                this.composeStories = (androidx.compose.ui.platform.ComposeView) view3;
-                this.composeToken = (androidx.compose.ui.platform.ComposeView) view4;
-                this.composeAddWallet = (androidx.compose.ui.platform.ComposeView) view5;
-                this.composeGetToken = (androidx.compose.ui.platform.ComposeView) view6;
-                this.abhaDetails = (android.view.View) view7;
-                this.nativeAdSmall = (android.view.View) view8;
-                this.nsvAbhaCards = (androidx.core.widget.NestedScrollView) view9;
-                this.pullToRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view10;
-                this.rvAbhaCards = (androidx.recyclerview.widget.RecyclerView) view11;
+            case 6:
+                this.content = (androidx.constraintlayout.widget.ConstraintLayout) view1;
+                this.party = (com.airbnb.lottie.LottieAnimationView) view2;
+                this.progress = (com.cysalix.eka.widgets.view.ProgressView) view3;
+                this.selection = (androidx.recyclerview.widget.RecyclerView) view4;
+                this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) view5;
+                this.tvHeading = (android.widget.TextView) view6;
+                this.tvProgress = (android.widget.TextView) view7;
+                this.tvTip = (android.widget.TextView) view8;
+                this.view1 = (android.view.View) view9;
+                this.view2 = (android.view.View) view10;
+                this.view3 = (android.view.View) view11;
                 break;
             case 10:
                 this.btnAbhaAadhaar = (android.widget.Button) view1;
@@ -357,18 +299,18 @@ public final class SeldaTroBinding implements ViewBinding {
                 this.requestPurposeText = (android.widget.TextView) view10;
                 this.requestorNameText = (android.widget.TextView) view11;
                 break;
-            case 6:
-                this.content = (androidx.constraintlayout.widget.ConstraintLayout) view1;
-                this.party = (com.airbnb.lottie.LottieAnimationView) view2;
-                this.progress = (com.cysalix.eka.widgets.view.ProgressView) view3;
-                this.selection = (androidx.recyclerview.widget.RecyclerView) view4;
-                this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) view5;
-                this.tvHeading = (android.widget.TextView) view6;
-                this.tvProgress = (android.widget.TextView) view7;
-                this.tvTip = (android.widget.TextView) view8;
-                this.view1 = (android.view.View) view9;
-                this.view2 = (android.view.View) view10;
-                this.view3 = (android.view.View) view11;
+            case 11:
+                this.composeCardsShimmer = (androidx.compose.ui.platform.ComposeView) view1;
+                this.composeJourneyCard = (androidx.compose.ui.platform.ComposeView) view2;
+                this.composeStories = (androidx.compose.ui.platform.ComposeView) view3;
+                this.composeToken = (androidx.compose.ui.platform.ComposeView) view4;
+                this.composeAddWallet = (androidx.compose.ui.platform.ComposeView) view5;
+                this.composeGetToken = (androidx.compose.ui.platform.ComposeView) view6;
+                this.abhaDetails = (android.view.View) view7;
+                this.nativeAdSmall = (android.view.View) view8;
+                this.nsvAbhaCards = (androidx.core.widget.NestedScrollView) view9;
+                this.pullToRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view10;
+                this.rvAbhaCards = (androidx.recyclerview.widget.RecyclerView) view11;
                 break;
             default:
                 break;

@@ -9,7 +9,7 @@ import app.support.SupportHelpers
 /**
  * The "All (n)" chip; selected while no document type is chosen, clears the filter on click.
  */
-class AllDocumentTypeItem(
+internal class AllDocumentTypeItem(
     val totalCount: Int,
     val documentTypeState: MutableState<String?>,
     val viewModel: RecordsViewModel,

@@ -2,7 +2,7 @@ package app.gartelin
 
 import app.files.viewmodel.RecordsViewModel
 
-class ViewModelClickAction(
+internal class ViewModelClickAction(
     val viewModel: RecordsViewModel,
     val mode: Int,
 ) : () -> Unit {

@@ -15,53 +15,11 @@ import com.cysalix.eka.R;
 public final class HelpNudgeBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.TextView addressText;
-    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnBookAppointment;
-    public androidx.constraintlayout.widget.ConstraintLayout clBelmeVex;
-    public androidx.constraintlayout.widget.Group dataLayout;
-    public android.widget.TextView dobGenderText;
-    public android.widget.TextView errorImage;
-    public androidx.constraintlayout.widget.Group footerLayout;
     public android.view.View helpComposeView;
-    public android.widget.ImageView ivDoctor;
-    public android.widget.ImageView ivMore;
-    public androidx.constraintlayout.widget.ConstraintLayout layoutDoctorsCardFooter;
-    public androidx.constraintlayout.widget.ConstraintLayout layoutInfoFooter;
-    public android.widget.TextView nameText;
-    public android.widget.TextView numberText;
-    public androidx.constraintlayout.widget.ConstraintLayout primary;
-    public android.widget.ImageView qrImage;
-    public androidx.cardview.widget.CardView rootLayout;
-    public androidx.recyclerview.widget.RecyclerView rvMeta;
-    public androidx.compose.ui.platform.ComposeView secondary;
-    public android.widget.TextView tvDescription;
-    public android.widget.TextView tvDoctorName;
-    public android.widget.TextView viewCardText;
 
     public HelpNudgeBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.addressText = (android.widget.TextView) rootView.findViewById(R.id.addressText);
-        this.btnBookAppointment = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btnBookAppointment);
-        this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clBelmeVex);
-        this.dataLayout = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.dataLayout);
-        this.dobGenderText = (android.widget.TextView) rootView.findViewById(R.id.dobGenderText);
-        this.errorImage = (android.widget.TextView) rootView.findViewById(R.id.errorImage);
-        this.footerLayout = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.footerLayout);
         this.helpComposeView = (android.view.View) rootView.findViewById(R.id.helpComposeView);
-        this.ivDoctor = (android.widget.ImageView) rootView.findViewById(R.id.ivDoctor);
-        this.ivMore = (android.widget.ImageView) rootView.findViewById(R.id.ivMore);
-        this.layoutDoctorsCardFooter = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutDoctorsCardFooter);
-        this.layoutInfoFooter = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutInfoFooter);
-        this.nameText = (android.widget.TextView) rootView.findViewById(R.id.nameText);
-        this.numberText = (android.widget.TextView) rootView.findViewById(R.id.numberText);
-        this.primary = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.primary);
-        this.qrImage = (android.widget.ImageView) rootView.findViewById(R.id.qrImage);
-        this.rootLayout = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.rootLayout);
-        this.rvMeta = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvMeta);
-        this.secondary = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.secondary);
-        this.tvDescription = (android.widget.TextView) rootView.findViewById(R.id.tvDescription);
-        this.tvDoctorName = (android.widget.TextView) rootView.findViewById(R.id.tvDoctorName);
-        this.viewCardText = (android.widget.TextView) rootView.findViewById(R.id.viewCardText);
     }
 
     public HelpNudgeBinding(@NonNull View rootView, Object view1) {

@@ -23,6 +23,6 @@ data class LeaderBoardAcceptReqDto(
     companion object {
         @JvmField
         final val CREATOR: Parcelable.Creator<LeaderBoardAcceptReqDto> =
-            ParcelCreator(3)
+            ParcelCreator(3) as Parcelable.Creator<LeaderBoardAcceptReqDto>
     }
 }

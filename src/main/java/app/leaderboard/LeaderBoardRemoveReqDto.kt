@@ -18,6 +18,6 @@ data class LeaderBoardRemoveReqDto(
     companion object {
         @JvmField
         final val CREATOR: Parcelable.Creator<LeaderBoardRemoveReqDto> =
-            ParcelCreator(4)
+            ParcelCreator(4) as Parcelable.Creator<LeaderBoardRemoveReqDto>
     }
 }

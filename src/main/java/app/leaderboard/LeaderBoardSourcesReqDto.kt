@@ -22,6 +22,6 @@ data class LeaderBoardSourcesReqDto(
     companion object {
         @JvmField
         final val CREATOR: Parcelable.Creator<LeaderBoardSourcesReqDto> =
-            ParcelCreator(5)
+            ParcelCreator(5) as Parcelable.Creator<LeaderBoardSourcesReqDto>
     }
 }

@@ -20,7 +20,7 @@ public final class FileUploadOptionsBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout clBelmeVex;
     public android.view.View cont;
     public android.widget.FrameLayout containerLayout;
-    public com.cysalix.eka.widgets.view.ShareBannerModel cta;
+    public android.view.View cta;
     public androidx.constraintlayout.widget.Group dataLayout;
     public android.widget.TextView dobGenderText;
     public android.widget.TextView errorImage;
@@ -59,7 +59,7 @@ public final class FileUploadOptionsBinding implements ViewBinding {
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clBelmeVex);
         this.cont = (android.view.View) rootView.findViewById(R.id.cont);
         this.containerLayout = (android.widget.FrameLayout) rootView.findViewById(R.id.containerLayout);
-        this.cta = (com.cysalix.eka.widgets.view.ShareBannerModel) rootView.findViewById(R.id.cta);
+        this.cta = (android.view.View) rootView.findViewById(R.id.cta);
         this.dataLayout = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.dataLayout);
         this.dobGenderText = (android.widget.TextView) rootView.findViewById(R.id.dobGenderText);
         this.errorImage = (android.widget.TextView) rootView.findViewById(R.id.errorImage);
@@ -98,9 +98,6 @@ public final class FileUploadOptionsBinding implements ViewBinding {
                 this.rvOption = (androidx.recyclerview.widget.RecyclerView) view1;
                 this.toolbar = (android.view.View) view2;
                 break;
-            case 1:
-                this.containerLayout = (android.widget.FrameLayout) view1;
-                break;
             case 3:
                 this.tvHeader = (android.widget.TextView) view1;
                 this.tvSubheader = (android.widget.TextView) view2;
@@ -112,6 +109,9 @@ public final class FileUploadOptionsBinding implements ViewBinding {
             case 4:
                 this.path = (android.view.View) view1;
                 this.fileName = (android.view.View) view2;
+                break;
+            case 1:
+                this.containerLayout = (android.widget.FrameLayout) view1;
                 break;
             default:
                 break;

@@ -100,6 +100,6 @@ class Device2(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Device2> = ParcelCreator(9)
+        val CREATOR: Parcelable.Creator<Device2> = ParcelCreator(9) as Parcelable.Creator<Device2>
     }
 }

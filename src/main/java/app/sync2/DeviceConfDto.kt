@@ -35,6 +35,6 @@ class DeviceConfDto(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DeviceConfDto> = ParcelCreator(10)
+        val CREATOR: Parcelable.Creator<DeviceConfDto> = ParcelCreator(10) as Parcelable.Creator<DeviceConfDto>
     }
 }

@@ -37,6 +37,6 @@ class DeviceSuccessDto(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DeviceSuccessDto> = ParcelCreator(11)
+        val CREATOR: Parcelable.Creator<DeviceSuccessDto> = ParcelCreator(11) as Parcelable.Creator<DeviceSuccessDto>
     }
 }

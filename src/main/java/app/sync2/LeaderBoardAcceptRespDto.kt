@@ -31,6 +31,6 @@ class LeaderBoardAcceptRespDto(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LeaderBoardAcceptRespDto> = ParcelCreator(12)
+        val CREATOR: Parcelable.Creator<LeaderBoardAcceptRespDto> = ParcelCreator(12) as Parcelable.Creator<LeaderBoardAcceptRespDto>
     }
 }

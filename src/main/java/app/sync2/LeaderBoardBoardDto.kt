@@ -34,6 +34,6 @@ class LeaderBoardBoardDto(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LeaderBoardBoardDto> = ParcelCreator(13)
+        val CREATOR: Parcelable.Creator<LeaderBoardBoardDto> = ParcelCreator(13) as Parcelable.Creator<LeaderBoardBoardDto>
     }
 }

@@ -51,6 +51,6 @@ class LeaderBoardInviteDto(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LeaderBoardInviteDto> = ParcelCreator(14)
+        val CREATOR: Parcelable.Creator<LeaderBoardInviteDto> = ParcelCreator(14) as Parcelable.Creator<LeaderBoardInviteDto>
     }
 }

@@ -31,6 +31,6 @@ class LeaderBoardRemoveRespDto(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LeaderBoardRemoveRespDto> = ParcelCreator(15)
+        val CREATOR: Parcelable.Creator<LeaderBoardRemoveRespDto> = ParcelCreator(15) as Parcelable.Creator<LeaderBoardRemoveRespDto>
     }
 }

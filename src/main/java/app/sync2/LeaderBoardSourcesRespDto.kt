@@ -45,6 +45,6 @@ class LeaderBoardSourcesRespDto(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LeaderBoardSourcesRespDto> = ParcelCreator(16)
+        val CREATOR: Parcelable.Creator<LeaderBoardSourcesRespDto> = ParcelCreator(16) as Parcelable.Creator<LeaderBoardSourcesRespDto>
     }
 }

@@ -55,6 +55,6 @@ class PlotRange2(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PlotRange2> = ParcelCreator(17)
+        val CREATOR: Parcelable.Creator<PlotRange2> = ParcelCreator(17) as Parcelable.Creator<PlotRange2>
     }
 }

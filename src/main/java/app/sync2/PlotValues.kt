@@ -68,6 +68,6 @@ class PlotValues(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PlotValues> = ParcelCreator(18)
+        val CREATOR: Parcelable.Creator<PlotValues> = ParcelCreator(18) as Parcelable.Creator<PlotValues>
     }
 }

@@ -3,7 +3,7 @@ package app.ui6
 import app.gartelin.DocumentFlowStep
 import app.files.viewmodel.RecordsViewModel
 
-class OpenDocumentUploadAction(
+internal class OpenDocumentUploadAction(
     val openSheet: () -> Unit,
     val viewModel: RecordsViewModel,
     val caseId: Int

@@ -89,6 +89,6 @@ class BannerCta constructor(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator<BannerCta>(2)
+        val CREATOR = ParcelCreator(2) as Parcelable.Creator<BannerCta>
     }
 }

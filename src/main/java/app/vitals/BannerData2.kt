@@ -94,6 +94,6 @@ class BannerData2 constructor(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator<BannerData2>(3)
+        val CREATOR = ParcelCreator(3) as Parcelable.Creator<BannerData2>
     }
 }

@@ -13,7 +13,7 @@ import app.vitals.LatestReading
 import app.vitals.StreaksMeta
 import com.google.gson.JsonElement
 import com.cysalix.eka.base.model.CTA
-import com.cysalix.eka.base.model.CTAData
+import eka.care.documents.data.db.model.CTAData
 import com.cysalix.eka.base.model.CardResponse
 import com.cysalix.eka.base.model.CoinsData
 import com.cysalix.eka.base.model.Doctor

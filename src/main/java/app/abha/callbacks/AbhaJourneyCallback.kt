@@ -18,7 +18,7 @@ class AbhaJourneyCallback(
     override fun invoke(first: Any?, second: Any?) {
         when (kind) {
             0 -> activity.startActivity(first as Intent)
-            1 -> activity.resultLauncher.a(first as Intent)
+            1 -> activity.resultLauncher.launch(first as Intent)
             2 -> {
                 val nextIntent = first as Intent
                 nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -23,7 +23,7 @@ class IntentLaunchCallback(
             LAUNCHER -> {
                 // Brings an existing instance of the target forward instead of creating another.
                 nextIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                activity.activityResultLauncher.a(nextIntent)
+                activity.activityResultLauncher.launch(nextIntent)
             }
             RESTART_AFTER_RESET -> {
                 // CLEAR_TOP with SINGLE_TOP reuses a running instance of the target and drops the

@@ -311,7 +311,7 @@ class AbhaDetailsFragment : BaseFragment(), DatePickerListener {
         }
     }
 
-    private fun showDatePicker() {
+    internal fun showDatePicker() {
         // Hides the keyboard first so it does not stay over the date dialog.
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding!!.root.windowToken, 0)

@@ -25,7 +25,7 @@ class KycOptionsBottomSheet : BottomSheetDialogFragment(), KycOptionListener {
 
     private var binding: KycOptionsBinding? = null
     private lateinit var adapter: RecordsAdapter
-    private var listener: KycOptionListener? = null
+    internal var listener: KycOptionListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

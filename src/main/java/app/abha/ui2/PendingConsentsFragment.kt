@@ -66,7 +66,7 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
         binding!!.shimmer.b()
     }
 
-    private var dialogHelper: LoadingHelper? = null
+    internal var dialogHelper: LoadingHelper? = null
 
     /**
      * Registered at construction because registerForActivityResult must be called before the

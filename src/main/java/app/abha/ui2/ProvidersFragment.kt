@@ -48,7 +48,7 @@ class ProvidersFragment : HiltProvidersFragment() {
     private lateinit var adapter: MultiViewAdapter
     private lateinit var adapterProviders: MultiViewAdapter
     private lateinit var adapterOtherProviders: RecordsAdapter
-    private lateinit var snackbar: Snackbar
+    internal lateinit var snackbar: Snackbar
 
     /**
      * Binding is non-null only between onCreateView and onDestroyView, so every binding!! below

@@ -4,7 +4,7 @@ package app.assessment.ui2
  * Every index takes the same path: arg is cast to List, which throws on null or a non-list, then
  * responses are submitted.
  */
-class ListRefreshCallback(private val owner: SaFormFragment, private val index: Int) : (Any?) -> Any {
+internal class ListRefreshCallback(private val owner: SaFormFragment, private val index: Int) : (Any?) -> Any {
 
     override fun invoke(arg: Any?): Any {
         when (index) {

@@ -28,7 +28,7 @@ internal suspend fun LoadAddressesFlow(collector: FlowCollector<Any?>, repositor
                 FetchAddressDomain(success = false, message = result.message)
             } else {
                 // addressList is null when the response carries no data.
-                FetchAddressDomain(success = true, addressList = result.data?.addressList)
+                FetchAddressDomain(success = true, addresses = result.data?.addressList)
             }
             collector.emit(
                 SuccessState<Any?>(addresses, null)

@@ -14,7 +14,7 @@ class PassStateCollector(
     suspend fun collect(passState: ActiveObvoLioViewState) {
         if(passState.shouldShowScreen == true) {
             val sheePass = Intent(activity, EkaPassActivity::class.java)
-            activity.activityResultLauncher.a(sheePass)
+            activity.activityResultLauncher.launch(sheePass)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.files.listeners
 
 import app.analytics.AnalyticsTracker
-import com.cysalix.eka.base.model.CTAData
+import eka.care.documents.data.db.model.CTAData
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 
 class ViewTrendTitleAction(

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 
 class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
-    private val repository = VaultClient()
+    internal val repository = VaultClient()
     private val fileCache = RecordApi(28)
 
     val isLoading: LiveData<Boolean> get() = loadingMutable
@@ -132,10 +132,10 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     private val renameMutable = MutableLiveData<Any?>()
 
     val info: LiveData<FilesStaticDataResponse?> get() = infoMutable
-    private val infoMutable = MutableLiveData<FilesStaticDataResponse?>()
+    internal val infoMutable = MutableLiveData<FilesStaticDataResponse?>()
 
     val sharedDoctors: LiveData<Any?> get() = sharedMutable
-    private val sharedMutable = MutableLiveData<Any?>()
+    internal val sharedMutable = MutableLiveData<Any?>()
     private var selectedDocIds: List<String>? = null
     val transformedItems = ArrayList<Any>()
     val analyzingDocIds = ArrayList<String>()

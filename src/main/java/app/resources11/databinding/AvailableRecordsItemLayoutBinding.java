@@ -15,13 +15,11 @@ import com.cysalix.eka.R;
 public final class AvailableRecordsItemLayoutBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.TextView tvAbha;
     public android.widget.TextView tvCode;
     public android.widget.TextView tvRecordName;
 
     public AvailableRecordsItemLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.tvAbha = (android.widget.TextView) rootView.findViewById(R.id.tvAbha);
         this.tvCode = (android.widget.TextView) rootView.findViewById(R.id.tv_code);
         this.tvRecordName = (android.widget.TextView) rootView.findViewById(R.id.tv_record_name);
     }

@@ -16,14 +16,10 @@ public final class ItemUnlinkedAbhaLayoutBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.widget.TextView tvAbha;
-    public android.widget.TextView tvCode;
-    public android.widget.TextView tvRecordName;
 
     public ItemUnlinkedAbhaLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.tvAbha = (android.widget.TextView) rootView.findViewById(R.id.tvAbha);
-        this.tvCode = (android.widget.TextView) rootView.findViewById(R.id.tv_code);
-        this.tvRecordName = (android.widget.TextView) rootView.findViewById(R.id.tv_record_name);
     }
 
     @Override

@@ -103,62 +103,62 @@ class UhiApiClient {
      * This wrapper, [verifyAuthorisation] and [submitAuthorisation] all take an
      * [AuthorisationRequest]. Each reaches a different endpoint with the same body type.
      */
-    suspend fun fetchAuthorisationStatus(body: AuthorisationRequest): Any? =
+    suspend fun fetchAuthorisationStatus(body: AuthorisationRequest) =
         unwrapResponse(ndhmApi.denyAuthorizationRequest(body))
 
-    suspend fun verifyAuthorisation(body: AuthorisationRequest): Any? =
+    suspend fun verifyAuthorisation(body: AuthorisationRequest) =
         unwrapResponse(ndhmApi.revokeAuthorizationRequest(body))
 
-    suspend fun resendLoginOtp(body: ResendLoginOtpReq): Any? =
+    suspend fun resendLoginOtp(body: ResendLoginOtpReq) =
         unwrapResponse(ndhmApi.resendLoginOtp(body))
 
-    suspend fun confirmLoginOtp(body: ConfirmLoginOtpReq): Any? =
+    suspend fun confirmLoginOtp(body: ConfirmLoginOtpReq) =
         unwrapResponse(ndhmApi.confirmLoginOtp(body))
 
-    suspend fun changePin(body: ChangePinRequest): Any? =
+    suspend fun changePin(body: ChangePinRequest) =
         unwrapResponse(ndhmApi.changeConsentPin(body))
 
-    suspend fun fetchCareContextRecords(body: FetchCareContextRecordsReq): Any? =
+    suspend fun fetchCareContextRecords(body: FetchCareContextRecordsReq) =
         unwrapResponse(ndhmApi.listCareContextRecords(body))
 
-    suspend fun loginUser(body: UserLoginReq): Any? =
+    suspend fun loginUser(body: UserLoginReq) =
         unwrapResponse(ndhmApi.loginUser(body))
 
-    suspend fun registerUser(body: UserRegistrationReq): Any? =
+    suspend fun registerUser(body: UserRegistrationReq) =
         unwrapResponse(ndhmApi.registerUser(body))
 
     /**
      * Both this wrapper and [submitConsentPreferences] take a [ConsentPreferencesRequest], but
      * they call different endpoints.
      */
-    suspend fun updateConsentPreferences(body: ConsentPreferencesRequest): Any? =
+    suspend fun updateConsentPreferences(body: ConsentPreferencesRequest) =
         unwrapResponse(ndhmApi.updateConsentSettings(body))
 
-    suspend fun deleteAbhaProfile(body: AbhaDeleteProfileReq): Any? =
+    suspend fun deleteAbhaProfile(body: AbhaDeleteProfileReq) =
         unwrapResponse(ndhmApi.deleteProfile(body))
 
-    suspend fun shareAbhaProfile(body: ShareABHAProfileReq): Any? =
+    suspend fun shareAbhaProfile(body: ShareABHAProfileReq) =
         unwrapResponse(ndhmApi.shareAbhaProfile(body))
 
-    suspend fun generateLoginOtp(body: GenerateLoginOtpReq): Any? =
+    suspend fun generateLoginOtp(body: GenerateLoginOtpReq) =
         unwrapResponse(ndhmApi.generateLoginOtp(body))
 
     /**
      * This takes only an id string rather than a request body.
      */
-    suspend fun saveConsentPreferences(consentRequestId: String): Any? =
+    suspend fun saveConsentPreferences(consentRequestId: String) =
         unwrapResponse(ndhmApi.getConsentSettings(consentRequestId))
 
     /**
      * The partial address is sent as a bare string rather than wrapped in a request body.
      */
-    suspend fun checkPhrAddressAvailability(partialAddress: String): Any? =
+    suspend fun checkPhrAddressAvailability(partialAddress: String) =
         unwrapResponse(ndhmApi.searchProvidersById(partialAddress))
 
-    suspend fun confirmAadhaarMobileOtp(body: AadhaarConfirmMobileOtpReq): Any? =
+    suspend fun confirmAadhaarMobileOtp(body: AadhaarConfirmMobileOtpReq) =
         unwrapResponse(ndhmApi.verifyAadhaarMobileOtp(body))
 
-    suspend fun createAbhaLoginProfile(body: ABHALoginCreateProfileReq): Any? =
+    suspend fun createAbhaLoginProfile(body: ABHALoginCreateProfileReq) =
         unwrapResponse(ndhmApi.loginAndCreateProfile(body))
 
     /**
@@ -166,171 +166,171 @@ class UhiApiClient {
      * [SubscriptionRequest]. The endpoint chosen by the wrapper, not the body, decides which
      * action is sent.
      */
-    suspend fun createSubscription(body: SubscriptionRequest): Any? =
+    suspend fun createSubscription(body: SubscriptionRequest) =
         unwrapResponse(ndhmApi.denySubscriptionRequest(body))
 
-    suspend fun revokeAccess(body: RevokeAccessRequest): Any? =
+    suspend fun revokeAccess(body: RevokeAccessRequest) =
         unwrapResponse(ndhmApi.revokeConsent(body))
 
-    suspend fun linkCareContext(body: LinkCareRequest): Any? =
+    suspend fun linkCareContext(body: LinkCareRequest) =
         unwrapResponse(ndhmApi.initLinkCareContext(body))
 
-    suspend fun confirmCareContext(body: ConfirmCareRequest): Any? =
+    suspend fun confirmCareContext(body: ConfirmCareRequest) =
         unwrapResponse(ndhmApi.confirmLinkCareContext(body))
 
-    suspend fun setAbhaLinkPreferences(body: AbhaSettingsSetLinkPrefReq): Any? =
+    suspend fun setAbhaLinkPreferences(body: AbhaSettingsSetLinkPrefReq) =
         unwrapResponse(ndhmApi.setLinkPreference(body))
 
-    suspend fun createPin(body: CreatePinRequest): Any? =
+    suspend fun createPin(body: CreatePinRequest) =
         unwrapResponse(ndhmApi.setConsentPin(body))
 
-    suspend fun getAbhaLinkPreferences(body: AbhaSettingsGetLinkPrefReq): Any? =
+    suspend fun getAbhaLinkPreferences(body: AbhaSettingsGetLinkPrefReq) =
         unwrapResponse(ndhmApi.getLinkPreference(body))
 
-    suspend fun fetchActionRecords(body: ActionRecordsReq): Any? =
+    suspend fun fetchActionRecords(body: ActionRecordsReq) =
         unwrapResponse(ndhmApi.actionRecords(body))
 
     /**
      * The three strings are forwarded to getActionStatus in this order. Being the same type, a
      * swapped pair is not caught at compile time.
      */
-    suspend fun verifyAbhaUser(healthId: String, trackingId: String, perm: String): Any? =
+    suspend fun verifyAbhaUser(healthId: String, trackingId: String, perm: String) =
         unwrapResponse(ndhmApi.getActionStatus(healthId, trackingId, perm))
 
-    suspend fun checkHealthAvailability(body: HealthAvailabilityRequest): Any? =
+    suspend fun checkHealthAvailability(body: HealthAvailabilityRequest) =
         unwrapResponse(ndhmApi.checkHealthIdExists(body))
 
-    suspend fun grantAccess(body: GrantAccessRequest): Any? =
+    suspend fun grantAccess(body: GrantAccessRequest) =
         unwrapResponse(ndhmApi.approveConsent(body))
 
-    suspend fun cancelSubscription(body: SubscriptionRequest): Any? =
+    suspend fun cancelSubscription(body: SubscriptionRequest) =
         unwrapResponse(ndhmApi.approveSubscriptionRequest(body))
 
-    suspend fun submitSubscription(body: SubscriptionRequest): Any? =
+    suspend fun submitSubscription(body: SubscriptionRequest) =
         unwrapResponse(ndhmApi.submitSubscriptionRequest(body))
 
-    suspend fun initAuth(body: AuthInitRequest): Any? =
+    suspend fun initAuth(body: AuthInitRequest) =
         unwrapResponse(ndhmApi.initAuth(body))
 
-    suspend fun verifyAuth(body: AuthVerifyRequest): Any? =
+    suspend fun verifyAuth(body: AuthVerifyRequest) =
         unwrapResponse(ndhmApi.verifyAuth(body))
 
     /**
      * This takes no arguments, so the response depends only on the server and the session.
      */
-    suspend fun getShortLinkConfig(): Any? =
+    suspend fun getShortLinkConfig() =
         unwrapResponse(shortLinkApi.getShortLinkConfig())
 
-    suspend fun fetchAbhaJourneyCards(body: AbhaJourneyCardsReq): Any? =
+    suspend fun fetchAbhaJourneyCards(body: AbhaJourneyCardsReq) =
         unwrapResponse(shortLinkApi.fetchAbhaJourneyCards(body))
 
-    suspend fun confirmAbhaLoginOtp(body: ABHALoginConfirmOtpReq): Any? =
+    suspend fun confirmAbhaLoginOtp(body: ABHALoginConfirmOtpReq) =
         unwrapResponse(ndhmApi.confirmAbhaLoginOtp(body))
 
-    suspend fun generateAadhaarKycMobileOtp(body: AadhaarKycGenerateMobileOtpReq): Any? =
+    suspend fun generateAadhaarKycMobileOtp(body: AadhaarKycGenerateMobileOtpReq) =
         unwrapResponse(ndhmApi.generateAadhaarKycMobileOtp(body))
 
-    suspend fun resendAadhaarKycMobileOtp(body: AadhaarKycResendMobileOtpReq): Any? =
+    suspend fun resendAadhaarKycMobileOtp(body: AadhaarKycResendMobileOtpReq) =
         unwrapResponse(ndhmApi.resendAadhaarKycMobileOtp(body))
 
-    suspend fun confirmAadhaarKycMobileOtp(body: AadhaarKycConfirmMobileOtpReq): Any? =
+    suspend fun confirmAadhaarKycMobileOtp(body: AadhaarKycConfirmMobileOtpReq) =
         unwrapResponse(ndhmApi.confirmAadhaarKycMobileOtp(body))
 
-    suspend fun generateAadhaarKycOtp(body: AadhaarKycGenerateOtpReq): Any? =
+    suspend fun generateAadhaarKycOtp(body: AadhaarKycGenerateOtpReq) =
         unwrapResponse(ndhmApi.generateAadhaarKycOtp(body))
 
-    suspend fun resendAadhaarKycOtp(body: AadhaarKycResendOtpReq): Any? =
+    suspend fun resendAadhaarKycOtp(body: AadhaarKycResendOtpReq) =
         unwrapResponse(ndhmApi.resendAadhaarKycOtp(body))
 
-    suspend fun confirmAadhaarKycOtp(body: AadhaarKycConfirmOtpReq): Any? =
+    suspend fun confirmAadhaarKycOtp(body: AadhaarKycConfirmOtpReq) =
         unwrapResponse(ndhmApi.confirmAadhaarKycOtp(body))
 
-    suspend fun generateAadhaarMobileOtp(body: AadhaarGenerateMobileOtpReq): Any? =
+    suspend fun generateAadhaarMobileOtp(body: AadhaarGenerateMobileOtpReq) =
         unwrapResponse(ndhmApi.generateAadhaarMobileOtp(body))
 
-    suspend fun generateAadhaarOnboardingMobileOtp(body: AadhaarOnboardingGenerateMobileOtpReq): Any? =
+    suspend fun generateAadhaarOnboardingMobileOtp(body: AadhaarOnboardingGenerateMobileOtpReq) =
         unwrapResponse(ndhmApi.generateOnboardingMobileOtp(body))
 
-    suspend fun resendAadhaarOnboardingMobileOtp(body: AadhaarOnboardingResendMobileOtpReq): Any? =
+    suspend fun resendAadhaarOnboardingMobileOtp(body: AadhaarOnboardingResendMobileOtpReq) =
         unwrapResponse(ndhmApi.resendOnboardingMobileOtp(body))
 
-    suspend fun confirmAadhaarOnboardingMobileOtp(body: AadhaarOnboardingConfirmMobileOtpReq): Any? =
+    suspend fun confirmAadhaarOnboardingMobileOtp(body: AadhaarOnboardingConfirmMobileOtpReq) =
         unwrapResponse(ndhmApi.verifyOnboardingMobileOtp(body))
 
-    suspend fun resendAadhaarMobileOtp(body: AadhaarResendMobileOtpReq): Any? =
+    suspend fun resendAadhaarMobileOtp(body: AadhaarResendMobileOtpReq) =
         unwrapResponse(ndhmApi.resendAadhaarMobileOtp(body))
 
-    suspend fun confirmAadhaarOnboardingOtp(body: AadhaarOnboardingConfirmOtpReq): Any? =
+    suspend fun confirmAadhaarOnboardingOtp(body: AadhaarOnboardingConfirmOtpReq) =
         unwrapResponse(ndhmApi.verifyOnboardingAadhaarOtp(body))
 
-    suspend fun generateAadhaarOtp(body: AadhaarGenerateOtpReq): Any? =
+    suspend fun generateAadhaarOtp(body: AadhaarGenerateOtpReq) =
         unwrapResponse(ndhmApi.generateAadhaarOtp(body))
 
-    suspend fun generateAbhaKycOtp(body: AbhaKycGenerateOtpReq): Any? =
+    suspend fun generateAbhaKycOtp(body: AbhaKycGenerateOtpReq) =
         unwrapResponse(ndhmApi.initAbhaKycTransaction(body))
 
-    suspend fun resendAadhaarOnboardingOtp(body: AadhaarOnboardingResendOtpReq): Any? =
+    suspend fun resendAadhaarOnboardingOtp(body: AadhaarOnboardingResendOtpReq) =
         unwrapResponse(ndhmApi.resendOnboardingAadhaarOtp(body))
 
-    suspend fun resendAbhaKycOtp(body: AbhaKycResendOtpReq): Any? =
+    suspend fun resendAbhaKycOtp(body: AbhaKycResendOtpReq) =
         unwrapResponse(ndhmApi.resendAbhaKycOtp(body))
 
-    suspend fun addAadhaarPhrAddress(body: AadhaarAddPhrAddressReq): Any? =
+    suspend fun addAadhaarPhrAddress(body: AadhaarAddPhrAddressReq) =
         unwrapResponse(ndhmApi.addAadhaarPhrAddress(body))
 
-    suspend fun confirmAbhaKycOtp(body: AbhaKycConfirmOtpReq): Any? =
+    suspend fun confirmAbhaKycOtp(body: AbhaKycConfirmOtpReq) =
         unwrapResponse(ndhmApi.confirmAbhaKycOtp(body))
 
-    suspend fun confirmAadhaarOtp(body: AadhaarConfirmOtpReq): Any? =
+    suspend fun confirmAadhaarOtp(body: AadhaarConfirmOtpReq) =
         unwrapResponse(ndhmApi.verifyAadhaarOtp(body))
 
     /**
      * This takes no arguments, so the response depends only on the server and the session.
      */
-    suspend fun fetchCurrentUser(): Any? =
+    suspend fun fetchCurrentUser() =
         unwrapResponse(ndhmApi.suggestHealthId())
 
-    suspend fun addAadhaarOnboardingPhrAddress(body: AadhaarOnboardingAddPhrAddressReq): Any? =
+    suspend fun addAadhaarOnboardingPhrAddress(body: AadhaarOnboardingAddPhrAddressReq) =
         unwrapResponse(ndhmApi.addOnboardingPhrAddress(body))
 
-    suspend fun resolveHipAddress(body: ResolveHipReq): Any? =
+    suspend fun resolveHipAddress(body: ResolveHipReq) =
         unwrapResponse(ndhmApi.resolveHip(body))
 
-    suspend fun denyAccess(body: DenyRequest): Any? =
+    suspend fun denyAccess(body: DenyRequest) =
         unwrapResponse(ndhmApi.denyConsent(body))
 
-    suspend fun submitConsentPreferences(body: ConsentPreferencesRequest): Any? =
+    suspend fun submitConsentPreferences(body: ConsentPreferencesRequest) =
         unwrapResponse(ndhmApi.saveConsentSettings(body))
 
-    suspend fun submitCareContext(body: CareContextRequest): Any? =
+    suspend fun submitCareContext(body: CareContextRequest) =
         unwrapResponse(ndhmApi.discoverCareContexts(body))
 
     /**
      * This wrapper takes the same [AadhaarGenerateOtpReq] as [generateAadhaarOtp] but sends it to
      * a different endpoint.
      */
-    suspend fun requestAadhaarOtp(body: AadhaarGenerateOtpReq): Any? =
+    suspend fun requestAadhaarOtp(body: AadhaarGenerateOtpReq) =
         unwrapResponse(ndhmApi.generateOnboardingAadhaarOtp(body))
 
-    suspend fun resendAadhaarOtp(body: AadhaarResendOtpReq): Any? =
+    suspend fun resendAadhaarOtp(body: AadhaarResendOtpReq) =
         unwrapResponse(ndhmApi.resendAadhaarOtp(body))
 
-    suspend fun submitAuthorisation(body: AuthorisationRequest): Any? =
+    suspend fun submitAuthorisation(body: AuthorisationRequest) =
         unwrapResponse(ndhmApi.approveAuthorizationRequest(body))
 
-    suspend fun shareProfileAsset(body: ProfileAssetReq): Any? =
+    suspend fun shareProfileAsset(body: ProfileAssetReq) =
         unwrapResponse(ndhmApi.fetchProfileAsset(body))
 
-    suspend fun submitStaffReferral(body: ReferralRequest): Any? =
+    suspend fun submitStaffReferral(body: ReferralRequest) =
         unwrapResponse(ndhmApi.submitStaffReferral(body))
 
     /**
      * The phone number is sent as a bare string rather than wrapped in a request body.
      */
-    suspend fun fetchAbhaByMobile(phone: String): Any? =
+    suspend fun fetchAbhaByMobile(phone: String) =
         unwrapResponse(ndhmApi.searchProvidersByName(phone))
 
-    suspend fun generateAbhaLoginOtp(body: ABHALoginGenerateOtpReq): Any? =
+    suspend fun generateAbhaLoginOtp(body: ABHALoginGenerateOtpReq) =
         unwrapResponse(ndhmApi.generateAbhaLoginOtp(body))
 
     /**
@@ -342,41 +342,41 @@ class UhiApiClient {
         first: Boolean,
         second: Boolean,
         third: Boolean = false,
-    ): Any? =
+    ) =
         unwrapResponse(ndhmApi.getHealthIdProfile(first, second, third))
 
-    suspend fun getHipCareContext(body: GetHIPCareContextReq): Any? =
+    suspend fun getHipCareContext(body: GetHIPCareContextReq) =
         unwrapResponse(ndhmApi.getLinkedCareContexts(body))
 
-    suspend fun fetchProviders(body: GetProvidersReq): Any? =
+    suspend fun fetchProviders(body: GetProvidersReq) =
         unwrapResponse(ndhmApi.getLinkedProviders(body))
 
     /**
      * This takes no arguments, so the response depends only on the server and the session.
      */
-    suspend fun fetchSessionInfo(): Any? =
+    suspend fun fetchSessionInfo() =
         unwrapResponse(ndhmApi.getLoginStatus())
 
-    suspend fun fetchLoginProfileDetails(body: LoginProfileDetailsReq): Any? =
+    suspend fun fetchLoginProfileDetails(body: LoginProfileDetailsReq) =
         unwrapResponse(ndhmApi.refreshLoginProfileDetails(body))
 
-    suspend fun verifyPin(body: VerifyPinRequest): Any? =
+    suspend fun verifyPin(body: VerifyPinRequest) =
         unwrapResponse(ndhmApi.verifyConsentPin(body))
 
-    suspend fun resetForgetPin(body: ForgetPinResetRequest): Any? =
+    suspend fun resetForgetPin(body: ForgetPinResetRequest) =
         unwrapResponse(ndhmApi.resetConsentPin(body))
 
     /**
      * patientRef and ts are passed by position to getPendingConsents; both are strings, so their
      * order is the caller's responsibility.
      */
-    suspend fun linkAbhaAccount(patientRef: String, ts: String): Any? =
+    suspend fun linkAbhaAccount(patientRef: String, ts: String) =
         unwrapResponse(ndhmApi.getPendingConsents(patientRef, ts))
 
-    suspend fun generateForgetPinOtp(body: ForgetPinGenerateRequest): Any? =
+    suspend fun generateForgetPinOtp(body: ForgetPinGenerateRequest) =
         unwrapResponse(ndhmApi.generateForgotPinOtp(body))
 
-    suspend fun validateForgetPin(body: ForgetPinValidateRequest): Any? =
+    suspend fun validateForgetPin(body: ForgetPinValidateRequest) =
         unwrapResponse(ndhmApi.validateForgotPinOtp(body))
 
     /**
@@ -389,32 +389,32 @@ class UhiApiClient {
         value: String,
         hipId: String,
         page: String,
-    ): Any? =
+    ) =
         unwrapResponse(ndhmApi.getPatientDetails(PatientDetailsRequest(type, value, hipId, page)))
 
     /**
      * The ts string is passed through unchanged, with no formatting or validation here.
      */
-    suspend fun fetchLinkedCareContexts(ts: String): Any? =
+    suspend fun fetchLinkedCareContexts(ts: String) =
         unwrapResponse(ndhmApi.getAlreadyLinkedCareContexts(ts))
 
     /**
      * This takes no arguments, so the response depends only on the server and the session.
      */
-    suspend fun fetchZaldelinUser(): Any? =
+    suspend fun fetchZaldelinUser() =
         unwrapResponse(zaldelinApi.fetchZaldelinUser())
 
-    suspend fun fetchHealthLocker(body: HealthLockerRequest): Any? =
+    suspend fun fetchHealthLocker(body: HealthLockerRequest) =
         unwrapResponse(ndhmApi.getProviderCards(body))
 
-    suspend fun fetchHealthCareProviders(body: HealthCareProvidersReq): Any? =
+    suspend fun fetchHealthCareProviders(body: HealthCareProvidersReq) =
         unwrapResponse(ndhmApi.getProviders(body))
 
     /**
      * Returns the body of a success or server-error response, null otherwise.
      * An unknown error with code 491 also triggers [onSessionExpired].
      */
-    fun unwrapResponse(response: NetworkResponse<*, *>): Any? {
+    fun <T> unwrapResponse(response: NetworkResponse<T, T>): T? {
         // The `when` is used as an expression over the sealed NetworkResponse types, so every
         // subtype must be handled or this stops compiling. A success and a server error both yield
         // a body, so callers cannot tell them apart from the return value alone and must inspect

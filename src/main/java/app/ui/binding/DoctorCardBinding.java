@@ -15,60 +15,32 @@ import com.cysalix.eka.R;
 public final class DoctorCardBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.TextView addressText;
     public android.view.View appointmentFooter;
-    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnBookAppointment;
+    public android.widget.Button btnBookAppointment;
     public androidx.constraintlayout.widget.ConstraintLayout clBelmeVex;
-    public androidx.constraintlayout.widget.Group dataLayout;
-    public android.widget.TextView dobGenderText;
-    public android.widget.TextView errorImage;
-    public androidx.constraintlayout.widget.Group footerLayout;
     public android.view.View infoFooter;
     public android.widget.ImageView ivDoctor;
     public android.widget.ImageView ivMore;
-    public androidx.constraintlayout.widget.ConstraintLayout layoutDoctorsCardFooter;
-    public androidx.constraintlayout.widget.ConstraintLayout layoutInfoFooter;
-    public android.widget.TextView nameText;
-    public android.widget.TextView numberText;
-    public androidx.constraintlayout.widget.ConstraintLayout primary;
-    public android.widget.ImageView qrImage;
-    public androidx.cardview.widget.CardView rootLayout;
     public androidx.recyclerview.widget.RecyclerView rvMeta;
-    public androidx.compose.ui.platform.ComposeView secondary;
     public android.widget.TextView tvDescription;
     public android.widget.TextView tvDoctorName;
-    public android.widget.TextView viewCardText;
 
     public DoctorCardBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.addressText = (android.widget.TextView) rootView.findViewById(R.id.addressText);
         this.appointmentFooter = (android.view.View) rootView.findViewById(R.id.appointmentFooter);
-        this.btnBookAppointment = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btnBookAppointment);
+        this.btnBookAppointment = (android.widget.Button) rootView.findViewById(R.id.btnBookAppointment);
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clBelmeVex);
-        this.dataLayout = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.dataLayout);
-        this.dobGenderText = (android.widget.TextView) rootView.findViewById(R.id.dobGenderText);
-        this.errorImage = (android.widget.TextView) rootView.findViewById(R.id.errorImage);
-        this.footerLayout = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.footerLayout);
         this.infoFooter = (android.view.View) rootView.findViewById(R.id.infoFooter);
         this.ivDoctor = (android.widget.ImageView) rootView.findViewById(R.id.ivDoctor);
         this.ivMore = (android.widget.ImageView) rootView.findViewById(R.id.ivMore);
-        this.layoutDoctorsCardFooter = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutDoctorsCardFooter);
-        this.layoutInfoFooter = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutInfoFooter);
-        this.nameText = (android.widget.TextView) rootView.findViewById(R.id.nameText);
-        this.numberText = (android.widget.TextView) rootView.findViewById(R.id.numberText);
-        this.primary = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.primary);
-        this.qrImage = (android.widget.ImageView) rootView.findViewById(R.id.qrImage);
-        this.rootLayout = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.rootLayout);
         this.rvMeta = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvMeta);
-        this.secondary = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.secondary);
         this.tvDescription = (android.widget.TextView) rootView.findViewById(R.id.tvDescription);
         this.tvDoctorName = (android.widget.TextView) rootView.findViewById(R.id.tvDoctorName);
-        this.viewCardText = (android.widget.TextView) rootView.findViewById(R.id.viewCardText);
     }
 
     public DoctorCardBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, Object view9) {
         this.rootView = rootView;
-        this.btnBookAppointment = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
+        this.btnBookAppointment = (android.widget.Button) view1;
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) view2;
         this.ivDoctor = (android.widget.ImageView) view3;
         this.ivMore = (android.widget.ImageView) view4;

@@ -16,7 +16,6 @@ public final class JalleTorBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.widget.Button btnUnlock;
-    public android.widget.TextView createProfileBanner;
     public android.view.View errorHint;
     public android.widget.TextView errorText;
     public android.widget.EditText etWord1;
@@ -36,7 +35,6 @@ public final class JalleTorBinding implements ViewBinding {
     public android.view.View saveOfflineAnimation;
     public android.widget.ScrollView scrollView;
     public android.widget.Button submitButton;
-    public com.google.android.material.textfield.TextInputLayout thirdContainer;
     public android.widget.TextView tvWarning;
     public android.widget.TextView tvWarningSign;
     public android.widget.TextView tvWordNum1;
@@ -67,7 +65,6 @@ public final class JalleTorBinding implements ViewBinding {
     public JalleTorBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnUnlock = (android.widget.Button) rootView.findViewById(R.id.btn_unlock);
-        this.createProfileBanner = (android.widget.TextView) rootView.findViewById(R.id.createProfileBanner);
         this.errorHint = (android.view.View) rootView.findViewById(R.id.errorHint);
         this.errorText = (android.widget.TextView) rootView.findViewById(R.id.errorText);
         this.etWord1 = (android.widget.EditText) rootView.findViewById(R.id.etWord1);
@@ -87,7 +84,6 @@ public final class JalleTorBinding implements ViewBinding {
         this.saveOfflineAnimation = (android.view.View) rootView.findViewById(R.id.saveOfflineAnimation);
         this.scrollView = (android.widget.ScrollView) rootView.findViewById(R.id.scrollView);
         this.submitButton = (android.widget.Button) rootView.findViewById(R.id.submitButton);
-        this.thirdContainer = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.thirdContainer);
         this.tvWarning = (android.widget.TextView) rootView.findViewById(R.id.tv_warning);
         this.tvWarningSign = (android.widget.TextView) rootView.findViewById(R.id.tv_warning_sign);
         this.tvWordNum1 = (android.widget.TextView) rootView.findViewById(R.id.tvWordNum1);

@@ -15,28 +15,20 @@ import com.cysalix.eka.R;
 public final class ProfileItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public com.google.android.material.checkbox.MaterialCheckBox checkBox;
     public android.widget.CheckBox checkIcon;
-    public androidx.appcompat.widget.AppCompatImageView collapsedIcon;
-    public androidx.appcompat.widget.AppCompatImageView expandedIcon;
     public android.view.View itemRoot;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium primaryButton;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium proceedButton;
-    public androidx.constraintlayout.widget.ConstraintLayout recordsContainer;
     public com.cysalix.eka.widgets.view.EkaSecondaryButton secondaryButton;
     public android.widget.TextView selectAllLabel;
     public android.widget.TextView selectionSummaryText;
 
     public ProfileItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.checkBox = (com.google.android.material.checkbox.MaterialCheckBox) rootView.findViewById(R.id.checkBox);
         this.checkIcon = (android.widget.CheckBox) rootView.findViewById(R.id.checkIcon);
-        this.collapsedIcon = (androidx.appcompat.widget.AppCompatImageView) rootView.findViewById(R.id.collapsedIcon);
-        this.expandedIcon = (androidx.appcompat.widget.AppCompatImageView) rootView.findViewById(R.id.expandedIcon);
         this.itemRoot = (android.view.View) rootView.findViewById(R.id.itemRoot);
         this.primaryButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.primaryButton);
         this.proceedButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.proceedButton);
-        this.recordsContainer = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.recordsContainer);
         this.secondaryButton = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.secondaryButton);
         this.selectAllLabel = (android.widget.TextView) rootView.findViewById(R.id.selectAllLabel);
         this.selectionSummaryText = (android.widget.TextView) rootView.findViewById(R.id.selectionSummaryText);

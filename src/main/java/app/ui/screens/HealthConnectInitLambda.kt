@@ -4,7 +4,7 @@ import androidx.health.connect.client.HealthConnectClient
 import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
 import kotlinx.coroutines.CoroutineScope
 
-class HealthConnectInitLambda(
+internal class HealthConnectInitLambda(
     private val f: HealthConnectActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -65,7 +65,7 @@ fun AlertBannerView(alertBanner: CartDto.Data.Cart.AlertBanner,context: Context)
         Spacer(modifier = Modifier.width(8.dp))
         // With a null textModel only the icon and the 8dp spacer are drawn.
         alertBanner.textModel?.let { ZaldeLinText(
-            sentence = it,
+            data = it,
         )  }
     }
 

@@ -19,9 +19,9 @@ import app.request.ActivityReq
  * Wraps two API clients. Most calls return the body only on a 2xx response and null otherwise, so
  * null covers both failures and empty bodies.
  */
-class AuthApiClient(private val userDao: VaultSyncer) {
+class AuthApiClient(internal val userDao: VaultSyncer) {
 
-    private val aortaApi: UserApi = ApiFactory.create(
+    internal val aortaApi: UserApi = ApiFactory.create(
         "https://gateway.example/",
         4,
         UserApi::class.java

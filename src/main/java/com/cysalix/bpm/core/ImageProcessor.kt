@@ -24,7 +24,7 @@ class ImageProcessor(mContext: Context, private val signalPool: FileShareBinding
     )
 
     private var firstTimestamp: Long = -1
-    private var statusText: String? = null
+    internal var statusText: String? = null
     private var elapsedSeconds: Float = 0f
     private val sensorReader: SensorReader
     init {

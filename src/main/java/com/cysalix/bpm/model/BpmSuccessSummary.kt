@@ -35,7 +35,7 @@ data class BpmSuccessSummary(
     @Keep
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BpmSuccessSummary> = ModelParcelCreator(15)
+        val CREATOR: Parcelable.Creator<BpmSuccessSummary> = ModelParcelCreator(15) as Parcelable.Creator<BpmSuccessSummary>
     }
 
     @Keep

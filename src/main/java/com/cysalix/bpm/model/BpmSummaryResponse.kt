@@ -29,7 +29,7 @@ data class BpmSummaryResponse(
     @Keep
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BpmSummaryResponse> = ModelParcelCreator(16)
+        val CREATOR: Parcelable.Creator<BpmSummaryResponse> = ModelParcelCreator(16) as Parcelable.Creator<BpmSummaryResponse>
     }
 
     @Keep

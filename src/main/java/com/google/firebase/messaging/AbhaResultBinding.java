@@ -49,6 +49,12 @@ public final class AbhaResultBinding implements ViewBinding {
     public AbhaResultBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, int variant) {
         this.rootView = rootView;
         switch (variant) {
+            case 24:
+                this.llButton = (android.widget.LinearLayout) view1;
+                this.etReason = (android.widget.EditText) view2;
+                this.ivBack = (android.widget.ImageView) view3;
+                this.tvHint = (android.widget.TextView) view4;
+                break;
             case 2:
                 this.ivBack = (android.widget.ImageView) view1;
                 this.ivClose = (android.widget.ImageView) view2;
@@ -56,12 +62,6 @@ public final class AbhaResultBinding implements ViewBinding {
                 this.tvHeading = (android.widget.TextView) view4;
                 break;
             case 9:
-                break;
-            case 24:
-                this.llButton = (android.widget.LinearLayout) view1;
-                this.etReason = (android.widget.EditText) view2;
-                this.ivBack = (android.widget.ImageView) view3;
-                this.tvHint = (android.widget.TextView) view4;
                 break;
             default:
                 break;

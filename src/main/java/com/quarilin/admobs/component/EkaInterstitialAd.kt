@@ -67,7 +67,7 @@ class EkaInterstitialAd @JvmOverloads constructor(
      *
      * @param name  The key of the ad.
      */
-    private suspend fun awaitAdLoad(name: String): Nothing = withContext(Dispatchers.Default) {
+    internal suspend fun awaitAdLoad(name: String): Nothing = withContext(Dispatchers.Default) {
         // Each emission with ads enabled starts another load; collection does not end on its own,
         // hence the Nothing return type.
         viewModel.uiState.collect { state ->

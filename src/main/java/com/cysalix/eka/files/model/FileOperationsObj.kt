@@ -67,6 +67,6 @@ data class FileOperationsObj(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FileOperationsObj> = ModelParcelCreator2(15)
+        val CREATOR: Parcelable.Creator<FileOperationsObj> = ModelParcelCreator2(15) as Parcelable.Creator<FileOperationsObj>
     }
 }

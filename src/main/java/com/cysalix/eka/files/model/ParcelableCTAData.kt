@@ -32,6 +32,6 @@ data class ParcelableCTAData(
     companion object {
         // Shared creator; the number selects which model it reads from a parcel
         @JvmField
-        val CREATOR: Parcelable.Creator<ParcelableCTAData> = ModelParcelCreator2(16)
+        val CREATOR: Parcelable.Creator<ParcelableCTAData> = ModelParcelCreator2(16) as Parcelable.Creator<ParcelableCTAData>
     }
 }

@@ -70,6 +70,6 @@ data class VitalReadingsModel(
     companion object {
         // Shared creator; the number selects which model it reads from a parcel
         @JvmField
-        val CREATOR: Parcelable.Creator<VitalReadingsModel> = ModelParcelCreator2(17)
+        val CREATOR: Parcelable.Creator<VitalReadingsModel> = ModelParcelCreator2(17) as Parcelable.Creator<VitalReadingsModel>
     }
 }

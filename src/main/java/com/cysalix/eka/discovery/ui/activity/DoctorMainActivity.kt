@@ -37,7 +37,7 @@ class DoctorMainActivity : BaseActivity() {
     private lateinit var viewModel: DoctorSearchViewModel
     private lateinit var recentDoctorListFragment: RecentlySearchedDoctorsFragment
     private lateinit var doctorAutosuggestionFragment: DoctorAutosuggestion
-    private lateinit var cityCode: String
+    internal lateinit var cityCode: String
     private lateinit var gson: Gson
     private val maxRecentDoctors: Int = 5
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.cysalix.eka.base.model.CTAData
+import eka.care.documents.data.db.model.CTAData
 import app.auth.MultiParcelCreator
 
 @Keep

@@ -2,7 +2,7 @@ package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.cysalix.eka.base.model.CTAData
+import eka.care.documents.data.db.model.CTAData
 
 /**
  * Keep preserves the fields Gson fills by reflection; absent keys such as "parameters" leave them

@@ -2,7 +2,7 @@ package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.cysalix.eka.base.model.CTAData
+import eka.care.documents.data.db.model.CTAData
 
 /**
  * Only cta has a default, so Kotlin callers must pass img and title, possibly null.

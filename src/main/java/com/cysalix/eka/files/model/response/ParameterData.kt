@@ -91,6 +91,6 @@ data class ParameterData(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<ParameterData> = MultiParcelCreator(19)
+        val CREATOR: Parcelable.Creator<ParameterData> = MultiParcelCreator(19) as Parcelable.Creator<ParameterData>
     }
 }

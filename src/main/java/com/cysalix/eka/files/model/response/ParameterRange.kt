@@ -40,6 +40,6 @@ data class ParameterRange(
         companion object {
                 // Shared creator; the index selects this type
                 @JvmField
-                val CREATOR: Parcelable.Creator<ParameterRange> = MultiParcelCreator(20)
+                val CREATOR: Parcelable.Creator<ParameterRange> = MultiParcelCreator(20) as Parcelable.Creator<ParameterRange>
         }
 }

@@ -30,6 +30,6 @@ data class ParameterRangeInfo(
         companion object {
                 // Shared creator; the index selects this type
                 @JvmField
-                val CREATOR: Parcelable.Creator<ParameterRangeInfo> = MultiParcelCreator(21)
+                val CREATOR: Parcelable.Creator<ParameterRangeInfo> = MultiParcelCreator(21) as Parcelable.Creator<ParameterRangeInfo>
         }
 }

@@ -2,7 +2,7 @@ package com.cysalix.eka.files.model.response
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.cysalix.eka.base.model.CTAData
+import eka.care.documents.data.db.model.CTAData
 import com.cysalix.eka.files.model.GraphConfig
 
 /**

@@ -26,6 +26,6 @@ data class RecordsCurrentProfileInfo(
     companion object {
         // Shared creator; 22 selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<RecordsCurrentProfileInfo> = MultiParcelCreator(22)
+        val CREATOR: Parcelable.Creator<RecordsCurrentProfileInfo> = MultiParcelCreator(22) as Parcelable.Creator<RecordsCurrentProfileInfo>
     }
 }

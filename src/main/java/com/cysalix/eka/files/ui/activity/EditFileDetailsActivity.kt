@@ -75,7 +75,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
     private var userTags: ArrayList<String>? = null
     private var derivedTags: ArrayList<String>? = null
     private var addDateFlow = false
-    private var isFromDeepLink: Boolean = false
+    internal var isFromDeepLink: Boolean = false
     private var isShared: Boolean = false
     private var abhaLinked: Boolean = false
     private var encrypted: Boolean = false

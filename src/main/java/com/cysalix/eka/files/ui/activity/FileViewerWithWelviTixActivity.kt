@@ -34,7 +34,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
     private val pdfConversionViewModel: PdfViewModel by viewModels()
     private lateinit var welviTixFragmentsAdapter: FileViewerTabAdapter
     private lateinit var myFilesViewModel: MyFilesViewModel
-    private var dottedDialogFragment: DottedDialogFragment? = null
+    internal var dottedDialogFragment: DottedDialogFragment? = null
     private var showTabs: Boolean = false
     private var fileTitle: String? = null
     private val handler = Handler(Looper.getMainLooper())

@@ -221,7 +221,7 @@ class FilesSearchActivity : BaseActivity() {
      * cancel that search, because searchStr already holds the query and the empty text that
      * follows is below the threshold.
      */
-    private fun resetSearch() {
+    internal fun resetSearch() {
         if (firstLaunch) {
             firstLaunch = false
             binding.etFilesSearch.setText("")

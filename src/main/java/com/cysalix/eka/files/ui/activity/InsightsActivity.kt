@@ -60,7 +60,7 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
      * Registered in a property initializer so the launcher exists before the activity is started,
      * which registerForActivityResult requires.
      */
-    private val filePickerLauncher =
+    internal val filePickerLauncher =
         registerForActivityResult(
             ActivityResultContracts.OpenMultipleDocuments(),
         ) { uris ->

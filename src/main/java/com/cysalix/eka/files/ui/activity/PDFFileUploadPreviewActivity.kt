@@ -19,9 +19,9 @@ import upload.FileUploadCallback
 class PDFFileUploadPreviewActivity : BaseActivity(), FileUploadCallback {
     private lateinit var binding: ActivityPdffileUploadPreviewBinding
     private lateinit var myFilesVM: MyFilesViewModel
-    private var filePath: File? = null
+    internal var filePath: File? = null
     private var uploadCallback: FileUploadCallback? = null
-    private var clearActivityStack: Boolean = false
+    internal var clearActivityStack: Boolean = false
     companion object {
         const val defaultCode: Int = 0
     }

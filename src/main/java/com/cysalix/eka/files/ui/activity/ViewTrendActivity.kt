@@ -26,7 +26,7 @@ import colors.ColorUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.base.AppBridge as IAmCommon
-import com.cysalix.eka.base.model.CTAData
+import eka.care.documents.data.db.model.CTAData
 import com.cysalix.eka.R
 import com.cysalix.eka.files.databinding.ActivityViewTrendBinding
 import com.cysalix.eka.files.model.GraphConfig
@@ -86,7 +86,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
 
     // The launcher is created as a property because result launchers have to be registered before
     // the activity reaches STARTED.
-    private val activityResultLauncher = registerForActivityResult(Y_2(5), TrendScrollResultListener(this))
+    internal val activityResultLauncher = registerForActivityResult(Y_2(5), TrendScrollResultListener(this))
 
     private fun handleBackNavigation() {
         // pendingEkaId holds the last non-empty id that was loaded. Back closes the screen only
@@ -284,7 +284,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
         AppUtils.trackPageView(this, "view_trend", parameterObj)
     }
 
-    private fun handleCta(cta: CTAData?) {
+    internal fun handleCta(cta: CTAData?) {
         // A non-null pageId wins over the action, so upload is only reached for CTAs without a
         // pageId.
         if (cta?.pageId!=null){
@@ -300,11 +300,11 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
         } else if (cta?.action == UploadRecordType.UPLOAD_RECORD.value) openFilePicker()
     }
 
-    private fun hideScrollToInsight() {
+    internal fun hideScrollToInsight() {
         binding.tvScrollToInsight.visibility = View.GONE
     }
 
-    private fun scrollToInsightCard() {
+    internal fun scrollToInsightCard() {
         // Get the Y position of the CardView relative to the parent ViewGroup
         val cardY = binding.insightLayout.root.top
 

@@ -43,7 +43,7 @@ class CoinsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             this,
         )
 
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
         ) {

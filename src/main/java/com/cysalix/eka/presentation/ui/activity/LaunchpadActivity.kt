@@ -79,7 +79,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
 
     private val recordsViewModel by viewModels<HealthUploadViewModel>()
 
-    private var navController: NavController? = null
+    internal var navController: NavController? = null
 
     private var currentTabId: String = "home"
 

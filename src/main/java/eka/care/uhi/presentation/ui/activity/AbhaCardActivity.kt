@@ -27,14 +27,14 @@ import abha.auth.AbhaLoginViewModel
 @AndroidEntryPoint
 class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
     AbhaFragmentHost {
-    private lateinit var binding: ViewHealthIdCardBinding
+    internal lateinit var binding: ViewHealthIdCardBinding
 
     private var healthId: String?=null
 
-    private val cardViewModel: AbhaLoginViewModel by viewModels()
+    internal val cardViewModel: AbhaLoginViewModel by viewModels()
     private val referralViewModel: ActionCardViewModel by viewModels()
 
-    private var pendingAction: String? = null
+    internal var pendingAction: String? = null
 
     /**
      * as? makes this do nothing when the application does not implement IAmCommon; the callback
@@ -59,7 +59,7 @@ class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
      * screen as it is. Registering as properties keeps registration ahead of the activity
      * starting, which the platform requires.
      */
-    private val detailsLauncher = registerForActivityResult(
+    internal val detailsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) cardViewModel.fetchAbhaDetails()

@@ -29,7 +29,7 @@ class AbhaJourneyActivity : HiltAbhaComponentActivity(20) {
      * Any other result code reopens the pitch with no data. OK results without these fields do
      * nothing.
      */
-    private val resultLauncher =
+    internal val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val data = result.data
             if (result.resultCode == RESULT_OK) {
@@ -98,7 +98,7 @@ class AbhaJourneyActivity : HiltAbhaComponentActivity(20) {
         }
     }
 
-    private fun trackLandingClick(data: JSONObject?) =
+    internal fun trackLandingClick(data: JSONObject?) =
         AppUtils.trackEvent(this, "sequential_onboarding_landing_clicks", data)
 
     /**

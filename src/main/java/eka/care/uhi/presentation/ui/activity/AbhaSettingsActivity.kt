@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
-    private val viewModel: AbhaSettingsViewModel by viewModels()
+    internal val viewModel: AbhaSettingsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loading starts true only when the app is IAmCommon and the stored consent-PIN flag for
@@ -142,7 +142,7 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
      * Registered as a property initializer because registerForActivityResult must be called before
      * the activity reaches STARTED; an OK result closes this screen.
      */
-    private val resultLauncher = registerForActivityResult(
+    internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {

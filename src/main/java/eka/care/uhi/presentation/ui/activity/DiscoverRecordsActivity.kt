@@ -40,8 +40,8 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
     private var formData: FormDetails? = null
     private var healthId: String? = null
     var params: String? = null
-    private var hip: String? = null
-    private var isAbhaDeeplink = false
+    internal var hip: String? = null
+    internal var isAbhaDeeplink = false
     private var abhaDeeplinkSessionId: String? = null
     private var isAadhaarOnboardingFlow: Boolean = false
 
@@ -84,7 +84,7 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
      * Can run several times: after the deeplink result and on each abhaVerify emission. It sets
      * listeners and texts again each time.
      */
-    private fun populateViews() {
+    internal fun populateViews() {
         AppUtils.trackPageView(this, "discover_records_abha", null)
         binding.secondary.setOnClickListener {
             onBackPressed()

@@ -21,7 +21,7 @@ class SaSummaryActivity : AppCompatActivity() {
 
     private lateinit var viewModel: SummaryViewModel
     private var file: File? = null
-    private var shareableData: ShareableData? = null
+    internal var shareableData: ShareableData? = null
     private lateinit var binding: ActivitySaSummaryBinding
     private val tabTitles = ArrayList<String>()
 

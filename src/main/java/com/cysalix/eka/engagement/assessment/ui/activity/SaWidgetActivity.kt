@@ -39,7 +39,7 @@ class SaWidgetActivity : AppCompatActivity() {
         }
     }
 
-    private fun showSaWidget(cta: CTA, cancellable: Boolean) {
+    internal fun showSaWidget(cta: CTA, cancellable: Boolean) {
         // This page view is logged on every call, including each reopen from the second callback.
         // The third and fourth callbacks close the activity.
         trackPageView("sa_widget", null)

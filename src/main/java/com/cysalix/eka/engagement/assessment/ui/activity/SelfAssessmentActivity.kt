@@ -234,7 +234,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
      * The result screen exits straight to the screen named in context. Other screens ask for
      * confirmation first.
      */
-    private fun handleExit(cta: CTA?) {
+    internal fun handleExit(cta: CTA?) {
         val fragment = getCurrentFragment()
         if (fragment is SelfAssessmentFragment) {
             // context has to be valid JSON text. A malformed string throws here, and nothing in

@@ -17,7 +17,7 @@ data class ABHAOptions(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ABHAOptions> = ModelParcelCreator<ABHAOptions>(28)
+        val CREATOR: Parcelable.Creator<ABHAOptions> = ModelParcelCreator(28) as Parcelable.Creator<ABHAOptions>
     }
 
     override fun describeContents(): Int {

@@ -50,6 +50,6 @@ data class AadhaarKycGenerateMobileOtpResp(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AadhaarKycGenerateMobileOtpResp> = ResponseParcelCreator(2)
+        val CREATOR: Parcelable.Creator<AadhaarKycGenerateMobileOtpResp> = ResponseParcelCreator(2) as Parcelable.Creator<AadhaarKycGenerateMobileOtpResp>
     }
 }

@@ -47,6 +47,6 @@ data class AadhaarKycGenerateOtpResp(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AadhaarKycGenerateOtpResp> = ResponseParcelCreator(3)
+        val CREATOR: Parcelable.Creator<AadhaarKycGenerateOtpResp> = ResponseParcelCreator(3) as Parcelable.Creator<AadhaarKycGenerateOtpResp>
     }
 }

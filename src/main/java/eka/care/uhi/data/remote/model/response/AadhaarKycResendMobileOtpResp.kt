@@ -46,6 +46,6 @@ data class AadhaarKycResendMobileOtpResp(
          * JvmField makes CREATOR a real static field, which Android needs in order to find it.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<AadhaarKycResendMobileOtpResp> = ResponseParcelCreator(4)
+        val CREATOR: Parcelable.Creator<AadhaarKycResendMobileOtpResp> = ResponseParcelCreator(4) as Parcelable.Creator<AadhaarKycResendMobileOtpResp>
     }
 }

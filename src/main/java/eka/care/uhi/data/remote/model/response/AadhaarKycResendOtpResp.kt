@@ -44,6 +44,6 @@ data class AadhaarKycResendOtpResp(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AadhaarKycResendOtpResp> = ResponseParcelCreator(5)
+        val CREATOR: Parcelable.Creator<AadhaarKycResendOtpResp> = ResponseParcelCreator(5) as Parcelable.Creator<AadhaarKycResendOtpResp>
     }
 }

@@ -45,6 +45,6 @@ data class AadhaarOnboardingGenerateOtpResp(
     companion object {
         // Shared creator; 6 selects this response type
         @JvmField
-        val CREATOR: Parcelable.Creator<AadhaarOnboardingGenerateOtpResp> = ResponseParcelCreator(6)
+        val CREATOR: Parcelable.Creator<AadhaarOnboardingGenerateOtpResp> = ResponseParcelCreator(6) as Parcelable.Creator<AadhaarOnboardingGenerateOtpResp>
     }
 }

@@ -84,6 +84,6 @@ data class AbhaSettingsGetLinkPrefResp(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AbhaSettingsGetLinkPrefResp> = ResponseParcelCreator(18)
+        val CREATOR: Parcelable.Creator<AbhaSettingsGetLinkPrefResp> = ResponseParcelCreator(18) as Parcelable.Creator<AbhaSettingsGetLinkPrefResp>
     }
 }

@@ -54,6 +54,6 @@ data class AbhaSettingsLinkOptionLabel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AbhaSettingsLinkOptionLabel> = ResponseParcelCreator(19)
+        val CREATOR: Parcelable.Creator<AbhaSettingsLinkOptionLabel> = ResponseParcelCreator(19) as Parcelable.Creator<AbhaSettingsLinkOptionLabel>
     }
 }

@@ -45,6 +45,6 @@ data class AlreadyLinkedContextsResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AlreadyLinkedContextsResponse> = ResponseParcelCreator(20)
+        val CREATOR: Parcelable.Creator<AlreadyLinkedContextsResponse> = ResponseParcelCreator(20) as Parcelable.Creator<AlreadyLinkedContextsResponse>
     }
 }

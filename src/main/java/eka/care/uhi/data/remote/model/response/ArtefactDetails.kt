@@ -39,6 +39,6 @@ data class ArtefactDetails(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ArtefactDetails> = ResponseParcelCreator(21)
+        val CREATOR: Parcelable.Creator<ArtefactDetails> = ResponseParcelCreator(21) as Parcelable.Creator<ArtefactDetails>
     }
 }

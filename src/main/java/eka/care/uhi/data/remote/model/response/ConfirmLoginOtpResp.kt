@@ -78,6 +78,6 @@ data class ConfirmLoginOtpResp(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ConfirmLoginOtpResp> = ResponseParcelCreator(28)
+        val CREATOR: Parcelable.Creator<ConfirmLoginOtpResp> = ResponseParcelCreator(28) as Parcelable.Creator<ConfirmLoginOtpResp>
     }
 }

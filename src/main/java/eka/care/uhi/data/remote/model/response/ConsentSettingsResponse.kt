@@ -85,6 +85,6 @@ data class ConsentSettingsResponse(
     
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ConsentSettingsResponse> = ResponseParcelCreator(29)
+        val CREATOR: Parcelable.Creator<ConsentSettingsResponse> = ResponseParcelCreator(29) as Parcelable.Creator<ConsentSettingsResponse>
     }
 }

@@ -61,6 +61,6 @@ data class CreateABHAOptionsResp(
     
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CreateABHAOptionsResp> = ResponseParcelCreator2(0)
+        val CREATOR: Parcelable.Creator<CreateABHAOptionsResp> = ResponseParcelCreator2(0) as Parcelable.Creator<CreateABHAOptionsResp>
     }
 }

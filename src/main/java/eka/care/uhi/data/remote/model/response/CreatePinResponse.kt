@@ -55,6 +55,6 @@ data class CreatePinResponse(
     
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CreatePinResponse> = ResponseParcelCreator2(1)
+        val CREATOR: Parcelable.Creator<CreatePinResponse> = ResponseParcelCreator2(1) as Parcelable.Creator<CreatePinResponse>
     }
 }

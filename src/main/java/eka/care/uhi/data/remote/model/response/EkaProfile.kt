@@ -28,6 +28,6 @@ data class EkaProfile(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EkaProfile> = ResponseParcelCreator2(2)
+        val CREATOR: Parcelable.Creator<EkaProfile> = ResponseParcelCreator2(2) as Parcelable.Creator<EkaProfile>
     }
 }

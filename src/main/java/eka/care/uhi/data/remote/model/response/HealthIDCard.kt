@@ -52,6 +52,6 @@ data class HealthIDCard(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HealthIDCard> = ResponseParcelCreator2(22)
+        val CREATOR: Parcelable.Creator<HealthIDCard> = ResponseParcelCreator2(22) as Parcelable.Creator<HealthIDCard>
     }
 }

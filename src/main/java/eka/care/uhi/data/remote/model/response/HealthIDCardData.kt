@@ -34,6 +34,6 @@ data class HealthIDCardData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HealthIDCardData> = ResponseParcelCreator2(23)
+        val CREATOR: Parcelable.Creator<HealthIDCardData> = ResponseParcelCreator2(23) as Parcelable.Creator<HealthIDCardData>
     }
 }

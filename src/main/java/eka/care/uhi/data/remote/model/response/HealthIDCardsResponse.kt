@@ -44,6 +44,6 @@ data class HealthIDCardsResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HealthIDCardsResponse> = ResponseParcelCreator2(24)
+        val CREATOR: Parcelable.Creator<HealthIDCardsResponse> = ResponseParcelCreator2(24) as Parcelable.Creator<HealthIDCardsResponse>
     }
 }

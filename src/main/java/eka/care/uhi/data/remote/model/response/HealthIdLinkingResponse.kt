@@ -59,6 +59,6 @@ data class HealthIdLinkingResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HealthIdLinkingResponse> = ResponseParcelCreator2(25)
+        val CREATOR: Parcelable.Creator<HealthIdLinkingResponse> = ResponseParcelCreator2(25) as Parcelable.Creator<HealthIdLinkingResponse>
     }
 }

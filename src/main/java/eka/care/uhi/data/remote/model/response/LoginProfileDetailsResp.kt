@@ -115,6 +115,6 @@ data class LoginProfileDetailsResp(
 
   companion object {
     // Shared creator; the index selects which model it builds.
-    @JvmField val CREATOR: Parcelable.Creator<LoginProfileDetailsResp> = ModelParcelCreator(9)
+    @JvmField val CREATOR: Parcelable.Creator<LoginProfileDetailsResp> = ModelParcelCreator(9) as Parcelable.Creator<LoginProfileDetailsResp>
   }
 }

@@ -47,6 +47,6 @@ data class LoginStatusResponse(
 
   companion object {
     // Shared creator; the index selects which model it builds.
-    @JvmField val CREATOR: Parcelable.Creator<LoginStatusResponse> = ModelParcelCreator(10)
+    @JvmField val CREATOR: Parcelable.Creator<LoginStatusResponse> = ModelParcelCreator(10) as Parcelable.Creator<LoginStatusResponse>
   }
 }

@@ -34,6 +34,6 @@ data class NDHMProfile(
   companion object {
     // Shared creator; the index selects which model it builds.
     @JvmField
-    val CREATOR: Parcelable.Creator<NDHMProfile> = ModelParcelCreator(11)
+    val CREATOR: Parcelable.Creator<NDHMProfile> = ModelParcelCreator(11) as Parcelable.Creator<NDHMProfile>
   }
 }

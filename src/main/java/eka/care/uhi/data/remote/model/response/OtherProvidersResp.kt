@@ -59,6 +59,6 @@ data class OtherProvidersResp(
    */
   companion object {
     // Shared creator; the index selects which model it builds.
-    @JvmField val CREATOR: Parcelable.Creator<OtherProvidersResp> = ModelParcelCreator(12)
+    @JvmField val CREATOR: Parcelable.Creator<OtherProvidersResp> = ModelParcelCreator(12) as Parcelable.Creator<OtherProvidersResp>
   }
 }

@@ -123,6 +123,6 @@ data class PatientDetailsResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PatientDetailsResponse> = ModelParcelCreator(13)
+        val CREATOR: Parcelable.Creator<PatientDetailsResponse> = ModelParcelCreator(13) as Parcelable.Creator<PatientDetailsResponse>
     }
 }

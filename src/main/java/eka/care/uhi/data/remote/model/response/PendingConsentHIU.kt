@@ -28,6 +28,6 @@ data class PendingConsentHIU(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PendingConsentHIU> = ModelParcelCreator(14)
+        val CREATOR: Parcelable.Creator<PendingConsentHIU> = ModelParcelCreator(14) as Parcelable.Creator<PendingConsentHIU>
     }
 }

@@ -25,6 +25,6 @@ data class PendingConsentPatient(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PendingConsentPatient> = ModelParcelCreator(15)
+        val CREATOR: Parcelable.Creator<PendingConsentPatient> = ModelParcelCreator(15) as Parcelable.Creator<PendingConsentPatient>
     }
 }

@@ -45,6 +45,6 @@ data class PendingConsentPermission(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PendingConsentPermission> = ModelParcelCreator(16)
+        val CREATOR: Parcelable.Creator<PendingConsentPermission> = ModelParcelCreator(16) as Parcelable.Creator<PendingConsentPermission>
     }
 }

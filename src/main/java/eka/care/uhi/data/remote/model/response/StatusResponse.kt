@@ -12,7 +12,7 @@ data class StatusResponse(@SerializedName("status") val status: String?,
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<StatusResponse> = ModelParcelCreator2(6)
+        val CREATOR: Parcelable.Creator<StatusResponse> = ModelParcelCreator2(6) as Parcelable.Creator<StatusResponse>
     }
 
     override fun toString(): String {

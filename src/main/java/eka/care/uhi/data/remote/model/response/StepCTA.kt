@@ -19,7 +19,7 @@ data class StepCTA(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<StepCTA> = ModelParcelCreator2(7)
+        val CREATOR: Parcelable.Creator<StepCTA> = ModelParcelCreator2(7) as Parcelable.Creator<StepCTA>
     }
 
     override fun toString(): String {

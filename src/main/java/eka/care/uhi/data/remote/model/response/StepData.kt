@@ -16,7 +16,7 @@ data class StepData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<StepData> = ModelParcelCreator2(8)
+        val CREATOR: Parcelable.Creator<StepData> = ModelParcelCreator2(8) as Parcelable.Creator<StepData>
     }
 
     override fun toString(): String {

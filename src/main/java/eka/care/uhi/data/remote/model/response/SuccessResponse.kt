@@ -18,7 +18,7 @@ data class SuccessResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SuccessResponse> = ModelParcelCreator2(9)
+        val CREATOR: Parcelable.Creator<SuccessResponse> = ModelParcelCreator2(9) as Parcelable.Creator<SuccessResponse>
     }
 
     override fun toString(): String {

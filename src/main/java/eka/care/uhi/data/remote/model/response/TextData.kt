@@ -14,7 +14,7 @@ data class TextData(@SerializedName("text") val text: String?,@SerializedName("s
          * Android looks up this static field when recreating a TextData from a parcel.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<TextData> = ModelParcelCreator2(10)
+        val CREATOR: Parcelable.Creator<TextData> = ModelParcelCreator2(10) as Parcelable.Creator<TextData>
     }
 
     override fun toString(): String {

@@ -18,7 +18,7 @@ data class VerifyOtpResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VerifyOtpResponse> = ModelParcelCreator2(11)
+        val CREATOR: Parcelable.Creator<VerifyOtpResponse> = ModelParcelCreator2(11) as Parcelable.Creator<VerifyOtpResponse>
     }
 
     override fun toString(): String {

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 class OrderPaymentDetailsCreator : Parcelable.Creator<CartDto.Data.Cart.OrderPaymentDetails> {
     override fun createFromParcel(parcel: Parcel): CartDto.Data.Cart.OrderPaymentDetails {
-        // Fields are read by position, so the order and types must match the writer: the id
+        // Fields are read by position, so the order and types must match the writer: the title
         // string, then a count, then that many PayModes.
         val orderPaymentDetails = CartDto.Data.Cart.OrderPaymentDetails(
-            orderPaymentId = parcel.readString(),
+            title = parcel.readString(),
             payModes = parcel.readInt().let { size ->
                 ArrayList<CartDto.Data.Cart.OrderPaymentDetails.PayMode>(size).apply {
                     repeat(size) {

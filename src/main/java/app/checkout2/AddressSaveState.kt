@@ -1,0 +1,4 @@
+package app.checkout2
+
+/** A checkout screen state: AddressSaveError, AddressSaved. */
+sealed class AddressSaveState

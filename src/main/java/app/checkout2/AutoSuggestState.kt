@@ -1,0 +1,4 @@
+package app.checkout2
+
+/** A checkout screen state: AutoSuggestDetail, AutoSuggestResult. */
+sealed class AutoSuggestState

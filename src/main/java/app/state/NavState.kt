@@ -1,0 +1,4 @@
+package app.state
+
+/** A navigation state: NavigateHomeState. */
+sealed class NavState
