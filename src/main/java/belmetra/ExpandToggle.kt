@@ -9,7 +9,7 @@ internal object ExpandToggle {
     val WhenNotLoading: (ScheduleViewModel, MutableState<Boolean>) -> () -> Unit = { viewModel, expanded ->
         {
             // Taps during loading are dropped, not queued, so the state stays unchanged.
-            if (!viewModel.isLoading) {
+            if (!viewModel.isLoading()) {
                 expanded.value = !expanded.value
             }
         }

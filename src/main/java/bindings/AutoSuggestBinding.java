@@ -24,22 +24,22 @@ public final class AutoSuggestBinding implements ViewBinding {
         this.multi = (com.cysalix.eka.widgets.view.button.EkaArrowButton) rootView.findViewById(R.id.multi);
     }
 
-    public AutoSuggestBinding(@NonNull View rootView, Object view1) {
-        this.rootView = rootView;
-        this.multi = (com.cysalix.eka.widgets.view.button.EkaArrowButton) view1;
-    }
-
     public AutoSuggestBinding(int variant, @NonNull View rootView, Object view2) {
         this.rootView = rootView;
         switch (variant) {
+            case 21:
+                break;
             case 29:
                 this.component = (android.view.View) view2;
-                break;
-            case 21:
                 break;
             default:
                 break;
         }
+    }
+
+    public AutoSuggestBinding(@NonNull View rootView, Object view1) {
+        this.rootView = rootView;
+        this.multi = (com.cysalix.eka.widgets.view.button.EkaArrowButton) view1;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class CowinOtpBinding implements ViewBinding {
     public com.cysalix.eka.widgets.view.button.EkaArrowButton btnContinue;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnCta;
     public android.widget.Button button;
-    public android.widget.Button buttonBinding;
+    public ButtonBindingViews buttonBinding;
     public com.google.android.material.chip.ChipGroup chipGroup;
     public androidx.constraintlayout.widget.ConstraintLayout clClaimCowinCert;
     public androidx.constraintlayout.widget.ConstraintLayout clNoDocumentAccess;
@@ -46,11 +46,11 @@ public final class CowinOtpBinding implements ViewBinding {
     public com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium requestButton;
     public androidx.recyclerview.widget.RecyclerView resultsList;
-    public android.view.View rlInsight;
+    public RlInsightViews rlInsight;
     public androidx.recyclerview.widget.RecyclerView rvShareWithDoctors;
     public android.widget.TextView searchView;
     public androidx.viewpager2.widget.ViewPager2 septenary;
-    public androidx.constraintlayout.widget.ConstraintLayout shareLayout;
+    public ShareLayoutViews shareLayout;
     public android.widget.Button startButton;
     public android.widget.TextView statusText;
     public androidx.appcompat.widget.SwitchCompat switchShareWithDoctors;
@@ -83,7 +83,8 @@ public final class CowinOtpBinding implements ViewBinding {
         this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaArrowButton) rootView.findViewById(R.id.btn_continue);
         this.btnCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_cta);
         this.button = (android.widget.Button) rootView.findViewById(R.id.button);
-        this.buttonBinding = (android.widget.Button) rootView.findViewById(R.id.buttonBinding);
+        View buttonBindingView = rootView.findViewById(R.id.buttonBinding);
+        this.buttonBinding = buttonBindingView == null ? null : new ButtonBindingViews(buttonBindingView);
         this.chipGroup = (com.google.android.material.chip.ChipGroup) rootView.findViewById(R.id.chipGroup);
         this.clClaimCowinCert = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_claim_cowin_cert);
         this.clNoDocumentAccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clNoDocumentAccess);
@@ -111,11 +112,13 @@ public final class CowinOtpBinding implements ViewBinding {
         this.progressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) rootView.findViewById(R.id.progressIndicator);
         this.requestButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.requestButton);
         this.resultsList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.resultsList);
-        this.rlInsight = (android.view.View) rootView.findViewById(R.id.rlInsight);
+        View rlInsightView = rootView.findViewById(R.id.rlInsight);
+        this.rlInsight = rlInsightView == null ? null : new RlInsightViews(rlInsightView);
         this.rvShareWithDoctors = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvShareWithDoctors);
         this.searchView = (android.widget.TextView) rootView.findViewById(R.id.search_view);
         this.septenary = (androidx.viewpager2.widget.ViewPager2) rootView.findViewById(R.id.septenary);
-        this.shareLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.shareLayout);
+        View shareLayoutView = rootView.findViewById(R.id.shareLayout);
+        this.shareLayout = shareLayoutView == null ? null : new ShareLayoutViews(shareLayoutView);
         this.startButton = (android.widget.Button) rootView.findViewById(R.id.startButton);
         this.statusText = (android.widget.TextView) rootView.findViewById(R.id.statusText);
         this.switchShareWithDoctors = (androidx.appcompat.widget.SwitchCompat) rootView.findViewById(R.id.switchShareWithDoctors);
@@ -147,6 +150,15 @@ public final class CowinOtpBinding implements ViewBinding {
     public CowinOtpBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, int variant) {
         this.rootView = rootView;
         switch (variant) {
+            case 18:
+                this.cta = (android.widget.TextView) view1;
+                this.icon = (android.widget.ImageView) view2;
+                this.imgClose = (android.widget.ImageView) view3;
+                this.title = (android.widget.TextView) view4;
+                this.tvBody = (android.widget.TextView) view5;
+                this.tvSubHeading = (android.widget.TextView) view6;
+                this.txtSubtitle = (android.widget.TextView) view7;
+                break;
             case 7:
                 this.item1Separator = (android.view.View) view1;
                 this.item2Separator = (android.view.View) view2;
@@ -174,17 +186,61 @@ public final class CowinOtpBinding implements ViewBinding {
                 this.tvResendOtp = (android.widget.TextView) view6;
                 this.viewOtp = (android.view.View) view7;
                 break;
-            case 18:
-                this.cta = (android.widget.TextView) view1;
-                this.icon = (android.widget.ImageView) view2;
-                this.imgClose = (android.widget.ImageView) view3;
-                this.title = (android.widget.TextView) view4;
-                this.tvBody = (android.widget.TextView) view5;
-                this.tvSubHeading = (android.widget.TextView) view6;
-                this.txtSubtitle = (android.widget.TextView) view7;
-                break;
             default:
                 break;
+        }
+    }
+
+    /** The views of the layout included as buttonBinding. */
+    public static final class ButtonBindingViews {
+        @NonNull
+        public final View root;
+        public final android.view.View button;
+
+        ButtonBindingViews(@NonNull View root) {
+            this.root = root;
+            this.button = (android.view.View) root.findViewById(R.id.button);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as rlInsight. */
+    public static final class RlInsightViews {
+        @NonNull
+        public final View root;
+
+        RlInsightViews(@NonNull View root) {
+            this.root = root;
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as shareLayout. */
+    public static final class ShareLayoutViews {
+        @NonNull
+        public final View root;
+        public final androidx.cardview.widget.CardView cardView;
+        public final android.widget.ImageView ivChart;
+        public final android.widget.TextView tvTitle;
+
+        ShareLayoutViews(@NonNull View root) {
+            this.root = root;
+            this.cardView = (androidx.cardview.widget.CardView) root.findViewById(R.id.card_view);
+            this.ivChart = (android.widget.ImageView) root.findViewById(R.id.ivChart);
+            this.tvTitle = (android.widget.TextView) root.findViewById(R.id.tv_title);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
         }
     }
 

@@ -171,24 +171,15 @@ public final class InviteDoctorBinding implements ViewBinding {
     public InviteDoctorBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, int variant) {
         this.rootView = rootView;
         switch (variant) {
-            case 3:
-                this.centerCta = (android.widget.TextView) view2;
-                this.cvFooter = (androidx.cardview.widget.CardView) view3;
+            case 13:
+                this.btnContinue = (android.widget.Button) view1;
+                this.cbAutoLinkCheck = (android.widget.CheckBox) view2;
+                this.cbLockerCheck = (android.widget.CheckBox) view3;
                 this.ivBack = (android.widget.ImageView) view4;
-                this.leftCta = (android.widget.TextView) view5;
-                this.rightCta = (android.widget.TextView) view6;
-                this.rvParameterReadings = (android.widget.AutoCompleteTextView) view7;
-                this.tvTrendTitle = (android.widget.TextView) view8;
-                break;
-            case 7:
-                this.cta = (android.view.View) view1;
-                this.ivClose = (android.widget.ImageView) view2;
-                this.ivHeaderImage = (android.widget.ImageView) view3;
-                this.rvBody = (androidx.recyclerview.widget.RecyclerView) view4;
-                this.subText = (android.widget.TextView) view5;
-                this.title = (android.widget.TextView) view6;
-                this.trustMarkerCount = (android.widget.TextView) view7;
-                this.trustMarkerDesc = (android.widget.TextView) view8;
+                this.mobileNumberInput = (com.google.android.material.textfield.TextInputLayout) view5;
+                this.mobileNumberText = (android.widget.TextView) view6;
+                this.tvLockerCheck = (android.widget.TextView) view7;
+                this.viewSeperator = (android.view.View) view8;
                 break;
             case 14:
                 this.v1 = (android.view.View) view1;
@@ -210,15 +201,24 @@ public final class InviteDoctorBinding implements ViewBinding {
                 this.rvCareContexts = (androidx.recyclerview.widget.RecyclerView) view7;
                 this.tvHealthcareProvider = (android.widget.TextView) view8;
                 break;
-            case 13:
-                this.btnContinue = (android.widget.Button) view1;
-                this.cbAutoLinkCheck = (android.widget.CheckBox) view2;
-                this.cbLockerCheck = (android.widget.CheckBox) view3;
+            case 3:
+                this.centerCta = (android.widget.TextView) view2;
+                this.cvFooter = (androidx.cardview.widget.CardView) view3;
                 this.ivBack = (android.widget.ImageView) view4;
-                this.mobileNumberInput = (com.google.android.material.textfield.TextInputLayout) view5;
-                this.mobileNumberText = (android.widget.TextView) view6;
-                this.tvLockerCheck = (android.widget.TextView) view7;
-                this.viewSeperator = (android.view.View) view8;
+                this.leftCta = (android.widget.TextView) view5;
+                this.rightCta = (android.widget.TextView) view6;
+                this.rvParameterReadings = (android.widget.AutoCompleteTextView) view7;
+                this.tvTrendTitle = (android.widget.TextView) view8;
+                break;
+            case 7:
+                this.cta = (android.view.View) view1;
+                this.ivClose = (android.widget.ImageView) view2;
+                this.ivHeaderImage = (android.widget.ImageView) view3;
+                this.rvBody = (androidx.recyclerview.widget.RecyclerView) view4;
+                this.subText = (android.widget.TextView) view5;
+                this.title = (android.widget.TextView) view6;
+                this.trustMarkerCount = (android.widget.TextView) view7;
+                this.trustMarkerDesc = (android.widget.TextView) view8;
                 break;
             default:
                 break;

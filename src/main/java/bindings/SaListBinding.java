@@ -20,10 +20,10 @@ public final class SaListBinding implements ViewBinding {
     public android.widget.Button btnStart;
     public android.widget.Button btnStop;
     public androidx.appcompat.widget.AppCompatButton btnUnlock;
-    public android.widget.Button buttonBinding;
-    public android.view.View buttons;
+    public ButtonBindingViews buttonBinding;
+    public ButtonsViews buttons;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaKeepSelected;
-    public androidx.constraintlayout.widget.ConstraintLayout ctaLayout;
+    public CtaLayoutViews ctaLayout;
     public android.view.View ekaNativeSmallAd;
     public com.google.android.material.textfield.TextInputEditText etName;
     public com.google.android.material.textfield.TextInputEditText etUnit;
@@ -36,7 +36,7 @@ public final class SaListBinding implements ViewBinding {
     public android.widget.ImageView ivFile;
     public android.widget.ImageView ivFlash;
     public android.widget.ImageView ivFlipCamera;
-    public androidx.constraintlayout.widget.ConstraintLayout layoutCta;
+    public LayoutCtaViews layoutCta;
     public android.view.View nativeAdView;
     public androidx.constraintlayout.widget.ConstraintLayout nextContainer;
     public com.google.android.material.textfield.TextInputEditText numberEditText;
@@ -47,7 +47,7 @@ public final class SaListBinding implements ViewBinding {
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium quaternary;
     public android.widget.TextView questionText;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
-    public android.widget.Button refillButton;
+    public RefillButtonViews refillButton;
     public androidx.recyclerview.widget.RecyclerView rvFileDuplicates;
     public androidx.recyclerview.widget.RecyclerView rvFileTileView;
     public androidx.recyclerview.widget.RecyclerView rvOptions;
@@ -79,10 +79,13 @@ public final class SaListBinding implements ViewBinding {
         this.btnStart = (android.widget.Button) rootView.findViewById(R.id.btnStart);
         this.btnStop = (android.widget.Button) rootView.findViewById(R.id.btnStop);
         this.btnUnlock = (androidx.appcompat.widget.AppCompatButton) rootView.findViewById(R.id.btn_unlock);
-        this.buttonBinding = (android.widget.Button) rootView.findViewById(R.id.buttonBinding);
-        this.buttons = (android.view.View) rootView.findViewById(R.id.buttons);
+        View buttonBindingView = rootView.findViewById(R.id.buttonBinding);
+        this.buttonBinding = buttonBindingView == null ? null : new ButtonBindingViews(buttonBindingView);
+        View buttonsView = rootView.findViewById(R.id.buttons);
+        this.buttons = buttonsView == null ? null : new ButtonsViews(buttonsView);
         this.ctaKeepSelected = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaKeepSelected);
-        this.ctaLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.ctaLayout);
+        View ctaLayoutView = rootView.findViewById(R.id.ctaLayout);
+        this.ctaLayout = ctaLayoutView == null ? null : new CtaLayoutViews(ctaLayoutView);
         this.ekaNativeSmallAd = (android.view.View) rootView.findViewById(R.id.ekaNativeSmallAd);
         this.etName = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.et_name);
         this.etUnit = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.et_unit);
@@ -95,7 +98,8 @@ public final class SaListBinding implements ViewBinding {
         this.ivFile = (android.widget.ImageView) rootView.findViewById(R.id.ivFile);
         this.ivFlash = (android.widget.ImageView) rootView.findViewById(R.id.iv_flash);
         this.ivFlipCamera = (android.widget.ImageView) rootView.findViewById(R.id.iv_flip_camera);
-        this.layoutCta = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutCta);
+        View layoutCtaView = rootView.findViewById(R.id.layoutCta);
+        this.layoutCta = layoutCtaView == null ? null : new LayoutCtaViews(layoutCtaView);
         this.nativeAdView = (android.view.View) rootView.findViewById(R.id.nativeAdView);
         this.nextContainer = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.nextContainer);
         this.numberEditText = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.number_edit_text);
@@ -106,7 +110,8 @@ public final class SaListBinding implements ViewBinding {
         this.quaternary = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.quaternary);
         this.questionText = (android.widget.TextView) rootView.findViewById(R.id.questionText);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.recyclerView);
-        this.refillButton = (android.widget.Button) rootView.findViewById(R.id.refillButton);
+        View refillButtonView = rootView.findViewById(R.id.refillButton);
+        this.refillButton = refillButtonView == null ? null : new RefillButtonViews(refillButtonView);
         this.rvFileDuplicates = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvFileDuplicates);
         this.rvFileTileView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvFileTileView);
         this.rvOptions = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_options);
@@ -134,19 +139,17 @@ public final class SaListBinding implements ViewBinding {
     public SaListBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, int variant) {
         this.rootView = rootView;
         switch (variant) {
+            case 20:
+                this.numberEditText = (com.google.android.material.textfield.TextInputEditText) view2;
+                this.numberInputLayout = (com.google.android.material.textfield.TextInputLayout) view3;
+                this.tvHeading = (android.widget.TextView) view4;
+                break;
             case 9:
                 this.etName = (com.google.android.material.textfield.TextInputEditText) view1;
                 this.etUnit = (com.google.android.material.textfield.TextInputEditText) view2;
                 this.etValue = (com.google.android.material.textfield.TextInputEditText) view3;
                 this.tilName = (com.google.android.material.textfield.TextInputLayout) view4;
                 this.tilValue = (com.google.android.material.textfield.TextInputLayout) view5;
-                break;
-            case 22:
-                this.btnSecondary = (com.cysalix.eka.widgets.view.EkaSecondaryButton) view1;
-                this.imgLeftAction = (android.widget.ImageView) view2;
-                this.primaryCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view3;
-                this.tabs = (com.google.android.material.tabs.TabLayout) view4;
-                this.viewpager = (androidx.viewpager2.widget.ViewPager2) view5;
                 break;
             case 18:
                 this.ivBack = (android.widget.ImageView) view1;
@@ -155,13 +158,6 @@ public final class SaListBinding implements ViewBinding {
                 this.rvSaList = (androidx.recyclerview.widget.RecyclerView) view4;
                 this.viewSeparator = (android.view.View) view5;
                 break;
-            case 8:
-                this.btnUnlock = (androidx.appcompat.widget.AppCompatButton) view1;
-                this.ivBack = (android.widget.ImageView) view2;
-                this.tvForgotKey = (android.widget.TextView) view3;
-                this.tvRecordsCount = (android.widget.TextView) view4;
-                this.tvRecordsInfo = (android.widget.TextView) view5;
-                break;
             case 6:
                 this.ivBack = (android.widget.ImageView) view1;
                 this.ivCapture = (android.widget.ImageView) view2;
@@ -169,13 +165,111 @@ public final class SaListBinding implements ViewBinding {
                 this.ivFlipCamera = (android.widget.ImageView) view4;
                 this.viewFinder = (android.widget.ImageView) view5;
                 break;
-            case 20:
-                this.numberEditText = (com.google.android.material.textfield.TextInputEditText) view2;
-                this.numberInputLayout = (com.google.android.material.textfield.TextInputLayout) view3;
-                this.tvHeading = (android.widget.TextView) view4;
+            case 8:
+                this.btnUnlock = (androidx.appcompat.widget.AppCompatButton) view1;
+                this.ivBack = (android.widget.ImageView) view2;
+                this.tvForgotKey = (android.widget.TextView) view3;
+                this.tvRecordsCount = (android.widget.TextView) view4;
+                this.tvRecordsInfo = (android.widget.TextView) view5;
+                break;
+            case 22:
+                this.btnSecondary = (com.cysalix.eka.widgets.view.EkaSecondaryButton) view1;
+                this.imgLeftAction = (android.widget.ImageView) view2;
+                this.primaryCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view3;
+                this.tabs = (com.google.android.material.tabs.TabLayout) view4;
+                this.viewpager = (androidx.viewpager2.widget.ViewPager2) view5;
                 break;
             default:
                 break;
+        }
+    }
+
+    /** The views of the layout included as buttonBinding. */
+    public static final class ButtonBindingViews {
+        @NonNull
+        public final View root;
+        public final android.widget.Button leftButton;
+        public final android.view.View rightButton;
+
+        ButtonBindingViews(@NonNull View root) {
+            this.root = root;
+            this.leftButton = (android.widget.Button) root.findViewById(R.id.leftButton);
+            this.rightButton = (android.view.View) root.findViewById(R.id.rightButton);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as buttons. */
+    public static final class ButtonsViews {
+        @NonNull
+        public final View root;
+        public final android.view.View nextButton;
+
+        ButtonsViews(@NonNull View root) {
+            this.root = root;
+            this.nextButton = (android.view.View) root.findViewById(R.id.nextButton);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as ctaLayout. */
+    public static final class CtaLayoutViews {
+        @NonNull
+        public final View root;
+        public final android.widget.TextView leftText;
+
+        CtaLayoutViews(@NonNull View root) {
+            this.root = root;
+            this.leftText = (android.widget.TextView) root.findViewById(R.id.leftText);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as layoutCta. */
+    public static final class LayoutCtaViews {
+        @NonNull
+        public final View root;
+        public final android.view.View btnRight;
+
+        LayoutCtaViews(@NonNull View root) {
+            this.root = root;
+            this.btnRight = (android.view.View) root.findViewById(R.id.btnRight);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as refillButton. */
+    public static final class RefillButtonViews {
+        @NonNull
+        public final View root;
+        public final android.widget.Button button;
+        public final android.widget.TextView leftLabel;
+
+        RefillButtonViews(@NonNull View root) {
+            this.root = root;
+            this.button = (android.widget.Button) root.findViewById(R.id.button);
+            this.leftLabel = (android.widget.TextView) root.findViewById(R.id.leftLabel);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
         }
     }
 

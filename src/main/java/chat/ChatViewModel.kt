@@ -7,7 +7,7 @@ import android.app.Application
  */
 class ChatViewModel(
     app: Application
-) : androidx.lifecycle.a_2() {
+) : androidx.lifecycle.ViewModel() {
 
     init {
         throw IllegalStateException("Chat Init configuration not initialized")

@@ -20,7 +20,7 @@ public final class AbhaAutoconsentLayoutBinding implements ViewBinding {
     public android.widget.Button btnDateRange;
     public android.widget.Button btnSave;
     public android.widget.TextView dateRange;
-    public androidx.appcompat.widget.Toolbar toolbarInclude;
+    public ToolbarIncludeViews toolbarInclude;
     public android.widget.TextView toolbarTitle;
 
     public AbhaAutoconsentLayoutBinding(@NonNull View rootView) {
@@ -30,8 +30,26 @@ public final class AbhaAutoconsentLayoutBinding implements ViewBinding {
         this.btnDateRange = (android.widget.Button) rootView.findViewById(R.id.btnDateRange);
         this.btnSave = (android.widget.Button) rootView.findViewById(R.id.btn_save);
         this.dateRange = (android.widget.TextView) rootView.findViewById(R.id.dateRange);
-        this.toolbarInclude = (androidx.appcompat.widget.Toolbar) rootView.findViewById(R.id.toolbarInclude);
+        View toolbarIncludeView = rootView.findViewById(R.id.toolbarInclude);
+        this.toolbarInclude = toolbarIncludeView == null ? null : new ToolbarIncludeViews(toolbarIncludeView);
         this.toolbarTitle = (android.widget.TextView) rootView.findViewById(R.id.toolbarTitle);
+    }
+
+    /** The views of the layout included as toolbarInclude. */
+    public static final class ToolbarIncludeViews {
+        @NonNull
+        public final View root;
+        public final android.widget.ImageView ivBack;
+
+        ToolbarIncludeViews(@NonNull View root) {
+            this.root = root;
+            this.ivBack = (android.widget.ImageView) root.findViewById(R.id.ivBack);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class AbhaSessionBinding implements ViewBinding {
     public android.widget.ImageView ivAvatar;
     public android.widget.ImageView ivBack;
     public android.widget.ImageView ivClose;
-    public androidx.constraintlayout.widget.ConstraintLayout layoutEmptyState;
+    public LayoutEmptyStateViews layoutEmptyState;
     public android.view.View permissionsGroupSeparator;
     public android.view.View permissionsGroupSeparator2;
     public android.view.View permissionsGroupSeparator3;
@@ -62,7 +62,8 @@ public final class AbhaSessionBinding implements ViewBinding {
         this.ivAvatar = (android.widget.ImageView) rootView.findViewById(R.id.ivAvatar);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
-        this.layoutEmptyState = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutEmptyState);
+        View layoutEmptyStateView = rootView.findViewById(R.id.layoutEmptyState);
+        this.layoutEmptyState = layoutEmptyStateView == null ? null : new LayoutEmptyStateViews(layoutEmptyStateView);
         this.permissionsGroupSeparator = (android.view.View) rootView.findViewById(R.id.permissions_group_separator);
         this.permissionsGroupSeparator2 = (android.view.View) rootView.findViewById(R.id.permissions_group_separator2);
         this.permissionsGroupSeparator3 = (android.view.View) rootView.findViewById(R.id.permissions_group_separator3);
@@ -88,6 +89,25 @@ public final class AbhaSessionBinding implements ViewBinding {
         this.permissionsGroupSeparator2 = (android.view.View) view4;
         this.permissionsGroupSeparator3 = (android.view.View) view5;
         this.tvSkip = (android.widget.TextView) view6;
+    }
+
+    /** The views of the layout included as layoutEmptyState. */
+    public static final class LayoutEmptyStateViews {
+        @NonNull
+        public final View root;
+        public final android.widget.Button btnEnableLocation;
+        public final android.widget.Button btnSearchLocation;
+
+        LayoutEmptyStateViews(@NonNull View root) {
+            this.root = root;
+            this.btnEnableLocation = (android.widget.Button) root.findViewById(R.id.btnEnableLocation);
+            this.btnSearchLocation = (android.widget.Button) root.findViewById(R.id.btnSearchLocation);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

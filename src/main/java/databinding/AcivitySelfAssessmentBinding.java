@@ -20,6 +20,8 @@ public final class AcivitySelfAssessmentBinding implements ViewBinding {
     public android.widget.ImageView ivClose;
     public android.widget.ProgressBar progressGroup;
     public android.widget.ProgressBar progressLoader;
+    public android.widget.TextView tvPrimaryInfo;
+    public android.widget.TextView tvSecondaryInfo;
 
     public AcivitySelfAssessmentBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -28,6 +30,8 @@ public final class AcivitySelfAssessmentBinding implements ViewBinding {
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
         this.progressGroup = (android.widget.ProgressBar) rootView.findViewById(R.id.progressGroup);
         this.progressLoader = (android.widget.ProgressBar) rootView.findViewById(R.id.progressLoader);
+        this.tvPrimaryInfo = (android.widget.TextView) rootView.findViewById(R.id.tvPrimaryInfo);
+        this.tvSecondaryInfo = (android.widget.TextView) rootView.findViewById(R.id.tvSecondaryInfo);
     }
 
     @Override

@@ -15,9 +15,16 @@ import com.cysalix.eka.R;
 public final class ActivitySecretLockerHomeBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
+    public android.view.View banner;
+    public android.widget.Button btnAddRecords;
+    public EmptyLayoutViews emptyLayout;
+    public android.view.View fabAddFile;
+    public android.widget.ImageView ivBack;
+    public android.widget.ImageView ivSettings;
+    public android.widget.LinearLayout llFilters;
+    public com.facebook.shimmer.ShimmerFrameLayout myFilesShimmer;
     public androidx.recyclerview.widget.RecyclerView rvEncryptedFiles;
-    public android.view.View sortRecordsHeader;
+    public SortRecordsHeaderViews sortRecordsHeader;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     public android.widget.TextView tvFilterAll;
     public android.widget.TextView tvFilterLabReport;
@@ -26,14 +33,57 @@ public final class ActivitySecretLockerHomeBinding implements ViewBinding {
 
     public ActivitySecretLockerHomeBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.emptyLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.emptyLayout);
+        this.banner = (android.view.View) rootView.findViewById(R.id.banner);
+        this.btnAddRecords = (android.widget.Button) rootView.findViewById(R.id.btnAddRecords);
+        View emptyLayoutView = rootView.findViewById(R.id.emptyLayout);
+        this.emptyLayout = emptyLayoutView == null ? null : new EmptyLayoutViews(emptyLayoutView);
+        this.fabAddFile = (android.view.View) rootView.findViewById(R.id.fabAddFile);
+        this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
+        this.ivSettings = (android.widget.ImageView) rootView.findViewById(R.id.ivSettings);
+        this.llFilters = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_filters);
+        this.myFilesShimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.myFilesShimmer);
         this.rvEncryptedFiles = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvEncryptedFiles);
-        this.sortRecordsHeader = (android.view.View) rootView.findViewById(R.id.sortRecordsHeader);
+        View sortRecordsHeaderView = rootView.findViewById(R.id.sortRecordsHeader);
+        this.sortRecordsHeader = sortRecordsHeaderView == null ? null : new SortRecordsHeaderViews(sortRecordsHeaderView);
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefresh);
         this.tvFilterAll = (android.widget.TextView) rootView.findViewById(R.id.tv_filter_all);
         this.tvFilterLabReport = (android.widget.TextView) rootView.findViewById(R.id.tvFilterLabReport);
         this.tvFilterOthers = (android.widget.TextView) rootView.findViewById(R.id.tvFilterOthers);
         this.tvFilterPrescription = (android.widget.TextView) rootView.findViewById(R.id.tvFilterPrescription);
+    }
+
+    /** The views of the layout included as emptyLayout. */
+    public static final class EmptyLayoutViews {
+        @NonNull
+        public final View root;
+        public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+
+        EmptyLayoutViews(@NonNull View root) {
+            this.root = root;
+            this.clRoot = (androidx.constraintlayout.widget.ConstraintLayout) root.findViewById(R.id.clRoot);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as sortRecordsHeader. */
+    public static final class SortRecordsHeaderViews {
+        @NonNull
+        public final View root;
+        public final android.widget.TextView tvSortByDate;
+
+        SortRecordsHeaderViews(@NonNull View root) {
+            this.root = root;
+            this.tvSortByDate = (android.widget.TextView) root.findViewById(R.id.tvSortByDate);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ActivitySmartReportBinding implements ViewBinding {
     private final View rootView;
     public android.widget.ImageView ivBack;
     public android.widget.ImageView ivShare;
-    public android.view.View noInternetView;
+    public NoInternetViewViews noInternetView;
     public com.google.android.material.tabs.TabLayout tabLayoutWelviTix;
     public android.widget.TextView tvFileTitle;
     public androidx.viewpager2.widget.ViewPager2 vpWelviTix;
@@ -26,10 +26,26 @@ public final class ActivitySmartReportBinding implements ViewBinding {
         this.rootView = rootView;
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivShare = (android.widget.ImageView) rootView.findViewById(R.id.ivShare);
-        this.noInternetView = (android.view.View) rootView.findViewById(R.id.no_internet_view);
+        View noInternetViewView = rootView.findViewById(R.id.no_internet_view);
+        this.noInternetView = noInternetViewView == null ? null : new NoInternetViewViews(noInternetViewView);
         this.tabLayoutWelviTix = (com.google.android.material.tabs.TabLayout) rootView.findViewById(R.id.tabLayoutWelviTix);
         this.tvFileTitle = (android.widget.TextView) rootView.findViewById(R.id.tvFileTitle);
         this.vpWelviTix = (androidx.viewpager2.widget.ViewPager2) rootView.findViewById(R.id.vpWelviTix);
+    }
+
+    /** The views of the layout included as no_internet_view. */
+    public static final class NoInternetViewViews {
+        @NonNull
+        public final View root;
+
+        NoInternetViewViews(@NonNull View root) {
+            this.root = root;
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

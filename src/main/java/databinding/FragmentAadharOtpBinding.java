@@ -16,11 +16,16 @@ public final class FragmentAadharOtpBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnAction;
-    public androidx.constraintlayout.widget.ConstraintLayout clAadhaarResult;
+    public android.widget.CheckBox cbLockerCheck;
+    public ClAadhaarResultViews clAadhaarResult;
     public androidx.constraintlayout.widget.ConstraintLayout clAadharOtp;
+    public androidx.constraintlayout.widget.ConstraintLayout clAutoLinkCheck;
+    public androidx.constraintlayout.widget.ConstraintLayout clLockerCheck;
     public androidx.constraintlayout.widget.ConstraintLayout clSuccess;
     public android.widget.EditText etAadharOtp;
     public android.widget.ImageView ivBack;
+    public android.view.View result;
+    public android.widget.TextView tvAadharOtp;
     public android.widget.TextView tvHeading;
     public android.widget.TextView tvResendOtp;
     public android.view.View viewSeperator;
@@ -28,14 +33,35 @@ public final class FragmentAadharOtpBinding implements ViewBinding {
     public FragmentAadharOtpBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnAction = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_action);
-        this.clAadhaarResult = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_aadhaar_result);
+        this.cbLockerCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_locker_check);
+        View clAadhaarResultView = rootView.findViewById(R.id.cl_aadhaar_result);
+        this.clAadhaarResult = clAadhaarResultView == null ? null : new ClAadhaarResultViews(clAadhaarResultView);
         this.clAadharOtp = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_aadhar_otp);
+        this.clAutoLinkCheck = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_auto_link_check);
+        this.clLockerCheck = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_locker_check);
         this.clSuccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_success);
         this.etAadharOtp = (android.widget.EditText) rootView.findViewById(R.id.et_aadhar_otp);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
+        this.result = (android.view.View) rootView.findViewById(R.id.result);
+        this.tvAadharOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_aadhar_otp);
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
         this.tvResendOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_resend_otp);
         this.viewSeperator = (android.view.View) rootView.findViewById(R.id.view_seperator);
+    }
+
+    /** The views of the layout included as cl_aadhaar_result. */
+    public static final class ClAadhaarResultViews {
+        @NonNull
+        public final View root;
+
+        ClAadhaarResultViews(@NonNull View root) {
+            this.root = root;
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

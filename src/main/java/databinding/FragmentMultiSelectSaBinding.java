@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class FragmentMultiSelectSaBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button buttonBinding;
+    public ButtonBindingViews buttonBinding;
     public android.widget.TextView searchView;
     public android.widget.TextView sectionHeading;
     public android.widget.LinearLayout selectedChips;
@@ -25,13 +25,33 @@ public final class FragmentMultiSelectSaBinding implements ViewBinding {
 
     public FragmentMultiSelectSaBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.buttonBinding = (android.widget.Button) rootView.findViewById(R.id.buttonBinding);
+        View buttonBindingView = rootView.findViewById(R.id.buttonBinding);
+        this.buttonBinding = buttonBindingView == null ? null : new ButtonBindingViews(buttonBindingView);
         this.searchView = (android.widget.TextView) rootView.findViewById(R.id.search_view);
         this.sectionHeading = (android.widget.TextView) rootView.findViewById(R.id.sectionHeading);
         this.selectedChips = (android.widget.LinearLayout) rootView.findViewById(R.id.selectedChips);
         this.staticChips = (android.widget.LinearLayout) rootView.findViewById(R.id.staticChips);
         this.suggestionsList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.suggestionsList);
         this.suggestionsPlaceholder = (android.view.View) rootView.findViewById(R.id.suggestionsPlaceholder);
+    }
+
+    /** The views of the layout included as buttonBinding. */
+    public static final class ButtonBindingViews {
+        @NonNull
+        public final View root;
+        public final android.widget.Button leftButton;
+        public final android.view.View nextButton;
+
+        ButtonBindingViews(@NonNull View root) {
+            this.root = root;
+            this.leftButton = (android.widget.Button) root.findViewById(R.id.leftButton);
+            this.nextButton = (android.view.View) root.findViewById(R.id.nextButton);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

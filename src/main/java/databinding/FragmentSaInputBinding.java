@@ -20,7 +20,7 @@ public final class FragmentSaInputBinding implements ViewBinding {
     public android.widget.TextView numberEditText;
     public android.widget.TextView numberInputLayout;
     public android.widget.TextView tvHeading;
-    public android.view.View viewOption;
+    public ViewOptionViews viewOption;
 
     public FragmentSaInputBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -29,7 +29,27 @@ public final class FragmentSaInputBinding implements ViewBinding {
         this.numberEditText = (android.widget.TextView) rootView.findViewById(R.id.number_edit_text);
         this.numberInputLayout = (android.widget.TextView) rootView.findViewById(R.id.number_input_layout);
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
-        this.viewOption = (android.view.View) rootView.findViewById(R.id.view_option);
+        View viewOptionView = rootView.findViewById(R.id.view_option);
+        this.viewOption = viewOptionView == null ? null : new ViewOptionViews(viewOptionView);
+    }
+
+    /** The views of the layout included as view_option. */
+    public static final class ViewOptionViews {
+        @NonNull
+        public final View root;
+        public final android.view.View button;
+        public final android.widget.TextView leftText;
+
+        ViewOptionViews(@NonNull View root) {
+            this.root = root;
+            this.button = (android.view.View) root.findViewById(R.id.button);
+            this.leftText = (android.widget.TextView) root.findViewById(R.id.leftText);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

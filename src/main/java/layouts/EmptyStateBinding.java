@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class EmptyStateBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View buttons;
+    public ButtonsViews buttons;
     public android.view.View nativeAd;
     public com.cysalix.eka.widgets.view.button.EkaButtonLarge primaryButton;
     public android.view.View primaryView;
@@ -26,7 +26,8 @@ public final class EmptyStateBinding implements ViewBinding {
 
     public EmptyStateBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.buttons = (android.view.View) rootView.findViewById(R.id.buttons);
+        View buttonsView = rootView.findViewById(R.id.buttons);
+        this.buttons = buttonsView == null ? null : new ButtonsViews(buttonsView);
         this.nativeAd = (android.view.View) rootView.findViewById(R.id.nativeAd);
         this.primaryButton = (com.cysalix.eka.widgets.view.button.EkaButtonLarge) rootView.findViewById(R.id.primaryButton);
         this.primaryView = (android.view.View) rootView.findViewById(R.id.primaryView);
@@ -40,6 +41,23 @@ public final class EmptyStateBinding implements ViewBinding {
         this.rootView = rootView;
         this.nativeAd = (android.view.View) view1;
         this.rvLikelihood = (androidx.recyclerview.widget.RecyclerView) view2;
+    }
+
+    /** The views of the layout included as buttons. */
+    public static final class ButtonsViews {
+        @NonNull
+        public final View root;
+        public final android.view.View rightButton;
+
+        ButtonsViews(@NonNull View root) {
+            this.root = root;
+            this.rightButton = (android.view.View) root.findViewById(R.id.rightButton);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

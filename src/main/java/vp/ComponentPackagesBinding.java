@@ -15,13 +15,47 @@ import com.cysalix.eka.R;
 public final class ComponentPackagesBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View emptyPackagesHeader;
-    public android.view.View filledPackagesHeader;
+    public EmptyPackagesHeaderViews emptyPackagesHeader;
+    public FilledPackagesHeaderViews filledPackagesHeader;
 
     public ComponentPackagesBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.emptyPackagesHeader = (android.view.View) rootView.findViewById(R.id.emptyPackagesHeader);
-        this.filledPackagesHeader = (android.view.View) rootView.findViewById(R.id.filledPackagesHeader);
+        View emptyPackagesHeaderView = rootView.findViewById(R.id.emptyPackagesHeader);
+        this.emptyPackagesHeader = emptyPackagesHeaderView == null ? null : new EmptyPackagesHeaderViews(emptyPackagesHeaderView);
+        View filledPackagesHeaderView = rootView.findViewById(R.id.filledPackagesHeader);
+        this.filledPackagesHeader = filledPackagesHeaderView == null ? null : new FilledPackagesHeaderViews(filledPackagesHeaderView);
+    }
+
+    /** The views of the layout included as emptyPackagesHeader. */
+    public static final class EmptyPackagesHeaderViews {
+        @NonNull
+        public final View root;
+
+        EmptyPackagesHeaderViews(@NonNull View root) {
+            this.root = root;
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as filledPackagesHeader. */
+    public static final class FilledPackagesHeaderViews {
+        @NonNull
+        public final View root;
+        public final android.widget.TextView tvViewAll;
+
+        FilledPackagesHeaderViews(@NonNull View root) {
+            this.root = root;
+            this.tvViewAll = (android.widget.TextView) root.findViewById(R.id.tv_view_all);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

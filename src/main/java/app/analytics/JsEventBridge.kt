@@ -17,7 +17,7 @@ class JsEventBridge(private val context: Context) {
             var eventName = json.optString("event")
             // A missing or non-object "properties" value becomes an empty object.
             val jsonObject = json.optJSONObject("properties") ?: JSONObject()
-            context.trackEvent(eventName, jsonObject)
+            AppUtils.trackEvent(context, eventName, jsonObject)
         }
     }
 }

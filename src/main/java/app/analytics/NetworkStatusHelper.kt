@@ -51,7 +51,7 @@ class NetworkStatusHelper(context: Context) : J_2() {
     companion object {
 
         @JvmStatic
-        suspend fun isNetworkAvailable(): Any {
+        suspend fun isNetworkAvailable(): Boolean {
             return withContext(Dispatchers.IO) {
                 val cm= ProfileUi.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 

@@ -2,7 +2,7 @@ package app.assessment2
 
 import android.app.Application
 import androidx.lifecycle.L_2
-import androidx.lifecycle.a_2
+import androidx.lifecycle.ViewModel as a_2
 import androidx.lifecycle.viewModelScope
 import app.assessment.AssessmentRepository
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.lifecycle.a_2
+import androidx.lifecycle.ViewModel as a_2
 import app.parcel2.IdValuePair
 import app.resources7.ResourceIds
 import base.AddTime

@@ -17,7 +17,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     private final View rootView;
     public androidx.appcompat.widget.SearchView etSearch;
     public android.widget.ImageView icBack;
-    public android.view.View latestSearch;
+    public LatestSearchViews latestSearch;
     public android.widget.TextView tvLastSearch;
     public android.widget.TextView tvUseCurrentLocation;
 
@@ -25,9 +25,29 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.rootView = rootView;
         this.etSearch = (androidx.appcompat.widget.SearchView) rootView.findViewById(R.id.etSearch);
         this.icBack = (android.widget.ImageView) rootView.findViewById(R.id.icBack);
-        this.latestSearch = (android.view.View) rootView.findViewById(R.id.latestSearch);
+        View latestSearchView = rootView.findViewById(R.id.latestSearch);
+        this.latestSearch = latestSearchView == null ? null : new LatestSearchViews(latestSearchView);
         this.tvLastSearch = (android.widget.TextView) rootView.findViewById(R.id.tvLastSearch);
         this.tvUseCurrentLocation = (android.widget.TextView) rootView.findViewById(R.id.tvUseCurrentLocation);
+    }
+
+    /** The views of the layout included as latestSearch. */
+    public static final class LatestSearchViews {
+        @NonNull
+        public final View root;
+        public final android.widget.TextView tvPrimary;
+        public final android.widget.TextView tvSecondary;
+
+        LatestSearchViews(@NonNull View root) {
+            this.root = root;
+            this.tvPrimary = (android.widget.TextView) root.findViewById(R.id.tvPrimary);
+            this.tvSecondary = (android.widget.TextView) root.findViewById(R.id.tvSecondary);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

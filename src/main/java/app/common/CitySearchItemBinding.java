@@ -39,11 +39,11 @@ public final class CitySearchItemBinding implements ViewBinding {
     public CitySearchItemBinding(int variant, @NonNull View rootView, Object view2) {
         this.rootView = rootView;
         switch (variant) {
-            case 15:
-                this.btnClose = (android.widget.Button) view2;
-                break;
             case 11:
                 this.tvCityName = (android.widget.TextView) view2;
+                break;
+            case 15:
+                this.btnClose = (android.widget.Button) view2;
                 break;
             default:
                 break;

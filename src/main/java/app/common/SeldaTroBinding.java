@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class SeldaTroBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View abhaDetails;
+    public AbhaDetailsViews abhaDetails;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium actionView;
     public com.google.android.material.textfield.TextInputLayout addressInput;
     public androidx.appcompat.widget.AppCompatButton approveButton;
@@ -130,7 +130,8 @@ public final class SeldaTroBinding implements ViewBinding {
 
     public SeldaTroBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.abhaDetails = (android.view.View) rootView.findViewById(R.id.abhaDetails);
+        View abhaDetailsView = rootView.findViewById(R.id.abhaDetails);
+        this.abhaDetails = abhaDetailsView == null ? null : new AbhaDetailsViews(abhaDetailsView);
         this.actionView = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.actionView);
         this.addressInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.addressInput);
         this.approveButton = (androidx.appcompat.widget.AppCompatButton) rootView.findViewById(R.id.approveButton);
@@ -247,32 +248,6 @@ public final class SeldaTroBinding implements ViewBinding {
     public SeldaTroBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, Object view9, Object view10, Object view11, int variant) {
         this.rootView = rootView;
         switch (variant) {
-            case 1:
-                this.btnAddMedicalCondition = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
-                this.clEmptyMedicalConditions = (androidx.constraintlayout.widget.ConstraintLayout) view2;
-                this.cvAddMedicalCondition = (androidx.cardview.widget.CardView) view3;
-                this.headerSeparator = (android.view.View) view4;
-                this.ivBackArrow = (android.widget.ImageView) view5;
-                this.medicalConditionShimmer = (com.facebook.shimmer.ShimmerFrameLayout) view6;
-                this.noInternetBinding = (android.view.View) view7;
-                this.rvMedicalConditions = (androidx.recyclerview.widget.RecyclerView) view8;
-                this.tvBody = (android.widget.TextView) view9;
-                this.tvSecondaryBody = (android.widget.TextView) view10;
-                this.tvTitle = (android.widget.TextView) view11;
-                break;
-            case 6:
-                this.content = (androidx.constraintlayout.widget.ConstraintLayout) view1;
-                this.party = (com.airbnb.lottie.LottieAnimationView) view2;
-                this.progress = (com.cysalix.eka.widgets.view.ProgressView) view3;
-                this.selection = (androidx.recyclerview.widget.RecyclerView) view4;
-                this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) view5;
-                this.tvHeading = (android.widget.TextView) view6;
-                this.tvProgress = (android.widget.TextView) view7;
-                this.tvTip = (android.widget.TextView) view8;
-                this.view1 = (android.view.View) view9;
-                this.view2 = (android.view.View) view10;
-                this.view3 = (android.view.View) view11;
-                break;
             case 10:
                 this.btnAbhaAadhaar = (android.widget.Button) view1;
                 this.btnAbhaMobile = (android.widget.Button) view2;
@@ -299,6 +274,32 @@ public final class SeldaTroBinding implements ViewBinding {
                 this.requestPurposeText = (android.widget.TextView) view10;
                 this.requestorNameText = (android.widget.TextView) view11;
                 break;
+            case 6:
+                this.content = (androidx.constraintlayout.widget.ConstraintLayout) view1;
+                this.party = (com.airbnb.lottie.LottieAnimationView) view2;
+                this.progress = (com.cysalix.eka.widgets.view.ProgressView) view3;
+                this.selection = (androidx.recyclerview.widget.RecyclerView) view4;
+                this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) view5;
+                this.tvHeading = (android.widget.TextView) view6;
+                this.tvProgress = (android.widget.TextView) view7;
+                this.tvTip = (android.widget.TextView) view8;
+                this.view1 = (android.view.View) view9;
+                this.view2 = (android.view.View) view10;
+                this.view3 = (android.view.View) view11;
+                break;
+            case 1:
+                this.btnAddMedicalCondition = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
+                this.clEmptyMedicalConditions = (androidx.constraintlayout.widget.ConstraintLayout) view2;
+                this.cvAddMedicalCondition = (androidx.cardview.widget.CardView) view3;
+                this.headerSeparator = (android.view.View) view4;
+                this.ivBackArrow = (android.widget.ImageView) view5;
+                this.medicalConditionShimmer = (com.facebook.shimmer.ShimmerFrameLayout) view6;
+                this.noInternetBinding = (android.view.View) view7;
+                this.rvMedicalConditions = (androidx.recyclerview.widget.RecyclerView) view8;
+                this.tvBody = (android.widget.TextView) view9;
+                this.tvSecondaryBody = (android.widget.TextView) view10;
+                this.tvTitle = (android.widget.TextView) view11;
+                break;
             case 11:
                 this.composeCardsShimmer = (androidx.compose.ui.platform.ComposeView) view1;
                 this.composeJourneyCard = (androidx.compose.ui.platform.ComposeView) view2;
@@ -306,7 +307,6 @@ public final class SeldaTroBinding implements ViewBinding {
                 this.composeToken = (androidx.compose.ui.platform.ComposeView) view4;
                 this.composeAddWallet = (androidx.compose.ui.platform.ComposeView) view5;
                 this.composeGetToken = (androidx.compose.ui.platform.ComposeView) view6;
-                this.abhaDetails = (android.view.View) view7;
                 this.nativeAdSmall = (android.view.View) view8;
                 this.nsvAbhaCards = (androidx.core.widget.NestedScrollView) view9;
                 this.pullToRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view10;
@@ -330,6 +330,29 @@ public final class SeldaTroBinding implements ViewBinding {
         this.tvGoogleDataPolicy = (android.widget.TextView) view9;
         this.tvSyncCount = (android.widget.TextView) view10;
         this.tvTitle = (android.widget.TextView) view11;
+    }
+
+    /** The views of the layout included as abhaDetails. */
+    public static final class AbhaDetailsViews {
+        @NonNull
+        public final View root;
+        public final android.widget.TextView addressText;
+        public final androidx.constraintlayout.widget.ConstraintLayout dataLayout;
+        public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+        public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+
+        AbhaDetailsViews(@NonNull View root) {
+            this.root = root;
+            this.addressText = (android.widget.TextView) root.findViewById(R.id.addressText);
+            this.dataLayout = (androidx.constraintlayout.widget.ConstraintLayout) root.findViewById(R.id.dataLayout);
+            this.footerLayout = (androidx.constraintlayout.widget.ConstraintLayout) root.findViewById(R.id.footerLayout);
+            this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) root.findViewById(R.id.shimmerLayout);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

@@ -15,13 +15,33 @@ import com.cysalix.eka.R;
 public final class DoctorMainBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View action;
+    public ActionViews action;
     public androidx.appcompat.widget.SearchView searchBar;
 
     public DoctorMainBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.action = (android.view.View) rootView.findViewById(R.id.action);
+        View actionView = rootView.findViewById(R.id.action);
+        this.action = actionView == null ? null : new ActionViews(actionView);
         this.searchBar = (androidx.appcompat.widget.SearchView) rootView.findViewById(R.id.searchBar);
+    }
+
+    /** The views of the layout included as action. */
+    public static final class ActionViews {
+        @NonNull
+        public final View root;
+        public final android.widget.ImageView imgLeftAction;
+        public final android.widget.TextView tvCity;
+
+        ActionViews(@NonNull View root) {
+            this.root = root;
+            this.imgLeftAction = (android.widget.ImageView) root.findViewById(R.id.img_left_action);
+            this.tvCity = (android.widget.TextView) root.findViewById(R.id.tv_city);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

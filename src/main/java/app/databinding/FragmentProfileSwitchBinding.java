@@ -15,13 +15,29 @@ import com.cysalix.eka.R;
 public final class FragmentProfileSwitchBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View noInternetView;
+    public NoInternetViewViews noInternetView;
     public androidx.recyclerview.widget.RecyclerView rvProfiles;
 
     public FragmentProfileSwitchBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.noInternetView = (android.view.View) rootView.findViewById(R.id.no_internet_view);
+        View noInternetViewView = rootView.findViewById(R.id.no_internet_view);
+        this.noInternetView = noInternetViewView == null ? null : new NoInternetViewViews(noInternetViewView);
         this.rvProfiles = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvProfiles);
+    }
+
+    /** The views of the layout included as no_internet_view. */
+    public static final class NoInternetViewViews {
+        @NonNull
+        public final View root;
+
+        NoInternetViewViews(@NonNull View root) {
+            this.root = root;
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

@@ -36,11 +36,11 @@ public final class AppointmentFooterBinding implements ViewBinding {
     public AppointmentFooterBinding(int variant, @NonNull View rootView, Object view2) {
         this.rootView = rootView;
         switch (variant) {
-            case 10:
-                this.footerBackground = (android.view.View) view2;
-                break;
             case 16:
                 this.composeView = (androidx.compose.ui.platform.ComposeView) view2;
+                break;
+            case 10:
+                this.footerBackground = (android.view.View) view2;
                 break;
             default:
                 break;

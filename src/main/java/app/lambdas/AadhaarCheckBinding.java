@@ -123,20 +123,6 @@ public final class AadhaarCheckBinding implements ViewBinding {
     public AadhaarCheckBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, Object view9, Object view10, Object view11, Object view12, int variant) {
         this.rootView = rootView;
         switch (variant) {
-            case 4:
-                this.fragmentContainer = (android.widget.FrameLayout) view1;
-                this.header = (android.view.View) view2;
-                this.imgBack = (android.widget.ImageView) view3;
-                this.llShimmer = (android.widget.LinearLayout) view4;
-                this.motionLayout = (androidx.constraintlayout.widget.ConstraintLayout) view5;
-                this.rvHealthCheck = (androidx.recyclerview.widget.RecyclerView) view6;
-                this.rvIssues = (androidx.recyclerview.widget.RecyclerView) view7;
-                this.rvTags = (androidx.recyclerview.widget.RecyclerView) view8;
-                this.searchView = (android.widget.TextView) view9;
-                this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) view10;
-                this.tvHealthCheck = (android.widget.TextView) view11;
-                this.tvSubTitle = (android.widget.TextView) view12;
-                break;
             case 2:
                 this.llCurrentStateInfo = (android.widget.LinearLayout) view1;
                 this.llLatestReading = (android.widget.LinearLayout) view2;
@@ -150,6 +136,20 @@ public final class AadhaarCheckBinding implements ViewBinding {
                 this.tvResultText = (android.widget.TextView) view10;
                 this.tvValue = (android.widget.TextView) view11;
                 this.tvVitalCurrentStateInfo = (android.widget.TextView) view12;
+                break;
+            case 4:
+                this.fragmentContainer = (android.widget.FrameLayout) view1;
+                this.header = (android.view.View) view2;
+                this.imgBack = (android.widget.ImageView) view3;
+                this.llShimmer = (android.widget.LinearLayout) view4;
+                this.motionLayout = (androidx.constraintlayout.widget.ConstraintLayout) view5;
+                this.rvHealthCheck = (androidx.recyclerview.widget.RecyclerView) view6;
+                this.rvIssues = (androidx.recyclerview.widget.RecyclerView) view7;
+                this.rvTags = (androidx.recyclerview.widget.RecyclerView) view8;
+                this.searchView = (android.widget.TextView) view9;
+                this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) view10;
+                this.tvHealthCheck = (android.widget.TextView) view11;
+                this.tvSubTitle = (android.widget.TextView) view12;
                 break;
             case 8:
                 this.btnAction = (android.widget.Button) view1;

@@ -30,7 +30,7 @@ public final class FileUploadOptionsBinding implements ViewBinding {
     public android.widget.ImageView ivMore;
     public android.widget.ImageView ivMoreActions;
     public androidx.constraintlayout.widget.ConstraintLayout layout;
-    public androidx.constraintlayout.widget.ConstraintLayout layoutDoctorsCardFooter;
+    public LayoutDoctorsCardFooterViews layoutDoctorsCardFooter;
     public androidx.constraintlayout.widget.ConstraintLayout layoutInfoFooter;
     public android.view.View listener;
     public android.widget.TextView nameText;
@@ -69,7 +69,8 @@ public final class FileUploadOptionsBinding implements ViewBinding {
         this.ivMore = (android.widget.ImageView) rootView.findViewById(R.id.ivMore);
         this.ivMoreActions = (android.widget.ImageView) rootView.findViewById(R.id.ivMoreActions);
         this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
-        this.layoutDoctorsCardFooter = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutDoctorsCardFooter);
+        View layoutDoctorsCardFooterView = rootView.findViewById(R.id.layoutDoctorsCardFooter);
+        this.layoutDoctorsCardFooter = layoutDoctorsCardFooterView == null ? null : new LayoutDoctorsCardFooterViews(layoutDoctorsCardFooterView);
         this.layoutInfoFooter = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layoutInfoFooter);
         this.listener = (android.view.View) rootView.findViewById(R.id.listener);
         this.nameText = (android.widget.TextView) rootView.findViewById(R.id.nameText);
@@ -94,9 +95,16 @@ public final class FileUploadOptionsBinding implements ViewBinding {
     public FileUploadOptionsBinding(@NonNull View rootView, Object view1, Object view2, int variant) {
         this.rootView = rootView;
         switch (variant) {
+            case 1:
+                this.containerLayout = (android.widget.FrameLayout) view1;
+                break;
             case 0:
                 this.rvOption = (androidx.recyclerview.widget.RecyclerView) view1;
                 this.toolbar = (android.view.View) view2;
+                break;
+            case 4:
+                this.path = (android.view.View) view1;
+                this.fileName = (android.view.View) view2;
                 break;
             case 3:
                 this.tvHeader = (android.widget.TextView) view1;
@@ -106,15 +114,23 @@ public final class FileUploadOptionsBinding implements ViewBinding {
                 this.ivMoreActions = (android.widget.ImageView) view1;
                 this.tvMoreActions = (android.widget.TextView) view2;
                 break;
-            case 4:
-                this.path = (android.view.View) view1;
-                this.fileName = (android.view.View) view2;
-                break;
-            case 1:
-                this.containerLayout = (android.widget.FrameLayout) view1;
-                break;
             default:
                 break;
+        }
+    }
+
+    /** The views of the layout included as layoutDoctorsCardFooter. */
+    public static final class LayoutDoctorsCardFooterViews {
+        @NonNull
+        public final View root;
+
+        LayoutDoctorsCardFooterViews(@NonNull View root) {
+            this.root = root;
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
         }
     }
 

@@ -23,7 +23,7 @@ public final class FragmentSaDateBinding implements ViewBinding {
     public android.widget.TextView inputEditText;
     public android.widget.TextView inputLayout;
     public android.widget.TextView tvHeading;
-    public android.view.View viewOption;
+    public ViewOptionViews viewOption;
 
     public FragmentSaDateBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -35,7 +35,8 @@ public final class FragmentSaDateBinding implements ViewBinding {
         this.inputEditText = (android.widget.TextView) rootView.findViewById(R.id.input_edit_text);
         this.inputLayout = (android.widget.TextView) rootView.findViewById(R.id.input_layout);
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
-        this.viewOption = (android.view.View) rootView.findViewById(R.id.view_option);
+        View viewOptionView = rootView.findViewById(R.id.view_option);
+        this.viewOption = viewOptionView == null ? null : new ViewOptionViews(viewOptionView);
     }
 
     public FragmentSaDateBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, int variant) {
@@ -44,6 +45,29 @@ public final class FragmentSaDateBinding implements ViewBinding {
         this.inputLayout = (android.widget.TextView) view2;
         this.heading = (android.view.View) view3;
         this.buttons = (android.view.View) view4;
+    }
+
+    /** The views of the layout included as view_option. */
+    public static final class ViewOptionViews {
+        @NonNull
+        public final View root;
+        public final android.widget.Button leftButton;
+        public final android.view.View primaryButton;
+        public final android.view.View rightButton;
+        public final android.widget.TextView secondaryText;
+
+        ViewOptionViews(@NonNull View root) {
+            this.root = root;
+            this.leftButton = (android.widget.Button) root.findViewById(R.id.leftButton);
+            this.primaryButton = (android.view.View) root.findViewById(R.id.primaryButton);
+            this.rightButton = (android.view.View) root.findViewById(R.id.rightButton);
+            this.secondaryText = (android.widget.TextView) root.findViewById(R.id.secondaryText);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

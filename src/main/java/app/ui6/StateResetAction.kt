@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
 class StateResetAction(
   val kind: Int,
   val state: MutableState<Boolean>
-) : Function0 {
+) : Function0<Any> {
   override fun invoke(): Any {
     when {
         // Every kind except 1 writes false, so repeating these calls changes nothing further.

@@ -55,17 +55,17 @@ public final class ActivityInviteDoctorThankYouBinding implements ViewBinding {
     public ActivityInviteDoctorThankYouBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, int variant) {
         this.rootView = rootView;
         switch (variant) {
-            case 20:
-                this.progressBar = (android.widget.ProgressBar) view1;
-                this.recyclerView = (androidx.recyclerview.widget.RecyclerView) view2;
-                this.textView2 = (android.widget.TextView) view3;
-                this.textView3 = (android.widget.TextView) view4;
-                break;
             case 18:
                 this.emptyState = (android.view.View) view1;
                 this.recycler = (androidx.recyclerview.widget.RecyclerView) view2;
                 this.info = (android.view.View) view3;
                 this.emptyText = (android.widget.TextView) view4;
+                break;
+            case 20:
+                this.progressBar = (android.widget.ProgressBar) view1;
+                this.recyclerView = (androidx.recyclerview.widget.RecyclerView) view2;
+                this.textView2 = (android.widget.TextView) view3;
+                this.textView3 = (android.widget.TextView) view4;
                 break;
             default:
                 break;

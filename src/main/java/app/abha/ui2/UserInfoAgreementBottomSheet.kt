@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
-import app.analytics.trackPageView
+import app.analytics.AppUtils
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StyleIds
@@ -57,6 +57,6 @@ class UserInfoAgreementBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tracked on every view creation, including recreation, with no extra properties.
-        requireContext().trackPageView("abha_user_info_agreement", null)
+        AppUtils.trackPageView(requireContext(), "abha_user_info_agreement", null)
     }
 }

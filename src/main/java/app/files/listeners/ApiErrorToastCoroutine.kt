@@ -18,7 +18,7 @@ internal suspend fun showApiErrorToast(
     throwable: String
 ) {
     val networkStatusHelper = NetworkStatusHelper(activity)
-    val toast = if (networkStatusHelper.isNetworkAvailable()) {
+    val toast = if (NetworkStatusHelper.isNetworkAvailable()) {
         AppUtils.trackEvent(
             activity,
             "file_api_error",

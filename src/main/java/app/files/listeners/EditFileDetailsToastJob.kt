@@ -10,7 +10,7 @@ internal suspend fun EditFileDetailsActivity.showEditFileDetailsToast() {
     val networkHelper = NetworkStatusHelper(this@showEditFileDetailsToast)
     // The error message is shown when a network is available, and the no-internet message when
     // there is none.
-    val toast = if (networkHelper.isNetworkAvailable()) {
+    val toast = if (NetworkStatusHelper.isNetworkAvailable()) {
         Toast.makeText(
             this@showEditFileDetailsToast,
             resources.getString(StringResources.common_error_msg),

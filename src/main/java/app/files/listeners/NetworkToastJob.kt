@@ -9,7 +9,7 @@ import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 internal suspend fun EditFileDetailsActivity.showNetworkToast() {
     val networkHelper = NetworkStatusHelper(this@showNetworkToast)
     // Same messages as showEditFileDetailsToast, but this one never touches isFromDeepLink.
-    val toast = if (networkHelper.isNetworkAvailable()) {
+    val toast = if (NetworkStatusHelper.isNetworkAvailable()) {
         Toast.makeText(
             this@showNetworkToast,
             resources.getString(StringResources.common_error_msg),

@@ -15,9 +15,23 @@ import com.cysalix.eka.R;
 public final class FragmentGmailUnlinkStatusBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    public androidx.constraintlayout.widget.ConstraintLayout clUnlinkStatus;
+    public android.widget.TextView cta;
+    public androidx.cardview.widget.CardView cvFooter;
+    public android.widget.ImageView ivUnlinkStatus;
+    public com.airbnb.lottie.LottieAnimationView lottieGmailUnlink;
+    public android.widget.TextView tvUnlinkStatusBody;
+    public android.widget.TextView tvUnlinkStatusTitle;
 
     public FragmentGmailUnlinkStatusBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.clUnlinkStatus = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clUnlinkStatus);
+        this.cta = (android.widget.TextView) rootView.findViewById(R.id.cta);
+        this.cvFooter = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cv_footer);
+        this.ivUnlinkStatus = (android.widget.ImageView) rootView.findViewById(R.id.ivUnlinkStatus);
+        this.lottieGmailUnlink = (com.airbnb.lottie.LottieAnimationView) rootView.findViewById(R.id.lottieGmailUnlink);
+        this.tvUnlinkStatusBody = (android.widget.TextView) rootView.findViewById(R.id.tvUnlinkStatusBody);
+        this.tvUnlinkStatusTitle = (android.widget.TextView) rootView.findViewById(R.id.tvUnlinkStatusTitle);
     }
 
     @Override

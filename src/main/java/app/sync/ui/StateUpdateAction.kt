@@ -27,7 +27,7 @@ class StateUpdateAction(val caseIndex: Int, val stateHolder: MutableState<Any?>)
             11 -> stateHolder.value = false
             12 -> stateHolder.value = false
             13 -> stateHolder.value = false
-            14 -> stateHolder.value = FailureResult
+            14 -> stateHolder.value = FailureResult.INSTANCE
             15 -> stateHolder.value = false
             16 -> stateHolder.value = true
             17 -> stateHolder.value = false

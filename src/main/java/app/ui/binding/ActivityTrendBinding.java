@@ -20,12 +20,12 @@ public final class ActivityTrendBinding implements ViewBinding {
     public androidx.cardview.widget.CardView countCard;
     public android.widget.TextView countCardText;
     public android.view.View insightPill;
-    public android.view.View pieLl;
+    public PieLlViews pieLl;
     public android.widget.Button secondaryButton;
     public android.widget.TextView statusText;
     public android.widget.FrameLayout toggleGroup;
     public android.widget.ImageView trendLockIcon;
-    public android.widget.TextView tvYouAreOnDesc;
+    public TvYouAreOnDescViews tvYouAreOnDesc;
 
     public ActivityTrendBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -34,12 +34,46 @@ public final class ActivityTrendBinding implements ViewBinding {
         this.countCard = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.countCard);
         this.countCardText = (android.widget.TextView) rootView.findViewById(R.id.countCardText);
         this.insightPill = (android.view.View) rootView.findViewById(R.id.insightPill);
-        this.pieLl = (android.view.View) rootView.findViewById(R.id.pieLl);
+        View pieLlView = rootView.findViewById(R.id.pieLl);
+        this.pieLl = pieLlView == null ? null : new PieLlViews(pieLlView);
         this.secondaryButton = (android.widget.Button) rootView.findViewById(R.id.secondaryButton);
         this.statusText = (android.widget.TextView) rootView.findViewById(R.id.statusText);
         this.toggleGroup = (android.widget.FrameLayout) rootView.findViewById(R.id.toggleGroup);
         this.trendLockIcon = (android.widget.ImageView) rootView.findViewById(R.id.trendLockIcon);
-        this.tvYouAreOnDesc = (android.widget.TextView) rootView.findViewById(R.id.tvYouAreOnDesc);
+        View tvYouAreOnDescView = rootView.findViewById(R.id.tvYouAreOnDesc);
+        this.tvYouAreOnDesc = tvYouAreOnDescView == null ? null : new TvYouAreOnDescViews(tvYouAreOnDescView);
+    }
+
+    /** The views of the layout included as pieLl. */
+    public static final class PieLlViews {
+        @NonNull
+        public final View root;
+
+        PieLlViews(@NonNull View root) {
+            this.root = root;
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as tvYouAreOnDesc. */
+    public static final class TvYouAreOnDescViews {
+        @NonNull
+        public final View root;
+        public final android.widget.TextView tvChange;
+
+        TvYouAreOnDescViews(@NonNull View root) {
+            this.root = root;
+            this.tvChange = (android.widget.TextView) root.findViewById(R.id.tvChange);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

@@ -15,11 +15,29 @@ import com.cysalix.eka.R;
 public final class FragmentSyncedGmailAccountOptionsBottomSheetBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    public androidx.constraintlayout.widget.ConstraintLayout clAddGmail;
+    public androidx.constraintlayout.widget.ConstraintLayout clSyncNow;
+    public androidx.constraintlayout.widget.ConstraintLayout clUnlinkGmailAccount;
+    public android.widget.ImageView ivSyncNow;
+    public android.widget.TextView tvSyncNow;
+    public android.widget.TextView tvSyncNowSubText;
     public android.widget.TextView tvSyncNowTimer;
+    public android.widget.TextView tvUnlinkGmail;
+    public android.widget.TextView tvUnlinkGmailSubText;
+    public android.view.View unlinkSeparator;
 
     public FragmentSyncedGmailAccountOptionsBottomSheetBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.clAddGmail = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clAddGmail);
+        this.clSyncNow = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clSyncNow);
+        this.clUnlinkGmailAccount = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clUnlinkGmailAccount);
+        this.ivSyncNow = (android.widget.ImageView) rootView.findViewById(R.id.ivSyncNow);
+        this.tvSyncNow = (android.widget.TextView) rootView.findViewById(R.id.tv_sync_now);
+        this.tvSyncNowSubText = (android.widget.TextView) rootView.findViewById(R.id.tvSyncNowSubText);
         this.tvSyncNowTimer = (android.widget.TextView) rootView.findViewById(R.id.tvSyncNowTimer);
+        this.tvUnlinkGmail = (android.widget.TextView) rootView.findViewById(R.id.tvUnlinkGmail);
+        this.tvUnlinkGmailSubText = (android.widget.TextView) rootView.findViewById(R.id.tvUnlinkGmailSubText);
+        this.unlinkSeparator = (android.view.View) rootView.findViewById(R.id.unlinkSeparator);
     }
 
     @Override

@@ -55,13 +55,13 @@ public final class AbhaResultBinding implements ViewBinding {
                 this.ivBack = (android.widget.ImageView) view3;
                 this.tvHint = (android.widget.TextView) view4;
                 break;
+            case 9:
+                break;
             case 2:
                 this.ivBack = (android.widget.ImageView) view1;
                 this.ivClose = (android.widget.ImageView) view2;
                 this.llContent = (android.widget.LinearLayout) view3;
                 this.tvHeading = (android.widget.TextView) view4;
-                break;
-            case 9:
                 break;
             default:
                 break;

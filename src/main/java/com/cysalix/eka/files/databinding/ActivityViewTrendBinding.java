@@ -15,10 +15,10 @@ import com.cysalix.eka.R;
 public final class ActivityViewTrendBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public androidx.constraintlayout.widget.ConstraintLayout blurredInsightLayout;
+    public BlurredInsightLayoutViews blurredInsightLayout;
     public android.widget.TextView chartLabel;
     public android.view.View ekaExtraSmallNativeAd;
-    public androidx.constraintlayout.widget.ConstraintLayout insightLayout;
+    public InsightLayoutViews insightLayout;
     public android.widget.ImageView ivBack;
     public android.widget.ImageView ivLockedTrend;
     public android.widget.ImageView ivNoReadings;
@@ -29,8 +29,8 @@ public final class ActivityViewTrendBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView rvGraphFilters;
     public androidx.recyclerview.widget.RecyclerView rvVitalInfo;
     public com.google.android.material.tabs.TabLayout tabLayoutGraph;
-    public com.google.android.material.tabs.TabLayout tabSummary;
-    public com.google.android.material.tabs.TabLayout tabSummaryNoData;
+    public TabSummaryViews tabSummary;
+    public TabSummaryNoDataViews tabSummaryNoData;
     public android.view.View tabsSeparator;
     public android.widget.TextView tvNoData;
     public android.widget.TextView tvScrollToInsight;
@@ -38,10 +38,12 @@ public final class ActivityViewTrendBinding implements ViewBinding {
 
     public ActivityViewTrendBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.blurredInsightLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.blurredInsightLayout);
+        View blurredInsightLayoutView = rootView.findViewById(R.id.blurredInsightLayout);
+        this.blurredInsightLayout = blurredInsightLayoutView == null ? null : new BlurredInsightLayoutViews(blurredInsightLayoutView);
         this.chartLabel = (android.widget.TextView) rootView.findViewById(R.id.chartLabel);
         this.ekaExtraSmallNativeAd = (android.view.View) rootView.findViewById(R.id.ekaExtraSmallNativeAd);
-        this.insightLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.insightLayout);
+        View insightLayoutView = rootView.findViewById(R.id.insightLayout);
+        this.insightLayout = insightLayoutView == null ? null : new InsightLayoutViews(insightLayoutView);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivLockedTrend = (android.widget.ImageView) rootView.findViewById(R.id.ivLockedTrend);
         this.ivNoReadings = (android.widget.ImageView) rootView.findViewById(R.id.ivNoReadings);
@@ -52,12 +54,94 @@ public final class ActivityViewTrendBinding implements ViewBinding {
         this.rvGraphFilters = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvGraphFilters);
         this.rvVitalInfo = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvVitalInfo);
         this.tabLayoutGraph = (com.google.android.material.tabs.TabLayout) rootView.findViewById(R.id.tabLayoutGraph);
-        this.tabSummary = (com.google.android.material.tabs.TabLayout) rootView.findViewById(R.id.tabSummary);
-        this.tabSummaryNoData = (com.google.android.material.tabs.TabLayout) rootView.findViewById(R.id.tabSummaryNoData);
+        View tabSummaryView = rootView.findViewById(R.id.tabSummary);
+        this.tabSummary = tabSummaryView == null ? null : new TabSummaryViews(tabSummaryView);
+        View tabSummaryNoDataView = rootView.findViewById(R.id.tabSummaryNoData);
+        this.tabSummaryNoData = tabSummaryNoDataView == null ? null : new TabSummaryNoDataViews(tabSummaryNoDataView);
         this.tabsSeparator = (android.view.View) rootView.findViewById(R.id.tabs_separator);
         this.tvNoData = (android.widget.TextView) rootView.findViewById(R.id.tvNoData);
         this.tvScrollToInsight = (android.widget.TextView) rootView.findViewById(R.id.tvScrollToInsight);
         this.tvTrendTitle = (android.widget.TextView) rootView.findViewById(R.id.tv_trend_title);
+    }
+
+    /** The views of the layout included as blurredInsightLayout. */
+    public static final class BlurredInsightLayoutViews {
+        @NonNull
+        public final View root;
+        public final android.widget.ImageView ivLockedInsight;
+
+        BlurredInsightLayoutViews(@NonNull View root) {
+            this.root = root;
+            this.ivLockedInsight = (android.widget.ImageView) root.findViewById(R.id.ivLockedInsight);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as insightLayout. */
+    public static final class InsightLayoutViews {
+        @NonNull
+        public final View root;
+        public final android.widget.ImageView ivShare;
+        public final androidx.constraintlayout.widget.ConstraintLayout layoutOldData;
+        public final android.widget.TextView tvHeader;
+        public final android.widget.TextView tvResult;
+
+        InsightLayoutViews(@NonNull View root) {
+            this.root = root;
+            this.ivShare = (android.widget.ImageView) root.findViewById(R.id.ivShare);
+            this.layoutOldData = (androidx.constraintlayout.widget.ConstraintLayout) root.findViewById(R.id.layoutOldData);
+            this.tvHeader = (android.widget.TextView) root.findViewById(R.id.tvHeader);
+            this.tvResult = (android.widget.TextView) root.findViewById(R.id.tvResult);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as tabSummary. */
+    public static final class TabSummaryViews {
+        @NonNull
+        public final View root;
+        public final android.widget.TextView tvAggregation;
+        public final android.widget.TextView tvDateTime;
+        public final android.widget.TextView tvUnit;
+        public final android.widget.TextView tvValue;
+
+        TabSummaryViews(@NonNull View root) {
+            this.root = root;
+            this.tvAggregation = (android.widget.TextView) root.findViewById(R.id.tvAggregation);
+            this.tvDateTime = (android.widget.TextView) root.findViewById(R.id.tvDateTime);
+            this.tvUnit = (android.widget.TextView) root.findViewById(R.id.tvUnit);
+            this.tvValue = (android.widget.TextView) root.findViewById(R.id.tvValue);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The views of the layout included as tabSummaryNoData. */
+    public static final class TabSummaryNoDataViews {
+        @NonNull
+        public final View root;
+        public final android.widget.TextView tvAggregation;
+
+        TabSummaryNoDataViews(@NonNull View root) {
+            this.root = root;
+            this.tvAggregation = (android.widget.TextView) root.findViewById(R.id.tvAggregation);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @Override

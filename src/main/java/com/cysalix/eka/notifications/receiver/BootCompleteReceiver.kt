@@ -16,7 +16,7 @@ class BootCompleteReceiver : BroadcastReceiver() {
         // ignored. The job runs on the IO dispatcher.
         if (intent?.action == "android.intent.action.BOOT_COMPLETED") {
             if (ProfileUi.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","Start Syncing : Boot Complete")
-            CoroutineScope(Dispatchers.IO).launch(block = SyncNotificationsJob(context))
+            CoroutineScope(Dispatchers.IO).launch(block = SyncNotificationsJob(context)::run)
         }
     }
 }

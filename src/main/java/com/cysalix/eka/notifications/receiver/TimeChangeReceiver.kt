@@ -16,7 +16,7 @@ class TimeChangeReceiver : BroadcastReceiver() {
         // are re-synced on the IO dispatcher.
         if (intent?.action == "android.intent.action.TIME_SET") {
             if (ProfileUi.debugLogEnabled) Log.d("LOCAL_NOTIFICATION","Start Syncing : Time Changed")
-            CoroutineScope(Dispatchers.IO).launch(block = SyncNotificationsWorker(context))
+            CoroutineScope(Dispatchers.IO).launch(block = SyncNotificationsWorker(context)::run)
         }
     }
 }

@@ -27,11 +27,16 @@ class EkaButtonMedium(context: Context, attrs: AttributeSet?) :
      * The value is kept here so hideLoading can restore the label after showLoading cleared it.
      */
     var text: String = ""
+        @JvmName("setTextValue")
         set(value) {
             field = value
             val buttonView = findViewById<TextView>(IdRes.btn)
             buttonView.text = field
         }
+
+    fun setText(value: String) {
+        text = value
+    }
 
     /**
      * Blanks the label and disables the button while the loader shows, so it cannot be pressed
