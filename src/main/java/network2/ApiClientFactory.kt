@@ -1,6 +1,6 @@
 package network2
 
-import Ft.Retrofit
+import retrofit2.Retrofit
 import app.ui.dispatch.BoundedMap
 import Oo.AppUtils
 import com.google.gson.Gson
@@ -12,6 +12,9 @@ import java.util.concurrent.TimeUnit
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.protobuf.ProtoConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class ApiClientFactory {
     private var retrofit: Retrofit? = null
@@ -30,20 +33,20 @@ class ApiClientFactory {
 
     /**
      * Retrofit uses the first converter factory that accepts a type, so the one chosen by type is
-     * tried before Ft.c_2(3).
+     * tried before the scalars one.
      */
     private fun createRetrofit(baseUrl: String, type: ListenerRegistry): Retrofit {
         val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.baseUrl(baseUrl)
         val converter = when (type) {
-            ListenerRegistry.GSON -> Gt.a_2(Gson(), 0)
-            ListenerRegistry.PROTO -> Ft.c_2(2)
+            ListenerRegistry.GSON -> GsonConverterFactory.create(Gson())
+            ListenerRegistry.PROTO -> ProtoConverterFactory.create()
         }
 
         retrofitBuilder.addConverterFactory(converter)
         // Lets service methods return NetworkResponse, carrying HTTP and network errors as values.
         retrofitBuilder.addCallAdapterFactory(NetworkResponseAdapterFactory())
-        retrofitBuilder.addConverterFactory(Ft.c_2(3))
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create())
 
         val cookieManager = CookieManager()
         // ACCEPT_ALL stores cookies from any host, and the jar sends them back on later calls.
@@ -67,6 +70,13 @@ class ApiClientFactory {
         return retrofitBuilder.build()
     }
 
+    /** Returns the cached service, or builds the Retrofit for [baseUrl] and [type] and creates it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> createService(service: Class<T>, baseUrl: String?, type: ListenerRegistry): T =
+        services.getOrPut(service) {
+            createRetrofit(baseUrl ?: this.baseUrl, type).also { retrofit = it }.create(service) as Any
+        } as T
+
     companion object {
         /**
          * lazy is synchronized by default, so concurrent first calls still create only one
@@ -79,5 +89,30 @@ class ApiClientFactory {
         fun getInstance(): ApiClientFactory {
             return lazyValue.value
         }
+
+        @JvmStatic
+        fun <T> create(service: Class<T>, baseUrl: String?, type: ListenerRegistry = ListenerRegistry.GSON): T =
+            getInstance().createService(service, baseUrl, type)
+
+        /** [defaults] is the omitted-arguments mask: its 2 bit drops [baseUrl] for the factory's own; the type is GSON. */
+        @JvmStatic
+        fun <T> create(baseUrl: String?, defaults: Int, service: Class<T>): T =
+            create(service, if (defaults and 2 != 0) null else baseUrl)
+
+        fun <T> create(baseUrl: String?, service: Class<T>): T = create(service, baseUrl)
+
+        fun <T> createService(baseUrl: String?, defaults: Int, service: Class<T>): T = create(baseUrl, defaults, service)
+
+        fun <T> createService(service: Class<T>, baseUrl: String?, type: ListenerRegistry): T = create(service, baseUrl, type)
+
+        fun <T> createProtoService(service: Class<T>, baseUrl: String?, type: ListenerRegistry): T = create(service, baseUrl, type)
+
+        fun <T> instantiateApi(baseUrl: String?, defaults: Int, service: Class<T>): T = create(baseUrl, defaults, service)
+
+        fun <T> buildService(baseUrl: String?, defaults: Int, service: Class<T>): T = create(baseUrl, defaults, service)
+
+        fun <T> instance(baseUrl: String?, defaults: Int, service: Class<T>): T = create(baseUrl, defaults, service)
+
+        fun <T> createCarePlanApiService(baseUrl: String?, defaults: Int, service: Class<T>): T = create(baseUrl, defaults, service)
     }
 }

@@ -2,7 +2,7 @@ package app.assessment
 
 import android.app.Application
 import app.analytics.AppUtils
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import app.core.helpers.CallHelpers
 import assessment.AssessmentApi
 import com.haroldadmin.cnradapter.NetworkResponse

@@ -5,7 +5,7 @@ import app.assessment.FetchResultCoroutine
 import com.cysalix.eka.base.model.CTA
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import app.util2.CoreUtils
 
 internal suspend fun ctaClickJob(

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import app.common.ArrayUtils
 import app.common.ComposeUtils
 import config.level.ConfigDefaults
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import app.files.api.ApiClient
 import app.findings.OtpListener
 import app.pdf.PdfSource
@@ -73,7 +73,7 @@ import listeners.FlingSpecHolder
 import loader.ApiCallAdapterFactory
 import loader.LoaderRegistry
 import loader.RegistryProvider
-import network.ApiFormat
+import network2.ListenerRegistry as ApiFormat
 import observer.ChangeObserver
 import options.Function2Holder
 import org.json.JSONObject

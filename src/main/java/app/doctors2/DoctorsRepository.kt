@@ -1,6 +1,6 @@
 package app.doctors2
 
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.belmevex.dto.DoctorsByLocationResponse
 import com.cysalix.belmevex.dto.DoctorsSpecialitiesResponse

@@ -27,8 +27,8 @@ import kotlin.math.sign
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LogConfig
-import network.ConverterType
-import app.config2.ApiFactory
+import network2.ListenerRegistry as ConverterType
+import network2.ApiClientFactory as ApiFactory
 import vault.insights.Insights.VitalInsightsListResponse
 import kotlinx.coroutines.Dispatchers
 

@@ -1,7 +1,7 @@
 package app.notifications
 
 import android.content.Context
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import app.res.strings.UserSession
 import app.schedule.NotificationParams
 import com.cysalix.eka.notifications.db.db.NotificationDatabase

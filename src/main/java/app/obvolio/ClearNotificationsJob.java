@@ -2,7 +2,7 @@ package app.obvolio;
 
 import androidx.room.RoomDatabase;
 
-import app.config2.ApiFactory;
+import network2.ApiClientFactory;
 
 import app.db.query.NotificationDao2;
 
@@ -51,7 +51,7 @@ public final class ClearNotificationsJob extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         AppDatabase.mutex.getDatabase().getNotificationDao().deleteAllNotifications();
         yp.r_2 lazyInstance = NotificationModule.lazyInstance;
-        NodeUpdateService nodeUpdateService = (NodeUpdateService) ApiFactory.create("https://local-notification.example", 4, NodeUpdateService.class);
+        NodeUpdateService nodeUpdateService = (NodeUpdateService) ApiClientFactory.create("https://local-notification.example", 4, NodeUpdateService.class);
         NotificationDatabase database = NotificationDatabase.lock.getDatabase();
         // Either a null database or a null DAO skips the second step silently, and the job still
         // returns Unit.

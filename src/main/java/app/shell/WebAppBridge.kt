@@ -13,7 +13,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
 import app.analytics.AppUtils
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import app.core.helpers.CallHelpers
 import app.res.strings.SecurePreferences
 import base.BaseActivity

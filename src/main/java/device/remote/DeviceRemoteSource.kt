@@ -1,11 +1,11 @@
 package device.remote
 
 import api2.DeviceApi
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.device.data.remote.dto.request.DeviceConnectionRequest
 import com.cysalix.eka.device.data.remote.dto.request.HealthRequestData
-import network2.GsonSupport
+import network2.ListenerRegistry as GsonSupport
 
 class DeviceRemoteSource {
 

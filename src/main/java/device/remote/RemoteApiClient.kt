@@ -1,11 +1,11 @@
 package device.remote
 
 import api2.LeaderboardApi
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import app.leaderboard.LeaderBoardAcceptRequest
 import app.leaderboard.LeaderBoardRemoveRequest
 import com.haroldadmin.cnradapter.NetworkResponse
-import network2.GsonSupport
+import network2.ListenerRegistry as GsonSupport
 
 /**
  * Every call maps its result the same way: the parsed body on success or server error, null when

@@ -5,7 +5,7 @@ import files.api.VitalsApi
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.files.model.response.DoctorsResponse
 import network2.ApiClientFactory
-import network2.ClientType
+import network2.ListenerRegistry as ClientType
 
 class VaultClient {
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import api.RecordApi
 import app.gartelin.DocumentFlowStep
 import app.gartelin.RecordSelectAction
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import app.insurance2.CardsState
 import app.insurance2.RecordsListState
 import app.insurance2.UnitValue
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network2.ApiProtocol
+import network2.ListenerRegistry as ApiProtocol
 
 /**
  * Holds the records list, counts, selection and plan-card state. Jobs run in viewModelScope, so

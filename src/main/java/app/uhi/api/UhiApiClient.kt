@@ -1,6 +1,6 @@
 package app.uhi.api
 
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import Nn.AbhaApiService
 import Nn.ZaldelinApi
 import Nn.ShortLinkApi

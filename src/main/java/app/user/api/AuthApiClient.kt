@@ -11,7 +11,7 @@ import com.cysalix.eka.user.model.response.AuthRefreshResponse
 import app.callback.VaultSyncer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import org.json.JSONObject
 import app.request.ActivityReq
 

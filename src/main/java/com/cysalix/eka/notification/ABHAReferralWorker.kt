@@ -9,7 +9,7 @@ import com.cysalix.eka.user.model.request.ReferralBranchDataReq
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import logging.LogConfig as ProfileUi
 
 class ABHAReferralWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {

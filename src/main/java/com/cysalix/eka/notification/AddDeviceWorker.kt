@@ -13,7 +13,7 @@ import com.cysalix.eka.user.model.response.AddDeviceResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import app.request.AddDeviceRequest
 import app.request.DevicePayload
 import settings.PreferenceStore

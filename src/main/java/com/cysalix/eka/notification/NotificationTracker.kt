@@ -3,7 +3,7 @@ package com.cysalix.eka.notification
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

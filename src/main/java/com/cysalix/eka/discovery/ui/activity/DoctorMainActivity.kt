@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
-import app.config2.ApiFactory
+import network2.ApiClientFactory as ApiFactory
 import app.databinding.DoctorMainBinding
 import app.discovery.ui.RecentlySearchedDoctorsFragment
 import app.doctorsearch.ui.DoctorMainClickListener

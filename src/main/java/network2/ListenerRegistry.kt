@@ -1,0 +1,7 @@
+package network2
+
+/** The body format that [ApiClientFactory] builds a service's converter for. */
+enum class ListenerRegistry {
+    GSON,
+    PROTO
+}
