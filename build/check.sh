@@ -7,8 +7,17 @@ cd "$(dirname "$0")/.."
 dir=/tmp/check-$name
 mkdir -p "$dir"
 cat build/in.txt "$list" | sort -u > "$dir/in.txt"
-mvn -B -o compile -Din.list="$dir/in.txt" -Dbuild.dir="$dir/target" > "$dir/build.log" 2>&1
-rc=$?
+# at most four builds at once on this machine
+while :; do
+  for slot in 1 2 3 4; do
+    exec 9>/tmp/check-slot-$slot
+    if flock -n 9; then
+      mvn -B -o compile -Din.list="$dir/in.txt" -Dbuild.dir="$dir/target" > "$dir/build.log" 2>&1
+      rc=$?; flock -u 9; break 2
+    fi
+  done
+  sleep 5
+done
 grep -E '^\[ERROR\] /|^\[ERROR\] .*\.(kt|java)|BUILD|^e: ' "$dir/build.log" | sed "s|$dir/target/in/||" | head -300
 [ $rc -ne 0 ] && ! grep -q '^\[ERROR\] /' "$dir/build.log" && tail -40 "$dir/build.log"
 exit $rc
