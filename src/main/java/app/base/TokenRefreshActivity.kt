@@ -4,6 +4,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.auth2.TokenRefreshCallback
+import base.BaseActivity
 import app.auth2.TokenRefreshReceiver
 
 /**

@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import java.util.regex.Pattern
-import logging.DebugFlags
+import logging.LogConfig as DebugFlags
 
 class OrbiSMSBroadcastReceiver : BroadcastReceiver() {
 
