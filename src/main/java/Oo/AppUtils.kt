@@ -10,11 +10,8 @@ import android.os.CancellationSignal
 import android.os.PowerManager
 import android.util.Log
 import com.zalnerix.conversation.data.local.db.entities.models.MessageRole
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.cysalix.eka.user.model.request.AuthRefreshRequest
-import com.cysalix.eka.user.model.response.AuthRefreshResponse
 import com.cysalix.eka.utility.AppDatabase
 import java.io.IOException
 import java.io.InputStream
@@ -59,42 +56,6 @@ class AppUtils : Fa.n_2, c9.a_2, L8.q_2, Oa.h_2, Ra.j_2, U8.n_2, V3.e_2, To.d_2,
             val type = object : TypeToken<List<String>>() {}.type
             // Gson returns null for null input.
             return Gson().fromJson(json, type)
-        }
-
-        /**
-         * Requests new session and refresh tokens, stores them and returns the new session token,
-         * or null when the request did not succeed.
-         */
-        @JvmStatic
-        suspend fun refreshSessionToken(utils: AppUtils): String? {
-            val tokenStore = Ek.m_2.f
-            // Missing tokens become empty strings, so the request is still sent.
-            val token = tokenStore.l(Sm.a_2.a()).f() ?: ""
-            val refresh = tokenStore.l(Sm.a_2.a()).g() ?: ""
-            val request = AuthRefreshRequest(refresh, token)
-            FirebaseAnalytics.getInstance(Sm.a_2.a()).a(Bundle(), "refresh_token")
-            val api = be.c_2.o("https://api.service.example/", 4, Fk.a_2::class.java) as Fk.a_2
-            val response = api.b(request)
-            if (response.a.isSuccessful) {
-                val body = response.b as AuthRefreshResponse?
-                if (body != null) {
-                    val sessionToken = body.sessionToken
-                    // Empty tokens from a successful response are reported, but they are still
-                    // stored and returned.
-                    if (body.sessionToken.length == 0 || body.refreshToken.length == 0) {
-                        // Only the token lengths are reported, never the token values
-                        val event = app.core.helpers.P0_2.w("type", "refresh")
-                        event.put("session", body.sessionToken.length)
-                        event.put("refresh", body.refreshToken.length)
-                        lh.q_2.x(Sm.a_2.a(), "app_logout", event)
-                    }
-                    Ek.m_2.m(tokenStore.l(Sm.a_2.a()), body.sessionToken, body.refreshToken)
-                    FirebaseAnalytics.getInstance(Sm.a_2.a()).a(Bundle(), "refresh_token_success")
-                    return sessionToken
-                }
-            }
-            // Reached when the call failed or returned no body.
-            return null
         }
 
         @JvmStatic

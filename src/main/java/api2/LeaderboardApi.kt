@@ -1,13 +1,13 @@
 package api2
 
-import Ft.Response
-import Kt.Body
-import Kt.GET
-import Kt.Headers
-import Kt.POST
-import app.leaderboard.LeaderBoardAcceptRequest
-import app.leaderboard.LeaderBoardRemoveRequest
-import app.leaderboard.LeaderBoardSourcesRequest
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import app.leaderboard.LeaderBoardAcceptReqDto as LeaderBoardAcceptRequest
+import app.leaderboard.LeaderBoardRemoveReqDto as LeaderBoardRemoveRequest
+import app.leaderboard.LeaderBoardSourcesReqDto as LeaderBoardSourcesRequest
 import app.sync2.LeaderBoardAcceptRespDto
 import app.sync2.LeaderBoardBoardDto
 import app.sync2.LeaderBoardInviteDto

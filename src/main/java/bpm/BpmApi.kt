@@ -7,11 +7,11 @@ import com.cysalix.bpm.model.BpmSummaryResponse
 import com.cysalix.bpm.model.BpmUpdateSignalReq
 import com.cysalix.bpm.model.InitRequest
 import com.cysalix.bpm.model.SignalUpdateResponse
-import network.http.Body
-import network.http.HttpPost
-import network.http.HttpPut
-import network.http.Query
-import network.response.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.PUT as HttpPut
+import retrofit2.http.Query
+import retrofit2.Response as ApiResponse
 import okhttp3.ResponseBody
 
 interface BpmApi {

@@ -3,7 +3,7 @@ package bpm2
 import android.app.Application
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import app.base.TrackerHolder
 import app.bpm.summary.BpmLoadingState
 import app.bpm.summary.BpmUiState
@@ -20,9 +20,9 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
-class BpmViewModel(app: Application) : ViewModel() {
+class BpmViewModel(app: Application) : AndroidViewModel(app) {
 
-    val signalRepository = SignalUploadRepository(0, false)
+    val signalRepository = SignalUploadRepository()
 
     val showDialogLive = MutableLiveData<Any>()
     val messageLive = MutableLiveData<Any>()

@@ -13,7 +13,7 @@ suspend fun TaggedHolder.fetchHomeSuspend(
 ): HomeDto? {
     // Null covers 5xx, network and unknown failures, and a 4xx without a parsed body, so it never
     // says which one happened.
-    return when (val response = (this.value as HomepageApi).fetchHome(id, languageCode, pinCode, localityId)) {
+    return when (val response = (this.value as HomepageApi).getHomepage(id, languageCode, pinCode, localityId)) {
         is NetworkResponse.Success -> {
             response.body
         }

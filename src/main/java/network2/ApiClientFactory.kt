@@ -2,7 +2,7 @@ package network2
 
 import retrofit2.Retrofit
 import app.ui.dispatch.BoundedMap
-import Oo.AppUtils
+import auth.AuthRepository
 import com.google.gson.Gson
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import java.net.CookieManager
@@ -28,7 +28,7 @@ class ApiClientFactory {
      * Must be set before createRetrofit runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var okHttpSetup: AppUtils
+    lateinit var okHttpSetup: AuthRepository
     lateinit var baseUrl: String
 
     /**

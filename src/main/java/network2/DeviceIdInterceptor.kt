@@ -2,14 +2,14 @@ package network2
 
 import android.provider.Settings
 import app.shell.ApplicationHolder
-import Oo.AppUtils
+import auth.AuthRepository
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
  * Adds a device-id header to every request that passes through this client.
  */
-class DeviceIdInterceptor(private val okHttpSetup: AppUtils) : Interceptor {
+class DeviceIdInterceptor(private val okHttpSetup: AuthRepository) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val queryString = originalRequest.url.toString()
@@ -41,7 +41,7 @@ class DeviceIdInterceptor(private val okHttpSetup: AppUtils) : Interceptor {
             // The header is sent with an empty device id
         }
 
-        val headers: HashMap<String, String> = com.bumptech.glide.f_2.R()
+        val headers: HashMap<String, String> = com.bumptech.glide.HeaderFactory.buildHeaders()
         headers["device-id"] = deviceId
         return headers
     }

@@ -1,7 +1,7 @@
 package network2
 
-import Br.buffer
-import Br.gzip
+import okio.buffer
+import okio.gzip
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.callbacks.ErrorCode
 import app.callbacks.ErrorCodeException
-import Oo.AppUtils
+import auth.AuthRepository
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -15,7 +15,7 @@ import okhttp3.Route
  * OkHttp calls this after a 401; returning a request retries the call with it, and returning null
  * hands the 401 back to the caller.
  */
-class TokenAuthenticator(private val okHttpSetup: AppUtils) : Authenticator {
+class TokenAuthenticator(private val okHttpSetup: AuthRepository) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
         // A 401 from the refresh call itself would otherwise start another refresh, looping
@@ -41,7 +41,7 @@ class TokenAuthenticator(private val okHttpSetup: AppUtils) : Authenticator {
                     // Get the request from the original response
 
                     val queryString = response.request.url.toString()
-                    var newRequest = response.request.newBuilder()
+                    var newRequest: Request.Builder? = response.request.newBuilder()
                     // authenticate must return synchronously, so this blocks the OkHttp thread
                     // until the header update finishes.
                     val headers = runBlocking {

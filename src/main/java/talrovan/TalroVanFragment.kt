@@ -40,9 +40,10 @@ import app.consent.ui.KycOptionListener
 import logging.LogConfig
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
-import state.HealthIdState
+import state.AbhaState
 import abha.auth.AbhaJourneyViewModel
 import abha.auth.AbhaLoginViewModel
+import abha.auth.LoadHealthIdCards
 import abha.auth.ReferralViewModel
 
 class TalroVanFragment : HiltTalroVanFragment(), KycOptionListener {
@@ -77,7 +78,7 @@ var cardsAdapterFactory: DottedDialogFragment? = null
 private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
 ) {
         homeViewModel.apply {
-            viewModelScope.launch { loadHealthIdCards() }
+            viewModelScope.launch { LoadHealthIdCards() }
         }
         updateJourneyCard()
     }
@@ -92,7 +93,7 @@ fun refreshCards(shouldRefreshABHAFlag: Boolean) {
     } else {
         homeViewModel.apply {
             // The health ID state is reset to Idle before the reload is launched.
-            mutableHealthIdState.value = HealthIdState.Idle
+            mutableHealthIdState.value = AbhaState.Idle
             viewModelScope.launch { loadHealthIdCards() }
         }
 

@@ -31,7 +31,7 @@ import app.analytics.AppUtils
 import abha.auth.GenerateKycOtpJob
 import abha.auth.GenerateOnboardingOtpJob
 import abha.auth.OnboardingViewModel2
-import backpress.addBackPressedCallback
+import androidx.activity.addCallback as addBackPressedCallback
 import app.abha.ui2.VisibilityAwareFragment
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
@@ -355,7 +355,7 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
         })
     }
 
-    private fun submitAadhaarNumber() {
+    internal fun submitAadhaarNumber() {
         AppUtils.trackEvent(
             requireContext(),
             "aadhaar_number_clicks",
@@ -384,7 +384,7 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
                                 viewModel,
                                 AadhaarGenerateOtpReq(
                                     aadhaarNumber = aadhaarNumber.orEmpty(),
-                                    isAutoLinking = (it.cbAutoLinkCheck as MaterialCheckBox).isChecked
+                                    autoLink = (it.cbAutoLinkCheck as MaterialCheckBox).isChecked
                                 )
                             )
                         )
@@ -402,7 +402,7 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
                         viewModel.generateOtp(
                             AadhaarGenerateOtpReq(
                                 aadhaarNumber = aadhaarNumber,
-                                isAutoLinking = (it.cbAutoLinkCheck as MaterialCheckBox).isChecked
+                                autoLink = (it.cbAutoLinkCheck as MaterialCheckBox).isChecked
                             )
                         )
                     }

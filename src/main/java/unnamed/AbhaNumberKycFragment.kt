@@ -8,14 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
-import backpress.addBackPressedCallback
-import compat.ContextHelper
+import androidx.activity.addCallback as addBackPressedCallback
+import androidx.core.content.ContextCompat as ContextHelper
 import databinding.AbhaSessionBinding
 import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.request.AbhaKycGenerateOtpReq
 import org.json.JSONObject
 import com.cysalix.eka.R
 import app.abha.ui2.VisibilityAwareFragment
+import app.abha.ui2.AadharOtpFragment as AadhaarKycOtpFragment
 
 /**
  * Aadhaar entry screen. The number is typed across four fields, and a successful OTP request moves
@@ -36,8 +37,8 @@ class AbhaNumberKycFragment : VisibilityAwareFragment() {
     fun submitAadhaarNumber() {
         AppUtils.trackEvent(
             context = requireContext(),
-            eventName = "aadhaar_number_clicks",
-            eventProperties = JSONObject().apply {
+            name = "aadhaar_number_clicks",
+            properties = JSONObject().apply {
                 put("type", "submit_aadhaar_number")
             }
         )

@@ -19,7 +19,7 @@ import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import base.AppBridge
+import app.base.AppBridge
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.bpm.ui.activity.BpmIntroActivity
@@ -234,9 +234,9 @@ class ActionDispatcher(
                             "\n\nSpecialisation: " + (activity.binding.specialisationLayout as TextInputLayout).helperText
                     }
 
-                    k.g_2(activity).setTitle("Invalid Form").b(message)
-                        .e("Okay", DialogInterface.OnClickListener { _, _ -> })
-                        .f()
+                    androidx.appcompat.app.AlertDialog.Builder(activity).setTitle("Invalid Form").setMessage(message)
+                        .setPositiveButton("Okay", DialogInterface.OnClickListener { _, _ -> })
+                        .show()
                 }
             }
 

@@ -10,5 +10,5 @@ class AadhaarGenerateOtpAction(
      * Loading is set false on every path, including a thrown exception. A non-empty error goes to
      * reportNetworkError; a null response gets a fixed message.
      */
-    suspend fun execute() { try { val resp = viewModel.healthRepository.generateAadhaarMobileOtp(request); viewModel.mutableLoading.i(false); if (resp != null) { if (resp.error.isNullOrEmpty()) { viewModel.mutableAadhaarOtpResponse.i(resp) } else { AbhaOnboardingViewModel.reportNetworkError(viewModel,resp) } } else { viewModel.mutableError.i("Something went wrong") } } catch (e: Exception) { viewModel.mutableLoading.i(false); viewModel.mutableError.i(e.localizedMessage) } }
+    suspend fun execute() { try { val resp = viewModel.healthRepository.generateAadhaarMobileOtp(request); viewModel.mutableLoading.setValue(false); if (resp != null) { if (resp.error.isNullOrEmpty()) { viewModel.mutableAadhaarOtpResponse.setValue(resp) } else { AbhaOnboardingViewModel.reportNetworkError(viewModel,resp) } } else { viewModel.mutableError.setValue("Something went wrong") } } catch (e: Exception) { viewModel.mutableLoading.setValue(false); viewModel.mutableError.setValue(e.localizedMessage) } }
 }

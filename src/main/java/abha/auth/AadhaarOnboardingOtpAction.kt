@@ -10,5 +10,5 @@ class AadhaarOnboardingOtpAction(
      * Loading is set false on every path. A non-empty error goes to reportNetworkError; a null
      * response gets a fixed message. Success is posted to mutableOnboardingOtp.
      */
-    suspend fun execute() { try { val resp = viewModel.healthRepository.generateAadhaarOnboardingMobileOtp(request); viewModel.mutableLoading.i(false); if (resp != null) { if (resp.error.isNullOrEmpty()) { viewModel.mutableOnboardingOtp.i(resp) } else { AbhaOnboardingViewModel.reportNetworkError(viewModel,resp) } } else { viewModel.mutableError.i("Something went wrong") } } catch (e: Exception) { viewModel.mutableLoading.i(false); viewModel.mutableError.i(e.localizedMessage) } }
+    suspend fun execute() { try { val resp = viewModel.healthRepository.generateAadhaarOnboardingMobileOtp(request); viewModel.mutableLoading.setValue(false); if (resp != null) { if (resp.error.isNullOrEmpty()) { viewModel.mutableOnboardingOtp.setValue(resp) } else { AbhaOnboardingViewModel.reportNetworkError(viewModel,resp) } } else { viewModel.mutableError.setValue("Something went wrong") } } catch (e: Exception) { viewModel.mutableLoading.setValue(false); viewModel.mutableError.setValue(e.localizedMessage) } }
 }

@@ -1,11 +1,12 @@
 package abha.auth
 
 import android.app.Application
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.ViewModel
 import app.analytics.AppUtils
 import app.creators.ApiErrorResponse
 import app.uhi.api.UhiApiClient
+import org.json.JSONObject
 
 class AadhaarViewModel(app: Application) : ViewModel() {
 
@@ -15,7 +16,7 @@ class AadhaarViewModel(app: Application) : ViewModel() {
     init {
         // The lambda reads errorAction only when called, so assigning it before errorAction is
         // declared works as long as it never fires during construction.
-        repository.onSessionExpired = { errorAction.i("SESSION_EXPIRED") }
+        repository.onSessionExpired = { errorAction.setValue("SESSION_EXPIRED") }
     }
 
     // Loading / Error
@@ -41,16 +42,16 @@ class AadhaarViewModel(app: Application) : ViewModel() {
             // errorAction takes precedence: when both are set, only the action is emitted and the
             // message is dropped.
             if (error.errorAction != null) {
-                viewModel.errorAction.i(error.errorAction)
+                viewModel.errorAction.setValue(error.errorAction)
             } else if (error.error != null) {
-                viewModel.errorMessage.i(error.error)
+                viewModel.errorMessage.setValue(error.error)
             }
             // Tracking is separate from display and needs a non-empty error plus a code, so an
             // empty but non-null error is shown yet never tracked.
             if (!error.error.isNullOrEmpty() && error.code != null) {
                 val type = error.error.toString()
                 val errorCode = error.code.toString()
-                val json = android.support.v4.media.session.a_2.r("url", "", "method", "")
+                val json = JSONObject().put("url", "").put("method", "")
                 json.put("type", type)
                 json.put("error_code", errorCode)
                 AppUtils.trackEvent(viewModel.application, "ndhm_network_error", json)

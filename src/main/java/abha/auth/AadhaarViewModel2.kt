@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
 import app.creators.ApiErrorResponse
 import app.uhi.api.UhiApiClient
+import org.json.JSONObject
 import eka.care.uhi.data.remote.model.request.AadhaarConfirmOtpReq
 import kotlinx.coroutines.launch
 
@@ -57,7 +58,8 @@ class AadhaarViewModel2(val app: Application) : AndroidViewModel(app) {
     val pendingState = MutableLiveData<Any?>()
 
     init {
-        repository.onSessionExpired = { context ->
+        repository.onSessionExpired = {
+            pendingState.value = true
         }
     }
 
@@ -81,7 +83,7 @@ class AadhaarViewModel2(val app: Application) : AndroidViewModel(app) {
             val errorDesc = desc.toString()
             val errorCode = errCode.toString()
             // Event payload starts with empty "url" and "method" entries
-            val meta = android.support.v4.media.session.a_2.r("url", "", "method", "")
+            val meta = JSONObject().put("url", "").put("method", "")
             meta.put("type", errorDesc)
             meta.put("error_code", errorCode)
             AppUtils.trackEvent(

@@ -3,7 +3,7 @@ package abha.auth
 internal class AbhaCardsFetchAction(
     private val viewModel: AbhaLoginViewModel,
     private val showLoading: Boolean
-) : BaseView.Action {
+) : Action {
     override suspend operator fun invoke(): Unit {
         try {
             val response = viewModel.healthRepository.getShortLinkConfig()

@@ -17,7 +17,7 @@ import app.res.strings.UserSession
 import app.uhi.api.UhiApiClient
 import app.vitals.LanguageChipModel
 import com.google.gson.Gson
-import com.cysalix.eka.base.model.LanguageData
+import eka.care.common.localization.LanguageData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import eka.care.uhi.data.remote.model.request.AbhaJourneyCardsReq
 import eka.care.uhi.data.remote.model.response.AbhaJourneyCardsResp
@@ -64,6 +64,9 @@ class AbhaJourneyViewModel @Inject constructor(
     val careContextState = mutableStateOf(CareContextUiState())
     val journeyId = mutableStateOf("")
 
+    /** The page that handed control back to the pitch (its callback_pid). */
+    val callbackPid = mutableStateOf("")
+
     @JvmField
     val healthId: String?
 
@@ -88,7 +91,7 @@ class AbhaJourneyViewModel @Inject constructor(
     val utmMedium: String?
 
     init {
-        val data = UserSession.currentUser
+        val data = UserSession.getCurrentUser()
         val bridge = application as AppBridge
         healthId = bridge.selectedHealthID()
         userOid = data?.oid
@@ -117,15 +120,24 @@ class AbhaJourneyViewModel @Inject constructor(
                         saveCardsToJourney(this@AbhaJourneyViewModel)
                     }
                 } else {
-                    _cardsState.value = AbhaJourneyCardsUiState(false, errorMsg = resp?.error)
+                    _cardsState.value = AbhaJourneyCardsUiState(false, error = resp?.error)
                 }
             } catch (e: Exception) {
 
                 // A null exception message shows up as the text "null".
                 _cardsState.value =
-                    AbhaJourneyCardsUiState(false, errorMsg = e.message.toString())
+                    AbhaJourneyCardsUiState(false, error = e.message.toString())
             }
         }
+    }
+
+    fun fetchProfileInfo() {
+        viewModelScope.launch { FetchProfileInfoJob(this@AbhaJourneyViewModel).run() }
+    }
+
+    /** The Gmail accounts synced in the journey's context; the result lands in _draleVioState. */
+    fun fetchDraleVioAccounts() {
+        viewModelScope.launch { FetchGmailSyncedAccountsJob(this@AbhaJourneyViewModel, "abha_journey").run() }
     }
 
     /**

@@ -3,10 +3,9 @@ package abha.auth
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.abha.state.AbhaFlowState
 import app.abha.state.AbhaLoadState
 import app.abha.state.AbhaProfileState
 import app.creators.ApiErrorResponse
@@ -20,11 +19,15 @@ import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
 import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
 import eka.care.uhi.data.remote.model.request.ResendLoginOtpReq
 import eka.care.uhi.data.remote.model.request.UserRegistrationReq
+import eka.care.uhi.data.remote.model.response.GenerateOtpResponse
+import eka.care.uhi.data.remote.model.response.LoginStatusResponse
 import eka.care.uhi.data.remote.model.response.VerifyOtpResponse
+import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.presentation.ui.state.AbhaCardState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import state.AbhaState
 
 class AbhaLoginViewModel(
     application: Application,
@@ -39,13 +42,13 @@ class AbhaLoginViewModel(
     val loading: L_2<Boolean> = mutableLoading
     val mutableError = L_2<String?>()
     val error: L_2<String?> = mutableError
-    val mutableErrorAction = L_2<String?>()
-    val errorAction: L_2<String?> = mutableErrorAction
+    val mutableErrorAction = L_2<ErrorAction?>()
+    val errorAction: L_2<ErrorAction?> = mutableErrorAction
 
-    val mutableOtpSent = L_2<Boolean>()
-    val otpSent: L_2<Boolean> = mutableOtpSent
-    val mutableVerification = L_2<AuthVerifyRequest?>()
-    val verification: L_2<AuthVerifyRequest?> = mutableVerification
+    val mutableOtpSent = L_2<LoginStatusResponse?>()
+    val otpSent: L_2<LoginStatusResponse?> = mutableOtpSent
+    val mutableVerification = L_2<GenerateOtpResponse?>()
+    val verification: L_2<GenerateOtpResponse?> = mutableVerification
     val mutableVerifyResult = L_2<VerifyOtpResponse?>()
     val verifyResult: L_2<VerifyOtpResponse?> = mutableVerifyResult
     val mutableAadhaarOtp = L_2<Any?>()
@@ -74,7 +77,7 @@ class AbhaLoginViewModel(
     val abhaLogin get() = mutableAbhaLogin
     val abhaGenerate get() = mutableAbhaGenerate
     val resend get() = mutableResend
-    val registeredUser get() = mutableRegisterUser
+    val registerUser get() = mutableRegisterUser
     val abhaVerify get() = mutableAbhaVerify
     val abhaCreate get() = mutableAbhaCreate
     val loginStatus get() = mutableLoginStatus
@@ -85,16 +88,19 @@ class AbhaLoginViewModel(
      */
     val abhaCardStateFlow = abhaCardState
 
+    val abhaCards = L_2<Any?>()
+
     val mutableAbhaAddress = L_2<Any?>()
     val abhaAddress: L_2<Any?> = mutableAbhaAddress
 
-    val mutableHealthIdState = MutableStateFlow<AbhaFlowState<Any?>>(AbhaFlowState.Idle)
+    val mutableHealthIdState = MutableStateFlow<AbhaState>(AbhaState.Idle)
     val healthIdState = mutableHealthIdState.asStateFlow()
 
-    val mutableDetailsState = MutableStateFlow<AbhaProfileState<Any?>>(AbhaProfileState.Idle)
+    val mutableDetailsState = MutableStateFlow<AbhaProfileState>(AbhaProfileState.Idle)
     val detailsState = mutableDetailsState.asStateFlow()
 
     val mutableSessionExpired = L_2<Boolean?>()
+    val sessionExpired get() = mutableSessionExpired
 
     val submitting = mutableStateOf(false, structuralEqualityPolicy())
 
@@ -104,8 +110,8 @@ class AbhaLoginViewModel(
      */
     fun fetchHealthId(healthId: String) {
         if (submitting.value) return
-        mutableLoading.i(true)
-        viewModelScope.launch { AuthInitOtpAction(this@AbhaLoginViewModel, healthId).execute() } }
+        mutableLoading.setValue(true)
+        viewModelScope.launch(block = AuthInitOtpAction(this@AbhaLoginViewModel, healthId, "")) }
 
     val mutableSelectedCard = MutableStateFlow<Any?>(null)
 
@@ -120,35 +126,38 @@ class AbhaLoginViewModel(
         // The created flow is not kept.
         MutableStateFlow(AbhaLoadState.LOADING)
         // Unlike AbhaOnboardingViewModel, an expired session posts true to mutableSessionExpired.
-        healthRepository.onSessionExpired = { mutableSessionExpired.i(true) }
+        healthRepository.onSessionExpired = { mutableSessionExpired.setValue(true) }
     }
 
     /**
      * Loading is set true synchronously, before the coroutine starts, so observers see it before
      * the request runs. The entry points below follow the same order.
      */
-    fun generateLoginOtp(req: GenerateLoginOtpReq) { mutableLoading.i(true); viewModelScope.launch { LoginOtpAction(this@AbhaLoginViewModel, req).execute() } }
+    fun generateLoginOtp(req: GenerateLoginOtpReq) { mutableLoading.setValue(true); viewModelScope.launch(block = LoginOtpAction(this@AbhaLoginViewModel, req)) }
 
     /**
      * Unlike the other entry points, loadAbhaCard does not set loading first.
      */
-    fun loadAbhaCard() { viewModelScope.launch { LoadAbhaCardAction(this@AbhaLoginViewModel).execute() } }
-    fun fetchAbhaAddress(healthId: String) { mutableLoading.i(true); viewModelScope.launch { FetchAbhaAddressAction(this@AbhaLoginViewModel, healthId).execute() } }
-    fun confirmLoginOtp(req: ConfirmLoginOtpReq) { mutableLoading.i(true); viewModelScope.launch { ConfirmLoginOtp(this@AbhaLoginViewModel, req).execute() } }
-    fun resendLoginOtp(req: ResendLoginOtpReq) { mutableLoading.i(true); viewModelScope.launch { ResendLoginOtpJob(this@AbhaLoginViewModel, req).execute() } }
-    fun registerUser(req: UserRegistrationReq) { mutableLoading.i(true); viewModelScope.launch { RegisterUser(this@AbhaLoginViewModel, req).execute() } }
-    fun verifyOtp(otp: String, reference: String?) { mutableLoading.i(true);  viewModelScope.launch { verifyOtpAction(otp,reference) } }
-    fun generateAbhaLoginOtp(req: ABHALoginGenerateOtpReq) { mutableLoading.i(true); viewModelScope.launch { GenerateAbhaOtp(this@AbhaLoginViewModel, req).execute() } }
+    fun loadAbhaCard() { viewModelScope.launch(block = AbhaCardsFetchAction(this@AbhaLoginViewModel, false)) }
+    fun fetchAbhaAddress(healthId: String) { mutableLoading.setValue(true); viewModelScope.launch { loginProfileDetailsJob(healthId) } }
+    fun confirmLoginOtp(req: ConfirmLoginOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { ConfirmLoginOtp(req) } }
+    fun resendLoginOtp(req: ResendLoginOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { resendLoginOtpJob(req) } }
+    fun fetchAbhaDetails() { viewModelScope.launch { profileInfoLoadJob() } }
+    fun fetchHealthIdSuggestion() { viewModelScope.launch { abha.auth.fetchHealthIdSuggestion(this@AbhaLoginViewModel) } }
+    fun registerUser(req: UserRegistrationReq) { mutableLoading.setValue(true); viewModelScope.launch { abha.auth.registerUser(this@AbhaLoginViewModel, req) } }
+    fun verifyOtp(otp: String, reference: String) { mutableLoading.setValue(true);  viewModelScope.launch { verifyOtpAction(otp,reference) } }
+    fun generateAbhaLoginOtp(req: ABHALoginGenerateOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { GenerateAbhaOtp(req) } }
     /**
-     * This action runs through executeSuspend rather than execute.
+     * Unlike the entry points above, this one leaves loading set: confirmLoginOtpSuspend does not
+     * clear it.
      */
-    fun confirmAbhaLogin(req: ABHALoginConfirmOtpReq) { mutableLoading.i(true); viewModelScope.launch { ConfirmLoginOtpSuspend(this@AbhaLoginViewModel, req).executeSuspend() } }
+    fun confirmAbhaLogin(req: ABHALoginConfirmOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { confirmLoginOtpSuspend(req) } }
 
     /**
      * Loading is set false on every path. On success, the response is changed in place with
      * success = true before it is posted, so observers receive it with the flag already set.
      */
-    private suspend fun verifyOtpAction(otp: String, reference: String?) { try { val response = healthRepository.verifyAuthOtp(AuthVerifyRequest(otp, reference)); mutableLoading.i(false); if (response != null) { if (response.error.isNullOrEmpty()) { response.success = true; mutableVerifyResult.i(response) } else { handleError(response) } } else { mutableError.i("Something went wrong") } } catch (e: Exception) { mutableLoading.i(false); mutableError.i(e.localizedMessage) } }
+    private suspend fun verifyOtpAction(otp: String, reference: String) { try { val response = healthRepository.verifyAuth(AuthVerifyRequest(otp, reference)); mutableLoading.setValue(false); if (response != null) { if (response.error.isNullOrEmpty()) { response.success = true; mutableVerifyResult.setValue(response) } else { handleError(response) } } else { mutableError.setValue("Something went wrong") } } catch (e: Exception) { mutableLoading.setValue(false); mutableError.setValue(e.localizedMessage) } }
 
     /**
      * The same priority rule as reportNetworkError, but no tracking event is sent. When both
@@ -156,9 +165,9 @@ class AbhaLoginViewModel(
      */
     fun handleError(response: ApiErrorResponse) {
         if (response.errorAction != null) {
-            mutableErrorAction.i(response.errorAction)
+            mutableErrorAction.setValue(response.errorAction)
         } else if (response.error != null) {
-            mutableError.i(response.error)
+            mutableError.setValue(response.error)
         }
     }
 }

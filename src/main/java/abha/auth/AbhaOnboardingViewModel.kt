@@ -1,11 +1,12 @@
 package abha.auth
 
 import android.app.Application
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.ViewModel
 import app.analytics.AppUtils
 import app.creators.ApiErrorResponse
 import app.uhi.api.UhiApiClient
+import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarGenerateMobileOtpResp
 import eka.care.uhi.data.remote.model.response.AadhaarOnboardingGenerateMobileOtpResp
 import org.json.JSONObject
@@ -21,8 +22,8 @@ class AbhaOnboardingViewModel(val application: Application) : ViewModel() {
     val loading: L_2<Boolean> = mutableLoading
     val mutableError = L_2<String?>()
     val error: L_2<String?> = mutableError
-    val mutableErrorAction = L_2<String?>()
-    val errorAction: L_2<String?> = mutableErrorAction
+    val mutableErrorAction = L_2<ErrorAction?>()
+    val errorAction: L_2<ErrorAction?> = mutableErrorAction
 
     val mutableOnboardingOtp = L_2<AadhaarOnboardingGenerateMobileOtpResp>()
     val onboardingOtp: L_2<AadhaarOnboardingGenerateMobileOtpResp> = mutableOnboardingOtp
@@ -47,9 +48,9 @@ class AbhaOnboardingViewModel(val application: Application) : ViewModel() {
          */
         fun reportNetworkError(viewModel: AbhaOnboardingViewModel, error: ApiErrorResponse) {
             if (error.errorAction != null) {
-                viewModel.mutableErrorAction.i(error.errorAction)
+                viewModel.mutableErrorAction.setValue(error.errorAction)
             } else if (error.error != null) {
-                viewModel.mutableError.i(error.error)
+                viewModel.mutableError.setValue(error.error)
             }
             val type = error.error
             val code = error.code

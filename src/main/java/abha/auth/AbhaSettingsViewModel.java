@@ -2,7 +2,9 @@ package abha.auth;
 
 import com.cysalix.eka.user.model.UserData;
 
+import eka.care.uhi.data.remote.model.request.AbhaDeleteProfileReq;
 import eka.care.uhi.data.remote.model.request.AbhaSettingsAutoLinkPref;
+import eka.care.uhi.data.remote.model.request.AbhaSettingsGetLinkPrefReq;
 import eka.care.uhi.data.remote.model.request.AbhaSettingsSetLinkPrefReq;
 
 import app.abha.callbacks.LinkStatus;
@@ -15,12 +17,12 @@ import app.abha.state.AbhaSettingsSetUiState;
 
 import app.res.strings.UserSession;
 
+import eka.care.uhi.presentation.ui.activity.AbhaSettingsEffect;
+import eka.care.uhi.presentation.ui.activity.AbhaTokenUiState;
+
 import app.uhi.api.UhiApiClient;
 
-import kotlinx.coroutines.BuildersKt;
-
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -32,29 +34,35 @@ public final class AbhaSettingsViewModel extends ViewModel {
 
     public final UhiApiClient apiClient = new UhiApiClient();
 
-    public final MutableState profileState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsDetailsUiState(null, null, 7), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<AbhaSettingsDetailsUiState> profileState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsDetailsUiState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Each ...View field refers to the same state object as the field above it, so reads through
      * either one see the same value.
      */
-    public final MutableState profileStateView = profileState;
-    public final MutableState cardState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsGetUiState(null, null, 7), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState cardStateView = cardState;
-    public final MutableState loadingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsSetUiState(false, null, null, 7), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState loadingStateView = loadingState;
+    public final MutableState<AbhaSettingsDetailsUiState> profileStateView = profileState;
+    public final MutableState<AbhaSettingsGetUiState> cardState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsGetUiState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<AbhaSettingsGetUiState> cardStateView = cardState;
+    public final MutableState<AbhaSettingsSetUiState> loadingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsSetUiState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<AbhaSettingsSetUiState> loadingStateView = loadingState;
 
-    public final MutableState errorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaDeleteUiState(false, null, null, 7), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState errorStateView = errorState;
+    public final MutableState<AbhaDeleteUiState> errorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaDeleteUiState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<AbhaDeleteUiState> errorStateView = errorState;
 
-    public final MutableState operation = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(UnlinkAction.ABHA_DELETE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<UnlinkAction> operation = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(UnlinkAction.ABHA_DELETE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState autoLinkPref = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsAutoLinkPref(null,null,null,7,null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<AbhaSettingsAutoLinkPref> autoLinkPref = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaSettingsAutoLinkPref(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState settingsJson = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new JSONObject(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<JSONObject> settingsJson = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new JSONObject(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState linkMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(LinkStatus.DATA_LINKING, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<LinkStatus> linkMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(LinkStatus.DATA_LINKING, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+    /** Set once a new ABHA token is confirmed; the screen resets it after acting on it. */
+    public final MutableState<AbhaTokenUiState> tokenState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new AbhaTokenUiState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<AbhaTokenUiState> tokenStateView = tokenState;
+
+    public final MutableState<AbhaSettingsEffect> sideEffect = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(AbhaSettingsEffect.Idle.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public final String uuid;
 
@@ -87,9 +95,32 @@ public final class AbhaSettingsViewModel extends ViewModel {
 
     public final void setLinkPref(AbhaSettingsSetLinkPrefReq setLinkPrefReq) {
         // Loading is set before the launch, so it shows even before the request coroutine runs.
-        loadingState.setValue(new AbhaSettingsSetUiState(true, null, null, 6));
+        loadingState.setValue(new AbhaSettingsSetUiState(true, null, null));
         // Launched in the view model scope, so the work is cancelled when the view model is
         // cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SetLinkPreference(this, setLinkPrefReq, null), 3, null);
+        AbhaSettingsLaunchesKt.launchSetLinkPreference(this, setLinkPrefReq);
+    }
+
+    public final void getLinkPreference(AbhaSettingsGetLinkPrefReq getLinkPrefReq) {
+        cardState.setValue(new AbhaSettingsGetUiState(true, null, null));
+        AbhaSettingsLaunchesKt.launchGetLinkPreference(this, getLinkPrefReq);
+    }
+
+    public final void deleteProfile(AbhaDeleteProfileReq deleteProfileReq) {
+        errorState.setValue(new AbhaDeleteUiState(true, null, null));
+        AbhaSettingsLaunchesKt.launchDeleteAbhaProfile(this, deleteProfileReq);
+    }
+
+    public final void fetchProfileInfo() {
+        profileState.setValue(new AbhaSettingsDetailsUiState(true, null, null));
+        AbhaSettingsLaunchesKt.launchFetchProfileInfo(this);
+    }
+
+    public final void updateSideEffect(AbhaSettingsEffect effect) {
+        sideEffect.setValue(effect);
+    }
+
+    public final void resetTokenState() {
+        tokenState.setValue(new AbhaTokenUiState());
     }
 }

@@ -18,24 +18,24 @@ import org.json.JSONObject
  */
 class AbhaViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val repository = UhiApiClient()
+    val repository = UhiApiClient()
 
-    private val loadingState = MutableLiveData<Boolean?>()
+    internal val loadingState = MutableLiveData<Boolean?>()
     val loading: MutableLiveData<Boolean?> get() = loadingState
 
-    private val errorState = MutableLiveData<String?>()
+    internal val errorState = MutableLiveData<String?>()
     val error: MutableLiveData<String?> get() = errorState
 
     private val errorActionState = MutableLiveData<Any?>()
     val errorAction: MutableLiveData<Any?> get() = errorActionState
 
-    private val confirmOtpState = MutableLiveData<Any?>()
+    internal val confirmOtpState = MutableLiveData<Any?>()
     val confirmOtp: MutableLiveData<Any?> get() = confirmOtpState
 
-    private val generateOtpState = MutableLiveData<Any?>()
+    internal val generateOtpState = MutableLiveData<Any?>()
     val generateOtp: MutableLiveData<Any?> get() = generateOtpState
 
-    private val responseState = MutableLiveData<Any?>()
+    internal val responseState = MutableLiveData<Any?>()
     val response: MutableLiveData<Any?> get() = responseState
 
     private val resultState = MutableLiveData<Any?>()
@@ -69,14 +69,14 @@ class AbhaViewModel(app: Application) : AndroidViewModel(app) {
         // before any request goes out.
         loadingState.value = true
         viewModelScope.launch {
-            confirmAbhaOtpSuspend(aadhaarConfirmOtpReq)
+            ConfirmAbhaOtpCoroutine(this@AbhaViewModel, aadhaarConfirmOtpReq)()
         }
     }
 
     fun generateKycOtp(generateOtpReq: AbhaKycGenerateOtpReq) {
         loadingState.value = true
         viewModelScope.launch {
-            generateAbhaOtpSuspend(generateOtpReq)
+            GenerateAbhaOtpCoroutine(this@AbhaViewModel, generateOtpReq)()
         }
     }
 

@@ -10,16 +10,16 @@ internal class AuthInitOtpAction(
     private val viewModel: AbhaLoginViewModel,
     private val mobile: String,
     private val purpose: String
-) : BaseView.Action {
+) : Action {
     override suspend operator fun invoke() {
         try {
-            viewModel.mutableUiLoading.value = true
+            viewModel.submitting.value = true
             val response = viewModel.healthRepository.initAuth(
                 AuthInitRequest(mobile, purpose)
             )
             viewModel.mutableLoading.value = false
             if (response != null) {
-                viewModel.mutableUiLoading.value = false
+                viewModel.submitting.value = false
                 // A non-empty error wins: handleError gets the whole response and
                 // mutableVerification keeps its previous value.
                 if (!response.error.isNullOrEmpty()) {
@@ -33,7 +33,7 @@ internal class AuthInitOtpAction(
         } catch (e: Exception) {
             // Any thrown exception clears both loading flags, and its localized message may be
             // null.
-            viewModel.mutableUiLoading.value = false
+            viewModel.submitting.value = false
             viewModel.mutableLoading.value = false
             viewModel.mutableError.value = e.localizedMessage
         }

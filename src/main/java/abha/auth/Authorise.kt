@@ -9,23 +9,23 @@ suspend fun authorise(viewModel: ConsentViewModel, historyNumber: String, prescr
         )
         val response = viewModel.repository.submitAuthorisation(request)
 
-        viewModel.loading.i(false)
+        viewModel.loading.setValue(false)
         if (response == null) {
-            viewModel.errorMessage.i("Something went wrong")
+            viewModel.errorMessage.setValue("Something went wrong")
             return
         }
 
         // An empty error string counts as success.
         if (!response.error.isNullOrEmpty()) {
-            viewModel.errorMessage.i(response.error)
+            viewModel.errorMessage.setValue(response.error)
             return
         }
 
         // A successful authorisation is published on deleteResult, so that is the field to observe
         // for this outcome.
-        viewModel.deleteResult.i(response)
+        viewModel.deleteResult.setValue(response)
     } catch (e: Exception) {
-        viewModel.loading.i(false)
-        viewModel.errorMessage.i(e.localizedMessage)
+        viewModel.loading.setValue(false)
+        viewModel.errorMessage.setValue(e.localizedMessage)
     }
 }

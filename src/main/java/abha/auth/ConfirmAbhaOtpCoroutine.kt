@@ -4,7 +4,7 @@ import eka.care.uhi.data.remote.model.request.AbhaKycConfirmOtpReq
 
 /**
  * loadingState is cleared on every path, including a null response and exceptions. A non-empty
- * error is handled by the shared handleKycError.
+ * error is handled by the view model's handleError.
  */
 class ConfirmAbhaOtpCoroutine(private val viewModel: AbhaViewModel, private val request: AbhaKycConfirmOtpReq) {
     suspend operator fun invoke() {
@@ -14,7 +14,7 @@ class ConfirmAbhaOtpCoroutine(private val viewModel: AbhaViewModel, private val 
                 viewModel.loadingState.value = false
                 if (response != null) {
                     if (!response.error.isNullOrEmpty()) {
-                        AbhaViewModel.handleKycError(viewModel, response)
+                        viewModel.handleError(response)
                     } else {
                         // Only an error-free response reaches responseState.
                         viewModel.responseState.value = response

@@ -1,7 +1,7 @@
 package abha.auth
 
 import android.app.Application
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.uhi.api.UhiApiClient
@@ -17,7 +17,7 @@ class ConsentViewModel(app: Application) : ViewModel() {
         // Session expiry is reported through errorMessage, as this model has no errorAction. The
         // lambda reads errorMessage only when called, so declaring it below works unless it fires
         // during construction.
-        repository.onSessionExpired = { errorMessage.i("SESSION_EXPIRED") }
+        repository.onSessionExpired = { errorMessage.setValue("SESSION_EXPIRED") }
     }
 
     // Loading / Error
@@ -49,12 +49,12 @@ class ConsentViewModel(app: Application) : ViewModel() {
      * Loading is set before launching, so it is already true when the job starts.
      */
     fun grantAccess(request: GrantAccessRequest) {
-        loading.i(true)
+        loading.setValue(true)
         viewModelScope.launch { grantAccessJob(request) }
     }
 
     fun requestConsentUpdate(abhaNumber: String, name: String, dobYear: String, gender: String) {
-        loading.i(true)
+        loading.setValue(true)
        viewModelScope.launch { patientDetailsCallJob(abhaNumber, name, dobYear, gender) }
     }
 
@@ -69,20 +69,20 @@ class ConsentViewModel(app: Application) : ViewModel() {
             } catch (e: Exception) {
                 // return@launch ends only this coroutine; the dispatch below runs only on a
                 // returned response.
-                errorMessage.i(e.localizedMessage); return@launch
+                errorMessage.setValue(e.localizedMessage); return@launch
             }
             try {
                 when {
                     response == null -> if (pendingConsentsLoading.equals(false)) {
-                        errorMessage.i("Something went wrong")
+                        errorMessage.setValue("Something went wrong")
                     }
                     // A non-empty error is shown directly; a null or empty one counts as success
                     // and is posted to pendingConsents.
-                    !response.error.isNullOrEmpty() -> errorMessage.i(response.error)
-                    else -> pendingConsents.i(response)
+                    !response.error.isNullOrEmpty() -> errorMessage.setValue(response.error)
+                    else -> pendingConsents.setValue(response)
                 }
             } catch (e: Exception) {
-                errorMessage.i(e.localizedMessage)
+                errorMessage.setValue(e.localizedMessage)
             }
         }
     }

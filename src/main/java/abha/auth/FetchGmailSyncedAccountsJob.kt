@@ -1,11 +1,12 @@
 package abha.auth
 
 import app.abha.state.DraleVioState
+import app.files.api.GmailSyncedAccountsFetch
 
 class FetchGmailSyncedAccountsJob(private val viewModel: AbhaJourneyViewModel,private val accountId:String){
     suspend fun run() {
         try {
-            val response = viewModel.gmailRepository.fetchGmailSyncedAccounts(accountId)
+            val response = GmailSyncedAccountsFetch(viewModel.gmailRepository, accountId).fetch()
             response?.let {
                 if (it.success == true) {
                     // Only success == true counts; false or null is reported as an error. Every

@@ -2,14 +2,14 @@ package abha.auth
 
 suspend fun fetchHealthIdSuggestion(viewModel: AbhaLoginViewModel) { val response = viewModel.healthRepository.fetchCurrentUser()
     if (response == null) {
-        viewModel.mutableError.i("Something is wrong")
+        viewModel.mutableError.setValue("Something is wrong")
         return
     }
-    viewModel.mutableLoading.i(false)
+    viewModel.mutableLoading.setValue(false)
     // An empty error string is treated as success.
     if (!response.error.isNullOrEmpty()) {
         viewModel.handleError(response)
         return
     }
-    viewModel.mutableAbhaGenerate.i(response)
+    viewModel.mutableAbhaGenerate.setValue(response)
 }

@@ -4,7 +4,7 @@ import app.abha.state.AbhaSettingsDetailsUiState
 
 suspend fun AbhaSettingsViewModel.FetchProfileInfo() {
     try {
-        val resp = events.fetchProfileInfo()
+        val resp = apiClient.fetchProfileInfo()
         // Unlike the other settings calls, a null response here is reported as an error, not as
         // success.
         resp?.let {

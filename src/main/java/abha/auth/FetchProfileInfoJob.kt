@@ -10,12 +10,12 @@ class FetchProfileInfoJob(private val viewModel: AbhaJourneyViewModel) {
             if (resp?.error.isNullOrEmpty()) {
                 viewModel._infoState.value = AbhaJourneyInfoUiState(false, resp)
             } else {
-                viewModel._infoState.value = AbhaJourneyInfoUiState(false, errorMsg = resp?.error)
+                viewModel._infoState.value = AbhaJourneyInfoUiState(false, error = resp?.error)
             }
         } catch (e: Exception) {
 
             viewModel._infoState.value =
-                AbhaJourneyInfoUiState(false, errorMsg = e.message.toString())
+                AbhaJourneyInfoUiState(false, error = e.message.toString())
         }
     }
 }

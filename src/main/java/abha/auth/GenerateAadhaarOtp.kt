@@ -4,20 +4,20 @@ import eka.care.uhi.data.remote.model.request.AadhaarKycGenerateMobileOtpReq
 
 suspend fun generateAadhaarOtp(viewModel: AbhaOnboardingViewModel, otpRequest: AadhaarKycGenerateMobileOtpReq) { try {
         val response = viewModel.healthRepository.generateAadhaarKycMobileOtp(otpRequest)
-        viewModel.mutableLoading.i(false)
+        viewModel.mutableLoading.setValue(false)
         if (response == null) {
-            viewModel.mutableError.i("Something went wrong")
+            viewModel.mutableError.setValue("Something went wrong")
         } else {
             // Server errors go to reportNetworkError, not mutableError. Only a null response or a
             // thrown exception sets mutableError directly.
             if (!response.error.isNullOrEmpty()) {
-                viewModel.reportNetworkError(response)
+                AbhaOnboardingViewModel.reportNetworkError(viewModel, response)
             } else {
-                viewModel.mutableOnboardingStatus.i(response)
+                viewModel.mutableOnboardingStatus.setValue(response)
             }
         }
     } catch (e: Exception) {
-        viewModel.mutableLoading.i(false)
-        viewModel.mutableError.i(e.localizedMessage)
+        viewModel.mutableLoading.setValue(false)
+        viewModel.mutableError.setValue(e.localizedMessage)
     }
 }

@@ -3,21 +3,20 @@ package abha.auth
 import eka.care.uhi.data.remote.model.request.AbhaKycGenerateOtpReq
 
 /**
- * loadingState is cleared on every outcome. A non-empty error goes to handleKycError.
+ * loadingState is cleared on every outcome. A non-empty error goes to handleError.
  */
 class GenerateAbhaOtpCoroutine(private val viewModel: AbhaViewModel, private val request: AbhaKycGenerateOtpReq) {
     suspend operator fun invoke() {
         try {
-            val response = viewModel.repository.generateKycOtp(request)
+            val response = viewModel.repository.generateAbhaKycOtp(request)
             try {
                 viewModel.loadingState.value = false
                 if (response != null) {
                     if (!response.error.isNullOrEmpty()) {
-                        AbhaViewModel.handleKycError(viewModel, response)
+                        viewModel.handleError(response)
                     } else {
-                        // A successful generate is stored in confirmOtpState, not
-                        // generateOtpState.
-                        viewModel.confirmOtpState.value = response
+                        // The OTP screen opens on generateOtp.
+                        viewModel.generateOtpState.value = response
                     }
                 } else {
                     viewModel.errorState.value = "Something went wrong"

@@ -9,19 +9,19 @@ internal suspend fun generateKycOtpJob(viewModel: OnboardingViewModel2, request:
         val response: AadhaarKycGenerateOtpResp? = try {
             viewModel.repository.generateAadhaarKycOtp(request)
         } catch (e: Exception) {
-            viewModel.loading.setValue(false); viewModel.errorMessage.i(e.localizedMessage); return
+            viewModel.loading.value = false; viewModel.errorMessage.setValue(e.localizedMessage); return
         }
         try {
-            viewModel.loading.setValue(false)
+            viewModel.loading.value = false
             when {
-                response == null -> viewModel.errorMessage.i("Something went wrong")
+                response == null -> viewModel.errorMessage.setValue("Something went wrong")
                 // A null or empty error counts as success; only a non-empty one goes to
                 // OnboardingViewModel2.handleError.
-                !response.error.isNullOrEmpty() -> OnboardingViewModel2.handleError(viewModel,response)
-                else -> viewModel.confirmOtpResult.i(response)
+                !response.error.isNullOrEmpty() -> viewModel.handleError(response)
+                else -> viewModel.confirmOtpResult.setValue(response)
             }
         } catch (e: Exception) {
-            viewModel.loading.setValue(false); viewModel.errorMessage.i(e.localizedMessage)
+            viewModel.loading.value = false; viewModel.errorMessage.setValue(e.localizedMessage)
         }
 
 }

@@ -7,21 +7,21 @@ internal suspend fun generateOnboardingOtpJob(viewModel: OnboardingViewModel2, r
         // A thrown call clears loading, reports its message and returns early, so the dispatch
         // below runs only on a returned response.
         val response: AadhaarOnboardingGenerateOtpResp? = try {
-            viewModel.repository.generateAadhaarOtp(request)
+            viewModel.repository.requestAadhaarOtp(request)
         } catch (e: Exception) {
-            viewModel.loading.setValue(false); viewModel.errorMessage.i(e.localizedMessage); return
+            viewModel.loading.value = false; viewModel.errorMessage.setValue(e.localizedMessage); return
         }
         try {
-            viewModel.loading.setValue(false)
+            viewModel.loading.value = false
             when {
-                response == null -> viewModel.errorMessage.i("Something went wrong")
+                response == null -> viewModel.errorMessage.setValue("Something went wrong")
                 // A null or empty error counts as success; only a non-empty one goes to
                 // OnboardingViewModel2.handleError.
-                !response.error.isNullOrEmpty() -> OnboardingViewModel2.handleError(viewModel,response)
-                else -> viewModel.generateOtpResult.i(response)
+                !response.error.isNullOrEmpty() -> viewModel.handleError(response)
+                else -> viewModel.generateOtpResult.setValue(response)
             }
         } catch (e: Exception) {
-            viewModel.loading.setValue(false); viewModel.errorMessage.i(e.localizedMessage)
+            viewModel.loading.value = false; viewModel.errorMessage.setValue(e.localizedMessage)
         }
 
 }

@@ -2,7 +2,7 @@ package abha.auth
 
 internal class GoogleWalletFetchAction(
     private val viewModel: AbhaLoginViewModel
-) : BaseView.Action {
+) : Action {
     override suspend operator fun invoke() {
         try {
             // Every failure is swallowed, leaving mutableNavigation unchanged.

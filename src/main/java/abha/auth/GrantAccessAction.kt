@@ -10,5 +10,5 @@ class GrantAccessAction(
      * Success needs a non-empty grantAccessList. A null or empty list fails with one message, and
      * a null response with a different one.
      */
-    suspend fun execute() { try { val response = viewModel.repository.grantAccess(request); viewModel.loading.i(false); if (response != null) { if (!response.grantAccessList.isNullOrEmpty()) { viewModel.saveResult.i(response) } else { viewModel.errorMessage.i("Something went wrong") } } else { viewModel.errorMessage.i("Something is wrong") } } catch (e: Exception) { viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage) } }
+    suspend fun execute() { try { val response = viewModel.repository.grantAccess(request); viewModel.loading.setValue(false); if (response != null) { if (!response.grantAccessList.isNullOrEmpty()) { viewModel.saveResult.setValue(response) } else { viewModel.errorMessage.setValue("Something went wrong") } } else { viewModel.errorMessage.setValue("Something is wrong") } } catch (e: Exception) { viewModel.loading.setValue(false); viewModel.errorMessage.setValue(e.localizedMessage) } }
 }

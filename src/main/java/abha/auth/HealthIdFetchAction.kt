@@ -8,7 +8,7 @@ import app.util.CursorUtils
 
 internal class HealthIdFetchAction(
     private val viewModel: AbhaLoginViewModel
-) : BaseView.Action {
+) : Action {
     override suspend operator fun invoke() {
         try {
             // No signed-in user means a silent return with no state change.

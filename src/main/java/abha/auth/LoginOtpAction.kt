@@ -5,7 +5,7 @@ import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
 internal class LoginOtpAction(
     private val viewModel: AbhaLoginViewModel,
     private val request: GenerateLoginOtpReq
-) : BaseView.Action {
+) : Action {
     override suspend operator fun invoke() {
         try {
             val resp = viewModel.healthRepository.generateLoginOtp(request)

@@ -2,7 +2,7 @@ package abha.auth
 
 internal class LoginStatusAction(
     private val viewModel: AbhaLoginViewModel
-) : BaseView.Action {
+) : Action {
     override suspend operator fun invoke() {
         try {
             val response = viewModel.healthRepository.fetchSessionInfo()

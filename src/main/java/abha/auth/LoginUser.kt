@@ -12,18 +12,18 @@ suspend fun loginUser(mobileNumber: String, otp: String, transactionId: String, 
         val response = viewModel.healthRepository.loginUser(loginRequest)
         // This runs for every completed call, ahead of the null check, so loading ends on failure
         // as well as success. The catch repeats it for thrown exceptions.
-        viewModel.mutableLoading.i(false)
+        viewModel.mutableLoading.setValue(false)
         if (response == null) {
-            viewModel.mutableError.i("Something went wrong")
+            viewModel.mutableError.setValue("Something went wrong")
         } else {
             if (!response.error.isNullOrEmpty()) {
                 viewModel.handleError(response)
             } else {
-                viewModel.mutableAbhaVerify.i(response)
+                viewModel.mutableAbhaVerify.setValue(response)
             }
         }
     } catch (e: Exception) {
-        viewModel.mutableLoading.i(false)
-        viewModel.mutableError.i(e.localizedMessage)
+        viewModel.mutableLoading.setValue(false)
+        viewModel.mutableError.setValue(e.localizedMessage)
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.abha.ui2.AbhaActionRunner
 import app.uhi.api.UhiApiClient
 import eka.care.uhi.data.remote.model.request.ConsentPreferencesRequest
 import eka.care.uhi.data.remote.model.response.CreatePinResponse
@@ -55,11 +54,12 @@ class OnboardingViewModel(application: Application) : ViewModel() {
     val suggestionResult: MutableLiveData<Any> = _suggestionResult
 
     private val _otherState = MutableLiveData<Any>()
+    val otherState: MutableLiveData<Any> = _otherState
 
     init {
         // This is set in init so the repository has its session-expiry handler before any action
         // below can issue a request.
-        repository.onSessionExpired = AbhaActionRunner(this, 23)
+        repository.onSessionExpired = { _otherState.value = true }
     }
 
     /**
@@ -67,22 +67,22 @@ class OnboardingViewModel(application: Application) : ViewModel() {
      * the job when the ViewModel is cleared.
      */
     fun updateConsentPreferences(request: ConsentPreferencesRequest) {
-        _isLoading.i(true)
+        _isLoading.setValue(true)
         viewModelScope.launch(block = ConsentPreferencesAction(this, request))
     }
 
     fun verifyChangePin(pin: String, confirmPin: String) {
-        _isLoading.i(true)
+        _isLoading.setValue(true)
         viewModelScope.launch(block = CreatePinAction(this, pin, confirmPin))
     }
 
     fun fetchSuggestion(patientId: String) {
-        _isLoading.i(true)
+        _isLoading.setValue(true)
         viewModelScope.launch(block = ForgetPinGenerateAction(this, patientId))
     }
 
     fun sendOtp(otp: String) {
-        _isLoading.i(true)
-        viewModelScope.launch(block = ConsentSettingsJob(this, otp))
+        _isLoading.setValue(true)
+        viewModelScope.launch { consentSettingsJob(otp) }
     }
 }

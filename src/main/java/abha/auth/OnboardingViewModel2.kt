@@ -6,11 +6,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.abha.ui2.AbhaActionRunner
 import app.analytics.AppUtils
 import app.creators.ApiErrorResponse
 import app.uhi.api.UhiApiClient
 import com.cysalix.eka.user.model.request.AadhaarGenerateOtpReq
+import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarGenerateOtpResp
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -23,27 +23,21 @@ import org.json.JSONObject
 class OnboardingViewModel2(private val application: Application) :
     AndroidViewModel(application) {
 
-    private val repository = UhiApiClient()
+    val repository = UhiApiClient()
 
-    private val loading = mutableStateOf(false)
-    fun getLoading(): MutableState<Boolean> = loading
+    val loading: MutableState<Boolean> = mutableStateOf(false)
 
-    private val errorMessage = MutableLiveData<String?>()
-    fun getErrorMessage(): MutableLiveData<String?> = errorMessage
+    val errorMessage = MutableLiveData<String?>()
 
-    private val errorAction = MutableLiveData<String?>()
-    fun getErrorAction(): MutableLiveData<String?> = errorAction
+    val errorAction = MutableLiveData<ErrorAction?>()
 
-    private val generateOtpResult = MutableLiveData<ApiErrorResponse?>()
-    fun getGenerateOtpResult(): MutableLiveData<ApiErrorResponse?> = generateOtpResult
+    val generateOtpResult = MutableLiveData<ApiErrorResponse?>()
 
-    private val confirmOtpResult = MutableLiveData<ApiErrorResponse?>()
-    fun getConfirmOtpResult(): MutableLiveData<ApiErrorResponse?> = confirmOtpResult
+    val confirmOtpResult = MutableLiveData<ApiErrorResponse?>()
 
-    private val aadhaarResult = MutableLiveData<AadhaarGenerateOtpResp?>()
-    fun getAadhaarResult(): MutableLiveData<AadhaarGenerateOtpResp?> = aadhaarResult
+    val aadhaarResult = MutableLiveData<AadhaarGenerateOtpResp?>()
 
-    val onboardingResult = MutableLiveData<ApiErrorResponse?>()
+    val onboardingResult = MutableLiveData<Any?>()
 
     val phone = mutableStateOf("")
     val otpValue = mutableStateOf("")
@@ -51,10 +45,10 @@ class OnboardingViewModel2(private val application: Application) :
     val isButtonEnabled = mutableStateOf(true)
 
     init {
-        // Registered once per instance in init; an expired session reruns AbhaActionRunner with
-        // this view model.
-        repository.setOnSessionExpired {
-            AbhaActionRunner(this).execute()
+        // Registered once per instance in init; an expired session posts true to
+        // onboardingResult.
+        repository.onSessionExpired = {
+            onboardingResult.value = true
         }
     }
 
@@ -63,7 +57,7 @@ class OnboardingViewModel2(private val application: Application) :
         loading.value = true
         viewModelScope.launch {
             try {
-                val response = repository.requestAadhaarOtp(req)
+                val response = repository.generateAadhaarOtp(req)
                 loading.value = false
                 if (response != null) {
                     // A non-null response can still carry an error; only a null or empty error
@@ -84,7 +78,7 @@ class OnboardingViewModel2(private val application: Application) :
     }
 
     @Throws(JSONException::class)
-    private fun handleError(response: ApiErrorResponse) {
+    internal fun handleError(response: ApiErrorResponse) {
         // errorAction takes precedence: when it is set, the error text is not posted to
         // errorMessage.
         if (response.errorAction != null) {

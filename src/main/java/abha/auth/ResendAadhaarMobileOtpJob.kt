@@ -9,19 +9,19 @@ internal suspend fun resendAadhaarMobileOtpJob(viewModel: AadhaarViewModel, requ
         val response: AadhaarResendMobileOtpResp? = try {
             viewModel.repository.resendAadhaarMobileOtp(request)
         } catch (e: Exception) {
-            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage); return
+            viewModel.loading.setValue(false); viewModel.errorMessage.setValue(e.localizedMessage); return
         }
         try {
-            viewModel.loading.i(false)
+            viewModel.loading.setValue(false)
             when {
-                response == null -> viewModel.errorMessage.i("Something went wrong")
+                response == null -> viewModel.errorMessage.setValue("Something went wrong")
                 // A null or empty error counts as success; only a non-empty one goes to
                 // handleNetworkError.
                 !response.error.isNullOrEmpty() -> AadhaarViewModel.handleNetworkError(viewModel,response)
-                else -> viewModel.resendMobileOtp.i(response)
+                else -> viewModel.resendMobileOtp.setValue(response)
             }
         } catch (e: Exception) {
-            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage)
+            viewModel.loading.setValue(false); viewModel.errorMessage.setValue(e.localizedMessage)
         }
 
 }

@@ -4,7 +4,7 @@ import eka.care.uhi.data.remote.model.request.AbhaKycResendOtpReq
 
 /**
  * loadingState is cleared on every outcome, including exceptions. A non-empty error goes to
- * handleKycError.
+ * handleError.
  */
 class ResendAbhaOtpCoroutine(private val viewModel: AbhaViewModel, private val request: AbhaKycResendOtpReq) {
     suspend operator fun invoke() {
@@ -14,7 +14,7 @@ class ResendAbhaOtpCoroutine(private val viewModel: AbhaViewModel, private val r
                 viewModel.loadingState.value = false
                 if (response != null) {
                     if (!response.error.isNullOrEmpty()) {
-                        AbhaViewModel.handleKycError(viewModel, response)
+                        viewModel.handleError(response)
                     } else {
                         // A successful resend is stored in generateOtpState.
                         viewModel.generateOtpState.value = response

@@ -9,19 +9,19 @@ internal suspend fun resendOnboardingMobileOtpJob(viewModel: AadhaarViewModel, r
         val response: AadhaarOnboardingResendMobileOtpResp? = try {
             viewModel.repository.resendAadhaarOnboardingMobileOtp(request)
         } catch (e: Exception) {
-            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage); return
+            viewModel.loading.setValue(false); viewModel.errorMessage.setValue(e.localizedMessage); return
         }
         try {
             // Loading is cleared before dispatch so every outcome ends it, and the catch below
             // clears it again if dispatch throws.
-            viewModel.loading.i(false)
+            viewModel.loading.setValue(false)
             when {
-                response == null -> viewModel.errorMessage.i("Something went wrong")
+                response == null -> viewModel.errorMessage.setValue("Something went wrong")
                 !response.error.isNullOrEmpty() -> AadhaarViewModel.handleNetworkError(viewModel,response)
-                else -> viewModel.resendOnboardingOtp.i(response)
+                else -> viewModel.resendOnboardingOtp.setValue(response)
             }
         } catch (e: Exception) {
-            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage)
+            viewModel.loading.setValue(false); viewModel.errorMessage.setValue(e.localizedMessage)
         }
 
 }

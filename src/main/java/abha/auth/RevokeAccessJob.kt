@@ -9,18 +9,18 @@ internal suspend fun revokeAccessJob(viewModel: ConsentViewModel, request: Revok
         val response: SuccessResponse? = try {
             viewModel.repository.revokeAccess(request)
         } catch (e: Exception) {
-            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage); return
+            viewModel.loading.setValue(false); viewModel.errorMessage.setValue(e.localizedMessage); return
         }
         try {
-            viewModel.loading.i(false)
+            viewModel.loading.setValue(false)
             when {
-                response == null -> viewModel.errorMessage.i("Something went wrong")
+                response == null -> viewModel.errorMessage.setValue("Something went wrong")
                 // A non-empty error is shown directly; a null or empty one counts as success.
-                !response.error.isNullOrEmpty() -> viewModel.errorMessage.i(response.error)
-                else -> viewModel.revokeAccessResult.i(response)
+                !response.error.isNullOrEmpty() -> viewModel.errorMessage.setValue(response.error)
+                else -> viewModel.revokeAccessResult.setValue(response)
             }
         } catch (e: Exception) {
-            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage)
+            viewModel.loading.setValue(false); viewModel.errorMessage.setValue(e.localizedMessage)
         }
 
 }

@@ -10,19 +10,19 @@ internal suspend fun submitAuthorisationJob(viewModel: ConsentViewModel, authKey
             val request = AuthorisationRequest(authKey, authValue)
             viewModel.repository.verifyAuthorisation(request)
         } catch (e: Exception) {
-            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage); return
+            viewModel.loading.setValue(false); viewModel.errorMessage.setValue(e.localizedMessage); return
         }
         try {
-            viewModel.loading.i(false)
+            viewModel.loading.setValue(false)
             when {
-                response == null -> viewModel.errorMessage.i("Something went wrong")
+                response == null -> viewModel.errorMessage.setValue("Something went wrong")
                 // The server's error text is shown as is; this path never goes through an
                 // errorAction.
-                !response.error.isNullOrEmpty() -> viewModel.errorMessage.i(response.error)
-                else -> viewModel.authorisationResult.i(response)
+                !response.error.isNullOrEmpty() -> viewModel.errorMessage.setValue(response.error)
+                else -> viewModel.authorisationResult.setValue(response)
             }
         } catch (e: Exception) {
-            viewModel.loading.i(false); viewModel.errorMessage.i(e.localizedMessage)
+            viewModel.loading.setValue(false); viewModel.errorMessage.setValue(e.localizedMessage)
         }
 
 }

@@ -6,21 +6,21 @@ suspend fun verifyChangePin(viewModel: OnboardingViewModel, newPin: String, conf
         val request = VerifyPinRequest(newPin, confirmPin, "profile.changepin")
         val response = viewModel.repository.verifyPin(request)
 
-        viewModel.isLoading.i(false)
+        viewModel.isLoading.setValue(false)
         if (response == null) {
-            viewModel.errorMessage.i("Something is wrong")
+            viewModel.errorMessage.setValue("Something is wrong")
             return
         }
 
         // successTxt is checked first, so a response carrying both is reported as success. If both
         // are null, neither pinChangeResult nor errorMessage receives anything.
         if (response.successTxt != null) {
-            viewModel.pinChangeResult.i(response)
+            viewModel.pinChangeResult.setValue(response)
         } else if (response.error != null) {
-            viewModel.errorMessage.i(response.error)
+            viewModel.errorMessage.setValue(response.error)
         }
     } catch (e: Exception) {
-        viewModel.isLoading.i(false)
-        viewModel.errorMessage.i(e.localizedMessage)
+        viewModel.isLoading.setValue(false)
+        viewModel.errorMessage.setValue(e.localizedMessage)
     }
 }

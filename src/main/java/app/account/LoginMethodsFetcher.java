@@ -3,17 +3,16 @@ package app.account;
 import android.util.Log;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.helpers.CallHelpers;
 import kotlin.ResultKt;
 
-import androidx.util.logging.ProfileUi;
+import logging.LogConfig;
 
 import com.google.gson.Gson;
 import com.cysalix.eka.user.model.LoginMethods;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import config.AppConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -56,7 +55,7 @@ public final class LoginMethodsFetcher extends SuspendLambda implements Function
     // Any failure, such as a missing key or malformed JSON, leaves loginMethods unchanged.
     // Failures are only logged, and only when debug logging is on.
     try {
-      String optionsStr = AppConfig.getInstance().getString("phr_login_methods_android_2");
+      String optionsStr = FirebaseRemoteConfig.getInstance().getString("phr_login_methods_android_2");
 
       // Gson returns null for null input, which would overwrite loginMethods with null.
       this.viewModel.loginMethods =
@@ -64,8 +63,8 @@ public final class LoginMethodsFetcher extends SuspendLambda implements Function
     }
     catch (Exception ex) {
       logTag = viewModel.tag;
-      value = CallHelpers.appendExceptionMessage(ex, new StringBuilder("FirebaseLoginMethodsString Exception "));
-      if (ProfileUi.debugLogEnabled) {
+      value = "FirebaseLoginMethodsString Exception " + ex.getMessage();
+      if (LogConfig.enabled) {
         // Log.d needs a non-null message, so a generic text stands in.
         Log.d(logTag, value == null ? "Something went wrong!" : value);
       }

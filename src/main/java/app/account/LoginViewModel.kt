@@ -1,9 +1,11 @@
 package app.account
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.cysalix.eka.user.common.LoginMethod
+import com.cysalix.eka.user.ui.activity.AuthEvent
 import com.cysalix.eka.user.model.LoginMethods
 import app.ui.location.GenericError
 import app.ui.location.Idle
@@ -15,31 +17,32 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class LoginViewModel(private val app: Application) : AndroidViewModel(app) {
-    private val tag = "LoginViewModel"
+    @JvmField val tag = "LoginViewModel"
+    @JvmField var loginMethods: LoginMethods? = null
 
     /**
-     * Kotlin runs this block before the property initializers declared below it. The fetch is tied
-     * to viewModelScope and stops when the view model is cleared.
+     * Kotlin runs this block before the property initializers declared below it; loginMethods is
+     * declared above, so the fetched methods are not reset to null by its initializer. The fetch
+     * is tied to viewModelScope and stops when the view model is cleared.
      */
     init {
         viewModelScope.launch {
-            loginMethodsFetcher()
+            LoginMethodsFetcher(this@LoginViewModel, null).invoke(this, null)
         }
     }
 
 
 
-    private val _loginMethod: MutableStateFlow<LoginMethod> = MutableStateFlow(LoginMethod.INITIAL)
-    val loginMethod = _loginMethod.asStateFlow()
+    val mutableLoginMethod: MutableStateFlow<LoginMethod> = MutableStateFlow(LoginMethod.INITIAL)
+    val loginMethod = mutableLoginMethod.asStateFlow()
 
-    private val _loginEvent: MutableStateFlow<LoginEvent> = MutableStateFlow(Idle)
-    val loginEvent = _loginEvent.asStateFlow()
+    val mutableLoginEvent: MutableStateFlow<LoginEvent> = MutableStateFlow(Idle)
+    val loginEvent = mutableLoginEvent.asStateFlow()
 
     var params = JSONObject()
-    var loginMethods: LoginMethods? = null
 
     fun updateState(state: LoginMethod) {
-        _loginMethod.value = state
+        mutableLoginMethod.value = state
     }
 
 
@@ -50,10 +53,19 @@ class LoginViewModel(private val app: Application) : AndroidViewModel(app) {
         // Only GOOGLE yields Success with the given params. The params argument shadows the params
         // property, which stays unchanged.
         if (loginMethod == LoginMethod.GOOGLE) {
-            _loginEvent.value = Success(params)
+            mutableLoginEvent.value = Success(params)
         } else {
-            _loginEvent.value = GenericError()
+            mutableLoginEvent.value = GenericError()
         }
     }
 
+    /**
+     * Takes a finished web or Google sign-in. A ConnectEka event comes with the context and the
+     * session view model; a GoogleAuth event carries its own. Turning the code into a session is
+     * the sign-in server's exchange, a service this build does not have; so no session is made,
+     * the sign-in stays refused, and the screen is told with GenericError.
+     */
+    fun onEvent(event: AuthEvent, context: Context? = null, sessionViewModel: ProfileViewModel? = null) {
+        mutableLoginEvent.value = GenericError()
+    }
 }

@@ -30,10 +30,10 @@ class LandingViewModel(application: Application) : AndroidViewModel(application)
          */
         fun handleError(aVM: LandingViewModel, type: ApiResultStatus?) {
             when (type) {
-                null -> aVM.errorState.i("Something went wrong")
-                ApiResultStatus.NETWORK_ERROR -> aVM.errorTypeState.i(ApiResultStatus.NETWORK_ERROR)
-                ApiResultStatus.SERVER_ERROR -> aVM.errorTypeState.i(ApiResultStatus.SERVER_ERROR)
-                ApiResultStatus.UNKNOWN_ERROR -> aVM.errorTypeState.i(ApiResultStatus.UNKNOWN_ERROR)
+                null -> aVM.errorState.postValue("Something went wrong")
+                ApiResultStatus.NETWORK_ERROR -> aVM.errorTypeState.postValue(ApiResultStatus.NETWORK_ERROR)
+                ApiResultStatus.SERVER_ERROR -> aVM.errorTypeState.postValue(ApiResultStatus.SERVER_ERROR)
+                ApiResultStatus.UNKNOWN_ERROR -> aVM.errorTypeState.postValue(ApiResultStatus.UNKNOWN_ERROR)
                 // The remaining status needs no action.
                 else -> {}
             }

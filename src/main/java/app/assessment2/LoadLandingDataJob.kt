@@ -20,7 +20,7 @@ internal suspend fun loadLandingDataJob(viewModel: LandingViewModel) {
     } catch (e: Exception) {
         // Any exception, including one from publishing, clears loading and reports its localized
         // message, which may be null.
-        viewModel.loadingState.i(false)
-        viewModel.errorState.i(e.localizedMessage)
+        viewModel.loadingState.postValue(false)
+        viewModel.errorState.postValue(e.localizedMessage)
     }
 }

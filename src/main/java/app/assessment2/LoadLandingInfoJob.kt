@@ -20,7 +20,7 @@ internal suspend fun loadLandingInfoJob(viewModel: LandingViewModel) {
     } catch (e: Exception) {
         // A throw from the fetch or from publishing clears loading and reports the localized
         // message, which may be null.
-        viewModel.loadingState.i(false)
-        viewModel.errorState.i(e.localizedMessage)
+        viewModel.loadingState.postValue(false)
+        viewModel.errorState.postValue(e.localizedMessage)
     }
 }

@@ -7,15 +7,15 @@ internal fun publishLandingJob(
     response: SALandingResponse?
 ) {
     // Loading is cleared first, whatever the outcome.
-    viewModel.loadingState.i(false)
+    viewModel.loadingState.postValue(false)
     // A null response gives a fixed message, and landingState is left untouched.
     if (response == null) {
-        viewModel.errorState.i("Something went wrong!")
+        viewModel.errorState.postValue("Something went wrong!")
         return
     }
     // Only an explicit true counts as success. A null success goes to handleError.
     if (response.success == true) {
-        viewModel.landingState.i(response)
+        viewModel.landingState.postValue(response)
     } else {
         LandingViewModel.handleError(viewModel, response.responseType)
     }

@@ -7,15 +7,15 @@ internal fun publishLandingResultJob(
     response: SALandingResponse?
 ) {
     // Loading is cleared before the response is checked.
-    viewModel.loadingState.i(false)
+    viewModel.loadingState.postValue(false)
     // A null response gives a fixed message, and landingState keeps its old value.
     if (response == null) {
-        viewModel.errorState.i("Something went wrong!")
+        viewModel.errorState.postValue("Something went wrong!")
         return
     }
     // A null success is treated as failure, not as success.
     if (response.success == true) {
-        viewModel.landingState.i(response)
+        viewModel.landingState.postValue(response)
     } else {
         LandingViewModel.handleError(viewModel, response.responseType)
     }

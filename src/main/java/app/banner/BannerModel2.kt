@@ -1,6 +1,6 @@
 package app.banner
 
-import vault.common.Cta.CTA
+import com.cysalix.eka.base.model.CTA
 
 data class BannerModel2(
     val title: String,

@@ -1,10 +1,10 @@
 package app.base;
 
-import metrics.Tracker;
+import com.google.firebase.database.FirebaseDatabase;
 
 public abstract class TrackerHolder {
    /**
-    * One Tracker shared by all subclasses, created when the class loads.
+    * One database shared by all subclasses, created when the class loads.
     */
-   public static final Tracker tracker = Tracker.defaultInstance();
+   public static final FirebaseDatabase tracker = FirebaseDatabase.getInstance();
 }

@@ -48,6 +48,7 @@ import eka.care.uhi.data.remote.model.response.ReferralResponse
 import eka.care.uhi.data.remote.model.response.RequesterDetails
 
 import parcels.ParcelListReader
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable creator shared by the response models; [type] selects which model is read.
@@ -101,7 +102,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readParcelable<ErrorAction>(LinkCareContextResponse::class.java.classLoader),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else CareContextLinkData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CareContextLinkData>().createFromParcel(parcel),
             )
         // A list field is encoded as a presence flag, then an int count, then the items. A flag of
         // 0 gives null with no count read. A negative count makes the ArrayList constructor throw.
@@ -117,7 +118,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                         // readInto gets the current index and returns the next one. The loop stops
                         // only when the returned index equals count exactly. With a count of 0 no
                         // item is read and the list stays empty.
-                        while (i != count) i = ParcelListReader.readInto(CareContexts.CREATOR, parcel, list, i, 1)
+                        while (i != count) i = ParcelListReader.readInto(parcelableCreator<CareContexts>(), parcel, list, i, 1)
                       }
                     },
             )
@@ -129,7 +130,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     parcel.readInt().let { count ->
                       ArrayList<LinkedCareContexts>(count).also { list ->
                         var i = 0
-                        while (i != count) i = ParcelListReader.readInto(LinkedCareContexts.CREATOR, parcel, list, i, 1)
+                        while (i != count) i = ParcelListReader.readInto(parcelableCreator<LinkedCareContexts>(), parcel, list, i, 1)
                       }
                     },
             )
@@ -182,7 +183,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     parcel.readInt().let { count ->
                       ArrayList<ProviderItemResp>(count).also { list ->
                         var i = 0
-                        while (i != count) i = ParcelListReader.readInto(ProviderItemResp.CREATOR, parcel, list, i, 1)
+                        while (i != count) i = ParcelListReader.readInto(parcelableCreator<ProviderItemResp>(), parcel, list, i, 1)
                       }
                     },
             )
@@ -200,9 +201,9 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PendingConsentPurpose.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PendingConsentPurpose>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PendingConsentHIU.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else RequesterDetails.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RequesterDetails>().createFromParcel(parcel),
                 parcel.createStringArrayList(),
                 if (parcel.readInt() == 0) null
                 else
@@ -214,7 +215,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                         while (i != count) i = ParcelListReader.readInto(HIDetails.CREATOR, parcel, list, i, 1)
                       }
                     },
-                if (parcel.readInt() == 0) null else PermissionDateRange.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PermissionDateRange>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
                 else
                     parcel.readInt().let { count ->
@@ -229,9 +230,9 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         16 ->
             PendingConsentPermission(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PermissionDateRange.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PermissionDateRange>().createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else FrequencyResponse.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<FrequencyResponse>().createFromParcel(parcel),
             )
         17 -> PendingConsentPurpose(parcel.readString(), parcel.readString())
         18 -> PendingConsentRequester(parcel.readString())
@@ -245,7 +246,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     parcel.readInt().let { count ->
                       ArrayList<PendingRequestsData>(count).also { list ->
                         var i = 0
-                        while (i != count) i = ParcelListReader.readInto(PendingRequestsData.CREATOR, parcel, list, i, 1)
+                        while (i != count) i = ParcelListReader.readInto(parcelableCreator<PendingRequestsData>(), parcel, list, i, 1)
                       }
                     },
             )
@@ -255,12 +256,12 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PendingConsentPurpose.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PendingConsentPurpose>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PendingConsentPatient.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PendingConsentHIU.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PendingConsentRequester.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PendingConsentRequester>().createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PermissionDateRange.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PermissionDateRange>().createFromParcel(parcel),
                 parcel.readString(),
             )
         21 -> PermissionDateRange(parcel.readString(), parcel.readString())
@@ -320,7 +321,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readParcelable<ErrorAction>(ProviderItemResp::class.java.classLoader),
                 if (parcel.readInt() == 0) null else HospitalIdentifier.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                FormDetails.CREATOR.createFromParcel(parcel),
+                parcelableCreator<FormDetails>().createFromParcel(parcel),
             )
         26 -> Providers(parcel.readString(), parcel.readString())
         27 ->

@@ -2,6 +2,7 @@ package app.creators
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.cysalix.eka.base.model.CardResponse
 
 import eka.care.uhi.data.remote.model.response.AadhaarKycConfirmMobileOtpResp
 import eka.care.uhi.data.remote.model.response.AadhaarKycConfirmOtpResp
@@ -43,6 +44,7 @@ import eka.care.uhi.data.remote.model.response.LinkedPatientData
 import eka.care.uhi.data.remote.model.response.NDHMProfile
 import eka.care.uhi.data.remote.model.response.PreferencesDetails
 import eka.care.uhi.data.remote.model.response.ProfileInfoResp
+import kotlinx.parcelize.parcelableCreator
 
 // Shared Parcelable creator; kind selects which response type is read and which array type is made.
 class ResponseParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
@@ -70,7 +72,7 @@ class ResponseParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         10 -> AadhaarResendOtpResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AadhaarResendOtpResp::class.java.classLoader), parcel.readString())
         // The trailing profile is nested inline behind a presence flag: nonzero lets
         // ProfileInfoResp's creator read its fields from this same parcel, and zero yields null.
-        11 -> AadharCreationResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AadharCreationResp::class.java.classLoader), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() != 0) ProfileInfoResp.CREATOR.createFromParcel(parcel) else null)
+        11 -> AadharCreationResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AadharCreationResp::class.java.classLoader), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() != 0) parcelableCreator<ProfileInfoResp>().createFromParcel(parcel) else null)
         // Each nullable Boolean takes a presence flag and then a value, and any nonzero value is
         // true: true is 1, 1, false is 1, 0, and null is a lone 0. The trailing object has its own
         // presence flag before its fields.
@@ -80,14 +82,14 @@ class ResponseParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         // negative count makes the ArrayList constructor throw.
         13 -> AbhaCardsResponse(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AbhaCardsResponse::class.java.classLoader), if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Any?>(size).apply {
             for (i in 0 until size) add(parcel.readParcelable(AbhaCardsResponse::class.java.classLoader))
-        } }, if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Any?>(size).apply {
+        } as List<CardResponse> }, if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Any?>(size).apply {
             for (i in 0 until size) add(parcel.readParcelable(AbhaCardsResponse::class.java.classLoader))
-        } }, if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Any?>(size).apply {
+        } as List<CardResponse> }, if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Any?>(size).apply {
             for (i in 0 until size) add(parcel.readParcelable(AbhaCardsResponse::class.java.classLoader))
-        } })
+        } as List<CardResponse> })
         // Unlike case 13, each JourneyCards element has its own presence flag. Two cards where the
         // second is null read as 1, 2, 1, the first card's fields, then 0.
-        14 -> AbhaJourneyCardsResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AbhaJourneyCardsResp::class.java.classLoader), if (parcel.readInt() == 0) null else arrayListOf<JourneyCards?>().apply { repeat(parcel.readInt()) { add((if (parcel.readInt() != 0) JourneyCards.CREATOR.createFromParcel(parcel) else null)) } }, parcel.readString(), parcel.readParcelable(AbhaJourneyCardsResp::class.java.classLoader))
+        14 -> AbhaJourneyCardsResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AbhaJourneyCardsResp::class.java.classLoader), if (parcel.readInt() == 0) null else arrayListOf<JourneyCards?>().apply { repeat(parcel.readInt()) { add((if (parcel.readInt() != 0) parcelableCreator<JourneyCards>().createFromParcel(parcel) else null)) } }, parcel.readString(), parcel.readParcelable(AbhaJourneyCardsResp::class.java.classLoader))
         15 -> AbhaKycConfirmOtpResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AbhaKycConfirmOtpResp::class.java.classLoader), if (parcel.readInt() == 0) null else parcel.readInt() != 0, parcel.readString())
         16 -> AbhaKycGenerateOtpResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AbhaKycGenerateOtpResp::class.java.classLoader), parcel.readString())
         17 -> AbhaKycResendOtpResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AbhaKycResendOtpResp::class.java.classLoader), parcel.readString())
@@ -95,31 +97,31 @@ class ResponseParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         // it. Each map is a flag, a count, then pairs of a key string and a flagged nullable
         // Boolean. A repeated key keeps the last value read, and a negative count reads no
         // entries.
-        18 -> AbhaSettingsGetLinkPrefResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AbhaSettingsGetLinkPrefResp::class.java.classLoader), AbhaSettingsLinkOptionLabel.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else hashMapOf<String, Boolean?>().apply { repeat(parcel.readInt()) { put(parcel.readString(), (if (parcel.readInt() == 0) null else parcel.readInt() != 0)) } }, if (parcel.readInt() == 0) null else hashMapOf<String, Boolean?>().apply { repeat(parcel.readInt()) { put(parcel.readString(), (if (parcel.readInt() == 0) null else parcel.readInt() != 0)) } })
+        18 -> AbhaSettingsGetLinkPrefResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AbhaSettingsGetLinkPrefResp::class.java.classLoader), AbhaSettingsLinkOptionLabel.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else hashMapOf<String, Boolean?>().apply { repeat(parcel.readInt()) { put(parcel.readString(), (if (parcel.readInt() == 0) null else parcel.readInt() != 0)) } } as HashMap<String, Boolean>, if (parcel.readInt() == 0) null else hashMapOf<String, Boolean?>().apply { repeat(parcel.readInt()) { put(parcel.readString(), (if (parcel.readInt() == 0) null else parcel.readInt() != 0)) } } as HashMap<String, Boolean>)
         // Each map is a flag, a count, then alternating key and value strings. A zero count gives
         // an empty map, not null.
         19 -> AbhaSettingsLinkOptionLabel(if (parcel.readInt() == 0) null else hashMapOf<String, String>().apply { repeat(parcel.readInt()) { put(parcel.readString(), parcel.readString()) } }, if (parcel.readInt() == 0) null else hashMapOf<String, String>().apply { repeat(parcel.readInt()) { put(parcel.readString(), parcel.readString()) } })
         // A nonzero flag means the nested object's fields follow inline in this parcel.
-        20 -> AlreadyLinkedContextsResponse(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AlreadyLinkedContextsResponse::class.java.classLoader), (if (parcel.readInt() != 0) LinkedPatientData.CREATOR.createFromParcel(parcel) else null))
+        20 -> AlreadyLinkedContextsResponse(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(AlreadyLinkedContextsResponse::class.java.classLoader), (if (parcel.readInt() != 0) parcelableCreator<LinkedPatientData>().createFromParcel(parcel) else null))
         // HipDetails has no presence flag and CareContexts elements have no per-element flag, so
         // neither may be written as null.
-        21 -> ArtefactDetails(parcel.readString(), parcel.readString(), HipDetails.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else arrayListOf<CareContexts>().apply { repeat(parcel.readInt()) { add(CareContexts.CREATOR.createFromParcel(parcel)) } })
+        21 -> ArtefactDetails(parcel.readString(), parcel.readString(), HipDetails.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else arrayListOf<CareContexts>().apply { repeat(parcel.readInt()) { add(parcelableCreator<CareContexts>().createFromParcel(parcel)) } })
         // Items elements and the trailing Info are read with no presence flag, so the writer must
         // always write them.
-        22 -> CareContext(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readParcelable(CareContext::class.java.classLoader), parcel.readString(), if (parcel.readInt() == 0) null else arrayListOf<Items>().apply { repeat(parcel.readInt()) { add(Items.CREATOR.createFromParcel(parcel)) } }, Info.CREATOR.createFromParcel(parcel))
-        23 -> CareContextData(parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else arrayListOf<CareContexts>().apply { repeat(parcel.readInt()) { add(CareContexts.CREATOR.createFromParcel(parcel)) } })
+        22 -> CareContext(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readParcelable(CareContext::class.java.classLoader), parcel.readString(), if (parcel.readInt() == 0) null else arrayListOf<Items>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Items>().createFromParcel(parcel)) } }, Info.CREATOR.createFromParcel(parcel))
+        23 -> CareContextData(parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else arrayListOf<CareContexts>().apply { repeat(parcel.readInt()) { add(parcelableCreator<CareContexts>().createFromParcel(parcel)) } })
         24 -> CareContextLinkData(parcel.readString(), parcel.readString())
-        25 -> CareContextResponse(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(CareContextResponse::class.java.classLoader), (if (parcel.readInt() != 0) CareContextData.CREATOR.createFromParcel(parcel) else null), parcel.readString())
+        25 -> CareContextResponse(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(CareContextResponse::class.java.classLoader), (if (parcel.readInt() != 0) parcelableCreator<CareContextData>().createFromParcel(parcel) else null), parcel.readString())
         26 -> CareContexts(parcel.readString(), parcel.readString())
-        27 -> ConfirmCareContextResponse(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(ConfirmCareContextResponse::class.java.classLoader), (if (parcel.readInt() != 0) CareContextLinkData.CREATOR.createFromParcel(parcel) else null))
+        27 -> ConfirmCareContextResponse(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(ConfirmCareContextResponse::class.java.classLoader), (if (parcel.readInt() != 0) parcelableCreator<CareContextLinkData>().createFromParcel(parcel) else null))
         // Both profile lists are a flag and a count, then a presence flag before each nested
         // object, so a null entry takes one int.
         28 -> ConfirmLoginOtpResp(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(ConfirmLoginOtpResp::class.java.classLoader), if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Any?>(size).apply {
             for (i in 0 until size) add((if (parcel.readInt() != 0) NDHMProfile.CREATOR.createFromParcel(parcel) else null))
-        } }, if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Any?>(size).apply {
+        } as List<NDHMProfile> }, if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<Any?>(size).apply {
             for (i in 0 until size) add((if (parcel.readInt() != 0) EkaProfile.CREATOR.createFromParcel(parcel) else null))
-        } })
-        else -> ConsentSettingsResponse(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(ConsentSettingsResponse::class.java.classLoader), parcel.readString(), (if (parcel.readInt() != 0) PreferencesDetails.CREATOR.createFromParcel(parcel) else null), (if (parcel.readInt() != 0) PreferencesDetails.CREATOR.createFromParcel(parcel) else null), (if (parcel.readInt() != 0) PreferencesDetails.CREATOR.createFromParcel(parcel) else null))
+        } as List<EkaProfile> })
+        else -> ConsentSettingsResponse(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readParcelable(ConsentSettingsResponse::class.java.classLoader), parcel.readString(), (if (parcel.readInt() != 0) parcelableCreator<PreferencesDetails>().createFromParcel(parcel) else null), (if (parcel.readInt() != 0) parcelableCreator<PreferencesDetails>().createFromParcel(parcel) else null), (if (parcel.readInt() != 0) parcelableCreator<PreferencesDetails>().createFromParcel(parcel) else null))
     }
     /**
      * The kind-to-type mapping here must match createFromParcel exactly. After the cast to

@@ -45,6 +45,7 @@ import eka.care.uhi.data.remote.model.response.StepData
 import parcels.ParcelListReader
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 // Shared Parcelable.Creator for the response models; `type` selects which model is read.
 // Nullable lists are written as a presence flag followed by the size and the items.
@@ -130,7 +131,7 @@ class ResponseParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 ArrayList<RecordsData>(dataSize).apply {
                     var i = 0
                     while (i != dataSize) {
-                        i = ParcelListReader.addFromParcel(RecordsData.CREATOR, parcel, this, i, 1)
+                        i = ParcelListReader.addFromParcel(parcelableCreator<RecordsData>(), parcel, this, i, 1)
                     }
                 }
             }
@@ -231,7 +232,7 @@ class ResponseParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                         ArrayList<Providers>(size).apply {
                             var i = 0
                             while (i != size) {
-                                i = ParcelListReader.addFromParcel(Providers.CREATOR, parcel, this, i, 1)
+                                i = ParcelListReader.addFromParcel(parcelableCreator<Providers>(), parcel, this, i, 1)
                             }
                         }
                     }
@@ -291,7 +292,7 @@ class ResponseParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                         ArrayList<CareContext>(size).apply {
                             var i = 0
                             while (i != size) {
-                                i = ParcelListReader.addFromParcel(CareContext.CREATOR, parcel, this, i, 1)
+                                i = ParcelListReader.addFromParcel(parcelableCreator<CareContext>(), parcel, this, i, 1)
                             }
                         }
                     }
@@ -351,7 +352,7 @@ class ResponseParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 if (parcel.readInt() == 0) null else HospitalIdentifier.CREATOR.createFromParcel(parcel),
                 parcel.createStringArrayList(),
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else FormDetails.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<FormDetails>().createFromParcel(parcel),
             )
         }
 

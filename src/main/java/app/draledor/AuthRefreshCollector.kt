@@ -1,7 +1,7 @@
 package app.draledor
 
 import app.health.ErrorMessage
-import app.health.TokensRefreshed
+import app.health.StatelessBeta
 import app.res.strings.SecurePreferences
 import com.cysalix.eka.user.model.response.AuthRefreshResponse
 import ui.state.ErrorState
@@ -19,14 +19,14 @@ internal suspend fun ObvoLioViewModel.handleAuthRefreshResult(result: HomeResult
         is SuccessState -> {
             val response = result.data as AuthRefreshResponse?
             if (response != null) {
-                // Tokens are saved before TokensRefreshed is emitted, so listeners read the new
+                // Tokens are saved before StatelessBeta is emitted, so listeners read the new
                 // ones.
                 SecurePreferences.saveTokens(
                     SecurePreferences.getInstance(application),
                     response.sessionToken,
                     response.refreshToken
                 )
-                eventFlow.emit(TokensRefreshed)
+                eventFlow.emit(StatelessBeta.INSTANCE)
             } else {
                 val msg = "Something went wrong!"
                 eventFlow.emit(ErrorMessage(msg))

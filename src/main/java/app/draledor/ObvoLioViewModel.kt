@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.config.ConfigRepository
 import app.holder.AbhaFailureRunnable
 import app.health.HealthSection
+import app.health.PassUiState
+import app.health.PaymentSideEventState
 import app.user.UserRepository
 import obvolio.ObvoLioSource
 import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
@@ -27,7 +29,7 @@ class ObvoLioViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * UI "events" (from VM -> UI)
      */
-    internal val eventFlow = MutableSharedFlow<ObvoLioEvent>()
+    internal val eventFlow = MutableSharedFlow<PassUiState>()
     /**
      * With no replay or buffer, events emitted while nothing collects are dropped.
      */

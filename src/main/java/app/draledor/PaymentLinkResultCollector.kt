@@ -1,7 +1,7 @@
 package app.draledor
 
 import app.health.ErrorResult
-import app.health.PaymentLinkLoading
+import app.health.StatelessGamma
 import app.health.SuccessResult
 import com.cysalix.eka.monetize.pass.data.remote.dto.response.PaymentLinkDto
 import ui.state.ErrorState
@@ -19,7 +19,7 @@ internal suspend fun ObvoLioViewModel.handlePaymentLinkResult(result: HomeResult
         }
 
         is LoadingState -> {
-            sideEffectFlow.emit(PaymentLinkLoading)
+            sideEffectFlow.emit(StatelessGamma.INSTANCE)
         }
 
         is SuccessState -> {

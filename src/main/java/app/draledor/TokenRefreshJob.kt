@@ -2,7 +2,7 @@ package app.draledor
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.health.ObvoLioLoading
+import app.health.StatelessAlpha
 import logging.LogConfig as ProfileUi
 import app.res.strings.SecurePreferences
 import obvolio.AuthRefreshFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal suspend fun ObvoLioViewModel.runTokenRefresh() {
     // Pauses briefly before the loading event is emitted.
     delay(300)
-    eventFlow.emit(ObvoLioLoading)
+    eventFlow.emit(StatelessAlpha.INSTANCE)
     if (ProfileUi.isLoggingEnabled) {
         Log.d("TOKEN-REFRESH", "onJwtUpdateAvailable")
     }

@@ -1,7 +1,7 @@
 package app.draledor
 
 import androidx.lifecycle.viewModelScope
-import app.health.ObvoLioLoading
+import app.health.StatelessAlpha
 import app.health.ErrorMessage
 import com.cysalix.eka.monetize.pass.data.remote.dto.response.AddTrialUserDto
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ internal suspend fun ObvoLioViewModel.handleTrialUserResult(result: HomeResult) 
         }
 
         is LoadingState -> {
-            eventFlow.emit(ObvoLioLoading)
+            eventFlow.emit(StatelessAlpha.INSTANCE)
         }
 
         is SuccessState -> {

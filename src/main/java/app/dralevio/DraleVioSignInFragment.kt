@@ -167,7 +167,7 @@ class DraleVioSignInFragment : Fragment(), SyncSignInHost {
         }
     }
 
-    override fun onSyncFinished() {
+    override fun startSync() {
        (requireActivity() as SyncRecordsFromGmailActivity).signOutGoogle()
     }
 

@@ -342,11 +342,11 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
             })
 
             binding!!.fabAddGmail?.setOnClickListener(ClickThrottle {
-                onSyncAccountsRequested()
+                startSync()
             })
 
             binding!!.btnSyncSignInInfo?.setOnClickListener(ClickThrottle {
-                onSyncAccountsRequested()
+                startSync()
             })
 
             binding!!.btnUploadRecords?.setOnClickListener(ClickThrottle {
@@ -360,7 +360,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
             })
 
             binding!!.cvRevokedStateFooter?.setOnClickListener(ClickThrottle {
-                onSyncAccountsRequested()
+                startSync()
             })
 
             binding!!.ivOverflowMenu.setOnClickListener(ClickThrottle {
@@ -648,7 +648,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
                         binding!!.tvAccount1Avatar?.text = ""
 
                         // The sign-in sheet opens every time a revoked account is rendered. Its
-                        // callback leads back to onSyncAccountsRequested.
+                        // callback leads back to startSync.
                         val revokedStateGmailSigninBottomSheet = RevokedStateGmailSigninBottomSheet()
                         revokedStateGmailSigninBottomSheet.callback = this@GmailSyncedAccountsFragment
                         revokedStateGmailSigninBottomSheet.show(childFragmentManager, "revoked_state_sign_in_bottom_sheet")
@@ -1028,7 +1028,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
      * The add button, the sign-in and footer buttons, and the revoked-state sheet all lead here.
      * The host activity's Google sign-out is called.
      */
-    override fun onSyncAccountsRequested() {
+    override fun startSync() {
         val syncedAccount = requireActivity() as SyncRecordsFromGmailActivity
         syncedAccount.signOutGoogle()
     }

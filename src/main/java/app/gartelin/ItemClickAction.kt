@@ -1,5 +1,6 @@
 package app.gartelin
 
+import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.files.model.DocumentBottomSheetItemModel
 
 /**
@@ -7,7 +8,7 @@ import com.cysalix.eka.files.model.DocumentBottomSheetItemModel
  * item's own `itemType`. One instance per [DocumentBottomSheetItemModel] row.
  */
 class ItemClickAction(
-    private val onClick: (String) -> Unit,
+    private val onClick: (CTA) -> Unit,
     private val item: DocumentBottomSheetItemModel,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import theme.RequiredMarkColor
+import theme.AppColors.error as RequiredMarkColor
 
 @Composable
 fun SelectableOptionContent(

@@ -2,7 +2,7 @@ package app.health
 
 data class ErrorMessage(
     val error: String
-): FileOpsListener() {
+): PassUiState() {
 
     /**
      * Prints "Error(...)" in place of the data-class default, which names ErrorMessage.

@@ -1,6 +1,6 @@
 package app.health
 
-data class ErrorResult(val error: String) : ClickListener3() {
+data class ErrorResult(val error: String) : PaymentSideEventState() {
     /**
      * The output uses the same "Error(...)" form as ErrorMessage, so the two look alike in logs.
      */

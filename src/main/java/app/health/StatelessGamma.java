@@ -3,6 +3,6 @@ package app.health;
 /**
  * Declares no fields of its own; one shared instance serves every caller.
  */
-public final class StatelessGamma extends ClickListener3 {
+public final class StatelessGamma extends PaymentSideEventState {
     public static final StatelessGamma INSTANCE = new StatelessGamma();
 }

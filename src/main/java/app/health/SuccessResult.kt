@@ -4,7 +4,7 @@ import com.cysalix.eka.monetize.pass.data.remote.dto.response.PaymentLinkDto
 
 data class SuccessResult(
     val data: PaymentLinkDto.Data
-): ClickListener3() {
+): PaymentSideEventState() {
     /**
      * Prints "Success(...)" in place of the data-class default, which names SuccessResult.
      */

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.compose.runtime.MutableState
-import app.ui.pager.PagerState
+import com.google.accompanist.pager.PagerState
 
 suspend fun ConsentGateAction(
     onAccept: () -> Unit,

@@ -1,6 +1,6 @@
 package app.home2
 
-import app.ui.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import java.util.Calendar
 
 /**

@@ -3,4 +3,4 @@ package app.insurance2
 /**
  * Covariant in T, so Success<Sub> fits where Success<Super> is expected.
  */
-data class Success<out T>(val data: List<T>) : Result<List<T>>()
+data class Success<out T>(val data: List<T>) : RecordsListState()

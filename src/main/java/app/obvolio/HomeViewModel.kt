@@ -16,6 +16,7 @@ import app.delegate2.MultiplexDelegate
 import app.coroutine2.HomeFetchFlow
 import logging.LogConfig as ProfileUi
 import firestore.FirestoreSource
+import app.state.ActionCardState
 import app.state.ActionCardsLoading
 import app.state.AnnouncementShownEvent
 import homestate.CardLoading
@@ -49,7 +50,7 @@ class HomeViewModel(
     val recommendationsFlow = MutableStateFlow<List<Any>>(emptyList())
     val recommendations = recommendationsFlow.asStateFlow()
     var recommendationList: List<Any> = emptyList()
-    val homeSectionState = MutableStateFlow(ActionCardsLoading)
+    val homeSectionState = MutableStateFlow<ActionCardState>(ActionCardsLoading)
     val homeSection = homeSectionState
     val bannerState = MutableStateFlow(AnnouncementShownEvent)
     val banner = bannerState
@@ -100,7 +101,7 @@ class HomeViewModel(
      * Each call launches a separate job in viewModelScope, and those jobs are cancelled when the
      * ViewModel is cleared. Repeated calls are not merged.
      */
-    fun loadUserData(uuId: String) {
+    fun loadUserData(uuId: String?) {
         viewModelScope.launch {
             LoadUserDataJob(uuId, this@HomeViewModel).run()
         }
@@ -154,9 +155,9 @@ class HomeViewModel(
     fun startSession() {
         // Missing or null values fall back to "direct" or "none". A non-String value makes the
         // cast throw ClassCastException.
-        val utmSource = OrbiApp.instance().sessionData["utm_source"] as String? ?: "direct"
-        val utmCampaign = OrbiApp.instance().sessionData["utm_campaign"] as String? ?: "none"
-        val utmMedium = OrbiApp.instance().sessionData["utm_medium"] as String? ?: "none"
+        val utmSource = OrbiApp.instance.sessionData["utm_source"] as String? ?: "direct"
+        val utmCampaign = OrbiApp.instance.sessionData["utm_campaign"] as String? ?: "none"
+        val utmMedium = OrbiApp.instance.sessionData["utm_medium"] as String? ?: "none"
 
         val experimentName = AppConfig.getInstance().getString("experiment_1_home_page_reco")
 
@@ -190,7 +191,7 @@ class HomeViewModel(
                 utmCampaign,
                 utmMedium,
                 experimentName
-            ).run(this)
+            )().collect(this)
         }
 
         val runCoroutine = HomeAnnouncementCoroutine(this)

@@ -7,8 +7,8 @@ import com.cysalix.eka.utility.AppDatabase
  */
 class MarkNotificationReadJob(private val notificationId: Int) {
     suspend fun run() {
-        val db = AppDatabase
-        db.getDatabase().notificationDao().markAsRead(notificationId)
-        db.getDatabase().notificationDao().getAll()
+        val db = AppDatabase.mutex
+        db.getDatabase().getNotificationDao().markAsRead(notificationId)
+        db.getDatabase().getNotificationDao().getAll()
     }
 }

@@ -42,6 +42,7 @@ import eka.care.uhi.data.remote.model.request.SubscribeNotificationsRequest
 import eka.care.uhi.data.remote.model.response.ABHAOptions
 import eka.care.uhi.data.remote.model.response.AadhaarGenerateOtpResp
 import network2.ApiResultStatus
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many model types, chosen by kind. Kinds 0 to 28 each name a type, and any
@@ -58,7 +59,7 @@ internal class ModelParcelCreator(private val kind: Int) : Parcelable.Creator<An
         return when (kind) {
             // Three flagged sub-objects, then a plain int that is always present.
             0 -> ZallaTroResponse(
-                if (parcel.readInt() == 0) null else FeaturedCards.CREATOR.createFromParcel(parcel) as FeaturedCards,
+                if (parcel.readInt() == 0) null else parcelableCreator<FeaturedCards>().createFromParcel(parcel) as FeaturedCards,
                 if (parcel.readInt() == 0) null else EarnCoins.CREATOR.createFromParcel(parcel) as EarnCoins,
                 if (parcel.readInt() != 0) UseCoins.CREATOR.createFromParcel(parcel) as UseCoins else null,
                 parcel.readInt()
@@ -68,7 +69,7 @@ internal class ModelParcelCreator(private val kind: Int) : Parcelable.Creator<An
                 // exactly that many ActionCards.
                 val size = parcel.readInt()
                 val list = ArrayList<ActionCard>(size)
-                repeat(size) { list.add(ActionCard.CREATOR.createFromParcel(parcel) as ActionCard) }
+                repeat(size) { list.add(parcelableCreator<ActionCard>().createFromParcel(parcel) as ActionCard) }
                 EarnCoins(list)
             }
             // A nullable Int takes one or two ints. For example, 0 reads as null, and 1 followed
@@ -106,7 +107,7 @@ internal class ModelParcelCreator(private val kind: Int) : Parcelable.Creator<An
             // ActivityDetails is read without a flag, so it must always have been written.
             6 -> LedgerData(
                 parcel.readInt(),
-                ActivityDetails.CREATOR.createFromParcel(parcel) as ActivityDetails,
+                parcelableCreator<ActivityDetails>().createFromParcel(parcel) as ActivityDetails,
                 parcel.readString(),
                 parcel.readInt()
             )
@@ -115,7 +116,7 @@ internal class ModelParcelCreator(private val kind: Int) : Parcelable.Creator<An
                 val title = parcel.readString()
                 val size = parcel.readInt()
                 val list = ArrayList<LedgerData>(size)
-                repeat(size) { list.add(LedgerData.CREATOR.createFromParcel(parcel) as LedgerData) }
+                repeat(size) { list.add(parcelableCreator<LedgerData>().createFromParcel(parcel) as LedgerData) }
                 LedgerResponse(title, list)
             }
             8 -> MedicalProfile(
@@ -142,7 +143,7 @@ internal class ModelParcelCreator(private val kind: Int) : Parcelable.Creator<An
             11 -> {
                 val size = parcel.readInt()
                 val list = ArrayList<ActionCard>(size)
-                repeat(size) { list.add(ActionCard.CREATOR.createFromParcel(parcel) as ActionCard) }
+                repeat(size) { list.add(parcelableCreator<ActionCard>().createFromParcel(parcel) as ActionCard) }
                 UseCoins(list)
             }
             12 -> UseType(
@@ -178,7 +179,7 @@ internal class ModelParcelCreator(private val kind: Int) : Parcelable.Creator<An
                 val title = parcel.readString()
                 val scale = if (parcel.readInt() == 0) null else Scale.CREATOR.createFromParcel(parcel) as Scale
                 val section =
-                    if (parcel.readInt() == 0) null else PremiumSection.CREATOR.createFromParcel(parcel) as PremiumSection
+                    if (parcel.readInt() == 0) null else parcelableCreator<PremiumSection>().createFromParcel(parcel) as PremiumSection
                 val firstFlag = if (parcel.readInt() == 0) null else parcel.readInt() != 0
                 val user = if (parcel.readInt() == 0) null else NonPassUser.CREATOR.createFromParcel(parcel) as NonPassUser
                 val secondFlag = if (parcel.readInt() == 0) null else parcel.readInt() != 0
@@ -200,7 +201,7 @@ internal class ModelParcelCreator(private val kind: Int) : Parcelable.Creator<An
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else BpmSuccessSummary.CREATOR.createFromParcel(parcel) as BpmSuccessSummary,
-                if (parcel.readInt() == 0) null else BpmFailureSummary.CREATOR.createFromParcel(parcel) as BpmFailureSummary,
+                if (parcel.readInt() == 0) null else parcelableCreator<BpmFailureSummary>().createFromParcel(parcel) as BpmFailureSummary,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 ApiResultStatus.valueOf(parcel.readString()!!)
             )
@@ -267,11 +268,11 @@ internal class ModelParcelCreator(private val kind: Int) : Parcelable.Creator<An
             25 -> ConsentPreferencesRequest(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null
-                else SubscribeNotificationsRequest.CREATOR.createFromParcel(parcel) as SubscribeNotificationsRequest,
+                else parcelableCreator<SubscribeNotificationsRequest>().createFromParcel(parcel) as SubscribeNotificationsRequest,
                 if (parcel.readInt() == 0) null
-                else AutoApprovalRequest.CREATOR.createFromParcel(parcel) as AutoApprovalRequest,
+                else parcelableCreator<AutoApprovalRequest>().createFromParcel(parcel) as AutoApprovalRequest,
                 if (parcel.readInt() != 0)
-                    AuthorizeDocumentsRequest.CREATOR.createFromParcel(parcel) as AuthorizeDocumentsRequest
+                    parcelableCreator<AuthorizeDocumentsRequest>().createFromParcel(parcel) as AuthorizeDocumentsRequest
                 else null
             )
             26 -> ReferralRequest(parcel.readString())

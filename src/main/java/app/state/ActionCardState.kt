@@ -1,4 +1,4 @@
 package app.state
 
-/** The state behind the home screen's action cards: SuccessState or ErrorState. */
+/** The state behind the home screen's action cards: ActionCardsLoading, then SuccessState or ErrorState. */
 sealed class ActionCardState

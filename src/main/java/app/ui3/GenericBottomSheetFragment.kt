@@ -95,7 +95,7 @@ class GenericBottomSheetFragment : BaseBottomSheetFragment(), FileOpsListener {
         dismissAllowingStateLoss()
     }
 
-    override fun navigateToHome() {
+    override fun onExit() {
 
 
         // Opens "tab_2" with an empty payload and then finishes this activity. The application

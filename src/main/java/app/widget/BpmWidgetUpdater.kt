@@ -67,13 +67,13 @@ suspend fun updateBpmWidget(
                 for ((idx, dayFlag) in days.withIndex()) {
                     val flag = dayFlag.toInt()
                     when (idx) {
-                        0 -> BpmStreakWidget.setStatusImage(widget, flag, views, IdRes.widget_mon_check)
-                        1 -> BpmStreakWidget.setStatusImage(widget, flag, views, IdRes.widget_tue_check)
-                        2 -> BpmStreakWidget.setStatusImage(widget, flag, views, IdRes.widget_wed_check)
-                        3 -> BpmStreakWidget.setStatusImage(widget, flag, views, IdRes.widget_thu_check)
-                        4 -> BpmStreakWidget.setStatusImage(widget, flag, views, IdRes.widget_fri_check)
-                        5 -> BpmStreakWidget.setStatusImage(widget, flag, views, IdRes.widget_sat_check)
-                        6 -> BpmStreakWidget.setStatusImage(widget, flag, views, IdRes.widget_sun_check)
+                        0 -> widget.setStatusImage(flag, views, IdRes.widget_mon_check)
+                        1 -> widget.setStatusImage(flag, views, IdRes.widget_tue_check)
+                        2 -> widget.setStatusImage(flag, views, IdRes.widget_wed_check)
+                        3 -> widget.setStatusImage(flag, views, IdRes.widget_thu_check)
+                        4 -> widget.setStatusImage(flag, views, IdRes.widget_fri_check)
+                        5 -> widget.setStatusImage(flag, views, IdRes.widget_sat_check)
+                        6 -> widget.setStatusImage(flag, views, IdRes.widget_sun_check)
                         else -> Unit
                     }
                     manager.updateAppWidget(widgetId, views)

@@ -1,5 +1,7 @@
 package chat.session
 
+import com.zalnerix.conversation.data.local.db.entities.MessageEntity
+
 /**
  * error is null unless given; isLoading and the message list are always given.
  */

@@ -1,12 +1,12 @@
 package ui.location
 
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * This only forwards to saveableState and does no other work.
  */
 suspend fun delayedEffect(
-    saveableState: x1_2
+    saveableState: ModalBottomSheetState
 ) {
-    saveableState.c()
+    saveableState.show()
 }

@@ -1,6 +1,6 @@
 package ui.location
 
-suspend fun RepositoryLoadCoroutine(repository: v0.x1_2) {
-    // This only delegates to c(), and it suspends until c() returns.
-    repository.c()
+suspend fun RepositoryLoadCoroutine(repository: androidx.compose.material.ModalBottomSheetState) {
+    // This only delegates to show(), and it suspends until show() returns.
+    repository.show()
 }

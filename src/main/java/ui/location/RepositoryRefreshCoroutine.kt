@@ -1,6 +1,6 @@
 package ui.location
 
-suspend fun RepositoryRefreshCoroutine(repository: v0.x1_2) {
-    // Same body as RepositorySyncCoroutine; both only call d().
-    repository.d()
+suspend fun RepositoryRefreshCoroutine(repository: androidx.compose.material.ModalBottomSheetState) {
+    // Same body as RepositorySyncCoroutine; both only call hide().
+    repository.hide()
 }

@@ -1,6 +1,6 @@
 package ui.location
 
-suspend fun RepositorySyncCoroutine(repository: v0.x1_2) {
-    // Same body as RepositoryRefreshCoroutine; both only call d().
-    repository.d()
+suspend fun RepositorySyncCoroutine(repository: androidx.compose.material.ModalBottomSheetState) {
+    // Same body as RepositoryRefreshCoroutine; both only call hide().
+    repository.hide()
 }

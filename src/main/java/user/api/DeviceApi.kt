@@ -1,6 +1,6 @@
 package user.api
 
-import Jk.AddDeviceRequest
+import app.request.AddDeviceRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
 import com.haroldadmin.cnradapter.NetworkResponse

@@ -1,7 +1,7 @@
 package user.api
 
-import Jk.ActivityReq
-import Kk.GetClaimDataResp
+import app.request.ActivityReq
+import app.parcel.GetClaimDataResp
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

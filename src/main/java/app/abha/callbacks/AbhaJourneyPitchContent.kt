@@ -34,7 +34,7 @@ class AbhaJourneyPitchContent(private val activity: AbhaJourneyPitchActivity, pr
                 val journeyId = activity.viewModel.journeyId.value as String?
                 val journeyData = viewModel.loadJourneyData()
                 val pendingItem = journeyData?.findFirstPendingItem()
-                val type: String? = pendingItem?.type
+                val type: String? = pendingItem?.cta?.pageId
                 // This runs on every recomposition of this branch. It logs the first pending
                 // item's type, which can be null.
                 AppUtils.trackPageView(activity, "sequential_onboarding_pitch_landing", payload.put("type", type))
@@ -61,9 +61,9 @@ class AbhaJourneyPitchContent(private val activity: AbhaJourneyPitchActivity, pr
                 if (loading) {
                     // The sheet state calls are launched on the remembered scope, which outlives
                     // this composition pass.
-                    scope.launch { sheetState.d() }
+                    scope.launch { sheetState.show() }
                 } else {
-                    scope.launch { sheetState.c() }
+                    scope.launch { sheetState.hide() }
                 }
                 activity.renderSyncState()
             }

@@ -10,10 +10,10 @@ class AbhaJourneyPitchCtaHandler(private val activity: AbhaJourneyPitchActivity,
     override fun invoke(cta: CTA?) {
         when (variant) {
             0 -> {
-                AbhaJourneyPitchActivity.handleCtaClick(activity, cta)
+                activity.handleCtaClick(cta)
             }
             else -> {
-                AbhaJourneyPitchActivity.handleCtaClick(activity, cta)
+                activity.handleCtaClick(cta)
             }
         }
     }

@@ -1,18 +1,22 @@
 package app.abha.callbacks;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum AuthResult {
     SUCCESS,
+    IN_PROGRESS,
     ERROR;
 
-    private static final Fp.a_2 ENTRIES;
+    private static final EnumEntries<AuthResult> ENTRIES;
 
-    public static Fp.a_2 getEntries() {
+    public static EnumEntries<AuthResult> getEntries() {
         return ENTRIES;
     }
 
     static {
         AuthResult[] authResultArray = AuthResult.values();
         // ENTRIES is computed once, from values(), which lists constants in declaration order.
-        ENTRIES = Lc.b_2.y(authResultArray);
+        ENTRIES = EnumEntriesKt.enumEntries(authResultArray);
     }
 }

@@ -2,15 +2,15 @@ package app.abha.callbacks
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 class DelayedWorkCoroutine(
-    private val worker: x1_2
+    private val worker: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Half-second pause; cancelling the scope during it skips the c() call.
+        // Half-second pause; cancelling the scope during it skips the show() call.
         delay(500L)
-        worker.c()
+        worker.show()
     }
 }

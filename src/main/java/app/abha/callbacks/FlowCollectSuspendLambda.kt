@@ -1,10 +1,10 @@
 package app.abha.callbacks
 
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Only forwards to c() and suspends for as long as that call does.
+ * Only forwards to show() and suspends for as long as that call does.
  */
-suspend fun FlowCollectSuspendLambda(stateFlow: x1_2) {
-    stateFlow.c()
+suspend fun FlowCollectSuspendLambda(stateFlow: ModalBottomSheetState) {
+    stateFlow.show()
 }

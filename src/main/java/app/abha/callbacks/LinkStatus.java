@@ -1,18 +1,21 @@
 package app.abha.callbacks;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum LinkStatus {
     DATA_LINKING,
     DATA_LINKED;
 
-    private static final Fp.a_2 ENTRIES;
+    private static final EnumEntries<LinkStatus> ENTRIES;
 
-    public static Fp.a_2 getEntries() {
+    public static EnumEntries<LinkStatus> getEntries() {
         return ENTRIES;
     }
 
     static {
         LinkStatus[] linkStatusArray = LinkStatus.values();
         // ENTRIES is computed once, from values() in declaration order, at class load.
-        ENTRIES = Lc.b_2.y(linkStatusArray);
+        ENTRIES = EnumEntriesKt.enumEntries(linkStatusArray);
     }
 }

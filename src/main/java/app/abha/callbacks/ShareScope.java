@@ -1,5 +1,8 @@
 package app.abha.callbacks;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ShareScope {
     /**
      * Each constant carries a lowercase string; for example, RECORDS gives getValue() "records".
@@ -8,14 +11,14 @@ public enum ShareScope {
     RECORDS("records"),
     VITALS("vitals");
 
-    private static final Fp.a_2 ENTRIES;
+    private static final EnumEntries<ShareScope> ENTRIES;
     private final String value;
 
     private ShareScope(String string2) {
         this.value = string2;
     }
 
-    public static Fp.a_2 getEntries() {
+    public static EnumEntries<ShareScope> getEntries() {
         return ENTRIES;
     }
 
@@ -24,6 +27,6 @@ public enum ShareScope {
     }
 
     static {
-        ENTRIES = Lc.b_2.y(ShareScope.values());
+        ENTRIES = EnumEntriesKt.enumEntries(ShareScope.values());
     }
 }

@@ -1,13 +1,13 @@
 package app.abha.callbacks
 
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState
 
-class StateCollectCoroutine(val collector: x1_2) {
+class StateCollectCoroutine(val collector: ModalBottomSheetState) {
 
     /**
-     * Suspends until collector.d() returns, and its exceptions reach the caller.
+     * Suspends until collector.hide() returns, and its exceptions reach the caller.
      */
     suspend operator fun invoke() {
-        collector.d()
+        collector.hide()
     }
 }

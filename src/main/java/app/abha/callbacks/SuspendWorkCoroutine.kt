@@ -1,16 +1,16 @@
 package app.abha.callbacks
 
 import kotlinx.coroutines.CoroutineScope
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState
 
 class SuspendWorkCoroutine(
-    private val worker: x1_2
+    private val worker: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Calls worker.d() at once, with no delay; the scope argument is not used.
+     * Calls worker.hide() at once, with no delay; the scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        worker.d()
+        worker.hide()
     }
 }

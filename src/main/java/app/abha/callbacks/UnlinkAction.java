@@ -1,19 +1,22 @@
 package app.abha.callbacks;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum UnlinkAction {
     RECORDS_UNLINK,
     VITALS_UNLINK,
     ABHA_DELETE;
 
-    private static final Fp.a_2 ENTRIES;
+    private static final EnumEntries<UnlinkAction> ENTRIES;
 
-    public static Fp.a_2 getEntries() {
+    public static EnumEntries<UnlinkAction> getEntries() {
         return ENTRIES;
     }
 
     static {
         UnlinkAction[] unlinkActionArray = UnlinkAction.values();
         // ENTRIES is computed once, from values() in declaration order, at class load.
-        ENTRIES = Lc.b_2.y(unlinkActionArray);
+        ENTRIES = EnumEntriesKt.enumEntries(unlinkActionArray);
     }
 }

@@ -1,9 +1,10 @@
 package app.abha.state
 
-import app.model.AbhaEntity
+import app.model.ABHAEntity as AbhaEntity
+import state.AbhaState
 
 data class SuccessAbhaResponse(
     val resp: AbhaEntity?
-) : ItemHolder() {
+) : AbhaState() {
     override fun toString(): String = "Success(resp=$resp)"
 }

@@ -2,6 +2,6 @@ package app.abha.state
 
 data class SuccessMessage(
     val resp: String?
-) : BaseInputFragment() {
+) : AbhaProfileState() {
     override fun toString(): String = "Success(resp=$resp)"
 }

@@ -19,7 +19,7 @@ class AadhaarFragmentSwitcher(
                 val mobileFragment = aadhaarMobileFragment
                 val activity = fragment.activity
                 if (activity != null) {
-                    activity.supportFragmentManager?.O()
+                    activity.supportFragmentManager?.popBackStack()
                 }
                 val hostActivity = fragment.activity
                 // A detached host has a null activity, so nothing is added and nothing throws.
@@ -42,7 +42,7 @@ class AadhaarFragmentSwitcher(
                 val mobileFragment = aadhaarMobileFragment
                 val activity = fragment.activity
                 if (activity != null) {
-                    activity.supportFragmentManager?.O()
+                    activity.supportFragmentManager?.popBackStack()
                 }
                 val hostActivity = fragment.activity
                 if (hostActivity != null) {
@@ -60,7 +60,7 @@ class AadhaarFragmentSwitcher(
                 val mobileFragment = aadhaarMobileFragment
                 val activity = fragment.activity
                 if (activity != null) {
-                    activity.supportFragmentManager?.O()
+                    activity.supportFragmentManager?.popBackStack()
                 }
                 val hostActivity = fragment.activity
                 if (hostActivity != null) {

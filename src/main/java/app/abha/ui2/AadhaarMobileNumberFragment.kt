@@ -167,7 +167,7 @@ class AadhaarMobileNumberFragment : OnboardingBaseFragment() {
     }
 
 
-    private fun submitMobileNumber() {
+    internal fun submitMobileNumber() {
         AppUtils.trackEvent(
             requireContext(),
             "aadhaar_mobile_number_clicks",

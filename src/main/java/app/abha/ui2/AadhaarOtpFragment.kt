@@ -53,7 +53,7 @@ class AadhaarOtpFragment : BaseFragment() {
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                requireActivity().supportFragmentManager.O()
+                requireActivity().supportFragmentManager.popBackStack()
             }
         }
 

@@ -22,7 +22,7 @@ import com.cysalix.eka.R.color as ColorRes
 import app.core.helpers.ObjectHolder
 import dialogs.DottedDialogFragment
 import bindings.AutoSuggestBinding
-import app.logging.AppLogger
+import logging.LogConfig as AppLogger
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.bpm.timer.CountdownDispatcher
@@ -31,6 +31,7 @@ import com.google.firebase.messaging.o_2
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import eka.care.uhi.data.remote.model.request.AbhaKycGenerateOtpReq as KycOtpRequest
+import app.abha.ui2.FunctionObserver as ObserverWrapper
 
 /**
  * OTP entry screen. It builds its binding from required views, wires verify and resend, and runs a
@@ -91,46 +92,46 @@ class AadharOtpFragment : HiltAadharOtpFragment() {
     ): View {
         val view = inflater.inflate(LayoutRes.fragment_abha_otp_kyc, container, false)
         val reqBtnAction = IdRes.btn_action
-        val btnAction: EkaButtonMedium? = ViewBindings.findChildViewById<android.view.View>(view, reqBtnAction)
+        val btnAction: EkaButtonMedium? = ViewBindings.findChildViewById(view, reqBtnAction)
         if (btnAction != null) {
             val reqAadhaarResult = IdRes.cl_aadhaar_result
-            val aadhaarResultView: View? = ViewBindings.findChildViewById<android.view.View>(view, reqAadhaarResult)
+            val aadhaarResultView: View? = ViewBindings.findChildViewById(view, reqAadhaarResult)
             if (aadhaarResultView != null) {
                 val aadhaarResultLayoutBinding =
                     o_2.K(aadhaarResultView)
                 val reqClAadharOtp = IdRes.cl_aadhar_otp
-                val clAadharOtp: ConstraintLayout? = ViewBindings.findChildViewById<android.view.View>(view, reqClAadharOtp)
+                val clAadharOtp: ConstraintLayout? = ViewBindings.findChildViewById(view, reqClAadharOtp)
                 if (clAadharOtp != null) {
                     val reqClToolbar = IdRes.cl_toolbar
-                    val clToolbar: ConstraintLayout? = ViewBindings.findChildViewById<android.view.View>(view, reqClToolbar)
+                    val clToolbar: ConstraintLayout? = ViewBindings.findChildViewById(view, reqClToolbar)
                     if (clToolbar != null) {
                         val reqCvAction = IdRes.cv_action
-                        val cvAction: CardView? = ViewBindings.findChildViewById<android.view.View>(view, reqCvAction)
+                        val cvAction: CardView? = ViewBindings.findChildViewById(view, reqCvAction)
                         if (cvAction != null) {
                             val reqEtAadharOtp = IdRes.et_aadhar_otp
                             val etAadharOtp: SixDigitOtpTextView? =
-                                ViewBindings.findChildViewById<android.view.View>(view, reqEtAadharOtp)
+                                ViewBindings.findChildViewById(view, reqEtAadharOtp)
                             if (etAadharOtp != null) {
                                 val reqGuidelineEnd = IdRes.guideline_end
-                                val guidelineEnd: Guideline? = ViewBindings.findChildViewById<android.view.View>(view, reqGuidelineEnd)
+                                val guidelineEnd: Guideline? = ViewBindings.findChildViewById(view, reqGuidelineEnd)
                                 if (guidelineEnd != null) {
                                     val reqGuidelineStart = IdRes.guideline_start
-                                    val guidelineStart: Guideline? = ViewBindings.findChildViewById<android.view.View>(view, reqGuidelineStart)
+                                    val guidelineStart: Guideline? = ViewBindings.findChildViewById(view, reqGuidelineStart)
                                     if (guidelineStart != null) {
                                         val reqIvAddress = IdRes.iv_address
-                                        val ivAddress: ImageView? = ViewBindings.findChildViewById<android.view.View>(view, reqIvAddress)
+                                        val ivAddress: ImageView? = ViewBindings.findChildViewById(view, reqIvAddress)
                                         if (ivAddress != null) {
                                             val reqIvBack = IdRes.iv_back
-                                            val ivBack: ImageView? = ViewBindings.findChildViewById<android.view.View>(view, reqIvBack)
+                                            val ivBack: ImageView? = ViewBindings.findChildViewById(view, reqIvBack)
                                             if (ivBack != null) {
                                                 val reqTvAadharOtp = IdRes.tv_aadhar_otp
-                                                val tvAadharOtp: TextView? = ViewBindings.findChildViewById<android.view.View>(view, reqTvAadharOtp)
+                                                val tvAadharOtp: TextView? = ViewBindings.findChildViewById(view, reqTvAadharOtp)
                                                 if (tvAadharOtp != null) {
                                                     val reqTvHeading = IdRes.tv_heading
-                                                    val tvHeading: TextView? = ViewBindings.findChildViewById<android.view.View>(view, reqTvHeading)
+                                                    val tvHeading: TextView? = ViewBindings.findChildViewById(view, reqTvHeading)
                                                     if (tvHeading != null) {
                                                         val reqTvResendOtp = IdRes.tv_resend_otp
-                                                        val tvResendOtp: TextView? = ViewBindings.findChildViewById<android.view.View>(view, reqTvResendOtp)
+                                                        val tvResendOtp: TextView? = ViewBindings.findChildViewById(view, reqTvResendOtp)
                                                         if (tvResendOtp != null) {
                                                             // The layout root must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.

@@ -20,10 +20,11 @@ import app.res.strings.StringIds
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
-import app.ui.compose.addBackPressedCallback
+import androidx.activity.addCallback as addBackPressedCallback
 import callbacks.StringCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import dialogs.DottedDialogFragment
+import app.abha.ui2.FunctionObserver as LiveDataObserver
 
 /**
  * Screen for entering an ABHA address. As a StringCallback, onValue receives a chosen address and
@@ -136,7 +137,7 @@ class AbhaAddressFragment2 : BaseFragment(), StringCallback {
             )
     }
 
-    override fun navigateToChooseAbhaAddress() {
+    override fun onVisibleChanged() {
         AppUtils.trackPageView(requireContext(), "choose_abha_address", null)
     }
 

@@ -12,10 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.analytics.hideKeyboard2
-import app.analytics.isValidVerhoeff
-import app.analytics.logLandingScreen
-import app.analytics.trackEvent
+import app.analytics.AppUtils
 import app.base.AppBridge
 import app.res.strings.UserSession
 import app.resources11.StringResources
@@ -39,11 +36,12 @@ class AbhaCreateFragment : BaseFragment() {
         @JvmStatic
         fun submitAadhaar(fragment: AbhaCreateFragment) {
             with(fragment) {
-                requireContext().trackEvent(
+                AppUtils.trackEvent(
+                    requireContext(),
                     "abha_create_landing_clicks",
                     JSONObject().put("type", "create_abha")
                 )
-                requireActivity().hideKeyboard2()
+                AppUtils.hideKeyboard2(requireActivity())
                 with(aadhaarViewModel) {
                     // The three input parts together form the 12-digit Aadhaar number
                     val aadhaar = phone.value +
@@ -55,7 +53,7 @@ class AbhaCreateFragment : BaseFragment() {
                             getString(StringResources.please_enter_complete_aadhaar),
                             Toast.LENGTH_SHORT
                         ).show()
-                    } else if (!aadhaar.isValidVerhoeff()) {
+                    } else if (!AppUtils.isValidVerhoeff(aadhaar)) {
                         Toast.makeText(
                             context,
                             getString(StringResources.incorrect_aadhaar),
@@ -66,7 +64,7 @@ class AbhaCreateFragment : BaseFragment() {
                         // submission.
                         generateOtp(
                             AadhaarGenerateOtpReq(
-                                aadhaar, isConsentProvided =
+                                aadhaar, autoLink =
                                 aadhaarViewModel.isButtonEnabled.value
                             )
                         )
@@ -77,7 +75,7 @@ class AbhaCreateFragment : BaseFragment() {
     }
 
     override fun onVisibleChanged() {
-        requireContext().logLandingScreen("abha_create_landing", null)
+        AppUtils.trackPageView(requireContext(), "abha_create_landing", null)
     }
 
     private val abhaCreateLauncher =
@@ -116,7 +114,7 @@ class AbhaCreateFragment : BaseFragment() {
                 with(aadhaarViewModel) {
                     generateOtp(
                         AadhaarGenerateOtpReq(
-                            aadhaar, isConsentProvided =
+                            aadhaar, autoLink =
                             isButtonEnabled.value
                         )
                     )
@@ -129,11 +127,11 @@ class AbhaCreateFragment : BaseFragment() {
      * nothing is stored, but the analytics event and the navigation or finish below still run.
      */
     private fun saveHealthId(healthId: String) {
-        val user = UserSession.currentUser
+        val user = UserSession.getCurrentUser()
         if (user?.healthIDs.isNullOrEmpty()) user?.healthIDs = arrayListOf()
         user?.healthIDs?.add(healthId)
-        if (user != null) UserSession.saveUser(user)
-        requireContext().logLandingScreen("abha_created_backend", null)
+        if (user != null) UserSession.saveUserData(user)
+        AppUtils.trackPageView(requireContext(), "abha_created_backend", null)
         // When true, it asks the application's AppBridge for the "abha" navigation intent. If the
         // application is not an AppBridge, nothing happens. When false, it hands RESULT_OK back to
         // the calling activity and closes it.
@@ -143,11 +141,7 @@ class AbhaCreateFragment : BaseFragment() {
                     requireContext(),
                     "abha",
                     JSONObject(),
-                    object : IntentLaunchHandler {
-                        override fun handleIntent(intent: Intent?) {
-                            startActivity(intent)
-                        }
-                    }
+                    IntentLaunchHandler(this, 0)
                 )
         } else {
             val intent = Intent()
@@ -157,7 +151,8 @@ class AbhaCreateFragment : BaseFragment() {
     }
 
     private fun openAadhaarActivity(transactionId: String, mobileNumberHint: String) {
-        requireContext().trackEvent(
+        AppUtils.trackEvent(
+            requireContext(),
             "abha_create_landing_clicks",
             JSONObject().put("type", "aadhaar")
         )
@@ -198,16 +193,16 @@ class AbhaCreateFragment : BaseFragment() {
         aadhaarViewModel.abhaDetails.observe(viewLifecycleOwner) {
             saveHealthId(it?.id!!)
         }
-        aadhaarViewModel.error.observe(viewLifecycleOwner) {
+        aadhaarViewModel.errorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(
                 context, it, Toast.LENGTH_SHORT
             ).show()
         }
         // An OTP response opens the Aadhaar activity. Its result feeds back into generateOtp
         // through aadhaarActivityLauncher.
-        aadhaarViewModel.otpData.observe(viewLifecycleOwner) {
+        aadhaarViewModel.aadhaarResult.observe(viewLifecycleOwner) {
             val transactionId = it?.txnId
-            val mobileNumberHint = it?.mobileNumber
+            val mobileNumberHint = it?.mobileNumberHint
             openAadhaarActivity(transactionId!!, mobileNumberHint!!)
         }
         // Collected on the fragment's lifecycle rather than the view's. User data reloads each

@@ -35,7 +35,7 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
 import unnamed.ActionDispatcher
 import unnamed.LearnMoreSpan
-import unnamed.LiveDataObserver
+import app.abha.ui2.FunctionObserver as LiveDataObserver
 import unnamed.MultiTextWatcher
 
 /**
@@ -68,12 +68,7 @@ class AbhaMobileNumberFragment : BaseFragment() {
                     this.mobileNumber,
                     true,
                     LinkedHashMap(),
-                    null,
-                    null,
-                    null,
-                    this.binding!!.cbAutoLinkCheck.isChecked(),
-                    56,
-                    null
+                    autoLink = this.binding!!.cbAutoLinkCheck.isChecked()
                 )
             )
             // Without this return, onboarding would also send the regular login OTP request.
@@ -233,7 +228,7 @@ class AbhaMobileNumberFragment : BaseFragment() {
         val binding = this.binding!!
         binding.ivBack.setOnClickListener(ClickHandler3(this, 0))
         val mobileNumberText = binding.mobileNumberText
-        val btnContinue = binding.btnContinue
+        val btnContinue = binding.btnContinue as EkaButtonMedium
         val mobileNumberInput = binding.mobileNumberInput
         // Onboarding lets the user type a number, with Continue disabled at first. Otherwise the
         // current user's number is filled in, the keyboard is hidden and Continue is enabled at
@@ -290,7 +285,7 @@ class AbhaMobileNumberFragment : BaseFragment() {
         btnContinue.setText(this.getString(StringIds.continue_locker))
         // sendOtp reads mobileNumber. In onboarding that value comes only from what the user
         // typed.
-        btnContinue.setOnClickListener(ActionDispatcher(this, 23))
+        btnContinue.setOnClickListener { ActionDispatcher(this, 23)() }
 
         // Observers are bound to the view lifecycle, so they detach before onDestroyView clears
         // binding. The index passed to each OtpResultCallback tells the streams apart.

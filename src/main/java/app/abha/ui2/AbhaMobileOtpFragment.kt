@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.content.getSystemService
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
@@ -37,7 +38,7 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.ui.binding.AbhaDetailsBinding
-import app.ui.compose.addBackPressedCallback
+import androidx.activity.addCallback as addBackPressedCallback
 import abha.auth.AbhaLoginViewModel
 import eka.care.uhi.data.remote.model.request.ABHALoginConfirmOtpReq
 import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
@@ -65,7 +66,7 @@ class AbhaMobileOtpFragment : BaseFragment() {
 
     private var isMobileOnboardingFlow = false
     private var mobileNum: String? = null
-    private var otpCode: String? = null
+    internal var otpCode: String? = null
     private var sessionId: String? = null
     private val smsConsentReceiver = DispatchReceiver(this, 6)
     /**
@@ -73,7 +74,7 @@ class AbhaMobileOtpFragment : BaseFragment() {
      * before the fragment reaches STARTED.
      */
     val smsConsentLauncher =
-        registerForActivityResult(androidx.fragment.app.Y_2(5)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // This stores the whole SMS body, not just the digits. If the user declines,
                 // otpCode keeps its previous value.
@@ -123,7 +124,7 @@ class AbhaMobileOtpFragment : BaseFragment() {
         }
     }
 
-    private fun submitOtp(otp: String) {
+    internal fun submitOtp(otp: String) {
         val data = CallHelpers.createJsonObject("type", "submit_otp")
         AppUtils.trackEvent(requireContext(), "otp_click", data)
 
@@ -154,7 +155,7 @@ class AbhaMobileOtpFragment : BaseFragment() {
         }
     }
 
-    override fun onFlowStarted() {
+    override fun onVisibleChanged() {
         AppUtils.trackPageView(requireContext(), "abha_creation_mobile_otp", null)
     }
 

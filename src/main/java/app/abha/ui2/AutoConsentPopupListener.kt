@@ -34,7 +34,7 @@ class AutoConsentPopupListener(
                     JSONObject().put("type", "autoconsent_popup_cancel")
                 )
                 dialog.dismiss()
-                fragment.requireActivity().supportFragmentManager.O()
+                fragment.requireActivity().supportFragmentManager.popBackStack()
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import dialogs.DottedDialogFragment
 import com.cysalix.eka.R
@@ -31,7 +32,7 @@ class ConsentPreferencesFragment : HiltConsentPreferencesFragment() {
      * Activity Result API requires. Every result, cancel included, logs the page view again.
      */
     val consentLauncher = registerForActivityResult(
-        androidx.fragment.app.Y_2(5)
+        ActivityResultContracts.StartActivityForResult()
     ) {
         AppUtils.trackPageView(requireContext(), "consent_manager_preferences", null)
     }
@@ -65,7 +66,7 @@ class ConsentPreferencesFragment : HiltConsentPreferencesFragment() {
         // This runs for every new view, so coming back from the back stack requests another OTP.
         viewModel.sendOtp(healthId!!)
         binding!!.ivBack.setOnClickListener {
-            activity?.supportFragmentManager?.O()
+            activity?.supportFragmentManager?.popBackStack()
         }
         binding!!.tvSubscribeNotificationsText.text = getString(R.string.subscribe_notifications_text)
         binding!!.tvAutoConsentText.text = getString(R.string.auto_consent_text)
@@ -80,7 +81,7 @@ class ConsentPreferencesFragment : HiltConsentPreferencesFragment() {
         }
         // The callback is tied to the view lifecycle, so it is removed along with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            requireActivity().supportFragmentManager.O()
+            requireActivity().supportFragmentManager.popBackStack()
         }
 
         // Failed detaches the toggles, so taps do nothing until a later Success wires them again.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer. Equality and hashing depend only on the wrapped callback,
  * so two instances with the same callback are equal whatever their kind.
  */
-class FunctionObserver<T>(private val kind: Int, private val callback: (T) -> Unit) :
+class FunctionObserver<T>(private val kind: Int, private val callback: (T) -> Any?) :
     Observer<T>, FunctionAdapter {
 
     /**
@@ -252,7 +252,7 @@ class FunctionObserver<T>(private val kind: Int, private val callback: (T) -> Un
      * Every kind forwards the value unchanged to the callback, including null when T is nullable.
      */
     override fun onChanged(value: T) {
-        return when(kind) {
+        when(kind) {
             0 -> {
                 callback.invoke(value)
             }

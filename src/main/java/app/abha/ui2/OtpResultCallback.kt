@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.Toast
 import app.callbacks.StaticHelpers
 import com.cysalix.eka.R.id as IdRes
-import app.util.callbacks.ValueCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.cysalix.eka.user.model.response.ABHALoginGenerateOtpResp
 import com.cysalix.eka.user.model.response.ErrorAction
@@ -19,7 +18,7 @@ import eka.care.uhi.data.remote.model.response.GenerateLoginOtpResp
 class OtpResultCallback(
     private val parentFragment: AbhaMobileNumberFragment,
     private val caseId: Int
-) : ValueCallback<Any?, Any> {
+) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         when(caseId){
             0 -> {
@@ -106,7 +105,7 @@ class OtpResultCallback(
                 }
             }
         }
-        // The ValueCallback return type is Any, so Unit is returned to satisfy it.
+        // The callback returns Any, so Unit is returned to satisfy it.
         return Unit
     }
 

@@ -15,7 +15,7 @@ class SubscriptionPopupClickListener(
         app.callbacks.StaticHelpers.startJsonAction(fragment.requireContext(),
             "type", "subscription_popup_cancel", "abha_clicks")
         dialog.dismiss()
-        fragment.requireActivity().supportFragmentManager.O()
+        fragment.requireActivity().supportFragmentManager.popBackStack()
         return
       }
       else -> {

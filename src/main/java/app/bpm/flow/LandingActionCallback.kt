@@ -24,12 +24,12 @@ class LandingActionCallback(
                 val extras = JSONObject()
                 extras.put("type", "buy_pass")
                 AppUtils.trackEvent(activity, "paywall_bottom_sheet", extras)
-                // handleCtaClick routes on the CTA type and data keys, so they must stay as
+                // handleCtaClick routes on the CTA action and data keys, so they must stay as
                 // written.
                 handleCtaClick(
                     activity,
                     CTA(
-                        type = "eka_pass",
+                        action = "eka_pass",
                         data = mapOf("name" to "bpm", "source" to "bpm")
                     )
                 )

@@ -1,26 +1,26 @@
 package app.bpm.flow;
 
-import app.result.ResultStatus;
+import network2.ApiResultStatus;
 
-// Maps ResultStatus constants to switch indices.
+// Maps ApiResultStatus constants to switch indices.
 public abstract class ResultSwitchMap {
     public static final int[] $SwitchMap$app$result$ResultStatus;
 
     static {
         // The array is sized from the enum at run time. Values 1 to 4 are the case labels, and any
         // unset slot is 0, which a switch sends to default.
-        int[] map = new int[ResultStatus.values().length];
+        int[] map = new int[ApiResultStatus.values().length];
         try {
-            map[ResultStatus.SUCCESS.ordinal()] = 1;
+            map[ApiResultStatus.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            map[ResultStatus.NETWORK_ERROR.ordinal()] = 2;
+            map[ApiResultStatus.NETWORK_ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            map[ResultStatus.SERVER_ERROR.ordinal()] = 3;
+            map[ApiResultStatus.SERVER_ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            map[ResultStatus.UNKNOWN_ERROR.ordinal()] = 4;
+            map[ApiResultStatus.UNKNOWN_ERROR.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$result$ResultStatus = map;
     }

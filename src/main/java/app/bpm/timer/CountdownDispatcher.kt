@@ -11,7 +11,7 @@ import app.resources6.AppointmentStore
 import app.account.ClaimViewModel
 import com.cysalix.bpm.ui.activity.BpmActivity
 import com.cysalix.bpm.ui.activity.BpmIntroActivity
-import compat.ReceiverHelper
+import android.content.Context
 import com.cysalix.eka.R.string as CowinStringIds
 import eka.care.cowin.ui.activity.AppointmentProgressActivity
 import eka.care.cowin.ui.activity.CowinOTPActivity
@@ -21,7 +21,7 @@ import app.dralevio.DraleVioOptionsSheet
 import model.MotionStatus
 import org.json.JSONObject
 import app.abha.ui2.AadharOtpFragment
-import otp.AadhaarOtpFragment
+import app.abha.ui2.AadhaarOtpFragment
 import app.abha.ui2.AadhaarOtpFragment2
 import app.abha.ui2.AbhaMobileOtpFragment
 import app.abha.ui2.LoginOtpFragment
@@ -155,7 +155,7 @@ class CountdownDispatcher : CountDownTimer {
                             val filter = IntentFilter("android.intent.action.BATTERY_CHANGED")
                             val context = helper.context
                             if (Build.VERSION.SDK_INT >= 33) {
-                                ReceiverHelper.register(context, filter)
+                                context.registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED)
                             } else {
                                 context.registerReceiver(null, filter)
                             }

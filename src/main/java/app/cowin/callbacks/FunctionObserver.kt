@@ -15,8 +15,7 @@ class FunctionObserver(
         function.invoke(obj)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Observers that wrap the same function are equal
     override fun equals(other: Any?): Boolean {

@@ -6,5 +6,5 @@ import androidx.compose.material.ModalBottomSheetState
 @OptIn(ExperimentalMaterialApi::class)
 suspend fun ContentLoadCoroutine(state: ModalBottomSheetState) {
         // This wrapper only forwards to the sheet state and returns when that call returns.
-        state.d()
+        state.hide()
     }

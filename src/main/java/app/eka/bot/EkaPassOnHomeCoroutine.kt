@@ -14,9 +14,9 @@ suspend fun LaunchpadActivity.ekaPassOnHome(event: ActiveObvoLioViewState) {
 
         // The flag is set to true after the screen opens, so true means it was already shown; a
         // missing value counts as false.
-        val showButton = (mainViewModel.application as IAmCommon).getValue("should_show_eka_pass_on_home", false) as Boolean? ?: false
+        val showButton = (navigationViewModel.application as IAmCommon).getValue("should_show_eka_pass_on_home", false) as Boolean? ?: false
         // Only on the home page, and only once while the stored flag stays true.
-        if (!showButton && pageType == "home") {
+        if (!showButton && currentTabId == "home") {
 
             val cta = CTA(
                 type = "eka_pass",
@@ -24,7 +24,7 @@ suspend fun LaunchpadActivity.ekaPassOnHome(event: ActiveObvoLioViewState) {
             )
             handleCtaClick(this@ekaPassOnHome, cta)
 
-            (mainViewModel.application as IAmCommon).setValue("should_show_eka_pass_on_home", true)
+            (navigationViewModel.application as IAmCommon).setValue("should_show_eka_pass_on_home", true)
         }
     }
 }

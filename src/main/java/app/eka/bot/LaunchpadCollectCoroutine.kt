@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun LaunchpadActivity.collectLaunchpad() {
         // collectLatest cancels a still-running ekaPassOnHome call when a newer config arrives.
-        navViewModel.launchpadConfig.collectLatest {
+        navigationViewModel.uiState.collectLatest {
             ekaPassOnHome(it)
         }
     }

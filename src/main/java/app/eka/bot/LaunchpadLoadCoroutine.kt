@@ -16,6 +16,6 @@ suspend fun LaunchpadActivity.loadLaunchpad() {
         // One granted permission is enough to start the upload; none, or a failed lookup, skips
         // it.
         if (healthPermissions.isNotEmpty()) {
-            recordsViewModel.value.startUpload()
+            recordsViewModel.startUpload()
         }
     }

@@ -3,12 +3,12 @@ package app.eka.bot
 import kotlinx.coroutines.CoroutineScope
 
 internal class ScrollToTopLambda(
-    private val scrollState: v0.x1_2
+    private val scrollState: androidx.compose.material.ModalBottomSheetState
 ) {
     /**
-     * This is a suspending block, so the caller waits until scrollState.c() returns.
+     * This is a suspending block, so the caller waits until scrollState.show() returns.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        scrollState.c()
+        scrollState.show()
     }
 }

@@ -18,7 +18,7 @@ class GoogleFitInstallNotifier(private val recorder: GoogleFitWorker) {
      */
     suspend fun run() {
         // The payload reaches notify as Gson JSON text.
-        val action = NavigationData(actionType = "health_connect", null)
+        val action = NavigationData(pid = "health_connect", null)
         val notification = Notification(
             title = recorder.applicationContext.getString(StringResources.health_connect_install_notif_title),
             subtitle = recorder.applicationContext.getString(StringResources.health_connect_install_notif_body),

@@ -17,7 +17,7 @@ class HealthConnectInstallNotifier(private val worker: HealthConnectWorker) {
      * applicationContext must implement IAmCommon, otherwise run throws ClassCastException.
      */
     suspend fun run() {
-        val action = NavigationData(actionType = "health_connect", null)
+        val action = NavigationData(pid = "health_connect", null)
         val notification = Notification(
             title = worker.applicationContext.getString(StringResources.health_connect_install_notif_title),
             subtitle = worker.applicationContext.getString(StringResources.health_connect_install_notif_body),

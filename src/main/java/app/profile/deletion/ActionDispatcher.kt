@@ -1,12 +1,12 @@
 package app.profile.deletion
 
-import F0.d0_2
-import K4.J_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import r1.L0_2
 import r1.j0_2
-import abha.auth.AadhaarOnboardingSuspend
-import abha.auth.AddPhrAddressSuspend
-import abha.auth.ActionRecordsContinuation
+import abha.auth.addAadhaarOnboardingPhrAddressSuspend
+import abha.auth.addPhrAddressSuspend
+import abha.auth.loadActionRecords
 import abha.auth.AbhaSettingsViewModel
 import app.abha.callbacks.ShareProfileRatingCoroutine
 import app.abha.ui2.AbhaAddressFragment
@@ -93,6 +93,8 @@ import android.util.Log
 import android.widget.Toast
 import java.util.concurrent.Executors
 import org.json.JSONObject
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -117,12 +119,12 @@ class ActionDispatcher(
         when (caseIndex) {
             0 -> { // ClaimDataActivity - skip step
                 val activity = receiver as ClaimDataActivity
-                val navController = payload as J_2
+                val navController = payload as NavHostController
                 activity.reportClaim(null, ClaimStep.SKIP, navController)
             }
             1 -> { // BrimeVioActivity - send query
                 val activity = receiver as BrimeVioActivity
-                val queryText = payload as d0_2<String>
+                val queryText = payload as MutableState<String>
                 activity.sendQuery(queryText.value)
                 // The query is read before the field is cleared. Swapping these two lines would
                 // send an empty string.
@@ -166,18 +168,18 @@ class ActionDispatcher(
                     put("type", notification.msg)
                     put("pid", notification.pageId)
                 }
-                AppUtils.trackEvent(OrbiApp.getAppInstance(), "tray_notification_click", analyticsJson)
+                AppUtils.trackEvent(OrbiApp.instance, "tray_notification_click", analyticsJson)
                 // Null or empty params give an empty object. A non-empty string that is not valid
                 // JSON makes the JSONObject constructor throw, so navigation and the mark-read
                 // step are skipped.
                 val paramsJson = if (!notification.params.isNullOrEmpty()) JSONObject(notification.params) else JSONObject()
-                OrbiNavigator.navigateTo(OrbiApp.getAppInstance(), notification.pageId, paramsJson)
+                OrbiNavigator.navigateTo(OrbiApp.instance, notification.pageId, paramsJson)
                 val viewModel = activity.viewModel.value
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = MarkNotificationReadJob(notification.id, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { MarkNotificationReadJob(notification.id).run() }
                 // The view model is read again for the refresh job rather than reusing the earlier
                 // reference.
                 val refreshViewModel = activity.viewModel.value
-                refreshViewModel.viewModelScope.launch(block = NotificationsLoadJob(refreshViewModel, null))
+                refreshViewModel.viewModelScope.launch { NotificationsLoadJob(refreshViewModel).run() }
             }
             4 -> { // ActionCards dismiss
                 val actionCards = receiver as List<*>
@@ -230,11 +232,11 @@ class ActionDispatcher(
             }
             8 -> { // Clear search query
                 val viewModel = receiver as HomeViewModel
-                val queryText = payload as d0_2<String>
+                val queryText = payload as MutableState<String>
                 // The field is cleared and a search for "" is launched, so both the text and the
                 // results reset together.
                 queryText.value = ""
-                viewModel.viewModelScope.launch(Dispatchers.Default, block = SearchExploreEntities("", viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.Default, block = SearchExploreEntities("", viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
             9 -> { // Refresh home
                 val viewModel = receiver as HomeViewModel
@@ -267,8 +269,8 @@ class ActionDispatcher(
                 val callback = payload as (Any?) -> Unit
                 val handlerCallback = ArgForwardingAction(5, callback)
                 val context = activity.applicationContext
-                val coarsePermission = i2.h_2.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
-                val finePermission = i2.h_2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                val coarsePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                val finePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 // A grant of either coarse or fine location is enough. Both outcomes hand the same
                 // wrapped callback on, one through a background executor and one through the main
                 // thread.
@@ -323,8 +325,8 @@ class ActionDispatcher(
                                 val healthIdStr = actionBody?.healthId
                                 val hipIdStr = actionBody?.hipId
                                 val req = ActionRecordsReq(actionNameStr, careContextIdStr, healthIdStr, hipIdStr)
-                                viewModel.mutableLoading.i(true)
-                                viewModel.viewModelScope.launch(block = ActionRecordsContinuation(viewModel, req, null))
+                                viewModel.mutableLoading.value = true
+                                viewModel.viewModelScope.launch { viewModel.loadActionRecords(req) }
                             }
                         }
                     }
@@ -374,13 +376,13 @@ class ActionDispatcher(
             }
             17 -> { // AbhaShareProfileActivity finish, only once
                 val activity = receiver as AbhaShareProfileActivity
-                val isFinishCalledFlag = payload as d0_2<*>
-                val state = isFinishCalledFlag as d0_2<Boolean>
+                val isFinishCalledFlag = payload as MutableState<*>
+                val state = isFinishCalledFlag as MutableState<Boolean>
                 // The flag is set before the coroutine launches, so repeated clicks while it runs
                 // start nothing more. Once true, this branch never launches again for that flag.
                 if (!state.value) {
                     state.value = true
-                    activity.lifecycleScope.launch(block = ShareProfileRatingCoroutine(activity, null))
+                    activity.lifecycleScope.launch { ShareProfileRatingCoroutine(activity).invoke() }
                 }
             }
             18 -> { // DiscoverRecordsActivity discover records
@@ -488,16 +490,16 @@ class ActionDispatcher(
                     val addressStr = input.text.toString()
                     val txnId = fragment.transactionId
                     val req = AadhaarOnboardingAddPhrAddressReq(txnId, addressStr)
-                    viewModel.mutableLoading.i(true)
-                    viewModel.viewModelScope.launch(block = AadhaarOnboardingSuspend(viewModel, req, null))
+                    viewModel.mutableLoading.value = true
+                    viewModel.viewModelScope.launch { viewModel.addAadhaarOnboardingPhrAddressSuspend(req) }
                 } else {
                     val txnId = fragment.transactionId
                     if (txnId != null) {
                         val viewModel = fragment.viewModel
                         val addressStr = input.text.toString()
                         val req = AadhaarAddPhrAddressReq(txnId, addressStr)
-                        viewModel.mutableLoading.i(true)
-                        viewModel.viewModelScope.launch(block = AddPhrAddressSuspend(viewModel, req, null))
+                        viewModel.mutableLoading.value = true
+                        viewModel.viewModelScope.launch { viewModel.addPhrAddressSuspend(req) }
                     }
                 }
             }
@@ -505,15 +507,12 @@ class ActionDispatcher(
                 val fragment = receiver as TalroVanFragment
                 val tokenCard = payload as TokenCardModel
                 val ctx = fragment.requireContext()
-                val alertDialog = k.g_2(ctx).create()
+                val alertDialog = androidx.appcompat.app.AlertDialog.Builder(ctx).create()
                 val ctx2 = fragment.requireContext()
                 val view = ComposeView(ctx2)
                 val content = TokenCardComposable(tokenCard, 1)
                 view.setContent(N0.a_2(-40545031, true, content))
-                val controller = alertDialog.i
-                controller.h = view
-                controller.i = 0
-                controller.j_3 = false
+                alertDialog.setView(view)
                 alertDialog.show()
             }
             27 -> { // Hide the ABHA journey card and remember it for this user

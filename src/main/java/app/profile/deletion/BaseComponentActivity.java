@@ -2,7 +2,13 @@ package app.profile.deletion;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.m0_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.screens.ActivityContextInjector;
 
@@ -13,14 +19,14 @@ import com.cysalix.eka.user.ui.activity.AuthActivity;
  * Every method switches on kind, but only the constructor differs between branches; all later
  * branches behave identically.
  */
-public abstract class BaseComponentActivity extends e.m_2 implements Mm.b_2 {
-    public Km.j_2 extrasHolder;
+public abstract class BaseComponentActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder extrasHolder;
     public boolean injectionDone;
     /**
      * Fixed at construction; it decides which activity type the context listener is built for.
      */
     public final int kind;
-    public volatile Km.b_2 componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object lock = new Object();
 
     /**
@@ -44,13 +50,13 @@ public abstract class BaseComponentActivity extends e.m_2 implements Mm.b_2 {
      * Double-checked locking: the volatile field lets the unlocked read see a fully built
      * instance, and the lock stops two threads each creating one.
      */
-    public final Km.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         switch (this.kind) {
             case 0:
                 if (this.componentManagerInstance == null) {
                     synchronized (this.lock) {
                         if (this.componentManagerInstance == null) {
-                            this.componentManagerInstance = new Km.b_2(this);
+                            this.componentManagerInstance = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -59,7 +65,7 @@ public abstract class BaseComponentActivity extends e.m_2 implements Mm.b_2 {
                 if (this.componentManagerInstance == null) {
                     synchronized (this.lock) {
                         if (this.componentManagerInstance == null) {
-                            this.componentManagerInstance = new Km.b_2(this);
+                            this.componentManagerInstance = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -78,12 +84,12 @@ public abstract class BaseComponentActivity extends e.m_2 implements Mm.b_2 {
     }
 
     @Override
-    public final m0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
-                return G6.z_2.O(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return G6.z_2.O(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -92,15 +98,15 @@ public abstract class BaseComponentActivity extends e.m_2 implements Mm.b_2 {
         switch (this.kind) {
             case 0:
                 super.onCreate(bundle);
-                if (getApplication() instanceof Mm.b_2) {
-                    // extrasHolder is set only when the application implements Mm.b_2; otherwise
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    // extrasHolder is set only when the application is a GeneratedComponentManager; otherwise
                     // it stays null, which onDestroy tolerates.
-                    Km.j_2 holder = componentManager().b();
+                    SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
                     this.extrasHolder = holder;
-                    // Creation extras are stored only when holder.a() is true; otherwise the
+                    // Creation extras are stored only when the holder is invalid; otherwise the
                     // holder is kept unchanged.
-                    if (holder.a()) {
-                        this.extrasHolder.a = getDefaultViewModelCreationExtras();
+                    if (holder.isInvalid()) {
+                        this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -108,11 +114,11 @@ public abstract class BaseComponentActivity extends e.m_2 implements Mm.b_2 {
                 return;
             default:
                 super.onCreate(bundle);
-                if (getApplication() instanceof Mm.b_2) {
-                    Km.j_2 holder = componentManager().b();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
                     this.extrasHolder = holder;
-                    if (holder.a()) {
-                        this.extrasHolder.a = getDefaultViewModelCreationExtras();
+                    if (holder.isInvalid()) {
+                        this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -129,9 +135,9 @@ public abstract class BaseComponentActivity extends e.m_2 implements Mm.b_2 {
                     // The holder's extras are cleared after destruction so it no longer refers to
                     // this activity's creation extras.
                     super.onDestroy();
-                    Km.j_2 holder = this.extrasHolder;
+                    SavedStateHandleHolder holder = this.extrasHolder;
                     if (holder != null) {
-                        holder.a = null;
+                        holder.clear();
                         return;
                     }
                     return;
@@ -139,9 +145,9 @@ public abstract class BaseComponentActivity extends e.m_2 implements Mm.b_2 {
             default:
                 {
                     super.onDestroy();
-                    Km.j_2 holder = this.extrasHolder;
+                    SavedStateHandleHolder holder = this.extrasHolder;
                     if (holder != null) {
-                        holder.a = null;
+                        holder.clear();
                         return;
                     }
                     return;

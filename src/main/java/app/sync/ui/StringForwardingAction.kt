@@ -12,7 +12,7 @@ class StringForwardingAction(val caseIndex: Int, val text: String, val callback:
             0 -> {
                 // linkedMapOf keeps this key order in the metadata.
                 val metadata = linkedMapOf("wflow_id" to "3789", "skip_profile" to "true")
-                (callback as ((CTA) -> Unit))(CTA(text = text, deepLinkUrl = "self_assessment", metadata = metadata))
+                (callback as ((CTA) -> Unit))(CTA(title = text, pageId = "self_assessment", params = metadata))
             }
             1 -> (callback as ((String) -> Unit))(text)
             2 -> (callback as ((String) -> Unit))(text)

@@ -207,7 +207,7 @@ class UhiApiClient {
         unwrapResponse(ndhmApi.approveSubscriptionRequest(body))
 
     suspend fun submitSubscription(body: SubscriptionRequest) =
-        unwrapResponse(ndhmApi.submitSubscriptionRequest(body))
+        unwrapResponse(ndhmApi.editSubscriptionRequest(body))
 
     suspend fun initAuth(body: AuthInitRequest) =
         unwrapResponse(ndhmApi.initAuth(body))
@@ -336,11 +336,11 @@ class UhiApiClient {
     /**
      * The three flags are forwarded by position to getHealthIdProfile, so their order here is
      * their order in the request. Reordering them still compiles but changes what is asked for.
-     * The third flag is false unless given.
+     * Each flag is false unless given.
      */
-    suspend fun fetchSettingsFlags(
-        first: Boolean,
-        second: Boolean,
+    suspend fun fetchProfileInfo(
+        first: Boolean = false,
+        second: Boolean = false,
         third: Boolean = false,
     ) =
         unwrapResponse(ndhmApi.getHealthIdProfile(first, second, third))

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import base.AppBridge
+import app.base.AppBridge
 import bpm2.BpmViewModel
 import com.google.gson.Gson
 import com.cysalix.bpm.presentation.ui.state.UpdateSessionState
@@ -34,7 +34,7 @@ import app.ui.location.ActionState
 import app.ui.location.ContentState
 import app.ui.location.ErrorMessage
 import app.ui.location.StateProfile
-import logging.StateObserver2
+import logging.LogConfig
 import app.messaging.ChatInitSuccess
 import app.messaging.ChatState
 import app.messaging.ChatStateIdle
@@ -357,7 +357,7 @@ class StateCollector(
                     splashActivity.startActivity(intent)
                     return
                 } catch (e: Exception) {
-                    if (StateObserver2.debugLogEnabled) {
+                    if (LogConfig.debugLogEnabled) {
                         Log.e("Exception", "Something went wrong in Wallet API")
                     }
                 }

@@ -7,7 +7,12 @@ import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.request.AuthRefreshRequest
 import com.cysalix.eka.user.model.request.RefreshSessionRequest
 import com.cysalix.eka.user.model.request.SwitchProfileRequest
+import com.cysalix.eka.user.model.response.AmountResponse
 import com.cysalix.eka.user.model.response.AuthRefreshResponse
+import com.cysalix.eka.user.model.response.BalanceResponse
+import com.cysalix.eka.user.model.response.LedgerResponse
+import com.cysalix.eka.user.model.response.ZallaTroBottomSheetResp
+import com.cysalix.eka.user.model.response.ZallaTroResponse
 import app.callback.VaultSyncer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,32 +40,32 @@ class AuthApiClient(internal val userDao: VaultSyncer) {
 
     suspend fun getUserData(phone: String): UserData? {
         val response = aortaApi.fetchPatientProfile(phone)
-        return if (response.response.isSuccessful) response.body else null
+        return if (response.isSuccessful) response.body() else null
     }
 
     suspend fun refreshAuthToken(request: AuthRefreshRequest): AuthRefreshResponse? {
         val response = aortaApi.refreshAuth(request)
-        return if (response.response.isSuccessful) response.body else null
+        return if (response.isSuccessful) response.body() else null
     }
 
-    suspend fun fetchPrimaryData(): Any? {
+    suspend fun fetchPrimaryData(): BalanceResponse? {
         val response = aortaApi.fetchCoinBalance()
-        return if (response.response.isSuccessful) response.body else null
+        return if (response.isSuccessful) response.body() else null
     }
 
-    suspend fun fetchSecondaryData(): Any? {
+    suspend fun fetchSecondaryData(): ZallaTroResponse? {
         val response = aortaApi.fetchZallaTro()
-        return if (response.response.isSuccessful) response.body else null
+        return if (response.isSuccessful) response.body() else null
     }
 
-    suspend fun fetchByKey(key: String): Any? {
+    suspend fun fetchByKey(key: String): ZallaTroBottomSheetResp? {
         val response = aortaApi.fetchZallaTroBottomSheet(key)
-        return if (response.response.isSuccessful) response.body else null
+        return if (response.isSuccessful) response.body() else null
     }
 
-    suspend fun fetchProfiles(): Any? {
+    suspend fun fetchProfiles(): List<LedgerResponse>? {
         val response = aortaApi.fetchCoinLedger()
-        return if (response.response.isSuccessful) response.body else null
+        return if (response.isSuccessful) response.body() else null
     }
 
     /**
@@ -77,28 +82,28 @@ class AuthApiClient(internal val userDao: VaultSyncer) {
         }
     }
 
-    suspend fun switchProfile(profileId: String, accountId: String): Any? {
+    suspend fun switchProfile(profileId: String, accountId: String): AuthRefreshResponse? {
         val request = SwitchProfileRequest(profileId, accountId)
         val response = aortaApi.switchProfile(request)
         return withContext(Dispatchers.IO) {
-            if (response.response.isSuccessful) response.body else null
+            if (response.isSuccessful) response.body() else null
         }
     }
 
-    suspend fun fetchAuthData(request: ActivityReq): Any? {
+    suspend fun fetchAuthData(request: ActivityReq): AmountResponse? {
         val response = aortaApi.fetchActivityAmount(request)
-        return if (response.response.isSuccessful) response.body else null
+        return if (response.isSuccessful) response.body() else null
     }
 
     suspend fun deleteProfile(serverProfileId: String): Any? {
         val response = aortaApi.deleteAortaProfile(serverProfileId)
         // A failed delete returns null and leaves local data untouched. The one exception is the
         // primary-profile case below, which throws.
-        if (!response.response.isSuccessful) {
+        if (!response.isSuccessful) {
             // A 400 with this code means the primary profile may not be deleted
-            if (response.response.code() == 400) {
+            if (response.code() == 400) {
                 try {
-                    val errorJson = response.errorBody?.string()
+                    val errorJson = response.errorBody()?.string()
                     // A missing error body skips the code check and falls through to null.
                     errorJson?.let {
                         val jsonObject = JSONObject(it)
@@ -121,13 +126,13 @@ class AuthApiClient(internal val userDao: VaultSyncer) {
             // The local copy is removed only after the server confirms the delete.
             userDao.deleteProfile(serverProfileId)
         }
-        return response.body
+        return response.body()
     }
 
     suspend fun fetchAndStore(): Any? {
         val response = cogApi.fetchFirebaseToken()
         return withContext(Dispatchers.IO) {
-            if (response.response.isSuccessful) response.body else null
+            if (response.isSuccessful) response.body() else null
         }
     }
 

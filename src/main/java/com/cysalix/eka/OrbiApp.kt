@@ -15,9 +15,11 @@ import app.records.ui2.editPreference
 import app.records.ui2.getPreferenceValue
 import app.records.ui2.putPreferenceValue
 import app.res.strings.UserSession
+import auth.AuthRepository
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.notification.OrbiNavigator
 import dagger.hilt.internal.GeneratedComponentManager
+import network2.ApiClientFactory
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -46,6 +48,9 @@ class OrbiApp : Application(), GeneratedComponentManager<Any>, AppBridge {
     override fun onCreate() {
         instance = this
         UserSession.mContext = this
+        // The services that the first screens build (SessionViewModel's UhiApiClient) read these.
+        ApiClientFactory.getInstance().okHttpSetup = AuthRepository()
+        ApiClientFactory.getInstance().baseUrl = "https://api.service.example/"
         super.onCreate()
     }
 

@@ -1,7 +1,7 @@
 package com.cysalix.belmevex.dto
 
 import androidx.annotation.Keep
-import qr.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must check both data and success before using them.

@@ -1,7 +1,7 @@
 package com.cysalix.belmevex.request
 
 import androidx.annotation.Keep
-import qr.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class AddDoctorsRequest(

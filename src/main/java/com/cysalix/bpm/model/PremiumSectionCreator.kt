@@ -3,6 +3,7 @@ package com.cysalix.bpm.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 class PremiumSectionCreator : Parcelable.Creator<PremiumSection> {
     /**
@@ -10,14 +11,14 @@ class PremiumSectionCreator : Parcelable.Creator<PremiumSection> {
      */
     override fun createFromParcel(parcel: Parcel): PremiumSection {
         return PremiumSection(
-            if (parcel.readInt() == 0) null else PremiumSection.HeadingDetails.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<PremiumSection.HeadingDetails>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else {
                 // A flag of 0 gives null. Otherwise this many items follow, so a size of 0 gives
                 // an empty list.
                 val size = parcel.readInt()
                 val list = ArrayList<PremiumSection.Vital>(size)
                 for (i in 0 until size) {
-                    list.add(PremiumSection.Vital.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<PremiumSection.Vital>().createFromParcel(parcel))
                 }
                 list
             },
@@ -26,7 +27,7 @@ class PremiumSectionCreator : Parcelable.Creator<PremiumSection> {
                 val size = parcel.readInt()
                 val list = ArrayList<PremiumSection.Feature>(size)
                 for (i in 0 until size) {
-                    list.add(PremiumSection.Feature.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<PremiumSection.Feature>().createFromParcel(parcel))
                 }
                 list
             }

@@ -3,6 +3,7 @@ package com.cysalix.bpm.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 class VitalCreator : Parcelable.Creator<PremiumSection.Vital> {
     /**
@@ -16,7 +17,7 @@ class VitalCreator : Parcelable.Creator<PremiumSection.Vital> {
                 val size = parcel.readInt()
                 val list = ArrayList<PremiumSection.Vital.VitalItem>(size)
                 for (i in 0 until size) {
-                    list.add(PremiumSection.Vital.VitalItem.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<PremiumSection.Vital.VitalItem>().createFromParcel(parcel))
                 }
                 list
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import androidx.work.v_2
 import com.cysalix.bpm.ui.appwidget.BpmStreakWidget
 import widget.StreakWidgets
 
@@ -17,6 +16,6 @@ class BpmStreakUpdateWorker(
         BpmStreakWidget.NO_STATE
         // Passes the application context, which outlives this worker, to the widget refresh.
         StreakWidgets.updateStreakWidgets(context.applicationContext)
-        return v_2.a()
+        return Result.success()
     }
 }

@@ -2,6 +2,7 @@ package com.cysalix.ekapass.dto
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.cysalix.eka.monetize.pass.data.remote.dto.response.PP
 
 @Keep
 data class UserTokenData(

@@ -1,6 +1,6 @@
 package com.solvaro.percept_android.utils
 
-import qr.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each field carries its b_2 name string. Both maps default to empty.

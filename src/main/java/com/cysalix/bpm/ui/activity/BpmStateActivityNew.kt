@@ -52,6 +52,7 @@ import app.typography.TextStyles
 import bpm2.BpmViewModel
 import bpm2.runSendSignalUpdate
 import app.bpm.flow.stateCollectCoroutine
+import app.ui.screens.ActivityContextInjector
 
 /**
  * Screen shown after a measurement. It shows the recorded BPM and sends the stored signals to the
@@ -66,6 +67,7 @@ class BpmStateActivityNew : BaseActivity(), GeneratedComponentManager<Any?> {
     @Volatile
     var cachedComponentManager: ActivityComponentManager? = null
     val lock = Any()
+    @JvmField
     var started = false
 
     val viewModel: BpmViewModel by viewModels()
@@ -77,12 +79,7 @@ class BpmStateActivityNew : BaseActivity(), GeneratedComponentManager<Any?> {
      * generatedComponent from being built more than once per instance.
      */
     init {
-        this.addOnContextAvailableListener {
-            if (!this.started) {
-                this.started = true
-                this.generatedComponent()
-            }
-        }
+        this.addOnContextAvailableListener(ActivityContextInjector(this, 14))
     }
 
     /**

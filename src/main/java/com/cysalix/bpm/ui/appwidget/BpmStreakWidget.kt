@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.widget.BpmWidgetUpdater
-import app.cognito.serializers.AppUiUtils
+import app.widget.updateBpmWidget
+import widget.StreakWidgets
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,7 +38,7 @@ class BpmStreakWidget : AppWidgetProvider() {
      * keeping an older one.
      */
     override fun onEnabled(context: Context) {
-        AppUiUtils.updateStreakWidgets(context)
+        StreakWidgets.updateStreakWidgets(context)
         val workRequest = PeriodicWorkRequestBuilder<BpmStreakUpdateWorker>(
             12,
             TimeUnit.HOURS
@@ -78,7 +78,7 @@ class BpmStreakWidget : AppWidgetProvider() {
             )
             // Views are set up here, and the update runs off the main thread.
             GlobalScope.launch(Dispatchers.IO) {
-                BpmWidgetUpdater.update(
+                updateBpmWidget(
                     views,
                     appWidgetManager,
                     appWidgetId,
@@ -102,6 +102,6 @@ class BpmStreakWidget : AppWidgetProvider() {
     }
 
     companion object {
-        private const val NO_STATE = 0
+        const val NO_STATE = 0
     }
 }

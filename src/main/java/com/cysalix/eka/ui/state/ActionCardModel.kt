@@ -2,7 +2,7 @@ package com.cysalix.eka.ui.state
 
 import androidx.annotation.Keep
 import com.cysalix.eka.presentation.ui.model.Cta
-import app.ui.common.DateTimeValue
+import com.google.firebase.Timestamp as DateTimeValue
 
 @Keep
 data class ActionCardModel(

@@ -20,7 +20,7 @@ data class Latest constructor(
     @SerializedName("val")
     val value: Float?=null,
     @SerializedName("range")
-    val range: LabParamRange?=null,
+    val range: ReadingRange?=null,
     @SerializedName("display_time")
     val time: String?=null
 ) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName as JsonFieldName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class VitalInformation(
@@ -40,7 +41,7 @@ data class VitalInformation(
             return VitalInformation(
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Cta.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Cta>().createFromParcel(parcel)
             )
         }
 

@@ -52,7 +52,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.screens.ActivityContextInjector
 import app.analytics.AppUtils
 import app.obvolio.ObvoLioViewModel
-import app.eka.bot.ChatLoading
+import app.messaging.ChatStateBusy as ChatLoading
 import app.brimevio.BrimeVioContext
 import app.brimevio.BrimeVioHost
 import app.res.strings.Dummy
@@ -60,7 +60,7 @@ import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import app.ui.components.EkaTopBar
 import app.ui.theme.LightGrey
-import app.ui.theme.ScreenBackground
+import app.theme.ColorPalette.ScreenBackground
 import com.cysalix.eka.R
 import com.cysalix.eka.data.remote.dto.request.ChatRequest
 import kotlinx.coroutines.flow.launchIn
@@ -201,6 +201,8 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentMa
         ModalBottomSheetLayout(
             sheetContent = {
                 EnableTermsAndConditionsScreen(onTermsAccepted = {
+                    // Stored so the sheet is not shown again.
+                    SecurePreferences.commitValue(true, "chat_terms_consent")
                     viewModel.setTermsSheetVisible(false)
                 })
             },
@@ -312,18 +314,17 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentMa
         onBackPressedDispatcher.addCallback(this@BrimeVioActivity) {
             finish()
         }
-        val session = SecurePreferences.session
-        session.from(this@BrimeVioActivity)
+        val session = SecurePreferences.preferencesFactory.getSecurePreferences(this@BrimeVioActivity)
         // The consent flag defaults to false when it was never stored. Until it is true the terms
         // sheet is shown and no chat connection is opened.
         val hasAcceptedTerms =
-            SecurePreferences.read("chat_terms_consent", false)
+            SecurePreferences.getPrefValue("chat_terms_consent", false) as Boolean? ?: false
         if (hasAcceptedTerms == false) {
             viewModel.setTermsSheetVisible(true)
         } else {
             val chatViewModel = viewModel
             // A missing session token is passed as an empty string.
-            val careContext = session.from(this@BrimeVioActivity).token() ?: ""
+            val careContext = session.getSessionToken() ?: ""
             // The request is captured here, so later changes to the chatRequest field do not reach
             // this connection.
             val chatRequest = chatRequest

@@ -14,6 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.account.ActionCardViewModel
+import app.account.ZallaTroLambda
+import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.user.model.response.ActionCard
 import app.ui.screens.ActivityContextInjector
 import app.ui.compose2.ComposeStateHolder
 import app.ui.location.ZallaTroUI
@@ -103,27 +106,34 @@ class CoinsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             // Parsed only to validate the payload; malformed params throw here.
             JSONObject(params)
         }
-        // The state is replaced before fetchCoins is launched, so the first composed frame sees
-        // ZallaTroUiState(true) rather than an older value.
+        // The state is replaced before the coins centre is fetched, so the first composed frame
+        // sees ZallaTroUiState(true) rather than an older value.
         val coinsViewModel = viewModel
-        coinsViewModel.uiState.value = ZallaTroUiState(true)
+        coinsViewModel.abhaState.value = ZallaTroUiState(true)
         coinsViewModel.viewModelScope.launch {
-            coinsViewModel.fetchCoins()
+            ZallaTroLambda(coinsViewModel)()
         }
-        viewModel.load()
+        viewModel.fetchDialog()
 
         setContent {
             ComposeScreenContent(context = this@CoinsActivity) {
-                // Collection pauses while the activity is below STARTED and resumes with the
-                // latest state.
-                val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 ZallaTroUI(
-                    uiState = uiState,
-                    onEvent = { event ->
-                        viewModel.channel(event,) {}
-                    },
+                    uiState = viewModel.abhaState.value,
+                    onEvent = { card -> openCard(card) },
                 )
             }
         }
+    }
+
+    /**
+     * A tapped card opens its CTA's page with the CTA's params; a card without a page does
+     * nothing. The application must implement IAmCommon or the cast throws.
+     */
+    private fun openCard(card: ActionCard) {
+        val cta = card.cta ?: return
+        val pageId = cta.pageId ?: return
+        val params = JSONObject()
+        cta.params?.forEach { (key, value) -> params.put(key, value) }
+        (application as IAmCommon).navigateTo(this, pageId, params)
     }
 }

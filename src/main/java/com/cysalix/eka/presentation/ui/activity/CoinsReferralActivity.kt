@@ -1,5 +1,6 @@
 package com.cysalix.eka.presentation.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -92,17 +93,28 @@ class CoinsReferralActivity : ComponentActivity(), GeneratedComponentManager<Any
     /**
      * Injection and super.onCreate must finish before setContent reads the view model.
      */
+    /** Hands the referral link to the system share sheet; nothing happens without a link. */
+    private fun shareLink(link: String?) {
+        if (link.isNullOrEmpty()) return
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+        startActivity(Intent.createChooser(send, null))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         setContent {
             ComposeScreenContent(context = this@CoinsReferralActivity) {
-                val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+                val uiState = viewModel.deleteState.value
                 AbhaReferralCoinUI(
                     uiState = uiState,
-                    onEvent = {
-                        viewModel.channel(it,) {}
+                    onEvent = { event ->
+                        when (event) {
+                            "share" -> shareLink(uiState.abhaReferralResp?.link)
+                            "back" -> finish()
+                        }
                     },
                 )
+                composeLoader()
             }
         }
     }

@@ -41,8 +41,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import launchpad.AuthAuthenticator
 import app.eka.bot.LaunchpadBottomSheetContent
-import app.eka.bot.LaunchpadCollectCoroutine
-import app.eka.bot.LaunchpadLoadCoroutine
+import app.eka.bot.collectLaunchpad
+import app.eka.bot.loadLaunchpad
 import launchpad.LaunchpadPageContent
 import launchpad.LaunchpadScreenContent
 import launchpad.NavigationHelper
@@ -63,7 +63,7 @@ import routing.hasKClassRoute
 import app.res.strings.UserSession
 import app.state.ActionCardState
 import state.BPMBottomSheetData
-import app.cognito.serializers.AppUiUtils
+import widget.StreakWidgets
 
 class LaunchpadActivity : InjectedActivityBase(1) {
 
@@ -75,13 +75,13 @@ class LaunchpadActivity : InjectedActivityBase(1) {
 
     private val sessionViewModel by viewModels<DashboardViewModel>()
 
-    private val navigationViewModel by viewModels<ObvoLioViewModel>()
+    internal val navigationViewModel by viewModels<ObvoLioViewModel>()
 
-    private val recordsViewModel by viewModels<HealthUploadViewModel>()
+    internal val recordsViewModel by viewModels<HealthUploadViewModel>()
 
     internal var navController: NavController? = null
 
-    private var currentTabId: String = "home"
+    internal var currentTabId: String = "home"
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
@@ -261,7 +261,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
 
         }
 
-        getLaunchpadViewModel().userOid.value = UserSession.getCurrentUser()?.oid
+        getLaunchpadViewModel().oidState.value = UserSession.getCurrentUser()?.oid
     }
 
     fun navigateToTab(tabId: String, navController: NavController) {
@@ -290,7 +290,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
 
                 "abha" -> {
                     navController.navigate(
-                        AbhaNavModel(searchQuery = launchpadViewModel.searchQuery.value),
+                        AbhaNavModel(extras = launchpadViewModel.searchQuery.value),
                         navigationOptions
                     )
                 }
@@ -314,7 +314,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
         getLaunchpadViewModel().fetchRemoteConfig()
 
         PatientNotifications.initialize(application)
-        AppUiUtils.updateStreakWidgets(this)
+        StreakWidgets.updateStreakWidgets(this)
         PatientNotifications.subscribe()
         (applicationContext as IAmCommon).initializeMedicalRecord()
 
@@ -354,14 +354,15 @@ class LaunchpadActivity : InjectedActivityBase(1) {
             if (!PermissionUtils.hasPermissions(this, permissionsToRequest)) {
                 PermissionUtils.requestPermissions(
                     this@LaunchpadActivity,
+                    supportFragmentManager,
                     permissionsToRequest,
-                    onGranted = {
+                    onPermissionAllow = {
 
                     },
-                    onRationaleNeeded = {
+                    onShowRationale = {
 
                     },
-                    onDenied = {
+                    onPermissionDeny = {
                     }
                 )
             }
@@ -401,15 +402,15 @@ class LaunchpadActivity : InjectedActivityBase(1) {
             ) {
                 // This scope is not lifecycleScope, so this coroutine is not cancelled when the
                 // activity is destroyed.
-                CoroutineScope(Dispatchers.IO).launch(block = LaunchpadLoadCoroutine(this@LaunchpadActivity))
+                CoroutineScope(Dispatchers.IO).launch { loadLaunchpad() }
             }
         }
-        lifecycleScope.launch(block = LaunchpadCollectCoroutine(this))
+        lifecycleScope.launch { collectLaunchpad() }
 
         AppUtils.trackPageView(
             this,
-            pagePath = "home",
-            attributes = JSONObject()
+            page = "home",
+            properties = JSONObject()
         )
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class EarnCoins(
@@ -11,7 +12,7 @@ data class EarnCoins(
 ) : Parcelable {
     // Reads the list as a size followed by each card's own parcel data
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { ActionCard.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<ActionCard>().createFromParcel(parcel) }
     ) {
     }
 

@@ -61,6 +61,6 @@ data class ZallaTroResponse(
         val CREATOR: Parcelable.Creator<ZallaTroResponse> =
             ModelParcelCreator(
                 0
-            )
+            ) as Parcelable.Creator<ZallaTroResponse>
     }
 }

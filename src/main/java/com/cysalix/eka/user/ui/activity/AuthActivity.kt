@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.Scope
 import com.cysalix.eka.user.common.LoginMethod
 import login.LoginContent
 import org.json.JSONObject
-import state.Idle
+import app.ui.location.Idle
 import app.ui.location.InitiateGoogleLogin
 import timber.log.Timber
 import app.profile.deletion.BaseComponentActivity

@@ -178,25 +178,25 @@ class CreateProfileActivity :
                 if (seldaTroProfileMapping || !profileInfo?.name.isNullOrEmpty()) {
                     // With gmail mapping set, this branch runs even when profileInfo is null. In
                     // that case name and dob become empty and gender "M".
-                    viewModel.firstName.value = profileInfo?.name ?: ""
-                    viewModel.gender.value = profileInfo?.gender ?: "M"
-                    viewModel.dob.value = profileInfo?.dob ?: ""
+                    viewModel.firstNameState.value = profileInfo?.name ?: ""
+                    viewModel.genderState.value = profileInfo?.gender ?: "M"
+                    viewModel.dateState.value = profileInfo?.dob ?: ""
                 } else if (updateProfile) {
                     // With no current user, every field keeps its view model value.
                     UserSession.getCurrentUser()?.let { user ->
-                        user.fn?.let { viewModel.firstName.value = it }
+                        user.fn?.let { viewModel.firstNameState.value = it }
                         user.ln?.let { ln ->
                             val fullName = if (!user.mn.isNullOrEmpty()) "${user.mn} $ln" else ln
                             // The middle name is prefixed to the last name, e.g. mn "A", ln "B"
                             // gives "A B". With no middle name it is just ln. A null fn leaves
                             // firstName untouched.
-                            viewModel.lastName.value = fullName
+                            viewModel.lastNameState.value = fullName
                         }
                         val dobStr = user.dob ?: ""
-                        viewModel.dob.value = dobStr
-                        viewModel.gender.value = user.gen ?: "M"
+                        viewModel.dateState.value = dobStr
+                        viewModel.genderState.value = user.gen ?: "M"
                         viewModel.picture.value = user.picture ?: ""
-                        viewModel.relation.value = user.relation ?: ""
+                        viewModel.relationState.value = user.relation ?: ""
                     }
                 }
             }
@@ -233,7 +233,7 @@ class CreateProfileActivity :
         // Month and day are zero-padded to two digits.
         val m = (month + 1).let { if (it < 10) "0$it" else "$it" }
         val d = day.let { if (it < 10) "0$it" else "$it" }
-        viewModel.dob.value = "$year-$m-$d"
+        viewModel.dateState.value = "$year-$m-$d"
     }
 
     @Deprecated("Deprecated in Java")

@@ -26,7 +26,7 @@ class DeleteProfileActivity :
          * to pageId, or "tab_2" when pageId is null. The application must implement IAmCommon or
          * the cast throws.
          */
-        private fun navigateFromCta(
+        internal fun navigateFromCta(
             activity: DeleteProfileActivity,
             cta: CTA?
         ) {
@@ -52,7 +52,7 @@ class DeleteProfileActivity :
 
     @JvmField var injected = false
 
-    private val viewModel: ProfileViewModel by viewModels()
+    internal val viewModel: ProfileViewModel by viewModels()
 
     init {
         addOnContextAvailableListener(

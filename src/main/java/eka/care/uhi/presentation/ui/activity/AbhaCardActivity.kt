@@ -1,7 +1,7 @@
 package eka.care.uhi.presentation.ui.activity
 
 import abhaui.AbhaFragmentHost
-import analytics.AnalyticsHelper
+import app.analytics.AppUtils as AnalyticsHelper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -21,7 +21,8 @@ import app.res.strings.UserSession
 import tracking.ActivityType
 import com.cysalix.eka.R
 import uhi.databinding.ViewHealthIdCardBinding
-import app.analytics.AppUtils
+import app.ui.compose.generateQrWithLogo
+import com.quarilin.admobs.component.EkaInterstitialAd
 import abha.auth.AbhaLoginViewModel
 
 @AndroidEntryPoint
@@ -38,10 +39,11 @@ class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
 
     /**
      * as? makes this do nothing when the application does not implement IAmCommon; the callback
-     * ignores its result.
+     * starts the intent it is handed.
      */
     fun navigateToSessionExpired() {
-        (application as? IAmCommon)?.getNavigationIntent(this, "abha_session_expired", JSONObject()) {
+        (application as? IAmCommon)?.getNavigationIntent(this, "abha_session_expired", JSONObject()) { intent, _ ->
+            startActivity(intent)
         }
     }
 
@@ -103,7 +105,7 @@ class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
     }
     override fun onBackPressed() {
         super.onBackPressed()
-        binding.interstitialAd.showAd("abha_interstitial") {
+        (binding.interstitialAd as EkaInterstitialAd).showAd("abha_interstitial") {
             finish()
         }
     }
@@ -151,7 +153,7 @@ class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
             // Without abha_qr the details section is never set, even when the number and
             // demographics are present.
             if (qrCode.isNotEmpty()) {
-                val qrBitmap = AppUtils.createQrBitmap(this, R.drawable.ic_abha_qr, qrCode)
+                val qrBitmap = generateQrWithLogo(this, R.drawable.ic_abha_qr, qrCode)
                 binding.clAbhaDetails.setContent {
                     AbhaDetailsSection(
                         qrBitmap = qrBitmap,

@@ -15,14 +15,14 @@ import journey.CardStatus
 import journey.Journey
 import journey.JourneyStatus
 import org.json.JSONObject
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import app.res.strings.UserSession
 import abha.auth.AbhaJourneyViewModel
 
 @AndroidEntryPoint
 class AbhaJourneyActivity : HiltAbhaComponentActivity(20) {
 
-    private val viewModel: AbhaJourneyViewModel by viewModels()
+    internal val viewModel: AbhaJourneyViewModel by viewModels()
 
     /**
      * Only RESULT_OK with "callback_pid" and a meta whose "success" is true marks a card complete.
@@ -105,12 +105,12 @@ class AbhaJourneyActivity : HiltAbhaComponentActivity(20) {
      * A null data argument is sent as an empty JSON object. The intent is launched through
      * resultLauncher, so its result comes back to the handler above.
      */
-    private fun navigateToPitch(data: JSONObject?) {
+    internal fun navigateToPitch(data: JSONObject?) {
         (application as AppBridge).getNavigationIntent(
             this,
             "abha_journey_pitch",
             data ?: JSONObject(),
-            { resultLauncher.launch(it) }
+            { intent, _ -> resultLauncher.launch(intent) }
         )
     }
 
@@ -131,7 +131,7 @@ class AbhaJourneyActivity : HiltAbhaComponentActivity(20) {
             this,
             "abha",
             JSONObject(),
-            { resultLauncher.launch(it) }
+            { intent, _ -> resultLauncher.launch(intent) }
         )
         finish()
         super.onBackPressed()
@@ -139,7 +139,7 @@ class AbhaJourneyActivity : HiltAbhaComponentActivity(20) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val profileData = UserSession.currentUser
+        val profileData = UserSession.getCurrentUser()
 
         // No ABHA profiles: send user to ABHA creation/onboarding, then finish
         if (profileData?.healthIDs.isNullOrEmpty()) {
@@ -147,7 +147,7 @@ class AbhaJourneyActivity : HiltAbhaComponentActivity(20) {
                 this,
                 "abha",
                 JSONObject(),
-                { resultLauncher.launch(it) }
+                { intent, _ -> resultLauncher.launch(intent) }
             )
             // finish() only schedules closing, so the rest of onCreate still runs.
             finish()
@@ -212,8 +212,8 @@ class AbhaJourneyActivity : HiltAbhaComponentActivity(20) {
                 viewModel.healthId,
                 viewModel.userOid,
                 viewModel.userFullName,
-                UserSession.currentUser?.dob,
-                UserSession.currentUser?.gen,
+                UserSession.getCurrentUser()?.dob,
+                UserSession.getCurrentUser()?.gen,
                 viewModel.utmSource,
                 viewModel.utmCampaign,
                 viewModel.utmMedium

@@ -8,8 +8,6 @@ import app.analytics.AppUtils
 import app.abha.callbacks.AbhaJourneyPitchContent
 import app.abha.callbacks.AuthResult
 import app.abha.callbacks.PitchIntentLauncher
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +39,7 @@ class AbhaJourneyPitchActivity : HiltAbhaComponentActivity(21) {
         if (cta?.pageId.equals("gmail_sync", ignoreCase = false)) {
             // Loading is flagged before the fetch so the indicator shows while the accounts
             // request runs.
-            viewModel.draleVioState.value = DraleVioState(isLoading = true)
+            viewModel._draleVioState.value = DraleVioState(isLoading = true)
             viewModel.fetchDraleVioAccounts()
         } else {
             val params = JSONObject().apply {
@@ -71,12 +69,14 @@ class AbhaJourneyPitchActivity : HiltAbhaComponentActivity(21) {
     ) {
         when (bottomSheetType) {
             AuthResult.IN_PROGRESS -> {
-                d_2.c(viewModel, { onClose() })
+                JourneyProgressSheet(viewModel, { onClose() })
             }
 
             AuthResult.ERROR -> {
-                c_2.a(viewModel, { onAction(it) }, { onClose() })
+                JourneyErrorSheet(viewModel, { onAction(it) }, { onClose() })
             }
+
+            AuthResult.SUCCESS -> {}
         }
     }
 
@@ -199,7 +199,7 @@ class AbhaJourneyPitchActivity : HiltAbhaComponentActivity(21) {
             )
         )
         setContent {
-            AbhaJourneyPitchContent(this, viewModel)
+            AbhaJourneyPitchContent(this, 1)()
         }
     }
 }

@@ -49,9 +49,8 @@ class AbhaJourneySuccessActivity : HiltAbhaComponentActivity(22) {
         (application as IAmCommon).getNavigationIntent(
             this,
             cta?.pageId ?: "abha",
-            JSONObject(),
-            IntentDispatcher(this, 12)
-        )
+            JSONObject()
+        ) { intent, intents -> IntentDispatcher(this, 12).invoke(intent, intents) }
         finish()
     }
 
@@ -75,7 +74,7 @@ class AbhaJourneySuccessActivity : HiltAbhaComponentActivity(22) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissions = listOf(Manifest.permission.POST_NOTIFICATIONS)
             if (!PermissionUtils.hasPermissions(this, permissions)) {
-                PermissionUtils.requestPermissions(
+                PermissionUtils.checkWithDexter(
                     this, permissions,
                     AbhaJourneySuccessPushToggle(this, 0),
                     AbhaJourneySuccessPushToggle(this, 1),

@@ -61,7 +61,7 @@ class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
         }
 
         val userBean = UserSession.getCurrentUser()
-        val abhaNumber = userBean?.getHealthIDs()?.get(0)
+        val abhaNumber = userBean?.healthIDs?.get(0)
         // An OTP is fetched on open only when no txnId came in and the user has a first health ID.
         if (txnId.isNullOrEmpty() && !abhaNumber.isNullOrEmpty()) {
             viewModel.fetchHealthId(abhaNumber)
@@ -69,7 +69,7 @@ class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
         binding.ivClose.setOnClickListener {
             finish()
         }
-        binding.tvOtpSentText.text = getString(R.string.otp_sent_text, UserSession.getCurrentUser()?.getMobile())
+        binding.tvOtpSentText.text = getString(R.string.otp_sent_text, UserSession.getCurrentUser()?.mobile)
         // The resend link stays disabled until this countdown ends, even before any OTP response
         // arrives.
         startResendTimer()
@@ -78,10 +78,10 @@ class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
         binding.tvResendOtp.setOnClickListener {
             // Resend re-requests only in the no-txnId flow; with a txnId the tap does nothing.
             if (txnId.isNullOrEmpty()) {
-                viewModel.fetchHealthId(abhaNumber)
+                abhaNumber?.let { viewModel.fetchHealthId(it) }
             }
         }
-        binding.viewOtp.setOtpListener(object : SixDigitOtpTextView.OnOtpListener {
+        (binding.viewOtp as SixDigitOtpTextView).setOtpListener(object : SixDigitOtpTextView.OnOtpListener {
             override fun onOtpEntered(text: String) {
                 // Verify is enabled only at exactly six characters.
                 binding.btnVerify.setEnable(text.length == 6)
@@ -104,25 +104,23 @@ class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
                 )
             )
             if (txnId.isNullOrEmpty()) {
-                viewModel.verifyHealthId(binding.viewOtp.getOtp())
+                viewModel.verifyOtp((binding.viewOtp as SixDigitOtpTextView).getOtp(), viewModel.verification.value?.transactionId ?: "")
             }
         }
         viewModel.verification.observe(this) { respons ->
-            respons.onSuccess {
+            if (respons != null) {
                 // Success restarts the countdown, locking resend for a full period again; failure
                 // reports and closes.
                 startResendTimer()
-            }
-            respons.onFailure {
+            } else {
                 AppUtils.showError(this, "Oops! Something Went Wrong")
                 finish()
             }
         }
         viewModel.verifyResult.observe(this) { result ->
-            result.onSuccess {
+            if (result?.success == true) {
                 showResultScreenAfterDelay()
-            }
-            result.onFailure {
+            } else {
                 AppUtils.showError(this, "Oops! Something Went Wrong") {
 
                 }
@@ -136,7 +134,7 @@ class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
                 // reset purpose with the current txnId.
                 viewModel.generateOtp("RESET_ABHA_SESSION", txnId)
             } else {
-                AppUtils.showError(this, it) {
+                AppUtils.showError(this, it ?: getString(R.string.something_went_wrong)) {
 
                 }
             }

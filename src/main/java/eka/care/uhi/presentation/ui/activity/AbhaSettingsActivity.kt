@@ -41,15 +41,15 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
             val req = AbhaDeleteProfileReq(
                 healthId = viewModel.healthId,
                 oid = viewModel.oid,
-                transaction_id = viewModel.uuid
+                uuid = viewModel.uuid
             )
             viewModel.deleteProfile(req)
         } else {
             viewModel.fetchProfileInfo()
             val req = AbhaSettingsGetLinkPrefReq(
-                scope = ShareScope.ALL.value,
+                type = ShareScope.ALL.value,
                 oid = viewModel.oid,
-                abha_address = viewModel.healthId
+                healthId = viewModel.healthId
             )
             viewModel.getLinkPreference(req)
         }
@@ -68,23 +68,18 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
                 (application as? IAmCommon)?.getNavigationIntent(
                     this,
                     "abha",
-                    JSONObject(),
-                    object : AppNavigatorCallback {
-                        override fun getNavigationIntent(
-                            context: Context?,
-                            screen: String?,
-                            data: JSONObject?
-                        ) {
-                            if (context != null) {
-                                resultLauncher.launch(
-                                    Intent(
-                                        this@AbhaSettingsActivity,
-                                        AbhaConsentPinActivity::class.java
-                                    )
-                                )
-                            }
-                        }
-                    })
+                    JSONObject()
+                ) { intent, _ ->
+                    // The navigator hands back the "abha" page's intent; the consent PIN screen
+                    // opens over it.
+                    startActivity(intent)
+                    resultLauncher.launch(
+                        Intent(
+                            this@AbhaSettingsActivity,
+                            SetConsentPinActivity::class.java
+                        )
+                    )
+                }
             }
             HandleUiState()
             ConsentUi(
@@ -101,9 +96,9 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
         // Each check below fires again on any recomposition while its state still holds success.
         if (viewModel.loadingStateView.value.successResponse?.success == true) {
             val req = AbhaSettingsGetLinkPrefReq(
-                scope = ShareScope.ALL.value,
+                type = ShareScope.ALL.value,
                 oid = viewModel.oid,
-                abha_address = viewModel.healthId
+                healthId = viewModel.healthId
             )
             viewModel.getLinkPreference(req)
         }
@@ -114,22 +109,15 @@ class AbhaSettingsActivity : HiltAbhaComponentActivity(24) {
             val userBean = UserSession.getCurrentUser()
             // Clears the current user's cached health IDs; the activity then finishes once the
             // navigator hands back a context.
-            userBean?.setHealthIDs(null)
+            userBean?.healthIDs = null
             (application as IAmCommon).getNavigationIntent(
                 this,
                 "abha",
-                JSONObject(),
-                object : AppNavigatorCallback {
-                    override fun getNavigationIntent(
-                        context: Context?,
-                        screen: String?,
-                        data: JSONObject?
-                    ) {
-                        if (context != null) {
-                            finish()
-                        }
-                    }
-                })
+                JSONObject()
+            ) { intent, _ ->
+                startActivity(intent)
+                finish()
+            }
         }
         val settingsJson = viewModel.settingsJson.value
         // The analytics event is sent only once settingsJson carries a "type" key.

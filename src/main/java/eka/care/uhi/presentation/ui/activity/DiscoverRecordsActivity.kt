@@ -36,7 +36,7 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
 
     private var userSessionHelper: DottedDialogFragment? = null
 
-    private var hipName: String? = null
+    internal var hipName: String? = null
     private var formData: FormDetails? = null
     private var healthId: String? = null
     var params: String? = null

@@ -94,7 +94,7 @@ class LeaderBoardActivity : ComponentActivity(), GeneratedComponentManager<Any> 
     override fun onCreate(savedInstanceState: Bundle?) {
         onCreateInternal(savedInstanceState)
 
-        val currentUser = UserSession.currentUser
+        val currentUser = UserSession.getCurrentUser()
         // Profile details are loaded unless a type-1 user is already in session.
         if (currentUser == null || currentUser.type != 1) {
             userProfileViewModel.loadUserDetails(false)
@@ -117,16 +117,16 @@ class LeaderBoardActivity : ComponentActivity(), GeneratedComponentManager<Any> 
         // Success and error set the same role and avatar, so the error card shows them whichever
         // way the load ends.
         userProfileViewModel.success.observe(this) { success ->
-            if (success) {
+            if (success != null) {
                 leaderBoardViewModel.userRole.value = "Dependent Profile"
-                leaderBoardViewModel.avatarId.value = UserSession.currentUser?.pictureID ?: ""
+                leaderBoardViewModel.avatarId.value = UserSession.getCurrentUser()?.picture ?: ""
             }
         }
 
         userProfileViewModel.errorState.observe(this) { error ->
-            if (error) {
+            if (error != null) {
                 leaderBoardViewModel.userRole.value = "Dependent Profile"
-                leaderBoardViewModel.avatarId.value = UserSession.currentUser?.pictureID ?: ""
+                leaderBoardViewModel.avatarId.value = UserSession.getCurrentUser()?.picture ?: ""
             }
         }
 

@@ -18,10 +18,9 @@ data class DisplayItem(
      * An empty list was written as 1, 0, so it reads back as an empty list rather than null.
      */
     constructor(p: Parcel) : this(
-        run {
             when (p.readInt()) {
                 0 -> null
-                else -> run {
+                else -> {
                     val l = p.readInt()
                     val r = mutableListOf<Element>()
                     var i = 0
@@ -33,8 +32,7 @@ data class DisplayItem(
                     }
                     r
                 }
-            }
-        },
+            },
     )
 
     override fun writeToParcel(p: Parcel, flags: Int) {

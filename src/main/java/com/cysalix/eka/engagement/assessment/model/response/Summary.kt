@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Summary(
@@ -60,9 +61,9 @@ data class Summary(
             // Each call reads a presence flag first. A flag of 0 gives null and reads no
             // Predefined data, so the next flag comes right after it.
             override fun createFromParcel(source: Parcel): Summary = Summary(
-                if (source.readInt() == 0) null else Predefined.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else Predefined.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else Predefined.CREATOR.createFromParcel(source)
+                if (source.readInt() == 0) null else parcelableCreator<Predefined>().createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Predefined>().createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Predefined>().createFromParcel(source)
             )
 
             override fun newArray(size: Int): Array<Summary?> = arrayOfNulls(size)

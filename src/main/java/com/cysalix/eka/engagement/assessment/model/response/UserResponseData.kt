@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class UserResponseData(
@@ -67,13 +68,13 @@ data class UserResponseData(
         val CREATOR: Parcelable.Creator<UserResponseData> = object : Parcelable.Creator<UserResponseData> {
             override fun createFromParcel(source: Parcel): UserResponseData {
                 val shareableData =
-                    if (source.readInt() == 0) null else ShareableData.CREATOR.createFromParcel(source)
+                    if (source.readInt() == 0) null else parcelableCreator<ShareableData>().createFromParcel(source)
                 // The size is read before any item. List(n) reads items in index order, so the
                 // list order and null positions match the writer.
                 val responses = if (source.readInt() == 0) null else List(source.readInt()) {
-                    if (source.readInt() == 0) null else ResponsesItem.CREATOR.createFromParcel(source)
+                    if (source.readInt() == 0) null else parcelableCreator<ResponsesItem>().createFromParcel(source)
                 }
-                val prognosis = if (source.readInt() == 0) null else Prognosis.CREATOR.createFromParcel(source)
+                val prognosis = if (source.readInt() == 0) null else parcelableCreator<Prognosis>().createFromParcel(source)
                 return UserResponseData(shareableData, responses, prognosis)
             }
 

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.creators.ApiErrorResponse
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 import com.cysalix.eka.user.model.response.ErrorAction
 
@@ -40,7 +39,7 @@ data class ResendLoginOtpResp(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ResendLoginOtpResp> =
-            ModelParcelCreator2(1) as Parcelable.Creator<ResendLoginOtpResp>
+            UhiResponseCreator(1) as Parcelable.Creator<ResendLoginOtpResp>
     }
 
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.creators.ApiErrorResponse
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 import com.cysalix.eka.user.model.response.ErrorAction
 
@@ -44,7 +43,7 @@ data class ResolveHipResp(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ResolveHipResp> =
-            ModelParcelCreator2(2) as Parcelable.Creator<ResolveHipResp>
+            UhiResponseCreator(2) as Parcelable.Creator<ResolveHipResp>
     }
 
 }

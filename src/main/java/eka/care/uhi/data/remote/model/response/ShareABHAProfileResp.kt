@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.creators.ApiErrorResponse
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 import com.cysalix.eka.user.model.response.ErrorAction
 
@@ -63,6 +62,6 @@ data class ShareABHAProfileResp(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ShareABHAProfileResp> =
-            ModelParcelCreator2(3) as Parcelable.Creator<ShareABHAProfileResp>
+            UhiResponseCreator(3) as Parcelable.Creator<ShareABHAProfileResp>
     }
 }

@@ -3,7 +3,6 @@ package eka.care.uhi.data.remote.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -29,6 +28,6 @@ data class StatusBody(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StatusBody> =
-            ModelParcelCreator2(4) as Parcelable.Creator<StatusBody>
+            UhiResponseCreator(4) as Parcelable.Creator<StatusBody>
     }
 }

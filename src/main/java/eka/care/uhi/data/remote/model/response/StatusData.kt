@@ -3,7 +3,6 @@ package eka.care.uhi.data.remote.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -34,6 +33,6 @@ data class StatusData(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StatusData> =
-            ModelParcelCreator2(5) as Parcelable.Creator<StatusData>
+            UhiResponseCreator(5) as Parcelable.Creator<StatusData>
     }
 }

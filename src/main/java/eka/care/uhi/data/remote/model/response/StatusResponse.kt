@@ -3,7 +3,6 @@ package eka.care.uhi.data.remote.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -12,7 +11,7 @@ data class StatusResponse(@SerializedName("status") val status: String?,
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<StatusResponse> = ModelParcelCreator2(6) as Parcelable.Creator<StatusResponse>
+        val CREATOR: Parcelable.Creator<StatusResponse> = UhiResponseCreator(6) as Parcelable.Creator<StatusResponse>
     }
 
     override fun toString(): String {

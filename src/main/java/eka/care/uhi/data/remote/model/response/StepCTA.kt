@@ -3,7 +3,6 @@ package eka.care.uhi.data.remote.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
@@ -19,7 +18,7 @@ data class StepCTA(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<StepCTA> = ModelParcelCreator2(7) as Parcelable.Creator<StepCTA>
+        val CREATOR: Parcelable.Creator<StepCTA> = UhiResponseCreator(7) as Parcelable.Creator<StepCTA>
     }
 
     override fun toString(): String {

@@ -3,7 +3,6 @@ package eka.care.uhi.data.remote.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -16,7 +15,7 @@ data class StepData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<StepData> = ModelParcelCreator2(8) as Parcelable.Creator<StepData>
+        val CREATOR: Parcelable.Creator<StepData> = UhiResponseCreator(8) as Parcelable.Creator<StepData>
     }
 
     override fun toString(): String {

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.creators.ApiErrorResponse
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 import com.cysalix.eka.user.model.response.ErrorAction
 
@@ -18,7 +17,7 @@ data class SuccessResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SuccessResponse> = ModelParcelCreator2(9) as Parcelable.Creator<SuccessResponse>
+        val CREATOR: Parcelable.Creator<SuccessResponse> = UhiResponseCreator(9) as Parcelable.Creator<SuccessResponse>
     }
 
     override fun toString(): String {

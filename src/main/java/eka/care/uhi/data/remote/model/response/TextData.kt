@@ -3,7 +3,6 @@ package eka.care.uhi.data.remote.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -14,7 +13,7 @@ data class TextData(@SerializedName("text") val text: String?,@SerializedName("s
          * Android looks up this static field when recreating a TextData from a parcel.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<TextData> = ModelParcelCreator2(10) as Parcelable.Creator<TextData>
+        val CREATOR: Parcelable.Creator<TextData> = UhiResponseCreator(10) as Parcelable.Creator<TextData>
     }
 
     override fun toString(): String {

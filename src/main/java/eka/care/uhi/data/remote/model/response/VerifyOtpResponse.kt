@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.creators.ApiErrorResponse
-import app.creators.ModelParcelCreator2
 import com.google.gson.annotations.SerializedName
 import com.cysalix.eka.user.model.response.ErrorAction
 
@@ -18,7 +17,7 @@ data class VerifyOtpResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VerifyOtpResponse> = ModelParcelCreator2(11) as Parcelable.Creator<VerifyOtpResponse>
+        val CREATOR: Parcelable.Creator<VerifyOtpResponse> = UhiResponseCreator(11) as Parcelable.Creator<VerifyOtpResponse>
     }
 
     override fun toString(): String {

@@ -1,0 +1,4 @@
+package abhaui
+
+/** An activity that hosts the ABHA card's screens (AbhaCardActivity). */
+interface AbhaFragmentHost

@@ -1,0 +1,6 @@
+package app.health
+
+/**
+ * Event of the pass screen: loading (StatelessAlpha), tokens refreshed (StatelessBeta) or an ErrorMessage.
+ */
+abstract class PassUiState

@@ -1,0 +1,20 @@
+package app.shell
+
+import android.content.Context
+import app.core3.AppContext
+import com.cysalix.eka.OrbiApp
+
+/**
+ * The running application, under the name that the shell, network and scanner code use; it is
+ * the instance that AppContext hands out.
+ */
+object ApplicationHolder {
+    @JvmStatic
+    fun getInstance(): OrbiApp = AppContext.getAppInstance()
+
+    @JvmStatic
+    fun getContext(): Context = getInstance()
+
+    val instance: OrbiApp
+        @JvmName("currentInstance") get() = getInstance()
+}

@@ -1,0 +1,6 @@
+package cards
+
+/**
+ * A card of a home card list: SaCard (self-assessment) or MoreCard.
+ */
+abstract class CardItem

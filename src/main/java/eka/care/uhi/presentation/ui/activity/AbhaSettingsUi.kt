@@ -1,0 +1,81 @@
+package eka.care.uhi.presentation.ui.activity
+
+import abha.auth.AbhaSettingsViewModel
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.cysalix.eka.R
+import eka.care.uhi.data.remote.model.request.AbhaSettingsAutoLinkPref
+import eka.care.uhi.data.remote.model.request.AbhaSettingsSetLinkPrefReq
+
+/** A one-off effect of the ABHA settings screen; Idle when none is pending. */
+sealed interface AbhaSettingsEffect {
+    object Idle : AbhaSettingsEffect
+}
+
+/** Whether a new ABHA token was confirmed. */
+data class AbhaTokenUiState(val isSuccess: Boolean = false)
+
+/**
+ * The ABHA settings screen: the profile (name and ABHA number) and the auto-link preferences,
+ * one switch per record and vital kind, each change saved with setLinkPref.
+ */
+@Composable
+fun ConsentUi(viewModel: AbhaSettingsViewModel, onBackClick: () -> Unit) {
+    val profile = viewModel.profileStateView.value
+    val prefs = viewModel.cardStateView.value
+    Column(
+        Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        TextButton(onClick = onBackClick) { Text(stringResource(R.string.close)) }
+        if (profile.isLoading || prefs.isLoading) CircularProgressIndicator()
+        profile.profileInfoResp?.let { info ->
+            info.name?.let { Text(it) }
+            (info.healthIdNumber ?: info.healthID)?.let { Text(it) }
+        }
+        profile.error?.let { Text(it) }
+        prefs.error?.let { Text(it) }
+        val resp = prefs.abhaSettingsGetLinkPrefResp ?: return@Column
+        val current = viewModel.autoLinkPref.value
+        val records = current.recordsSettings ?: resp.recordsSettings ?: HashMap()
+        val vitals = current.vitalsSettings ?: resp.vitalsSettings ?: HashMap()
+        records.forEach { (key, on) ->
+            PreferenceRow(resp.label.recordsLabels?.get(key) ?: key, on) { checked ->
+                saveLinkPref(viewModel, AbhaSettingsAutoLinkPref(HashMap(records).apply { put(key, checked) }, HashMap(vitals)))
+            }
+        }
+        vitals.forEach { (key, on) ->
+            PreferenceRow(resp.label.vitalsLabels?.get(key) ?: key, on) { checked ->
+                saveLinkPref(viewModel, AbhaSettingsAutoLinkPref(HashMap(records), HashMap(vitals).apply { put(key, checked) }))
+            }
+        }
+    }
+}
+
+private fun saveLinkPref(viewModel: AbhaSettingsViewModel, pref: AbhaSettingsAutoLinkPref) {
+    viewModel.autoLinkPref.value = pref
+    viewModel.setLinkPref(AbhaSettingsSetLinkPrefReq(viewModel.oid, viewModel.healthId, pref))
+}
+
+@Composable
+private fun PreferenceRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onChange)
+    }
+}

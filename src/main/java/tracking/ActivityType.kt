@@ -1,0 +1,6 @@
+package tracking
+
+/** The user activities reported to the referral service; activity is the name sent. */
+enum class ActivityType(val activity: String) {
+    ABHA_REFERRAL("abha_referral")
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for firebase-database's DatabaseReference (see FirebaseDatabase.java): a path in the
+ * on-device tree.
+ */
+package com.google.firebase.database;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class DatabaseReference {
+    private final FirebaseDatabase database;
+    private final String path;
+
+    DatabaseReference(FirebaseDatabase database, String path) {
+        this.database = database;
+        this.path = path;
+    }
+
+    /** The reference at pathString below this one; slashes at either end are dropped. */
+    public DatabaseReference child(String pathString) {
+        String child = pathString.replaceAll("^/+|/+$", "");
+        return new DatabaseReference(database, path.isEmpty() ? child : path + "/" + child);
+    }
+
+    /** Stores value at this path; null removes what is there. */
+    public Task<Void> setValue(Object value) {
+        if (value == null) {
+            database.values.remove(path);
+        } else {
+            database.values.put(path, value);
+        }
+        return Tasks.forResult(null);
+    }
+}
