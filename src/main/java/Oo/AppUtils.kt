@@ -12,7 +12,6 @@ import android.util.Log
 import com.zalnerix.conversation.data.local.db.entities.models.MessageRole
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.cysalix.eka.utility.AppDatabase
 import java.io.IOException
 import java.io.InputStream
 import java.security.MessageDigest
@@ -441,20 +440,5 @@ class AppUtils : Fa.n_2, c9.a_2, L8.q_2, Oa.h_2, Ra.j_2, U8.n_2, V3.e_2, To.d_2,
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
-    }
-
-    /**
-     * Synchronized so two threads cannot both see a null instance and build two databases.
-     */
-    @Synchronized
-    fun getDatabase(): AppDatabase {
-        if (AppDatabase.INSTANCE == null) {
-            val applicationContext = Wg.y_2.a().applicationContext
-            val builder = Y4.g_2.c(applicationContext, AppDatabase::class.java, "eka-care-db")
-            builder.c()
-            builder.d.add(AppDatabase.CALLBACK)
-            AppDatabase.INSTANCE = builder.b() as AppDatabase
-        }
-        return AppDatabase.INSTANCE!!
     }
 }

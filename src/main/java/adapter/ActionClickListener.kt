@@ -17,7 +17,7 @@ import app.records.ui.DoctorListAdapter
 import app.records.ui.RecordsAdapter
 import app.profile.deletion.DialogDismissListener
 import app.account.CertificateFetcher
-import app.abha.ui2.TalroVanFragment
+import talrovan.TalroVanFragment
 import app.webbridge.DialogButtonClickListener
 import app.explore.viewholder.DoctorSearchListener
 import app.discovery.ui.RecentlySearchedDoctorsFragment

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.abha.ui2.TalroVanFragment
+import talrovan.TalroVanFragment
 import app.actions.ButtonClickListener
 import app.animation.SelectionAnimatorListener
 import app.assessment.ui2.SelfAssessmentSliderFragment
@@ -68,7 +68,7 @@ import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.R.color as ThemeColors
 import app.resources6.ThemeLayouts
 import com.cysalix.eka.R.array as ArrayIds
-import app.resources7.ColorTokens
+import com.cysalix.eka.R.color as ColorTokens
 import app.resources7.DrawableIds
 import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
@@ -78,7 +78,7 @@ import app.core.HolderItem
 import app.upload.FileRowClickListener
 import app.vitals.HomeCardModel
 import callbacks.CtaClickListener
-import callbacks.ItemDiffCallback
+import app.consent.ui.ItemDiffCallback
 import cowin.actions.SlotClickListener
 import cowin.actions.SlotViewHolder
 import eka.care.cowin.ui.model.SlotModel

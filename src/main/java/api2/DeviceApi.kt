@@ -1,10 +1,10 @@
 package api2
 
-import Ft.Response
-import Kt.Body
-import Kt.GET
-import Kt.Headers
-import Kt.POST
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import app.sync2.DeviceConfDto
 import app.sync2.DeviceSuccessDto
 import com.haroldadmin.cnradapter.NetworkResponse

@@ -1,9 +1,9 @@
 package api2
 
-import Ft.Response
-import Kt.GET
-import Kt.Headers
-import Kt.Path
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 import app.sync2.VitalStreaksDto
 
 interface StreakApi {

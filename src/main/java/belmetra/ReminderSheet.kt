@@ -1,7 +1,7 @@
 package belmetra
 
 import androidx.compose.runtime.Composable
-import app.cognito.serializers.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.assessment2.ScheduleViewModel
 
 /**

@@ -16,13 +16,13 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import theme.AppColors
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import com.cysalix.eka.base.model.LanguageData
+import eka.care.common.localization.LanguageData
 import D0.C8
 import D0.f4_2
 import D0.h8_2
@@ -359,7 +359,7 @@ abstract class AppUtils : wr.c_2, wr.a_2 {
             val coroutineScope: CoroutineScope = ((if (cachedScope === empty) ds.s_2.g(F0.e_2.E(composer), composer) else cachedScope) as F0.z_2).d
             val textState = F0.e_2.z(viewModel.textState, composer, 8)
             val keyboardController = composer.l(r1.i0_2.n) as r1.L0_2
-            val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.l(LocalContext) as Context
             val permissionLauncher = f6.f_2.F(androidx.fragment.app.Y_2(4), Qj.m0_2(context, 7), composer)
             composer.a0(329755370)
             var dialogHolder = composer.P()
@@ -661,7 +661,7 @@ abstract class AppUtils : wr.c_2, wr.a_2 {
                 }
                 val selectedTab = tabHolder as F0.i0_2
                 composer.r(false)
-                val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.l(LocalContext) as Context
                 val pageCount: () -> Int = { tabs.size }
                 val saverInputs = arrayOf<Any>()
                 val saver = l0.d_2.H

@@ -2,7 +2,7 @@ package googlefit
 
 import android.app.Activity
 import android.content.Intent
-import app.analytics.trackEvent
+import app.analytics.AppUtils.trackEvent
 import app.callbacks.startJsonAction
 import app.fit.FitConstants
 import app.fit.GoogleFitUtils

@@ -35,6 +35,11 @@ object LogConfig {
 
     fun debug(tag: String, message: String) = debugLogD(tag, message)
 
+    /** Writes an error line when logging is on. */
+    fun e(tag: String, message: String) {
+        if (enabled) Log.e(tag, message)
+    }
+
     /** Writes an error line with its exception when logging is on. */
     fun debugLogE(tag: String, message: String, e: Throwable) {
         if (enabled) Log.e(tag, message, e)

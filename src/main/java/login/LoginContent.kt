@@ -36,7 +36,8 @@ private val abhaMethods = setOf(
  * The login hub's screen, in its plainest form: one button per sign-in way that AuthActivity
  * hands in. The workspace's methods come from the remote config (LoginViewModel.loginMethods):
  * Google asks the activity to start Google sign-in, an ABHA method starts the ABHA workflow and
- * any other method with a login url opens that url in the in-app web view.
+ * any other method with a login url opens that url in the in-app web view. profileViewModel, oid
+ * and shouldSaveToken belong to the session that a finished sign-in makes; this form shows none.
  */
 @Composable
 fun LoginContent(

@@ -1,7 +1,7 @@
 package network
 
-import Kt.f_2
-import Kt.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.model.response.TransactionDetailsResponse
 

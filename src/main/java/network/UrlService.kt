@@ -1,7 +1,7 @@
 package network
 
-import Kt.f_2
-import Kt.y_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Url as y_2
 import com.haroldadmin.cnradapter.NetworkResponse
 
 interface UrlService {

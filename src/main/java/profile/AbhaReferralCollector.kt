@@ -1,8 +1,8 @@
 package profile
 
-import Gk.ErrorState
-import Gk.LoadingState
-import Gk.SuccessState
+import ui.state.ErrorState
+import ui.state.LoadingState
+import ui.state.SuccessState
 import app.media.DummyMediaDrmCodec
 import kotlinx.coroutines.flow.FlowCollector
 

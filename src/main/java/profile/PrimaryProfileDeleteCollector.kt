@@ -1,10 +1,9 @@
 package profile
 
-import Gk.ErrorState
-import Gk.LoadingState
-import Gk.SuccessState
-import app.listeners.ProxyHandler
-import app.user.api.ApiException
+import ui.state.ErrorState
+import ui.state.LoadingState
+import ui.state.SuccessState
+import app.user.api.ProfileDeletionException
 import app.user.api.AuthApiClient
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,21 +11,17 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits LoadingState, then one result state for deleting the profile identified by oid.
  */
 class PrimaryProfileDeleteCollector(
-    private val context: ProxyHandler,
+    private val context: AuthApiClient,
     private val oid: String
 ) {
     internal suspend fun collect(collector: FlowCollector<Any?>) {
         try {
-            collector.emit(LoadingState())
+            collector.emit(LoadingState<Nothing>())
 
-            // The delegate must be an AuthApiClient. Otherwise the cast throws and the generic
-            // catch reports it.
-            val response = (context.delegate as AuthApiClient).deleteProfile(
-                oid = oid
-            )
+            val response = context.deleteProfile(oid)
             if (response == null) {
                 collector.emit(
-                    ErrorState("Something went wrong!")
+                    ErrorState<Nothing>(message = "Something went wrong!")
                 )
                 return
             }
@@ -34,14 +29,14 @@ class PrimaryProfileDeleteCollector(
             collector.emit(
                 SuccessState("")
             )
-        } catch (ex: ApiException) {
+        } catch (ex: ProfileDeletionException) {
             // API failures are tagged so they can be told apart from other errors.
             collector.emit(
-                ErrorState("PRIMARY_PROFILE_DELETE: ${ex.message}")
+                ErrorState<Nothing>(message = "PRIMARY_PROFILE_DELETE: ${ex.message}")
             )
         } catch (ex: Exception) {
             collector.emit(
-                ErrorState(ex.localizedMessage ?: "Something went wrong!")
+                ErrorState<Nothing>(message = ex.localizedMessage ?: "Something went wrong!")
             )
         }
     }

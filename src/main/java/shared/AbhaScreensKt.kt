@@ -1,6 +1,6 @@
 package shared
 
-import abha.AbhaViewModel
+import abha.auth.AbhaViewModel
 import abha.getAbhaNumber
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -111,7 +111,7 @@ import healthconnect.AggregateMetric
 import healthconnect.AggregationMappings
 import healthconnect.TimeRangeFilter as ClientTimeRangeFilter
 import home.HomeCard
-import home.HomeCardModel
+import app.vitals.HomeCardModel
 import app.obvolio.HomeViewModel
 import java.io.IOException
 import java.lang.reflect.Field

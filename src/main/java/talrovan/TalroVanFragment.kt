@@ -186,7 +186,7 @@ fun openSessionExpired() {
     (requireActivity().application as? AppBridge)?.getNavigationIntent(
         requireContext(),
         "abha_session_expired", JSONObject()
-    ) { intent ->
+    ) { intent, _ ->
             intent?.let {
                 startActivity(intent)
             }
@@ -206,7 +206,7 @@ fun openCta(cta: CTA?) {
     }
     (requireActivity().application as AppBridge).getNavigationIntent(
         requireContext(), cta?.pageId ?: "tab_2", params
-    ) { intent ->
+    ) { intent, _ ->
             intent?.let { startActivity(it) }
         }
 }

@@ -1,7 +1,7 @@
 package ui
 
 import F0.e_2
-import F0.o_2
+import androidx.compose.runtime.Composer as o_2
 import R0.r_2
 import app.cognito.serializers.UiUtils
 

@@ -1,7 +1,7 @@
 package ui
 
 import F0.e_2
-import F0.o_2
+import androidx.compose.runtime.Composer as o_2
 import kotlinx.coroutines.CoroutineScope
 import app.cognito.serializers.HealthDataScreens
 import app.ui.pager.u_2

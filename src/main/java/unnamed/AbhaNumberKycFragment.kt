@@ -3,6 +3,7 @@ package unnamed
 import abha.auth.AbhaViewModel
 import app.analytics.AppUtils
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -117,7 +118,7 @@ class AbhaNumberKycFragment : VisibilityAwareFragment() {
                     bundle.putString("title", "Aadhaar KYC")
                     bundle.putString("type", "aadhaar_bio")
                     bundle.putString("hint", "Enter 6 Digit Aadhaar OTP")
-                    bundle.putParcelable("data", it)
+                    bundle.putParcelable("data", it as Parcelable?)
                     bundle.putString("abha", aadhaarNumber?.replaceFirst("-", aadhaarNumber ?: "")?.replaceFirst("-", aadhaarNumber ?: ""))
                     bundle.putString("text", "Enter the OTP Received on your Mobile")
                     replaceFragment(AadhaarKycOtpFragment::class.java, bundle, true)

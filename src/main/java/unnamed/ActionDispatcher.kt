@@ -2,7 +2,7 @@ package unnamed
 
 import abha.AadhaarConfirmOtpFragment
 import app.abha.ui2.AadhaarMobileNumberFragment
-import abha.AadhaarOtpFragment
+import app.abha.ui2.AadhaarOtpFragment
 import app.abha.ui2.AadharOtpFragment
 import app.abha.ui2.AbhaMobileNumberFragment
 import app.abha.ui2.AbhaMobileOtpFragment
@@ -272,7 +272,7 @@ class ActionDispatcher(
                 activity.trackLandingClick(it)
                 // Resets the journey to a fresh Journey before leaving. The activity then finishes
                 // after handing off to the "abha" page with empty properties.
-                activity.viewModel.updateJourney(Journey())
+                activity.viewModel.saveJourneyData(Journey())
                 val appBridge = activity.application as AppBridge
                 appBridge.navigateTo(
                     activity, "abha",

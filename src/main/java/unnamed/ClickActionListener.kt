@@ -8,7 +8,7 @@ import app.abha.ui2.AbhaAddressFragment2
 import app.abha.ui2.CareContextRecordsFragment
 import app.abha.ui2.KycOptionsBottomSheet
 import app.analytics.AppUtils
-import bridge.AppBridge
+import app.base.AppBridge
 import callbacks.StringCallback
 import app.consent.ui.ConsentRecordsAdapter
 import app.drarevo.MyHealthFragment

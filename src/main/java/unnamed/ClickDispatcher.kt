@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import base.BaseActivity
 import app.binding.ScreenBinding
-import bridge.AppBridge
+import app.base.AppBridge
 import app.abha.callbacks.AbhaCardClickHandler
 import com.inmobi.media.AdFrameClickHandler
 import com.inmobi.media.AdLayoutClickHandler

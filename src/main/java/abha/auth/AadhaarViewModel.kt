@@ -3,9 +3,14 @@ package abha.auth
 import android.app.Application
 import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
 import app.creators.ApiErrorResponse
 import app.uhi.api.UhiApiClient
+import eka.care.uhi.data.remote.model.request.AadhaarConfirmMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarKycConfirmMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarOnboardingConfirmMobileOtpReq
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class AadhaarViewModel(app: Application) : ViewModel() {
@@ -21,7 +26,7 @@ class AadhaarViewModel(app: Application) : ViewModel() {
 
     // Loading / Error
     val loading          = L_2<Any>(); val loadingState       = loading
-    val errorMessage     = L_2<Any>(); val errorMessageState   = errorMessage
+    val errorMessage     = L_2<String?>(); val errorMessageState   = errorMessage
     val errorAction      = L_2<Any>(); val errorActionState    = errorAction
 
     // Onboarding
@@ -36,6 +41,24 @@ class AadhaarViewModel(app: Application) : ViewModel() {
     // Common
     val aadhaarVerify       = L_2<Any>(); val aadhaarVerifyState       = aadhaarVerify
     val aadhaarStatus       = L_2<Any>()
+
+    /**
+     * Each submit sets loading before its request is launched; the request clears it.
+     */
+    fun submitAadhaarOtp(req: AadhaarConfirmMobileOtpReq) {
+        loading.setValue(true)
+        viewModelScope.launch { aadhaarConfirmOtpCall(req) }
+    }
+
+    fun submitOnboardingKycOtp(req: AadhaarOnboardingConfirmMobileOtpReq) {
+        loading.setValue(true)
+        viewModelScope.launch { aadhaarOnboardingConfirmOtpCall(req) }
+    }
+
+    fun submitKycOtp(req: AadhaarKycConfirmMobileOtpReq) {
+        loading.setValue(true)
+        viewModelScope.launch { aadhaarKycConfirmOtpCall(req) }
+    }
 
      companion object {
          fun handleNetworkError(viewModel: AadhaarViewModel, error: ApiErrorResponse) {

@@ -3,12 +3,17 @@ package abha.auth
 import android.app.Application
 import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
 import app.creators.ApiErrorResponse
 import app.uhi.api.UhiApiClient
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarGenerateMobileOtpResp
 import eka.care.uhi.data.remote.model.response.AadhaarOnboardingGenerateMobileOtpResp
+import eka.care.uhi.data.remote.model.request.AadhaarGenerateMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarKycGenerateMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarOnboardingGenerateMobileOtpReq
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class AbhaOnboardingViewModel(val application: Application) : ViewModel() {
@@ -40,6 +45,24 @@ class AbhaOnboardingViewModel(val application: Application) : ViewModel() {
      * this model.
      */
     init { healthRepository.onSessionExpired = { } }
+
+    /**
+     * Each request sets loading before it is launched; the request clears it.
+     */
+    fun generateMobileOtp(req: AadhaarGenerateMobileOtpReq) {
+        mutableLoading.setValue(true)
+        viewModelScope.launch { AadhaarGenerateOtpAction(this@AbhaOnboardingViewModel, req).execute() }
+    }
+
+    fun generateOnboardingMobileOtp(req: AadhaarOnboardingGenerateMobileOtpReq) {
+        mutableLoading.setValue(true)
+        viewModelScope.launch { AadhaarOnboardingOtpAction(this@AbhaOnboardingViewModel, req).execute() }
+    }
+
+    fun generateKycMobileOtp(req: AadhaarKycGenerateMobileOtpReq) {
+        mutableLoading.setValue(true)
+        viewModelScope.launch { generateAadhaarOtp(this@AbhaOnboardingViewModel, req) }
+    }
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.callback.CallbackHolder.CaseDispatcher
+import app.callback.CaseDispatcher
 import app.creators.ApiErrorResponse
 import app.res.strings.UserSession
 import app.uhi.api.UhiApiClient

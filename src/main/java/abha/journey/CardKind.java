@@ -1,8 +1,7 @@
 package abha.journey;
 
-import common.UiHelpers;
-
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each kind carries a lowercase type string; entries is built once from values().
@@ -12,7 +11,7 @@ public enum CardKind {
     LISTING("listing"),
     ACTION("action");
 
-    private static final EnumEntries entries = UiHelpers.createEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     CardKind(String str) {

@@ -1,8 +1,7 @@
 package abha.journey;
 
-import common.UiHelpers;
-
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two sections; entries is built once from values() when the class loads.
@@ -11,7 +10,7 @@ public enum HealthSection {
     RECORDS,
     VITALS;
 
-    private static final EnumEntries entries = UiHelpers.createEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

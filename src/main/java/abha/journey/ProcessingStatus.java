@@ -1,8 +1,7 @@
 package abha.journey;
 
-import common.UiHelpers;
-
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries its label; entries is built once from values().
@@ -11,7 +10,7 @@ public enum ProcessingStatus {
     PROCESSING("Processing"),
     ERRORED("Errored");
 
-    private static final EnumEntries entries = UiHelpers.createEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String status;
 
     ProcessingStatus(String str) {

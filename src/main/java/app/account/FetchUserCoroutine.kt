@@ -8,10 +8,10 @@ import app.ui.location.StateProfile
 import app.user.api.SaveUser
 import app.model.UserEntity
 import app.db.query.QueryTask
-import com.bumptech.glide.c_2
+import app.model.UserMapper
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.response.AuthRefreshResponse
-import e5.p_2
+import androidx.room.util.performBlocking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +21,7 @@ internal suspend fun FetchUserCoroutine(
     sessionToken: String
 ) {
     try {
-        viewModel.profileFlow.emit(ContentReady)
+        viewModel.profileFlow.emit(ContentReady.INSTANCE)
         // Without a refresh token no switch is attempted, so the null response leads to the error
         // branch.
         val response: AuthRefreshResponse? = if (refreshToken != null) {
@@ -32,14 +32,14 @@ internal suspend fun FetchUserCoroutine(
 
         // Cleared before branching so both paths leave loading off; the catch block repeats it for
         // thrown failures.
-        viewModel.loadingState.i(false)
+        viewModel.loadingState.value = false
 
         if (response != null) {
             val app = viewModel.app
-            val preferences = SecurePreferences
-            preferences.getInstance(app).saveSessionToken(response.sessionToken)
+            val preferences = SecurePreferences.preferencesFactory.getSecurePreferences(app)
+            preferences.saveSessionToken(response.sessionToken)
             SecurePreferences.saveTokens(
-                prefs = preferences.getInstance(app),
+                preferences,
                 sessionToken = response.sessionToken,
                 refreshToken = response.refreshToken
             )
@@ -49,29 +49,24 @@ internal suspend fun FetchUserCoroutine(
             // A null or non-UserEntity result makes this cast throw, which the catch block turns
             // into an error message.
             val userEntity =
-                p_2.p(query, viewModel.userDao.db, true, false) as UserEntity
-            val userData: UserData = c_2.M(userEntity)
+                performBlocking(viewModel.userDao.db, true, false, query) as UserEntity
+            val userData: UserData = UserMapper.toUserData(userEntity)
 
-            withContext(
-                context = Dispatchers.IO,
-                block = SaveUser(
-                    userData = userData,
-                    userId = userEntity.uuid,
-                    coinRepository = viewModel.coinRepository
-                )
-            )
+            withContext(Dispatchers.IO) {
+                SaveUser(userData, userEntity.uuid, viewModel.coinRepository)()
+            }
 
             // Emitted only after SaveUser finishes, since withContext suspends until its block
             // returns.
             viewModel.profileFlow.emit(StateProfile(userData))
-            viewModel.pageFlow.n(ActionDismiss)
+            viewModel.pageFlow.value = ActionDismiss.INSTANCE
         } else {
-            viewModel.messageState.i("Something went wrong!")
-            viewModel.pageFlow.n(ErrorMessage("Something went wrong!"))
+            viewModel.messageState.value = "Something went wrong!"
+            viewModel.pageFlow.value = ErrorMessage("Something went wrong!")
         }
     } catch (e: Exception) {
-        viewModel.loadingState.i(false)
-        viewModel.messageState.i(e.localizedMessage)
-        viewModel.pageFlow.n(ErrorMessage(e.localizedMessage ?: "Unknown error"))
+        viewModel.loadingState.value = false
+        viewModel.messageState.value = e.localizedMessage
+        viewModel.pageFlow.value = ErrorMessage(e.localizedMessage ?: "Unknown error")
     }
 }

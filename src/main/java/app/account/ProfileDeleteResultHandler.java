@@ -6,13 +6,12 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ErrorState;
-import results.LoadingState;
-import results.ResultState;
-import results.SuccessState;
+import ui.state.ErrorState;
+import ui.state.LoadingState;
+import ui.state.SuccessState;
+import ui.state.UiState;
 import kotlin.jvm.functions.Function2;
 
-import strings.StringUtils2;
 
 import kotlin.Unit;
 
@@ -32,7 +31,7 @@ public final class ProfileDeleteResultHandler extends SuspendLambda implements F
   @Override
   public final Continuation create(Object value, Continuation continuation) {
     ProfileDeleteResultHandler deleteProfile = new ProfileDeleteResultHandler(this.viewModel, continuation);
-    // Each call gets a fresh instance holding its own ResultState.
+    // Each call gets a fresh instance holding its own UiState.
     deleteProfile.result = value;
     return deleteProfile;
   }
@@ -40,7 +39,7 @@ public final class ProfileDeleteResultHandler extends SuspendLambda implements F
   @Override
   public final Object invoke(Object object1, Object object2) {
     ProfileDeleteResultHandler deleteProfile = (
-        (ProfileDeleteResultHandler) create((ResultState) object1, (Continuation) object2));
+        (ProfileDeleteResultHandler) create((UiState) object1, (Continuation) object2));
 
     // Runs synchronously; the caller always gets Unit.
     return (Unit) deleteProfile.invokeSuspend(Unit.INSTANCE);
@@ -50,35 +49,35 @@ public final class ProfileDeleteResultHandler extends SuspendLambda implements F
   public final Object invokeSuspend(Object object) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(object);
-    ResultState state = (ResultState) this.result;
+    UiState state = (UiState) this.result;
     ProfileViewModel viewModel = this.viewModel;
 
     // Loading is cleared before the error text is published, so the UI never shows a spinner with
     // an error.
     if ((state instanceof ErrorState)) {
-      viewModel.loadingState.k(false);
+      viewModel.loadingState.setValue(false);
 
       String msg = ((ErrorState) state).message;
       String error;
       // Only messages starting with the PRIMARY_PROFILE_DELETE: prefix get the specific text. Null
       // or any other message gets the generic one.
       if ((msg != null)
-        && StringUtils2.startsWith(msg, "PRIMARY_PROFILE_DELETE:", false)) {
+        && msg.startsWith("PRIMARY_PROFILE_DELETE:")) {
         error = "Primary profile cannot be deleted";
       } else {
         error = "Something went wrong!";
       }
 
-      viewModel.photoFlow.n(error);
+      viewModel.photoFlow.setValue(error);
 
     } else if ((state instanceof LoadingState)) {
-      this.viewModel.loadingState.k(true);
+      this.viewModel.loadingState.setValue(true);
     } else if ((state instanceof SuccessState)) {
       // Success stops loading and then sets editableState to true.
-      this.viewModel.loadingState.k(false);
-      this.viewModel.editableState.k(true);
+      this.viewModel.loadingState.setValue(false);
+      this.viewModel.editableState.setValue(true);
     } else {
-      // Any ResultState subtype other than these three throws.
+      // Any UiState subtype other than these three throws.
       throw new ErrorCodeException(26, (char) 0);
     }
     return Unit.INSTANCE;

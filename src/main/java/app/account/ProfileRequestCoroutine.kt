@@ -4,6 +4,7 @@ import app.ui.location.ErrorWithCode
 import app.ui.location.EventState
 import app.ui.location.ProfileNoOp
 import app.ui.location.ProfileSuccess
+import app.res.strings.UserSession
 import app.user.api.SubmitProfileUpdate
 import com.cysalix.eka.user.model.request.AortaProfileRequest
 import com.cysalix.eka.user.model.request.Extras
@@ -24,31 +25,34 @@ internal suspend fun ProfileRequestCoroutine(
     // Exactly one state reaches statusFlow per call, from either the mapped result or the catch
     // block.
     try {
+        // The request has no email or country field, so those are not sent; the picture and
+        // health ids stay as the current profile has them.
         val request = AortaProfileRequest(
-            firstName,
-            birthDate,
-            email,
-            gender,
-            lastName,
-            Extras(null, postalCode, country)
+            fn = firstName,
+            dob = birthDate,
+            gen = gender,
+            ln = lastName,
+            bloodGroup = null,
+            extras = Extras(pic = null, relation = null, pincode = postalCode),
+            mobile = phoneNumber
         )
-        val result = withContext(
-            context = Dispatchers.IO,
-            block = SubmitProfileUpdate(
-                viewModel.coinRepository,
-                viewModel.oid,
-                request,
-                email,
-                gender,
-                firstName,
-                birthDate,
-                phoneNumber,
-                lastName,
-                postalCode,
-                country,
-                viewModel.uuid
-            )
-        )
+        val current = UserSession.getCurrentUser()
+        val result = withContext(Dispatchers.IO) {
+            SubmitProfileUpdate(
+                repository = viewModel.coinRepository,
+                uuid = viewModel.oid,
+                request = request,
+                email = email,
+                gender = gender,
+                firstName = firstName,
+                dateOfBirth = birthDate,
+                mobile = phoneNumber,
+                lastName = lastName,
+                picture = current?.picture,
+                healthIds = current?.healthIDs?.joinToString(),
+                userUuid = viewModel.uuid
+            )()
+        }
 
         val state: EventState = when (result) {
             is ProfileSuccess -> ProfileSuccess(result.profile)
@@ -67,12 +71,12 @@ internal suspend fun ProfileRequestCoroutine(
                 // The code is dropped here, so only the mapped text is passed on.
                 ErrorWithCode(mapped, null)
             }
-            // A null result carries no code or message, so fixed fallback text is used.
-            null -> ErrorWithCode("Something went wrong.", null)
+            // Any other result carries no code or message, so fixed fallback text is used.
+            else -> ErrorWithCode("Something went wrong.", null)
         }
-        viewModel.statusFlow.n(state)
+        viewModel.statusFlow.value = state
 
     } catch (e: Exception) {
-        viewModel.statusFlow.n(ErrorWithCode(e.localizedMessage ?: "Something went wrong.", null))
+        viewModel.statusFlow.value = ErrorWithCode(e.localizedMessage ?: "Something went wrong.", null)
     }
 }

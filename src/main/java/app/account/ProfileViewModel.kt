@@ -1,87 +1,98 @@
 package app.account
 
 import android.app.Application
-import android.graphics.Bitmap
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.L_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.callback.VaultSyncer
-import app.delegate.DelegatingHandler
-import app.listeners.ProxyHandler
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import app.ui.location.ActionRetry
+import app.ui.location.ActionState
 import app.ui.location.ContentLoading
 import app.ui.location.ContentReady
-import app.ui.location.UserProfilesState
+import app.ui.location.ContentState
+import app.ui.location.EventState
 import app.user.api.AuthApiClient
+import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.request.RefreshSessionRequest
-import hr.I_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kr.u_2
+import profile.PrimaryProfileDeleteCollector
 import profile.ProfileFetchCollector
-import state.LoadingState
+import ui.state.LoadingState
+import ui.state.UiState
 
 class ProfileViewModel(
-    private val app: Application,
-    private val userRepository: DelegatingHandler,
-    private val preferences: ProxyHandler,
+    internal val app: Application,
+    private val userRepository: AuthApiClient,
+    private val preferences: AuthApiClient,
     internal val coinRepository: AuthApiClient,
-    private val userDao: VaultSyncer
-) : androidx.lifecycle.a_2() {
+    internal val userDao: VaultSyncer
+) : ViewModel() {
     /**
      * Read once at construction; empty string when no user is signed in, and later user changes
      * are not picked up.
      */
-    val uuid = UserSession.currentUser?.uuid ?: ""
-    val oid = UserSession.currentUser?.oid ?: ""
+    val uuid = UserSession.getCurrentUser()?.uuid ?: ""
+    val oid = UserSession.getCurrentUser()?.oid ?: ""
 
-    private val loadingState = L_2<Boolean>()
-    val loading: L_2<Boolean> = loadingState
+    @JvmField internal val loadingState = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = loadingState
 
-    private val messageState = L_2<String>()
-    val message: L_2<String> = messageState
+    internal val messageState = MutableLiveData<String>()
+    val message: LiveData<String> = messageState
 
-    private val successState = L_2<String>()
-    val success: L_2<String> = successState
+    /** The profile list of the last loadUserDetails. */
+    internal val successState = MutableLiveData<List<*>>()
+    val success: LiveData<List<*>> = successState
 
-    val optionsState = mutableStateOf(UserProfilesState())
+    internal val profileFlow = MutableStateFlow<ContentState>(ContentReady.INSTANCE)
+    val profileState: StateFlow<ContentState> = profileFlow.asStateFlow()
 
-    private val profileFlow = MutableStateFlow<ProfileDetailsState>(ContentReady)
-    val profileState: StateFlow<ProfileDetailsState> = profileFlow.asStateFlow()
+    val errorState = MutableLiveData<Throwable?>()
 
-    private val errorState = L_2<Throwable?>()
+    internal val sessionFlow = MutableStateFlow<UserData?>(null)
+    val session: StateFlow<UserData?> = sessionFlow
 
-    private val sessionFlow = MutableStateFlow<BridgeState<String?>?>(null)
-    val session: StateFlow<BridgeState<String?>?> = sessionFlow
+    internal val detailsFlow = MutableStateFlow<UiState<UserData>>(LoadingState())
+    val details: StateFlow<UiState<UserData>> = detailsFlow
 
-    private val detailsFlow = MutableStateFlow(LoadingState<ProfileOptionItem>(null, null))
-    val details: StateFlow<LoadingState<ProfileOptionItem>> = detailsFlow
+    internal val statusFlow = MutableStateFlow<EventState>(ContentLoading.INSTANCE)
+    val status: StateFlow<EventState> = statusFlow
 
-    private val statusFlow = MutableStateFlow<SummaryPanelState>(ContentLoading)
-    val status: StateFlow<SummaryPanelState> = statusFlow
+    internal val navigationState = MutableLiveData<String>()
 
-    private val navigationState = L_2<List<UserProfilesState>?>()
+    /** Set true once deleteProfile has deleted the profile. */
+    @JvmField internal val editableState = MutableLiveData(false)
 
-    private val editableState = L_2(false)
+    val editable: LiveData<Boolean> = editableState
 
-    val editable: L_2<Boolean> = editableState
+    /** editable as a flow, for the delete screen. */
+    val deleteProfileState: Flow<Boolean> = editableState.asFlow()
 
+    internal val pageFlow = MutableStateFlow<ActionState>(ActionRetry.INSTANCE)
+    val page: StateFlow<ActionState> = pageFlow
 
-    private val pageFlow = MutableStateFlow<RenderRetryState>(ActionRetry)
-    val page: StateFlow<RenderRetryState> = pageFlow
+    /** The error text of the last failed deleteProfile. */
+    @JvmField internal val photoFlow = MutableStateFlow<String?>(null)
+    val photo: StateFlow<String?> = photoFlow.asStateFlow()
 
-    private val photoFlow = MutableStateFlow<Bitmap?>(null)
-    val photo: StateFlow<Bitmap?> = photoFlow.asStateFlow()
-
-    private val dobFlow = MutableStateFlow<String?>(null)
-    val dob: StateFlow<String?> = dobFlow.asStateFlow()
+    /** Date of birth as yyyy-MM-dd. */
+    val dateState = mutableStateOf("")
+    val picture = mutableStateOf("")
+    val selectedOid = mutableStateOf("")
 
     val firstNameState = mutableStateOf("")
     val lastNameState = mutableStateOf("")
@@ -107,23 +118,22 @@ class ProfileViewModel(
         district: String? = null
     ) {
         // Status switches to loading before the coroutine starts, so the UI shows progress even
-        // before the update begins.
-        statusFlow.value = ContentLoading
+        // before the update begins. The update request carries no address, city, state or
+        // district, so those are not sent.
+        statusFlow.value = ContentLoading.INSTANCE
 
         viewModelScope.launch {
-            AddFilesBottomSheet(
+            ProfileRequestCoroutine(
                 this@ProfileViewModel,
-                fName = firstName,
-                lName = lName,
-                dob = dob,
+                firstName = firstName,
+                birthDate = dob,
+                email = emailState.value,
                 gender = gender,
-                address = address,
-                city = city,
-                state = state,
-                country = country,
-                pinCode = pinCode,
-                district = district
-            ).invoke()
+                lastName = lName ?: "",
+                phoneNumber = phoneState.value,
+                postalCode = pinCode ?: "",
+                country = country ?: ""
+            )
         }
     }
 
@@ -132,14 +142,14 @@ class ProfileViewModel(
      */
     fun fetchUser(oid: String) {
         viewModelScope.launch {
-            UserLoader(this@ProfileViewModel, oid).invoke()
+            UserLoader(this@ProfileViewModel, oid)
         }
     }
 
     fun refreshSession(refresh: String, sessionToken: String) {
         val request = RefreshSessionRequest(refresh, sessionToken)
         viewModelScope.launch {
-            SessionRefresher(this@ProfileViewModel, request).invoke()
+            SessionRefresher(this@ProfileViewModel, request)
         }
     }
 
@@ -148,28 +158,37 @@ class ProfileViewModel(
      * view model is cleared.
      */
     fun loadUserDetails(refresh: Boolean) {
-        ProfileFetchCollector(userRepository, uuid, refresh)
-            .let { flow(it) }
-            .let { u_2(it, BaseFragment4(this@ProfileViewModel), 3) }
+        flow<Any?> { ProfileFetchCollector(userRepository, uuid, refresh).collect(this) }
+            .onEach { EventHandler(it as UiState<*>, this@ProfileViewModel) }
             .launchIn(viewModelScope)
     }
 
 
     fun verifyOtp(otp: String, key: String) {
-        // This launch alone adds a context built from Dispatchers.IO and I_2.f(). Arguments go to
-        // RefreshTokenCoroutine as key then otp, the reverse of this method's parameters.
-        viewModelScope.launch(Dispatchers.IO.plus(I_2.f())) {
-            RefreshTokenCoroutine(this@ProfileViewModel, key, otp).invoke()
+        // This launch alone adds a context built from Dispatchers.IO and a SupervisorJob. Arguments
+        // go to RefreshTokenCoroutine as key then otp, the reverse of this method's parameters.
+        viewModelScope.launch(Dispatchers.IO.plus(SupervisorJob())) {
+            RefreshTokenCoroutine(this@ProfileViewModel, key, otp)
         }
     }
 
     fun requestOtp(oid: String) {
         // The refresh token is read on the calling thread, and loading is set true before the
         // coroutine is launched.
-        val refreshToken = SecurePreferences.preferencesFactory.create(app).getRefreshToken()
-        loadingState.i(true)
+        val refreshToken = SecurePreferences.preferencesFactory.getSecurePreferences(app).getRefreshToken()
+        loadingState.value = true
         viewModelScope.launch {
-            FetchUserCoroutine(this@ProfileViewModel, refreshToken, oid).invoke()
+            FetchUserCoroutine(this@ProfileViewModel, refreshToken, oid)
         }
+    }
+
+    /**
+     * Deletes the current profile (oid) on the server; ProfileDeleteResultHandler applies each
+     * step: loading, the error text in photoFlow, editable true once deleted.
+     */
+    fun deleteProfile() {
+        flow<Any?> { PrimaryProfileDeleteCollector(preferences, oid).collect(this) }
+            .onEach { ProfileDeleteResultHandler(this@ProfileViewModel, null).invoke(it, null) }
+            .launchIn(viewModelScope)
     }
 }

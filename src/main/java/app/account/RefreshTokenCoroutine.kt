@@ -17,12 +17,12 @@ internal suspend fun RefreshTokenCoroutine(viewModel: ProfileViewModel, refreshT
         // A null response leaves the stored tokens unchanged; both are replaced only together.
         if (response != null) {
             SecurePreferences.saveTokens(
-                prefs = SecurePreferences.getInstance(viewModel.app),
+                SecurePreferences.preferencesFactory.getSecurePreferences(viewModel.app),
                 sessionToken = response.sessionToken,
                 refreshToken = response.refreshToken
             )
         }
     } catch (e: Exception) {
-        viewModel.navigationState.i("")
+        viewModel.navigationState.postValue("")
     }
 }

@@ -1,10 +1,9 @@
 package app.account
 
-import com.bumptech.glide.c_2
-import app.cognito.serializers.HealthDataScreens
+import app.model.UserMapper
 import app.res.strings.UserSession
-import uistate.ErrorState
-import uistate.SuccessState
+import ui.state.ErrorState
+import ui.state.SuccessState
 
 internal suspend fun UserLoader(viewModel: ProfileViewModel, patientId: String) {
     try {
@@ -17,13 +16,13 @@ internal suspend fun UserLoader(viewModel: ProfileViewModel, patientId: String) 
         if (result == null) {
             viewModel.messageState.value = "Something went wrong!"
             viewModel.sessionFlow.value = null
-            viewModel.detailsFlow.value = ErrorState("Something went wrong!")
+            viewModel.detailsFlow.value = ErrorState(message = "Something went wrong!")
         } else {
             // The user is saved and synced locally before the flows publish it.
             UserSession.saveUser(result)
             viewModel.userDao.syncVault(
-                HealthDataScreens.wrapSingle(
-                    c_2.N(
+                listOf(
+                    UserMapper.toUserEntity(
                         result,
                         viewModel.uuid
                     )
@@ -36,6 +35,6 @@ internal suspend fun UserLoader(viewModel: ProfileViewModel, patientId: String) 
         viewModel.loadingState.value = false
         viewModel.messageState.value = e.localizedMessage
         viewModel.sessionFlow.value = null
-        viewModel.detailsFlow.value = ErrorState(e.localizedMessage ?: "Something went wrong!")
+        viewModel.detailsFlow.value = ErrorState(message = e.localizedMessage ?: "Something went wrong!")
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter
 
-import Aa.ErrorCodeException
+import app.callbacks.ErrorCodeException
 import Ab.Verify
 import Cl.ApiFailure
 import Cl.ApiResult
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import i0.ListItemInfo
 import i0.ListScrollState
 import app.util3.PagerController
-import insurance.Insurance.InsuranceAPIResponse
+import insurance.`Insurance$InsuranceAPIResponse` as InsuranceAPIResponse
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -87,7 +87,7 @@ import p6.UserAgentMetadata
 import pd.ListenQuery
 import pd.ListenRequest
 import po.DefaultState
-import po.Signal
+import com.cysalix.bpm.model.Signal
 import pp.EngineSocket
 import q.MenuCallback
 import q.MenuModel
@@ -99,12 +99,12 @@ import qp.Packet
 import rd.DatabaseRepo
 import rd.ListenCallback
 import rd.ListenProvider
-import rd.Tag
+import ui.models.Tag
 import s6.CustomMetadata
 import app.text.selection.TextSelectionManager
 import u2.ContentInfoBuilder
 import u2.MenuItemProvider
-import u2.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import u2.WindowInsetsControllerImpl
 import v2.ViewCommand
 import vc.StringList

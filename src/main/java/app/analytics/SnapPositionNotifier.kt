@@ -1,6 +1,6 @@
 package app.analytics
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import androidx.recyclerview.widget.P_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.h0_2

@@ -1,7 +1,7 @@
 package app.assessment2
 
 import android.app.Application
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.ViewModel as a_2
 import androidx.lifecycle.viewModelScope
 import app.assessment.AssessmentRepository

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import t5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One field set serves several card layouts told apart by the variant argument. Any int is
@@ -44,7 +44,7 @@ public final class CardScreenBinding implements ViewBinding {
     }
 
     @Override
-    public final View d() {
+    public final View getRoot() {
         // All branches return rootLayout, whatever the variant.
         switch (this.variant) {
             case 0:

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium;
 
-import t5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share the same seven widgets and differ only in constructor parameter order. Variant
@@ -54,7 +54,7 @@ public final class ListScreenBinding implements ViewBinding {
     }
 
     @Override
-    public final View d() {
+    public final View getRoot() {
         // Both branches return rootLayout.
         switch (this.variant) {
             case 0:

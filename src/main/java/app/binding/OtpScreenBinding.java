@@ -16,7 +16,7 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import t5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import z.J_2;
 
@@ -76,7 +76,7 @@ public final class OtpScreenBinding implements ViewBinding {
     }
 
     @Override
-    public View d() {
+    public View getRoot() {
         switch (this.variant) {
             case 0:
                 return (ConstraintLayout) this.root;

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium;
 
-import t5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class backs three layouts, and variant records the building constructor: 0, 1 or 2. Fields
@@ -108,7 +108,7 @@ public final class ScreenBinding implements ViewBinding {
     }
 
     @Override
-    public final View d() {
+    public final View getRoot() {
         // Every variant returns rootLayout, so the switch never changes the result.
         switch (this.variant) {
             case 0:

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import t5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The caller supplies variant, and any int is accepted. Every layout using this class provides the
@@ -34,7 +34,7 @@ public final class ShimmerScreenBinding implements ViewBinding {
     }
 
     @Override
-    public final View d() {
+    public final View getRoot() {
         // Every variant, including values outside 0 to 2, returns rootLayout.
         switch (this.variant) {
             case 0:

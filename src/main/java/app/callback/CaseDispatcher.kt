@@ -1,6 +1,6 @@
 package app.callback
 
-import analytics.AnalyticsUtils
+import app.analytics.AppUtils as AnalyticsUtils
 import android.content.Context
 import android.content.IntentSender
 import android.graphics.Bitmap
@@ -35,7 +35,7 @@ import app.assessment.ui2.TimeQuestionFragment
 import app.cowin.callbacks.BeneficiaryInfo
 import app.cart.ui.LazyItemContent
 import app.obvolio.ui.ListIndexLookup
-import certificate.CowinViewModel
+import app.certificate.CowinViewModel
 import com.applovin.impl.sdk.utils.I_2
 import com.zalnerix.asr_data_collection.ui.presentation.models.ASRLanguagesItem
 import com.google.gson.reflect.TypeToken
@@ -67,7 +67,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import app.abha.state.AbhaLocationData
 import location.LocationDisabled
-import location.LocationEnabled
+import app.checkout2.LocationEnabled
 import location.LocationFound
 import notification.AbhaFailureRunnable
 import org.greenrobot.eventbus.EventBus

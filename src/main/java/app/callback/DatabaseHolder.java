@@ -1,6 +1,6 @@
 package app.callback;
 
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds a reference to the database.

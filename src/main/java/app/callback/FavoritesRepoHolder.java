@@ -2,7 +2,7 @@ package app.callback;
 
 import app.data.store.StoreInsert;
 
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Wrapper class to hold references to StoreInsert and RoomDatabase

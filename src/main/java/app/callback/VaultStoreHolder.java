@@ -2,7 +2,7 @@ package app.callback;
 
 import app.core.AppContextHolder;
 
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.db.query.InsertAdapter;
 

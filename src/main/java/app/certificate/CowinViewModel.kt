@@ -2,7 +2,7 @@ package app.certificate
 
 import android.app.Application
 import android.net.Uri
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.viewModelScope
 import app.base.AppBridge as IAmCommon
 import app.cowin.CowinRepository

@@ -1,18 +1,18 @@
 package app.chat2
 
-import F0.Applier
+import androidx.compose.runtime.Applier
 import F0.ComposeUtils
-import F0.Composer
-import F0.ComposerImpl
-import F0.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import Qf.CommonUtils
-import R0.Alignment
+import androidx.compose.ui.Alignment
 import R0.ComposedModifierHelper
 import Y0.Shapes
 import chatinput.ChatInputBar
 import h0.BoxLayout
 import h0.Divider
-import h0.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.assessment.ui2.ActionLambda
 import q1.ComposeNodeHolder
 import app.theme.ColorPalette

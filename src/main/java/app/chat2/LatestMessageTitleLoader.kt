@@ -2,7 +2,7 @@ package app.chat2
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import F0.ComposeStateHolder
-import F0.MutableState
+import androidx.compose.runtime.MutableState
 import We.throwIfFailed
 import android.content.Context
 import kotlin.coroutines.Continuation

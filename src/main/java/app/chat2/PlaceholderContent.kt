@@ -1,20 +1,20 @@
 package app.chat2
 
 import D0.PlaceholderBoxes
-import F0.Applier
+import androidx.compose.runtime.Applier
 import F0.ComposeUtils
-import F0.Composer
-import F0.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import M6.ScreenHelpers
 import N7.TextComposables
 import Qf.CommonUtils
-import R0.Alignment
+import androidx.compose.ui.Alignment
 import R0.ComposedModifierHelper
 import R0.ModifierCompanion
 import Xc.Gradients
 import Y0.Color
 import ed.BorderModifiers
-import h0.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import h0.Divider
 import h0.RowLayout
 import o0.Dimens

@@ -4,7 +4,7 @@ import com.cysalix.eka.user.model.UserData
 import kotlinx.coroutines.CoroutineScope
 import runtime.StateCell
 import app.res.strings.UserSession
-import viewmodel.ChatViewModel
+import app.ui.search.ChatViewModel
 
 public fun SearchQueryHandler(
     viewModel: ChatViewModel,

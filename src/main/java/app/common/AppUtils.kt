@@ -9,9 +9,9 @@ import D0.C8
 import D0.J3_2
 import Dq.u_2
 import E1.B_2
-import F0.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import F0.p0_2
-import F0.v0_2
+import androidx.compose.runtime.ScopeUpdateScope as v0_2
 import Fi.m0_2
 import Gi.Y_2
 import Nd.t_2
@@ -29,7 +29,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.work.M_2
 import app.typography.TextStyles
 import com.google.firestore.v1.ArrayValue
@@ -770,7 +770,7 @@ abstract class AppUtils
                 }
                 // The context is captured for the click handler attached to the privacy policy
                 // text.
-                val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.l(LocalContext) as Context
                 val columnPolicy: x_2 = h0.w_2.a(h0.o_2.c, R0.b_2.q, composerImpl, 48)
                 val columnKey = composerImpl.P
                 val columnLocals: p0_2 = composerImpl.n()
@@ -995,7 +995,7 @@ abstract class AppUtils
             composerImpl.b0(-180606834)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = spec
-            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.l(LocalContext) as Context
             // Follow the system animator duration scale
             val scaledSpeed = actualSpeed /
                 Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)

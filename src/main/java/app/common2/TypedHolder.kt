@@ -3,7 +3,7 @@ package app.common2
 import accessibility.ViewCommand
 import androidx.camera.core.impl.Quirks
 import androidx.work.M_2
-import appcontext.ContextHolder
+import app.context.ContextHolder
 import assertions.Assert
 import async.AsyncTask
 import audio.AudioAttributesApi29

@@ -2,7 +2,7 @@ package app.config2
 
 import android.app.Application
 import android.util.Log
-import bridge.AppBridge
+import app.base.AppBridge
 import app.analytics.AppUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson

@@ -2,7 +2,7 @@ package app.core3
 
 import android.os.Build
 import graphics.Color2
-import graphics.toArgb
+import androidx.compose.ui.graphics.toArgb
 import systemui.SystemUiController
 import systemui.SystemUiDefaults
 import app.theme.ColorPalette

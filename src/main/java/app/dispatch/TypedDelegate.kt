@@ -35,7 +35,7 @@ import dimension.Dimension
 import documents.AddDocumentFragment
 import extras.Extras
 import flags.FlagSet
-import graphics.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import image.ImageTarget
 import keymanager.KeyTypeManager
 import keyproto.KeyData

@@ -5,7 +5,7 @@ import decoding.ByteStream
 import decoding.MessageNameFilter
 import errorinfo.ChangeObserver
 import errorinfo.Endpoint
-import errors.AadhaarOtpFragment
+import app.abha.ui2.AadhaarOtpFragment
 import errors.AbhaBaseFragment
 import errors.AbhaFailureRunnable
 import errors.AbhaHomeFragment
@@ -26,7 +26,7 @@ import errors.DoctorPicsAdapter
 import errors.ExtraScreenFragment
 import errors.LoadAbhaCardAction
 import errors.OtpStateObserver
-import exceptions.AadhaarViewModel2
+import abha.auth.AadhaarViewModel2
 import exceptions.ClientMessageFive
 import exceptions.ClientMessageFour
 import exceptions.ClientMessageOne

@@ -26,7 +26,7 @@ import transform.Transformer
 import transform.TransformPayload
 import sync.SyncSubscriberController
 import ads.AdViewHandler
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import androidx.camera.core.impl.U_2
 import androidx.camera.core.impl.i_2
 import com.amplifyframework.hub.AWSHubPlugin

@@ -48,7 +48,7 @@ import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.inmobi.unifiedId.InMobiUserDataModel
 import com.quarilin.admobs.component.EkaNativeAdSmall
 import app.base.AppBridge as IAmCommon
-import com.cysalix.eka.base.model.LanguageData
+import eka.care.common.localization.LanguageData
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
 import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity

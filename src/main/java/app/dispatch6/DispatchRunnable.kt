@@ -26,7 +26,7 @@ import androidx.camera.core.impl.V_2
 import androidx.camera.core.impl.u_2
 import androidx.camera.core.impl.v_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import app.common.CameraProvider
 import app.common.CameraProviderFuture
 import app.common.SizeComparator
@@ -41,7 +41,7 @@ import bindings.CowinOtpBinding
 import databinding.AbhaSessionBinding
 import app.health.network.NetworkClient
 import app.config2.CarouselStandardRow
-import app.dispatch4.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.ToggleEvent
 import app.common.CitySearchItemBinding
 import app.ui.compose.ControllerRunnable

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.dispatch.ClickHandler
-import app.tracking.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import app.ui4.FooterClickListener
 import app.ui4.PermissionUtils
 import com.google.android.gms.location.LocationRequest

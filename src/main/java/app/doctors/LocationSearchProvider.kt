@@ -2,9 +2,9 @@ package app.doctors
 
 import app.ui4.FooterClickListener
 import com.google.android.gms.location.LocationRequest
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.cysalix.belmevex.activity.LocationSearchActivity
-import tracking.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 
 /**
  * Deferred actions of LocationSearchActivity; [id] selects the action.

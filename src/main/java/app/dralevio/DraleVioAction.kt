@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AppUtils
 import app.drarevo.UploadOptionsBottomSheet
 import app.ui4.FooterClickListener
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.CameraActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
 import org.json.JSONObject

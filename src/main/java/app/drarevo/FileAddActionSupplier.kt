@@ -13,7 +13,7 @@ import app.core.helpers.CallHelpers
 import app.scanner.DocumentScannerClient
 import app.scanner.ScannerOptionsBuilder
 import app.ui4.FooterClickListener
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
 import org.json.JSONObject
 

@@ -23,7 +23,7 @@ import app.resources3.StringResources
 import app.ui4.FooterClickListener
 import app.ui4.PermissionUtils
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
-import ui.clicks2.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import org.json.JSONObject
 
 /**

@@ -9,7 +9,7 @@ import app.resources3.StringResources
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cysalix.eka.files.model.response.HealthSummaryResponse
 import com.cysalix.eka.files.ui.state.KeyVitalsViewState
-import logging.LogSettings
+import logging.LogConfig as LogSettings
 import org.json.JSONObject
 
 /**

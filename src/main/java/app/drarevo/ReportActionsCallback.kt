@@ -3,7 +3,7 @@ package app.drarevo
 import android.widget.Toast
 import app.analytics.AppUtils
 import app.ui4.FooterClickListener
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import org.json.JSONObject
 
 /**

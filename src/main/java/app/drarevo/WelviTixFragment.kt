@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -34,7 +34,7 @@ import com.quarilin.admobs.component.EkaNativeAd
 import com.cysalix.eka.files.model.response.WelviTixField
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import dagger.hilt.android.flags.FragmentGetContextFix
-import app.cognito.serializers.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
@@ -68,7 +68,7 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
     var contextAttached = false
     var injectionDone = false
     val activityResultLauncher = registerForActivityResult(
-        Y_2(5)
+        ActivityResultContracts.StartActivityForResult()
     ) { }
 
     private fun initComponentContext() {

@@ -8,7 +8,7 @@ import operation.EndpointLookup
 import operation.EndpointQuery
 import operation.OptionRequest
 import operation.OptionResolver
-import params.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import resolved.EndpointResponse
 
 class EndpointResolver(

@@ -6,7 +6,7 @@ import app.policy.Gender
 import app.policy.PolicyFieldType
 import app.policy.PolicyStatus
 import app.policy.SubtypeKind
-import insurance.Insurance.InsuranceAPIResponse
+import insurance.`Insurance$InsuranceAPIResponse` as InsuranceAPIResponse
 import insurance2.Coverage
 import insurance2.CoverageLevel
 import insurance2.Cta2

@@ -34,7 +34,7 @@ import layout.LayoutState
 import layout.LayoutTreeNode
 import layout.NodeUtils
 import layout.PositionAwareNode
-import nodes.AppBridge
+import app.base.AppBridge
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

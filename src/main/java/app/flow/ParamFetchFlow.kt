@@ -5,7 +5,7 @@ import app.domain.LeaderBoardRemoveDomain
 import app.healthconnect.notify.HeartRatePayload
 import app.healthconnect.notify.SleepPayload
 import app.healthconnect.notify.StepsPayload
-import app.leaderboard.LeaderBoardRemoveRequest
+import app.leaderboard.LeaderBoardRemoveReqDto as LeaderBoardRemoveRequest
 import device.remote.RemoteApiClient
 import collector.FlowCollector2
 

@@ -1,6 +1,6 @@
 package app.gartelin
 
-import F0.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import app.home.actioncard.ToggleClickAction
 import android.content.Context
 import androidx.compose.runtime.Composer

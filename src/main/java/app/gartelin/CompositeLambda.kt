@@ -6,7 +6,7 @@ import lazylist.ListScope
 import app.obvolio.ui.ListIndexLookup
 import app.ui.pager.WeekdayItemContent
 import snapshots.StateList
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import text.LayoutResult
 import app.ui.widget.DateStrip
 import units.Padding

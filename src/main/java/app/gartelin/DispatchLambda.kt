@@ -60,7 +60,7 @@ import app.radio.model.RadioModel
 import screens.ChatScreenContent
 import sqlite.SqlDatabase
 import state.ComposeStateHolder
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import statements.StatementUtil
 import java.text.SimpleDateFormat
 import java.util.Date

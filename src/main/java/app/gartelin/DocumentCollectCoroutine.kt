@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.composekit.ComposeStateHolder
 import app.gestures.AbhaSuccessRunnable
 import app.input.CollectorState
-import app.pointer.collectAsState
+import androidx.compose.runtime.collectAsState
 
 class DocumentCollectCoroutine(
     val stateHolder: ComposeStateHolder,

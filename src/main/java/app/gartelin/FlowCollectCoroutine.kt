@@ -1,6 +1,6 @@
 package app.gartelin
 
-import collectors.StateCollector
+import app.ui.collectors.StateCollector
 import kotlinx.coroutines.CoroutineScope
 
 /** Collects the categories emitted by [RotatingListEmitter] into [state]. */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import files.navigation.RecordViewerNavModel
 import app.files.viewmodel.FetchRecordSuspend
-import app.files.viewmodel.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 
 /**
  * Coroutine body with arity 2 (scope plus continuation). It reads the request's local id and

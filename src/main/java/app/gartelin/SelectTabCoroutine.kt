@@ -1,6 +1,6 @@
 package app.gartelin
 
-import app.files.viewmodel.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** Moves the pager to [tabIndex], then passes the matching tab to the view model. */

@@ -1,7 +1,7 @@
 package app.gartelin
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.files.viewmodel.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 import eka.care.records.data.remote.dto.response.SmartReport
 import ui.location.LambdaDispatcher
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
-import app.analytics.trackEvent
+import app.analytics.AppUtils.trackEvent
 import app.eka.bot.LaunchpadNavigationAction
 import app.nav.AbhaDestination
 import app.nav.AbhaRoute

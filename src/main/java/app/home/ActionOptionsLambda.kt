@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.compose.runtime.Composer
-import app.ads.updateChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 import app.sdk.UiHelpers
 
 /**

@@ -3,9 +3,9 @@ package app.home
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
-import app.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import app.material.PendingConsentsFragment
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.theme.ColorPalette
 import app.typography.TextStyles
 import app.ui.ModifierCompanion

@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import app.ads.updateChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 import app.assessment2.ScheduleViewModel
 import app.reminder.ReminderOptions
 import app.schedule.ReminderScheduleScreen

@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import app.ads.updateChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Renders one profile section chosen by factoryId. Ids 0 to 8 map to fixed sections; any other

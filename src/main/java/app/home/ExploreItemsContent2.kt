@@ -4,8 +4,8 @@ import android.content.Context
 import app.obvolio.HomeViewModel
 import app.draledor.ObvoLioViewModel
 import app.compose.ComposableLambda
-import app.compose.LazyListScope
-import app.compose.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 import app.sync.ui.ButtonContentLambda
 import app.util.ValueCallback
 import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi

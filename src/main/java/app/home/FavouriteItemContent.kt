@@ -1,7 +1,7 @@
 package app.home
 
 import app.draledor.ObvoLioViewModel
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.compose.ComposeUtils
 import app.compose.ui.Modifier2
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.home.actioncard.ActionHandler
+import app.home.actioncard.ContextActionHandler as ActionHandler
 import app.ui.compose2.ComposeScreenUtils
 import com.cysalix.eka.R
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.ui.compose2.ComposeScreenUtils
-import app.home.actioncard.ActionHandler
+import app.home.actioncard.ContextActionHandler as ActionHandler
 import app.health.support.ComposeUtils
 import app.res.strings.SecurePreferences
 import app.typography.TextStyles

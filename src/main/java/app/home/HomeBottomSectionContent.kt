@@ -1,7 +1,7 @@
 package app.home
 
 import app.obvolio.HomeViewModel
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.compose.ComposeUtils
 import app.ui.compose2.ComposeScreenUtils
 

@@ -21,7 +21,7 @@ import app.result.DataState
 import app.sections.renderTitle
 import app.theme.CardBackground
 import app.ui.dispatch.ClickHandler
-import app.home.actioncard.ActionHandler
+import app.home.actioncard.ContextActionHandler as ActionHandler
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselDynamicModel
 import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
 import com.cysalix.eka.ui.state.GetActionCardState

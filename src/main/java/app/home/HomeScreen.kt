@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.analytics.logEvent
+import app.analytics.AppUtils.logEvent
 import app.obvolio.ObvoLioScreenViewModel
 import app.components.parseComponents
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig

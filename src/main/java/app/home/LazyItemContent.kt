@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.lambdas.Button2
 import app.layout.Divider
 import app.material.ObserverAction
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.shared.SharedUtils
 import app.theme.ColorPalette
 import app.typography.TextStyles

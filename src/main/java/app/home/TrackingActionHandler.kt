@@ -1,7 +1,7 @@
 package app.home
 
 import android.content.Context
-import app.analytics.AnalyticsUtils
+import app.analytics.AppUtils as AnalyticsUtils
 import app.tracking.TrackEvent
 import app.analytics.AppUtils
 import com.cysalix.eka.base.model.CTA

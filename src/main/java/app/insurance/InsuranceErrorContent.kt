@@ -2,8 +2,8 @@ package app.insurance
 
 import D0.C8
 import D0.M5_2
-import F0.o_2
-import F0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ComposerImpl as s_2
 import Y0.Q_2
 import Y0.w_2
 import h0.t_2

@@ -1,8 +1,8 @@
 package app.insurance3
 
 import Cl.InsuranceResponse
-import Kt.HttpPost
-import Kt.PathParam
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.Path as PathParam
 
 interface InsuranceApi {
     /**

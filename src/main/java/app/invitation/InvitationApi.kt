@@ -1,8 +1,8 @@
 package app.invitation
 
-import Ft.P_2
-import Kt.o_2
-import Kt.a_2
+import retrofit2.Response as P_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Body as a_2
 import com.cysalix.eka.appointment.model.request.InvitationRequest
 import com.cysalix.eka.appointment.model.response.AddDoctorResponse
 

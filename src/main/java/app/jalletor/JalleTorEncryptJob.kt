@@ -9,7 +9,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.files.viewmodel.JalleTorRecovery
-import preferences.putPreferenceValue
+import app.records.ui2.putPreferenceValue
 import app.res.strings.SecurePreferences
 import tasks.DelayedTask
 

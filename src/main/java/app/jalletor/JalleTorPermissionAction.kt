@@ -1,7 +1,7 @@
 package app.jalletor
 
 import android.widget.Toast
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorSettingsActivity
 import app.ui4.FooterClickListener
 

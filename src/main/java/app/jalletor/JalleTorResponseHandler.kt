@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.widget.Toast
 import app.res.strings.SecurePreferences
-import app.records.putPreferenceValue
+import app.records.ui2.putPreferenceValue
 import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.model.response.JalleTorResp
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity

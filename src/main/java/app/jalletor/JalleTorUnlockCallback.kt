@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.cysalix.eka.files.model.response.JalleTorResp
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorWordsUnlockActivity
 import dispatch.DispatchRunnable
-import preferences.putPreferenceValue
+import app.records.ui2.putPreferenceValue
 import app.res.strings.SecurePreferences
 import app.resources3.StringResources
 

@@ -65,7 +65,7 @@ import app.layout.modifiers.PaddingNode
 import app.layout.modifiers.PositionOffsetNode
 import app.material.DrawerPosition
 import app.material.DrawerStateHolder
-import app.material.SheetState
+import androidx.compose.material3.SheetState
 import app.material.SheetValue
 import app.node.NodeUtils
 import app.node.TraversalAction

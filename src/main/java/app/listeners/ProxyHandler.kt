@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import logging.LogConfig
 import network2.ListenerRegistry as ConverterType
 import network2.ApiClientFactory as ApiFactory
-import vault.insights.Insights.VitalInsightsListResponse
+import vault.insights.`Insights$VitalInsightsListResponse` as VitalInsightsListResponse
 import kotlinx.coroutines.Dispatchers
 
 /**

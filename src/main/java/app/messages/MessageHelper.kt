@@ -41,7 +41,7 @@ import session.SessionSettings
 import settings.SettingsData
 import settings.SettingsParser
 import timing.ClockSource
-import widget.ScrollStateListener
+import app.discovery.ui.ScrollStateListener
 
 /**
  * Instances differ only in variant, which findByNumber reads to choose the enum lookup.

@@ -3,9 +3,9 @@ package app.parcel4
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.health.platform.client.proto.W0_2
-import app.leaderboard.LeaderBoardAcceptRequest
-import app.leaderboard.LeaderBoardRemoveRequest
-import app.leaderboard.LeaderBoardSourcesRequest
+import app.leaderboard.LeaderBoardAcceptReqDto as LeaderBoardAcceptRequest
+import app.leaderboard.LeaderBoardRemoveReqDto as LeaderBoardRemoveRequest
+import app.leaderboard.LeaderBoardSourcesReqDto as LeaderBoardSourcesRequest
 import app.doctors3.LatLong
 import app.doctors3.MoreAction
 import app.doctors3.SearchLocation

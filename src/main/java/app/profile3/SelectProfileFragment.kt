@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.cysalix.eka.R
 import app.account.ProfileViewModel
 import app.analytics.NetworkStatusHelper
-import app.analytics.trackPageView
+import app.analytics.AppUtils.trackPageView
 import app.databinding.FragmentSelectProfileBinding
 import dialogs.DottedDialogFragment
 import app.records.ui.RecordsAdapter

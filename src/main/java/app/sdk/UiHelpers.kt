@@ -9,8 +9,8 @@ import D0.W1_2
 import D0.f4_2
 import D0.k1_2
 import F0.a1_2
-import F0.b1_2
-import F0.v0_2
+import androidx.compose.runtime.State as b1_2
+import androidx.compose.runtime.ScopeUpdateScope as v0_2
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -32,7 +32,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import b0.F0_2
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.TextModel
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
@@ -447,7 +447,7 @@ fun Dialog(onDismissRequest: Function0<Any?>, properties: R1.r_2?, content: Func
             // branch never touches dialogProperties.
             dialogProperties = R1.r_2(false, 7)
         }
-        val view = comp.l(AndroidCompositionLocals_androidKt.f) as View
+        val view = comp.l(LocalView) as View
         val density = comp.l(r1.i0_2.f) as N1.b_2
         val layoutDirection = comp.l(r1.i0_2.l) as N1.k_2
         val parentComposition = F0.e_2.X(comp)

@@ -1,9 +1,9 @@
 package app.selfassessment
 
 import D0.C8
-import F0.d0_2
-import F0.o_2
-import F0.s_2
+import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ComposerImpl as s_2
 import app.sync.ui.StateUpdateAction
 import app.sync.ui.ComposeScreenContent
 import app.typography.TextStyles

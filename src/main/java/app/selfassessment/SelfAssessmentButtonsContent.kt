@@ -1,7 +1,7 @@
 package app.selfassessment
 
-import F0.o_2
-import F0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ComposerImpl as s_2
 import app.compose.util.ComposeUtils
 import app.ui.widget.Orientation
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew

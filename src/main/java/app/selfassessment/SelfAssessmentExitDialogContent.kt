@@ -1,8 +1,8 @@
 package app.selfassessment
 
 import D0.C8
-import F0.o_2
-import F0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ComposerImpl as s_2
 import app.resources7.ResourceIds
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 

@@ -1,9 +1,9 @@
 package app.selfassessment
 
-import F0.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import F0.n_2
-import F0.o_2
-import F0.s_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ComposerImpl as s_2
 import app.sync.ui.StateUpdateAction
 import com.quarilin.admobs.component.EkaInterstitialAd
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew

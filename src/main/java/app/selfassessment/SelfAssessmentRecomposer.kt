@@ -1,6 +1,6 @@
 package app.selfassessment
 
-import F0.o_2
+import androidx.compose.runtime.Composer as o_2
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 
 class SelfAssessmentRecomposer(

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import com.cysalix.eka.notifications.ui.activity.NotificationSettingsActivity
 import app.components.LabeledActionRow
-import app.firestore.value.AppUtils
+import app.gartelin.LoadingIndicator
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.theme.AppTheme
@@ -42,7 +42,7 @@ class SettingsScreenContent(
                     Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME -> {
                         activity.settingsContent()
                     }
-                    else -> AppUtils.LoadingIndicator()
+                    else -> LoadingIndicator()
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.state2
 
-import app.defaults.LeaderboardUiState
-import app.leaderboard.LeaderBoardSourcesRequest
+import leaderboard.LeaderboardUiState
+import app.leaderboard.LeaderBoardSourcesReqDto as LeaderBoardSourcesRequest
 import kotlinx.coroutines.CoroutineScope
 
 internal class StateLoadJob(

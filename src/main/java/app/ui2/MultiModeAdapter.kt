@@ -21,7 +21,7 @@ import anim.SelectionAnimatorListener
 import binding.ViewBindingPair
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import logging.LogConfig as AppConfig
 import app.vitals.RadioModel
 import options.CardMode

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.bottomsheet.BaseBottomSheetFragment
-import app.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.abha.ui2.BottomSheetShowListener
 import app.dispatch6.DispatchRunnable
 import com.cysalix.eka.R.anim as AnimRes

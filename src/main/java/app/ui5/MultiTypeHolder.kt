@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.camera.core.impl.A_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import binding.RootBinding
 import cache.CacheEntry
 import cache.ClassSlotMap

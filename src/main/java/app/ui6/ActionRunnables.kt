@@ -32,12 +32,12 @@ import app.insurance2.InsuranceSummary
 import lists.ListHelpers
 import app.lambdas.ModalSheetState
 import app.doctors3.BelmeVex
-import navigation.NavController
+import androidx.navigation.NavController
 import org.json.JSONObject
 import pdf.PdfState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import sheets.ShowSheetCoroutine
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import snapshot.Bitmaps
 import app.vitals.BannerData2
 import app.vitals.VitalsCardData

@@ -3,8 +3,8 @@ package app.ui6
 import dividers.DividerHelpers
 import layout.Divider
 import app.lambdas.Button2
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.ui.widget.ModifierCompanion
 
 /** Composable list item and button contents, selected by case index. */

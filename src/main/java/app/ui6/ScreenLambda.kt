@@ -10,7 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.chat.ChatMessage
 import app.chat.patients.ChatPatientsRowData
-import app.components.BannerCard
+import com.cysalix.eka.user.model.response.BannerCard
 import app.components.LayoutWeightedContent
 import app.components.TranscriptionButton
 import app.disabledoption.DisabledOptionFragment

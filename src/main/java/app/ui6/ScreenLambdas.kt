@@ -11,7 +11,7 @@ import graphics.SolidColor
 import icon.IconComposables
 import iconcache.IconCache
 import keys.CompositeKeys
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.Divider
 import layout.RowPolicies
 import app.lambdas.Button2
@@ -19,15 +19,15 @@ import node.ComposeNodeHolder
 import app.ui.compose.UiHelpersKt
 import app.resources3.DrawableResources
 import com.cysalix.eka.R.string as StringResources
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.PathBuilder
 import app.ui.compose2.ComposeScreenUtils
 import shapes.Shapes
 import app.typography.TextStyles
-import app.ui.widget.Alignment
+import androidx.compose.ui.Alignment
 import app.ui.widget.Modifier2
 import app.ui.widget.ModifierCompanion
 import vector.Builder

@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.database.SQLException
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import analytics.EventLogger
 import animation.AnimateAsState
 import animation.Converters
@@ -32,7 +33,7 @@ import common.CommonHelpers
 import app.ads.CommonUtils
 import composeui.Alignments
 import composeui.ComposedModifiers
-import composeui.Modifier
+import androidx.compose.ui.Modifier
 import composeui.ModifierRoot
 import content.Body
 import content.ChannelBody
@@ -129,14 +130,14 @@ import res.Borders
 import res.Painters
 import restartviews.ItemUpdater
 import restartviews.PageContent
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.CompositionScope
-import runtime.MutableIntState
-import runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import runtime.PathBuilder
 import runtime.RuntimeSentinel
 import scopes.ScopeFactory
@@ -154,7 +155,7 @@ import theme.AppColors
 import typography.AppTypography
 import app.ui.widget.ListSheetContent
 import app.ui.widget.ListSheetUpdater
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.ImageVectorBuilder
 import app.state2.LeaderboardViewModel
 import borders.BorderModifiers
@@ -1044,7 +1045,7 @@ abstract class AppUtils : FileLocator {
                 Pair(10000.0f, Color(AppColors.gradientEnd))
             )
             val gradient = Gradients.horizontalGradient(gradientStops)
-            var screenWidthDp = (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
+            var screenWidthDp = (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp
             val currentSteps = steps ?: 0L
             val maxSteps = totalSteps ?: 0L
             screenWidthDp -= 212
@@ -1391,7 +1392,7 @@ abstract class AppUtils : FileLocator {
         fun TabsScreen(details: TabDetails, onTap: ((Any?) -> Unit)?, onRefresh: () -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(172998325)
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             val tabNames = ArrayList<String?>()
             for (tab in details.details.tabs) {
                 tabNames.add(tab.name)

@@ -15,12 +15,10 @@ class TransactionDetailsJob(
 
     suspend fun run() {
         try {
-            // The lambda runs as the block on the IO dispatcher; a non-null result of another type
-            // throws here.
-            val result = withContext(
-                Dispatchers.IO,
-                TransactionDetailsLambda(viewModel.repository, transactionId, transactionType)
-            ) as TransactionDetailsResponse?
+            // The lambda runs on the IO dispatcher; a non-null result of another type throws here.
+            val result = withContext(Dispatchers.IO) {
+                TransactionDetailsLambda(viewModel.repository, transactionId, transactionType)()
+            } as TransactionDetailsResponse?
 
             val logMsg: String? = "transaction details Response = $result"
             if (ProfileUi.debugLogEnabled) Log.d("log", logMsg ?: "Something went wrong!")

@@ -1,7 +1,7 @@
 package app.welvitix
 
 import androidx.lifecycle.ViewModel
-import bridge.AppBridge
+import app.base.AppBridge
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import records.RecordApi

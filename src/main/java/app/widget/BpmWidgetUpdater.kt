@@ -3,8 +3,8 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.view.View
 import android.widget.RemoteViews
-import app.delegate2.CallbackFetcher
-import app.delegate2.MultiplexDelegate
+import signals.SignalUploadRepository
+import signals.fetchStreaks
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.bpm.ui.appwidget.BpmStreakWidget
 import kotlinx.coroutines.Dispatchers
@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
  * `suspend` body that paints a single home-screen tile for the BPM
  * streak widget. Strict execution order:
  *
- *   1. Construct a [MultiplexDelegate] request.
- *   2. Hop on IO and run [CallbackFetcher] with it.
+ *   1. Construct a [SignalUploadRepository].
+ *   2. Hop on IO and run [fetchStreaks] with it.
  *   3. Branch on result:
  *        a. null    → "--" and "Widget will be updated shortly",
  *        b. success → value, timestamp and a status icon per weekday,
@@ -27,12 +27,12 @@ suspend fun updateBpmWidget(
     widgetId: Int,
     widget: BpmStreakWidget,
 ) {
-    val delegate = MultiplexDelegate(0, false)
+    val delegate = SignalUploadRepository()
 
     // Only the fetch runs on the IO dispatcher. The RemoteViews edits and widget updates below
     // resume on the caller's context.
     val response = withContext(Dispatchers.IO) {
-        CallbackFetcher(delegate)
+        fetchStreaks(delegate)
     }
 
     // A null response shows the "updated shortly" placeholder. A response with success false shows
@@ -40,27 +40,27 @@ suspend fun updateBpmWidget(
     if (response != null) {
         if (response.success) {
             val details = response.details
-            if (details.value == null) {
+            if (details.lastBpm == null) {
                 views.setTextViewText(IdRes.widget_bpm_value_text, "")
             } else {
-                views.setTextViewText(IdRes.widget_bpm_value_text, details.value.toString())
+                views.setTextViewText(IdRes.widget_bpm_value_text, details.lastBpm.toString())
             }
-            if (details.timestamp == null) {
+            if (details.lastBpmAt == null) {
                 views.setTextViewText(IdRes.widget_bpm_timestamp, "")
             } else {
-                views.setTextViewText(IdRes.widget_bpm_timestamp, details.timestamp.toString())
+                views.setTextViewText(IdRes.widget_bpm_timestamp, details.lastBpmAt.toString())
             }
             views.setInt(IdRes.widget_bpm_check_box_layout, "setVisibility", View.VISIBLE)
 
             // The "BPM" label is shown only when both value and timestamp are present. A lone
             // value or timestamp stays unlabelled.
-            if (details.timestamp != null && details.value != null) {
+            if (details.lastBpmAt != null && details.lastBpm != null) {
                 views.setTextViewText(IdRes.widget_bpm_text, "BPM")
             } else {
                 views.setTextViewText(IdRes.widget_bpm_text, "")
             }
 
-            val days = details.days
+            val days = details.streak
             if (days != null) {
                 // Index 0 maps to Monday through index 6 for Sunday. Any entries past the seventh
                 // are ignored.

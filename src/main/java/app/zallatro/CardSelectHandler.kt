@@ -1,6 +1,6 @@
 package app.zallatro
 
-import F0.b1_2
+import androidx.compose.runtime.State as b1_2
 import F0.l0_2
 import app.account.ActionCardViewModel
 import app.ui.location.ZallaTroUiState

@@ -1,8 +1,8 @@
 package asr.remote
 
-import Kt.f_2
-import Kt.u_2
-import Kt.y_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.QueryMap as u_2
+import retrofit2.http.Url as y_2
 import com.zalnerix.asr_data_collection.data.remote.models.ASRDataResponse
 import com.zalnerix.asr_data_collection.data.remote.models.AwsS3ConfigResponse
 import com.haroldadmin.cnradapter.NetworkResponse

@@ -30,7 +30,7 @@ import app.common.MultiRoleHolder
 import logging.LogConfig
 import app.resources6.AppointmentStore
 import com.cysalix.eka.R
-import diff.ItemDiffCallback
+import app.consent.ui.ItemDiffCallback
 import app.abha.ui2.DispatchAction
 import eka.care.cowin.model.response.BeneficiaryGroupMember
 import eka.care.cowin.model.response.VaccineBeneficiary

@@ -3,7 +3,7 @@ package cowin.ui
 import android.content.Intent
 import android.graphics.Color
 import android.widget.Toast
-import app.analytics.trackEvent
+import app.analytics.AppUtils.trackEvent
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import com.cysalix.eka.user.model.response.CreateProfileResponse

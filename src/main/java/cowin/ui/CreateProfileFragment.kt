@@ -14,9 +14,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.R
-import cowin.viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
-import app.cognito.serializers.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager

@@ -2,8 +2,8 @@ package device.remote
 
 import api2.LeaderboardApi
 import network2.ApiClientFactory as ApiFactory
-import app.leaderboard.LeaderBoardAcceptRequest
-import app.leaderboard.LeaderBoardRemoveRequest
+import app.leaderboard.LeaderBoardAcceptReqDto as LeaderBoardAcceptRequest
+import app.leaderboard.LeaderBoardRemoveReqDto as LeaderBoardRemoveRequest
 import com.haroldadmin.cnradapter.NetworkResponse
 import network2.ListenerRegistry as GsonSupport
 

@@ -2,7 +2,7 @@ package files.api
 
 import retrofit2.http.GET
 
-import vault.insights.Insights.VitalInsightsListResponse
+import vault.insights.`Insights$VitalInsightsListResponse` as VitalInsightsListResponse
 
 import retrofit2.Response
 

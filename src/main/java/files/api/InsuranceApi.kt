@@ -2,8 +2,8 @@ package files.api
 
 import retrofit2.http.GET
 
-import insurance.InsuranceExpiredPolicies.InsuranceExpiredPoliciesAPIResponse
-import insurance.InsuranceSummary.InsuranceSummaryAPIResponse
+import insurance.`InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse` as InsuranceExpiredPoliciesAPIResponse
+import insurance.`InsuranceSummary$InsuranceSummaryAPIResponse` as InsuranceSummaryAPIResponse
 
 import retrofit2.Response
 

@@ -6,9 +6,9 @@ import retrofit2.http.Query
 
 import retrofit2.Response
 
-import vault.bannersv5.Bannersv5.BannersAPIResponse
-import vault.insights.Insights.VitalInsightsResponse
-import vault.keyvitals.KeyVitals.KeyVitalsAPIResponse
+import vault.bannersv5.`Bannersv5$BannersAPIResponse` as BannersAPIResponse
+import vault.insights.`Insights$VitalInsightsResponse` as VitalInsightsResponse
+import vault.keyvitals.`KeyVitals$KeyVitalsAPIResponse` as KeyVitalsAPIResponse
 
 interface VitalsApi {
 

@@ -1,6 +1,6 @@
 package io.stream
 
-import Br.Buffer
+import okio.Buffer
 import Br.Source
 import Br.Timeout
 import o7.BufferWrapper

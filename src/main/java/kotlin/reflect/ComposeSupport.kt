@@ -93,7 +93,7 @@ import chatmessage.MessageEntityHolder
 import chat.session.SessionMessagesState
 import chatui.MessageBubble
 import chatui.UserMessageItem
-import chatviewmodel.ChatViewModel
+import app.ui.search.ChatViewModel
 import coil.compose.AsyncImage
 import com.zalnerix.conversation.data.local.db.entities.models.MessageRole
 import eka.care.records.data.remote.dto.response.SmartReport
@@ -106,7 +106,7 @@ import labresult.LabResultInterpretation
 import org.json.JSONObject
 import app.theme.ColorPalette
 import app.radio.model.RadioModel
-import app.files.viewmodel.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 import app.lambdas.ThemeColors
 import themetypography.ThemeTextStyles
 import typography.TextStyles

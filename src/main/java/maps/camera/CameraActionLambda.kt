@@ -57,7 +57,7 @@ import pointer.PointerChange
 import pointer.TouchFilter
 import queues.RequestQueue
 import registry.ListenerRegistry
-import registry.RegistryEntry
+import entries.RegistryEntry
 import results.ResultLauncher
 import runtime.ValueState
 import scrolling.OffsetNode

@@ -2,7 +2,7 @@ package pdf.loader
 
 import android.net.Uri
 import android.util.Log
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.j0_2
 import app.support.TaggedHolder
 import logging.LogConfig as ProfileUi

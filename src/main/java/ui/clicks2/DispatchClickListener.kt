@@ -37,7 +37,7 @@ import app.doctors3.Specialization
 import app.belmevex.DoctorsRepository
 import app.belmevex.DoctorsViewModel
 import app.belmevex.LocationSearchViewModel
-import app.belmevex.analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import app.belmevex.listeners.DoctorCardClickListener
 import app.belmevex.listeners.LocationClickListener
 import app.belmevex.listeners.SingleLineTextViewHolder

@@ -15,7 +15,7 @@ import app.search.CartViewModel
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 /**
  * Restart lambda for Compose: invoke re-runs one composable with the arguments captured at

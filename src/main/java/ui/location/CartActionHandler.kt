@@ -1,6 +1,6 @@
 package ui.location
 
-import analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.UpdateVendorRequest
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import model.CartAddress
 import org.json.JSONObject
 import state.SelectedAddressState
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 /**
  * Handles a value picked in the cart sheet. Its runtime type must match kind: String for 0,

@@ -22,7 +22,7 @@ import theme.AppColors
 import app.ui.widget.PageCtaClickLambda
 import app.ui.widget.PageCtaContentLambda
 import v0.D1_2
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 import app.search.CartViewModel
 import kotlinx.coroutines.CoroutineScope
 

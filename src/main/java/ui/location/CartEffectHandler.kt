@@ -17,7 +17,7 @@ import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationUnserviceableActivity
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 /**
  * Renders one CartState. Each branch draws UI, records analytics, or moves the cart flow to the

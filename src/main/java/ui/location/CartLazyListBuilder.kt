@@ -5,7 +5,7 @@ import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
 import data.CartSelector
 import i0.e_2
 import kotlinx.coroutines.CoroutineScope
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 import app.search.CartViewModel
 
 /**

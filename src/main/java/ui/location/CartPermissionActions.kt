@@ -1,6 +1,6 @@
 package ui.location
 
-import analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity

@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import app.domain2.CartDomain
 import app.search.CartViewModel
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 import kotlinx.coroutines.CoroutineScope
 
 class CartScreenLambda(

@@ -2,7 +2,7 @@ package ui.location
 
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
 import kotlinx.coroutines.CoroutineScope
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 /**
  * Launches the cart coroutine on the sheet state, whatever the kind.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import K4.J_2
 import v0.Q_2
 import v0.R1_2
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 import app.checkout2.AddressSaveState
 import app.checkout2.AutoSuggestState
 import app.checkout2.CartState
@@ -51,7 +51,7 @@ import editor.connection.EditorWebSocket
 import kotlin.reflect.ComposeSupport
 import components.AnimatedAvatarCard
 import components.WeekdayScheduleContent
-import schedule.ScheduleViewModel
+import app.assessment2.ScheduleViewModel
 
 // Restart lambda: re-invokes the captured composable selected by lambdaId
 // with the stored changed flags.

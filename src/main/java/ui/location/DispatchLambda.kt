@@ -4,7 +4,7 @@ import G1.A_2
 import app.ui.pager.u_2
 import i0.v_2
 import r1.L0_2
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat

@@ -81,7 +81,7 @@ import org.json.JSONObject
 import pass.ui.PersuasionText
 import pass.ui.VendorItem
 import app.files.viewmodel.RecordsViewModel
-import app.files.viewmodel.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 import records.selectTab
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession

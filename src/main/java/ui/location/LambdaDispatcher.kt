@@ -32,7 +32,7 @@ import app.core3.OnlineStatusDelay
 import app.eka.bot.ViewRefreshCoroutine
 import app.files.viewmodel.VitalsViewModel
 import app.files.viewmodel.RecordsViewModel
-import app.files.viewmodel.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 import app.home.actioncard.HospitalWithDistance
 import logging.LogConfig as ProfileUi
 import app.messaging.ChatStateBusy
@@ -73,7 +73,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import r1.L0_2
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 /**
  * Runs one of several captured UI callbacks; [opcode] selects which one and the

@@ -1,8 +1,8 @@
 package ui.location
 
-import analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 /**
  * The pincode event is logged before the sheet call, so it is recorded even if that call is
@@ -10,5 +10,5 @@ import v0.x1_2
  */
 suspend fun manualPincodeTrackingCoroutine(activity: SearchPlaceActivity, sheetState: x1_2) {
     AnalyticsTracker.trackEvent(activity, "bnb_manual_pincode", null);
-    sheetState.d();
+    sheetState.hide();
 }

@@ -1,6 +1,6 @@
 package ui.location
 
-import F0.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
 import b0.C_2

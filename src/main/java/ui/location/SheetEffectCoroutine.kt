@@ -2,7 +2,7 @@ package ui.location
 
 import r1.L0_2
 import r1.j0_2
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 // Calls the optional controller, then suspends on the sheet state.
 suspend fun SheetEffectCoroutine(disposable: L0_2?, sheetState: x1_2) {
@@ -10,5 +10,5 @@ suspend fun SheetEffectCoroutine(disposable: L0_2?, sheetState: x1_2) {
     if (disposable != null) {
         (disposable as j0_2).a()
     }
-    sheetState.c()
+    sheetState.show()
 }

@@ -10,7 +10,7 @@ import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SlotsActivity
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 class SlotsEffectHandler(
     private val slotsViewModel: CheckoutViewModel,

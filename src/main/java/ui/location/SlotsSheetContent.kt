@@ -6,7 +6,7 @@ import app.cart.ui.PaymentDetails
 import app.search.CheckoutViewModel
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SlotsActivity
 import kotlinx.coroutines.CoroutineScope
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 /**
  * Bottom-sheet body that shows the order's payment details and hands submission back to the

@@ -50,6 +50,16 @@ public class FirebaseRemoteConfig {
         return value == null ? "" : value;
     }
 
+    /** The active value as a flag: "1", "true", "t", "yes", "y" or "on" (any case) is true, anything else false. */
+    public synchronized boolean getBoolean(String key) {
+        switch (getString(key).trim().toLowerCase(java.util.Locale.ROOT)) {
+            case "1": case "true": case "t": case "yes": case "y": case "on":
+                return true;
+            default:
+                return false;
+        }
+    }
+
     /** The active value as a whole number; 0 when the key has none or it is not one. */
     public synchronized long getLong(String key) {
         try {

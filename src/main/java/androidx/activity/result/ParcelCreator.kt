@@ -18,7 +18,7 @@ import com.cysalix.eka.base.model.CardResponse
 import com.cysalix.eka.base.model.CoinsData
 import com.cysalix.eka.base.model.Doctor
 import com.cysalix.eka.base.model.HomepageResponse
-import com.cysalix.eka.base.model.LanguageData
+import eka.care.common.localization.LanguageData
 import com.cysalix.eka.base.model.MyFilePage
 import com.cysalix.eka.base.model.NavigationData
 import com.cysalix.eka.base.model.Notification

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cysalix.eka.base.model.CTA
-import com.cysalix.eka.base.model.LanguageData
+import eka.care.common.localization.LanguageData
 import eka.care.uhi.presentation.ui.activity.AbhaJourneyActivity
 import app.config.LocaleManager
 import app.ui.compose.getLingverInstance

@@ -14,7 +14,7 @@ class AbhaSettingsConsentCallback(
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(p0: ActivityResult) {
         when (mode) {
-            0 -> return activity.viewModel.fetchHealthProfile()
+            0 -> return activity.viewModel.fetchProfileInfo()
             else -> {
                 val app: IAmCommon? = activity.application as? IAmCommon
                 // Loading becomes true only when the stored flag for this health id is true. A

@@ -17,7 +17,7 @@ import app.res.strings.UserSession
 import state.LocationError
 import state.LocationReady
 import state.LocationRequired
-import state.LocationState
+import app.checkout2.LocationState
 import app.tokenstore.TokenStoreEntity
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import r1.L0_2
 import r1.j0_2
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 suspend fun AbhaShareProfileDelayedLaunchCoroutine(
     activity: AbhaShareProfileActivity,

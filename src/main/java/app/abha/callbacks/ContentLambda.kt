@@ -2,7 +2,7 @@ package app.abha.callbacks
 
 import D0.C8
 import D0.M5_2
-import F0.b1_2
+import androidx.compose.runtime.State as b1_2
 import abha.AbhaActionsSheet
 import abha.AbhaConfirmSheet
 import abha.AbhaConsentFragment
@@ -15,7 +15,7 @@ import abha.ConsentAction
 import abha.GmailSyncAction
 import abhaui.AbhaComponents
 import actions.HostAction
-import analytics.EventTracker
+import app.analytics.AppUtils as EventTracker
 import asr.AsrScreens
 import asr.AsrViewModel
 import assessment.AssessmentResultFragment
@@ -51,7 +51,7 @@ import reminders.ReminderAction
 import app.assessment.ui2.ReminderFragment
 import reminderstatus.StatusItem
 import reports.ReportComponents
-import reportvm.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 import scan.ScanIntro
 import session.ProfileManager
 import session.SessionStore
@@ -70,7 +70,7 @@ import uimodel.ReportKind
 import unnamed.FragmentAction
 import v0.X0_2
 import v0.w1_2
-import v0.y1_2
+import androidx.compose.material.ModalBottomSheetValue as y1_2
 import kotlinx.coroutines.launch
 
 /**

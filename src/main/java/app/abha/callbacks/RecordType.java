@@ -1,18 +1,21 @@
 package app.abha.callbacks;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum RecordType {
     TYPE1,
     TYPE2;
 
-    private static final Fp.a_2 ENTRIES;
+    private static final EnumEntries<RecordType> ENTRIES;
 
-    public static Fp.a_2 getEntries() {
+    public static EnumEntries<RecordType> getEntries() {
         return ENTRIES;
     }
 
     static {
         RecordType[] recordTypeArray = RecordType.values();
         // ENTRIES is computed once, from values() in declaration order, at class load.
-        ENTRIES = Lc.b_2.y(recordTypeArray);
+        ENTRIES = EnumEntriesKt.enumEntries(recordTypeArray);
     }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -23,12 +24,13 @@ import app.res.strings.UserSession
 import eka.care.uhi.data.remote.model.request.AadhaarGenerateMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarKycGenerateMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarOnboardingGenerateMobileOtpReq
+import org.json.JSONObject
 
 /**
  * Collects a mobile number and asks the view model for an OTP. The flags choose one of three
  * requests, and the onboarding flag wins over the KYC flag.
  */
-class AadhaarMobileNumberFragment : OnboardingBaseFragment() {
+class AadhaarMobileNumberFragment : BaseFragment() {
     private var mobileNumber: String? = null
     private var isOnboardingFlow = false
     private var isKycFlow = false
@@ -43,7 +45,7 @@ class AadhaarMobileNumberFragment : OnboardingBaseFragment() {
     var navigator: DottedDialogFragment? = null
     private var params: String? = null
 
-    override fun logScreenView() {
+    override fun onVisibleChanged() {
         AppUtils.trackPageView(
             requireContext(),
             "aadhaar_mobile_number",
@@ -114,7 +116,7 @@ class AadhaarMobileNumberFragment : OnboardingBaseFragment() {
                     requireActivity(),
                     InputMethodManager::class.java
                 ))?.hideSoftInputFromWindow(layout.windowToken, 0)
-                edittext.setText(UserSession.getUserData()?.mobile)
+                edittext.setText(UserSession.getCurrentUser()?.mobile)
             }
             val textSpannable = SpannableString(resources.getString(CommonR.string.locker_check_text))
             val clickableSpan = object : LearnMoreSpan() {
@@ -171,7 +173,7 @@ class AadhaarMobileNumberFragment : OnboardingBaseFragment() {
         AppUtils.trackEvent(
             requireContext(),
             "aadhaar_mobile_number_clicks",
-            hashMapOf("type" to "submit_aadhaar_mobile_number").toJson()
+            JSONObject().put("type", "submit_aadhaar_mobile_number")
         )
         binding.run {
             mobileNumber = mobileNumberText.text.toString()
@@ -183,20 +185,20 @@ class AadhaarMobileNumberFragment : OnboardingBaseFragment() {
             }
             if (isOnboardingFlow) {
                 val req = AadhaarOnboardingGenerateMobileOtpReq(
-                    mobileNumber = mobileNumber,
-                    transactionId = transactionId
+                    mobileNumber,
+                    transactionId
                 )
                 viewModel.generateOnboardingMobileOtp(req)
             } else if (isKycFlow) {
                 val req = AadhaarKycGenerateMobileOtpReq(
-                    mobileNumber = mobileNumber,
-                    transactionId = transactionId
+                    mobileNumber,
+                    transactionId
                 )
                 viewModel.generateKycMobileOtp(req)
             } else {
                 val req = AadhaarGenerateMobileOtpReq(
-                    mobileNumber = mobileNumber,
-                    transactionId = transactionId
+                    mobileNumber,
+                    transactionId
                 )
                 viewModel.generateMobileOtp(req)
             }
@@ -245,10 +247,10 @@ class AadhaarMobileNumberFragment : OnboardingBaseFragment() {
             )
         }
         viewModel.error.observe(viewLifecycleOwner) {
-            requireContext().showToast(it)
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
         viewModel.errorAction.observe(viewLifecycleOwner) {
-            showErrorDialog(it)
+            AbhaErrorBottomSheet(it).show(childFragmentManager, "ABHA_ERROR_BOTTOM_SHEET")
         }
     }
 
@@ -256,7 +258,7 @@ class AadhaarMobileNumberFragment : OnboardingBaseFragment() {
         AppUtils.trackEvent(
             requireContext(),
             "aadhaar_mobile_number_clicks",
-            hashMapOf("type" to "go_back").toJson()
+            JSONObject().put("type", "go_back")
         )
         // Goes through the dispatcher so any registered back callbacks run before the default back
         // handling.

@@ -57,7 +57,7 @@ class AadhaarOtpFragment : BaseFragment() {
             }
         }
 
-    override fun trackScreen() {
+    override fun onVisibleChanged() {
         AppUtils.trackPageView(requireContext(), "abha_mobile_otp", null)
     }
     override fun onCreateView(

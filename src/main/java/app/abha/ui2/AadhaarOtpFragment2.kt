@@ -43,7 +43,7 @@ class AadhaarOtpFragment2 : BaseFragment() {
     private lateinit var extraText: String
     private var mobileNumberHint: String? = null
 
-    override fun trackScreen() {
+    override fun onVisibleChanged() {
         AppUtils.trackPageView(requireContext(), "aadhar_otp", null)
     }
 

@@ -129,7 +129,7 @@ class AbhaCreateFragment : BaseFragment() {
     private fun saveHealthId(healthId: String) {
         val user = UserSession.getCurrentUser()
         if (user?.healthIDs.isNullOrEmpty()) user?.healthIDs = arrayListOf()
-        user?.healthIDs?.add(healthId)
+        user?.healthIDs = user?.healthIDs?.plus(healthId)
         if (user != null) UserSession.saveUserData(user)
         AppUtils.trackPageView(requireContext(), "abha_created_backend", null)
         // When true, it asks the application's AppBridge for the "abha" navigation intent. If the

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
 import app.common.SeldaTroBinding
-import app.imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
@@ -154,7 +154,7 @@ class AbhaErrorBottomSheet(val action: ErrorAction?) : BottomSheetDialogFragment
 
             Glide.with(requireContext())
                 .load(action?.errorImg)
-                .apply(ImageOptions.centerInsideImageOptions())
+                .apply(RequestOptions.centerInsideTransform())
                 .into(ivErrorAbha as AppCompatImageView)
 
             (ivErrorClose as ShapeableImageView).setOnClickListener {

@@ -8,9 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.account.ActionCardViewModel
-import app.flow.AbhaFlow
+import tracking.ActivityType as AbhaFlow
 import app.request.ActivityReq
 import dagger.hilt.android.AndroidEntryPoint
+import theme.EkaTheme as AbhaTheme
 
 @AndroidEntryPoint
 class AbhaFragment : Fragment() {

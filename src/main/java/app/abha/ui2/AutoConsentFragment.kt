@@ -35,7 +35,7 @@ import eka.care.uhi.data.remote.model.InformationTypesData
 import eka.care.uhi.data.remote.model.request.AutoApprovalRequest
 import eka.care.uhi.data.remote.model.request.ConsentPreferencesRequest
 import eka.care.uhi.data.remote.model.response.HIDetails
-import pickers.DatePickerListener
+import datepicker.DatePickerListener
 import java.util.Calendar
 
 /**
@@ -182,7 +182,7 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
     }
 
     private fun observeViewModel() {
-        viewModel.isLoadingState.observe(viewLifecycleOwner, {
+        viewModel.isLoading.observe(viewLifecycleOwner, {
             if (it) {
                 // A new sheet is created on each true value, and the stored reference points at
                 // the latest one.
@@ -199,15 +199,15 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
                 loadingDialog?.dismissAllowingStateLoss()
             }
         })
-        viewModel.authorisationSuccessState.observe(viewLifecycleOwner, {
+        viewModel.authorisationSuccess.observe(viewLifecycleOwner, {
         })
-        viewModel.suggestionResultState.observe(viewLifecycleOwner, {
+        viewModel.suggestionResult.observe(viewLifecycleOwner, {
             if (it != null) {
                 // A non-null result means the update went through, so the screen closes.
                 requireActivity().supportFragmentManager.popBackStack()
             }
         })
-        viewModel.errorMessageState.observe(viewLifecycleOwner, { error ->
+        viewModel.errorMessage.observe(viewLifecycleOwner, { error ->
 
             loadingDialog?.dismissAllowingStateLoss()
             Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()

@@ -19,7 +19,7 @@ import com.cysalix.eka.user.model.AuthOptionsData
 
 /**
  * The sheet passes itself to the adapter as the KycOptionListener, so row selections arrive in
- * onOptionSelected.
+ * onKycTypeSelected.
  */
 class KycOptionsBottomSheet : BottomSheetDialogFragment(), KycOptionListener {
 
@@ -71,8 +71,8 @@ class KycOptionsBottomSheet : BottomSheetDialogFragment(), KycOptionListener {
         }
     }
 
-    override fun onOptionSelected(option: String) {
-         (listener)?.onOptionSelected(option)
+    override fun onKycTypeSelected(option: String) {
+         (listener)?.onKycTypeSelected(option)
         // Allows state loss, so a selection after the state is saved does not throw.
         dismissAllowingStateLoss()
     }

@@ -31,7 +31,7 @@ import app.analytics.AppUtils
 import callbacks.ListCallback
 import app.callbacks.StaticHelpers
 import app.consent.ui.CowinListAdapter
-import app.datepicker.DatePickerListener
+import datepicker.DatePickerListener
 import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R
 import app.text.StringFuncs

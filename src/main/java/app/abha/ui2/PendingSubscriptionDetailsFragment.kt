@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.startJsonAction
-import app.analytics.trackPageView
+import app.analytics.AppUtils.trackPageView
 import app.binding.ScreenBinding
 import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R

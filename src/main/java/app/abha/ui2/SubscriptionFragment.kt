@@ -22,10 +22,10 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.callbacks.StaticHelpers
 import app.ui.binding.SaResultBinding
-import app.ui.compose.addBackPressedCallback
+import androidx.activity.addCallback as addBackPressedCallback
 import abha.auth.OnboardingViewModel
 import callbacks.ListCallback
-import picker.DatePickerListener
+import datepicker.DatePickerListener
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -160,10 +160,10 @@ class SubscriptionFragment : VisibilityAwareFragment(), ListCallback, DatePicker
      * Replaces the whole selection rather than merging. The tracking event is sent before the list
      * is stored.
      */
-    override fun onItems(selectedInformationTypes: ArrayList<InformationTypesData>) {
+    override fun onItems(selectedInformationTypes: ArrayList<*>?) {
         val context = requireContext()
         StaticHelpers.startJsonAction(context, "type", "autoconsent_edit_type", "abha_clicks")
-        this.informationTypes = selectedInformationTypes
+        this.informationTypes = selectedInformationTypes as ArrayList<InformationTypesData>
     }
 
     override fun onDateSelected(year: Int, month: Int, day: Int) {
@@ -410,11 +410,11 @@ class SubscriptionFragment : VisibilityAwareFragment(), ListCallback, DatePicker
             it.cgHaving.setOnClickListener(SubscriptionDateClickListener(this, 3))
             // The back callback and observers are tied to viewLifecycleOwner. They are removed
             // when the view is destroyed and added once per new view, so they never pile up.
-            requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner, ConsentEventHandler(this, 0))
-            viewModel.isLoadingState.observe(viewLifecycleOwner, FunctionObserver(28, ConsentEventHandler(this, 1)))
-            viewModel.authorisationSuccessState.observe(viewLifecycleOwner, FunctionObserver(28, ConsentEventHandler(this, 2)))
-            viewModel.suggestionResultState.observe(viewLifecycleOwner, FunctionObserver(28, ConsentEventHandler(this, 3)))
-            viewModel.errorMessageState.observe(viewLifecycleOwner, FunctionObserver(28, ConsentEventHandler(this, 4)))
+            requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner) { ConsentEventHandler(this@SubscriptionFragment, 0)(this) }
+            viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserver(28, ConsentEventHandler(this, 1)))
+            viewModel.authorisationSuccess.observe(viewLifecycleOwner, FunctionObserver(28, ConsentEventHandler(this, 2)))
+            viewModel.suggestionResult.observe(viewLifecycleOwner, FunctionObserver(28, ConsentEventHandler(this, 3)))
+            viewModel.errorMessage.observe(viewLifecycleOwner, FunctionObserver(28, ConsentEventHandler(this, 4)))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.jalletor
 import app.analytics.AppUtils
 import android.content.Intent
 import android.widget.Toast
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorRecoveryActivity
 import org.json.JSONObject

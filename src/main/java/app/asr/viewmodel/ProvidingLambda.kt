@@ -2,7 +2,7 @@ package app.asr.viewmodel
 
 import android.content.Context
 import androidx.activity.OnBackPressedDispatcher
-import analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import app.certificate.CacheViewModelFactory
 import app.context.ContextHelper
 import app.filter.UriFilterHelper

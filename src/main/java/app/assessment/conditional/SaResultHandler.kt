@@ -24,7 +24,7 @@ import findings.Head1View
 import findings.Head2View
 import app.findings.IconView
 import findings.LinkView
-import layout.FullWidthLayoutParams
+import layoutparams.FullWidthLayoutParams
 import app.abha.ui2.ClickActionListener
 import app.abha.ui2.DispatchAction
 import app.records.ui.RecordsAdapter

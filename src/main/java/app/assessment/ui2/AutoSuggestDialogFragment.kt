@@ -18,10 +18,10 @@ import app.abha.ui2.BottomSheetShowListener
 import app.assessment.conditional.SwitchTextWatcher
 import app.assessment2.AssessmentViewModel
 import app.bottomsheet.BottomSheetBase
-import app.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.callback.CaseDispatcher
 import app.chat.ui.ItemSelectedListener
-import app.compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.cowin.callbacks.FunctionObserver
 import app.drawables.StyleIds
 import com.cysalix.eka.R.layout as LayoutIds

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.cognito.serializers.HealthDataScreens
 import app.records.ui.ActionClickListener
 import app.support.FragmentSaDateBinding
-import app.ui.compose2.DatePickerListener
+import datepicker.DatePickerListener
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import app.ui4.FooterClickListener
 import callbacks.NoArgAction
-import ui.clicks2.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 /**
  * kind 0 shows a toast and closes the sheet. Any other kind keeps the sheet open and shows a

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.HapticFeedbackConstants
 import android.view.View
 import app.ui4.PermissionUtils
-import logging.LogSettings
+import logging.LogConfig as LogSettings
 import java.io.File
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.ui4.FooterClickListener
 import callbacks.NoArgAction
-import logging.LogSettings
+import logging.LogConfig as LogSettings
 import java.io.IOException
 import java.util.Timer
 

@@ -3,7 +3,7 @@ package app.assessment.ui2
 import android.app.TimePickerDialog
 import android.view.Gravity
 import android.widget.Toast
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import datepicker.DatePickerDialog
 import listeners.SettingsActionListener
 import com.cysalix.eka.R

@@ -17,7 +17,7 @@ import app.parcel2.IdValuePair
 import app.ui4.PermissionUtils
 import base.AddTime
 import base.DisplayTime
-import picker.DatePickerListener
+import datepicker.DatePickerListener
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.cysalix.eka.engagement.assessment.model.ListItem

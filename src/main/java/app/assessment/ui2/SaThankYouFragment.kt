@@ -30,7 +30,7 @@ import app.findings.Head2View
 import app.findings.IconView
 import app.findings.ImageDisplayView
 import app.findings.LinkView
-import app.layout.FullWidthLayoutParams
+import layoutparams.FullWidthLayoutParams
 import logging.LogConfig as DebugLog
 import app.records.ui.RecordsAdapter
 import app.resources7.ColorTokens

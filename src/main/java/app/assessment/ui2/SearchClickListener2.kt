@@ -3,7 +3,7 @@ package app.assessment.ui2
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.compat.ContextCompat
+import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.n_2
 
 // Type 0 hides the keyboard and closes the dialog; any other type clears the search.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.ResultsAdapter
-import app.resources7.ColorTokens
+import com.cysalix.eka.R.color as ColorTokens
 import app.resources7.ResourceIds
 import com.cysalix.eka.R.id as ViewIds
 import com.cysalix.eka.engagement.assessment.model.response.Likelihood

@@ -7,7 +7,7 @@ import app.ui4.FooterClickListener
 import com.cysalix.bpm.ui.activity.BpmActivity
 import org.json.JSONObject
 import permissions.PermissionRequester
-import ui.clicks2.ActionBanner
+import com.google.android.material.snackbar.Snackbar as ActionBanner
 
 /** No-argument callback for [BpmActivity]; [kind] selects the action. */
 class BpmInvokeCallable(@JvmField val activity: BpmActivity, @JvmField val kind: Int) : Function0<Unit> {

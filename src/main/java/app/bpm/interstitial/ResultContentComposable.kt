@@ -12,7 +12,7 @@ import ui.location.StateWriter
 import app.ui.dispatch.ClickHandler
 import com.quarilin.admobs.component.EkaNativeAdSmall
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
-import app.home.actioncard.ActionHandler
+import app.home.actioncard.ContextActionHandler as ActionHandler
 import kotlinx.coroutines.CoroutineScope
 import app.health.support.ChatNavComposables
 import sheets.SheetModel

@@ -1,12 +1,12 @@
 package app.bpm.interstitial
 
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 object ResultSuspendCoroutine {
     /**
-     * This only forwards to d(), so it must be called from a coroutine.
+     * This only forwards to hide(), so it must be called from a coroutine.
      */
     suspend fun run(viewModel: x1_2) {
-        viewModel.d()
+        viewModel.hide()
     }
 }

@@ -1,7 +1,7 @@
 package app.bpm.premium
 
 import com.cysalix.eka.user.model.UserData
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
 import screens.BpmScreens
 import app.home.HealthBotScreens

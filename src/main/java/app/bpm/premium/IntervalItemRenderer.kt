@@ -2,8 +2,8 @@ package app.bpm.premium
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.cysalix.bpm.model.Interval
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import screens.BpmScreens
 import modifiers.Modifier2
 import modifiers.ModifierCompanion

@@ -1,10 +1,10 @@
 package app.bpm.premium
 
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.sdk.UiHelpers
 import com.cysalix.bpm.model.Interval
 import composition.RestartableLambda
-import lists.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.theme.ColorPalette
 import ui.location.ListItemCallback
 import functions.ValueCallback

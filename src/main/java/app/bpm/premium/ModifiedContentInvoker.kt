@@ -1,6 +1,6 @@
 package app.bpm.premium
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
 import screens.BpmScreens
 import modifiers.Modifier2

@@ -5,7 +5,7 @@ import app.common.AppUtils
 import app.ui.compose2.ComposeScreenUtils
 import helpers.ComposeGroups
 import app.lambdas.Button2
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import layout.Divider
 import layout.RowLayout
@@ -14,16 +14,16 @@ import node.ComposeNodeHolder
 import app.theme.ColorPalette
 import app.resources7.DrawableIds
 import com.cysalix.eka.R
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.cognito.serializers.UiUtils
 import text.PendingConsentsFragment
 import app.typography.TextStyles
 import app.ui.widget.AlignmentRefs
 import app.ui.widget.ComposedModifierHelper
-import app.ui.widget.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Each instance is a composable body taking (Composer, change flags); kind picks the body: 0 is

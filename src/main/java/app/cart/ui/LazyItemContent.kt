@@ -17,10 +17,10 @@ import layoutnode.LayoutNodeHelpers
 import node.UiNodeSetters
 import packagelist.PackageItems
 import points.PointItems
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposeRuntime
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import kotlin.reflect.ComposeSupport
 import app.theme.ColorPalette
 import app.ui.widget.Alignments

@@ -5,8 +5,8 @@ import app.bpm.premium.ListItemRenderer
 import app.obvolio.ui.ListIndexLookup
 import ui.location.ListItemCallback
 import composition.ComposableLambdaImpl
-import draw.DrawScope
-import lazylist.LazyListScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.lazy.LazyListScope
 import singletons.DataListHeader
 import singletons.FilePreviewFooter
 

@@ -19,7 +19,7 @@ import files.navigation.RecordViewerNavModel
 import files.navigation.WelviTixNavModel
 import app.home.ActiveObvoLioSection
 import app.files.viewmodel.RecordsViewModel
-import app.files.viewmodel.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 import screens.CommonUtils
 import screens.NavigationHost
 import app.health.support.ScreenHelpers

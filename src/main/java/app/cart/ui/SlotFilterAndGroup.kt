@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.Slot
 import app.obvolio.HomeViewModel
-import navigation.handleCtaClick
+import app.ui.compose.handleCtaClick
 import org.json.JSONObject
 import app.tracking.TrackEvent
 

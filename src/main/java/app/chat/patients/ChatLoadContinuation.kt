@@ -1,6 +1,6 @@
 package app.chat.patients
 
-import F0.b1_2
+import androidx.compose.runtime.State as b1_2
 import chat.session.SessionMessagesState
 import i0.v_2
 

@@ -8,7 +8,7 @@ import D0.f4_2
 import D0.h8_2
 import D0.z5_2
 import F0.Y_2
-import F0.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import F0.e1_2
 import Y0.Q_2
 import Y0.a0_2
@@ -23,7 +23,8 @@ import android.os.Build
 import android.util.TypedValue
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.work.M_2
 import b0.F0_2
 import callbacks.PlaceholderListRestart
@@ -206,7 +207,7 @@ abstract class UiUtils {
             val composerImpl = composer as F0.s_2
             composerImpl.b0(1388713460)
             val onRetry = O_2(3, 3, null)
-            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.l(LocalContext) as Context
             composerImpl.b0(-3686930)
             val changedSpec = composerImpl.g(spec)
             var rememberedValue = composerImpl.P()
@@ -892,7 +893,7 @@ abstract class UiUtils {
             val composerImpl = composer as F0.s_2
             composerImpl.c0(-2048047859)
 
-            val screenHeightDp = (composerImpl.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp.toFloat()
+            val screenHeightDp = (composerImpl.l(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
             val balanceResponse = (viewModel.uiState.value as CoinCenterUiState).balance
             val balanceAmount = balanceResponse?.balance ?: 0
 

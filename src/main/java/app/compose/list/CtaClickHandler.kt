@@ -2,7 +2,7 @@ package app.compose.list
 
 import android.content.Context
 import app.analytics.AppUtils
-import app.navigation.handleCtaClick
+import app.ui.compose.handleCtaClick
 import com.cysalix.eka.base.model.CTA
 import org.json.JSONObject
 

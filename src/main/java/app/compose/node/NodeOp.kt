@@ -2,7 +2,7 @@ package app.compose.node
 
 import bindings.CowinOtpBinding
 import app.compose.args.OperationArgs
-import app.compose.core.Applier
+import androidx.compose.runtime.Applier
 import app.compose.core.SlotEditor
 
 /**

@@ -1,6 +1,6 @@
 package app.compose.shared
 
-import app.leaderboard.LeaderBoardSourcesRequest
+import app.leaderboard.LeaderBoardSourcesReqDto as LeaderBoardSourcesRequest
 import app.state2.LeaderboardViewModel
 import app.sync2.Source2
 

@@ -2,8 +2,8 @@ package app.compose.shared
 
 import android.content.Context
 import app.analytics.AppUtils
-import app.defaults.LeaderboardUiState
-import app.leaderboard.LeaderBoardSourcesRequest
+import leaderboard.LeaderboardUiState
+import app.leaderboard.LeaderBoardSourcesReqDto as LeaderBoardSourcesRequest
 import com.cysalix.eka.R.color as ColorRes
 import app.resource.Drawable2
 import app.state2.LeaderboardViewModel

@@ -87,7 +87,7 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.delay
 import profile.ProfileOptionContent
-import profile.ProfileViewModel
+import app.account.ProfileViewModel
 import com.cysalix.eka.R
 import shimmer.shimmerEffect
 import text.StyledText

@@ -1,7 +1,7 @@
 package app.core.callbacks
 
-import abhaui.AadhaarOtpFragment
-import abhaui.TalroVanFragment
+import app.abha.ui2.AadhaarOtpFragment
+import talrovan.TalroVanFragment
 import abhaui.AbhaKycBottomSheet
 import app.abha.ui2.AbhaMobileOtpFragment
 import abhaui.AbhaNumberFragment

@@ -1,6 +1,6 @@
 package app.cowin.callbacks
 
-import analytics.trackEvent
+import app.analytics.AppUtils.trackEvent
 import android.view.View
 import eka.care.cowin.ui.activity.CowinAppointmentBookingActivity
 import org.json.JSONObject

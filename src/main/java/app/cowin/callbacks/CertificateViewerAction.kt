@@ -1,6 +1,6 @@
 package app.cowin.callbacks
 
-import analytics.trackEvent
+import app.analytics.AppUtils.trackEvent
 import android.graphics.Color
 import app.base.AppBridge
 import dialogs.DottedDialogFragment

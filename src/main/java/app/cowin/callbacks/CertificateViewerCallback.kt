@@ -1,6 +1,6 @@
 package app.cowin.callbacks
 
-import analytics.trackEvent
+import app.analytics.AppUtils.trackEvent
 import android.widget.TextView
 import android.widget.Toast
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium

@@ -1,7 +1,7 @@
 package app.cowin.callbacks
 
 import app.records.ui.MultiTypeAdapter
-import analytics.trackPageView
+import app.analytics.AppUtils.trackPageView
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.CircularProgressIndicator

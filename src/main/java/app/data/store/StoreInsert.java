@@ -1,12 +1,12 @@
 package app.data.store;
 
-import app.db.EntityInserter;
+import androidx.room.EntityInsertAdapter;
 
-import app.model.AbhaEntity;
+import app.model.ABHAEntity;
 import app.model.FavoriteEntity;
 import app.model.UserEntity;
 import app.records.EkaRecordFile;
-import app.sql.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 import app.tokenstore.TokenStoreEntity;
 
 /**
@@ -14,7 +14,7 @@ import app.tokenstore.TokenStoreEntity;
  * follow that statement's column order exactly. Adding or reordering a column means changing both
  * methods for the same variant.
  */
-public final class StoreInsert extends EntityInserter {
+public final class StoreInsert extends EntityInsertAdapter<Object> {
     public final int variant;
 
     public StoreInsert(int variant) {
@@ -26,14 +26,14 @@ public final class StoreInsert extends EntityInserter {
      * ClassCastException.
      */
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (variant) {
             case 0: {
                 TokenStoreEntity tokenStoreEntity = (TokenStoreEntity) obj;
                 // The id is bound as a plain long. The query wraps it in nullif(?, 0), so an id of
                 // 0 reaches the table as NULL.
-                statement.bindLong(1, tokenStoreEntity.id);
-                String uuid = tokenStoreEntity.uuid;
+                statement.bindLong(1, tokenStoreEntity.getId());
+                String uuid = tokenStoreEntity.getUuid();
                 // Each nullable string is bound as SQL NULL rather than as text, so null fields
                 // stay NULL in the row.
                 if (uuid == null) {
@@ -41,67 +41,67 @@ public final class StoreInsert extends EntityInserter {
                 } else {
                     statement.bindText(2, uuid);
                 }
-                String oid = tokenStoreEntity.oid;
+                String oid = tokenStoreEntity.getOid();
                 if (oid == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindText(3, oid);
                 }
-                String createdAt = tokenStoreEntity.createdAt;
+                String createdAt = tokenStoreEntity.getCreatedAt();
                 if (createdAt == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindText(4, createdAt);
                 }
-                String expiredAt = tokenStoreEntity.expiredAt;
+                String expiredAt = tokenStoreEntity.getExpiredAt();
                 if (expiredAt == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindText(5, expiredAt);
                 }
-                String hipId = tokenStoreEntity.hipId;
+                String hipId = tokenStoreEntity.getHipId();
                 if (hipId == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindText(6, hipId);
                 }
-                String hipName = tokenStoreEntity.hipName;
+                String hipName = tokenStoreEntity.getHipName();
                 if (hipName == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindText(7, hipName);
                 }
-                String hipCode = tokenStoreEntity.hipCode;
+                String hipCode = tokenStoreEntity.getHipCode();
                 if (hipCode == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindText(8, hipCode);
                 }
-                String display = tokenStoreEntity.display;
+                String display = tokenStoreEntity.getDisplay();
                 if (display == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindText(9, display);
                 }
-                String address = tokenStoreEntity.address;
+                String address = tokenStoreEntity.getAddress();
                 if (address == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindText(10, address);
                 }
-                String latitude = tokenStoreEntity.latitude;
+                String latitude = tokenStoreEntity.getLatitude();
                 if (latitude == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindText(11, latitude);
                 }
-                String longitude = tokenStoreEntity.longitude;
+                String longitude = tokenStoreEntity.getLongitude();
                 if (longitude == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindText(12, longitude);
                 }
-                String token = tokenStoreEntity.token;
+                String token = tokenStoreEntity.getToken();
                 if (token == null) {
                     statement.bindNull(13);
                 } else {
@@ -112,50 +112,50 @@ public final class StoreInsert extends EntityInserter {
             case 1: {
                 // There is no id here. abha_address is parameter 1, matching the first column of
                 // the abha_table insert.
-                AbhaEntity abhaEntity = (AbhaEntity) obj;
-                String abhaAddress = abhaEntity.abhaAddress;
+                ABHAEntity abhaEntity = (ABHAEntity) obj;
+                String abhaAddress = abhaEntity.getAbhaAddress();
                 if (abhaAddress == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindText(1, abhaAddress);
                 }
-                String uuid = abhaEntity.uuid;
+                String uuid = abhaEntity.getUuid();
                 if (uuid == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindText(2, uuid);
                 }
-                String oid = abhaEntity.oid;
+                String oid = abhaEntity.getOid();
                 if (oid == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindText(3, oid);
                 }
-                String abhaNumber = abhaEntity.abhaNumber;
+                String abhaNumber = abhaEntity.getAbhaNumber();
                 if (abhaNumber == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindText(4, abhaNumber);
                 }
-                String abhaCard = abhaEntity.abhaCard;
+                String abhaCard = abhaEntity.getAbhaCard();
                 if (abhaCard == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindText(5, abhaCard);
                 }
-                String qrCode = abhaEntity.qrCode;
+                String qrCode = abhaEntity.getQrCode();
                 if (qrCode == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindText(6, qrCode);
                 }
-                String abhaSettings = abhaEntity.abhaSettings;
+                String abhaSettings = abhaEntity.getAbhaSettings();
                 if (abhaSettings == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindText(7, abhaSettings);
                 }
-                String demographics = abhaEntity.demographics;
+                String demographics = abhaEntity.getDemographics();
                 if (demographics == null) {
                     statement.bindNull(8);
                 } else {
@@ -167,9 +167,9 @@ public final class StoreInsert extends EntityInserter {
                 FavoriteEntity favoriteEntity = (FavoriteEntity) obj;
                 // id and cardId are primitives and always bound as numbers. Only id goes through
                 // nullif, so a cardId of 0 is stored as 0.
-                statement.bindLong(1, favoriteEntity.id);
-                statement.bindLong(2, favoriteEntity.cardId);
-                String oid = favoriteEntity.oid;
+                statement.bindLong(1, favoriteEntity.getId());
+                statement.bindLong(2, favoriteEntity.getCardId());
+                String oid = favoriteEntity.getOid();
                 if (oid == null) {
                     statement.bindNull(3);
                 } else {
@@ -181,79 +181,79 @@ public final class StoreInsert extends EntityInserter {
                 // The user insert has 17 parameters. oid comes first, and pin, the 17th, comes
                 // last.
                 UserEntity userEntity = (UserEntity) obj;
-                String oid = userEntity.oid;
+                String oid = userEntity.getOid();
                 if (oid == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindText(1, oid);
                 }
-                String uuid = userEntity.uuid;
+                String uuid = userEntity.getUuid();
                 if (uuid == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindText(2, uuid);
                 }
-                String email = userEntity.email;
+                String email = userEntity.getEmail();
                 if (email == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindText(3, email);
                 }
-                String dob = userEntity.dob;
+                String dob = userEntity.getDob();
                 if (dob == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindText(4, dob);
                 }
-                String gender = userEntity.gender;
+                String gender = userEntity.getGender();
                 if (gender == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindText(5, gender);
                 }
-                String mobile = userEntity.mobile;
+                String mobile = userEntity.getMobile();
                 if (mobile == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindText(6, mobile);
                 }
-                String firstName = userEntity.firstName;
+                String firstName = userEntity.getFn();
                 if (firstName == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindText(7, firstName);
                 }
-                String middleName = userEntity.middleName;
+                String middleName = userEntity.getMn();
                 if (middleName == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindText(8, middleName);
                 }
-                String lastName = userEntity.lastName;
+                String lastName = userEntity.getLn();
                 if (lastName == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindText(9, lastName);
                 }
-                String fullName = userEntity.fullName;
+                String fullName = userEntity.getFln();
                 if (fullName == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindText(10, fullName);
                 }
-                String profilePicture = userEntity.profilePicture;
+                String profilePicture = userEntity.getPicture();
                 if (profilePicture == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindText(11, profilePicture);
                 }
-                String healthIds = userEntity.healthIds;
+                String healthIds = userEntity.getHealthIds();
                 if (healthIds == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindText(12, healthIds);
                 }
-                String bloodGroup = userEntity.bloodGroup;
+                String bloodGroup = userEntity.getBloodGroup();
                 if (bloodGroup == null) {
                     statement.bindNull(13);
                 } else {
@@ -261,7 +261,7 @@ public final class StoreInsert extends EntityInserter {
                 }
                 // The Boolean is stored as an integer: true becomes 1, false becomes 0, and null
                 // stays NULL.
-                Boolean selected = userEntity.selected;
+                Boolean selected = userEntity.getSelected();
                 Integer num;
                 if (selected == null) {
                     num = null;
@@ -274,19 +274,19 @@ public final class StoreInsert extends EntityInserter {
                     statement.bindLong(14, num.intValue());
                 }
                 // type keeps its null too; only a present value is bound as a long.
-                Integer type = userEntity.type;
+                Integer type = userEntity.getType();
                 if (type == null) {
                     statement.bindNull(15);
                 } else {
                     statement.bindLong(15, type.intValue());
                 }
-                String relation = userEntity.relation;
+                String relation = userEntity.getRelation();
                 if (relation == null) {
                     statement.bindNull(16);
                 } else {
                     statement.bindText(16, relation);
                 }
-                String pin = userEntity.pin;
+                String pin = userEntity.getPinCode();
                 if (pin == null) {
                     statement.bindNull(17);
                 } else {

@@ -2,7 +2,7 @@ package app.eka.bot
 
 import android.content.Intent
 import android.net.Uri
-import app.analytics.logEvent
+import app.analytics.AppUtils.logEvent
 import com.cysalix.eka.presentation.ui.activity.CoinsReferralActivity
 import org.json.JSONObject
 

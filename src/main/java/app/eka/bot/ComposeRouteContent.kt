@@ -1,6 +1,6 @@
 package app.eka.bot
 
-import F0.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize

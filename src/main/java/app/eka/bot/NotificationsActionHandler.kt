@@ -1,6 +1,6 @@
 package app.eka.bot
 
-import app.analytics.logEvent
+import app.analytics.AppUtils.logEvent
 import com.cysalix.eka.notification.OrbiNavigator
 import com.cysalix.eka.presentation.ui.activity.NotificationsActivity
 

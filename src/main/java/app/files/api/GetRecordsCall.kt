@@ -4,7 +4,7 @@ import records.RecordApi
 import android.util.Log
 import com.cysalix.eka.BuildConfig
 import files.api.VitalsApi
-import vault.bannersv5.Bannersv5.BannersAPIResponse
+import vault.bannersv5.`Bannersv5$BannersAPIResponse` as BannersAPIResponse
 
 suspend fun RecordApi.getRecordsCall(key: String): BannersAPIResponse?{
     return try {

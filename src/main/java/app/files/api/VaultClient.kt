@@ -38,10 +38,10 @@ class VaultClient {
      * drops the error.
      */
     suspend fun getInsight(id: String) = vaultProtoApi.getInsightById(id).let { result ->
-        if (result.response.isSuccessful) result.body else null
+        if (result.isSuccessful) result.body() else null
     }
 
     suspend fun getKeyVitals() = vaultProtoApi.getKeyVitals().let { result ->
-        if (result.response.isSuccessful) result.body else null
+        if (result.isSuccessful) result.body() else null
     }
 }

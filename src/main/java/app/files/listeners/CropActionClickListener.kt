@@ -44,7 +44,7 @@ class CropActionClickListener(val activity: ImageCroppingActivity, val flag: Int
                     put("type", "rotate")
                 }
                 AppUtils.trackEvent(activity, "files_edge_detection", editPermissionParam)
-                activity.imageView.e(90)
+                activity.imageView.rotateImage(90)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.Log
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import app.certificate.CacheViewModelFactory
 import dialogs.DottedDialogFragment
 import logging.LogConfig

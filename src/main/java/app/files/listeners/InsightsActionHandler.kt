@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.analytics.AppUtils
 import app.common.ActivityFinishListener
 import app.state.ItemStateHolder
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.InsightsActivity
 
 /**

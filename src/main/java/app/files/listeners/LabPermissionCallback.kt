@@ -3,7 +3,7 @@ package app.files.listeners
 import android.widget.Toast
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity
-import messagebar.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import permissions.PermissionSettingsClickListener
 import picker.ItemStateHolder
 

@@ -2,7 +2,7 @@ package app.files.listeners
 
 import android.widget.Toast
 import app.ui4.FooterClickListener
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.ViewAllReadingsActivity
 import helpers.ActivityRefresher
 

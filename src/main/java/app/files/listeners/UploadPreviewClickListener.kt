@@ -12,7 +12,7 @@ import app.permissions.CheckPermActivity
 import com.cysalix.eka.R as ResourceIds
 import dialogs.DottedDialogFragment
 import com.github.chrisbanes.photoview.PhotoView
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.ImageCroppingActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity

@@ -1,7 +1,7 @@
 package app.files.listeners
 
 import android.widget.Toast
-import app.analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import app.state.ItemStateHolder
 import app.ui4.FooterClickListener
 import app.base.AppBridge as IAmCommon

@@ -1,6 +1,6 @@
 package app.files.listeners
 
-import app.analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import eka.care.documents.data.db.model.CTAData
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 

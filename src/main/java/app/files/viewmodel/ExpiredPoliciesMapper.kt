@@ -1,7 +1,7 @@
 package app.files.viewmodel
 
 import app.insurance2.ExpiredInsurance
-import insurance.InsuranceExpiredPolicies.InsuranceExpiredPoliciesAPIResponse
+import insurance.`InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse` as InsuranceExpiredPoliciesAPIResponse
 import org.json.JSONObject
 
 /**

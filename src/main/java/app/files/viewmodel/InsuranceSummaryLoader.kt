@@ -1,7 +1,7 @@
 package app.files.viewmodel
 
 import app.insurance2.InsuranceSummaryData
-import insurance.InsuranceSummary.InsuranceSummaryAPIResponse
+import insurance.`InsuranceSummary$InsuranceSummaryAPIResponse` as InsuranceSummaryAPIResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext

@@ -7,7 +7,7 @@ import app.insurance2.InsuranceSummary
 import app.insurance2.InsuranceSummaryData
 import app.insurance2.Insurances
 import app.insurance2.Plans
-import insurance.InsuranceSummary.InsuranceSummaryAPIResponse
+import insurance.`InsuranceSummary$InsuranceSummaryAPIResponse` as InsuranceSummaryAPIResponse
 import org.json.JSONObject
 
 /**

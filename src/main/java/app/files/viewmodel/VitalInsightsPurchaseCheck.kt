@@ -3,7 +3,7 @@ package app.files.viewmodel
 import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import vault.insights.Insights.VitalInsightsResponse
+import vault.insights.`Insights$VitalInsightsResponse` as VitalInsightsResponse
 
 //region Related to Vitals
 /**

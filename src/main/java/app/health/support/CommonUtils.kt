@@ -5,8 +5,8 @@ import D0.C8
 import D0.I0_2
 import D0.a6_2
 import D0.f4_2
-import F0.b1_2
-import F0.d0_2
+import androidx.compose.runtime.State as b1_2
+import androidx.compose.runtime.MutableState as d0_2
 import Gi.ScreenContentLambda
 import Gi.SwitchableScreenLambda
 import K4.J_2
@@ -38,7 +38,8 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.q0_2
 import c0.v_2
@@ -1223,7 +1224,7 @@ abstract class CommonUtils {
                     recordImage = null
                 }
                 // 16.dp horizontal padding on both sides
-                val cardWidth = ((composerImpl.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp - 32) / 2.4
+                val cardWidth = ((composerImpl.l(LocalConfiguration) as Configuration).screenWidthDp - 32) / 2.4
                 val baseModifier = R0.o_2.b
                 composerImpl.a0(1025335693)
                 val clickChanged = (dirty and 0x380) == 256 || (dirty and 0x1c00) == 2048
@@ -1447,7 +1448,7 @@ abstract class CommonUtils {
             }
             val showLoader = loaderValue as d0_2
             composerImpl.r(false)
-            val screenHeight = (composerImpl.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp.toFloat()
+            val screenHeight = (composerImpl.l(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
             val state = F0.e_2.z(viewModel.sessionState, composerImpl, 8)
             val sheetState = f4_2.a0(true, composerImpl, 6, 2)
             val scopeHolder = composerImpl.P()
@@ -1466,7 +1467,7 @@ abstract class CommonUtils {
             }
             val errorMessage = errorValue as d0_2
             composerImpl.r(false)
-            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.l(LocalContext) as Context
             val closeSheet = ij.m_2(coroutineScope, viewModel, isSheetOpen, 8)
             composerImpl.a0(-1729676920)
             var sessionIdValue = composerImpl.P()
@@ -1566,7 +1567,7 @@ abstract class CommonUtils {
             val interactionValue = CallHelpers.f(-2017063957, composerImpl, false)
             val interactionSource = (if (interactionValue === emptyValue) android.support.v4.media.session.a_2.e(composerImpl) else interactionValue) as g0.n_2
             composerImpl.r(false)
-            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.l(LocalContext) as Context
             val permissionLauncher = f6.f_2.F(androidx.fragment.app.Y_2(4), m0_2(context, 6), composerImpl)
             composerImpl.a0(-2017043470)
             var settingsValue = composerImpl.P()
@@ -1949,7 +1950,7 @@ abstract class CommonUtils {
                 shared = sharedViewModel!!
             }
             val categories = F0.e_2.z(shared.categories, composerImpl, 8)
-            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.l(LocalContext) as Context
             K7.r_2.k(
                 androidx.compose.foundation.a_2.b(R0.o_2.b, AppColors.sectionBackground, Q_2.a),
                 null,

@@ -13,10 +13,10 @@ import D0.w0
 import D0.w1_2
 import D0.z1_2
 import F0.Y_2
-import F0.b1_2
-import F0.d0_2
+import androidx.compose.runtime.State as b1_2
+import androidx.compose.runtime.MutableState as d0_2
 import F0.i0_2
-import F0.s_2
+import androidx.compose.runtime.ComposerImpl as s_2
 import G6.z_2
 import K4.C_2
 import K4.G_2
@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.animation.DotsAnimationEffect
 import app.buttons.ButtonAppearance
 import app.ui.button.ButtonContentLambda
@@ -1014,7 +1014,7 @@ abstract class ComposeUtils2() : B1.e_2 {
             if (((if ((changed and 0x70) == 0) dirty or (if (composerImpl.i(onEvent)) 32 else 16) else dirty) and 0x5b) == 18 && composerImpl.F()) {
                 composerImpl.U()
             } else {
-                val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.l(LocalContext) as Context
                 val response = zallaTroUiState.zallaTroResponse
                 // coins is null while there is no response, and it is passed to the list content
                 // as it is.

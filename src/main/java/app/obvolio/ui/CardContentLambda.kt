@@ -2,7 +2,7 @@ package app.obvolio.ui
 
 import app.cart.ui.ClickLambda
 
-import analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 
 import android.content.Context
 import android.graphics.Color as AndroidColor

@@ -12,7 +12,7 @@ import app.abha.callbacks.ShareProfileRatingCoroutine
 import app.abha.ui2.AbhaAddressFragment
 import app.abha.ui2.AbhaAddressFragment2
 import app.abha.ui2.AbhaDetailsFragment
-import app.abha.ui2.TalroVanFragment
+import talrovan.TalroVanFragment
 import app.abha.ui2.ActivityResultLauncherHandler
 import app.abha.ui2.CareContextRecordsFragment
 import app.abha.ui2.FetchRecordsFragment
@@ -369,8 +369,8 @@ class ActionDispatcher(
                 val viewModel = activity.viewModel
                 // Null status or transaction id become empty strings, so verifyOtp always receives
                 // non-null text.
-                val status = activity.status ?: ""
-                val txnId = activity.transactionId ?: ""
+                val status = activity.statusText ?: ""
+                val txnId = activity.txnId ?: ""
                 viewModel.verifyOtp(status, txnId)
                 (binding.button as EkaButtonMedium).showLoading()
             }
@@ -392,7 +392,7 @@ class ActionDispatcher(
                 AppUtils.trackEvent(activity, "abha_clicks", clickEvent)
                 val intent = Intent(activity, LinkRecordsToABHAActivity::class.java)
                 intent.putExtra("hipName", activity.hipName)
-                intent.putExtra("hip", activity.hipId)
+                intent.putExtra("hip", activity.hip)
                 // The reference id is passed untrimmed, and an empty field sends "".
                 intent.putExtra("referenceID", (binding.firstInput as TextInputEditText).text.toString())
                 activity.startActivity(intent)

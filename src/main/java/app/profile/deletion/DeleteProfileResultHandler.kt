@@ -66,7 +66,7 @@ class DeleteProfileResultHandler(
                             val sessionToken = SessionManager.getInstance(activity).getSessionToken()
                             val refreshToken = SessionManager.getInstance(activity).getRefreshToken()
                             if (!refreshToken.isNullOrEmpty() && !sessionToken.isNullOrEmpty()) {
-                                activity.viewModel.logout(refreshToken, sessionToken)
+                                activity.viewModel.refreshSession(refreshToken, sessionToken)
                             }
                             SessionManager.getInstance(activity).clear()
                             (activity.application as IAmCommon).setValue("VACCINE_BENEFICIARIES", null)

@@ -32,9 +32,9 @@ import app.claim.ui.SheetContentLambda
 import theme.AppColors
 import app.compose.list.ItemList
 import app.content.ContentViewModel
-import app.files.viewmodel.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 import app.records.RecordsConfig
-import app.records.RecordsViewModel
+import app.files.viewmodel.RecordsViewModel
 import app.records.ResultCallback
 import app.records.ui2.RecordsSheetComposable
 import app.welvitix.DisclaimerRow

@@ -6,7 +6,7 @@ import eka.care.records.data.remote.dto.request.UpdateFileDetailsRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.RecordEntity
-import network.isNetworkAvailable
+import app.ui.compose.isNetworkAvailable
 import org.json.JSONObject
 
 class DirtySyncWorker(

@@ -1,6 +1,6 @@
 package app.records.local
 
-import Ft.P_2
+import retrofit2.Response as P_2
 import app.dispatch.DispatchApiClient
 
 class RemoteDocumentCall(

@@ -3,7 +3,7 @@ package app.records.local
 import C0.y_2
 import C0.z_2
 import D0.d4_2
-import F0.b1_2
+import androidx.compose.runtime.State as b1_2
 import ads.AdBannerView
 import app.model.UserEntity
 import app.registry2.ActiveSetHolder

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import adapter.HealthConditionViewHolder
 import adapter.OptionListAdapter
-import app.abha.ui2.TalroVanFragment
+import talrovan.TalroVanFragment
 import app.account.HealthConditionDeleter
 import app.account.ScreenStateViewModel
 import app.analytics.AppUtils

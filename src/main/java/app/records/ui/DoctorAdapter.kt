@@ -16,8 +16,8 @@ import com.cysalix.eka.files.model.response.DoctorInfo
 import app.ads.CommonUtils
 import app.analytics.QueryStrippedUrl
 import com.cysalix.eka.R as ResourceIds
-import compat.ContextCompat
-import imaging.RequestOptions
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.RequestOptions
 import caching.ImageCacheStrategy
 
 /**

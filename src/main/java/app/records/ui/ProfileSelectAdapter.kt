@@ -21,11 +21,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.cysalix.eka.files.model.response.RecordsByNameSuggestions
 import com.cysalix.eka.user.model.UserData
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import config.DebugFlags
 import imageloading.ImageCacheStrategy
 import unnamed.ActionDispatcher
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * This adapter serves two modes, chosen by the constructor. Type 0 lists name suggestions and type

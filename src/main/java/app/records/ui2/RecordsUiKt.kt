@@ -16,9 +16,9 @@ import D0.w1_2
 import D0.z1_2
 import F0.G0_2
 import F0.Y_2
-import F0.d0_2
-import F0.o_2
-import F0.s_2
+import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ComposerImpl as s_2
 import Fi.k0_2
 import I.p_2
 import Q6.D_2
@@ -40,7 +40,8 @@ import android.os.Build
 import android.os.Looper
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -743,7 +744,7 @@ fun MedicalRecordsActions(
     } else {
         // Defaults bit 4 forces visible to true.
         visible = if ((defaults and 4) != 0) true else visible
-        composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+        composerImpl.l(LocalContext) as Context
         val spacing = h0.o_2.h(8f)
         val centerVertically = R0.b_2.n
         val modifier = R0.o_2.b
@@ -1174,7 +1175,7 @@ fun RecordTabRow(pagerState: ca.u_2, titles: List<String>, onTabSelected: (Int) 
     composerImpl.r(false)
     // Each tab gets an equal share of the screen width, for example 360dp over 2 titles gives
     // 180dp. An empty list divides by zero in Float and gives Infinity rather than throwing.
-    val tabWidth = (composerImpl.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat() /
+    val tabWidth = (composerImpl.l(LocalConfiguration) as Configuration).screenWidthDp.toFloat() /
         titles.size
     val modifier = androidx.compose.foundation.layout.d_2.e(R0.o_2.b, 1.0f)
     c8_2.a(
@@ -1278,7 +1279,7 @@ fun ObvoLioScreen(
         }
         val currentUser = userHolder as d0_2
         composerImpl.r(false)
-        val localContext = AndroidCompositionLocals_androidKt.b
+        val localContext = LocalContext
         val context = composerImpl.l(localContext) as Context
         val userStateValue = userState.value as K_2
         F0.e_2.g(composerImpl, ij.t_2(context, userState, currentUser, screenViewModel, null), userStateValue)
@@ -1543,8 +1544,8 @@ fun SettingsItem(
         if (arrowClickDefault != 0) {
             arrowAction = null
         }
-        val screenWidth = (composerImpl.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat()
-        composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+        val screenWidth = (composerImpl.l(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
+        composerImpl.l(LocalContext) as Context
         val modifier = R0.o_2.b
         val clickEnabled = clickAction != null
         composerImpl.a0(-1959189096)
@@ -1686,7 +1687,7 @@ fun CertificateCard(modifier: r_2, composer: o_2, changed: Int) {
         composerImpl.r(false)
         composerImpl.r(false)
         val certificateState = F0.e_2.z((certificateViewModel as Cg.c_2).d, composerImpl, 8)
-        val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.l(LocalContext) as Context
         val columnMeasure = h0.w_2.a(h0.o_2.c, R0.b_2.p, composerImpl, 6)
         val columnKey = composerImpl.P
         val columnLocals = composerImpl.n()

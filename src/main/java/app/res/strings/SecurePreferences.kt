@@ -82,6 +82,15 @@ class SecurePreferences(private val context: Context) :
             editPreference(k, value, mInstance!!).commit()
         }
 
+        /** Makes sure mInstance is set, building the store over [context] if it is not yet. */
+        fun initialize(context: Context) {
+            preferencesFactory.getSecurePreferences(context)
+        }
+
+        fun putValue(value: Any?, k: String) {
+            putPreferenceValue(k, value, mInstance!!)
+        }
+
 
         /**
          * Logged in only when both tokens are non-empty; absent entries read as empty.

@@ -29,7 +29,7 @@ object UserSession {
     @JvmStatic
     fun getCurrentUser(): UserData? = userData
 
-    fun saveUserData(userData: UserData) {
+    fun saveUser(userData: UserData) {
         UserSession.userData = userData;
         val spf = SecurePreferences.preferencesFactory.getSecurePreferences(mContext);
         val userDataJson = GsonBuilder().create().toJson(userData)

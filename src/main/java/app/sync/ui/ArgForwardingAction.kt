@@ -7,7 +7,7 @@ import app.data.db.SqlStatementWrapper
 import chat.session.CtaAction
 import com.google.firebase.firestore.E
 import com.cysalix.eka.base.model.CTA
-import com.cysalix.eka.base.model.LanguageData
+import eka.care.common.localization.LanguageData
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselDynamicModel
 import com.cysalix.eka.presentation.ui.model.ActionCardModel
 import com.cysalix.eka.user.model.LoginMethods

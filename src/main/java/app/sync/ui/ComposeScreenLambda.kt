@@ -2,7 +2,7 @@ package app.sync.ui
 
 import D0.C8
 import D0.J3_2
-import F0.b1_2
+import androidx.compose.runtime.State as b1_2
 import F0.c1_2
 import F0.p0_2
 import Y0.Q_2
@@ -13,7 +13,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import booking.BookingState
 import app.ui.pager.u_2
 import cards.PrimaryCard
@@ -264,7 +264,7 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
         if ((dirty and 0x5b) == 18 && (composer as F0.s_2).F()) {
             (composer as F0.s_2).U()
         } else {
-            val localContext: c1_2 = AndroidCompositionLocals_androidKt.b
+            val localContext: c1_2 = LocalContext
             val impl = composer as F0.s_2
             val context = impl.l(localContext) as Context
             val builder = X7.h_2(context)

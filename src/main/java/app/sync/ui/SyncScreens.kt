@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.cysalix.eka.R
 import app.components.HeadingText
 import app.components.PagerIndicator
-import app.screens.ScreenContent
+import app.ui.screens.ScreenContent
 import theme.AppColors
 import app.theme.AppTypography
 import com.airbnb.lottie.compose.LottieAnimation

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import clicks.OfferActionClickListener
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import eka.care.uhi.presentation.ui.qrscanner.QRCodeScannerActivity
 import kotlin.jvm.functions.Function0

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import Ft.P_2
+import retrofit2.Response as P_2
 import animation.B_2
 import animation.H_2
 import animation.I_2

@@ -71,7 +71,7 @@ import app.abha.SuggestionScreen
 import app.bpm.BpmResultState
 import app.coins.CoinHistoryList
 import app.coins.CoinsEarnedCard
-import app.components.ActionCard
+import com.cysalix.eka.user.model.response.ActionCard
 import app.components.ActionCardContent
 import app.components.AppButton
 import app.components.AppToolbar
@@ -79,7 +79,7 @@ import app.components.ButtonIcon
 import app.components.LoadingOverlay
 import app.components.SecondaryButton
 import app.consent.CareContextIcons
-import app.consent.ConsentViewModel
+import abha.auth.ConsentViewModel
 import app.consent.ExpandIcon
 import app.files.RecordPreview
 import app.files.RecordPreviewState

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import R0.r_2
-import F0.o_2
+import androidx.compose.runtime.Composer as o_2
 import F0.e_2
 import app.records.ui2.certificateSection
 import app.home.BadgeIcon

@@ -13,7 +13,7 @@ import app.cognito.serializers.AppUiUtils
 import app.cognito.serializers.BalanceContent
 import app.cognito.serializers.PackageContent
 import app.cognito.serializers.PackageItem
-import app.files.viewmodel.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 import app.home.SectionCard
 import app.home.VitalsSectionData
 import app.policy.InfoCard

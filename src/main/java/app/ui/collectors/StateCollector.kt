@@ -44,7 +44,7 @@ import realtime.RealtimeSubscription
 import com.cysalix.eka.R
 import schema.SchemaRef
 import app.res.strings.UserSession
-import state.AbhaIdle
+import state.AbhaState.Idle as AbhaIdle
 import state.AbhaState
 import app.abha.state.SuccessAbhaResponse
 import suggestions.FetchSuggestionCoroutine
@@ -197,7 +197,7 @@ class StateCollector(
                         "measuring_complete",
                         a_2.r("type", "update_signal", "api_status", "success"),
                     )
-                    val cta = bpmStateActivityNew.cta
+                    val cta = bpmStateActivityNew.redirectCta
                     val bridge = bpmStateActivityNew.application as AppBridge
                     val fm = bpmStateActivityNew.supportFragmentManager
                     val cb = StateActivityCallback(bpmStateActivityNew, 0)

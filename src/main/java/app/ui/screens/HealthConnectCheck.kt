@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.health.connect.client.HealthConnectClient
 import app.sync2.Device2
 import app.integration.DeviceIntegrationModel
-import app.logging.LogSettings
+import logging.LogConfig as LogSettings
 import com.cysalix.eka.device.presentation.ui.activity.DeviceIntegrationActivity
 
 /**

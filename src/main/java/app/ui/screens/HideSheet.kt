@@ -1,10 +1,10 @@
 package app.ui.screens
 
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 /**
- * Uses d(), while expanding and partial expanding both use c().
+ * Uses hide(), while expanding and partial expanding both use show().
  */
 suspend fun hideSheet(sheetState: x1_2) {
-    sheetState.d()
+    sheetState.hide()
 }

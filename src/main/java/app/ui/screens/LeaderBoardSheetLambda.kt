@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import repository.AcceptInviteBlock
 import repository.RemoveUserBlock
-import app.leaderboard.LeaderBoardAcceptRequest
-import app.leaderboard.LeaderBoardRemoveRequest
+import app.leaderboard.LeaderBoardAcceptReqDto as LeaderBoardAcceptRequest
+import app.leaderboard.LeaderBoardRemoveReqDto as LeaderBoardRemoveRequest
 import com.cysalix.eka.R
 import state.JoinLeaderboardState
 import state.RemoveLeaderboardSheet

@@ -24,7 +24,7 @@ import app.analytics.AppUtils
 import app.assessment.ui2.MultiSelectFragment
 import app.assessment.ui2.QuestionFragment3
 import app.base.AppBridge
-import app.bpm.interstitial.ChatViewModel
+import app.ui.search.ChatViewModel
 import app.bpm.result.RefreshFlagCoroutine
 import app.gartelin.LazyItemContent
 import app.gartelin.WelviTixItemLambda
@@ -39,7 +39,7 @@ import app.coins.LoadHistoryCoroutine
 import app.ui.location.LedgerUiState
 import app.domain2.CartDomain
 import app.eka.bot.CoinsIntentHandler
-import app.files.viewmodel.WelviTixViewModel
+import app.welvitix.WelviTixViewModel
 import app.filters.OptionFilter
 import app.home.actioncard.FragmentLiveDataObserver
 import app.home.actioncard.LastLocationCallback

@@ -1,10 +1,10 @@
 package app.ui.screens
 
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 /**
- * Same body as expandSheet; both call c() on the sheet.
+ * Same body as expandSheet; both call show() on the sheet.
  */
 suspend fun partialExpandSheet(sheetState: x1_2) {
-    sheetState.c()
+    sheetState.show()
 }

@@ -8,7 +8,7 @@ import app.ui6.LoadSuspendLambda
 import app.ui6.RefreshSuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import v0.x1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
 
 // Launches one of several sheet coroutines on the scope; [kind] selects which one.
 class ScopeLaunchAction(val kind: Int, val scope: CoroutineScope, val sheetState: x1_2) :

@@ -140,7 +140,7 @@ import kotlinx.coroutines.CoroutineScope
 import languageui.LanguageSelectHandler
 import launchpad.LaunchpadState
 import listing.ItemsGrid
-import listui.ItemClickHandler
+import app.abha.ui2.ItemClickHandler
 import loading.ProgressLoader
 import login.FooterClickHandler
 import loginui.LoginFooter

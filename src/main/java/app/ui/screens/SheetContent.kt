@@ -1,9 +1,9 @@
 package app.ui.screens
 
-import F0.b1_2
-import F0.d0_2
-import F0.o_2
-import F0.s_2
+import androidx.compose.runtime.State as b1_2
+import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.ComposerImpl as s_2
 import N0.b_2
 import kotlinx.coroutines.CoroutineScope
 import W0.r_2
@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.w_2
 import r1.L0_2
 import unnamed.ActionDispatcher
-import v0.x1_2
-import v0.y1_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetValue as y1_2
 
 /**
  * Each kind reads context, state, flag, callback and text as different types, so a kind must be

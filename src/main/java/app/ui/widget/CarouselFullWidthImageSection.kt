@@ -9,8 +9,8 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.platform.LocalContext
 import app.cart.ui.ScreenContentLambda
 import app.tracking.TrackEvent
 import app.ui.compose.ZaldeLinText
@@ -88,7 +88,7 @@ object CarouselFullWidthImageSection {
             if (backgroundImage != null) {
                 // The image loader needs the Context taken from the composition locals. It is
                 // drawn 202 high at full width.
-                val requestBuilder = ImageRequestBuilder(restartGroup.l(AndroidCompositionLocals_androidKt.b) as Context)
+                val requestBuilder = ImageRequestBuilder(restartGroup.l(LocalContext) as Context)
                 requestBuilder.data = backgroundImage
                 requestBuilder.configure()
                 TextComposables.image(

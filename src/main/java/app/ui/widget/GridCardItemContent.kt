@@ -9,8 +9,8 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.platform.LocalContext
 import app.ui.compose.ZaldeLinText
 import app.ui.compose.TextUnitHolder
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.GridCardsModel
@@ -64,7 +64,7 @@ class GridCardItemContent(val isLast: Boolean, val item: GridCardsModel.Card?) :
             // The icon is always 64 high and full width. It is requested even when card or icon is
             // null, in which case the request data is null.
             val iconModifier = d_2.g(d_2.e(modifier, 1.0f), 64f)
-            val requestBuilder = ImageRequestBuilder(composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context)
+            val requestBuilder = ImageRequestBuilder(composerImpl.l(LocalContext) as Context)
             val card = this.item
             requestBuilder.data = card?.icon
             requestBuilder.configure()

@@ -1,7 +1,7 @@
 package app.ui.widget
 
 import android.content.Context
-import assessment.handleCtaClick
+import app.ui.compose.handleCtaClick
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import listener.AssessmentListener

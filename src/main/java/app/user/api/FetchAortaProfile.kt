@@ -40,7 +40,7 @@ class FetchAortaProfile(
                         aortaData.selected,
                         aortaData.type,
                         aortaData.relation,
-                        aortaData.picture,
+                        aortaData.pincode,
                     )
                 }
                 // A profile without an oid is still returned to the caller but is never written

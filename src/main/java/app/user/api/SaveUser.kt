@@ -1,7 +1,7 @@
 package app.user.api
 
 import app.res.strings.UserSession
-import com.bumptech.glide.c_2
+import app.model.UserMapper
 import com.cysalix.eka.user.model.UserData
 
 class SaveUser(
@@ -10,12 +10,12 @@ class SaveUser(
     private val repository: AuthApiClient
 ) {
     /**
-     * Writes the row flagged default = true before updating UserSession, so both hold this
+     * Writes the row flagged selected = true before updating UserSession, so both hold this
      * profile.
      */
     suspend operator fun invoke() {
         // Stored as the selected profile
-        val localEntity = c_2.N(data, uuid).copy(default = true)
+        val localEntity = UserMapper.toUserEntity(data, uuid).copy(selected = true)
         
         repository.userDao.syncVault(
             listOf(localEntity)

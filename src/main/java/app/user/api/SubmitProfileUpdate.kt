@@ -3,7 +3,7 @@ package app.user.api
 import app.res.strings.UserSession
 import app.ui.location.ErrorWithCode
 import app.ui.location.ProfileSuccess
-import com.bumptech.glide.c_2
+import app.model.UserMapper
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.user.model.request.AortaProfileRequest
 import kotlinx.coroutines.Dispatchers
@@ -33,25 +33,24 @@ class SubmitProfileUpdate(
             is NetworkResponse.Success -> {
                 // Update local user data
                 val updatedUser = UserSession.getCurrentUser()?.copy(
-                    firstName = firstName,
-                    lastName = lastName,
+                    fn = firstName,
+                    ln = lastName,
                     email = email,
                     dob = dateOfBirth,
-                    emailId = email,
-                    gender = gender,
+                    gen = gender,
                     mobile = mobile,
                     picture = picture,
-                    healthIds = healthIds
+                    healthIDs = healthIds?.split(", ")
                 )
                 // With no current user in UserSession, nothing is saved and syncVault receives an
                 // empty list.
-                val localProfile = updatedUser?.let { c_2.N(it, userUuid) }
+                val localProfile = updatedUser?.let { UserMapper.toUserEntity(it, userUuid) }
                 repository.userDao.syncVault(listOfNotNull(localProfile))
 
                 // Update UserSession
                 updatedUser?.let {
                     withContext(Dispatchers.IO) {
-                        // SaveUser writes the same row again, now flagged default = true, then
+                        // SaveUser writes the same row again, now flagged selected = true, then
                         // stores it in UserSession.
                         SaveUser(it, userUuid, repository).invoke()
                     }

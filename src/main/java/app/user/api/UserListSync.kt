@@ -1,12 +1,14 @@
 package app.user.api
 
-import app.lambdas.MappedFlow
-import app.shared.SharedUtils
-import com.bumptech.glide.c_2
+import app.model.UserMapper
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.user.model.UserData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import ui.state.SuccessState
+import ui.state.UiState
 
 class UserListSync(
     private val forceRefresh: Boolean,
@@ -14,13 +16,13 @@ class UserListSync(
     private val uuid: String
 ) {
 
-    suspend operator fun invoke(): MappedFlow {
+    suspend operator fun invoke(): Flow<UiState<List<UserData>>> {
         val table = "USER_TABLE"
 
         // Check if network sync is needed
         val needsNetworkSync = forceRefresh || !withContext(Dispatchers.IO) {
             // Runs on IO. A false result forces a fetch from the backend.
-            ChatViewModel(repository, uuid).invoke()
+            repository.userDao.checkUserExist(uuid) != 0
         }
 
         if (needsNetworkSync) {
@@ -47,19 +49,16 @@ class UserListSync(
                 // Skipped for an empty list, so syncVault is never called with no profiles.
                 repository.userDao.syncVault(
                     profiles.map { profile ->
-                        c_2.N(profile, uuid)
+                        UserMapper.toUserEntity(profile, uuid)
                     }
                 )
             }
         }
 
         // Return flow that observes database changes
-        return SharedUtils.observeTables(
-            repository.userDao.db,
-            arrayOf(table)
-        ) {
-            // Scoped to uuid, so only that session's users are emitted.
-            repository.userDao.getAllUsers(uuid)
-        }.let { MappedFlow(it, uuid, 2) }
+        // Scoped to uuid, so only that session's users are emitted, again on each change of the
+        // table (getAllUsers observes USER_TABLE).
+        return repository.userDao.getAllUsers(uuid)
+            .map { users -> SuccessState(users.map(UserMapper::toUserData), null) }
     }
 }

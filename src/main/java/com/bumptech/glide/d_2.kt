@@ -13,11 +13,11 @@ import D0.z2_2
 
 import F0.G0_2
 import F0.Y_2
-import F0.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import F0.l0_2
 import F0.p0_2
-import F0.s_2
-import F0.v0_2
+import androidx.compose.runtime.ComposerImpl as s_2
+import androidx.compose.runtime.ScopeUpdateScope as v0_2
 
 import Fi.m0_2
 
@@ -41,7 +41,7 @@ import android.util.Log
 import android.view.View
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentManager
 
 import b0.y_2
@@ -1173,7 +1173,7 @@ abstract class d_2 {
                         "Buy Super Top-Up", "3861", Y0.w_2.e
                     )
                 )
-                val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.l(LocalContext) as Context
                 Lc.b_2.g(
                     false,
                     N0.b_2.c(735559797, composerImpl, V_2(onBack, bannerUrls, onContinue, title, context, showDialog)),

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
-import cq.AnalyticsLogger
+import app.analytics.AppUtils as AnalyticsLogger
 import ab.ViewFinder
 import com.cysalix.eka.widgets.view.EkaSecondaryButton
 import com.cysalix.eka.widgets.view.button.EkaArrowButton

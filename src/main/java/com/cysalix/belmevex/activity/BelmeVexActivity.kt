@@ -1,7 +1,7 @@
 package com.cysalix.belmevex.activity
 
 import app.records.ui.MultiTypeAdapter
-import analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import android.Manifest
 import android.content.Intent
 import android.net.Uri

@@ -23,7 +23,7 @@ import app.ui4.PermissionUtils
 import com.cysalix.eka.R.id as DoctorIdRes
 import app.search.LocationClickListener
 import app.support.FileUploadOptionsBinding
-import app.tracking.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import base.BaseActivity
 import app.ui.dispatch.ClickHandler
 import com.google.android.gms.location.FusedLocationProviderClient

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import app.records.ui.MultiTypeAdapter
-import analytics.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import base.BaseActivity
 import ui.bottomsheet.MoreActionsBottomSheet
 import ui.bottomsheet.SpecialitiesBottomSheet
 import app.base.AppBridge
 import callbacks.DoctorCardClickListener
 import app.doctors3.CardCta
-import models.MoreAction
+import app.doctors3.MoreAction
 import app.doctors3.PrimaryCta
 import app.doctors3.SearchLocation
 import app.files.listeners.ScrollHandler

@@ -25,7 +25,7 @@ import java.util.HashMap
 import logging.LogConfig
 import org.json.JSONArray
 import org.json.JSONObject
-import prefs.putPreferenceValue
+import app.records.ui2.putPreferenceValue
 import app.res.strings.SecurePreferences
 import app.analytics.AppUtils
 

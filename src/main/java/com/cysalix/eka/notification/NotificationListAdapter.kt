@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cysalix.eka.OrbiApp
 import databinding.NotificationListItemBinding
-import db.NotificationDatabase
+import com.cysalix.eka.notifications.db.db.NotificationDatabase
 import com.cysalix.eka.R
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers

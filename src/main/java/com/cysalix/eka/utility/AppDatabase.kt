@@ -3,7 +3,6 @@ package com.cysalix.eka.utility
 import androidx.room.RoomDatabase
 import com.cysalix.eka.notification.NotificationDao
 import app.webbridge2.EmptyDatabaseMigration
-import Oo.AppUtils
 
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getNotificationDao(): NotificationDao
@@ -14,6 +13,6 @@ abstract class AppDatabase : RoomDatabase() {
          */
         var INSTANCE: AppDatabase? = null
         val CALLBACK = EmptyDatabaseMigration()
-        val mutex = AppUtils()
+        val mutex = AppDatabaseHolder()
     }
 }

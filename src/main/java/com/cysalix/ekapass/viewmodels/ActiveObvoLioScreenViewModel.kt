@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import passdata.CarePassData
-import bridge.AppBridge
+import app.base.AppBridge
 import usecase.InsightsUseCase
 import uistate.ActiveCarePassUiState
 import uistate.CarePassFeature

@@ -6,7 +6,7 @@ import ads.AdBannerBase
 import adviews.EkaNativeAdExtraSmallInjector
 import adviews.ExtraSmallNativeListener
 import adviews.NativeAdListener
-import analytics.logEvent
+import app.analytics.AppUtils.logEvent
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import bridge.AppBridge
+import app.base.AppBridge
 
 class AdMobsViewModel(
     private val appBridge: AppBridge

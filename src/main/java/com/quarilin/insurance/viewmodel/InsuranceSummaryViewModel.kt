@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import summary.SummaryState
 import repository.SummaryRepository
 import repository.SummaryRepositoryImpl
-import bridge.AppBridge
+import app.base.AppBridge
 import args.SummaryArgs
 
 class InsuranceSummaryViewModel(

@@ -20,7 +20,7 @@ import app.ui.language.LanguageSelectionContent
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.cysalix.eka.base.model.LanguageData
+import eka.care.common.localization.LanguageData
 import com.cysalix.eka.R
 import org.json.JSONArray
 

@@ -1,7 +1,7 @@
 package com.cysalix.bpm.ui.activity
 
-import analytics.trackEvent
-import analytics.trackPageView
+import app.analytics.AppUtils.trackEvent
+import app.analytics.AppUtils.trackPageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -589,3 +589,17 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
         }
     }
 }
+
+/**
+ * The measurement's native side (the image-analyzer library that ImageProcessor loads); Java
+ * callers reach these as BpmActivityKt.
+ */
+external fun getHeartRate(): Float
+
+external fun processData()
+
+external fun getContacts(): Int
+
+external fun getMotionValue(): Int
+
+external fun deleteData()

@@ -25,11 +25,11 @@ import com.cysalix.bpm.receiver.NetworkWorkManager
 import com.cysalix.eka.base.model.CTA
 
 import bp.BpmStateBinding
-import cq.AnalyticsLogger
+import app.analytics.AppUtils as AnalyticsLogger
 import dp.BpmQuality
 import base.BaseActivity
 import kotlinx.coroutines.launch
-import lp.BpmViewModel
+import bpm2.BpmViewModel
 import ow.NavigationHandler
 import app.base.AppBridge as IAmCommon
 import wv.SessionManager

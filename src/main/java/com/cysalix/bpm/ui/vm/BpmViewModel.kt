@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repository.BpmRepository
-import session.UserSession
+import app.res.strings.UserSession
 import state.SendSignalState
 import state.UpdateSignalState
 import storage.FirebaseStore

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import repository.ChatRepository
-import tracking.EventTracker
+import app.analytics.AppUtils as EventTracker
 
 class ChatViewModel(
     private val application: Application,

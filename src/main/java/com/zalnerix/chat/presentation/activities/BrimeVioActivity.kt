@@ -1,6 +1,6 @@
 package com.zalnerix.chat.presentation.activities
 
-import analytics.AnalyticsUtils
+import app.analytics.AppUtils as AnalyticsUtils
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
-import base.AppBridge
+import app.base.AppBridge
 import app.base.StringResources
 import app.cowin.callbacks.AppointmentResultCallback
 import app.cowin.callbacks.AppointmentTimerClickListener
@@ -15,7 +15,7 @@ import eka.care.cowin.ui.model.AppointmentModel
 import eka.care.cowin.ui.model.SlotModel
 import app.bpm.timer.CountdownDispatcher
 import base.BaseActivity
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 
 class AppointmentProgressActivity : BaseActivity() {
     private lateinit var binding: AppointmentProgressLayoutBinding

@@ -1,6 +1,6 @@
 package eka.care.cowin.ui.activity
 
-import analytics.trackPageView
+import app.analytics.AppUtils.trackPageView
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.cysalix.eka.widgets.pdf.PDFViewer
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import common.AppBridge
+import app.base.AppBridge
 import cowinui.CertStatus
 import app.cowin.callbacks.OwnershipCountdownTimer
 import dialogs.DottedDialogFragment
@@ -32,7 +32,7 @@ import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.string as StringResources
 import com.cysalix.eka.R.id as ViewIds
 import util.uriToFile
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 
 /**
  * Shows a certificate PDF described by the JSON in the "params" extra. When "claim_cert" is true,

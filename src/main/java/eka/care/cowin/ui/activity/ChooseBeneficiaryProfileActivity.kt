@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import common.AppBridge
+import app.base.AppBridge
 import app.cowin.callbacks.BeneficiaryItemDecoration
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds

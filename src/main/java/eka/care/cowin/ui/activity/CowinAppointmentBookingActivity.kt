@@ -22,7 +22,7 @@ import lists.ListUtils
 import app.records.ui.MultiViewAdapter
 import logging.LogConfig as DebugConfig
 import app.ui.binding.EnterFileDetailsBinding
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -3,7 +3,7 @@ package eka.care.cowin.ui.activity
 import bindings.SaListBinding
 import C0.ItemStateHolder
 import Vn.TabPageListener
-import Vn.DispatchAction
+import app.abha.ui2.DispatchAction
 import Xi.TabSelectHandler
 import app.jalletor.ActionRunner
 import app.jalletor.GenericClickListener
@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.cysalix.eka.R.id as ViewIds
@@ -54,7 +54,7 @@ class CowinAppointmentConfirmationActivity : BaseActivity() {
 		const val DEFAULT_CODE = 0
 	}
 
-	val resultLauncher = registerForActivityResult(Y_2(5), TaskDispatcher(23))
+	val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaskDispatcher(23))
 
 	fun showDottedDialog() {
 		dottedDialogFragment = DottedDialogFragment()

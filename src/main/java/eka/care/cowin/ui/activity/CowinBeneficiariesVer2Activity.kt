@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
@@ -25,11 +25,11 @@ import app.cowin.callbacks.LandingAnimationListener
 import app.cowin.callbacks.OfflineAnimationListener
 import app.jalletor.GenericClickListener
 import com.bumptech.glide.Glide
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
-import common.AppBridge
+import app.base.AppBridge
 import `in`.ToggleSettings
-import app.cognito.serializers.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import hilt.activity.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
@@ -62,7 +62,7 @@ import app.resources6.StringResources
 import app.res.strings.UserSession
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 import app.certificate.DeleteBeneficiaryCoroutine
 
 class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, GeneratedComponentManager<Any?> {
@@ -113,7 +113,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
      */
     val addMemberLauncher =
         registerForActivityResult(
-            Y_2(5),
+            ActivityResultContracts.StartActivityForResult(),
             BeneficiaryResultCallback(
                 this,
                 1
@@ -122,7 +122,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
 
     val phoneNumberLauncher =
         registerForActivityResult(
-            Y_2(5),
+            ActivityResultContracts.StartActivityForResult(),
             BeneficiaryResultCallback(
                 this,
                 0

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.P_2
 import base.BaseActivity
 import com.bumptech.glide.c_2
-import ui.clicks2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.BuildConfig
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import cowin.actions.BeneficiaryListener
 import observers.ResultObserver
 import org.greenrobot.eventbus.EventBus
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 import app.certificate.PdfLoader
 import java.io.File
 

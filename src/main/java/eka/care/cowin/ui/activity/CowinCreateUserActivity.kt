@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCowinCreateUserBinding
 import dialogs.DottedDialogFragment
 import observers.ResultObserver
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 
 @AndroidEntryPoint
 class CowinCreateUserActivity : BaseActivity() {

@@ -30,8 +30,8 @@ import receivers.SmsRetrievedReceiver
 import state.ErrorMessageDisplay
 import app.base.StringResources
 import timers.ResendOtpTimer
-import utils.AnalyticsTracker
-import viewmodel.CowinViewModel
+import app.analytics.AppUtils as AnalyticsTracker
+import app.certificate.CowinViewModel
 
 /**
  * OTP step of the flow. It verifies the code, then asks the view model for the certificate and

@@ -32,10 +32,10 @@ import com.cysalix.eka.R.id as ViewIds
 import logging.LogConfig
 import state.ErrorMessageDisplay
 import app.base.StringResources
-import utils.AnalyticsTracker
+import app.analytics.AppUtils as AnalyticsTracker
 import app.analytics.LinkClickMovementMethod
 import viewbindings.CowinPhoneNumberBinding
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 
 /**
  * Collects the number for the OTP step. Outside onboarding, it relays the OTP step's "cowinCode"

@@ -6,7 +6,7 @@ import app.analytics.AppUtils
 import app.assessment.conditional.SwitchTextWatcher
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.R.string as StringResources
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 import app.cowin.callbacks.CowinUserInfoCallback
 import app.cowin.callbacks.CowinUserInfoClickListener
 import app.cowin.callbacks.CowinUserInfoFocusListener

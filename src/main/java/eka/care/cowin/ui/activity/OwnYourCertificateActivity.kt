@@ -4,13 +4,13 @@ import bindings.CowinOtpBinding
 import app.analytics.AppUtils
 import app.base.AppBridge as IAmCommon
 import app.callbacks.DispatchReceiver
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 import app.cowin.callbacks.OwnYourCertificateResultCallback
 import app.dispatch8.DispatchHandler
 import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.string as StringResources
 import logging.LogConfig
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.applovin.impl.privacy.callbacks.k_2
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -42,7 +42,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
      * activity is started, as registerForActivityResult requires.
      */
     private val consentLauncher = registerForActivityResult(
-        Y_2(5),
+        ActivityResultContracts.StartActivityForResult(),
         k_2(this, 24)
     )
 

@@ -22,7 +22,7 @@ import app.resources6.StringResources
 import res.databinding.ActivityTransferBeneficiaryMobileNumberBinding
 import unnamed.MultiTextWatcher
 import app.analytics.AppUtils
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 
 class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {
 

@@ -38,7 +38,7 @@ import dialogs.DottedDialogFragment
 
 import app.analytics.AppUtils
 
-import viewmodel.CowinViewModel
+import app.certificate.CowinViewModel
 
 import com.cysalix.eka.R.id as IdRes
 

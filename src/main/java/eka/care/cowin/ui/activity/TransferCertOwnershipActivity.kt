@@ -16,10 +16,10 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import base.AppBridge
+import app.base.AppBridge
 import app.cowin.callbacks.FunctionObserver
 import app.cowin.callbacks.TransferCertCallback
-import certificate.CowinViewModel
+import app.certificate.CowinViewModel
 import bindings.InviteDoctorBinding
 import dialogs.DottedDialogFragment
 import logging.LogConfig as ProfileUi

@@ -1,7 +1,7 @@
 package com.cysalix.bpm.presentation.ui.activity
 
 import app.account.ActionCardViewModel
-import analytics.trackEvent
+import app.analytics.AppUtils.trackEvent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import cq.AnalyticsLogger
+import app.analytics.AppUtils as AnalyticsLogger
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import org.json.JSONObject
 import us.Styleables

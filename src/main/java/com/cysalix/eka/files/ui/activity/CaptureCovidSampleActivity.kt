@@ -36,7 +36,7 @@ import app.files.listeners.UploadResultHandler
 import provider.CameraProvider
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
-import startup.ApplicationHolder
+import app.shell.ApplicationHolder
 import app.core.helpers.ObjectHolder
 import app.files.viewmodel.MyFilesViewModel
 import java.io.File

@@ -16,12 +16,12 @@ import app.analytics.ClickThrottle
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.response.WelviTix
 import com.cysalix.eka.files.model.response.WelviTixField
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.ui.binding.AbhaDetailsBinding
 import dialogs.DottedDialogFragment
 import drawable.ListenerRegistry
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.auth2.BaseSettings
 import java.io.File
 import app.files.listeners.EditReportFieldsCallback

@@ -1,10 +1,10 @@
 package com.cysalix.eka.files.ui.activity
 
 import Bm.DatePickerDialog
-import Bm.DatePickerListener
+import datepicker.DatePickerListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import logging.LogConfig as ProfileUi
-import Vk.ProfileViewModel
+import app.account.ProfileViewModel
 import Vn.ClickActionListener
 import Xi.EnterFileDetailsCallback
 import Xi.EnterFileDetailsCallback2
@@ -25,9 +25,9 @@ import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.raw as RawRes
 import com.cysalix.eka.R.string as StringResources
 import Ek.SecurePreferences
-import Ek.UserSession
+import app.res.strings.UserSession
 import com.cysalix.eka.R.style as StyleIds
-import Cj.UploadViewModel
+import app.upload2.UploadViewModel
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.RecordsViewModel
 import app.util3.AdCaches

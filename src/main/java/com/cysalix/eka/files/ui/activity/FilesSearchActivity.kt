@@ -1,7 +1,7 @@
 package com.cysalix.eka.files.ui.activity
 
 import app.records.ui.FileViewerTabAdapter
-import analytics.trackPageView
+import app.analytics.AppUtils.trackPageView
 import base.BaseActivity
 import com.cysalix.eka.R
 import files.databinding.ActivityFilesSearchBinding

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
@@ -67,7 +67,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
      * created as a property.
      */
     private val resultLauncher =
-        registerForActivityResult(Y_2(5), ActivityResultHandler(
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(
             this,
             9
         ))

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.records.ui.FileDuplicateAdapter
@@ -36,7 +36,7 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
      * activity returns a result.
      */
     private val linkedRecords = arrayListOf<DocumentDetails>()
-    private val activityLauncher = registerForActivityResult(Y_2(5)) {
+    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Removal goes by DocumentDetails equality, so only entries equal to a confirmed record
         // are dropped.
         records.removeAll(linkedRecords.toSet())

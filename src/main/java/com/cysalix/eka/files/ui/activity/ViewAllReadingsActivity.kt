@@ -38,7 +38,7 @@ import com.cysalix.eka.widgets.view.EkaSecondaryButton
 import com.cysalix.eka.widgets.view.PrivacyPolicyFooterView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 
-import base.AppBridge
+import app.base.AppBridge
 
 import callbacks.VitalClickListener
 

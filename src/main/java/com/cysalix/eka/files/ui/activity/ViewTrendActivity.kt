@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.work.M_2
@@ -86,7 +86,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
 
     // The launcher is created as a property because result launchers have to be registered before
     // the activity reaches STARTED.
-    internal val activityResultLauncher = registerForActivityResult(Y_2(5), TrendScrollResultListener(this))
+    internal val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TrendScrollResultListener(this))
 
     private fun handleBackNavigation() {
         // pendingEkaId holds the last non-empty id that was loaded. Back closes the screen only

@@ -253,7 +253,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
 
         }
 
-        // With no NavController the tab switch is only logged, but userOid below is still updated.
+        // With no NavController the tab switch is only logged, but oidState below is still updated.
         navController?.let {
             navigateToTab(currentTabId, it)
         } ?: run {

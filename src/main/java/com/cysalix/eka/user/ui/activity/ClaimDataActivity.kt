@@ -98,7 +98,7 @@ class ClaimDataActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                     currentScreen.data,
                     { oid: String?, action: ClaimStep ->
                         closeSheet()
-                        submitClaim(oid, action, navController)
+                        reportClaim(oid, action, navController)
                     },
                     {
                         closeSheet()
@@ -131,7 +131,7 @@ class ClaimDataActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     }
 
     // Fills the first open claim step with the chosen action, then submits all steps.
-    fun submitClaim(
+    fun reportClaim(
         oid: String?,
         claimActionEnum: ClaimStep,
         navController: J_2

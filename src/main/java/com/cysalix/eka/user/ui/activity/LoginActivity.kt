@@ -34,10 +34,10 @@ import com.truecaller.android.sdk.oAuth.TcSdk
 import com.truecaller.android.sdk.oAuth.TcSdkOptions
 import components.LoadingOverlay
 import kotlinx.coroutines.launch
-import login.LoginMethod
+import com.cysalix.eka.user.common.LoginMethod
 import org.json.JSONArray
 import org.json.JSONObject
-import profile.ProfileViewModel
+import app.account.ProfileViewModel
 import theme.LoginButtonColor
 import theme.LoginButtonTextColor
 import truecaller.TruecallerViewModel

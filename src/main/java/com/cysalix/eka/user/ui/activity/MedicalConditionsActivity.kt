@@ -2,7 +2,7 @@ package com.cysalix.eka.user.ui.activity
 
 import com.cysalix.eka.R
 import app.common.SeldaTroBinding
-import Li.RecordsAdapter
+import app.records.ui.RecordsAdapter
 import Ok.RecordActionListener
 import logging.LogConfig as ProfileUi
 import Vk.ScreenStateViewModel

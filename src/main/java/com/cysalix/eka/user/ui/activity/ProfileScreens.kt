@@ -170,7 +170,7 @@ fun DeleteProfileScreen(
     onBackClick: () -> Unit,
     onDeleteSuccess: (CTA?) -> Unit,
 ) {
-    val deleted = viewModel.deleteProfileState.collectAsState()
+    val deleted = viewModel.deleteProfileState.collectAsState(initial = false)
     val confirming = remember { mutableStateOf(false) }
     LaunchedEffect(deleted.value) {
         if (deleted.value) onDeleteSuccess(null)

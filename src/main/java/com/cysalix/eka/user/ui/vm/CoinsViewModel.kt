@@ -11,7 +11,7 @@ import com.cysalix.eka.user.model.response.ActionCard
 import common.RequestLock
 import kotlinx.coroutines.launch
 import params.ActivityAmountParams
-import repository.AuthRepository
+import auth.AuthRepository
 import states.ActivityAmountState
 import states.BalanceState
 import states.CoinCenterSheetState

@@ -20,10 +20,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import login.LoginMethod
+import com.cysalix.eka.user.common.LoginMethod
 import onboarding.OnboardingStore
 import org.json.JSONObject
-import repository.AuthRepository
+import auth.AuthRepository
 import repository.SessionRepository
 import states.LinkMobileState
 import states.LoginFormState

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import m40.Resource
 import n40.SessionApi
-import s40.AuthRepository
+import auth.AuthRepository
 
 class UserViewModel(@SuppressLint("StaticFieldLeak") private val context: Application, private val sessionApi: SessionApi, private val profileRepository: ProfileRepository, private val profileCache: ProfileCache) : AndroidViewModel(context){
 

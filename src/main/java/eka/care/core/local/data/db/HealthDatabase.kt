@@ -5,7 +5,7 @@ import app.callback.FavoritesRepoHolder
 import app.callback.VaultDaoHolder
 import app.callback.VaultStoreHolder
 import app.callback.VaultSyncer
-import room.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Abstract: every accessor below has no body here, so a generated or concrete subclass must supply

@@ -17,7 +17,7 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
     }
 
     private var params: String? = null
-    private var sessionId: String?=null
+    internal var sessionId: String?=null
     private var newUser: Boolean = false
 
     // Activity result launchers
@@ -38,7 +38,7 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
         }
     }
 
-    private val loginLauncher = registerForActivityResult(
+    internal val loginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -107,7 +107,7 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
                     this,
                     "abha",
                     json
-                ) { intent ->
+                ) { intent, _ ->
                     if (intent == null) {
                         // Both outcomes of the navigation callback report OK and finish, so the
                         // caller sees success whether or not an intent came back.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import carecontext.RemoveModuleContent
 import carecontext.RemoveModuleDetailsContent
 import app.base.AppBridge as IAmCommon
-import components.LoadingIndicator
+import app.gartelin.LoadingIndicator
 import eka.care.uhi.data.remote.model.request.GetHIPCareContextReq
 import app.abha.callbacks.RecordType
 import abha.auth.HealthCareViewModel

@@ -1,12 +1,12 @@
 package eka.care.uhi.presentation.ui.activity
 
-import activity.ComponentActivity
+import androidx.activity.ComponentActivity
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.abha.callbacks.AbhaLinkContent
-import compose.setContent
+import androidx.activity.compose.setContent
 import abha.auth.AbhaSettingsViewModel
 
 class AbhaDataLinkActivity : ComponentActivity() {

@@ -27,11 +27,11 @@ import com.cysalix.eka.R
 class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
 
     private lateinit var countDownTimer: CountDownTimer
-    private lateinit var binding: AbhaSessionBinding
-    private lateinit var viewModel: AbhaLoginViewModel
+    internal lateinit var binding: AbhaSessionBinding
+    internal lateinit var viewModel: AbhaLoginViewModel
 
-    private var txnId: String? = null
-    private var statusText: String? = null
+    internal var txnId: String? = null
+    internal var statusText: String? = null
 
     /**
      * Left empty so the back key does nothing; the screen closes only through the close icon or a

@@ -1,7 +1,7 @@
 package eka.care.uhi.presentation.ui.activity
 
 import Ek.UserSession
-import Yn.ReferralViewModel
+import abha.auth.ReferralViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

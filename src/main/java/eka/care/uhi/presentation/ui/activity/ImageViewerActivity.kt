@@ -6,24 +6,24 @@ import android.widget.ImageView
 import base.BaseActivity
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
-import image.ImageOptions
-import androidx.util.logging.ProfileUi
+import com.bumptech.glide.request.RequestOptions
+import logging.LogConfig as ProfileUi
 import org.json.JSONObject
-import progress.ProgressDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable as ProgressDrawable
 import com.cysalix.eka.R.color as ColorRes
-import app.parser.TypedHolder
+import uhi.databinding.ActivityImageViewerBinding
 
 /**
  * Shows one image, taken from the "imageUrl" key of the JSON "params" extra, in a PhotoView.
  */
 class ImageViewerActivity : BaseActivity() {
-    private lateinit var binding: TypedHolder
+    private lateinit var binding: ActivityImageViewerBinding
 
     private var imageUrl: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TypedHolder.inflate(layoutInflater)
+        binding = ActivityImageViewerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val params = intent.getStringExtra("params")
         params?.let {
@@ -49,21 +49,20 @@ class ImageViewerActivity : BaseActivity() {
                 strokeWidth = 10f
                 centerRadius = 100f
                 invalidateSelf()
-                setColor(resources.getColor(ColorRes.icons_brand, theme))
+                setColorSchemeColors(resources.getColor(ColorRes.icons_brand, theme))
                 start()
             }
 
         Glide
-            .c(this)
-            .h(this)
-            .m(imageUrl)
-            .E(ImageOptions.b())
-            .l(circularProgressDrawable)
-            .C(binding.tertiary as PhotoView)
+            .with(this)
+            .load(imageUrl)
+            .apply(RequestOptions.centerInsideTransform())
+            .placeholder(circularProgressDrawable)
+            .into(binding.photoView)
     }
 
     private fun initListeners() {
-        (binding.secondary as ImageView).setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackPressed()
         }
     }

@@ -11,7 +11,7 @@ import app.ui.binding.AbhaDetailsBinding
 import callbacks.StringCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import dialogs.DottedDialogFragment
-import records.RecordsAdapter
+import app.records.ui.RecordsAdapter
 import app.res.strings.UserSession
 import com.cysalix.eka.R
 import abha.auth.HealthCareViewModel

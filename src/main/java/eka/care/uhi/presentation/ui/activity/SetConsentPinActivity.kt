@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.cysalix.eka.widgets.view.OtpTextView
@@ -35,7 +35,7 @@ class SetConsentPinActivity : BaseActivity() {
      * Shows the PIN help dialog whatever result comes back, and keeps a reference in pinHelper.
      */
     val activityResultLauncher =
-        registerForActivityResult(Y_2(5)) { _ ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             pinHelper =
                 DottedDialogFragment("abha_consent_pin_help", "abha_consent_pin_welcome_screen")
             pinHelper?.show(supportFragmentManager, "pinHelper")

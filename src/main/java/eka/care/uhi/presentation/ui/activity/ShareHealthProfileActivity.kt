@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
-import analytics.EventTracker
+import app.analytics.AppUtils as EventTracker
 
 import app.base.AppBridge as IAmCommon
 

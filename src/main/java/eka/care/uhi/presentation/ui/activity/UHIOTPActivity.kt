@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -77,7 +77,7 @@ class UHIOTPActivity : BaseActivity() {
      * screen open.
      */
     private val consentLauncher =
-        registerForActivityResult(Y_2(5)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result?.resultCode == RESULT_OK) {
                 when (result.data?.getStringExtra("success_msg")) {
                     "record_linked_and_consent" -> {
@@ -97,7 +97,7 @@ class UHIOTPActivity : BaseActivity() {
      * caller with apiIntent and apiScreen added.
      */
     private val secondLauncher =
-        registerForActivityResult(Y_2(5)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             finish()
             if (result?.resultCode == RESULT_OK) {
                 when (result.data?.getStringExtra("success_msg")) {

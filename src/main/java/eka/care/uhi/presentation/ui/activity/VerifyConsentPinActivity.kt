@@ -24,7 +24,7 @@ import base.BaseActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
@@ -55,11 +55,11 @@ class VerifyConsentPinActivity : BaseActivity() {
      * during construction, which meets that rule.
      */
     val pinResultLauncher = registerForActivityResult(
-        Y_2(5), VerifyConsentPinResultCallback(this, 0)
+        ActivityResultContracts.StartActivityForResult(), VerifyConsentPinResultCallback(this, 0)
     )
 
     val consentResultLauncher = registerForActivityResult(
-        Y_2(5), VerifyConsentPinResultCallback(this, 1)
+        ActivityResultContracts.StartActivityForResult(), VerifyConsentPinResultCallback(this, 1)
     )
 
     fun showKeyboard(view: OtpTextView) {

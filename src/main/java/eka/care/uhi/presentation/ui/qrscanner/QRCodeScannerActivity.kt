@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import capture.QrScanResultHandler
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.camera.CameraSettings
-import core.AppBridge
+import app.base.AppBridge
 import databinding.QrScannerBinding
 import eka.care.uhi.presentation.ui.activity.AbhaShareProfileActivity
 import app.ui4.PermissionUtils

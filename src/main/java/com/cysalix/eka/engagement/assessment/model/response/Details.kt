@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is a 0/1 presence int before each Finding, with support always ahead of conflict.
@@ -20,17 +21,13 @@ data class Details(
      * Finding bytes.
      */
     constructor(p: Parcel) : this(
-        run {
-            when (p.readInt()) {
-                1 -> Finding.CREATOR.createFromParcel(p)
-                else -> null
-            }
+        when (p.readInt()) {
+            1 -> parcelableCreator<Finding>().createFromParcel(p)
+            else -> null
         },
-        run {
-            when (p.readInt()) {
-                1 -> Finding.CREATOR.createFromParcel(p)
-                else -> null
-            }
+        when (p.readInt()) {
+            1 -> parcelableCreator<Finding>().createFromParcel(p)
+            else -> null
         },
     )
 

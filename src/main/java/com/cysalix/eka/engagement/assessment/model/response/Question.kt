@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * With no no-argument constructor, Gson bypasses Kotlin checks and defaults: a missing text or
@@ -31,7 +32,7 @@ data class Question(
     @SerializedName("page_ctas")
     val pageCta: PageCtas?,
     @SerializedName("details")
-    val details: Map<String,Any>?,
+    val details: Map<String, @RawValue Any>?,
     @SerializedName("icon")
     val icon: String? = null
 ): Parcelable

@@ -30,7 +30,7 @@ import app.chat.ui.IssueClickListener
 import app.chat.ui.TagClickListener
 import app.core.MultiRoleHandler
 import app.lambdas.AadhaarCheckBinding
-import app.resources7.ColorTokens
+import com.cysalix.eka.R.color as ColorTokens
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.jalletor.GenericClickListener

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.SaListBinding
 import com.bumptech.glide.AppUtils
 import com.cysalix.eka.engagement.assessment.model.response.Assessment
-import common.AppBridge
+import app.base.AppBridge
 import base.BaseActivity
 import kotlinx.coroutines.launch
 import listener.SaCallback

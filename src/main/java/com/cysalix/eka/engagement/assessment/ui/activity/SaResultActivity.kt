@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.quarilin.admobs.component.EkaNativeAd
 import com.cysalix.eka.base.model.CTA
-import common.AppBridge
+import app.base.AppBridge
 import app.base.CtaHandler
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint

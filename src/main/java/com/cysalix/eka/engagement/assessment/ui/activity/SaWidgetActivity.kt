@@ -1,6 +1,6 @@
 package com.cysalix.eka.engagement.assessment.ui.activity
 
-import analytics.trackPageView
+import app.analytics.AppUtils.trackPageView
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat

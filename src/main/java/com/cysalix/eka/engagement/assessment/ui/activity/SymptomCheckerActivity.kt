@@ -1,8 +1,8 @@
 package com.cysalix.eka.engagement.assessment.ui.activity
 
 import adapter.OptionListAdapter
-import analytics.trackEvent
-import analytics.trackPageView
+import app.analytics.AppUtils.trackEvent
+import app.analytics.AppUtils.trackPageView
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity

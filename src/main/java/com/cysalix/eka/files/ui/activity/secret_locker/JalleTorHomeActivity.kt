@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui4.PermissionUtils
 import app.res.strings.SecurePreferences
-import records.AppBridge
+import app.base.AppBridge
 import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R
 import app.jalletor.JalleTorFilterClickListener
@@ -50,7 +50,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), AppBridge, FileSortViewMo
     var jalleTorKeyId: String? = null
     var isCreationFlow = false
     val viewModel: ObvoLioViewModel by viewModels()
-    val activityResultLauncher = registerForActivityResult(Y_2(5), JalleTorHomeListener(this))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), JalleTorHomeListener(this))
 
     companion object {
         val PERMISSIONS = listOf(android.Manifest.permission.CAMERA)

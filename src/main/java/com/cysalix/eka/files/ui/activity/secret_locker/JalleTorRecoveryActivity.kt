@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import callbacks.ActivityResultHandler
 import app.draledor.ObvoLioViewModel
@@ -37,7 +37,7 @@ class JalleTorRecoveryActivity : ActivityComponentBase(4) {
      */
     val permissionLauncher =
         this.registerForActivityResult(
-            Y_2(5),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 16)
         )
 

@@ -50,7 +50,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.work.PassButton
-import app.analytics.trackPageView
+import app.analytics.AppUtils.trackPageView
 import app.draledor.ObvoLioViewModel
 import theme.AppColors
 import app.config2.getFirebaseConfig

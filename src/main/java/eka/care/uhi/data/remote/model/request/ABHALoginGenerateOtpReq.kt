@@ -1,7 +1,7 @@
 package eka.care.uhi.data.remote.model.request
 
 import androidx.annotation.Keep
-import pl.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults apply only when an argument is omitted. autoLink has none, so it must always be given.

@@ -1,7 +1,7 @@
 package eka.care.uhi.data.remote.model.request
 
 import androidx.annotation.Keep
-import pl.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isEncryp defaults to false. autoLink has no default and must be passed.

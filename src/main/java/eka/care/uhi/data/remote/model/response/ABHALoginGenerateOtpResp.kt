@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import base.BaseResponse
-import pl.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class ABHALoginGenerateOtpResp(

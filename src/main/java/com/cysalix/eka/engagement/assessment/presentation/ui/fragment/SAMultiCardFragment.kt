@@ -33,7 +33,7 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CardItems
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CardModel
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CardStyle
 import components.AssessmentFooter
-import components.CardItem
+import cards.CardItem
 import typography.TextStyles
 import colors.CheckboxCheckedColor
 import colors.QuestionTextColor

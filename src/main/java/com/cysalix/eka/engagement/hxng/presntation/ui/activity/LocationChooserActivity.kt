@@ -1,7 +1,7 @@
 package com.cysalix.eka.engagement.hxng.presntation.ui.activity
 
-import Bg.ComposeContentRenderer
-import Fi.BackPressedCallback
+import app.ui.actions.ComposeContentRenderer
+import ui.location.BackPressedCallback
 import G6.showPermissionDeniedContent
 import Ii.AddressSaveError
 import Ii.AddressSaveNone
@@ -9,7 +9,7 @@ import Ii.AddressSaveState
 import Ii.AddressSaved
 import Ii.LocationState
 import Ji.AddressViewModel
-import Ji.LocationViewModel
+import app.search.LocationViewModel
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle

@@ -1,7 +1,7 @@
 package com.cysalix.eka.engagement.hxng.presntation.ui.activity
 
 import app.analytics.AppUtils
-import Fi.BackPressedCallback
+import ui.location.BackPressedCallback
 import J.openCta
 import M6.ActionButton
 import android.os.Bundle

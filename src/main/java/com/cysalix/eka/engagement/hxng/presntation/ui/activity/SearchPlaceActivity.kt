@@ -54,7 +54,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.work.M_2
 import com.google.android.libraries.places.api.Places
@@ -89,7 +89,7 @@ class SearchPlaceActivity : AppCompatActivity() {
      * created at construction.
      */
     private val locationPermissionLauncher =
-        registerForActivityResult(Y_2(5)) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { isGranted ->
             if (isGranted) {
                 // Location is fetched only on a grant. A denial leaves the state unchanged.
                 placesViewModel.getUserLocation()

@@ -1,6 +1,6 @@
 package com.cysalix.eka.engagement.zaldelin.presentation.ui.activity
 
-import analytics.logEvent
+import app.analytics.AppUtils.logEvent
 import analytics.logScreenView
 import android.os.Bundle
 import androidx.activity.compose.setContent
