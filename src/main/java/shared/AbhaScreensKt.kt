@@ -107,7 +107,7 @@ import constraints.AnchorableScope
 import zaldelin.ZaldeLinPage
 import zaldelin.ZaldeLinViewModel
 import zaldelin.DynamicComponents
-import healthconnect.AggregateMetric
+import androidx.health.connect.client.aggregate.AggregateMetric
 import healthconnect.AggregationMappings
 import healthconnect.TimeRangeFilter as ClientTimeRangeFilter
 import home.HomeCard

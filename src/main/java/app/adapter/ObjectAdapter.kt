@@ -7,11 +7,11 @@ import Cl.ApiResult
 import Cl.ApiSuccess
 import Cq.ClassRef
 import Cq.SimpleName
-import Dq.PlaybackException
+import androidx.media3.common.PlaybackException
 import Fa.SeekMap
 import Fa.TrackOutput
 import Fa.TrackSink
-import G1.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import G6.Checks
 import H0.ObjectVector
 import Hq.ClassLiteral
@@ -116,7 +116,7 @@ import wd.DbQuery
 import app.insurance3.InsuranceRepository
 import wq.ArrayVisitor
 import app.enums.InsuranceResponseMapper
-import z1.TextRange
+import androidx.compose.ui.text.TextRange
 import zb.LoadCallback
 import zb.LoadEventListener
 import zb.LoadRunner

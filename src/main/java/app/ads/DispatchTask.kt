@@ -1,6 +1,6 @@
 package app.ads
 
-import app.sdk.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 import events.ErrorMessageDisplay
 import sessions.EventSubscriber
 import app.data.store.DelegatingHandler

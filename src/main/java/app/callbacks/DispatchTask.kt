@@ -15,19 +15,19 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import asserts.Assert
 import auth.User
 import app.base.AppBridge as IAmCommon
-import bpmcamera.CameraController
+import androidx.camera.view.CameraController
 import bpmcamera.FrameAnalyzer
 import builder.AnalysisBuilder
 import app.ui.screens.IntentDispatcher
 import camera2.Camera2Control
 import cameracore.CameraEvent
 import cameracore.CameraEventHandler
-import cameracore.CameraSelector
+import androidx.camera.core.CameraSelector
 import cameracore.CameraUpdateSource
 import cameracore.CaptureException
 import cameracore.CapturedImage
 import cameracore.DisposableItem
-import cameracore.ImageAnalysis
+import androidx.camera.core.ImageAnalysis
 import cameracore.PreviewBuilder
 import capture.Executor
 import capture.OutputFileResults
@@ -82,7 +82,7 @@ import trackers.FileOpsListener
 import updates.UpdateSource
 import upstream.NetworkTypeListener
 import video.ConfigHolder
-import video.VideoSize
+import androidx.media3.common.VideoSize
 import workerutil.WorkerLog
 import workutils.WorkForegroundRunnable
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import R0.ComposedModifierHelper
 import R0.ModifierCompanion
 import Xc.Gradients
-import Y0.Color
+import androidx.compose.ui.graphics.Color
 import ed.BorderModifiers
 import androidx.compose.foundation.layout.Arrangement
 import h0.Divider

@@ -16,7 +16,7 @@ import app.common.SyncRecordsBinding
 import cachekeys.CacheKeyUpdater
 import camera.CaptureException
 import camera.CaptureUseCase
-import camera.ImageProxy
+import androidx.camera.core.ImageProxy
 import capture.CaptureInput
 import codec.EncodeException
 import com.bumptech.glide.load.data.DataFetcher
@@ -35,7 +35,7 @@ import futures.FutureChain
 import holders.TaggedHolder
 import http.AsyncCall
 import http.Call
-import http.CallAdapter
+import retrofit2.CallAdapter
 import http.CallFuture
 import imaging.ImageUtils
 import input.BaseInputFragment

@@ -3,7 +3,7 @@ package app.core3
 import android.os.Build
 import graphics.Color2
 import androidx.compose.ui.graphics.toArgb
-import systemui.SystemUiController
+import com.google.accompanist.systemuicontroller.SystemUiController
 import systemui.SystemUiDefaults
 import app.theme.ColorPalette
 

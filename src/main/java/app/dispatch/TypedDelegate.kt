@@ -23,7 +23,7 @@ import bytereader.ByteReader
 import bytereader.EndOfStreamException
 import callbacks.FutureCallback
 import calls.Call
-import calls.CallAdapter
+import retrofit2.CallAdapter
 import calls.CallFuture
 import calls.HttpCall
 import cff.CffType1Font

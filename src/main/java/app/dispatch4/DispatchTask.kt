@@ -10,7 +10,7 @@ import analytics.AnalyticsCallback
 import analytics.AnalyticsSession
 import platform.Constants
 import concurrent.Completer
-import app.sdk.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 import app.ui3.ProgressDialogFragment
 import app.common.CitySearchItemBinding
 import app.health.support.SupportUtils

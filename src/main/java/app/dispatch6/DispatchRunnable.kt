@@ -27,7 +27,7 @@ import androidx.camera.core.impl.u_2
 import androidx.camera.core.impl.v_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData as L_2
-import app.common.CameraProvider
+import androidx.camera.core.CameraProvider
 import app.common.CameraProviderFuture
 import app.common.SizeComparator
 import app.sdk.UseCaseBuilder

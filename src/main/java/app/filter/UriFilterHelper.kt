@@ -21,7 +21,7 @@ import database.DoctorPicsAdapter
 import database.GuidelinesMode
 import database.LeafEntry
 import database.PathKey
-import debug.DebugLogger
+import coil.util.DebugLogger
 import dispatch.DispatchRunnable
 import display.ErrorMessageDisplay
 import events.ConnectionListener

@@ -1,6 +1,6 @@
 package app.health2
 
-import F5.HealthPermission
+import androidx.health.connect.client.permission.HealthPermission
 import app.health.network.CallbackLambda
 import c3.HealthRecordTypes
 import e3.A_2

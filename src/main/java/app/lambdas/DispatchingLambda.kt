@@ -66,7 +66,7 @@ import app.layout.modifiers.PositionOffsetNode
 import app.material.DrawerPosition
 import app.material.DrawerStateHolder
 import androidx.compose.material3.SheetState
-import app.material.SheetValue
+import androidx.compose.material3.SheetValue
 import app.node.NodeUtils
 import app.node.TraversalAction
 import app.node.UiTreeNode
@@ -91,7 +91,7 @@ import app.actions.ActionLambda
 import app.state3.BitFlags
 import app.state3.FlagAttributes
 import app.text.MultiParagraphText
-import app.text.TextRange
+import androidx.compose.ui.text.TextRange
 import app.text.editing.EditProcessor
 import app.text.field.DeleteKinds
 import app.render.KeyCommand
@@ -106,7 +106,7 @@ import app.text.overflow.OverflowKind
 import app.text.selection.PreparedSelection
 import app.text.style.TextDecorationStyle
 import app.text.style.UnspecifiedForeground
-import app.unit.Density
+import androidx.compose.ui.unit.Density
 import app.unit.PixelOffset
 import app.util.Lists
 import app.util.Rects

@@ -1,7 +1,7 @@
 package app.ui6
 
 import app.lambdas.ModalSheetState
-import sheet.SheetValue
+import androidx.compose.material3.SheetValue
 
 public class ExpandSheetCoroutine(
     private val sheetState: ModalSheetState

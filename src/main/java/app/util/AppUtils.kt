@@ -10,7 +10,7 @@ import analytics.EventLogger
 import animation.AnimateAsState
 import animation.Converters
 import animation.Easings
-import animation.TweenSpec
+import androidx.compose.animation.core.TweenSpec
 import bytes.ByteArrayBody
 import carecontext.CareContextClick
 import carecontext.CareContextContent
@@ -51,7 +51,7 @@ import filecards.FileClick
 import filelists.FilesListUpdater
 import filerows.FilesRowContent
 import geometry.Offsets
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import gradient.Gradients
 import graphics.Color
 import graphics.GraphicsDefaults
@@ -83,7 +83,7 @@ import leaderboard.TabSelectHandler
 import leaderboard.TopBarContent
 import com.cysalix.eka.R.drawable as LeaderboardDrawables
 import com.cysalix.eka.R.string as LeaderboardStrings
-import material.CardColors
+import androidx.compose.material3.CardColors
 import material.Cards
 import material.LongPressElement
 import material.Scaffolds
@@ -149,8 +149,8 @@ import state.LeaderBoardUiState
 import storage.FileLocator
 import streams.ByteSink
 import tabpages.TabPageContent
-import text.TextLayoutResult
-import style.TextDirection
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextDirection
 import theme.AppColors
 import typography.AppTypography
 import app.ui.widget.ListSheetContent

@@ -1,8 +1,8 @@
 package io.stream
 
 import okio.Buffer
-import Br.Sink
-import Br.Timeout
+import okio.Sink
+import okio.Timeout
 import o7.BufferWrapper
 import o7.RawSink
 

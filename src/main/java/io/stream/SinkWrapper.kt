@@ -1,6 +1,6 @@
 package io.stream
 
-import Br.Sink
+import okio.Sink
 import o7.BufferWrapper
 import o7.RawSink
 

@@ -2,7 +2,7 @@ package io.stream
 
 import okio.Buffer
 import Br.Source
-import Br.Timeout
+import okio.Timeout
 import o7.BufferWrapper
 import o7.RawSource
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import animation.ContentTransitionScope
-import animation.SizeTransform
+import androidx.compose.animation.SizeTransform
 import animation.SizeTransformHolder
 import animation.ZIndexNode
 import arrays.ArrayUtils
@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import lists.ItemRegistry
 import network.CallHandle
-import nodes.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import nodes.NodeLocals
 import observers.ObserverDisposer
 import offsets.Offsets

@@ -69,7 +69,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import launchpad.LaunchpadContent
 import menu.ContextAction
-import navigation.Navigator
+import androidx.navigation.Navigator
 import options.OptionsData
 import records.RecordsCallback
 import records.SortOptionItem

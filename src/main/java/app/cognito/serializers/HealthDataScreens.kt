@@ -122,7 +122,7 @@ import com.google.accompanist.pager.HorizontalPager
 import app.ui.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
-import com.google.android.exoplayer2.upstream.DataSpec
+import androidx.media3.datasource.DataSpec
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition

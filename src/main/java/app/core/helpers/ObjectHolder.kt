@@ -25,7 +25,7 @@ import annotations.AnnotationLoader
 import camera.CameraImpl
 import camera.CameraInfoImpl
 import camera.DisplayInfoManager
-import cameracore.CameraSelector
+import androidx.camera.core.CameraSelector
 import cameracore.CameraUnavailableException
 import cameracore.InitializationException
 import com.google.android.exoplayer2.source.dash.DashMediaSource

@@ -1,7 +1,7 @@
 package com.cysalix.eka.discovery.model.response
 
 import androidx.annotation.Keep
-import app.serial.SerializableWith
+import kotlinx.serialization.Serializable as SerializableWith
 
 /**
  * Every field is non-null, including image, though both of image's URLs may be null.

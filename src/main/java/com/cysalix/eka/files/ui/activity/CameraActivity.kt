@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import base.BaseActivity
 import bindings.SaListBinding
-import camera.CameraSelector
+import androidx.camera.core.CameraSelector
 import camera.PreviewUseCase
-import camera.UseCaseGroup
+import androidx.camera.core.UseCaseGroup
 import camera.UseCaseGroupBuilder
 import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.BuildConfig
 import app.files.listeners.CameraClickListener
 import provider.BoundCamera
-import provider.CameraProvider
+import androidx.camera.core.CameraProvider
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import java.io.File

@@ -23,9 +23,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import camera.CameraSelector
+import androidx.camera.core.CameraSelector
 import camera.PreviewUseCase
-import camera.UseCaseGroup
+import androidx.camera.core.UseCaseGroup
 import camera.UseCaseGroupBuilder
 import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.BuildConfig
@@ -33,7 +33,7 @@ import dialogs.DottedDialogFragment
 import app.files.listeners.CaptureClickListener
 import app.files.listeners.FunctionObserver
 import app.files.listeners.UploadResultHandler
-import provider.CameraProvider
+import androidx.camera.core.CameraProvider
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.shell.ApplicationHolder

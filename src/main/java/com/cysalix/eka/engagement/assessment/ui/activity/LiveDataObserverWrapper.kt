@@ -20,8 +20,7 @@ class LiveDataObserverWrapper(private val function: (Any?) -> Unit) : Observer<A
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return function.hashCode()
