@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.holder.AppointmentFooterBinding
 import app.ads3.AdViewModel
 import com.google.android.gms.ads.AdRequest
-import hilt.activity.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

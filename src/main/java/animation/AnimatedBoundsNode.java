@@ -23,7 +23,7 @@ import layout.Placeable;
 
 import placement.PlacementLambda;
 
-import app.ui.widget.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.widget.Alignments;
 
 import unit.IntOffset;

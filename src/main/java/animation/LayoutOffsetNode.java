@@ -23,7 +23,7 @@ import layout.Placeable;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui.widget.Alignment;
+import androidx.compose.ui.Alignment;
 
 import unit.IntSize;
 

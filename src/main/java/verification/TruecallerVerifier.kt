@@ -6,7 +6,7 @@ import android.os.Handler
 import app.adapter.ObjectAdapter
 import app.callbacks.VerificationSession
 import com.truecaller.android.sdk.oAuth.TcOAuthCallback
-import network2.ApiClientFactory as ApiFactory
+import network.ApiFactory
 import network.OtpApi
 import network.VerificationApi
 import provider.CallbackHolder

@@ -6,7 +6,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
 import androidx.lifecycle.J_2
-import androidx.util.logging.ProfileUi
+import app.shell.ApplicationHolder
+import logging.LogConfig as ProfileUi
 import app.network.ConnectivityCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -53,7 +54,7 @@ class NetworkStatusHelper(context: Context) : J_2() {
         @JvmStatic
         suspend fun isNetworkAvailable(): Boolean {
             return withContext(Dispatchers.IO) {
-                val cm= ProfileUi.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cm= ApplicationHolder.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
                 // No active network, or no capabilities for it, gives false.
                 val network = cm.activeNetwork ?: return@withContext false

@@ -4,9 +4,9 @@ class ResetFlagRunnable(
     private val fVM: AssessmentFileViewModel, private val count: Int
 ) : Runnable {
     /**
-     * Running this only sets fVM.isLocked to false.
+     * Running this only sets fVM.isLoading to false.
      */
     override fun run() {
-        fVM.isLocked = false
+        fVM.isLoading = false
     }
 }

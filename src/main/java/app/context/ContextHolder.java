@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import bridge.AppBridge;
+import app.base.AppBridge;
 
 /**
  * Keeps the Android context given at construction; the reference never changes afterwards.

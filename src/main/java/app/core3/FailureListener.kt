@@ -31,7 +31,7 @@ class FailureListener private constructor(
         onFailure: (Exception) -> Unit,
         service: ServiceHolder,
         context: Context,
-        reference: com.google.firebase.firestore.d_2,
+        reference: com.google.firebase.firestore.DocumentReference,
         repository: FirestoreRepository
     ) : this(1, level, repository, context, onFailure, service, reference, onSuccess)
 
@@ -44,7 +44,7 @@ class FailureListener private constructor(
         onSuccess: (Any?) -> Unit,
         service: ServiceHolder,
         context: Context,
-        query: com.google.firebase.firestore.C_2,
+        query: com.google.firebase.firestore.Query,
         repository: FirestoreRepository
     ) : this(0, level, repository, context, onFailure, service, onSuccess, query)
 
@@ -58,7 +58,7 @@ class FailureListener private constructor(
                     -> {
                         // Only the first attempt syncs the Firebase token and retries
                         if (level > 0) return
-                        val retry: () -> Unit = RetryAction(level, reference as (Any?) -> Unit, callback, holder, scope, docFactory as com.google.firebase.firestore.C_2, action)
+                        val retry: () -> Unit = RetryAction(level, reference as (Any?) -> Unit, callback, holder, scope, docFactory as com.google.firebase.firestore.Query, action)
                         // Carries the original exception, so the caller sees the permission error
                         // rather than a token sync error.
                         val failure: () -> Unit = FailureCallback(callback, e, 1)
@@ -79,7 +79,7 @@ class FailureListener private constructor(
                     -> {
                         // Only the first attempt syncs the Firebase token and retries
                         if (level > 0) return
-                        val retry: () -> Unit = RetryAction(level, docFactory as () -> Unit, callback, holder, scope, reference as com.google.firebase.firestore.d_2,
+                        val retry: () -> Unit = RetryAction(level, docFactory as () -> Unit, callback, holder, scope, reference as com.google.firebase.firestore.DocumentReference,
                             action)
                         val failure: () -> Unit = FailureCallback(callback, e, 0)
                         hr.I_2.G { FirebaseTokenSync(action, scope, retry, failure)() }

@@ -30,7 +30,7 @@ class RetryAction private constructor(
         onFailure: (Exception) -> Unit,
         service: ServiceHolder,
         context: Context,
-        reference: com.google.firebase.firestore.d_2,
+        reference: com.google.firebase.firestore.DocumentReference,
         repository: FirestoreRepository
     ) : this(0, level, repository, context, service, reference, onSuccess, onFailure)
 
@@ -43,7 +43,7 @@ class RetryAction private constructor(
         onFailure: (Exception) -> Unit,
         service: ServiceHolder,
         context: Context,
-        query: com.google.firebase.firestore.C_2,
+        query: com.google.firebase.firestore.Query,
         repository: FirestoreRepository
     ) : this(1, level, repository, context, service, query, onFailure, onSuccess)
 
@@ -68,7 +68,7 @@ class RetryAction private constructor(
                 (docFactory as FirestoreRepository).retry(
                     holder as Context,
                     callback as ServiceHolder,
-                    reference as com.google.firebase.firestore.d_2,
+                    reference as com.google.firebase.firestore.DocumentReference,
                     action as () -> Unit,
                     scope as (Exception) -> Unit,
                     level + 1
@@ -79,7 +79,7 @@ class RetryAction private constructor(
                 (docFactory as FirestoreRepository).retryQuery(
                     holder as Context,
                     callback as ServiceHolder,
-                    reference as com.google.firebase.firestore.C_2,
+                    reference as com.google.firebase.firestore.Query,
                     scope as (Any?) -> Unit,
                     action as (Exception) -> Unit,
                     level + 1

@@ -2,7 +2,7 @@ package app.coroutine3;
 
 import app.cognito.serializers.UiUtils;
 
-import bridge.AppBridge;
+import app.base.AppBridge;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

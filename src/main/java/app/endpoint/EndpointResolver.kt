@@ -8,7 +8,7 @@ import operation.EndpointLookup
 import operation.EndpointQuery
 import operation.OptionRequest
 import operation.OptionResolver
-import com.bumptech.glide.request.RequestOptions
+import params.RequestOptions
 import resolved.EndpointResponse
 
 class EndpointResolver(

@@ -38,7 +38,6 @@ import app.base.AppBridge
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import androidx.util.logging.ProfileUi
 import registry.CallbackRegistry
 import relay.RelayRunnable
 import rules.Rule
@@ -114,7 +113,7 @@ class UriFilterHelper() : StackTraceTrimmer, ResultListener, ViewBinding, Result
             9 -> {
                 primary = context
                 // Created lazily and first evaluated by getSettings.
-                secondary = ProfileUi.createUnsafeLazy(ProvidingLambda(this, 2))
+                secondary = lazy(LazyThreadSafetyMode.NONE, ProvidingLambda(this, 2))
             }
             else -> {
                 val defaultConfig = JSONObject()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.files.viewmodel.WelviTixViewModel;
+import app.welvitix.WelviTixViewModel;
 import app.files.viewmodel.FetchRecordSuspend;
 import files.navigation.WelviTixNavModel;
 import androidx.lifecycle.ViewModelKt;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.files.viewmodel.WelviTixViewModel;
+import app.welvitix.WelviTixViewModel;
 
 /**
  * Coroutine body that publishes a report's fields to the view model. create copies the captured

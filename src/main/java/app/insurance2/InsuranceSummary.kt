@@ -25,7 +25,7 @@ data class InsuranceSummary(
     val superCardCtaText: String,
     val superCardCta: JSONObject,
     val superCardPid: String,
-    val coverageList: List<CoverageLevels>,
+    val coverageList: List<Coverage>,
     val isPolicyExpired: Boolean,
-    val deductibles: List<Deductibles?>
+    val deductibles: List<Deductible?>
 )

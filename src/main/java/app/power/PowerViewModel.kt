@@ -3,7 +3,6 @@ package app.power
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.util.logging.ProfileUi
 
 class PowerViewModel(application: Application) : ViewModel() {
 
@@ -14,8 +13,8 @@ class PowerViewModel(application: Application) : ViewModel() {
     /**
      * Kinds 0 and 1 select AlarmManager and PowerManager; swapping them swaps the services.
      */
-    val alarmManager = ProfileUi.createUnsafeLazy(SystemServiceProvider(this, 0))
-    val powerManager = ProfileUi.createUnsafeLazy(SystemServiceProvider(this, 1))
+    val alarmManager = lazy(LazyThreadSafetyMode.NONE, SystemServiceProvider(this, 0))
+    val powerManager = lazy(LazyThreadSafetyMode.NONE, SystemServiceProvider(this, 1))
     val scheduledState = mutableStateOf(false)
     val idleState = mutableStateOf(false)
     val pendingState = mutableStateOf(false)

@@ -9,7 +9,7 @@ import eka.care.common.localization.LanguageData
 import eka.care.uhi.presentation.ui.activity.AbhaJourneyActivity
 import app.config.LocaleManager
 import app.ui.compose.getLingverInstance
-import app.shell.BaseApplication
+import app.shell.ApplicationHolder as BaseApplication
 import app.dispatch5.DispatchRunnable
 import app.holder.AnalyticsClient
 import functions.ValueCallback

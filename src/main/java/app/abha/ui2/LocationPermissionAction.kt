@@ -37,7 +37,7 @@ class LocationPermissionAction(
                 )
                 Dexter.withContext(sheet.requireContext())
                     .withPermissions(sheet.permissions)
-                    .withListener(LocationPermissionListener(response, sheet))
+                    .withListener(PermissionResponseListener(response, sheet))
                     .withErrorListener { sheet.dismiss() }
                     .check()
                 // The check starts before dismissing, while requireContext() still has an attached

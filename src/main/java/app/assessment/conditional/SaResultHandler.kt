@@ -28,7 +28,7 @@ import layoutparams.FullWidthLayoutParams
 import app.abha.ui2.ClickActionListener
 import app.abha.ui2.DispatchAction
 import app.records.ui.RecordsAdapter
-import app.resources7.ColorTokens
+import com.cysalix.eka.R.color as ColorTokens
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as IdRes
 

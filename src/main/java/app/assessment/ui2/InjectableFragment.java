@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
-import app.cognito.serializers.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.health.support.CommonUtils;
 import app.records.ui2.RecordsUiKt;
 import hilt.activity.ComponentContextWrapper;

@@ -33,7 +33,7 @@ import app.findings.LinkView
 import layoutparams.FullWidthLayoutParams
 import logging.LogConfig as DebugLog
 import app.records.ui.RecordsAdapter
-import app.resources7.ColorTokens
+import com.cysalix.eka.R.color as ColorTokens
 import com.cysalix.eka.R.layout as LayoutIds
 import app.ui.binding.SaResultBinding
 import com.google.android.material.chip.Chip

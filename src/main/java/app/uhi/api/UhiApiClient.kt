@@ -146,7 +146,7 @@ class UhiApiClient {
     /**
      * This takes only an id string rather than a request body.
      */
-    suspend fun saveConsentPreferences(consentRequestId: String) =
+    suspend fun fetchProfileById(consentRequestId: String) =
         unwrapResponse(ndhmApi.getConsentSettings(consentRequestId))
 
     /**

@@ -21,7 +21,7 @@ class ClickAndDateCallback(
 
             else -> {
                 callback?.invoke(true)
-                FitConstants.SOURCE
+                FitConstants.source
                 Log.i("GoogleFit", "Disabled Google Fit")
             }
         }

@@ -8,7 +8,7 @@ import stateflow.MutableValueFlow;
 
 import checks.ParameterChecks;
 
-import bridge.AppBridge;
+import app.base.AppBridge;
 
 import insights.InsightsUseCase;
 import insights.DefaultInsightsUseCase;

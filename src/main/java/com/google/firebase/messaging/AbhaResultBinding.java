@@ -16,7 +16,7 @@ public final class AbhaResultBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.widget.Button button;
-    public android.widget.FrameLayout container;
+    public android.widget.LinearLayout container;
     public android.view.View cs;
     public android.widget.EditText editText;
     public android.widget.EditText etReason;
@@ -32,7 +32,7 @@ public final class AbhaResultBinding implements ViewBinding {
     public AbhaResultBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.button = (android.widget.Button) rootView.findViewById(R.id.button);
-        this.container = (android.widget.FrameLayout) rootView.findViewById(R.id.container);
+        this.container = (android.widget.LinearLayout) rootView.findViewById(R.id.container);
         this.cs = (android.view.View) rootView.findViewById(R.id.cs);
         this.editText = (android.widget.EditText) rootView.findViewById(R.id.editText);
         this.etReason = (android.widget.EditText) rootView.findViewById(R.id.et_reason);

@@ -23,8 +23,8 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.textfield.TextInputEditText
-import com.google.firebase.firestore.C_2
-import com.google.firebase.firestore.E
+import com.google.firebase.firestore.Query as C_2
+import com.google.firebase.firestore.QuerySnapshot as E
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.A_2
 import com.google.gson.Gson

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui4.FooterClickListener
 import com.cysalix.eka.R
-import hilt.activity.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 
 /**
  * attributeSet defaults to null, so the view can also be built from code.

@@ -2,7 +2,7 @@ package com.cysalix.eka.presentation.ui.model
 
 import androidx.annotation.Keep
 import com.google.firebase.firestore.PropertyName
-import app.ui.common.DateTimeValue
+import com.google.firebase.Timestamp as DateTimeValue
 
 @Keep
 data class ActionCardModel(

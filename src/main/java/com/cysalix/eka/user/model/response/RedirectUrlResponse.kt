@@ -2,6 +2,7 @@ package com.cysalix.eka.user.model.response
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.cysalix.eka.user.model.LoginMethods.WorkspaceMethod
 
 /**
  * The JSON key is "workspaceid" with no underscore, unlike the other keys here.
