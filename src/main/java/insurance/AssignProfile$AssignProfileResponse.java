@@ -3,7 +3,6 @@ package insurance;
 import app.policy.ClickListener3;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -69,7 +68,7 @@ public final class AssignProfile$AssignProfileResponse extends
     }
     private void ensureAffectedDbIdsIsMutable() {
         Internal.ProtobufList<String> tmp = affectedDbIds_;
-        if (!((AbstractProtobufList<String>) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             affectedDbIds_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }

@@ -66,7 +66,7 @@ public final class Insurance$InsuranceAPIResponse extends GeneratedMessageLite<I
             GeneratedMessageLite.Builder builderForValue = Insurance$Error.newBuilder(
                     (Insurance$Error) this.result_);
             builderForValue.mergeFrom(insurance$Error);
-            this.result_ = builderForValue.R();
+            this.result_ = builderForValue.buildPartial();
         }
         this.resultCase_ = 2;
     }
@@ -79,7 +79,7 @@ public final class Insurance$InsuranceAPIResponse extends GeneratedMessageLite<I
             GeneratedMessageLite.Builder builderForValue = Insurance$InsuranceData.newBuilder(
                     (Insurance$InsuranceData) this.result_);
             builderForValue.mergeFrom(insurance$InsuranceData);
-            this.result_ = builderForValue.R();
+            this.result_ = builderForValue.buildPartial();
         }
         this.resultCase_ = 1;
     }

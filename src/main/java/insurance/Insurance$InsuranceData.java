@@ -69,7 +69,7 @@ public final class Insurance$InsuranceData extends GeneratedMessageLite<Insuranc
         }
         GeneratedMessageLite.Builder builderForValue = Insurance$InsurerInfo.newBuilder(this.insurer_);
         builderForValue.mergeFrom(insurer);
-        this.insurer_ = (Insurance$InsurerInfo) builderForValue.R();
+        this.insurer_ = (Insurance$InsurerInfo) builderForValue.buildPartial();
     }
 
     private void mergeOverallSummary(Insurance$OverallPoliciesSummary insurance$OverallPoliciesSummary) {
@@ -81,7 +81,7 @@ public final class Insurance$InsuranceData extends GeneratedMessageLite<Insuranc
         }
         GeneratedMessageLite.Builder builderForValue = Insurance$OverallPoliciesSummary.newBuilder(this.overallSummary_);
         builderForValue.mergeFrom(insurance$OverallPoliciesSummary);
-        this.overallSummary_ = (Insurance$OverallPoliciesSummary) builderForValue.R();
+        this.overallSummary_ = (Insurance$OverallPoliciesSummary) builderForValue.buildPartial();
     }
 
     private void mergePolicyDetails(Insurance$PolicyDetails insurance$PolicyDetails) {
@@ -93,7 +93,7 @@ public final class Insurance$InsuranceData extends GeneratedMessageLite<Insuranc
         }
         GeneratedMessageLite.Builder builderForValue = Insurance$PolicyDetails.newBuilder(this.policyDetails_);
         builderForValue.mergeFrom(insurance$PolicyDetails);
-        this.policyDetails_ = (Insurance$PolicyDetails) builderForValue.R();
+        this.policyDetails_ = (Insurance$PolicyDetails) builderForValue.buildPartial();
     }
 
     private void mergePolicyDocumentCta(Cta$CTA cta$CTA) {
@@ -105,7 +105,7 @@ public final class Insurance$InsuranceData extends GeneratedMessageLite<Insuranc
         }
         GeneratedMessageLite.Builder builderForValue = Cta$CTA.newBuilder(this.policyDocumentCta_);
         builderForValue.mergeFrom(cta$CTA);
-        this.policyDocumentCta_ = (Cta$CTA) builderForValue.R();
+        this.policyDocumentCta_ = (Cta$CTA) builderForValue.buildPartial();
     }
 
     public static GuidelinesMode newBuilder() {

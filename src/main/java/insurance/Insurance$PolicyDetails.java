@@ -5,14 +5,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.b_2;
-import com.google.protobuf.p1_2;
 
 import policy.BaseFragment4;
 import policy.CarouselStandardRow;
@@ -124,7 +121,7 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
 
     private void ensureInsuredMembersIsMutable() {
         Internal.ProtobufList protoList = this.insuredMembers_;
-        if (((b_2) protoList).d) {
+        if (protoList.isModifiable()) {
             return;
         }
         this.insuredMembers_ = GeneratedMessageLite.mutableCopy(protoList);
@@ -132,7 +129,7 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
 
     private void ensurePolicyItemIsMutable() {
         Internal.ProtobufList protoList = this.policyItem_;
-        if (((b_2) protoList).d) {
+        if (protoList.isModifiable()) {
             return;
         }
         this.policyItem_ = GeneratedMessageLite.mutableCopy(protoList);
@@ -148,9 +145,9 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
         if (insurance$Coverage2 == null || insurance$Coverage2 == Insurance$Coverage.getDefaultInstance()) {
             this.coverage_ = insurance$Coverage;
         } else {
-            p1_2 builder = Insurance$Coverage.newBuilder(this.coverage_);
-            builder.f(insurance$Coverage);
-            this.coverage_ = (Insurance$Coverage) builder.R();
+            GeneratedMessageLite.Builder builder = Insurance$Coverage.newBuilder(this.coverage_);
+            builder.mergeFrom(insurance$Coverage);
+            this.coverage_ = (Insurance$Coverage) builder.buildPartial();
         }
         this.bitField0_ |= 4;
     }
@@ -161,9 +158,9 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
         if (insurance$PolicyDates2 == null || insurance$PolicyDates2 == Insurance$PolicyDates.getDefaultInstance()) {
             this.policyDates_ = insurance$PolicyDates;
         } else {
-            p1_2 builder = Insurance$PolicyDates.newBuilder(this.policyDates_);
-            builder.f(insurance$PolicyDates);
-            this.policyDates_ = (Insurance$PolicyDates) builder.R();
+            GeneratedMessageLite.Builder builder = Insurance$PolicyDates.newBuilder(this.policyDates_);
+            builder.mergeFrom(insurance$PolicyDates);
+            this.policyDates_ = (Insurance$PolicyDates) builder.buildPartial();
         }
     }
 
@@ -173,9 +170,9 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
         if (insurance$PolicyType2 == null || insurance$PolicyType2 == Insurance$PolicyType.getDefaultInstance()) {
             this.policyType_ = insurance$PolicyType;
         } else {
-            p1_2 builder = Insurance$PolicyType.newBuilder(this.policyType_);
-            builder.f(insurance$PolicyType);
-            this.policyType_ = (Insurance$PolicyType) builder.R();
+            GeneratedMessageLite.Builder builder = Insurance$PolicyType.newBuilder(this.policyType_);
+            builder.mergeFrom(insurance$PolicyType);
+            this.policyType_ = (Insurance$PolicyType) builder.buildPartial();
         }
     }
 
@@ -185,9 +182,9 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
         if (valueOuterClass$Value2 == null || valueOuterClass$Value2 == ValueOuterClass$Value.getDefaultInstance()) {
             this.sumInsured_ = valueOuterClass$Value;
         } else {
-            p1_2 builder = ValueOuterClass$Value.newBuilder(this.sumInsured_);
-            builder.f(valueOuterClass$Value);
-            this.sumInsured_ = (ValueOuterClass$Value) builder.R();
+            GeneratedMessageLite.Builder builder = ValueOuterClass$Value.newBuilder(this.sumInsured_);
+            builder.mergeFrom(valueOuterClass$Value);
+            this.sumInsured_ = (ValueOuterClass$Value) builder.buildPartial();
         }
         this.bitField0_ |= 8;
     }

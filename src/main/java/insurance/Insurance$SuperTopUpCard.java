@@ -35,14 +35,12 @@ public final class Insurance$SuperTopUpCard extends
     /**
      * @return The title.
      */
-    @Override
     public String getTitle() {
         return title_;
     }
     /**
      * @return The bytes for title.
      */
-    @Override
     public ByteString
     getTitleBytes() {
         return ByteString.copyFromUtf8(title_);
@@ -75,14 +73,12 @@ public final class Insurance$SuperTopUpCard extends
     /**
      * @return The subTitle.
      */
-    @Override
     public String getSubTitle() {
         return subTitle_;
     }
     /**
      * @return The bytes for subTitle.
      */
-    @Override
     public ByteString
     getSubTitleBytes() {
         return ByteString.copyFromUtf8(subTitle_);
@@ -112,11 +108,9 @@ public final class Insurance$SuperTopUpCard extends
 
     public static final int CTA_FIELD_NUMBER = 3;
     private Cta$CTA cta_;
-    @Override
     public boolean hasCta() {
         return cta_ != null;
     }
-    @Override
     public Cta$CTA getCta() {
         return cta_ == null ? Cta$CTA.getDefaultInstance() : cta_;
     }
@@ -146,14 +140,12 @@ public final class Insurance$SuperTopUpCard extends
     /**
      * @return The img.
      */
-    @Override
     public String getImg() {
         return img_;
     }
     /**
      * @return The bytes for img.
      */
-    @Override
     public ByteString
     getImgBytes() {
         return ByteString.copyFromUtf8(img_);
@@ -186,21 +178,18 @@ public final class Insurance$SuperTopUpCard extends
     /**
      * @return Whether the cardCategory field is set.
      */
-    @Override
     public boolean hasCardCategory() {
         return ((bitField0_ & 0x00000001) != 0);
     }
     /**
      * @return The enum numeric value on the wire for cardCategory.
      */
-    @Override
     public int getCardCategoryValue() {
         return cardCategory_;
     }
     /**
      * @return The cardCategory.
      */
-    @Override
     public CardCategory getCardCategory() {
         CardCategory result = CardCategory.forNumber(cardCategory_);
         return result == null ? CardCategory.UNRECOGNIZED : result;
@@ -226,11 +215,9 @@ public final class Insurance$SuperTopUpCard extends
 
     public static final int CARD_VALUE_FIELD_NUMBER = 6;
     private Insurance$SuperTopUpCardValue cardValue_;
-    @Override
     public boolean hasCardValue() {
         return cardValue_ != null;
     }
-    @Override
     public Insurance$SuperTopUpCardValue getCardValue() {
         return cardValue_ == null ? Insurance$SuperTopUpCardValue.getDefaultInstance() : cardValue_;
     }

@@ -1,6 +1,5 @@
 package insurance;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -62,7 +61,7 @@ public final class InsuranceExpiredPolicies$ExpiredPoliciesResponse extends Gene
 
     private void ensureExpiredPoliciesIsMutable() {
         Internal.ProtobufList current = this.expiredPolicies_;
-        if (!((AbstractProtobufList) current).isMutable) {
+        if (!current.isModifiable()) {
             this.expiredPolicies_ = GeneratedMessageLite.mutableCopy(current);
         }
     }

@@ -230,7 +230,7 @@ public final class InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse 
         if (this.resultCase_ != 1 || this.result_ == InsuranceExpiredPolicies$ExpiredPoliciesResponse.getDefaultInstance()) {
             this.result_ = response;
         } else {
-            this.result_ = InsuranceExpiredPolicies$ExpiredPoliciesResponse.newBuilder((InsuranceExpiredPolicies$ExpiredPoliciesResponse) this.result_).f(response).R();
+            this.result_ = InsuranceExpiredPolicies$ExpiredPoliciesResponse.newBuilder((InsuranceExpiredPolicies$ExpiredPoliciesResponse) this.result_).mergeFrom(response).buildPartial();
         }
         this.resultCase_ = 1;
     }
@@ -264,7 +264,7 @@ public final class InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse 
         if (this.resultCase_ != 2 || this.result_ == Error.getDefaultInstance()) {
             this.result_ = error;
         } else {
-            this.result_ = Error.newBuilder((Error) this.result_).f(error).R();
+            this.result_ = Error.newBuilder((Error) this.result_).mergeFrom(error).buildPartial();
         }
         this.resultCase_ = 2;
     }

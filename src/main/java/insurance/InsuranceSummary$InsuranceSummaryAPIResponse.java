@@ -1,15 +1,12 @@
 package insurance;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtobufList;
 
@@ -498,7 +495,7 @@ public final class InsuranceSummary$InsuranceSummaryAPIResponse extends Generate
         private void ensurePlansIsMutable() {
             ProtobufList tmp = plans_;
 
-            if (!((AbstractProtobufList) tmp).isMutable) {
+            if (!tmp.isModifiable()) {
                 plans_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }

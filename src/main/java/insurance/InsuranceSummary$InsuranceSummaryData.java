@@ -1,15 +1,12 @@
 package insurance;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtobufList;
 
@@ -105,7 +102,7 @@ public final class InsuranceSummary$InsuranceSummaryData extends GeneratedMessag
     private void ensurePlansIsMutable() {
         ProtobufList tmp = plans_;
 
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             plans_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -114,7 +111,7 @@ public final class InsuranceSummary$InsuranceSummaryData extends GeneratedMessag
     private void ensurePoliciesIsMutable() {
         ProtobufList tmp = policies_;
 
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             policies_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

@@ -1,14 +1,13 @@
 package sync;
 
-import com.google.protobuf.l2_2;
-import com.google.protobuf.p1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Adds nothing to p1_2; the given instance goes straight to its constructor.
+ * Adds nothing to GeneratedMessageLite.Builder; the given instance goes straight to its constructor.
  */
-public final class SyncEventBuilder extends p1_2 implements l2_2 {
-    public SyncEventBuilder(w1_2 defaultInstance) {
+public final class SyncEventBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public SyncEventBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

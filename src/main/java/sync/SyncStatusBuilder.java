@@ -1,14 +1,13 @@
 package sync;
 
-import com.google.protobuf.l2_2;
-import com.google.protobuf.p1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Adds nothing to p1_2; the given instance goes straight to its constructor.
+ * Adds nothing to GeneratedMessageLite.Builder; the given instance goes straight to its constructor.
  */
-public final class SyncStatusBuilder extends p1_2 implements l2_2 {
-    public SyncStatusBuilder(w1_2 defaultInstance) {
+public final class SyncStatusBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public SyncStatusBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

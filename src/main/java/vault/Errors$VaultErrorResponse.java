@@ -9,9 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;

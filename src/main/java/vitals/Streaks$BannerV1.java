@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -117,9 +117,9 @@ public final class Streaks$BannerV1 extends
         // This compares references, not equality, so a distinct but empty CTAV1 still takes the
         // builder path.
         if (cta_ != null && cta_ != StreaksCta$CTAV1.getDefaultInstance()) {
-            p1_2 builder = StreaksCta$CTAV1.newBuilder(cta_);
-            builder.f(value);
-            cta_ = (StreaksCta$CTAV1) builder.R();
+            GeneratedMessageLite.Builder builder = StreaksCta$CTAV1.newBuilder(cta_);
+            builder.mergeFrom(value);
+            cta_ = (StreaksCta$CTAV1) builder.buildPartial();
         } else {
             cta_ = value;
         }

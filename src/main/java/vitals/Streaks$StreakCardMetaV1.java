@@ -4,12 +4,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -112,9 +110,9 @@ public final class Streaks$StreakCardMetaV1 extends GeneratedMessageLite<Streaks
         // Compares references, so an equal but distinct empty CTAV1 still goes through the
         // builder.
         if (addCta_ != null && addCta_ != StreaksCta$CTAV1.getDefaultInstance()) {
-            p1_2 builder = StreaksCta$CTAV1.newBuilder(addCta_);
-            builder.f(value);
-            addCta_ = (StreaksCta$CTAV1) builder.R();
+            GeneratedMessageLite.Builder builder = StreaksCta$CTAV1.newBuilder(addCta_);
+            builder.mergeFrom(value);
+            addCta_ = (StreaksCta$CTAV1) builder.buildPartial();
         } else {
             addCta_ = value;
         }

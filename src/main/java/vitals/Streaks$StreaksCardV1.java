@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -103,9 +102,9 @@ public final class Streaks$StreaksCardV1 extends GeneratedMessageLite<Streaks$St
         // A reference check against the default instance; an empty but distinct BannerV1 takes the
         // builder path.
         if (banner_ != null && banner_ != Streaks$BannerV1.getDefaultInstance()) {
-            p1_2 builder = Streaks$BannerV1.newBuilder(banner_);
-            builder.f(value);
-            banner_ = (Streaks$BannerV1) builder.R();
+            GeneratedMessageLite.Builder builder = Streaks$BannerV1.newBuilder(banner_);
+            builder.mergeFrom(value);
+            banner_ = (Streaks$BannerV1) builder.buildPartial();
         } else {
             banner_ = value;
         }
@@ -116,9 +115,9 @@ public final class Streaks$StreaksCardV1 extends GeneratedMessageLite<Streaks$St
         // The same rule as mergeBanner: unset or the shared default is replaced outright, and
         // anything else goes through a builder.
         if (latestReading_ != null && latestReading_ != Streaks$LatestReadingV1.getDefaultInstance()) {
-            p1_2 builder = Streaks$LatestReadingV1.newBuilder(latestReading_);
-            builder.f(value);
-            latestReading_ = (Streaks$LatestReadingV1) builder.R();
+            GeneratedMessageLite.Builder builder = Streaks$LatestReadingV1.newBuilder(latestReading_);
+            builder.mergeFrom(value);
+            latestReading_ = (Streaks$LatestReadingV1) builder.buildPartial();
         } else {
             latestReading_ = value;
         }
@@ -127,9 +126,9 @@ public final class Streaks$StreaksCardV1 extends GeneratedMessageLite<Streaks$St
     private void mergeMeta(Streaks$StreakCardMetaV1 value) {
         value.getClass();
         if (meta_ != null && meta_ != Streaks$StreakCardMetaV1.getDefaultInstance()) {
-            p1_2 builder = Streaks$StreakCardMetaV1.newBuilder(meta_);
-            builder.f(value);
-            meta_ = (Streaks$StreakCardMetaV1) builder.R();
+            GeneratedMessageLite.Builder builder = Streaks$StreakCardMetaV1.newBuilder(meta_);
+            builder.mergeFrom(value);
+            meta_ = (Streaks$StreakCardMetaV1) builder.buildPartial();
         } else {
             meta_ = value;
         }
@@ -138,9 +137,9 @@ public final class Streaks$StreaksCardV1 extends GeneratedMessageLite<Streaks$St
     private void mergePlot(Streaks$StreaksPlotV1 value) {
         value.getClass();
         if (plot_ != null && plot_ != Streaks$StreaksPlotV1.getDefaultInstance()) {
-            p1_2 builder = Streaks$StreaksPlotV1.newBuilder(plot_);
-            builder.f(value);
-            plot_ = (Streaks$StreaksPlotV1) builder.R();
+            GeneratedMessageLite.Builder builder = Streaks$StreaksPlotV1.newBuilder(plot_);
+            builder.mergeFrom(value);
+            plot_ = (Streaks$StreaksPlotV1) builder.buildPartial();
         } else {
             plot_ = value;
         }

@@ -9,7 +9,6 @@ import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.b_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -108,7 +107,7 @@ public final class Streaks$StreaksPlotV1 extends GeneratedMessageLite<Streaks$St
     private void ensurePlotDataIsMutable() {
         ProtobufList<Streaks$StreaksPlotDataV1> tmp = plotData_;
         // a frozen list is replaced by a mutable copy before it is changed
-        if (!((b_2) tmp).d) {
+        if (!tmp.isModifiable()) {
             plotData_ = mutableCopy(tmp);
         }
     }

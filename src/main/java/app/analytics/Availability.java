@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two-state flag; entries lists both constants in declaration order.
@@ -9,9 +9,9 @@ public enum Availability {
     AVAILABLE,
     UNAVAILABLE;
 
-    private final static Fp.a_2 entries = UiHelpers.createEnumEntries(values());
+    private final static kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static Fp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

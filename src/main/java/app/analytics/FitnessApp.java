@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant holds an Android package name, which getPackageName returns unchanged.
@@ -20,14 +20,14 @@ public enum FitnessApp {
     /**
      * Built once at class load from values(), so entries keep declaration order.
      */
-    private static final Fp.a_2 entries = UiHelpers.createEnumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String packageName;
 
     FitnessApp(String packageName) {
         this.packageName = packageName;
     }
 
-    public static Fp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a one-letter code, which getValue returns.
@@ -10,14 +10,14 @@ public enum Period2 {
     WEEKLY("w"),
     DAILY("d");
 
-    private static final Fp.a_2 entries = UiHelpers.createEnumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     Period2(String value) {
         this.value = value;
     }
 
-    public static Fp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Chooses between notifying on every scroll and notifying only once scrolling is idle.
@@ -9,9 +9,9 @@ public enum ScrollNotifyMode {
     NOTIFY_ON_SCROLL,
     NOTIFY_ON_SCROLL_STATE_IDLE;
 
-    private final static Fp.a_2 entries = UiHelpers.createEnumEntries(values());
+    private final static kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static Fp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

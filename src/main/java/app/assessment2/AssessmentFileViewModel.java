@@ -2,7 +2,7 @@ package app.assessment2;
 
 import androidx.lifecycle.ViewModel;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 
@@ -12,12 +12,12 @@ public final class AssessmentFileViewModel extends ViewModel {
     */
    public boolean isLoading;
    public final File file;
-   public final L_2 resultLive;
+   public final MutableLiveData resultLive;
 
     public AssessmentFileViewModel(File file) {
      
       this.file = file;
-       this.resultLive = new L_2();
+       this.resultLive = new MutableLiveData();
 
    }
 }

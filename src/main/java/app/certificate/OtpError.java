@@ -1,6 +1,6 @@
 package app.certificate;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each code equals its constant's name. Renaming a constant without changing its code breaks that
@@ -12,14 +12,14 @@ public enum OtpError {
     OTP_EXPIRED("OTP_EXPIRED"),
     NO_VACCINE_CERTIFICATE("NO_VACCINE_CERTIFICATE");
 
-    private final static Fp.a_2 entries = UiHelpers.createEnumEntries(values());
+    private final static kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String code;
 
     OtpError(String code) {
         this.code = code;
     }
 
-    public static Fp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

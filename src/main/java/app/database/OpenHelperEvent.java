@@ -1,8 +1,8 @@
 package app.database;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import app.ui.common.UiHelpers;
 
 public enum OpenHelperEvent {
     ON_CONFIGURE,
@@ -14,7 +14,7 @@ public enum OpenHelperEvent {
     /**
      * Built once from values(), so getEntries() always returns the same shared list.
      */
-    private static final EnumEntries<OpenHelperEvent> entries = UiHelpers.createEnumEntries(values());
+    private static final EnumEntries<OpenHelperEvent> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<OpenHelperEvent> getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package app.gartelin;
 
-import enums.EnumEntries;
-import enumsupport.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinals and entries order. Reordering changes both.
@@ -13,7 +13,7 @@ public enum DocumentFlowStep {
     DocumentSort,
     EnterFileDetails;
 
-    private static final EnumEntries ENTRIES = EnumSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

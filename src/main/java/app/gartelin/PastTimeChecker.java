@@ -1,6 +1,6 @@
 package app.gartelin;
 
-import app.lambdas.SelectableDates;
+import androidx.compose.material3.SelectableDates;
 
 /**
  * Allows only dates up to the current moment.

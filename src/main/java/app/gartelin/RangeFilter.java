@@ -1,7 +1,7 @@
 package app.gartelin;
 
-import enums.EnumEntries;
-import enumsupport.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinals and entries order. ALL comes first.
@@ -10,7 +10,7 @@ public enum RangeFilter {
     ALL,
     OUT_OF_RANGE;
 
-    private static final EnumEntries ENTRIES = EnumSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

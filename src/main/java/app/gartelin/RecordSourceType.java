@@ -1,7 +1,7 @@
 package app.gartelin;
 
-import enums.EnumEntries;
-import enumsupport.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a fixed type string. Renaming a constant does not change getType.
@@ -11,7 +11,7 @@ public enum RecordSourceType {
     SMART_REPORT("SmartReport"),
     ORIGINAL_RECORD("OriginalRecord");
 
-    private static final EnumEntries ENTRIES = EnumSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     RecordSourceType(String str) {

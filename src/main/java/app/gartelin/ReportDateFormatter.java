@@ -1,6 +1,6 @@
 package app.gartelin;
 
-import app.lambdas.DatePickerState;
+import androidx.compose.material3.DatePickerState;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

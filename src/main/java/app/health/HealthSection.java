@@ -1,6 +1,7 @@
 package app.health;
 
-import Fp.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Source spellings mix underscores, spaces and capitals ("view trend", "HRV"), so write and match
@@ -17,7 +18,7 @@ public enum HealthSection {
     SA("sa"),
     BPM("bpm");
     
-    private static final EnumEntries<HealthSection> entries = Lc.b_2.y(values());
+    private static final EnumEntries<HealthSection> entries = EnumEntriesKt.enumEntries(values());
     public static final ItemHolder Companion = new ItemHolder();
     private final String source;
 

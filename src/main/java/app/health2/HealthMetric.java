@@ -1,7 +1,7 @@
 package app.health2;
 
-import app.enums.EnumEntries;
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The declaration order fixes the ordinals that HealthMetricSwitchMap indexes by.
@@ -15,7 +15,7 @@ public enum HealthMetric {
     /**
      * Built once from values(), and getEntries returns this same instance.
      */
-    private static final EnumEntries $ENTRIES = UiHelpers.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }

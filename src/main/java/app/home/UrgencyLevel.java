@@ -1,7 +1,7 @@
 package app.home;
 
-import app.ui.common.UiHelpers;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.theme.ColorPalette;
 
 /**
@@ -15,7 +15,7 @@ public enum UrgencyLevel {
      */
     EXPIRING_SOON("EXPIRING SOON", ColorPalette.warningContainerColor, ColorPalette.warningColor);
 
-    private static final EnumEntries $ENTRIES = UiHelpers.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final UrgencyCompanion Companion = new UrgencyCompanion();
     private final String text;
     private final long backgroundColor;

@@ -1,7 +1,7 @@
 package app.refresh;
 
-import app.enums.EnumEntries;
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RefreshService {
     /**
@@ -16,7 +16,7 @@ public enum RefreshService {
     ACT("Action Card Refresh"),
     NONE("Nothing");
 
-    private static final EnumEntries $ENTRIES = UiHelpers.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String service;
 
     RefreshService(String name) {

@@ -1,8 +1,8 @@
 package app.sync2;
 
-import Fp.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import app.ui.common.UiHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public enum SyncStatus {
     SYNC_STATUS_UNSYNCED(1),
     SYNC_STATUS_LOCAL_STATE(2);
 
-    private static final EnumEntries entries = UiHelpers.createEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final BaseInputFragment Companion = new BaseInputFragment();
     public static final Map<Integer, SyncStatus> map;
     private final int value;

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.lambdas.ValueCallback
+import functions.ValueCallback
 
 // kind 0 fills a rounded rectangle; every other kind draws a 1dp line along the bottom edge.
 class BehindDrawer(
@@ -15,7 +15,7 @@ class BehindDrawer(
    * The scope is cast to DrawScope in every branch, so passing any other object throws
    * ClassCastException.
    */
-  override fun invoke(scope: Any) {
+  override fun invoke(scope: Any?): Any? {
     when {
         kind == 0 -> {
             scope as DrawScope
@@ -47,5 +47,6 @@ class BehindDrawer(
             scope.drawLine(color = Color(color.toULong()), start = Offset(0f, scope.size.height + strokeWidth / 2f), end = Offset(scope.size.width, scope.size.height + strokeWidth / 2f), strokeWidth = strokeWidth)
         }
     }
+    return Unit
   }
 }

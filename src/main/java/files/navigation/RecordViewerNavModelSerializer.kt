@@ -10,14 +10,14 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /** Serializer implementation for [RecordViewerNavModel]. */
 object RecordViewerNavModelSerializer : GeneratedSerializer<RecordViewerNavModel> {
   override val descriptor: SerialDescriptor by lazy {
-    PluginGeneratedSerialDescriptor("com.cysalix.eka.files.ui.naviagtion.RecordViewerNavModel", RecordViewerNavModelSerializer, 1).apply {
+    buildClassSerialDescriptor("com.cysalix.eka.files.ui.naviagtion.RecordViewerNavModel") {
       // localId is required, so input without it fails to decode instead of yielding a default.
-      addElement("localId", isOptional = false)
+      element("localId", String.serializer().descriptor)
     }
   }
 
@@ -36,7 +36,7 @@ object RecordViewerNavModelSerializer : GeneratedSerializer<RecordViewerNavModel
               localId = codec.decodeStringElement(descriptor, 0)
               seenField0 = 1
             }
-            else -> throw kotlinx.serialization.UnknownFieldException(index)
+            else -> throw kotlinx.serialization.SerializationException("An unknown field for index $index")
           }
     }
 

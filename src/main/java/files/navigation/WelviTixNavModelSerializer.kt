@@ -2,24 +2,24 @@
 
 package files.navigation
 
-import app.health.support.ScreenHelpers
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /** Serializer implementation for [WelviTixNavModel]. */
 object WelviTixNavModelSerializer : GeneratedSerializer<WelviTixNavModel> {
   override val descriptor: SerialDescriptor by lazy {
-    PluginGeneratedSerialDescriptor("com.cysalix.eka.files.ui.naviagtion.WelviTixNavModel", WelviTixNavModelSerializer, 1).apply {
+    buildClassSerialDescriptor("com.cysalix.eka.files.ui.naviagtion.WelviTixNavModel") {
       // Optional, so input without localId decodes to null instead of failing.
-      addElement("localId", isOptional = true)
+      element("localId", String.serializer().nullable.descriptor, isOptional = true)
     }
   }
 
@@ -37,7 +37,7 @@ object WelviTixNavModelSerializer : GeneratedSerializer<WelviTixNavModel> {
               localId = codec.decodeNullableSerializableElement(descriptor, 0, String.serializer(), localId)
               seenField0 = 1
             }
-            else -> throw kotlinx.serialization.UnknownFieldException(index)
+            else -> throw kotlinx.serialization.SerializationException("An unknown field for index $index")
           }
     }
 
@@ -56,6 +56,6 @@ object WelviTixNavModelSerializer : GeneratedSerializer<WelviTixNavModel> {
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-    ScreenHelpers.wrapIfNotDeclared(String.serializer())
+    String.serializer().nullable
   )
 }

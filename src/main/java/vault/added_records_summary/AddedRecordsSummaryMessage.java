@@ -1,13 +1,12 @@
 package vault.added_records_summary;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Builder;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Adds no state or logic; all behaviour is inherited from Builder.
+ * Adds no state or logic; all behaviour is inherited from GeneratedMessageLite.Builder.
  */
-public final class AddedRecordsSummaryMessage extends Builder implements MessageLiteOrBuilder {
+public final class AddedRecordsSummaryMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public AddedRecordsSummaryMessage(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

@@ -1,7 +1,6 @@
 package vault.bannersv5;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -167,7 +166,7 @@ public final class Bannersv5$BannersResponse extends GeneratedMessageLite implem
 
     private void ensureBannersIsMutable() {
         Internal.ProtobufList list = this.banners_;
-        if (!((AbstractProtobufList) list).isModifiable()) {
+        if (!list.isModifiable()) {
             this.banners_ = GeneratedMessageLite.mutableCopy(list);
         }
     }

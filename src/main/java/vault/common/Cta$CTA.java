@@ -30,7 +30,7 @@ public final class Cta$CTA extends GeneratedMessageLite implements MessageLiteOr
     public static final int PID_FIELD_NUMBER = 1;
     public static final int TITLE_FIELD_NUMBER = 3;
     private int bitField0_;
-    private MapFieldLite params_ = MapFieldLite.EMPTY_MAP_FIELD;
+    private MapFieldLite params_ = MapFieldLite.emptyMapField();
     private String pid_ = "";
     private String title_ = "";
     private String action_ = "";
@@ -75,7 +75,7 @@ public final class Cta$CTA extends GeneratedMessageLite implements MessageLiteOr
 
     private MapFieldLite internalGetMutableParams() {
         MapFieldLite params = this.params_;
-        if (!params.isMutable) {
+        if (!params.isMutable()) {
             this.params_ = params.mutableCopy();
         }
         return this.params_;

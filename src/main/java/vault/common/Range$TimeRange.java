@@ -9,8 +9,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-import protohelpers.TimestampMerger;
-
 import rangebuilders.TimeRangeBuilder;
 
 import java.io.IOException;
@@ -82,7 +80,7 @@ public final class Range$TimeRange extends GeneratedMessageLite<Range$TimeRange,
         timestamp.getClass();
         Timestamp timestamp2 = this.end_;
         if (timestamp2 != null && timestamp2 != Timestamp.getDefaultInstance()) {
-            this.end_ = (Timestamp) TimestampMerger.mergeTimestamps(this.end_, timestamp);
+            this.end_ = (Timestamp) Timestamp.newBuilder(this.end_).mergeFrom(timestamp).buildPartial();
         } else {
             this.end_ = timestamp;
         }
@@ -99,7 +97,7 @@ public final class Range$TimeRange extends GeneratedMessageLite<Range$TimeRange,
         timestamp.getClass();
         Timestamp timestamp2 = this.start_;
         if (timestamp2 != null && timestamp2 != Timestamp.getDefaultInstance()) {
-            this.start_ = (Timestamp) TimestampMerger.mergeTimestamps(this.start_, timestamp);
+            this.start_ = (Timestamp) Timestamp.newBuilder(this.start_).mergeFrom(timestamp).buildPartial();
         } else {
             this.start_ = timestamp;
         }

@@ -1,15 +1,14 @@
 package vault.features;
 
-import com.google.protobuf.p1_2;
-import com.google.protobuf.l2_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class FeatureC extends p1_2 implements l2_2 {
+public final class FeatureC extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     /**
-     * Only constructor, so every FeatureC is built from a w1_2 passed to p1_2.
+     * Only constructor, so every FeatureC is built from a GeneratedMessageLite passed to GeneratedMessageLite.Builder.
      */
-    public FeatureC(w1_2 instance) {
+    public FeatureC(GeneratedMessageLite instance) {
         super(instance);
     }
 }

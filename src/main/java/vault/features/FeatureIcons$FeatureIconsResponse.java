@@ -1,7 +1,6 @@
 package vault.features;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -54,7 +53,7 @@ public final class FeatureIcons$FeatureIconsResponse extends GeneratedMessageLit
    // Replaces the shared immutable list with a mutable copy before any change
    private void ensureIconsIsMutable() {
       Internal.ProtobufList icons = this.icons_;
-      if (!((AbstractProtobufList)icons).isMutable) {
+      if (!icons.isModifiable()) {
          this.icons_ = GeneratedMessageLite.mutableCopy(icons);
       }
 

@@ -158,47 +158,38 @@ public final class DraleVioOuterClass$Categories extends GeneratedMessageLite im
         }
     }
 
-    @Override 
     public String getBgcolor() {
         return this.bgcolor_;
     }
 
-    @Override 
     public ByteString getBgcolorBytes() {
         return ByteString.copyFromUtf8(this.bgcolor_);
     }
 
-    @Override 
     public String getDescription() {
         return this.description_;
     }
 
-    @Override 
     public ByteString getDescriptionBytes() {
         return ByteString.copyFromUtf8(this.description_);
     }
 
-    @Override 
     public int getTabCount() {
         return this.tabCount_;
     }
 
-    @Override 
     public String getTabCountColor() {
         return this.tabCountColor_;
     }
 
-    @Override 
     public ByteString getTabCountColorBytes() {
         return ByteString.copyFromUtf8(this.tabCountColor_);
     }
 
-    @Override 
     public String getTabTitle() {
         return this.tabTitle_;
     }
 
-    @Override 
     public ByteString getTabTitleBytes() {
         return ByteString.copyFromUtf8(this.tabTitle_);
     }

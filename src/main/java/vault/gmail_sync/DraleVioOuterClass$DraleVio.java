@@ -6,7 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
@@ -89,7 +88,7 @@ public final class DraleVioOuterClass$DraleVio extends GeneratedMessageLite impl
 
     private void ensureCategoriesIsMutable() {
         Internal.ProtobufList protobufList = this.categories_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             this.categories_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
@@ -106,7 +105,7 @@ public final class DraleVioOuterClass$DraleVio extends GeneratedMessageLite impl
         } else {
             GeneratedMessageLite.Builder builder = DraleVioOuterClass$ProfileDocPopup.newBuilder(this.profileDocPopup_);
             builder.mergeFrom(draleVioOuterClass$ProfileDocPopup);
-            this.profileDocPopup_ = (DraleVioOuterClass$ProfileDocPopup) builder.R();
+            this.profileDocPopup_ = (DraleVioOuterClass$ProfileDocPopup) builder.buildPartial();
         }
         this.bitField0_ |= 2;
     }

@@ -58,7 +58,7 @@ public final class DraleVioOuterClass$ProfileDocPopup extends GeneratedMessageLi
         } else {
             GeneratedMessageLite.Builder builder = Cta$CTA.newBuilder(this.cta_);
             builder.mergeFrom(cta$CTA);
-            this.cta_ = (Cta$CTA) builder.R();
+            this.cta_ = (Cta$CTA) builder.buildPartial();
         }
     }
 

@@ -1,15 +1,14 @@
 package vault.insights;
 
-import com.google.protobuf.p1_2;
-import com.google.protobuf.l2_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class InsightD extends p1_2 implements l2_2 {
+public final class InsightD extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     /**
-     * Only constructor, so every InsightD is built from a w1_2 passed to p1_2.
+     * Only constructor, so every InsightD is built from a GeneratedMessageLite passed to GeneratedMessageLite.Builder.
      */
-    public InsightD(w1_2 instance) {
+    public InsightD(GeneratedMessageLite instance) {
         super(instance);
     }
 }

@@ -1,14 +1,13 @@
 package vault.insights;
 
-import com.google.protobuf.p1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Reaches l2_2 through InsightType, so among these classes only InsightF is an InsightType.
+ * Reaches MessageLiteOrBuilder through InsightType, so among these classes only InsightF is an InsightType.
  */
-public final class InsightF extends p1_2 implements InsightType {
+public final class InsightF extends GeneratedMessageLite.Builder implements InsightType {
 
-    public InsightF(w1_2 instance) {
+    public InsightF(GeneratedMessageLite instance) {
         super(instance);
     }
 }

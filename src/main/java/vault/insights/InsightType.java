@@ -1,10 +1,10 @@
 package vault.insights;
 
-import com.google.protobuf.l2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares nothing beyond l2_2; InsightF is the one class here implementing it.
+ * Declares nothing beyond MessageLiteOrBuilder; InsightF is the one class here implementing it.
  */
-public interface InsightType extends l2_2 {
+public interface InsightType extends MessageLiteOrBuilder {
 
 }

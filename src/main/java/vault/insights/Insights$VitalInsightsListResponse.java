@@ -1,7 +1,6 @@
 package vault.insights;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -68,8 +67,7 @@ public final class Insights$VitalInsightsListResponse extends GeneratedMessageLi
 
    private void ensureInsightsIsMutable() {
       Internal.ProtobufList list = this.insights_;
-      AbstractProtobufList protobufList = (AbstractProtobufList)list;
-      if (!protobufList.isMutable) {
+      if (!list.isModifiable()) {
          this.insights_ = GeneratedMessageLite.mutableCopy(list);
       }
 

@@ -61,8 +61,8 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
             this.value_ = value;
         } else {
             GeneratedMessageLite.Builder builder = Value.newBuilder(this.value_);
-            builder.f(value);
-            this.value_ = (Value) builder.R();
+            builder.mergeFrom(value);
+            this.value_ = (Value) builder.buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -90,7 +90,7 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
 
     private void setNameBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.name_ = byteString.x();
+        this.name_ = byteString.toStringUtf8();
     }
 
     private void setTestEkaId(String str) {
@@ -100,7 +100,7 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
 
     private void setTestEkaIdBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.testEkaId_ = byteString.x();
+        this.testEkaId_ = byteString.toStringUtf8();
     }
 
     private void setValue(Value value) {
@@ -146,7 +146,7 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
     }
 
     public ByteString getNameBytes() {
-        return ByteString.l(this.name_);
+        return ByteString.copyFromUtf8(this.name_);
     }
 
     public String getTestEkaId() {
@@ -154,7 +154,7 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
     }
 
     public ByteString getTestEkaIdBytes() {
-        return ByteString.l(this.testEkaId_);
+        return ByteString.copyFromUtf8(this.testEkaId_);
     }
 
     public Value getValue() {
@@ -302,7 +302,7 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
 
         private void setMeasuredAtBytes(ByteString byteString) {
             AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.result_ = byteString.x();
+            this.result_ = byteString.toStringUtf8();
             this.resultCase_ = 4;
         }
 
@@ -324,7 +324,7 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
 
         private void setUnitBytes(ByteString byteString) {
             AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.unit_ = byteString.x();
+            this.unit_ = byteString.toStringUtf8();
             this.bitField0_ |= 1;
         }
 
@@ -335,7 +335,7 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
 
         private void setValueBytes(ByteString byteString) {
             AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.value_ = byteString.x();
+            this.value_ = byteString.toStringUtf8();
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
@@ -379,7 +379,7 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
         }
 
         public ByteString getMeasuredAtBytes() {
-            return ByteString.l(this.resultCase_ == 4 ? (String) this.result_ : "");
+            return ByteString.copyFromUtf8(this.resultCase_ == 4 ? (String) this.result_ : "");
         }
 
         public ResultCase getResultCase() {
@@ -400,7 +400,7 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
         }
 
         public ByteString getUnitBytes() {
-            return ByteString.l(this.unit_);
+            return ByteString.copyFromUtf8(this.unit_);
         }
 
         public String getValue() {
@@ -408,7 +408,7 @@ public final class KeyVitals$KeyVital extends GeneratedMessageLite implements Ke
         }
 
         public ByteString getValueBytes() {
-            return ByteString.l(this.value_);
+            return ByteString.copyFromUtf8(this.value_);
         }
 
         public boolean hasIsOld() {

@@ -1,7 +1,6 @@
 package vault.keyvitals;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -55,7 +54,7 @@ public final class KeyVitals$KeyVitalsAPIResponse extends GeneratedMessageLite i
     private void ensureVitalsIsMutable() {
         Internal.ProtobufList vitals = this.vitals_;
         // d is the list's "still modifiable" flag
-        if (!((AbstractProtobufList) vitals).d) {
+        if (!vitals.isModifiable()) {
             this.vitals_ = GeneratedMessageLite.mutableCopy(vitals);
         }
     }

@@ -22,7 +22,7 @@ import java.util.List;
    * Protobuf type {@code Labs.CategoriesResponse}
    */
   public final class Labs$CategoriesResponse extends
-      GeneratedMessageLite<Labs$CategoriesResponse, ItemBuilder> implements
+      GeneratedMessageLite implements
       MessageLiteOrBuilder {
     private Labs$CategoriesResponse() {
       img_ = "";

@@ -22,7 +22,7 @@ import vault.common.Cta$CTA;
    * Protobuf type {@code Labs.Category}
    */
   public final class Labs$Category extends
-      GeneratedMessageLite<Labs$Category, ItemMessage> implements
+      GeneratedMessageLite implements
       ItemMessageOrBuilder {
     private Labs$Category() {
       name_ = "";
@@ -38,7 +38,6 @@ import vault.common.Cta$CTA;
     /**
      * @return The enum numeric value on the wire for itemType.
      */
-    @Override
     @SuppressWarnings("deprecation")
     public int getItemTypeValue() {
       return itemType_;
@@ -46,7 +45,6 @@ import vault.common.Cta$CTA;
     /**
      * @return The itemType.
      */
-    @Override
     @SuppressWarnings("deprecation")
     public ItemType getItemType() {
       @SuppressWarnings("deprecation")
@@ -76,7 +74,6 @@ import vault.common.Cta$CTA;
      * <code>string name = 2;</code>
      * @return The name.
      */
-    @Override
     public String getName() {
       return name_;
     }
@@ -84,7 +81,6 @@ import vault.common.Cta$CTA;
      * <code>string name = 2;</code>
      * @return The bytes for name.
      */
-    @Override
     public ByteString
         getNameBytes() {
       return ByteString.copyFromUtf8(name_);
@@ -121,7 +117,6 @@ import vault.common.Cta$CTA;
      * <code>string type = 3;</code>
      * @return The type.
      */
-    @Override
     public String getType() {
       return type_;
     }
@@ -129,7 +124,6 @@ import vault.common.Cta$CTA;
      * <code>string type = 3;</code>
      * @return The bytes for type.
      */
-    @Override
     public ByteString
         getTypeBytes() {
       return ByteString.copyFromUtf8(type_);
@@ -166,7 +160,6 @@ import vault.common.Cta$CTA;
      * <code>string img = 4;</code>
      * @return The img.
      */
-    @Override
     public String getImg() {
       return img_;
     }
@@ -174,7 +167,6 @@ import vault.common.Cta$CTA;
      * <code>string img = 4;</code>
      * @return The bytes for img.
      */
-    @Override
     public ByteString
         getImgBytes() {
       return ByteString.copyFromUtf8(img_);
@@ -211,7 +203,6 @@ import vault.common.Cta$CTA;
      * <code>string description = 5;</code>
      * @return The description.
      */
-    @Override
     public String getDescription() {
       return description_;
     }
@@ -219,7 +210,6 @@ import vault.common.Cta$CTA;
      * <code>string description = 5;</code>
      * @return The bytes for description.
      */
-    @Override
     public ByteString
         getDescriptionBytes() {
       return ByteString.copyFromUtf8(description_);
@@ -256,7 +246,6 @@ import vault.common.Cta$CTA;
      * <code>string price = 6;</code>
      * @return The price.
      */
-    @Override
     public String getPrice() {
       return price_;
     }
@@ -264,7 +253,6 @@ import vault.common.Cta$CTA;
      * <code>string price = 6;</code>
      * @return The bytes for price.
      */
-    @Override
     public ByteString
         getPriceBytes() {
       return ByteString.copyFromUtf8(price_);
@@ -301,7 +289,6 @@ import vault.common.Cta$CTA;
      * <code>optional string discount_description = 7;</code>
      * @return Whether the discountDescription field is set.
      */
-    @Override
     @SuppressWarnings("deprecation")
     public boolean hasDiscountDescription() {
       return ((bitField0_ & 0x00000001) != 0);
@@ -310,7 +297,6 @@ import vault.common.Cta$CTA;
      * <code>optional string discount_description = 7;</code>
      * @return The discountDescription.
      */
-    @Override
     @SuppressWarnings("deprecation")
     public String getDiscountDescription() {
       return discountDescription_;
@@ -319,7 +305,6 @@ import vault.common.Cta$CTA;
      * <code>optional string discount_description = 7;</code>
      * @return The bytes for discountDescription.
      */
-    @Override
     @SuppressWarnings("deprecation")
     public ByteString
         getDiscountDescriptionBytes() {
@@ -358,7 +343,6 @@ import vault.common.Cta$CTA;
     /**
      * <code>.vault.common.CTA cta = 8;</code>
      */
-    @Override
     @SuppressWarnings("deprecation")
     public boolean hasCta() {
       return cta_ != null;
@@ -366,7 +350,6 @@ import vault.common.Cta$CTA;
     /**
      * <code>.vault.common.CTA cta = 8;</code>
      */
-    @Override
     @SuppressWarnings("deprecation")
     public Cta$CTA getCta() {
       return cta_ == null ? Cta$CTA.getDefaultInstance() : cta_;

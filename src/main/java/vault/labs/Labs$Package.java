@@ -24,7 +24,7 @@ import vault.common.Cta$CTA;
    * Protobuf type {@code Labs.Package}
    */
   public final class Labs$Package extends
-      GeneratedMessageLite<Labs$Package, SampleTypeBuilder> implements
+      GeneratedMessageLite implements
       SampleTypeOrBuilder {
     private Labs$Package() {
       name_ = "";
@@ -40,7 +40,6 @@ import vault.common.Cta$CTA;
     /**
      * @return The enum numeric value on the wire for itemType.
      */
-    @Override
     @SuppressWarnings("deprecation")
     public int getItemTypeValue() {
       return itemType_;
@@ -48,7 +47,6 @@ import vault.common.Cta$CTA;
     /**
      * @return The itemType.
      */
-    @Override
     @SuppressWarnings("deprecation")
     public ItemKind getItemType() {
       @SuppressWarnings("deprecation")
@@ -77,7 +75,6 @@ import vault.common.Cta$CTA;
     /**
      * @return The enum numeric value on the wire for type.
      */
-    @Override
     @SuppressWarnings("deprecation")
     public int getTypeValue() {
       return type_;
@@ -85,7 +82,6 @@ import vault.common.Cta$CTA;
     /**
      * @return The type.
      */
-    @Override
     @SuppressWarnings("deprecation")
     public LabType getType() {
       @SuppressWarnings("deprecation")
@@ -115,7 +111,6 @@ import vault.common.Cta$CTA;
      * <code>string name = 3;</code>
      * @return The name.
      */
-    @Override
     public String getName() {
       return name_;
     }
@@ -123,7 +118,6 @@ import vault.common.Cta$CTA;
      * <code>string name = 3;</code>
      * @return The bytes for name.
      */
-    @Override
     public ByteString
         getNameBytes() {
       return ByteString.copyFromUtf8(name_);
@@ -160,7 +154,6 @@ import vault.common.Cta$CTA;
      * <code>string description = 4;</code>
      * @return The description.
      */
-    @Override
     public String getDescription() {
       return description_;
     }
@@ -168,7 +161,6 @@ import vault.common.Cta$CTA;
      * <code>string description = 4;</code>
      * @return The bytes for description.
      */
-    @Override
     public ByteString
         getDescriptionBytes() {
       return ByteString.copyFromUtf8(description_);
@@ -204,14 +196,12 @@ import vault.common.Cta$CTA;
     /**
      * <code>repeated .Labs.Package.Info notes = 5;</code>
      */
-    @Override
     public List<Info> getNotesList() {
       return notes_;
     }
     /**
      * <code>repeated .Labs.Package.Info notes = 5;</code>
      */
-    @Override
     public List<? extends PassTypeOrBuilder> 
         getNotesOrBuilderList() {
       return notes_;
@@ -219,21 +209,18 @@ import vault.common.Cta$CTA;
     /**
      * <code>repeated .Labs.Package.Info notes = 5;</code>
      */
-    @Override
     public int getNotesCount() {
       return notes_.size();
     }
     /**
      * <code>repeated .Labs.Package.Info notes = 5;</code>
      */
-    @Override
     public Info getNotes(int index) {
       return notes_.get(index);
     }
     /**
      * <code>repeated .Labs.Package.Info notes = 5;</code>
      */
-    @Override
     public PassTypeOrBuilder getNotesOrBuilder(
         int index) {
       return notes_.get(index);
@@ -300,7 +287,6 @@ import vault.common.Cta$CTA;
      * <code>string final_price = 6;</code>
      * @return The finalPrice.
      */
-    @Override
     public String getFinalPrice() {
       return finalPrice_;
     }
@@ -308,7 +294,6 @@ import vault.common.Cta$CTA;
      * <code>string final_price = 6;</code>
      * @return The bytes for finalPrice.
      */
-    @Override
     public ByteString
         getFinalPriceBytes() {
       return ByteString.copyFromUtf8(finalPrice_);
@@ -345,7 +330,6 @@ import vault.common.Cta$CTA;
      * <code>optional string original_price = 7;</code>
      * @return Whether the originalPrice field is set.
      */
-    @Override
     public boolean hasOriginalPrice() {
       return ((bitField0_ & 0x00000001) != 0);
     }
@@ -353,7 +337,6 @@ import vault.common.Cta$CTA;
      * <code>optional string original_price = 7;</code>
      * @return The originalPrice.
      */
-    @Override
     public String getOriginalPrice() {
       return originalPrice_;
     }
@@ -361,7 +344,6 @@ import vault.common.Cta$CTA;
      * <code>optional string original_price = 7;</code>
      * @return The bytes for originalPrice.
      */
-    @Override
     public ByteString
         getOriginalPriceBytes() {
       return ByteString.copyFromUtf8(originalPrice_);
@@ -400,7 +382,6 @@ import vault.common.Cta$CTA;
      * <code>optional string discount_description = 8;</code>
      * @return Whether the discountDescription field is set.
      */
-    @Override
     public boolean hasDiscountDescription() {
       return ((bitField0_ & 0x00000002) != 0);
     }
@@ -408,7 +389,6 @@ import vault.common.Cta$CTA;
      * <code>optional string discount_description = 8;</code>
      * @return The discountDescription.
      */
-    @Override
     public String getDiscountDescription() {
       return discountDescription_;
     }
@@ -416,7 +396,6 @@ import vault.common.Cta$CTA;
      * <code>optional string discount_description = 8;</code>
      * @return The bytes for discountDescription.
      */
-    @Override
     public ByteString
         getDiscountDescriptionBytes() {
       return ByteString.copyFromUtf8(discountDescription_);
@@ -454,14 +433,12 @@ import vault.common.Cta$CTA;
     /**
      * <code>.vault.common.CTA cta = 9;</code>
      */
-    @Override
     public boolean hasCta() {
       return cta_ != null;
     }
     /**
      * <code>.vault.common.CTA cta = 9;</code>
      */
-    @Override
     public Cta$CTA getCta() {
       return cta_ == null ? Cta$CTA.getDefaultInstance() : cta_;
     }
@@ -497,14 +474,12 @@ import vault.common.Cta$CTA;
     /**
      * <code>optional .Labs.Package.Nudge nudge = 10;</code>
      */
-    @Override
     public boolean hasNudge() {
       return ((bitField0_ & 0x00000004) != 0);
     }
     /**
      * <code>optional .Labs.Package.Nudge nudge = 10;</code>
      */
-    @Override
     public Nudge getNudge() {
       return nudge_ == null ? Nudge.getDefaultInstance() : nudge_;
     }
@@ -681,7 +656,7 @@ import vault.common.Cta$CTA;
      * Protobuf type {@code Labs.Package.Info}
      */
     public static final class Info extends
-        GeneratedMessageLite<Info, PassTypeBuilder> implements
+        GeneratedMessageLite implements
         PassTypeOrBuilder {
       private Info() {
         description_ = "";
@@ -691,7 +666,6 @@ import vault.common.Cta$CTA;
       /**
        * @return The enum numeric value on the wire for icon.
        */
-      @Override
       @SuppressWarnings("deprecation")
       public int getIconValue() {
         return icon_;
@@ -699,7 +673,6 @@ import vault.common.Cta$CTA;
       /**
        * @return The icon.
        */
-      @Override
       @SuppressWarnings("deprecation")
       public SampleType getIcon() {
         @SuppressWarnings("deprecation")
@@ -729,7 +702,6 @@ import vault.common.Cta$CTA;
        * <code>string description = 2;</code>
        * @return The description.
        */
-      @Override
       public String getDescription() {
         return description_;
       }
@@ -737,7 +709,6 @@ import vault.common.Cta$CTA;
        * <code>string description = 2;</code>
        * @return The bytes for description.
        */
-      @Override
       public ByteString
           getDescriptionBytes() {
         return ByteString.copyFromUtf8(description_);
@@ -926,7 +897,7 @@ import vault.common.Cta$CTA;
      * Protobuf type {@code Labs.Package.Nudge}
      */
     public static final class Nudge extends
-        GeneratedMessageLite<Nudge, MessageBuilder> implements
+        GeneratedMessageLite implements
         MessageLiteOrBuilder {
       private Nudge() {
         message_ = "";

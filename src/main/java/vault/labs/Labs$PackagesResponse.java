@@ -23,7 +23,7 @@ import vault.common.Cta$CTA;
    * Protobuf type {@code Labs.PackagesResponse}
    */
   public final class Labs$PackagesResponse extends
-      GeneratedMessageLite<Labs$PackagesResponse, ItemLiteBuilder> implements
+      GeneratedMessageLite implements
       MessageLiteOrBuilder {
     private Labs$PackagesResponse() {
       packages_ = emptyProtobufList();

@@ -103,7 +103,7 @@ public final class MediaOuterClass$MediaCTA extends
   if (cta_ != null &&
         cta_ != Cta$CTA.getDefaultInstance()) {
       cta_ =
-        Cta$CTA.newBuilder(cta_).mergeFrom(value).buildPartial();
+        (Cta$CTA) Cta$CTA.newBuilder(cta_).mergeFrom(value).buildPartial();
     } else {
       cta_ = value;
     }

@@ -5,13 +5,10 @@ import app.document.RecordOrBuilder;
 import app.document.ResultCase;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,9 +49,9 @@ public final class Records$Item extends GeneratedMessageLite implements RecordOr
         if (this.resultCase_ != 1 || this.result_ == Records$Record.getDefaultInstance()) {
             this.result_ = value;
         } else {
-            p1_2 builder = Records$Record.newBuilder((Records$Record) this.result_);
-            builder.f(value);
-            this.result_ = builder.R();
+            GeneratedMessageLite.Builder builder = Records$Record.newBuilder((Records$Record) this.result_);
+            builder.mergeFrom(value);
+            this.result_ = builder.buildPartial();
         }
         this.resultCase_ = 1;
     }

@@ -127,7 +127,7 @@ public final class Records$Record extends GeneratedMessageLite implements Messag
     }
 
     public ByteString getHashBytes() {
-        return ByteString.l(this.hash_);
+        return ByteString.copyFromUtf8(this.hash_);
     }
 
     public Item getItem() {
@@ -406,7 +406,7 @@ public final class Records$Record extends GeneratedMessageLite implements Messag
         }
 
         public ByteString getDocumentIdBytes() {
-            return ByteString.l(this.documentId_);
+            return ByteString.copyFromUtf8(this.documentId_);
         }
 
         public DocumentType getDocumentType() {
@@ -437,7 +437,7 @@ public final class Records$Record extends GeneratedMessageLite implements Messag
         }
 
         public ByteString getPatientOidBytes() {
-            return ByteString.l(this.patientOid_);
+            return ByteString.copyFromUtf8(this.patientOid_);
         }
 
         public RecordsStatus getSource() {

@@ -5,7 +5,6 @@ import app.document.ResultBuilder;
 import protoutil.ProtoMerger;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -118,7 +117,7 @@ public final class Records$RecordDetailsForEditForm extends GeneratedMessageLite
 
    private void ensureUserTagsIsMutable() {
       Internal.ProtobufList list = this.userTags_;
-      if (!((AbstractProtobufList)list).isMutable) {
+      if (!list.isModifiable()) {
          this.userTags_ = GeneratedMessageLite.mutableCopy(list);
       }
 
@@ -169,7 +168,7 @@ public final class Records$RecordDetailsForEditForm extends GeneratedMessageLite
 
    private void ensureDerivedTagsIsMutable() {
       Internal.ProtobufList list = this.derivedTags_;
-      if (!((AbstractProtobufList)list).isMutable) {
+      if (!list.isModifiable()) {
          this.derivedTags_ = GeneratedMessageLite.mutableCopy(list);
       }
 
@@ -252,7 +251,7 @@ public final class Records$RecordDetailsForEditForm extends GeneratedMessageLite
 
    private void ensureSharedWithIsMutable() {
       Internal.ProtobufList list = this.sharedWith_;
-      if (!((AbstractProtobufList)list).isMutable) {
+      if (!list.isModifiable()) {
          this.sharedWith_ = GeneratedMessageLite.mutableCopy(list);
       }
 

@@ -6,12 +6,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +19,7 @@ import java.nio.ByteBuffer;
  * Record metadata together with the type of the document it describes.
  */
 public final class Records$RecordMetadataPlus extends
-        GeneratedMessageLite<Records$RecordMetadataPlus, AttachmentBuilder> implements
+        GeneratedMessageLite implements
         MessageLiteOrBuilder {
     private static volatile Parser<Records$RecordMetadataPlus> PARSER;
     private static final Records$RecordMetadataPlus DEFAULT_INSTANCE;
@@ -55,9 +53,9 @@ public final class Records$RecordMetadataPlus extends
         if (current == null || current == Records$RecordMetadata.getDefaultInstance()) {
             this.metadata_ = value;
         } else {
-            p1_2 builder = Records$RecordMetadata.newBuilder(this.metadata_);
-            builder.f(value);
-            this.metadata_ = (Records$RecordMetadata) builder.R();
+            GeneratedMessageLite.Builder builder = Records$RecordMetadata.newBuilder(this.metadata_);
+            builder.mergeFrom(value);
+            this.metadata_ = (Records$RecordMetadata) builder.buildPartial();
         }
     }
 

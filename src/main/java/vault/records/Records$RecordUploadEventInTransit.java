@@ -5,7 +5,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -19,7 +18,7 @@ import java.nio.ByteBuffer;
  * Message without fields that marks a record upload in transit.
  */
 public final class Records$RecordUploadEventInTransit extends
-        GeneratedMessageLite<Records$RecordUploadEventInTransit, MetadataBuilder> implements
+        GeneratedMessageLite implements
         MessageLiteOrBuilder {
     private static volatile Parser<Records$RecordUploadEventInTransit> PARSER;
     private static final Records$RecordUploadEventInTransit DEFAULT_INSTANCE;

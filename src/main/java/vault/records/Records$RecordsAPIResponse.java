@@ -7,12 +7,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -64,9 +62,9 @@ public final class Records$RecordsAPIResponse extends GeneratedMessageLite<Recor
         if (this.resultCase_ != 2 || this.result_ == Error.getDefaultInstance()) {
             this.result_ = error;
         } else {
-            p1_2 builder = Error.newBuilder((Error) this.result_);
-            builder.f(error);
-            this.result_ = builder.R();
+            GeneratedMessageLite.Builder builder = Error.newBuilder((Error) this.result_);
+            builder.mergeFrom(error);
+            this.result_ = builder.buildPartial();
         }
         this.resultCase_ = 2;
     }
@@ -76,9 +74,9 @@ public final class Records$RecordsAPIResponse extends GeneratedMessageLite<Recor
         if (this.resultCase_ != 1 || this.result_ == Records$RecordsResponse.getDefaultInstance()) {
             this.result_ = response;
         } else {
-            p1_2 builder = Records$RecordsResponse.newBuilder((Records$RecordsResponse) this.result_);
-            builder.f(response);
-            this.result_ = builder.R();
+            GeneratedMessageLite.Builder builder = Records$RecordsResponse.newBuilder((Records$RecordsResponse) this.result_);
+            builder.mergeFrom(response);
+            this.result_ = builder.buildPartial();
         }
         this.resultCase_ = 1;
     }

@@ -1,11 +1,9 @@
 package vault.records;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -88,7 +86,7 @@ public final class Records$RecordsResponse extends GeneratedMessageLite implemen
         Internal.ProtobufList source;
         current = items_;
         source = current;
-        if (((AbstractProtobufList) current).isMutable) {
+        if (current.isModifiable()) {
             return;
         }
         items_ = GeneratedMessageLite.mutableCopy(source);

@@ -1,11 +1,9 @@
 package vault.records;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -80,7 +78,7 @@ public final class Records$RecordsRichDataAPIRequest extends GeneratedMessageLit
         Internal.ProtobufList source;
         current = documentIds_;
         source = current;
-        if (((AbstractProtobufList) current).isMutable) {
+        if (current.isModifiable()) {
             return;
         }
         documentIds_ = GeneratedMessageLite.mutableCopy(source);

@@ -55,7 +55,7 @@ public final class Records$RecordsRichDataResponse extends GeneratedMessageLite 
     // Copies the list before the first write if it is still a frozen one.
     private void ensureDataIsMutable() {
         Internal.ProtobufList<Records$RecordsRichDocumentResponse> tmp = this.data_;
-        if (!((com.google.protobuf.AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.data_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

@@ -50,7 +50,7 @@ public final class Records$RecordsRichDocumentResponse extends GeneratedMessageL
 
     private void setHashBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.hash_ = value.x();
+        this.hash_ = value.toStringUtf8();
     }
 
     private void setInTransit(Records$RecordUploadEventInTransit value) {
@@ -66,8 +66,8 @@ public final class Records$RecordsRichDocumentResponse extends GeneratedMessageL
             this.availableDocument_ = value;
         } else {
             GeneratedMessageLite.Builder builder = Records$RecordUploadEventInTransit.newBuilder((Records$RecordUploadEventInTransit) this.availableDocument_);
-            builder.f(value);
-            this.availableDocument_ = builder.R();
+            builder.mergeFrom(value);
+            this.availableDocument_ = builder.buildPartial();
         }
         this.availableDocumentCase_ = 2;
     }
@@ -92,8 +92,8 @@ public final class Records$RecordsRichDocumentResponse extends GeneratedMessageL
             this.availableDocument_ = value;
         } else {
             GeneratedMessageLite.Builder builder = Records$RecordMetadataPlus.newBuilder((Records$RecordMetadataPlus) this.availableDocument_);
-            builder.f(value);
-            this.availableDocument_ = builder.R();
+            builder.mergeFrom(value);
+            this.availableDocument_ = builder.buildPartial();
         }
         this.availableDocumentCase_ = 3;
     }
@@ -118,8 +118,8 @@ public final class Records$RecordsRichDocumentResponse extends GeneratedMessageL
             this.availableDocument_ = value;
         } else {
             GeneratedMessageLite.Builder builder = Records$RecordMetadataPlus.newBuilder((Records$RecordMetadataPlus) this.availableDocument_);
-            builder.f(value);
-            this.availableDocument_ = builder.R();
+            builder.mergeFrom(value);
+            this.availableDocument_ = builder.buildPartial();
         }
         this.availableDocumentCase_ = 4;
     }

@@ -1,12 +1,12 @@
 package vault.records;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.l2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder over the given message instance; it adds no behavior of its own.
  */
-public final class RecordsBuilderG extends GeneratedMessageLite.Builder implements l2_2 {
+public final class RecordsBuilderG extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public RecordsBuilderG(GeneratedMessageLite instance) {
         super(instance);
     }

@@ -1,12 +1,12 @@
 package vault.records;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.l2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder over the given message instance; all behavior comes from the base builder.
  */
-public final class RecordsBuilderH extends GeneratedMessageLite.Builder implements l2_2 {
+public final class RecordsBuilderH extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public RecordsBuilderH(GeneratedMessageLite instance) {
         super(instance);
     }

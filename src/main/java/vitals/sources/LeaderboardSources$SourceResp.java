@@ -6,7 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.b_2;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
@@ -53,7 +52,7 @@ public final class LeaderboardSources$SourceResp extends GeneratedMessageLite im
 
     private void ensureSourcesIsMutable() {
         Internal.ProtobufList protobufList = this.sources_;
-        if (!((b_2) protobufList).d) {
+        if (!protobufList.isModifiable()) {
             this.sources_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }

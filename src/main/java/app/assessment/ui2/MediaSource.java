@@ -1,7 +1,7 @@
 package app.assessment.ui2;
 
-import app.ui.common.EnumHelpers;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MediaSource {
     CAMERA,
@@ -13,7 +13,7 @@ public enum MediaSource {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumHelpers.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.AppUtils;
+import app.views.ViewFinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quarilin.admobs.component.EkaNativeAd;
 import com.cysalix.eka.R;
@@ -173,187 +173,187 @@ public final class CowinBeneficiariesBinding implements ViewBinding {
         // chain, 22, starting with this barrier, are only checked for presence. No field keeps
         // them, but removing any of them from the layout still makes inflate throw. Callers who
         // need them must look them up from getRoot().
-        Barrier barrier = (Barrier) AppUtils.findDescendantView(i, rootView);
+        Barrier barrier = (Barrier) ViewFinder.findDescendantView(i, rootView);
         if (barrier != null) {
             i = R.id.btn_save_offline;
             // The casts are checked at run time. A view of a different class under a required id
             // ends in ClassCastException, not in the missing-view error below.
-            AppCompatButton btnSaveOffline = (AppCompatButton) AppUtils.findDescendantView(i, rootView);
+            AppCompatButton btnSaveOffline = (AppCompatButton) ViewFinder.findDescendantView(i, rootView);
             if (btnSaveOffline != null) {
                 i = R.id.cl_cert_downloads;
-                ConstraintLayout clCertDownloads = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
+                ConstraintLayout clCertDownloads = (ConstraintLayout) ViewFinder.findDescendantView(i, rootView);
                 if (clCertDownloads != null) {
                     i = R.id.cl_footer;
-                    ConstraintLayout clFooter = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
+                    ConstraintLayout clFooter = (ConstraintLayout) ViewFinder.findDescendantView(i, rootView);
                     if (clFooter != null) {
                         i = R.id.cl_fully_vaccinated;
-                        ConstraintLayout clFullyVaccinated = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
+                        ConstraintLayout clFullyVaccinated = (ConstraintLayout) ViewFinder.findDescendantView(i, rootView);
                         if (clFullyVaccinated != null) {
                             i = R.id.cl_half_vaccinated;
-                            ConstraintLayout clHalfVaccinated = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
+                            ConstraintLayout clHalfVaccinated = (ConstraintLayout) ViewFinder.findDescendantView(i, rootView);
                             if (clHalfVaccinated != null) {
                                 i = R.id.cl_header;
-                                ConstraintLayout clHeader = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
+                                ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findDescendantView(i, rootView);
                                 if (clHeader != null) {
                                     i = R.id.cl_slots_booked;
-                                    ConstraintLayout clSlotsBooked = (ConstraintLayout) AppUtils.findDescendantView(i, rootView);
+                                    ConstraintLayout clSlotsBooked = (ConstraintLayout) ViewFinder.findDescendantView(i, rootView);
                                     if (clSlotsBooked != null) {
                                         i = R.id.cv_offline_mode;
-                                        CardView cvOfflineMode = (CardView) AppUtils.findDescendantView(i, rootView);
+                                        CardView cvOfflineMode = (CardView) ViewFinder.findDescendantView(i, rootView);
                                         if (cvOfflineMode != null) {
                                             i = R.id.cv_save_offline;
-                                            CardView cvSaveOffline = (CardView) AppUtils.findDescendantView(i, rootView);
+                                            CardView cvSaveOffline = (CardView) ViewFinder.findDescendantView(i, rootView);
                                             if (cvSaveOffline != null) {
                                                 i = R.id.iv_back;
-                                                ImageView ivBack = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                ImageView ivBack = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                 if (ivBack != null) {
                                                     i = R.id.iv_cert_downloads;
                                                     // iv_cert_downloads and iv_certificate_downloads are
                                                     // separate ids and both must exist. Only the second
                                                     // is stored, in ivCertificateDownloads.
-                                                    ImageView ivCertDownloads = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                    ImageView ivCertDownloads = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                     if (ivCertDownloads != null) {
                                                         i = R.id.iv_certificate_downloads;
-                                                        ImageView ivCertificateDownloads = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                        ImageView ivCertificateDownloads = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                         if (ivCertificateDownloads != null) {
                                                             i = R.id.iv_cowin_logo;
-                                                            ImageView ivCowinLogo = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                            ImageView ivCowinLogo = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                             if (ivCowinLogo != null) {
                                                                 i = R.id.iv_cowin_offline_card_icon;
-                                                                ImageView ivCowinOfflineCardIcon = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                                ImageView ivCowinOfflineCardIcon = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                                 if (ivCowinOfflineCardIcon != null) {
                                                                     i = R.id.iv_eka_logo;
-                                                                    ImageView ivEkaLogo = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                                    ImageView ivEkaLogo = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                                     if (ivEkaLogo != null) {
                                                                         i = R.id.iv_fully_vaccinated;
-                                                                        ImageView ivFullyVaccinated = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                                        ImageView ivFullyVaccinated = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                                         if (ivFullyVaccinated != null) {
                                                                             i = R.id.iv_half_vaccinated;
-                                                                            ImageView ivHalfVaccinated = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                                            ImageView ivHalfVaccinated = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                                             if (ivHalfVaccinated != null) {
                                                                                 i = R.id.iv_nha_footer_logo;
-                                                                                ImageView ivNhaFooterLogo = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                                                ImageView ivNhaFooterLogo = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                                                 if (ivNhaFooterLogo != null) {
                                                                                     i = R.id.iv_offline_mode;
-                                                                                    ImageView ivOfflineMode = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                                                    ImageView ivOfflineMode = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                                                     if (ivOfflineMode != null) {
                                                                                         i = R.id.iv_refresh;
-                                                                                        ImageView ivRefresh = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                                                        ImageView ivRefresh = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                                                         if (ivRefresh != null) {
                                                                                             // iv_slots_booked is stored in ivSlotsBooked. The
                                                                                             // similarly named iv_vaccine_slots_booked, looked up
                                                                                             // next, is only checked.
                                                                                             i = R.id.iv_slots_booked;
-                                                                                            ImageView ivSlotsBooked = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                                                            ImageView ivSlotsBooked = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                                                             if (ivSlotsBooked != null) {
                                                                                                 i = R.id.iv_vaccine_slots_booked;
-                                                                                                ImageView ivVaccineSlotsBooked = (ImageView) AppUtils.findDescendantView(i, rootView);
+                                                                                                ImageView ivVaccineSlotsBooked = (ImageView) ViewFinder.findDescendantView(i, rootView);
                                                                                                 if (ivVaccineSlotsBooked != null) {
                                                                                                     i = R.id.ll_footer_analytics_row_1;
-                                                                                                    LinearLayoutCompat llFooterAnalyticsRow1 = (LinearLayoutCompat) AppUtils.findDescendantView(i, rootView);
+                                                                                                    LinearLayoutCompat llFooterAnalyticsRow1 = (LinearLayoutCompat) ViewFinder.findDescendantView(i, rootView);
                                                                                                     if (llFooterAnalyticsRow1 != null) {
                                                                                                         i = R.id.ll_footer_analytics_row_2;
-                                                                                                        LinearLayoutCompat llFooterAnalyticsRow2 = (LinearLayoutCompat) AppUtils.findDescendantView(i, rootView);
+                                                                                                        LinearLayoutCompat llFooterAnalyticsRow2 = (LinearLayoutCompat) ViewFinder.findDescendantView(i, rootView);
                                                                                                         if (llFooterAnalyticsRow2 != null) {
                                                                                                             i = R.id.ll_save_offline;
-                                                                                                            LinearLayoutCompat llSaveOffline = (LinearLayoutCompat) AppUtils.findDescendantView(i, rootView);
+                                                                                                            LinearLayoutCompat llSaveOffline = (LinearLayoutCompat) ViewFinder.findDescendantView(i, rootView);
                                                                                                             if (llSaveOffline != null) {
                                                                                                                 i = R.id.lottie_view_intro;
-                                                                                                                LottieAnimationView lottieViewIntro = (LottieAnimationView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                LottieAnimationView lottieViewIntro = (LottieAnimationView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                 if (lottieViewIntro != null) {
                                                                                                                     i = R.id.lottie_view_save_offline;
-                                                                                                                    LottieAnimationView lottieViewSaveOffline = (LottieAnimationView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                    LottieAnimationView lottieViewSaveOffline = (LottieAnimationView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                     if (lottieViewSaveOffline != null) {
                                                                                                                         i = R.id.nativeAd;
                                                                                                                         // The view under the nativeAd id must be an
                                                                                                                         // EkaNativeAd. Any other class fails the cast here.
-                                                                                                                        EkaNativeAd nativeAd = (EkaNativeAd) AppUtils.findDescendantView(i, rootView);
+                                                                                                                        EkaNativeAd nativeAd = (EkaNativeAd) ViewFinder.findDescendantView(i, rootView);
                                                                                                                         if (nativeAd != null) {
                                                                                                                             i = R.id.nested_scroll_view;
-                                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                             if (nestedScrollView != null) {
                                                                                                                                 i = R.id.rv_cowin_beneficiaries;
-                                                                                                                                RecyclerView rvCowinBeneficiaries = (RecyclerView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                RecyclerView rvCowinBeneficiaries = (RecyclerView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                 if (rvCowinBeneficiaries != null) {
                                                                                                                                     i = R.id.rv_whats_more;
-                                                                                                                                    RecyclerView rvWhatsMore = (RecyclerView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                    RecyclerView rvWhatsMore = (RecyclerView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                     if (rvWhatsMore != null) {
                                                                                                                                         i = R.id.separator;
-                                                                                                                                        View separator = AppUtils.findDescendantView(i, rootView);
+                                                                                                                                        View separator = ViewFinder.findDescendantView(i, rootView);
                                                                                                                                         if (separator != null) {
                                                                                                                                             i = R.id.shimmer_sync_count_label;
                                                                                                                                             // The shimmer view is found and cast but not stored,
                                                                                                                                             // so only its presence and its type are enforced.
-                                                                                                                                            ShimmerFrameLayout shimmerSyncCountLabel = (ShimmerFrameLayout) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                            ShimmerFrameLayout shimmerSyncCountLabel = (ShimmerFrameLayout) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                             if (shimmerSyncCountLabel != null) {
                                                                                                                                                 i = R.id.tv_cert_downloads_count;
                                                                                                                                                 // tv_cert_downloads_count is separate from
                                                                                                                                                 // tv_downloads_count. Only the latter reaches the
                                                                                                                                                 // tvDownloadsCount field.
-                                                                                                                                                TextView tvCertDownloadsCount = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                TextView tvCertDownloadsCount = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                 if (tvCertDownloadsCount != null) {
                                                                                                                                                     i = R.id.tv_cert_downloads_sub_text;
-                                                                                                                                                    TextView tvCertDownloadsSubText = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                    TextView tvCertDownloadsSubText = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                     if (tvCertDownloadsSubText != null) {
                                                                                                                                                         i = R.id.tv_certificate_downloads;
-                                                                                                                                                        TextView tvCertificateDownloads = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                        TextView tvCertificateDownloads = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                         if (tvCertificateDownloads != null) {
                                                                                                                                                             i = R.id.tv_cowin_offline_card_sub_text;
-                                                                                                                                                            TextView tvCowinOfflineCardSubText = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                            TextView tvCowinOfflineCardSubText = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                             if (tvCowinOfflineCardSubText != null) {
                                                                                                                                                                 i = R.id.tv_cowin_offline_card_title;
-                                                                                                                                                                TextView tvCowinOfflineCardTitle = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                TextView tvCowinOfflineCardTitle = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                 if (tvCowinOfflineCardTitle != null) {
                                                                                                                                                                     i = R.id.tv_downloads_count;
-                                                                                                                                                                    TextView tvDownloadsCount = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                    TextView tvDownloadsCount = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                     if (tvDownloadsCount != null) {
                                                                                                                                                                         i = R.id.tv_footer;
-                                                                                                                                                                        TextView tvFooter = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                        TextView tvFooter = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                         if (tvFooter != null) {
                                                                                                                                                                             i = R.id.tv_footer_sub_text;
-                                                                                                                                                                            TextView tvFooterSubText = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                            TextView tvFooterSubText = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                             if (tvFooterSubText != null) {
                                                                                                                                                                                 i = R.id.tv_footer_title;
-                                                                                                                                                                                TextView tvFooterTitle = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                TextView tvFooterTitle = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                 if (tvFooterTitle != null) {
                                                                                                                                                                                     i = R.id.tv_footer_vaccine_slots_booked_count;
                                                                                                                                                                                     // The footer's slots-booked count is only checked.
                                                                                                                                                                                     // The stored tvVaccineSlotsBookedCount comes from
                                                                                                                                                                                     // tv_vaccine_slots_booked_count further down.
-                                                                                                                                                                                    TextView tvFooterVaccineSlotsBookedCount = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                    TextView tvFooterVaccineSlotsBookedCount = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                     if (tvFooterVaccineSlotsBookedCount != null) {
                                                                                                                                                                                         i = R.id.tv_footer_vaccine_slots_booked_text;
-                                                                                                                                                                                        TextView tvFooterVaccineSlotsBookedText = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                        TextView tvFooterVaccineSlotsBookedText = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                         if (tvFooterVaccineSlotsBookedText != null) {
                                                                                                                                                                                             i = R.id.tv_fully_vaccinated_count;
-                                                                                                                                                                                            TextView tvFullyVaccinatedCount = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                            TextView tvFullyVaccinatedCount = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                             if (tvFullyVaccinatedCount != null) {
                                                                                                                                                                                                 i = R.id.tv_fully_vaccinated_text;
-                                                                                                                                                                                                TextView tvFullyVaccinatedText = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                                TextView tvFullyVaccinatedText = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                                 if (tvFullyVaccinatedText != null) {
                                                                                                                                                                                                     i = R.id.tv_half_vaccinated_count;
-                                                                                                                                                                                                    TextView tvHalfVaccinatedCount = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                                    TextView tvHalfVaccinatedCount = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                                     if (tvHalfVaccinatedCount != null) {
                                                                                                                                                                                                         i = R.id.tv_half_vaccinated_text;
-                                                                                                                                                                                                        TextView tvHalfVaccinatedText = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                                        TextView tvHalfVaccinatedText = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                                         if (tvHalfVaccinatedText != null) {
                                                                                                                                                                                                             i = R.id.tv_no_cert_found_heading;
-                                                                                                                                                                                                            TextView tvNoCertFoundHeading = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                                            TextView tvNoCertFoundHeading = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                                             if (tvNoCertFoundHeading != null) {
                                                                                                                                                                                                                 i = R.id.tv_no_cert_found_sub_text;
-                                                                                                                                                                                                                TextView tvNoCertFoundSubText = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                                                TextView tvNoCertFoundSubText = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                                                 if (tvNoCertFoundSubText != null) {
                                                                                                                                                                                                                     i = R.id.tv_offline_mode_sub_text;
-                                                                                                                                                                                                                    TextView tvOfflineModeSubText = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                                                    TextView tvOfflineModeSubText = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                                                     if (tvOfflineModeSubText != null) {
                                                                                                                                                                                                                         i = R.id.tv_offline_mode_title;
-                                                                                                                                                                                                                        TextView tvOfflineModeTitle = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                                                        TextView tvOfflineModeTitle = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                                                         if (tvOfflineModeTitle != null) {
                                                                                                                                                                                                                             i = R.id.tv_vaccine_slots_booked;
-                                                                                                                                                                                                                            TextView tvVaccineSlotsBooked = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                                                            TextView tvVaccineSlotsBooked = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                                                             if (tvVaccineSlotsBooked != null) {
                                                                                                                                                                                                                                 i = R.id.tv_vaccine_slots_booked_count;
-                                                                                                                                                                                                                                TextView tvVaccineSlotsBookedCount = (TextView) AppUtils.findDescendantView(i, rootView);
+                                                                                                                                                                                                                                TextView tvVaccineSlotsBookedCount = (TextView) ViewFinder.findDescendantView(i, rootView);
                                                                                                                                                                                                                                 if (tvVaccineSlotsBookedCount != null) {
                                                                                                                                                                                                                                     // Reached only after all 55 lookups succeed. The
                                                                                                                                                                                                                                     // root cast happens here, last, so a root of the

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
-import com.bumptech.glide.AppUtils;
+import androidx.viewbinding.ViewBinding;
+import app.views.ViewFinder;
 import com.cysalix.eka.R;
 
 /**
@@ -55,22 +55,22 @@ public final class CowinMemberItemBinding implements ViewBinding {
     public static CowinMemberItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.cowin_member_list_item_layout_after_saved_offline, parent, false);
         int i = R.id.cta;
-        TextView cta = (TextView) AppUtils.findDescendantView(i, root);
+        TextView cta = (TextView) ViewFinder.findDescendantView(i, root);
         if (cta != null) {
             i = R.id.iv_cowin_services_menu;
-            ImageView ivCowinServicesMenu = (ImageView) AppUtils.findDescendantView(i, root);
+            ImageView ivCowinServicesMenu = (ImageView) ViewFinder.findDescendantView(i, root);
             if (ivCowinServicesMenu != null) {
                 i = R.id.iv_delete_member;
-                ImageView ivDeleteMember = (ImageView) AppUtils.findDescendantView(i, root);
+                ImageView ivDeleteMember = (ImageView) ViewFinder.findDescendantView(i, root);
                 if (ivDeleteMember != null) {
                     i = R.id.iv_dose_cert;
-                    ImageView ivDoseCert = (ImageView) AppUtils.findDescendantView(i, root);
+                    ImageView ivDoseCert = (ImageView) ViewFinder.findDescendantView(i, root);
                     if (ivDoseCert != null) {
                         i = R.id.tv_info_text;
-                        TextView tvInfoText = (TextView) AppUtils.findDescendantView(i, root);
+                        TextView tvInfoText = (TextView) ViewFinder.findDescendantView(i, root);
                         if (tvInfoText != null) {
                             i = R.id.tv_name;
-                            TextView tvName = (TextView) AppUtils.findDescendantView(i, root);
+                            TextView tvName = (TextView) ViewFinder.findDescendantView(i, root);
                             if (tvName != null) {
                                 return new CowinMemberItemBinding((CardView) root, cta, ivCowinServicesMenu, ivDeleteMember, ivDoseCert, tvInfoText, tvName);
                             }

@@ -1,6 +1,6 @@
 package app.files.listeners;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FileKind {
     IMAGE,
@@ -9,9 +9,9 @@ public enum FileKind {
     /**
      * The entries list is built once from values() and shared by every getEntries call.
      */
-    private static final Fp.a_2 ENTRIES = UiHelpers.createEnumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Fp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

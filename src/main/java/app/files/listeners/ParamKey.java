@@ -1,6 +1,6 @@
 package app.files.listeners;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ParamKey {
     /**
@@ -12,7 +12,7 @@ public enum ParamKey {
     OWNER_ID("ownerId");
 
     public static final ListenerRegistry Companion = new ListenerRegistry();
-    private static final Fp.a_2 ENTRIES = UiHelpers.createEnumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final String PARAMS_KEY = "params";
     private final String key;
 
@@ -20,7 +20,7 @@ public enum ParamKey {
         this.key = str;
     }
 
-    public static Fp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.health.model;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -14,7 +14,7 @@ public enum ActivityType {
     STRESSED("s-6304088246"),
     OTHER("sm-8146614980");
 
-    private static final EnumEntries<ActivityType> $ENTRIES = UiHelpers.enumEntriesOf(values());
+    private static final EnumEntries<ActivityType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ActivityType(String str) {

@@ -1,6 +1,6 @@
 package app.health.model;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -12,7 +12,7 @@ public enum DataSource {
     HEALTH("si_0003"),
     GOOGLE_FIT("si_0004");
 
-    private static final EnumEntries<DataSource> $ENTRIES = UiHelpers.enumEntriesOf(values());
+    private static final EnumEntries<DataSource> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     DataSource(String str) {

@@ -1,6 +1,6 @@
 package app.health.model;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -21,7 +21,7 @@ public enum RangeCategory {
     INTERPRETATION_UNDETERMINED(11),
     INTERPRETATION_UNSPECIFIED(0);
 
-    private static final EnumEntries<RangeCategory> $ENTRIES = UiHelpers.enumEntriesOf(values());
+    private static final EnumEntries<RangeCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     RangeCategory(int i) {

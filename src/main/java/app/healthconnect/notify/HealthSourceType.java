@@ -1,11 +1,13 @@
 package app.healthconnect.notify;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum HealthSourceType {
     ABHA("abha"),
     GOOGLE_FIT("google_fit"),
     HEALTH_CONNECT("health_connect");
 
-    private static final enums.EnumEntries $ENTRIES = Lc.b_2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Lowercase string form of the source, returned unchanged by getType.
      */
@@ -15,7 +17,7 @@ public enum HealthSourceType {
         this.type = type;
     }
 
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,10 +1,12 @@
 package app.healthconnect.notify;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum ProviderDataType {
     STEPS("lb-5279709676"),
     HEART_RATE("lb-1201285132");
 
-    private static final enums.EnumEntries $ENTRIES = Lc.b_2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Fixed identifier per constant, returned unchanged by getId.
      */
@@ -14,7 +16,7 @@ public enum ProviderDataType {
         this.id = id;
     }
 
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

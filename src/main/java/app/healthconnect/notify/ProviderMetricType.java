@@ -1,10 +1,12 @@
 package app.healthconnect.notify;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum ProviderMetricType {
     STEPS("lu-1042934"),
     HEART_RATE("lu-2749119713");
 
-    private static final enums.EnumEntries $ENTRIES = Lc.b_2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Fixed identifier per constant, returned unchanged by getId.
      */
@@ -14,7 +16,7 @@ public enum ProviderMetricType {
         this.id = id;
     }
 
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

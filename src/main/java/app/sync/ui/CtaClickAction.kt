@@ -52,10 +52,10 @@ class CtaClickAction(
                 onAction.invoke(CTA("close_bottom_sheet"))
             }
             13 -> {
-                onAction.invoke(CTA(type = "eka_coins"))
+                onAction.invoke(CTA(action = "eka_coins"))
             }
             14 -> {
-                onAction.invoke(CTA(type = "eka_coins"))
+                onAction.invoke(CTA(action = "eka_coins"))
             }
             15 -> {
                 // Variants 15, 16, 18 and 19 pass null instead of a CTA, so onAction must accept a
@@ -70,8 +70,8 @@ class CtaClickAction(
                 // under the key "url".
                 onAction.invoke(
                     CTA(
-                        type = "web_view",
-                        extraPayload = linkedMapOf<String, String>("url" to "https://www.health-app.example/privacy-policy")
+                        action = "web_view",
+                        params = linkedMapOf<String, String>("url" to "https://www.health-app.example/privacy-policy")
                     )
                 )
             }
@@ -111,7 +111,7 @@ class CtaClickAction(
             }
             else -> {
                 // Any variant outside 0..28 sends abha_settings.
-                onAction.invoke(CTA(type = "abha_settings"))
+                onAction.invoke(CTA(action = "abha_settings"))
             }
         }
     }

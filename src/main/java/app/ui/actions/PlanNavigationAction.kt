@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.app.Activity
 import android.content.Context
-import app.analytics.Analytics
+import app.analytics.AppUtils as Analytics
 import app.base.AppBridge
 import org.json.JSONObject
 

@@ -1,7 +1,7 @@
 package app.ui.components
 
 import androidx.compose.runtime.Composable
-import h0.y0
+import androidx.compose.foundation.layout.RowScope as y0
 
 object NoOpSlotLambda {
     @Composable

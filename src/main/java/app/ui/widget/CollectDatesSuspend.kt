@@ -3,7 +3,7 @@ package app.ui.widget
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import paging.Paginator
+import androidx.compose.foundation.lazy.LazyListState as Paginator
 import java.time.LocalDate
 
 suspend fun collectDates(
@@ -17,7 +17,7 @@ suspend fun collectDates(
         listState.currentPage
     }.collect { page ->
         if (selectedDate.value != null) {
-            datePagination.scrollToIndex(page)
+            datePagination.scrollToItem(page)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.widget;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum Orientation {
     HORIZONTAL,
     VERTICAL;
@@ -7,9 +9,9 @@ public enum Orientation {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final Fp.a_2 entries = Lc.b_2.y(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static Fp.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.widget
 
-import paging.Paginator
+import androidx.compose.foundation.lazy.LazyListState as Paginator
 import java.time.LocalDate
 
 suspend fun scrollToFirstDate(listState: Paginator, dates: List<LocalDate>) {
     // The first date always matches itself, so this is index 0. An empty list throws.
     val targetIndex = dates.indexOfFirst { it == dates.first() }
-    listState.scrollToIndex(targetIndex)
+    listState.scrollToItem(targetIndex)
 }

@@ -5,8 +5,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.l2_2;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.GeneratedMessageLite;
@@ -20,7 +19,7 @@ import errorproto.SimpleErrorBuilder;
 /**
  * Holds an error code and a message
  */
-public final class Error$SimpleError extends GeneratedMessageLite implements l2_2 {
+public final class Error$SimpleError extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private Error$SimpleError() {
   }
   public static final int CODE_FIELD_NUMBER = 1;

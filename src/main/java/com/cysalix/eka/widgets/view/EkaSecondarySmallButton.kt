@@ -1,6 +1,6 @@
 package com.cysalix.eka.widgets.view
 
-import kotlin.reflect.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -57,7 +57,7 @@ class EkaSecondarySmallButton(context: Context, attributeSet: AttributeSet?) :
      */
     fun setButtonImage(imageId: Int) {
         findViewById<ImageView>(R.id.ivButton).apply {
-            setImageDrawable(a_2.w(this@EkaSecondarySmallButton.context, imageId))
+            setImageDrawable(AppCompatResources.getDrawable(this@EkaSecondarySmallButton.context, imageId))
             isVisible = true
         }
     }

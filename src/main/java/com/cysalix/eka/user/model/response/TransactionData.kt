@@ -2,6 +2,7 @@ package com.cysalix.eka.user.model.response
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.cysalix.eka.user.model.UserData as TransactionProfile
 
 /**
  * "tokens" and "profile" match JSON keys by property name, so keep those names.

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.analytics.AppUtils
 import base.BaseActivity
-import com.bumptech.glide.ViewLookup
+import app.views.ViewFinder
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import databinding.AbhaSessionBinding
 import logging.LogConfig as ProfileUi
@@ -32,7 +32,7 @@ class PermissionsActivity : BaseActivity() {
 
         // Every view of the layout must be present, otherwise inflation fails with the missing view's name
         fun requireView(id: Int): View =
-            ViewLookup.findChildViewById(id, view)
+            ViewFinder.findDescendantView(id, view)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -2,7 +2,7 @@ package com.cysalix.eka.user.ui.state
 
 import androidx.annotation.Keep
 import com.cysalix.eka.user.model.response.AuthInitResponse
-import com.cysalix.eka.user.model.response.VerifyOTPResponse
+import com.cysalix.eka.user.model.response.AuthVerifyResponse as VerifyOTPResponse
 
 /**
  * Defaults describe an idle screen: not loading, network assumed up, and no responses, error or
