@@ -1,18 +1,18 @@
 package abha.journey
 
-import F0.i0_2
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
 internal class CountdownTicker(
-    private val countState: i0_2
+    private val countState: MutableIntState
 ) {
     suspend fun tick() {
         // Never returns by itself; ends only on coroutine cancellation, and keeps decrementing
         // past zero.
         while (true) {
             delay(1.seconds)
-            countState.h(countState.g() - 1)
+            countState.intValue = countState.intValue - 1
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.proto2;
 
-import com.google.protobuf.l2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members to l2_2; ExtendedBuilder is its shown implementor.
+ * Adds no members to MessageLiteOrBuilder; ExtendedBuilder is its shown implementor.
  */
-public interface ExtendedOrBuilder extends l2_2 {}
+public interface ExtendedOrBuilder extends MessageLiteOrBuilder {}

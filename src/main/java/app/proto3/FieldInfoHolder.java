@@ -1,8 +1,8 @@
 package app.proto3;
 
-import com.google.protobuf.E3_2;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.Value;
-import com.google.protobuf.e2_2;
+import com.google.protobuf.WireFormat;
 
 /**
  * Holds the shared entry description for string keys with {@link Value} messages.
@@ -12,6 +12,7 @@ public abstract class FieldInfoHolder {
   /**
    * Built once at class load, with Value's default instance as the value default.
    */
-  public static final e2_2 stringMessageInfo = new e2_2(E3_2.STRING, E3_2.MESSAGE, Value.getDefaultInstance());
+  public static final MapEntryLite<String, Value> stringMessageInfo =
+      MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, Value.getDefaultInstance());
 
 }

@@ -1,12 +1,12 @@
 package app.proto3;
 
-import com.google.protobuf.l2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds nothing beyond l2_2; it only names the type.
+ * Adds nothing beyond MessageLiteOrBuilder; it only names the type.
  */
 public interface ProtoMessageOrBuilder
     extends
-    l2_2 {
+    MessageLiteOrBuilder {
 
 }

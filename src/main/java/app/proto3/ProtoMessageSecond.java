@@ -1,11 +1,11 @@
 package app.proto3;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.l2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ProtoMessageSecond extends
     GeneratedMessageLite.Builder implements
-    l2_2 {
+    MessageLiteOrBuilder {
   /**
    * Builder bound to the given message; it adds no fields or methods.
    */

@@ -1,11 +1,11 @@
 package app.protocol;
 
-import com.google.protobuf.l2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.p1_2;
 import com.google.protobuf.w1_2;
 
 public final class ExtendableMessageBuilderE extends
-        p1_2 implements l2_2 {
+        p1_2 implements MessageLiteOrBuilder {
   /**
    * Adds no fields, so all state comes from p1_2 via info.
    */

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.l2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ public final class Banners$BannersResponse extends
         GeneratedMessageLite<
                 Banners$BannersResponse,
                 BannersResponseBuilder> implements
-        l2_2 {
+        MessageLiteOrBuilder {
     private Banners$BannersResponse() {
         banners_ = emptyProtobufList();
     }

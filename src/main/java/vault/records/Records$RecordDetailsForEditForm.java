@@ -2,7 +2,6 @@ package vault.records;
 
 import app.document.DocumentType;
 import app.document.ResultBuilder;
-import protoutil.ProtoMerger;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -220,7 +219,7 @@ public final class Records$RecordDetailsForEditForm extends GeneratedMessageLite
       value.getClass();
       Timestamp current = this.documentDate_;
       if (current != null && current != Timestamp.getDefaultInstance()) {
-         this.documentDate_ = (Timestamp)ProtoMerger.merge(this.documentDate_, value);
+         this.documentDate_ = (Timestamp)Timestamp.newBuilder(this.documentDate_).mergeFrom(value).buildPartial();
       } else {
          this.documentDate_ = value;
       }

@@ -1,6 +1,6 @@
 package app.chat.patients
 
-import Y0.w_2
+import androidx.compose.ui.graphics.Color as w_2
 
 /**
  * Every field defaults to null except spaceBetweenSubHeadlineAndTime, which defaults to true.

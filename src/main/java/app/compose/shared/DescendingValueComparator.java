@@ -12,6 +12,6 @@ public final class DescendingValueComparator implements Comparator {
     public final int compare(Object a, Object b) {
         // b's value is passed before a's, the reverse of the argument order. Swapping them back
         // turns this into ascending order.
-        return android.support.v4.media.session.c_2.o(((VitalBoard) b).getValue(), ((VitalBoard) a).getValue());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((VitalBoard) b).getValue(), ((VitalBoard) a).getValue());
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.l2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -22,7 +22,7 @@ import plotsproto.TimeRangeCommonsBuilder;
 /**
  * Holds a time range with a start and end time
  */
-public final class PlotsRange$TimeRangeCommons extends GeneratedMessageLite implements l2_2 {
+public final class PlotsRange$TimeRangeCommons extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private PlotsRange$TimeRangeCommons() {
   }
   private int bitField0_;

@@ -4,7 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.l2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -19,7 +19,7 @@ import plotsproto.ValueRangeWithAverageBuilder;
 /**
  * Holds a range of a value with the average along with the high and low values in the range
  */
-public final class PlotsRange$ValueRangeWithAverage extends GeneratedMessageLite implements l2_2 {
+public final class PlotsRange$ValueRangeWithAverage extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private PlotsRange$ValueRangeWithAverage() {
   }
   private int bitField0_;

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder over the given message instance; it adds no behavior of its own.
  */
-public final class RecordsBuilderI extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public RecordsBuilderI(GeneratedMessageLite instance) {
+public final class RichDataApiResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public RichDataApiResponseBuilder(GeneratedMessageLite instance) {
         super(instance);
     }
 }

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder over the given message instance; all behavior comes from the base builder.
  */
-public final class RecordsBuilderH extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public RecordsBuilderH(GeneratedMessageLite instance) {
+public final class RecordsRecordBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public RecordsRecordBuilder(GeneratedMessageLite instance) {
         super(instance);
     }
 }

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder over the given message instance; it adds no behavior of its own.
  */
-public final class RecordsBuilderA extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public RecordsBuilderA(GeneratedMessageLite instance) {
+public final class RecordItemBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public RecordItemBuilder(GeneratedMessageLite instance) {
         super(instance);
     }
 }

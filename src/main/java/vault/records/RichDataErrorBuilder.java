@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder over the given message instance; all behavior comes from the base builder.
  */
-public final class RecordsBuilderC extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public RecordsBuilderC(GeneratedMessageLite instance) {
+public final class RichDataErrorBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public RichDataErrorBuilder(GeneratedMessageLite instance) {
         super(instance);
     }
 }
