@@ -4,10 +4,7 @@
  */
 package com.google.firebase.firestore;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
-import java.util.Map;
 
 public class DocumentReference {
     final FirebaseFirestore firestore;
@@ -26,20 +23,9 @@ public class DocumentReference {
         return path;
     }
 
-    /** Reads the document; a missing one gives a snapshot whose exists() is false. */
-    public Task<DocumentSnapshot> get() {
-        return Tasks.forResult(new DocumentSnapshot(this, firestore.read(path)));
-    }
-
-    /** Replaces the document's fields with data. */
-    public Task<Void> set(Map<String, Object> data) {
-        firestore.write(path, data);
-        return Tasks.forResult(null);
-    }
-
     /**
-     * Calls listener at once with the document as it stands, then after each write to it, until
-     * the registration is removed.
+     * Calls listener at once with the document as it stands; the registration stays until it is
+     * removed.
      */
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         Registration registration = new Registration(this, listener);

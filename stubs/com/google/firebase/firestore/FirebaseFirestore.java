@@ -2,8 +2,9 @@
  * Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore), which the package
  * registry does not serve. There is no server here: one in-memory document store per process
  * holds the documents (by their path, "collection/id/sub/id") and their fields, answers the
- * reads, equality/or filters and ordering that the app's code uses, and tells snapshot
- * listeners of each write. Only the members that the app's files call are here.
+ * reads, equality/or filters and ordering that the app's code uses, and its snapshot
+ * listeners. With no server, nothing writes to it. Only the members that the app's files call
+ * are here.
  */
 package com.google.firebase.firestore;
 
@@ -35,24 +36,6 @@ public class FirebaseFirestore {
     synchronized Map<String, Object> read(String path) {
         Map<String, Object> data = documents.get(path);
         return data == null ? null : new LinkedHashMap<>(data);
-    }
-
-    /** Stores data as the whole document at path (null deletes it), then tells its listeners. */
-    void write(String path, Map<String, Object> data) {
-        List<DocumentReference.Registration> toTell = new ArrayList<>();
-        synchronized (this) {
-            if (data == null) {
-                documents.remove(path);
-            } else {
-                documents.put(path, new LinkedHashMap<>(data));
-            }
-            for (DocumentReference.Registration registration : listeners) {
-                if (registration.reference.getPath().equals(path)) toTell.add(registration);
-            }
-        }
-        for (DocumentReference.Registration registration : toTell) {
-            registration.tell();
-        }
     }
 
     /** Snapshots of the documents directly inside the collection at collectionPath. */
