@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import records.store.ActivityInviteDoctorThankYouBinding
+import app.user.ui.HealthConditionActionListener
 
 /**
  * binding.root must be a ConstraintLayout or construction throws. ActionClickListener later casts

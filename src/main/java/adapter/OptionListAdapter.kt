@@ -50,15 +50,15 @@ import app.common.CitySearchItemBinding
 import app.consent.ui.BannerViewHolder
 import app.consent.ui.CardViewHolder
 import app.core.helpers.loadDefaultAvatar
-import app.explore.viewholder.CitySearchViewHolder
-import app.explore.viewholder.PopularCityViewHolder
+import app.explore.viewholder.PlaceholderViewHolderA as CitySearchViewHolder
+import app.explore.viewholder.PlaceholderViewHolderC as PopularCityViewHolder
 import app.imaging.ImageCacheStrategy
 import unnamed.ClickActionListener
 import unnamed.ClickDispatcher
 import app.profile3.ProfileSwitchFragment
 import com.cysalix.eka.R.id as ExploreIds
 import com.cysalix.eka.R.layout as SearchLayoutRes
-import app.res.strings.CardLayouts
+import com.cysalix.eka.R.layout as CardLayouts
 import app.res.strings.DrawableRes
 import app.res.strings.UserSession
 import com.cysalix.eka.R.drawable as CardDrawables
@@ -66,7 +66,7 @@ import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.R.color as ThemeColors
-import app.resources6.ThemeLayouts
+import com.cysalix.eka.R.layout as ThemeLayouts
 import com.cysalix.eka.R.array as ArrayIds
 import com.cysalix.eka.R.color as ColorTokens
 import app.resources7.DrawableIds
@@ -521,7 +521,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // This throws only when no binding has been created yet.
                     throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
                 }
-                (binding.firstView as TextView).text = cityName.city
+                (binding.tvCityName as TextView).text = cityName.city
                 itemView.setOnClickListener(ClickActionListener(12, this, cityName))
             }
             ADAPTER_POPULAR_CITY -> {
@@ -663,11 +663,11 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     2 -> fileTypeIcon.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ic_upload_file))
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val progressView = holder.progressView
-                val actionIcon = holder.actionIcon
+                val progressView = holder.uploadProgress
+                val actionIcon = holder.uploadStateIcon
                 // State 0 shows delete, 1 shows progress and 2 shows a tick. State 3 leaves both
                 // views as the recycled row had them.
-                when (list[position].uploadState.ordinal) {
+                when (list[position].state.ordinal) {
                     0 -> {
                         actionIcon.visibility = View.VISIBLE
                         progressView.visibility = View.INVISIBLE
@@ -686,8 +686,8 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
-                holder.nameText.text = list[position].name
-                holder.detailText.text = list[position].details
+                holder.fileName.text = list[position].fileName
+                holder.fileSize.text = list[position].fileSize
                 // The last row has no divider
                 if (position == list.size - 1) {
                     holder.divider.visibility = View.GONE
@@ -695,14 +695,14 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.divider.visibility = View.VISIBLE
                 }
                 actionIcon.setOnClickListener(GenericClickListener(this, position, 3))
-                holder.cancelView.setOnClickListener(FileRowClickListener(this, position))
+                holder.row.setOnClickListener(FileRowClickListener(this, position))
             }
             ADAPTER_ACTION_HEADER -> {
                 val holder = holder as ActionHeaderViewHolder
                 val assessment = (items as ArrayList<Assessment>)[position]
                 holder.titleText.text = assessment.displayName
-                holder.descriptionText.text = assessment.description
-                val startButton = holder.startButton
+                holder.subHeadingText.text = assessment.description
+                val startButton = holder.proceedButton
                 startButton.setEnable(true)
                 // The server CTA title is used when present; otherwise the local "start
                 // assessment" string is shown.
@@ -717,7 +717,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val checkBox = holder.checkBox
                 checkBox.text = list[position].label
                 val context = context as Context
-                val highlightView = holder.highlightView
+                val highlightView = holder.radioView
                 if (list[position].userSelection) {
                     checkBox.isChecked = true
                     checkBox.setTextColor(ContextCompat.getColor(context, ColorTokens.colorPrimary))
@@ -789,14 +789,14 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val context = context as Context
                 val rangeColors = context.resources.getIntArray(ArrayIds.saRange)
                 val list = items as ArrayList<SARangeModel>
-                holder.labelText.text = list[position].label
-                if (list[position].enabled) {
+                holder.rangeText.text = list[position].text
+                if (list[position].selected) {
                     // The colours are read in reverse. With 5 colours, position 0 uses index 4 and
                     // position 4 uses index 0. An enabled row at a position at or beyond the array
                     // length throws.
-                    holder.cardView.setCardBackgroundColor(rangeColors[rangeColors.size - position - 1])
+                    holder.selector.setCardBackgroundColor(rangeColors[rangeColors.size - position - 1])
                 } else {
-                    holder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, ColorTokens.colorDisabled))
+                    holder.selector.setCardBackgroundColor(ContextCompat.getColor(context, ColorTokens.colorDisabled))
                 }
                 holder.itemView.setOnClickListener(GenericClickListener(this, position, 5))
             }
@@ -814,35 +814,35 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             ADAPTER_TEXT_OPTION -> {
                 val holder = holder as TextViewHolder
-                holder.labelText.text = (items as ArrayList<Option>)[position].label
+                holder.text.text = (items as ArrayList<Option>)[position].label
                 holder.itemView.setOnClickListener(GenericClickListener(this, position, 6))
             }
             ADAPTER_TAG -> {
                 val holder = holder as TagViewHolder
-                holder.nameText.text = (items as ArrayList<TagsItem>)[position].commonName
-                holder.container.setOnClickListener(GenericClickListener(this, position, 7))
+                holder.tagText.text = (items as ArrayList<TagsItem>)[position].commonName
+                holder.rootView.setOnClickListener(GenericClickListener(this, position, 7))
             }
             ADAPTER_ISSUE_TAG -> {
                 val list = items as List<*>
                 if (holder is AvatarTagViewHolder) {
                     val requestManager = Glide.with(context as Context)
                     val request = requestManager.load((list[position] as TagsItem).img)
-                    request.into(holder.iconImage)
-                    holder.nameText.text = (list[position] as TagsItem).name
+                    request.into(holder.avatarImage)
+                    holder.tagText.text = (list[position] as TagsItem).name
                     holder.itemView.setOnClickListener(GenericClickListener(this, position, 8))
                 } else if (holder is TagTextViewHolder) {
                     // Rows here are only TagTextViewHolder when getItemViewType saw a
                     // non-TagsItem, so the cast matches the item.
                     val tag = list[position] as Tag
-                    holder.nameText.text = tag.name
+                    holder.tagText.text = tag.name
                 }
             }
             ADAPTER_PROFILE_CARD -> {
                 val holder = holder as ProfileCardViewHolder
                 val requestManager = Glide.with(context as Context)
                 val list = items as ArrayList<RecommendationItem>
-                requestManager.load(list[position].img).into(holder.imageView)
-                val titleText = holder.titleText
+                requestManager.load(list[position].img).into(holder.avatarImage)
+                val titleText = holder.nameText
                 titleText.text = list[position].displayText
                 holder.ctaText.text = list[position].cta?.title
                 val builder = StringBuilder()
@@ -857,7 +857,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Descriptions are parsed as HTML, so markup in them is rendered and stray angle
                 // brackets are read as tags.
                 val spanned = Html.fromHtml(builder.toString())
-                val descriptionText = holder.descriptionText
+                val descriptionText = holder.descText
                 descriptionText.text = spanned
                 // Being selected is what lets a TextView with marquee ellipsizing scroll, so both
                 // lines scroll long text.
@@ -872,7 +872,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val tagText = holder.tagText
                 // The background is set on both branches, so a recycled tag never keeps the
                 // previous selection colour.
-                if (list[position].isSelected) {
+                if (list[position].selected) {
                     tagText.setBackgroundColor(ContextCompat.getColor(context, ColorTokens.background_accent_light_softpurple))
                 } else {
                     tagText.setBackgroundColor(ContextCompat.getColor(context, ColorTokens.white))
@@ -884,8 +884,8 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = holder as OptionViewHolder
                 // The step text is cast to CharSequence, so the list must hold strings or other
                 // CharSequence values.
-                holder.stepText.text = (items as List<*>)[position] as CharSequence
-                holder.container.setOnClickListener(GenericClickListener(this, position, 12))
+                holder.optionText.text = (items as List<*>)[position] as CharSequence
+                holder.rootView.setOnClickListener(GenericClickListener(this, position, 12))
             }
             else -> {
                 val holder = holder as SlotViewHolder

@@ -2,16 +2,15 @@ package ads
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import common.AppUtils
+import app.analytics.AppUtils
 import com.quarilin.admobs.component.EkaNativeAdExtraSmall
-import common.CtaPair
 
 class ExtraSmallAdLoader(val adUnitId: String, val view: EkaNativeAdExtraSmall) :
-    suspend (CtaPair) -> Unit {
+    suspend (Pair<Boolean, String>) -> Unit {
     /**
      * Runs only when data.first is true. Any exception, including a failed cast, is swallowed.
      */
-    override suspend fun invoke(data: CtaPair) {
+    override suspend fun invoke(data: Pair<Boolean, String>) {
         try {
             if (data.first as Boolean) {
                 val isSm = (adUnitId == "sa_tracker_native_extra_small")

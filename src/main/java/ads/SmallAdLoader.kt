@@ -2,16 +2,15 @@ package ads
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import common.AppUtils
+import app.analytics.AppUtils
 import com.quarilin.admobs.component.EkaNativeAdSmall
-import common.CtaPair
 
 class SmallAdLoader(val adUnitId: String, val view: EkaNativeAdSmall) :
-    suspend (CtaPair) -> Unit {
+    suspend (Pair<Boolean, String>) -> Unit {
     /**
      * Runs only when data.first is true. Any exception, including a failed cast, is swallowed.
      */
-    override suspend fun invoke(data: CtaPair) {
+    override suspend fun invoke(data: Pair<Boolean, String>) {
         try {
             if (data.first as Boolean) {
                 val isSm = (adUnitId == "native_home_small")

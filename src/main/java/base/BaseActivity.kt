@@ -1,6 +1,7 @@
 package base
 
 import androidx.appcompat.app.AppCompatActivity
+import dialogs.DottedDialogFragment
 
 /**
  * The app's activities' common base.
@@ -11,5 +12,17 @@ open class BaseActivity : AppCompatActivity() {
     @Suppress("DEPRECATION")
     fun compatBackPressed() {
         super.onBackPressed()
+    }
+
+    private var loader: DottedDialogFragment? = null
+
+    /** Shows the app's loading dialog until hideLoader; while it shows, a second call does nothing. */
+    open fun showLoader() {
+        if (loader == null) loader = DottedDialogFragment().also { it.show(supportFragmentManager, "loader") }
+    }
+
+    open fun hideLoader() {
+        loader?.dismissAllowingStateLoss()
+        loader = null
     }
 }

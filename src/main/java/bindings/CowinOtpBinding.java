@@ -195,11 +195,11 @@ public final class CowinOtpBinding implements ViewBinding {
     public static final class ButtonBindingViews {
         @NonNull
         public final View root;
-        public final android.view.View button;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium button;
 
         ButtonBindingViews(@NonNull View root) {
             this.root = root;
-            this.button = (android.view.View) root.findViewById(R.id.button);
+            this.button = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.button);
         }
 
         @NonNull

@@ -17,7 +17,7 @@ public final class InviteDoctorBinding implements ViewBinding {
     private final View rootView;
     public android.widget.Button btnContinue;
     public android.widget.Button btnCta;
-    public android.widget.Button btnGetStarted;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnGetStarted;
     public android.widget.CheckBox cbAutoLinkCheck;
     public android.widget.CheckBox cbLockerCheck;
     public android.widget.TextView centerCta;
@@ -94,7 +94,7 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
         this.btnCta = (android.widget.Button) rootView.findViewById(R.id.btn_cta);
-        this.btnGetStarted = (android.widget.Button) rootView.findViewById(R.id.btn_get_started);
+        this.btnGetStarted = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_get_started);
         this.cbAutoLinkCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_auto_link_check);
         this.cbLockerCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_locker_check);
         this.centerCta = (android.widget.TextView) rootView.findViewById(R.id.center_cta);

@@ -18,7 +18,7 @@ public final class LinkRecordsBinding implements ViewBinding {
     public android.view.View any;
     public androidx.constraintlayout.widget.ConstraintLayout clLinkRecords;
     public androidx.constraintlayout.widget.ConstraintLayout clSuccess;
-    public android.view.View ctaLinkAll;
+    public com.cysalix.eka.widgets.view.EkaSecondaryButton ctaLinkAll;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaLinkSelected;
     public android.view.View filter;
     public android.widget.ImageView ivClose;
@@ -29,7 +29,7 @@ public final class LinkRecordsBinding implements ViewBinding {
         this.any = (android.view.View) rootView.findViewById(R.id.any);
         this.clLinkRecords = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clLinkRecords);
         this.clSuccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_success);
-        this.ctaLinkAll = (android.view.View) rootView.findViewById(R.id.ctaLinkAll);
+        this.ctaLinkAll = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.ctaLinkAll);
         this.ctaLinkSelected = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaLinkSelected);
         this.filter = (android.view.View) rootView.findViewById(R.id.filter);
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);

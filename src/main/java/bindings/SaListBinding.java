@@ -71,9 +71,19 @@ public final class SaListBinding implements ViewBinding {
     public java.lang.Object viewOption;
     public android.view.View viewSeparator;
     public androidx.viewpager2.widget.ViewPager2 viewpager;
+    public android.view.View recordingAnimation;
+    public android.widget.TextView tvTimer;
+    public android.widget.TextView hintText;
+    public android.view.View recordCard;
+    public android.view.View stopCard;
 
     public SaListBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.recordingAnimation = (android.view.View) rootView.findViewById(R.id.recordingAnimation);
+        this.tvTimer = (android.widget.TextView) rootView.findViewById(R.id.tvTimer);
+        this.hintText = (android.widget.TextView) rootView.findViewById(R.id.hintText);
+        this.recordCard = (android.view.View) rootView.findViewById(R.id.recordCard);
+        this.stopCard = (android.view.View) rootView.findViewById(R.id.stopCard);
         this.adContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.adContainer);
         this.btnSecondary = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.btn_secondary);
         this.btnStart = (android.widget.Button) rootView.findViewById(R.id.btnStart);
@@ -189,12 +199,12 @@ public final class SaListBinding implements ViewBinding {
         @NonNull
         public final View root;
         public final android.widget.Button leftButton;
-        public final android.view.View rightButton;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium rightButton;
 
         ButtonBindingViews(@NonNull View root) {
             this.root = root;
             this.leftButton = (android.widget.Button) root.findViewById(R.id.leftButton);
-            this.rightButton = (android.view.View) root.findViewById(R.id.rightButton);
+            this.rightButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.rightButton);
         }
 
         @NonNull
@@ -207,11 +217,11 @@ public final class SaListBinding implements ViewBinding {
     public static final class ButtonsViews {
         @NonNull
         public final View root;
-        public final android.view.View nextButton;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium nextButton;
 
         ButtonsViews(@NonNull View root) {
             this.root = root;
-            this.nextButton = (android.view.View) root.findViewById(R.id.nextButton);
+            this.nextButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.nextButton);
         }
 
         @NonNull
@@ -225,10 +235,12 @@ public final class SaListBinding implements ViewBinding {
         @NonNull
         public final View root;
         public final android.widget.TextView leftText;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium positiveCTA;
 
         CtaLayoutViews(@NonNull View root) {
             this.root = root;
             this.leftText = (android.widget.TextView) root.findViewById(R.id.leftText);
+            this.positiveCTA = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.positiveCTA);
         }
 
         @NonNull
@@ -241,11 +253,13 @@ public final class SaListBinding implements ViewBinding {
     public static final class LayoutCtaViews {
         @NonNull
         public final View root;
-        public final android.view.View btnRight;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium btnRight;
+        public final android.widget.TextView tvLeft;
 
         LayoutCtaViews(@NonNull View root) {
             this.root = root;
-            this.btnRight = (android.view.View) root.findViewById(R.id.btnRight);
+            this.btnRight = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.btnRight);
+            this.tvLeft = (android.widget.TextView) root.findViewById(R.id.tvLeft);
         }
 
         @NonNull

@@ -12,6 +12,21 @@ import com.cysalix.bpm.presentation.ui.state.UpdateSessionState
 import app.res.strings.UserSession
 import app.resources2.StringResourceIds
 import com.cysalix.bpm.model.BpmUpdateSignalReq
+import com.cysalix.bpm.model.InitRequest
+import app.bpm.summary.BpmErrorState
+import app.bpm.summary.BpmErrorToastState
+import app.bpm.summary.BpmFailure
+import app.bpm.summary.BpmSuccess
+import app.bpm.summary.FileSuccess
+import bpmstate.FileLoading
+import com.haroldadmin.cnradapter.NetworkResponse
+import java.io.File
+import kotlinx.coroutines.withContext
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.LogConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import signals.SignalUploadRepository
@@ -33,7 +48,7 @@ class BpmViewModel(app: Application) : AndroidViewModel(app) {
      * Starts as UpdateSessionError until the first emit. On a failed send, runSendSignalUpdate
      * emits UpdateSessionLoading.
      */
-    val uiState = MutableStateFlow<UpdateSessionState>(UpdateSessionError)
+    val uiState = MutableStateFlow<BpmUiState?>(UpdateSessionError)
     val uiStateFlow = uiState.asStateFlow()
 
     val signalState = MutableStateFlow<BpmUiState>(BpmLoadingState)
@@ -78,6 +93,66 @@ class BpmViewModel(app: Application) : AndroidViewModel(app) {
         app.getString(StringResourceIds.bpm_persuation_24),
         app.getString(StringResourceIds.bpm_persuation_25),
     ).toList()
+
+    /** Opens the measurement session on the server (PUT bpm_api/v2/init); its answer isn't read. */
+    fun initMeasurement(request: InitRequest) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                signalRepository.api.initSession(request)
+            } catch (e: Exception) {
+                if (LogConfig.isEnabled) Log.e("BpmViewModel", e.localizedMessage ?: "init failed")
+            }
+        }
+    }
+
+    /** Uploads a finished session's signals; a failed upload goes to the database (runSendSignalUpdate). */
+    fun sendSignalUpdate(sId: String, req: BpmUpdateSignalReq) {
+        viewModelScope.launch { runSendSignalUpdate(sId, req) }
+    }
+
+    /** Without a network, the request is written to the database only. */
+    fun saveSignalUpdate(sId: String, req: BpmUpdateSignalReq) {
+        BpmViewModel.sendSignalUpdate(sId, req)
+    }
+
+    /**
+     * Asks for the session's summary (POST bpm_api/v2/summary, with the utm campaign, medium and
+     * source as uc, um and us) and publishes it in signalState: BpmSuccess when a reading was
+     * measured, BpmFailure when not, BpmErrorState when the request failed.
+     */
+    fun submitRequest(sid: String, bodyState: String, campaign: String, medium: String, source: String) {
+        viewModelScope.launch {
+            signalState.value = BpmLoadingState
+            signalState.value = try {
+                when (val response = signalRepository.api.getSummary(sid, bodyState, campaign, medium, source)) {
+                    is NetworkResponse.Success ->
+                        if (response.body.bpmSuccess == true) BpmSuccess(response.body.summary) else BpmFailure(response.body.failure)
+                    else -> BpmErrorState
+                }
+            } catch (e: Exception) {
+                BpmErrorState
+            }
+        }
+    }
+
+    /** Downloads the session's report (POST bpm_api/report) into [file]; uiState tells FileLoading, FileSuccess or BpmErrorToastState. */
+    fun downloadFile(sid: String, file: File) {
+        viewModelScope.launch {
+            uiState.value = FileLoading
+            uiState.value = try {
+                val response = signalRepository.api.sendReport(sid)
+                val body = response.body()
+                if (response.isSuccessful && body != null) {
+                    withContext(Dispatchers.IO) { body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } } }
+                    FileSuccess(file)
+                } else {
+                    BpmErrorToastState
+                }
+            } catch (e: Exception) {
+                BpmErrorToastState
+            }
+        }
+    }
 
     companion object {
         // Writes req under bpm/<date>/<hour>/<uuid>/<oid>/<sId>. Sessions are grouped first by

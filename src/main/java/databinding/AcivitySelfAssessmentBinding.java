@@ -18,6 +18,7 @@ public final class AcivitySelfAssessmentBinding implements ViewBinding {
     public android.view.View header;
     public android.widget.ImageView ivBack;
     public android.widget.ImageView ivClose;
+    public android.widget.ImageView ivProfilePic;
     public android.widget.ProgressBar progressGroup;
     public android.widget.ProgressBar progressLoader;
     public android.widget.TextView tvPrimaryInfo;
@@ -28,6 +29,7 @@ public final class AcivitySelfAssessmentBinding implements ViewBinding {
         this.header = (android.view.View) rootView.findViewById(R.id.header);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
+        this.ivProfilePic = (android.widget.ImageView) rootView.findViewById(R.id.ivProfilePic);
         this.progressGroup = (android.widget.ProgressBar) rootView.findViewById(R.id.progressGroup);
         this.progressLoader = (android.widget.ProgressBar) rootView.findViewById(R.id.progressLoader);
         this.tvPrimaryInfo = (android.widget.TextView) rootView.findViewById(R.id.tvPrimaryInfo);

@@ -73,10 +73,12 @@ public final class ActivitySecretLockerHomeBinding implements ViewBinding {
     public static final class SortRecordsHeaderViews {
         @NonNull
         public final View root;
+        public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
         public final android.widget.TextView tvSortByDate;
 
         SortRecordsHeaderViews(@NonNull View root) {
             this.root = root;
+            this.clRoot = (androidx.constraintlayout.widget.ConstraintLayout) root.findViewById(R.id.clRoot);
             this.tvSortByDate = (android.widget.TextView) root.findViewById(R.id.tvSortByDate);
         }
 

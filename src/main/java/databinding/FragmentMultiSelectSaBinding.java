@@ -40,12 +40,12 @@ public final class FragmentMultiSelectSaBinding implements ViewBinding {
         @NonNull
         public final View root;
         public final android.widget.Button leftButton;
-        public final android.view.View nextButton;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium nextButton;
 
         ButtonBindingViews(@NonNull View root) {
             this.root = root;
             this.leftButton = (android.widget.Button) root.findViewById(R.id.leftButton);
-            this.nextButton = (android.view.View) root.findViewById(R.id.nextButton);
+            this.nextButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.nextButton);
         }
 
         @NonNull

@@ -37,12 +37,12 @@ public final class FragmentSaInputBinding implements ViewBinding {
     public static final class ViewOptionViews {
         @NonNull
         public final View root;
-        public final android.view.View button;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium button;
         public final android.widget.TextView leftText;
 
         ViewOptionViews(@NonNull View root) {
             this.root = root;
-            this.button = (android.view.View) root.findViewById(R.id.button);
+            this.button = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.button);
             this.leftText = (android.widget.TextView) root.findViewById(R.id.leftText);
         }
 

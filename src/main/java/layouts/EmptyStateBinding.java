@@ -47,11 +47,11 @@ public final class EmptyStateBinding implements ViewBinding {
     public static final class ButtonsViews {
         @NonNull
         public final View root;
-        public final android.view.View rightButton;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium rightButton;
 
         ButtonsViews(@NonNull View root) {
             this.root = root;
-            this.rightButton = (android.view.View) root.findViewById(R.id.rightButton);
+            this.rightButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.rightButton);
         }
 
         @NonNull

@@ -24,6 +24,7 @@ object LogConfig {
     val isDebugLogEnabled get() = enabled
     val IS_LOGGABLE get() = enabled
     val isLogEnabled get() = enabled
+    val debugEnabled get() = enabled
 
     @JvmName("readDebugLogEnabled")
     fun getDebugLogEnabled() = enabled

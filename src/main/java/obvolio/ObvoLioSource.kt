@@ -17,7 +17,7 @@ class ObvoLioSource {
             // Parsing runs on Default, and emit is called after withContext returns, because a
             // flow may not emit from another context.
             val result = withContext(Dispatchers.Default) {
-                EkaObvoLioParser(source).run()
+                EkaObvoLioParser(source).parse()
             }
             emit(result)
         } catch (e: Exception) {

@@ -13,6 +13,7 @@ import com.cysalix.eka.files.model.response.SeldaTroCategories
 import com.cysalix.eka.files.model.response.SyncedGmailAccount
 import com.cysalix.eka.files.model.response.UnlinkedDocsResp
 import com.cysalix.eka.files.model.response.VitalInformation
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Shared [Parcelable.Creator] that reads and allocates the parcelable type selected by [type].
@@ -50,7 +51,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
     2 -> VitalInformation(
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Cta.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<Cta>().createFromParcel(parcel)
     )
     3 -> Ua.a_2(parcel)
     // The key, then a count, then that many name/value pairs. A null string at any of these points
@@ -99,8 +100,8 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         if (parcel.readInt() == 0) null else parcel.readInt() != 0
     )
     26 -> Details(
-        if (parcel.readInt() == 0) null else Finding.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() != 0) Finding.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() == 0) null else parcelableCreator<Finding>().createFromParcel(parcel),
+        if (parcel.readInt() != 0) parcelableCreator<Finding>().createFromParcel(parcel) else null
     )
     27 -> DisplayItem(
         if (parcel.readInt() == 0) {

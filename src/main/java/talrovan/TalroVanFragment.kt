@@ -481,7 +481,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 }
             }
 
-            val sharedPreferences = SecurePreferences.getSecurePreferences(requireContext())
+            val sharedPreferences = SecurePreferences.preferencesFactory.getSecurePreferences(requireContext())
 
             cardsViewModel.healthIdData.observe(viewLifecycleOwner) { result ->
                 if (result?.success == true && result.data?.dgcData?.firstName.isNullOrEmpty()) {

@@ -51,7 +51,7 @@ import app.lambdas.AadhaarCheckBinding
 
 class AadhaarLoginFragment : VisibilityAwareFragment() {
 
-    private var binding: AadhaarCheckBinding? = null
+    var binding: AadhaarCheckBinding? = null
     private lateinit var viewModel: OnboardingViewModel2
     private var params: String? = null
     private var progressDialog: DottedDialogFragment? = null

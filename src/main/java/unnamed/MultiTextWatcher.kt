@@ -1,5 +1,8 @@
 package unnamed
 
+import com.cysalix.eka.R as CowinR
+import com.cysalix.eka.R as AssessmentR
+import com.cysalix.eka.R as FilesR
 import app.lambdas.AadhaarCheckBinding
 import app.abha.ui2.AbhaAddressFragment
 import app.abha.ui2.AbhaMobileNumberFragment
@@ -131,7 +134,7 @@ class MultiTextWatcher(
                 // The counter shows the raw length against 200, e.g. 57 characters gives "57 /
                 // 200". Nothing here stops input past 200.
                 onChange.invoke(s.toString())
-                (host as ViewFormText).findViewById<TextView>(assessment.R.id.tv_count).text =
+                (host as ViewFormText).findViewById<TextView>(AssessmentR.id.tv_count).text =
                     "${s?.length} / 200"
             }
         }
@@ -353,13 +356,13 @@ class MultiTextWatcher(
                     if (trimmed.length > 0) {
                         val activity = host as EditFileDetailsActivity
                         (bindingA.tilTitle as TextInputLayout).endIconDrawable =
-                            ContextCompat.getDrawable(activity, files.R.drawable.ic_icon_add)
+                            ContextCompat.getDrawable(activity, FilesR.drawable.ic_icon_add)
                         // The toast shows again on every change while the trimmed length is 80 or
                         // more.
                         if (trimmed.length >= 80) {
                             val toast = Toast.makeText(
                                 activity,
-                                activity.getString(files.R.string.max_char_limit_reached),
+                                activity.getString(FilesR.string.max_char_limit_reached),
                                 Toast.LENGTH_LONG
                             )
                             toast.setGravity(Gravity.CENTER, 0, 0)
@@ -381,11 +384,11 @@ class MultiTextWatcher(
                     if (trimmed.length > 0) {
                         val activity = host as EnterFileDetailsActivity
                         (bindingA.tilTitle as TextInputLayout).endIconDrawable =
-                            ContextCompat.getDrawable(activity, files.R.drawable.ic_icon_add)
+                            ContextCompat.getDrawable(activity, FilesR.drawable.ic_icon_add)
                         if (trimmed.length >= 80) {
                             val toast = Toast.makeText(
                                 activity,
-                                activity.getString(files.R.string.max_char_limit_reached),
+                                activity.getString(FilesR.string.max_char_limit_reached),
                                 Toast.LENGTH_LONG
                             )
                             toast.setGravity(Gravity.CENTER, 0, 0)
@@ -423,7 +426,7 @@ class MultiTextWatcher(
                     // it was.
                     if (contact == selected.linkedMobile) {
                         (binding.tilMobile as TextInputLayout).error =
-                            activity.getString(cowin.R.string.linked_mobile_error, contact)
+                            activity.getString(CowinR.string.linked_mobile_error, contact)
                     } else {
                         button.setEnable(true)
                         AppUtils.hideKeyboard(activity)

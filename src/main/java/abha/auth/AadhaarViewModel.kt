@@ -10,6 +10,9 @@ import app.uhi.api.UhiApiClient
 import eka.care.uhi.data.remote.model.request.AadhaarConfirmMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarKycConfirmMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarOnboardingConfirmMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarKycResendMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarOnboardingResendMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarResendMobileOtpReq
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -48,6 +51,21 @@ class AadhaarViewModel(app: Application) : ViewModel() {
     fun submitAadhaarOtp(req: AadhaarConfirmMobileOtpReq) {
         loading.setValue(true)
         viewModelScope.launch { aadhaarConfirmOtpCall(req) }
+    }
+
+    fun resendAadhaarMobileOtp(req: AadhaarResendMobileOtpReq) {
+        loading.setValue(true)
+        viewModelScope.launch { resendAadhaarMobileOtpJob(this@AadhaarViewModel, req) }
+    }
+
+    fun getOnboardingResendMobileOtp(req: AadhaarOnboardingResendMobileOtpReq) {
+        loading.setValue(true)
+        viewModelScope.launch { resendOnboardingMobileOtpJob(this@AadhaarViewModel, req) }
+    }
+
+    fun aadhaarKycResendMobileOtp(req: AadhaarKycResendMobileOtpReq) {
+        loading.setValue(true)
+        viewModelScope.launch { aadhaarKycResendOtpCall(req) }
     }
 
     fun submitOnboardingKycOtp(req: AadhaarOnboardingConfirmMobileOtpReq) {

@@ -9,6 +9,9 @@ import app.creators.ApiErrorResponse
 import app.uhi.api.UhiApiClient
 import org.json.JSONObject
 import eka.care.uhi.data.remote.model.request.AadhaarConfirmOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarKycResendOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarOnboardingResendOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarResendOtpReq
 import kotlinx.coroutines.launch
 
 /**
@@ -92,6 +95,21 @@ class AadhaarViewModel2(val app: Application) : AndroidViewModel(app) {
                 meta
             )
         }
+    }
+
+    fun resendAadhaarOtp(req: AadhaarResendOtpReq) {
+        loading.value = true
+        viewModelScope.launch { resendOtpCoroutine(this@AadhaarViewModel2, req) }
+    }
+
+    fun getOnboardingResendOtp(req: AadhaarOnboardingResendOtpReq) {
+        loading.value = true
+        viewModelScope.launch { onboardingResendOtpCoroutine(this@AadhaarViewModel2, req) }
+    }
+
+    fun aadhaarKycResendOtp(req: AadhaarKycResendOtpReq) {
+        loading.value = true
+        viewModelScope.launch { kycResendOtpCoroutine(this@AadhaarViewModel2, req) }
     }
 
     fun confirmOtp(req: AadhaarConfirmOtpReq) {

@@ -19,7 +19,9 @@ import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
 import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
 import eka.care.uhi.data.remote.model.request.ResendLoginOtpReq
 import eka.care.uhi.data.remote.model.request.UserRegistrationReq
+import eka.care.uhi.data.remote.model.response.GenerateLoginOtpResp
 import eka.care.uhi.data.remote.model.response.GenerateOtpResponse
+import eka.care.uhi.data.remote.model.response.ResendLoginOtpResp
 import eka.care.uhi.data.remote.model.response.LoginStatusResponse
 import eka.care.uhi.data.remote.model.response.VerifyOtpResponse
 import com.cysalix.eka.user.model.response.ErrorAction
@@ -51,10 +53,10 @@ class AbhaLoginViewModel(
     val verification: L_2<GenerateOtpResponse?> = mutableVerification
     val mutableVerifyResult = L_2<VerifyOtpResponse?>()
     val verifyResult: L_2<VerifyOtpResponse?> = mutableVerifyResult
-    val mutableAadhaarOtp = L_2<Any?>()
-    val aadhaarOtp: L_2<Any?> = mutableAadhaarOtp
-    val mutableAadhaarOnboarding = L_2<Any?>()
-    val aadhaarOnboarding: L_2<Any?> = mutableAadhaarOnboarding
+    val mutableAadhaarOtp = L_2<GenerateLoginOtpResp>()
+    val aadhaarOtp: L_2<GenerateLoginOtpResp> = mutableAadhaarOtp
+    val mutableAadhaarOnboarding = L_2<ResendLoginOtpResp>()
+    val aadhaarOnboarding: L_2<ResendLoginOtpResp> = mutableAadhaarOnboarding
     val mutableRegistration = L_2<Any?>()
     val registration: L_2<Any?> = mutableRegistration
     val mutableSubscription = L_2<Any?>()
@@ -133,6 +135,7 @@ class AbhaLoginViewModel(
      * Loading is set true synchronously, before the coroutine starts, so observers see it before
      * the request runs. The entry points below follow the same order.
      */
+    fun generateOtp(purpose: String, txnId: String?) { mutableLoading.setValue(true); viewModelScope.launch(block = AuthInitOtpAction(this@AbhaLoginViewModel, txnId.orEmpty(), purpose)) }
     fun generateLoginOtp(req: GenerateLoginOtpReq) { mutableLoading.setValue(true); viewModelScope.launch(block = LoginOtpAction(this@AbhaLoginViewModel, req)) }
 
     /**

@@ -38,7 +38,7 @@ class AbhaOnboardingViewModel(val application: Application) : ViewModel() {
     val mutableAadhaarOtpResponse = L_2<AadhaarGenerateMobileOtpResp>()
     val aadhaarOtpResponse: L_2<AadhaarGenerateMobileOtpResp> = mutableAadhaarOtpResponse
 
-    val mutableToastMessage = L_2<String?>()
+    val mutableToastMessage = L_2<Boolean?>()
 
     /**
      * The session-expiry callback does nothing here, so an expired session raises no signal from

@@ -9,6 +9,7 @@ import app.creators.ApiErrorResponse
 import app.uhi.api.UhiApiClient
 import eka.care.uhi.data.remote.model.request.AbhaKycConfirmOtpReq
 import eka.care.uhi.data.remote.model.request.AbhaKycGenerateOtpReq
+import eka.care.uhi.data.remote.model.request.AbhaKycResendOtpReq
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -38,7 +39,7 @@ class AbhaViewModel(app: Application) : AndroidViewModel(app) {
     internal val responseState = MutableLiveData<Any?>()
     val response: MutableLiveData<Any?> get() = responseState
 
-    private val resultState = MutableLiveData<Any?>()
+    internal val resultState = MutableLiveData<Any?>()
 
 
     /**
@@ -70,6 +71,13 @@ class AbhaViewModel(app: Application) : AndroidViewModel(app) {
         loadingState.value = true
         viewModelScope.launch {
             ConfirmAbhaOtpCoroutine(this@AbhaViewModel, aadhaarConfirmOtpReq)()
+        }
+    }
+
+    fun resendAbhaKycOtp(request: AbhaKycResendOtpReq) {
+        loadingState.value = true
+        viewModelScope.launch {
+            ResendAbhaOtpCoroutine(this@AbhaViewModel, request)()
         }
     }
 

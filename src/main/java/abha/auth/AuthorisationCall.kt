@@ -9,8 +9,8 @@ import eka.care.uhi.data.remote.model.request.AuthorisationRequest
 internal suspend fun ConsentViewModel.authorisationCall(authId: String, authCode: String) {
     try {
         val request = AuthorisationRequest(
-            authId = authId,
-            authCode = authCode
+            authId,
+            authCode
         )
         val response = repository.fetchAuthorisationStatus(request)
         loading.value = false

@@ -21,15 +21,15 @@ class ConsentViewModel(app: Application) : ViewModel() {
     }
 
     // Loading / Error
-    val loading      = L_2<Any>(); val loadingState      = loading
-    val errorMessage = L_2<Any>(); val errorMessageState  = errorMessage
+    val loading      = L_2<Boolean>(); val loadingState      = loading
+    val errorMessage = L_2<String?>(); val errorMessageState  = errorMessage
 
     init {
         L_2<Any>()
     }
 
     // Pending consents
-    val pendingConsents        = L_2<Any>(); val pendingConsentsState        = pendingConsents
+    val pendingConsents        = L_2<PendingConsentsResponse>(); val pendingConsentsState        = pendingConsents
 
     val grantAccessResult    = L_2<Any>(); val grantAccessResultState    = grantAccessResult
     val fetchResult          = L_2<Any>(); val fetchResultState          = fetchResult
@@ -43,19 +43,34 @@ class ConsentViewModel(app: Application) : ViewModel() {
     val detailsResult        = L_2<Any>(); val detailsResultState        = detailsResult
     // ── Consent Management ────────────────────────────────────────────────────
 
-    val pendingConsentsLoading = L_2<Any>()
+    val pendingConsentsLoading = L_2<Boolean>()
 
     /**
      * Loading is set before launching, so it is already true when the job starts.
      */
     fun grantAccess(request: GrantAccessRequest) {
         loading.setValue(true)
-        viewModelScope.launch { grantAccessJob(request) }
+        viewModelScope.launch { GrantAccessAction(this@ConsentViewModel, request).execute() }
+    }
+
+    fun authorise(healthId: String, consentId: String) {
+        loading.setValue(true)
+        viewModelScope.launch { abha.auth.authorise(this@ConsentViewModel, healthId, consentId) }
+    }
+
+    fun denyAuthorisation(healthId: String, consentId: String) {
+        loading.setValue(true)
+        viewModelScope.launch { authorisationCall(healthId, consentId) }
+    }
+
+    fun submitDecisionAuthorisation(healthId: String, consentId: String) {
+        loading.setValue(true)
+        viewModelScope.launch { submitAuthorisationJob(this@ConsentViewModel, healthId, consentId) }
     }
 
     fun requestConsentUpdate(abhaNumber: String, name: String, dobYear: String, gender: String) {
         loading.setValue(true)
-       viewModelScope.launch { patientDetailsCallJob(abhaNumber, name, dobYear, gender) }
+       viewModelScope.launch { patientDetailsCall(abhaNumber, name, dobYear, gender) }
     }
 
     /**

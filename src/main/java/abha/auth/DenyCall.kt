@@ -3,18 +3,19 @@ package abha.auth
 import eka.care.uhi.data.remote.model.request.DenyRequest
 
 /**
- * requestId is sent as healthInformationId. A successful denial is published to fetchResult.
+ * requestId is sent as the health id and sessionId as the consent id. A successful denial is
+ * published to fetchResult.
  */
 internal suspend fun ConsentViewModel.denyCall(
     requestId: String,
     sessionId: String,
-    reason: String
+    reason: String?
 ) {
     try {
         val request = DenyRequest(
-            healthInformationId = requestId,
-            sessionId = sessionId,
-            denyReason = reason
+            phrAddress = requestId,
+            consentID = sessionId,
+            reason = reason
         )
         val response = repository.denyAccess(request)
         loading.value = false

@@ -7,9 +7,9 @@ class EmitReferralStateCoroutine(private val viewModel: ReferralViewModel) {
     suspend operator fun invoke() {
         // All four referral response fields are null. There is no try/catch here, so any failure
         // from emit reaches the caller.
-        viewModel.referralState.emit(
+        viewModel._stateFlow.emit(
             ReferralState(
-                referralResponse = ReferralResponse(null, null, null, null),
+                referralResp = ReferralResponse(null, null, null, null),
             ),
         )
     }

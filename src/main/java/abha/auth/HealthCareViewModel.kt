@@ -7,12 +7,19 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.abha.state.SearchCareContextState
-import app.core.AppContextHolder
+import app.abha.state.HIPCareContextState
 import app.core.MultiRoleHandler
 import app.uhi.api.UhiApiClient
+import app.uhi.profile.getProvidersFlow
 import eka.care.uhi.data.remote.model.request.GetProvidersReq
 import eka.care.uhi.data.remote.model.request.LinkCareRequest
+import eka.care.uhi.data.remote.model.response.CareContextResponse
+import eka.care.uhi.data.remote.model.response.ConfirmCareContextResponse
+import eka.care.uhi.data.remote.model.response.FetchRecordsResp
+import eka.care.uhi.data.remote.model.response.HealthCareProvidersResp
+import eka.care.uhi.data.remote.model.response.LinkCareContextResponse
+import eka.care.uhi.data.remote.model.response.OtherProvidersResp
+import eka.care.uhi.data.remote.model.response.StatusResponse
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -23,77 +30,51 @@ import kotlinx.coroutines.launch
  */
 class HealthCareViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val repository = UhiApiClient()
+    internal val repository = UhiApiClient()
     private val multiRoleHandler = MultiRoleHandler(2)
-    private val appContextHolder = AppContextHolder(2)
-    private val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
-    private val mutableError = MutableLiveData<String?>()
-    val error: LiveData<String?> = mutableError
+    internal val mutableLoading = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = mutableLoading
+    internal val mutableError = MutableLiveData<String?>()
+    val error: MutableLiveData<String?> = mutableError
     private val unusedLiveData = MutableLiveData<Any>()
-    private val mutableProviders = MutableLiveData<List<GetProviderNetworksRsp>?>()
-    val providers: LiveData<List<GetProviderNetworksRsp>?> = mutableProviders
-    private val mutableLinkResult = MutableLiveData<LinkCareContextRsp?>()
-    val linkResult: LiveData<LinkCareContextRsp?> = mutableLinkResult
-    private val mutableOtpSent = MutableLiveData<ConfirmOtpRsp?>()
-    val otpSent: LiveData<ConfirmOtpRsp?> = mutableOtpSent
-    private val mutableAbhaProfile = MutableLiveData<Boolean?>()
-    val abhaProfile: LiveData<Boolean?> = mutableAbhaProfile
-    private val mutableAbhaCard = MutableLiveData<AbhaProfileEntity?>()
-    val abhaCard: LiveData<AbhaProfileEntity?> = mutableAbhaCard
-    private val mutableReferral = MutableLiveData<ReferralCardModel?>()
-    val referral: LiveData<ReferralCardModel?> = mutableReferral
-    private val mutableConsent = MutableLiveData<String?>()
-    val consent: LiveData<String?> = mutableConsent
-    private val mutableAbhaStatus = MutableLiveData<CareContextRequestEntity?>()
-    val abhaStatus: LiveData<CareContextRequestEntity?> = mutableAbhaStatus
-    private val mutableUser = MutableLiveData<HipDataUiModel?>()
-    val user: LiveData<HipDataUiModel?> = mutableUser
-    private val mutableVerified = MutableLiveData<CareContextRequestEntity?>()
-    val verified: LiveData<CareContextRequestEntity?> = mutableVerified
-    private val mutableKycStatus = MutableLiveData<List<VerifiedRecordModel>?>()
-    val kycStatus: LiveData<List<VerifiedRecordModel>?> = mutableKycStatus
-    private val mutableSearchState = mutableStateOf(SearchCareContextState())
-    val searchState: State<SearchCareContextState> = mutableSearchState
-    private val mutableResult = MutableLiveData<CareRecordResult>()
+    internal val mutableProviders = MutableLiveData<Any?>()
+    val providers: MutableLiveData<Any?> = mutableProviders
+    private val mutableLinkResult = MutableLiveData<CareContextResponse?>()
+    val linkResult: MutableLiveData<CareContextResponse?> = mutableLinkResult
+    internal val mutableOtpSent = MutableLiveData<List<OtherProvidersResp>?>()
+    val otpSent: MutableLiveData<List<OtherProvidersResp>?> = mutableOtpSent
+    internal val mutableAbhaProfile = MutableLiveData<List<HealthCareProvidersResp>?>()
+    val abhaProfile: MutableLiveData<List<HealthCareProvidersResp>?> = mutableAbhaProfile
+    internal val mutableAbhaCard = MutableLiveData<LinkCareContextResponse?>()
+    val abhaCard: MutableLiveData<LinkCareContextResponse?> = mutableAbhaCard
+    private val mutableReferral = MutableLiveData<ConfirmCareContextResponse?>()
+    val referral: MutableLiveData<ConfirmCareContextResponse?> = mutableReferral
+    private val mutableConsent = MutableLiveData<FetchRecordsResp?>()
+    val consent: MutableLiveData<FetchRecordsResp?> = mutableConsent
+    internal val mutableAbhaStatus = MutableLiveData<FetchRecordsResp?>()
+    val abhaStatus: MutableLiveData<FetchRecordsResp?> = mutableAbhaStatus
+    private val mutableUser = MutableLiveData<StatusResponse?>()
+    val user: MutableLiveData<StatusResponse?> = mutableUser
+    private val mutableVerified = MutableLiveData<StatusResponse?>()
+    val verified: MutableLiveData<StatusResponse?> = mutableVerified
+    internal val mutableKycStatus = MutableLiveData<Any?>()
+    val kycStatus: MutableLiveData<Any?> = mutableKycStatus
+    internal val mutableSearchState = mutableStateOf(HIPCareContextState())
+    val searchState: State<HIPCareContextState> = mutableSearchState
+    internal val mutableResult = MutableLiveData<Boolean>()
 
     init {
-        // The client calls this hook when the session expires, so token refresh goes through
-        // multiRoleHandler.
-        repository.onSessionExpired = { multiRoleHandler.refreshToken() }
+        // The client calls this hook when the session expires; it posts true to mutableResult, as
+        // the merged session-expiry runner (AbhaActionRunner mode 25) does for this model.
+        repository.onSessionExpired = { mutableResult.value = true }
     }
 
     /**
-     * The steps run in a fixed order: profile details, auth check, fetch care contexts, then link.
-     * A failure at any step skips the rest and puts its message in error.
+     * Fetches the records of one care context (careContextId at hip, for healthId); the response
+     * goes to consent, a failure to error.
      */
-    fun submitAbhaOtp(xToken: String?, oid: String, uuid: String) {
-        viewModelScope.launch {
-            try {
-                // A null xToken is sent as an empty string.
-                repository.getProfileDetails(xToken.orEmpty(), uuid = uuid)
-                try {
-                    val token = repository.verifyOnAuth()
-                    // A non-empty error ends the flow before any care context is fetched or added.
-                    // The message is shown when present, otherwise the raw error text.
-                    if (token.error?.isNotEmpty() == true) {
-                        mutableError.value = token.message ?: token.error
-                        return@launch
-                    }
-                    repository.fetchCareContexts()
-                    val request = LinkCareContextReq(
-                        uuid = uuid,
-                        oid = oid,
-                    )
-                    val response = repository.addCareContext(request)
-                    mutableLinkResult.value = response
-                } catch (exception: Exception) {
-                    mutableError.value = exception.localizedMessage
-                }
-            } catch (exception: Exception) {
-                mutableError.value = exception.localizedMessage
-            }
-        }
+    fun submitAbhaOtp(careContextId: String, hipId: String, healthId: String) {
+        viewModelScope.launch { fetchRecords(healthId, hipId, careContextId) }
     }
 
     /**
@@ -124,11 +105,11 @@ class HealthCareViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Each emission replaces the provider list, and collection stops with viewModelScope. Each
-     * call starts another collector alongside any earlier ones.
+     * Each emission (progress, then success or error) replaces providers, and collection stops
+     * with viewModelScope. Each call starts another collector alongside any earlier ones.
      */
     fun fetchProviders(request: GetProvidersReq) {
-        appContextHolder.getProviders(request)
+        getProvidersFlow(repository, request)
             .onEach { providers ->
                 mutableProviders.value = providers
             }
@@ -136,58 +117,19 @@ class HealthCareViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * This follows the same order as submitAbhaOtp, but the first step is getHipProfile, and the
-     * caller's request is linked unchanged. A null uuid becomes an empty string.
+     * Loading is set first; LinkCareContextJob links the caller's request and posts the response
+     * to abhaCard, or its error to error.
      */
     fun linkCare(linkCare: LinkCareRequest) {
         mutableLoading.value = true
-        viewModelScope.launch {
-            try {
-                repository.getHipProfile(linkCare.uuid.orEmpty())
-                try {
-                    val token = repository.verifyOnAuth()
-                    if (token.error?.isNotEmpty() == true) {
-                        mutableError.value = token.message ?: token.error
-                        return@launch
-                    }
-                    repository.fetchCareContexts()
-                    val response = repository.addCareContext(linkCare)
-                    mutableLinkResult.value = response
-                } catch (exception: Exception) {
-                    mutableError.value = exception.localizedMessage
-                }
-            } catch (exception: Exception) {
-                mutableError.value = exception.localizedMessage
-            }
-        }
+        viewModelScope.launch { LinkCareContextJob(this@HealthCareViewModel, linkCare).run() }
     }
 
     /**
-     * These are the same steps as submitAbhaOtp. The addCareContext response is not stored, so
-     * observers only hear about errors.
+     * The same request as submitAbhaOtp through FetchCareContextRecordsJob; its response goes to
+     * abhaStatus.
      */
-    fun verifyOtp(xToken: String?, oid: String, uuid: String) {
-        viewModelScope.launch {
-            try {
-                repository.getProfileDetails(xToken.orEmpty(), uuid = uuid)
-                try {
-                    val token = repository.verifyOnAuth()
-                    if (token.error?.isNotEmpty() == true) {
-                        mutableError.value = token.message ?: token.error
-                        return@launch
-                    }
-                    repository.fetchCareContexts()
-                    val request = LinkCareContextReq(
-                        uuid = uuid,
-                        oid = oid,
-                    )
-                    repository.addCareContext(request)
-                } catch (exception: Exception) {
-                    mutableError.value = exception.localizedMessage
-                }
-            } catch (exception: Exception) {
-                mutableError.value = exception.localizedMessage
-            }
-        }
+    fun verifyOtp(careContextId: String, hipId: String, healthId: String) {
+        viewModelScope.launch { FetchCareContextRecordsJob(this@HealthCareViewModel, healthId, hipId, careContextId).run() }
     }
 }

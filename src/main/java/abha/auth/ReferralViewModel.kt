@@ -11,6 +11,7 @@ import app.callback.CaseDispatcher
 import app.creators.ApiErrorResponse
 import app.res.strings.UserSession
 import app.uhi.api.UhiApiClient
+import com.cysalix.eka.user.model.response.ErrorAction
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import eka.care.uhi.data.remote.model.request.LocationData
@@ -39,7 +40,7 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
     private val _errorLiveData = MutableLiveData<String?>()
     val errorData: MutableLiveData<String?> = _errorLiveData
 
-    private val _errorAction = MutableLiveData<String?>()
+    private val _errorAction = MutableLiveData<ErrorAction?>()
 
     private val _searchServicesLiveData =
         MutableLiveData<Any?>()
@@ -79,7 +80,7 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
 
     init {
         // Flag the session as expired when the repository reports it
-        repository.setOnSessionExpired {
+        repository.onSessionExpired = {
             // Runs on viewModelScope, so the delayed flag is dropped if the view model is cleared
             // within the 2000 ms wait.
             viewModelScope.launch {

@@ -19,9 +19,9 @@ class CtaClickHandler(
      */
     override fun invoke() {
         when (branch) {
-            0 -> onEvent.invoke(CTA(deeplink = "abha"))
+            0 -> onEvent.invoke(CTA(pageId = "abha"))
 
-            1 -> onEvent.invoke(CTA(deeplink = "abha_settings"))
+            1 -> onEvent.invoke(CTA(pageId = "abha_settings"))
 
             2 -> onEvent.invoke(CTA(action = "close"))
 
@@ -32,16 +32,16 @@ class CtaClickHandler(
             // entries into the next.
             4 -> onEvent.invoke(
                 CTA(
-                    deeplink = "abha_journey",
-                    param = mutableMapOf("abha_journey_intro" to "false")
+                    pageId = "abha_journey",
+                    params = mutableMapOf("abha_journey_intro" to "false")
                 )
             )
 
-            5 -> onEvent.invoke(CTA(deeplink = "abha_journey_pitch"))
+            5 -> onEvent.invoke(CTA(pageId = "abha_journey_pitch"))
 
-            6 -> onEvent.invoke(CTA(deeplink = "abha"))
+            6 -> onEvent.invoke(CTA(pageId = "abha"))
 
-            7 -> onEvent.invoke(CTA(deeplink = "abha"))
+            7 -> onEvent.invoke(CTA(pageId = "abha"))
 
             8 -> onEvent.invoke(null)
 
@@ -68,7 +68,7 @@ class CtaClickHandler(
             18 -> onEvent.invoke(
                 CTA(
                     action = "see_all_data",
-                    deeplink = "view_all_lab_params"
+                    pageId = "view_all_lab_params"
                 )
             )
 

@@ -1,8 +1,9 @@
 package app.account
 
 import android.util.Log
+import logging.LogConfig.debugLogEnabled
 import com.cysalix.eka.user.model.request.GetCertificateRequest
-import app.user.api.certificateCall
+import app.user.api.CertificateCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ internal suspend fun CertificateFetcher(requestId: String, viewModel: ScreenStat
     try {
         val params = GetCertificateRequest(requestId)
         val response = withContext(Dispatchers.IO) {
-            certificateCall(viewModel.requests, params)
+            CertificateCall(viewModel.requests, params).execute()
         }
         try {
             if (debugLogEnabled) Log.d("log", "getCertificate() response = $response")

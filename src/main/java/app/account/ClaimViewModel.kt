@@ -8,14 +8,20 @@ import app.base.AppBridge
 import app.bpm.timer.CountdownDispatcher
 import app.dispatch.TypedDelegate
 import app.home.actioncard.ActionCardEmpty
+import app.home.actioncard.ActionCardViewState
 import app.ui.location.ClaimProfilesState
 import app.ui.location.ClaimSuccessBottomSheetState
 import app.ui.location.GetClaimDataState
 import app.ui.location.PostClaimDataState
-import claim.ClaimData
+import app.request.PostClaimData
+import app.user.api.AuthApiClient as AuthRepositoryImpl
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import claim.ClaimFlowState as ClaimData
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 
-class ClaimViewModel(app: Application) : androidx.lifecycle.a_2() {
+class ClaimViewModel(app: Application) : AndroidViewModel(app) {
     private val prefs = TypedDelegate(app)
 
     val claimState = mutableStateOf(GetClaimDataState())
@@ -33,6 +39,14 @@ class ClaimViewModel(app: Application) : androidx.lifecycle.a_2() {
      * UninitializedPropertyAccessException.
      */
     lateinit var authRepositoryImpl: AuthRepositoryImpl
+
+    fun getClaimList(uuid: String) {
+        viewModelScope.launch { ClaimErrorLambda(this@ClaimViewModel, uuid)() }
+    }
+
+    fun linkRefereeToClaim(claims: List<PostClaimData>) {
+        viewModelScope.launch { ListErrorLambda(this@ClaimViewModel, claims)() }
+    }
 
     fun getClaimData(): ClaimData {
         // A non-AppBridge target or a missing key yields a default ClaimData; a stored non-String

@@ -1,7 +1,8 @@
 package app.account
 
 import android.util.Log
-import app.user.api.healthRecordCall
+import logging.LogConfig.debugLogEnabled
+import app.user.api.HealthRecordCall
 import kotlinx.coroutines.Dispatchers
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
@@ -15,7 +16,7 @@ internal suspend fun HealthConditionDeleter(encodedUrl: String, viewModel: Scree
         if (debugLogEnabled) Log.d("log", "decodedUrl = $data")
         // The call runs in the Dispatchers.IO context. State is updated afterwards in the caller's context.
         val response = withContext(Dispatchers.IO) {
-            healthRecordCall(viewModel.requests, data)
+            HealthRecordCall(viewModel.requests, data).execute()
         }
         try {
             if (debugLogEnabled) Log.d("log", "delete health condition response = $response")

@@ -1,7 +1,8 @@
 package app.account
 
 import android.util.Log
-import app.user.api.healthRecordByIdCall
+import logging.LogConfig.debugLogEnabled
+import app.user.api.HealthRecordByIdCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ internal suspend fun HealthRecordFetcher(
     try {
         val result = withContext(Dispatchers.IO) {
             // The call runs in the Dispatchers.IO context.
-            healthRecordByIdCall(viewModel.requests, patientId, recordId)
+            HealthRecordByIdCall(viewModel.requests, patientId, recordId).execute()
         }
         try {
             if (debugLogEnabled) Log.d("log", "health record response = $result")

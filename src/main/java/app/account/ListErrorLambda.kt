@@ -1,10 +1,11 @@
 package app.account
 
+import app.request.PostClaimData
 import app.ui.location.PostClaimDataState
 
 class ListErrorLambda(
     private val host: ClaimViewModel,
-    private val buckets: List<KnowledgeBucketPost>
+    private val buckets: List<PostClaimData>
 ) {
     suspend operator fun invoke() {
             try {

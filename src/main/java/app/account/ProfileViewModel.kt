@@ -61,7 +61,7 @@ class ProfileViewModel(
     internal val profileFlow = MutableStateFlow<ContentState>(ContentReady.INSTANCE)
     val profileState: StateFlow<ContentState> = profileFlow.asStateFlow()
 
-    val errorState = MutableLiveData<Throwable?>()
+    val errorState = MutableLiveData<Boolean>()
 
     internal val sessionFlow = MutableStateFlow<UserData?>(null)
     val session: StateFlow<UserData?> = sessionFlow

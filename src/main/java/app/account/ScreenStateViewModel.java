@@ -1,40 +1,40 @@
 package app.account;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import guidelines.GuidelinesMode;
+import records.ApiHolder;
 
-public final class ScreenStateViewModel extends j0_2 {
+public final class ScreenStateViewModel extends ViewModel {
 
-  public final GuidelinesMode requests;
-  public final L_2 mutableLoginState;
-  public final L_2 loginState;
-  public final L_2 mutableDialogState;
-  public final L_2 dialogState;
-  public final L_2 mutableAbhaState;
-  public final L_2 abhaState;
-  public final L_2 mutableProfileState;
-  public final L_2 profileState;
-  public final L_2 mutableDeleteState;
-  public final L_2 deleteState;
+  public final ApiHolder requests;
+  public final MutableLiveData mutableLoginState;
+  public final MutableLiveData loginState;
+  public final MutableLiveData mutableDialogState;
+  public final MutableLiveData dialogState;
+  public final MutableLiveData mutableAbhaState;
+  public final MutableLiveData abhaState;
+  public final MutableLiveData mutableProfileState;
+  public final MutableLiveData profileState;
+  public final MutableLiveData mutableDeleteState;
+  public final MutableLiveData deleteState;
 
   /**
-   * Each public read field is the same L_2 as its mutable twin, so values set on one are seen
+   * Each public read field is the same MutableLiveData as its mutable twin, so values set on one are seen
    * through the other.
    */
   public ScreenStateViewModel() {
-    this.requests = new GuidelinesMode(12);
-    this.mutableLoginState = new L_2();
+    this.requests = new ApiHolder();
+    this.mutableLoginState = new MutableLiveData();
     this.loginState = this.mutableLoginState;
-    this.mutableDialogState = new L_2();
+    this.mutableDialogState = new MutableLiveData();
     this.dialogState = this.mutableDialogState;
-    new L_2();
-    this.mutableAbhaState = new L_2();
+    new MutableLiveData();
+    this.mutableAbhaState = new MutableLiveData();
     this.abhaState = this.mutableAbhaState;
-    this.mutableProfileState = new L_2();
+    this.mutableProfileState = new MutableLiveData();
     this.profileState = this.mutableProfileState;
-    this.mutableDeleteState = new L_2();
+    this.mutableDeleteState = new MutableLiveData();
     this.deleteState = this.mutableDeleteState;
     return;
   }

@@ -77,7 +77,7 @@ import md.DbReference
 import md.ValueListener
 import n7.Client
 import n7.ClientResolver
-import app.brimevio.BotHost
+import app.brimevio.BrimeVioContext
 import op.ReadyState
 import org.json.JSONObject
 import app.render.HandleState
@@ -375,7 +375,7 @@ class ObjectAdapter : LoadCallback, ContentInfoBuilder, LazyScrollScope, TrackSi
             )
         }
 
-        val activity = (target as BotHost).activity as BrimeVioActivity
+        val activity = (target as BrimeVioContext).config as BrimeVioActivity
         val viewModel = activity.botViewModel()
         e0_2.l(
                 viewModel

@@ -14,7 +14,7 @@ class AdConfigFetcher(
         val converter = viewModel.converter
         val bridge = viewModel.appBridge as ContextHolder
         // Without a session token, an empty string is used as the user id.
-        val userId = SecurePreferences.getInstance(bridge.context).getSessionToken().orEmpty()
+        val userId = SecurePreferences.preferencesFactory.getSecurePreferences(bridge.context).getSessionToken().orEmpty()
 
         // Every pass emission reloads the ad unit id and overwrites the shared state.
         val flow = converter.observeObvoLio(userId)

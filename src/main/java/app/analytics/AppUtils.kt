@@ -7,11 +7,18 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
+import android.widget.TextView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.json.JSONObject
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -28,6 +35,10 @@ object AppUtils {
     /** A bitmap handed from one screen to the next (a picked or cropped picture). */
     @JvmStatic
     var sharedBitmap: Bitmap? = null
+
+    /** The native ad loaded ahead, which the small ad slots show instead of loading their own. */
+    @JvmStatic
+    var nativeAd: NativeAd? = null
 
     @JvmStatic
     fun trackEvent(context: Context, name: String, properties: JSONObject? = null) {
@@ -139,6 +150,29 @@ object AppUtils {
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
+
+    /** The file that a "file" URI names; any other scheme, or a null path, throws IllegalArgumentException. */
+    @JvmStatic
+    fun uriToFile(uri: Uri): File {
+        require(uri.scheme == "file") { "Uri lacks 'file' scheme: $uri" }
+        val path = uri.path
+        requireNotNull(path) { "Uri path is null: $uri" }
+        return File(path)
+    }
+
+    /** Appends a red " *" to the text of a required field's label. */
+    @JvmStatic
+    fun appendRequiredMarker(textView: TextView) {
+        val spannableBuilder = SpannableStringBuilder()
+        spannableBuilder.append(textView.text)
+        val startIndex = spannableBuilder.length
+        spannableBuilder.append(" *")
+        spannableBuilder.setSpan(
+            ForegroundColorSpan(android.graphics.Color.RED), startIndex, spannableBuilder.length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        textView.text = SpannedString(spannableBuilder)
+    }
 
     /** A new random id for a request. */
     @JvmStatic

@@ -7,7 +7,7 @@ import android.text.style.URLSpan
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.TextView
-import app.ads.CommonUtils
+import logging.LogConfig
 
 // Hands the URL of a touched link to linkHandler instead of opening it.
 class LinkClickMovementMethod(private val linkHandler: (url: String) -> Unit) : LinkMovementMethod() {
@@ -43,7 +43,7 @@ class LinkClickMovementMethod(private val linkHandler: (url: String) -> Unit) : 
                 }
             }
         } catch (e: Exception) {
-            if (CommonUtils.isDebug) {
+            if (LogConfig.isDebug) {
                 Log.e("log", "In LinkMovement::onTouchEvent() = ", e)
             }
         }

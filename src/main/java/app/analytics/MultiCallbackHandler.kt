@@ -1,6 +1,5 @@
 package app.analytics
 
-import common.AppUtils
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LiveData
 import app.shell.ApplicationHolder
 import logging.LogConfig as ProfileUi
 import app.network.ConnectivityCallback
@@ -13,39 +13,37 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Holds the set of currently available networks and reports AVAILABLE or UNAVAILABLE from it; g
- * registers the callback and h unregisters it.
+ * Holds the set of currently available networks and reports whether any is available; onActive
+ * registers the callback and onInactive unregisters it.
  */
-class NetworkStatusHelper(context: Context) : J_2() {
+class NetworkStatusHelper(context: Context) : LiveData<Boolean>() {
 
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val availableNetworks = mutableSetOf<Any>()
     lateinit var connectivityManagerCallback: ConnectivityCallback
 
-    override fun g() {
+    override fun onActive() {
         if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, onActive()")
-        // A new callback is made on every g, so h always unregisters the latest one; h must not
-        // run before g, since reading an unset lateinit throws.
+        // A new callback is made on every onActive, so onInactive always unregisters the latest one.
         connectivityManagerCallback = ConnectivityCallback(this, 5)
 
         val builder = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         connectivityManager.registerNetworkCallback(builder.build(), connectivityManagerCallback)
     }
 
-    override fun h() {
+    override fun onInactive() {
         if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, onInactive()")
         connectivityManager.unregisterNetworkCallback(connectivityManagerCallback)
     }
 
     fun notifyNetworkState() {
-        // Any entry counts as available. Only the enum ordinal is sent, so reordering Availability
-        // changes the values sent.
+        // Any entry counts as available; observers get true or false.
         if (availableNetworks.isNotEmpty()) {
             if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, network available")
-            i(Availability.AVAILABLE.ordinal)
+            postValue(true)
         } else {
             if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, network unavailable")
-            i(Availability.UNAVAILABLE.ordinal)
+            postValue(false)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.analytics
 
-import L8.f_2
+import com.bumptech.glide.load.model.GlideUrl
 
-class QueryStrippedUrl(url: String) : f_2(url) {
+class QueryStrippedUrl(url: String) : GlideUrl(url) {
 
     // Drops the query string so that the same resource gets one key.
-    override fun c(): String {
-        var url = d()!!
+    override fun getCacheKey(): String {
+        var url = toStringUrl()
         // Only the part before the first '?' is kept, e.g. "a/b?x=1" becomes "a/b".
         if (url.contains("?"))
             url = url.substring(0, url.indexOf("?"))

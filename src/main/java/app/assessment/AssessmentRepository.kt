@@ -11,6 +11,7 @@ import com.cysalix.eka.engagement.assessment.model.request.ResponseMultiGroup
 import com.cysalix.eka.engagement.assessment.model.request.SARequest
 import com.cysalix.eka.engagement.assessment.model.request.SARequestMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
+import com.cysalix.eka.engagement.assessment.model.response.SummaryResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network2.ApiResultStatus
@@ -75,23 +76,30 @@ class AssessmentRepository(val application: Application)
         {
             // A non-2xx response yields null. A failed call throws out of this function instead,
             // as Retrofit does for suspend methods that return Response.
-            val response = api.getRedirectUrl(asmtHash, type)
+            val response = api.getRedirectUrl(asmtHash, type)!!
             if (response.isSuccessful) response.body() else null
         }
 
+    /** The interview summary (the answers given) of [hash]; null when the call is not a success. */
+    suspend fun fetchResponse(hash: String): SAResponse? =
+        withContext(Dispatchers.IO) { api.getInterviewSummary(hash)?.takeIf { it.isSuccessful }?.body() }
+
+    /** The summary of the assessment [hash]; null unless the call succeeds. */
+    suspend fun fetchSummary(hash: String): SummaryResponse? =
+        withContext(Dispatchers.IO) { (api.getViewSummary(hash) as? NetworkResponse.Success)?.body }
+
     /**
-     * Wraps a single group's answers in one request and returns whatever the API call returns,
-     * untouched.
+     * Wraps a single group's answers in one request; the outcome comes back as in submitMultiGroup.
      */
     suspend fun postMultiGroup(
         asmtHash: String,
         approxLookupSuccessRate: Int,
         answers: List<AnswerMultiGroup>,
-        groupId: String,
+        groupId: String?,
         completeGroup: Boolean,
         sendAnalytics: Boolean,
-        geolocation: Map<String, Any>
-    ): Any?
+        geolocation: Map<String, Any>?
+    ): SAResponse?
     {
         //-- Response Model --//
         // Answers are left out when any of them has no id, choice or text
@@ -102,8 +110,24 @@ class AssessmentRepository(val application: Application)
         //-- Args --//
         val request = SARequestMultiGroup(sendAnalytics, false, listOf(sarequestModel), completeGroup)
         //-- Coroutine --//
-        return withContext(Dispatchers.IO) { api.postMultiGroup(asmtHash, request) }
+        return submitMultiGroup(asmtHash, request)
     }
+
+    /**
+     * The body of a success or of a server error; network and unknown failures become an SAResponse
+     * carrying that status, as in submitAssessment.
+     */
+    suspend fun submitMultiGroup(hash: String, request: SARequestMultiGroup): SAResponse? =
+        withContext(Dispatchers.IO)
+        {
+            when (val response = api.postInterviewMultiGroup(hash, request)!!)
+            {
+                is NetworkResponse.Success -> response.body
+                is NetworkResponse.ServerError -> response.body
+                is NetworkResponse.NetworkError -> SAResponse(responseType = ApiResultStatus.NETWORK_ERROR)
+                is NetworkResponse.UnknownError -> SAResponse(responseType = ApiResultStatus.UNKNOWN_ERROR)
+            }
+        }
 
     /**
      * Every outcome passes through logResponseError, which tracks only failed submissions. Network
@@ -114,7 +138,7 @@ class AssessmentRepository(val application: Application)
         withContext(Dispatchers.IO)
         {
             //-- Execution --//
-            when (val response = api.submitAssessment(hash, request))
+            when (val response = api.postInterview(hash, request)!!)
             {
                 is NetworkResponse.Success ->
                 {
@@ -131,12 +155,12 @@ class AssessmentRepository(val application: Application)
                     logResponseError(hash, response)
                     // No body arrives on these failures, so the status tells callers which kind of
                     // failure happened.
-                    SAResponse(status = ApiResultStatus.NETWORK_ERROR)
+                    SAResponse(responseType = ApiResultStatus.NETWORK_ERROR)
                 }
                 is NetworkResponse.UnknownError ->
                 {
                     logResponseError(hash, response)
-                    SAResponse(status = ApiResultStatus.UNKNOWN_ERROR)
+                    SAResponse(responseType = ApiResultStatus.UNKNOWN_ERROR)
                 }
             }
         }

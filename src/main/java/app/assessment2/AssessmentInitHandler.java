@@ -50,19 +50,19 @@ public final class AssessmentInitHandler extends SuspendLambda implements Functi
       ResultKt.throwOnFailure($result);
 
          // Loading is cleared before any branch, so it ends on every outcome.
-         this.viewModel.loadingLiveData.i(Boolean.FALSE);
+         this.viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
          Unit unit = Unit.INSTANCE;
          SAInitResponse response = this.response;
          if(response != null) {
             // A null success value counts as an error, and the response type is handed to
             // handleError.
             if(response.getSuccess() != null) {
-               this.viewModel.successLiveData.i(response);
+               this.viewModel.getSuccessLiveData().setValue(response);
             } else {
-               AssessmentViewModel.handleError(this.viewModel, response.getResponseType());
+               AssessmentViewModel.Companion.handleError(this.viewModel, response.getResponseType());
             }
          } else {
-            this.viewModel.errorMessage.i("Something went wrong!");
+            this.viewModel.getErrorLiveData().setValue("Something went wrong!");
          }
 
          return unit;

@@ -53,11 +53,11 @@ public final class AssessmentItemsHandler extends SuspendLambda implements Funct
       // Any non-null list, even an empty one, goes to both dialogLiveData and dialogState. False
       // goes to loadingLiveData only on the null branch.
       if(itemList != null) {
-         viewModel.dialogLiveData.i(itemList);
-         viewModel.dialogState.setValue(itemList);
+         viewModel.getDialogLiveData().setValue(itemList);
+         viewModel.getDialogAlias().setValue(itemList);
       } else {
-         viewModel.loadingLiveData.i(Boolean.FALSE);
-         viewModel.errorMessage.i("Something went  wrong!");
+         viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+         viewModel.getErrorLiveData().setValue("Something went  wrong!");
       }
 
       return Unit.INSTANCE;

@@ -53,11 +53,11 @@ public final class AssessmentResponseHandler extends SuspendLambda implements Fu
       // False goes to loadingLiveData on both branches, before the outcome, so loading ends
       // whichever path is taken.
       if (response != null) {
-         viewModel.loadingLiveData.i(Boolean.FALSE);
-         viewModel.navigationLiveData.i(response);
+         viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+         viewModel.getNavigationLiveData().setValue(response);
       } else {
-         viewModel.loadingLiveData.i(Boolean.FALSE);
-         viewModel.errorMessage.i("Something went  wrong!");
+         viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+         viewModel.getErrorLiveData().setValue("Something went  wrong!");
       }
 
       return Unit.INSTANCE;

@@ -50,19 +50,19 @@ public final class AssessmentSubmitHandler extends SuspendLambda implements Func
       ResultKt.throwOnFailure($result);
 
          // Loading is cleared first, so it ends even for a null or failed response.
-         this.viewModel.loadingLiveData.i(Boolean.FALSE);
+         this.viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
          Unit unit = Unit.INSTANCE;
          SAResponse response = this.response;
          if(response != null) {
             // A null success value counts as an error, and the response type is handed to
             // handleError.
             if(response.getSuccess() != null) {
-               this.viewModel.navigationLiveData.i(response);
+               this.viewModel.getNavigationLiveData().setValue(response);
             } else {
-               AssessmentViewModel.handleError(this.viewModel, response.getResponseType());
+               AssessmentViewModel.Companion.handleError(this.viewModel, response.getResponseType());
             }
          } else {
-            this.viewModel.errorMessage.i("Something went wrong!");
+            this.viewModel.getErrorLiveData().setValue("Something went wrong!");
          }
 
          return unit;

@@ -5,11 +5,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.assessment.AssessmentRepository
 import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.base.model.Notification
 import com.cysalix.eka.engagement.assessment.model.response.PageCtas
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import kotlinx.coroutines.launch
@@ -36,6 +38,8 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
     var ctas by mutableStateOf<PageCtas?>(null)
     var removeProgress by mutableStateOf<Float?>(null)
     var navState by mutableStateOf(false)
+    /** The page SelfAssessmentActivityNew shows. */
+    val fragmentState = mutableStateOf<Fragment?>(null)
 
     /**
      * Every alias below is the same MutableLiveData instance as the field before it. A value given
@@ -45,7 +49,7 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
     val loadingAlias = loadingLiveData
     val ctaLiveData = MutableLiveData<Boolean>()
     val ctaAlias = ctaLiveData
-    val notifications = MutableLiveData<SAResponse.Notification>()
+    val notifications = MutableLiveData<List<Notification?>?>()
     val errorLiveData = MutableLiveData<String>()
     val errorMessageAlias = errorLiveData
     val errorTypeLiveData = MutableLiveData<ApiResultStatus>()
@@ -75,7 +79,7 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
 
     @Suppress("unused")
     fun fetchPage(page: String?, isReset: Boolean) {
-        loadingLiveData.i(true)
+        loadingLiveData.value = true
         viewModelScope.launch { fetchPageCoroutine(this@AssessmentViewModel, page, isReset) }
     }
 
@@ -83,14 +87,14 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
      * Sets loading before launching. The job's catch gives it false again on failure.
      */
     fun submitAssessment(pageId: String?, flag: Boolean) {
-        loadingLiveData.i(true)
+        loadingLiveData.value = true
         viewModelScope.launch { submitAssessmentJob(this@AssessmentViewModel, pageId, flag) }
     }
 
     @Suppress("unused")
     fun handleCta(pageId: String?, cta: CTA) {
         // CTA clicks use ctaLiveData rather than the loading flag.
-        ctaLiveData.i(true)
+        ctaLiveData.value = true
         viewModelScope.launch { ctaClickJob(this@AssessmentViewModel, pageId, cta) }
     }
 
@@ -114,9 +118,9 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
         isLast: Boolean,
         params: Map<*, *>?
     ) {
-        loadingLiveData.i(true)
+        loadingLiveData.value = true
         viewModelScope.launch {
-            submitAnswersCoroutine(this@AssessmentViewModel, pageId, cta, answers, groupId, isDraft, isLast, params)
+            submitAnswersCoroutine(pageId, cta, answers, groupId, isDraft, isLast, params)
         }
     }
 
@@ -129,8 +133,8 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
 
     @Suppress("unused")
     fun sendMedia(pageId: String?, mediaList: ArrayList<*>?, isDraft: Boolean, isLast: Boolean, params: Map<*, *>?) {
-        loadingLiveData.i(true)
-        viewModelScope.launch { sendMediaCoroutine(this@AssessmentViewModel, pageId, mediaList, isDraft, isLast, params) }
+        loadingLiveData.value = true
+        viewModelScope.launch { submitGroupCoroutine(pageId, mediaList, isDraft, isLast, params) }
     }
 
     @Suppress("unused")
@@ -146,7 +150,7 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
         deviceId: String?,
         token: String?
     ) {
-        loadingLiveData.i(true)
+        loadingLiveData.value = true
         viewModelScope.launch {
             // The argument after specialty is always null from this entry point.
             submitOnboardingCoroutine(
@@ -181,10 +185,10 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
          */
         fun handleError(aVM: AssessmentViewModel, type: ApiResultStatus?) {
             when (type) {
-                null -> aVM.errorLiveData.i("Something went wrong")
-                ApiResultStatus.NETWORK_ERROR -> aVM.errorTypeLiveData.i(ApiResultStatus.NETWORK_ERROR)
-                ApiResultStatus.SERVER_ERROR -> aVM.errorTypeLiveData.i(ApiResultStatus.SERVER_ERROR)
-                ApiResultStatus.UNKNOWN_ERROR -> aVM.errorTypeLiveData.i(ApiResultStatus.UNKNOWN_ERROR)
+                null -> aVM.errorLiveData.value = "Something went wrong"
+                ApiResultStatus.NETWORK_ERROR -> aVM.errorTypeLiveData.value = ApiResultStatus.NETWORK_ERROR
+                ApiResultStatus.SERVER_ERROR -> aVM.errorTypeLiveData.value = ApiResultStatus.SERVER_ERROR
+                ApiResultStatus.UNKNOWN_ERROR -> aVM.errorTypeLiveData.value = ApiResultStatus.UNKNOWN_ERROR
                 // The remaining status needs no action.
                 else -> {}
             }

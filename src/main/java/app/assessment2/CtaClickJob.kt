@@ -1,7 +1,6 @@
 package app.assessment2
 
 import assessment.AssessmentApi
-import app.assessment.FetchResultCoroutine
 import com.cysalix.eka.base.model.CTA
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,12 +22,12 @@ internal suspend fun ctaClickJob(
         // A CTA without a pageId is sent with an empty string, not null.
         val pageId = cta.pageId ?: ""
         val result = withContext(Dispatchers.IO) {
-            FetchResultCoroutine(api, fallbackPageId, pageId)
+            api.getRedirectUrl(fallbackPageId ?: "", pageId)
         }
         CoreUtils.assertNullObject(result)
         // The handler runs only when the fetch and the assertion both return without throwing.
         withContext(Dispatchers.Main) {
-            CtaFailureHandler(viewModel, cta)
+            CtaFailureHandler(viewModel, cta, null).invoke(this, null)
         }
     } catch (e: Exception) {
         // Failures of the CTA request are ignored.

@@ -50,8 +50,8 @@ public final class CtaFailureHandler extends SuspendLambda implements Function2 
       ResultKt.throwOnFailure($result);
       AssessmentViewModel viewModel = this.viewModel;
       // The error message is passed on before ctaLiveData gets false.
-      viewModel.errorMessage.i("Something went  wrong!");
-      viewModel.ctaLiveData.i(Boolean.FALSE);
+      viewModel.getErrorLiveData().setValue("Something went  wrong!");
+      viewModel.getCtaLiveData().setValue(Boolean.FALSE);
       return Unit.INSTANCE;
    }
 }

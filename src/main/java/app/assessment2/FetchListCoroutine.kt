@@ -9,16 +9,16 @@ internal suspend fun AssessmentViewModel.fetchListCoroutine(
 ) {
     try {
         val responseBody = repository.fetchList(assessmentId, groupId)
-        loadingLiveData.i(false)
+        loadingLiveData.value = false
         // Only an explicit success of true posts the body. A null body or a false or missing flag
         // becomes an error.
         if (responseBody?.success == true) {
-            retryLiveData.i(responseBody)
+            retryLiveData.value = responseBody
         } else {
-            errorMessage.i(responseBody?.message ?: "Something went wrong")
+            errorLiveData.value = responseBody?.message ?: "Something went wrong"
         }
     } catch (e: Exception) {
-        loadingLiveData.i(false)
-        errorMessage.i(e.localizedMessage)
+        loadingLiveData.value = false
+        errorLiveData.value = e.localizedMessage
     }
 }

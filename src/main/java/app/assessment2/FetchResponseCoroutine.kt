@@ -4,13 +4,13 @@ internal suspend fun ResponseViewModel.fetchResponseCoroutine(assessmentId: Stri
     try {
         val responseBody = repository.fetchResponse(assessmentId)
         // loading.i(false) runs on both paths, before the body is checked.
-        loading.i(false)
+        loading.value = false
         responseBody?.let {
-                responseData.i(it)
-            } ?: run { errorMessage.i("Something went wrong") }
+                responseData.value = it
+            } ?: run { errorMessage.value = "Something went wrong" }
 
     } catch (e: Exception) {
-        loading.i(false)
-        errorMessage.i(e.localizedMessage)
+        loading.value = false
+        errorMessage.value = e.localizedMessage
     }
 }

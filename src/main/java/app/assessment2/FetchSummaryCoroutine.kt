@@ -5,11 +5,11 @@ internal suspend fun SummaryViewModel.fetchSummaryCoroutine(assessmentId: String
         val summaryResponse = repository.fetchSummary(assessmentId)
         // loading.i(false) runs before the result is checked; a null result goes to summaryError
         // instead.
-        loading.i(false)
-        summaryResponse?.let { summary.i(it) } ?: run { summaryError.i("Something went wrong") }
+        loading.value = false
+        summaryResponse?.let { summary.value = it } ?: run { summaryError.value = "Something went wrong" }
 
     } catch (e: Exception) {
-        loading.i(false)
-        summaryError.i(e.localizedMessage)
+        loading.value = false
+        summaryError.value = e.localizedMessage
     }
 }

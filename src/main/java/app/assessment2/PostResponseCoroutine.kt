@@ -4,20 +4,20 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 
 internal suspend fun AssessmentViewModel.postResponseCoroutine(response: SAResponse?) {
     // Runs first, so every outcome clears loading.
-    loadingLiveData.i(false)
+    loadingLiveData.value = false
     if (response != null) {
         val success = response.success
         // A null success leaves the outcome to responseType. False shows the server message or a
         // fallback.
         if (success == null) {
-            handleResponseType(response.responseType)
+            AssessmentViewModel.handleError(this, response.responseType)
         } else if (success == false) {
-            errorMessage.i(response.message ?: "Something went wrong!")
+            errorLiveData.value = response.message ?: "Something went wrong!"
         } else {
-            submitResponseLiveData.i(response)
+            navigationLiveData.value = response
         }
         // Returning here means the fallback below fires only for a null response.
         return
     }
-    errorMessage.i("Something went wrong!")
+    errorLiveData.value = "Something went wrong!"
 }

@@ -1,13 +1,13 @@
 package app.assessment2
 
-import app.assessment.SubmitAssessmentCoroutine
 import com.cysalix.eka.engagement.assessment.model.request.SARequest
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Sends a single value: answer goes to value, and response, isDraft and isFinal are false.
+ * Sends a single value: answer goes to action, and submitInterview, isAnonymous and startInterview
+ * are false.
  */
 internal suspend fun submitAnswerJob(
     viewModel: AssessmentViewModel,
@@ -17,25 +17,25 @@ internal suspend fun submitAnswerJob(
     try {
         val repo = viewModel.repository
         val req = SARequest(
-            isDraft = false,
-            isFinal = false,
-            answer = null,
-            files = null,
-            response = false,
-            value = answer
+            isAnonymous = false,
+            startInterview = false,
+            responses = null,
+            stopInterview = null,
+            submitInterview = false,
+            action = answer
         )
         // The request runs on IO and the handler on Main. A throw from either lands in the catch
         // below.
         val result: SAResponse? = withContext(Dispatchers.IO) {
-            SubmitAssessmentCoroutine(repo, pageId, req)
+            repo.submitAssessment(pageId ?: "", req)
         }
         withContext(Dispatchers.Main) {
-            SubmitAnswerResponseHandler(result, viewModel)
+            AssessmentSubmitHandler(null, result, viewModel).invoke(this, null)
         }
     } catch (e: Exception) {
         // The catch path reports the exception's localized message, which may be null, after
         // giving loading false.
-        viewModel.loadingLiveData.i(false)
-        viewModel.errorLiveData.i(e.localizedMessage)
+        viewModel.loadingLiveData.value = false
+        viewModel.errorLiveData.value = e.localizedMessage
     }
 }

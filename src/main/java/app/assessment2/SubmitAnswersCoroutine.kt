@@ -1,33 +1,34 @@
 package app.assessment2
 
+import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun AssessmentViewModel.submitAnswersCoroutine(
-    assessmentId: String,
+    assessmentId: String?,
     groupIndex: Int,
     groups: List<*>?,
-    sessionId: String,
+    sessionId: String?,
     isDraft: Boolean,
     isFinal: Boolean,
-    answers: Map<*, *>,
+    answers: Map<*, *>?,
 ) {
     try {
-        val responseBody = repository.submitAnswers(
-            assessmentId,
+        val responseBody = repository.postMultiGroup(
+            assessmentId ?: "",
             groupIndex,
-            groups,
+            groups as List<AnswerMultiGroup>,
             sessionId,
             isDraft,
             isFinal,
-            answers
+            answers as Map<String, Any>?
         )
         // The result is handled on Main.
         withContext(Dispatchers.Main) { postResponseCoroutine(responseBody) }
     } catch (e: Exception) {
         // Failures from the call or from that handling both clear loading and show the exception
         // message.
-        loadingLiveData.i(false)
-        errorMessage.i(e.localizedMessage)
+        loadingLiveData.value = false
+        errorLiveData.value = e.localizedMessage
     }
 }

@@ -45,7 +45,7 @@ public final class OtpScreenBinding implements ViewBinding {
         this.secondGroup = view;
     }
 
-    public OtpScreenBinding(ConstraintLayout constraintLayout, View view, ViewGroup viewGroup, View view2, View view3, View view4, int variant) {
+    public OtpScreenBinding(ConstraintLayout constraintLayout, View view, View viewGroup, View view2, View view3, View view4, int variant) {
         this.variant = variant;
         this.root = constraintLayout;
         this.lock = view;

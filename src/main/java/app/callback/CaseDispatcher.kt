@@ -47,7 +47,7 @@ import com.cysalix.eka.files.model.response.DeleteGmailAccountResp
 import com.cysalix.eka.files.model.response.MyDocument
 import com.cysalix.eka.notification.EkaNotificationManager
 import com.cysalix.eka.widgets.pdf.PDFViewer
-import app.common.AppUtils
+import app.analytics.AppUtils
 import logging.LogConfig as DebugConfig
 import cowin.ui.CowinBeneficiaryFragment
 import cowin.ui.CreateProfileFragment

@@ -34,10 +34,10 @@ suspend fun CowinViewModel.appointmentSlipCoroutine(
         )
         // A non-null slip goes to mutableReport. A null one posts "Something went wrong" instead.
         appointmentResponse?.let {
-            mutableReport.i(it)
-        } ?: mutableError.i("Something went wrong")
+            mutableReport.setValue(it)
+        } ?: mutableError.setValue("Something went wrong")
     } catch (e: Exception) {
         // Unlike the OTP functions, failures here leave mutableLoading untouched.
-        mutableError.i(e.localizedMessage)
+        mutableError.setValue(e.localizedMessage)
     }
 }

@@ -32,10 +32,10 @@ suspend fun CowinViewModel.certificateCoroutine(
         )
         // A non-null response is posted to mutableTransfer. Null posts a generic error.
         certificateResponse?.let {
-            mutableTransfer.i(it)
-        } ?: mutableError.i("Something went wrong")
+            mutableTransfer.setValue(it)
+        } ?: mutableError.setValue("Something went wrong")
     } catch (e: Exception) {
         // mutableLoading is not reset on failure.
-        mutableError.i(e.localizedMessage)
+        mutableError.setValue(e.localizedMessage)
     }
 }

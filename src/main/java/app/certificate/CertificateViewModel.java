@@ -1,18 +1,18 @@
 package app.certificate;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.cowin.CowinRepository;
 
-public final class CertificateViewModel extends j0_2 {
-    public final L_2 _error;
-    public final L_2 _pdfUri;
-    public final L_2 _status;
-    public final L_2 error;
-    public final L_2 pdfUri;
+public final class CertificateViewModel extends ViewModel {
+    public final MutableLiveData<String> _error;
+    public final MutableLiveData<String> _pdfUri;
+    public final MutableLiveData<Boolean> _status;
+    public final MutableLiveData<String> error;
+    public final MutableLiveData<String> pdfUri;
     public final CowinRepository repository;
-    public final L_2 status;
+    public final MutableLiveData<Boolean> status;
 
     /**
      * Each underscore field and its plain counterpart share one L_2 instance, so a value written
@@ -21,13 +21,13 @@ public final class CertificateViewModel extends j0_2 {
     public CertificateViewModel() {
         CowinRepository cowinRepository = new CowinRepository();
         this.repository = cowinRepository;
-        L_2 pdfUriData = new L_2();
+        MutableLiveData<String> pdfUriData = new MutableLiveData<>();
         this._pdfUri = pdfUriData;
         this.pdfUri = pdfUriData;
-        L_2 statusData = new L_2();
+        MutableLiveData<Boolean> statusData = new MutableLiveData<>();
         this._status = statusData;
         this.status = statusData;
-        L_2 errorData = new L_2();
+        MutableLiveData<String> errorData = new MutableLiveData<>();
         this._error = errorData;
         this.error = errorData;
     }

@@ -1,25 +1,25 @@
 package app.certificate
 
-import app.cowin.confirmVaccinationOtpV2Suspend
-import app.util.LogUtils
+import app.cowin.confirmVaccinationOtpV2
+import logging.LogConfig
 import eka.care.cowin.model.request.VaccinationConfirmOTPRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun confirmVaccinationOtpV2Coroutine(
-	transactionId: String?,
-	otp: String?,
+	transactionId: String,
+	otp: String,
 	viewModel: CowinViewModel
 ) {
 	try {
-		LogUtils.log("log", "cowin confirm OTP Initiating request")
+		LogConfig.debugLogD("log", "cowin confirm OTP Initiating request")
 		val confirmOTPRequest = VaccinationConfirmOTPRequest(transactionId,
 			otp)
-		val repository = viewModel.getRepository()
+		val repository = viewModel.repository
 		val mCowinResponse = withContext(Dispatchers.IO) {
-			confirmVaccinationOtpV2Suspend(repository, confirmOTPRequest)
+			repository.confirmVaccinationOtpV2(confirmOTPRequest)
 		}
-		LogUtils.log("log", "cowin confirm OTP response = $mCowinResponse")
+		LogConfig.debugLogD("log", "cowin confirm OTP response = $mCowinResponse")
 		if (mCowinResponse == null) {
 			viewModel.mutableError.value = "Something went wrong"
 		} else {
@@ -34,7 +34,7 @@ suspend fun confirmVaccinationOtpV2Coroutine(
 	} catch (e: Exception) {
 		// The exception is logged before its message is posted, because localizedMessage alone may
 		// be null.
-		LogUtils.log("log", "cowin confirm OTP response Exception = $e")
+		LogConfig.debugLogD("log", "cowin confirm OTP response Exception = $e")
 		viewModel.mutableError.value = e.localizedMessage
 	}
 }

@@ -28,5 +28,5 @@ suspend fun CowinViewModel.cowinCardsCoroutine(
         message ?: "Something went wrong!"
     )
     // The response is posted without any null or error-code check.
-    mutableCards.i(response)
+    mutableDetails.setValue(response)
 }

@@ -2,6 +2,7 @@ package app.certificate
 
 import android.app.Application
 import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.viewModelScope
 import app.base.AppBridge as IAmCommon
@@ -11,6 +12,7 @@ import app.support.FileUploadOptionsBinding
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import eka.care.cowin.model.request.GetCertificateRequest
 import eka.care.cowin.model.response.GetCertificateResponse
+import eka.care.cowin.model.response.VaccineBeneficiary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -23,79 +25,73 @@ import kotlin.coroutines.resume
 /**
  * Each public alias refers to the same object as its mutable* field, not to a read-only copy.
  */
-class CowinViewModel(val app: Application) : androidx.lifecycle.a_2() {
+class CowinViewModel(val app: Application) : AndroidViewModel(app) {
 
     val repository = CowinRepository()
-    val mutableLoading = L_2()
+    val mutableLoading = L_2<Boolean>()
     val loading = mutableLoading
-    val mutableError = L_2()
+    val mutableError = L_2<Any?>()
     val error = mutableError
-    val mutableMessage = L_2()
+    val mutableMessage = L_2<Any?>()
     val message = mutableMessage
-    val mutableOtp = L_2()
+    val mutableOtp = L_2<Any?>()
     val otp = mutableOtp
-    val mutableCertificate = L_2()
+    val mutableCertificate = L_2<Any?>()
     val certificate = mutableCertificate
-    val mutableBeneficiaries = L_2()
+    val mutableBeneficiaries = L_2<Any?>()
     val beneficiaries = mutableBeneficiaries
-    val mutableVaccine = L_2()
+    val mutableVaccine = L_2<Any?>()
     val vaccine = mutableVaccine
-    val mutableAddress = L_2()
+    val mutableAddress = L_2<Any?>()
     val address = mutableAddress
-    val mutableFiles = L_2()
+    val mutableFiles = L_2<Any?>()
     val files = mutableFiles
 
     init {
         // Created but never kept
-        L_2()
+        L_2<Any?>()
     }
 
-    val mutableSlots = L_2()
+    val mutableSlots = L_2<Any?>()
     val slots = mutableSlots
 
     init {
         // Created but never kept
-        L_2()
+        L_2<Any?>()
     }
 
-    val mutableFlag = L_2()
-    val mutableSuccess = L_2()
+    val mutableFlag = L_2<Any?>()
+    val mutableSuccess = L_2<Any?>()
     val success = mutableSuccess
-    val mutableDeleted = L_2()
+    val mutableDeleted = L_2<Boolean>()
     val deleted = mutableDeleted
-    val mutableRegistered = L_2()
+    val mutableRegistered = L_2<Boolean>()
     val registered = mutableRegistered
-    val mutableTransfer = L_2()
+    val mutableTransfer = L_2<Any?>()
     val transfer = mutableTransfer
-    val mutableReport = L_2()
+    val mutableReport = L_2<Any?>()
     val report = mutableReport
-    val mutableRecord = L_2()
+    val mutableRecord = L_2<Boolean>()
     val record = mutableRecord
-    val mutableStatus = L_2()
+    val mutableStatus = L_2<Any?>()
     val status = mutableStatus
-    val mutableQueue = L_2()
+    val mutableQueue = L_2<Any?>()
     val queue = mutableQueue
-    val mutableCoupon = L_2()
+    val mutableCoupon = L_2<Any?>()
     val coupon = mutableCoupon
-    val mutableHistory = L_2()
+    val mutableHistory = L_2<Any?>()
     val history = mutableHistory
-    val mutableDetails = L_2()
+    val mutableDetails = L_2<Any?>()
     val details = mutableDetails
 
     init {
         // Kept after every field initializer: Kotlin runs them in declaration order, so a field
         // declared below this block would still be null when this is handed to ActionRunner.
-        repository.callback = ActionRunner(this, 29)
+        repository.onSessionExpired = ActionRunner(this, 29)
 
     }
 
     companion object {
-
-        @JvmStatic
-        fun fetchBeneficiaries(viewModel: app.certificate.CowinViewModel, xTokenHeader: String = "") {
-            viewModel.viewModelScope.launch(
-                block = FetchBeneficiaries(viewModel, xTokenHeader, null, null))
-        }
 
         @JvmStatic
         suspend fun fetchCertificateFile(certificateReferenceNumber: String,
@@ -141,59 +137,69 @@ class CowinViewModel(val app: Application) : androidx.lifecycle.a_2() {
             }
         }
 
-        @JvmStatic
-        fun deleteBeneficiary(viewModel: app.certificate.CowinViewModel, beneficiaryRefId: String) {
-            viewModel.viewModelScope.launch(
-                block = ClickActionHandler(null, beneficiaryRefId, "", viewModel))
-        }
     }
 
-    fun saveBeneficiaries(beneficiaries: List<Any?>?) {
+    fun fetchBeneficiaries(xTokenHeader: String = "") {
+        viewModelScope.launch { fetchBeneficiaries(this@CowinViewModel, xTokenHeader) }
+    }
+
+    fun deleteBeneficiary(beneficiaryRefId: String) {
+        viewModelScope.launch { deleteBeneficiaryCoroutine(beneficiaryRefId, this@CowinViewModel, "") }
+    }
+
+    fun sendOTPForCowinSelf(mobileNumber: String) = fetchVaccineCertificate(mobileNumber, true)
+
+    fun sendOTP(mobileNumber: String) {
+        mutableLoading.value = true
+        viewModelScope.launch { vaccinationOtpCoroutine(mobileNumber) }
+    }
+
+    fun verifyOTP(otp: String, transactionId: String) {
+        viewModelScope.launch { confirmVaccinationOtpV2Coroutine(transactionId, otp, this@CowinViewModel) }
+    }
+
+    fun fetchIdAndGenderTypes(xTokenHeader: String) {
+        viewModelScope.launch { fetchIdAndGenderTypes(xTokenHeader, this@CowinViewModel) }
+    }
+
+    fun saveBeneficiaries(beneficiaries: List<VaccineBeneficiary>?) {
         // A null list is ignored; an empty list still starts the coroutine.
         if (beneficiaries == null) {
             return
         }
-        viewModelScope.launch(Dispatchers.IO,
-            block = DownloadCertsCoroutine(this, beneficiaries, null))
+        viewModelScope.launch(Dispatchers.IO) { downloadCertsCoroutine(beneficiaries) }
     }
 
     fun fetchVaccineCertificate(mobileNumber: String, downloadMode: Boolean) {
         // Loading is set before launch, so observers see it before the request starts.
-        mutableLoading.i(true)
-        viewModelScope.launch(
-            block = GenerateOtpCoroutine(null, mobileNumber, this, downloadMode))
+        mutableLoading.value = true
+        viewModelScope.launch { generateOtpCoroutine(mobileNumber, downloadMode) }
     }
 
     fun downloadCertificate(certificateReferenceNumber: String, downloadMode: Boolean) {
-        mutableLoading.i(true)
-        viewModelScope.launch(
-            block = VaccinationOtpV2Coroutine(null, certificateReferenceNumber, this, downloadMode))
+        mutableLoading.value = true
+        viewModelScope.launch { vaccinationOtpV2Coroutine(certificateReferenceNumber, downloadMode) }
     }
 
     fun generateBeneficiaryOtp(beneficiaryReferenceId: String, beneficiaryRefId: String,
                                mobileNumber: String) {
-        viewModelScope.launch(
-            block = CowinCardsCoroutine(null, beneficiaryReferenceId, beneficiaryRefId, mobileNumber,
-                this))
+        viewModelScope.launch { cowinCardsCoroutine(beneficiaryReferenceId, beneficiaryRefId, mobileNumber) }
     }
 
     fun removeBeneficiary(xTokenHeader: String, beneficiaryRefId: String) {
-        viewModelScope.launch(
-            block = RequestCertificateMessage(null, beneficiaryRefId, xTokenHeader, this))
+        viewModelScope.launch { requestCertificateMessage(beneficiaryRefId, xTokenHeader, this@CowinViewModel) }
     }
 
     fun registerBeneficiary(beneficiaryRefId: String, name: String, dob: String,
                             mobileNumber: String) {
-        mutableLoading.i(true)
-        viewModelScope.launch(
-            block = RescheduleAppointment(name, dob, mobileNumber, this, beneficiaryRefId, null))
+        mutableLoading.value = true
+        viewModelScope.launch { rescheduleAppointment(name, dob, mobileNumber, this@CowinViewModel, beneficiaryRefId) }
     }
 
     fun addBeneficiaryDetails(beneficiaryReferenceId: String, centerId: Int, sessionId: String,
-                              slot: String, dose: ArrayList<Any?>) {
-        mutableLoading.i(true)
-        viewModelScope.launch(
-            block = ScheduleAppointment(centerId, slot, sessionId, dose, this, beneficiaryReferenceId, null))
+                              slot: String, dose: ArrayList<String>) {
+        mutableLoading.value = true
+        viewModelScope.launch { scheduleAppointment(centerId, slot, sessionId, dose, this@CowinViewModel, beneficiaryReferenceId) }
     }
 
     fun generateTransferOtp(xTokenHeader: String, refId: String, beneficiaryName: String,

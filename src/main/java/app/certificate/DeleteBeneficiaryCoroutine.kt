@@ -1,7 +1,7 @@
 package app.certificate
 
-import app.cowin.deleteBeneficiarySuspend
-import app.util.LogUtils
+import app.cowin.deleteBeneficiary
+import logging.LogConfig
 import eka.care.cowin.model.request.BeneficiaryIdData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,11 +12,11 @@ suspend fun deleteBeneficiaryCoroutine(
 ) {
 	try {
 		val data = BeneficiaryIdData(id)
-		val repository = viewModel.getRepository()
+		val repository = viewModel.repository
 		val deleteBeneficiaryResponse = withContext(Dispatchers.IO) {
-			deleteBeneficiarySuspend(repository, token, data)
+			repository.deleteBeneficiary(token, data)
 		}
-		LogUtils.log("log", "deleteBeneficiary() response = $deleteBeneficiaryResponse")
+		LogConfig.debugLogD("log", "deleteBeneficiary() response = $deleteBeneficiaryResponse")
 		if (deleteBeneficiaryResponse == null) {
 			// A null response is reported only when mutableDeleted is explicitly false. When it is
 			// true or unset, the null is ignored. Any non-null response sets mutableRegistered,

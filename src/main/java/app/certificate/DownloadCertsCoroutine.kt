@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun CowinViewModel.downloadCertsCoroutine(allBeneficiaries: List<VaccineBeneficiary>) {
     try {
         val existingBeneficiaries =
-            (application as AppBridge).getValue("VACCINE_BENEFICIARIES",
+            (app as AppBridge).getValue("VACCINE_BENEFICIARIES",
                 null) as String?
         val beneficiaries = mutableListOf<VaccineBeneficiary>()
         if (!existingBeneficiaries.isNullOrEmpty()) {
@@ -26,7 +26,7 @@ suspend fun CowinViewModel.downloadCertsCoroutine(allBeneficiaries: List<Vaccine
                 // nothing was stored.
                 beneficiaries.addAll(Gson().fromJson(existingBeneficiaries, Array<VaccineBeneficiary>::class.java).asList())
             } catch (e: Exception) {
-                (application as AppBridge).setValue("VACCINE_BENEFICIARIES", null)
+                (app as AppBridge).setValue("VACCINE_BENEFICIARIES", null)
             }
         }
 
@@ -52,7 +52,7 @@ suspend fun CowinViewModel.downloadCertsCoroutine(allBeneficiaries: List<Vaccine
 
             // A stored certificate uri is reused, otherwise one is fetched unless the status is "NV"
             if (existingCert?.uri.isNullOrEmpty() && beneficiary.vaccinationStatus != "NV") {
-                val uri: Uri? = fetchCertificateFile(beneficiary.referenceId, this)
+                val uri: Uri? = CowinViewModel.fetchCertificateFile(beneficiary.referenceId, this)
                 // When the fetch yields null, beneficiary.uri keeps whatever value it already had.
                 if (uri != null) {
                     beneficiary.uri = uri.toString()
@@ -69,17 +69,17 @@ suspend fun CowinViewModel.downloadCertsCoroutine(allBeneficiaries: List<Vaccine
 
         // An empty result stores null, not an empty JSON array.
         if (finalBeneficiaries.isNotEmpty()) {
-            (application as AppBridge).setValue(
+            (app as AppBridge).setValue(
                     "VACCINE_BENEFICIARIES",
                     Gson().toJson(finalBeneficiaries)
             )
         } else {
-            (application as AppBridge).setValue("VACCINE_BENEFICIARIES", null)
+            (app as AppBridge).setValue("VACCINE_BENEFICIARIES", null)
         }
-        // statusLambda runs on the main thread.
+        // The status (mutableRecord set to true, as PostStatusLambda does) is posted on the main thread.
         withContext(Dispatchers.Main)
         {
-            statusLambda(this@downloadCertsCoroutine)
+            mutableRecord.setValue(true)
         }
     } catch (e: Exception) {
         if (BuildConfig.DEBUG) {

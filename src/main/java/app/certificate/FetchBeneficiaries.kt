@@ -2,19 +2,19 @@ package app.certificate
 
 import android.util.Log
 import app.cowin.getVaccineBeneficiariesCoroutine
-import app.logging.SdkLogger
+import logging.LogConfig as SdkLogger
 import eka.care.cowin.model.response.VaccineBeneficiariesResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun fetchBeneficiaries(
-        certificateViewModel: CertificateViewModel,
+        certificateViewModel: CowinViewModel,
         mobile: String,
         callback: ((VaccineBeneficiariesResponse?) -> Unit)? = null
 ) {
     try {
         val resp = withContext(Dispatchers.IO) {
-            getVaccineBeneficiariesCoroutine(certificateViewModel.cowinRepository, mobile)
+            getVaccineBeneficiariesCoroutine(certificateViewModel.repository, mobile)
         }
         val message = "getBeneficiaries() response = $resp"
         if (SdkLogger.debugEnabled) {

@@ -2,19 +2,19 @@ package app.certificate
 
 import android.util.Log
 import app.cowin.getIdentityCardGenderTypesCoroutine
-import app.logging.SdkLogger
+import logging.LogConfig as SdkLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun fetchIdAndGenderTypes(
         phoneNo: String,
-        certificateViewModel: CertificateViewModel
+        certificateViewModel: CowinViewModel
 ) {
     try {
         // Only the network call runs on IO. The fields below are set after withContext returns,
         // back on the caller's dispatcher.
         val resp = withContext(Dispatchers.IO) {
-            getIdentityCardGenderTypesCoroutine(certificateViewModel.cowinRepository, phoneNo)
+            getIdentityCardGenderTypesCoroutine(certificateViewModel.repository, phoneNo)
         }
         val message = "getIdAndGenderTypes() response = $resp"
         // Responses are only logged in debug builds

@@ -22,7 +22,7 @@ suspend fun CowinViewModel.generateOtpCoroutine(
                 phoneNumber
             )
         else CowinGenerateOTPRequest(
-            mobile_number = phoneNumber
+            mobile = phoneNumber
         )
         val response = withContext(Dispatchers.IO) {
             GenerateOtpCoroutine(
@@ -40,16 +40,16 @@ suspend fun CowinViewModel.generateOtpCoroutine(
             // code posts the whole response to mutableMessage. A null response gives a generic
             // error.
             when (it.errorCode) {
-                OtpError.OTP_ALREADY_SENT.code -> mutableError.i(it.errorString)
-                OtpError.OTP_INCORRECT.code -> mutableError.i(it.errorString)
-                OtpError.OTP_EXPIRED.code -> mutableError.i(it.errorString)
-                OtpError.NO_VACCINE_CERTIFICATE.code -> mutableError.i(it.errorString)
-                else -> mutableMessage.i(response)
+                OtpError.OTP_ALREADY_SENT.code -> mutableError.setValue(it.errorString)
+                OtpError.OTP_INCORRECT.code -> mutableError.setValue(it.errorString)
+                OtpError.OTP_EXPIRED.code -> mutableError.setValue(it.errorString)
+                OtpError.NO_VACCINE_CERTIFICATE.code -> mutableError.setValue(it.errorString)
+                else -> mutableMessage.setValue(response)
             }
-        } ?: mutableError.i("Something went wrong")
+        } ?: mutableError.setValue("Something went wrong")
     } catch (e: Exception) {
         // Loading is cleared here only on failure.
-        mutableLoading.i(false)
-        mutableError.i(e.localizedMessage)
+        mutableLoading.setValue(false)
+        mutableError.setValue(e.localizedMessage)
     }
 }

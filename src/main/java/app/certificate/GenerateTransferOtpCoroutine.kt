@@ -70,12 +70,12 @@ class GenerateTransferOtpCoroutine(val refId: String,
             // A null or empty error means success and the whole response goes to mutableStatus;
             // otherwise only the error text goes to mutableError.
             if (errorMessage.isNullOrEmpty()) {
-                viewModel.mutableStatus.i(response)
+                viewModel.mutableStatus.setValue(response)
             } else {
-                viewModel.mutableError.i(response.error)
+                viewModel.mutableError.setValue(response.error)
             }
-        } else if (viewModel.mutableDeleted.d() == false) {
-            viewModel.mutableError.i("Something went wrong")
+        } else if (viewModel.mutableDeleted.getValue() == false) {
+            viewModel.mutableError.setValue("Something went wrong")
         }
         return Unit
     }

@@ -1,12 +1,12 @@
 package app.certificate;
 
-import Up.F_2;
+import logging.LogConfig;
 
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.support.DownloadCallback;
 
@@ -19,10 +19,10 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public final class PdfLoader extends j0_2 {
+public final class PdfLoader extends ViewModel {
 
     public final File cacheDir;
-    public final L_2 pdfUri = new L_2();
+    public final MutableLiveData<Uri> pdfUri = new MutableLiveData<>();
     public boolean loading;
 
     public PdfLoader(File file) {
@@ -32,7 +32,7 @@ public final class PdfLoader extends j0_2 {
     public final void loadPdf2(String url, String fileName) {
         // While loading is true, the call does nothing more, whether or not logging is on.
         if (loading) {
-            if (F_2.a_5) {
+            if (LogConfig.enabled) {
                 Log.d("log", "loadPdf() inprogress");
                 return;
             }
@@ -44,7 +44,7 @@ public final class PdfLoader extends j0_2 {
             // A cached file is used only if it exists and is readable. Otherwise it is downloaded
             // again under the same name.
             if (!file.exists() || !file.canRead()) {
-                if (F_2.a_5) {
+                if (LogConfig.enabled) {
                     Log.d("log", "downloading pdf");
                 }
                 // A new client is built for each download. enqueue is asynchronous, so this method
@@ -53,10 +53,10 @@ public final class PdfLoader extends j0_2 {
                 Callback callback = new DownloadCallback(7, this, fileName);
                 FirebasePerfOkHttpClient.enqueue(delegate, callback);
             } else {
-                if (F_2.a_5) {
+                if (LogConfig.enabled) {
                     Log.d("log", "pdf exists in cache");
                 }
-                pdfUri.k(Uri.fromFile(file));
+                pdfUri.postValue(Uri.fromFile(file));
                 loading = false;
             }
         }

@@ -2,20 +2,20 @@ package app.certificate
 
 import android.util.Log
 import app.cowin.requestCertificateMessageCoroutine
-import app.logging.SdkLogger
+import logging.LogConfig as SdkLogger
 import eka.care.cowin.model.request.ProposeTransferMemberRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun requestCertificateMessage(mobile: String, mobilesAccountId: String,
-                                      certificateViewModel: CertificateViewModel) {
+                                      certificateViewModel: CowinViewModel) {
     val requestCertificateMessageRequest = ProposeTransferMemberRequest(
         mobile
     )
     // Runs on IO. Exceptions are not caught here, so they propagate and no error field is set.
     val response = withContext(Dispatchers.IO) {
         requestCertificateMessageCoroutine(
-            certificateViewModel.cowinRepository,
+            certificateViewModel.repository,
             mobilesAccountId,
             requestCertificateMessageRequest
         )

@@ -2,7 +2,7 @@ package app.certificate
 
 import android.util.Log
 import app.cowin.rescheduleAppointmentCoroutine
-import app.logging.SdkLogger
+import logging.LogConfig as SdkLogger
 import eka.care.cowin.model.request.RescheduleAppointmentRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ suspend fun rescheduleAppointment(
         centerId: String,
         slotId: String,
         date: String,
-        certificateViewModel: CertificateViewModel,
+        certificateViewModel: CowinViewModel,
         beneficiaryId: String
 ) {
     try {
@@ -22,7 +22,7 @@ suspend fun rescheduleAppointment(
         )
         val resp = withContext(Dispatchers.IO) {
             rescheduleAppointmentCoroutine(
-                    certificateViewModel.cowinRepository,
+                    certificateViewModel.repository,
                     beneficiaryId,
                     rescheduleRequest
             )

@@ -2,7 +2,7 @@ package app.certificate
 
 import android.util.Log
 import app.cowin.scheduleAppointmentCoroutine
-import app.logging.SdkLogger
+import logging.LogConfig as SdkLogger
 import eka.care.cowin.model.request.ScheduleAppointmentRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ suspend fun scheduleAppointment(centerId: Int,
                                 slotId: String,
                                 slot: String,
                                 beneficiaries: List<String>,
-                                certificateViewModel: CertificateViewModel,
+                                certificateViewModel: CowinViewModel,
                                 mobile: String
 ) {
     try {
@@ -26,7 +26,7 @@ suspend fun scheduleAppointment(centerId: Int,
         )
         val resp = withContext(Dispatchers.IO) {
             scheduleAppointmentCoroutine(
-                certificateViewModel.cowinRepository,
+                certificateViewModel.repository,
                 mobile,
                 scheduleRequest
             )

@@ -2,7 +2,7 @@ package app.certificate
 
 import android.util.Log
 import app.cowin.transferBeneficiaryCoroutine
-import app.logging.SdkLogger
+import logging.LogConfig as SdkLogger
 import eka.care.cowin.model.request.TransferBeneficiaryRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -15,7 +15,7 @@ suspend fun CowinViewModel.vaccinationOtpCoroutine(
 ) {
     try {
         val cowinGenerateOTPRequest = VaccinationOTPRequest(
-            mobile_number = phoneNumber
+            mobile_no = phoneNumber
         )
         val response = withContext(Dispatchers.IO) {
             VaccinationOtpCoroutine(
@@ -32,16 +32,16 @@ suspend fun CowinViewModel.vaccinationOtpCoroutine(
             // The four OtpError codes become mutableError with errorString. Anything else posts
             // the response to mutableMessage, and null posts a generic error.
             when (it.errorCode) {
-                OtpError.OTP_ALREADY_SENT.code -> mutableError.i(it.errorString)
-                OtpError.OTP_INCORRECT.code -> mutableError.i(it.errorString)
-                OtpError.OTP_EXPIRED.code -> mutableError.i(it.errorString)
-                OtpError.NO_VACCINE_CERTIFICATE.code -> mutableError.i(it.errorString)
-                else -> mutableMessage.i(response)
+                OtpError.OTP_ALREADY_SENT.code -> mutableError.setValue(it.errorString)
+                OtpError.OTP_INCORRECT.code -> mutableError.setValue(it.errorString)
+                OtpError.OTP_EXPIRED.code -> mutableError.setValue(it.errorString)
+                OtpError.NO_VACCINE_CERTIFICATE.code -> mutableError.setValue(it.errorString)
+                else -> mutableMessage.setValue(response)
             }
-        } ?: mutableError.i("Something went wrong")
+        } ?: mutableError.setValue("Something went wrong")
     } catch (e: Exception) {
         // Only the exception path clears mutableLoading.
-        mutableLoading.i(false)
-        mutableError.i(e.localizedMessage)
+        mutableLoading.setValue(false)
+        mutableError.setValue(e.localizedMessage)
     }
 }

@@ -34,16 +34,16 @@ suspend fun CowinViewModel.vaccinationOtpV2Coroutine(
             // The listed OtpError codes post errorString to mutableError. Other codes post the
             // full response to mutableMessage, and a null response posts a generic error.
             when (it.errorCode) {
-                OtpError.OTP_ALREADY_SENT.code -> mutableError.i(it.errorString)
-                OtpError.OTP_INCORRECT.code -> mutableError.i(it.errorString)
-                OtpError.OTP_EXPIRED.code -> mutableError.i(it.errorString)
-                OtpError.NO_VACCINE_CERTIFICATE.code -> mutableError.i(it.errorString)
-                else -> mutableMessage.i(response)
+                OtpError.OTP_ALREADY_SENT.code -> mutableError.setValue(it.errorString)
+                OtpError.OTP_INCORRECT.code -> mutableError.setValue(it.errorString)
+                OtpError.OTP_EXPIRED.code -> mutableError.setValue(it.errorString)
+                OtpError.NO_VACCINE_CERTIFICATE.code -> mutableError.setValue(it.errorString)
+                else -> mutableMessage.setValue(response)
             }
-        } ?: mutableError.i("Something went wrong")
+        } ?: mutableError.setValue("Something went wrong")
     } catch (e: Exception) {
         // mutableLoading is reset only when an exception is caught.
-        mutableLoading.i(false)
-        mutableError.i(e.localizedMessage)
+        mutableLoading.setValue(false)
+        mutableError.setValue(e.localizedMessage)
     }
 }

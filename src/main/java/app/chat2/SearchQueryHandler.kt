@@ -17,7 +17,7 @@ public fun SearchQueryHandler(
         if (value != null && value.length != 0) {
             val query = searchState.value as String
             // Search on behalf of the signed-in user, or with an empty id when nobody is signed in
-            val data: UserData? = UserSession.currentUser()
+            val data: UserData? = UserSession.getCurrentUser()
             val userId = if (data != null) data.oid else ""
             viewModel.search(query, userId)
         } else {

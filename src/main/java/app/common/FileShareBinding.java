@@ -16,6 +16,13 @@ public final class FileShareBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.view.View samples;
+    /** The heart-rate measurement's role of this merged class: every frame's signal, and the latest eight. */
+    public final java.util.List<com.cysalix.bpm.model.Signal> signals = new java.util.ArrayList<>();
+    public final java.util.ArrayDeque<com.cysalix.bpm.model.Signal> recentSignals = new java.util.ArrayDeque<>();
+
+    public FileShareBinding(int kind) {
+        this.rootView = null;
+    }
 
     public FileShareBinding(@NonNull View rootView) {
         this.rootView = rootView;

@@ -45,7 +45,7 @@ public final class SeldaTroBinding implements ViewBinding {
     public androidx.compose.ui.platform.ComposeView composeToken;
     public androidx.compose.ui.platform.ComposeView composeView;
     public androidx.constraintlayout.widget.ConstraintLayout content;
-    public android.view.View counterView;
+    public com.cysalix.bpm.ui.view.CounterView counterView;
     public android.widget.TextView createProfileBanner;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaDelete;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaMove;
@@ -61,6 +61,7 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.view.View homeScreenDesignOne;
     public android.widget.ImageView imgBack;
     public android.view.View info;
+    public android.view.View interstitialAd;
     public android.view.View intro;
     public android.widget.ImageView ivBack;
     public android.widget.ImageView ivBackArrow;
@@ -77,12 +78,13 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.widget.LinearLayout llPermission;
     public com.facebook.shimmer.ShimmerFrameLayout medicalConditionShimmer;
     public android.widget.TextView messageView;
+    public android.view.View measuringLayout;
     public android.view.View msg;
     public android.view.View name;
     public android.view.View nativeAdSmall;
     public android.view.View noInternetBinding;
     public androidx.core.widget.NestedScrollView nsvAbhaCards;
-    public android.view.View nudge;
+    public com.cysalix.bpm.ui.view.BpmNudgeView nudge;
     public android.view.View oldDataNudge;
     public androidx.recyclerview.widget.RecyclerView otherProvidersRecycler;
     public android.view.View pageId;
@@ -92,7 +94,7 @@ public final class SeldaTroBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView providersRecycler;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout pullToRefresh;
     public android.widget.TextView receivedText;
-    public android.view.View report;
+    public com.cysalix.bpm.ui.view.BpmReportView report;
     public android.widget.TextView requestPurposeText;
     public android.widget.TextView requestorNameText;
     public androidx.recyclerview.widget.RecyclerView rvAbhaCards;
@@ -125,7 +127,7 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.view.View view1;
     public android.view.View view2;
     public android.view.View view3;
-    public android.view.View viewFinder;
+    public androidx.camera.view.PreviewView viewFinder;
     public android.view.View viewSeperator;
 
     public SeldaTroBinding(@NonNull View rootView) {
@@ -161,7 +163,7 @@ public final class SeldaTroBinding implements ViewBinding {
         this.composeToken = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeToken);
         this.composeView = (androidx.compose.ui.platform.ComposeView) rootView.findViewById(R.id.composeView);
         this.content = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.content);
-        this.counterView = (android.view.View) rootView.findViewById(R.id.counterView);
+        this.counterView = (com.cysalix.bpm.ui.view.CounterView) rootView.findViewById(R.id.counterView);
         this.createProfileBanner = (android.widget.TextView) rootView.findViewById(R.id.createProfileBanner);
         this.ctaDelete = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaDelete);
         this.ctaMove = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaMove);
@@ -177,6 +179,7 @@ public final class SeldaTroBinding implements ViewBinding {
         this.homeScreenDesignOne = (android.view.View) rootView.findViewById(R.id.homeScreenDesignOne);
         this.imgBack = (android.widget.ImageView) rootView.findViewById(R.id.img_back);
         this.info = (android.view.View) rootView.findViewById(R.id.info);
+        this.interstitialAd = rootView.findViewById(R.id.interstitialAd);
         this.intro = (android.view.View) rootView.findViewById(R.id.intro);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivBackArrow = (android.widget.ImageView) rootView.findViewById(R.id.iv_back_arrow);
@@ -198,7 +201,8 @@ public final class SeldaTroBinding implements ViewBinding {
         this.nativeAdSmall = (android.view.View) rootView.findViewById(R.id.native_ad_small);
         this.noInternetBinding = (android.view.View) rootView.findViewById(R.id.noInternetBinding);
         this.nsvAbhaCards = (androidx.core.widget.NestedScrollView) rootView.findViewById(R.id.nsv_abha_cards);
-        this.nudge = (android.view.View) rootView.findViewById(R.id.nudge);
+        this.measuringLayout = rootView.findViewById(R.id.measuringLayout);
+        this.nudge = (com.cysalix.bpm.ui.view.BpmNudgeView) rootView.findViewById(R.id.nudge);
         this.oldDataNudge = (android.view.View) rootView.findViewById(R.id.oldDataNudge);
         this.otherProvidersRecycler = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.otherProvidersRecycler);
         this.pageId = (android.view.View) rootView.findViewById(R.id.pageId);
@@ -208,7 +212,7 @@ public final class SeldaTroBinding implements ViewBinding {
         this.providersRecycler = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.providersRecycler);
         this.pullToRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) rootView.findViewById(R.id.pull_to_refresh);
         this.receivedText = (android.widget.TextView) rootView.findViewById(R.id.receivedText);
-        this.report = (android.view.View) rootView.findViewById(R.id.report);
+        this.report = (com.cysalix.bpm.ui.view.BpmReportView) rootView.findViewById(R.id.report);
         this.requestPurposeText = (android.widget.TextView) rootView.findViewById(R.id.requestPurposeText);
         this.requestorNameText = (android.widget.TextView) rootView.findViewById(R.id.requestorNameText);
         this.rvAbhaCards = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_abha_cards);
@@ -241,7 +245,7 @@ public final class SeldaTroBinding implements ViewBinding {
         this.view1 = (android.view.View) rootView.findViewById(R.id.view1);
         this.view2 = (android.view.View) rootView.findViewById(R.id.view2);
         this.view3 = (android.view.View) rootView.findViewById(R.id.view3);
-        this.viewFinder = (android.view.View) rootView.findViewById(R.id.viewFinder);
+        this.viewFinder = (androidx.camera.view.PreviewView) rootView.findViewById(R.id.viewFinder);
         this.viewSeperator = (android.view.View) rootView.findViewById(R.id.view_seperator);
     }
 

@@ -18,7 +18,7 @@ class FirebaseTokenSync(private val owner: FirestoreRepository, private val cont
                 val savedToken = SecurePreferences.get(context).getString("", "fb_token")
                 // Falls back to the second store when the first one holds null or an empty string.
                 val storedFcmToken = if (savedToken.isNullOrEmpty()) {
-                    SecurePreferences.readStoredValue("fb_token", null)
+                    SecurePreferences.getPrefValue("fb_token", null)
                 } else {
                     savedToken
                 }

@@ -6,7 +6,7 @@ import eka.care.cowin.model.request.VaccinationConfirmOTPRequest
 
 suspend fun CowinRepository.confirmVaccinationOtpV2(request: VaccinationConfirmOTPRequest): CreateProfileResponse? {
 
-    val result: NetworkResponse<CreateProfileResponse, Any?> = cowinApi.confirmVaccinationOtpV2(
+    val result: NetworkResponse<CreateProfileResponse, CreateProfileResponse> = cowinApi.confirmVaccinationOtpV2(
         request
     )
     // Logged before branching, so every outcome, success included, reaches the log.

@@ -7,7 +7,7 @@ import eka.care.cowin.model.request.DeleteBeneficiaryResponse
 suspend fun CowinRepository.deleteBeneficiary(userId: String, data: BeneficiaryIdData): DeleteBeneficiaryResponse? {
 
     // A non-null result can be a server error body, not only a confirmed deletion.
-    return when (val result: NetworkResponse<DeleteBeneficiaryResponse, Any?> = cowinApi.deleteBeneficiary(userId = userId, data = data)) {
+    return when (val result: NetworkResponse<DeleteBeneficiaryResponse, DeleteBeneficiaryResponse> = cowinApi.deleteBeneficiary(userId, data)) {
 
         is NetworkResponse.Success -> {
             result.body

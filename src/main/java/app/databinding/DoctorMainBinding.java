@@ -16,13 +16,14 @@ public final class DoctorMainBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public ActionViews action;
-    public androidx.appcompat.widget.SearchView searchBar;
+    public SearchBarViews searchBar;
 
     public DoctorMainBinding(@NonNull View rootView) {
         this.rootView = rootView;
         View actionView = rootView.findViewById(R.id.action);
         this.action = actionView == null ? null : new ActionViews(actionView);
-        this.searchBar = (androidx.appcompat.widget.SearchView) rootView.findViewById(R.id.searchBar);
+        View searchBarView = rootView.findViewById(R.id.searchBar);
+        this.searchBar = searchBarView == null ? null : new SearchBarViews(searchBarView);
     }
 
     /** The views of the layout included as action. */
@@ -41,6 +42,18 @@ public final class DoctorMainBinding implements ViewBinding {
         @NonNull
         public View getRoot() {
             return root;
+        }
+    }
+
+    /** The views of the layout included as searchBar. */
+    public static final class SearchBarViews {
+        @NonNull
+        public final View root;
+        public final android.widget.EditText etSearch;
+
+        SearchBarViews(@NonNull View root) {
+            this.root = root;
+            this.etSearch = (android.widget.EditText) root.findViewById(R.id.et_search);
         }
     }
 

@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import kotlin.coroutines.Continuation;
 
-import Oo.AppUtils;
+import com.zalnerix.conversation.data.local.db.converters.Converters;
 
 import Y4.RoomDatabase;
 import Y4.RoomSQLiteQuery;
@@ -24,7 +24,7 @@ import java.util.TreeMap;
 
 public final class MessageDao {
     public final RoomDatabase database;
-    public final AppUtils converters = new AppUtils();
+    public final Converters converters = new Converters();
     public final MessageInsertAdapter insertionAdapter;
     public MessageDao(ChatDatabase database) {
         new Gson();
@@ -53,7 +53,7 @@ public final class MessageDao {
     }
 
     public final ArrayList getMessagesByChatContext(String chatContext) {
-        AppUtils converters = this.converters;
+        Converters converters = this.converters;
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery statement = g_2.a(1, "SELECT * FROM messages WHERE chat_context = ?");
         if (chatContext == null) {
@@ -90,7 +90,7 @@ public final class MessageDao {
                 converters.getClass();
                 // Nullable text columns map to null. Role and message_files go through the
                 // converters.
-                messages.add(new MessageEntity(i, sessionId, sessionIdentity, AppUtils.toMessageRole(role), AppUtils.toStringList(query.isNull(columnIndex5) ? null : query.getString(columnIndex5)), query.isNull(columnIndex6) ? null : query.getString(columnIndex6), query.isNull(columnIndex7) ? null : query.getString(columnIndex7), query.getLong(columnIndex8), query.isNull(columnIndex9) ? null : query.getString(columnIndex9), query.isNull(columnIndex10) ? null : query.getString(columnIndex10), query.isNull(columnIndex11) ? null : query.getString(columnIndex11), query.isNull(columnIndex12) ? null : query.getString(columnIndex12), query.isNull(columnIndex13) ? null : query.getString(columnIndex13)));
+                messages.add(new MessageEntity(i, sessionId, sessionIdentity, converters.toMessageRole(role), converters.toStringList(query.isNull(columnIndex5) ? null : query.getString(columnIndex5)), query.isNull(columnIndex6) ? null : query.getString(columnIndex6), query.isNull(columnIndex7) ? null : query.getString(columnIndex7), query.getLong(columnIndex8), query.isNull(columnIndex9) ? null : query.getString(columnIndex9), query.isNull(columnIndex10) ? null : query.getString(columnIndex10), query.isNull(columnIndex11) ? null : query.getString(columnIndex11), query.isNull(columnIndex12) ? null : query.getString(columnIndex12), query.isNull(columnIndex13) ? null : query.getString(columnIndex13)));
             }
             return messages;
         } finally {

@@ -6,8 +6,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import e5.p_2;
 
-import Oo.AppUtils;
-
 import android.database.Cursor;
 
 import com.zalnerix.conversation.data.local.db.entities.MessageEntity;
@@ -86,11 +84,11 @@ public final class MessageQueryCallable implements Callable {
                         String role = cursor.isNull(colRole) ? null : cursor.getString(colRole);
                         // The raw role text, possibly null, is converted here before the entity is
                         // built.
-                        MessageRole messageRole = AppUtils.messageRole(role);
+                        MessageRole messageRole = source.converters.toMessageRole(role);
                         String files = cursor.isNull(colFiles) ? null : cursor.getString(colFiles);
                         // message_files is read as one string and turned into a list. A NULL
                         // column is passed on as null.
-                        List<String> messageFiles = AppUtils.stringList(files);
+                        List<String> messageFiles = source.converters.toStringList(files);
                         String content = cursor.isNull(colContent) ? null : cursor.getString(colContent);
                         String htmlText = cursor.isNull(colHtml) ? null : cursor.getString(colHtml);
                         long createdAt = cursor.getLong(colCreatedAt);
@@ -137,9 +135,9 @@ public final class MessageQueryCallable implements Callable {
                         String sessionId = cursor.isNull(colSession) ? null : cursor.getString(colSession);
                         String sessionIdentity = cursor.isNull(colIdentity) ? null : cursor.getString(colIdentity);
                         String role = cursor.isNull(colRole) ? null : cursor.getString(colRole);
-                        MessageRole messageRole = AppUtils.messageRole(role);
+                        MessageRole messageRole = source.converters.toMessageRole(role);
                         String files = cursor.isNull(colFiles) ? null : cursor.getString(colFiles);
-                        List<String> messageFiles = AppUtils.stringList(files);
+                        List<String> messageFiles = source.converters.toStringList(files);
                         String content = cursor.isNull(colContent) ? null : cursor.getString(colContent);
                         String htmlText = cursor.isNull(colHtml) ? null : cursor.getString(colHtml);
                         long createdAt = cursor.getLong(colCreatedAt);
@@ -182,9 +180,9 @@ public final class MessageQueryCallable implements Callable {
                         String sessionId = cursor.isNull(colSession) ? null : cursor.getString(colSession);
                         String sessionIdentity = cursor.isNull(colIdentity) ? null : cursor.getString(colIdentity);
                         String role = cursor.isNull(colRole) ? null : cursor.getString(colRole);
-                        MessageRole messageRole = AppUtils.messageRole(role);
+                        MessageRole messageRole = source.converters.toMessageRole(role);
                         String files = cursor.isNull(colFiles) ? null : cursor.getString(colFiles);
-                        List<String> messageFiles = AppUtils.stringList(files);
+                        List<String> messageFiles = source.converters.toStringList(files);
                         String content = cursor.isNull(colContent) ? null : cursor.getString(colContent);
                         String htmlText = cursor.isNull(colHtml) ? null : cursor.getString(colHtml);
                         long createdAt = cursor.getLong(colCreatedAt);
@@ -228,9 +226,9 @@ public final class MessageQueryCallable implements Callable {
                         String sessionId = cursor.isNull(colSession) ? null : cursor.getString(colSession);
                         String sessionIdentity = cursor.isNull(colIdentity) ? null : cursor.getString(colIdentity);
                         String role = cursor.isNull(colRole) ? null : cursor.getString(colRole);
-                        MessageRole messageRole = AppUtils.messageRole(role);
+                        MessageRole messageRole = source.converters.toMessageRole(role);
                         String files = cursor.isNull(colFiles) ? null : cursor.getString(colFiles);
-                        List<String> messageFiles = AppUtils.stringList(files);
+                        List<String> messageFiles = source.converters.toStringList(files);
                         String content = cursor.isNull(colContent) ? null : cursor.getString(colContent);
                         String htmlText = cursor.isNull(colHtml) ? null : cursor.getString(colHtml);
                         long createdAt = cursor.getLong(colCreatedAt);
@@ -274,9 +272,9 @@ public final class MessageQueryCallable implements Callable {
                         String sessionId = cursor.isNull(colSession) ? null : cursor.getString(colSession);
                         String sessionIdentity = cursor.isNull(colIdentity) ? null : cursor.getString(colIdentity);
                         String role = cursor.isNull(colRole) ? null : cursor.getString(colRole);
-                        MessageRole messageRole = AppUtils.messageRole(role);
+                        MessageRole messageRole = source.converters.toMessageRole(role);
                         String files = cursor.isNull(colFiles) ? null : cursor.getString(colFiles);
-                        List<String> messageFiles = AppUtils.stringList(files);
+                        List<String> messageFiles = source.converters.toStringList(files);
                         String content = cursor.isNull(colContent) ? null : cursor.getString(colContent);
                         String htmlText = cursor.isNull(colHtml) ? null : cursor.getString(colHtml);
                         long createdAt = cursor.getLong(colCreatedAt);
@@ -319,9 +317,9 @@ public final class MessageQueryCallable implements Callable {
                         String sessionId = cursor.isNull(colSession) ? null : cursor.getString(colSession);
                         String sessionIdentity = cursor.isNull(colIdentity) ? null : cursor.getString(colIdentity);
                         String role = cursor.isNull(colRole) ? null : cursor.getString(colRole);
-                        MessageRole messageRole = AppUtils.messageRole(role);
+                        MessageRole messageRole = source.converters.toMessageRole(role);
                         String files = cursor.isNull(colFiles) ? null : cursor.getString(colFiles);
-                        List<String> messageFiles = AppUtils.stringList(files);
+                        List<String> messageFiles = source.converters.toStringList(files);
                         String content = cursor.isNull(colContent) ? null : cursor.getString(colContent);
                         String htmlText = cursor.isNull(colHtml) ? null : cursor.getString(colHtml);
                         long createdAt = cursor.getLong(colCreatedAt);
@@ -365,9 +363,9 @@ public final class MessageQueryCallable implements Callable {
                         String sessionId = cursor.isNull(colSession) ? null : cursor.getString(colSession);
                         String sessionIdentity = cursor.isNull(colIdentity) ? null : cursor.getString(colIdentity);
                         String role = cursor.isNull(colRole) ? null : cursor.getString(colRole);
-                        MessageRole messageRole = AppUtils.messageRole(role);
+                        MessageRole messageRole = source.converters.toMessageRole(role);
                         String files = cursor.isNull(colFiles) ? null : cursor.getString(colFiles);
-                        List<String> messageFiles = AppUtils.stringList(files);
+                        List<String> messageFiles = source.converters.toStringList(files);
                         String content = cursor.isNull(colContent) ? null : cursor.getString(colContent);
                         String htmlText = cursor.isNull(colHtml) ? null : cursor.getString(colHtml);
                         long createdAt = cursor.getLong(colCreatedAt);

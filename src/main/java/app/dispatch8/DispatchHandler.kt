@@ -22,7 +22,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import api.ChatApi
-import app.util.AppUtils
 import appbar.InsetsAdjuster
 import appbar.ToolbarMenuHost
 import asr.remote.AsrDataApi
@@ -211,7 +210,7 @@ class DispatchHandler : OtpListener, Dns, OnFailureListener, LoadEventListener, 
         // A depth equal to the stack size means no free slot is left for this level. It stops here
         // instead of indexing past the end of the stack.
         if (state.indexStack.size == state.depth) {
-            AppUtils.logVerbose(
+            Log.v(
                 "MixpanelAPI.PathFinder",
                 "Path is too deep, will not match"
             )
@@ -362,7 +361,7 @@ class DispatchHandler : OtpListener, Dns, OnFailureListener, LoadEventListener, 
 
         val state = target as PathState
         if (state.indexStack.size == state.depth) {
-            AppUtils.logWarning(
+            Log.w(
                 "MixpanelAPI.PathFinder",
                 "There appears to be a concurrency issue in the pathfinding code. Path will not be matched."
             )

@@ -20,7 +20,7 @@ import app.resources9.StringIds
  * Applies a loaded my-doctors view state to the activity's views.
  */
 class DoctorsListUpdater(private val activity: BelmeVexActivity) {
-    suspend fun update(data: Result) {
+    suspend fun update(data: Result<*>) {
         // A result that is not a Success, or one with a null value, leaves the screen unchanged.
         if (data is Success<*> && data.value != null) {
             val viewState = data.value as BelmeVexViewState

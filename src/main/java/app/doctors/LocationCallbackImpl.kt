@@ -65,11 +65,11 @@ class LocationCallbackImpl(
                         val pincode = addresses[0].postalCode
 
                         val currentLocation = SearchLocation(
-                            placeId = "",
-                            name = title,
-                            address = subtitle,
-                            coordinates = LatLong(lat, lon),
-                            pinCode = pincode
+                            locationId = "",
+                            primaryText = title,
+                            secondaryText = subtitle,
+                            latLong = LatLong(lat, lon),
+                            postalCode = pincode
                         )
                         ctx.saveLastSearchedLocation(currentLocation)
                         val intent = Intent(ctx, SearchDoctorsActivity::class.java)
@@ -115,11 +115,11 @@ class LocationCallbackImpl(
                         val pincode = addresses[0].postalCode
 
                         val currentLocation = SearchLocation(
-                            placeId = "",
-                            name = title,
-                            address = subtitle,
-                            coordinates = LatLong(latitude, longitude),
-                            pinCode = pincode
+                            locationId = "",
+                            primaryText = title,
+                            secondaryText = subtitle,
+                            latLong = LatLong(latitude, longitude),
+                            postalCode = pincode
                         )
 
                         val intent = Intent(activity, SearchDoctorsActivity::class.java)
@@ -132,7 +132,7 @@ class LocationCallbackImpl(
                 }
 
                 // As in type 0, this also runs after failed or empty geocoding.
-                activity.fusedLocationClient.removeLocationUpdates(this)
+                activity.fusedLocationClient?.removeLocationUpdates(this)
             }
         }
     }

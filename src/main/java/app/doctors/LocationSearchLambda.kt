@@ -131,11 +131,11 @@ class LocationSearchLambda(
                     // to a real place.
                     locations.add(
                         SearchLocation(
-                            placeId = placeId,
-                            name = primaryText,
-                            address = secondaryText,
-                            coordinates = LatLong(null, null),
-                            pinCode = ""
+                            locationId = placeId,
+                            primaryText = primaryText,
+                            secondaryText = secondaryText,
+                            latLong = LatLong(null, null),
+                            postalCode = ""
                         )
                     )
                 }

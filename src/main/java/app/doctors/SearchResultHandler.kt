@@ -21,7 +21,7 @@ class SearchResultHandler(private val activity: SearchDoctorsActivity, private v
     override fun invoke(o: Any?) {
         when (kind) {
             0 -> {
-                val state = o as Result
+                val state = o as Result<*>
                 if (state is Success<*> && state.value != null) {
                     val viewState = state.value as BelmeVexViewState
 

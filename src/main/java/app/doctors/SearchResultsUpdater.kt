@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.doctors3.SearchViewState
 import app.records.ui.MultiTypeAdapter
 import com.cysalix.belmevex.activity.LocationSearchActivity
-import ui.state.Success
+import ui.state.SuccessState
 import ui.state.UiState
 
 /**
  * Collector for search results.
  */
-class SearchResultsUpdater(val activity: LocationSearchActivity) : suspend (UiState) -> Unit {
-    override suspend fun invoke(it: UiState) {
+class SearchResultsUpdater(val activity: LocationSearchActivity) : suspend (UiState<*>) -> Unit {
+    override suspend fun invoke(it: UiState<*>) {
         // Non-success states and null data return early and leave the current views as they are.
-        val success = it as? Success<*> ?: return
+        val success = it as? SuccessState<*> ?: return
         val result = success.data ?: return
         val state = result as SearchViewState
         val binding = activity.binding

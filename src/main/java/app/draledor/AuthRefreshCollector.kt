@@ -22,7 +22,7 @@ internal suspend fun ObvoLioViewModel.handleAuthRefreshResult(result: HomeResult
                 // Tokens are saved before StatelessBeta is emitted, so listeners read the new
                 // ones.
                 SecurePreferences.saveTokens(
-                    SecurePreferences.getInstance(application),
+                    SecurePreferences.preferencesFactory.getSecurePreferences(application),
                     response.sessionToken,
                     response.refreshToken
                 )

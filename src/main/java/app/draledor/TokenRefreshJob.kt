@@ -17,7 +17,7 @@ internal suspend fun ObvoLioViewModel.runTokenRefresh() {
         Log.d("TOKEN-REFRESH", "onJwtUpdateAvailable")
     }
 
-    val securePreferences = SecurePreferences.getInstance(application)
+    val securePreferences = SecurePreferences.preferencesFactory.getSecurePreferences(application)
     // Missing tokens are passed to the flow as empty strings.
     val refreshToken = securePreferences.getRefreshToken() ?: ""
     val sessionToken = securePreferences.getSessionToken() ?: ""

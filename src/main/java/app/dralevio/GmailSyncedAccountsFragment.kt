@@ -36,7 +36,7 @@ import app.analytics.ClickThrottle
 import app.auth2.BaseSettings
 import app.cache.DataCacheStore
 import app.files.viewmodel.MyFilesViewModel
-import app.logging.debugLogEnabled
+import logging.LogConfig.debugLogEnabled
 import app.records.ui.FileViewerTabAdapter
 import app.drarevo.SyncSignInHost
 import app.text.HighlightFormatter
@@ -199,7 +199,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: BaseSettings<GmailAccountInfo?>) {
+    fun onMessageEvent(event: BaseSettings) {
         try {
             // Only events of type 10 trigger a refresh. The loading flag is raised before the
             // fetch starts.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
-import app.callback.DataCacheStore
+import app.cache.DataCacheStore
 import app.files.viewmodel.DraleVioViewModel
 import app.records.ui.RecordsAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior

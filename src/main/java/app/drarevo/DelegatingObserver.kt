@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a ValueCallback to a LiveData Observer. The observer tag selects no distinct behaviour:
  * every when branch, else included, does the same thing, so any Int value acts alike.
  */
-class DelegatingObserver(private val observer: Int, private val function: ValueCallback) :
+class DelegatingObserver(private val observer: Int, private val function: (Any?) -> Any?) :
     Observer<Any?>, FunctionAdapter {
 
     /**

@@ -1,6 +1,7 @@
 package app.drarevo
 
 import android.util.Log
+import logging.LogConfig.enabled as DEV_MODE
 import android.view.View
 import com.cysalix.eka.files.model.MyFile
 

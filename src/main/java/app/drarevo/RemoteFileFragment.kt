@@ -1,6 +1,7 @@
 package app.drarevo
 
 import android.annotation.SuppressLint
+import logging.LogConfig.enabled as DEV_MODE
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater

@@ -134,7 +134,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
             ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.cl_no_results_found) as ConstraintLayout?
         if (clNoResultsFound == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.getResources().getResourceName(ResourceIds.id.cl_no_results_found)
                 )
             )
@@ -143,7 +143,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
         val ivNoResults = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.iv_no_results) as ImageView?
         if (ivNoResults == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.resources.getResourceName(ResourceIds.id.iv_no_results)
                 )
             )
@@ -152,7 +152,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
         val rvSearchDocuments = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.rv_search_documents) as RecyclerView?
         if (rvSearchDocuments == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.getResources().getResourceName(ResourceIds.id.rv_search_documents)
                 )
             )
@@ -162,7 +162,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
             ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.search_documents_shimmer) as ShimmerFrameLayout?
         if (searchDocumentsShimmer == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.resources.getResourceName(ResourceIds.id.search_documents_shimmer)
                 )
             )
@@ -171,7 +171,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
         val tvHelpText = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.tv_help_text) as TextView?
         if (tvHelpText == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.getResources().getResourceName(ResourceIds.id.tv_help_text)
                 )
             )
@@ -180,7 +180,7 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
         val tvNoResultsFound = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.tv_no_results_found) as TextView?
         if (tvNoResultsFound == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.getResources().getResourceName(ResourceIds.id.tv_no_results_found)
                 )
             )

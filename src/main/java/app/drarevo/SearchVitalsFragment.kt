@@ -101,7 +101,7 @@ public class SearchVitalsFragment : Fragment() {
             ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.cl_no_results_found) as ConstraintLayout?
         if (clNoResultsFound == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.getResources().getResourceName(ResourceIds.id.cl_no_results_found)
                 )
             )
@@ -110,7 +110,7 @@ public class SearchVitalsFragment : Fragment() {
         val ivNoResults = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.iv_no_results) as ImageView?
         if (ivNoResults == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.resources.getResourceName(ResourceIds.id.iv_no_results)
                 )
             )
@@ -119,7 +119,7 @@ public class SearchVitalsFragment : Fragment() {
         val rvSearchVitals = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.rv_search_vitals) as RecyclerView?
         if (rvSearchVitals == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.getResources().getResourceName(ResourceIds.id.rv_search_vitals)
                 )
             )
@@ -129,7 +129,7 @@ public class SearchVitalsFragment : Fragment() {
             ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.search_vitals_shimmer) as ShimmerFrameLayout?
         if (searchVitalsShimmer == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.resources.getResourceName(ResourceIds.id.search_vitals_shimmer)
                 )
             )
@@ -138,7 +138,7 @@ public class SearchVitalsFragment : Fragment() {
         val tvHelpText = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.tv_help_text) as TextView?
         if (tvHelpText == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.getResources().getResourceName(ResourceIds.id.tv_help_text)
                 )
             )
@@ -147,7 +147,7 @@ public class SearchVitalsFragment : Fragment() {
         val tvNoResultsFound = ViewBindings.findChildViewById<android.view.View>(root, ResourceIds.id.tv_no_results_found) as TextView?
         if (tvNoResultsFound == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: " + (
                     root.getResources().getResourceName(ResourceIds.id.tv_no_results_found)
                 )
             )

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.ClickThrottle
 import logging.LogConfig as DebugConfig
-import app.datacache.DataCacheStore
+import app.cache.DataCacheStore
 import app.dralevio.GmailSyncedAccountsFragment
 import com.cysalix.eka.R
 import bindings.CowinOtpBinding

@@ -36,7 +36,7 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import org.greenrobot.eventbus.EventBus
@@ -57,7 +57,7 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
     val viewModel: MyFilesViewModel by activityViewModels()
     val fieldsViewModel: ObvoLioViewModelFactoryState by activityViewModels()
     lateinit var verifiedReportFieldsAdapter: WelviTixFieldAdapter
-    var componentContext: FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager published by
      * another thread.
@@ -73,7 +73,7 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -81,9 +81,8 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
     /**
      * Wraps the default factory so that Hilt can provide the view models.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Returns the fragment's component, creating its manager on first use.
@@ -144,7 +143,7 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
         // Views inflated through this inflater get a context that wraps this fragment, so lookups
         // from those views resolve against the fragment's component.
         return layoutInflater.cloneInContext(
-            FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 layoutInflater,
                 this
             )

@@ -16,11 +16,11 @@ class ItemClickListener(
      */
     override fun onClick(view: View) {
         when (clickAction) {
-            0 -> if (!(multiModeAdapter.items[viewHolder.getPosition()] as RadioModel).isDisabled) {
+            0 -> if (!(multiModeAdapter.listData!![viewHolder.getPosition()]).isDisabled) {
                 multiModeAdapter.onRadioChecked(viewHolder, viewHolder.getPosition())
             }
 
-            else -> if (!(multiModeAdapter.items[viewHolder.getPosition()] as RadioModel).isDisabled) {
+            else -> if (!(multiModeAdapter.listData!![viewHolder.getPosition()]).isDisabled) {
                 multiModeAdapter.onRadioChecked(viewHolder, viewHolder.getPosition())
             }
         }

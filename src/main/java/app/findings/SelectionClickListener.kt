@@ -17,14 +17,14 @@ class SelectionClickListener(
         // Both modes select the line unless its item is disabled
         when (type) {
             0 -> {
-                if (!(adapter.items[holder.position] as RadioModel).isDisabled) adapter.onRadioLineChecked(
+                if (!(adapter.listData!![holder.position]).isDisabled) adapter.onRadioLineChecked(
                     holder,
                     holder.position
                 )
             }
 
             else -> {
-                if (!(adapter.items[holder.position] as RadioModel).isDisabled) adapter.onRadioLineChecked(
+                if (!(adapter.listData!![holder.position]).isDisabled) adapter.onRadioLineChecked(
                     holder,
                     holder.position
                 )

@@ -54,13 +54,13 @@ class ActionDispatcher(
                         context,
                         pageId,
                         json,
-                        intentStarter = NextIntentStarter(context, 0),
+                        NextIntentStarter(context, 0),
                     )
                 }
             }
 
             2 -> {
-                return PrivacyPolicyFooterView(context, null, 6)
+                return PrivacyPolicyFooterView(context, null)
             }
 
             3 -> {
@@ -73,11 +73,11 @@ class ActionDispatcher(
             }
 
             4 -> {
-                return PrivacyPolicyFooterView(context, null, 6)
+                return PrivacyPolicyFooterView(context, null)
             }
 
             5 -> {
-                return PrivacyPolicyFooterView(context, null, 6)
+                return PrivacyPolicyFooterView(context, null)
             }
 
             // A denial with no rationale to show means the system will not prompt again, so the

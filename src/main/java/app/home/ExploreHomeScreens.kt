@@ -44,8 +44,8 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.work.M_2
-import obvolio.ObvoLioScreenViewModel
+import androidx.compose.material.Surface
+import app.draledor.ObvoLioViewModel as ObvoLioScreenViewModel
 import coil.compose.SubcomposeAsyncImage
 import com.bumptech.glide.f_2
 import com.cysalix.eka.R
@@ -56,7 +56,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.res.strings.UserSession
 import theme.AppColors
-import typography.AppTextStyles
+import app.typography.TextStyles
 
 object ExploreHomeScreens {
 
@@ -67,14 +67,14 @@ object ExploreHomeScreens {
         onClick: () -> Unit,
     ) {
         val tileColor = AppColors.tileBackground
-        M_2.b(
+        Surface(
             modifier = modifier,
             onClick = { onClick() },
             border = BorderStroke(0.dp, tileColor),
             color = tileColor,
         ) {
             SubcomposeAsyncImage(
-                model = ui.logo,
+                model = ui.icon,
                 contentDescription = null,
                 modifier = Modifier.size(60.dp),
                 contentScale = ContentScale.Fit,
@@ -89,7 +89,7 @@ object ExploreHomeScreens {
         obvoLioScreenViewModel: ObvoLioScreenViewModel,
     ) {
 
-        val exploreEkaEntities = homeViewModel.exploreEntities.collectAsState()
+        val exploreEkaEntities = homeViewModel.recommendations.collectAsState()
 
         // Kept across recompositions only; it is not restored after the activity is recreated.
         val currentLocation = remember { mutableStateOf("") }
@@ -98,12 +98,12 @@ object ExploreHomeScreens {
         val favCount = exploreEkaEntities.value.count { it.isFav }
         val context: Context = LocalContext.current
 
-        val obvoLioViewState by obvoLioScreenViewModel.activePassState.collectAsState()
+        val obvoLioViewState by obvoLioScreenViewModel.uiState.collectAsState()
         val isObvoLioSubscribed = obvoLioViewState.passType.isNotEmpty()
 
         // Can be null when no keyboard controller is available, in which case hide() is skipped.
         val trackingData = LocalSoftwareKeyboardController.current
-        val page = UserSession.getUserData()
+        val page = UserSession.getCurrentUser()
         // Null when no user data is stored. It is passed to updateFavourite as is.
         val patientOid = page?.oid
         // The sheet takes 90% of the available height.
@@ -134,7 +134,7 @@ object ExploreHomeScreens {
                             text = "Select UPTO 4 Favourite",
                             modifier = Modifier.weight(1f),
                             color = AppColors.titleText,
-                            style = AppTextStyles.title,
+                            style = TextStyles.title20,
                         )
 
                         Text(
@@ -145,7 +145,7 @@ object ExploreHomeScreens {
                                 trackingData?.hide()
                             },
                             color = AppColors.actionText,
-                            style = AppTextStyles.action,
+                            style = TextStyles.label14Medium,
                         )
                     }
                 }
@@ -206,7 +206,7 @@ object ExploreHomeScreens {
                         modifier = Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.Center,
                     ) {
-                        M_2.b(
+                        Surface(
                             modifier = Modifier,
                             onClick = {
                                 openExploreEkaPage(context, "care_pass", JSONObject().apply {
@@ -234,8 +234,8 @@ object ExploreHomeScreens {
                     itemsIndexed(exploreEkaEntities.value) { index, entity ->
                         renderObvoLioBanner(
                             index = index,
-                            label = entity.label,
-                            logo = entity.logo,
+                            label = entity.title ?: "",
+                            logo = entity.icon ?: "",
                             isFav = entity.isFav,
                             onFavToggle = { position, fav ->
                                 homeViewModel.updateFavourite(position, fav, patientOid)
@@ -261,7 +261,7 @@ object ExploreHomeScreens {
         obvoLioScreenViewModel: ObvoLioScreenViewModel,
     ) {
         val context = LocalContext.current
-        val obvoLioState by obvoLioScreenViewModel.activePassState.collectAsState()
+        val obvoLioState by obvoLioScreenViewModel.uiState.collectAsState()
 
         // True whenever passType is non-empty, the same test used for isObvoLioSubscribed in the
         // other screens.
@@ -280,7 +280,7 @@ object ExploreHomeScreens {
             }
         }
 
-        M_2.b(
+        Surface(
             modifier = modifier.padding(top = 8.dp, bottom = 8.dp),
             onClick = { onItemClick() },
             elevation = 0.dp,
@@ -319,12 +319,12 @@ object ExploreHomeScreens {
         onAddFavClick: () -> Unit,
         horizontalPadding: Dp = 16.dp,
     ) {
-        val exploreEkaEntities by homeViewModel.exploreEntities.collectAsState()
+        val exploreEkaEntities by homeViewModel.recommendations.collectAsState()
         val favourites = exploreEkaEntities.filter { it.isFav }
         // Equal to favourites.size, since the list is already filtered on isFav.
         val favList = favourites.count { it.isFav }
 
-        val obvoLioViewState by obvoLioScreenViewModel.activePassState.collectAsState()
+        val obvoLioViewState by obvoLioScreenViewModel.uiState.collectAsState()
         val isObvoLioSubscribed = obvoLioViewState.passType.isNotEmpty()
 
         // Capping at 4 keeps favourites[index] in range and limits the row to 4 tiles. With 6
@@ -380,7 +380,7 @@ object ExploreHomeScreens {
                                         0,
                                         "Add Favourite",
                                         "",
-                                        deeplink = "",
+                                        pageId = "",
                                         tags = emptyList(),
                                     ),
                                     {

@@ -88,9 +88,9 @@ object HealthBotScreens {
         // recompositions. A missing value counts as false, but a stored non-Boolean fails the
         // cast.
         val consentState = remember {
-            SecurePreferences.preferencesFactory.initialize(context)
+            SecurePreferences.initialize(context)
 
-            val consented = SecurePreferences.readStoredValue(
+            val consented = SecurePreferences.getPrefValue(
                 "chat_terms_consent",
                 false
             ) as Boolean? ?: false

@@ -8,7 +8,7 @@ import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorWordsUnlockActivi
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import app.files.viewmodel.JalleTorRecovery
+import app.files.viewmodel.jalleTorRecovery
 import app.records.ui2.putPreferenceValue
 import app.res.strings.SecurePreferences
 import tasks.DelayedTask
@@ -38,12 +38,12 @@ class JalleTorEncryptJob(
         val result = myFilesVM.decryptFile(rawUrl, inputFile, outputFile, key)
 
         if (result) {
-            SecurePreferences.preferencesFactory.saveSessionToken(activity)
+            SecurePreferences.preferencesFactory.getSecurePreferences(activity)
             val encText = targetFile.element
-            val prefs = SecurePreferences.instance!!
+            val prefs = SecurePreferences.mInstance!!
             putPreferenceValue("SECRET_LOCKER_ENC_KEY", encText, prefs)
 
-            myFilesVM.viewModelScope.launch(block = JalleTorRecovery(myFilesVM, null))
+            myFilesVM.viewModelScope.launch { myFilesVM.jalleTorRecovery() }
 
             // Returning here keeps the delayed task below from also running after a success.
             return

@@ -2,8 +2,8 @@ package app.jalletor
 
 import android.view.View
 import app.analytics.AppUtils
-import app.drarevo.RecordType
-import app.ui.binding.SaResultBinding
+import fileops.DocumentType as RecordType
+import databinding.ActivitySecretLockerHomeBinding
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorHomeActivity
 import org.json.JSONObject
 
@@ -12,7 +12,7 @@ import org.json.JSONObject
  * falls through to the Others filter.
  */
 class JalleTorFilterClickListener(
-    val filterBinding: SaResultBinding,
+    val filterBinding: ActivitySecretLockerHomeBinding,
     val activity: JalleTorHomeActivity,
     val position: Int
 ) : View.OnClickListener {
@@ -23,7 +23,7 @@ class JalleTorFilterClickListener(
                 // Each branch logs the chip's visible label and its fixed position before the
                 // filter changes.
                 AppUtils.trackEvent(activity, "enc_file_filter", JSONObject().apply {
-                    put("filter_name", filterBinding.tvAbsent.text)
+                    put("filter_name", filterBinding.tvFilterAll.text)
                     put("filter_position", 0)
                 })
                 // In every branch the type is stored first, then the selection is refreshed, then
@@ -34,7 +34,7 @@ class JalleTorFilterClickListener(
             }
             1 -> {
                 AppUtils.trackEvent(activity, "enc_file_filter", JSONObject().apply {
-                    put("filter_name", filterBinding.tvSymptoms.text)
+                    put("filter_name", filterBinding.tvFilterPrescription.text)
                     put("filter_position", 1)
                 })
                 activity.selectedFilterType = RecordType.PRESCRIPTION.type
@@ -43,7 +43,7 @@ class JalleTorFilterClickListener(
             }
             2 -> {
                 AppUtils.trackEvent(activity, "enc_file_filter", JSONObject().apply {
-                    put("filter_name", filterBinding.tvMedHistory.text)
+                    put("filter_name", filterBinding.tvFilterLabReport.text)
                     put("filter_position", 2)
                 })
                 activity.selectedFilterType = RecordType.LAB_REPORT.type
@@ -52,7 +52,7 @@ class JalleTorFilterClickListener(
             }
             else -> {
                 AppUtils.trackEvent(activity, "enc_file_filter", JSONObject().apply {
-                    put("filter_name", filterBinding.tvPresent.text)
+                    put("filter_name", filterBinding.tvFilterOthers.text)
                     // Logged as 3 even for larger positions, since this branch handles all of
                     // them.
                     put("filter_position", 3)

@@ -24,10 +24,10 @@ class JalleTorResponseHandler(
             0 -> {
                 val response = value as JalleTorResp?
                 if (response?.ekaJalleTorId != null) {
-                    SecurePreferences.preferencesFactory.saveSessionToken(activity)
+                    SecurePreferences.preferencesFactory.getSecurePreferences(activity)
                     // Stored under SECRET_LOCKER_KEY_ID. A null SecurePreferences instance throws
                     // here.
-                    putPreferenceValue("SECRET_LOCKER_KEY_ID", response.ekaJalleTorId!!, SecurePreferences.getInstance()!!)
+                    putPreferenceValue("SECRET_LOCKER_KEY_ID", response.ekaJalleTorId!!, SecurePreferences.mInstance!!)
                     // The popup is posted to the main thread 1500 ms later.
                     Handler(Looper.getMainLooper()).postDelayed({
                         activity.showSingleCtaPopup()

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.Toast
 import com.cysalix.eka.files.model.response.JalleTorResp
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorWordsUnlockActivity
-import dispatch.DispatchRunnable
+import app.dispatch5.DispatchRunnable
 import app.records.ui2.putPreferenceValue
 import app.res.strings.SecurePreferences
 import app.resources3.StringResources
@@ -35,13 +35,13 @@ class JalleTorUnlockCallback(
                 }
 
                 // The session token is saved and the id stored only after the id check has passed.
-                SecurePreferences.preferencesFactory.saveSessionToken(activity)
+                SecurePreferences.preferencesFactory.getSecurePreferences(activity)
 
                 val ekaJalleTorId = response.ekaJalleTorId!!
                 val encText = ekaJalleTorId
 
-                // Throws NullPointerException if SecurePreferences.instance has not been set.
-                val prefs = SecurePreferences.instance!!
+                // Throws NullPointerException if SecurePreferences.mInstance has not been set.
+                val prefs = SecurePreferences.mInstance!!
 
                 putPreferenceValue("SECRET_LOCKER_KEY_ID", encText, prefs)
 

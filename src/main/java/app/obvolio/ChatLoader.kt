@@ -26,7 +26,7 @@ import ui.state.SuccessState
 internal class ChatLoader(
     private val event: ChatState,
     private val viewModel: ObvoLioViewModel,
-    private val request: ChatRequest,
+    private val request: ChatRequest?,
 ) {
     suspend fun load() {
         when (event) {
@@ -56,13 +56,13 @@ internal class ChatLoader(
                     "chat",
                 ).onEach { resultState ->
                     when (resultState) {
-                        is ErrorState -> {
-                            viewModel.mutableActionState.emit(ChatStateIdle)
+                        is ErrorState<*> -> {
+                            viewModel.mutableActionState.emit(ChatStateIdle.INSTANCE)
                         }
-                        is LoadingState -> {
-                            viewModel.mutableActionState.emit(ChatStateReady)
+                        is LoadingState<*> -> {
+                            viewModel.mutableActionState.emit(ChatStateReady.INSTANCE)
                         }
-                        is SuccessState -> {
+                        is SuccessState<*> -> {
                             // Success data must be a ChatInitDomain; the id is stored before
                             // ChatInitSuccess is emitted.
                             val chatInit = resultState.data as ChatInitDomain

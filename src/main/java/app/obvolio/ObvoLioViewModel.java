@@ -3,7 +3,7 @@ package app.obvolio;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.cart.update.SlotHolderB;
 
@@ -21,14 +21,17 @@ import obvolio.ObvoLioSource;
 import com.cysalix.eka.data.remote.dto.request.ChatRequest;
 import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio;
 
+import com.cysalix.eka.presentation.ui.model.Conversation;
+
+import java.util.List;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import kotlin.collections.EmptyList;
-
-import kr.U_2;
-import kr.V_2;
-import kr.b0_2;
-import kr.o0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the care pass screen's page, action and loading states, plus the last pass received from
@@ -36,16 +39,16 @@ import kr.o0_2;
  */
 public final class ObvoLioViewModel extends ViewModel {
     public final Application application;
-    public final o0_2 mutablePageState;
-    public final U_2 pageState;
-    public final o0_2 mutableActionState;
-    public final U_2 actionState;
+    public final MutableStateFlow<List<Conversation>> mutablePageState;
+    public final StateFlow<List<Conversation>> pageState;
+    public final MutableStateFlow<ChatState> mutableActionState;
+    public final StateFlow<ChatState> actionState;
     public String pendingId;
     public long lastUpdated;
     public final DelegatingHandler chatApi;
     public final SlotHolderB chatRepository;
-    public final o0_2 mutableLoading;
-    public final U_2 isLoading;
+    public final MutableStateFlow<Boolean> mutableLoading;
+    public final StateFlow<Boolean> isLoading;
 
     public final NotificationSyncer notificationRepo;
     public final ObvoLioSource eventChannel;
@@ -63,39 +66,44 @@ public final class ObvoLioViewModel extends ViewModel {
         this.notificationRepo = new NotificationSyncer(14);
         this.eventChannel = new ObvoLioSource();
         // Initial states are an empty page list, ChatStateReady for the action, and not loading.
-        this.mutablePageState = b0_2.c(EmptyList.INSTANCE);
-        this.pageState = new U_2(this.mutablePageState);
-        this.mutableActionState = b0_2.c(ChatStateReady.INSTANCE);
-        this.actionState = new U_2(this.mutableActionState);
-        this.mutableLoading = b0_2.c(Boolean.FALSE);
-        this.isLoading = new U_2(this.mutableLoading);
+        this.mutablePageState = StateFlowKt.MutableStateFlow(CollectionsKt.<Conversation>emptyList());
+        this.pageState = FlowKt.asStateFlow(this.mutablePageState);
+        this.mutableActionState = StateFlowKt.<ChatState>MutableStateFlow(ChatStateReady.INSTANCE);
+        this.actionState = FlowKt.asStateFlow(this.mutableActionState);
+        this.mutableLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isLoading = FlowKt.asStateFlow(this.mutableLoading);
     }
 
     /**
      * Builds a ChatSendFlow for the request and hands its results to ChatEventHandler, tied to
      * this view model.
      */
-    public static final void sendChatRequest(ObvoLioViewModel obvoLioViewModel, ChatRequest chatRequest) {
+    public final void sendChatRequest(ChatRequest chatRequest) {
+        ObvoLioViewModel obvoLioViewModel = this;
         DelegatingHandler delegatingHandler = obvoLioViewModel.chatApi;
         delegatingHandler.getClass();
-        ChatSendFlow chatSendFlow = new ChatSendFlow(delegatingHandler, chatRequest, null);
-        V_2 flow = new V_2(chatSendFlow);
-        ChatEventHandler chatEventHandler = new ChatEventHandler(obvoLioViewModel, null);
-        b0_2.p(new kr.u_2(flow, chatEventHandler, 3), e0_2.l(obvoLioViewModel));
+        ChatSendFlow chatSendFlow = new ChatSendFlow(delegatingHandler, chatRequest);
+        FlowKt.launchIn(FlowKt.onEach(chatSendFlow.invoke(), (event, continuation) -> new ChatEventHandler((ui.state.UiState<?>) event, obvoLioViewModel).invoke(continuation)), ViewModelKt.getViewModelScope(obvoLioViewModel));
     }
 
     /**
      * Does not write mutableActionState directly; a ChatLoader job created here applies chatState.
      */
-    public static void updateActionState(ObvoLioViewModel obvoLioViewModel, ChatState chatState) {
-        obvoLioViewModel.getClass();
-        BuildersKt.launch$default(e0_2.l(obvoLioViewModel), null, null, new ChatLoader(chatState, obvoLioViewModel, null, null), 3, null);
+    public void updateActionState(ChatState chatState) {
+        onSessionEvent(chatState, null);
+    }
+
+    /**
+     * Hands one chat state, with the request to send again after a cleared history, to a ChatLoader job.
+     */
+    public void onSessionEvent(ChatState chatState, ChatRequest chatRequest) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ChatLoader(chatState, this, chatRequest).load(continuation));
     }
 
     /**
      * The value is applied by SetLoadingContinuation, not by a direct write to mutableLoading.
      */
     public final void setLoading(boolean isLoading) {
-        BuildersKt.launch$default(e0_2.l(this), null, null, new SetLoadingContinuation(this, isLoading, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SetLoadingContinuation(this, isLoading).invoke(continuation));
     }
 }

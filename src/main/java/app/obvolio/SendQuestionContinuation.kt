@@ -16,8 +16,8 @@ internal class SendQuestionContinuation(
         viewModel.pendingId?.let {
             // The new id is one past the last seen, e.g. 41 gives 42, and also keys the entry.
             val lastId = viewModel.lastUpdated + 1L
-            val user = UserSession.currentUser()
-            val path = "chat/users/${user?.oid}/${repository.conversationId}"
+            val user = UserSession.getCurrentUser()
+            val path = "chat/users/${user?.oid}/${repository.sessionId}"
             val conversation = Conversation(lastId, question, true, false, "user", null)
             BrimeVioContext.chatDatabase.c(path).b(lastId.toString()).e(conversation)
         }

@@ -34,6 +34,7 @@ import com.truecaller.android.sdk.legacy.TrueError
 import app.storage.StorageLoader
 import app.wrapper.ParcelWrapper
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 // One creator shared by several parcelable types; kind selects which type is read.
 class ParcelCreator(val kind: Int) :
@@ -72,10 +73,10 @@ class ParcelCreator(val kind: Int) :
             2 ->
                 HealthRequestData(
                     if (parcel.readInt() == 0) null else  parcel.readInt().let { count ->
-                        ArrayList<Source>(count).apply { repeat(count) { add(Source.CREATOR.createFromParcel(parcel)) } }
+                        ArrayList<Source>(count).apply { repeat(count) { add(parcelableCreator<Source>().createFromParcel(parcel)) } }
                     },
                     if (parcel.readInt() == 0) null else  parcel.readInt().let { count ->
-                        ArrayList<HealthData>(count).apply { repeat(count) { add(HealthData.CREATOR.createFromParcel(parcel)) } }
+                        ArrayList<HealthData>(count).apply { repeat(count) { add(parcelableCreator<HealthData>().createFromParcel(parcel)) } }
                     },
                 )
             3 ->
@@ -128,7 +129,7 @@ class ParcelCreator(val kind: Int) :
             )
             13 -> LeaderBoardBoardDto(
                 parcel.readInt().let { count ->
-                    ArrayList<VitalBoard>(count).apply { repeat(count) { add(VitalBoard.CREATOR.createFromParcel(parcel)) } }
+                    ArrayList<VitalBoard>(count).apply { repeat(count) { add(parcelableCreator<VitalBoard>().createFromParcel(parcel)) } }
                 }
             )
             14 -> LeaderBoardInviteDto(
@@ -147,7 +148,7 @@ class ParcelCreator(val kind: Int) :
                             // their place. For example, a three-item list with a null middle is
                             // count 3, then flag 1 and an element, flag 0, then flag 1 and an
                             // element.
-                            add(if (parcel.readInt() == 0) null else Source2.CREATOR.createFromParcel(parcel))
+                            add(if (parcel.readInt() == 0) null else parcelableCreator<Source2>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -160,7 +161,7 @@ class ParcelCreator(val kind: Int) :
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else ValueRange.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ValueRange>().createFromParcel(parcel)
 
             )
             19 -> {
@@ -203,7 +204,7 @@ class ParcelCreator(val kind: Int) :
             // class name, and the two forms must not be swapped.
             23 -> VitalStreaksDto(
                 parcel. readParcelable(VitalStreaksDto::class.java. classLoader),
-                if (parcel.readInt() == 0) null else StreaksPlot . CREATOR. createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<StreaksPlot>().createFromParcel(parcel),
                 parcel. readParcelable(VitalStreaksDto::class.java. classLoader),
                 parcel. readParcelable(VitalStreaksDto::class.java. classLoader),
             )
@@ -227,7 +228,7 @@ class ParcelCreator(val kind: Int) :
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else LatLong.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LatLong>().createFromParcel(parcel),
                 parcel.readString(),
             )
             else -> TrueError(0, parcel)

@@ -24,14 +24,14 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class ProfileSwitchFragment : Fragment() {
     private lateinit var binding: FragmentProfileSwitchBinding
-    private lateinit var viewModel: ProfileViewModel
+    lateinit var viewModel: ProfileViewModel
     private lateinit var profileAdapter: OptionListAdapter
     private lateinit var progress: DottedDialogFragment
     private var isProfileSwitch = true
     private var loginFlow: Boolean? = null
 
     var params: String? = null
-    private val profileList: ArrayList<ProfileData?> = ArrayList()
+    private val profileList: ArrayList<Any?> = ArrayList()
     private val oidList = ArrayList<String?>()
 
     /**
@@ -86,9 +86,9 @@ class ProfileSwitchFragment : Fragment() {
                     // Every true emission creates and shows a new dialog, but only the latest is
                     // kept, so a later dismiss reaches only that one.
                     progress = DottedDialogFragment()
-                    progress.color = resources.getColor(R.color.white)
-                    progress.alpha = 1f
-                    progress.padding = 32
+                    progress.backgroundColor = resources.getColor(R.color.white)
+                    progress.backgroundAlpha = 1f
+                    progress.cornerRadius = 32
                     progress.show(childFragmentManager, "progress")
                 } else {
                     try {
@@ -108,7 +108,7 @@ class ProfileSwitchFragment : Fragment() {
                 }
                 lifecycleScope.launch {
                     // Check network connectivity and show a toast accordingly
-                    if (NetworkStatusHelper(requireContext()).isNetworkAvailable()) {
+                    if (NetworkStatusHelper.isNetworkAvailable()) {
                         val toast = Toast.makeText(
                             requireContext(),
                             resources.getString(R.string.common_error_msg),

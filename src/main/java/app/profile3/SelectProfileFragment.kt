@@ -20,18 +20,19 @@ import app.analytics.AppUtils.trackPageView
 import app.databinding.FragmentSelectProfileBinding
 import dialogs.DottedDialogFragment
 import app.records.ui.RecordsAdapter
+import app.profile.SelectProfileListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectProfileFragment : Fragment() {
+class SelectProfileFragment : Fragment(), SelectProfileListener {
     private lateinit var binding: FragmentSelectProfileBinding
     private lateinit var viewModel: ProfileViewModel
     private lateinit var profileAdapter: RecordsAdapter
     private lateinit var progress: DottedDialogFragment
 
-    private val profileList: ArrayList<ProfileData?> = arrayListOf()
-    private val oidList = ArrayList<String?>()
+    val profileList: ArrayList<Any?> = arrayListOf()
+    val oidList = ArrayList<String?>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,9 +82,9 @@ class SelectProfileFragment : Fragment() {
                 // A new dialog is shown on each true emission and only the latest is kept for
                 // dismissal.
                 progress = DottedDialogFragment()
-                progress.color = resources.getColor(R.color.white)
-                progress.alpha = 1f
-                progress.padding = 32
+                progress.backgroundColor = resources.getColor(R.color.white)
+                progress.backgroundAlpha = 1f
+                progress.cornerRadius = 32
                 progress.show(childFragmentManager, "progress")
             } else {
                 try {
@@ -102,7 +103,7 @@ class SelectProfileFragment : Fragment() {
             }
             lifecycleScope.launch {
                 // Check network connectivity and show a toast accordingly
-                if (NetworkStatusHelper(requireContext()).isNetworkAvailable()) {
+                if (NetworkStatusHelper.isNetworkAvailable()) {
                     val toast = Toast.makeText(
                         requireContext(),
                         resources.getString(R.string.common_error_msg),

@@ -8,7 +8,7 @@ suspend fun DoctorSearchViewModel.searchDoctors(query: String, specialty: String
     // Must be called on the main thread, because value is set before and after the IO hop.
     isLoading.value = true
     val result = withContext(Dispatchers.IO) {
-        FetchDoctorsAutosuggest(repository, query, specialty)
+        FetchDoctorsAutosuggest(repository, query, specialty)()
     }
     doctors.value = result
     isLoading.value = false

@@ -23,7 +23,6 @@ import app.assessment.ui2.SaInputFragment
 import app.assessment.ui2.SaQuestionFragment
 import app.assessment.ui2.SaTextFragment
 import app.assessment.ui2.SaTimeFragment
-import app.assessment.ui2.SAQuestionFragment
 import app.assessment.ui2.SearchAssessmentFragment
 import app.assessment.ui2.SearchQuestionFragment
 import app.assessment.ui2.SelfAssessmentSliderFragment
@@ -32,6 +31,8 @@ import app.assessment.ui2.TextQuestionFragment
 import app.analytics.AppUtils
 import app.res.strings.SecurePreferences
 import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
+import app.assessment.ui2.AssessmentQuestionFragment
 import com.cysalix.eka.engagement.assessment.model.response.SAInitResponse
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
@@ -51,20 +52,20 @@ class SelfAssessmentResultHandler(private val activity: SelfAssessmentActivityNe
 
         when (mode) {
             0 -> {
-                // A null status falls into the else branch and, like ERROR, shows a toast and
+                // A null status falls into the else branch and, like SERVER_ERROR, shows a toast and
                 // closes the activity.
                 when (result as ApiResultStatus?) {
                     ApiResultStatus.SUCCESS -> {}
 
                     // Only this status keeps the activity open; the activity listens to the
                     // fragment so it can retry.
-                    ApiResultStatus.NO_INTERNET -> {
+                    ApiResultStatus.NETWORK_ERROR -> {
                         val frag = NoInternetFragment()
                         frag.listener = activity
                         activity.showFragment(frag)
                     }
 
-                    ApiResultStatus.ERROR -> {
+                    ApiResultStatus.SERVER_ERROR -> {
                         Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_LONG).show()
                         activity.finish()
                     }
@@ -88,7 +89,7 @@ class SelfAssessmentResultHandler(private val activity: SelfAssessmentActivityNe
 
             2 -> {
                 val isVisible = result as Boolean?
-                val fragment = activity.currentQuestionFragment
+                val fragment = activity.getCurrentQuestionFragment()
 
                 // A SelfAssessmentFragment is never told about loading.
                 if (fragment is SelfAssessmentFragment) return
@@ -104,18 +105,18 @@ class SelfAssessmentResultHandler(private val activity: SelfAssessmentActivityNe
                 val response = result as SAResponse
                 // refresh the session tokens when the response asks for it
                 if (response.track?.refreshToken == true) {
-                    (activity.viewModelLazy.value).verifyOtp(
+                    activity.profileViewModel.verifyOtp(
                         SecurePreferences.preferencesFactory
-                            .getInstance(activity).refreshToken.orEmpty(),
+                            .getSecurePreferences(activity).getRefreshToken().orEmpty(),
                         SecurePreferences.preferencesFactory
-                            .getInstance(activity).sessionToken.orEmpty()
+                            .getSecurePreferences(activity).getSessionToken().orEmpty()
                     )
                 }
 
                 if (response.success == false) {
                     val errorFragment = SaErrorFragment(
                     ).apply {
-                        listener = activity
+                        listener = this@SelfAssessmentResultHandler.activity
                         arguments = Bundle().apply { putString("sa_error", response.message) }
                     }
                     activity.showFragment(errorFragment)
@@ -184,7 +185,7 @@ class SelfAssessmentResultHandler(private val activity: SelfAssessmentActivityNe
                     when (type) {
 
                         "I-RADI", "I-RADO" -> {
-                            fragment = SAQuestionFragment()
+                            fragment = AssessmentQuestionFragment()
                         }
 
                         "I-CAMR" -> fragment = SaTextFragment()
@@ -223,7 +224,7 @@ class SelfAssessmentResultHandler(private val activity: SelfAssessmentActivityNe
                         putString("container", "page")
                     }
                     val fragment = SelfAssessmentFragment().apply {
-                        listener = activity
+                        listener = this@SelfAssessmentResultHandler.activity
                         arguments = data
                     }
                     activity.showFragment(fragment)
@@ -233,8 +234,8 @@ class SelfAssessmentResultHandler(private val activity: SelfAssessmentActivityNe
             4 -> {
                 // Results go only to the current search fragment; any other fragment ignores them.
                 // A null list is passed on as is.
-                val data = result as List<*>?
-                val fragment = activity.currentQuestionFragment
+                val data = result as List<AutoSuggestResponse>?
+                val fragment = activity.getCurrentQuestionFragment()
                 if (fragment is SearchQuestionFragment) {
                     fragment.showSearchResults(data)
                 } else if (fragment is SearchAssessmentFragment) {
@@ -247,7 +248,7 @@ class SelfAssessmentResultHandler(private val activity: SelfAssessmentActivityNe
                 // Init failure shows the same error screen as a failed page response.
                 if (response.success == false) {
                     val errorFragment = SaErrorFragment().apply {
-                        listener = activity
+                        listener = this@SelfAssessmentResultHandler.activity
                         arguments = Bundle().apply { putString("sa_error", response.message) }
                     }
                     activity.showFragment(errorFragment)

@@ -13,12 +13,14 @@ import app.analytics.AppUtils
 import app.ui.binding.EventBuilder
 import app.ui4.PermissionUtils
 import base.BaseActivity
-import bridge.JsAppBridge
-import callbacks.CallbackAction
+import app.webbridge2.WebAppBridge as JsAppBridge
+import android.location.Location
+import app.profile.deletion.ActionDispatcher
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.ui.activity.WebViewActivity
 import logging.LogConfig
 import org.json.JSONObject
+import ui.listener.PaymentWebChromeClient
 import setup.ActivitySetup
 import com.cysalix.eka.R
 
@@ -36,12 +38,12 @@ abstract class BaseWebActivity : BaseActivity() {
 
     lateinit var appBridge: WebAppBridge
 
-    fun requestLocationPermission(callback: (() -> Unit)?) {
+    fun requestLocationPermission(callback: (Location?) -> Unit) {
         PermissionUtils.requestPermissions(
             this,
             supportFragmentManager,
             listOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
-            CallbackAction(12, this, callback),
+            ActionDispatcher(12, this, callback),
             WebActivityCallback(this, 0),
             WebActivityCallback(this, 1)
         )
@@ -53,7 +55,7 @@ abstract class BaseWebActivity : BaseActivity() {
             var headers: Map<String, String> = HashMap()
             // use the app's common headers and add their language to the URL
             if (application is IAmCommon) {
-                headers = (application as IAmCommon).commonHeaders
+                headers = (application as IAmCommon).commonHeaders as Map<String, String>
                 resolvedUrl = AppUtils.appendLanguage(resolvedUrl, headers["Content-Language"] ?: "en")
             }
             val tag = BaseWebActivity::class.simpleName
@@ -80,8 +82,8 @@ abstract class BaseWebActivity : BaseActivity() {
     }
 
     final override fun onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (webView.canGoBack()) {
+            webView.goBack()
         } else {
             finish()
             AppUtils.trackEvent(this, "web_view_page_clicks", JSONObject().put("type", url))
@@ -108,15 +110,15 @@ abstract class BaseWebActivity : BaseActivity() {
             }
         }
         if (toolbar) {
-            binding.topNavigation.visibility = View.VISIBLE
+            (binding.code as View).visibility = View.VISIBLE
             runOnUiThread(WebActivityRunnable(this, 1))
         } else {
-            binding.topNavigation.visibility = View.GONE
+            (binding.code as View).visibility = View.GONE
         }
-        webView = binding.webView
+        webView = binding.dataBytes as WebView
         webView.webViewClient = webViewClient
         webView.setDownloadListener(WebDownloadListener(this))
-        webView.webChromeClient = PaymentWebChromeClient(0)
+        webView.webChromeClient = PaymentWebChromeClient(this as WebViewActivity)
         WebView.setWebContentsDebuggingEnabled(true)
         val activity = this as WebViewActivity
         appBridge = JsAppBridge(activity, webView)

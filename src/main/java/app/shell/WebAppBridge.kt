@@ -70,14 +70,14 @@ abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
 
     @JavascriptInterface
     open fun hideAppointmentLoader() {
-        val ekaWebActivity = mContext as EkaWebActivity
+        val ekaWebActivity = mContext as BaseWebActivity
         ekaWebActivity.findViewById<View>(R.id.loader)
        }
 
     @JavascriptInterface
     @Throws(JSONException::class)
     open fun navBarInfo(navBarInfo: String) {
-        val ekaWebActivity = mContext as EkaWebActivity
+        val ekaWebActivity = mContext as BaseWebActivity
         ekaWebActivity.parseNavBarInfo(navBarInfo)
     }
 
@@ -89,8 +89,8 @@ abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
 
     @JavascriptInterface
     open fun getCurrentLocation(callbackFunction: String) {
-        val ekaWebActivity = mContext as EkaWebActivity
-        ekaWebActivity.requestLocationPermissions { location ->
+        val ekaWebActivity = mContext as BaseWebActivity
+        ekaWebActivity.requestLocationPermission { location ->
             val loc = location?.let {
                 "{ lat : ${location!!.latitude} , long : ${location!!.longitude}}"
             }
@@ -119,8 +119,8 @@ abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
     fun updateToken(callbackFunction: String) {
         val message = "updateToken $callbackFunction"
         if (BuildConfig.DEBUG) Log.e("AppBridge", message)
-        val prefs = SecurePreferences.getInstance(ApplicationHolder.instance)
-        if (SecurePreferences.isLoggedIn() && !isTokenRefreshUpdating) {
+        val prefs = SecurePreferences.preferencesFactory.getSecurePreferences(ApplicationHolder.instance)
+        if (SecurePreferences.isLoggedIn && !isTokenRefreshUpdating) {
             CoroutineScope(Dispatchers.Main).launch {
                 retryLoadDataWithLoading(0, callbackFunction)
             }
@@ -131,8 +131,8 @@ abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
     fun refreshToken(callbackFunction: String) {
         val message = "refreshToken $callbackFunction"
         if (BuildConfig.DEBUG) Log.e("401Check", message)
-        val prefs = SecurePreferences.getInstance(ApplicationHolder.instance)
-        if (SecurePreferences.isLoggedIn()) {
+        val prefs = SecurePreferences.preferencesFactory.getSecurePreferences(ApplicationHolder.instance)
+        if (SecurePreferences.isLoggedIn) {
             CoroutineScope(Dispatchers.Main).launch {
                 retryLoadData(0, callbackFunction)
             }
@@ -173,11 +173,11 @@ abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
     }
 
     private suspend fun refreshSession(): Boolean {
-        val prefs = SecurePreferences.getInstance(ApplicationHolder.instance)
+        val prefs = SecurePreferences.preferencesFactory.getSecurePreferences(ApplicationHolder.instance)
         val refreshToken = prefs.getRefreshToken() ?: ""
         val sessionToken = prefs.getSessionToken() ?: ""
         val request = AuthRefreshRequest(sessionToken, refreshToken)
-        val response = ApiFactory.instance(null, 6, UserApi::class.java).refreshToken(request)
+        val response = ApiFactory.create(null, 6, UserApi::class.java).refreshAuth(request)
         if (response.isSuccessful) {
             val body = response.body()
             return if (body != null) {
@@ -198,7 +198,7 @@ abstract class WebAppBridge(val mContext: BaseActivity, val webView: WebView?) {
 
     @JavascriptInterface
     fun getSessionToken() : String?{
-        return SecurePreferences.getInstance(mContext).getSessionToken()
+        return SecurePreferences.preferencesFactory.getSecurePreferences(mContext).getSessionToken()
     }
     @JavascriptInterface
     fun showToast(toast: String) {

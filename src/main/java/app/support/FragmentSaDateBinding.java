@@ -17,7 +17,7 @@ public final class FragmentSaDateBinding implements ViewBinding {
     private final View rootView;
     public android.view.View buttons;
     public android.widget.TextView dateEditText;
-    public android.view.View dateInput;
+    public com.google.android.material.textfield.TextInputLayout dateInput;
     public android.widget.EditText editText;
     public android.view.View heading;
     public android.widget.TextView inputEditText;
@@ -29,7 +29,7 @@ public final class FragmentSaDateBinding implements ViewBinding {
         this.rootView = rootView;
         this.buttons = (android.view.View) rootView.findViewById(R.id.buttons);
         this.dateEditText = (android.widget.TextView) rootView.findViewById(R.id.dateEditText);
-        this.dateInput = (android.view.View) rootView.findViewById(R.id.dateInput);
+        this.dateInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.dateInput);
         this.editText = (android.widget.EditText) rootView.findViewById(R.id.editText);
         this.heading = (android.view.View) rootView.findViewById(R.id.heading);
         this.inputEditText = (android.widget.TextView) rootView.findViewById(R.id.input_edit_text);
@@ -52,15 +52,15 @@ public final class FragmentSaDateBinding implements ViewBinding {
         @NonNull
         public final View root;
         public final android.widget.Button leftButton;
-        public final android.view.View primaryButton;
-        public final android.view.View rightButton;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium primaryButton;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium rightButton;
         public final android.widget.TextView secondaryText;
 
         ViewOptionViews(@NonNull View root) {
             this.root = root;
             this.leftButton = (android.widget.Button) root.findViewById(R.id.leftButton);
-            this.primaryButton = (android.view.View) root.findViewById(R.id.primaryButton);
-            this.rightButton = (android.view.View) root.findViewById(R.id.rightButton);
+            this.primaryButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.primaryButton);
+            this.rightButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.rightButton);
             this.secondaryText = (android.widget.TextView) root.findViewById(R.id.secondaryText);
         }
 

@@ -53,7 +53,7 @@ class ProgressDialogFragment : DialogFragment() {
             )
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val layout = view as ConstraintLayout
-        binding = MultiTypeHolder(23, layout, tvMessage)
+        binding = MultiTypeHolder(layout, tvMessage)
         return layout
     }
 
@@ -62,7 +62,7 @@ class ProgressDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding is set in onCreateView, which always runs before this.
         binding!!.apply {
-            (tvMessage as TextView).text = message
+            (secondary as TextView).text = message
         }
 
     }

@@ -1,9 +1,9 @@
 package app.ui6
 
 import app.files.viewmodel.RecordsViewModel
-import app.lambdas.ModalSheetState
+import androidx.compose.material3.SheetState as ModalSheetState
 
-public class DismissSheetCoroutine(
+internal class DismissSheetCoroutine(
     private val onDismissFlow: ModalSheetState,
     private val onDismissed: RecordsViewModel
 ) {

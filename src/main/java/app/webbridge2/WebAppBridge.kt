@@ -9,9 +9,12 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import app.dispatch3.LambdaDispatcher
 import app.res.strings.SecurePreferences
-import app.shell.BaseWebAppBridge
+import app.shell.WebAppBridge as BaseWebAppBridge
+import base.BaseActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.core3.AppContext
 import com.google.gson.Gson
 import com.cysalix.eka.OrbiApp
 import com.cysalix.eka.R
@@ -27,9 +30,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class WebAppBridge(
-    val mContext: Context,
-    val webView: WebView
-) : BaseWebAppBridge(mContext as AppCompatActivity, webView) {
+    mContext: Context,
+    webView: WebView
+) : BaseWebAppBridge(mContext as BaseActivity, webView) {
     var pendingCallback: String? = null
 
     @JavascriptInterface
@@ -72,7 +75,7 @@ class WebAppBridge(
 
     @JavascriptInterface
     override fun getCurrentLocation(callbackFunction: String) {
-        (mContext as WebViewActivity).requestLocationPermissions(LambdaDispatcher(callbackFunction, this, 24))
+        super.getCurrentLocation(callbackFunction)
     }
 
     @JavascriptInterface
@@ -92,14 +95,14 @@ class WebAppBridge(
 
     @JavascriptInterface
     fun requestMicrophonePermission() {
-        if (i2.h_2.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO)
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO)
             != PackageManager.PERMISSION_GRANTED
         ) {
-            h2.h_2.a(
+            ActivityCompat.requestPermissions(
                 mContext as Activity, arrayOf(Manifest.permission.RECORD_AUDIO), 1
             )
         } else {
-            i2.h_2.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO)
+            ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO)
         }
     }
 
@@ -116,13 +119,13 @@ class WebAppBridge(
     fun goToHomePage() {
         val mainIntent = Intent(mContext, LaunchpadActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            OrbiApp.getAppInstance().startActivity(this)
+            AppContext.getAppInstance().startActivity(this)
         }
     }
 
     @JavascriptInterface
     fun userDetails(): String {
-        val userData = SecurePreferences.preferencesFactory.getInstance(OrbiApp.getAppInstance()).getUserData()
+        val userData = SecurePreferences.preferencesFactory.getSecurePreferences(AppContext.getAppInstance()).getUserData()
         return Gson().toJson(userData)
     }
 

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.StateFlow
 import records.RecordApi
 import ui.state.EmptyState
 import ui.state.Result
-import Oo.AppUtils
+import app.claims.ClaimsRepository
 
 class WelviTixViewModel(
     val repository: RecordApi,
     val appBridge: AppBridge,
-    appUtils: AppUtils,
+    appUtils: ClaimsRepository,
 ) : ViewModel() {
     /**
      * Starts at EmptyState; WelviTixLoader writes this flow directly.

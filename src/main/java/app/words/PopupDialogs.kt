@@ -48,7 +48,7 @@ object PopupDialogs {
             lottieAnim.setAnimation(animation)
             // Without looping the animation keeps its default repeat count.
             if (isLoopRequired) lottieAnim.repeatCount = LottieDrawable.INFINITE
-            lottieAnim.j()
+            lottieAnim.playAnimation()
 
             val tvPopupTitle = dialogView.findViewById<TextView>(R.id.tv_popup_title)
             tvPopupTitle.text = title

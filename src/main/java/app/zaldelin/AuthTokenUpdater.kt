@@ -14,8 +14,8 @@ class AuthTokenUpdater(
             // Only an explicit true verifies; a null track or a null or false flag skips it.
             if (it.refreshToken == true) {
                 (activity.sharedViewModel.value as ProfileViewModel).verifyOtp(
-                    SecurePreferences.getInstance(activity).refreshToken ?: "",
-                    SecurePreferences.getInstance(activity).sessionToken ?: ""
+                    SecurePreferences.preferencesFactory.getSecurePreferences(activity).getRefreshToken() ?: "",
+                    SecurePreferences.preferencesFactory.getSecurePreferences(activity).getSessionToken() ?: ""
                 )
             }
         }

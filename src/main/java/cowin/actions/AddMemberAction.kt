@@ -14,11 +14,11 @@ class AddMemberAction(
     when (index) {
       0 -> {
         AppUtils.trackEvent(owner.context,"cowin_landing_card_click",JSONObject().put("action", "add_member"))
-        (owner.tag as BeneficiaryListener).addMember()
+        (owner.tag as BeneficiaryListener).onAddMember()
       }
       else -> {
         AppUtils.trackEvent(owner.context,"cowin_landing_card_click",JSONObject().put("action", "add_member"))
-        (owner.tag as BeneficiaryListener).addMember()
+        (owner.tag as BeneficiaryListener).onAddMember()
       }
     }
   }

@@ -62,7 +62,7 @@ class BeneficiaryActions(
     bundle.putString("benef_ref_id", referenceId)
     bundle.putString("benef_name", name)
     sheet.arguments = bundle
-    sheet.listener = owner.tag as BeneficiaryListener
+    sheet.beneficiaryListener = owner.tag as BeneficiaryListener
     sheet.source = "COWIN_BENEF"
     sheet.beneficiary = beneficiary
     // owner.context must be a BaseActivity, or this cast throws before the sheet is shown.

@@ -278,24 +278,24 @@ class CowinMembersAdapter :
                     val owner = viewHolder.owner
                     when (val binding = viewHolder.binding) {
                         is CowinMemberItemBinding -> {
-                            binding.nameText.text = member.name
+                            binding.tvName.text = member.name
                             val isNotVaccinated =
                                 member.vaccinationStatus == VaccinationStatus.NOT_VACCINATED.state
                             // Both branches set the menu and delete icons so that a recycled row
                             // never keeps the previous member's visibility.
                             if (isNotVaccinated) {
-                                binding.servicesMenuIcon.visibility = View.GONE
-                                binding.deleteMemberIcon.visibility = View.VISIBLE
+                                binding.ivCowinServicesMenu.visibility = View.GONE
+                                binding.ivDeleteMember.visibility = View.VISIBLE
                                 // This icon may still be replaced by the doseNumber switch below,
                                 // which runs afterwards.
-                                binding.doseCertIcon.setImageDrawable(
+                                binding.ivDoseCert.setImageDrawable(
                                     ContextCompat.getDrawable(owner.context, R.drawable.not_vaccinated)
                                 )
-                                binding.infoText.visibility = View.VISIBLE
-                                binding.infoText.text = owner.context.getString(R.string.please_get_vaccinated)
+                                binding.tvInfoText.visibility = View.VISIBLE
+                                binding.tvInfoText.text = owner.context.getString(R.string.please_get_vaccinated)
                             } else {
-                                binding.servicesMenuIcon.visibility = View.VISIBLE
-                                binding.deleteMemberIcon.visibility = View.GONE
+                                binding.ivCowinServicesMenu.visibility = View.VISIBLE
+                                binding.ivDeleteMember.visibility = View.GONE
                             }
                             val doses = member.doses
                             // With null or empty doses the info text, and its colours, keep
@@ -304,51 +304,51 @@ class CowinMembersAdapter :
                                 // the latest dose decides the info text and its colours
                                 val instruction = doses[doses.size - 1].instruction
                                 if (instruction.isNullOrEmpty()) {
-                                    if (binding.infoText.text.isNullOrEmpty()) {
+                                    if (binding.tvInfoText.text.isNullOrEmpty()) {
                                         // INVISIBLE keeps the space reserved, so rows stay the
                                         // same height whether or not an instruction is shown.
-                                        binding.infoText.visibility = View.INVISIBLE
+                                        binding.tvInfoText.visibility = View.INVISIBLE
                                     } else {
-                                        binding.infoText.visibility = View.VISIBLE
-                                        binding.infoText.text = instruction
+                                        binding.tvInfoText.visibility = View.VISIBLE
+                                        binding.tvInfoText.text = instruction
                                     }
                                 } else {
-                                    binding.infoText.visibility = View.VISIBLE
-                                    binding.infoText.text = instruction
+                                    binding.tvInfoText.visibility = View.VISIBLE
+                                    binding.tvInfoText.text = instruction
                                 }
                                 val instructionTxtColor = doses[doses.size - 1].instructionTxtColor
                                 val instructionBGColor = doses[doses.size - 1].instructionBGColor
                                 // If either colour string fails to parse, control jumps to the
                                 // catch. The dose icon, CTA and all click listeners for this row
                                 // are then left unset.
-                                binding.infoText.setTextColor(Color.parseColor(instructionTxtColor))
-                                binding.infoText.setBackgroundColor(Color.parseColor(instructionBGColor))
+                                binding.tvInfoText.setTextColor(Color.parseColor(instructionTxtColor))
+                                binding.tvInfoText.setBackgroundColor(Color.parseColor(instructionBGColor))
                             }
                             // Only dose numbers 1 to 3 change the icon. Any other value leaves the
                             // drawable already on the view.
                             when (member.doseNumber) {
-                                1 -> binding.doseCertIcon.setImageDrawable(
+                                1 -> binding.ivDoseCert.setImageDrawable(
                                     ContextCompat.getDrawable(owner.context, R.drawable.dose1_vaccinated)
                                 )
 
-                                2 -> binding.doseCertIcon.setImageDrawable(
+                                2 -> binding.ivDoseCert.setImageDrawable(
                                     ContextCompat.getDrawable(owner.context, R.drawable.dose2_vaccinated)
                                 )
 
-                                3 -> binding.doseCertIcon.setImageDrawable(
+                                3 -> binding.ivDoseCert.setImageDrawable(
                                     ContextCompat.getDrawable(owner.context, R.drawable.dose3_vaccinated)
                                 )
                             }
-                            binding.servicesMenuIcon.setOnClickListener(
-                                ClickThrottle(MemberMenuAction(owner, member, 0))
+                            binding.ivCowinServicesMenu.setOnClickListener(
+                                ClickThrottle(BeneficiaryActions(owner, member, 0))
                             )
-                            binding.deleteMemberIcon.setOnClickListener(
-                                ClickThrottle(MemberMenuAction(owner, member, 4))
+                            binding.ivDeleteMember.setOnClickListener(
+                                ClickThrottle(BeneficiaryActions(owner, member, 4))
                             )
                             // A null primaryCta leaves the button with no title.
-                            binding.ctaButton.text = member.primaryCta?.title
+                            binding.cta.text = member.primaryCta?.title
                             val action = member.primaryCta?.action
-                            binding.ctaButton.setCompoundDrawablesWithIntrinsicBounds(
+                            binding.cta.setCompoundDrawablesWithIntrinsicBounds(
                                 null, null,
                                 when (action) {
                                     CowinCtaAction.DOWNLOAD_CERTIFICATE.action ->
@@ -366,11 +366,11 @@ class CowinMembersAdapter :
                             )
                             // The CTA and the row itself pass different codes so the selection
                             // action can tell the two taps apart.
-                            binding.ctaButton.setOnClickListener(
-                                ClickThrottle(SelectionAction(viewHolder, member, 3))
+                            binding.cta.setOnClickListener(
+                                ClickThrottle(BeneficiaryMenuClick(viewHolder, member, 3))
                             )
                             viewHolder.itemView.setOnClickListener(
-                                ClickThrottle(SelectionAction(viewHolder, member, 4))
+                                ClickThrottle(BeneficiaryMenuClick(viewHolder, member, 4))
                             )
                         }
 
@@ -414,7 +414,7 @@ class CowinMembersAdapter :
                             // The menu code differs from the one used by item rows, so the action
                             // can tell which layout it came from.
                             binding.servicesMenuIcon.setOnClickListener(
-                                ClickThrottle(MemberMenuAction(owner, member, 5))
+                                ClickThrottle(BeneficiaryActions(owner, member, 5))
                             )
                             binding.ctaButton.text = member.primaryCta?.title
                             val action = member.primaryCta?.action
@@ -435,10 +435,10 @@ class CowinMembersAdapter :
                                 null
                             )
                             binding.ctaButton.setOnClickListener(
-                                ClickThrottle(SelectionAction(viewHolder, member, 5))
+                                ClickThrottle(BeneficiaryMenuClick(viewHolder, member, 5))
                             )
                             viewHolder.itemView.setOnClickListener(
-                                ClickThrottle(SelectionAction(viewHolder, member, 0))
+                                ClickThrottle(BeneficiaryMenuClick(viewHolder, member, 0))
                             )
                         }
 
@@ -484,7 +484,7 @@ class CowinMembersAdapter :
                                 null
                             )
                             binding.ctaButton.setOnClickListener(
-                                ClickThrottle(SelectionAction(viewHolder, member, 1))
+                                ClickThrottle(BeneficiaryMenuClick(viewHolder, member, 1))
                             )
                             val isManageAppointment =
                                 member.primaryCta?.action == CowinCtaAction.MANAGE_APPOINTMENT.action
@@ -496,25 +496,25 @@ class CowinMembersAdapter :
                                 binding.deleteMemberIcon.visibility = View.VISIBLE
                             }
                             binding.deleteMemberIcon.setOnClickListener(
-                                ClickThrottle(MemberMenuAction(owner, member, 1))
+                                ClickThrottle(BeneficiaryActions(owner, member, 1))
                             )
                             viewHolder.itemView.setOnClickListener(
-                                ClickThrottle(SelectionAction(viewHolder, member, 2))
+                                ClickThrottle(BeneficiaryMenuClick(viewHolder, member, 2))
                             )
                         }
 
                         is CardWithTextAltBinding -> {
                             // Tapping the card outside the button and tapping the button send
                             // different codes.
-                            binding.rootCard.setOnClickListener(ClickThrottle(AddMemberAction(owner, 0)))
-                            binding.ctaButton.setOnClickListener(ClickThrottle(AddMemberAction(owner, 1)))
+                            binding.card.setOnClickListener(ClickThrottle(AddMemberAction(owner, 0)))
+                            binding.tv.setOnClickListener(ClickThrottle(AddMemberAction(owner, 1)))
                         }
 
                         is CardWithTextBinding -> {
                             // This is the current-user add-member card. It uses its own pair of
                             // codes, distinct from the other add-member card.
-                            binding.rootCard.setOnClickListener(ClickThrottle(AddMemberAction(owner, 2)))
-                            binding.ctaButton.setOnClickListener(ClickThrottle(AddMemberAction(owner, 3)))
+                            binding.card.setOnClickListener(ClickThrottle(AddMemberAction(owner, 2)))
+                            binding.tv.setOnClickListener(ClickThrottle(AddMemberAction(owner, 3)))
                         }
                     }
                 } catch (expection: Exception) {
@@ -605,24 +605,24 @@ class CowinMembersAdapter :
             val owner = viewHolder.owner
             when (val binding = viewHolder.binding) {
                 is CowinMemberItemBinding -> {
-                    binding.nameText.text = item.name
-                    binding.servicesMenuIcon.visibility = View.GONE
+                    binding.tvName.text = item.name
+                    binding.ivCowinServicesMenu.visibility = View.GONE
                     when (item.doseNumber) {
-                        1 -> binding.doseCertIcon.setImageDrawable(
+                        1 -> binding.ivDoseCert.setImageDrawable(
                             ContextCompat.getDrawable(
                                 owner.context,
                                 R.drawable.dose1_vaccinated
                             )
                         )
 
-                        2 -> binding.doseCertIcon.setImageDrawable(
+                        2 -> binding.ivDoseCert.setImageDrawable(
                             ContextCompat.getDrawable(
                                 owner.context,
                                 R.drawable.dose2_vaccinated
                             )
                         )
 
-                        3 -> binding.doseCertIcon.setImageDrawable(
+                        3 -> binding.ivDoseCert.setImageDrawable(
                             ContextCompat.getDrawable(
                                 owner.context,
                                 R.drawable.dose3_vaccinated
@@ -631,17 +631,17 @@ class CowinMembersAdapter :
                     }
                     // Item rows explain the lack of connection but still offer the saved
                     // certificate through the CTA.
-                    binding.infoText.text =
+                    binding.tvInfoText.text =
                         owner.context.getString(R.string.no_internet_connection)
-                    binding.ctaButton.text = owner.context.getString(R.string.view_certificate)
-                    binding.ctaButton.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.cta.text = owner.context.getString(R.string.view_certificate)
+                    binding.cta.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         ContextCompat.getDrawable(owner.context, R.drawable.forward_icon_white_20dp),
                         null
                     )
                     // Only item rows get a CTA listener here. Card rows show a no-access button
                     // with no click action.
-                    binding.ctaButton.setOnClickListener(
+                    binding.cta.setOnClickListener(
                         ClickThrottle(DispatchAction(26, owner, item))
                     )
                 }

@@ -26,7 +26,7 @@ class CtaClickViewHolder(
       )
       // A certificate download skips the selection marks and the group-size check.
       if (beneficiary.primaryCta?.action == CowinCtaAction.DOWNLOAD_CERTIFICATE.action) {
-        (owner.tag as BeneficiaryListener).onDownloadCertificate(beneficiary, false)
+        (owner.tag as BeneficiaryListener).onCertificateAction(beneficiary, false)
         return
       }
       // Only the member whose beneficiaryRefId equals this referenceId ends up selected.

@@ -31,8 +31,8 @@ class MemberSelectAction(
         val refId: String? = beneficiary.referenceId
         // adapter.listener must be the TransferCertOwnershipActivity, or this cast throws.
         val transferCertOwnershipActivity = adapter.listener as TransferCertOwnershipActivity
-        (transferCertOwnershipActivity.binding.submitButton as EkaButtonMedium).setEnable(true)
-        transferCertOwnershipActivity.transferRef = refId
+        (transferCertOwnershipActivity.mBinding.submitButton as EkaButtonMedium).setEnable(true)
+        transferCertOwnershipActivity.mTransferRef = refId
       }
 
       else -> {
@@ -44,8 +44,8 @@ class MemberSelectAction(
         adapter.notifyItemChanged(adapter.selectedPosition)
         val refId: String? = beneficiary.referenceId
         val transferCertOwnershipActivity = adapter.listener as TransferCertOwnershipActivity
-        (transferCertOwnershipActivity.binding.submitButton as EkaButtonMedium).setEnable(true)
-        transferCertOwnershipActivity.transferRef = refId
+        (transferCertOwnershipActivity.mBinding.submitButton as EkaButtonMedium).setEnable(true)
+        transferCertOwnershipActivity.mTransferRef = refId
       }
     }
   }

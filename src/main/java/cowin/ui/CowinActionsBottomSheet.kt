@@ -32,9 +32,9 @@ class CowinActionsBottomSheet : BottomSheetDialogFragment() {
 
     private var isInitialized = false
 
-    private lateinit var beneficiaryListener: BeneficiaryListener
-    private var beneficiary: VaccineBeneficiary? = null
-    private var selectedBeneficiaryId: String? = null
+    lateinit var beneficiaryListener: BeneficiaryListener
+    var beneficiary: VaccineBeneficiary? = null
+    var source: String? = null
     private var isLoaded = false
     private var certificateFile: File? = null
     private var certificateName: String? = null
@@ -140,7 +140,7 @@ class CowinActionsBottomSheet : BottomSheetDialogFragment() {
 
     private fun initUI() {
         try {
-            val adapter = CowinActionsAdapter(requireContext(), this, beneficiary, selectedBeneficiaryId)
+            val adapter = CowinActionsAdapter(requireContext(), this, beneficiary, source)
             binding!!.rvCowinActionsList.adapter = adapter
             // Remove CrossSell
             adapter.submitList(cowinActions.orEmpty().filter { !it.crossSell })

@@ -24,7 +24,7 @@ import com.cysalix.eka.widgets.view.button.EkaArrowButton
 import com.cysalix.eka.R
 import dialogs.DottedDialogFragment
 import eka.care.cowin.ui.activity.BeneficiaryDetailsActivity
-import eka.care.cowin.ui.activity.BeneficiaryInfo
+import app.cowin.callbacks.BeneficiaryInfo
 import com.cysalix.eka.R as BaseR
 
 /**

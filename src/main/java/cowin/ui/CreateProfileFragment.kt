@@ -18,7 +18,6 @@ import app.certificate.CowinViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.ui.binding.CowinUserInfoBinding
@@ -42,10 +41,10 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
     private val componentManagerLock = Any()
     private var injected = false
     private lateinit var cowinViewModel: CowinViewModel
-    private lateinit var binding: CowinUserInfoBinding
+    lateinit var binding: CowinUserInfoBinding
     private var selectedName: String? = null
     private var selectedDay: Int? = null
-    private var selectedMonth: Int? = null
+    var selectedMonth: Int? = null
     private var selectedDate: String? = null
     private var selectedYear: Int? = null
     private var cowinToken: String? = null
@@ -71,7 +70,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         pDay = calendar.get(Calendar.DAY_OF_MONTH)
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val imm =
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
@@ -110,7 +109,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         if (contextWrapper == null) {
             // The wrapper is built once, lazily, and useBaseContext is read from the same base
             // context at that moment.
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -127,15 +126,14 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated here get a context tied to this fragment, so they can look up the
         // fragment's component.
-        return layoutInflater.cloneInContext(ViewComponentManager.createContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     override fun generatedComponent(): Any {
         // Double-checked locking. The @Volatile field lets the unlocked read see a fully built
@@ -175,7 +173,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         // activity is destroyed, not when this view is.
         cowinViewModel.error.observe(
             requireActivity(),
-            Observer { error: String ->
+            Observer { error: Any? ->
             })
         cowinViewModel.beneficiaries.observe(
             requireActivity(),
@@ -184,7 +182,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
             })
         cowinViewModel.success.observe(
             requireActivity(),
-            Observer { message: String ->
+            Observer { message: Any? ->
 
             })
         cowinViewModel.mutableFlag.observe(
@@ -271,7 +269,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
      * Month is zero-based. The result is yyyy-MM-dd with padding: year 1999, month 2, day 7 gives
      * "1999-03-07". The chosen date becomes the picker's next starting point.
      */
-    override fun onDateSet(year: Int, month: Int, day: Int) {
+    override fun onDateSelected(year: Int, month: Int, day: Int) {
         pYear = year
         pMonth = month
         pDay = day

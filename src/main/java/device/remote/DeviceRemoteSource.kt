@@ -1,6 +1,8 @@
 package device.remote
 
 import api2.DeviceApi
+import app.sync2.DeviceConfDto
+import app.sync2.DeviceSuccessDto
 import network2.ApiClientFactory as ApiFactory
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.device.data.remote.dto.request.DeviceConnectionRequest
@@ -12,7 +14,7 @@ class DeviceRemoteSource {
     val api: DeviceApi =
         ApiFactory.create(DeviceApi::class.java, "https://api.service.example", GsonSupport.GSON)
 
-    suspend fun fetchStatus(): DeviceStatusResponse? {
+    suspend fun fetchStatus(): DeviceConfDto? {
         // A server error still returns its parsed body, so a non-null result does not mean
         // success; only network and unknown failures give null.
         return when (val response = api.getDeviceConfig()) {
@@ -22,7 +24,7 @@ class DeviceRemoteSource {
         }
     }
 
-    suspend fun connectDevice(request: DeviceConnectionRequest): DeviceStatusResponse? {
+    suspend fun connectDevice(request: DeviceConnectionRequest): DeviceSuccessDto? {
         return when (val response = api.postDeviceConnection(request)) {
             is NetworkResponse.Success -> response.body
             is NetworkResponse.ServerError -> response.body

@@ -1,6 +1,8 @@
 package explore.model
 
 import com.google.gson.annotations.Expose
+import com.cysalix.eka.files.model.response.FieldCoordinates as Coordinates
+import com.cysalix.eka.files.model.response.FileDetails as File
 
 data class VitalHistoryData (@Expose val id: Long? = null,
                              @Expose var documentId: String? = null,

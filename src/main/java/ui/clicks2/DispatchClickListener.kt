@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import app.analytics.TrackUtil
+import app.analytics.AppUtils as TrackUtil
 import app.assessment.ui2.AssessmentBaseFragment
 import app.assessment.ui2.AudioRecordingSheet
 import app.assessment.ui2.AutoSuggestMultiFragment
@@ -66,7 +66,7 @@ import com.cysalix.eka.engagement.assessment.ui.view.ViewTime
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import com.cysalix.belmevex.activity.LocationSearchActivity
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import cowin.actions.CowinActionType
 import cowin.actions.CowinActionsAdapter
 import app.records.ui.MultiTypeAdapter
@@ -511,7 +511,7 @@ class DispatchClickListener(
 
                         "remove_doc" -> {
                             val actVm = (bsf.actionViewModel.value as DoctorsRepository)
-                            val currentProfile = UserSession.currentUser()
+                            val currentProfile = UserSession.getCurrentUser()
                             // The caller id is null when no user is signed in, and it is passed on
                             // as is.
                             val callerOid = currentProfile?.oid

@@ -2,7 +2,7 @@ package ui.location
 
 import android.app.Activity
 import androidx.activity.OnBackPressedCallback
-import app.analytics.TrackingService
+import app.analytics.AppUtils as TrackingService
 import app.obvolio.UpdateChatUserJob
 import app.core.helpers.CallHelpers
 import app.nav.Destinations

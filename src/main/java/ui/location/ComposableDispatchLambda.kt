@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.location
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.Weekday
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -13,15 +16,15 @@ import app.ui.location.BalanceUiState
 import app.bpm.summary.BpmFailure
 import app.coins.ZallaTroScreen
 import app.coins.ConfirmDialogHost
-import app.common.GenuineBadge
-import app.common.PairItem
+import app.common.AppUtils.Companion.GenuineBadge
+import app.common.AppUtils.Companion.PairItem
 import app.compose.list.ItemList
 import app.home.AppNavHost
 import app.navigation.NavigationController
 import app.settings.SettingsCard
 import app.ui.components.BalanceSection
 import app.ui.components.ClickableLabel
-import app.ui.components.RemoteIconImage
+import app.cognito.serializers.UiUtils.Companion.RemoteIconImage
 import app.ui.support.AskDocAssistCard
 import app.ui.widget.DatesList
 import app.upsell.AdFreeUpsellSection
@@ -101,7 +104,7 @@ class ComposableDispatchLambda : Function2<Composer, Int, Unit> {
             // differs per case, so match it to the callee's parameter order.
             0 -> (this.owner as SlotsActivity).ContentSlot(updateChangedFlags(this.changedFlags or 1), this.stateBits, composer, this.payload as Modifier)
             1 -> GenuineBadge(this.payload as Modifier, this.owner as String, this.changedFlags, composer, updateChangedFlags(this.stateBits or 1))
-            2 -> (this.owner as BpmResultActivity).renderFailure(this.payload as BpmFailure, composer, updateChangedFlags(this.changedFlags or 1), this.stateBits)
+            2 -> (@Composable { (this.owner as BpmResultActivity).renderFailure(this.payload as BpmFailure) } as (Composer, Int) -> Unit)(composer, 0)
             3 -> ClickableLabel(this.changedFlags, updateChangedFlags(this.stateBits or 1), composer, this.payload as Function0<Unit>, this.owner as String)
             4 -> BalanceSection(this.changedFlags, this.owner as BalanceUiState, this.payload as Function1<Any?, Unit>, composer, updateChangedFlags(this.stateBits or 1))
             5 -> showFragmentHostContent(this.owner as FragmentManager, this.payload as String, composer, updateChangedFlags(this.changedFlags or 1), this.stateBits)
@@ -120,7 +123,7 @@ class ComposableDispatchLambda : Function2<Composer, Int, Unit> {
                 AskDocAssistCard(updateChangedFlags(this.changedFlags or 1), this.stateBits, composer, this.owner as Function1<Any?, Unit>, this.payload as Modifier)
             }
             14 -> {
-                DatesList(this.owner as List<*>, this.changedFlags, this.payload as Function1<Any?, Unit>, composer, updateChangedFlags(this.stateBits or 1))
+                (@Composable { DatesList(this.owner as List<Weekday>, this.changedFlags, this.payload as (Int) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
             }
             15 -> {
                 RemoteIconImage(this.payload as Modifier, this.owner as IconModel, composer, updateChangedFlags(this.changedFlags or 1), this.stateBits)

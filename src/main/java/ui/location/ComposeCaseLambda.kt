@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.location
 
 import androidx.activity.ComponentActivity
@@ -13,17 +15,15 @@ import app.cart.ui.SearchBarAction
 import app.cart.ui.SearchScreenContent
 import app.core.helpers.CallHelpers
 import app.health.support.ComposeUtils2
-import app.health.support.ScreenHelpers
 import app.lambdas.ComposeIcon
 import app.lambdas.DateFieldState
-import app.lambdas.MaterialText
 import app.lambdas.ProgressIndicator
 import app.lambdas.Toggle
 import app.lambdas.VerticalLine
 import app.resources11.DrawableRes
 import app.resources11.StringResources
 import app.shared.SharedUtils
-import app.typography.TextStyles
+import typography.AppTypography as TextStyles
 import app.ui.actions.InsuranceComposeLambda
 import app.ui.compose2.ComposeScreenUtils
 import app.ui.location.BalanceUiState
@@ -31,7 +31,6 @@ import app.ui.screens.ComposeScreenContent
 import app.ui.screens.MultiLambda
 import app.ui.screens.ScreenContent
 import abha.journey.ClickForwarder
-import composables.ComposableLambdas
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import dates.DatePickers
@@ -39,25 +38,16 @@ import graphics.AppHelpers
 import com.cysalix.eka.R.drawable as IconRes
 import images.TextComposables
 import androidx.compose.foundation.layout.Arrangement
-import layout.BoxLayout
-import layout.ColumnLayout
 import androidx.compose.foundation.layout.ColumnScope
-import layout.Divider
-import layout.RowLayout
 import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.Alignment
-import modifiers.ComposedModifierHelper
-import modifiers.Modifier2
-import modifiers.ModifierCompanion
 import androidx.navigation.NavController
-import node.NodeOps
-import outlined.ComposeHelpers
 import palette.DesignColors
 import androidx.util.logging.ProfileUi
 import androidx.compose.runtime.Applier
-import runtime.Composables
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import screens.EkaScreens
@@ -78,6 +68,26 @@ import eka.care.uhi.data.remote.model.response.GetHIPCareContextResp
 import eka.care.uhi.data.remote.model.response.ReferralResponse
 import eka.care.uhi.presentation.ui.activity.AbhaCareContextActivity
 import org.json.JSONObject
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.clickable
 
 /**
  * Several composable bodies and callbacks sharing one class; [caseIndex] selects which one runs.
@@ -109,8 +119,8 @@ class ComposeCaseLambda(
      * casts unless the args match that branch.
      */
     override fun invoke(receiver: Any?, switchArg: Any?): Any {
-        val composerEmpty = ComposerEmpty.empty
-        val modifierCompanion = ModifierCompanion.instance
+        val composerEmpty = Composer.Empty
+        val modifierCompanion = Modifier
         when (caseIndex) {
             0 -> {
                 val composer = receiver as Composer
@@ -119,7 +129,7 @@ class ComposeCaseLambda(
                 // again.
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         // Skipping must end the current group before returning. Returning without
                         // it would leave the composer's group stack unbalanced.
                         impl.skipToGroupEnd()
@@ -142,15 +152,9 @@ class ComposeCaseLambda(
                 // Each ComposableLambdas key must stay stable and unique within this body. A
                 // changed key makes the runtime treat the lambda as new and drop its remembered
                 // state.
-                val topBar = ComposableLambdas.create(
-                    -459646533, composer,
-                    InsuranceComposeLambda(chooserActivity, steps, job, bottomSheetState, 1)
-                )
-                val content = ComposableLambdas.create(875435952, composer, ComposeScreenContent(chooserActivity, 4))
-                val snackbarHost = ComposableLambdas.create(
-                    1953927588, composer,
-                    ScreenContent(chooserActivity, job, bottomSheetState, 3)
-                )
+                val topBar = composableLambda(composer, -459646533, true, InsuranceComposeLambda(chooserActivity, steps, job, bottomSheetState, 1))
+                val content = composableLambda(composer, 875435952, true, ComposeScreenContent(chooserActivity, 4))
+                val snackbarHost = composableLambda(composer, 1953927588, true, ScreenContent(chooserActivity, job, bottomSheetState, 3))
                 SheetScaffold.scaffold(
                     topBar, null, bottomSheetState, null, null, content, 1, true, sheetShape, 0.0f, 0L, 0L,
                     sheetShadowElevation, 0L, 0L, snackbarHost, composer, 12779526, 196992, 28186
@@ -162,7 +166,7 @@ class ComposeCaseLambda(
                 val composer = receiver as Composer
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
@@ -182,27 +186,25 @@ class ComposeCaseLambda(
                 val composer = receiver as Composer
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // The row is padded 12 horizontally and 4 vertically, then fills the full width.
-                val rowModifier = androidx.compose.foundation.layout.d_2.e(
-                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, 12.toFloat(), 4.toFloat()), 1.0f
-                )
-                val verticalAlignment = Alignment.centerVertically
-                val measurePolicy = ColumnLayout.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
+                val rowModifier = modifierCompanion.padding(horizontal = (12.toFloat()).dp, vertical = (4.toFloat()).dp).fillMaxWidth(1.0f)
+                val verticalAlignment = Alignment.CenterVertically
+                val measurePolicy = RowMeasurePolicy(Arrangement.Start, verticalAlignment)
                 val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val materialized = ComposedModifierHelper.materialize(composer, rowModifier)
-                val factory = NodeOps.create
+                val locals = impl.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
                 // Node creation has a fixed order: check the applier, start a reusable node, then
                 // create it on first insert or reuse the existing one. Policy, locals, key hash
                 // and modifier must all be set before children emit.
                 if (impl.applier !is Applier) {
-                    Composables.invalidApplier()
+                    invalidApplier()
                 }
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -210,25 +212,22 @@ class ComposeCaseLambda(
                 } else {
                     impl.useNode()
                 }
-                Composables.set(composer, NodeOps.setMeasurePolicy, measurePolicy)
-                Composables.set(composer, NodeOps.setLocals, locals)
-                val setKeyHash = NodeOps.setKeyHash
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on first insert or when the remembered value
                 // differs. This avoids a node update on every recomposition.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                 }
-                Composables.set(composer, NodeOps.setModifier, materialized)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 require(1.0f > 0.0) { "invalid weight ${1.0f}; must be greater than zero" }
                 // With weight 1 and fill true, the title takes all remaining row width, which
                 // pushes the toggle to the end. A null title shows as empty text.
                 val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val suggestion = firstArg as Suggestion
-                MaterialText.text(
-                    suggestion.title ?: "", weightElement, ColorPalette.textPrimary, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyMedium, composer, 0, 0, 65528
-                )
-                val expandedState = secondArg as MutableState
+                (@Composable { Text(text = suggestion.title ?: "", modifier = weightElement, color = ColorPalette.textPrimary, style = TextStyles.bodyMedium) } as (Composer, Int) -> Unit)(composer, 0)
+                val expandedState = secondArg as MutableState<Any?>
                 // `secondArg` must hold a Boolean. The same MutableState goes to both the click
                 // handler and the toggle content, so they stay in sync.
                 val expanded = expandedState.value as Boolean
@@ -238,7 +237,7 @@ class ComposeCaseLambda(
                     expanded,
                     MultiLambda(activity, expandedState, suggestion, context, 3),
                     null,
-                    ComposableLambdas.create(-285658085, composer, SearchScreenContent(2, expandedState)),
+                    composableLambda(composer, -285658085, true, SearchScreenContent(2, expandedState)),
                     false,
                     null,
                     null,
@@ -248,7 +247,7 @@ class ComposeCaseLambda(
                 )
                 // This `end(true)` closes the node opened by `startReusableNode`. Every node start
                 // in these bodies needs exactly one matching `end(true)`.
-                impl.end(true)
+                impl.endNode()
                 return Unit
             }
 
@@ -256,7 +255,7 @@ class ComposeCaseLambda(
                 val composer = receiver as Composer
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
@@ -293,20 +292,20 @@ class ComposeCaseLambda(
                 val composer = receiver as Composer
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val columnPolicy = RowLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
                 val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val materialized = ComposedModifierHelper.materialize(composer, modifierCompanion)
-                val factory = NodeOps.create
+                val locals = impl.currentCompositionLocalMap
+                val materialized = composer.materialize(modifierCompanion)
+                val factory = ComposeUiNode.Constructor
                 val hasApplier = impl.applier is Applier
                 if (!hasApplier) {
-                    Composables.invalidApplier()
+                    invalidApplier()
                 }
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -314,39 +313,35 @@ class ComposeCaseLambda(
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
-                Composables.set(composer, setMeasurePolicy, columnPolicy)
-                val setLocals = NodeOps.setLocals
-                Composables.set(composer, setLocals, locals)
-                val setKeyHash = NodeOps.setKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                 }
-                val setModifier = NodeOps.setModifier
-                Composables.set(composer, setModifier, materialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val padding = 16.toFloat()
-                val textComposableModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, padding)
+                val textComposableModifier = modifierCompanion.padding((padding).dp)
                 val obvoLioViewModel = firstArg as ObvoLioViewModel
                 val state1 = obvoLioViewModel.state
-                MaterialText.text(
-                    if (state1?.hasTakenTrial == true) {
+                (@Composable { Text(text = if (state1?.hasTakenTrial == true) {
                         "You have exhausted your free trial, please purchase pass to continue the chat"
                     } else if (obvoLioViewModel.state?.hasPurchased == true) {
                         "You have exhausted your free trial, please purchase pass to continue the chat"
                     } else {
                         "To continue with the chat experience, please purchase nova pass."
-                    },
-                    textComposableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyles.bodySmall, composer, 48, 0, 65532
-                )
+                    }, modifier = textComposableModifier, style = TextStyles.bodySmall) } as (Composer, Int) -> Unit)(composer, 0)
 
-                val widthModifierTyped = androidx.compose.foundation.layout.a_2.l(modifierCompanion, padding)
-                val rowPolicy = ColumnLayout.measurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48)
+                val widthModifierTyped = modifierCompanion.padding((padding).dp)
+                val rowPolicy = RowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically)
                 val rowKeyHash = impl.compoundKeyHash
-                val rowLocals = impl.currentLocals()
-                val rowModifier = ComposedModifierHelper.materialize(composer, widthModifierTyped)
+                val rowLocals = impl.currentCompositionLocalMap
+                val rowModifier = composer.materialize(widthModifierTyped)
                 if (!hasApplier) {
-                    Composables.invalidApplier()
+                    invalidApplier()
                 }
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -354,13 +349,13 @@ class ComposeCaseLambda(
                 } else {
                     impl.useNode()
                 }
-                Composables.set(composer, setMeasurePolicy, rowPolicy)
-                Composables.set(composer, setLocals, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                    ComposeHelpers.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                    impl.updateRememberedValue(rowKeyHash); impl.apply(rowKeyHash, setKeyHash)
                 }
-                Composables.set(composer, setModifier, rowModifier)
-                val rowScope = RowScopeInstance.instance
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+                val rowScope = RowScopeInstance
                 // The replace group wraps the conditional. Switching between the trial link and
                 // the tracking branch then replaces slots instead of misreading them. It is closed
                 // by the `end(false)` after the branch.
@@ -370,21 +365,11 @@ class ComposeCaseLambda(
                 // `hasTakenTrial` nor `hasPurchased` is true.
                 val showTrial = !(state2?.hasTakenTrial == true || obvoLioViewModel.state?.hasPurchased == true)
                 val context = thirdArg as Context
-                val loadingState = fourthArg as MutableState
+                val loadingState = fourthArg as MutableState<Any?>
                 if (showTrial) {
-                    MaterialText.text(
-                        "Start free trial",
-                        rowScope.weight(
-                            androidx.compose.foundation.a_2.g(
-                                modifierCompanion, false, null,
-                                TrialClickLambda(obvoLioViewModel, context, loadingState, 10), 7
-                            ),
-                            1.0f,
-                            true
-                        ),
-                        ColorPalette.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyles.labelBold, composer, 6, 0, 65528
-                    )
+                    (@Composable { Text(text = "Start free trial", modifier = with(rowScope) {
+                            modifierCompanion.clickable(onClick = TrialClickLambda(obvoLioViewModel, context, loadingState, 10)).weight(1.0f, true)
+                            }, color = ColorPalette.primary, style = TextStyles.labelBold) } as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     // This also runs during composition, so "end_of_trial" is sent each time this
                     // branch recomposes.
@@ -392,24 +377,24 @@ class ComposeCaseLambda(
                     callHelpers.put("session_id", obvoLioViewModel.sessionId)
                     AppUtils.trackEvent(context, "eka_bot", callHelpers)
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
 
-                ScreenHelpers.primaryButton(
-                    rowScope.weight(modifierCompanion, 1.0f, true),
+                ComposeUtils2.primaryButton(
+                    with(rowScope) { modifierCompanion.weight(1.0f, true) },
                     "Buy Nova Pass",
                     secondArg as () -> Unit,
                     false, null, null, null, 0L, 0L, 0L, null, composer, 48, 0, 2040
                 )
                 // This closes the button row. The `end(true)` at the end of the case closes the
                 // outer column.
-                impl.end(true)
+                impl.endNode()
 
                 impl.startReplaceGroup(-2090487771)
                 val loading = loadingState.value as Boolean
                 // `fourthArg` must hold a Boolean. The same state goes to the trial click lambda,
                 // which can flip the progress bar here.
                 if (loading) {
-                    val backgroundModifierTyped = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    val backgroundModifierTyped = modifierCompanion.fillMaxWidth(1.0f)
                     ProgressIndicator.linear(
                         backgroundModifierTyped,
                         ColorPalette.progressIndicator,
@@ -420,8 +405,8 @@ class ComposeCaseLambda(
                         8
                     )
                 }
-                impl.end(false)
-                impl.end(true)
+                impl.endReplaceGroup()
+                impl.endNode()
                 return Unit
             }
 
@@ -436,11 +421,11 @@ class ComposeCaseLambda(
                 // fetch later fails.
                 AppUtils.trackEvent(secondArg as Context, "select_favs_choice_clicks", properties)
                 val viewModel = thirdArg as HomeViewModel
-                val scope = androidx.lifecycle.e0_2.l(viewModel)
+                val scope = viewModel.viewModelScope
                 val id = fourthArg as String
                 // The job runs in the scope taken from the view model, so it is bound to the view
                 // model rather than to this composition.
-                scope.launch(block = FetchAndApplyJob(id, viewModel, index, checked, null))
+                scope.launch { FetchAndApplyJob(id, viewModel, index, checked).run() }
                 return Unit
             }
 
@@ -448,16 +433,16 @@ class ComposeCaseLambda(
                 val composer = receiver as Composer
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val onBack = thirdArg as () -> Unit
-                val state = fourthArg as MutableState
+                val state = fourthArg as MutableState<Any?>
                 val activity = secondArg as AbhaCareContextActivity
                 val onItemClick = CareContextLambda(activity, onBack, state, 11)
-                ComposeUtils2.careContextList(firstArg as GetHIPCareContextResp, onItemClick, composer, 8)
+                ComposeUtils2.careContextScreen(firstArg as GetHIPCareContextResp, onItemClick, composer, 8)
                 return Unit
             }
 
@@ -465,19 +450,19 @@ class ComposeCaseLambda(
                 val composer = receiver as Composer
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val rowPolicy = ColumnLayout.measurePolicy(Arrangement.center, Alignment.centerVertically, composer, 54)
+                val rowPolicy = RowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically)
                 val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val materialized = ComposedModifierHelper.materialize(composer, modifierCompanion)
-                val factory = NodeOps.create
+                val locals = impl.currentCompositionLocalMap
+                val materialized = composer.materialize(modifierCompanion)
+                val factory = ComposeUiNode.Constructor
                 if (impl.applier !is Applier) {
-                    Composables.invalidApplier()
+                    invalidApplier()
                 }
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -485,15 +470,15 @@ class ComposeCaseLambda(
                 } else {
                     impl.useNode()
                 }
-                Composables.set(composer, NodeOps.setMeasurePolicy, rowPolicy)
-                Composables.set(composer, NodeOps.setLocals, locals)
-                val setKeyHash = NodeOps.setKeyHash
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                 }
-                Composables.set(composer, NodeOps.setModifier, materialized)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val response = firstArg as ReferralResponse?
-                val state = fourthArg as MutableState
+                val state = fourthArg as MutableState<Any?>
                 // The success row shows only for a non-null response whose `success` is exactly
                 // true. A null response or a false or null flag shows the Apply button.
                 if (response != null && response.success == true) {
@@ -505,29 +490,23 @@ class ComposeCaseLambda(
                     val iconSize = 16.toFloat()
                     ComposeIcon.icon(
                         tick, "success",
-                        androidx.compose.foundation.layout.d_2.q(modifierCompanion, iconSize),
+                        modifierCompanion.size((iconSize).dp),
                         successColor, composer, 440, 0
                     )
                     // Spacers here are width-only: 4 after the tick, 8 around the 1×22 divider
                     // line.
-                    Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, 4.toFloat()))
-                    MaterialText.text(
-                        ComposeScreenUtils.getString2(composer, StringResources.applied), null, successColor, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.labelMedium,
-                        composer, 0, 0, 65530
-                    )
+                    (@Composable { Spacer(modifierCompanion.width((4.toFloat()).dp)) } as (Composer, Int) -> Unit)(composer, 0)
+                    (@Composable { Text(text = ComposeScreenUtils.getString2(composer, StringResources.applied), color = successColor, style = TextStyles.labelMedium) } as (Composer, Int) -> Unit)(composer, 0)
                     val gap = 8.toFloat()
-                    Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, gap))
+                    (@Composable { Spacer(modifierCompanion.width((gap).dp)) } as (Composer, Int) -> Unit)(composer, 0)
                     VerticalLine.draw(
-                        androidx.compose.foundation.layout.d_2.g(
-                            androidx.compose.foundation.layout.d_2.u(modifierCompanion, 1.toFloat()), 22.toFloat()
-                        ),
+                        modifierCompanion.width((1.toFloat()).dp).height((22.toFloat()).dp),
                         0.0f, 0L, composer, 6, 6
                     )
-                    Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, gap))
+                    (@Composable { Spacer(modifierCompanion.width((gap).dp)) } as (Composer, Int) -> Unit)(composer, 0)
                     val cross = AppHelpers.vectorPainterResource(DrawableRes.ic_abha_cross, composer, 0)
                     val crossTint = ColorPalette.iconMuted
-                    val crossModifier = androidx.compose.foundation.layout.d_2.q(modifierCompanion, iconSize)
+                    val crossModifier = modifierCompanion.size((iconSize).dp)
                     impl.startReplaceGroup(-1505994192)
                     val onCta = secondArg as (Any?) -> Unit
                     // The cross handler is rebuilt only when `onCta` changes identity or nothing
@@ -540,17 +519,17 @@ class ComposeCaseLambda(
                         impl.updateRememberedValue(remembered)
                     }
                     val onCrossClick = remembered as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ComposeIcon.icon(
                         cross, "cross",
-                        androidx.compose.foundation.a_2.g(crossModifier, false, null, onCrossClick, 7),
+                        crossModifier.clickable(onClick = onCrossClick),
                         crossTint, composer, 56, 0
                     )
                     // This call sits in the composition path rather than in a click handler.
                     // `onCta` therefore receives "success_verifies" every time the success branch
                     // is composed or recomposed.
                     onCta.invoke(CTA("success_verifies"))
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(559111365)
                     val label = ComposeScreenUtils.getString2(composer, StringResources.apply)
@@ -568,17 +547,17 @@ class ComposeCaseLambda(
                         impl.updateRememberedValue(remembered)
                     }
                     val onApplyClick = remembered as () -> Unit
-                    impl.end(false)
-                    ComposeUtils2.actionButton(
-                        null, label, onApplyClick, false, null, null, shape, buttonColor, 0L, textColor, null,
+                    impl.endReplaceGroup()
+                    ComposeUtils2.primaryButton(
+                        null, label, onApplyClick, false, null, null, shape, buttonColor.value.toLong(), 0L, textColor.value.toLong(), null,
                         composer, 0, 0, 1337
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 // The trailing 16-wide spacer is outside both branches, so it is present in either
                 // state.
-                Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, 16.toFloat()))
-                impl.end(true)
+                (@Composable { Spacer(modifierCompanion.width((16.toFloat()).dp)) } as (Composer, Int) -> Unit)(composer, 0)
+                impl.endNode()
                 return Unit
             }
 
@@ -586,7 +565,7 @@ class ComposeCaseLambda(
                 val composer = receiver as Composer
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
@@ -595,15 +574,15 @@ class ComposeCaseLambda(
                 val boxHeight = 140.toFloat()
                 // A fixed 156×140 size is added on top of the caller's modifier in `firstArg`, so
                 // the caller cannot widen the box.
-                val boxModifier = androidx.compose.foundation.layout.d_2.r(firstArg as Modifier2, boxWidth, boxHeight)
-                val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+                val boxModifier = (firstArg as Modifier).size((boxWidth).dp, (boxHeight).dp)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val materialized = ComposedModifierHelper.materialize(composer, boxModifier)
-                val factory = NodeOps.create
+                val locals = impl.currentCompositionLocalMap
+                val materialized = composer.materialize(boxModifier)
+                val factory = ComposeUiNode.Constructor
                 if (impl.applier !is Applier) {
-                    Composables.invalidApplier()
+                    invalidApplier()
                 }
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -611,46 +590,39 @@ class ComposeCaseLambda(
                 } else {
                     impl.useNode()
                 }
-                Composables.set(composer, NodeOps.setMeasurePolicy, boxPolicy)
-                Composables.set(composer, NodeOps.setLocals, locals)
-                val setKeyHash = NodeOps.setKeyHash
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                 }
-                Composables.set(composer, NodeOps.setModifier, materialized)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val boxScope = BoxScopeInstance
                 val padding = 12.toFloat()
-                val textModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, padding)
+                val textModifier = modifierCompanion.padding((padding).dp)
                 val bannerModel = secondArg as BannerModel2
                 val subtitle = bannerModel.subtitle
-                MaterialText.text(
-                    subtitle, textModifier, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, TextStyles.titleSmall, composer, 48, 0, 65528
-                )
+                (@Composable { Text(text = subtitle, modifier = textModifier, color = ColorPalette.textPrimary, style = TextStyles.titleSmall) } as (Composer, Int) -> Unit)(composer, 0)
                 // The CTA is padded 12 and aligned to the bottom-start of the box, while the image
                 // sits at the bottom-end. The subtitle keeps the top-start.
-                val ctaModifier = boxScope.a(
-                    androidx.compose.foundation.layout.a_2.l(modifierCompanion, padding),
-                    Alignment.bottomStart
-                )
+                val ctaModifier = with(boxScope) {
+                    modifierCompanion.padding((padding).dp).align(Alignment.BottomStart)
+                }
                 // The button label comes from the banner's own CTA. The click passes the separate
                 // CTA from `fourthArg`, so the two may differ.
                 val title: String = bannerModel.cta.title
                 val onCtaClick = thirdArg as (Any?) -> Unit
                 val cta = fourthArg as CTA
-                ComposeUtils2.actionButton(
+                ComposeUtils2.primaryButton(
                     ctaModifier, title, ClickLambda(onCtaClick, cta, 3), false, null, null, null, 0L, 0L, 0L, null,
                     composer, 0, 0, 2040
                 )
                 // The image is constrained to a 69×69 square.
-                val imageModifier = androidx.compose.foundation.layout.d_2.q(
-                    boxScope.a(modifierCompanion, Alignment.bottomEnd),
-                    69.toFloat()
-                )
+                val imageModifier = with(boxScope) { modifierCompanion.align(Alignment.BottomEnd) }.size((69.toFloat()).dp)
                 TextComposables.image(
                     bannerModel.icon, "", imageModifier, null, null, null, null, 0.0f, null, 0, composer, 48, 1016
                 )
-                impl.end(true)
+                impl.endNode()
                 return Unit
             }
 
@@ -658,7 +630,7 @@ class ComposeCaseLambda(
                 val composer = receiver as Composer
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
@@ -667,15 +639,15 @@ class ComposeCaseLambda(
                 // followed by the chip row, then second row containing a box (icon plus asterisk)
                 // followed by the date field. The `end(true)` calls below close these in reverse
                 // order.
-                val columnPolicy = RowLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
                 val impl = composer as ComposerImpl
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val materialized = ComposedModifierHelper.materialize(composer, modifierCompanion)
-                val factory = NodeOps.create
+                val locals = impl.currentCompositionLocalMap
+                val materialized = composer.materialize(modifierCompanion)
+                val factory = ComposeUiNode.Constructor
                 val hasApplier = impl.applier is Applier
                 if (!hasApplier) {
-                    Composables.invalidApplier()
+                    invalidApplier()
                 }
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -683,31 +655,31 @@ class ComposeCaseLambda(
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
-                Composables.set(composer, setMeasurePolicy, columnPolicy)
-                val setLocals = NodeOps.setLocals
-                Composables.set(composer, setLocals, locals)
-                val setKeyHash = NodeOps.setKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                 }
-                val setModifier = NodeOps.setModifier
-                Composables.set(composer, setModifier, materialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
 
-                val fullWidth = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val horizontalPadding = 16.toFloat()
                 val verticalPadding = 8.toFloat()
                 // Both rows fill the width with padding of 16 horizontally and 8 vertically. Row
                 // children are spaced by a separate 12-wide spacer.
-                val firstRowModifier = androidx.compose.foundation.layout.a_2.m(fullWidth, horizontalPadding, verticalPadding)
-                val startArrangement = Arrangement.start
-                val centerVertically = Alignment.centerVertically
-                val firstRowPolicy = ColumnLayout.measurePolicy(startArrangement, centerVertically, composer, 54)
+                val firstRowModifier = fullWidth.padding(horizontal = (horizontalPadding).dp, vertical = (verticalPadding).dp)
+                val startArrangement = Arrangement.Start
+                val centerVertically = Alignment.CenterVertically
+                val firstRowPolicy = RowMeasurePolicy(startArrangement, centerVertically)
                 val firstRowKeyHash = impl.compoundKeyHash
-                val firstRowLocals = impl.currentLocals()
-                val firstRowMaterialized = ComposedModifierHelper.materialize(composer, firstRowModifier)
+                val firstRowLocals = impl.currentCompositionLocalMap
+                val firstRowMaterialized = composer.materialize(firstRowModifier)
                 if (!hasApplier) {
-                    Composables.invalidApplier()
+                    invalidApplier()
                 }
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -715,20 +687,20 @@ class ComposeCaseLambda(
                 } else {
                     impl.useNode()
                 }
-                Composables.set(composer, setMeasurePolicy, firstRowPolicy)
-                Composables.set(composer, setLocals, firstRowLocals)
+                Updater<ComposeUiNode>(composer).set(firstRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(firstRowLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != firstRowKeyHash) {
-                    ComposeHelpers.applyKeyHash(firstRowKeyHash, impl, firstRowKeyHash, setKeyHash)
+                    impl.updateRememberedValue(firstRowKeyHash); impl.apply(firstRowKeyHash, setKeyHash)
                 }
-                Composables.set(composer, setModifier, firstRowMaterialized)
+                Updater<ComposeUiNode>(composer).set(firstRowMaterialized, setModifier)
 
-                val boxAlignment = Alignment.center
-                val firstBoxPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+                val boxAlignment = Alignment.Center
+                val firstBoxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                 val firstBoxKeyHash = impl.compoundKeyHash
-                val firstBoxLocals = impl.currentLocals()
-                val firstBoxMaterialized = ComposedModifierHelper.materialize(composer, modifierCompanion)
+                val firstBoxLocals = impl.currentCompositionLocalMap
+                val firstBoxMaterialized = composer.materialize(modifierCompanion)
                 if (!hasApplier) {
-                    Composables.invalidApplier()
+                    invalidApplier()
                 }
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -736,16 +708,16 @@ class ComposeCaseLambda(
                 } else {
                     impl.useNode()
                 }
-                Composables.set(composer, setMeasurePolicy, firstBoxPolicy)
-                Composables.set(composer, setLocals, firstBoxLocals)
+                Updater<ComposeUiNode>(composer).set(firstBoxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(firstBoxLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != firstBoxKeyHash) {
-                    ComposeHelpers.applyKeyHash(firstBoxKeyHash, impl, firstBoxKeyHash, setKeyHash)
+                    impl.updateRememberedValue(firstBoxKeyHash); impl.apply(firstBoxKeyHash, setKeyHash)
                 }
-                Composables.set(composer, setModifier, firstBoxMaterialized)
+                Updater<ComposeUiNode>(composer).set(firstBoxMaterialized, setModifier)
                 val fileIcon = IconRes.ic_file_regular
                 val iconTint = DesignColors.iconTint
                 SharedUtils.icon(
-                    fileIcon, "File", androidx.compose.foundation.layout.d_2.q(modifierCompanion, horizontalPadding),
+                    fileIcon, "File", modifierCompanion.size((horizontalPadding).dp),
                     iconTint, 0.0f, composer, 432, 16
                 )
                 val markColor = DesignColors.danger
@@ -754,45 +726,41 @@ class ComposeCaseLambda(
                 // the right of the 16-size icon in the centered box.
                 PlainText.text(
                     "*",
-                    androidx.compose.foundation.layout.a_2.p(
-                        modifierCompanion, horizontalPadding, 0.0f, 0.0f, markBottomPadding, 6
-                    ),
+                    modifierCompanion.padding(start = (horizontalPadding).dp, bottom = (markBottomPadding).dp),
                     markColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54,
                     0, 131064
                 )
                 // This closes the first box. The chip row that follows sits directly in the first
                 // row.
-                impl.end(true)
+                impl.endNode()
                 val spacerWidth = 12.toFloat()
-                Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, spacerWidth))
+                (@Composable { Spacer(modifierCompanion.width((spacerWidth).dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 // Chips are spaced 8 apart, reusing the vertical padding value.
-                val chipSpacing = Arrangement.spacedBy(verticalPadding)
+                val chipSpacing = Arrangement.spacedBy((verticalPadding).dp)
                 impl.startReplaceGroup(-1815183505)
                 var chipRemembered = impl.rememberedValue()
                 // The chip handler is remembered once with no change check. It keeps the
                 // MutableState from the first composition even if `firstArg` later refers to a
                 // different state.
                 if (chipRemembered === composerEmpty) {
-                    val chipState = firstArg as MutableState
+                    val chipState = firstArg as MutableState<Any?>
                     chipRemembered = StateSetterLambda(18, chipState)
                     impl.updateRememberedValue(chipRemembered)
                 }
                 val onChipClick = chipRemembered as (Any?) -> Unit
-                impl.end(false)
+                impl.endReplaceGroup()
                 EkaScreens.chipRow(
                     null, null, null, false, chipSpacing, null, null, false, onChipClick, composer, 100687872, 239
                 )
-                impl.end(true)
+                impl.endNode()
 
-                val secondRowModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f), horizontalPadding, verticalPadding
-                )
-                val secondRowPolicy = ColumnLayout.measurePolicy(startArrangement, centerVertically, composer, 54)
+                val secondRowModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = (horizontalPadding).dp, vertical = (verticalPadding).dp)
+                val secondRowPolicy = RowMeasurePolicy(startArrangement, centerVertically)
                 val secondRowKeyHash = impl.compoundKeyHash
-                val secondRowLocals = impl.currentLocals()
-                val secondRowMaterialized = ComposedModifierHelper.materialize(composer, secondRowModifier)
+                val secondRowLocals = impl.currentCompositionLocalMap
+                val secondRowMaterialized = composer.materialize(secondRowModifier)
                 if (!hasApplier) {
-                    Composables.invalidApplier()
+                    invalidApplier()
                 }
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -800,19 +768,19 @@ class ComposeCaseLambda(
                 } else {
                     impl.useNode()
                 }
-                Composables.set(composer, setMeasurePolicy, secondRowPolicy)
-                Composables.set(composer, setLocals, secondRowLocals)
+                Updater<ComposeUiNode>(composer).set(secondRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(secondRowLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != secondRowKeyHash) {
-                    ComposeHelpers.applyKeyHash(secondRowKeyHash, impl, secondRowKeyHash, setKeyHash)
+                    impl.updateRememberedValue(secondRowKeyHash); impl.apply(secondRowKeyHash, setKeyHash)
                 }
-                Composables.set(composer, setModifier, secondRowMaterialized)
+                Updater<ComposeUiNode>(composer).set(secondRowMaterialized, setModifier)
 
-                val secondBoxPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+                val secondBoxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                 val secondBoxKeyHash = impl.compoundKeyHash
-                val secondBoxLocals = impl.currentLocals()
-                val secondBoxMaterialized = ComposedModifierHelper.materialize(composer, modifierCompanion)
+                val secondBoxLocals = impl.currentCompositionLocalMap
+                val secondBoxMaterialized = composer.materialize(modifierCompanion)
                 if (!hasApplier) {
-                    Composables.invalidApplier()
+                    invalidApplier()
                 }
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -820,38 +788,36 @@ class ComposeCaseLambda(
                 } else {
                     impl.useNode()
                 }
-                Composables.set(composer, setMeasurePolicy, secondBoxPolicy)
-                Composables.set(composer, setLocals, secondBoxLocals)
+                Updater<ComposeUiNode>(composer).set(secondBoxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(secondBoxLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != secondBoxKeyHash) {
-                    ComposeHelpers.applyKeyHash(secondBoxKeyHash, impl, secondBoxKeyHash, setKeyHash)
+                    impl.updateRememberedValue(secondBoxKeyHash); impl.apply(secondBoxKeyHash, setKeyHash)
                 }
-                Composables.set(composer, setModifier, secondBoxMaterialized)
+                Updater<ComposeUiNode>(composer).set(secondBoxMaterialized, setModifier)
                 SharedUtils.icon(
                     IconRes.ic_calendar_regular, "File",
-                    androidx.compose.foundation.layout.d_2.q(modifierCompanion, horizontalPadding),
+                    modifierCompanion.size((horizontalPadding).dp),
                     iconTint, 0.0f, composer, 432, 16
                 )
                 PlainText.text(
                     "*",
-                    androidx.compose.foundation.layout.a_2.p(
-                        modifierCompanion, horizontalPadding, 0.0f, 0.0f, markBottomPadding, 6
-                    ),
+                    modifierCompanion.padding(start = (horizontalPadding).dp, bottom = (markBottomPadding).dp),
                     markColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54,
                     0, 131064
                 )
-                impl.end(true)
-                Divider.place(composer, androidx.compose.foundation.layout.d_2.u(modifierCompanion, spacerWidth))
+                impl.endNode()
+                (@Composable { Spacer(modifierCompanion.width((spacerWidth).dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 impl.startReplaceGroup(-1815131356)
                 var dateRemembered = impl.rememberedValue()
                 // As with the chips, the date handler is created only once and keeps the first
                 // `fourthArg` state it saw.
                 if (dateRemembered === composerEmpty) {
-                    val dateState = fourthArg as MutableState
+                    val dateState = fourthArg as MutableState<Any?>
                     dateRemembered = StateSetterLambda(19, dateState)
                     impl.updateRememberedValue(dateRemembered)
                 }
                 val onDateSelected = dateRemembered as (Any?) -> Unit
-                impl.end(false)
+                impl.endReplaceGroup()
                 // The format pattern yields text such as a weekday abbreviation, a two-digit day,
                 // a month abbreviation and a four-digit year, comma-separated.
                 DatePickers.dateField(
@@ -860,8 +826,8 @@ class ComposeCaseLambda(
                 )
                 // The first `end(true)` closes the second row and the second closes the column.
                 // Removing either unbalances the node stack.
-                impl.end(true)
-                impl.end(true)
+                impl.endNode()
+                impl.endNode()
                 return Unit
             }
 
@@ -869,7 +835,7 @@ class ComposeCaseLambda(
                 val composer = receiver as Composer
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
@@ -888,7 +854,7 @@ class ComposeCaseLambda(
                     impl.updateRememberedValue(firstRemembered)
                 }
                 val onFirstClick = firstRemembered as () -> Unit
-                impl.end(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(1278794548)
                 val secondAction = thirdArg as () -> Unit
                 val secondChanged = impl.changed(secondAction)
@@ -898,7 +864,7 @@ class ComposeCaseLambda(
                     impl.updateRememberedValue(secondRemembered)
                 }
                 val onSecondClick = secondRemembered as () -> Unit
-                impl.end(false)
+                impl.endReplaceGroup()
                 // `fourthArg` must be an ArrayList. A List of another concrete type fails this
                 // cast.
                 ProfileUi.content(512, impl, onFirstClick, onSecondClick, text, fourthArg as ArrayList<*>)
@@ -911,7 +877,7 @@ class ComposeCaseLambda(
                 val composer = receiver as Composer
                 if (((switchArg as Number).toInt() and 0xb) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }

@@ -193,7 +193,7 @@ class LambdaDispatcher(
 
                 // Hides the ad before the sheet coroutine starts.
                 showAd.value = false
-                scope.launch(block = ViewRefreshCoroutine(bottomSheetState, null))
+                scope.launch { ViewRefreshCoroutine(bottomSheetState) }
             }
 
             6 -> {
@@ -362,11 +362,12 @@ class LambdaDispatcher(
                         networkState.value = ConnectionStatus.RECONNECTED
                         statusBarOverrideColor.value = ColorPalette.reconnectedStatusBarColor
                         CoroutineScope(Dispatchers.Main).launch(
-                            block = OnlineStatusDelay(
-                                statusBarOverrideColor,
-                                networkState,
-                                null
-                            )
+                            block = {
+                                OnlineStatusDelay(
+                                    statusBarOverrideColor,
+                                    networkState
+                                ).markOnline()
+                            }
                         )
                     }
                 }
@@ -524,7 +525,7 @@ class LambdaDispatcher(
                 val sheetState = secondArg as O6_2
                 val viewModel = thirdArg as RecordsViewModel
 
-                return scope.launch(block = DismissSheetCoroutine(sheetState, viewModel, null))
+                return scope.launch { DismissSheetCoroutine(sheetState, viewModel).dismiss() }
             }
         }
         return Unit

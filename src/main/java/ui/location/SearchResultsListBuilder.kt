@@ -2,7 +2,9 @@ package ui.location
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
-import i0.e_2
+import androidx.compose.foundation.lazy.LazyListScope as e_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Fills the search list. Kind 0 pairs the saved-addresses header with Address rows. Any other kind
@@ -17,14 +19,14 @@ class SearchResultsListBuilder(
     public override operator fun invoke(`$this$LazyColumn`: e_2) {
         when (kind) {
             0 -> {
-                e_2.o(`$this$LazyColumn`, composableLambdaInstance(-551862516, true, SearchSectionHeaderItem(activity, 1)));
+                `$this$LazyColumn`.item(content = composableLambdaInstance(-551862516, true, SearchSectionHeaderItem(activity, 1)) as @Composable LazyItemScope.() -> Unit);
                 // The row count comes from results.size. Each row casts its entry to the type its
                 // kind expects, so results must hold only that type.
-                `$this$LazyColumn`.p(results.size, null, ListItemContentType(results, 2), composableLambdaInstance(-632812321, true, SearchAddressItemContent(results, activity, 1)));
+                `$this$LazyColumn`.items(results.size, null, ListItemContentType(results, 2), composableLambdaInstance(-632812321, true, SearchAddressItemContent(results, activity, 1)) as @Composable LazyItemScope.(Int) -> Unit);
             }
             else -> {
-                e_2.o(`$this$LazyColumn`, composableLambdaInstance(-1536783483, true, SearchSectionHeaderItem(activity, 0)));
-                `$this$LazyColumn`.p(results.size, null, ListItemContentType(results, 1), composableLambdaInstance(-632812321, true, SearchAddressItemContent(results, activity, 0)));
+                `$this$LazyColumn`.item(content = composableLambdaInstance(-1536783483, true, SearchSectionHeaderItem(activity, 0)) as @Composable LazyItemScope.() -> Unit);
+                `$this$LazyColumn`.items(results.size, null, ListItemContentType(results, 1), composableLambdaInstance(-632812321, true, SearchAddressItemContent(results, activity, 0)) as @Composable LazyItemScope.(Int) -> Unit);
             }
         }
     }

@@ -1,12 +1,13 @@
 package ui.location
 
-import D0.C8
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import theme.AppColors
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
 import com.cysalix.eka.R
 import typography.AppTypography
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
 
 /**
  * Draws a section header. Kind 0 shows the search-result title, and every other kind shows the
@@ -28,28 +29,6 @@ class SearchSectionHeaderItem(
         val style = AppTypography.sectionTitleStyle;
         // Only the label, color and style carry real values here. The other arguments are passed
         // empty.
-        C8.b(
-            label,
-            null,
-            AppColors.sectionTitleColor,
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            style,
-            `$composer`,
-            0,
-            0,
-            65530
-        );
+        (@Composable { Text(text = label, color = AppColors.sectionTitleColor, style = style) } as (Composer, Int) -> Unit)(`$composer`, 0);
     }
 }

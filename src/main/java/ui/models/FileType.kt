@@ -6,5 +6,6 @@ package ui.models
 enum class FileType {
     IMAGE,
     AUDIO,
+    FILE,
     VIDEO
 }

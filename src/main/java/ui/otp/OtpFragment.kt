@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.widgets.view.OtpTextViewAlphaNumeric
-import i2.h_2
+import androidx.core.content.ContextCompat
 import org.json.JSONObject
 
 class OtpFragment : Fragment() {
@@ -32,7 +32,7 @@ class OtpFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // This runs in onCreate, before the view exists, so the colour is set once per fragment
         // instance rather than once per view.
-        requireActivity().window.statusBarColor = h_2.getColor(requireContext(), 2131099731)
+        requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), 2131099731)
     }
 
     override fun onCreateView(

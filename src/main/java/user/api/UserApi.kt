@@ -2,6 +2,8 @@ package user.api
 
 import app.request.ActivityReq
 import app.parcel.GetClaimDataResp
+import app.parcel.PostClaimDataResp
+import app.request.PostClaimData
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -81,6 +83,9 @@ interface UserApi {
 
     @GET("v1/claims/{uuid}")
     suspend fun fetchClaim(@Path("uuid") uuid: String): Response<GetClaimDataResp>
+
+    @POST("v1/claims")
+    suspend fun postClaims(@Body claims: List<PostClaimData>): Response<PostClaimDataResp>
 
     @DELETE("/profiles/v1/patient/{oid}")
     suspend fun deleteAortaProfile(@Path(value = "oid") oid: String,): Response<Any>

@@ -12,8 +12,8 @@ import java.util.ArrayList
 class AbhaShareProfileNavigationHandler(
     private val activity: AbhaShareProfileActivity,
     private val kind: Int,
-) : (Intent, ArrayList<Pair<String, Any?>>) -> Unit {
-    override fun invoke(intent: Intent, extras: ArrayList<Pair<String, Any?>>) {
+) : (Intent, ArrayList<Intent>) -> Unit {
+    override fun invoke(intent: Intent, extras: ArrayList<Intent>) {
         when (kind) {
             0 -> {
                 activity.consentLauncher.launch(intent)

@@ -2,12 +2,15 @@ package app.abha.callbacks
 
 import D0.C8
 import D0.M5_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State as b1_2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
 import abha.AbhaActionsSheet
 import abha.AbhaConfirmSheet
 import abha.AbhaConsentFragment
 import abha.AbhaProfileScreen
-import abha.AbhaScanInfoType
+import app.abha.ui2.AbhaScanInfoType
 import abha.AbhaScanSheet
 import abha.ActionsSheetAction
 import abha.ConfirmSheetAction
@@ -87,27 +90,27 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The empty marker is compared by identity (===) to tell "nothing stored yet" apart from a
         // stored value.
-        val empty = F0.n_2.a
-        val modifier = R0.o_2.b
+        val empty = Composer.Empty
+        val modifier = Modifier
         val unit = Unit
         when (kind) {
             0 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 // Only bit 1 set with bits 0 and 3 clear lets the skip test run. For example, p2 =
                 // 2 gives 2 and may skip, while p2 = 3 gives 3 and always runs the body. Every
                 // case below repeats this same check.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
                 val activity = host as AbhaSettingsActivity
                 EventTracker.trackScreen(activity, "abha_settings", null)
                 val sheetState = v0.O_2.e(v0.U_2.Collapsed, composer)
-                val impl = composer as F0.s_2
-                val remembered = impl.P()
+                val impl = composer as Composer
+                val remembered = impl.rememberedValue()
                 // The value from P() is reused when present. Only the empty marker causes a new
                 // one to be built.
                 val scope = ((if (remembered === empty) ds.s_2.g(F0.e_2.E(impl), impl) else remembered) as F0.z_2).d
@@ -118,9 +121,9 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val sheetShape = o0.g_2.e(corner, corner, 0.0f, 0.0f, 12)
                 val scaffoldState = v0.O_2.d(sheetState, impl, 2)
                 v0.O_2.a(
-                    N0.b_2.c(-1959621014, impl, SettingsSlotContent(activity, closeSheet, 0)), null, scaffoldState,
+                    composableLambda(impl, -1959621014, true, SettingsSlotContent(activity, closeSheet, 0)), null, scaffoldState,
                     null, null, null, 0, false, sheetShape, 0.0f, 0L, 0L, 0, 0L, 0L,
-                    N0.b_2.c(-603395373, impl, SettingsSlotContent(activity, openSheet, 1)),
+                    composableLambda(impl, -603395373, true, SettingsSlotContent(activity, openSheet, 1)),
                     impl, 6, 196992, 28410,
                 )
                 // The dialogs are emitted after the scaffold in the same pass.
@@ -129,19 +132,19 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             1 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
                 val localKey = r1.i0_2.n
-                val impl = composer as F0.s_2
+                val impl = composer as Composer
                 val keyboard = impl.l(localKey) as L0_2
                 val navController = M6.f_2.K(emptyArray<K4.Y_2>(), impl)
-                val remembered = impl.P()
+                val remembered = impl.rememberedValue()
                 // The same remember-or-create rule as in case 0 applies to the scope here.
                 val scope = ((if (remembered === empty) ds.s_2.g(F0.e_2.E(impl), impl) else remembered) as F0.z_2).d
                 // A second read of the same local key. The nav graph receives both this value and
@@ -151,14 +154,14 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 // The list is created only when P() returns the empty marker, then stored with k0.
                 // Later passes reuse the same list. a0 and r(false) must stay paired around this
                 // block.
-                impl.a0(212097979)
-                var rememberedList = impl.P()
+                impl.startReplaceableGroup(212097979)
+                var rememberedList = impl.rememberedValue()
                 if (rememberedList === empty) {
                     rememberedList = W0.r_2()
-                    impl.k0(rememberedList)
+                    impl.updateRememberedValue(rememberedList)
                 }
                 val items = rememberedList as W0.r_2
-                impl.r(false)
+                impl.endReplaceableGroup()
                 val activity = host as AbhaShareProfileActivity
                 f7.c_2.b(false, ShareProfileBackAction(activity, scope, sheetState, keyboard), impl, 0, 1)
                 M6.h_2.i(
@@ -178,11 +181,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             2 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -202,11 +205,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             3 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -216,48 +219,48 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             4 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
-                val impl = composer as F0.s_2
-                impl.a0(1621720641)
+                val impl = composer as Composer
+                impl.startReplaceableGroup(1621720641)
                 val sheet = host as AbhaActionsSheet
-                val sheetChanged = impl.g(sheet)
-                var rememberedPrimary = impl.P()
+                val sheetChanged = impl.changed(sheet)
+                var rememberedPrimary = impl.rememberedValue()
                 // A new action is built when g(sheet) reports a change or when nothing was stored
                 // yet. Otherwise the stored action is reused across passes.
                 if (sheetChanged || rememberedPrimary === empty) {
                     rememberedPrimary = ActionsSheetAction(sheet, 0)
-                    impl.k0(rememberedPrimary)
+                    impl.updateRememberedValue(rememberedPrimary)
                 }
                 val primaryAction = rememberedPrimary as Function0<*>
-                impl.r(false)
-                impl.a0(1621722164)
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(1621722164)
                 // The second group checks g(sheet) again on its own. Each remembered action is
                 // keyed and refreshed independently of the first.
-                val sheetChangedAgain = impl.g(sheet)
-                var rememberedSecondary = impl.P()
+                val sheetChangedAgain = impl.changed(sheet)
+                var rememberedSecondary = impl.rememberedValue()
                 if (sheetChangedAgain || rememberedSecondary === empty) {
                     rememberedSecondary = ActionsSheetAction(sheet, 1)
-                    impl.k0(rememberedSecondary)
+                    impl.updateRememberedValue(rememberedSecondary)
                 }
                 val secondaryAction = rememberedSecondary as Function0<*>
-                impl.r(false)
+                impl.endReplaceableGroup()
                 CommonComponents.ActionRow(primaryAction, secondaryAction, impl, 0)
                 return unit
             }
 
             5 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -268,11 +271,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             6 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -281,29 +284,29 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 // Each branch opens a group under its own key and closes it with r(false) before
                 // leaving. The two branches never share one group.
                 if (scanInfoType == AbhaScanInfoType.SCAN_EMPTY) {
-                    val impl = composer as F0.s_2
-                    impl.a0(-1816967423)
+                    val impl = composer as Composer
+                    impl.startReplaceableGroup(-1816967423)
                     com.bumptech.glide.f_2.a(impl, 0)
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                 } else {
-                    val impl = composer as F0.s_2
-                    impl.a0(-1816889272)
+                    val impl = composer as Composer
+                    impl.startReplaceableGroup(-1816889272)
                     val context = sheet.requireContext()
                     // The screen event is tracked on every pass that reaches this branch, not once
                     // per sheet.
                     EventTracker.trackScreen(context, "abha_scan_intro_bottomsheet", null)
                     ScanIntro.ScanIntroContent(FragmentAction(sheet, 29), impl, 0)
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                 }
                 return unit
             }
 
             7 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -316,11 +319,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             8 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -332,11 +335,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             9 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -348,11 +351,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             10 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -362,11 +365,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             11 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -389,11 +392,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             12 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -416,11 +419,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             13 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -430,11 +433,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             14 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -446,11 +449,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             15 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -459,11 +462,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             16 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -474,11 +477,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             17 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -487,7 +490,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 )
                 val verticalAlignment = R0.b_2.q
                 val measurePolicy = h0.w_2.a(h0.o_2.e, verticalAlignment, composer, 54)
-                val impl = composer as F0.s_2
+                val impl = composer as Composer
                 val hash = impl.P
                 val locals = impl.n()
                 val materialized = R0.a_2.d(composer, rowModifier)
@@ -510,7 +513,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val setHash = q1.j_2.j
                 // The hash is written when O is true or when the value read from P() differs from
                 // it. When O is false and the values match, the write is skipped.
-                if (impl.O || impl.P() != hash) {
+                if (impl.O || impl.rememberedValue() != hash) {
                     Qf.o_2.y(hash, impl, hash, setHash)
                 }
                 F0.e_2.c0(composer, q1.j_2.d, materialized)
@@ -536,11 +539,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             18 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -549,7 +552,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 )
                 val verticalAlignment = R0.b_2.q
                 val measurePolicy = h0.w_2.a(h0.o_2.e, verticalAlignment, composer, 54)
-                val impl = composer as F0.s_2
+                val impl = composer as Composer
                 val hash = impl.P
                 val locals = impl.n()
                 val materialized = R0.a_2.d(composer, rowModifier)
@@ -566,7 +569,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 F0.e_2.c0(composer, q1.j_2.g, measurePolicy)
                 F0.e_2.c0(composer, q1.j_2.f, locals)
                 val setHash = q1.j_2.j
-                if (impl.O || impl.P() != hash) {
+                if (impl.O || impl.rememberedValue() != hash) {
                     Qf.o_2.y(hash, impl, hash, setHash)
                 }
                 F0.e_2.c0(composer, q1.j_2.d, materialized)
@@ -595,11 +598,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             19 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -612,11 +615,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             20 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -631,11 +634,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             21 -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -647,11 +650,11 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
             }
 
             else -> {
-                val composer = p1 as F0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as F0.s_2
-                    if (skipping.F()) {
-                        skipping.U()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return unit
                     }
                 }

@@ -48,7 +48,7 @@ class DiscoverRecordsObserver(
                 // navigation happens.
                 val bridge = activity.application as? AppBridge
                 bridge?.getNavigationIntent(
-                    activity, "abha_session_expired", JSONObject(), IntentDispatcher(activity, 13)
+                    activity, "abha_session_expired", JSONObject(), { intent, intents -> IntentDispatcher(activity, 13).invoke(intent, intents) }
                 )
             }
 

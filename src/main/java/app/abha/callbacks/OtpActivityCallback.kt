@@ -247,7 +247,7 @@ class OtpActivityCallback(private val activity: UHIOTPActivity, private val kind
                         activity,
                         "abha",
                         data,
-                        IntentDispatcher(activity, 16)
+                        { intent, intents -> IntentDispatcher(activity, 16).invoke(intent, intents) }
                     )
                     activity.finish()
                 }

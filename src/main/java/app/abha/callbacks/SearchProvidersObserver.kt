@@ -27,7 +27,7 @@ class SearchProvidersObserver(
                         // happens if the application is not an AppBridge.
                         val bridge = activity.application as? AppBridge
                         bridge?.getNavigationIntent(
-                            activity, "abha_session_expired", JSONObject(), IntentDispatcher(activity, 15)
+                            activity, "abha_session_expired", JSONObject(), { intent, intents -> IntentDispatcher(activity, 15).invoke(intent, intents) }
                         )
             }
 

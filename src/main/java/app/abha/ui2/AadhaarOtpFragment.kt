@@ -31,20 +31,20 @@ class AadhaarOtpFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView. _binding is nulled in onDestroyView, so
      * any access after that throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     /**
      * Assigned by startResendTimer, first from setupUi. Every observer that calls cancel() relies
      * on that first assignment having happened.
      */
     private lateinit var countDownTimer: CountDownTimer
-    private lateinit var viewModel: AadhaarViewModel
+    internal lateinit var viewModel: AadhaarViewModel
 
     private var params: String? = null
-    private var transactionId: String? = null
+    internal var transactionId: String? = null
     private var mobileNumber: String? = null
     private var enteredOtp: String? = null
-    private var aadhaarOnboardingFlow = false
-    private var kycFlow = false
+    internal var aadhaarOnboardingFlow = false
+    internal var kycFlow = false
 
     /**
      * Only RESULT_OK triggers the fragment-manager call; any other result leaves this screen in
@@ -227,7 +227,7 @@ class AadhaarOtpFragment : BaseFragment() {
         startResendTimer(60 * 1000L)
     }
 
-    private fun startResendTimer(timeInMilliseconds: Long) {
+    internal fun startResendTimer(timeInMilliseconds: Long) {
         // A zero duration starts no timer and leaves the resend link unchanged.
         if (timeInMilliseconds == 0L) {
             return
@@ -280,7 +280,7 @@ class AadhaarOtpFragment : BaseFragment() {
         }
     }
 
-    private fun submitOtp(otp: String) {
+    internal fun submitOtp(otp: String) {
         AppUtils.trackEvent(
             requireContext(), "aadhaar_mobile_otp_clicks",
             JSONObject().put("type", "submit_aadhaar_mobile_otp")

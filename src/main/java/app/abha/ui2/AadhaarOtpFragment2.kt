@@ -27,19 +27,19 @@ import com.cysalix.eka.R as DesignR
 import dialogs.DottedDialogFragment
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import app.bpm.timer.CountdownDispatcher
-import app.ui.widget.addBackPressedCallback
+import androidx.activity.addCallback as addBackPressedCallback
 import abha.auth.AadhaarViewModel2
 
 class AadhaarOtpFragment2 : BaseFragment() {
 
-    private var binding: FragmentAadharOtpBinding? = null
+    internal var binding: FragmentAadharOtpBinding? = null
     private var dottedDialogFragment: DottedDialogFragment? = null
-    private lateinit var viewModel: AadhaarViewModel2
+    internal lateinit var viewModel: AadhaarViewModel2
     private lateinit var countDownTimer: CountdownDispatcher
     private var params: String? = null
-    private var aadhaarOnboardingFlow: Boolean = false
-    private var aadhaarKycFlow: Boolean = false
-    private var transactionId: String? = null
+    internal var aadhaarOnboardingFlow: Boolean = false
+    internal var aadhaarKycFlow: Boolean = false
+    internal var transactionId: String? = null
     private lateinit var extraText: String
     private var mobileNumberHint: String? = null
 
@@ -47,7 +47,7 @@ class AadhaarOtpFragment2 : BaseFragment() {
         AppUtils.trackPageView(requireContext(), "aadhar_otp", null)
     }
 
-    private fun showTimer() = try {
+    internal fun showTimer() = try {
         binding!!.tvResendOtp.isEnabled = false
         binding!!.tvResendOtp.setTextColor(ContextCompat.getColor(requireContext(), DesignR.color.textLight))
         countDownTimer = CountdownDispatcher(9, this, false)
@@ -100,7 +100,7 @@ class AadhaarOtpFragment2 : BaseFragment() {
         }
     }
 
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val data = it.data?.extractOtpFromCompatIntent().orEmpty()

@@ -31,7 +31,9 @@ import com.google.firebase.messaging.o_2
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import eka.care.uhi.data.remote.model.request.AbhaKycGenerateOtpReq as KycOtpRequest
+import eka.care.uhi.data.remote.model.request.AbhaKycConfirmOtpReq
 import app.abha.ui2.FunctionObserver as ObserverWrapper
+import app.abha.ui2.ConsentResultHandler as OtpStateObserver
 
 /**
  * OTP entry screen. It builds its binding from required views, wires verify and resend, and runs a
@@ -68,8 +70,8 @@ class AadharOtpFragment : HiltAadharOtpFragment() {
     fun showTimer2(remainingTimeMillis: Long) {
         try {
             if (remainingTimeMillis == 0L) return
-            binding!!.tertiary.isEnabled = false
-            binding!!.tertiary.setTextColor(
+            (binding!!.tertiary as TextView).isEnabled = false
+            (binding!!.tertiary as TextView).setTextColor(
                 ContextCompat.getColor(
                     requireContext(), ColorRes.textLight
                 )
@@ -189,23 +191,23 @@ class AadharOtpFragment : HiltAadharOtpFragment() {
         // Only the KYC flow requests an OTP on entry.
         if (kycOtpFlow == true) viewModel.generateKycOtp(KycOtpRequest(abhaNumber))
         // Pops a single destination off the back stack.
-        binding!!.septenary.setOnClickListener {
+        (binding!!.septenary as ImageView).setOnClickListener {
             findNavController().navigateUp()
         }
-        val btnAction: EkaButtonMedium = binding!!.secondary
+        val btnAction: EkaButtonMedium = binding!!.secondary as EkaButtonMedium
         btnAction.text = "Verify"
         btnAction.setEnable(false)
         btnAction.setOnClickListener {
             // Reads the OTP text at click time, not when the listener is set.
-            viewModel.confirmOtp(binding!!.senary.text.toString())
+            viewModel.confirmKycOtp(AbhaKycConfirmOtpReq((binding!!.senary as SixDigitOtpTextView).text.toString(), transactionId))
         }
         // Resend always issues a KYC OTP request, whatever kycOtpFlow is, and restarts the 45000
         // ms (45 s) countdown.
-        binding!!.tertiary.setOnClickListener {
+        (binding!!.tertiary as TextView).setOnClickListener {
             viewModel.generateKycOtp(KycOtpRequest(abhaNumber))
             showTimer2(45000)
         }
-        val etAadharOtp = binding!!.senary
+        val etAadharOtp = binding!!.senary as SixDigitOtpTextView
         // Focus must come before showSoftInput, which targets the focused view. SHOW_IMPLICIT is
         // only a hint, so the keyboard may not appear.
         etAadharOtp.requestFocus()

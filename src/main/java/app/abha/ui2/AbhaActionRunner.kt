@@ -24,19 +24,18 @@ import com.cysalix.eka.files.ui.activity.insurance.ExpiredInsuranceActivity
 import eka.care.common.localization.LanguageSelectionActivity
 import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
 import eka.care.uhi.data.remote.model.request.SubscriptionRequest
-import text.StringUtils2
 import abha.auth.AadhaarViewModel
 import abha.auth.AadhaarViewModel2
 import abha.auth.AbhaOnboardingViewModel
 import abha.auth.AbhaLoginViewModel
 import abha.auth.AbhaViewModel
 import abha.auth.ConsentViewModel
-import abha.auth.DenyCall
+import abha.auth.denyCall
 import abha.auth.HealthCareViewModel
 import abha.auth.OnboardingViewModel
 import abha.auth.OnboardingViewModel2
 import abha.auth.ReferralViewModel
-import abha.auth.SubscriptionCreateCall
+import abha.auth.subscriptionCreateCall
 import kotlinx.coroutines.launch
 import java.util.concurrent.Callable
 import org.json.JSONObject
@@ -61,20 +60,20 @@ class AbhaActionRunner(
                 StaticHelpers.logEventWithProperty(fragment2.requireContext(), "type", "consent_denied_confirm", "abha_clicks")
                 // Only "consent" and "subscription" trigger a request. Any other consentRequest,
                 // including null, just logs the click.
-                if (StringUtils2.textMatches(fragment2.consentRequest, "consent", false)) {
+                if (fragment2.consentRequest.equals("consent", false)) {
                     val viewModel = fragment2.viewModel
                     // Here both ids must be non-null or `!!` throws. The subscription branch
                     // passes them on unchecked.
                     val healthId = fragment2.healthId!!
                     val consentId = fragment2.consentId!!
                     val pendingAction = fragment2.pendingAction
-                    viewModel.loading.i(true)
-                    viewModel.viewModelScope.launch(block = DenyCall(viewModel, healthId, consentId, pendingAction))
-                } else if (StringUtils2.textMatches(fragment2.consentRequest, "subscription", false)) {
+                    viewModel.loading.setValue(true)
+                    viewModel.viewModelScope.launch { viewModel.denyCall(healthId, consentId, pendingAction) }
+                } else if (fragment2.consentRequest.equals("subscription", false)) {
                     val viewModel2 = fragment2.viewModel
                     val request = SubscriptionRequest(fragment2.healthId, fragment2.consentId, null, null, null, fragment2.pendingAction)
-                    viewModel2.loading.i(true)
-                    viewModel2.viewModelScope.launch(block = SubscriptionCreateCall(viewModel2, request))
+                    viewModel2.loading.setValue(true)
+                    viewModel2.viewModelScope.launch { viewModel2.subscriptionCreateCall(request) }
                 }
             }
             2 -> {
@@ -93,12 +92,12 @@ class AbhaActionRunner(
             }
             3 -> {
                 val fragment4 = target as LoginOtpFragment
-                val code = fragment4.unusedPhrase
+                val code = fragment4.phrase
                 // Without a code no request is sent. The other three fields are passed on without
                 // checks.
                 if (code != null) {
                     val viewModel3 = fragment4.viewModel
-                    viewModel3.confirmLoginOtp(ConfirmLoginOtpReq(code, fragment4.unusedText, fragment4.extraValue, fragment4.apiScreen))
+                    viewModel3.confirmLoginOtp(ConfirmLoginOtpReq(code, fragment4.org, fragment4.apiIntent, fragment4.apiScreen))
                 }
             }
             4 -> {
@@ -174,43 +173,43 @@ class AbhaActionRunner(
                 val viewModel4 = target as AbhaOnboardingViewModel
                 // Modes 18 to 27 each make only the same i(true) call on one field of their view
                 // model.
-                viewModel4.mutableToastMessage.i(true)
+                viewModel4.mutableToastMessage.setValue(true)
             }
             19 -> {
                 val viewModel5 = target as AadhaarViewModel
-                viewModel5.aadhaarStatus.i(true)
+                viewModel5.aadhaarStatus.setValue(true)
             }
             20 -> {
                 val viewModel6 = target as OnboardingViewModel2
-                viewModel6.onboardingResult.i(true)
+                viewModel6.onboardingResult.setValue(true)
             }
             21 -> {
                 val viewModel7 = target as AadhaarViewModel2
-                viewModel7.pendingState.i(true)
+                viewModel7.pendingState.setValue(true)
             }
             22 -> {
                 val viewModel8 = target as ReferralViewModel
-                viewModel8.consentLiveData.i(true)
+                viewModel8.isSessionExpired.value = true
             }
             23 -> {
                 val viewModel9 = target as OnboardingViewModel
-                viewModel9.otherState.i(true)
+                viewModel9.otherState.setValue(true)
             }
             24 -> {
                 val viewModel10 = target as ConsentViewModel
-                viewModel10.pendingConsentsLoading.i(true)
+                viewModel10.pendingConsentsLoading.setValue(true)
             }
             25 -> {
                 val viewModel11 = target as HealthCareViewModel
-                viewModel11.mutableResult.i(true)
+                viewModel11.mutableResult.setValue(true)
             }
             26 -> {
                 val viewModel12 = target as AbhaViewModel
-                viewModel12.resultState.i(true)
+                viewModel12.resultState.setValue(true)
             }
             27 -> {
                 val viewModel13 = target as AbhaLoginViewModel
-                viewModel13.mutableSessionExpired.i(true)
+                viewModel13.mutableSessionExpired.setValue(true)
             }
             28 -> {
                 val activity9 = target as SelfAssessmentActivityNew

@@ -15,7 +15,9 @@ import app.analytics.AppUtils
 import app.app.common.FragmentAbhaAddressBinding
 import app.profile.deletion.ActionDispatcher
 import app.profile.deletion.DialogDismissListener
-import app.records.ui.MultiViewAdapter
+import app.consent.ui.RecordsAdapter
+import app.abha.ui2.HealthIdCallbackHandler as CallbackHandler
+import unnamed.MultiTextWatcher
 import app.res.strings.StringIds
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
@@ -37,12 +39,12 @@ class AbhaAddressFragment2 : BaseFragment(), StringCallback {
      * dialog heading.
      */
     private val healthIdAcronym = AppConfig.getInstance().getString("health_id_acronym").uppercase()
-    private lateinit var viewModel: AbhaLoginViewModel
+    internal lateinit var viewModel: AbhaLoginViewModel
     var params: String? = null
     var sessionId: String? = null
-    private var abhaRepository: DottedDialogFragment? = null
+    internal var abhaRepository: DottedDialogFragment? = null
     lateinit var binding: FragmentAbhaAddressBinding
-    private lateinit var adapterSuggestions: MultiViewAdapter
+    internal lateinit var adapterSuggestions: RecordsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +74,7 @@ class AbhaAddressFragment2 : BaseFragment(), StringCallback {
         ContextCompat.getSystemService(activity, InputMethodManager::class.java)
             ?.hideSoftInputFromWindow(clAbhaCreation.windowToken, 0)
         // The adapter is handed this fragment, so it can reach onValue through StringCallback.
-        adapterSuggestions = MultiViewAdapter(requireContext(), this)
+        adapterSuggestions = RecordsAdapter(requireContext(), this, 1)
 
         binding.ivBack.setOnClickListener { showExitDialog() }
         binding.rvSuggestions.adapter = adapterSuggestions
@@ -90,9 +92,8 @@ class AbhaAddressFragment2 : BaseFragment(), StringCallback {
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and a
         // back stack re-entry doesn't stack duplicates.
         requireActivity().onBackPressedDispatcher.addBackPressedCallback(
-            viewLifecycleOwner,
-            CallbackHandler(this, 0)
-        )
+            viewLifecycleOwner
+        ) { CallbackHandler(this@AbhaAddressFragment2, 0)(this) }
 
         // Each observer uses the view lifecycle and its own CallbackHandler index, so it stops
         // with the view.

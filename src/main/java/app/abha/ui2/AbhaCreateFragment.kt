@@ -130,7 +130,7 @@ class AbhaCreateFragment : BaseFragment() {
         val user = UserSession.getCurrentUser()
         if (user?.healthIDs.isNullOrEmpty()) user?.healthIDs = arrayListOf()
         user?.healthIDs = user?.healthIDs?.plus(healthId)
-        if (user != null) UserSession.saveUserData(user)
+        if (user != null) UserSession.saveUser(user)
         AppUtils.trackPageView(requireContext(), "abha_created_backend", null)
         // When true, it asks the application's AppBridge for the "abha" navigation intent. If the
         // application is not an AppBridge, nothing happens. When false, it hands RESULT_OK back to

@@ -58,7 +58,7 @@ class AbhaCreateHandler(
             if (abhaAddress != null && abhaAddress.isNotEmpty()) {
                 // selectedAbha is read again here, so it must not change between the check and
                 // this call.
-                host.viewModel.loginAbha(host.sessionId, host.selectedAbha!!, UserSession.getCurrentUser()?.getOid())
+                host.viewModel.loginAbha(host.sessionId, host.selectedAbha!!, UserSession.getCurrentUser()?.oid)
             } else {
                 Toast.makeText(
                     host.requireActivity(),

@@ -43,7 +43,7 @@ class AbhaDetailsFragment : BaseFragment(), DatePickerListener {
     private var year: Int = 0
     private var month: Int = 0
     private var day: Int = 0
-    private var gender: String? = null
+    internal var gender: String? = null
     private var name: String? = null
     private var address: String? = null
     private var pincode: String? = null

@@ -164,7 +164,7 @@ class AbhaLinkResultHandler(private val owner: AadhaarCreationFragment, private 
                 aadhaarOnboardingAddPhrAddressResp.profileData?.data?.fbToken?.let {
                     // The token goes both to this instance's putValue and to the static
                     // commitValue under the same "fb_token" key.
-                    SecurePreferences.getInstance(owner.requireContext()).putValue(it, "fb_token")
+                    SecurePreferences.preferencesFactory.getSecurePreferences(owner.requireContext()).putValue(it, "fb_token")
                     SecurePreferences.commitValue(it, "fb_token")
                 }
 
@@ -179,7 +179,7 @@ class AbhaLinkResultHandler(private val owner: AadhaarCreationFragment, private 
                             AppUtils.trackEvent(owner.requireContext(), "app_logout", sessionData)
                         }
                         SecurePreferences.saveTokens(
-                            SecurePreferences.getInstance(owner.requireContext()),
+                            SecurePreferences.preferencesFactory.getSecurePreferences(owner.requireContext()),
                             sessionToken,
                             refreshToken
                         )

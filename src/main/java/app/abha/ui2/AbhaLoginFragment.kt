@@ -25,7 +25,7 @@ import app.res.strings.StringIds
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.R.string as StringResources
-import app.ui.compose.addBackPressedCallback
+import androidx.activity.addCallback as addBackPressedCallback
 import callbacks.StringCallback
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
@@ -206,9 +206,8 @@ class AbhaLoginFragment : HiltAbhaLoginFragment(), StringCallback {
 
         // Back presses go to the view model instead of the default pop. The callback is tied to
         // the view lifecycle, so it is removed along with the view.
-        addBackPressedCallback(
-            dispatcher = requireActivity().onBackPressedDispatcher,
-            viewLifecycleOwner = viewLifecycleOwner
+        requireActivity().onBackPressedDispatcher.addBackPressedCallback(
+            viewLifecycleOwner
         ) {
            viewModel.navigateBack()
         }

@@ -22,7 +22,7 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.ui.binding.SaResultBinding
-import app.ui.compose.addBackPressedCallback
+import androidx.activity.addCallback as addBackPressedCallback
 import abha.auth.AbhaLoginViewModel
 import callbacks.StringCallback
 import app.base.AppBridge as IAmCommon
@@ -36,22 +36,22 @@ class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback 
     private var binding: SaResultBinding? = null
     private var abhaPreferences: DottedDialogFragment? = null
     private var params: String? = null
-    private var sessionId: String? = null
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    internal var sessionId: String? = null
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }
 
 
-    private var selectedAbha: String? = null
+    internal var selectedAbha: String? = null
     var items = ArrayList<Any>()
     private val linkedAbhaItems = ArrayList<Any>()
     private val unlinkedAbhaItems = ArrayList<Any>()
     private lateinit var linkedAbhaAdapter: LinkedRecordsAdapter
     private lateinit var unlinkedAbhaAdapter: RecordsAdapter
-    private lateinit var viewModel: AbhaLoginViewModel
+    internal lateinit var viewModel: AbhaLoginViewModel
     override fun onVisibleChanged() {
-        val profile = UserSession.getProfile()
+        val profile = UserSession.getCurrentUser()
         profile?.oid?.let {
             // No avatar is loaded without an oid.
             AppUtils.loadProfileAvatar(requireContext(),it,binding!!.ivAvatar,"")

@@ -43,31 +43,41 @@ import abha.auth.AbhaLoginViewModel
 import eka.care.uhi.data.remote.model.request.ABHALoginConfirmOtpReq
 import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
-import compat.ReceiverCompat
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import dialogs.DottedDialogFragment
 import logging.LogConfig
 
+// The views of this screen as AbhaDetailsBinding's variant 9 holds them (see onCreateView).
+private val AbhaDetailsBinding.verifyButton get() = footerKycLayout as EkaButtonMedium
+private val AbhaDetailsBinding.lockerCheckBox get() = detailsDataLayout as MaterialCheckBox
+private val AbhaDetailsBinding.autoLinkLayout get() = errorImage as ConstraintLayout
+private val AbhaDetailsBinding.lockerLayout get() = addressText as ConstraintLayout
+private val AbhaDetailsBinding.backImage get() = qrImage as ImageView
+private val AbhaDetailsBinding.headingText get() = dobGenderText as TextView
+private val AbhaDetailsBinding.phoneText get() = numberText as TextView
+private val AbhaDetailsBinding.resendText get() = nameText as MaterialTextView
+private val AbhaDetailsBinding.otpView get() = viewCardText as SixDigitOtpTextView
+
 class AbhaMobileOtpFragment : BaseFragment() {
 
     private lateinit var countDownTimer: CountDownTimer
-    private lateinit var viewModel: AbhaLoginViewModel
+    internal lateinit var viewModel: AbhaLoginViewModel
     private val repository: DottedDialogFragment? = null
     /**
      * Read once when the fragment is constructed. Kotlin's uppercase() is locale-invariant, so
      * "abc" always becomes "ABC".
      */
     private val orgAcronym = AppConfig.getInstance().getString("hi_org_acronym").uppercase()
-    private var binding: AbhaDetailsBinding? = null
+    internal var binding: AbhaDetailsBinding? = null
 
-    private var apiIntent: String? = null
+    internal var apiIntent: String? = null
 
-    private var apiScreen: String? = null
+    internal var apiScreen: String? = null
 
-    private var isMobileOnboardingFlow = false
-    private var mobileNum: String? = null
+    internal var isMobileOnboardingFlow = false
+    internal var mobileNum: String? = null
     internal var otpCode: String? = null
-    private var sessionId: String? = null
+    internal var sessionId: String? = null
     private val smsConsentReceiver = DispatchReceiver(this, 6)
     /**
      * Registered in a property initializer because activity-result launchers must be registered
@@ -82,7 +92,7 @@ class AbhaMobileOtpFragment : BaseFragment() {
             }
         }
 
-    private fun showExitDialog() {
+    internal fun showExitDialog() {
         val nameListAlertDialog = AlertDialog.Builder(requireContext())
         val layoutInflater =
             requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -111,7 +121,7 @@ class AbhaMobileOtpFragment : BaseFragment() {
         }
     }
 
-    private fun startResendTimer() {
+    internal fun startResendTimer() {
         try {
             // The resend link stays disabled and greyed until the countdown re-enables it.
             binding!!.resendText.isEnabled = false
@@ -256,10 +266,11 @@ class AbhaMobileOtpFragment : BaseFragment() {
                     // From API 33 registration goes through ReceiverCompat.register; older
                     // versions use the two-argument registerReceiver.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        ReceiverCompat.register(
+                        ContextCompat.registerReceiver(
                             requireActivity(),
                             smsConsentReceiver,
                             filter,
+                            ContextCompat.RECEIVER_EXPORTED,
                         )
                     } else {
                         requireActivity().registerReceiver(
@@ -293,7 +304,7 @@ class AbhaMobileOtpFragment : BaseFragment() {
                 lockerLayout.visibility = View.VISIBLE
             }
 
-            showKeyboard(binding!!.root)
+            showKeyboard(binding!!.root as ViewGroup)
 
             // A completed OTP is submitted straight away, whatever the verify button's enabled
             // state.

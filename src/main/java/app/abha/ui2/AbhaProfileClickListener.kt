@@ -51,7 +51,7 @@ class AbhaProfileClickListener(
                     host.requireContext(),
                     "profile_select",
                     params,
-                    IntentDispatcher(host, 23)
+                    { intent, intents -> IntentDispatcher(host, 23).invoke(intent, intents) }
                 )
             }
 

@@ -43,7 +43,7 @@ class AbhaRetryClickListener(
             Branch.RetryStart -> {
                 AppUtils.trackEvent(host.requireContext(), "abha_clicks", JSONObject().put("type", "retry_started"))
                 host.dismiss()
-                val uid = UserSession.getCurrentUser()?.getOid()
+                val uid = UserSession.getCurrentUser()?.oid
                 // Without a current user id, this finishes the host activity with result code 500
                 // and an empty intent instead of navigating.
                 if (uid.isNullOrEmpty()) {
@@ -54,10 +54,10 @@ class AbhaRetryClickListener(
                     val params = JSONObject()
                     // Every errorCTA param is copied into the navigation params. The page falls
                     // back to "abha" when pageId is null.
-                    host.action.errorCTA.params?.forEach { (k, v) -> params.put(k, v) }
+                    host.action?.errorCTA?.params?.forEach { (k, v) -> params.put(k, v) }
                     (host.requireActivity().application as AppBridge).getNavigationIntent(
-                        host.requireContext(), host.action.errorCTA.pageId ?: "abha",
-                        params, IntentDispatcher(host, 20)
+                        host.requireContext(), host.action?.errorCTA?.pageId ?: "abha",
+                        params, { intent, intents -> IntentDispatcher(host, 20).invoke(intent, intents) }
                     )
                 }
             }

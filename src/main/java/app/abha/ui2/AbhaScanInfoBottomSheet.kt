@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.resources11.StyleIds
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class AbhaScanInfoBottomSheet() : Kb.j_2() {
+class AbhaScanInfoBottomSheet() : BottomSheetDialogFragment() {
     /**
      * Set only from arguments in onCreate; if no arguments were given, reading it throws.
      */
@@ -26,7 +28,7 @@ class AbhaScanInfoBottomSheet() : Kb.j_2() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Kb.i_2(requireContext(), StyleIds.TransparentBottomSheetStyle).apply {
+        return BottomSheetDialog(requireContext(), StyleIds.TransparentBottomSheetStyle).apply {
             // Touches outside the sheet do not close it.
             setCanceledOnTouchOutside(false)
             setOnKeyListener(DialogKeyListener(this@AbhaScanInfoBottomSheet, 0))

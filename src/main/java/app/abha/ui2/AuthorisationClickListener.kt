@@ -71,13 +71,13 @@ class AuthorisationClickListener(
 
                 val consentId = host.consentId
                 // Both IDs must be set on the host. A null value throws before the call.
-                abha.auth.Authorise(
+                host.viewModel.authorise(
                     healthId!!,
                     consentId!!
                 )
             }
 
-            else -> abha.auth.AuthorisationCall(host.healthId!!, host.consentId!!)
+            else -> host.viewModel.denyAuthorisation(host.healthId!!, host.consentId!!)
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import abha.auth.OnboardingViewModel
 import adapters.DateAdapter
@@ -298,6 +298,6 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
         Calendar.getInstance()
         // registerForActivityResult must be called before the fragment reaches CREATED, which is
         // why it runs here. The result callback does nothing.
-        registerForActivityResult(Y_2(5)) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     }
 }

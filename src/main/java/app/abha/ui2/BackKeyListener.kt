@@ -13,7 +13,7 @@ import app.assessment.ui2.SaQuestionFragment
 import app.assessment.ui2.SaTextFragment
 import app.assessment.ui2.SaThankYouFragment
 import app.assessment.ui2.SearchQuestionFragment
-import app.compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import com.canhub.cropper.CropImageActivity
 
 /**
@@ -72,7 +72,7 @@ class BackKeyListener(private val fragment: Any, private val kind: Int) : Dialog
                     ssaBackStackSize.hideSoftInputFromWindow(ssaLinearLayout.windowToken, 0)
                 }
                 val ssaFragmentManager = baseFragment.childFragmentManager
-                var ssaBackStackSize2 = ssaFragmentManager.c.f().size
+                var ssaBackStackSize2 = ssaFragmentManager.fragments.size
                 val ssaTopFragment = baseFragment.topFragment
                 // On the thank-you page, back closes the whole sheet instead of stepping back.
                 if (ssaTopFragment is SaThankYouFragment) {
@@ -81,7 +81,7 @@ class BackKeyListener(private val fragment: Any, private val kind: Int) : Dialog
                     // fragment2 is the entry that becomes visible after the pop: with 3 fragments,
                     // index 1.
                     if (ssaBackStackSize2 > 1) {
-                        val fragment2 = baseFragment.childFragmentManager.c.f()[ssaBackStackSize2 - 2]
+                        val fragment2 = baseFragment.childFragmentManager.fragments[ssaBackStackSize2 - 2]
                         val isBase = fragment2 is AssessmentBaseFragment
                         if (isBase) {
                             (fragment2 as AssessmentBaseFragment).updateProgress()
@@ -103,11 +103,11 @@ class BackKeyListener(private val fragment: Any, private val kind: Int) : Dialog
                             fragment2.selectedOptions.clear()
                         }
                     }
-                    val backStack = baseFragment.childFragmentManager.d
+                    val backStack = baseFragment.childFragmentManager.backStackEntryCount
                     // Pops only with more than one back-stack entry, so the first page is never
                     // popped away.
-                    if (backStack != null && backStack.size > 1) {
-                        baseFragment.childFragmentManager.O()
+                    if (backStack > 1) {
+                        baseFragment.childFragmentManager.popBackStack()
                     }
                     val handler = baseFragment.view
                     if (handler != null) {

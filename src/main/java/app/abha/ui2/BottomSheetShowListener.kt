@@ -33,8 +33,8 @@ class BottomSheetShowListener(
                     behavior.l_3 = peekHeight
                     // from() returns the behavior already attached to the same view, so all three
                     // calls act on one behavior.
-                    BottomSheetBehavior.from(bottomSheet).G(200)
-                    BottomSheetBehavior.from(bottomSheet).H(3)
+                    BottomSheetBehavior.from(bottomSheet).setPeekHeight(200)
+                    BottomSheetBehavior.from(bottomSheet).setState(3)
                 }
             }
             1 -> {
@@ -44,21 +44,18 @@ class BottomSheetShowListener(
                 if (bottomSheet2 != null) {
                     val behavior2 = BottomSheetBehavior.from(bottomSheet2)
                     val layoutParams = bottomSheet2.layoutParams
-                    // The sheet is stretched to the full decor height and G gets 75% of it, e.g.
+                    // The sheet is stretched to the full decor height and the peek height gets 75% of it, e.g.
                     // 2400 gives 1800.
                     layoutParams.height = fragment2.requireActivity().window.decorView.height
                     bottomSheet2.layoutParams = layoutParams
-                    behavior2.G((fragment2.requireActivity().window.decorView.height * 0.75).toInt())
+                    behavior2.setPeekHeight((fragment2.requireActivity().window.decorView.height * 0.75).toInt())
                     // bottom is read before the new params are laid out, so it still reflects the
                     // previous layout. E.g. bottom 2400 with decor 2400 gives 0.
                     val translationY = bottomSheet2.bottom - fragment2.requireActivity().window.decorView.height
                     val slideListener = SlideAnimationListener(fragment2, translationY, 0)
-                    val listeners = behavior2.W
                     // The listener is added only when no equal one is already registered, which
                     // keeps repeated shows from stacking callbacks.
-                    if (!listeners.contains(slideListener)) {
-                        listeners.add(slideListener)
-                    }
+                    behavior2.addBottomSheetCallback(slideListener)
                 }
             }
             2 -> {
@@ -70,7 +67,7 @@ class BottomSheetShowListener(
                     // -1 is MATCH_PARENT. Modes 2 and 3 are identical and never use owner.
                     layoutParams2.height = -1
                     bottomSheet3.layoutParams = layoutParams2
-                    behavior3.H(3)
+                    behavior3.setState(3)
                 }
             }
             3 -> {
@@ -81,7 +78,7 @@ class BottomSheetShowListener(
                     val layoutParams3 = bottomSheet4.layoutParams
                     layoutParams3.height = -1
                     bottomSheet4.layoutParams = layoutParams3
-                    behavior4.H(3)
+                    behavior4.setState(3)
                 }
             }
             else -> {
@@ -93,15 +90,12 @@ class BottomSheetShowListener(
                     val layoutParams4 = bottomSheet5.layoutParams
                     layoutParams4.height = fragment5.requireActivity().window.decorView.height
                     bottomSheet5.layoutParams = layoutParams4
-                    behavior5.G((fragment5.requireActivity().window.decorView.height * 0.75).toInt())
+                    behavior5.setPeekHeight((fragment5.requireActivity().window.decorView.height * 0.75).toInt())
                     val translationY2 = bottomSheet5.bottom - fragment5.requireActivity().window.decorView.height
                     // The last argument is 1 here and 0 in the GenericBottomSheetFragment path,
                     // the only difference between the two.
                     val slideListener2 = SlideAnimationListener(fragment5, translationY2, 1)
-                    val listeners2 = behavior5.W
-                    if (!listeners2.contains(slideListener2)) {
-                        listeners2.add(slideListener2)
-                    }
+                    behavior5.addBottomSheetCallback(slideListener2)
                 }
             }
         }

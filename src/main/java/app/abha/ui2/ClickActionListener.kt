@@ -22,6 +22,7 @@ import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
 import com.cysalix.eka.widgets.view.ShareBannerModel
+import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import eka.care.uhi.data.remote.model.request.AadhaarKycResendMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarKycResendOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarOnboardingResendMobileOtpReq
@@ -55,7 +56,7 @@ import ui.clicks2.AppSnackbar
 import dialogs.DottedDialogFragment
 import app.files.events.ActionEvent
 import app.events.AppEventBus
-import app.compat.ResourceCompat
+import androidx.core.content.ContextCompat as ResourceCompat
 import bindings.InviteDoctorBinding
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -118,35 +119,35 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
             val fragment = payload as AbhaMobileOtpFragment
             // The old OTP entry is cleared and the resend timer restarted before the new OTP is
             // requested.
-            binding.viewCardText.setOTP("")
+            (binding.viewCardText as SixDigitOtpTextView).setOTP("")
             fragment.startResendTimer()
-            if (fragment.isAvailable) {
+            if (fragment.isMobileOnboardingFlow) {
                 // When isAvailable is true, the ABHA login OTP is requested with bypassPH set, and
                 // no page view is tracked.
                 fragment.viewModel.generateAbhaLoginOtp(
                     ABHALoginGenerateOtpReq(
-                        fragment.mobileNumber,
+                        fragment.mobileNum,
                         true,
                         linkedMapOf(),
-                        bypassPH = true
+                        autoLink = true
                     )
                 )
             } else {
                 AppUtils.trackPageView(fragment.requireContext(), "create_health_id_otp", null)
                 // A non-empty transactionId means an OTP transaction already exists, so it is
                 // resent. Otherwise a new MOBILE_OTP login OTP is generated.
-                val request = if (!fragment.transactionId.isNullOrEmpty()) {
+                val request = if (!fragment.sessionId.isNullOrEmpty()) {
                     ResendLoginOtpReq(
-                        fragment.transactionId,
-                        fragment.hId,
-                        fragment.selectedAccount
+                        fragment.sessionId,
+                        fragment.apiIntent,
+                        fragment.apiScreen
                     )
                 } else {
                     GenerateLoginOtpReq(
-                        fragment.mobileNumber,
+                        fragment.mobileNum,
                         "MOBILE_OTP",
-                        fragment.hId,
-                        fragment.selectedAccount,
+                        fragment.apiIntent,
+                        fragment.apiScreen,
                         true
                     )
                 }
@@ -174,48 +175,48 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                 "aadhaar_mobile_otp_clicks", StaticHelpers.newJsonObject(context, "requireContext(...)", "type", "resend_aadhaar_mobile_otp"))
             // onboardingFlow is checked first, so it wins when aadhaarKycFlow is also true. The
             // plain Aadhaar resend is used only when both are false.
-            if (fragment.onboardingFlow) {
+            if (fragment.aadhaarOnboardingFlow) {
                 fragment.viewModel.getOnboardingResendMobileOtp(
-                    AadhaarOnboardingResendMobileOtpReq(fragment.txnId)
+                    AadhaarOnboardingResendMobileOtpReq(fragment.transactionId)
                 )
-            } else if (fragment.aadhaarKycFlow) {
+            } else if (fragment.kycFlow) {
                 fragment.viewModel.aadhaarKycResendMobileOtp(
-                    AadhaarKycResendMobileOtpReq(fragment.txnId)
+                    AadhaarKycResendMobileOtpReq(fragment.transactionId)
                 )
             } else {
-                fragment.viewModel.resendAadhaarMobileOtp(AadhaarResendMobileOtpReq(fragment.txnId))
+                fragment.viewModel.resendAadhaarMobileOtp(AadhaarResendMobileOtpReq(fragment.transactionId))
             }
         }
         5 -> {
             val binding = target as CowinUserInfoBinding
             val fragment = payload as AadhaarOtpFragment2
             binding.alphaAnim.setOTP("")
-            fragment.startResendTimer()
+            fragment.showTimer()
             StaticHelpers.startJsonAction(fragment.requireContext(), "type", "resend_aadhaar_otp", "aadhaar_otp_clicks")
             // isAvailable takes priority over isAbhaAddressFromSearch. The plain Aadhaar resend
             // runs only when neither is set.
-            if (fragment.isAvailable) {
+            if (fragment.aadhaarOnboardingFlow) {
                 fragment.viewModel.getOnboardingResendOtp(
-                    AadhaarOnboardingResendOtpReq(fragment.txnId)
+                    AadhaarOnboardingResendOtpReq(fragment.transactionId)
                 )
-            } else if (fragment.isAbhaAddressFromSearch) {
-                fragment.viewModel.aadhaarKycResendOtp(AadhaarKycResendOtpReq(fragment.txnId))
+            } else if (fragment.aadhaarKycFlow) {
+                fragment.viewModel.aadhaarKycResendOtp(AadhaarKycResendOtpReq(fragment.transactionId))
             } else {
-                fragment.viewModel.resendAadhaarOtp(AadhaarResendOtpReq(fragment.txnId))
+                fragment.viewModel.resendAadhaarOtp(AadhaarResendOtpReq(fragment.transactionId))
             }
         }
         6 -> {
             val holder = target as ObjectHolder
             val fragment = payload as AadharOtpFragment
-            holder.senary.setOTP("")
+            (holder.senary as SixDigitOtpTextView).setOTP("")
             // 60000 ms sets a 60-second resend timer.
-            fragment.startResendTimer(60000L)
+            fragment.showTimer2(60000L)
             // A null or empty txnId means no KYC OTP was generated yet, so one is generated from
             // the Aadhaar number instead of resent.
-            if(fragment.txnId.isNullOrEmpty())
-                fragment.viewModel.generateKycOtp( AbhaKycGenerateOtpReq(fragment.aadharNumber))
+            if(fragment.transactionId.isNullOrEmpty())
+                fragment.viewModel.generateKycOtp( AbhaKycGenerateOtpReq(fragment.abhaNumber))
             else
-                fragment.viewModel.resendAbhaKycOtp(AbhaKycResendOtpReq(fragment.txnId))
+                fragment.viewModel.resendAbhaKycOtp(AbhaKycResendOtpReq(fragment.transactionId))
         }
         7 -> {
             val fragment = target as GrantedAuthorisationDetailsFragment
@@ -234,12 +235,12 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
             fragment.showTimer4()
             // A non-empty unusedPhrase is passed as the transaction to resend. Otherwise a fresh
             // MOBILE_OTP login OTP is generated from mobileNum.
-            if (!fragment.unusedPhrase.isNullOrEmpty()) {
+            if (!fragment.phrase.isNullOrEmpty()) {
                 fragment.viewModel.resendLoginOtp(
                     ResendLoginOtpReq(
-                        fragment.unusedPhrase,
-                        fragment.hId,
-                        fragment.selectedAccount
+                        fragment.phrase,
+                        fragment.apiIntent,
+                        fragment.apiScreen
                     )
                 )
             } else {
@@ -247,8 +248,8 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                     GenerateLoginOtpReq(
                         fragment.mobileNum,
                         "MOBILE_OTP",
-                        fragment.hId,
-                        fragment.selectedAccount,
+                        fragment.apiIntent,
+                        fragment.apiScreen,
                         true
                     )
                 )

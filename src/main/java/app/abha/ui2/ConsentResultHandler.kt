@@ -11,7 +11,6 @@ import abha.auth.AbhaLoginViewModel
 import com.cysalix.eka.R
 import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
-import app.dialogs.QuinaryFragment
 import app.dispatch5.DispatchRunnable
 import functions.ValueCallback
 import app.res.strings.UserSession
@@ -34,19 +33,19 @@ class ConsentResultHandler(val host: AadharOtpFragment, val action: Int) :
         when (action) {
             0 -> {
                 val progress: Boolean = value as Boolean
-                // The sheet is kept in host.analytics so a later false value can dismiss it.
+                // The sheet is kept in host.dottedDialog so a later false value can dismiss it.
                 // dismissAllowingStateLoss does not throw after state is saved.
                 if (progress) {
                     val fm: FragmentManager = host.childFragmentManager
-                    val progressDialogFragment: QuinaryFragment =
+                    val progressDialogFragment =
                         StaticHelpers.createSheet(fm, "getChildFragmentManager(...)")
                     progressDialogFragment.dotColor = Color.parseColor("#FFFFFF")
-                    progressDialogFragment.dotSize = 1.0f
-                    progressDialogFragment.dotCount = 32
+                    progressDialogFragment.dotScale = 1.0f
+                    progressDialogFragment.dotSize = 32
                     progressDialogFragment.show(fm, "DOTTED_DIALOG_FRAGMENT")
-                    host.analytics = progressDialogFragment
+                    host.dottedDialog = progressDialogFragment
                 } else {
-                    host.analytics?.dismissAllowingStateLoss()
+                    host.dottedDialog?.dismissAllowingStateLoss()
                 }
             }
             1 -> {
@@ -94,7 +93,7 @@ class ConsentResultHandler(val host: AadharOtpFragment, val action: Int) :
                 )
                 // The toast appears only when a progress sheet was stored. Otherwise the message
                 // is tracked but never shown.
-                val dialog = host.analytics
+                val dialog = host.dottedDialog
                 if (dialog != null) {
                     dialog.dismissAllowingStateLoss()
                     Toast.makeText(host.getActivity(), message, Toast.LENGTH_SHORT)

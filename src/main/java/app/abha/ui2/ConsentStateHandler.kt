@@ -35,10 +35,10 @@ class ConsentStateHandler(
         Branch.ShowLoading -> {
             val loading: Boolean = p1 as Boolean
             if (loading) {
-                val dps = StaticHelpers.createSheet(host.childFragmentManager)
-                dps.setDotColor(Color.parseColor("#FFFFFF"))
-                dps.setDotAlpha(1.0f)
-                dps.setDotSize(32)
+                val dps = StaticHelpers.createSheet(host.childFragmentManager, "getChildFragmentManager(...)")
+                dps.dotColor = Color.parseColor("#FFFFFF")
+                dps.dotAlpha = 1.0f
+                dps.dotSize = 32
                 dps.show(host.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 // The sheet is kept on host so that a later false call, or the error branch, can
                 // dismiss it.

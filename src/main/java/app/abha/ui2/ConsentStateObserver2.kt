@@ -2,14 +2,14 @@ package app.abha.ui2
 
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import app.analytics.AppUtils
 import eka.care.uhi.data.remote.model.GrantedProvidersData
 import eka.care.uhi.data.remote.model.HIPData
 import eka.care.uhi.data.remote.model.ProviderRecordsData
 import eka.care.uhi.data.remote.model.response.PatientDetailsResponse
-import util.StringUtils
-import widgets.DottedProgressDialog
+import dialogs.DottedDialogFragment
 
 /**
  * Observer for the granted consent screen.
@@ -25,17 +25,17 @@ class ConsentStateObserver2(
                 val isLoading = value as Boolean
                 if (isLoading) {
                     val fragmentManager = owner.childFragmentManager
-                    val dialog = DottedProgressDialog()
-                    dialog.backgroundColor = Color.parseColor("#FFFFFF")
-                    dialog.backgroundAlpha = 1.0f
-                    dialog.loaderSize = 32
+                    val dialog = DottedDialogFragment()
+                    dialog.dotColor = Color.parseColor("#FFFFFF")
+                    dialog.dotAlpha = 1.0f
+                    dialog.dotSize = 32
                     dialog.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     // Stored so that a later false or an error can dismiss this dialog.
-                    owner.progressDialog = dialog
+                    owner.consentCache = dialog
                 } else {
                     // Allowing state loss keeps the dismissal from throwing if the fragment state
                     // has already been saved.
-                    owner.progressDialog?.dismissAllowingStateLoss()
+                    owner.consentCache?.dismissAllowingStateLoss()
                 }
             }
 
@@ -43,7 +43,7 @@ class ConsentStateObserver2(
                 val input = value as PatientDetailsResponse
                 // Delivery must only happen while the fragment's binding exists, or this throws.
                 val binding = owner.binding!!
-                binding.shimmerView.text = input.requesterDetails?.requesterName
+                (binding.shimmerView as TextView).text = input.requesterDetails?.requesterName
                 owner.consentStatus = input.requesterDetails?.requesterName
                 // A null or empty HIU name falls back to the HIU ID.
                 if (input.hiuDetails?.hiuName.isNullOrEmpty()) {
@@ -54,19 +54,19 @@ class ConsentStateObserver2(
                 when {
                     // Statuses are matched by prefix. A status matching none of the three leaves
                     // every view's visibility as it was.
-                    StringUtils.startsWith(input.status, "GRANTED", false) -> {
+                    input.status?.startsWith("GRANTED", false) == true -> {
                         binding.scrollView.visibility = View.VISIBLE
                         binding.textC.visibility = View.GONE
                     }
 
-                    StringUtils.startsWith(input.status, "REVOKED", false) -> {
+                    input.status?.startsWith("REVOKED", false) == true -> {
                         binding.adView.visibility = View.GONE
                         binding.primaryButton.visibility = View.VISIBLE
                         binding.scrollView.visibility = View.GONE
                         binding.textC.visibility = View.VISIBLE
                     }
 
-                    StringUtils.startsWith(input.status, "EXPIRED", false) -> {
+                    input.status?.startsWith("EXPIRED", false) == true -> {
                         binding.adView.visibility = View.GONE
                         binding.primaryButton.visibility = View.VISIBLE
                         binding.scrollView.visibility = View.GONE
@@ -108,7 +108,7 @@ class ConsentStateObserver2(
                 binding.subtitleText.text = to
                 binding.captionText.text = exp
                 binding.separatorTop.text = updated
-                val list = mutableListOf<String>()
+                val list = mutableListOf<Any>()
                 input.hiTypes?.forEach {
                     // Only types with enabled explicitly true are listed; a null flag counts as
                     // disabled. Listed types must have non-null hiText.
@@ -135,8 +135,8 @@ class ConsentStateObserver2(
                             GrantedProvidersData(
                                 it.artefactID, HIPData(
                                     it.hipDetails.hipID, it.hipDetails.hipID,
-                                    providerType = it.hipDetails.hipType
-                                ), it.artefactStatus, healtRecordsData = listFilter
+                                    hipType = it.hipDetails.hipType
+                                ), it.artefactStatus, linkedRecordsDetails = listFilter
                             )
                         )
                     }
@@ -149,7 +149,7 @@ class ConsentStateObserver2(
                 // progress dialog has been stored on the owner; otherwise it is dropped without a
                 // toast.
                 val message = value as String
-                val dialog = owner.progressDialog
+                val dialog = owner.consentCache
                 if (dialog != null) {
                     dialog.dismissAllowingStateLoss()
                     Toast.makeText(owner.activity, message, Toast.LENGTH_LONG).show()

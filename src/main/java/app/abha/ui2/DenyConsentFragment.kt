@@ -20,6 +20,8 @@ import com.google.firebase.messaging.AbhaResultBinding
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import dialogs.DottedDialogFragment
 import unnamed.MultiTextWatcher
+import app.abha.ui2.ActionClickListener as ClickActionHandler
+import app.abha.ui2.FunctionObserver as ObserverWrapper
 
 class DenyConsentFragment : VisibilityAwareFragment() {
 
@@ -123,7 +125,7 @@ class DenyConsentFragment : VisibilityAwareFragment() {
         val llButton = binding!!.button
         val kButtonMedium = llButton as EkaButtonMedium
         kButtonMedium.setText("Submit")
-        kButtonMedium.setOnClickListener(LoadAbhaCardAction(this, 1))
+        kButtonMedium.setOnClickListener { AbhaActionRunner(this, 1)() }
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed. The
         // kind passed to each callback must match the LiveData it observes, or its cast fails.
         viewModel.loadingState.observe(viewLifecycleOwner, ObserverWrapper(11, ConsentDenyCallback(this, 0)))

@@ -10,37 +10,37 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.analytics.logLandingScreen
+import app.analytics.AppUtils
 import app.databinding.FragmentFetchRecordsBinding
 import dialogs.DottedDialogFragment
 import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R.color as ColorRes
-import app.util.BackPressHelper
+import androidx.activity.addCallback
 import abha.auth.HealthCareViewModel
 import eka.care.uhi.data.remote.model.response.StepCTA
 
 class FetchRecordsFragment : VisibilityAwareFragment() {
     override fun onVisibleChanged() {
-        requireContext().logLandingScreen("abha_fetch_records", null)
+        AppUtils.trackPageView(requireContext(), "abha_fetch_records", null)
     }
 
     /**
      * "healthId", "hip" and "care_context_id" must be present in the arguments, because the OTP,
      * link and key-submission calls unwrap them with !!.
      */
-    private var healthId: String? = null
+    internal var healthId: String? = null
     private var careContext: String? = null
-    private var hip: String? = null
-    private var careContextId: String? = null
+    internal var hip: String? = null
+    internal var careContextId: String? = null
     private var _binding: FragmentFetchRecordsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
-    private lateinit var viewModel: HealthCareViewModel
+    internal lateinit var viewModel: HealthCareViewModel
     private lateinit var adapter: RecordsAdapter
-    private lateinit var loadingDialog: DottedDialogFragment
-    private lateinit var stepCta: StepCTA
+    internal lateinit var loadingDialog: DottedDialogFragment
+    internal lateinit var stepCta: StepCTA
     private var currentStep = 0
 
 
@@ -54,14 +54,14 @@ class FetchRecordsFragment : VisibilityAwareFragment() {
         return binding.root
     }
 
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.linkCareContext(careContextId!!, hip!!, healthId!!)
             }
         }
 
-    private val aadhaarResultLauncher =
+    internal val aadhaarResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data?.data.toString()
@@ -106,9 +106,9 @@ class FetchRecordsFragment : VisibilityAwareFragment() {
             binding.pullToRefresh.isRefreshing = false
         }
 
-        BackPressHelper.add(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Back is ignored while the loading dialog is showing.
-            if (loadingDialog.isAdded) return@add
+            if (loadingDialog.isAdded) return@addCallback
             findNavController().popBackStack()
         }
 

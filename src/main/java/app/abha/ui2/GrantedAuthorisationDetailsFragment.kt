@@ -16,7 +16,6 @@ import app.analytics.AppUtils
 import com.cysalix.eka.R
 import abha.auth.ConsentViewModel
 import com.google.android.material.textview.MaterialTextView
-import app.text.StringUtils2
 import dialogs.DottedDialogFragment
 import app.databinding.GrantedAuthorisationDetailsBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
@@ -277,13 +276,13 @@ class GrantedAuthorisationDetailsFragment : Hilt_GrantedAuthorisationDetailsFrag
         healthId = arguments?.getString("healthId")
         // A page view is tracked only for GRANTED, DENIED and EXPIRED. Any other consentType sends
         // no event but still reaches the request below.
-        if (StringUtils2.equals(consentType,"GRANTED", false)) {
+        if (consentType.equals("GRANTED", false)) {
             val requireContext = requireContext()
             AppUtils.trackPageView(requireContext,"authorisation_request_approved",null)
-        } else if (StringUtils2.equals(consentType,"DENIED", false)) {
+        } else if (consentType.equals("DENIED", false)) {
             val requireContext = requireContext()
             AppUtils.trackPageView(requireContext,"authorisation_request_denied",null)
-        } else if (StringUtils2.equals(consentType,"EXPIRED", false)) {
+        } else if (consentType.equals("EXPIRED", false)) {
             val requireContext = requireContext()
             AppUtils.trackPageView(requireContext,"authorisation_request_expired",null)
         }
@@ -296,7 +295,7 @@ class GrantedAuthorisationDetailsFragment : Hilt_GrantedAuthorisationDetailsFrag
         (isBinding.ivBack as ImageView).setOnClickListener(
             RevokeAuthorisationClickListener(
                 this,
-                0
+                RevokeAuthorisationClickListener.Branch.OnBackPressed
             )
         )
         // The acronym fills the placeholder in the format string. A resource without a placeholder
@@ -307,7 +306,7 @@ class GrantedAuthorisationDetailsFragment : Hilt_GrantedAuthorisationDetailsFrag
         // The DENIED and EXPIRED branches are identical except for the heading text, the status
         // label they reveal and the time caption. Both hide the revoke button and the active
         // status, and both show close.
-        val isDenied = StringUtils2.equals(consentType,"DENIED", false)
+        val isDenied = consentType.equals("DENIED", false)
         // These casts narrow the binding's fields. Each throws ClassCastException if the layout's
         // view at that id is of another type. tvGrantedAtText is the caption relabelled below, and
         // tvStatusActive is the status hidden below.
@@ -330,7 +329,7 @@ class GrantedAuthorisationDetailsFragment : Hilt_GrantedAuthorisationDetailsFrag
             // method.
             appCompatButtonCancel.text = "Denied At"
         }
-        else if(StringUtils2.equals(consentType,"EXPIRED", false)) {
+        else if(consentType.equals("EXPIRED", false)) {
             // For EXPIRED, only tvStatusExpired is made visible. Hiding tvStatusActive keeps two
             // statuses from showing at once.
             btnLinkHealthId.visibility = View.GONE
@@ -343,22 +342,22 @@ class GrantedAuthorisationDetailsFragment : Hilt_GrantedAuthorisationDetailsFrag
         }
         // The back, close and revoke buttons share one listener class and are told apart only by
         // the integer: 0 for back, 1 for close, 2 for revoke.
-        btnCancelLink.setOnClickListener(RevokeAuthorisationClickListener(this, 1))
+        btnCancelLink.setOnClickListener(RevokeAuthorisationClickListener(this, RevokeAuthorisationClickListener.Branch.OnBackPressed1))
         // The revoke listener is set even when the button is GONE. A GONE view receives no clicks,
         // so it cannot fire for DENIED or EXPIRED.
-        btnLinkHealthId.setOnClickListener(RevokeAuthorisationClickListener(this, 2))
+        btnLinkHealthId.setOnClickListener(RevokeAuthorisationClickListener(this, RevokeAuthorisationClickListener.Branch.RevokeAccess))
         // Observing with viewLifecycleOwner removes the observers when the view is destroyed. No
         // callback then reaches a null binding, and a recreated view does not stack duplicate
         // observers. Each state has its own handler index, 0 to 3.
-        viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(14, ConsentStateHandler(this, 0)))
+        viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(14, ConsentStateHandler(this, ConsentStateHandler.Branch.ShowLoading)))
         // These are registered after requestConsentUpdate has already been called. LiveData
         // delivers its current value when an observer becomes active, so a result set before this
         // line is still received.
-        viewModel.grantAccessResultState.observe(viewLifecycleOwner, FunctionObserver(14, ConsentStateHandler(this, 1)))
-        viewModel.authorisationResultState.observe(viewLifecycleOwner, FunctionObserver(14, ConsentStateHandler(this, 2)))
+        viewModel.grantAccessResultState.observe(viewLifecycleOwner, FunctionObserver(14, ConsentStateHandler(this, ConsentStateHandler.Branch.SuccessResponse)))
+        viewModel.authorisationResultState.observe(viewLifecycleOwner, FunctionObserver(14, ConsentStateHandler(this, ConsentStateHandler.Branch.SuccessResponse2)))
         // Errors arrive on their own stream with handler index 3, separate from the loading state
         // and the two result states.
-        viewModel.errorMessageState.observe(viewLifecycleOwner, FunctionObserver(14, ConsentStateHandler(this, 3)))
+        viewModel.errorMessageState.observe(viewLifecycleOwner, FunctionObserver(14, ConsentStateHandler(this, ConsentStateHandler.Branch.SuccessResponse3)))
 
     }
 }

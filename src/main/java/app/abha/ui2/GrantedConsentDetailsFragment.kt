@@ -23,12 +23,24 @@ import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.ui.binding.ScrollLayoutBinding
 import androidx.viewbinding.ViewBindings
+import app.abha.ui2.AbhaClickListener2 as ConsentDetailsClickHandler
+import app.abha.ui2.ConsentStateObserver2 as ConsentDetailsStateHandler
 import com.google.android.material.textview.MaterialTextView
 
 /**
  * Shows one consent's details. The layout changes only for "DENIED" and "EXPIRED" consentType; any
  * other value keeps the layout's defaults.
  */
+// The views of this screen as ScrollLayoutBinding holds them (see onCreateView).
+private val ScrollLayoutBinding.sectionLayout get() = sectionView
+internal val ScrollLayoutBinding.primaryButton get() = button
+private val ScrollLayoutBinding.separatorBottom get() = cardView
+private val ScrollLayoutBinding.footer get() = footerView
+internal val ScrollLayoutBinding.separator3 get() = footerView as TextView
+internal val ScrollLayoutBinding.contentBox get() = container as TextView
+internal val ScrollLayoutBinding.stateHolder get() = includedView as TextView
+internal val ScrollLayoutBinding.separatorTop get() = headerView as TextView
+
 class GrantedConsentDetailsFragment : VisibilityAwareFragment() {
 
     /**

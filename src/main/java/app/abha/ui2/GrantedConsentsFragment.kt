@@ -20,6 +20,13 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
+// The views of the consent list screens as ShimmerScreenBinding holds them (see onCreateView):
+// headerLayout is the empty state, footerLayout the filled one.
+internal val ShimmerScreenBinding.shimmer get() = shimmerLayout
+internal val ShimmerScreenBinding.headerLayout get() = contentLayout
+internal val ShimmerScreenBinding.footerLayout get() = secondaryLayout
+internal val ShimmerScreenBinding.list get() = recyclerView
+
 class GrantedConsentsFragment : VisibilityAwareFragment() {
     var binding: ShimmerScreenBinding? = null
     lateinit var adapter: ConsentRecordsAdapter
@@ -41,7 +48,7 @@ class GrantedConsentsFragment : VisibilityAwareFragment() {
         binding!!.shimmer.visibility = View.VISIBLE
         binding!!.footerLayout.visibility = View.GONE
         binding!!.headerLayout.visibility = View.GONE
-        binding!!.shimmer.b()
+        binding!!.shimmer.startShimmer()
     }
 
     override fun onCreateView(

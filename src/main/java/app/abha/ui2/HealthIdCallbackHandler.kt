@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.callbacks.StaticHelpers
 import com.cysalix.eka.user.model.response.ErrorAction
-import activity.BackCallbackScope
+import androidx.activity.OnBackPressedCallback
 import eka.care.uhi.data.remote.model.response.HealthAvailabilityResponse
 import eka.care.uhi.data.remote.model.response.HealthIdSuggestion
 import functions.ValueCallback
@@ -21,7 +21,7 @@ class HealthIdCallbackHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val p1 = p1 as BackCallbackScope
+                val p1 = p1 as OnBackPressedCallback
                 owner.showExitDialog()
 
             }
@@ -53,20 +53,20 @@ class HealthIdCallbackHandler(
                     // row.
                     if (it.suggestions?.isNotEmpty() == true) {
                         // Set the input field text
-                        owner.binding.addressInput.setText(it.suggestions[0])
+                        owner.binding.etAbhaAddress.setText(it.suggestions[0])
                         // Show available UI and enable submit button
-                        owner.binding.loadingText.visibility = View.GONE
-                        owner.binding.availableText.visibility = View.VISIBLE
-                        owner.binding.unavailableText.visibility = View.GONE
-                        owner.binding.submitButton.setEnable(true)
+                        owner.binding.tvUhiInfo.visibility = View.GONE
+                        owner.binding.tvUhiAvailable.visibility = View.VISIBLE
+                        owner.binding.tvUhiUnavailable.visibility = View.GONE
+                        owner.binding.btnContinue.setEnable(true)
                         // Update suggestions adapter
-                        val healthIds: ArrayList<String> = ArrayList()
-                        for (i in p1.suggestions) {
+                        val healthIds: ArrayList<Any?> = ArrayList()
+                        for (i in it.suggestions) {
                             healthIds.add(i)
                         }
                         owner.adapterSuggestions.submitList(healthIds)
                     } else {
-                        owner.binding.suggestionsLayout.visibility = View.GONE
+                        owner.binding.rvSuggestions.visibility = View.GONE
                     }
                 }
             }
@@ -76,15 +76,15 @@ class HealthIdCallbackHandler(
                 // exists means taken: shown as unavailable with submit disabled; otherwise shown
                 // as available and enabled.
                 if (!p1.exists) {
-                    owner.binding.loadingText.visibility = View.GONE
-                    owner.binding.availableText.visibility = View.VISIBLE
-                    owner.binding.unavailableText.visibility = View.GONE
-                    owner.binding.submitButton.setEnable(true)
+                    owner.binding.tvUhiInfo.visibility = View.GONE
+                    owner.binding.tvUhiAvailable.visibility = View.VISIBLE
+                    owner.binding.tvUhiUnavailable.visibility = View.GONE
+                    owner.binding.btnContinue.setEnable(true)
                 } else if (p1.exists) {
-                    owner.binding.loadingText.visibility = View.GONE
-                    owner.binding.availableText.visibility = View.GONE
-                    owner.binding.unavailableText.visibility = View.VISIBLE
-                    owner.binding.submitButton.setEnable(false)
+                    owner.binding.tvUhiInfo.visibility = View.GONE
+                    owner.binding.tvUhiAvailable.visibility = View.GONE
+                    owner.binding.tvUhiUnavailable.visibility = View.VISIBLE
+                    owner.binding.btnContinue.setEnable(false)
                 }
             }
 

@@ -27,7 +27,7 @@ class HealthIdHomeFragment : Fragment() {
     /**
      * Throws if read before onCreateView has assigned _binding.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val viewModel: AbhaJourneyViewModel by viewModels()
 

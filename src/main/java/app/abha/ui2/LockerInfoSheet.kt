@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StyleIds
-import app.support.TaggedHolder
+import app.holder.TaggedHolder
 import app.analytics.AppUtils
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
-import Kb.i_2
-import Kb.j_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as i_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as j_2
 
 class LockerInfoSheet : j_2() {
 
@@ -37,8 +37,8 @@ class LockerInfoSheet : j_2() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // If the superclass returns any other Dialog type, this cast throws ClassCastException.
         val bsd = dialog as i_2
-        val behavior = bsd.h()
-        behavior.H(3)
+        val behavior = bsd.behavior
+        behavior.state = 3
         return bsd
     }
 

@@ -29,7 +29,6 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import dialogs.DottedDialogFragment
-import app.util.callbacks.ValueCallback
 import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -42,6 +41,12 @@ import eka.care.uhi.data.remote.model.response.GenerateLoginOtpResp
  * is created, and sends the typed code for verification. The result observers replace this
  * fragment in fragment_container with the next screen.
  */
+// The views of this screen as OtpScreenBinding holds them (see onCreateView).
+internal val OtpScreenBinding.listener get() = callback as TextView
+internal val OtpScreenBinding.pendingItems get() = thirdGroup as TextView
+internal val OtpScreenBinding.actionView get() = secondGroup as ImageView
+internal val OtpScreenBinding.selectedItems get() = firstGroup as SixDigitOtpTextView
+
 class LoginOtpFragment : HiltLoginOtpFragment() {
     var binding: OtpScreenBinding? = null
     lateinit var viewModel: AbhaLoginViewModel
@@ -262,7 +267,7 @@ class LoginOtpFragment : HiltLoginOtpFragment() {
             requireActivity().window.setSoftInputMode(4)
             // A null code leaves the button as it is. Any non-null length other than 6 disables
             // it, for example 5 digits, or 6 minus one after a delete.
-            otpView.setOtpListener(ValueCallback<String, Unit> { strCode ->
+            otpView.setOtpListener({ strCode: String? ->
                 if (strCode != null) {
                     if (strCode.length == 6) {
                         (binding!!.lock as EkaButtonMedium).setEnable(true)

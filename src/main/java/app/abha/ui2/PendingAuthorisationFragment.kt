@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,7 +52,7 @@ class PendingAuthorisationFragment : VisibilityAwareFragment() {
         healthIdAcronym = AppConfig.getInstance().getString("health_id_acronym").uppercase(locale)
     }
 
-    override fun onFragmentVisible() {}
+    override fun onVisibleChanged() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,74 +70,74 @@ class PendingAuthorisationFragment : VisibilityAwareFragment() {
         // missingId is set before each check. An early return@run therefore leaves it naming the
         // id that failed, and only a complete pass reaches return root.
         run {
-            if (com.bumptech.glide.c_2.q<CardView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<CardView>(view, missingId) == null) return@run
             missingId = IdRes.btn_approve
-            val approveButton = com.bumptech.glide.c_2.q<AppCompatButton>(missingId, view) ?: return@run
+            val approveButton = ViewBindings.findChildViewById<AppCompatButton>(view, missingId) ?: return@run
             missingId = IdRes.btn_deny
-            val denyButton = com.bumptech.glide.c_2.q<AppCompatButton>(missingId, view) ?: return@run
+            val denyButton = ViewBindings.findChildViewById<AppCompatButton>(view, missingId) ?: return@run
             missingId = IdRes.cl_authenticate_text
-            val authenticateTextLayout = com.bumptech.glide.c_2.q<ConstraintLayout>(missingId, view) ?: return@run
+            val authenticateTextLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
             missingId = IdRes.cl_authorisation_details
-            if (com.bumptech.glide.c_2.q<ConstraintLayout>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) == null) return@run
             missingId = IdRes.cl_authorisation_info
-            if (com.bumptech.glide.c_2.q<ConstraintLayout>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) == null) return@run
             // This assumes the inflated root is a ConstraintLayout. Any other root type throws
             // ClassCastException instead of the missing-view message.
             val root = view as ConstraintLayout
             missingId = IdRes.cl_link_records_text
-            val linkRecordsTextLayout = com.bumptech.glide.c_2.q<ConstraintLayout>(missingId, view) ?: return@run
+            val linkRecordsTextLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
             missingId = IdRes.cl_received
-            if (com.bumptech.glide.c_2.q<ConstraintLayout>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) == null) return@run
             missingId = IdRes.cl_request_purpose
-            if (com.bumptech.glide.c_2.q<ConstraintLayout>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) == null) return@run
             missingId = IdRes.cl_request_type
-            if (com.bumptech.glide.c_2.q<ConstraintLayout>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) == null) return@run
             missingId = IdRes.cl_status
-            if (com.bumptech.glide.c_2.q<ConstraintLayout>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) == null) return@run
             missingId = IdRes.cl_toolbar
-            if (com.bumptech.glide.c_2.q<ConstraintLayout>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) == null) return@run
             missingId = IdRes.cv_request_type
-            if (com.bumptech.glide.c_2.q<CardView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<CardView>(view, missingId) == null) return@run
             missingId = IdRes.item_separator
-            val separator = com.bumptech.glide.c_2.q<View>(missingId, view) ?: return@run
+            val separator = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             missingId = IdRes.iv_authenticate
-            if (com.bumptech.glide.c_2.q<AppCompatImageView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, missingId) == null) return@run
             missingId = IdRes.iv_back
-            val backButton = com.bumptech.glide.c_2.q<ImageView>(missingId, view) ?: return@run
+            val backButton = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = IdRes.iv_link_records
-            if (com.bumptech.glide.c_2.q<AppCompatImageView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, missingId) == null) return@run
             missingId = IdRes.sv_request_details
-            if (com.bumptech.glide.c_2.q<ScrollView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<ScrollView>(view, missingId) == null) return@run
             missingId = IdRes.tv_authenticate
-            if (com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, missingId) == null) return@run
             missingId = IdRes.tv_authenticate_text
-            if (com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, missingId) == null) return@run
             missingId = IdRes.tv_authorisation
-            if (com.bumptech.glide.c_2.q<TextView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             missingId = IdRes.tv_authorisation_text
-            val authorisationText = com.bumptech.glide.c_2.q<TextView>(missingId, view) ?: return@run
+            val authorisationText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = IdRes.tv_heading
-            if (com.bumptech.glide.c_2.q<TextView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             missingId = IdRes.tv_Link_records
-            if (com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, missingId) == null) return@run
             missingId = IdRes.tv_link_records_text
-            val linkRecordsText = com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) ?: return@run
+            val linkRecordsText = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             missingId = IdRes.tv_received
-            val receivedText = com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) ?: return@run
+            val receivedText = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             missingId = IdRes.tv_received_text
-            if (com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, missingId) == null) return@run
             missingId = IdRes.tv_request_purpose
-            val requestPurposeText = com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) ?: return@run
+            val requestPurposeText = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             missingId = IdRes.tv_request_purpose_text
-            if (com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, missingId) == null) return@run
             missingId = IdRes.tv_request_type_text
-            if (com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, missingId) == null) return@run
             missingId = IdRes.tv_requestor_name
-            val requestorNameText = com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) ?: return@run
+            val requestorNameText = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             missingId = IdRes.tv_status_pending
-            if (com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, missingId) == null) return@run
             missingId = IdRes.tv_status_text
-            if (com.bumptech.glide.c_2.q<MaterialTextView>(missingId, view) == null) return@run
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, missingId) == null) return@run
             // Only the views passed here are kept. The other ids are checked for presence only.
             binding = SeldaTroBinding(
                 root, approveButton, denyButton, authenticateTextLayout,

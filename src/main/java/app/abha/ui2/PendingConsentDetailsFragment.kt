@@ -69,7 +69,7 @@ class PendingConsentDetailsFragment() : VisibilityAwareFragment(), ListCallback,
     private var toDateSelected: Boolean? = null
     private var selectedInformationTypes = ArrayList<Any>()
     private val selectedRecords = ArrayList<Any>()
-    private var healthcareProviders: ArrayList<HealthcareProvidersData>? = ArrayList()
+    internal var healthcareProviders: ArrayList<HealthcareProvidersData>? = ArrayList()
 
     private var permissionDetails: PermissionDetails? = null
     private var grantAccessRequest: GrantAccessRequest? = null
@@ -102,7 +102,7 @@ class PendingConsentDetailsFragment() : VisibilityAwareFragment(), ListCallback,
         }
     }
 
-    override fun onFragmentVisible() {}
+    override fun onVisibleChanged() {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

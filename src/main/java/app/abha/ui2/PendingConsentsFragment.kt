@@ -63,7 +63,7 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
         binding!!.shimmer.visibility = View.VISIBLE
         binding!!.footerLayout.visibility = View.GONE
         binding!!.headerLayout.visibility = View.GONE
-        binding!!.shimmer.b()
+        binding!!.shimmer.startShimmer()
     }
 
     internal var dialogHelper: LoadingHelper? = null
@@ -74,7 +74,7 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
      * anything else is dropped.
      */
     private val activityLauncher =
-        registerForActivityResult(androidx.fragment.app.Y_2(5)) { result ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val resultData = result.data
 
@@ -173,7 +173,7 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
                 pendingConsents?.let {
                     // A null or empty list shows the empty-state layout and leaves the adapter's
                     // previous list untouched.
-                    if (it.consentRequests.isNullOrEmpty()) {
+                    if (it.requests.isNullOrEmpty()) {
                         binding!!.headerLayout.visibility = View.VISIBLE
                         binding!!.footerLayout.visibility = View.GONE
 
@@ -190,8 +190,8 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
                             .setInterpolator(FastOutSlowInInterpolator())
                             .start()
                     } else {
-                        // Sorted ascending by consentRequestId; items whose ID is null sort first.
-                        adapter.submitList(it.consentRequests.sortedBy { item -> item?.consentRequestId })
+                        // Sorted ascending by request id; items whose ID is null sort first.
+                        adapter.submitList(it.requests.sortedBy { item -> item?.pendingConsentID })
                         binding!!.headerLayout.visibility = View.GONE
                         binding!!.footerLayout.visibility = View.VISIBLE
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.startJsonAction
-import app.analytics.AppUtils.trackPageView
+import app.callbacks.StaticHelpers
+import app.analytics.AppUtils
 import app.binding.ScreenBinding
 import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R
@@ -79,7 +79,7 @@ class PendingSubscriptionDetailsFragment: VisibilityAwareFragment(), ListCallbac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireContext().trackPageView("consent_detail_subscription", null)
+        AppUtils.trackPageView(requireContext(), "consent_detail_subscription", null)
 
         viewModel = ViewModelProvider(this)[ConsentViewModel::class.java]
 
@@ -164,7 +164,7 @@ class PendingSubscriptionDetailsFragment: VisibilityAwareFragment(), ListCallbac
      * Stores the latest selection from the list callback and logs the click.
      */
     override fun onItems(selectedInformationTypes: ArrayList<AccessFieldsModel>) {
-        requireContext().startJsonAction("type","subscription_edit_types","abha_clicks")
+        StaticHelpers.startJsonAction(requireContext(), "type","subscription_edit_types","abha_clicks")
         this.selectedInformationTypes = selectedInformationTypes
     }
 

@@ -43,7 +43,7 @@ class ProvidersFragment : HiltProvidersFragment() {
         const val PROVIDERS_LIST_STATE = 1
     }
 
-    private val viewModel by viewModels<HealthCareViewModel>()
+    internal val viewModel by viewModels<HealthCareViewModel>()
 
     private lateinit var adapter: MultiViewAdapter
     private lateinit var adapterProviders: MultiViewAdapter
@@ -54,7 +54,7 @@ class ProvidersFragment : HiltProvidersFragment() {
      * Binding is non-null only between onCreateView and onDestroyView, so every binding!! below
      * must run while the view exists.
      */
-    private var binding: SeldaTroBinding? = null
+    internal var binding: SeldaTroBinding? = null
     private var healthId: String? = null
     private var hipName: String? = null
     private var refreshCount: Int = 0

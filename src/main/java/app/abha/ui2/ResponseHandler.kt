@@ -44,7 +44,7 @@ class ResponseHandler(
             fragment.requireContext(),
             "abha_session_expired",
             JSONObject(),
-            IntentDispatcher(fragment, 22)
+            { intent, intents -> IntentDispatcher(fragment, 22).invoke(intent, intents) }
         )
     }
 

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ObserveJalleTorCoroutine(private val activity: JalleTorRecoveryActivity) {
     suspend operator fun invoke() {
-        activity.viewModel.value.loadForSource(HealthSection.SECRET_LOCKER)
+        activity.viewModel.loadForSource(HealthSection.SECRET_LOCKER)
         // Loading starts before collection. collectLatest cancels an unfinished handler when a
         // newer state arrives.
-        activity.viewModel.value.uiState.collectLatest {
+        activity.viewModel.uiState.collectLatest {
             PassScreenCoroutine(activity)(it)
         }
     }

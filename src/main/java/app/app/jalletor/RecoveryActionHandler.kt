@@ -23,7 +23,7 @@ class RecoveryActionHandler(private val activity: JalleTorRecoveryActivity, priv
                 PermissionUtils.requestPermissions(
                     activity,
                     activity.supportFragmentManager,
-                    JalleTorRecoveryActivity.PERMISSIONS,
+                    JalleTorRecoveryActivity.cameraPermissions,
                     RecoveryActionHandler(activity, 1),
                     RecoveryActionHandler(activity, 2),
                     RecoveryActionHandler(activity, 3)

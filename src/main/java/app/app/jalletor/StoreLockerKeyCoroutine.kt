@@ -31,7 +31,7 @@ class StoreLockerKeyCoroutine(
         if (isDecrypted) {
             // This runs only after a successful decrypt, so a key that fails is never persisted.
             SecurePreferences.initialize(activity)
-            putPreferenceValue("SECRET_LOCKER_ENC_KEY", lockerKey, SecurePreferences.instance!!)
+            putPreferenceValue("SECRET_LOCKER_ENC_KEY", lockerKey, SecurePreferences.mInstance!!)
             val myFilesVM = activity.myFilesVM
             // The recovery job is a suspend block owned by the view model, run in its scope.
             @Suppress("UNCHECKED_CAST")

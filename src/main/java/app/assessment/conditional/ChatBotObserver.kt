@@ -31,12 +31,12 @@ class ChatBotObserver(
                 // screen.
                 val status = value as ApiResultStatus?
                 when (status) {
-                    ApiResultStatus.LOADING -> Unit
-                    ApiResultStatus.ERROR -> {
+                    ApiResultStatus.SUCCESS -> Unit
+                    ApiResultStatus.SERVER_ERROR -> {
                         Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_LONG).show()
                         activity.finish()
                     }
-                    ApiResultStatus.EXCEPTION -> {
+                    ApiResultStatus.UNKNOWN_ERROR -> {
                         Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_LONG).show()
                         activity.finish()
                     }

@@ -32,7 +32,7 @@ class ConditionalSaCallback(
                     ApiResultStatus.SUCCESS -> {
                     }
 
-                    ApiResultStatus.FAILED -> {
+                    ApiResultStatus.UNKNOWN_ERROR -> {
                         Toast.makeText(
                             activity,
                             activity.getString(ResourceIds.common_error_msg),
@@ -41,7 +41,7 @@ class ConditionalSaCallback(
                         activity.finish()
                     }
 
-                    ApiResultStatus.ERROR -> {
+                    ApiResultStatus.SERVER_ERROR -> {
                         Toast.makeText(
                             activity,
                             activity.getString(ResourceIds.common_error_msg),
@@ -50,7 +50,7 @@ class ConditionalSaCallback(
                         activity.finish()
                     }
 
-                    ApiResultStatus.NO_INTERNET -> {
+                    ApiResultStatus.NETWORK_ERROR -> {
                         activity.binding.run {
                             linearLayoutMain.visibility = View.GONE
                             groupContent.visibility = View.GONE

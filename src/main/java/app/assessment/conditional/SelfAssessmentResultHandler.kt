@@ -31,7 +31,7 @@ import app.assessment.ui2.SelfAssessmentSliderFragment
 import app.assessment.ui2.StoryFragment
 import app.assessment.ui2.TextQuestionFragment
 import app.base.AppBridge as IAmCommon
-import com.cysalix.eka.engagement.assessment.model.response.Question
+import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
 import com.cysalix.eka.engagement.assessment.model.response.SAInitResponse
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
@@ -41,7 +41,7 @@ import app.res.strings.SecurePreferences
 
 /**
  * p1's type depends on kind: 0 ApiResultStatus, 1 String, 2 Boolean, 3 SAResponse, 4
- * List<Question>, anything else SAInitResponse.
+ * List<AutoSuggestResponse>, anything else SAInitResponse.
  */
 class SelfAssessmentResultHandler(
     private val activity: SelfAssessmentActivity,
@@ -53,19 +53,19 @@ class SelfAssessmentResultHandler(
             0 -> {
                 val status = p1 as ApiResultStatus?
                 when (status) {
-                    // LOADING does nothing; every other status except NO_NETWORK, including null,
+                    // SUCCESS does nothing; every other status except NETWORK_ERROR, including null,
                     // shows a toast and closes the screen.
-                    ApiResultStatus.LOADING -> {}
-                    ApiResultStatus.ERROR -> {
+                    ApiResultStatus.SUCCESS -> {}
+                    ApiResultStatus.SERVER_ERROR -> {
                         Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_LONG).show()
                         activity.finish()
                     }
-                    ApiResultStatus.NO_NETWORK -> {
+                    ApiResultStatus.NETWORK_ERROR -> {
                         val fragment = NoInternetFragment()
                         // The activity is set as the fragment's listener before the page is
                         // swapped in.
                         fragment.listener = activity
-                        SelfAssessmentActivity.replaceFragment(activity, fragment)
+                        with(SelfAssessmentActivity) { activity.replaceFragment(fragment) }
                     }
                     else -> {
                         Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_LONG).show()
@@ -85,7 +85,7 @@ class SelfAssessmentResultHandler(
             }
             2 -> {
                 val isLoading = p1 as Boolean?
-                when (val fragment = activity.currentFragment) {
+                when (val fragment = activity.getCurrentFragment()) {
                     // The summary page never gets the flag. A null current fragment also matches
                     // but does nothing, and isLoading!! is only evaluated when a fragment exists.
                     !is SelfAssessmentFragment -> {
@@ -99,10 +99,10 @@ class SelfAssessmentResultHandler(
                 // failed responses; missing stored tokens are sent as empty strings.
                 val flag = saResponse.track?.refreshToken == true
                 if (flag){
-                    val profileViewModel = activity.profileViewModel
+                    val profileViewModel = activity.profileModel
                     profileViewModel.verifyOtp(
-                        SecurePreferences.getInstance(activity).refreshToken ?: "",
-                        SecurePreferences.getInstance(activity).sessionToken ?: ""
+                        SecurePreferences.preferencesFactory.getSecurePreferences(activity).getRefreshToken() ?: "",
+                        SecurePreferences.preferencesFactory.getSecurePreferences(activity).getSessionToken() ?: ""
                     )
                 }
                 when {
@@ -115,7 +115,7 @@ class SelfAssessmentResultHandler(
                         fragment.arguments = Bundle().apply {
                             putString("sa_error", errorMessage)
                         }
-                        SelfAssessmentActivity.replaceFragment(activity, fragment)
+                        with(SelfAssessmentActivity) { activity.replaceFragment(fragment) }
                     }
                     saResponse.redirectCta != null -> {
                         val bundle = JSONObject()
@@ -139,10 +139,10 @@ class SelfAssessmentResultHandler(
                     // No questions left means the assessment is over: the group is hidden and the
                     // back stack emptied so the summary is the only page.
                     saResponse.questions.isNullOrEmpty() -> {
-                        (activity.binding.group as Group).visibility = View.GONE
+                        activity.binding.progressGroup.visibility = View.GONE
                         // Clear the back stack before showing the summary page
-                        for(i in (activity.supportFragmentManager.d?.size ?: 0) downTo 1){
-                            activity.supportFragmentManager.O()
+                        for(i in activity.supportFragmentManager.backStackEntryCount downTo 1){
+                            activity.supportFragmentManager.popBackStackImmediate()
                         }
                         val bundle = Bundle()
                         bundle.putParcelable("INTENT_SA_RESPONSE", saResponse)
@@ -153,7 +153,7 @@ class SelfAssessmentResultHandler(
                         val fragment = SelfAssessmentFragment()
                         fragment.listener = activity
                         fragment.arguments = bundle
-                        SelfAssessmentActivity.replaceFragment(activity, fragment)
+                        with(SelfAssessmentActivity) { activity.replaceFragment(fragment) }
                     }
                     else -> {
                         // A "group" type takes precedence; otherwise the first question's
@@ -244,7 +244,7 @@ class SelfAssessmentResultHandler(
                                 putString("dob", activity.dob)
                                 putString("gender", activity.gender)
                             }
-                            SelfAssessmentActivity.replaceFragment(activity, fragment2)
+                            with(SelfAssessmentActivity) { activity.replaceFragment(fragment2) }
                         }
                     }
                 }
@@ -252,8 +252,8 @@ class SelfAssessmentResultHandler(
             4 -> {
                 // Unchecked cast. Results reach only the two search pages and are dropped
                 // otherwise.
-                val questions = p1 as List<Question>
-                val it = activity.currentFragment
+                val questions = p1 as List<AutoSuggestResponse>
+                val it = activity.getCurrentFragment()
                 if (it is SearchQuestionFragment) {
                     it.showSearchResults(questions)
                 } else if (it is SearchAssessmentFragment) {
@@ -272,7 +272,7 @@ class SelfAssessmentResultHandler(
                         fragment.arguments = Bundle().apply {
                             putString("sa_error", errorMessage)
                         }
-                        SelfAssessmentActivity.replaceFragment(activity, fragment)
+                        with(SelfAssessmentActivity) { activity.replaceFragment(fragment) }
                     }
                     else -> {
                         // docId is stored before fetching, since the stop and summary branches of

@@ -68,7 +68,7 @@ class SwitchTextWatcher(
                     // shows the empty state.
                     if(s!=null && s.isNotEmpty() && s.length>=3){
                         val url = "${question.url}?${question.details?.get("query")}=$s"
-                        listener?.onQueryChanged(url)
+                        listener?.openUrl(url)
                     } else {
                         binding.resultsList.visibility = View.GONE
                         binding.emptyState.visibility = View.VISIBLE
@@ -79,10 +79,10 @@ class SwitchTextWatcher(
                 (target as SearchAssessmentFragment).apply {
                     if(s!=null && s.isNotEmpty() && s.length>=3){
                         val url = "${question.url}?${question.details?.get("query")}=$s"
-                        listener?.onQueryChanged(url)
+                        listener?.openUrl(url)
                     } else {
-                        binding.resultsList.visibility = View.GONE
-                        binding.emptyState.visibility = View.VISIBLE
+                        binding.suggestionsList.visibility = View.GONE
+                        binding.suggestionsPlaceholder.visibility = View.VISIBLE
                     }
                 }
             }

@@ -33,12 +33,12 @@ class SymptomCheckerCallback(
     override fun invoke(value: Any?): Any {
         when (branch) {
             // A null status matches no enum entry, so it falls to the else branch like any status
-            // other than LOADING and SUCCESS.
+            // other than SUCCESS and NETWORK_ERROR.
             0 -> when (value as ApiResultStatus?) {
-                ApiResultStatus.LOADING -> {
+                ApiResultStatus.SUCCESS -> {
                 }
 
-                ApiResultStatus.SUCCESS -> {
+                ApiResultStatus.NETWORK_ERROR -> {
                     val binding = activity.binding
                     (binding.eventMillis as LinearLayout).visibility = LinearLayout.GONE
                     (binding.encodedPayload as LinearLayout).visibility = LinearLayout.GONE

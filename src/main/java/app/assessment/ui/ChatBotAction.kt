@@ -4,11 +4,10 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.recyclerview.widget.RecyclerView
-import app.assessment.listener.AssessmentListener
+import listener.AssessmentListener
 import app.assessment.listener.ChatBotListener
 import app.callbacks.StaticHelpers
 import chat.session.CtaAction
-import app.cognito.serializers.AppUiUtils
 import app.sdk.UiHelpers
 import app.ui.compose.isInternetAvailable
 import app.ui.search.ChatViewModel
@@ -142,10 +141,7 @@ class ChatBotAction : () -> Unit {
                         question!!.id,
                         selectedChoice
                     )
-                    AppUiUtils.sendRequest(
-                        listener!!,
-                        question!!.id, question!!.comp, selectedAnswers, null, multi, true
-                    )
+                    listener!!.submitMultiChoice(question!!.id, question!!.comp, selectedAnswers, null, multi)
                 } else {
                     Toast.makeText(context, "Unable to detect network connectivity!", Toast.LENGTH_SHORT)
                         .show()
@@ -176,10 +172,7 @@ class ChatBotAction : () -> Unit {
                         question!!.id,
                         selectedChoice
                     )
-                    AppUiUtils.sendRequest(
-                        listener!!,
-                        question!!.id, question!!.comp, selectedAnswers, null, multi
-                    )
+                    listener!!.submitMultiChoice(question!!.id, question!!.comp, selectedAnswers, null, multi)
                 } else {
                     Toast.makeText(context, "Unable to detect network connectivity!", Toast.LENGTH_SHORT)
                         .show()
@@ -213,10 +206,7 @@ class ChatBotAction : () -> Unit {
                             question!!.id,
                             selectedChoice
                         )
-                        AppUiUtils.sendRequest(
-                            listener!!,
-                            question!!.id, question!!.comp, lastAnswers, null, multi, false
-                        )
+                        listener!!.submitMultiChoice(question!!.id, question!!.comp, lastAnswers, null, multi)
                     } else {
                         Toast.makeText(
                             context,

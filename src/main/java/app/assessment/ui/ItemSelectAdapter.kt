@@ -23,7 +23,7 @@ class ItemSelectAdapter internal constructor(private val binding: AssessmentBind
      * Single selection: every flag is cleared, then only index is set. An out-of-range index
      * throws before selectedItem changes.
      */
-    override fun selectItem(index: Int) {
+    override fun onOptionSelected(index: Int) {
         // The button is disabled only on the first call, and the end of this method always
         // re-enables it.
         if(selectedItem == null){

@@ -29,7 +29,7 @@ class OptionSelectAdapter internal constructor(
      * Clears the flag and removes the entries matched by the predicate. Submit is disabled when
      * nothing is left, but never enabled here.
      */
-    override fun removeOption(position: Int) {
+    override fun onOptionDeselected(position: Int) {
         options[position].userSelection = false
         selectedIds.removeAll(CompositeLambda(this, position, 2))
         if (selectedIds.isEmpty()) {
@@ -38,7 +38,7 @@ class OptionSelectAdapter internal constructor(
         adapter.notifyDataSetChanged()
     }
 
-    override fun toggleOption(position: Int) {
+    override fun onOptionSelected(position: Int) {
 
         // "nota" is exclusive. Choosing it clears every other selection and flag, and choosing any
         // other option unflags it.

@@ -20,7 +20,7 @@ abstract class AssessmentBaseFragment : Fragment() {
     var listener: AssessmentListener? = null
 
     fun notifyListener() {
-        listener?.notifyListener()
+        listener?.showLoader()
     }
 
     fun handleCta(cta: CTA, next: () -> Unit) {
@@ -39,7 +39,7 @@ abstract class AssessmentBaseFragment : Fragment() {
                 "skip" -> {
                     // Skipping sends a single answer group whose fields are all null. It keeps the
                     // page's stopInterview flag, which defaults to false when absent.
-                    listener?.sendRequest(
+                    listener?.submitMultiChoice(
                         question.id, question.comp, listOf(
                             AnswerMultiGroup(
                                 null,
@@ -53,7 +53,7 @@ abstract class AssessmentBaseFragment : Fragment() {
                 }
 
                 "reset" -> {
-                    listener?.reset()
+                    listener?.refreshCurrentPage()
                 }
 
                 else -> {

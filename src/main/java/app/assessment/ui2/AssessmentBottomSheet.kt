@@ -16,16 +16,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.abha.ui2.BackKeyListener
 import app.abha.ui2.BottomSheetShowListener
 import app.analytics.AppUtils
-import app.assessment.listeners.AssessmentListener
+import listener.AssessmentListener
 import app.assessment2.AssessmentViewModel
-import app.bottomsheet.BaseBottomSheetDialog
-import app.bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import app.cowin.callbacks.FunctionObserver
 import com.cysalix.eka.R.anim as AnimRes
 import app.drawables.StyleIds
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
-import app.ui3.TagsListHelper
+import app.ui3.FileOpsListener as TagsListHelper
 import app.util3.AdCaches
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
@@ -204,9 +204,9 @@ class AssessmentBottomSheet : BaseBottomSheetFragment(), AssessmentListener, Tag
     }
 
     override fun submitAnswers(
-        items: ArrayList<MultiUploadImageModel>,
+        items: ArrayList<*>?,
         anonymous: Boolean,
-        extras: Map<String, String?>,
+        extras: Map<*, *>?,
     ) {
         val questionData = JSONObject()
         questionData.put("wflow_id", workflowId)
@@ -223,35 +223,35 @@ class AssessmentBottomSheet : BaseBottomSheetFragment(), AssessmentListener, Tag
         }
     }
 
-    override fun onCtaClick(cta: CTA) { }
+    override fun showCloseButton(cta: CTA?) { }
 
-    override fun onMessage(message: String) { }
+    override fun showError(message: String?) { }
 
-    override fun onPageCtas(ctas: PageCtas) { }
+    override fun showPageCtas(ctas: PageCtas?) { }
 
     override fun openUrl(url: String) {
         viewModel.openUrl(url)
     }
 
-    override fun onToggle(isOn: Boolean) { }
+    override fun onVisibilityChanged(isOn: Boolean) { }
 
-    override fun onScoreChanged(score: Float?) { }
+    override fun setProgress(score: Float?) { }
 
-    override fun onFileResult(
-        fileId: String,
-        fileName: String,
-        contentType: String,
-        url: String,
+    override fun startSession(
+        fileId: String?,
+        fileName: String?,
+        contentType: String?,
+        url: String?,
         isVideo: Boolean,
     ) { }
 
-    override fun submitSelection(
+    override fun submitMultiChoice(
         questionId: Int,
         questionType: String,
         options: List<AnswerMultiGroup>,
         patientName: String?,
         saveHealthVault: Boolean,
-        analyticsExtras: Map<String, String?>,
+        analyticsExtras: Map<*, *>?,
     ) {
         val avIds = StringBuilder()
         // Each option's text is followed by a comma. For example, "Yes" and "No" give "Yes,No,".
@@ -271,33 +271,33 @@ class AssessmentBottomSheet : BaseBottomSheetFragment(), AssessmentListener, Tag
         val saId = sessionId
         if (saId != null) {
             viewModel.submitAnswers(
-                assessmentId = saId,
-                questionId = questionId,
-                options = options,
-                patientName = patientName,
-                saveToHealthVault = saveHealthVault,
-                isAnonymous = allowSkip,
-                analyticsExtras = analyticsExtras
+                saId,
+                questionId,
+                options,
+                patientName,
+                saveHealthVault,
+                allowSkip,
+                analyticsExtras
             )
         }
     }
 
-    override fun refreshTopFragment() {
+    override fun refreshCurrentPage() {
         val fragment = getTopFragment()
         // Only a form page is reset. Any other top page is left unchanged.
         if (fragment is SaFormFragment) {
-            fragment.resetFragments()
+            fragment.saveQuestionAnswers()
         }
     }
 
-    override fun onLoadingStart() { }
+    override fun showLoader() { }
 
-    override fun onLoadingEnd() { }
+    override fun hideLoader() { }
 
-    override fun onSkip() { }
+    override fun startWithoutParams() { }
 
     override fun retry() {
-        childFragmentManager.O()
+        childFragmentManager.popBackStackImmediate()
         val top = getTopFragment()
         // The answer is resubmitted only when the page on top after the call above is an
         // assessment page.
@@ -306,7 +306,7 @@ class AssessmentBottomSheet : BaseBottomSheetFragment(), AssessmentListener, Tag
         }
     }
 
-    override fun exitToHome() {
+    override fun onExit() {
         val json = JSONObject()
         ((requireActivity().application as IAmCommon)).navigateTo(requireActivity(), "tab_2", json)
         requireActivity().finish()

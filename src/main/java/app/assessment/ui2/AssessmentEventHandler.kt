@@ -22,10 +22,10 @@ class AssessmentEventHandler(owner: AssessmentBottomSheet, arrayNumber: Int) : (
             0 -> {
                 var status = arg1 as ApiResultStatus?
                 when (status) {
-                    // LOADING and null change nothing; SUCCESS and ERROR both run
+                    // UNKNOWN_ERROR and null change nothing; SUCCESS and SERVER_ERROR both run
                     // onDismissCallback before dismissing.
-                    ApiResultStatus.LOADING -> {}
-                    ApiResultStatus.NO_INTERNET -> {
+                    ApiResultStatus.UNKNOWN_ERROR -> {}
+                    ApiResultStatus.NETWORK_ERROR -> {
                         val noInternetFragment = NoInternetFragment()
                         noInternetFragment.listener = seq!!
                         seq!!.replaceFragment(noInternetFragment)
@@ -34,7 +34,7 @@ class AssessmentEventHandler(owner: AssessmentBottomSheet, arrayNumber: Int) : (
                         seq!!.onDismissCallback?.invoke()
                         seq!!.dismissAllowingStateLoss()
                     }
-                    ApiResultStatus.ERROR -> {
+                    ApiResultStatus.SERVER_ERROR -> {
                         seq!!.onDismissCallback?.invoke()
                         seq!!.dismissAllowingStateLoss()
                     }

@@ -13,8 +13,7 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import bindings.SaListBinding
 import app.vitals.RadioModel
-import requests.sendRequest
-import selection.ItemSelectListener
+import app.findings.ChoiceSelectListener as ItemSelectListener
 import app.findings.SelectionMode
 
 /**
@@ -39,7 +38,7 @@ class AssessmentQuestionFragment : AssessmentBaseFragment(), ItemSelectListener{
             updateProgress()
             return
         }
-        listener?.setCloseLabel(response.pageCta?.close)
+        listener?.showCloseButton(response.pageCta?.close)
         binding.adContainer.initAndLoad("sa_tracker_native_extra_small")
         // Each option the server marks as selected becomes the current choice, so the last one
         // marked wins. selectedOption is a separate model from the list entry.
@@ -100,7 +99,7 @@ class AssessmentQuestionFragment : AssessmentBaseFragment(), ItemSelectListener{
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun selectOption(position: Int) {
+    override fun onOptionSelected(position: Int) {
         if(selectedOption==null){
             (binding.refillButton.button as EkaButtonMedium).setEnable(false)
         }
@@ -119,10 +118,10 @@ class AssessmentQuestionFragment : AssessmentBaseFragment(), ItemSelectListener{
     override fun submitAnswer() {
         val inputs = arrayListOf<AnswerMultiGroup>()
         // Exactly one group is always sent. With nothing selected, its id and name are null.
-        inputs.add(AnswerMultiGroup(id = selectedOption?.id, name = selectedOption?.choice, data = null))
+        inputs.add(AnswerMultiGroup(id = selectedOption?.id, choice = selectedOption?.choice, text = null))
         listener?.let {
             // Without a stopInterview value, the close flag is false.
-            it.sendRequest(question.id,question.comp,inputs,closeflag = response.stopInterview?:false)
+            it.submitMultiChoice(question.id,question.comp,inputs,null,response.stopInterview?:false)
         }
     }
 

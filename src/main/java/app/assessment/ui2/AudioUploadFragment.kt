@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.FormTextBinding
-import app.common.appendRequiredMarker
+import app.analytics.AppUtils
 import app.base.StringResources
 import app.chat.ui.FileRemovalListener
 import app.upload2.UploadViewModel
@@ -36,12 +36,12 @@ import ui.models.UploadState
  * lists are expected to stay in the same order.
  */
 class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
-    private lateinit var binding: FormTextBinding
-    private lateinit var adapter: OptionListAdapter
-    private lateinit var question: Question
+    lateinit var binding: FormTextBinding
+    lateinit var adapter: OptionListAdapter
+    lateinit var question: Question
     lateinit var onFilesAdded: (List<File>) -> Unit
     lateinit var onFilesRemoved: (List<File>) -> Unit
-    private val selectedItems: MutableList<FileRow> = mutableListOf()
+    val selectedItems: MutableList<FileRow> = mutableListOf()
     val files = mutableListOf<File>()
     val uploadItems = mutableListOf<FileRow>()
     var audioFileSize    = 10L
@@ -72,10 +72,10 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
         selectedItems.clear()
         files.forEach { currentFile ->
             val editedFile = uploadItems.find { it.fileName == currentFile.name } ?: return@forEach
-            editedFile.setState(UploadState.UPLOADING)
+            editedFile.state = UploadState.UPLOADING
         }
         adapter.notifyDataSetChanged()
-        getUploadViewModel().uploadFiles(files)
+        uploadViewModel.uploadFiles(files)
     }
 
     override fun getScreenTitle(): String {
@@ -84,9 +84,9 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
         return if (question.mandatory && uploadedFiles.isEmpty()) getString(StringResources.error_mandatory_fields) else ""
     }
 
-    private fun resetUploadState() {
+    fun resetUploadState() {
         uploadComplete = false
-        uploadItems.forEach { it.setState(UploadState.INITIAL) }
+        uploadItems.forEach { it.state = UploadState.INITIAL }
         selectedItems.clear()
         adapter.notifyDataSetChanged()
     }
@@ -94,7 +94,7 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
      * Each list is trimmed only if it reaches the position, so a position past one list's end
      * still removes from the others. The remaining files are then passed to onFilesAdded.
      */
-    override fun removeItem(position: Int) {
+    override fun onRemove(position: Int) {
         if (uploadItems.size > position) {
             uploadItems.removeAt(position)
         }
@@ -117,12 +117,12 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
         // The default of 10 applies only until onCreate replaces it with the configured value.
         audioFileSize = appConfig.getLong("audio_file_size")
         // Errors are observed for the activity's lifetime, results only for this fragment's.
-        getUploadViewModel().getErrorMessagePublic().observe(
+        uploadViewModel.errorMessagePublic.observe(
             requireActivity(),
             Observer(AudioUploadCallback(this, 0))
         )
 
-        getUploadViewModel().getUploadResultPublic().observe(
+        uploadViewModel.uploadResultPublic.observe(
             this,
             Observer(AudioUploadCallback(this, 1))
         )
@@ -153,7 +153,7 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
             findViewById<ImageView>(ViewIds.type_icon).setImageDrawable(i2.h_2.getDrawable(context, DrawableIds.ic_microphone))
             findViewById<LinearLayout>(ViewIds.upload).setOnClickListener(DispatchClickListener(12, uploadClickHandler, fm))
             // The marker is added after the tip text is set, so it follows the question text.
-            if (question.mandatory)  findViewById<TextView>(ViewIds.tv_tip).appendRequiredMarker()
+            if (question.mandatory)  AppUtils.appendRequiredMarker(findViewById<TextView>(ViewIds.tv_tip))
         }
     }
 }

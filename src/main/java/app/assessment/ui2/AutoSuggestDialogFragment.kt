@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.abha.ui2.BottomSheetShowListener
 import app.assessment.conditional.SwitchTextWatcher
 import app.assessment2.AssessmentViewModel
-import app.bottomsheet.BottomSheetBase
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.callback.CaseDispatcher
 import app.chat.ui.ItemSelectedListener

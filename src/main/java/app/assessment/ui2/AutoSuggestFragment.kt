@@ -15,9 +15,9 @@ import com.cysalix.eka.engagement.assessment.ui.view.ViewFormAutoSuggestSingle
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.base.StringResources
-import app.support.TaggedHolder
+import app.holder.TaggedHolder
 import app.callback.CaseDispatcher
-import app.callbacks.appendRequiredMarker
+import app.analytics.AppUtils
 import app.ui2.ClickHandler2
 import app.assessment.view.FormFocusListener
 
@@ -30,8 +30,7 @@ internal class AutoSuggestFragment : BaseUploadFragment() {
     private lateinit var binding: TaggedHolder
     private lateinit var question: Question
 
-    override val isUploadAllowed: Boolean
-        get() = question.mandatory
+    override fun isUploadAllowed(): Boolean = question.mandatory
 
     /**
      * Clears both the typed answer and selectedFiles, so no earlier selection carries over.
@@ -91,7 +90,7 @@ internal class AutoSuggestFragment : BaseUploadFragment() {
 
         // Appended after the tip text is set, since assigning the text would replace the marker.
         if (question.mandatory)
-            tvTip.appendRequiredMarker()
+            AppUtils.appendRequiredMarker(tvTip)
 
         // Tapping and focusing the input both go through the same intentLauncher, so either can
         // open the suggestions for this question.

@@ -79,7 +79,7 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
      * Removing by id before adding keeps one entry per option, so picking an already chosen option
      * moves it to the end.
      */
-    override fun select(position: Int) {
+    override fun onOptionSelected(position: Int) {
         selections.removeAll { it.id == candidates[position].id }
         selections.add(candidates[position])
         // Only the tapped row is redrawn.
@@ -96,7 +96,7 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
     /**
      * Every selection with the row's id is dropped.
      */
-    override fun deselect(position: Int) {
+    override fun onOptionDeselected(position: Int) {
         selections.removeAll { it.id == candidates[position].id }
         adapter.notifyItemChanged(position)
         renderSelections()

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.assessment.view.FormFocusListener
 import app.base.StringResources
 import app.callback.CaseDispatcher
-import app.common.appendRequiredMarker
+import app.analytics.AppUtils
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.ui2.ClickHandler2
@@ -70,7 +70,7 @@ class AutoSuggestMultiFragment2 : BaseUploadFragment() {
             textInputLayout.hint = question.tip
             questionText.text = question.text
 
-            if (question.mandatory) questionText.appendRequiredMarker()
+            if (question.mandatory) AppUtils.appendRequiredMarker(questionText)
 
             // Tapping the field and moving focus to it both use the same navigator, question and
             // child fragment manager.

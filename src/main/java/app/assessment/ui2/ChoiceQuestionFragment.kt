@@ -52,7 +52,7 @@ class ChoiceQuestionFragment : AssessmentBaseFragment(), ChoiceAnswerListener {
             val firstQuestion = questionList[0]
             if(firstQuestion != null) {
                 question = firstQuestion
-                listener?.setCloseCta(response.pageCta?.close)
+                listener?.showCloseButton(response.pageCta?.close)
                 binding.nativeAdView.initAndLoad("sa_tracker_native_extra_small")
 
                 question.resp?.let {
@@ -90,7 +90,7 @@ class ChoiceQuestionFragment : AssessmentBaseFragment(), ChoiceAnswerListener {
                     with(binding.buttons.leftButton) {
                         visibility = View.VISIBLE
                         text = it.title ?: ""
-                        it.bindCta(this)
+                        bindCta(it, this)
                     }
                 }
 
@@ -98,7 +98,7 @@ class ChoiceQuestionFragment : AssessmentBaseFragment(), ChoiceAnswerListener {
                     with(binding.buttons.nextButton) {
                         visibility = View.VISIBLE
                         text = right.title ?: ""
-                        right.bindCta(this)
+                        bindCta(right, this)
                     }
                 }
             }
@@ -132,12 +132,12 @@ class ChoiceQuestionFragment : AssessmentBaseFragment(), ChoiceAnswerListener {
             AnswerMultiGroup(it[0], it[1], null)
         }
         // Sent as the final answer. stopInterview is false when the response omits it.
-        listener?.sendRequest(
-            questionId = question.id,
-            comp = question.comp,
-            answer = answerMultiGroups,
-            stopInterview = response.stopInterview ?: false,
-            finishedAll = true
+        listener?.submitMultiChoice(
+            question.id,
+            question.comp,
+            answerMultiGroups,
+            null,
+            response.stopInterview ?: false
         )
     }
 

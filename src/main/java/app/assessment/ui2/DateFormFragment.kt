@@ -12,11 +12,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormDatePicker
-import common.FormStyles
+import app.analytics.AppUtils as FormStyles
 import app.assessment.view.DatePickerFocusListener
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
-import app.support.ActivityBinding
+import viewbinding.ActivityBinding
 import app.ui2.ClickHandler2
 
 /**

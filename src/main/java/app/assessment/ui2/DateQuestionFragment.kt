@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.cognito.serializers.HealthDataScreens
 import app.records.ui.ActionClickListener
 import app.support.FragmentSaDateBinding
 import datepicker.DatePickerListener
@@ -55,9 +54,9 @@ class DateQuestionFragment: AssessmentBaseFragment(), DatePickerListener {
         // A missing "response" argument makes this cast throw.
         response = arguments?.get("response") as SAResponse
         // Only the first question is used. An empty list throws here.
-        getResponse().questions?.get(0)?.let { q ->
+        response.questions?.get(0)?.let { q ->
             question = q
-            listener?.setClose(getResponse().pageCta?.close)
+            listener?.showCloseButton(response.pageCta?.close)
             binding.tvHeading.text = q.text
             binding.dateInput.hint = q.tip
 
@@ -98,7 +97,7 @@ class DateQuestionFragment: AssessmentBaseFragment(), DatePickerListener {
 
             // This runs after the question-level block, so the response-level title wins when both
             // are set.
-            getResponse().pageCta?.left?.let {
+            response.pageCta?.left?.let {
                 binding.viewOption.leftButton.apply {
                     visibility = View.VISIBLE
                     text = it.title.orEmpty()
@@ -106,7 +105,7 @@ class DateQuestionFragment: AssessmentBaseFragment(), DatePickerListener {
                 }
             }
 
-            getResponse().pageCta?.right?.let {
+            response.pageCta?.right?.let {
                 binding.viewOption.rightButton.apply {
                     visibility = View.VISIBLE
                     text = it.title.orEmpty()
@@ -128,23 +127,23 @@ class DateQuestionFragment: AssessmentBaseFragment(), DatePickerListener {
         // Nothing is sent until a date has been set.
         if (!answered) return
         // The group is all null. The date itself travels as the separate answer argument.
-        val mqs = HealthDataScreens.wrapSingle(
+        val mqs = listOf(
             AnswerMultiGroup(
                 null,
                 null,
                 null
             )
         )
-        listener?.sendRequest(
+        listener?.submitMultiChoice(
             question.id,
             question.comp,
             mqs,
             selectedDate,
-            getResponse().stopInterview ?: false
+            response.stopInterview ?: false
         )
     }
 
-    override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
+    override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
         // The picker month is zero-based. For example, month 0 and day 5 produce "-01-05".
         val m = month + 1
 

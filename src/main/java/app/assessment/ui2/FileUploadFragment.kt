@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.appendRequiredMarker
+import app.analytics.AppUtils
 import app.chat.ui.FileRemovalListener
 import app.common2.MultiTypeHolder
 import com.cysalix.eka.R.layout as LayoutIds
@@ -44,8 +44,7 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
     lateinit var onFilesAdded: (ArrayList<File>) -> Unit
     lateinit var onFilesRemoved: (ArrayList<File>) -> Unit
 
-    override val isUploadAllowed: Boolean
-        get() = question.mandatory
+    override fun isUploadAllowed(): Boolean = question.mandatory
 
     /**
      * Clears every list, so the loop in resetUploadState has nothing to reset when called from
@@ -62,7 +61,7 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
     fun resetUploadState() {
         uploadComplete = false
         for (item in uploadedItems)
-            item.setState(UploadState.INITIAL)
+            item.state = UploadState.INITIAL
 
         uploadingItems.clear()
         adapter.notifyDataSetChanged()
@@ -79,11 +78,11 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
             val found = uploadedItems.find {
                 it.fileName == file.name
             }
-            found?.setState(UploadState.UPLOADING)
+            found?.state = UploadState.UPLOADING
         }
 
         adapter.notifyDataSetChanged()
-        getUploadViewModel().uploadFiles(selectedFiles4)
+        uploadViewModel.uploadFiles(selectedFiles4)
     }
 
     override fun getScreenTitle(): String {
@@ -99,7 +98,7 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
      * Each removal is size-checked, so an out-of-range index leaves that list unchanged instead of
      * throwing. onFilesAdded must be assigned first, or the invoke throws.
      */
-    override fun onFileRemoved(index: Int) {
+    override fun onRemove(index: Int) {
         if (uploadedItems.size > index) uploadedItems.removeAt(index)
 
         if (selectedFiles4.size > index) selectedFiles4.removeAt(index)
@@ -118,8 +117,8 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
 
         // The response observer is tied to the host activity's lifecycle, the error observer to
         // this fragment's.
-        getUploadViewModel().uploadResponse.observe(requireActivity(), ::onUploadedSuccess)
-        getUploadViewModel().error.observe(this, ::onError)
+        uploadViewModel.uploadResultPublic.observe(requireActivity(), ::onUploadedSuccess)
+        uploadViewModel.errorMessagePublic.observe(this, ::onError)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -163,6 +162,6 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
         // Appended after the tip text is set at 127, since assigning the text would replace the
         // marker.
         if (question.mandatory)
-            tvTip.appendRequiredMarker()
+            AppUtils.appendRequiredMarker(tvTip)
     }
 }

@@ -24,7 +24,7 @@ import app.resources7.ResourceIds
 import com.cysalix.eka.R.id as ViewIds
 import app.chat.ui.FileRemovalListener
 import app.ui.ClickListenerAdapter
-import app.ui.markAsMandatory
+import app.analytics.AppUtils
 import androidx.core.content.ContextCompat
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewImageUpload
@@ -83,7 +83,7 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
         uploadedFiles.clear()
         // Mark all pending items of this batch as UPLOADING before starting
         selectedFiles2.forEach { f ->
-            uploadItems.find { it.fileName == f.name }?.setState(UploadState.UPLOADING)
+            uploadItems.find { it.fileName == f.name }?.state = UploadState.UPLOADING
         }
         adapter.notifyDataSetChanged()
         // Rows are set to UPLOADING before the request. An error later resets only those rows, and
@@ -99,7 +99,7 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
 
     fun resetUploadStates() {
         uploadComplete = false
-        uploadItems.forEach { it.setState(UploadState.INITIAL) }
+        uploadItems.forEach { it.state = UploadState.INITIAL }
         uploadedFiles.clear()
         adapter.notifyDataSetChanged()
     }
@@ -117,7 +117,7 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
         return File.createTempFile(imageFileName, ".jpg", cacheDir)
     }
 
-    override fun removeAt(index: Int) {
+    override fun onRemove(index: Int) {
         // Each list is bounds-checked on its own, so a shorter list is left unchanged instead of
         // throwing.
         if (uploadItems.size > index) uploadItems.removeAt(index)
@@ -148,7 +148,7 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
         // Error events are observed with the activity as lifecycle owner, while upload results use
         // the fragment, so the two stop being delivered at different times.
         uploadViewModel.errorMessagePublic.observe(requireActivity(), Observer(UploadCallback(this, 0)))
-        uploadViewModel.uploadResults.observe(
+        uploadViewModel.uploadResultPublic.observe(
             this, Observer(UploadCallback(this, 1))
         )
     }
@@ -184,7 +184,7 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
         uploadView.findViewById<LinearLayout>(ViewIds.upload)
             .setOnClickListener(ClickListenerAdapter(0, uploadClickAction))
         if (question.mandatory) {
-            (uploadView.findViewById<View>(tipId) as TextView).markAsMandatory()
+            AppUtils.appendRequiredMarker(uploadView.findViewById<View>(tipId) as TextView)
         }
     }
 }

@@ -6,29 +6,29 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.health.support.CommonUtils;
-import app.records.ui2.RecordsUiKt;
-import hilt.activity.ComponentContextWrapper;
-import hilt.activity.ComponentManager;
-import hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates its component lazily and wraps the fragment context so that lookups resolve through that
  * component.
  */
-public abstract class InjectableFragment extends AssessmentBaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+public abstract class InjectableFragment extends AssessmentBaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void injectComponent() {
         if (this.componentContext == null) {
-            // The wrapper is built only once. contextReady records what CommonUtils reported for
+            // The wrapper is built only once. contextReady records what FragmentGetContextFix reported for
             // the host context at that moment.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = CommonUtils.ensureFragmentGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends AssessmentBaseFragment implemen
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,30 +71,30 @@ public abstract class InjectableFragment extends AssessmentBaseFragment implemen
         if (this.injected) {
             return;
         }
-        // The following lookup casts this to DisabledOptionFragment, so any other subclass fails
+        // The following lookup casts this to SaThankYouFragment, so any other subclass fails
         // with ClassCastException.
         this.injected = true;
-        ((ComponentOwner) ((DisabledOptionFragment) this).generatedComponent()).getClass();
+        ((ComponentOwner) ((SaThankYouFragment) this).generatedComponent()).getClass();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views also get a component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching to a different activity than the existing wrapper's fails this check.
-        RecordsUiKt.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponent();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((ComponentOwner) ((DisabledOptionFragment) this).generatedComponent()).getClass();
+        ((ComponentOwner) ((SaThankYouFragment) this).generatedComponent()).getClass();
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormInput
 import app.common.AudioRecorderWrapper
-import common.FormStyles
+import app.analytics.AppUtils as FormStyles
 import app.assessment.view.Mode
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds

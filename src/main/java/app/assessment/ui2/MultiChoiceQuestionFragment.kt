@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ui.OptionSelectionListener2
-import app.cognito.serializers.AppUiUtils
 import bindings.SaListBinding
 import adapter.OptionListAdapter
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -40,7 +39,7 @@ class MultiChoiceQuestionFragment : AssessmentBaseFragment() , OptionSelectionLi
         }
         // Nothing is sent while no listener is attached. A missing stopInterview counts as false.
         listener?.let {
-            AppUiUtils.sendRequest(it, question.id, question.comp, answer, null, response.stopInterview ?: false, null, 104)
+            it.submitMultiChoice(question.id, question.comp, answer, null, response.stopInterview ?: false)
         }
     }
 
@@ -111,7 +110,7 @@ class MultiChoiceQuestionFragment : AssessmentBaseFragment() , OptionSelectionLi
         val firstQuestion = response.questions?.get(0)
         if (firstQuestion != null) {
             question = firstQuestion
-            listener?.setCloseCta(response.pageCta?.close)
+            listener?.showCloseButton(response.pageCta?.close)
             // Seeds the local userSelection flag from the server's isSelected before the same
             // Option objects are shared with options.
             question.resp?.forEach {

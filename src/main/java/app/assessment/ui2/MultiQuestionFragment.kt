@@ -51,7 +51,7 @@ class MultiQuestionFragment : AssessmentBaseFragment() {
             val questionId = question.id
             val code = question.comp
             val optionId = selected.map { AnswerMultiGroup(it.radioId) }
-            val stopInterview = getResponse().stopInterview
+            val stopInterview = response.stopInterview
             E.t(
                 it,
                 questionId,
@@ -72,7 +72,7 @@ class MultiQuestionFragment : AssessmentBaseFragment() {
         // The initial value is read once and kept across recompositions.
         val hasSelection = remember { mutableStateOf(selected.isNotEmpty()) }
         // Runs on every recomposition, so the CTA follows hasSelection.
-        listener?.setCtaEnabled(hasSelection.value)
+        listener?.onVisibilityChanged(hasSelection.value)
         Column(
             modifier = Modifier
                 .background(ColorPalette.screenBackground)
@@ -122,13 +122,13 @@ class MultiQuestionFragment : AssessmentBaseFragment() {
         // The response argument is required, and the cast throws when it is absent.
         response = arguments?.get("response") as SAResponse
         val radioModels = ArrayList<RadioModel>()
-        viewModel.setCtas(getResponse().pageCta)
-        viewModel.setProgress(getResponse().progress)
-        listener?.setPageCta(getResponse().pageCta)
+        viewModel.setCtas(response.pageCta)
+        viewModel.setProgress(response.progress)
+        listener?.showPageCtas(response.pageCta)
 
         // Only the first question is shown; when there is none, the view stays blank and question
         // is never set.
-        getResponse().questions?.get(0)?.let {
+        response.questions?.get(0)?.let {
             question = it
 
             val resp = it.resp

@@ -205,11 +205,12 @@ class MultiSelectFragment : AssessmentBaseFragment() {
             )
             )
         }
-        listener?.sendRequest(
+        listener?.submitMultiChoice(
             question.id,
             question.comp,
             answerList,
-            stopInterview = response.stopInterview ?: false
+            null,
+            response.stopInterview ?: false
         )
     }
 
@@ -237,7 +238,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
             expanded.value = false
             // Clearing suggestions to null empties the results list.
             viewModel.suggestions.value = null
-            listener?.onSearchReset()
+            listener?.showLoader()
             horizontalPadding.value = 16.dp
         }
 
@@ -350,7 +351,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
         }
         // This runs on every composition of QuestionContent, so the submit button follows
         // selectedOptions each time the content is redrawn.
-        listener?.setSubmitEnabled(selectedOptions.isNotEmpty())
+        listener?.onVisibilityChanged(selectedOptions.isNotEmpty())
     }
 
     /**
@@ -388,7 +389,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
         response = arguments?.get("response") as SAResponse
         viewModel.startTimer(response.pageCta)
         viewModel.setProgress(response.progress)
-        listener?.newPage(response.pageCta)
+        listener?.showPageCtas(response.pageCta)
         // Only the first question is shown. If there is none, the view stays empty and question is
         // never set.
         val firstQuestion = response.questions?.get(0)

@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModelProvider
 import app.assessment2.AssessmentViewModel
-import app.cognito.serializers.AppUiUtils
 import app.radio.model.RadioModel
 import app.typography.TextStyles
 import app.ui.dispatch.ClickHandler
@@ -52,7 +51,7 @@ class MultiSelectFragment2 : AssessmentBaseFragment() {
         selectedPairs.forEach {
             answers.add(AnswerMultiGroup(it[0], it[1], null))
         }
-        listener?.let { AppUiUtils.sendRequest(it, question.id, question.comp, answers = answers, stopInterview = response.stopInterview ?: false, multiSelect = true) }
+        listener?.let { it.submitMultiChoice(question.id, question.comp, answers, null, response.stopInterview ?: false) }
     }
 
     override fun setLoading(loading: Boolean) {
@@ -128,7 +127,7 @@ class MultiSelectFragment2 : AssessmentBaseFragment() {
         // built.
         this.viewModel.ctas = response.pageCta
         this.viewModel.progress = response.progress
-        listener?.updatePageCta(response.pageCta)
+        listener?.showPageCtas(response.pageCta)
 
         response.questions?.let { questions ->
             this.question = questions[0] ?: return@let

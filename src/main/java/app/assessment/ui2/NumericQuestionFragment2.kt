@@ -99,7 +99,7 @@ class NumericQuestionFragment2 : AssessmentBaseFragment() {
         val firstQuestion = response.questions?.get(0)
         if (firstQuestion != null) {
             question = firstQuestion
-            listener?.setCloseCta(response.pageCta?.close)
+            listener?.showCloseButton(response.pageCta?.close)
             (binding.tvHeading as TextView).text = question.text
             (binding.numberInputLayout as TextInputLayout).hint = question.tip
             (question.details?.get("default") as String?)?.let {
@@ -139,7 +139,7 @@ class NumericQuestionFragment2 : AssessmentBaseFragment() {
     override fun submitAnswer() {
         // The typed text goes out as a string, next to a single answer group with all-null fields.
         // stopInterview defaults to false when absent.
-        listener?.sendRequest(
+        listener?.submitMultiChoice(
             question.id,
             question.comp,
             listOf(AnswerMultiGroup(null, null, null)),

@@ -10,9 +10,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.drawables.StyleIds
-import app.findings.ItemSelectListener
+import app.findings.ChoiceSelectListener as ItemSelectListener
 import app.findings.SelectionMode
-import app.sheets.BottomSheetBase
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
 import com.google.firebase.messaging.o_2
@@ -34,7 +34,7 @@ class OptionPickerSheet : BottomSheetBase(), ItemSelectListener {
      * pos indexes options, which keeps the same order as the adapter rows. Only the tapped option
      * stays marked, and the sheet closes after reporting it.
      */
-    override fun onItemSelected(pos: Int) {
+    override fun onOptionSelected(pos: Int) {
         options.forEach {
             it.userSelection = false
         }

@@ -26,12 +26,12 @@ class OptionSelectionListener(private val owner: QuestionFragment, private val c
                         builder.append(",")
                     }
                 }
-                owner.listener?.sendRequest(
+                owner.listener?.submitMultiChoice(
                     owner.question.id,
                     owner.question.comp,
                     answerList,
-                    freeText = builder.toString(),
-                    stopInterview = owner.response.stopInterview ?: false
+                    builder.toString(),
+                    owner.response.stopInterview ?: false
                 )
             }
         }

@@ -20,10 +20,10 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
  */
 class QuestionFragment : AssessmentBaseFragment() {
 
-    private lateinit var binding: MultiRoleHolder
+    lateinit var binding: MultiRoleHolder
 
-    private lateinit var question: Question
-    private var optionsFragment: AudioUploadFragment? = null
+    lateinit var question: Question
+    var optionsFragment: AudioUploadFragment? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,7 +48,7 @@ class QuestionFragment : AssessmentBaseFragment() {
         // added, and only the progress is updated.
         response.questions?.get(0)?.let {
             question = it
-            listener?.updateLeftCta(response.pageCta?.close)
+            listener?.showCloseButton(response.pageCta?.close)
             binding.questions.text = question.text
 
 
@@ -79,7 +79,7 @@ class QuestionFragment : AssessmentBaseFragment() {
                 (binding.buttonBinding.leftCta as TextView).apply {
                     isVisible = true
                     text = left.title.orEmpty()
-                    setUpCta(left, this)
+                    bindCta(left, this)
                 }
             }
 
@@ -87,7 +87,7 @@ class QuestionFragment : AssessmentBaseFragment() {
                 binding.buttonBinding.button.apply {
                     isVisible = true
                     text = right.title.orEmpty()
-                    setUpCta(right, this)
+                    bindCta(right, this)
                 }
             }
 

@@ -52,7 +52,7 @@ class QuestionFragment2 : AssessmentBaseFragment(), ChoiceSelectListener {
         response.questions?.get(0)?.let { question ->
             this.question = question
             binding.adContainer.initAndLoad("sa_tracker_native_extra_small")
-            listener?.setClose(response.pageCta?.close)
+            listener?.showCloseButton(response.pageCta?.close)
             binding.questionText.text = question.text
             if (question.tip.isNullOrEmpty()) {
                 binding.tipText.isVisible = false
@@ -150,9 +150,10 @@ class QuestionFragment2 : AssessmentBaseFragment(), ChoiceSelectListener {
             )
         )
 
-        listener?.sendRequest(
+        listener?.submitMultiChoice(
             question.id, question.comp, answers,
-            stopInterview = response.stopInterview ?: false
+            null,
+            response.stopInterview ?: false
         )
     }
 
@@ -163,7 +164,7 @@ class QuestionFragment2 : AssessmentBaseFragment(), ChoiceSelectListener {
             binding.buttonBinding.rightButton.hideLoading()
     }
 
-    override fun onChoiceSelected(position: Int) {
+    override fun onOptionSelected(position: Int) {
         if (selectedChoice == null) binding.buttonBinding.rightButton.setEnable(false)
         // Every row is cleared before the tapped one is marked, so at most one choice stays
         // selected. The full data-set refresh then redraws all rows.

@@ -164,7 +164,7 @@ class QuestionFragment3 : AssessmentBaseFragment() {
             errorState.value = false
             // Nulling the suggestions empties the expanded search content.
             viewModel.suggestions.value = null
-            listener?.onSearchCleared()
+            listener?.showLoader()
             paddingState.value = 16.dp
         }
 
@@ -261,11 +261,12 @@ class QuestionFragment3 : AssessmentBaseFragment() {
                 value = selectedGroup?.text
             )
         )
-        listener?.onAnswerSubmitted(
-            questionId = question.id,
-            compId = question.comp,
+        listener?.submitMultiChoice(
+            question.id,
+            question.comp,
             answerList,
-            stopInterview = getResponse().stopInterview ?: false
+            null,
+            response.stopInterview ?: false
         )
     }
 
@@ -283,9 +284,9 @@ class QuestionFragment3 : AssessmentBaseFragment() {
         // The arguments must hold an SAResponse under "response"; if the key is missing, the cast
         // of null throws.
         setResponse(arguments?.get("response") as SAResponse)
-        viewModel.updateProgress(getResponse().progress)
+        viewModel.updateProgress(response.progress)
 
-        val ques = getResponse().questions
+        val ques = response.questions
         // Only the first question is shown. If the list is null or empty, no content is set and
         // the view stays blank. question then stays uninitialised, and reading it throws.
         ques?.get(0)?.let {

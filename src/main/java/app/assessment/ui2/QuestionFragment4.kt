@@ -59,7 +59,7 @@ class QuestionFragment4 : AssessmentBaseFragment() {
             ?.let {
                 question = it
 
-                listener?.setCloseCta(response.pageCta?.close)
+                listener?.showCloseButton(response.pageCta?.close)
                 // Kind 0 gates the next button and kind 1 submits the joined file list.
                 selectionFragment = VideoUploadFragment().apply {
                     onFilesAdded = SelectionCallback2(this@QuestionFragment4, 0)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import adapter.OptionListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BottomSheetBase
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
 import com.google.firebase.messaging.o_2
 import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
@@ -50,7 +50,7 @@ class QuestionOptionsDialog : BottomSheetBase(), OptionSelectionListener2 {
         onOptionSelected.invoke(selectedOptions)
     }
 
-    override fun onOptionClicked(index: Int) {
+    override fun onOptionSelected(index: Int) {
         val nota = options[index].id == "nota"
         if (!nota) {
             selectedIds.add(options[index].id)
@@ -73,7 +73,7 @@ class QuestionOptionsDialog : BottomSheetBase(), OptionSelectionListener2 {
         updateSaveButton()
     }
 
-    override fun onOptionRemoved(index: Int) {
+    override fun onOptionDeselected(index: Int) {
         options[index].userSelection = false
         // Removes every copy of the id, because onOptionClicked adds ids without checking for
         // duplicates.

@@ -45,7 +45,7 @@ class RecordButtonListener(val owner: AudioRecordingSheet, val kind: Int) :
                 owner.dismiss()
                 // The callback receives the file at outputPath after the sheet is dismissed.
                 File(owner.outputPath).let { pathName ->
-                    owner.onRecordingFinished.invoke(pathName)
+                    owner.onRecordingFinished.invoke(pathName.path)
                 }
             }
         }

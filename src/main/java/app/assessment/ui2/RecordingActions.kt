@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import app.ui4.FooterClickListener
-import callbacks.NoArgAction
+import com.google.android.material.snackbar.Snackbar
 import logging.LogConfig as LogSettings
 import java.io.IOException
 import java.util.Timer
@@ -16,8 +16,8 @@ import java.util.Timer
  * Settings action.
  */
 class RecordingActions(val owner: AudioRecordingSheet, val kind: Int) :
-    NoArgAction {
-    override fun invoke(): Any {
+    () -> Unit {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 try {
@@ -28,7 +28,7 @@ class RecordingActions(val owner: AudioRecordingSheet, val kind: Int) :
                     owner.binding.recordingAnimation.let {
                         it.visibility = View.VISIBLE
                     }
-                    (owner.binding.timerText).let {
+                    (owner.binding.tvTimer).let {
                         it.visibility = View.VISIBLE
                     }
                     (owner.binding.hintText).let {
@@ -90,14 +90,14 @@ class RecordingActions(val owner: AudioRecordingSheet, val kind: Int) :
             else -> {
                 // The prompt attaches to the sheet's root view. Its Settings action uses
                 // FooterClickListener kind 0.
-                gc.k_2.f(
+                Snackbar.make(
                     owner.binding.root,
                     "Please enable permissions.",
                     -2
-                ).g(
+                ).setAction(
                     "Settings",
                     FooterClickListener(owner.requireContext(), 0)
-                ).h()
+                ).show()
             }
         }
         return Unit

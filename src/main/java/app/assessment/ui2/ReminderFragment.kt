@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
 import app.analytics.Period2
 import app.assessment2.ScheduleViewModel
-import app.cognito.serializers.AppUiUtils
 import app.parcel2.IdValuePair
 import app.ui4.PermissionUtils
 import base.AddTime
@@ -82,14 +81,7 @@ class ReminderFragment : AssessmentBaseFragment(), DatePickerListener {
             // Without a comp path, submitAnswer returns and nothing is sent.
             val path = reminderViewModel.question?.comp ?: return
             listener?.let { assessmentListener ->
-                AppUiUtils.sendRequest(
-                    assessmentListener,
-                    questionId,
-                    path,
-                    emptyList(),
-                    Gson().toJson(valueSend),
-                    response.stopInterview ?: false
-                )
+                assessmentListener.submitMultiChoice(questionId, path, emptyList(), Gson().toJson(valueSend), response.stopInterview ?: false)
             }
 
         }
@@ -218,7 +210,7 @@ class ReminderFragment : AssessmentBaseFragment(), DatePickerListener {
      * The picker month is zero-based. Month and day are zero-padded, so month 2 and day 9 give
      * "09-03-" followed by the year.
      */
-    override fun onDateSet(year: Int, month: Int, day: Int) {
+    override fun onDateSelected(year: Int, month: Int, day: Int) {
         val monthInString = if (month + 1 < 10) "0${month + 1}" else {
             (month + 1).toString()
         }

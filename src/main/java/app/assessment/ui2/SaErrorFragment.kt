@@ -86,14 +86,14 @@ class SaErrorFragment : AssessmentBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         notifyListener()
-        (binding.button as EkaButtonMedium).setEnable(true)
-        (binding.button as EkaButtonMedium).setText(getString(StringResources.go_back))
+        (binding.secondary as EkaButtonMedium).setEnable(true)
+        (binding.secondary as EkaButtonMedium).setText(getString(StringResources.go_back))
 
         // A missing arguments bundle or key shows an empty body instead of failing.
         val error = arguments?.getString("sa_error") ?: ""
-        (binding.body as TextView).text = error
+        (binding.tertiary as TextView).text = error
 
-        (binding.button as EkaButtonMedium).setOnClickListener(ActionRunner(this, 20))
+        (binding.secondary as EkaButtonMedium).setOnClickListener(ActionRunner(this, 20))
     }
 
 

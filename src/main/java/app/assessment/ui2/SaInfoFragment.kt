@@ -10,8 +10,6 @@ import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.base.AppBridge
-import app.cognito.serializers.AppUiUtils
-import app.cognito.serializers.HealthDataScreens
 import app.common.ButtonBinding
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
@@ -33,16 +31,9 @@ class SaInfoFragment : AssessmentBaseFragment() {
      * Nothing is sent without a listener. A missing stopInterview counts as false.
      */
     override fun submitAnswer() {
-        val list = HealthDataScreens.wrapSingle(AnswerMultiGroup(null, null, null))
+        val list = listOf(AnswerMultiGroup(null, null, null))
         listener?.let {
-            AppUiUtils.sendRequest(
-                it,
-                question.id,
-                question.comp,
-                list,
-                null,
-                response.stopInterview ?: false
-            )
+            it.submitMultiChoice(question.id, question.comp, list, null, response.stopInterview ?: false)
         }
     }
 
@@ -74,7 +65,7 @@ class SaInfoFragment : AssessmentBaseFragment() {
         val firstQuestion = response.questions?.get(0)
         if (firstQuestion != null) {
             question = firstQuestion
-            listener?.setCloseCta(response.pageCta?.close)
+            listener?.showCloseButton(response.pageCta?.close)
             with(binding.webView) {
                 settings.javaScriptEnabled = true
                 settings.loadWithOverviewMode = true

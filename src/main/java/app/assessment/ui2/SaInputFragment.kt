@@ -10,8 +10,6 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import app.base.StringResources
 import app.assessment.conditional.SwitchTextWatcher
 import databinding.FragmentSaInputBinding
-import app.cognito.serializers.AppUiUtils
-import app.cognito.serializers.HealthDataScreens
 
 class SaInputFragment : AssessmentBaseFragment() {
     lateinit var question: Question
@@ -21,11 +19,9 @@ class SaInputFragment : AssessmentBaseFragment() {
      */
     override fun submitAnswer() {
         listener?.let {
-            AppUiUtils.sendRequest(
-                it, question.id, question.comp, HealthDataScreens.wrapSingle(
+            it.submitMultiChoice(question.id, question.comp, listOf(
                     AnswerMultiGroup(null, null, null)
-                ), binding.numberEditText.text.toString(), response.stopInterview ?: false, false
-            )
+                ), binding.numberEditText.text.toString(), response.stopInterview ?: false)
         }
     }
 
@@ -50,19 +46,19 @@ class SaInputFragment : AssessmentBaseFragment() {
         // The "response" argument must be an SAResponse. A missing or other value makes this cast
         // throw.
         response = arguments?.get("response") as SAResponse
-        val questions = response.getQuestions()
+        val questions = response.questions
         // Only the first question is used. With no questions, question stays unset and
         // submitAnswer cannot run.
         questions?.get(0)?.let { entry ->
             question = entry
-            listener?.setClose(response.getPageCta()?.getClose())
-            binding.tvHeading.text = entry.getText()
-            binding.numberInputLayout.hint = entry.getTip()
+            listener?.showCloseButton(response.pageCta?.close)
+            binding.tvHeading.text = entry.text
+            binding.numberInputLayout.hint = entry.tip
 
             /**
              * Pre-fill the default details.
              */
-            val defaultTime = entry.getDetails()?.get("default") as String?
+            val defaultTime = entry.details?.get("default") as String?
             defaultTime?.run {
                 binding.numberEditText.setText(this)
                 binding.viewOption.button.setEnable(true)

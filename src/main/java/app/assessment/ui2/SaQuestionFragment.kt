@@ -59,7 +59,7 @@ class SaQuestionFragment : AssessmentBaseFragment(){
         // and question stays uninitialised. An empty list throws on get(0).
         response?.questions?.get(0)?.let{
             question = it
-            listener?.setCloseCta(response?.pageCta?.close)
+            listener?.showCloseButton(response?.pageCta?.close)
             optionsFragment= FileUploadFragment()
 
             // Added and removed files are forwarded to the listener unchanged.

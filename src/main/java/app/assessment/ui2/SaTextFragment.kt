@@ -14,9 +14,9 @@ import app.resources7.ResourceIds
  */
 class SaTextFragment : AssessmentBaseFragment() {
 
-    private var optionFragment: ImageUploadFragment? = null
-    private lateinit var question: Question
-    private lateinit var binding: MultiRoleHolder
+    var optionFragment: ImageUploadFragment? = null
+    lateinit var question: Question
+    lateinit var binding: MultiRoleHolder
     /**
      * Without a first question there is no child, so only the loading state is shown.
      */
@@ -49,7 +49,7 @@ class SaTextFragment : AssessmentBaseFragment() {
         if (firstQuestion != null) {
             question = firstQuestion
             val pageCta = response.pageCta
-            listener?.setCloseCta(pageCta?.close)
+            listener?.showCloseButton(pageCta?.close)
             binding.tertiary.setText(question.text)
             optionFragment = ImageUploadFragment().apply {
                 // Callback 0 handles added files and 1 handles removed ones.

@@ -49,7 +49,7 @@ class SaThankYouFragment : InjectableFragment(), CtaHandler {
     private lateinit var bookDocAppointmentList: ArrayList<BookDoctorAppointment>
     private  var saId : String? = null
     private  var wfId : String? = null
-    private var onDoneCallback: (() -> Unit)? = null
+    var onDoneCallback: (() -> Unit)? = null
     lateinit var params:JSONObject
     private var pageId:String? = null
 

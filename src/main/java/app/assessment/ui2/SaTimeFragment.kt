@@ -68,7 +68,7 @@ class SaTimeFragment : AssessmentBaseFragment() {
         val data = listOf(AnswerMultiGroup(null, null, null))
         // Sends selectedTime as stored, not the 12-hour text shown in the field. stopInterview
         // defaults to false when the response leaves it unset.
-        listener?.sendRequest(question.id, question.comp, data, selectedTime,response.stopInterview?:false)
+        listener?.submitMultiChoice(question.id, question.comp, data, selectedTime,response.stopInterview?:false)
 
     }
 
@@ -151,7 +151,7 @@ class SaTimeFragment : AssessmentBaseFragment() {
         if (firstQuestion != null) {
             question = firstQuestion
 
-            listener?.setCloseCta(response.pageCta?.close)
+            listener?.showCloseButton(response.pageCta?.close)
 
             binding.tvHeading.text = question.text
             binding.inputLayout.hint = question.tip

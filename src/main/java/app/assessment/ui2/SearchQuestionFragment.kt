@@ -10,7 +10,7 @@ import androidx.core.content.getSystemService
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.assessment.conditional.SwitchTextWatcher
-import app.chat.ui.SuggestionCallback
+import app.chat.ui.SingleOptionListener as SuggestionCallback
 import bindings.CowinOtpBinding
 import com.cysalix.eka.R.layout as LayoutRes
 import adapter.OptionListAdapter
@@ -36,8 +36,8 @@ class SearchQuestionFragment : AssessmentBaseFragment(), SuggestionCallback {
     private val selectedOptions = arrayListOf<Option>()
     private val searchResults = arrayListOf<Option>()
 
-    private lateinit var binding: CowinOtpBinding
-    private lateinit var question: Question
+    lateinit var binding: CowinOtpBinding
+    lateinit var question: Question
     private lateinit var resultsAdapter: OptionListAdapter
 
 
@@ -76,7 +76,7 @@ class SearchQuestionFragment : AssessmentBaseFragment(), SuggestionCallback {
         response.questions?.get(0)?.let {
             question = it
             binding.searchView.hint = question.tip
-            listener?.updateLeftCta(response.pageCta?.close)
+            listener?.showCloseButton(response.pageCta?.close)
             (question.details?.get("sections") as List<Map<String, *>>?)?.run {
                 if (isNotEmpty()) {
                     binding.headingView.text = get(0)["heading"] as String?
@@ -114,7 +114,7 @@ class SearchQuestionFragment : AssessmentBaseFragment(), SuggestionCallback {
                 ((binding.buttonBinding.leftCta) as TextView).apply {
                     isVisible = true
                     text = left.title.orEmpty()
-                    setUpCta(left, this)
+                    bindCta(left, this)
                 }
             }
 
@@ -122,7 +122,7 @@ class SearchQuestionFragment : AssessmentBaseFragment(), SuggestionCallback {
                 binding.buttonBinding.button.apply {
                     isVisible = true
                     text = right.title.orEmpty()
-                    setUpCta(right, this)
+                    bindCta(right, this)
                 }
             }
 
@@ -177,11 +177,12 @@ class SearchQuestionFragment : AssessmentBaseFragment(), SuggestionCallback {
         selectedOptions.forEach {
             list.add(AnswerMultiGroup(it.id, null, it.label))
         }
-        listener?.sendRequest(
+        listener?.submitMultiChoice(
             question.id,
             question.comp,
             list,
-            stopInterview = response.stopInterview ?: false
+            null,
+            response.stopInterview ?: false
         )
     }
 

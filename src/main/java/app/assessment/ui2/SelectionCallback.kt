@@ -38,7 +38,7 @@ class SelectionCallback(val context: SaQuestionFragment, val type:Int): (List<St
         }
 
         // stopInterview defaults to false when the response leaves it unset.
-        context.listener?.sendRequest(context.question.id, context.question.comp, data,
+        context.listener?.submitMultiChoice(context.question.id, context.question.comp, data,
             options.toString(),context.response.stopInterview?:false)
 
 

@@ -1,7 +1,5 @@
 package app.assessment.ui2
 
-import app.cognito.serializers.AppUiUtils
-import app.cognito.serializers.HealthDataScreens
 import callbacks.OptionCallback
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 
@@ -31,7 +29,7 @@ class SelectionCallback2(
                 run {
                     val list = p1 as List<*>
                     val answerGroup =
-                        HealthDataScreens.wrapSingle(AnswerMultiGroup(null, null, null))
+                        listOf(AnswerMultiGroup(null, null, null))
                     val sb = StringBuilder()
                     // Items are joined with commas and no trailing comma, e.g. ["a","b","c"] gives
                     // "a,b,c". An empty list gives "".
@@ -42,14 +40,7 @@ class SelectionCallback2(
                     }
                     // Nothing is sent without a listener. A null stopInterview counts as false.
                     owner.listener?.let {
-                        AppUiUtils.sendRequest(
-                            it,
-                            owner.question.id,
-                            owner.question.comp,
-                            answerGroup,
-                            sb.toString(),
-                            owner.response.stopInterview ?: false
-                        )
+                        it.submitMultiChoice(owner.question.id, owner.question.comp, answerGroup, sb.toString(), owner.response.stopInterview ?: false)
                     }
                     Unit
                 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.StringResources
-import app.cognito.serializers.AppUiUtils
 import app.vitals.RadioModel
 import bindings.SaListBinding
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -98,13 +97,13 @@ class SelfAssessmentSliderFragment : AssessmentBaseFragment() {
         response?.pageCta?.left?.let {
             binding.ctaLayout.leftText.visibility = View.VISIBLE
             binding.ctaLayout.leftText.text = it.title ?: ""
-            it.bindCTATo(binding.ctaLayout.leftText)
+            bindCta(it, binding.ctaLayout.leftText)
         }
 
         response?.pageCta?.right?.let {
             binding.ctaLayout.positiveCTA.visibility = View.VISIBLE
             binding.ctaLayout.positiveCTA.setText(it.title ?: "")
-            it.bindCTATo(binding.ctaLayout.positiveCTA)
+            bindCta(it, binding.ctaLayout.positiveCTA)
         }
 
         updateProgress()
@@ -115,14 +114,7 @@ class SelfAssessmentSliderFragment : AssessmentBaseFragment() {
      */
     override fun submitAnswer() {
         listener?.let {
-            AppUiUtils.sendRequest(
-                answerListener = it,
-                questionId = question.id,
-                responseKey = question.comp,
-                answer = listOf(AnswerMultiGroup(selectedOption?.id ?: "", selectedOption?.choice ?: "", null)),
-                isLogicNode = response!!.stopInterview ?: false,
-                isButtonClicked = false
-            )
+            it.submitMultiChoice(question.id, question.comp, listOf(AnswerMultiGroup(selectedOption?.id ?: "", selectedOption?.choice ?: "", null)), null, response!!.stopInterview ?: false)
         }
     }
 

@@ -12,7 +12,7 @@ import app.assessment.view.FormFocusListener
 import app.base.StringResources
 import app.callback.CaseDispatcher
 import app.common2.MultiTypeHolder
-import app.forms.FormStyles
+import app.analytics.AppUtils as FormStyles
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.ui2.ClickHandler2

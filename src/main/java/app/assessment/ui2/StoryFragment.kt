@@ -14,8 +14,6 @@ import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.engagement.assessment.ui.model.StoryModel
 import config.AppConfig
-import app.cognito.serializers.AppUiUtils
-import app.cognito.serializers.HealthDataScreens
 import app.assessment2.AssessmentViewModel
 
 class StoryFragment : AssessmentBaseFragment() {
@@ -37,13 +35,7 @@ class StoryFragment : AssessmentBaseFragment() {
 
     override fun submitAnswer() {
         listener?.let {
-            AppUiUtils.sendRequest(it,
-                question.id,
-                question.comp,
-                HealthDataScreens.wrapSingle(AnswerMultiGroup(null, null, null)),
-                null,
-                response.stopInterview ?: false,
-                false)
+            it.submitMultiChoice(question.id, question.comp, listOf(AnswerMultiGroup(null, null, null)), null, response.stopInterview ?: false)
         }
     }
 
@@ -87,7 +79,7 @@ class StoryFragment : AssessmentBaseFragment() {
         val name = arguments?.getString("name")
         val dob = arguments?.getString("dob")
         val gender = arguments?.getString("gender")
-        response.getQuestions()?.get(0)?.let { question ->
+        response.questions?.get(0)?.let { question ->
 
             stories.clear()
             val gson = Gson()
@@ -95,7 +87,7 @@ class StoryFragment : AssessmentBaseFragment() {
             // The "story_default" detail must be a JSON array string of StoryModel. If it is
             // missing, the String cast throws.
             val storyList =
-                gson.fromJson(question.getDetails()?.get("story_default") as String, Array<StoryModel>::class.java)
+                gson.fromJson(question.details?.get("story_default") as String, Array<StoryModel>::class.java)
             stories.addAll(storyList.asList())
 
             // With no stories, no timer starts and the ComposeView stays empty.
@@ -123,9 +115,9 @@ class StoryFragment : AssessmentBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The question property is set here, not in onCreateView. submitAnswer depends on it, and
         // notifyReady fires only when a question exists.
-        response.getQuestions()?.get(0)?.let {
+        response.questions?.get(0)?.let {
             question = it
-            listener?.notifyReady()
+            listener?.showLoader()
         }
 
     }

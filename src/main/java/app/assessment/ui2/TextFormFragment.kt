@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.StringResources
 import app.callback.CaseDispatcher
-import app.forms.FormStyles
+import app.analytics.AppUtils as FormStyles
 import app.common.FormTextBinding
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds

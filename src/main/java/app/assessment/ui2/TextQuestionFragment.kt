@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.assessment.conditional.SwitchTextWatcher
 import app.base.StringResources
-import app.cognito.serializers.HealthDataScreens
 import app.core.helpers.ObjectHolder
 import app.files.listeners.EnterFileDetailsFocusListener2
 import app.jalletor.GenericClickListener
@@ -42,12 +41,12 @@ class TextQuestionFragment : AssessmentBaseFragment(){
         // A missing "response" argument makes this cast throw.
         response = arguments?.get("response") as SAResponse
         // Only the first question is used. An empty list throws here.
-        getResponse().questions?.get(0)?.let { q ->
+        response.questions?.get(0)?.let { q ->
             question = q
             binding.tvHeading.text = q.text
             binding.etDesc.hint = q.tip
             binding.tvTip.hint = q.tip
-            listener?.setClose(getResponse().pageCta?.close)
+            listener?.showCloseButton(response.pageCta?.close)
 
             // A server default pre-fills the field and marks the question answered.
             val cachedText = q.details?.get("default") as String?
@@ -69,7 +68,7 @@ class TextQuestionFragment : AssessmentBaseFragment(){
 
             binding.etDesc.addTextChangedListener(SwitchTextWatcher(this, 12))
 
-            getResponse().pageCta?.left?.let {
+            response.pageCta?.left?.let {
                 binding.viewOption.leftButton.apply {
                     visibility = View.VISIBLE
                     text = it.title.orEmpty()
@@ -77,7 +76,7 @@ class TextQuestionFragment : AssessmentBaseFragment(){
                 }
             }
 
-            getResponse().pageCta?.right?.let {
+            response.pageCta?.right?.let {
                 binding.viewOption.rightButton.apply {
                     visibility = View.VISIBLE
                     text = it.title.orEmpty()
@@ -100,7 +99,7 @@ class TextQuestionFragment : AssessmentBaseFragment(){
             return
         }
         // The group is all null. The text itself is passed as the separate answer argument.
-        val mqs = HealthDataScreens.wrapSingle(
+        val mqs = listOf(
             AnswerMultiGroup(
                 null,
                 null,
@@ -108,12 +107,12 @@ class TextQuestionFragment : AssessmentBaseFragment(){
             )
         )
         // Reads the field at submit time, so edits made after the pre-fill are what gets sent.
-        listener?.sendRequest(
+        listener?.submitMultiChoice(
             question.id,
             question.comp,
             mqs,
             binding.etDesc.text.toString(),
-            getResponse().stopInterview ?: false,
+            response.stopInterview ?: false,
             isSkipped = false
         )
     }

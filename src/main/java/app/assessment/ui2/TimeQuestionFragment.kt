@@ -13,8 +13,8 @@ import app.callback.CaseDispatcher
 import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
 import com.cysalix.eka.R.id as ViewIds
-import app.support.ActivityBinding
-import app.ui.appendRequiredMarker
+import viewbinding.ActivityBinding
+import app.analytics.AppUtils
 import app.util.formatTime12h
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -87,7 +87,7 @@ class TimeQuestionFragment : BaseInputFragment() {
                     // This runs after the tip text is set above, so the marker is appended to the
                     // question text.
                     findViewById<TextView>(ViewIds.tv_tip).apply {
-                        appendRequiredMarker()
+                        AppUtils.appendRequiredMarker(this)
                     }
                 }
             }

@@ -17,7 +17,7 @@ class UploadCallback(private val fragment: ImageUploadFragment, private val kind
                 // Mark any uploading items as INITIAL, without changing successfully uploaded ones
                 fragment.uploadItems.forEach { item ->
                     if (item.state == UploadState.UPLOADING) {
-                        item.setState(UploadState.INITIAL)
+                        item.state = UploadState.INITIAL
                     }
                 }
                 fragment.adapter.notifyDataSetChanged()
@@ -30,7 +30,7 @@ class UploadCallback(private val fragment: ImageUploadFragment, private val kind
                 // Rows are matched by file name, so if two rows share a name only the first is
                 // marked uploaded.
                 val uploadItem = fragment.uploadItems.find { it.fileName == (result.second as File).name }
-                uploadItem?.setState(UploadState.UPLOADED)
+                uploadItem?.state = UploadState.UPLOADED
                 fragment.adapter.notifyDataSetChanged()
                 fragment.uploadedFiles.add(result.first)
                 // Completion fires only when the uploaded count reaches the selected count

@@ -17,7 +17,7 @@ class UploadCallback2(private val fragment: VideoUploadFragment,private val kind
             // Reset files still marked as uploading back to initial
             for (file in fragment.uploadItems) {
                 if (file.state === UploadState.UPLOADING) {
-                    file.setState(UploadState.INITIAL)
+                    file.state = UploadState.INITIAL
                 }
             }
             fragment.adapter.notifyDataSetChanged()
@@ -29,7 +29,7 @@ class UploadCallback2(private val fragment: VideoUploadFragment,private val kind
             val path = result.second
             // Items are matched by file name only, and just the first match is marked.
             for (file in fragment.uploadItems) if (file.fileName == path.name) {
-                file.setState(UploadState.UPLOADED)
+                file.state = UploadState.UPLOADED
                 break
             }
             fragment.adapter.notifyDataSetChanged()

@@ -101,7 +101,7 @@ class UserInfoFragment : AssessmentBaseFragment() ,DatePickerListener{
             val calendar = Calendar.getInstance()
             // The picker opens on today's date. It reports months 0-based, and onDateSet converts
             // them.
-            DatePickerDialog(requireActivity(), { _, year, month, day -> onDateSet(year, month, day) },
+            DatePickerDialog(requireActivity(), { _, year, month, day -> onDateSelected(year, month, day) },
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
         }
         val dropDownOptions = mutableListOf<String>()
@@ -123,7 +123,7 @@ class UserInfoFragment : AssessmentBaseFragment() ,DatePickerListener{
      * Builds a year-month-day string, adding 1 to the 0-based month. For example, year 1990, month
      * 10 and day 25 give "1990-11-25". Single-digit parts go through CoreUtils.appendInt with "0".
      */
-    override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
+    override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
         val dobDate = "$year-" + (if ((month+1) < 10) { CoreUtils.appendInt(month+1,"0") } else { (month+1).toString()  }) + "-" + (if (dayOfMonth < 10) { CoreUtils.appendInt(dayOfMonth,"0") } else { dayOfMonth.toString()  })
         dateOfBirth = dobDate
         binding.dobEditText.setText(dobDate)

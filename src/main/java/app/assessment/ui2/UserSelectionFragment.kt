@@ -67,7 +67,7 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
         )
         // Reselecting through selectOption points selectedOption at the new entry, not the removed
         // one, and resets the button label and enabled state.
-        selectOption(0)
+        onOptionSelected(0)
         adapter.notifyDataSetChanged()
     }
 
@@ -76,7 +76,7 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
      * Single-choice selection clears every flag, then marks only the entry at position. position
      * must be a valid index into options.
      */
-    override fun selectOption(position: Int) {
+    override fun onOptionSelected(position: Int) {
         // The button is disabled here only before any selection exists. It is enabled again at the
         // end of this method.
         if(selectedOption == null) ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setEnable(false)

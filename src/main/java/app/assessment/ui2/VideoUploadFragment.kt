@@ -93,10 +93,10 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
         // On success the recorded batch moves into files and onUploadFinished runs, so that
         // callback must be assigned first. On success or failure the batch is cleared, so the next
         // upload starts empty.
-        getUploadViewModel().uploadResultPublic.observe(this) {
+        uploadViewModel.uploadResultPublic.observe(this) {
             if(it) {
                 files.addAll(selectedFiles3)
-                listener?.setCloseCta(response?.pageCta?.close)
+                listener?.showCloseButton(response?.pageCta?.close)
                 onUploadFinished.invoke()
             }
             uploadedNames.clear()
@@ -165,16 +165,16 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
         // Rows are matched by file name and only the first match is marked. Files with the same
         // name therefore update one row.
         selectedFiles3.forEach { file ->
-            (uploadItems.firstOrNull { it.fileName == file.name})?.setState(UploadState.UPLOADING)
+            (uploadItems.firstOrNull { it.fileName == file.name})?.state = UploadState.UPLOADING
         }
         adapter.notifyDataSetChanged()
         uploadViewModel.uploadFiles(selectedFiles3)
     }
 
-    private fun resetState() {
+    fun resetState() {
         uploadComplete = false
         uploadItems.forEach {
-            it.setState(UploadState.INITIAL)
+            it.state = UploadState.INITIAL
         }
         pendingUploads.clear()
         adapter.notifyDataSetChanged()
@@ -184,7 +184,7 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
      * The three lists are assumed to share indexes. Each removal is bounds-checked on its own, so
      * a shorter list is left untouched.
      */
-    override fun removeFile(position: Int) {
+    override fun onRemove(position: Int) {
         if(uploadItems.size > position) {
             uploadItems.removeAt(position)
         }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.assessment2.AssessmentViewModel
-import app.cognito.serializers.AppUiUtils
 import app.common.SeldaTroBinding
 import com.cysalix.eka.R
 import adapter.OptionListAdapter
@@ -163,7 +162,7 @@ class WaterReminderFragment : AssessmentBaseFragment() {
         // Exactly one answer is sent, with no hour or minute. The answerId is used as it stands
         // and may be null.
         answers.add(AnswerMultiGroup(answerId = answerId, hour = null, min = null))
-        listener?.let { AppUiUtils.sendRequest(it, question.id, question.comp, answers = answers, stopInterview = response.stopInterview ?: false, multiSelect = false) }
+        listener?.let { it.submitMultiChoice(question.id, question.comp, answers, null, response.stopInterview ?: false) }
     }
 
 

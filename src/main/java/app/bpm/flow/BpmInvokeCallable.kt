@@ -6,7 +6,7 @@ import app.analytics.AppUtils
 import app.ui4.FooterClickListener
 import com.cysalix.bpm.ui.activity.BpmActivity
 import org.json.JSONObject
-import permissions.PermissionRequester
+import androidx.core.app.ActivityCompat
 import com.google.android.material.snackbar.Snackbar as ActionBanner
 
 /** No-argument callback for [BpmActivity]; [kind] selects the action. */
@@ -24,8 +24,8 @@ class BpmInvokeCallable(@JvmField val activity: BpmActivity, @JvmField val kind:
             1 -> {
                 BpmActivity.TAG
                 // The permission views are hidden before the camera opens.
-                activity.binding.permissionLayout.setVisibility(View.GONE)
-                activity.binding.permissionOverlay.setVisibility(View.GONE)
+                activity.binding.llPermission.setVisibility(View.GONE)
+                activity.binding.separator.setVisibility(View.GONE)
                 activity.updateMeasuringState()
                 activity.openCamera()
                 val jSONObject = JSONObject().apply<JSONObject> {
@@ -43,15 +43,15 @@ class BpmInvokeCallable(@JvmField val activity: BpmActivity, @JvmField val kind:
                     this.put("type", "on_permission_deny")
                 }
                 AppUtils.trackEvent(this.activity, "bpm_info", jSONObject2)
-                activity.binding.permissionLayout.setVisibility(View.VISIBLE)
-                activity.binding.permissionOverlay.setVisibility(View.VISIBLE)
+                activity.binding.llPermission.setVisibility(View.VISIBLE)
+                activity.binding.separator.setVisibility(View.VISIBLE)
                 activity.fadeOutReport()
                 activity.sendSignalUpdate()
             }
             3 -> {
                 BpmActivity.TAG
                 // Set before the banner appears, so later checks see the permanent deny.
-                activity.isPermissionDeny = true
+                activity.permissionGranted = true
                 val jSONObject3 = JSONObject().apply<JSONObject> {
                     this.put("session", activity.sessionId)
                     this.put("type", "on_permission_permanently_deny")
@@ -67,7 +67,7 @@ class BpmInvokeCallable(@JvmField val activity: BpmActivity, @JvmField val kind:
             else -> {
                 BpmActivity.TAG
                 // The result arrives under request code 10001.
-                PermissionRequester.request(activity, arrayOf("android.permission.CAMERA"), 10001)
+                ActivityCompat.requestPermissions(activity, arrayOf("android.permission.CAMERA"), 10001)
             }
         }
     }

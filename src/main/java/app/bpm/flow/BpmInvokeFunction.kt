@@ -1,7 +1,7 @@
 package app.bpm.flow
 
 import model.MotionStatus
-import app.dispatch4.DispatchState
+import androidx.camera.view.PreviewView.StreamState as DispatchState
 import com.cysalix.bpm.ui.activity.BpmActivity
 
 /** One-argument callback for [BpmActivity]; [kind] selects the action. */
@@ -21,7 +21,7 @@ class BpmInvokeFunction(@JvmField val activity: BpmActivity, @JvmField val kind:
                 // A non-null cast, so a null argument throws.
                 val trackEventType = any as String
                 BpmActivity.TAG
-                this.activity.binding.reportView.showReport(trackEventType, activity.bpmValue?.toString(), MotionStatus.MEASURING)
+                this.activity.binding.report.showReport(trackEventType, activity.bpmValue?.toString(), MotionStatus.MEASURING)
             }
         }
         // Always returns Unit, whatever the kind.

@@ -45,7 +45,7 @@ public final class BpmPollRunnable implements Runnable{
                     motion = false;
                 }
                 activity.runOnUiThread(new MeasureRunnable(motion, activity));
-                activity.pollHandler.postDelayed(this, 250L);
+                activity.processHandler.postDelayed(this, 250L);
         }
     }
 }

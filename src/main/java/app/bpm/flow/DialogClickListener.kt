@@ -9,7 +9,8 @@ import com.cysalix.bpm.ui.activity.BpmActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity
 import com.razorpay.OpinionatedSoln
 import prompts.ActivityDialog
-import source.ImageSource
+import login.ui.ImageSourceContent as ImageSource
+import com.quarilin.admobs.component.EkaInterstitialAd
 
 /** Dialog button handler; [type] selects the action run for [instance]. */
 class DialogClickListener(@JvmField val instance: Any?, @JvmField val type: Int) : DialogInterface.OnClickListener {
@@ -20,7 +21,7 @@ class DialogClickListener(@JvmField val instance: Any?, @JvmField val type: Int)
             0 -> {
                 BpmActivity.TAG
                 val bpmActivity = instance as BpmActivity
-                val ekaInterstitialAd = bpmActivity.binding.interstitialAd
+                val ekaInterstitialAd = bpmActivity.binding.interstitialAd as EkaInterstitialAd
                 // The kind 0 callback ends the activity with RESULT_CANCELED.
                 ekaInterstitialAd.showAd("bpm_interstitial", BpmInvokeCallable(bpmActivity, 0))
             }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Vibrator
 import android.view.View
 import model.MotionStatus
-import app.haptics.Waveforms
+import android.os.VibrationEffect
 import com.cysalix.bpm.ui.activity.BpmActivity
 
 /**
@@ -35,8 +35,8 @@ class MeasureRunnable private constructor(
                 if (show) {
                     // Cancelling before starting makes every call restart the timer instead of
                     // stacking runs.
-                    activity.nudgeTimer.cancel()
-                    activity.nudgeTimer.start()
+                    activity.screenHelper.cancel()
+                    activity.screenHelper.start()
                     // cameraEnabled works as a one-shot latch. A hide call sets it, so the next
                     // show call vibrates once and clears it.
                     if (activity.cameraEnabled) {
@@ -49,93 +49,93 @@ class MeasureRunnable private constructor(
             }
             else -> {
                 val helper = activity.bpmHelper
-                val vibrator = helper.context.getSystemService("vibrator") as Vibrator
+                val vibrator = helper.mContext.getSystemService("vibrator") as Vibrator
                 if (!show) {
                     vibrator.cancel()
-                    helper.isVibrating = false
-                } else if (Build.VERSION.SDK_INT >= 26 && !helper.isVibrating) {
-                    helper.isVibrating = true
+                    helper.vibrating = false
+                } else if (Build.VERSION.SDK_INT >= 26 && !helper.vibrating) {
+                    helper.vibrating = true
                     vibrator.vibrate(
-                        Waveforms.create(
+                        VibrationEffect.createWaveform(
                             longArrayOf(0L, 5L, 250L, 5L, 700L),
-                            intArrayOf(0, 1, 0, 1, 0)
+                            intArrayOf(0, 1, 0, 1, 0), -1
                         )
                     )
                 }
                 if (!show) {
-                    activity.onContactLost()
-                    activity.binding.noContactLayout.visibility = View.VISIBLE
-                    val readingCount = activity.readingCount
+                    activity.fadeOutReport()
+                    activity.binding.arrow.visibility = View.VISIBLE
+                    val readingCount = activity.bpmValue
                     // With no readings yet (null or 0), the measurement waits for contact to
                     // return and then restarts. With readings, it stops and is flagged "NC".
                     if (readingCount != null && readingCount > 0) {
-                        activity.imageProcessor.contactStatus = "NC"
-                        activity.stopWithNoContact()
+                        activity.imageProcessor.statusText = "NC"
+                        activity.restartProcessing()
                     } else {
-                        activity.refreshProgress()
-                        activity.pendingRestart = true
+                        activity.updateMeasuringState()
+                        activity.pendingFinish = true
                     }
-                    if (!activity.isCompleted) {
-                        activity.binding.nudgeView.setStatus(MotionStatus.NO_CONTACT)
+                    if (!activity.measuringDone) {
+                        activity.binding.nudge.status = MotionStatus.NO_CONTACT
                     }
                 } else {
-                    activity.binding.reportView.visibility = View.VISIBLE
+                    activity.binding.report.visibility = View.VISIBLE
                     // reportAnimated makes the crossfade run only once. Later contact returns just
                     // toggle visibility.
-                    if (!activity.reportAnimated) {
+                    if (!activity.reportAnimating) {
                         val set = AnimatorSet()
                         val fadeOut = ObjectAnimator.ofFloat(
-                            activity.binding.noContactLayout,
+                            activity.binding.arrow,
                             View.ALPHA,
                             1.0f,
                             0.0f
                         )
-                        fadeOut.duration = 100L
+                        fadeOut.setDuration(100L)
                         val fadeIn = ObjectAnimator.ofFloat(
-                            activity.binding.reportView,
+                            activity.binding.report,
                             View.ALPHA,
                             0.0f,
                             1.0f
                         )
-                        fadeIn.duration = 700L
+                        fadeIn.setDuration(700L)
                         val animationFadeOut = ObjectAnimator.ofFloat(
-                            activity.binding.animationView,
+                            activity.binding.intro,
                             View.ALPHA,
                             1.0f,
                             0.0f
                         )
-                        animationFadeOut.duration = 700L
+                        animationFadeOut.setDuration(700L)
                         set.playTogether(fadeOut, fadeIn, animationFadeOut)
                         set.start()
-                        activity.reportAnimated = true
+                        activity.reportAnimating = true
                     }
-                    activity.binding.noContactLayout.visibility = View.INVISIBLE
-                    if (!activity.isCompleted && activity.readingCount == null) {
+                    activity.binding.arrow.visibility = View.INVISIBLE
+                    if (!activity.measuringDone && activity.bpmValue == null) {
                         val status = MotionStatus.MEASURING
-                        activity.binding.reportView.showMessage(
+                        activity.binding.report.showReport(
                             "Just relax and\nHold your device steady",
                             null,
                             status
                         )
-                        activity.binding.nudgeView.setStatus(status)
+                        activity.binding.nudge.status = status
                     }
-                    if (!activity.isCompleted) {
-                        activity.binding.nudgeView.setStatus(MotionStatus.MEASURING)
+                    if (!activity.measuringDone) {
+                        activity.binding.nudge.status = MotionStatus.MEASURING
                     }
-                    activity.isMeasuring = true
+                    activity.measurementStarted = true
                     // -1 means not started. The first contact time is kept across later contact
                     // losses.
-                    if (activity.measureStartTime == -1L) {
-                        activity.measureStartTime = System.currentTimeMillis()
+                    if (activity.lastBpmTime == -1L) {
+                        activity.lastBpmTime = System.currentTimeMillis()
                     }
                     activity.binding.measuringLayout.visibility = View.VISIBLE
                     // This is set when contact was lost before any reading. It vibrates once when
                     // contact returns, then clears.
-                    if (activity.pendingRestart) {
+                    if (activity.pendingFinish) {
                         activity.bpmHelper.vibrate()
-                        activity.pendingRestart = false
+                        activity.pendingFinish = false
                     }
-                    activity.refreshProgress()
+                    activity.updateMeasuringState()
                 }
             }
         }

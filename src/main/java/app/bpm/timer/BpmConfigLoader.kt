@@ -2,30 +2,29 @@ package app.bpm.timer
 
 import android.content.Context
 import callbacks.BpmListener
-import camera.CameraSelection
-import camerasession.BoundCamera
-import camerasession.CameraProviderAccess
+import androidx.camera.core.Preview.SurfaceProvider as CameraSelection
+import androidx.camera.core.Camera as BoundCamera
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviderAccess
 import com.google.gson.Gson
 import com.cysalix.bpm.core.Config
 import app.base.AppBridge as IAmCommon
-import futures.PendingResult
-import signal.ChannelValue
+import com.google.common.util.concurrent.ListenableFuture as PendingResult
 import java.util.concurrent.ExecutionException
 
 /**
  * The declared exceptions come from the holder.get() call made during init.
  */
 class BpmConfigLoader @Throws(InterruptedException::class, ExecutionException::class) constructor(
-                      mContext: Context, val key: String?,
-                      val provider: CameraSelection?,
-                      val redChannelValue: ChannelValue,
+                      mContext: Context, val sessionId: String?,
+                      val surfaceProvider: CameraSelection?,
+                      val frameListener: Any,
                       var config: Config?,
                       val listener: BpmListener) {
 
     val context: Context
-    val holder: PendingResult<*>
-    val manager: CameraProviderAccess
-    var store: BoundCamera? = null
+    val cameraProviderFuture: PendingResult<CameraProviderAccess>
+    val cameraProvider: CameraProviderAccess
+    var camera: BoundCamera? = null
 
     companion object {
         val TAG: String? = BpmConfigLoader::class.simpleName
@@ -34,8 +33,8 @@ class BpmConfigLoader @Throws(InterruptedException::class, ExecutionException::c
     init {
         this.context = mContext
 
-        holder = CameraProviderAccess.getInstance(mContext)
-        manager = holder.get() as CameraProviderAccess
+        cameraProviderFuture = CameraProviderAccess.getInstance(mContext)
+        cameraProvider = cameraProviderFuture.get()
 
         val sp = mContext.applicationContext as IAmCommon
         // A missing stored value is treated the same as an empty one.

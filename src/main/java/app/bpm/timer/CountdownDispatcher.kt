@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import android.os.CountDownTimer
+import android.widget.TextView
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.resources6.AppointmentStore
@@ -141,10 +142,10 @@ class CountdownDispatcher : CountDownTimer {
                     activity.historyBuffer
                     // Torch state of the camera; 0 means the torch is off
                     val torchState =
-                        activity.cameraManager.camera?.cameraInfo?.torchControl?.torchState?.value as Int?
+                        activity.cameraManager.camera?.cameraInfo?.torchState?.value as Int?
                     if (torchState == null || torchState != 0) {
                         val batteryManager =
-                            activity.bpmHelper.context.getSystemService("batterymanager") as BatteryManager
+                            activity.bpmHelper.mContext.getSystemService("batterymanager") as BatteryManager
                         // At 15% capacity or more, this returns without sending the event or
                         // restarting.
                         if (batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) >= 15) {
@@ -153,7 +154,7 @@ class CountdownDispatcher : CountDownTimer {
                         val helper = activity.bpmHelper
                         try {
                             val filter = IntentFilter("android.intent.action.BATTERY_CHANGED")
-                            val context = helper.context
+                            val context = helper.mContext
                             if (Build.VERSION.SDK_INT >= 33) {
                                 context.registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED)
                             } else {
@@ -208,19 +209,19 @@ class CountdownDispatcher : CountDownTimer {
                 val progress = (current.toFloat() / activity.displayTimerSeconds * 100).toInt()
                 // Zero shows as an empty label. Single digits are zero-padded, so 5 becomes "05%".
                 val progressText = if (progress == 0) "" else (if (progress < 10) "0" else "") + progress + "%"
-                val isMoving = activity.binding.nudgeView.status == MotionStatus.MOTION
+                val isMoving = activity.binding.nudge.status == MotionStatus.MOTION
                 // Orange while the nudge view reports motion, green otherwise.
                 val ringColor = if (isMoving) "#EC8B01" else "#6B9900"
                 activity.binding.counterView.updateCounter(progress, progressText, ringColor)
             }
             6 -> {
-                (target as ClaimViewModel).progress.setFloat(1f - (millisUntilFinished / 3000f))
+                (target as ClaimViewModel).progress.floatValue = 1f - (millisUntilFinished / 3000f)
             }
             2 -> {
                 val activity = target as BpmActivity
                 activity.measuringDone = true
-                activity.binding.nudgeView.status = MotionStatus.MOTION
-                activity.binding.reportView.showReport(
+                activity.binding.nudge.status = MotionStatus.MOTION
+                activity.binding.report.showReport(
                     "Don't move your hand...\njust a few seconds left",
                     activity.bpmValue?.toString(),
                     MotionStatus.MOTION,
@@ -237,8 +238,8 @@ class CountdownDispatcher : CountDownTimer {
                 if (ProfileUi.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
-                val binding2 = (target as LoginOtpFragment).binding
-                binding2.listener.text = target.resources.getString(StringIds.resend_otp_time, formatted)
+                val binding2 = (target as LoginOtpFragment).binding!!
+                (binding2.listener as TextView).text = target.resources.getString(StringIds.resend_otp_time, formatted)
             }
             7 -> {
                 val formatted = String.format(
@@ -250,7 +251,7 @@ class CountdownDispatcher : CountDownTimer {
                     Log.d("log", formatted)
                 }
                 val binding2 = (target as AadhaarOtpFragment).binding
-                binding2.resendOtpText.text = target.resources.getString(StringIds.resend_otp_time, formatted)
+                binding2.tvResendOtp.text = target.resources.getString(StringIds.resend_otp_time, formatted)
             }
             8 -> {
                 val formatted = String.format(
@@ -285,8 +286,8 @@ class CountdownDispatcher : CountDownTimer {
                 if (ProfileUi.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
-                val binding2 = (target as AadhaarOtpFragment2).binding
-                binding2.countdownText.text = target.resources.getString(StringIds.resend_otp_time, formatted)
+                val binding2 = (target as AadhaarOtpFragment2).binding!!
+                binding2.tvResendOtp.text = target.resources.getString(StringIds.resend_otp_time, formatted)
             }
             3 -> {
                 val activity = target as BpmIntroActivity
@@ -307,7 +308,7 @@ class CountdownDispatcher : CountDownTimer {
                     Log.d("log", formatted)
                 }
                 val activity = target as AbhaSessionExpiredActivity
-                activity.binding.resendOtpText.text = activity.resources.getString(StringIds.resend_otp_time, formatted)
+                activity.binding.tvResendOtp.text = activity.resources.getString(StringIds.resend_otp_time, formatted)
             }
             5 -> {
                 val formatted = String.format(
@@ -319,10 +320,10 @@ class CountdownDispatcher : CountDownTimer {
                     Log.d("log", formatted)
                 }
                 val activity = target as UHIOTPActivity
-                activity.binding.lock.text = activity.resources.getString(StringIds.resend_otp_time, formatted)
+                (activity.binding.lock as TextView).text = activity.resources.getString(StringIds.resend_otp_time, formatted)
             }
             13 -> {
-                (target as AbhaJourneyViewModel).selectedIndex.setInt(millisUntilFinished.toInt() / 1000)
+                (target as AbhaJourneyViewModel).selectedIndex.intValue = millisUntilFinished.toInt() / 1000
             }
             // This kind does nothing per tick. Only onFinish delegates to the Timeoutable.
             12 -> {}
@@ -355,7 +356,7 @@ class CountdownDispatcher : CountDownTimer {
                     Log.d("log", formatted)
                 }
                 val activity = target as CowinOTPActivity
-                activity.binding.resendOtpText.text = activity.resources.getString(CowinStringIds.resend_otp_time, formatted)
+                activity.binding.tvResendOtp.text = activity.resources.getString(CowinStringIds.resend_otp_time, formatted)
             }
         }
     }
@@ -403,7 +404,7 @@ class CountdownDispatcher : CountDownTimer {
                 }
                 // If the measurement already completed, the event is still tracked but no restart
                 // happens.
-                if (!activity.measurementComplete) {
+                if (!activity.measuringDone) {
                     activity.imageProcessor.statusText = "TDx"
                     activity.restartProcessing()
                 }
@@ -411,21 +412,21 @@ class CountdownDispatcher : CountDownTimer {
             3 -> {}
             4 -> {
                 val activity = target as AbhaSessionExpiredActivity
-                activity.binding.resendOtpText.text = activity.resources.getString(StringIds.resend_otp)
-                activity.binding.resendOtpText.isEnabled = true
-                activity.binding.resendOtpText.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
+                activity.binding.tvResendOtp.text = activity.resources.getString(StringIds.resend_otp)
+                activity.binding.tvResendOtp.isEnabled = true
+                activity.binding.tvResendOtp.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
             }
             11 -> {
-                val binding2 = (target as LoginOtpFragment).binding
-                binding2.listener.text = target.resources.getString(StringIds.resend_otp)
-                binding2.listener.isEnabled = true
-                binding2.listener.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
+                val binding2 = (target as LoginOtpFragment).binding!!
+                (binding2.listener as TextView).text = target.resources.getString(StringIds.resend_otp)
+                (binding2.listener as TextView).isEnabled = true
+                (binding2.listener as TextView).setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
             }
             7 -> {
                 val binding2 = (target as AadhaarOtpFragment).binding
-                binding2.resendOtpText.text = target.resources.getString(StringIds.resend_otp)
-                binding2.resendOtpText.isEnabled = true
-                binding2.resendOtpText.setTextColor(ContextCompat.getColor(target.requireActivity(), ColorRes.colorPrimary))
+                binding2.tvResendOtp.text = target.resources.getString(StringIds.resend_otp)
+                binding2.tvResendOtp.isEnabled = true
+                binding2.tvResendOtp.setTextColor(ContextCompat.getColor(target.requireActivity(), ColorRes.colorPrimary))
             }
             8 -> {
                 val binding2 = (target as AbhaMobileOtpFragment).binding
@@ -440,22 +441,22 @@ class CountdownDispatcher : CountDownTimer {
                 binding2.resendOtpText.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
             }
             9 -> {
-                val binding2 = (target as AadhaarOtpFragment2).binding
-                binding2.countdownText.text = target.resources.getString(StringIds.resend_otp)
-                binding2.countdownText.isEnabled = true
-                binding2.countdownText.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
+                val binding2 = (target as AadhaarOtpFragment2).binding!!
+                binding2.tvResendOtp.text = target.resources.getString(StringIds.resend_otp)
+                binding2.tvResendOtp.isEnabled = true
+                binding2.tvResendOtp.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
             }
             5 -> {
                 val activity = target as UHIOTPActivity
-                activity.binding.lock.text = activity.resources.getString(StringIds.resend_otp)
-                activity.binding.lock.isEnabled = true
-                activity.binding.lock.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
+                (activity.binding.lock as TextView).text = activity.resources.getString(StringIds.resend_otp)
+                (activity.binding.lock as TextView).isEnabled = true
+                (activity.binding.lock as TextView).setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
             }
             13 -> {
-                (target as AbhaJourneyViewModel).selectedIndex.setInt(0)
+                (target as AbhaJourneyViewModel).selectedIndex.intValue = 0
             }
             6 -> {
-                (target as ClaimViewModel).progress.setFloat(1f)
+                (target as ClaimViewModel).progress.floatValue = 1f
             }
             12 -> {
                 (target as Timeoutable).onFinish()
@@ -491,9 +492,9 @@ class CountdownDispatcher : CountDownTimer {
             }
             else -> {
                 val activity = target as CowinOTPActivity
-                activity.binding.resendOtpText.text = activity.resources.getString(CowinStringIds.resend_otp)
-                activity.binding.resendOtpText.isEnabled = true
-                activity.binding.resendOtpText.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
+                activity.binding.tvResendOtp.text = activity.resources.getString(CowinStringIds.resend_otp)
+                activity.binding.tvResendOtp.isEnabled = true
+                activity.binding.tvResendOtp.setTextColor(ContextCompat.getColor(activity, ColorRes.colorPrimary))
             }
         }
     }

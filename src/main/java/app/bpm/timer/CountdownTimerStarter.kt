@@ -24,4 +24,14 @@ class CountdownTimerStarter(mContext: Context, name: String?, val seconds: Int, 
         // argument is 0 here and 1 in IntervalTimerStarter.
         timer = CountdownDispatcher(this, (seconds * 1000L), 0)
     }
+
+    fun startTimer() {
+        running = true
+        timer.start()
+    }
+
+    fun stopTimer() {
+        running = false
+        timer.cancel()
+    }
 }

@@ -25,4 +25,13 @@ class IntervalTimerStarter(mContext: Context, name: String?, val seconds: Int, m
         timer = CountdownDispatcher(this, (seconds * 1000L), 1)
     }
 
+    fun startTimer() {
+        running = true
+        timer.start()
+    }
+
+    fun stopTimer(@Suppress("UNUSED_PARAMETER") finished: Boolean) {
+        running = false
+        timer.cancel()
+    }
 }

@@ -26,7 +26,7 @@ import com.google.android.material.card.MaterialCardView
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import app.findings.SelectionMode
-import listeners.AssessmentListener
+import listener.AssessmentListener
 import listeners.ChatBotListener
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds

@@ -92,7 +92,7 @@ import app.text.selection.magnifierModifier
 import app.typography.TextStyles
 import app.ui.common.asBorder
 import app.ui.pager.HipDataTabs
-import app.ui.theme.Colors
+import app.theme.ColorPalette as Colors
 import app.ui.widget.ImagePage
 import app.ui.widget.ShareButtonLambdas
 import app.ui.widget.loadImages

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cognito.serializers
 
 import Aa.V_2
-import D0.C8
 import D0.J3_2
 import D0.a6_2
 import D0.f4_2
@@ -47,7 +48,6 @@ import eka.care.uhi.presentation.ui.state.ReferralState
 import entries.EntryStatus
 import entries.EntryTemplate
 import abha.journey.JourneyLambdaX2
-import h0.v0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import icons.IconResContent
@@ -72,6 +72,42 @@ import uistate.CoinCenterUiState
 import v0.C2_2
 import viewmodel.CoinCenterViewModel
 import z1.N
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
 
 abstract class UiUtils {
 
@@ -127,9 +163,9 @@ abstract class UiUtils {
             val coordinates = state.c() ?: return false
             val bounds = F5.f_2.H(coordinates)
             val position = manager.k(isStartHandle)
-            val x = X0.b_2.e(position)
+            val x = Offset(position).x
             if (bounds.a <= x && x <= bounds.c) {
-                val y = X0.b_2.f(position)
+                val y = Offset(position).y
                 if (bounds.b <= y && y <= bounds.d) {
                     return true
                 }
@@ -203,28 +239,28 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun rememberLottieComposition(spec: h8.s_2, composer: F0.o_2, changed: Int): h8.p_2 {
-            val composerImpl = composer as F0.s_2
-            composerImpl.b0(1388713460)
+        fun rememberLottieComposition(spec: h8.s_2, composer: Composer, changed: Int): h8.p_2 {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceGroup(1388713460)
             val onRetry = O_2(3, 3, null)
-            val context = composerImpl.l(LocalContext) as Context
-            composerImpl.b0(-3686930)
-            val changedSpec = composerImpl.g(spec)
-            var rememberedValue = composerImpl.P()
-            val empty = F0.n_2.a
+            val context = composerImpl.consume(LocalContext) as Context
+            composerImpl.startReplaceGroup(-3686930)
+            val changedSpec = composerImpl.changed(spec)
+            var rememberedValue = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (changedSpec || rememberedValue === empty) {
-                rememberedValue = F0.e_2.T(h8.p_2(), Y_2.i)
-                composerImpl.k0(rememberedValue)
+                rememberedValue = mutableStateOf(h8.p_2(), structuralEqualityPolicy())
+                composerImpl.updateRememberedValue(rememberedValue)
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val compositionResult = rememberedValue as d0_2<*>
-            composerImpl.b0(-3686552)
-            val inputChanged = composerImpl.g(spec) or composerImpl.g("__LottieInternalDefaultCacheKey__")
-            val rememberedTask = composerImpl.P()
+            composerImpl.startReplaceGroup(-3686552)
+            val inputChanged = composerImpl.changed(spec) or composerImpl.changed("__LottieInternalDefaultCacheKey__")
+            val rememberedTask = composerImpl.rememberedValue()
             if (inputChanged || rememberedTask === empty) {
-                composerImpl.k0(createLottieTask(context, spec, "__LottieInternalDefaultCacheKey__"))
+                composerImpl.updateRememberedValue(createLottieTask(context, spec, "__LottieInternalDefaultCacheKey__"))
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             F0.e_2.h(
                 spec,
                 "__LottieInternalDefaultCacheKey__",
@@ -232,7 +268,7 @@ abstract class UiUtils {
                 composerImpl
             )
             val finalResult = compositionResult.value as h8.p_2
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             return finalResult
         }
 
@@ -378,7 +414,7 @@ abstract class UiUtils {
 
         @JvmStatic
         fun LabeledActionRow(
-            modifier: R0.r_2?,
+            modifier: Modifier?,
             primaryLabel: String?,
             secondaryLabel: String?,
             primaryTextRes: Int,
@@ -387,18 +423,18 @@ abstract class UiUtils {
             primaryIcon: Function0<*>?,
             secondaryIcon: Function0<*>?,
             trailingIcon: Function0<*>?,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaultsFlag: Int
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(318591019)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(318591019)
 
             val defaultModifier = defaultsFlag and 1
             var realChanged = if (defaultModifier != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -406,20 +442,20 @@ abstract class UiUtils {
             if ((defaultsFlag and 2) != 0) {
                 realChanged = realChanged or 0x30
             } else if ((changed and 0x70) == 0) {
-                realChanged = realChanged or if (composerImpl.g(primaryLabel)) 32 else 16
+                realChanged = realChanged or if (composerImpl.changed(primaryLabel)) 32 else 16
             }
 
             val defaultSecondaryLabel = defaultsFlag and 4
             if (defaultSecondaryLabel != 0) {
                 realChanged = realChanged or 0x180
             } else if ((changed and 0x380) == 0) {
-                realChanged = realChanged or if (composerImpl.g(secondaryLabel)) 256 else 128
+                realChanged = realChanged or if (composerImpl.changed(secondaryLabel)) 256 else 128
             }
 
             if ((defaultsFlag and 8) != 0) {
                 realChanged = realChanged or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                realChanged = realChanged or if (composerImpl.e(primaryTextRes)) 2048 else 1024
+                realChanged = realChanged or if (composerImpl.changed(primaryTextRes)) 2048 else 1024
             }
 
             val defaultPrimaryColor = defaultsFlag and 0x10
@@ -427,7 +463,7 @@ abstract class UiUtils {
             if (defaultPrimaryColor != 0) {
                 realChanged = realChanged or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                realChanged = realChanged or if (composerImpl.g(primaryColorRes)) 16384 else 8192
+                realChanged = realChanged or if (composerImpl.changed(primaryColorRes)) 16384 else 8192
             }
 
             val defaultSecondaryColor = defaultsFlag and 0x20
@@ -435,41 +471,41 @@ abstract class UiUtils {
             if (defaultSecondaryColor != 0) {
                 realChanged = realChanged or 0x30000
             } else if ((changed and 0x70000) == 0) {
-                realChanged = realChanged or if (composerImpl.g(secondaryColorRes)) 131072 else 65536
+                realChanged = realChanged or if (composerImpl.changed(secondaryColorRes)) 131072 else 65536
             }
 
             if ((defaultsFlag and 0x40) != 0) {
                 realChanged = realChanged or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                realChanged = realChanged or if (composerImpl.i(primaryIcon)) 1048576 else 524288
+                realChanged = realChanged or if (composerImpl.changedInstance(primaryIcon)) 1048576 else 524288
             }
 
             val defaultSecondaryIcon = defaultsFlag and 0x80
             if (defaultSecondaryIcon != 0) {
                 realChanged = realChanged or 0xc00000
             } else if ((changed and 0x1c00000) == 0) {
-                realChanged = realChanged or if (composerImpl.i(secondaryIcon)) 8388608 else 4194304
+                realChanged = realChanged or if (composerImpl.changedInstance(secondaryIcon)) 8388608 else 4194304
             }
 
             val defaultTrailingIcon = defaultsFlag and 0x100
             if (defaultTrailingIcon != 0) {
                 realChanged = realChanged or 0x6000000
             } else if ((changed and 0xe000000) == 0) {
-                realChanged = realChanged or if (composerImpl.i(trailingIcon)) 67108864 else 33554432
+                realChanged = realChanged or if (composerImpl.changedInstance(trailingIcon)) 67108864 else 33554432
             }
 
-            val rowModifier: R0.r_2?
+            val rowModifier: Modifier?
             val secondaryText: String?
             val secondaryAction: Function0<*>?
             val trailingAction: Function0<*>?
-            if ((realChanged and 0xb6db6db) == 38347922 && composerImpl.F()) {
-                composerImpl.U()
+            if ((realChanged and 0xb6db6db) == 38347922 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 rowModifier = modifier
                 secondaryText = secondaryLabel
                 secondaryAction = secondaryIcon
                 trailingAction = trailingIcon
             } else {
-                val baseModifier = R0.o_2.b
+                val baseModifier = Modifier
                 rowModifier = if (defaultModifier != 0) baseModifier else modifier
                 secondaryText = if (defaultSecondaryLabel != 0) null else secondaryLabel
                 if (defaultPrimaryColor != 0) {
@@ -481,40 +517,33 @@ abstract class UiUtils {
                 secondaryAction = if (defaultSecondaryIcon != 0) null else secondaryIcon
                 trailingAction = if (defaultTrailingIcon != 0) null else trailingIcon
 
-                val rowPadding = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.e(rowModifier, 1.0f),
-                        AppColors.surface,
-                        Q_2.a
-                    ),
-                    8f
-                )
-                val verticalAlignment = R0.b_2.n
-                val rowPolicy = v0_2.b(h0.o_2.a, verticalAlignment, composerImpl, 48)
-                val rowKey = composerImpl.P
-                val rowLocals = composerImpl.n()
-                val rowContent = R0.a_2.d(composerImpl, rowPadding)
-                val constructor = q1.j_2.b
-                val isApplier = composerImpl.a is F0.f_2
+                val rowPadding = (rowModifier.fillMaxWidth(1.0f).background(AppColors.surface, RectangleShape)).padding((8f).dp)
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = RowMeasurePolicy(Arrangement.Start, verticalAlignment)
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowContent = composerImpl.materialize(rowPadding)
+                val constructor = ComposeUiNode.Constructor
+                val isApplier = composerImpl.applier is Applier<*>
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                val setMeasurePolicy = q1.j_2.g
-                F0.e_2.c0(composerImpl, setMeasurePolicy, rowPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composerImpl, setLocals, rowLocals)
-                val setKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != rowKey) {
-                    Qf.o_2.y(rowKey, composerImpl, rowKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+                    composerImpl.updateRememberedValue(rowKey); composerImpl.apply(rowKey, setKeyHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composerImpl, setModifier, rowContent)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(rowContent, setModifier)
 
                 f4_2.p(
                     primaryIcon, null, false, null, null,
-                    N0.b_2.c(-1083548564, composerImpl, IconResContent(primaryTextRes, 2)),
+                    composableLambda(composerImpl, -1083548564, true, IconResContent(primaryTextRes, 2)),
                     composerImpl, ((realChanged shr 18) and 0xe) or 0x30000, 30
                 )
 
@@ -523,300 +552,272 @@ abstract class UiUtils {
                     throw IllegalArgumentException(message.toString())
                 }
                 val labelWeight = LayoutWeightElement(Dt.g_2.t(1.0f, Float.MAX_VALUE), true)
-                val columnPolicy = h0.w_2.a(h0.o_2.c, R0.b_2.p, composerImpl, 0)
-                val columnKey = composerImpl.P
-                val columnLocals = composerImpl.n()
-                val columnContent = R0.a_2.d(composerImpl, labelWeight)
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnContent = composerImpl.materialize(labelWeight)
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, setMeasurePolicy, columnPolicy)
-                F0.e_2.c0(composerImpl, setLocals, columnLocals)
-                if (composerImpl.O || composerImpl.P() != columnKey) {
-                    Qf.o_2.y(columnKey, composerImpl, columnKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+                    composerImpl.updateRememberedValue(columnKey); composerImpl.apply(columnKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, columnContent)
+                Updater<ComposeUiNode>(composerImpl).set(columnContent, setModifier)
 
                 val labelText = primaryLabel ?: ""
                 C2_2.b(
                     labelText, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, AppTypography.actionRowTitle, composerImpl, 384, 1572864, 65530
                 )
-                composerImpl.a0(-8551997)
+                composerImpl.startReplaceableGroup(-8551997)
                 if (secondaryText != null) {
-                    h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(baseModifier, 2f))
+                    (@Composable { Spacer(baseModifier.height((2f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
                     C2_2.b(
                         secondaryText, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, AppTypography.actionRowSubtitle, composerImpl, 384, 1572864, 65530
                     )
                 }
-                composerImpl.r(false)
-                composerImpl.r(true)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
 
-                composerImpl.a0(-141011448)
+                composerImpl.startReplaceableGroup(-141011448)
                 if (primaryColor != null) {
                     val iconRes = primaryColor
                     f4_2.p(
                         secondaryAction ?: NoOpAction(24), null, false, null, null,
-                        N0.b_2.c(-500478474, composerImpl, IconResContent(iconRes, 3)),
+                        composableLambda(composerImpl, -500478474, true, IconResContent(iconRes, 3)),
                         composerImpl, 196608, 30
                     )
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
 
-                composerImpl.a0(-140998904)
+                composerImpl.startReplaceableGroup(-140998904)
                 if (secondaryColor != null) {
                     val iconRes = secondaryColor
                     f4_2.p(
                         trailingAction ?: NoOpAction(24), null, false, null, null,
-                        N0.b_2.c(808606061, composerImpl, IconResContent(iconRes, 4)),
+                        composableLambda(composerImpl, 808606061, true, IconResContent(iconRes, 4)),
                         composerImpl, 196608, 30
                     )
                 }
-                composerImpl.r(false)
-                composerImpl.r(true)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
             }
 
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = LabeledActionRowRestart(
+                scopeUpdate.updateScope(LabeledActionRowRestart(
                     rowModifier, primaryLabel, secondaryText, primaryTextRes,
                     primaryColor, secondaryColor, primaryIcon,
                     secondaryAction, trailingAction, changed, defaultsFlag
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun SuccessTickLabel(successText: String?, composer: F0.o_2, changed: Int) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-389373677)
+        fun SuccessTickLabel(successText: String?, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-389373677)
 
             val mask = if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(successText)) 4 else 2) or changed
+                (if (composerImpl.changed(successText)) 4 else 2) or changed
             } else {
                 changed
             }
 
-            if ((mask and 0xb) == 2 && composerImpl.F()) {
-                composerImpl.U()
+            if ((mask and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = R0.o_2.b
-                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(baseModifier, 8f))
-                val verticalAlignment = R0.b_2.m
-                val rowPolicy = v0_2.b(h0.o_2.a, verticalAlignment, composerImpl, 48)
-                val rowKey = composerImpl.P
-                val rowLocals = composerImpl.n()
-                val rowContent = R0.a_2.d(composerImpl, baseModifier)
-                val constructor = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val baseModifier = Modifier
+                (@Composable { Spacer(baseModifier.height((8f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                val verticalAlignment = Alignment.Top
+                val rowPolicy = RowMeasurePolicy(Arrangement.Start, verticalAlignment)
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowContent = composerImpl.materialize(baseModifier)
+                val constructor = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, q1.j_2.g, rowPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, rowLocals)
-                val setKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != rowKey) {
-                    Qf.o_2.y(rowKey, composerImpl, rowKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+                    composerImpl.updateRememberedValue(rowKey); composerImpl.apply(rowKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, rowContent)
+                Updater<ComposeUiNode>(composerImpl).set(rowContent, ComposeUiNode.SetModifier)
 
                 val iconSpacing = 4f
-                val iconPadding = androidx.compose.foundation.layout.a_2.l(baseModifier, iconSpacing)
-                val tickIcon = f6.f_2.B(abha.R.drawable.ic_abha_tick, composerImpl, 0)
+                val iconPadding = baseModifier.padding((iconSpacing).dp)
+                val tickIcon = (@Composable { painterResource(com.cysalix.eka.R.drawable.ic_abha_tick) } as (Composer, Int) -> Painter)(composerImpl, 0)
                 val tickColor = AppColors.tickTint
-                i1.c_2.i(
-                    tickIcon, "", iconPadding, null, null, 0.0f,
-                    Y0.n_2(
+                (@Composable { Image(painter = tickIcon, contentDescription = "", modifier = iconPadding, colorFilter = Y0.n_2(
                         tickColor, 5,
                         if (Build.VERSION.SDK_INT >= 29) {
                             Y0.o_2.a.a(tickColor, 5)
                         } else {
                             PorterDuffColorFilter(Q_2.K(tickColor), Q_2.N(5))
                         }
-                    ),
-                    composerImpl, 440, 56
-                )
-                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, iconSpacing))
-                C8.b(
-                    successText, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, AppTypography.bodyText, composerImpl, mask and 0xe, 0, 65530
-                )
-                composerImpl.r(true)
+                    )) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Spacer(baseModifier.width((iconSpacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Text(text = successText, color = AppColors.textMuted, style = AppTypography.bodyText) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endNode()
             }
 
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = TextRowRestart(successText, changed, 5)
+                scopeUpdate.updateScope(TextRowRestart(successText, changed, 5))
             }
         }
 
         @JvmStatic
-        fun SkeletonPlaceholder(composer: F0.o_2, changed: Int) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(938691290)
+        fun SkeletonPlaceholder(composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(938691290)
 
-            if (changed == 0 && composerImpl.F()) {
-                composerImpl.U()
+            if (changed == 0 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = R0.o_2.b
-                val fullWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val baseModifier = Modifier
+                val fullWidth = baseModifier.fillMaxWidth(1.0f)
                 val spacing = 16f
-                val rowPadding = androidx.compose.foundation.layout.a_2.l(fullWidth, spacing)
-                val rowPolicy = v0_2.b(h0.o_2.a, R0.b_2.m, composerImpl, 0)
-                val rowKey = composerImpl.P
-                val rowLocals = composerImpl.n()
-                val rowContent = R0.a_2.d(composerImpl, rowPadding)
-                val constructor = q1.j_2.b
-                val isApplier = composerImpl.a is F0.f_2
+                val rowPadding = fullWidth.padding((spacing).dp)
+                val rowPolicy = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowContent = composerImpl.materialize(rowPadding)
+                val constructor = ComposeUiNode.Constructor
+                val isApplier = composerImpl.applier is Applier<*>
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                val setMeasurePolicy = q1.j_2.g
-                F0.e_2.c0(composerImpl, setMeasurePolicy, rowPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composerImpl, setLocals, rowLocals)
-                val setKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != rowKey) {
-                    Qf.o_2.y(rowKey, composerImpl, rowKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+                    composerImpl.updateRememberedValue(rowKey); composerImpl.apply(rowKey, setKeyHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composerImpl, setModifier, rowContent)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(rowContent, setModifier)
 
-                val iconPlaceholder = i1.c_2.H(androidx.compose.foundation.layout.d_2.q(baseModifier, 64f))
+                val iconPlaceholder = i1.c_2.H(baseModifier.size((64f).dp))
                 val skeletonColor = AppColors.skeleton
-                val shape = Q_2.a
-                val iconBackground = androidx.compose.foundation.a_2.b(iconPlaceholder, skeletonColor, shape)
-                val boxAlignment = R0.b_2.d
-                val iconPolicy = h0.t_2.e(boxAlignment, false)
-                val iconKey = composerImpl.P
-                val iconLocals = composerImpl.n()
-                val iconContent = R0.a_2.d(composerImpl, iconBackground)
+                val shape = RectangleShape
+                val iconBackground = iconPlaceholder.background(skeletonColor, shape)
+                val boxAlignment = Alignment.TopStart
+                val iconPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                val iconKey = composerImpl.compoundKeyHash
+                val iconLocals = composerImpl.currentCompositionLocalMap
+                val iconContent = composerImpl.materialize(iconBackground)
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, setMeasurePolicy, iconPolicy)
-                F0.e_2.c0(composerImpl, setLocals, iconLocals)
-                if (composerImpl.O || composerImpl.P() != iconKey) {
-                    Qf.o_2.y(iconKey, composerImpl, iconKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(iconPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(iconLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != iconKey) {
+                    composerImpl.updateRememberedValue(iconKey); composerImpl.apply(iconKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, iconContent)
-                composerImpl.r(true)
+                Updater<ComposeUiNode>(composerImpl).set(iconContent, setModifier)
+                composerImpl.endNode()
 
-                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, spacing))
+                (@Composable { Spacer(baseModifier.width((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
 
-                val textRowArrangement = h0.o_2.h(8f)
+                val textRowArrangement = Arrangement.spacedBy((8f).dp)
                 if (!(1.0f > 0.0)) {
                     val message = ds.s_2.n("invalid weight ", 1.0f, "; must be greater than zero")
                     throw IllegalArgumentException(message.toString())
                 }
                 val textWeight = LayoutWeightElement(Dt.g_2.t(1.0f, Float.MAX_VALUE), true)
-                val textColumnPolicy = h0.w_2.a(textRowArrangement, R0.b_2.p, composerImpl, 6)
-                val textColumnKey = composerImpl.P
-                val textColumnLocals = composerImpl.n()
-                val textColumnContent = R0.a_2.d(composerImpl, textWeight)
+                val textColumnPolicy = ColumnMeasurePolicy(textRowArrangement, Alignment.Start)
+                val textColumnKey = composerImpl.compoundKeyHash
+                val textColumnLocals = composerImpl.currentCompositionLocalMap
+                val textColumnContent = composerImpl.materialize(textWeight)
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, setMeasurePolicy, textColumnPolicy)
-                F0.e_2.c0(composerImpl, setLocals, textColumnLocals)
-                if (composerImpl.O || composerImpl.P() != textColumnKey) {
-                    Qf.o_2.y(textColumnKey, composerImpl, textColumnKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(textColumnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(textColumnLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnKey) {
+                    composerImpl.updateRememberedValue(textColumnKey); composerImpl.apply(textColumnKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, textColumnContent)
+                Updater<ComposeUiNode>(composerImpl).set(textColumnContent, setModifier)
 
-                val firstLine = androidx.compose.foundation.layout.d_2.e(
-                    androidx.compose.foundation.a_2.b(
-                        i1.c_2.H(androidx.compose.foundation.layout.d_2.g(baseModifier, spacing)),
-                        skeletonColor,
-                        shape
-                    ),
-                    0.7f
-                )
-                val firstLinePolicy = h0.t_2.e(boxAlignment, false)
-                val firstLineKey = composerImpl.P
-                val firstLineLocals = composerImpl.n()
-                val firstLineContent = R0.a_2.d(composerImpl, firstLine)
+                val firstLine = (i1.c_2.H(baseModifier.height((spacing).dp)).background(skeletonColor, shape)).fillMaxWidth(0.7f)
+                val firstLinePolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                val firstLineKey = composerImpl.compoundKeyHash
+                val firstLineLocals = composerImpl.currentCompositionLocalMap
+                val firstLineContent = composerImpl.materialize(firstLine)
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, setMeasurePolicy, firstLinePolicy)
-                F0.e_2.c0(composerImpl, setLocals, firstLineLocals)
-                if (composerImpl.O || composerImpl.P() != firstLineKey) {
-                    Qf.o_2.y(firstLineKey, composerImpl, firstLineKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(firstLinePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(firstLineLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != firstLineKey) {
+                    composerImpl.updateRememberedValue(firstLineKey); composerImpl.apply(firstLineKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, firstLineContent)
-                composerImpl.r(true)
+                Updater<ComposeUiNode>(composerImpl).set(firstLineContent, setModifier)
+                composerImpl.endNode()
 
-                val secondLine = androidx.compose.foundation.layout.d_2.e(
-                    androidx.compose.foundation.a_2.b(
-                        i1.c_2.H(androidx.compose.foundation.layout.d_2.g(baseModifier, spacing)),
-                        skeletonColor,
-                        shape
-                    ),
-                    0.5f
-                )
-                val secondLinePolicy = h0.t_2.e(boxAlignment, false)
-                val secondLineKey = composerImpl.P
-                val secondLineLocals = composerImpl.n()
-                val secondLineContent = R0.a_2.d(composerImpl, secondLine)
+                val secondLine = (i1.c_2.H(baseModifier.height((spacing).dp)).background(skeletonColor, shape)).fillMaxWidth(0.5f)
+                val secondLinePolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                val secondLineKey = composerImpl.compoundKeyHash
+                val secondLineLocals = composerImpl.currentCompositionLocalMap
+                val secondLineContent = composerImpl.materialize(secondLine)
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, setMeasurePolicy, secondLinePolicy)
-                F0.e_2.c0(composerImpl, setLocals, secondLineLocals)
-                if (composerImpl.O || composerImpl.P() != secondLineKey) {
-                    Qf.o_2.y(secondLineKey, composerImpl, secondLineKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(secondLinePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(secondLineLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != secondLineKey) {
+                    composerImpl.updateRememberedValue(secondLineKey); composerImpl.apply(secondLineKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, secondLineContent)
-                composerImpl.r(true)
+                Updater<ComposeUiNode>(composerImpl).set(secondLineContent, setModifier)
+                composerImpl.endNode()
 
-                val thirdLine = androidx.compose.foundation.layout.d_2.e(
-                    androidx.compose.foundation.a_2.b(
-                        i1.c_2.H(androidx.compose.foundation.layout.d_2.g(baseModifier, spacing)),
-                        skeletonColor,
-                        shape
-                    ),
-                    0.6f
-                )
-                val thirdLinePolicy = h0.t_2.e(boxAlignment, false)
-                val thirdLineKey = composerImpl.P
-                val thirdLineLocals = composerImpl.n()
-                val thirdLineContent = R0.a_2.d(composerImpl, thirdLine)
+                val thirdLine = (i1.c_2.H(baseModifier.height((spacing).dp)).background(skeletonColor, shape)).fillMaxWidth(0.6f)
+                val thirdLinePolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                val thirdLineKey = composerImpl.compoundKeyHash
+                val thirdLineLocals = composerImpl.currentCompositionLocalMap
+                val thirdLineContent = composerImpl.materialize(thirdLine)
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, setMeasurePolicy, thirdLinePolicy)
-                F0.e_2.c0(composerImpl, setLocals, thirdLineLocals)
-                if (composerImpl.O || composerImpl.P() != thirdLineKey) {
-                    Qf.o_2.y(thirdLineKey, composerImpl, thirdLineKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(thirdLinePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(thirdLineLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != thirdLineKey) {
+                    composerImpl.updateRememberedValue(thirdLineKey); composerImpl.apply(thirdLineKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, thirdLineContent)
-                composerImpl.r(true)
+                Updater<ComposeUiNode>(composerImpl).set(thirdLineContent, setModifier)
+                composerImpl.endNode()
 
-                composerImpl.r(true)
-                composerImpl.r(true)
-                composerImpl.r(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
 
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = SkeletonRestart(changed, 6)
+                scopeUpdate.updateScope(SkeletonRestart(changed, 6))
             }
         }
 
@@ -824,60 +825,60 @@ abstract class UiUtils {
         fun RepeatedPlaceholderItems(
             changed: Int,
             defaultsFlag: Int,
-            composer: F0.o_2,
-            modifier: R0.r_2?
+            composer: Composer,
+            modifier: Modifier?
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-865355269)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-865355269)
 
             val defaultModifier = defaultsFlag and 1
             var realModifier = modifier
             val realChanged = if (defaultModifier != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
 
-            if ((realChanged and 0xb) == 2 && composerImpl.F()) {
-                composerImpl.U()
+            if ((realChanged and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (defaultModifier != 0) {
-                    realModifier = R0.o_2.b
+                    realModifier = Modifier
                 }
 
                 val spacing = 16f
-                val columnPadding = androidx.compose.foundation.layout.a_2.l(realModifier, spacing)
-                val columnPolicy = h0.w_2.a(h0.o_2.h(spacing), R0.b_2.p, composerImpl, 6)
-                val columnKey = composerImpl.P
-                val columnLocals = composerImpl.n()
-                val columnContent = R0.a_2.d(composerImpl, columnPadding)
-                val constructor = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val columnPadding = realModifier.padding((spacing).dp)
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy((spacing).dp), Alignment.Start)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnContent = composerImpl.materialize(columnPadding)
+                val constructor = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
-                val setKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnKey) {
-                    Qf.o_2.y(columnKey, composerImpl, columnKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+                    composerImpl.updateRememberedValue(columnKey); composerImpl.apply(columnKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, columnContent)
+                Updater<ComposeUiNode>(composerImpl).set(columnContent, ComposeUiNode.SetModifier)
 
-                composerImpl.a0(-231638900)
+                composerImpl.startReplaceableGroup(-231638900)
                 for (item in 0 until 10) {
                     M_2.b(null, NoOpAction(24), false, 0.0f, null, null, 0L, PlaceholderSingletons.itemContent, composerImpl, 12582960, 125)
                 }
-                composerImpl.r(false)
-                composerImpl.r(true)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
             }
 
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = PlaceholderListRestart(realModifier, changed, defaultsFlag, 1)
+                scopeUpdate.updateScope(PlaceholderListRestart(realModifier, changed, defaultsFlag, 1))
             }
         }
 
@@ -887,13 +888,13 @@ abstract class UiUtils {
             zallaTroResp: ZallaTroBottomSheetResp?,
             actionCard: ActionCard?,
             onAction: Function1<*, *>?,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-2048047859)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-2048047859)
 
-            val screenHeightDp = (composerImpl.l(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
+            val screenHeightDp = (composerImpl.consume(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
             val balanceResponse = (viewModel.uiState.value as CoinCenterUiState).balance
             val balanceAmount = balanceResponse?.balance ?: 0
 
@@ -901,38 +902,34 @@ abstract class UiUtils {
             val useAmount = actionCard?.subheading?.useType?.useAmount
 
             val sheetModifier = androidx.compose.foundation.layout.d_2.h(
-                androidx.compose.foundation.layout.d_2.e(R0.o_2.b, 1.0f),
+                Modifier.fillMaxWidth(1.0f),
                 0f,
                 screenHeightDp * 0.85f
             )
             val cornerRadius = 16f
             a6_2.b(
-                androidx.compose.foundation.a_2.b(
-                    sheetModifier,
-                    Y0.w_2.h,
-                    o0.g_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
-                ),
+                sheetModifier.background(Color((Y0.w_2.h).toULong()), RoundedCornerShape(topStart = (cornerRadius).dp, topEnd = (cornerRadius).dp)),
                 CoinSheetSingletons.topBar,
-                N0.b_2.c(-1973606062, composerImpl, CoinSheetBottomBar(actionCard, useAmount, balanceAmount, onAction)),
+                composableLambda(composerImpl, -1973606062, true, CoinSheetBottomBar(actionCard, useAmount, balanceAmount, onAction)),
                 null, null, 0, 0L, 0L, null,
-                N0.b_2.c(-50062052, composerImpl, CoinSheetContent(zallaTroResp, onAction, actionCard, earnAmount, useAmount, 1)),
+                composableLambda(composerImpl, -50062052, true, CoinSheetContent(zallaTroResp, onAction, actionCard, earnAmount, useAmount, 1)),
                 composerImpl, 805306800, 504
             )
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = CoinSheetRestart(viewModel, zallaTroResp, actionCard, onAction, changed, 11)
+                scopeUpdate.updateScope(CoinSheetRestart(viewModel, zallaTroResp, actionCard, onAction, changed, 11))
             }
         }
 
         @JvmStatic
-        fun AnimatedProgressBar(progress: Float, composer: F0.o_2, changed: Int) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(1944090600)
+        fun AnimatedProgressBar(progress: Float, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1944090600)
 
-            val mask = if ((changed and 0xe) == 0) (if (composerImpl.d(progress)) 4 else 2) or changed else changed
+            val mask = if ((changed and 0xe) == 0) (if (composerImpl.changed(progress)) 4 else 2) or changed else changed
 
-            if ((mask and 0xb) == 2 && composerImpl.F()) {
-                composerImpl.U()
+            if ((mask and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val easing = b0.C_2.b
                 val progressAnimation = b0.h_2.b(
@@ -944,98 +941,92 @@ abstract class UiUtils {
                     20
                 )
 
-                val baseModifier = R0.o_2.b
-                val columnModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
-                val columnPolicy = h0.w_2.a(h0.o_2.c, R0.b_2.p, composerImpl, 0)
-                val columnKey = composerImpl.P
-                val columnLocals = composerImpl.n()
-                val columnContent = R0.a_2.d(composerImpl, columnModifier)
-                val constructor = q1.j_2.b
-                val isApplier = composerImpl.a is F0.f_2
+                val baseModifier = Modifier
+                val columnModifier = baseModifier.fillMaxWidth(1.0f)
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnContent = composerImpl.materialize(columnModifier)
+                val constructor = ComposeUiNode.Constructor
+                val isApplier = composerImpl.applier is Applier<*>
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                val setMeasurePolicy = q1.j_2.g
-                F0.e_2.c0(composerImpl, setMeasurePolicy, columnPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composerImpl, setLocals, columnLocals)
-                val setKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnKey) {
-                    Qf.o_2.y(columnKey, composerImpl, columnKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+                    composerImpl.updateRememberedValue(columnKey); composerImpl.apply(columnKey, setKeyHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composerImpl, setModifier, columnContent)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(columnContent, setModifier)
 
-                val barContainer = androidx.compose.foundation.layout.d_2.g(
-                    androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), 8f
-                )
-                val barPolicy = h0.t_2.e(R0.b_2.d, false)
-                val barKey = composerImpl.P
-                val barLocals = composerImpl.n()
-                val barContent = R0.a_2.d(composerImpl, barContainer)
+                val barContainer = baseModifier.fillMaxWidth(1.0f).height((8f).dp)
+                val barPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val barKey = composerImpl.compoundKeyHash
+                val barLocals = composerImpl.currentCompositionLocalMap
+                val barContent = composerImpl.materialize(barContainer)
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, setMeasurePolicy, barPolicy)
-                F0.e_2.c0(composerImpl, setLocals, barLocals)
-                if (composerImpl.O || composerImpl.P() != barKey) {
-                    Qf.o_2.y(barKey, composerImpl, barKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(barPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(barLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != barKey) {
+                    composerImpl.updateRememberedValue(barKey); composerImpl.apply(barKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, barContent)
+                Updater<ComposeUiNode>(composerImpl).set(barContent, setModifier)
 
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                val fillMaxSize = Modifier.fillMaxSize()
                 val trackColor = AppColors.progressTrack
-                val shape = Q_2.a
-                h0.t_2.a(androidx.compose.foundation.a_2.b(fillMaxSize, trackColor, shape), composerImpl, 0)
+                val shape = RectangleShape
+                h0.t_2.a(fillMaxSize.background(trackColor, shape), composerImpl, 0)
 
                 val progressBar = androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.layout.d_2.e(baseModifier, (progressAnimation.value as Number).toFloat()),
+                    baseModifier.fillMaxWidth((progressAnimation.value as Number).toFloat()),
                     1.0f
                 )
                 val endRadius = 9f
                 h0.t_2.a(
                     androidx.compose.animation.b_2.a(
-                        androidx.compose.foundation.a_2.b(
-                            M6.b_2.S(progressBar, o0.g_2.e(0.0f, endRadius, endRadius, 0.0f, 9)),
-                            AppColors.progressFill,
-                            shape
-                        ),
+                        M6.b_2.S(progressBar, RoundedCornerShape(topEnd = (endRadius).dp, bottomEnd = (endRadius).dp)).background(AppColors.progressFill, shape),
                         null, 3
                     ),
                     composerImpl, 0
                 )
 
-                composerImpl.r(true)
-                composerImpl.r(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
 
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = AnimatedProgressBarRestart(progress, changed)
+                scopeUpdate.updateScope(AnimatedProgressBarRestart(progress, changed))
             }
         }
 
         @JvmStatic
         fun RemoteIconImage(
-            modifier: R0.r_2?,
+            modifier: Modifier?,
             data: IconModel,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaultsFlag: Int
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(55720758)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(55720758)
 
             val defaultModifier = defaultsFlag and 1
             var realModifier = modifier
             var realChanged = if (defaultModifier != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                changed or (if (composerImpl.g(modifier)) 4 else 2)
+                changed or (if (composerImpl.changed(modifier)) 4 else 2)
             } else {
                 changed
             }
@@ -1043,37 +1034,37 @@ abstract class UiUtils {
             if ((defaultsFlag and 2) != 0) {
                 realChanged = realChanged or 0x30
             } else if ((changed and 0x70) == 0) {
-                realChanged = realChanged or if (composerImpl.g(data)) 32 else 16
+                realChanged = realChanged or if (composerImpl.changed(data)) 32 else 16
             }
 
-            if ((realChanged and 0x5b) == 18 && composerImpl.F()) {
-                composerImpl.U()
+            if ((realChanged and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = R0.o_2.b
+                val baseModifier = Modifier
                 if (defaultModifier != 0) {
                     realModifier = baseModifier
                 }
-                val boxPolicy = h0.t_2.e(R0.b_2.d, false)
-                val boxKey = composerImpl.P
-                val boxLocals = composerImpl.n()
-                val boxContent = R0.a_2.d(composerImpl, realModifier)
-                val constructor = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxKey = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
+                val boxContent = composerImpl.materialize(realModifier)
+                val constructor = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, q1.j_2.g, boxPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, boxLocals)
-                val setKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != boxKey) {
-                    Qf.o_2.y(boxKey, composerImpl, boxKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
+                    composerImpl.updateRememberedValue(boxKey); composerImpl.apply(boxKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, boxContent)
+                Updater<ComposeUiNode>(composerImpl).set(boxContent, ComposeUiNode.SetModifier)
 
                 val imageModifier = androidx.compose.foundation.layout.b_2.a.a(
-                    androidx.compose.foundation.layout.d_2.q(baseModifier, 48f),
-                    R0.b_2.h
+                    baseModifier.size((48f).dp),
+                    Alignment.Center
                 )
                 N7.r_2.a(
                     data.url,
@@ -1085,22 +1076,22 @@ abstract class UiUtils {
                     composerImpl, 48, 1016
                 )
 
-                composerImpl.r(true)
+                composerImpl.endNode()
             }
 
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = ComposableDispatchLambda(realModifier, data, changed, defaultsFlag, 15)
+                scopeUpdate.updateScope(ComposableDispatchLambda(realModifier, data, changed, defaultsFlag, 15))
             }
         }
 
         @JvmStatic
         fun createRectFromOffset(offset: Long, size: Long): X0.c_2 {
             return X0.c_2(
-                X0.b_2.e(offset),
-                X0.b_2.f(offset),
-                X0.e_2.d(size) + X0.b_2.e(offset),
-                X0.e_2.b(size) + X0.b_2.f(offset)
+                Offset(offset).x,
+                Offset(offset).y,
+                X0.e_2.d(size) + Offset(offset).x,
+                X0.e_2.b(size) + Offset(offset).y
             )
         }
 
@@ -1110,17 +1101,17 @@ abstract class UiUtils {
             onReferralInputStateChange: Function1<*, *>?,
             onApplyReferralCode: Function1<*, *>?,
             textFieldState: W0.r_2?,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaultsFlag: Int
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-1534912619)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1534912619)
 
             var realChanged = if ((defaultsFlag and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(verifyReferralState)) 4 else 2) or changed
+                (if (composerImpl.changed(verifyReferralState)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1128,13 +1119,13 @@ abstract class UiUtils {
             if ((defaultsFlag and 2) != 0) {
                 realChanged = realChanged or 0x30
             } else if ((changed and 0x70) == 0) {
-                realChanged = realChanged or if (composerImpl.i(onReferralInputStateChange)) 32 else 16
+                realChanged = realChanged or if (composerImpl.changedInstance(onReferralInputStateChange)) 32 else 16
             }
 
             if ((defaultsFlag and 4) != 0) {
                 realChanged = realChanged or 0x180
             } else if ((changed and 0x380) == 0) {
-                realChanged = realChanged or if (composerImpl.i(onApplyReferralCode)) 256 else 128
+                realChanged = realChanged or if (composerImpl.changedInstance(onApplyReferralCode)) 256 else 128
             }
 
             val defaultFocus = defaultsFlag and 8
@@ -1142,123 +1133,113 @@ abstract class UiUtils {
             if (defaultFocus != 0) {
                 realChanged = realChanged or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                realChanged = realChanged or if (composerImpl.g(textFieldState)) 2048 else 1024
+                realChanged = realChanged or if (composerImpl.changed(textFieldState)) 2048 else 1024
             }
 
-            if ((realChanged and 0x16db) == 1170 && composerImpl.F()) {
-                composerImpl.U()
+            if ((realChanged and 0x16db) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val empty = F0.n_2.a
+                val empty = Composer.Empty
                 if (defaultFocus != 0) {
-                    composerImpl.a0(-1628917670)
-                    var rememberedFocus = composerImpl.P()
+                    composerImpl.startReplaceableGroup(-1628917670)
+                    var rememberedFocus = composerImpl.rememberedValue()
                     if (rememberedFocus === empty) {
                         rememberedFocus = W0.r_2()
-                        composerImpl.k0(rememberedFocus)
+                        composerImpl.updateRememberedValue(rememberedFocus)
                     }
                     codeInputState = rememberedFocus as W0.r_2
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                 }
 
                 val referralInfo = verifyReferralState.referralResp
-                val baseModifier = R0.o_2.b
-                val sectionModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f),
-                    AppColors.sectionBackground,
-                    Q_2.a
-                )
+                val baseModifier = Modifier
+                val sectionModifier = baseModifier.fillMaxWidth(1.0f).background(AppColors.sectionBackground, RectangleShape)
                 val padding = 16f
-                val paddedModifier = androidx.compose.foundation.layout.a_2.o(sectionModifier, padding, padding, padding, padding)
-                val columnPolicy = h0.w_2.a(h0.o_2.c, R0.b_2.p, composerImpl, 0)
-                val columnKey = composerImpl.P
-                val columnLocals = composerImpl.n()
-                val columnContent = R0.a_2.d(composerImpl, paddedModifier)
-                val constructor = q1.j_2.b
-                val isApplier = composerImpl.a is F0.f_2
+                val paddedModifier = sectionModifier.padding(start = (padding).dp, top = (padding).dp, end = (padding).dp, bottom = (padding).dp)
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnContent = composerImpl.materialize(paddedModifier)
+                val constructor = ComposeUiNode.Constructor
+                val isApplier = composerImpl.applier is Applier<*>
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                val setMeasurePolicy = q1.j_2.g
-                F0.e_2.c0(composerImpl, setMeasurePolicy, columnPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composerImpl, setLocals, columnLocals)
-                val setKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnKey) {
-                    Qf.o_2.y(columnKey, composerImpl, columnKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+                    composerImpl.updateRememberedValue(columnKey); composerImpl.apply(columnKey, setKeyHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composerImpl, setModifier, columnContent)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(columnContent, setModifier)
 
-                composerImpl.a0(1550091919)
-                var rememberedCode = composerImpl.P()
+                composerImpl.startReplaceableGroup(1550091919)
+                var rememberedCode = composerImpl.rememberedValue()
                 if (rememberedCode === empty) {
-                    rememberedCode = F0.e_2.T("", Y_2.i)
-                    composerImpl.k0(rememberedCode)
+                    rememberedCode = mutableStateOf("", structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(rememberedCode)
                 }
                 val referralCode = rememberedCode as d0_2<*>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
 
-                val headerModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
-                val centerVertically = R0.b_2.n
-                val headerPolicy = v0_2.b(h0.o_2.g, centerVertically, composerImpl, 54)
-                val headerKey = composerImpl.P
-                val headerLocals = composerImpl.n()
-                val headerContent = R0.a_2.d(composerImpl, headerModifier)
+                val headerModifier = baseModifier.fillMaxWidth(1.0f)
+                val centerVertically = Alignment.CenterVertically
+                val headerPolicy = RowMeasurePolicy(Arrangement.SpaceBetween, centerVertically)
+                val headerKey = composerImpl.compoundKeyHash
+                val headerLocals = composerImpl.currentCompositionLocalMap
+                val headerContent = composerImpl.materialize(headerModifier)
                 if (!isApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, setMeasurePolicy, headerPolicy)
-                F0.e_2.c0(composerImpl, setLocals, headerLocals)
-                if (composerImpl.O || composerImpl.P() != headerKey) {
-                    Qf.o_2.y(headerKey, composerImpl, headerKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(headerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(headerLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != headerKey) {
+                    composerImpl.updateRememberedValue(headerKey); composerImpl.apply(headerKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, headerContent)
+                Updater<ComposeUiNode>(composerImpl).set(headerContent, setModifier)
 
-                val titleText = i1.c_2.K(composerImpl, referral.R.string.is_abdm_volunteer_helping_you)
+                val titleText = (@Composable { stringResource(com.cysalix.eka.R.string.is_abdm_volunteer_helping_you) } as (Composer, Int) -> String)(composerImpl, 0)
                 val accentColor = AppColors.textBody
                 val textStyle = AppTypography.captionText
-                C8.b(
-                    titleText, null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, textStyle, composerImpl, 0, 0, 65530
-                )
+                (@Composable { Text(text = titleText, color = accentColor, style = textStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
 
-                val arrowIcon = f6.f_2.B(referral.R.drawable.ic_up, composerImpl, 0)
-                val arrowSize = androidx.compose.foundation.layout.d_2.q(baseModifier, 24f)
-                composerImpl.a0(551076189)
+                val arrowIcon = (@Composable { painterResource(com.cysalix.eka.R.drawable.ic_up) } as (Composer, Int) -> Painter)(composerImpl, 0)
+                val arrowSize = baseModifier.size((24f).dp)
+                composerImpl.startReplaceableGroup(551076189)
                 val callbackChanged = (realChanged and 0x70) == 32
-                var rememberedClick = composerImpl.P()
+                var rememberedClick = composerImpl.rememberedValue()
                 if (callbackChanged || rememberedClick === empty) {
                     rememberedClick = ReferralSubmitClick(onReferralInputStateChange, referralCode, 1)
-                    composerImpl.k0(rememberedClick)
+                    composerImpl.updateRememberedValue(rememberedClick)
                 }
                 val arrowClick = rememberedClick as Function0<*>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 J3_2.a(
                     arrowIcon, "",
-                    androidx.compose.foundation.a_2.g(arrowSize, false, null, arrowClick, 7),
+                    arrowSize.clickable(onClick = arrowClick),
                     AppColors.iconTint, composerImpl, 56, 0
                 )
-                composerImpl.r(true)
+                composerImpl.endNode()
 
-                val dividerModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val dividerModifier = baseModifier.fillMaxWidth(1.0f)
                 val smallSpacing = 8f
                 Te.V_2.H(
-                    androidx.compose.foundation.layout.a_2.n(dividerModifier, 0.0f, smallSpacing, 1),
+                    dividerModifier.padding(vertical = (smallSpacing).dp),
                     AppColors.divider,
                     0.0f, 0.0f, composerImpl, 6, 12
                 )
 
-                val labelText = i1.c_2.K(composerImpl, referral.R.string.enter_referral_code)
+                val labelText = (@Composable { stringResource(com.cysalix.eka.R.string.enter_referral_code) } as (Composer, Int) -> String)(composerImpl, 0)
                 val labelColor = AppColors.textPrimary
                 val labelStyle = AppTypography.labelText
-                C8.b(
-                    labelText, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, labelStyle, composerImpl, 0, 0, 65530
-                )
+                (@Composable { Text(text = labelText, color = labelColor, style = labelStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
 
                 val inputModifier = h0.f_2.k(
                     androidx.compose.ui.focus.a_2.a(
@@ -1270,7 +1251,7 @@ abstract class UiUtils {
                 val keyboardOptions = app.render.Y_2(1, null, 1, 3, null, 114)
                 val isSuccess = referralInfo != null && referralInfo.success == true
                 val inputTextStyle = if (isSuccess) labelStyle else AppTypography.bodyText
-                val inputShape = o0.g_2.c(12f)
+                val inputShape = RoundedCornerShape((12f).dp)
                 val focusedBorder = if (isSuccess) AppColors.successBorder else accentColor
                 val unfocusedBorder = if (isSuccess) AppColors.successBorder else accentColor
                 val fieldAccent = AppColors.fieldAccent
@@ -1281,122 +1262,110 @@ abstract class UiUtils {
                     composerImpl, 2122317772
                 )
 
-                composerImpl.a0(1550145105)
-                var rememberedWriter = composerImpl.P()
+                composerImpl.startReplaceableGroup(1550145105)
+                var rememberedWriter = composerImpl.rememberedValue()
                 if (rememberedWriter === empty) {
                     rememberedWriter = StateWriterLambda(15, referralCode)
-                    composerImpl.k0(rememberedWriter)
+                    composerImpl.updateRememberedValue(rememberedWriter)
                 }
                 val onCodeChange = rememberedWriter as Function1<*, *>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
 
                 z5_2.b(
                     inputValue, onCodeChange, inputModifier, true, false, inputTextStyle, null,
                     JourneyLambdaX2.placeholder, null,
-                    N0.b_2.c(
-                        -1990083576, composerImpl,
-                        ComposeCaseLambda(referralInfo, onReferralInputStateChange, onApplyReferralCode, referralCode, 7)
-                    ),
+                    composableLambda(composerImpl, -1990083576, true, ComposeCaseLambda(referralInfo, onReferralInputStateChange, onApplyReferralCode, referralCode, 7)),
                     null, null, null, false, null, keyboardOptions, null, false, 1, 0, null, inputShape, inputColors,
                     composerImpl, 817892400, 100859904, 0, 1801552
                 )
 
-                composerImpl.a0(1550252714)
+                composerImpl.startReplaceableGroup(1550252714)
                 val errorMessage = referralInfo?.errorMessage
                 if (errorMessage != null && errorMessage.length != 0) {
-                    h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(baseModifier, smallSpacing))
-                    val infoRowPolicy = v0_2.b(h0.o_2.a, centerVertically, composerImpl, 54)
-                    val infoRowKey = composerImpl.P
-                    val infoRowLocals = composerImpl.n()
-                    val infoRowContent = R0.a_2.d(composerImpl, baseModifier)
+                    (@Composable { Spacer(baseModifier.height((smallSpacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                    val infoRowPolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                    val infoRowKey = composerImpl.compoundKeyHash
+                    val infoRowLocals = composerImpl.currentCompositionLocalMap
+                    val infoRowContent = composerImpl.materialize(baseModifier)
                     if (!isApplier) {
-                        F0.e_2.O()
+                        invalidApplier()
                     }
-                    composerImpl.e0()
-                    if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                    F0.e_2.c0(composerImpl, setMeasurePolicy, infoRowPolicy)
-                    F0.e_2.c0(composerImpl, setLocals, infoRowLocals)
-                    if (composerImpl.O || composerImpl.P() != infoRowKey) {
-                        Qf.o_2.y(infoRowKey, composerImpl, infoRowKey, setKeyHash)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                    Updater<ComposeUiNode>(composerImpl).set(infoRowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(infoRowLocals, setLocals)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != infoRowKey) {
+                        composerImpl.updateRememberedValue(infoRowKey); composerImpl.apply(infoRowKey, setKeyHash)
                     }
-                    F0.e_2.c0(composerImpl, setModifier, infoRowContent)
+                    Updater<ComposeUiNode>(composerImpl).set(infoRowContent, setModifier)
 
                     J3_2.a(
-                        f6.f_2.B(referral.R.drawable.ic_info_icon, composerImpl, 0),
+                        (@Composable { painterResource(com.cysalix.eka.R.drawable.ic_info_icon) } as (Composer, Int) -> Painter)(composerImpl, 0),
                         "info", null, AppColors.errorIcon, composerImpl, 56, 4
                     )
-                    h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, 4f))
+                    (@Composable { Spacer(baseModifier.width((4f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
 
                     val successMessage = referralInfo?.successMessage
-                    composerImpl.a0(551233622)
-                    val message = successMessage ?: i1.c_2.K(composerImpl, referral.R.string.invalid_referral_code)
-                    composerImpl.r(false)
+                    composerImpl.startReplaceableGroup(551233622)
+                    val message = successMessage ?: (@Composable { stringResource(com.cysalix.eka.R.string.invalid_referral_code) } as (Composer, Int) -> String)(composerImpl, 0)
+                    composerImpl.endReplaceableGroup()
 
-                    C8.b(
-                        message, null, AppColors.errorText, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65530
-                    )
-                    composerImpl.r(true)
+                    (@Composable { Text(text = message, color = AppColors.errorText, style = textStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                    composerImpl.endNode()
                 }
-                composerImpl.r(false)
-                composerImpl.r(true)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
             }
 
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = ReferralSectionRestart(
+                scopeUpdate.updateScope(ReferralSectionRestart(
                     verifyReferralState, onReferralInputStateChange, onApplyReferralCode, codeInputState, changed, defaultsFlag, 6
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun TermText(term: String, composer: F0.o_2, changed: Int) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-477010814)
+        fun TermText(term: String, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-477010814)
 
-            val mask = if ((changed and 0xe) == 0) (if (composerImpl.g(term)) 4 else 2) or changed else changed
+            val mask = if ((changed and 0xe) == 0) (if (composerImpl.changed(term)) 4 else 2) or changed else changed
 
-            if ((mask and 0xb) == 2 && composerImpl.F()) {
-                composerImpl.U()
+            if ((mask and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val verticalAlignment = R0.b_2.m
-                val baseModifier = R0.o_2.b
-                val rowPolicy = v0_2.b(h0.o_2.a, verticalAlignment, composerImpl, 48)
-                val rowKey = composerImpl.P
-                val rowLocals = composerImpl.n()
-                val rowContent = R0.a_2.d(composerImpl, baseModifier)
-                val constructor = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val verticalAlignment = Alignment.Top
+                val baseModifier = Modifier
+                val rowPolicy = RowMeasurePolicy(Arrangement.Start, verticalAlignment)
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowContent = composerImpl.materialize(baseModifier)
+                val constructor = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) composerImpl.m(constructor) else composerImpl.n0()
-                F0.e_2.c0(composerImpl, q1.j_2.g, rowPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, rowLocals)
-                val setKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != rowKey) {
-                    Qf.o_2.y(rowKey, composerImpl, rowKey, setKeyHash)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+                    composerImpl.updateRememberedValue(rowKey); composerImpl.apply(rowKey, setKeyHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, rowContent)
+                Updater<ComposeUiNode>(composerImpl).set(rowContent, ComposeUiNode.SetModifier)
 
                 val textStyle = AppTypography.captionText
-                C8.b(
-                    "", null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    textStyle, composerImpl, 6, 0, 65530
-                )
-                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, 4f))
-                C8.b(
-                    term, null, AppColors.textBody, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    textStyle, composerImpl, mask and 0xe, 0, 65530
-                )
-                composerImpl.r(true)
-                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(baseModifier, 8f))
+                (@Composable { Text(text = "", color = AppColors.textMuted, style = textStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Spacer(baseModifier.width((4f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Text(text = term, color = AppColors.textBody, style = textStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endNode()
+                (@Composable { Spacer(baseModifier.height((8f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
             }
 
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = TextRowRestart(term, changed, 6)
+                scopeUpdate.updateScope(TextRowRestart(term, changed, 6))
             }
         }
 
@@ -1405,52 +1374,52 @@ abstract class UiUtils {
             isStartHandle: Boolean,
             direction: L1.h_2,
             manager: J_2,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-1344558920)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1344558920)
 
             var realChanged = if ((changed and 6) == 0) {
-                (if (composerImpl.h(isStartHandle)) 4 else 2) or changed
+                (if (composerImpl.changed(isStartHandle)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                realChanged = realChanged or if (composerImpl.g(direction)) 32 else 16
+                realChanged = realChanged or if (composerImpl.changed(direction)) 32 else 16
             }
             if ((changed and 0x180) == 0) {
-                realChanged = realChanged or if (composerImpl.i(manager)) 256 else 128
+                realChanged = realChanged or if (composerImpl.changedInstance(manager)) 256 else 128
             }
 
-            if ((realChanged and 0x93) == 146 && composerImpl.F()) {
-                composerImpl.U()
+            if ((realChanged and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val startFlag = realChanged and 0xe
-                val observerChanged = (startFlag == 4) or composerImpl.g(manager)
-                var rememberedObserver = composerImpl.P()
-                val empty = F0.n_2.a
+                val observerChanged = (startFlag == 4) or composerImpl.changed(manager)
+                var rememberedObserver = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (observerChanged || rememberedObserver === empty) {
                     rememberedObserver = app.text.selection.I_2(manager, isStartHandle)
-                    composerImpl.k0(rememberedObserver)
+                    composerImpl.updateRememberedValue(rememberedObserver)
                 }
                 val dragObserver = rememberedObserver as l0_2
 
-                val positionChanged = composerImpl.i(manager) or (startFlag == 4)
-                var rememberedPosition = composerImpl.P()
+                val positionChanged = composerImpl.changedInstance(manager) or (startFlag == 4)
+                var rememberedPosition = composerImpl.rememberedValue()
                 if (positionChanged || rememberedPosition === empty) {
                     rememberedPosition = app.text.selection.K_2(manager, isStartHandle)
-                    composerImpl.k0(rememberedPosition)
+                    composerImpl.updateRememberedValue(rememberedPosition)
                 }
                 val handlePosition = rememberedPosition as u0.k_2
 
                 val collapsed = N.f(manager.l().b)
-                val baseModifier = R0.o_2.b
-                val inputChanged = composerImpl.i(dragObserver)
-                var rememberedInput = composerImpl.P()
+                val baseModifier = Modifier
+                val inputChanged = composerImpl.changedInstance(dragObserver)
+                var rememberedInput = composerImpl.rememberedValue()
                 if (inputChanged || rememberedInput === empty) {
                     rememberedInput = L_2(dragObserver, null)
-                    composerImpl.k0(rememberedInput)
+                    composerImpl.updateRememberedValue(rememberedInput)
                 }
                 val handleModifier = k1.w_2.a(baseModifier, dragObserver, rememberedInput as Function2<*, *, *>)
 
@@ -1461,9 +1430,9 @@ abstract class UiUtils {
                 )
             }
 
-            val scopeUpdate = composerImpl.v()
+            val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = u0.f_2(isStartHandle, direction, manager, changed)
+                scopeUpdate.updateScope(u0.f_2(isStartHandle, direction, manager, changed))
             }
         }
 

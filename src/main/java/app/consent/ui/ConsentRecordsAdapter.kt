@@ -28,8 +28,8 @@ import unnamed.ClickActionListener
 // viewType 0 shows granted consents, any other value pending consents
 class ConsentRecordsAdapter private constructor(
     private val viewType: Int,
-    private val context: Context,
-    private val fragment: Fragment,
+    val context: Context,
+    val fragment: Fragment,
     callBack: ReportFieldDiffCallback,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(callBack) {
 

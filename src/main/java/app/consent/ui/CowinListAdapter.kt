@@ -1,5 +1,7 @@
 package app.consent.ui
 
+import com.cysalix.eka.R as UhiR
+import com.cysalix.eka.R as CowinR
 import androidx.viewbinding.ViewBindings
 
 import bindings.InviteDoctorBinding
@@ -115,29 +117,29 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // The root must be a ConstraintLayout. Each lookup below stores its id first, so
                 // if a lookup returns null, the exception names exactly that view.
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(uhi.R.layout.item_healthcare_providers_layout, parent, false)
-                var id = uhi.R.id.cb_select_healthcare_provider
+                    .inflate(UhiR.layout.item_healthcare_providers_layout, parent, false)
+                var id = UhiR.id.cb_select_healthcare_provider
                 val selectHealthcareProvider = ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialCheckBox?
                 if (selectHealthcareProvider != null) {
-                    id = uhi.R.id.cl_care_contexts
+                    id = UhiR.id.cl_care_contexts
                     val clCareContexts = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
                     if (clCareContexts != null) {
-                        id = uhi.R.id.cl_healthcare_provider
+                        id = UhiR.id.cl_healthcare_provider
                         val clHealthcareProvider = ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
                         if (clHealthcareProvider != null) {
-                            id = uhi.R.id.item_separator
+                            id = UhiR.id.item_separator
                             val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, id)
                             if (itemSeparator != null) {
-                                id = uhi.R.id.iv_down
+                                id = UhiR.id.iv_down
                                 val ivDown = ViewBindings.findChildViewById<android.view.View>(view, id) as AppCompatImageView?
                                 if (ivDown != null) {
-                                    id = uhi.R.id.iv_up
+                                    id = UhiR.id.iv_up
                                     val ivUp = ViewBindings.findChildViewById<android.view.View>(view, id) as AppCompatImageView?
                                     if (ivUp != null) {
-                                        id = uhi.R.id.rv_care_contexts
+                                        id = UhiR.id.rv_care_contexts
                                         val rvCareContexts = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
                                         if (rvCareContexts != null) {
-                                            id = uhi.R.id.tv_healthcare_provider
+                                            id = UhiR.id.tv_healthcare_provider
                                             val tvHealthcareProvider = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                             if (tvHealthcareProvider != null) {
                                                 val binding = InviteDoctorBinding(
@@ -171,21 +173,21 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // cross-sell banner, and anything else is the plain banner.
                 if (viewType == 0) {
                     val view = LayoutInflater.from(parent.context)
-                        .inflate(cowin.R.layout.cowin_actions_banner_card_save_offline_layout, parent, false)
+                        .inflate(CowinR.layout.cowin_actions_banner_card_save_offline_layout, parent, false)
                     // All six views must exist, even though the binding keeps only the root
                     // CardView and the button.
-                    var id = cowin.R.id.btn_save_offline
+                    var id = CowinR.id.btn_save_offline
                     val btnSaveOffline = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                     if (btnSaveOffline != null) {
-                        id = cowin.R.id.cl_banner
+                        id = CowinR.id.cl_banner
                         if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?) != null) {
-                            id = cowin.R.id.iv_banner
+                            id = CowinR.id.iv_banner
                             if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) != null) {
-                                id = cowin.R.id.ll_save_offline
+                                id = CowinR.id.ll_save_offline
                                 if ((ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayoutCompat?) != null) {
-                                    id = cowin.R.id.shimmer_sync_count_label
+                                    id = CowinR.id.shimmer_sync_count_label
                                     if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ShimmerFrameLayout?) != null) {
-                                        id = cowin.R.id.tv_title
+                                        id = CowinR.id.tv_title
                                         if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                                             return CowinActionViewHolder(
                                                 this,
@@ -204,22 +206,22 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 } else if (viewType == 1) {
                     val view = LayoutInflater.from(parent.context)
-                        .inflate(cowin.R.layout.cowin_actions_cross_sell_banner_card_item_layout, parent, false)
+                        .inflate(CowinR.layout.cowin_actions_cross_sell_banner_card_item_layout, parent, false)
                     // ll_cta and the shimmer label are required here but are not kept in the
                     // binding.
-                    var id = cowin.R.id.cl_banner
+                    var id = CowinR.id.cl_banner
                     if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?) != null) {
-                        id = cowin.R.id.iv_banner
+                        id = CowinR.id.iv_banner
                         val ivBanner = ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                         if (ivBanner != null) {
-                            id = cowin.R.id.ll_cta
+                            id = CowinR.id.ll_cta
                             if ((ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayoutCompat?) != null) {
-                                id = cowin.R.id.shimmer_sync_count_label
+                                id = CowinR.id.shimmer_sync_count_label
                                 if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ShimmerFrameLayout?) != null) {
-                                    id = cowin.R.id.tv_cta
+                                    id = CowinR.id.tv_cta
                                     val tvCta = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                     if (tvCta != null) {
-                                        id = cowin.R.id.tv_title
+                                        id = CowinR.id.tv_title
                                         val tvTitle = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                         if (tvTitle != null) {
                                             return CowinActionViewHolder(
@@ -243,16 +245,16 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // Plain banner, item type 2. It needs the same views as cross-sell, minus ll_cta
                 // and the shimmer label.
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(cowin.R.layout.cowin_actions_banner_card_item_layout, parent, false)
-                var id = cowin.R.id.cl_banner
+                    .inflate(CowinR.layout.cowin_actions_banner_card_item_layout, parent, false)
+                var id = CowinR.id.cl_banner
                 if ((ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?) != null) {
-                    id = cowin.R.id.iv_banner
+                    id = CowinR.id.iv_banner
                     val ivBanner = ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                     if (ivBanner != null) {
-                        id = cowin.R.id.tv_cta
+                        id = CowinR.id.tv_cta
                         val tvCta = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                         if (tvCta != null) {
-                            id = cowin.R.id.tv_title
+                            id = CowinR.id.tv_title
                             val tvTitle = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                             if (tvTitle != null) {
                                 return CowinActionViewHolder(

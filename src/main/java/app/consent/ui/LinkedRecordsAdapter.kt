@@ -1,5 +1,6 @@
 package app.consent.ui
 
+import com.cysalix.eka.R as UhiR
 import androidx.viewbinding.ViewBindings
 
 import android.util.Log
@@ -32,14 +33,14 @@ class LinkedRecordsAdapter(diffUtilCallBack: u_2<Any>, val viewType: Int) :
         when (this.viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(uhi.R.layout.item_information_type_details_layout, parent, false)
+                    .inflate(UhiR.layout.item_information_type_details_layout, parent, false)
                 // The root must be a ConstraintLayout. Each lookup stores its id first, so the
                 // exception below names the view that was missing.
                 val layout = view as ConstraintLayout
-                var id = uhi.R.id.item_separator
+                var id = UhiR.id.item_separator
                 val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, id)
                 if (itemSeparator != null) {
-                    id = uhi.R.id.tv_information_type
+                    id = UhiR.id.tv_information_type
                     val tvInformationType = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                     if (tvInformationType != null) {
                         val binding = ItemInformationTypeDetailsLayoutBinding(layout, itemSeparator, tvInformationType, 23)
@@ -52,19 +53,19 @@ class LinkedRecordsAdapter(diffUtilCallBack: u_2<Any>, val viewType: Int) :
 
             1 -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(uhi.R.layout.item_linked_abha_layout, parent, false)
+                    .inflate(UhiR.layout.item_linked_abha_layout, parent, false)
                 // cb_select_abha and tv_linked must exist in the layout, even though the binding
                 // keeps neither.
-                var id = uhi.R.id.cb_select_abha
+                var id = UhiR.id.cb_select_abha
                 if ((ViewBindings.findChildViewById<android.view.View>(view, id) as AppCompatImageView?) != null) {
                     val layout = view as ConstraintLayout
-                    id = uhi.R.id.item_separator
+                    id = UhiR.id.item_separator
                     val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, id)
                     if (itemSeparator != null) {
-                        id = uhi.R.id.tv_abha
+                        id = UhiR.id.tv_abha
                         val tvAbha = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                         if (tvAbha != null) {
-                            id = uhi.R.id.tv_linked
+                            id = UhiR.id.tv_linked
                             if ((ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                                 val binding = ItemLinkedAbhaLayoutBinding(layout, itemSeparator, tvAbha, 21)
                                 return LinkedAbhaViewHolder(binding)
@@ -78,16 +79,16 @@ class LinkedRecordsAdapter(diffUtilCallBack: u_2<Any>, val viewType: Int) :
 
             else -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(uhi.R.layout.item_care_contexts_details_layout, parent, false)
+                    .inflate(UhiR.layout.item_care_contexts_details_layout, parent, false)
                 val layout = view as ConstraintLayout
                 // All three views are required, and both text views are kept in the binding.
-                var id = uhi.R.id.item_separator
+                var id = UhiR.id.item_separator
                 val itemSeparator = ViewBindings.findChildViewById<android.view.View>(view, id)
                 if (itemSeparator != null) {
-                    id = uhi.R.id.tv_reference_code
+                    id = UhiR.id.tv_reference_code
                     val tvReferenceCode = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                     if (tvReferenceCode != null) {
-                        id = uhi.R.id.tv_reference_details
+                        id = UhiR.id.tv_reference_details
                         val tvReferenceDetails = ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                         if (tvReferenceDetails != null) {
                             val binding = ItemCareContextsDetailsLayoutBinding(layout, itemSeparator, tvReferenceCode, tvReferenceDetails)

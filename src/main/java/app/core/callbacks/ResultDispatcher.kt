@@ -157,7 +157,7 @@ class ResultDispatcher :
         activity.viewModel.loadProfile()
         activity.viewModel.loadRewards()
         val viewModel = activity.viewModel
-        val data = UserSession.currentUser()
+        val data = UserSession.getCurrentUser()
         // Passes null when no user is signed in.
         viewModel.syncUser(data?.oid)
       }

@@ -11,7 +11,11 @@ import eka.care.cowin.ui.activity.AppointmentProgressActivity
 class AppointmentResultCallback(
     val activity: AppointmentProgressActivity,
     val kind: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(obj: Any?): Any? {
         when (kind) {
             0 -> {

@@ -39,11 +39,11 @@ internal class BeneficiaryDataHandler(
                 val response = arg1 as CowinCardsResponse?
                 try {
                     if (response == null) {
-                        this.activity.binding.whatsMoreList.visibility = View.GONE
+                        this.activity.binding.rvWhatsMore.visibility = View.GONE
                     } else {
                         this.activity.responseCallback =
                             MultiViewAdapter(this.activity)
-                        this.activity.binding.whatsMoreList.setAdapter(this.activity.responseCallback)
+                        this.activity.binding.rvWhatsMore.setAdapter(this.activity.responseCallback)
                         val cowinCards: List<CowinCard?>? = response.cowinCards
                         if (cowinCards != null) {
                             // An empty card list throws here and the catch below logs it, so
@@ -59,10 +59,10 @@ internal class BeneficiaryDataHandler(
                             ref.submitList(response.cowinCards)
                         }
                         val listener = ScrollStateListener(this.activity, 7)
-                        this.activity.binding.whatsMoreList.j(listener)
-                        this.activity.binding.whatsMoreList.setOnFlingListener(null)
+                        this.activity.binding.rvWhatsMore.addOnScrollListener(listener)
+                        this.activity.binding.rvWhatsMore.setOnFlingListener(null)
                         val snapHelper = P_2()
-                        val recyclerView = this.activity.binding.whatsMoreList
+                        val recyclerView = this.activity.binding.rvWhatsMore
                         AppUtils.attachScrollListener(recyclerView, snapHelper)
                     }
                 } catch (e: Exception) {
@@ -74,7 +74,7 @@ internal class BeneficiaryDataHandler(
                 }
                 // Runs whether the cards were shown, skipped or failed, so beneficiaries always
                 // load after a cards result.
-                CowinViewModel.fetchBeneficiaries(this.activity.cowinViewModel, null, 3)
+                this.activity.cowinViewModel.fetchBeneficiaries()
             }
             1 -> {
                 val response = arg1 as VaccineBeneficiariesResponse?
@@ -182,7 +182,7 @@ internal class BeneficiaryDataHandler(
                         this.activity.getString(StringResources.beneficiary_deleted_msg),
                         Toast.LENGTH_LONG
                     ).show()
-                    CowinViewModel.fetchBeneficiaries(this.activity.cowinViewModel, null, 3)
+                    this.activity.cowinViewModel.fetchBeneficiaries()
                 }
             }
         }

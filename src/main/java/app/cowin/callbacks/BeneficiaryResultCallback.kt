@@ -35,12 +35,12 @@ internal class BeneficiaryResultCallback(
                     // Cleared before refetching, so a later explore click fetches instead of
                     // sending the user to logout.
                     this.activity.tokenExpired = false
-                    CowinViewModel.fetchBeneficiaries(this.activity.cowinViewModel, null, 3)
+                    this.activity.cowinViewModel.fetchBeneficiaries()
                 }
             }
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    CowinViewModel.fetchBeneficiaries(this.activity.cowinViewModel, null, 3)
+                    this.activity.cowinViewModel.fetchBeneficiaries()
                     Toast.makeText(
                         this.activity,
                         this.activity.getString(StringResources.add_beneficiary_msg),

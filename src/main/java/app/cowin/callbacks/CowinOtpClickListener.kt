@@ -3,7 +3,7 @@ package app.cowin.callbacks
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
-import app.certificate.VaccinationOtpCoroutine
+import app.certificate.vaccinationOtpCoroutine
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import eka.care.cowin.ui.activity.CowinOTPActivity
 import kotlinx.coroutines.launch
@@ -57,15 +57,15 @@ internal class CowinOtpClickListener(
                 } else if (activity.isAlternateFlow) {
                     val cowinViewModel = activity.cowinViewModel
                     val mobileNum = activity.mobileNum
-                    cowinViewModel.loading.i(true)
-                    cowinViewModel.viewModelScope.launch(
-                        block = VaccinationOtpCoroutine(null, mobileNum, cowinViewModel)
-                    )
+                    cowinViewModel.loading.setValue(true)
+                    cowinViewModel.viewModelScope.launch {
+                        cowinViewModel.vaccinationOtpCoroutine(mobileNum)
+                    }
                 } else if (activity.isVaccineFlow) {
                     // The boolean passed to getCowinOTP follows isVaccineFlow.
-                    activity.cowinViewModel.getCowinOTP(activity.mobileNum, true)
+                    activity.cowinViewModel.fetchVaccineCertificate(activity.mobileNum, true)
                 } else {
-                    activity.cowinViewModel.getCowinOTP(activity.mobileNum, false)
+                    activity.cowinViewModel.fetchVaccineCertificate(activity.mobileNum, false)
                 }
             }
         }

@@ -22,7 +22,11 @@ import logging.Logger
 internal class CowinUserInfoCallback(
     private val activity: CowinUserInfoActivity,
     private val action: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Any, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(value: Any?): Any {
         when (action) {
             0 -> {

@@ -36,7 +36,7 @@ internal class ExploreClickHandler(
                     this.activity.showLogoutToastAndNavigate()
                     return
                 }
-                CowinViewModel.fetchBeneficiaries(this.activity.cowinViewModel, null, 3)
+                this.activity.cowinViewModel.fetchBeneficiaries()
             }
         }
     }

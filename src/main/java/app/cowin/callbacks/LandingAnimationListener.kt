@@ -23,17 +23,17 @@ internal class LandingAnimationListener(
     override fun onAnimationEnd(animator: Animator) {
         when (this.mode) {
             0 -> {
-                this.activity.binding.footerLayout.alpha = 1f
+                this.activity.binding.clFooter.alpha = 1f
             }
             1 -> {
                 val h = this.activity.binding
-                val list = h.whatsMoreList
+                val list = h.rvWhatsMore
                 // The cards fade in over 100 ms while sliding up from 1000 px below over 500 ms.
                 // Mode 0 then sets the footer alpha to 1.
                 val animator1 = ObjectAnimator.ofFloat(list, View.ALPHA, 0.0f, 1.0f)
                 animator1.setDuration(100L)
                 val h1 = this.activity.binding
-                val list1 = h1.whatsMoreList
+                val list1 = h1.rvWhatsMore
                 val animator2 = ObjectAnimator.ofFloat(list1, View.TRANSLATION_Y, 1000f, 0.0f)
                 animator2.setDuration(500L)
                 val set = AnimatorSet()
@@ -48,13 +48,13 @@ internal class LandingAnimationListener(
             }
             2 -> {
                 val h2 = this.activity.binding
-                val list2 = h2.beneficiariesList
+                val list2 = h2.rvCowinBeneficiaries
                 // The beneficiaries list fades in over 100 ms while sliding in from 1000 px to the
                 // right over 400 ms. This matches mode 4, and neither has a follow-up step.
                 val animator3 = ObjectAnimator.ofFloat(list2, View.ALPHA, 0.0f, 1.0f)
                 animator3.setDuration(100L)
                 val h3 = this.activity.binding
-                val list3 = h3.beneficiariesList
+                val list3 = h3.rvCowinBeneficiaries
                 val animator4 = ObjectAnimator.ofFloat(list3, View.TRANSLATION_X, 1000f, 0.0f)
                 animator4.setDuration(400L)
                 val set2 = AnimatorSet()
@@ -64,24 +64,24 @@ internal class LandingAnimationListener(
             3 -> {
                 // Hides the scroll content while the save-offline animation plays.
                 // OfflineAnimationListener mode 0 makes it visible again.
-                this.activity.binding.scrollView.visibility = View.GONE
-                this.activity.binding.saveOfflineAnimation.j()
+                this.activity.binding.nestedScrollView.visibility = View.GONE
+                this.activity.binding.lottieViewSaveOffline.playAnimation()
                 val params = JSONObject().apply {
                     put("type", "saving_offline")
                 }
                 AppUtils.trackEvent(this.activity, "cowin_landing_save_offline", params)
-                this.activity.binding.beneficiariesList.l0(0)
+                this.activity.binding.rvCowinBeneficiaries.scrollToPosition(0)
                 // The same 1500 height that OfflineAnimationListener sets when the save-offline
                 // run ends.
-                this.activity.binding.headerLayout.layoutParams.height = 1500
+                this.activity.binding.clHeader.layoutParams.height = 1500
             }
             4 -> {
                 val h4 = this.activity.binding
-                val list4 = h4.beneficiariesList
+                val list4 = h4.rvCowinBeneficiaries
                 val animator5 = ObjectAnimator.ofFloat(list4, View.ALPHA, 0.0f, 1.0f)
                 animator5.setDuration(100L)
                 val h5 = this.activity.binding
-                val list5 = h5.beneficiariesList
+                val list5 = h5.rvCowinBeneficiaries
                 val animator6 = ObjectAnimator.ofFloat(list5, View.TRANSLATION_X, 1000f, 0.0f)
                 animator6.setDuration(400L)
                 val set3 = AnimatorSet()
@@ -90,7 +90,7 @@ internal class LandingAnimationListener(
             }
             else -> {
                 val h6 = this.activity.binding
-                val view = h6.saveOfflineRow
+                val view = h6.llSaveOffline
                 // The save-offline row fades in over 400 ms, and then mode 4 slides the
                 // beneficiaries list in.
                 val animator7 = ObjectAnimator.ofFloat(view, View.ALPHA, 0.0f, 1.0f)

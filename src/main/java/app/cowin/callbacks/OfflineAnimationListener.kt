@@ -36,25 +36,25 @@ internal class OfflineAnimationListener(
                 // flag. Later beneficiary responses then update the UI instead of saving again.
                 if (activity.startSaveOfflineAnim) {
                     activity.startSaveOfflineAnim = false
-                    binding.saveOfflineAnimation.visibility = View.GONE
-                    binding.scrollView.visibility = View.VISIBLE
-                    binding.scrollView.alpha = 1f
-                    binding.headerLayout.layoutParams.height = 1500
+                    binding.lottieViewSaveOffline.visibility = View.GONE
+                    binding.nestedScrollView.visibility = View.VISIBLE
+                    binding.nestedScrollView.alpha = 1f
+                    binding.clHeader.layoutParams.height = 1500
                     activity.setDataToUI2(activity.vaccineResponse)
                 } else {
-                    binding.saveOfflineCard.visibility = View.GONE
-                    binding.saveOfflineAnimation.visibility = View.GONE
+                    binding.cvSaveOffline.visibility = View.GONE
+                    binding.lottieViewSaveOffline.visibility = View.GONE
                     activity.window.addFlags(Int.MIN_VALUE)
                     val window: Window = activity.window
                     window.statusBarColor = ContextCompat.getColor(activity, ColorResources.brand_new)
-                    activity.binding.headerLayout.backgroundTintList =
+                    activity.binding.clHeader.backgroundTintList =
                         ContextCompat.getColorStateList(activity, ColorResources.brand_new)
-                    binding.scrollView.visibility = View.VISIBLE
-                    binding.scrollView.alpha = 1f
-                    binding.cowinLogo.visibility = View.VISIBLE
-                    binding.whatsMoreList.visibility = View.VISIBLE
-                    binding.footerLayout.visibility = View.VISIBLE
-                    binding.headerLayout.layoutParams.height = -2
+                    binding.nestedScrollView.visibility = View.VISIBLE
+                    binding.nestedScrollView.alpha = 1f
+                    binding.ivCowinLogo.visibility = View.VISIBLE
+                    binding.rvWhatsMore.visibility = View.VISIBLE
+                    binding.clFooter.visibility = View.VISIBLE
+                    binding.clHeader.layoutParams.height = -2
                     val cowinMembersAdapter = activity.cowinMembersAdapter
                     // notifyDataSetChanged rebinds every row, so all of them pick up
                     // currentUserMode.
@@ -68,9 +68,9 @@ internal class OfflineAnimationListener(
                 // Cleared before setDataToUI2 so that BeneficiaryDataHandler mode 1 fills the UI
                 // directly for later responses.
                 activity.isFirstTimeUser = false
-                binding.introAnimation.visibility = View.GONE
-                binding.scrollView.visibility = View.VISIBLE
-                binding.scrollView.alpha = 1f
+                binding.lottieViewIntro.visibility = View.GONE
+                binding.nestedScrollView.visibility = View.VISIBLE
+                binding.nestedScrollView.alpha = 1f
                 activity.setDataToUI2(activity.vaccineResponse)
             }
         }

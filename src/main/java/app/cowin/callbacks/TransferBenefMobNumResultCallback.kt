@@ -14,7 +14,11 @@ import com.cysalix.eka.R
  * Action 0 handles a lost login by sending the user to sign in again, 1 takes the OTP response,
  * and any other takes an error message.
  */
-class TransferBenefMobNumResultCallback(private val activity: TransferBenefMobNumActivity, private val action: Int) : (Any?) -> Unit {
+class TransferBenefMobNumResultCallback(private val activity: TransferBenefMobNumActivity, private val action: Int) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
 
     override fun invoke(data: Any?) {
         when (action) {

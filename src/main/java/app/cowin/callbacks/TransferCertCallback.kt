@@ -28,7 +28,7 @@ class TransferCertCallback(
                 val shouldRedirect = obj as Boolean
                 // Set whether or not the redirect happens.
                 activity.showDialogOnResume = true
-                activity.dottedDialog?.dismissAllowingStateLoss()
+                activity.mDottedDialog?.dismissAllowingStateLoss()
                 if (shouldRedirect) {
                     activity.redirectToPhoneLogin()
                 }
@@ -38,10 +38,10 @@ class TransferCertCallback(
 
             1 -> {
                 val res = obj as ProposeTransferMemberResponse
-                activity.dottedDialog?.dismissAllowingStateLoss()
-                (activity.binding.transferSuccessGroup as Group).visibility = View.VISIBLE
-                (activity.binding.memberListGroup as Group).visibility = View.GONE
-                (activity.binding.actionButton as EkaButtonMedium).setText(
+                activity.mDottedDialog?.dismissAllowingStateLoss()
+                (activity.mBinding.transferSuccessGroup as Group).visibility = View.VISIBLE
+                (activity.mBinding.memberListGroup as Group).visibility = View.GONE
+                (activity.mBinding.btnCta as EkaButtonMedium).setText(
                     activity.getString(StringResources.view_members)
                 )
                 return kotlin.Unit
@@ -55,7 +55,7 @@ class TransferCertCallback(
                 // value removes the key.
                 properties.put("type", errorType)
                 AppUtils.trackEvent(activity, "api_error", properties)
-                activity.dottedDialog?.dismissAllowingStateLoss()
+                activity.mDottedDialog?.dismissAllowingStateLoss()
                 Toast.makeText(activity, errorType, 1).show()
                 return kotlin.Unit
 
@@ -64,7 +64,7 @@ class TransferCertCallback(
             else -> {
                 val response = obj as VaccineBeneficiariesResponse?
                 if (response == null) {
-                    activity.dottedDialog?.dismissAllowingStateLoss()
+                    activity.mDottedDialog?.dismissAllowingStateLoss()
                     Toast.makeText(
                         activity,
                         activity.getString(
@@ -92,10 +92,10 @@ class TransferCertCallback(
                             )
                             // A matching reference id preselects that member and enables the
                             // action button. If several entries match, the last one wins.
-                            if (activity.benefRefId == vaccineBeneficiary.referenceId) {
-                                activity.selectMemberAdapter.selectedPosition = i
-                                (activity.binding.actionButton as EkaButtonMedium).setEnable(true)
-                                activity.selectMemberAdapter.requesterName = vaccineBeneficiary.name
+                            if (activity.mBenefRefId == vaccineBeneficiary.referenceId) {
+                                activity.mMemberAdapter!!.selectedPosition = i
+                                (activity.mBinding.btnCta as EkaButtonMedium).setEnable(true)
+                                activity.mMemberAdapter!!.requesterName = vaccineBeneficiary.name
                             }
                         }
                         i = nextIndex
@@ -103,22 +103,22 @@ class TransferCertCallback(
                     // When every entry is "NV", this shows the same empty state as having no
                     // beneficiaries, and the button switches to adding a member.
                     if (transferBeneficiaryList.isEmpty()) {
-                        (activity.binding.memberListGroup as Group).visibility = View.GONE
-                        (activity.binding.emptyStateGroup as Group).visibility = View.VISIBLE
-                        (activity.binding.emptyStateImage as ImageView).visibility = View.VISIBLE
-                        (activity.binding.actionButton as EkaButtonMedium).setEnable(true)
-                        (activity.binding.actionButton as EkaButtonMedium).setText(
+                        (activity.mBinding.memberListGroup as Group).visibility = View.GONE
+                        (activity.mBinding.emptyStateGroup as Group).visibility = View.VISIBLE
+                        (activity.mBinding.emptyStateImage as ImageView).visibility = View.VISIBLE
+                        (activity.mBinding.btnCta as EkaButtonMedium).setEnable(true)
+                        (activity.mBinding.btnCta as EkaButtonMedium).setText(
                             activity.getString(StringResources.add_new_menber)
                         )
                     } else {
-                        (activity.binding.memberListGroup as Group).visibility = View.VISIBLE
-                        (activity.binding.emptyStateGroup as Group).visibility = View.GONE
-                        (activity.binding.actionButton as EkaButtonMedium).setText(
+                        (activity.mBinding.memberListGroup as Group).visibility = View.VISIBLE
+                        (activity.mBinding.emptyStateGroup as Group).visibility = View.GONE
+                        (activity.mBinding.btnCta as EkaButtonMedium).setText(
                             activity.getString(StringResources.confirm)
                         )
                     }
                     // Submitted even when empty, so stale rows are replaced.
-                    activity.selectMemberAdapter.submitList(transferBeneficiaryList)
+                    activity.mMemberAdapter!!.submitList(transferBeneficiaryList)
                     // With an expired token the loading dialog stays open. After 500 ms the
                     // delayed action dismisses it and redirects to phone login. Returning here
                     // skips the dismissal at the end.
@@ -128,11 +128,11 @@ class TransferCertCallback(
 
                     }
                 } else {
-                    (activity.binding.memberListGroup as Group).visibility = View.GONE
-                    (activity.binding.emptyStateGroup as Group).visibility = View.VISIBLE
-                    (activity.binding.emptyStateImage as ImageView).visibility = View.VISIBLE
-                    (activity.binding.actionButton as EkaButtonMedium).setEnable(true)
-                    (activity.binding.actionButton as EkaButtonMedium).setText(
+                    (activity.mBinding.memberListGroup as Group).visibility = View.GONE
+                    (activity.mBinding.emptyStateGroup as Group).visibility = View.VISIBLE
+                    (activity.mBinding.emptyStateImage as ImageView).visibility = View.VISIBLE
+                    (activity.mBinding.btnCta as EkaButtonMedium).setEnable(true)
+                    (activity.mBinding.btnCta as EkaButtonMedium).setText(
                         activity.getString(StringResources.add_new_menber)
                     )
                     // Same expired-token handling as above, but with delayed action kind 2.
@@ -143,7 +143,7 @@ class TransferCertCallback(
                     }
                 }
                 // Reached only when the token has not expired.
-                activity.dottedDialog?.dismissAllowingStateLoss()
+                activity.mDottedDialog?.dismissAllowingStateLoss()
                 return kotlin.Unit
 
             }

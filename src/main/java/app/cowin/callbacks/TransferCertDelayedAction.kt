@@ -13,19 +13,19 @@ class TransferCertDelayedAction(
     override fun run() {
         when (kind) {
             0 -> {
-                activity.dottedDialog?.dismissAllowingStateLoss()
+                activity.mDottedDialog?.dismissAllowingStateLoss()
                 activity.redirectToPhoneLogin()
             }
 
             1 -> {
-                activity.dottedDialog?.dismissAllowingStateLoss()
+                activity.mDottedDialog?.dismissAllowingStateLoss()
                 activity.showDialogOnResume = true
                 activity.redirectToPhoneLogin()
             }
 
             else -> {
                 activity.showDialogOnResume = true
-                activity.dottedDialog?.dismissAllowingStateLoss()
+                activity.mDottedDialog?.dismissAllowingStateLoss()
                 activity.redirectToPhoneLogin()
             }
         }

@@ -15,9 +15,19 @@ import com.cysalix.eka.R;
 public final class CowinMemberCardBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    public final android.widget.TextView nameText;
+    public final android.widget.ImageView servicesMenuIcon;
+    public final android.widget.ImageView doseCertIcon;
+    public final android.widget.TextView infoText;
+    public final android.widget.TextView ctaButton;
 
     public CowinMemberCardBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.nameText = rootView.findViewById(R.id.tv_name);
+        this.servicesMenuIcon = rootView.findViewById(R.id.iv_cowin_services_menu);
+        this.doseCertIcon = rootView.findViewById(R.id.iv_dose_cert);
+        this.infoText = rootView.findViewById(R.id.tv_info_text);
+        this.ctaButton = rootView.findViewById(R.id.cta);
     }
 
     @Override

@@ -15,14 +15,14 @@ import com.cysalix.eka.R;
 public final class CowinMemberNotVaccinatedBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View cta;
+    public android.widget.TextView ctaButton;
     public android.widget.ImageView deleteMemberIcon;
     public android.widget.TextView infoText;
     public android.widget.TextView nameText;
 
     public CowinMemberNotVaccinatedBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.cta = (android.view.View) rootView.findViewById(R.id.cta);
+        this.ctaButton = (android.widget.TextView) rootView.findViewById(R.id.cta);
         this.deleteMemberIcon = (android.widget.ImageView) rootView.findViewById(R.id.deleteMemberIcon);
         this.infoText = (android.widget.TextView) rootView.findViewById(R.id.infoText);
         this.nameText = (android.widget.TextView) rootView.findViewById(R.id.nameText);
@@ -30,7 +30,7 @@ public final class CowinMemberNotVaccinatedBinding implements ViewBinding {
 
     public CowinMemberNotVaccinatedBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4) {
         this.rootView = rootView;
-        this.cta = (android.view.View) view1;
+        this.ctaButton = (android.widget.TextView) view1;
         this.deleteMemberIcon = (android.widget.ImageView) view2;
         this.infoText = (android.widget.TextView) view3;
         this.nameText = (android.widget.TextView) view4;

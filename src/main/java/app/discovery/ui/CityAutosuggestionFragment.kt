@@ -17,7 +17,7 @@ import com.cysalix.eka.R.layout as SearchLayoutRes
 import app.search2.CitySearchViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cysalix.eka.discovery.ui.activity.CityMainActivity
-import unnamed.LiveDataObserver
+import app.abha.ui2.FunctionObserver as LiveDataObserver
 
 /**
  * Lists cities for the search. binding exists only between onCreateView and onDestroyView, and the
@@ -65,12 +65,12 @@ class CityAutosuggestionFragment : Fragment() {
         val recyclerView = binding!!.secondary as RecyclerView
         recyclerView.adapter = cityAdapter
         activity
-        recyclerView.layoutManager = LinearLayoutManager(1)
-        recyclerView.j(AutosuggestScrollListener(this, 0))
+        recyclerView.layoutManager = LinearLayoutManager(activity, 1, false)
+        recyclerView.addOnScrollListener(ScrollStateListener(this, 0))
         // Type 0 makes inserts at position 0 act on this fragment's binding.
         cityAdapter.registerAdapterDataObserver(ForwardingAdapterObserver(this, 0))
         cityAdapter.listener = CityAutosuggestCallback(this, 0)
-        viewModel.isLoading.e(viewLifecycleOwner, LiveDataObserver(12, CityAutosuggestCallback(this, 1)))
-        viewModel.cities.e(viewLifecycleOwner, LiveDataObserver(12, CityAutosuggestCallback(this, 2)))
+        viewModel.isLoading.observe(viewLifecycleOwner, LiveDataObserver(12, CityAutosuggestCallback(this, 1)))
+        viewModel.cities.observe(viewLifecycleOwner, LiveDataObserver(12, CityAutosuggestCallback(this, 2)))
     }
 }

@@ -24,7 +24,7 @@ class RecentlySearchedDoctorsFragment : Fragment() {
     /**
      * This is valid only while the view exists. Reading it after onDestroyView throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var recentlySearchedDoctorAdapter: MultiTypeAdapter
     private lateinit var viewModel: DoctorSearchViewModel
 

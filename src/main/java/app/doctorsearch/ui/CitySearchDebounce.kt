@@ -15,7 +15,7 @@ class CitySearchDebounce(
         delay(300L)
         // A null query still waits the full delay and then searches nothing.
         if (query != null) {
-            activity.getCityViewModel().searchCity(query.toString())
+            activity.getCityViewModel().search(query.toString())
         }
     }
 }

@@ -27,8 +27,8 @@ class DoctorMainClickListener(
       }
       else -> {
         // The typed query is cleared before the city picker opens.
-        if (activity.binding.searchBar.searchInput.text.length > 0) {
-          activity.binding.searchBar.searchInput.text.clear()
+        if (activity.binding.searchBar.etSearch.text.length > 0) {
+          activity.binding.searchBar.etSearch.text.clear()
         }
         AppUtils.trackEvent(
           activity,

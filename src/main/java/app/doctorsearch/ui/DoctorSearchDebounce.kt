@@ -2,6 +2,7 @@ package app.doctorsearch.ui
 
 import android.text.Editable
 import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity
+import app.search2.searchDoctors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -25,9 +25,9 @@ class InviteDoctorResultHandler(
             0 -> {
                 val loading = value as Boolean
                 if (loading) {
-                    activity.binding.submitButton.showLoading()
+                    activity.binding.btnGetStarted.showLoading()
                 } else {
-                    activity.binding.submitButton.hideLoading()
+                    activity.binding.btnGetStarted.hideLoading()
                 }
             }
             else -> {
@@ -41,14 +41,14 @@ class InviteDoctorResultHandler(
                     activity.startActivity(intent)
                     // The form is reset only on success, so after a failed submit the user can
                     // retry without retyping.
-                    activity.binding.nameInput.setText(null)
-                    activity.binding.specialisationInput.setText(null)
-                    activity.binding.phoneInput.setText(null)
+                    activity.binding.docNameEditText.setText(null)
+                    activity.binding.docSpecialisationEditText.setText(null)
+                    activity.binding.docPhoneEditText.setText(null)
                     // Helper texts are set after the inputs are cleared, so "required" is what
                     // remains even if clearing fires a text watcher.
-                    activity.binding.nameLayout.helperText = activity.getString(R.string.required)
-                    activity.binding.phoneLayout.helperText = activity.getString(R.string.required)
-                    activity.binding.specialisationLayout.helperText = activity.getString(R.string.required)
+                    activity.binding.docNameLayout.helperText = activity.getString(R.string.required)
+                    activity.binding.docPhoneLayout.helperText = activity.getString(R.string.required)
+                    activity.binding.docSpecialisationLayout.helperText = activity.getString(R.string.required)
                 } else {
                     val params = JSONObject()
                     params.put("search", activity.searchedDoctorName)

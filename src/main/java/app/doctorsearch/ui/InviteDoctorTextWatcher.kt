@@ -18,7 +18,7 @@ class InviteDoctorTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         when (tag) {
             0 -> {
-                val name = activity.binding.phoneInput.text.toString()
+                val name = activity.binding.docPhoneEditText.text.toString()
                 // matches() needs the whole string to be digits, so an empty field fails here.
                 // "98765" passes this check but fails the length check, while "98765 43210" fails
                 // here.
@@ -31,28 +31,28 @@ class InviteDoctorTextWatcher(
                 } else {
                     txt = null
                 }
-                activity.binding.phoneLayout.helperText = txt
-                activity.checkSubmitEnable()
+                activity.binding.docPhoneLayout.helperText = txt
+                InviteDoctorMainActivity.updateSubmitButton(activity)
             }
             1 -> {
                 // Only an empty string fails. A name of spaces alone counts as filled.
-                val txt: String? = if (activity.binding.nameInput.text.toString().length == 0) {
+                val txt: String? = if (activity.binding.docNameEditText.text.toString().length == 0) {
                     "Name can not be empty"
                 } else {
                     null
                 }
-                activity.binding.nameLayout.helperText = txt
-                activity.checkSubmitEnable()
+                activity.binding.docNameLayout.helperText = txt
+                InviteDoctorMainActivity.updateSubmitButton(activity)
             }
             else -> {
                 // As with the name field, only an empty string is rejected.
-                val txt: String? = if (activity.binding.specialisationInput.text.toString().length == 0) {
+                val txt: String? = if (activity.binding.docSpecialisationEditText.text.toString().length == 0) {
                     "Specialisation can not be empty"
                 } else {
                     null
                 }
-                activity.binding.specialisationLayout.helperText = txt
-                activity.checkSubmitEnable()
+                activity.binding.docSpecialisationLayout.helperText = txt
+                InviteDoctorMainActivity.updateSubmitButton(activity)
             }
         }
     }

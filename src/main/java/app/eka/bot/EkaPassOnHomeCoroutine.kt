@@ -19,7 +19,7 @@ suspend fun LaunchpadActivity.ekaPassOnHome(event: ActiveObvoLioViewState) {
         if (!showButton && currentTabId == "home") {
 
             val cta = CTA(
-                type = "eka_pass",
+                action = "eka_pass",
                 data = mutableMapOf("name" to "home", "source" to "home")
             )
             handleCtaClick(this@ekaPassOnHome, cta)

@@ -16,8 +16,8 @@ import sheets.FavSectionSheet
 class LaunchpadBottomSheetContent(
     private val activity: LaunchpadActivity,
     private val actionCardState: MutableState<*>,
-    private val favoritesState: MutableState<*>,
-    private val favoritesAction: MutableState<*>,
+    private val favoritesState: MutableState<Any?>,
+    private val favoritesAction: MutableState<Any?>,
     private val announcementState: MutableState<*>
 ) : (ColumnScope, Composer, Int) -> Unit {
     /**
@@ -35,7 +35,7 @@ class LaunchpadBottomSheetContent(
             val d = activity
             // A null sheet falls through to else. That branch draws nothing but still opens and
             // closes its group.
-            val value = d.homeViewModel.bottomSheet.value as ActionState?
+            val value = d.getLaunchpadViewModel().bottomSheet.value as ActionState?
             when (value) {
                 ActionState.PROFILES -> {
                     c.startReplaceableGroup(-19833599)
@@ -59,12 +59,12 @@ class LaunchpadBottomSheetContent(
                     @Suppress("UNCHECKED_CAST")
                     val k = callback as (Any?) -> Unit
                     c.endReplaceableGroup()
-                    ActionCardSheet(560, c, c2, k, c1.data)
+                    ActionCardSheet(560, c, c2, k, c1.actionCards)
                     c.endReplaceableGroup()
                 }
                 ActionState.FAV_SECTION -> {
                     c.startReplaceableGroup(-18722373)
-                    FavSectionSheet(576, c, LaunchpadClickAction(d, 13), d.homeViewModel, d.favoritesViewModel)
+                    FavSectionSheet(576, c, LaunchpadClickAction(d, 13), d.getLaunchpadViewModel(), d.favoritesViewModel)
                     c.endReplaceableGroup()
                 }
                 ActionState.ANNOUNCEMENT -> {

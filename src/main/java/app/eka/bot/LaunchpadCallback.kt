@@ -2,7 +2,7 @@ package app.eka.bot
 
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
-import cta.handleCta
+import app.ui.compose.handleCtaClick
 
 // Value callbacks of LaunchpadActivity; [index] selects which one runs.
 class LaunchpadCallback(
@@ -19,12 +19,12 @@ class LaunchpadCallback(
         when (index) {
             0 -> {
                 val s = input as String
-                e.profileViewModel.selectProfile(s)
+                e.getDocumentsViewModel().requestOtp(s)
                 return a
             }
             else -> {
                 val cta = input as CTA
-                handleCta(e, cta)
+                handleCtaClick(e, cta)
                 return a
             }
         }

@@ -2,7 +2,7 @@ package app.eka.bot
 
 import app.analytics.AppUtils
 import android.content.Intent
-import callbacks.NavigationIntentCallback
+import app.intent.NextIntentStarter
 import com.cysalix.eka.OrbiApp
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
@@ -35,7 +35,7 @@ class LaunchpadClickAction(
             1 -> {
                 // This reads the LiveData's current value without observing it, so it may be null.
                 // JSONObject.put with a null value drops the unread key.
-                val integer = AppDatabase.getInstance().notificationDao().getLiveUnreadCount().value
+                val integer = AppDatabase.mutex.getDatabase().getNotificationDao().getLiveUnreadCount().value
                 val obj = JSONObject()
                 obj.put("type", "notification")
                 obj.put("unread", integer)
@@ -49,8 +49,8 @@ class LaunchpadClickAction(
                 AppUtils.logEvent(e, "profile_switch_clicks", obj)
                 // Resetting to null first makes the value change even when PROFILES is already the
                 // current sheet.
-                e.homeViewModel.setBottomSheet(null)
-                e.homeViewModel.setBottomSheet(ActionState.PROFILES)
+                e.getLaunchpadViewModel().setBottomSheet(null)
+                e.getLaunchpadViewModel().setBottomSheet(ActionState.PROFILES)
                 return a1
             }
             3 -> {
@@ -59,21 +59,21 @@ class LaunchpadClickAction(
                 AppUtils.logEvent(e, "action_card_click", obj)
                 // The sheet is selected before the card loads, so it opens while the load is still
                 // running.
-                e.homeViewModel.setBottomSheet(ActionState.ACTION_CARD)
-                e.homeViewModel.loadActionCard()
+                e.getLaunchpadViewModel().setBottomSheet(ActionState.ACTION_CARD)
+                e.getLaunchpadViewModel().loadActionCard()
             }
             4 -> {
                 val obj = JSONObject()
                 obj.put("type", "choose_favs")
                 AppUtils.logEvent(e, "home_customization_clicks", obj)
-                e.homeViewModel.setBottomSheet(ActionState.FAV_SECTION)
+                e.getLaunchpadViewModel().setBottomSheet(ActionState.FAV_SECTION)
             }
             5 -> {
                 val obj = JSONObject()
                 obj.put("type", "blocker")
                 AppUtils.logEvent(e, "home_Block_clicks", obj)
-                e.homeViewModel.setBottomSheet(ActionState.ANNOUNCEMENT)
-                e.homeViewModel.announcementShown.value = true
+                e.getLaunchpadViewModel().setBottomSheet(ActionState.ANNOUNCEMENT)
+                e.getLaunchpadViewModel().announcementShown.value = true
             }
             6 -> {
                 val application = e.application
@@ -96,18 +96,18 @@ class LaunchpadClickAction(
                 val obj = JSONObject()
                 obj.put("type", "abha_qr")
                 AppUtils.logEvent(e, "top_nav_clicks", obj)
-                val data = UserSession.getUserData()
-                val collection = data?.getHealthIDs()
+                val data = UserSession.getCurrentUser()
+                val collection = data?.healthIDs
                 // The QR screen opens only when the user data has at least one health ID. Missing
                 // data or an empty list opens the abha destination instead.
                 if (collection != null && !collection.isNullOrEmpty()) {
                     OrbiApp.instance.navigateTo(e, "abha_qr", JSONObject())
                 } else {
-                    e.openDestination("abha", e.navController)
+                    e.navController?.let { e.navigateToTab("abha", it) }
                 }
             }
             10 -> {
-                e.homeViewModel.setBottomSheet(null)
+                e.getLaunchpadViewModel().setBottomSheet(null)
             }
             11 -> {
                 val application = e.application
@@ -116,13 +116,13 @@ class LaunchpadClickAction(
                 val c1 = application as IAmCommon
                 val obj = JSONObject()
                 obj.put("update_profile", false)
-                c1.getNavigationIntent(e, "create_profile", obj, NavigationIntentCallback(e, 8))
+                c1.getNavigationIntent(e, "create_profile", obj, NextIntentStarter(e, 8))
             }
             12 -> {
-                e.homeViewModel.setBottomSheet(null)
+                e.getLaunchpadViewModel().setBottomSheet(null)
             }
             else -> {
-                e.homeViewModel.setBottomSheet(null)
+                e.getLaunchpadViewModel().setBottomSheet(null)
             }
         }
         return a1

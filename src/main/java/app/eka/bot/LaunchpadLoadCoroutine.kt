@@ -1,6 +1,6 @@
 package app.eka.bot
 
-import app.health.HealthConnectManager
+import androidx.health.connect.client.HealthConnectClient
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 
 /**
@@ -9,7 +9,7 @@ import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
  */
 suspend fun LaunchpadActivity.loadLaunchpad() {
         val healthPermissions = try {
-            HealthConnectManager.getGrantedPermissions(this@loadLaunchpad)
+            HealthConnectClient.getOrCreate(this@loadLaunchpad).permissionController.getGrantedPermissions()
         } catch (e: Exception) {
             emptySet()
         }

@@ -3,6 +3,11 @@ package app.files.api
 import files.api.DocumentsApi
 import files.api.VitalsApi
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.cysalix.eka.files.model.request.BatchDocsRequest
+import com.cysalix.eka.files.model.request.LinkMedicalRecordsReq
+import com.cysalix.eka.files.model.request.ResolveDuplicatesRequest
+import com.cysalix.eka.files.model.request.SaveReportFieldRequest
+import com.cysalix.eka.files.model.request.UpdateFileDetailsRequest
 import com.cysalix.eka.files.model.response.DoctorsResponse
 import network2.ApiClientFactory
 import network2.ListenerRegistry as ClientType
@@ -44,4 +49,26 @@ class VaultClient {
     suspend fun getKeyVitals() = vaultProtoApi.getKeyVitals().let { result ->
         if (result.isSuccessful) result.body() else null
     }
+
+    suspend fun linkMedicalRecords(request: LinkMedicalRecordsReq) = LinkMedicalRecordsCall(this, request).call()
+
+    suspend fun resolveDuplicates(request: ResolveDuplicatesRequest) = ResolveDuplicatesCall(this, request).call()
+
+    suspend fun fetchUnlinkedDocs() = UnlinkedDocsFetch(this).fetch()
+
+    suspend fun transferRecordsToAnotherProfile(request: BatchDocsRequest) = BatchDocsCall(this, request).call()
+
+    suspend fun updateFileDetails(fileId: String, request: UpdateFileDetailsRequest) = UpdateFileDetailsCall(this, fileId, request).call()
+
+    suspend fun saveWelviTixField(reportId: String, fieldId: String, request: SaveReportFieldRequest) =
+        SaveReportFieldCall(this, reportId, fieldId, request).call()
+
+    suspend fun createJalleTor() = CreateJalleTorCall(this).call()
+
+    suspend fun fetchPrescriptionBanners(prescriptionId: String) = PrescriptionBannersFetch(this, prescriptionId).fetch()
+
+    suspend fun fetchLabParams(labId: String) = LabParamsFetch(this, labId).fetch()
+
+    suspend fun getFileDetails(fileId: String, folderId: String, sourceId: String, forceRefresh: Boolean?, filter: String) =
+        GetMyFileCall(this, fileId, folderId, sourceId, forceRefresh, filter).call()
 }

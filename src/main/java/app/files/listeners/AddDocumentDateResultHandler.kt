@@ -19,14 +19,14 @@ internal class AddDocumentDateResultHandler(
         when (kind) {
             0 -> {
                 val data: BatchDocsResponse? = result as BatchDocsResponse?
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.loadingDialog?.dismissAllowingStateLoss()
                 if (data != null) {
                     activity.addDocDatesListAdapter.submitList(data.documents)
                 }
             }
             else -> {
                 val error: String? = result as String?
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.loadingDialog?.dismissAllowingStateLoss()
                 // The user always sees the generic error text, never the error string.
                 val toast: Toast = Toast.makeText(activity, activity.resources.getString(R.string.common_error_msg), Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)

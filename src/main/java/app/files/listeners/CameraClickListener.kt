@@ -106,9 +106,9 @@ class CameraClickListener(val activity: CameraActivity, val kind: Int) : View.On
                 // when debug logging is on, so a failed click shows nothing to the user.
                 try {
                     DottedDialogFragment().apply {
-                        this.circleColor = Color.parseColor("#FFFFFF")
-                        this.circleSize = 1f
-                        this.dotCount = 32
+                        this.backgroundColor = Color.parseColor("#FFFFFF")
+                        this.backgroundAlpha = 1f
+                        this.dotSize = 32
                     }.show(activity.supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
 
                     // Capture needs both a bound use case group and an output file. If either is

@@ -16,7 +16,7 @@ import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
 import app.drarevo.RemoteFileFragment
 import logging.LogConfig
 import app.resources3.StringResources
-import runnables.DispatchRunnable
+import app.dispatch6.DispatchRunnable
 import tasks.ActivityRunnable
 
 class CompareRecordsResultHandler(
@@ -136,7 +136,7 @@ class CompareRecordsResultHandler(
             else -> {
                 // dismissAllowingStateLoss avoids an exception if the activity state is already
                 // saved.
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.dottedDialog?.dismissAllowingStateLoss()
                 val toast = Toast.makeText(
                     activity,
                     activity.resources.getString(StringResources.common_error_msg),

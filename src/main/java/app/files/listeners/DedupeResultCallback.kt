@@ -7,7 +7,7 @@ import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.ui.activity.ResolveFileDuplicatesActivity
 import events.FileUpdateEvent
 import com.cysalix.eka.R as ResourceIds
-import vt.d_2
+import org.greenrobot.eventbus.EventBus
 
 // Mode 0 receives the loaded duplicates, mode 1 the outcome of resolving them, any other mode an error message.
 internal class DedupeResultCallback(
@@ -31,7 +31,7 @@ internal class DedupeResultCallback(
                 activity.dottedDialogFragment.dismissAllowingStateLoss()
                 if (success) {
                     // The update event is posted before the screen finishes.
-                    d_2.b().e(FileUpdateEvent(null))
+                    EventBus.getDefault().post(FileUpdateEvent(null))
                     activity.finishAfterTransition()
                     // This has to follow finishAfterTransition so that slide_down applies to this
                     // screen's exit.

@@ -38,7 +38,7 @@ class EditDetailsCallback(
                 // A null list passes this cast but makes the !! below throw, after the dialog has
                 // already been dismissed.
                 val profileList = value as List<UserData>?
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.dottedDialog?.dismissAllowingStateLoss()
 
                 if (BuildConfig.DEBUG) {
                     Log.d("log", "profiles = $profileList")
@@ -103,7 +103,7 @@ class EditDetailsCallback(
                         dialog.dotSize = 32
                         dialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                         // It is stored on the activity so that cases 0, 3 and 4 can dismiss it.
-                        activity.dottedDialogFragment = dialog
+                        activity.dottedDialog = dialog
 
                         activity.userViewModel.loadUserDetails(false)
                     }
@@ -132,7 +132,7 @@ class EditDetailsCallback(
             3 -> {
                 val msg = value as String?
 
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.dottedDialog?.dismissAllowingStateLoss()
 
                 // This only logs after one second and does not delay the observer registration
                 // below.
@@ -156,7 +156,7 @@ class EditDetailsCallback(
             4 -> {
                 // A non-null Boolean is required here, and a null value throws.
                 val isSuccess = value as Boolean
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.dottedDialog?.dismissAllowingStateLoss()
 
                 if (isSuccess) {
                     if (BuildConfig.DEBUG) Log.d("log", "file details updated successfully")
@@ -216,7 +216,7 @@ class EditDetailsCallback(
             else -> {
                 val msg = value as String?
 
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.dottedDialog?.dismissAllowingStateLoss()
 
                 activity.lifecycleScope.launch {
                     delay(1000)

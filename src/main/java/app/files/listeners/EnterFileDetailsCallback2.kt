@@ -8,7 +8,7 @@ import app.analytics.AppUtils
 import app.analytics.Availability
 import app.analytics.NetworkStatusHelper
 import dialogs.DottedDialogFragment
-import app.events.FileUploadEvent
+import events.FileUploadEvent
 import app.events.UploadStatus
 import app.res.strings.UserSession
 import com.cysalix.eka.R.color as ColorRes
@@ -114,7 +114,7 @@ class EnterFileDetailsCallback2(
                 // same id.
                 activity.selectedText = fileUpload.documentId
                 UploadStatus.SUCCESS.ordinal
-                vt.d_2.b().e(FileUploadEvent(fileUpload.documentId))
+                org.greenrobot.eventbus.EventBus.getDefault().post(FileUploadEvent(fileUpload.documentId))
                 // Records whether the ABHA toggle was visible and whether it was on at the moment
                 // of upload.
                 AppUtils.trackEvent(
@@ -198,7 +198,7 @@ class EnterFileDetailsCallback2(
                 val triple = p1 as Triple<*, *, *>
                 activity.selectedText = triple.first as String?
                 UploadStatus.SUCCESS.ordinal
-                vt.d_2.b().e(FileUploadEvent(activity.selectedText))
+                org.greenrobot.eventbus.EventBus.getDefault().post(FileUploadEvent(activity.selectedText))
                 // Unlike branch 5, no ABHA toggle properties are sent with this event.
                 AppUtils.trackEvent(activity, "file_upload_success", null)
                 (activity.application as IAmCommon).sendBranchEvent("file_upload_success", null)

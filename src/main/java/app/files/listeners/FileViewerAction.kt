@@ -47,7 +47,7 @@ class FileViewerAction( val activity : FileViewerActivity , val case: Int ) : ( 
                     val dialog = DottedDialogFragment()
                     dialog.backgroundColor = Color.parseColor("#FFFFFF")
                     dialog.backgroundAlpha = 1.0f
-                    dialog.loaderSize = 32
+                    dialog.dotSize = 32
                     dialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     activity.loaderDialog = dialog
                     activity.myFilesVM.fetchDocument(it)
@@ -62,10 +62,10 @@ class FileViewerAction( val activity : FileViewerActivity , val case: Int ) : ( 
                 // Confirming the popup runs case 2 for this same activity.
                 PopupDialogs.showConfirmPopup4(
                     context = activity,
-                    confirmMsg = activity.getString(ResourceIds.confirm_file_delete),
-                    cancelText = activity.getString(ResourceIds.cancel),
-                    doneText = activity.getString(ResourceIds.yes),
-                    popupCallback = FileViewerAction( activity , 2)
+                    alertTxt = activity.getString(ResourceIds.confirm_file_delete),
+                    btnTxtCancel = activity.getString(ResourceIds.cancel),
+                    approveButtonText = activity.getString(ResourceIds.yes),
+                    onProceed = { FileViewerAction( activity , 2)() }
                 )
 
             }
@@ -76,9 +76,9 @@ class FileViewerAction( val activity : FileViewerActivity , val case: Int ) : ( 
                     activity,
                     activity.supportFragmentManager,
                     listOf(),
-                    FileViewerAction( activity , 6),
-                    FileViewerAction( activity , 0),
-                    FileViewerAction( activity , 1)
+                    { FileViewerAction( activity , 6)() },
+                    { FileViewerAction( activity , 0)() },
+                    { FileViewerAction( activity , 1)() }
                 )
                 // The share event is tracked as soon as the request call returns, not from the
                 // share callback.

@@ -108,7 +108,7 @@ class FileViewerCallback(val activity: FileViewerActivity, val case: Int) : ( An
                     )
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     toast.show()
-                    vt.d_2.b().e(ActionEvent(0))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(0))
                     activity.finish()
                 }
             }

@@ -157,7 +157,7 @@ internal class FileViewerResultHandler(
                         // The opaque white dialog hides the content until the refetch finishes.
                         dialog.backgroundColor = Color.parseColor("#FFFFFF")
                         dialog.backgroundAlpha = 1f
-                        dialog.size = 32
+                        dialog.dotSize = 32
                         dialog.show(fm, "DOTTED_DIALOG_FRAGMENT")
                         activity.dottedDialogFragment = dialog
                         val query = activity.myFilesVM.lastSearchQuery

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.response.GroupedLabParamsResponse
 import com.cysalix.eka.files.model.response.LabParameter
 import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity
-import i2.h_2
+import androidx.core.content.ContextCompat as h_2
 import com.cysalix.eka.R
 
 /**

@@ -36,8 +36,8 @@ public class LinkRecordsCallback (
                     val fragmentManager = activity.supportFragmentManager
                     val dialog = StaticHelpers.createSheet (fragmentManager)
                     dialog.apply {
-                        dialogBackgroundColor = Color.parseColor ("#FFFFFF")
-                        backgroundCornerRadius = 1f
+                        backgroundColor = Color.parseColor ("#FFFFFF")
+                        backgroundAlpha = 1f
                         dotSize = 32
                     }
                         .show (fragmentManager, "DOTTED_DIALOG_FRAGMENT")

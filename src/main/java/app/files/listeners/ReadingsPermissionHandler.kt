@@ -13,8 +13,8 @@ import helpers.ActivityRefresher
 class ReadingsPermissionHandler(
     val activity: ViewAllReadingsActivity,
     val kind: Int
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : Function0<Unit> {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 ActivityRefresher(activity, null).refresh(true, false, false, true, true, null)

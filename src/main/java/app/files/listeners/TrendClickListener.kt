@@ -66,8 +66,8 @@ class TrendClickListener(
                 // health_insight_.
                 handleCtaClick(
                     activity, CTA(
-                        intentUri = "eka_pass",
-                        intentExtras = LinkedHashMap<String, String>().apply {
+                        pageId = "eka_pass",
+                        params = LinkedHashMap<String, String>().apply {
                             put(
                                 "name",
                                 "trends"
@@ -98,8 +98,8 @@ class TrendClickListener(
                 )
                 handleCtaClick(
                     activity, CTA(
-                        intentUri = "eka_pass",
-                        intentExtras = LinkedHashMap<String, String>().apply {
+                        pageId = "eka_pass",
+                        params = LinkedHashMap<String, String>().apply {
                             put("name", "trends")
                             put("source", "trends")
                         }

@@ -34,8 +34,8 @@ import java.util.LinkedList
  * state. Every branch returns Unit.
  */
 class TrendResponseCallback(
-    private val kind: Int,
-    private val activity: ViewTrendActivity
+    private val activity: ViewTrendActivity,
+    private val kind: Int
 ) : (Any?) -> Any {
 
     private fun bindTrendResponse(state: Any?) {
@@ -316,9 +316,9 @@ class TrendResponseCallback(
 
                                 ekaId?.let { id ->
                                     val dialogFragment = DottedDialogFragment()
-                                    dialogFragment.color = Color.parseColor("#FFFFFF")
-                                    dialogFragment.alpha = 1.0f
-                                    dialogFragment.barSpacingPx = 32
+                                    dialogFragment.backgroundColor = Color.parseColor("#FFFFFF")
+                                    dialogFragment.backgroundAlpha = 1.0f
+                                    dialogFragment.dotSize = 32
 
                                     dialogFragment.show(
                                         supportFragmentManager,

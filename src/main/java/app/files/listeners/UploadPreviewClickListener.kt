@@ -62,7 +62,7 @@ class UploadPreviewClickListener(
 
                     // The dialog is kept on the activity so the upload result handling can dismiss
                     // it.
-                    activity.dottedDialogFragment = DottedDialogFragment().apply {
+                    activity.dottedDialog = DottedDialogFragment().apply {
                         backgroundColor = Color.parseColor("#FFFFFF")
                         backgroundAlpha = 1.0f
                         dotSize = 32

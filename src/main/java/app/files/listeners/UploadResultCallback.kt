@@ -34,7 +34,7 @@ class UploadResultCallback(val flag: Int, val activity: ImageFileUploadPreviewAc
                 RefreshStatus.SUCCESS.ordinal
                 // RefreshEvent(null) is sent on both success and failure before the screen
                 // finishes.
-                vt.d_2.b().e(RefreshEvent(null))
+                org.greenrobot.eventbus.EventBus.getDefault().post(RefreshEvent(null))
                 activity.finish()
             }
 
@@ -45,7 +45,7 @@ class UploadResultCallback(val flag: Int, val activity: ImageFileUploadPreviewAc
                 toast.setGravity(Gravity.TOP, 0, 500)
                 toast.show()
                 RefreshStatus.FAILURE.ordinal
-                vt.d_2.b().e(RefreshEvent(null))
+                org.greenrobot.eventbus.EventBus.getDefault().post(RefreshEvent(null))
                 activity.finish()
             }
 

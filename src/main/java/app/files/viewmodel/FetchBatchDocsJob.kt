@@ -11,7 +11,7 @@ internal suspend fun fetchBatchDocsJob(
     viewModel: MyFilesViewModel,
     items: List<String>?,
     includeArchived: Boolean,
-    batchKey: String?
+    batchKey: String
 ) {
     try {
         /**
@@ -22,15 +22,14 @@ internal suspend fun fetchBatchDocsJob(
         )
 
         // The network call runs on the IO dispatcher, and results are published with postValue.
-        val response: BatchDocsResponse? = withContext(
-            Dispatchers.IO,
+        val response: BatchDocsResponse? = withContext(Dispatchers.IO) {
             BatchDocsFetch(
-                repository = viewModel.repository,
-                includeArchived = includeArchived,
-                batchKey = batchKey,
-                request = request
-            )
-        )
+                api = viewModel.repository,
+                flag = includeArchived,
+                userId = batchKey,
+                batchRequest = request
+            ).fetch()
+        }
         Logging.log("getBatchDocs response = $response")
         // Loading is cleared before the null check, so it stops on both success and failure.
         viewModel.loadingMutable.postValue(false)

@@ -1,6 +1,6 @@
 package app.files.viewmodel
 
-import app.files.api.MyDocumentFetch
+import app.files.api.DocumentFetch
 import app.logging.Logging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,24 +8,20 @@ import kotlinx.coroutines.withContext
 internal suspend fun fetchMyDocumentJob(viewModel: MyFilesViewModel, documentId: String) {
     try {
 
-        val myDocument = withContext(
-            Dispatchers.IO,
-            MyDocumentFetch(
-                repository = viewModel.repository,
-                documentId = documentId,
-            )
-        )
+        val myDocument = withContext(Dispatchers.IO) {
+            DocumentFetch(viewModel.repository, documentId).fetch()
+        }
         Logging.log("myDocument response = $myDocument")
         viewModel.loadingMutable.postValue(false)
         if (myDocument == null) {
             viewModel.recordsMutable.postValue("Something went wrong")
             return
         }
-        // Publishes a copy whose name is replaced by getDoctors(); the fetched object is left as
-        // it came.
+        // Publishes a copy whose doctors are replaced by getDoctors(); the fetched object is left
+        // as it came.
         viewModel.shareMutable.postValue(
             myDocument.copy(
-                name = viewModel.getDoctors(),
+                belmeVex = viewModel.getDoctors(),
             )
         )
     } catch (e: Exception) {

@@ -22,6 +22,7 @@ import com.cysalix.eka.files.model.MyFileData
 import com.cysalix.eka.files.model.MyFileHeader
 import com.cysalix.eka.files.model.RecordsFooter
 import com.cysalix.eka.files.model.response.DoctorInfo
+import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.model.response.DoctorsResponse
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
 import com.cysalix.eka.files.model.response.MyFileResponse
@@ -42,72 +43,72 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     private val fileCache = RecordApi(28)
 
     val isLoading: LiveData<Boolean> get() = loadingMutable
-    private val loadingMutable = MutableLiveData<Boolean>()
+    internal val loadingMutable = MutableLiveData<Boolean>()
 
     val records: LiveData<Any?> get() = recordsMutable
-    private val recordsMutable = MutableLiveData<Any?>()
+    internal val recordsMutable = MutableLiveData<Any?>()
 
     val pendingRecords = MutableLiveData<Any>()
 
     val upload: LiveData<Any?> get() = uploadMutable
-    private val uploadMutable = MutableLiveData<Any?>()
+    internal val uploadMutable = MutableLiveData<Any?>()
 
     val share: LiveData<Any?> get() = shareMutable
-    private val shareMutable = MutableLiveData<Any?>()
+    internal val shareMutable = MutableLiveData<Any?>()
 
     val delete: LiveData<Any?> get() = deleteMutable
-    private val deleteMutable = MutableLiveData<Any?>()
+    internal val deleteMutable = MutableLiveData<Any?>()
 
     val toast: LiveData<Any?> get() = toastMutable
-    private val toastMutable = MutableLiveData<Any?>()
+    internal val toastMutable = MutableLiveData<Any?>()
 
     val navigate: LiveData<Any?> get() = navigateMutable
-    private val navigateMutable = MutableLiveData<Any?>()
+    internal val navigateMutable = MutableLiveData<Any?>()
 
     val header: LiveData<Any?> get() = headerMutable
-    private val headerMutable = MutableLiveData<Any?>()
+    internal val headerMutable = MutableLiveData<Any?>()
 
     val files: LiveData<Any?> get() = filesMutable
-    private val filesMutable = MutableLiveData<Any?>()
+    internal val filesMutable = MutableLiveData<Any?>()
 
     val summary: LiveData<Any?> get() = summaryMutable
-    private val summaryMutable = MutableLiveData<Any?>()
+    internal val summaryMutable = MutableLiveData<Any?>()
 
     val welviTix: LiveData<Any?> get() = welviTixMutable
-    private val welviTixMutable = MutableLiveData<Any?>()
+    internal val welviTixMutable = MutableLiveData<Any?>()
 
     val decrypt: LiveData<Any?> get() = decryptMutable
-    private val decryptMutable = MutableLiveData<Any?>()
+    internal val decryptMutable = MutableLiveData<Any?>()
 
     val analysis = MutableLiveData<Any?>()
 
     val docType: LiveData<Any?> get() = docTypeMutable
-    private val docTypeMutable = MutableLiveData<Any?>()
+    internal val docTypeMutable = MutableLiveData<Any?>()
 
     val filters: LiveData<Any?> get() = filtersMutable
-    private val filtersMutable = MutableLiveData<Any?>()
+    internal val filtersMutable = MutableLiveData<Any?>()
 
     val doctors: LiveData<Any?> get() = doctorsMutable
     private val doctorsMutable = MutableLiveData<Any?>()
 
     val uploadProgress: LiveData<Any?> get() = uploadProgressMutable
-    private val uploadProgressMutable = MutableLiveData<Any?>()
+    internal val uploadProgressMutable = MutableLiveData<Any?>()
 
     val link: LiveData<Any?> get() = linkMutable
-    private val linkMutable = MutableLiveData<Any?>()
+    internal val linkMutable = MutableLiveData<Any?>()
 
     val unlink: LiveData<Any?> get() = unlinkMutable
-    private val unlinkMutable = MutableLiveData<Any?>()
+    internal val unlinkMutable = MutableLiveData<Any?>()
 
     val genericErrorMessage: String = "We are Sorry, we have encountered an unexpected error. Please try again after some time."
     val error: LiveData<Any?> get() = errorMutable
     private val errorMutable = MutableLiveData<Any?>()
 
     val edit: LiveData<Any?> get() = editMutable
-    private val editMutable = MutableLiveData<Any?>()
+    internal val editMutable = MutableLiveData<Any?>()
 
     val sort: LiveData<Any?> get() = sortMutable
-    private val sortMutable = MutableLiveData<Any?>()
+    internal val sortMutable = MutableLiveData<Any?>()
 
     var lastSearchQuery: String? = null
     var cacheFile: File? = null
@@ -123,20 +124,20 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     private val reportMutable = MutableLiveData<Any?>()
 
     val cache: LiveData<Any?> get() = cacheMutable
-    private val cacheMutable = MutableLiveData<Any?>()
+    internal val cacheMutable = MutableLiveData<Any?>()
 
     val lock: LiveData<Any?> get() = lockMutable
-    private val lockMutable = MutableLiveData<Any?>()
+    internal val lockMutable = MutableLiveData<Any?>()
 
-    val rename: LiveData<Any?> get() = renameMutable
-    private val renameMutable = MutableLiveData<Any?>()
+    val encryptedRecordsListLiveData: LiveData<Any?> get() = renameMutable
+    internal val renameMutable = MutableLiveData<Any?>()
 
     val info: LiveData<FilesStaticDataResponse?> get() = infoMutable
     internal val infoMutable = MutableLiveData<FilesStaticDataResponse?>()
 
     val sharedDoctors: LiveData<Any?> get() = sharedMutable
     internal val sharedMutable = MutableLiveData<Any?>()
-    private var selectedDocIds: List<String>? = null
+    internal var selectedDocIds: List<String>? = null
     val transformedItems = ArrayList<Any>()
     val analyzingDocIds = ArrayList<String>()
 
@@ -145,7 +146,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
         // coroutine starts.
         loadingMutable.value = true
         viewModelScope.launch {
-            DeleteDocument(this@MyFilesViewModel, documentId)
+            DeleteDocument(this@MyFilesViewModel, documentId)()
         }
     }
 
@@ -168,34 +169,50 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     fun fetchFiles(documentId: String?) {
         loadingMutable.value = true
         viewModelScope.launch {
-            FetchMyDocumentJob(this@MyFilesViewModel, documentId)
+            fetchMyDocumentJob(this@MyFilesViewModel, documentId)
         }
     }
 
     fun deleteDocuments(flag: Boolean = false, ekaId: String = "", docIds: List<String>) {
         loadingMutable.value = true
         viewModelScope.launch {
-            FetchBatchDocsJob(docIds, this@MyFilesViewModel, flag, ekaId)
+            fetchBatchDocsJob(this@MyFilesViewModel, docIds, flag, ekaId)
         }
     }
 
     fun shareFile(pdfFile: File?, outputDir: File?, pageIndex: Int) {
         viewModelScope.launch {
-            ConvertPdfToImageJob(pdfFile, pageIndex, outputDir, this@MyFilesViewModel)
+            convertPdfToImageJob(pdfFile, pageIndex, outputDir, this@MyFilesViewModel)
         }
     }
 
     fun filterDocuments(documentId: String?, fileId: String?, reportId: String?, fieldName: String?, fieldValue: String?) {
         loadingMutable.value = true
         viewModelScope.launch {
-            SaveWelviTixField(reportId, fieldName, fieldValue, this@MyFilesViewModel, documentId, fileId)
+            SaveWelviTixField(reportId, fieldName, fieldValue, this@MyFilesViewModel, documentId, fileId).execute()
         }
+    }
+
+    fun handleDuplicateFiles(
+        documentsToKeep: List<DocumentDetails>,
+        documentsToDelete: List<DocumentDetails>,
+        shouldRefreshRecords: Boolean,
+        shouldRefreshDocuments: Boolean
+    ) {
+        loadingMutable.value = true
+        viewModelScope.launch {
+            resolveDuplicatesAction(documentsToKeep.mapNotNull { it.documentId }, documentsToDelete.mapNotNull { it.documentId })
+        }
+    }
+
+    fun fetchStaticData() {
+        viewModelScope.launch { staticDataFetch() }
     }
 
     fun linkDocuments(linkDocuments: List<String>) {
         loadingMutable.value = true
         viewModelScope.launch {
-            LinkRecordsAction(linkDocuments, this@MyFilesViewModel)
+            linkRecordsAction(linkDocuments)
         }
     }
 
@@ -214,10 +231,10 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun searchDocuments(searchQuery: String = "", documentType: String = "", sort: String = "", flag: Boolean? = null, pageKey: String? = null) {
+    fun searchDocuments(searchQuery: String = "", documentType: String = "", sortBy: String = "", isEncrypted: Boolean? = null, keyId: String? = null) {
         loadingMutable.value = true
         viewModelScope.launch {
-            GetFileDetails(this@MyFilesViewModel, searchQuery, documentType, sort, flag, pageKey)
+            GetFileDetails(this@MyFilesViewModel, searchQuery, documentType, sortBy, isEncrypted, keyId).execute()
         }
     }
 
@@ -230,7 +247,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     ) {
         loadingMutable.value = true
         viewModelScope.launch {
-            UploadFiles(files, this@MyFilesViewModel, profileId, isPrivate, documentDate, type = mediaType)
+            UploadFiles(files, this@MyFilesViewModel, profileId, isPrivate, documentDate, type = mediaType).execute()
         }
     }
 
@@ -247,8 +264,8 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
         // A null key falls back to the locker key stored in SecurePreferences. The preferences are
         // initialised before the read.
         if (key == null) {
-            SecurePreferences.preferencesFactory.initialize(app)
-            encKey = SecurePreferences.readStoredValue("SECRET_LOCKER_ENC_KEY", null) as String?
+            SecurePreferences.initialize(app)
+            encKey = SecurePreferences.getPrefValue("SECRET_LOCKER_ENC_KEY", null) as String?
         }
         return try {
             if (encKey != null) {

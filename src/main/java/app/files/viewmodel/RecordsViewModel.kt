@@ -64,9 +64,9 @@ internal class RecordsViewModel(
     private val plansState: MutableStateFlow<UnitValue?> = MutableStateFlow(value = UnitValue)
     internal val plansFlow: MutableStateFlow<UnitValue?> = plansState
     private val cardsUpdater: RecordSelectAction = RecordSelectAction(this, 1)
-    private val cardsState: MutableStateFlow<CardsState> = MutableStateFlow(value = CardsState.Empty)
+    internal val cardsState: MutableStateFlow<CardsState> = MutableStateFlow(value = CardsState.Empty)
     internal val cardsFlow: StateFlow<CardsState> = cardsState.asStateFlow()
-    private val requestedIds = LinkedHashSet<String>()
+    internal val requestedIds = LinkedHashSet<String>()
 
     internal fun loadRecords(
         ownerId: String,

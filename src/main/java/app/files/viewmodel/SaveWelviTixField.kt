@@ -1,5 +1,6 @@
 package app.files.viewmodel
 
+import logging.LogConfig.debugLogEnabled
 import android.util.Log
 import com.cysalix.eka.files.model.request.SaveReportFieldRequest
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,7 @@
 package app.files.viewmodel
 
 import android.util.Log
+import logging.LogConfig.debugLogEnabled
 import com.cysalix.eka.files.model.request.BatchDocsRequest
 import com.cysalix.eka.files.model.request.SeldaTroSourceProfileInfo
 import kotlinx.coroutines.Dispatchers

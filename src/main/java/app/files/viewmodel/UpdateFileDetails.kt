@@ -1,6 +1,7 @@
 package app.files.viewmodel
 
 import android.util.Log
+import logging.LogConfig.debugLogEnabled
 import com.cysalix.eka.files.model.request.UpdateFileDetailsRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package app.files.viewmodel
 
+import logging.LogConfig.debugLogEnabled
 import android.util.Log
 import java.io.File
 import kotlinx.coroutines.Dispatchers

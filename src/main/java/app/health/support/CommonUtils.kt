@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.health.support
 
 import Ab.u_2
-import D0.C8
 import D0.I0_2
 import D0.a6_2
 import D0.f4_2
@@ -71,7 +72,7 @@ import records.RecordImage
 import app.files.viewmodel.RecordsViewModel
 import records.SharedRecordsViewModel
 import theme.AppColors
-import theme.AppTypography
+import typography.AppTypography
 import u2.K_2
 import v0.S1_2
 import v0.T1_2
@@ -81,6 +82,50 @@ import v0.j1_2
 import xq.e0_2
 import xq.y_2
 import z1.O_2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 abstract class CommonUtils {
 
@@ -720,26 +765,26 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun collectInteractionAsState(interactionSource: g0.m_2, composer: F0.o_2, changed: Int): d0_2 {
-            val composerImpl = composer as F0.s_2
-            var stateValue = composerImpl.P()
-            val emptyValue = F0.n_2.a
+        fun collectInteractionAsState(interactionSource: g0.m_2, composer: Composer, changed: Int): d0_2<Any?> {
+            val composerImpl = composer as ComposerImpl
+            var stateValue = composerImpl.rememberedValue()
+            val emptyValue = Composer.Empty
             if (stateValue === emptyValue) {
                 // The state starts as false and is stored once, then reused on later passes.
-                stateValue = F0.e_2.T(false, F0.Y_2.i)
-                composerImpl.k0(stateValue)
+                stateValue = mutableStateOf(false, structuralEqualityPolicy())
+                composerImpl.updateRememberedValue(stateValue)
             }
-            val state = stateValue as d0_2
+            val state = stateValue as d0_2<Any?>
             // The effect is rebuilt when interactionSource's field (0xe) reads 4. When that field
             // is 0, the result of composerImpl.g decides; otherwise the stored effect is reused.
-            val sourceChanged = ((changed and 0xe) xor 6) > 4 && composerImpl.g(interactionSource) || (changed and 6) == 4
-            var effect = composerImpl.P()
+            val sourceChanged = ((changed and 0xe) xor 6) > 4 && composerImpl.changed(interactionSource) || (changed and 6) == 4
+            var effect = composerImpl.rememberedValue()
             if (sourceChanged || effect === emptyValue) {
                 effect = g0.h_2(interactionSource, state, null)
-                composerImpl.k0(effect)
+                composerImpl.updateRememberedValue(effect)
             }
             // Keyed on interactionSource, so a different source restarts the effect.
-            F0.e_2.g(composerImpl, effect as suspend CoroutineScope.() -> Unit, interactionSource)
+            (@Composable { LaunchedEffect(interactionSource, effect as suspend CoroutineScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
             return state
         }
 
@@ -890,312 +935,300 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun knowMoreAbhaSection(
-            modifier: R0.r_2,
+            modifier: Modifier,
             onThumbnailClicked: (String) -> Unit,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-1858538911)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1858538911)
             // Each parameter owns a three-bit field of changed: 0xe for modifier and 0x70 for the
             // callback. When the caller left a field at zero, it is filled with 4 if
             // composerImpl.g (or .i) returns true and 2 otherwise; the second field gets 32 or 16.
-            var dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.i(onThumbnailClicked)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onThumbnailClicked)) 32 else 16)
             }
             // 0x5b keeps bit 0 and the outer two bits of each field, and 18 is 2 + 16, the values
             // set when both checks returned false. A field holding 4 masks to 0 and fails the
             // test. The body is skipped only on a match while composerImpl.F() is true.
-            if ((dirty and 0x5b) == 18 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val backgroundModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-                    AppColors.sectionBackground,
-                    Q_2.a,
-                )
+                val backgroundModifier = modifier.fillMaxWidth(1.0f).background(AppColors.sectionBackground, RectangleShape)
                 val spacing = 16f
-                val sectionModifier = androidx.compose.foundation.layout.a_2.m(backgroundModifier, spacing, 24f)
-                val columnPolicy = w_2.a(h0.o_2.c, R0.b_2.p, composerImpl, 0)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
-                val columnModifier = R0.a_2.d(composerImpl, sectionModifier)
-                val createNode = q1.j_2.b
-                val validApplier = composerImpl.a is F0.f_2
+                val sectionModifier = backgroundModifier.padding(horizontal = (spacing).dp, vertical = (24f).dp)
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = composerImpl.materialize(sectionModifier)
+                val createNode = ComposeUiNode.Constructor
+                val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(createNode)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(createNode)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = q1.j_2.g
-                F0.e_2.c0(composerImpl, setMeasurePolicy, columnPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composerImpl, setLocals, columnLocals)
-                val setHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnHash) {
-                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composerImpl, setModifier, columnModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
                 val linkParams = LinkedHashMap<String, String>()
                 linkParams["skip_profile"] = "true"
-                val baseModifier = R0.o_2.b
-                val titleModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
-                val title = i1.c_2.K(composerImpl, abha.R.string.know_more_about_abha)
-                C8.b(title, titleModifier, AppColors.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, AppTypography.sectionTitle, composerImpl, 48, 0, 65528)
+                val baseModifier = Modifier
+                val titleModifier = baseModifier.padding(top = (spacing).dp)
+                val title = (@Composable { stringResource(com.cysalix.eka.R.string.know_more_about_abha) } as (Composer, Int) -> String)(composerImpl, 0)
+                (@Composable { Text(text = title, modifier = titleModifier, color = AppColors.titleText, style = AppTypography.sectionTitle) } as (Composer, Int) -> Unit)(composerImpl, 0)
 
-                val firstRowModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
-                val rowArrangement = h0.o_2.a
-                val rowAlignment = R0.b_2.m
-                val firstRowPolicy = v0_2.b(rowArrangement, rowAlignment, composerImpl, 0)
-                val firstRowHash = composerImpl.P
-                val firstRowLocals = composerImpl.n()
-                val firstRowNodeModifier = R0.a_2.d(composerImpl, firstRowModifier)
+                val firstRowModifier = baseModifier.padding(top = (spacing).dp)
+                val rowArrangement = Arrangement.Start
+                val rowAlignment = Alignment.Top
+                val firstRowPolicy = RowMeasurePolicy(rowArrangement, rowAlignment)
+                val firstRowHash = composerImpl.compoundKeyHash
+                val firstRowLocals = composerImpl.currentCompositionLocalMap
+                val firstRowNodeModifier = composerImpl.materialize(firstRowModifier)
                 if (!validApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(createNode)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(createNode)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, setMeasurePolicy, firstRowPolicy)
-                F0.e_2.c0(composerImpl, setLocals, firstRowLocals)
-                if (composerImpl.O || composerImpl.P() != firstRowHash) {
-                    Qf.o_2.y(firstRowHash, composerImpl, firstRowHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(firstRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(firstRowLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != firstRowHash) {
+                    composerImpl.updateRememberedValue(firstRowHash); composerImpl.apply(firstRowHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, firstRowNodeModifier)
+                Updater<ComposeUiNode>(composerImpl).set(firstRowNodeModifier, setModifier)
                 val rowScope = z0.a
                 // The four thumbnails pass indices 0 to 3 to Un.e_2 together with the shared
                 // linkParams map, which always carries skip_profile=true. knowMoreAbhaLink uses
                 // index 4 with the same map contents.
-                titledButton(rowScope.b(baseModifier, 1.0f, true), abha.R.drawable.abha_thumbnail_1,
-                    i1.c_2.K(composerImpl, abha.R.string.thumbnail_title_1),
+                titledButton(rowScope.b(baseModifier, 1.0f, true), com.cysalix.eka.R.drawable.abha_thumbnail_1,
+                    (@Composable { stringResource(com.cysalix.eka.R.string.thumbnail_title_1) } as (Composer, Int) -> String)(composerImpl, 0),
                     Un.e_2(linkParams, onThumbnailClicked, 0), composerImpl, 0)
-                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, spacing))
-                titledButton(rowScope.b(baseModifier, 1.0f, true), abha.R.drawable.abha_thumbnail_2,
-                    i1.c_2.K(composerImpl, abha.R.string.thumbnail_title_2),
+                (@Composable { Spacer(baseModifier.width((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                titledButton(rowScope.b(baseModifier, 1.0f, true), com.cysalix.eka.R.drawable.abha_thumbnail_2,
+                    (@Composable { stringResource(com.cysalix.eka.R.string.thumbnail_title_2) } as (Composer, Int) -> String)(composerImpl, 0),
                     Un.e_2(linkParams, onThumbnailClicked, 1), composerImpl, 0)
-                composerImpl.r(true)
+                composerImpl.endNode()
 
-                val secondRowModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
-                val secondRowPolicy = v0_2.b(rowArrangement, rowAlignment, composerImpl, 0)
-                val secondRowHash = composerImpl.P
-                val secondRowLocals = composerImpl.n()
-                val secondRowNodeModifier = R0.a_2.d(composerImpl, secondRowModifier)
+                val secondRowModifier = baseModifier.padding(top = (spacing).dp)
+                val secondRowPolicy = RowMeasurePolicy(rowArrangement, rowAlignment)
+                val secondRowHash = composerImpl.compoundKeyHash
+                val secondRowLocals = composerImpl.currentCompositionLocalMap
+                val secondRowNodeModifier = composerImpl.materialize(secondRowModifier)
                 if (!validApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(createNode)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(createNode)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, setMeasurePolicy, secondRowPolicy)
-                F0.e_2.c0(composerImpl, setLocals, secondRowLocals)
-                if (composerImpl.O || composerImpl.P() != secondRowHash) {
-                    Qf.o_2.y(secondRowHash, composerImpl, secondRowHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(secondRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(secondRowLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != secondRowHash) {
+                    composerImpl.updateRememberedValue(secondRowHash); composerImpl.apply(secondRowHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, secondRowNodeModifier)
-                titledButton(rowScope.b(baseModifier, 1.0f, true), abha.R.drawable.abha_thumbnail_3,
-                    i1.c_2.K(composerImpl, abha.R.string.thumbnail_title_3),
+                Updater<ComposeUiNode>(composerImpl).set(secondRowNodeModifier, setModifier)
+                titledButton(rowScope.b(baseModifier, 1.0f, true), com.cysalix.eka.R.drawable.abha_thumbnail_3,
+                    (@Composable { stringResource(com.cysalix.eka.R.string.thumbnail_title_3) } as (Composer, Int) -> String)(composerImpl, 0),
                     Un.e_2(linkParams, onThumbnailClicked, 2), composerImpl, 0)
-                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, spacing))
-                titledButton(rowScope.b(baseModifier, 1.0f, true), abha.R.drawable.abha_thumbnail_4,
-                    i1.c_2.K(composerImpl, abha.R.string.thumbnail_title_4),
+                (@Composable { Spacer(baseModifier.width((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                titledButton(rowScope.b(baseModifier, 1.0f, true), com.cysalix.eka.R.drawable.abha_thumbnail_4,
+                    (@Composable { stringResource(com.cysalix.eka.R.string.thumbnail_title_4) } as (Composer, Int) -> String)(composerImpl, 0),
                     Un.e_2(linkParams, onThumbnailClicked, 3), composerImpl, 0)
-                composerImpl.r(true)
+                composerImpl.endNode()
                 // This function has three e0() calls and three r(true) calls; adding or removing a
                 // node must keep them paired.
-                composerImpl.r(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Captures the original modifier, callback and raw changed value, not dirty, for
                 // re-invoking this function through the scope from composerImpl.v().
-                scope.d = Un.f_2(modifier, onThumbnailClicked, changed, 0)
+                scope.updateScope(Un.f_2(modifier, onThumbnailClicked, changed, 0))
             }
         }
 
         @JvmStatic
         fun knowMoreAbhaLink(
-            modifier: R0.r_2,
+            modifier: Modifier,
             onLinkClicked: (String) -> Unit,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(1180005725)
-            var dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1180005725)
+            var dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.i(onLinkClicked)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onLinkClicked)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val backgroundModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-                    AppColors.sectionBackground,
-                    Q_2.a,
-                )
+                val backgroundModifier = modifier.fillMaxWidth(1.0f).background(AppColors.sectionBackground, RectangleShape)
                 val spacing = 16f
-                val sectionModifier = androidx.compose.foundation.layout.a_2.m(backgroundModifier, spacing, spacing)
-                val columnPolicy = w_2.a(h0.o_2.c, R0.b_2.p, composerImpl, 0)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
-                val columnModifier = R0.a_2.d(composerImpl, sectionModifier)
-                val createNode = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val sectionModifier = backgroundModifier.padding(horizontal = (spacing).dp, vertical = (spacing).dp)
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = composerImpl.materialize(sectionModifier)
+                val createNode = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(createNode)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(createNode)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
-                val setHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnHash) {
-                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, columnModifier)
+                Updater<ComposeUiNode>(composerImpl).set(columnModifier, ComposeUiNode.SetModifier)
                 val linkParams = LinkedHashMap<String, String>()
                 linkParams["skip_profile"] = "true"
-                val title = i1.c_2.K(composerImpl, abha.R.string.know_more_about_abha)
-                C8.b(title, null, AppColors.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, AppTypography.sectionTitle, composerImpl, 0, 0, 65530)
+                val title = (@Composable { stringResource(com.cysalix.eka.R.string.know_more_about_abha) } as (Composer, Int) -> String)(composerImpl, 0)
+                (@Composable { Text(text = title, color = AppColors.titleText, style = AppTypography.sectionTitle) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 K7.r_2.l(
-                    androidx.compose.foundation.layout.a_2.p(R0.o_2.b, 0.0f, spacing, 0.0f, 0.0f, 13),
+                    Modifier.padding(top = (spacing).dp),
                     null, null, false, null, null, null, false,
                     Un.e_2(linkParams, onLinkClicked, 4), composerImpl, 6, 254,
                 )
-                composerImpl.r(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Un.f_2(modifier, onLinkClicked, changed, 1)
+                scope.updateScope(Un.f_2(modifier, onLinkClicked, changed, 1))
             }
         }
 
         @JvmStatic
         fun titledButton(
-            modifier: R0.r_2,
+            modifier: Modifier,
             iconRes: Int,
             title: String,
             onClick: (String) -> Unit,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(441503668)
-            var dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(441503668)
+            var dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.e(iconRes)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(iconRes)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.g(title)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(title)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
             }
             // Same field layout as knowMoreAbhaSection, extended to four fields: 1170 = 2 + 16 +
             // 128 + 1024.
-            if ((dirty and 0x16db) == 1170 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = R0.o_2.b
-                val columnPolicy = w_2.a(h0.o_2.c, R0.b_2.q, composerImpl, 48)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
-                val columnModifier = R0.a_2.d(composerImpl, modifier)
-                val createNode = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val baseModifier = Modifier
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = composerImpl.materialize(modifier)
+                val createNode = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(createNode)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(createNode)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
-                val setHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnHash) {
-                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, columnModifier)
-                composerImpl.a0(1372611944)
+                Updater<ComposeUiNode>(composerImpl).set(columnModifier, ComposeUiNode.SetModifier)
+                composerImpl.startReplaceableGroup(1372611944)
                 // The click lambda is rebuilt when the title field reads 256 or the onClick field
                 // reads 2048, or when nothing is stored yet (F0.n_2.a). A changed icon or modifier
                 // alone reuses the stored lambda.
                 val clickChanged = (dirty and 0x380) == 256 || (dirty and 0x1c00) == 2048
-                var clickHandler = composerImpl.P()
-                if (clickChanged || clickHandler === F0.n_2.a) {
+                var clickHandler = composerImpl.rememberedValue()
+                if (clickChanged || clickHandler === Composer.Empty) {
                     clickHandler = Fh.k_2(3, title, onClick)
-                    composerImpl.k0(clickHandler)
+                    composerImpl.updateRememberedValue(clickHandler)
                 }
                 val onButtonClick = clickHandler as () -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 f4_2.d(
                     onButtonClick,
-                    androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), 96f),
+                    baseModifier.fillMaxWidth(1.0f).height((96f).dp),
                     false, null,
                     f4_2.H(AppColors.cardContainer, composerImpl, 0),
                     f4_2.I(0f, composerImpl, 62),
                     f6.e_2.c(AppColors.cardBorder, 1f),
                     null,
-                    N0.b_2.c(1760704425, composerImpl, Pk.o_2(iconRes, 2)),
+                    composableLambda(composerImpl, 1760704425, true, Pk.o_2(iconRes, 2)),
                     composerImpl, 100663344, 140,
                 )
-                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(baseModifier, 8f))
+                (@Composable { Spacer(baseModifier.height((8f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 // Shifting dirty right by 6 moves the title field (0x380) into the first field
                 // position: 256 becomes 4 and 128 becomes 2. 0x30 is added for the second field.
-                C8.b(title, androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), AppColors.cardTitleText, 0L, null,
-                    null, null, 0L, null, L1.i_2(3), 0L, 0, false, 0, 0, null, AppTypography.cardTitle, composerImpl,
-                    ((dirty shr 6) and 0xe) or 0x30, 0, 65016)
-                composerImpl.r(true)
+                (@Composable { Text(text = title, modifier = baseModifier.fillMaxWidth(1.0f), color = AppColors.cardTitleText, textAlign = TextAlign(3), style = AppTypography.cardTitle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ScreenContentLambda(modifier, iconRes, title, onClick, changed, 3)
+                scope.updateScope(ScreenContentLambda(modifier, iconRes, title, onClick, changed, 3))
             }
         }
 
         @JvmStatic
         fun recordCard(
-            modifier: R0.r_2,
+            modifier: Modifier,
             image: RecordImage?,
             title: String,
             onClick: (String) -> Unit,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(1921331734)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1921331734)
             // A set defaults bit marks the parameter as omitted and puts 6 into its field (0x30,
             // 0x180 and 0xc00 for the later fields). 6 masked by 0xb gives 2, so an omitted
             // parameter passes the skip test below.
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1204,123 +1237,122 @@ abstract class CommonUtils {
             if (imageDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.g(image)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(image)) 32 else 16)
             }
             if ((defaults and 4) != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.g(title)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(title)) 256 else 128)
             }
             if ((defaults and 8) != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
             }
-            if ((dirty and 0x16db) == 1170 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (imageDefault != 0) {
                     // An omitted image is replaced by null.
                     recordImage = null
                 }
                 // 16.dp horizontal padding on both sides
-                val cardWidth = ((composerImpl.l(LocalConfiguration) as Configuration).screenWidthDp - 32) / 2.4
-                val baseModifier = R0.o_2.b
-                composerImpl.a0(1025335693)
+                val cardWidth = ((composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp - 32) / 2.4
+                val baseModifier = Modifier
+                composerImpl.startReplaceableGroup(1025335693)
                 val clickChanged = (dirty and 0x380) == 256 || (dirty and 0x1c00) == 2048
-                var clickHandler = composerImpl.P()
-                if (clickChanged || clickHandler === F0.n_2.a) {
+                var clickHandler = composerImpl.rememberedValue()
+                if (clickChanged || clickHandler === Composer.Empty) {
                     clickHandler = Fh.k_2(4, title, onClick)
-                    composerImpl.k0(clickHandler)
+                    composerImpl.updateRememberedValue(clickHandler)
                 }
                 val onCardClick = clickHandler as () -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // Width comes from cardWidth, and height is fixed at 263 whatever the screen size.
                 val sizedModifier = androidx.compose.foundation.layout.d_2.g(
                     androidx.compose.foundation.layout.d_2.u(
-                        androidx.compose.foundation.a_2.g(baseModifier, false, null, onCardClick, 7).k(modifier),
+                        baseModifier.clickable(onClick = onCardClick).k(modifier),
                         cardWidth.toFloat(),
                     ),
                     263f,
                 )
                 val cornerRadius = 16f
                 val cardModifier = ed.v0_2.x(
-                    ShapeModifiers.clip(sizedModifier, o0.g_2.c(cornerRadius)),
+                    ShapeModifiers.clip(sizedModifier, RoundedCornerShape((cornerRadius).dp)),
                     1f,
                     AppColors.recordCardBorder,
-                    o0.g_2.c(cornerRadius),
+                    RoundedCornerShape((cornerRadius).dp),
                 )
-                val columnPolicy = w_2.a(h0.o_2.c, R0.b_2.q, composerImpl, 48)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
-                val columnModifier = R0.a_2.d(composerImpl, cardModifier)
-                val createNode = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = composerImpl.materialize(cardModifier)
+                val createNode = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(createNode)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(createNode)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
-                val setHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnHash) {
-                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, columnModifier)
-                composerImpl.a0(-1489727962)
+                Updater<ComposeUiNode>(composerImpl).set(columnModifier, ComposeUiNode.SetModifier)
+                composerImpl.startReplaceableGroup(-1489727962)
                 // Image
                 if (recordImage is RecordImage) {
-                    composerImpl.a0(1789618031)
+                    composerImpl.startReplaceableGroup(1789618031)
                     val imageRes = recordImage.imageRes
-                    composerImpl.a0(1789618973)
+                    composerImpl.startReplaceableGroup(1789618973)
                     // No painter is built when imageRes is null, so nothing is drawn inside the
                     // bordered card.
-                    val painter = if (imageRes == null) null else f6.f_2.B(imageRes.toInt(), composerImpl, 0)
-                    composerImpl.r(false)
+                    val painter = if (imageRes == null) null else (@Composable { painterResource(imageRes.toInt()) } as (Composer, Int) -> Painter)(composerImpl, 0)
+                    composerImpl.endReplaceableGroup()
                     if (painter != null) {
-                        i1.c_2.i(painter, "", androidx.compose.foundation.layout.d_2.c, null, o1.k_2.g, 0.0f, null,
-                            composerImpl, 25016, 104)
+                        (@Composable { Image(painter = painter, contentDescription = "", modifier = Modifier.fillMaxSize(), contentScale = o1.k_2.g) } as (Composer, Int) -> Unit)(composerImpl, 0)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.a0(-355386127)
-                    composerImpl.r(false)
+                    composerImpl.startReplaceableGroup(-355386127)
+                    composerImpl.endReplaceableGroup()
                 }
-                composerImpl.r(false)
-                composerImpl.r(true)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Captures recordImage after defaulting, not the raw image argument.
-                scope.d = Bg.g_2(modifier, recordImage, title, onClick, changed, defaults, 5)
+                scope.updateScope(Bg.g_2(modifier, recordImage, title, onClick, changed, defaults, 5))
             }
         }
 
         @JvmStatic
         fun themedSurface(
-            modifier: R0.r_2,
+            modifier: Modifier,
             shape: o0.f_2,
             color: Long,
             border: v_2?,
             tonalElevation: Float,
             content: N0.a_2,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.b0(1956755640)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceGroup(1956755640)
             // Bits 2 and 4 of defaults take shape and color from composition locals. Bits 0x10 and
             // 0x20 drop the border and set tonal elevation to 1f.
-            val surfaceShape = if ((defaults and 2) != 0) (composerImpl.l(T1_2.a) as S1_2).b else shape
+            val surfaceShape = if ((defaults and 2) != 0) (composerImpl.consume(T1_2.a) as S1_2).b else shape
             var surfaceColor = color
             if ((defaults and 4) != 0) {
-                surfaceColor = (composerImpl.l(b0_2.a) as Z_2).e()
+                surfaceColor = (composerImpl.consume(b0_2.a) as Z_2).e()
             }
             // b0_2.b is applied to the resolved surfaceColor, after defaulting. Of changed, only
             // the 0x380 and 0x70000 fields are forwarded, plus 0x180000.
@@ -1336,95 +1368,91 @@ abstract class CommonUtils {
                 (changed and 0x70000) or (changed and 0x380) or 0x180000,
                 0,
             )
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
         }
 
         @JvmStatic
         fun borderedSurface(
             onClick: () -> Unit,
-            modifier: R0.r_2,
+            modifier: Modifier,
             shape: o0.f_2,
             containerColor: Long,
             border: v_2?,
             tonalElevation: Float,
             content: N0.a_2,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.b0(778538979)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceGroup(778538979)
             val contentColor = b0_2.b(containerColor, composerImpl)
             // Bits 0x40 and 0x80 of defaults drop the border and fix elevation at 1f; shape, color
             // and onClick have no defaults.
             val surfaceBorder = if ((defaults and 0x40) != 0) null else border
             val elevation = if ((defaults and 0x80) != 0) 1f else tonalElevation
-            composerImpl.b0(-492369756)
-            val remembered = composerImpl.P()
-            val interactionSource = if (remembered === F0.n_2.a) android.support.v4.media.session.a_2.e(composerImpl) else remembered
-            composerImpl.r(false)
+            composerImpl.startReplaceGroup(-492369756)
+            val remembered = composerImpl.rememberedValue()
+            val interactionSource = if (remembered === Composer.Empty) android.support.v4.media.session.a_2.e(composerImpl) else remembered
+            composerImpl.endReplaceableGroup()
             // The surface is always passed as enabled.
             ed.v0_2.o(
                 onClick, modifier, true, shape, containerColor, contentColor, surfaceBorder, elevation,
                 interactionSource as g0.n_2, content, composerImpl,
                 (changed and 0xe) or (changed and 0x70) or (changed and 0x1c00000) or 0x30000000, 0,
             )
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
         }
 
         @JvmStatic
-        fun placeholderBox(composer: F0.o_2, changed: Int) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-1285224017)
+        fun placeholderBox(composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1285224017)
             // Skips only when changed is 0 and composerImpl.F() is true; any nonzero changed runs
             // the body.
-            if (changed == 0 && composerImpl.F()) {
-                composerImpl.U()
+            if (changed == 0 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = R0.o_2.b
+                val baseModifier = Modifier
                 val boxModifier = Lc.b_2.p(
-                    androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), 16f),
+                    baseModifier.fillMaxWidth(1.0f).padding((16f).dp),
                     0.4f,
                 )
-                val columnPolicy = w_2.a(h0.o_2.e, R0.b_2.q, composerImpl, 54)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
-                val columnModifier = R0.a_2.d(composerImpl, boxModifier)
-                val createNode = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = composerImpl.materialize(boxModifier)
+                val createNode = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(createNode)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(createNode)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
-                val setHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnHash) {
-                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, columnModifier)
+                Updater<ComposeUiNode>(composerImpl).set(columnModifier, ComposeUiNode.SetModifier)
                 // A 32 by 4 bar clipped with o0.g_2.c(100) and filled with AppColors.mutedText.
                 t_2.a(
-                    androidx.compose.foundation.a_2.b(
-                        ShapeModifiers.clip(
-                            androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(baseModifier, 32f), 4f),
-                            o0.g_2.c(100),
-                        ),
-                        AppColors.mutedText,
-                        Q_2.a,
-                    ),
+                    ShapeModifiers.clip(
+                            baseModifier.width((32f).dp).height((4f).dp),
+                            RoundedCornerShape((100).dp),
+                        ).background(AppColors.mutedText, RectangleShape),
                     composerImpl, 0,
                 )
-                composerImpl.r(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = rn.f_2(changed, 3)
+                scope.updateScope(rn.f_2(changed, 3))
             }
         }
 
@@ -1434,119 +1462,119 @@ abstract class CommonUtils {
             session: JsonObject,
             content: () -> Unit,
             navController: J_2,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as F0.s_2
+            val composerImpl = composer as ComposerImpl
             var loaderValue = CallHelpers.g(composerImpl, 1744381822, -1729702177)
-            val emptyValue = F0.n_2.a
-            val policy = F0.Y_2.i
+            val emptyValue = Composer.Empty
+            val policy = structuralEqualityPolicy()
             // The loader starts visible; the sheet starts closed and the error message empty.
             if (loaderValue === emptyValue) {
-                loaderValue = F0.e_2.T(true, policy)
-                composerImpl.k0(loaderValue)
+                loaderValue = mutableStateOf(true, policy)
+                composerImpl.updateRememberedValue(loaderValue)
             }
-            val showLoader = loaderValue as d0_2
-            composerImpl.r(false)
-            val screenHeight = (composerImpl.l(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
-            val state = F0.e_2.z(viewModel.sessionState, composerImpl, 8)
+            val showLoader = loaderValue as d0_2<Any?>
+            composerImpl.endReplaceableGroup()
+            val screenHeight = (composerImpl.consume(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
+            val state = (@Composable { viewModel.sessionState.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
             val sheetState = f4_2.a0(true, composerImpl, 6, 2)
-            val scopeHolder = composerImpl.P()
+            val scopeHolder = composerImpl.rememberedValue()
             val coroutineScope: CoroutineScope = ((if (scopeHolder === emptyValue) ds.s_2.g(F0.e_2.E(composerImpl), composerImpl) else scopeHolder) as F0.z_2).d
-            composerImpl.a0(-1729691904)
-            var sheetValue = composerImpl.P()
+            composerImpl.startReplaceableGroup(-1729691904)
+            var sheetValue = composerImpl.rememberedValue()
             if (sheetValue === emptyValue) {
-                sheetValue = F0.e_2.T(false, policy)
-                composerImpl.k0(sheetValue)
+                sheetValue = mutableStateOf(false, policy)
+                composerImpl.updateRememberedValue(sheetValue)
             }
-            val isSheetOpen: b1_2 = sheetValue as d0_2
+            val isSheetOpen: b1_2<Any?> = sheetValue as d0_2<Any?>
             var errorValue = CallHelpers.f(-1729685719, composerImpl, false)
             if (errorValue === emptyValue) {
-                errorValue = F0.e_2.T("", policy)
-                composerImpl.k0(errorValue)
+                errorValue = mutableStateOf("", policy)
+                composerImpl.updateRememberedValue(errorValue)
             }
-            val errorMessage = errorValue as d0_2
-            composerImpl.r(false)
-            val context = composerImpl.l(LocalContext) as Context
+            val errorMessage = errorValue as d0_2<Any?>
+            composerImpl.endReplaceableGroup()
+            val context = composerImpl.consume(LocalContext) as Context
             val closeSheet = ij.m_2(coroutineScope, viewModel, isSheetOpen, 8)
-            composerImpl.a0(-1729676920)
-            var sessionIdValue = composerImpl.P()
+            composerImpl.startReplaceableGroup(-1729676920)
+            var sessionIdValue = composerImpl.rememberedValue()
             if (sessionIdValue === emptyValue) {
                 // Read once, on first composition, so a later change to session's sessionId is not
                 // picked up. A missing key stores null, while a JSON null value makes Gson's
                 // asString throw.
                 val element: JsonElement? = session.get("sessionId")
-                sessionIdValue = F0.e_2.T(element?.asString, policy)
-                composerImpl.k0(sessionIdValue)
+                sessionIdValue = mutableStateOf(element?.asString, policy)
+                composerImpl.updateRememberedValue(sessionIdValue)
             }
-            val sessionId = sessionIdValue as d0_2
-            composerImpl.r(false)
+            val sessionId = sessionIdValue as d0_2<Any?>
+            composerImpl.endReplaceableGroup()
             // Keyed on Unit, so this effect starts once for as long as the screen stays in
             // composition.
-            F0.e_2.g(composerImpl, w9.h_2(viewModel, sessionId, null), Unit)
+            (@Composable { LaunchedEffect(Unit, w9.h_2(viewModel, sessionId, null)) } as (Composer, Int) -> Unit)(composerImpl, 0)
             val currentState = state.value as SessionState
             // Keyed on currentState, so it restarts each time sessionState yields a different
             // SessionState.
-            F0.e_2.g(composerImpl, w9.i_2(context, state, errorMessage, null), currentState)
+            (@Composable { LaunchedEffect(currentState, w9.i_2(context, state, errorMessage, null)) } as (Composer, Int) -> Unit)(composerImpl, 0)
             val openSheet = ij.l(18, coroutineScope, isSheetOpen)
             // Back handling is enabled only while the sheet is open or the loader is shown.
             val backEnabled = (isSheetOpen.value as Boolean) || (showLoader.value as Boolean)
-            composerImpl.a0(-1729632594)
-            val closeChanged = composerImpl.g(closeSheet)
-            var backHandler = composerImpl.P()
+            composerImpl.startReplaceableGroup(-1729632594)
+            val closeChanged = composerImpl.changed(closeSheet)
+            var backHandler = composerImpl.rememberedValue()
             if (closeChanged || backHandler === emptyValue) {
                 backHandler = ij.l(19, closeSheet, showLoader)
-                composerImpl.k0(backHandler)
+                composerImpl.updateRememberedValue(backHandler)
             }
             val onBack = backHandler as () -> Unit
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             f7.c_2.b(backEnabled, onBack, composerImpl, 0, 0)
-            composerImpl.a0(-1729628367)
+            composerImpl.startReplaceableGroup(-1729628367)
             if (isSheetOpen.value as Boolean) {
                 val sheetColor = AppColors.sheetBackground
                 val scrimColor = j1_2.a(composerImpl)
                 val cornerRadius = 16f
-                val sheetShape = o0.g_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+                val sheetShape = RoundedCornerShape(topStart = (cornerRadius).dp, topEnd = (cornerRadius).dp)
                 // The sheet height is capped at 95% of the screen: screenHeightDp 800 gives 760.
                 f4_2.s(
                     closeSheet,
-                    androidx.compose.foundation.layout.d_2.i(R0.o_2.b, 0.0f, screenHeight * 0.95f, 1),
+                    androidx.compose.foundation.layout.d_2.i(Modifier, 0.0f, screenHeight * 0.95f, 1),
                     sheetState, 0.0f, sheetShape, sheetColor, 0L, 0.0f, scrimColor, w9.d_2.a, null, null,
-                    N0.b_2.c(1030162822, composerImpl, Fh.r_2(viewModel, 25)),
+                    composableLambda(composerImpl, 1030162822, true, Fh.r_2(viewModel, 25)),
                     composerImpl, 805306368, 384, 3272,
                 )
             }
-            composerImpl.r(false)
-            val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
+            composerImpl.endReplaceableGroup()
+            val fillModifier = Modifier.fillMaxSize()
             a6_2.b(
                 fillModifier,
-                N0.b_2.c(1839314490, composerImpl, ij.r_2(content, state, errorMessage, 1)),
-                N0.b_2.c(1494398745, composerImpl, Fi.l(viewModel, openSheet, showLoader, 14)),
+                composableLambda(composerImpl, 1839314490, true, ij.r_2(content, state, errorMessage, 1)),
+                composableLambda(composerImpl, 1494398745, true, Fi.l(viewModel, openSheet, showLoader, 14)),
                 null, null, 0, 0L, AppColors.screenBackground, null,
-                N0.b_2.c(486105871, composerImpl, w9.j_2(0, viewModel, sessionId)),
+                composableLambda(composerImpl, 486105871, true, w9.j_2(0, viewModel, sessionId)),
                 composerImpl, 805306806, 376,
             )
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Fi.k_2(viewModel, session, content, navController, changed, 23)
+                scope.updateScope(Fi.k_2(viewModel, session, content, navController, changed, 23))
             }
         }
 
         @JvmStatic
         fun consultationInputScreen(
-            modifier: R0.r_2?,
+            modifier: Modifier?,
             recording: Boolean,
             isRecording: Boolean,
             onActionClick: (() -> Unit)?,
             viewModel: ConsultationViewModel,
             onClick: (Any?) -> Unit,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(1351689385)
-            val baseModifier = R0.o_2.b
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1351689385)
+            val baseModifier = Modifier
             // Bit 1 of defaults replaces modifier with the base modifier; bit 2 forces recording
             // to true.
             val screenModifier = if ((defaults and 1) != 0) baseModifier else modifier
@@ -1554,178 +1582,174 @@ abstract class CommonUtils {
             if ((defaults and 2) != 0) {
                 recordingEnabled = true
             }
-            val value: b1_2 = F0.e_2.z(viewModel.newNotesText, composerImpl, 8)
-            val showAccessRequestDialog = We.m_2.K(arrayOf<Any>(), null, null, An.h_2(23), composerImpl, 3080, 6) as d0_2
-            composerImpl.a0(-2017065823)
-            var focusValue = composerImpl.P()
-            val emptyValue = F0.n_2.a
+            val value: b1_2<Any?> = (@Composable { viewModel.newNotesText.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
+            val showAccessRequestDialog = We.m_2.K(arrayOf<Any>(), null, null, An.h_2(23), composerImpl, 3080, 6) as d0_2<Any?>
+            composerImpl.startReplaceableGroup(-2017065823)
+            var focusValue = composerImpl.rememberedValue()
+            val emptyValue = Composer.Empty
             if (focusValue === emptyValue) {
                 focusValue = W0.r_2()
-                composerImpl.k0(focusValue)
+                composerImpl.updateRememberedValue(focusValue)
             }
             val focusRequester = focusValue as W0.r_2
             val interactionValue = CallHelpers.f(-2017063957, composerImpl, false)
             val interactionSource = (if (interactionValue === emptyValue) android.support.v4.media.session.a_2.e(composerImpl) else interactionValue) as g0.n_2
-            composerImpl.r(false)
-            val context = composerImpl.l(LocalContext) as Context
+            composerImpl.endReplaceableGroup()
+            val context = composerImpl.consume(LocalContext) as Context
             val permissionLauncher = f6.f_2.F(androidx.fragment.app.Y_2(4), m0_2(context, 6), composerImpl)
-            composerImpl.a0(-2017043470)
-            var settingsValue = composerImpl.P()
+            composerImpl.startReplaceableGroup(-2017043470)
+            var settingsValue = composerImpl.rememberedValue()
             if (settingsValue === emptyValue) {
-                settingsValue = F0.e_2.T(false, F0.Y_2.i)
-                composerImpl.k0(settingsValue)
+                settingsValue = mutableStateOf(false, structuralEqualityPolicy())
+                composerImpl.updateRememberedValue(settingsValue)
             }
-            val showPermissionDialog = settingsValue as d0_2
-            composerImpl.r(false)
-            composerImpl.a0(-2017041322)
+            val showPermissionDialog = settingsValue as d0_2<Any?>
+            composerImpl.endReplaceableGroup()
+            composerImpl.startReplaceableGroup(-2017041322)
             if (showPermissionDialog.value as Boolean) {
-                composerImpl.a0(-2017030752)
-                var dismissValue = composerImpl.P()
+                composerImpl.startReplaceableGroup(-2017030752)
+                var dismissValue = composerImpl.rememberedValue()
                 if (dismissValue === emptyValue) {
                     dismissValue = StateResetAction(6, showPermissionDialog)
-                    composerImpl.k0(dismissValue)
+                    composerImpl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as () -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 android.support.v4.media.session.c_2.i(
                     "Microphone Access Required",
                     "We need microphone access to record audio during your consultation and generate smart clinical notes",
                     "Allow", "Deny", onDismiss, u9.r_2(permissionLauncher, showPermissionDialog, 0), composerImpl, 28086, 0,
                 )
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val dialogVisible = showAccessRequestDialog.value as Boolean
-            composerImpl.a0(-2017022619)
-            val dialogChanged = composerImpl.g(showAccessRequestDialog)
-            var hideValue = composerImpl.P()
+            composerImpl.startReplaceableGroup(-2017022619)
+            val dialogChanged = composerImpl.changed(showAccessRequestDialog)
+            var hideValue = composerImpl.rememberedValue()
             if (dialogChanged || hideValue === emptyValue) {
                 hideValue = StateResetAction(7, showAccessRequestDialog)
-                composerImpl.k0(hideValue)
+                composerImpl.updateRememberedValue(hideValue)
             }
             val onHideDialog = hideValue as () -> Unit
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             f7.c_2.b(dialogVisible, onHideDialog, composerImpl, 0, 0)
 
-            val columnPolicy = w_2.a(h0.o_2.e, R0.b_2.q, composerImpl, 54)
-            val columnHash = composerImpl.P
-            val columnLocals = composerImpl.n()
-            val columnModifier = R0.a_2.d(composerImpl, screenModifier)
-            val createNode = q1.j_2.b
-            val validApplier = composerImpl.a is F0.f_2
+            val columnPolicy = ColumnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally)
+            val columnHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnModifier = composerImpl.materialize(screenModifier)
+            val createNode = ComposeUiNode.Constructor
+            val validApplier = composerImpl.applier is Applier<*>
             if (!validApplier) {
-                F0.e_2.O()
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.e0()
-            if (composerImpl.O) {
-                composerImpl.m(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = q1.j_2.g
-            F0.e_2.c0(composerImpl, setMeasurePolicy, columnPolicy)
-            val setLocals = q1.j_2.f
-            F0.e_2.c0(composerImpl, setLocals, columnLocals)
-            val setHash = q1.j_2.j
-            if (composerImpl.O || composerImpl.P() != columnHash) {
-                Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
             }
-            val setModifier = q1.j_2.d
-            F0.e_2.c0(composerImpl, setModifier, columnModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
 
-            val rowModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
-            val centerVertically = R0.b_2.n
-            val rowPolicy = v0_2.b(h0.o_2.a, centerVertically, composerImpl, 54)
-            val rowHash = composerImpl.P
-            val rowLocals = composerImpl.n()
-            val rowNodeModifier = R0.a_2.d(composerImpl, rowModifier)
+            val rowModifier = baseModifier.fillMaxWidth(1.0f)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
+            val rowHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowNodeModifier = composerImpl.materialize(rowModifier)
             if (!validApplier) {
-                F0.e_2.O()
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.e0()
-            if (composerImpl.O) {
-                composerImpl.m(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            F0.e_2.c0(composerImpl, setMeasurePolicy, rowPolicy)
-            F0.e_2.c0(composerImpl, setLocals, rowLocals)
-            if (composerImpl.O || composerImpl.P() != rowHash) {
-                Qf.o_2.y(rowHash, composerImpl, rowHash, setHash)
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash)
             }
-            F0.e_2.c0(composerImpl, setModifier, rowNodeModifier)
+            Updater<ComposeUiNode>(composerImpl).set(rowNodeModifier, setModifier)
             val rowScope = z0.a
-            composerImpl.a0(-1456979653)
+            composerImpl.startReplaceableGroup(-1456979653)
             val clickFlags = (changed and 0x70000) xor 0x30000
             // onClick occupies the 0x70000 field of changed, where 131072 is the value 4 shifted
             // into place. Both action lambdas and the input click rebuild on this same condition.
-            val firstChanged = clickFlags > 131072 && composerImpl.g(onClick) || (changed and 0x30000) == 131072
-            var firstValue = composerImpl.P()
+            val firstChanged = clickFlags > 131072 && composerImpl.changed(onClick) || (changed and 0x30000) == 131072
+            var firstValue = composerImpl.rememberedValue()
             if (firstChanged || firstValue === emptyValue) {
                 firstValue = Un.d_2(20, onClick)
-                composerImpl.k0(firstValue)
+                composerImpl.updateRememberedValue(firstValue)
             }
             val onFirstAction = firstValue as () -> Unit
-            composerImpl.r(false)
-            composerImpl.a0(-1456976581)
-            val secondChanged = clickFlags > 131072 && composerImpl.g(onClick) || (changed and 0x30000) == 131072
-            var secondValue = composerImpl.P()
+            composerImpl.endReplaceableGroup()
+            composerImpl.startReplaceableGroup(-1456976581)
+            val secondChanged = clickFlags > 131072 && composerImpl.changed(onClick) || (changed and 0x30000) == 131072
+            var secondValue = composerImpl.rememberedValue()
             if (secondChanged || secondValue === emptyValue) {
                 secondValue = Un.d_2(21, onClick)
-                composerImpl.k0(secondValue)
+                composerImpl.updateRememberedValue(secondValue)
             }
             val onSecondAction = secondValue as () -> Unit
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             // recording's field is 0x70, and shifting left by 3 moves it to 0x380, the
             // third-parameter field that matches recordingEnabled here. Example: 32 << 3 = 256.
             We.m_2.d(onFirstAction, onSecondAction, recordingEnabled, composerImpl, (changed shl 3) and 0x380, 0)
             val smallSpacing = 8f
-            h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, smallSpacing))
-            val inputModifier = androidx.compose.foundation.layout.d_2.g(rowScope.b(baseModifier, 1.0f, true), 52f)
-            composerImpl.a0(-1456963584)
+            (@Composable { Spacer(baseModifier.width((smallSpacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            val inputModifier = rowScope.b(baseModifier, 1.0f, true).height((52f).dp)
+            composerImpl.startReplaceableGroup(-1456963584)
             // Also rebuilds when composerImpl.g reports a different showAccessRequestDialog state
             // object.
-            val inputClickChanged = composerImpl.g(showAccessRequestDialog) or
-                (clickFlags > 131072 && composerImpl.g(onClick) || (changed and 0x30000) == 131072)
-            var inputClickValue = composerImpl.P()
+            val inputClickChanged = composerImpl.changed(showAccessRequestDialog) or
+                (clickFlags > 131072 && composerImpl.changed(onClick) || (changed and 0x30000) == 131072)
+            var inputClickValue = composerImpl.rememberedValue()
             if (inputClickChanged || inputClickValue === emptyValue) {
                 inputClickValue = Gi.B_2(onClick, showAccessRequestDialog, 5)
-                composerImpl.k0(inputClickValue)
+                composerImpl.updateRememberedValue(inputClickValue)
             }
             val onInputClick = inputClickValue as () -> Unit
-            composerImpl.r(false)
-            val clickableInput = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.a_2.f(inputModifier, interactionSource, null, false, null, onInputClick, 28),
-                Y0.w_2.e,
-                o0.g_2.a(50),
-            )
+            composerImpl.endReplaceableGroup()
+            val clickableInput = androidx.compose.foundation.a_2.f(inputModifier, interactionSource, null, false, null, onInputClick, 28).background(Color((Y0.w_2.e).toULong()), RoundedCornerShape(50))
             val inputBorderColor = AppColors.inputBorder
-            val borderedInput = ed.v0_2.x(clickableInput, 1f, Y0.w_2.b(inputBorderColor, 0.65f), o0.g_2.a(50))
+            val borderedInput = ed.v0_2.x(clickableInput, 1f, Y0.w_2.b(inputBorderColor, 0.65f), RoundedCornerShape(50))
             val largeSpacing = 16f
-            val paddedInput = androidx.compose.foundation.layout.a_2.m(borderedInput, largeSpacing, smallSpacing)
-            val boxPolicy = t_2.e(R0.b_2.g, false)
-            val boxHash = composerImpl.P
-            val boxLocals = composerImpl.n()
-            val boxNodeModifier = R0.a_2.d(composerImpl, paddedInput)
+            val paddedInput = borderedInput.padding(horizontal = (largeSpacing).dp, vertical = (smallSpacing).dp)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
+            val boxHash = composerImpl.compoundKeyHash
+            val boxLocals = composerImpl.currentCompositionLocalMap
+            val boxNodeModifier = composerImpl.materialize(paddedInput)
             if (!validApplier) {
-                F0.e_2.O()
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.e0()
-            if (composerImpl.O) {
-                composerImpl.m(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            F0.e_2.c0(composerImpl, setMeasurePolicy, boxPolicy)
-            F0.e_2.c0(composerImpl, setLocals, boxLocals)
-            if (composerImpl.O || composerImpl.P() != boxHash) {
-                Qf.o_2.y(boxHash, composerImpl, boxHash, setHash)
+            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash)
             }
-            F0.e_2.c0(composerImpl, setModifier, boxNodeModifier)
+            Updater<ComposeUiNode>(composerImpl).set(boxNodeModifier, setModifier)
             val text = value.value as String
-            val textModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), focusRequester)
+            val textModifier = androidx.compose.ui.focus.a_2.a(baseModifier.fillMaxWidth(1.0f), focusRequester)
             val inputStyle = AppTypography.inputText
             val hintColor = AppColors.mutedText
             val textStyle = O_2.a(inputStyle, hintColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
@@ -1733,71 +1757,60 @@ abstract class CommonUtils {
             p0.h_2.b(text, u9.e_2(viewModel, 1), textModifier, false, true, textStyle, null, null, false, 1, 0, null,
                 null, null, cursorBrush, null, composerImpl, 805334016, 0, 48576)
 
-            val innerRowModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
-            val innerRowPolicy = v0_2.b(h0.o_2.g, centerVertically, composerImpl, 54)
-            val innerRowHash = composerImpl.P
-            val innerRowLocals = composerImpl.n()
-            val innerRowNodeModifier = R0.a_2.d(composerImpl, innerRowModifier)
+            val innerRowModifier = baseModifier.fillMaxWidth(1.0f)
+            val innerRowPolicy = RowMeasurePolicy(Arrangement.SpaceBetween, centerVertically)
+            val innerRowHash = composerImpl.compoundKeyHash
+            val innerRowLocals = composerImpl.currentCompositionLocalMap
+            val innerRowNodeModifier = composerImpl.materialize(innerRowModifier)
             if (!validApplier) {
-                F0.e_2.O()
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.e0()
-            if (composerImpl.O) {
-                composerImpl.m(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            F0.e_2.c0(composerImpl, setMeasurePolicy, innerRowPolicy)
-            F0.e_2.c0(composerImpl, setLocals, innerRowLocals)
-            if (composerImpl.O || composerImpl.P() != innerRowHash) {
-                Qf.o_2.y(innerRowHash, composerImpl, innerRowHash, setHash)
+            Updater<ComposeUiNode>(composerImpl).set(innerRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(innerRowLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerRowHash) {
+                composerImpl.updateRememberedValue(innerRowHash); composerImpl.apply(innerRowHash, setHash)
             }
-            F0.e_2.c0(composerImpl, setModifier, innerRowNodeModifier)
+            Updater<ComposeUiNode>(composerImpl).set(innerRowNodeModifier, setModifier)
             // The start_typing hint shows only while the text is empty; otherwise a weighted
             // spacer takes its place.
             if ((value.value as String).length == 0) {
-                composerImpl.a0(-1509854325)
-                C8.b(i1.c_2.K(composerImpl, consultation.R.string.start_typing), null, hintColor, 0L, null, null, null, 0L,
-                    null, null, 0L, 2, false, 1, 0, null, inputStyle, composerImpl, 0, 3120, 55290)
-                composerImpl.r(false)
+                composerImpl.startReplaceableGroup(-1509854325)
+                (@Composable { Text(text = stringResource(com.cysalix.eka.R.string.start_typing), color = hintColor, overflow = TextOverflow(2), maxLines = 1, style = inputStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.a0(-1509485332)
-                h0.f_2.b(composerImpl, rowScope.b(baseModifier, 1.0f, true))
-                composerImpl.r(false)
+                composerImpl.startReplaceableGroup(-1509485332)
+                (@Composable { Spacer(rowScope.b(baseModifier, 1.0f, true)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endReplaceableGroup()
             }
-            composerImpl.a0(1336784741)
+            composerImpl.startReplaceableGroup(1336784741)
             // Mic button, hidden while recording
             if (!isRecording) {
-                val micPainter = f6.f_2.B(consultation.R.drawable.ic_microphone_regular, composerImpl, 0)
-                val micModifier = androidx.compose.foundation.a_2.g(
-                    androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.layout.d_2.q(baseModifier, largeSpacing),
-                        0.0f, 0.0f, 4f, 0.0f, 11,
-                    ),
-                    false, null, Fi.h_2(context, viewModel, onActionClick, showPermissionDialog, 11), 7,
-                )
+                val micPainter = (@Composable { painterResource(com.cysalix.eka.R.drawable.ic_microphone_regular) } as (Composer, Int) -> Painter)(composerImpl, 0)
+                val micModifier = baseModifier.size((largeSpacing).dp).padding(end = (4f).dp).clickable(onClick = Fi.h_2(context, viewModel, onActionClick, showPermissionDialog, 11))
                 val tint = AppColors.iconTint
                 // The same tint and blend value 5 feed both branches of the filter. API 29 and
                 // above use Y0.o_2; older versions use a PorterDuffColorFilter.
-                i1.c_2.i(
-                    micPainter, "microphone", micModifier, null, null, 0.0f,
-                    Y0.n_2(
+                (@Composable { Image(painter = micPainter, contentDescription = "microphone", modifier = micModifier, colorFilter = Y0.n_2(
                         tint, 5,
                         if (Build.VERSION.SDK_INT >= 29) Y0.o_2.a.a(tint, 5) else PorterDuffColorFilter(Q_2.K(tint), Q_2.N(5)),
-                    ),
-                    composerImpl, 56, 56,
-                )
+                    )) } as (Composer, Int) -> Unit)(composerImpl, 0)
             }
             Aa.c_2.x(composerImpl, false, true, true)
-            h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, largeSpacing))
-            composerImpl.r(true)
-            composerImpl.r(true)
-            val scope = composerImpl.v()
+            (@Composable { Spacer(baseModifier.width((largeSpacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            composerImpl.endNode()
+            composerImpl.endNode()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Captures screenModifier and recordingEnabled after defaulting, with the original
                 // defaults mask.
-                scope.d = u9.q_2(screenModifier, recordingEnabled, isRecording, onActionClick, viewModel, onClick, changed, defaults)
+                scope.updateScope(u9.q_2(screenModifier, recordingEnabled, isRecording, onActionClick, viewModel, onClick, changed, defaults))
             }
         }
 
@@ -1809,17 +1822,17 @@ abstract class CommonUtils {
             textColor: Long,
             borderColor: Long,
             onClick: (() -> Unit)?,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-1209784072)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1209784072)
             val titleDefault = defaults and 1
             var dirty = if (titleDefault != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(title)) 4 else 2) or changed
+                (if (composerImpl.changed(title)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1831,42 +1844,42 @@ abstract class CommonUtils {
             if ((changed and 0x70) == 0) {
                 // The icon field reads 32 only when icon is not defaulted and composerImpl.e
                 // returns true.
-                dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.e(buttonIcon)) 32 else 16)
+                dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.changed(buttonIcon)) 32 else 16)
             }
             val containerDefault = defaults and 4
             if (containerDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.f(buttonContainerColor)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(buttonContainerColor)) 256 else 128)
             }
             val textColorDefault = defaults and 8
             if (textColorDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.f(buttonTextColor)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(buttonTextColor)) 2048 else 1024)
             }
             val borderDefault = defaults and 0x10
             if (borderDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.f(buttonBorderColor)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(buttonBorderColor)) 16384 else 8192)
             }
             val onClickDefault = defaults and 0x20
             if (onClickDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
             }
             val buttonTitle: String?
-            if ((dirty and 0x5b6db) == 74898 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x5b6db) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 buttonTitle = title
             } else {
-                composerImpl.W()
+                composerImpl.startDefaults()
                 // When bit 0 of changed is set and composerImpl.D() is false, the arguments are
                 // kept as passed and no defaults are applied.
-                if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.U()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     buttonTitle = title
                     if ((defaults and 2) != 0) {
                         // The icon field's bits are cleared because the icon value is supplied by
@@ -1893,29 +1906,26 @@ abstract class CommonUtils {
                         buttonOnClick = An.h_2(24)
                     }
                 }
-                composerImpl.s()
-                val buttonModifier = androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.layout.d_2.e(R0.o_2.b, 1.0f),
-                    0.0f, 0.0f, 0.0f, 12f, 7,
-                )
+                composerImpl.endDefaults()
+                val buttonModifier = Modifier.fillMaxWidth(1.0f).padding(bottom = (12f).dp)
                 val colors = I0_2.a(buttonContainerColor, 0L, 0L, 0L, composerImpl, 14)
                 val padding = 16f
                 val contentPadding = r0_2(padding, padding, padding, padding)
                 // (dirty shr 15) and 0xe moves onClick's 0x70000 field into the first field
                 // position: 131072 >> 15 = 4.
                 f4_2.c(
-                    buttonOnClick, buttonModifier, false, o0.g_2.c(padding), colors, null,
+                    buttonOnClick, buttonModifier, false, RoundedCornerShape((padding).dp), colors, null,
                     f6.e_2.c(buttonBorderColor, 1f), contentPadding, null,
-                    N0.b_2.c(-1677548792, composerImpl, Rk.A_2(buttonIcon, buttonTitle, buttonTextColor)),
+                    composableLambda(composerImpl, -1677548792, true, Rk.A_2(buttonIcon, buttonTitle, buttonTextColor)),
                     composerImpl, ((dirty shr 15) and 0xe) or 0x30c00030, 292,
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Captures the resolved title, icon and colors together with the original defaults
                 // mask.
-                scope.d = Rk.z_2(buttonTitle, buttonIcon, buttonContainerColor, buttonTextColor, buttonBorderColor,
-                    buttonOnClick, changed, defaults)
+                scope.updateScope(Rk.z_2(buttonTitle, buttonIcon, buttonContainerColor, buttonTextColor, buttonBorderColor,
+                    buttonOnClick, changed, defaults))
             }
         }
 
@@ -1926,42 +1936,35 @@ abstract class CommonUtils {
             records: List<*>,
             onClick: (Any?) -> Unit,
             onLoadMore: (Any?) -> Unit,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(1781666610)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1781666610)
             val shared: SharedRecordsViewModel
             // Bit 2 of defaults takes SharedRecordsViewModel from the current ViewModelStoreOwner
             // and throws if none is provided. Otherwise sharedViewModel must be non-null, or !!
             // throws.
             if ((defaults and 2) != 0) {
-                composerImpl.b0(-550968255)
+                composerImpl.startReplaceGroup(-550968255)
                 val owner: q0_2 = E3.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = ViewModelFactories.createViewModelFactory(owner, composerImpl)
-                composerImpl.b0(564614654)
+                composerImpl.startReplaceGroup(564614654)
                 val created: j0_2 = We.m_2.T(SharedRecordsViewModel::class.java, owner, factory, composerImpl)
-                composerImpl.r(false)
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 shared = created as SharedRecordsViewModel
             } else {
                 shared = sharedViewModel!!
             }
-            val categories = F0.e_2.z(shared.categories, composerImpl, 8)
-            val context = composerImpl.l(LocalContext) as Context
-            K7.r_2.k(
-                androidx.compose.foundation.a_2.b(R0.o_2.b, AppColors.sectionBackground, Q_2.a),
-                null,
-                androidx.compose.foundation.layout.a_2.d(0.0f, 0.0f, 0.0f, 80f, 7),
-                false, null, null, null, false,
-                Mg.c_2(records, viewModel, categories, context, onClick, onLoadMore, 5),
-                composerImpl, 384, 250,
-            )
-            val scope = composerImpl.v()
+            val categories = (@Composable { shared.categories.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
+            val context = composerImpl.consume(LocalContext) as Context
+            (@Composable { LazyColumn(modifier = Modifier.background(AppColors.sectionBackground, RectangleShape), contentPadding = PaddingValues(bottom = (80f).dp), content = Mg.c_2(records, viewModel, categories, context, onClick, onLoadMore, 5) as LazyListScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = SwitchableScreenLambda(viewModel, shared, records, onClick, onLoadMore, changed, defaults)
+                scope.updateScope(SwitchableScreenLambda(viewModel, shared, records, onClick, onLoadMore, changed, defaults))
             }
         }
     }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.health.support
 
-import D0.C8
 import D0.E8_2
 import D0.G8_2
 import D0.J3_2
@@ -12,7 +13,6 @@ import D0.k6_2
 import D0.w0
 import D0.w1_2
 import D0.z1_2
-import F0.Y_2
 import androidx.compose.runtime.State as b1_2
 import androidx.compose.runtime.MutableState as d0_2
 import F0.i0_2
@@ -30,7 +30,6 @@ import Tq.e0_2
 import Tq.f0_2
 import Tq.w_2
 import Y0.E
-import Y0.Q_2
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log
@@ -43,7 +42,7 @@ import app.animation.DotsAnimationEffect
 import app.buttons.ButtonAppearance
 import app.ui.button.ButtonContentLambda
 import app.buttons.ButtonDefaultValues
-import app.buttons.ButtonRecomposeLambda
+import app.ui.button.ButtonContentLambda as ButtonRecomposeLambda
 import app.ui.location.ZallaTroUiState
 import app.disclosure.ClickLambda
 import app.disclosure.DisclosureRecomposeLambda
@@ -77,6 +76,52 @@ import java.util.Locale
 import java.util.TimeZone
 import com.cysalix.eka.R as ChatR
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonColors
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Offset stepping built on nextOffset and previousOffset, which return -1 when no further offset
@@ -206,7 +251,7 @@ abstract class ComposeUtils2() : B1.e_2 {
         /**
          * Throws when state.value is not a Boolean, including when it is null.
          */
-        fun isStateTrue(state: d0_2): Boolean = state.value as Boolean
+        fun isStateTrue(state: d0_2<*>): Boolean = state.value as Boolean
 
         /**
          * The lower bound is checked first. If minimumValue exceeds maximumValue, every value
@@ -473,49 +518,48 @@ abstract class ComposeUtils2() : B1.e_2 {
             }
         }
 
-        fun careContextScreen(resp: GetHIPCareContextResp, onAction: (Any?) -> Unit, composer: F0.o_2, changed: Int) {
+        fun careContextScreen(resp: GetHIPCareContextResp, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
             // expanded starts as false. It is created only when the slot holds F0.n_2.a and read
             // back from the slot on later passes.
             var expandedSlot = P0_2.g(composerImpl, 656952029, -1424095036)
-            if (expandedSlot === F0.n_2.a) {
-                expandedSlot = F0.e_2.T(false, Y_2.i)
-                composerImpl.k0(expandedSlot)
+            if (expandedSlot === Composer.Empty) {
+                expandedSlot = mutableStateOf(false, structuralEqualityPolicy())
+                composerImpl.updateRememberedValue(expandedSlot)
             }
-            val expanded = expandedSlot as d0_2
-            composerImpl.r(false)
-            val base = R0.o_2.b
-            val fillMaxSize = d_2.c
+            val expanded = expandedSlot as d0_2<Any?>
+            composerImpl.endReplaceableGroup()
+            val base = Modifier
+            val fillMaxSize = Modifier.fillMaxSize()
             val screenBackground = AppColors.careContextBackground
-            val rectangle = Q_2.a
-            val screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, screenBackground, rectangle)
-            val top = h0.o_2.c
-            val start = R0.b_2.p
-            val columnPolicy = h0.w_2.a(top, start, composerImpl, 0)
-            val columnHash = composerImpl.P
-            val columnLocals = composerImpl.n()
-            val columnMaterialized = R0.a_2.d(composerImpl, screenModifier)
-            val constructor = q1.j_2.b
-            if (composerImpl.a !is F0.f_2) {
-                F0.e_2.O()
+            val rectangle = RectangleShape
+            val screenModifier = fillMaxSize.background(screenBackground, rectangle)
+            val top = Arrangement.Top
+            val start = Alignment.Start
+            val columnPolicy = ColumnMeasurePolicy(top, start)
+            val columnHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnMaterialized = composerImpl.materialize(screenModifier)
+            val constructor = ComposeUiNode.Constructor
+            if (composerImpl.applier !is Applier<*>) {
+                invalidApplier()
             }
-            composerImpl.e0()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
-            F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
-            val setHash = q1.j_2.j
-            if (composerImpl.O || composerImpl.P() != columnHash) {
-                Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
             }
-            F0.e_2.c0(composerImpl, q1.j_2.d, columnMaterialized)
-            K7.r_2.k(androidx.compose.foundation.a_2.b(d_2.e(base, 1.0f), AppColors.careContextListBackground, rectangle),
-                null, null, false, h0.o_2.e, start, null, false, ContentLambda(onAction, resp, expanded, 12), composerImpl, 221184, 206)
-            composerImpl.r(true)
-            composerImpl.v()?.d = RecomposeLambda(resp, onAction, changed, 3)
+            Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, ComposeUiNode.SetModifier)
+            (@Composable { LazyColumn(modifier = base.fillMaxWidth(1.0f).background(AppColors.careContextListBackground, rectangle), verticalArrangement = Arrangement.Center, horizontalAlignment = start, content = ContentLambda(onAction, resp, expanded, 12) as LazyListScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            composerImpl.endNode()
+            composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(resp, onAction, changed, 3))
         }
 
         /**
@@ -571,95 +615,95 @@ abstract class ComposeUtils2() : B1.e_2 {
          */
         fun alertDialog(
             onDismissRequest: () -> Unit,
-            confirmButton: ((F0.o_2, Int) -> Unit)?,
-            modifier: R0.r_2?,
-            dismissButton: ((F0.o_2, Int) -> Unit)?,
-            title: ((F0.o_2, Int) -> Unit)?,
-            text: ((F0.o_2, Int) -> Unit)?,
-            shape: Y0.Y_2?,
+            confirmButton: ((Composer, Int) -> Unit)?,
+            modifier: Modifier?,
+            dismissButton: ((Composer, Int) -> Unit)?,
+            title: ((Composer, Int) -> Unit)?,
+            text: ((Composer, Int) -> Unit)?,
+            shape: Shape?,
             backgroundColor: Long,
             contentColor: Long,
             properties: R1.r_2?,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
             var backgroundColorValue = backgroundColor
             var contentColorValue = contentColor
             val composerImpl = composer as s_2
-            composerImpl.c0(-606536823)
+            composerImpl.startRestartGroup(-606536823)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.i(onDismissRequest)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(onDismissRequest)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.i(confirmButton)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(confirmButton)) 32 else 16)
             }
             val modifierDefault = defaults and 4
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
             }
             val dismissDefault = defaults and 8
             if (dismissDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.i(dismissButton)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(dismissButton)) 2048 else 1024)
             }
             val titleDefault = defaults and 0x10
             if (titleDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composerImpl.i(title)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(title)) 16384 else 8192)
             }
             val textDefault = defaults and 0x20
             var textValue = text
             if (textDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composerImpl.i(text)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(text)) 131072 else 65536)
             }
             var shapeValue = shape
             if ((changed and 0x380000) == 0) {
                 // shape and the two colours have defaults that are read later through
                 // composerImpl.l. With their default bit set, the field is filled with 2 here and
                 // cleared once the default is resolved.
-                dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.g(shape)) 1048576 else 524288)
+                dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.changed(shape)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.f(backgroundColor)) 8388608 else 4194304)
+                dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.changed(backgroundColor)) 8388608 else 4194304)
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if ((defaults and 0x100) == 0 && composerImpl.f(contentColor)) 67108864 else 33554432)
+                dirty = dirty or (if ((defaults and 0x100) == 0 && composerImpl.changed(contentColor)) 67108864 else 33554432)
             }
             val propertiesDefault = defaults and 0x200
             if (propertiesDefault != 0) {
                 dirty = dirty or 0x30000000
             } else if ((changed and 0x70000000) == 0) {
-                dirty = dirty or (if (composerImpl.g(properties)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.changed(properties)) 536870912 else 268435456)
             }
-            val modifierValue: R0.r_2?
-            val dismissValue: ((F0.o_2, Int) -> Unit)?
-            val titleValue: ((F0.o_2, Int) -> Unit)?
+            val modifierValue: Modifier?
+            val dismissValue: ((Composer, Int) -> Unit)?
+            val titleValue: ((Composer, Int) -> Unit)?
             val propertiesValue: R1.r_2?
-            if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 modifierValue = modifier
                 dismissValue = dismissButton
                 titleValue = title
                 propertiesValue = properties
             } else {
-                composerImpl.W()
+                composerImpl.startDefaults()
                 // In this branch the caller's values are kept as given and no default is resolved.
                 // Only the fields of the defaultable shape and colours are cleared.
-                if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.U()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 0x40) != 0) {
                         dirty = dirty and 0x380000.inv()
                     }
@@ -674,18 +718,18 @@ abstract class ComposeUtils2() : B1.e_2 {
                     titleValue = title
                     propertiesValue = properties
                 } else {
-                    modifierValue = if (modifierDefault != 0) R0.o_2.b else modifier
+                    modifierValue = if (modifierDefault != 0) Modifier else modifier
                     dismissValue = if (dismissDefault != 0) null else dismissButton
                     titleValue = if (titleDefault != 0) null else title
                     if (textDefault != 0) {
                         textValue = null
                     }
                     if ((defaults and 0x40) != 0) {
-                        shapeValue = (composerImpl.l(T1_2.a) as S1_2).b
+                        shapeValue = (composerImpl.consume(T1_2.a) as S1_2).b
                         dirty = dirty and 0x380000.inv()
                     }
                     if ((defaults and 0x80) != 0) {
-                        backgroundColorValue = (composerImpl.l(b0_2.a) as v0.Z_2).e()
+                        backgroundColorValue = (composerImpl.consume(b0_2.a) as v0.Z_2).e()
                         dirty = dirty and 0xfe3fffff.toInt()
                     }
                     if ((defaults and 0x100) != 0) {
@@ -697,7 +741,7 @@ abstract class ComposeUtils2() : B1.e_2 {
                     }
                     propertiesValue = if (propertiesDefault != 0) R1.r_2() else properties
                 }
-                composerImpl.s()
+                composerImpl.endDefaults()
                 val buttons = N0.b_2.b(-1849673151, composerImpl, D0.d_2(dismissValue, confirmButton, 10))
                 // alertDialogLayout has no dismissButton parameter, so every field from title
                 // onward moves down one slot (shr 3). Title goes from 0xe000 to 0x1c00, text to
@@ -710,8 +754,8 @@ abstract class ComposeUtils2() : B1.e_2 {
                     (dirty and 0x380) or ((dirty and 0xe) or 0x30) or (shifted and 0x1c00) or (0xe000 and shifted) or (0x70000 and shifted)
                         or (shifted and 0x380000) or (shifted and 0x1c00000) or (shifted and 0xe000000), 0)
             }
-            composerImpl.v()?.d = v0.u_2(onDismissRequest, confirmButton, modifierValue, dismissValue, titleValue, textValue, shapeValue,
-                backgroundColorValue, contentColorValue, propertiesValue, changed, defaults)
+            composerImpl.endRestartGroup()?.updateScope(v0.u_2(onDismissRequest, confirmButton, modifierValue, dismissValue, titleValue, textValue, shapeValue,
+                backgroundColorValue, contentColorValue, propertiesValue, changed, defaults))
         }
 
         /**
@@ -719,8 +763,8 @@ abstract class ComposeUtils2() : B1.e_2 {
          * elevation is above zero. When elevation is not above zero and there is no clip, modifier
          * is returned unchanged with no layer added.
          */
-        fun shadow(modifier: R0.r_2, elevation: Float, shape: Y0.Y_2?, clip: Boolean, defaults: Int): R0.r_2 {
-            val shapeValue = if ((defaults and 2) != 0) Q_2.a else shape
+        fun shadow(modifier: Modifier, elevation: Float, shape: Shape?, clip: Boolean, defaults: Int): Modifier {
+            val shapeValue = if ((defaults and 2) != 0) RectangleShape else shape
             var clipValue = clip
             if ((defaults and 4) != 0) {
                 // Float.compare orders NaN above every value, so a NaN elevation counts as
@@ -742,81 +786,81 @@ abstract class ComposeUtils2() : B1.e_2 {
          */
         fun alertDialogLayout(
             onDismissRequest: () -> Unit,
-            buttons: ((F0.o_2, Int) -> Unit)?,
-            modifier: R0.r_2?,
-            title: ((F0.o_2, Int) -> Unit)?,
-            text: ((F0.o_2, Int) -> Unit)?,
-            shape: Y0.Y_2?,
+            buttons: ((Composer, Int) -> Unit)?,
+            modifier: Modifier?,
+            title: ((Composer, Int) -> Unit)?,
+            text: ((Composer, Int) -> Unit)?,
+            shape: Shape?,
             backgroundColor: Long,
             contentColor: Long,
             properties: R1.r_2?,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
             var backgroundColorValue = backgroundColor
             var contentColorValue = contentColor
             val composerImpl = composer as s_2
-            composerImpl.c0(1035523925)
+            composerImpl.startRestartGroup(1035523925)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.i(onDismissRequest)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(onDismissRequest)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.i(buttons)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(buttons)) 32 else 16)
             }
             val modifierDefault = defaults and 4
             var modifierValue = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
             }
             val titleDefault = defaults and 8
             var titleValue = title
             if (titleDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.i(title)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(title)) 2048 else 1024)
             }
             val textDefault = defaults and 0x10
             if (textDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(text)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(text)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if ((defaults and 0x20) == 0 && composerImpl.g(shape)) 131072 else 65536)
+                dirty = dirty or (if ((defaults and 0x20) == 0 && composerImpl.changed(shape)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.f(backgroundColor)) 1048576 else 524288)
+                dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.changed(backgroundColor)) 1048576 else 524288)
             }
             if ((0x1c00000 and changed) == 0) {
-                dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.f(contentColor)) 8388608 else 4194304)
+                dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.changed(contentColor)) 8388608 else 4194304)
             }
             val propertiesDefault = defaults and 0x100
             if (propertiesDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composerImpl.g(properties)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(properties)) 67108864 else 33554432)
             }
-            val shapeValue: Y0.Y_2?
+            val shapeValue: Shape?
             val propertiesValue: R1.r_2?
-            val textValue: ((F0.o_2, Int) -> Unit)?
-            if ((dirty and 0xb6db6db) == 38347922 && composerImpl.F()) {
-                composerImpl.U()
+            val textValue: ((Composer, Int) -> Unit)?
+            if ((dirty and 0xb6db6db) == 38347922 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 shapeValue = shape
                 propertiesValue = properties
                 textValue = text
             } else {
-                composerImpl.W()
-                if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.U()
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 0x20) != 0) {
                         dirty = dirty and 0x70000.inv()
                     }
@@ -831,20 +875,20 @@ abstract class ComposeUtils2() : B1.e_2 {
                     propertiesValue = properties
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = R0.o_2.b
+                        modifierValue = Modifier
                     }
                     if (titleDefault != 0) {
                         titleValue = null
                     }
                     textValue = if (textDefault == 0) text else null
                     if ((defaults and 0x20) != 0) {
-                        shapeValue = (composerImpl.l(T1_2.a) as S1_2).b
+                        shapeValue = (composerImpl.consume(T1_2.a) as S1_2).b
                         dirty = dirty and 0x70000.inv()
                     } else {
                         shapeValue = shape
                     }
                     if ((defaults and 0x40) != 0) {
-                        backgroundColorValue = (composerImpl.l(b0_2.a) as v0.Z_2).e()
+                        backgroundColorValue = (composerImpl.consume(b0_2.a) as v0.Z_2).e()
                         dirty = dirty and 0x380000.inv()
                     }
                     if ((defaults and 0x80) != 0) {
@@ -855,7 +899,7 @@ abstract class ComposeUtils2() : B1.e_2 {
                     }
                     propertiesValue = if (propertiesDefault != 0) R1.r_2() else properties
                 }
-                composerImpl.s()
+                composerImpl.endDefaults()
                 // (dirty shr 21) and 0x70 moves the properties field from 0xe000000 into the
                 // second slot for G.c_2.d. onDismissRequest keeps the first slot, and the content
                 // lambda built here gets the fixed third-slot value 0x180.
@@ -863,8 +907,8 @@ abstract class ComposeUtils2() : B1.e_2 {
                     N0.b_2.b(-1787418772, composerImpl, v_2(buttons, modifierValue, titleValue, textValue, shapeValue, backgroundColorValue, contentColorValue)),
                     composerImpl, ((dirty shr 21) and 0x70) or ((dirty and 0xe) or 0x180), 0)
             }
-            composerImpl.v()?.d = v0.w_2(onDismissRequest, buttons, modifierValue, titleValue, textValue, shapeValue, backgroundColorValue,
-                contentColorValue, propertiesValue, changed, defaults)
+            composerImpl.endRestartGroup()?.updateScope(v0.w_2(onDismissRequest, buttons, modifierValue, titleValue, textValue, shapeValue, backgroundColorValue,
+                contentColorValue, propertiesValue, changed, defaults))
         }
 
         /**
@@ -922,71 +966,71 @@ abstract class ComposeUtils2() : B1.e_2 {
             }
         }
 
-        fun typingIndicator(composer: F0.o_2, changed: Int) {
+        fun typingIndicator(composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
-            composerImpl.c0(1512709188)
-            if (changed == 0 && composerImpl.F()) {
-                composerImpl.U()
+            composerImpl.startRestartGroup(1512709188)
+            if (changed == 0 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.a0(1689364434)
-                var dotCountSlot = composerImpl.P()
-                val empty = F0.n_2.a
+                composerImpl.startReplaceableGroup(1689364434)
+                var dotCountSlot = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (dotCountSlot === empty) {
                     dotCountSlot = F0.e_2.S(0)
-                    composerImpl.k0(dotCountSlot)
+                    composerImpl.updateRememberedValue(dotCountSlot)
                 }
                 val dotCount = dotCountSlot as i0_2
                 var runningSlot = P0_2.f(1689366258, composerImpl, false)
                 if (runningSlot === empty) {
-                    runningSlot = F0.e_2.T(true, Y_2.i)
-                    composerImpl.k0(runningSlot)
+                    runningSlot = mutableStateOf(true, structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(runningSlot)
                 }
-                val isRunning = runningSlot as d0_2
-                composerImpl.r(false)
-                composerImpl.a0(1689368257)
-                var animationSlot = composerImpl.P()
+                val isRunning = runningSlot as d0_2<Any?>
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(1689368257)
+                var animationSlot = composerImpl.rememberedValue()
                 if (animationSlot === empty) {
                     animationSlot = DotsAnimationEffect(isRunning, dotCount, null)
-                    composerImpl.k0(animationSlot)
+                    composerImpl.updateRememberedValue(animationSlot)
                 }
                 val animation = animationSlot as DotsAnimationEffect
-                composerImpl.r(false)
-                F0.e_2.g(composerImpl, animation, Unit)
-                composerImpl.a0(1689372694)
-                var disposeSlot = composerImpl.P()
+                composerImpl.endReplaceableGroup()
+                (@Composable { LaunchedEffect(Unit, animation) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.startReplaceableGroup(1689372694)
+                var disposeSlot = composerImpl.rememberedValue()
                 if (disposeSlot === empty) {
                     disposeSlot = EffectLambda(25, isRunning)
-                    composerImpl.k0(disposeSlot)
+                    composerImpl.updateRememberedValue(disposeSlot)
                 }
                 val onDispose = disposeSlot as EffectLambda
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 F0.e_2.c(Unit, onDispose, composerImpl)
-                val base = R0.o_2.b
-                val rowModifier = d_2.e(base, 1.0f)
-                val centerVertically = R0.b_2.n
-                val rowPolicy = h0.v0_2.b(h0.o_2.a, centerVertically, composerImpl, 54)
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.n()
-                val rowMaterialized = R0.a_2.d(composerImpl, rowModifier)
-                val constructor = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val base = Modifier
+                val rowModifier = base.fillMaxWidth(1.0f)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = composerImpl.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.g, rowPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, rowLocals)
-                val setHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != rowHash) {
-                    Qf.o_2.y(rowHash, composerImpl, rowHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, rowMaterialized)
-                val iconModifier = d_2.q(a_2.p(base, 0.0f, 0.0f, 8f, 0.0f, 11), 32f)
-                J3_2.a(f6.f_2.B(ChatR.drawable.ic_ai_chat_button, composerImpl, 0), "", iconModifier, Y0.w_2.i, composerImpl, 3512, 0)
+                Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, ComposeUiNode.SetModifier)
+                val iconModifier = base.padding(end = (8f).dp).size((32f).dp)
+                J3_2.a((@Composable { painterResource(ChatR.drawable.ic_ai_chat_button) } as (Composer, Int) -> Painter)(composerImpl, 0), "", iconModifier, Y0.w_2.i, composerImpl, 3512, 0)
                 // One "." is drawn per unit of dotCount.g(), so 0 gives an empty string and 3
                 // gives "...".
                 val builder = StringBuilder()
@@ -997,139 +1041,137 @@ abstract class ComposeUtils2() : B1.e_2 {
                 val dots = builder.toString()
                 val style = TextStyles.chatIndicator
                 val color = AppColors.typingDots
-                C8.b(dots, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65530)
-                composerImpl.r(true)
+                (@Composable { Text(text = dots, color = color, style = style) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endNode()
             }
-            composerImpl.v()?.d = IndicatorRecomposeLambda(changed, 1)
+            composerImpl.endRestartGroup()?.updateScope(IndicatorRecomposeLambda(changed, 1))
         }
 
-        fun zallaTroContent(zallaTroUiState: ZallaTroUiState, onEvent: (Any?, Any?) -> Unit, composer: F0.o_2, changed: Int) {
+        fun zallaTroContent(zallaTroUiState: ZallaTroUiState, onEvent: (Any?, Any?) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
-            composerImpl.c0(67656428)
+            composerImpl.startRestartGroup(67656428)
             val dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(zallaTroUiState)) 4 else 2) or changed
+                (if (composerImpl.changed(zallaTroUiState)) 4 else 2) or changed
             } else {
                 changed
             }
-            if (((if ((changed and 0x70) == 0) dirty or (if (composerImpl.i(onEvent)) 32 else 16) else dirty) and 0x5b) == 18 && composerImpl.F()) {
-                composerImpl.U()
+            if (((if ((changed and 0x70) == 0) dirty or (if (composerImpl.changedInstance(onEvent)) 32 else 16) else dirty) and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.l(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val response = zallaTroUiState.zallaTroResponse
                 // coins is null while there is no response, and it is passed to the list content
                 // as it is.
                 val coins = response?.use
                 val listState = i0.y_2.a(0, 54, 0, composerImpl)
                 val flingBehavior = jg.h_2.W(listState, composerImpl)
-                val base = R0.o_2.b
-                val columnModifier = d_2.e(base, 1.0f)
-                val top = h0.o_2.c
-                val start = R0.b_2.p
-                val columnPolicy = h0.w_2.a(top, start, composerImpl, 0)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
-                val columnMaterialized = R0.a_2.d(composerImpl, columnModifier)
-                val constructor = q1.j_2.b
-                val hasApplier = composerImpl.a is F0.f_2
+                val base = Modifier
+                val columnModifier = base.fillMaxWidth(1.0f)
+                val top = Arrangement.Top
+                val start = Alignment.Start
+                val columnPolicy = ColumnMeasurePolicy(top, start)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnMaterialized = composerImpl.materialize(columnModifier)
+                val constructor = ComposeUiNode.Constructor
+                val hasApplier = composerImpl.applier is Applier<*>
                 if (!hasApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                val setPolicy = q1.j_2.g
-                F0.e_2.c0(composerImpl, setPolicy, columnPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composerImpl, setLocals, columnLocals)
-                val setHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnHash) {
-                    Qf.o_2.y(columnHash, composerImpl, columnHash, setHash)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composerImpl, setModifier, columnMaterialized)
-                val headerWidth = d_2.e(base, 1.0f)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
+                val headerWidth = base.fillMaxWidth(1.0f)
                 val horizontalPadding = 16f
-                val headerModifier = a_2.n(headerWidth, horizontalPadding, 0.0f, 2)
-                val rowPolicy = h0.v0_2.b(h0.o_2.a, R0.b_2.m, composerImpl, 0)
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.n()
-                val rowMaterialized = R0.a_2.d(composerImpl, headerModifier)
+                val headerModifier = headerWidth.padding(horizontal = (horizontalPadding).dp)
+                val rowPolicy = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = composerImpl.materialize(headerModifier)
                 if (!hasApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, setPolicy, rowPolicy)
-                F0.e_2.c0(composerImpl, setLocals, rowLocals)
-                if (composerImpl.O || composerImpl.P() != rowHash) {
-                    Qf.o_2.y(rowHash, composerImpl, rowHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, rowMaterialized)
-                val iconBoxModifier = a_2.l(androidx.compose.foundation.a_2.b(base, AppColors.coinIconBackground, o0.g_2.c(12f)), 10f)
-                val boxPolicy = t_2.e(R0.b_2.d, false)
-                val boxHash = composerImpl.P
-                val boxLocals = composerImpl.n()
-                val boxMaterialized = R0.a_2.d(composerImpl, iconBoxModifier)
+                Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+                val iconBoxModifier = base.background(AppColors.coinIconBackground, RoundedCornerShape((12f).dp)).padding((10f).dp)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
+                val boxMaterialized = composerImpl.materialize(iconBoxModifier)
                 if (!hasApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, setPolicy, boxPolicy)
-                F0.e_2.c0(composerImpl, setLocals, boxLocals)
-                if (composerImpl.O || composerImpl.P() != boxHash) {
-                    Qf.o_2.y(boxHash, composerImpl, boxHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setPolicy)
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                    composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, boxMaterialized)
-                i1.c_2.i(f6.f_2.B(2131231595, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56, 124)
-                composerImpl.r(true)
+                Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
+                (@Composable { Image(painter = painterResource(2131231595), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endNode()
                 val spacing = 8f
-                h0.f_2.b(composerImpl, d_2.u(base, spacing))
-                val textColumnPolicy = h0.w_2.a(top, start, composerImpl, 0)
-                val textColumnHash = composerImpl.P
-                val textColumnLocals = composerImpl.n()
-                val textColumnMaterialized = R0.a_2.d(composerImpl, base)
+                (@Composable { Spacer(base.width((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                val textColumnPolicy = ColumnMeasurePolicy(top, start)
+                val textColumnHash = composerImpl.compoundKeyHash
+                val textColumnLocals = composerImpl.currentCompositionLocalMap
+                val textColumnMaterialized = composerImpl.materialize(base)
                 if (!hasApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, setPolicy, textColumnPolicy)
-                F0.e_2.c0(composerImpl, setLocals, textColumnLocals)
-                if (composerImpl.O || composerImpl.P() != textColumnHash) {
-                    Qf.o_2.y(textColumnHash, composerImpl, textColumnHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(textColumnPolicy, setPolicy)
+                Updater<ComposeUiNode>(composerImpl).set(textColumnLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnHash) {
+                    composerImpl.updateRememberedValue(textColumnHash); composerImpl.apply(textColumnHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, textColumnMaterialized)
-                val heading = i1.c_2.K(composerImpl, 2132019652)
+                Updater<ComposeUiNode>(composerImpl).set(textColumnMaterialized, setModifier)
+                val heading = (@Composable { stringResource(2132019652) } as (Composer, Int) -> String)(composerImpl, 0)
                 val headingStyle = TextStyles.coinHeading
-                C8.b(heading, null, AppColors.coinHeadingText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerImpl, 0, 0,
-                    65530)
-                val subheading = i1.c_2.K(composerImpl, 2132019413)
+                (@Composable { Text(text = heading, color = AppColors.coinHeadingText, style = headingStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                val subheading = (@Composable { stringResource(2132019413) } as (Composer, Int) -> String)(composerImpl, 0)
                 val subheadingStyle = TextStyles.coinSubheading
-                C8.b(subheading, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadingStyle, composerImpl, 0, 0,
-                    65530)
-                composerImpl.r(true)
-                composerImpl.r(true)
+                (@Composable { Text(text = subheading, color = AppColors.textPrimary, style = subheadingStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 K7.r_2.l(Aa.c_2.c(base, 28f, composerImpl, base, 1.0f), listState, a_2.b(horizontalPadding, 0.0f, 2), false,
-                    h0.o_2.h(spacing), null, flingBehavior, false, ContentLambda(coins, context, onEvent, 9), composerImpl, 24966, 168)
-                composerImpl.r(true)
+                    Arrangement.spacedBy((spacing).dp), null, flingBehavior, false, ContentLambda(coins, context, onEvent, 9), composerImpl, 24966, 168)
+                composerImpl.endNode()
             }
-            composerImpl.v()?.d = StateRecomposeLambda(zallaTroUiState, onEvent, changed, 1)
+            composerImpl.endRestartGroup()?.updateScope(StateRecomposeLambda(zallaTroUiState, onEvent, changed, 1))
         }
 
         /**
@@ -1140,18 +1182,18 @@ abstract class ComposeUtils2() : B1.e_2 {
          * the colours and appearance.
          */
         fun primaryButton(
-            modifier: R0.r_2?,
+            modifier: Modifier?,
             text: String?,
             onClick: () -> Unit,
             enabled: Boolean,
             leadingIcon: Up.F_2?,
             trailingIcon: Up.F_2?,
-            shape: Y0.Y_2?,
+            shape: Shape?,
             containerColor: Long,
             borderColor: Long,
             contentColor: Long,
             appearance: ButtonAppearance?,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
@@ -1162,12 +1204,12 @@ abstract class ComposeUtils2() : B1.e_2 {
             var borderColorValue = borderColor
             var contentColorValue = contentColor
             val composerImpl = composer as s_2
-            composerImpl.c0(1823852097)
+            composerImpl.startRestartGroup(1823852097)
             val modifierDefault = defaults and 1
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1175,75 +1217,75 @@ abstract class ComposeUtils2() : B1.e_2 {
             if (textDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.g(text)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(text)) 32 else 16)
             }
             if ((defaults and 4) != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
             }
             val enabledDefault = defaults and 8
             if (enabledDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.h(enabled)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(enabled)) 2048 else 1024)
             }
             val leadingDefault = 0x10 and defaults
             var leadingValue = leadingIcon
             if (leadingDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composerImpl.g(leadingIcon)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(leadingIcon)) 16384 else 8192)
             }
             val trailingDefault = 0x20 and defaults
             if (trailingDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composerImpl.g(trailingIcon)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(trailingIcon)) 131072 else 65536)
             }
             if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.g(shape)) 1048576 else 524288)
+                dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.changed(shape)) 1048576 else 524288)
             }
             val containerDefault = 0x80 and defaults
             if (containerDefault != 0) {
                 dirty = dirty or 12582912
             } else if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (composerImpl.f(containerColor)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(containerColor)) 8388608 else 4194304)
             }
             val borderDefault = 0x100 and defaults
             if (borderDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((0xe000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.f(borderColor)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(borderColor)) 67108864 else 33554432)
             }
             val contentDefault = defaults and 0x200
             if (contentDefault != 0) {
                 dirty = dirty or 805306368
             } else if ((changed and 0x70000000) == 0) {
-                dirty = dirty or (if (composerImpl.f(contentColor)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.changed(contentColor)) 536870912 else 268435456)
             }
             val appearanceDefault = 0x400 and defaults
             val dirty1 = if (appearanceDefault != 0) {
                 changed1 or 6
             } else if ((changed1 and 0xe) == 0) {
-                changed1 or (if (composerImpl.g(appearance)) 4 else 2)
+                changed1 or (if (composerImpl.changed(appearance)) 4 else 2)
             } else {
                 changed1
             }
             val textValue: String?
             val trailingValue: Up.F_2?
-            val shapeValue: Y0.Y_2?
+            val shapeValue: Shape?
             val appearanceValue: ButtonAppearance?
-            if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0xb) == 2 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 textValue = text
                 trailingValue = trailingIcon
                 shapeValue = shape
                 appearanceValue = appearance
             } else {
-                composerImpl.W()
-                if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.U()
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 0x40) != 0) {
                         dirty = dirty and 0x380000.inv()
                     }
@@ -1253,7 +1295,7 @@ abstract class ComposeUtils2() : B1.e_2 {
                     trailingValue = trailingIcon
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = R0.o_2.b
+                        modifierValue = Modifier
                     }
                     textValue = if (textDefault != 0) "" else text
                     if (enabledDefault != 0) {
@@ -1264,9 +1306,9 @@ abstract class ComposeUtils2() : B1.e_2 {
                     }
                     trailingValue = if (trailingDefault == 0) trailingIcon else null
                     if ((defaults and 0x40) != 0) {
-                        composerImpl.a0(-2046148973)
-                        shapeValue = o0.g_2.c(8f)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceableGroup(-2046148973)
+                        shapeValue = RoundedCornerShape((8f).dp)
+                        composerImpl.endReplaceableGroup()
                         dirty = dirty and 0x380000.inv()
                     } else {
                         shapeValue = shape
@@ -1278,24 +1320,18 @@ abstract class ComposeUtils2() : B1.e_2 {
                     contentColorValue = if (contentDefault != 0) ButtonDefaultValues.contentColor else contentColorValue
                     appearanceValue = if (appearanceDefault != 0) ButtonDefaultValues.appearance else appearance
                 }
-                composerImpl.s()
+                composerImpl.endDefaults()
                 val border = f6.e_2.c(borderColorValue, 1)
-                // (dirty shr 21) and 0xe moves the containerColor field into the first slot of
-                // V_2.a.
-                val colors = v0.V_2.a(containerColorValue, 0L, composerImpl, (dirty shr 21) and 0xe, 14)
+                val colors = (@Composable { ButtonDefaults.buttonColors(backgroundColor = Color((containerColorValue).toULong())) } as (Composer, Int) -> ButtonColors)(composerImpl, 0)
                 val noPadding = 0f
-                val contentPadding = h0.r0_2(noPadding, noPadding, noPadding, noPadding)
-                val content = N0.b_2.c(-840605261, composerImpl,
-                    ButtonContentLambda(appearanceValue, leadingValue, textValue, contentColorValue, trailingValue, 2))
-                // Field moves for p_2.g: onClick goes from 0x380 to 0xe (shr 6) and modifier from
-                // 0xe to 0x70 (shl 3). enabled goes from 0x1c00 to 0x380 and shape from 0x380000
-                // to 0x70000 (both shr 3). The remaining slots take the fixed 0x36000000.
-                val shifted = dirty shr 3
-                p_2.g(onClick, modifierValue, enabledValue, shapeValue, border, colors, contentPadding, content, composerImpl,
-                    ((dirty shr 6) and 0xe) or 0x36000000 or ((dirty shl 3) and 0x70) or (shifted and 0x380) or (shifted and 0x70000))
+                val contentPadding = PaddingValues((noPadding).dp, (noPadding).dp, (noPadding).dp, (noPadding).dp)
+                val content = composableLambda(composerImpl, -840605261, true, ButtonContentLambda(appearanceValue, leadingValue, textValue, contentColorValue, trailingValue, 2))
+                // material's Button (shape in its sixth slot, after interactionSource and elevation).
+                (@Composable { Button(onClick = onClick, modifier = modifierValue!!, enabled = enabledValue, shape = shapeValue!!, border = border,
+                    colors = colors, contentPadding = contentPadding, content = content as @Composable RowScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
             }
-            composerImpl.v()?.d = ButtonRecomposeLambda(modifierValue, textValue, onClick, enabledValue, leadingValue, trailingValue, shapeValue,
-                containerColorValue, borderColorValue, contentColorValue, appearanceValue, changed, changed1, defaults, 2)
+            composerImpl.endRestartGroup()?.updateScope(ButtonRecomposeLambda(modifierValue, textValue, onClick, enabledValue, leadingValue, trailingValue, shapeValue,
+                containerColorValue, borderColorValue, contentColorValue, appearanceValue, changed, changed1, defaults, 2))
         }
 
         /**
@@ -1306,84 +1342,84 @@ abstract class ComposeUtils2() : B1.e_2 {
         fun navHost(
             navController: J_2,
             graph: K4.F_2,
-            modifier: R0.r_2?,
-            contentAlignment: R0.d_2?,
+            modifier: Modifier?,
+            contentAlignment: Alignment?,
             enterTransition: ((Any?) -> Any?)?,
             exitTransition: ((Any?) -> Any?)?,
             popEnterTransition: ((Any?) -> Any?)?,
             popExitTransition: ((Any?) -> Any?)?,
             sizeTransform: ((Any?) -> Any?)?,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
             val composerImpl = composer as s_2
-            composerImpl.c0(-1964664536)
+            composerImpl.startRestartGroup(-1964664536)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composerImpl.i(navController)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(navController)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(graph)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(graph)) 32 else 16)
             }
             val modifierDefault = defaults and 4
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
             }
             val alignmentDefault = defaults and 8
             if (alignmentDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(contentAlignment)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(contentAlignment)) 2048 else 1024)
             }
             val enterDefault = defaults and 0x10
             var enterValue = enterTransition
             if (enterDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(enterTransition)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(enterTransition)) 16384 else 8192)
             }
             val exitDefault = defaults and 0x20
             var exitValue = exitTransition
             if (exitDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(exitTransition)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(exitTransition)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.i(popEnterTransition)) 1048576 else 524288)
+                dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.changedInstance(popEnterTransition)) 1048576 else 524288)
             }
             var popExitValue = popExitTransition
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.i(popExitTransition)) 8388608 else 4194304)
+                dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.changedInstance(popExitTransition)) 8388608 else 4194304)
             }
             val sizeDefault = defaults and 0x100
             if (sizeDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.i(sizeTransform)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changedInstance(sizeTransform)) 67108864 else 33554432)
             }
-            val modifierValue: R0.r_2?
-            val alignmentValue: R0.d_2?
+            val modifierValue: Modifier?
+            val alignmentValue: Alignment?
             val popEnterValue: ((Any?) -> Any?)?
             val sizeValue: ((Any?) -> Any?)?
-            if ((dirty and 0x2492493) == 38347922 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x2492493) == 38347922 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 modifierValue = modifier
                 alignmentValue = contentAlignment
                 popEnterValue = popEnterTransition
                 sizeValue = sizeTransform
             } else {
-                composerImpl.W()
-                if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.U()
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 0x40) != 0) {
                         dirty = dirty and 0x380000.inv()
                     }
@@ -1395,8 +1431,8 @@ abstract class ComposeUtils2() : B1.e_2 {
                     popEnterValue = popEnterTransition
                     sizeValue = sizeTransform
                 } else {
-                    modifierValue = if (modifierDefault != 0) R0.o_2.b else modifier
-                    alignmentValue = if (alignmentDefault != 0) R0.b_2.d else contentAlignment
+                    modifierValue = if (modifierDefault != 0) Modifier else modifier
+                    alignmentValue = if (alignmentDefault != 0) Alignment.TopStart else contentAlignment
                     if (enterDefault != 0) {
                         enterValue = M4.u_2.g
                     }
@@ -1418,8 +1454,8 @@ abstract class ComposeUtils2() : B1.e_2 {
                     }
                     sizeValue = if (sizeDefault != 0) null else sizeTransform
                 }
-                composerImpl.s()
-                val lifecycleOwner = composerImpl.l(B3.b_2.a) as androidx.lifecycle.B_2
+                composerImpl.endDefaults()
+                val lifecycleOwner = composerImpl.consume(B3.b_2.a) as androidx.lifecycle.B_2
                 val viewModelStoreOwner = E3.b_2.a(composerImpl)
                     ?: throw IllegalStateException("NavHost requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner")
                 // Both calls run on every pass through this branch, not only the first.
@@ -1429,105 +1465,105 @@ abstract class ComposeUtils2() : B1.e_2 {
                 // Without a composable navigator, the restart lambda is registered and the
                 // function returns before any back handling or content is set up.
                 if (composeNavigator == null) {
-                    composerImpl.v()?.d = M4.E(navController, graph, modifierValue, alignmentValue, enterValue, exitValue, popEnterValue, popExitValue,
-                        sizeValue, changed, defaults, 1)
+                    composerImpl.endRestartGroup()?.updateScope(M4.E(navController, graph, modifierValue, alignmentValue, enterValue, exitValue, popEnterValue, popExitValue,
+                        sizeValue, changed, defaults, 1))
                     return
                 }
-                val backStack = F0.e_2.z(composeNavigator.b().e, composerImpl, 0)
-                var progressSlot = composerImpl.P()
-                val empty = F0.n_2.a
+                val backStack = (@Composable { (composeNavigator.b().e).collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
+                var progressSlot = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (progressSlot === empty) {
                     progressSlot = F0.e_2.R(0.0f)
-                    composerImpl.k0(progressSlot)
+                    composerImpl.updateRememberedValue(progressSlot)
                 }
                 val progress = progressSlot as F0.h0_2
-                var predictiveBackSlot = composerImpl.P()
+                var predictiveBackSlot = composerImpl.rememberedValue()
                 if (predictiveBackSlot === empty) {
-                    predictiveBackSlot = F0.e_2.T(false, Y_2.i)
-                    composerImpl.k0(predictiveBackSlot)
+                    predictiveBackSlot = mutableStateOf(false, structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(predictiveBackSlot)
                 }
-                val inPredictiveBack = predictiveBackSlot as d0_2
+                val inPredictiveBack = predictiveBackSlot as d0_2<Any?>
                 // Back handling is enabled only while the back stack holds more than one entry.
                 val backEnabled = (backStack.value as List<*>).size > 1
-                val backHandlerChanged = composerImpl.g(backStack) or composerImpl.g(composeNavigator)
-                var backHandlerSlot = composerImpl.P()
+                val backHandlerChanged = composerImpl.changed(backStack) or composerImpl.changed(composeNavigator)
+                var backHandlerSlot = composerImpl.rememberedValue()
                 // The handler is rebuilt when backStack or composeNavigator is reported changed,
                 // and otherwise reused from the slot.
                 if (backHandlerChanged || backHandlerSlot === empty) {
                     backHandlerSlot = M4.w_2(composeNavigator, backStack, progress, inPredictiveBack, null)
-                    composerImpl.k0(backHandlerSlot)
+                    composerImpl.updateRememberedValue(backHandlerSlot)
                 }
                 i1.c_2.l(backEnabled, backHandlerSlot as M4.w_2, composerImpl, 0, 0)
-                val lifecycleChanged = composerImpl.i(navController) or composerImpl.i(lifecycleOwner)
-                var lifecycleSlot = composerImpl.P()
+                val lifecycleChanged = composerImpl.changedInstance(navController) or composerImpl.changedInstance(lifecycleOwner)
+                var lifecycleSlot = composerImpl.rememberedValue()
                 if (lifecycleChanged || lifecycleSlot === empty) {
                     lifecycleSlot = w0(15, navController, lifecycleOwner)
-                    composerImpl.k0(lifecycleSlot)
+                    composerImpl.updateRememberedValue(lifecycleSlot)
                 }
                 F0.e_2.c(lifecycleOwner, lifecycleSlot as w0, composerImpl)
                 val saveableStateHolder = a.a_2.H(composerImpl)
-                val allVisibleEntries = F0.e_2.z(navController.j, composerImpl, 0)
-                var visibleSlot = composerImpl.P()
+                val allVisibleEntries = (@Composable { navController.j.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
+                var visibleSlot = composerImpl.rememberedValue()
                 if (visibleSlot === empty) {
                     visibleSlot = F0.e_2.J(b5_2(allVisibleEntries, 3))
-                    composerImpl.k0(visibleSlot)
+                    composerImpl.updateRememberedValue(visibleSlot)
                 }
-                val visibleEntries = visibleSlot as b1_2
+                val visibleEntries = visibleSlot as b1_2<Any?>
                 // The last visible entry is the one shown. With no visible entries, the whole
                 // content block below is skipped.
                 val backStackEntry = (visibleEntries.value as List<*>).lastOrNull() as K4.n_2?
-                var zIndicesSlot = composerImpl.P()
+                var zIndicesSlot = composerImpl.rememberedValue()
                 if (zIndicesSlot === empty) {
                     zIndicesSlot = LinkedHashMap<Any?, Any?>()
-                    composerImpl.k0(zIndicesSlot)
+                    composerImpl.updateRememberedValue(zIndicesSlot)
                 }
                 val zIndices = zIndicesSlot as Map<*, *>
-                composerImpl.a0(653365120)
+                composerImpl.startReplaceableGroup(653365120)
                 if (backStackEntry != null) {
                     // The enter spec is rebuilt when the navigator is reported changed, when the
                     // enterValue field (0xe000) reads 4, or when popEnterValue counts as changed.
                     // popEnterValue is passed to composerImpl.g only when its own field (0x380000)
                     // does not already decide the matter.
-                    val enterChanged = composerImpl.g(composeNavigator) or
-                        ((((dirty and 0x380000) xor 0x180000) > 1048576 && composerImpl.g(popEnterValue)) || (dirty and 0x180000) == 1048576) or
+                    val enterChanged = composerImpl.changed(composeNavigator) or
+                        ((((dirty and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(popEnterValue)) || (dirty and 0x180000) == 1048576) or
                         ((0xe000 and dirty) == 16384)
-                    var finalEnterSlot = composerImpl.P()
+                    var finalEnterSlot = composerImpl.rememberedValue()
                     if (enterChanged || finalEnterSlot === empty) {
                         finalEnterSlot = M4.F_2(composeNavigator, popEnterValue, enterValue, inPredictiveBack, 0)
-                        composerImpl.k0(finalEnterSlot)
+                        composerImpl.updateRememberedValue(finalEnterSlot)
                     }
                     val finalEnter = finalEnterSlot as M4.F_2
                     // The same rule applies to the exit spec, using the fields of exitValue
                     // (0x70000) and popExitValue (0x1c00000).
-                    val exitChanged = composerImpl.g(composeNavigator) or
-                        ((((0x1c00000 and dirty) xor 0xc00000) > 8388608 && composerImpl.g(popExitValue)) || (dirty and 0xc00000) == 8388608) or
+                    val exitChanged = composerImpl.changed(composeNavigator) or
+                        ((((0x1c00000 and dirty) xor 0xc00000) > 8388608 && composerImpl.changed(popExitValue)) || (dirty and 0xc00000) == 8388608) or
                         ((0x70000 and dirty) == 131072)
-                    var finalExitSlot = composerImpl.P()
+                    var finalExitSlot = composerImpl.rememberedValue()
                     if (exitChanged || finalExitSlot === empty) {
                         finalExitSlot = M4.F_2(composeNavigator, popExitValue, exitValue, inPredictiveBack, 1)
-                        composerImpl.k0(finalExitSlot)
+                        composerImpl.updateRememberedValue(finalExitSlot)
                     }
                     val finalExit = finalExitSlot as M4.F_2
                     // The size spec is rebuilt only when the sizeTransform field (0xe000000) reads
                     // 4, that is, 4 shl 24.
                     val sizeChanged = (0xe000000 and dirty) == 67108864
-                    var finalSizeSlot = composerImpl.P()
+                    var finalSizeSlot = composerImpl.rememberedValue()
                     if (sizeChanged || finalSizeSlot === empty) {
                         finalSizeSlot = k6_2(2, sizeValue)
-                        composerImpl.k0(finalSizeSlot)
+                        composerImpl.updateRememberedValue(finalSizeSlot)
                     }
                     val finalSize = finalSizeSlot as k6_2
-                    val navigatorChanged = composerImpl.g(composeNavigator)
-                    var entriesDisposeSlot = composerImpl.P()
+                    val navigatorChanged = composerImpl.changed(composeNavigator)
+                    var entriesDisposeSlot = composerImpl.rememberedValue()
                     if (navigatorChanged || entriesDisposeSlot === empty) {
                         entriesDisposeSlot = w0(16, visibleEntries, composeNavigator)
-                        composerImpl.k0(entriesDisposeSlot)
+                        composerImpl.updateRememberedValue(entriesDisposeSlot)
                     }
                     F0.e_2.c(true, entriesDisposeSlot as w0, composerImpl)
-                    var transitionStateSlot = composerImpl.P()
+                    var transitionStateSlot = composerImpl.rememberedValue()
                     if (transitionStateSlot === empty) {
                         transitionStateSlot = b0.i0_2(backStackEntry)
-                        composerImpl.k0(transitionStateSlot)
+                        composerImpl.updateRememberedValue(transitionStateSlot)
                     }
                     val transitionState = transitionStateSlot as b0.i0_2
                     val transition = E0_2.c(transitionState, "entry", composerImpl, 56)
@@ -1535,60 +1571,60 @@ abstract class ComposeUtils2() : B1.e_2 {
                     // while inPredictiveBack is true, and M4.A_2 runs keyed on backStackEntry
                     // otherwise.
                     if (isStateTrue(inPredictiveBack)) {
-                        composerImpl.a0(-1218260648)
+                        composerImpl.startReplaceableGroup(-1218260648)
                         val progressValue = progress.f()
-                        val seekChanged = composerImpl.g(backStack) or composerImpl.i(transitionState)
-                        var seekSlot = composerImpl.P()
+                        val seekChanged = composerImpl.changed(backStack) or composerImpl.changedInstance(transitionState)
+                        var seekSlot = composerImpl.rememberedValue()
                         if (seekChanged || seekSlot === empty) {
                             seekSlot = M4.y_2(transitionState, backStack, progress, null)
-                            composerImpl.k0(seekSlot)
+                            composerImpl.updateRememberedValue(seekSlot)
                         }
-                        F0.e_2.g(composerImpl, seekSlot as M4.y_2, progressValue)
-                        composerImpl.r(false)
+                        (@Composable { LaunchedEffect(progressValue, seekSlot as M4.y_2) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        composerImpl.endReplaceableGroup()
                     } else {
-                        composerImpl.a0(-1218005611)
-                        val animateChanged = composerImpl.i(transitionState) or composerImpl.i(backStackEntry) or composerImpl.g(transition)
-                        var animateSlot = composerImpl.P()
+                        composerImpl.startReplaceableGroup(-1218005611)
+                        val animateChanged = composerImpl.changedInstance(transitionState) or composerImpl.changedInstance(backStackEntry) or composerImpl.changed(transition)
+                        var animateSlot = composerImpl.rememberedValue()
                         if (animateChanged || animateSlot === empty) {
                             animateSlot = M4.A_2(transitionState, backStackEntry, transition, null)
-                            composerImpl.k0(animateSlot)
+                            composerImpl.updateRememberedValue(animateSlot)
                         }
-                        F0.e_2.g(composerImpl, animateSlot as M4.A_2, backStackEntry)
-                        composerImpl.r(false)
+                        (@Composable { LaunchedEffect(backStackEntry, animateSlot as M4.A_2) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        composerImpl.endReplaceableGroup()
                     }
-                    val specChanged = composerImpl.i(zIndices) or composerImpl.g(composeNavigator) or composerImpl.g(finalEnter) or
-                        composerImpl.g(finalExit) or composerImpl.g(finalSize)
-                    var specSlot = composerImpl.P()
+                    val specChanged = composerImpl.changedInstance(zIndices) or composerImpl.changed(composeNavigator) or composerImpl.changed(finalEnter) or
+                        composerImpl.changed(finalExit) or composerImpl.changed(finalSize)
+                    var specSlot = composerImpl.rememberedValue()
                     if (specChanged || specSlot === empty) {
                         specSlot = M4.B_2(zIndices, composeNavigator, finalEnter, finalExit, finalSize, visibleEntries, inPredictiveBack)
-                        composerImpl.k0(specSlot)
+                        composerImpl.updateRememberedValue(specSlot)
                     }
                     z_2.a(transition, modifierValue, specSlot as M4.B_2, alignmentValue, M4.u_2.i,
-                        N0.b_2.c(820763100, composerImpl, M4.C_2(transitionState, backStackEntry, saveableStateHolder, inPredictiveBack, visibleEntries, 0)),
+                        composableLambda(composerImpl, 820763100, true, M4.C_2(transitionState, backStackEntry, saveableStateHolder, inPredictiveBack, visibleEntries, 0)),
                         composerImpl, ((dirty shr 3) and 0x70) or 0x36000 or (dirty and 0x1c00), 0)
                     val currentState = transition.a.V0()
                     val targetState = transition.d.value
-                    val cleanupChanged = composerImpl.g(transition) or composerImpl.i(navController) or composerImpl.g(composeNavigator) or
-                        composerImpl.i(zIndices)
-                    var cleanupSlot = composerImpl.P()
+                    val cleanupChanged = composerImpl.changed(transition) or composerImpl.changedInstance(navController) or composerImpl.changed(composeNavigator) or
+                        composerImpl.changedInstance(zIndices)
+                    var cleanupSlot = composerImpl.rememberedValue()
                     if (cleanupChanged || cleanupSlot === empty) {
                         cleanupSlot = M4.D_2(transition, navController, zIndices, visibleEntries, composeNavigator, null)
-                        composerImpl.k0(cleanupSlot)
+                        composerImpl.updateRememberedValue(cleanupSlot)
                     }
                     F0.e_2.h(currentState, targetState, cleanupSlot as M4.D_2, composerImpl)
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // The "dialog" navigator is looked up only after the main content has been set up.
                 val dialogNavigator = navController.v.b("dialog") as? M4.p_2
                 if (dialogNavigator == null) {
-                    composerImpl.v()?.d = M4.E(navController, graph, modifierValue, alignmentValue, enterValue, exitValue, popEnterValue, popExitValue,
-                        sizeValue, changed, defaults, 2)
+                    composerImpl.endRestartGroup()?.updateScope(M4.E(navController, graph, modifierValue, alignmentValue, enterValue, exitValue, popEnterValue, popExitValue,
+                        sizeValue, changed, defaults, 2))
                     return
                 }
                 Lc.b_2.e(dialogNavigator, composerImpl, 0)
             }
-            composerImpl.v()?.d = M4.E(navController, graph, modifierValue, alignmentValue, enterValue, exitValue, popEnterValue, popExitValue,
-                sizeValue, changed, defaults, 0)
+            composerImpl.endRestartGroup()?.updateScope(M4.E(navController, graph, modifierValue, alignmentValue, enterValue, exitValue, popEnterValue, popExitValue,
+                sizeValue, changed, defaults, 0))
         }
 
         /**
@@ -1599,8 +1635,8 @@ abstract class ComposeUtils2() : B1.e_2 {
         fun navHostWithClassRoute(
             navController: J_2,
             startDestination: Up.d_2<*>,
-            modifier: R0.r_2?,
-            contentAlignment: R0.d_2?,
+            modifier: Modifier?,
+            contentAlignment: Alignment?,
             route: Up.d_2<*>?,
             typeMap: Map<*, *>?,
             enterTransition: ((Any?) -> Any?)?,
@@ -1609,81 +1645,81 @@ abstract class ComposeUtils2() : B1.e_2 {
             popExitTransition: ((Any?) -> Any?)?,
             sizeTransform: ((Any?) -> Any?)?,
             builder: (G_2) -> Unit,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
         ) {
             val composerImpl = composer as s_2
-            composerImpl.c0(750467758)
+            composerImpl.startRestartGroup(750467758)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composerImpl.i(navController)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(navController)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(startDestination)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(startDestination)) 32 else 16)
             }
             val modifierDefault = defaults and 4
             var modifierValue = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
             }
             val alignmentDefault = defaults and 8
             var alignmentValue = contentAlignment
             if (alignmentDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(contentAlignment)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(contentAlignment)) 2048 else 1024)
             }
             val routeDefault = defaults and 0x10
             if (routeDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(route)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(route)) 16384 else 8192)
             }
             val typeMapDefault = defaults and 0x20
             if (typeMapDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.i(typeMap)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(typeMap)) 131072 else 65536)
             }
             val enterDefault = defaults and 0x40
             if (enterDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.i(enterTransition)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(enterTransition)) 1048576 else 524288)
             }
             val exitDefault = defaults and 0x80
             if (exitDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.i(exitTransition)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changedInstance(exitTransition)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if ((defaults and 0x100) == 0 && composerImpl.i(popEnterTransition)) 67108864 else 33554432)
+                dirty = dirty or (if ((defaults and 0x100) == 0 && composerImpl.changedInstance(popEnterTransition)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if ((defaults and 0x200) == 0 && composerImpl.i(popExitTransition)) 536870912 else 268435456)
+                dirty = dirty or (if ((defaults and 0x200) == 0 && composerImpl.changedInstance(popExitTransition)) 536870912 else 268435456)
             }
             val sizeDefault = defaults and 0x400
             var dirty1 = if (sizeDefault != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (composerImpl.i(sizeTransform)) 4 else 2)
+                changed1 or (if (composerImpl.changedInstance(sizeTransform)) 4 else 2)
             } else {
                 changed1
             }
             if ((defaults and 0x800) != 0) {
                 dirty1 = dirty1 or 0x30
             } else if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.i(builder)) 32 else 16)
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(builder)) 32 else 16)
             }
             val routeValue: Up.d_2<*>?
             val enterValue: ((Any?) -> Any?)?
@@ -1692,8 +1728,8 @@ abstract class ComposeUtils2() : B1.e_2 {
             val typeMapValue: Map<*, *>?
             val exitValue: ((Any?) -> Any?)?
             val popExitValue: ((Any?) -> Any?)?
-            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.F()) {
-                composerImpl.U()
+            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 routeValue = route
                 enterValue = enterTransition
                 popEnterValue = popEnterTransition
@@ -1702,9 +1738,9 @@ abstract class ComposeUtils2() : B1.e_2 {
                 exitValue = exitTransition
                 popExitValue = popExitTransition
             } else {
-                composerImpl.W()
-                if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.U()
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 0x100) != 0) {
                         dirty = dirty and 0xf1ffffff.toInt()
                     }
@@ -1720,10 +1756,10 @@ abstract class ComposeUtils2() : B1.e_2 {
                     typeMapValue = typeMap
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = R0.o_2.b
+                        modifierValue = Modifier
                     }
                     if (alignmentDefault != 0) {
-                        alignmentValue = R0.b_2.d
+                        alignmentValue = Alignment.TopStart
                     }
                     routeValue = if (routeDefault != 0) null else route
                     typeMapValue = if (typeMapDefault != 0) emptyMap<Any?, Any?>() else typeMap
@@ -1745,15 +1781,15 @@ abstract class ComposeUtils2() : B1.e_2 {
                     }
                     sizeValue = if (sizeDefault != 0) null else sizeTransform
                 }
-                composerImpl.s()
-                val graphChanged = composerImpl.g(routeValue) or composerImpl.g(startDestination) or ((dirty1 and 0x70) == 32)
-                var graphSlot = composerImpl.P()
-                if (graphChanged || graphSlot === F0.n_2.a) {
+                composerImpl.endDefaults()
+                val graphChanged = composerImpl.changed(routeValue) or composerImpl.changed(startDestination) or ((dirty1 and 0x70) == 32)
+                var graphSlot = composerImpl.rememberedValue()
+                if (graphChanged || graphSlot === Composer.Empty) {
                     val provider = navController.v
                     val graphBuilder = G_2(provider, startDestination, routeValue, typeMapValue)
                     builder.invoke(graphBuilder)
                     graphSlot = graphBuilder.n()
-                    composerImpl.k0(graphSlot)
+                    composerImpl.updateRememberedValue(graphSlot)
                 }
                 val graph = graphSlot as K4.F_2
                 // navHost has no route or typeMap parameter, so the transition fields move down
@@ -1766,15 +1802,15 @@ abstract class ComposeUtils2() : B1.e_2 {
                         or ((dirty and 0xe) or (dirty and 0x380) or (dirty and 0x1c00) or (0xe000 and shifted) or (0x70000 and shifted) or (0x380000 and shifted))
                         or ((dirty1 shl 24) and 0xe000000), 0)
             }
-            composerImpl.v()?.d = M4.v_2(navController, startDestination, modifierValue, alignmentValue, routeValue, typeMapValue, enterValue, exitValue,
-                popEnterValue, popExitValue, sizeValue, builder, changed, changed1, defaults)
+            composerImpl.endRestartGroup()?.updateScope(M4.v_2(navController, startDestination, modifierValue, alignmentValue, routeValue, typeMapValue, enterValue, exitValue,
+                popEnterValue, popExitValue, sizeValue, builder, changed, changed1, defaults))
         }
 
         fun navHostWithStringRoute(
             navController: J_2,
             startDestination: String,
-            modifier: R0.r_2?,
-            contentAlignment: R0.d_2?,
+            modifier: Modifier?,
+            contentAlignment: Alignment?,
             route: String?,
             enterTransition: ((Any?) -> Any?)?,
             exitTransition: ((Any?) -> Any?)?,
@@ -1782,84 +1818,84 @@ abstract class ComposeUtils2() : B1.e_2 {
             popExitTransition: ((Any?) -> Any?)?,
             sizeTransform: ((Any?) -> Any?)?,
             builder: (G_2) -> Unit,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
         ) {
             val composerImpl = composer as s_2
-            composerImpl.c0(1840250294)
+            composerImpl.startRestartGroup(1840250294)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composerImpl.i(navController)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(navController)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(startDestination)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(startDestination)) 32 else 16)
             }
             val modifierDefault = defaults and 4
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
             }
             val alignmentDefault = defaults and 8
             var alignmentValue = contentAlignment
             if (alignmentDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(contentAlignment)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(contentAlignment)) 2048 else 1024)
             }
             val routeDefault = defaults and 0x10
             if (routeDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.g(route)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(route)) 16384 else 8192)
             }
             val enterDefault = defaults and 0x20
             if (enterDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.i(enterTransition)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(enterTransition)) 131072 else 65536)
             }
             val exitDefault = defaults and 0x40
             var exitValue = exitTransition
             if (exitDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.i(exitTransition)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(exitTransition)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.i(popEnterTransition)) 8388608 else 4194304)
+                dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.changedInstance(popEnterTransition)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if ((defaults and 0x100) == 0 && composerImpl.i(popExitTransition)) 67108864 else 33554432)
+                dirty = dirty or (if ((defaults and 0x100) == 0 && composerImpl.changedInstance(popExitTransition)) 67108864 else 33554432)
             }
             val sizeDefault = defaults and 0x200
             if (sizeDefault != 0) {
                 dirty = dirty or 0x30000000
             } else if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composerImpl.i(sizeTransform)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.changedInstance(sizeTransform)) 536870912 else 268435456)
             }
             val dirty1 = if ((defaults and 0x400) != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (composerImpl.i(builder)) 4 else 2)
+                changed1 or (if (composerImpl.changedInstance(builder)) 4 else 2)
             } else {
                 changed1
             }
-            val modifierValue: R0.r_2?
+            val modifierValue: Modifier?
             val routeValue: String?
             val enterValue: ((Any?) -> Any?)?
             val popEnterValue: ((Any?) -> Any?)?
             val popExitValue: ((Any?) -> Any?)?
             val sizeValue: ((Any?) -> Any?)?
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 modifierValue = modifier
                 routeValue = route
                 enterValue = enterTransition
@@ -1867,9 +1903,9 @@ abstract class ComposeUtils2() : B1.e_2 {
                 popExitValue = popExitTransition
                 sizeValue = sizeTransform
             } else {
-                composerImpl.W()
-                if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.U()
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 0x80) != 0) {
                         dirty = dirty and 0xfe3fffff.toInt()
                     }
@@ -1883,9 +1919,9 @@ abstract class ComposeUtils2() : B1.e_2 {
                     sizeValue = sizeTransform
                     routeValue = route
                 } else {
-                    modifierValue = if (modifierDefault != 0) R0.o_2.b else modifier
+                    modifierValue = if (modifierDefault != 0) Modifier else modifier
                     if (alignmentDefault != 0) {
-                        alignmentValue = R0.b_2.d
+                        alignmentValue = Alignment.TopStart
                     }
                     routeValue = if (routeDefault != 0) null else route
                     enterValue = if (enterDefault != 0) M4.u_2.j else enterTransition
@@ -1906,18 +1942,18 @@ abstract class ComposeUtils2() : B1.e_2 {
                     }
                     sizeValue = if (sizeDefault != 0) null else sizeTransform
                 }
-                composerImpl.s()
+                composerImpl.endDefaults()
                 // The graph is rebuilt when the route field (0xe000), the startDestination field
                 // (0x70) or the builder field in dirty1 (0xe) reads 4, and also whenever the slot
                 // is still empty.
                 val graphChanged = ((dirty and 0xe000) == 16384) or ((dirty and 0x70) == 32) or ((dirty1 and 0xe) == 4)
-                var graphSlot = composerImpl.P()
-                if (graphChanged || graphSlot === F0.n_2.a) {
+                var graphSlot = composerImpl.rememberedValue()
+                if (graphChanged || graphSlot === Composer.Empty) {
                     val provider = navController.v
                     val graphBuilder = G_2(provider, startDestination, routeValue)
                     builder.invoke(graphBuilder)
                     graphSlot = graphBuilder.n()
-                    composerImpl.k0(graphSlot)
+                    composerImpl.updateRememberedValue(graphSlot)
                 }
                 val graph = graphSlot as K4.F_2
                 // Only route is missing from navHost's parameters, so the fields from enter onward
@@ -1928,432 +1964,414 @@ abstract class ComposeUtils2() : B1.e_2 {
                     (0xe000 and shifted) or ((dirty and 0xe) or (dirty and 0x380) or (dirty and 0x1c00)) or (0x70000 and shifted) or (0x380000 and shifted)
                         or (0x1c00000 and shifted) or (shifted and 0xe000000), 0)
             }
-            composerImpl.v()?.d = M4.t_2(navController, startDestination, modifierValue, alignmentValue, routeValue, enterValue, exitValue, popEnterValue,
-                popExitValue, sizeValue, builder, changed, changed1, defaults)
+            composerImpl.endRestartGroup()?.updateScope(M4.t_2(navController, startDestination, modifierValue, alignmentValue, routeValue, enterValue, exitValue, popEnterValue,
+                popExitValue, sizeValue, builder, changed, changed1, defaults))
         }
 
-        fun permissionRow(permission: String, composer: F0.o_2, changed: Int) {
+        fun permissionRow(permission: String, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
-            composerImpl.c0(1466981664)
-            if ((((if ((changed and 0xe) == 0) (if (composerImpl.g(permission)) 4 else 2) or changed else changed)) and 0xb) == 2 && composerImpl.F()) {
-                composerImpl.U()
+            composerImpl.startRestartGroup(1466981664)
+            if ((((if ((changed and 0xe) == 0) (if (composerImpl.changed(permission)) 4 else 2) or changed else changed)) and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val base = R0.o_2.b
+                val base = Modifier
                 val horizontalPadding = 16f
-                val rowModifier = d_2.e(a_2.m(base, horizontalPadding, 8f), 1.0f)
-                val rowPolicy = h0.v0_2.b(h0.o_2.a, R0.b_2.m, composerImpl, 0)
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.n()
-                val rowMaterialized = R0.a_2.d(composerImpl, rowModifier)
-                val constructor = q1.j_2.b
-                val hasApplier = composerImpl.a is F0.f_2
+                val rowModifier = base.padding(horizontal = (horizontalPadding).dp, vertical = (8f).dp).fillMaxWidth(1.0f)
+                val rowPolicy = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = composerImpl.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
+                val hasApplier = composerImpl.applier is Applier<*>
                 if (!hasApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                val setPolicy = q1.j_2.g
-                F0.e_2.c0(composerImpl, setPolicy, rowPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composerImpl, setLocals, rowLocals)
-                val setHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != rowHash) {
-                    Qf.o_2.y(rowHash, composerImpl, rowHash, setHash)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composerImpl, setModifier, rowMaterialized)
-                val start = R0.b_2.p
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+                val start = Alignment.Start
                 // Both location permissions share one branch. Any other string opens and closes an
                 // empty keyed group, leaving the row without an icon or text.
                 when (permission) {
                     "android.permission.POST_NOTIFICATIONS" -> {
-                        composerImpl.a0(1827788331)
-                        i1.c_2.i(f6.f_2.B(R.drawable.ic_notification_permission, composerImpl, 0), "", null, null, null,
-                            0.0f, null, composerImpl, 56, 124)
-                        val textModifier = a_2.n(base, horizontalPadding, 0.0f, 2)
-                        val textPolicy = h0.w_2.a(h0.o_2.c, start, composerImpl, 0)
-                        val textHash = composerImpl.P
-                        val textLocals = composerImpl.n()
-                        val textMaterialized = R0.a_2.d(composerImpl, textModifier)
+                        composerImpl.startReplaceableGroup(1827788331)
+                        (@Composable { Image(painter = painterResource(R.drawable.ic_notification_permission), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        val textModifier = base.padding(horizontal = (horizontalPadding).dp)
+                        val textPolicy = ColumnMeasurePolicy(Arrangement.Top, start)
+                        val textHash = composerImpl.compoundKeyHash
+                        val textLocals = composerImpl.currentCompositionLocalMap
+                        val textMaterialized = composerImpl.materialize(textModifier)
                         if (!hasApplier) {
-                            F0.e_2.O()
+                            invalidApplier()
                         }
-                        composerImpl.e0()
-                        if (composerImpl.O) {
-                            composerImpl.m(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.n0()
+                            composerImpl.useNode()
                         }
-                        F0.e_2.c0(composerImpl, setPolicy, textPolicy)
-                        F0.e_2.c0(composerImpl, setLocals, textLocals)
-                        if (composerImpl.O || composerImpl.P() != textHash) {
-                            Qf.o_2.y(textHash, composerImpl, textHash, setHash)
+                        Updater<ComposeUiNode>(composerImpl).set(textPolicy, setPolicy)
+                        Updater<ComposeUiNode>(composerImpl).set(textLocals, setLocals)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
+                            composerImpl.updateRememberedValue(textHash); composerImpl.apply(textHash, setHash)
                         }
-                        F0.e_2.c0(composerImpl, setModifier, textMaterialized)
-                        C8.b(i1.c_2.K(composerImpl, R.string.notifications), null, 0L, 0L, null, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, TextStyles.permissionTitle, composerImpl, 0, 0, 65534)
-                        h0.f_2.b(composerImpl, d_2.g(base, 4f))
-                        val reason = i1.c_2.K(composerImpl, R.string.notification_reason)
+                        Updater<ComposeUiNode>(composerImpl).set(textMaterialized, setModifier)
+                        (@Composable { Text(text = stringResource(R.string.notifications), style = TextStyles.permissionTitle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        (@Composable { Spacer(base.height((4f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        val reason = (@Composable { stringResource(R.string.notification_reason) } as (Composer, Int) -> String)(composerImpl, 0)
                         val reasonStyle = TextStyles.permissionReason
-                        C8.b(reason, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, reasonStyle, composerImpl, 0, 0, 65530)
+                        (@Composable { Text(text = reason, color = AppColors.textSecondary, style = reasonStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
                         f4_2.f(Aa.c_2.c(base, horizontalPadding, composerImpl, base, 1.0f), 0.0f, AppColors.divider, composerImpl, 6, 2)
-                        composerImpl.r(true)
-                        composerImpl.r(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceableGroup()
                     }
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION" -> {
-                        composerImpl.a0(1828758910)
-                        i1.c_2.i(f6.f_2.B(R.drawable.ic_location_permission, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56,
-                            124)
-                        val textModifier = a_2.n(base, horizontalPadding, 0.0f, 2)
-                        val textPolicy = h0.w_2.a(h0.o_2.c, start, composerImpl, 0)
-                        val textHash = composerImpl.P
-                        val textLocals = composerImpl.n()
-                        val textMaterialized = R0.a_2.d(composerImpl, textModifier)
+                        composerImpl.startReplaceableGroup(1828758910)
+                        (@Composable { Image(painter = painterResource(R.drawable.ic_location_permission), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        val textModifier = base.padding(horizontal = (horizontalPadding).dp)
+                        val textPolicy = ColumnMeasurePolicy(Arrangement.Top, start)
+                        val textHash = composerImpl.compoundKeyHash
+                        val textLocals = composerImpl.currentCompositionLocalMap
+                        val textMaterialized = composerImpl.materialize(textModifier)
                         if (!hasApplier) {
-                            F0.e_2.O()
+                            invalidApplier()
                         }
-                        composerImpl.e0()
-                        if (composerImpl.O) {
-                            composerImpl.m(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.n0()
+                            composerImpl.useNode()
                         }
-                        F0.e_2.c0(composerImpl, setPolicy, textPolicy)
-                        F0.e_2.c0(composerImpl, setLocals, textLocals)
-                        if (composerImpl.O || composerImpl.P() != textHash) {
-                            Qf.o_2.y(textHash, composerImpl, textHash, setHash)
+                        Updater<ComposeUiNode>(composerImpl).set(textPolicy, setPolicy)
+                        Updater<ComposeUiNode>(composerImpl).set(textLocals, setLocals)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
+                            composerImpl.updateRememberedValue(textHash); composerImpl.apply(textHash, setHash)
                         }
-                        F0.e_2.c0(composerImpl, setModifier, textMaterialized)
-                        C8.b(i1.c_2.K(composerImpl, R.string.location), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, null, TextStyles.permissionTitle, composerImpl, 0, 0, 65534)
-                        h0.f_2.b(composerImpl, d_2.g(base, 4f))
-                        val reason = i1.c_2.K(composerImpl, R.string.location_reason)
+                        Updater<ComposeUiNode>(composerImpl).set(textMaterialized, setModifier)
+                        (@Composable { Text(text = stringResource(R.string.location), style = TextStyles.permissionTitle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        (@Composable { Spacer(base.height((4f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        val reason = (@Composable { stringResource(R.string.location_reason) } as (Composer, Int) -> String)(composerImpl, 0)
                         val reasonStyle = TextStyles.permissionReason
-                        C8.b(reason, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reasonStyle,
-                            composerImpl, 0, 0, 65530)
+                        (@Composable { Text(text = reason, color = AppColors.textSecondary, style = reasonStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
                         f4_2.f(Aa.c_2.c(base, horizontalPadding, composerImpl, base, 1.0f), 0.0f, AppColors.divider, composerImpl, 6, 2)
-                        composerImpl.r(true)
-                        composerImpl.r(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceableGroup()
                     }
                     "android.permission.READ_EXTERNAL_STORAGE" -> {
-                        composerImpl.a0(1826938652)
-                        i1.c_2.i(f6.f_2.B(R.drawable.ic_storage_permission, composerImpl, 0), "", null, null, null, 0.0f,
-                            null, composerImpl, 56, 124)
-                        val textModifier = a_2.n(base, horizontalPadding, 0.0f, 2)
-                        val textPolicy = h0.w_2.a(h0.o_2.c, start, composerImpl, 0)
-                        val textHash = composerImpl.P
-                        val textLocals = composerImpl.n()
-                        val textMaterialized = R0.a_2.d(composerImpl, textModifier)
+                        composerImpl.startReplaceableGroup(1826938652)
+                        (@Composable { Image(painter = painterResource(R.drawable.ic_storage_permission), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        val textModifier = base.padding(horizontal = (horizontalPadding).dp)
+                        val textPolicy = ColumnMeasurePolicy(Arrangement.Top, start)
+                        val textHash = composerImpl.compoundKeyHash
+                        val textLocals = composerImpl.currentCompositionLocalMap
+                        val textMaterialized = composerImpl.materialize(textModifier)
                         if (!hasApplier) {
-                            F0.e_2.O()
+                            invalidApplier()
                         }
-                        composerImpl.e0()
-                        if (composerImpl.O) {
-                            composerImpl.m(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.n0()
+                            composerImpl.useNode()
                         }
-                        F0.e_2.c0(composerImpl, setPolicy, textPolicy)
-                        F0.e_2.c0(composerImpl, setLocals, textLocals)
-                        if (composerImpl.O || composerImpl.P() != textHash) {
-                            Qf.o_2.y(textHash, composerImpl, textHash, setHash)
+                        Updater<ComposeUiNode>(composerImpl).set(textPolicy, setPolicy)
+                        Updater<ComposeUiNode>(composerImpl).set(textLocals, setLocals)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
+                            composerImpl.updateRememberedValue(textHash); composerImpl.apply(textHash, setHash)
                         }
-                        F0.e_2.c0(composerImpl, setModifier, textMaterialized)
-                        C8.b(i1.c_2.K(composerImpl, R.string.file_storage), null, 0L, 0L, null, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, TextStyles.permissionTitle, composerImpl, 0, 0, 65534)
-                        h0.f_2.b(composerImpl, d_2.g(base, 4f))
-                        val reason = i1.c_2.K(composerImpl, R.string.storage_reason)
+                        Updater<ComposeUiNode>(composerImpl).set(textMaterialized, setModifier)
+                        (@Composable { Text(text = stringResource(R.string.file_storage), style = TextStyles.permissionTitle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        (@Composable { Spacer(base.height((4f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        val reason = (@Composable { stringResource(R.string.storage_reason) } as (Composer, Int) -> String)(composerImpl, 0)
                         val reasonStyle = TextStyles.permissionReason
-                        C8.b(reason, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, reasonStyle, composerImpl, 0, 0, 65530)
+                        (@Composable { Text(text = reason, color = AppColors.textSecondary, style = reasonStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
                         f4_2.f(Aa.c_2.c(base, horizontalPadding, composerImpl, base, 1.0f), 0.0f, AppColors.divider, composerImpl, 6, 2)
-                        composerImpl.r(true)
-                        composerImpl.r(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceableGroup()
                     }
                     "android.permission.CAMERA" -> {
-                        composerImpl.a0(1826096196)
-                        i1.c_2.i(f6.f_2.B(R.drawable.ic_camera_permission, composerImpl, 0), "", null, null, null, 0.0f,
-                            null, composerImpl, 56, 124)
-                        val textModifier = a_2.n(base, horizontalPadding, 0.0f, 2)
-                        val textPolicy = h0.w_2.a(h0.o_2.c, start, composerImpl, 0)
-                        val textHash = composerImpl.P
-                        val textLocals = composerImpl.n()
-                        val textMaterialized = R0.a_2.d(composerImpl, textModifier)
+                        composerImpl.startReplaceableGroup(1826096196)
+                        (@Composable { Image(painter = painterResource(R.drawable.ic_camera_permission), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        val textModifier = base.padding(horizontal = (horizontalPadding).dp)
+                        val textPolicy = ColumnMeasurePolicy(Arrangement.Top, start)
+                        val textHash = composerImpl.compoundKeyHash
+                        val textLocals = composerImpl.currentCompositionLocalMap
+                        val textMaterialized = composerImpl.materialize(textModifier)
                         if (!hasApplier) {
-                            F0.e_2.O()
+                            invalidApplier()
                         }
-                        composerImpl.e0()
-                        if (composerImpl.O) {
-                            composerImpl.m(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.n0()
+                            composerImpl.useNode()
                         }
-                        F0.e_2.c0(composerImpl, setPolicy, textPolicy)
-                        F0.e_2.c0(composerImpl, setLocals, textLocals)
-                        if (composerImpl.O || composerImpl.P() != textHash) {
-                            Qf.o_2.y(textHash, composerImpl, textHash, setHash)
+                        Updater<ComposeUiNode>(composerImpl).set(textPolicy, setPolicy)
+                        Updater<ComposeUiNode>(composerImpl).set(textLocals, setLocals)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
+                            composerImpl.updateRememberedValue(textHash); composerImpl.apply(textHash, setHash)
                         }
-                        F0.e_2.c0(composerImpl, setModifier, textMaterialized)
-                        C8.b(i1.c_2.K(composerImpl, R.string.camera), null, 0L, 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, TextStyles.permissionTitle, composerImpl, 0, 0, 65534)
-                        h0.f_2.b(composerImpl, d_2.g(base, 4f))
-                        val reason = i1.c_2.K(composerImpl, R.string.camera_reason)
+                        Updater<ComposeUiNode>(composerImpl).set(textMaterialized, setModifier)
+                        (@Composable { Text(text = stringResource(R.string.camera), style = TextStyles.permissionTitle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        (@Composable { Spacer(base.height((4f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        val reason = (@Composable { stringResource(R.string.camera_reason) } as (Composer, Int) -> String)(composerImpl, 0)
                         val reasonStyle = TextStyles.permissionReason
-                        C8.b(reason, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, reasonStyle, composerImpl, 0, 0, 65530)
+                        (@Composable { Text(text = reason, color = AppColors.textSecondary, style = reasonStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
                         f4_2.f(Aa.c_2.c(base, horizontalPadding, composerImpl, base, 1.0f), 0.0f, AppColors.divider, composerImpl, 6, 2)
-                        composerImpl.r(true)
-                        composerImpl.r(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceableGroup()
                     }
                     "android.permission.RECORD_AUDIO" -> {
-                        composerImpl.a0(1829597863)
-                        i1.c_2.i(f6.f_2.B(R.drawable.ic_audio_permission, composerImpl, 0), "", null, null, null, 0.0f,
-                            null, composerImpl, 56, 124)
-                        val textModifier = a_2.n(base, horizontalPadding, 0.0f, 2)
-                        val textPolicy = h0.w_2.a(h0.o_2.c, start, composerImpl, 0)
-                        val textHash = composerImpl.P
-                        val textLocals = composerImpl.n()
-                        val textMaterialized = R0.a_2.d(composerImpl, textModifier)
+                        composerImpl.startReplaceableGroup(1829597863)
+                        (@Composable { Image(painter = painterResource(R.drawable.ic_audio_permission), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        val textModifier = base.padding(horizontal = (horizontalPadding).dp)
+                        val textPolicy = ColumnMeasurePolicy(Arrangement.Top, start)
+                        val textHash = composerImpl.compoundKeyHash
+                        val textLocals = composerImpl.currentCompositionLocalMap
+                        val textMaterialized = composerImpl.materialize(textModifier)
                         if (!hasApplier) {
-                            F0.e_2.O()
+                            invalidApplier()
                         }
-                        composerImpl.e0()
-                        if (composerImpl.O) {
-                            composerImpl.m(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.n0()
+                            composerImpl.useNode()
                         }
-                        F0.e_2.c0(composerImpl, setPolicy, textPolicy)
-                        F0.e_2.c0(composerImpl, setLocals, textLocals)
-                        if (composerImpl.O || composerImpl.P() != textHash) {
-                            Qf.o_2.y(textHash, composerImpl, textHash, setHash)
+                        Updater<ComposeUiNode>(composerImpl).set(textPolicy, setPolicy)
+                        Updater<ComposeUiNode>(composerImpl).set(textLocals, setLocals)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
+                            composerImpl.updateRememberedValue(textHash); composerImpl.apply(textHash, setHash)
                         }
-                        F0.e_2.c0(composerImpl, setModifier, textMaterialized)
-                        val title = i1.c_2.K(composerImpl, R.string.audio)
+                        Updater<ComposeUiNode>(composerImpl).set(textMaterialized, setModifier)
+                        val title = (@Composable { stringResource(R.string.audio) } as (Composer, Int) -> String)(composerImpl, 0)
                         val titleStyle = TextStyles.permissionTitle
-                        C8.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            titleStyle, composerImpl, 0, 0, 65534)
-                        h0.f_2.b(composerImpl, d_2.g(base, 4f))
-                        val reason = i1.c_2.K(composerImpl, R.string.audio_reason)
+                        (@Composable { Text(text = title, style = titleStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        (@Composable { Spacer(base.height((4f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                        val reason = (@Composable { stringResource(R.string.audio_reason) } as (Composer, Int) -> String)(composerImpl, 0)
                         val reasonStyle = TextStyles.permissionReason
-                        C8.b(reason, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, reasonStyle, composerImpl, 0, 0, 65530)
+                        (@Composable { Text(text = reason, color = AppColors.textSecondary, style = reasonStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
                         f4_2.f(Aa.c_2.c(base, horizontalPadding, composerImpl, base, 1.0f), 0.0f, AppColors.divider, composerImpl, 6, 2)
-                        composerImpl.r(true)
-                        composerImpl.r(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceableGroup()
                     }
                     else -> {
-                        composerImpl.a0(1830365082)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceableGroup(1830365082)
+                        composerImpl.endReplaceableGroup()
                     }
                 }
-                composerImpl.r(true)
+                composerImpl.endNode()
             }
-            composerImpl.v()?.d = TextRecomposeLambda(permission, changed, 7)
+            composerImpl.endRestartGroup()?.updateScope(TextRecomposeLambda(permission, changed, 7))
         }
 
-        fun permissionDisclosureScreen(permissions: List<String>, onClose: () -> Unit, onCtaClick: () -> Unit, composer: F0.o_2, changed: Int) {
+        fun permissionDisclosureScreen(permissions: List<String>, onClose: () -> Unit, onCtaClick: () -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
-            composerImpl.c0(1378457094)
-            val base = R0.o_2.b
-            val top = h0.o_2.c
-            val outerPolicy = h0.w_2.a(top, R0.b_2.p, composerImpl, 0)
-            val outerHash = composerImpl.P
-            val outerLocals = composerImpl.n()
-            val outerMaterialized = R0.a_2.d(composerImpl, base)
-            val constructor = q1.j_2.b
-            val hasApplier = composerImpl.a is F0.f_2
+            composerImpl.startRestartGroup(1378457094)
+            val base = Modifier
+            val top = Arrangement.Top
+            val outerPolicy = ColumnMeasurePolicy(top, Alignment.Start)
+            val outerHash = composerImpl.compoundKeyHash
+            val outerLocals = composerImpl.currentCompositionLocalMap
+            val outerMaterialized = composerImpl.materialize(base)
+            val constructor = ComposeUiNode.Constructor
+            val hasApplier = composerImpl.applier is Applier<*>
             if (!hasApplier) {
-                F0.e_2.O()
+                invalidApplier()
             }
-            composerImpl.e0()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            val setPolicy = q1.j_2.g
-            F0.e_2.c0(composerImpl, setPolicy, outerPolicy)
-            val setLocals = q1.j_2.f
-            F0.e_2.c0(composerImpl, setLocals, outerLocals)
-            val setHash = q1.j_2.j
-            if (composerImpl.O || composerImpl.P() != outerHash) {
-                Qf.o_2.y(outerHash, composerImpl, outerHash, setHash)
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(outerPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(outerLocals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
+                composerImpl.updateRememberedValue(outerHash); composerImpl.apply(outerHash, setHash)
             }
-            val setModifier = q1.j_2.d
-            F0.e_2.c0(composerImpl, setModifier, outerMaterialized)
-            val fullWidth = d_2.e(base, 1.0f)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
+            val fullWidth = base.fillMaxWidth(1.0f)
             if (!(1.0f > 0.0)) {
                 val message = ds.s_2.n("invalid weight ", 1.0f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             val weighted = fullWidth.k(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             val backgroundColor = AppColors.background
-            val rectangle = Q_2.a
-            val scrollModifier = shared.J_2.Q(androidx.compose.foundation.a_2.b(weighted, backgroundColor, rectangle), shared.J_2.H(composerImpl), true, 12)
-            val centerHorizontally = R0.b_2.q
-            val scrollPolicy = h0.w_2.a(top, centerHorizontally, composerImpl, 48)
-            val scrollHash = composerImpl.P
-            val scrollLocals = composerImpl.n()
-            val scrollMaterialized = R0.a_2.d(composerImpl, scrollModifier)
+            val rectangle = RectangleShape
+            val scrollModifier = shared.J_2.Q(weighted.background(backgroundColor, rectangle), shared.J_2.H(composerImpl), true, 12)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val scrollPolicy = ColumnMeasurePolicy(top, centerHorizontally)
+            val scrollHash = composerImpl.compoundKeyHash
+            val scrollLocals = composerImpl.currentCompositionLocalMap
+            val scrollMaterialized = composerImpl.materialize(scrollModifier)
             if (!hasApplier) {
-                F0.e_2.O()
+                invalidApplier()
             }
-            composerImpl.e0()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            F0.e_2.c0(composerImpl, setPolicy, scrollPolicy)
-            F0.e_2.c0(composerImpl, setLocals, scrollLocals)
-            if (composerImpl.O || composerImpl.P() != scrollHash) {
-                Qf.o_2.y(scrollHash, composerImpl, scrollHash, setHash)
+            Updater<ComposeUiNode>(composerImpl).set(scrollPolicy, setPolicy)
+            Updater<ComposeUiNode>(composerImpl).set(scrollLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != scrollHash) {
+                composerImpl.updateRememberedValue(scrollHash); composerImpl.apply(scrollHash, setHash)
             }
-            F0.e_2.c0(composerImpl, setModifier, scrollMaterialized)
+            Updater<ComposeUiNode>(composerImpl).set(scrollMaterialized, setModifier)
             val spacing = 16f
-            val titleModifier = a_2.p(base, 0.0f, spacing, 0.0f, 8f, 5)
-            val title = i1.c_2.K(composerImpl, R.string.prominent_disclosure)
+            val titleModifier = base.padding(top = (spacing).dp, bottom = (8f).dp)
+            val title = (@Composable { stringResource(R.string.prominent_disclosure) } as (Composer, Int) -> String)(composerImpl, 0)
             val titleStyle = TextStyles.disclosureTitle
-            C8.b(title, titleModifier, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65528)
-            i1.c_2.i(f6.f_2.B(R.drawable.ic_permissions, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56, 124)
-            f6.e_2.g(null, i1.c_2.K(composerImpl, R.string.might_need_app_permissions), null, L1.i_2(3), null, null, null, null, composerImpl,
+            (@Composable { Text(text = title, modifier = titleModifier, color = AppColors.textPrimary, style = titleStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            (@Composable { Image(painter = painterResource(R.drawable.ic_permissions), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
+            f6.e_2.g(null, (@Composable { stringResource(R.string.might_need_app_permissions) } as (Composer, Int) -> String)(composerImpl, 0), null, L1.i_2(3), null, null, null, null, composerImpl,
                 0, 245)
-            h0.f_2.b(composerImpl, d_2.g(base, spacing))
-            composerImpl.a0(421049578)
+            (@Composable { Spacer(base.height((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            composerImpl.startReplaceableGroup(421049578)
             // One row is added per entry, in list order. Duplicate entries produce duplicate rows.
             for (permission in permissions) {
                 permissionRow(permission, composerImpl, 0)
             }
-            composerImpl.r(false)
-            composerImpl.r(true)
-            val bottomModifier = androidx.compose.foundation.a_2.b(d_2.e(base, 1.0f), AppColors.surface, rectangle)
-            val bottomPolicy = h0.w_2.a(h0.o_2.c, centerHorizontally, composerImpl, 48)
-            val bottomHash = composerImpl.P
-            val bottomLocals = composerImpl.n()
-            val bottomMaterialized = R0.a_2.d(composerImpl, bottomModifier)
-            val bottomConstructor = q1.j_2.b
+            composerImpl.endReplaceableGroup()
+            composerImpl.endNode()
+            val bottomModifier = base.fillMaxWidth(1.0f).background(AppColors.surface, rectangle)
+            val bottomPolicy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
+            val bottomHash = composerImpl.compoundKeyHash
+            val bottomLocals = composerImpl.currentCompositionLocalMap
+            val bottomMaterialized = composerImpl.materialize(bottomModifier)
+            val bottomConstructor = ComposeUiNode.Constructor
             if (!hasApplier) {
-                F0.e_2.O()
+                invalidApplier()
             }
-            composerImpl.e0()
-            if (composerImpl.O) {
-                composerImpl.m(bottomConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(bottomConstructor)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            F0.e_2.c0(composerImpl, q1.j_2.g, bottomPolicy)
-            F0.e_2.c0(composerImpl, q1.j_2.f, bottomLocals)
-            val bottomSetHash = q1.j_2.j
-            if (composerImpl.O || composerImpl.P() != bottomHash) {
-                Qf.o_2.y(bottomHash, composerImpl, bottomHash, bottomSetHash)
+            Updater<ComposeUiNode>(composerImpl).set(bottomPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(bottomLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            val bottomSetHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != bottomHash) {
+                composerImpl.updateRememberedValue(bottomHash); composerImpl.apply(bottomHash, bottomSetHash)
             }
-            F0.e_2.c0(composerImpl, q1.j_2.d, bottomMaterialized)
-            val buttonModifier = a_2.l(d_2.e(base, 1.0f), spacing)
-            val agreeLabel = i1.c_2.K(composerImpl, R.string.i_agree)
-            composerImpl.a0(421060138)
+            Updater<ComposeUiNode>(composerImpl).set(bottomMaterialized, ComposeUiNode.SetModifier)
+            val buttonModifier = base.fillMaxWidth(1.0f).padding((spacing).dp)
+            val agreeLabel = (@Composable { stringResource(R.string.i_agree) } as (Composer, Int) -> String)(composerImpl, 0)
+            composerImpl.startReplaceableGroup(421060138)
             // The click lambda is recreated when the onCtaClick field of changed (0x380) reads 4.
             // When that field does not decide, it is recreated if composerImpl.g reports
             // onCtaClick changed.
-            val ctaChanged = (((changed and 0x380) xor 0x180) > 256 && composerImpl.g(onCtaClick)) || (changed and 0x180) == 256
-            var ctaSlot = composerImpl.P()
-            val empty = F0.n_2.a
+            val ctaChanged = (((changed and 0x380) xor 0x180) > 256 && composerImpl.changed(onCtaClick)) || (changed and 0x180) == 256
+            var ctaSlot = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (ctaChanged || ctaSlot === empty) {
                 ctaSlot = ClickLambda(5, onCtaClick)
-                composerImpl.k0(ctaSlot)
+                composerImpl.updateRememberedValue(ctaSlot)
             }
             val onAgree = ctaSlot as ClickLambda
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             // The defaults value 2040 sets every bit from 8 through 0x400, so everything after
             // onClick is defaulted. The false passed for enabled is therefore replaced by true,
             // and shape, icons, colours and appearance come from primaryButton's own defaults.
             ActionButtons.primaryButton(buttonModifier, agreeLabel, onAgree, false, null, null, null, 0L, 0L, 0L, null, composerImpl, 6, 0, 2040)
-            val notNowLabel = i1.c_2.K(composerImpl, R.string.not_now)
+            val notNowLabel = (@Composable { stringResource(R.string.not_now) } as (Composer, Int) -> String)(composerImpl, 0)
             val linkStyle = TextStyles.linkLabel
-            val notNowModifier = a_2.p(base, spacing, 0.0f, spacing, spacing, 2)
-            composerImpl.a0(421076307)
+            val notNowModifier = base.padding(start = (spacing).dp, end = (spacing).dp, bottom = (spacing).dp)
+            composerImpl.startReplaceableGroup(421076307)
             // The same rule applies to onClose, using the 0x70 field of changed.
-            val closeChanged = (((changed and 0x70) xor 0x30) > 32 && composerImpl.g(onClose)) || (changed and 0x30) == 32
-            var closeSlot = composerImpl.P()
+            val closeChanged = (((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(onClose)) || (changed and 0x30) == 32
+            var closeSlot = composerImpl.rememberedValue()
             if (closeChanged || closeSlot === empty) {
                 closeSlot = ClickLambda(6, onClose)
-                composerImpl.k0(closeSlot)
+                composerImpl.updateRememberedValue(closeSlot)
             }
             val onNotNow = closeSlot as ClickLambda
-            composerImpl.r(false)
-            C8.b(notNowLabel, androidx.compose.foundation.a_2.g(notNowModifier, false, null, onNotNow, 7), AppColors.linkText, 0L, null, null, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, linkStyle, composerImpl, 0, 0, 65528)
+            composerImpl.endReplaceableGroup()
+            (@Composable { Text(text = notNowLabel, modifier = notNowModifier.clickable(onClick = onNotNow), color = AppColors.linkText, style = linkStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
             K2.e_2.c(composerImpl, true, true)?.d = DisclosureRecomposeLambda(permissions, onClose, onCtaClick, changed, 0)
         }
 
-        fun labelChip(text: String, composer: F0.o_2, changed: Int) {
+        fun labelChip(text: String, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
-            composerImpl.c0(845787621)
+            composerImpl.startRestartGroup(845787621)
             val dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(text)) 4 else 2) or changed
+                (if (composerImpl.changed(text)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((dirty and 0xb) == 2 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val base = R0.o_2.b
+                val base = Modifier
                 val background = Y0.w_2.h
                 val cornerRadius = 8f
-                val backgroundModifier = androidx.compose.foundation.a_2.b(base, background, o0.g_2.c(cornerRadius))
+                val backgroundModifier = base.background(Color((background).toULong()), RoundedCornerShape((cornerRadius).dp))
                 val colorScheme = z1_2.a
-                val chipModifier = a_2.m(ed.v0_2.x(backgroundModifier, 1f, (composerImpl.l(colorScheme) as w1_2).B, o0.g_2.c(cornerRadius)),
-                    cornerRadius, 2f)
-                val boxPolicy = t_2.e(R0.b_2.d, false)
-                val boxHash = composerImpl.P
-                val boxLocals = composerImpl.n()
-                val boxMaterialized = R0.a_2.d(composerImpl, chipModifier)
-                val constructor = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val chipModifier = ed.v0_2.x(backgroundModifier, 1f, (composerImpl.consume(colorScheme) as w1_2).B, RoundedCornerShape((cornerRadius).dp)).padding(horizontal = (cornerRadius).dp, vertical = (2f).dp)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
+                val boxMaterialized = composerImpl.materialize(chipModifier)
+                val constructor = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.g, boxPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, boxLocals)
-                val setHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != boxHash) {
-                    Qf.o_2.y(boxHash, composerImpl, boxHash, setHash)
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                    composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, boxMaterialized)
-                val style = (composerImpl.l(G8_2.a) as E8_2).o
+                Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, ComposeUiNode.SetModifier)
+                val style = (composerImpl.consume(G8_2.a) as E8_2).o
                 // dirty and 0xe passes the text field through unchanged, because text is also the
                 // first parameter of C8.b.
-                C8.b(text, null, (composerImpl.l(colorScheme) as w1_2).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl,
-                    dirty and 0xe, 0, 65530)
-                composerImpl.r(true)
+                (@Composable { Text(text = text, color = Color(((composerImpl.consume(colorScheme) as w1_2).i).toULong()), style = style) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endNode()
             }
-            composerImpl.v()?.d = TextRecomposeLambda(text, changed, 16)
+            composerImpl.endRestartGroup()?.updateScope(TextRecomposeLambda(text, changed, 16))
         }
 
-        fun documentOptionItem(item: DocumentBottomSheetItemModel, onClick: () -> Unit, composer: F0.o_2, changed: Int) {
+        fun documentOptionItem(item: DocumentBottomSheetItemModel, onClick: () -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as s_2
-            composerImpl.c0(406012156)
-            val base = R0.o_2.b
-            composerImpl.a0(-2012102029)
-            val interactionSlot = composerImpl.P()
-            val interactionSource = (if (interactionSlot === F0.n_2.a) android.support.v4.media.session.a_2.e(composerImpl) else interactionSlot) as g0.n_2
-            composerImpl.r(false)
+            composerImpl.startRestartGroup(406012156)
+            val base = Modifier
+            composerImpl.startReplaceableGroup(-2012102029)
+            val interactionSlot = composerImpl.rememberedValue()
+            val interactionSource = (if (interactionSlot === Composer.Empty) android.support.v4.media.session.a_2.e(composerImpl) else interactionSlot) as g0.n_2
+            composerImpl.endReplaceableGroup()
             val itemModifier = androidx.compose.foundation.a_2.f(base, interactionSource, C0.t_2.a(true, 0.0f, 0L, composerImpl, 6, 6), false, null, onClick, 28)
             val colors = T3_2.a(AppColors.surface, composerImpl, 510)
-            Z3_2.a(N0.b_2.c(-1812365094, composerImpl, DocumentItemSlot(item, 0)), itemModifier, null, null,
-                N0.b_2.c(-1122708770, composerImpl, DocumentItemSlot(item, 1)),
-                N0.b_2.c(-950294689, composerImpl, DocumentItemSlot(item, 2)), colors, 0.0f, 0.0f, composerImpl, 221190, 396)
-            composerImpl.v()?.d = RecomposeLambda(item, onClick, changed, 21)
+            Z3_2.a(composableLambda(composerImpl, -1812365094, true, DocumentItemSlot(item, 0)), itemModifier, null, null,
+                composableLambda(composerImpl, -1122708770, true, DocumentItemSlot(item, 1)),
+                composableLambda(composerImpl, -950294689, true, DocumentItemSlot(item, 2)), colors, 0.0f, 0.0f, composerImpl, 221190, 396)
+            composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(item, onClick, changed, 21))
         }
 
         /**
@@ -2428,8 +2446,8 @@ abstract class ComposeUtils2() : B1.e_2 {
                 while (i < lastIndex) {
                     i++
                     val current = items[i]
-                    val delta = G.c_2.n(Math.abs(X0.b_2.e(previous.e().b()) - X0.b_2.e(current.e().b())),
-                        Math.abs(X0.b_2.f(previous.e().b()) - X0.b_2.f(current.e().b())))
+                    val delta = G.c_2.n(Math.abs(Offset(previous.e().b()).x - Offset(current.e().b()).x),
+                        Math.abs(Offset(previous.e().b()).y - Offset(current.e().b()).y))
                     distances.add(X0.b_2(delta))
                     previous = current
                 }
@@ -2442,7 +2460,7 @@ abstract class ComposeUtils2() : B1.e_2 {
             } else {
                 deltas.reduce { sum, delta -> X0.b_2(X0.b_2.i(sum.a, delta.a)) }.a
             }
-            return X0.b_2.f(total) < X0.b_2.e(total)
+            return Offset(total).y < Offset(total).x
         }
 
         /**

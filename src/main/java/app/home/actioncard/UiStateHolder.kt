@@ -3,6 +3,6 @@ package app.home.actioncard
 import app.ui.location.ClaimSuccessBottomSheetState
 
 /**
- * Bundles the bottom sheet state with ListenerRegistry's behaviour.
+ * The claim-flow screen for the profile a claim was given to.
  */
-class UiStateHolder(val uiState: ClaimSuccessBottomSheetState): ListenerRegistry()
+class UiStateHolder(val uiState: ClaimSuccessBottomSheetState): ClaimData()

@@ -32,8 +32,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class ConfirmSavePrivateKeyBottomSheet : BottomSheetDialogFragment() {
     private var binding: FindingsBinding? = null
-    private var analytics: ProgressDialogFragment? = null
-    private lateinit var myFilesVM: MyFilesViewModel
+    internal var analytics: ProgressDialogFragment? = null
+    internal lateinit var myFilesVM: MyFilesViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,8 +106,8 @@ class ConfirmSavePrivateKeyBottomSheet : BottomSheetDialogFragment() {
         try {
             // Both observers stop with the view lifecycle. Any records emission always shows the
             // error toast, because the type 1 callback has no success path.
-            myFilesVM.getLock().observe(viewLifecycleOwner, DelegatingObserver(16, LockerKeyCallback(this, 0)))
-            myFilesVM.getRecords().observe(viewLifecycleOwner, DelegatingObserver(16, LockerKeyCallback(this, 1)))
+            myFilesVM.lock.observe(viewLifecycleOwner, DelegatingObserver(16, LockerKeyCallback(this, 0)))
+            myFilesVM.records.observe(viewLifecycleOwner, DelegatingObserver(16, LockerKeyCallback(this, 1)))
         } catch (e: Exception) {
             if (ProfileUi.getDebugLogEnabled()) {
                 Log.e("log", "Exception in observeChanges() = ", e)

@@ -23,7 +23,7 @@ class LockerKeyCallback(val owner: ConfirmSavePrivateKeyBottomSheet, val callbac
                     putPreferenceValue(
                         "SECRET_LOCKER_KEY_ID",
                         resp.ekaJalleTorId!!,
-                        SecurePreferences.getInstance()!!
+                        SecurePreferences.mInstance!!
                     )
                     // The key comes from the fragment's "locker_key" argument and is null when
                     // that argument is absent. It is passed on unchanged.
@@ -32,7 +32,7 @@ class LockerKeyCallback(val owner: ConfirmSavePrivateKeyBottomSheet, val callbac
                     putPreferenceValue(
                         "SECRET_LOCKER_ENC_KEY",
                         base64Key,
-                        SecurePreferences.getInstance()!!
+                        SecurePreferences.mInstance!!
                     )
                     // The sheet is dismissed 1500 ms after both values are written, posted on the
                     // main looper.

@@ -2,20 +2,27 @@ package app.obvolio.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.assessment.ui2.AssessmentBaseFragment;
 
 /**
  * onAttach casts this to SelfAssessmentFragment, so that must be the only concrete subclass.
  */
-public abstract class HiltFragmentBase extends AssessmentBaseFragment implements Mm.b_2 {
-    public Km.k_2 componentContext;
+public abstract class HiltFragmentBase extends AssessmentBaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile Km.i_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,8 +32,8 @@ public abstract class HiltFragmentBase extends AssessmentBaseFragment implements
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new Km.k_2(super.getContext(), this);
-            this.contextInjected = M6.q_2.B(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +44,7 @@ public abstract class HiltFragmentBase extends AssessmentBaseFragment implements
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Km.i_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +64,7 @@ public abstract class HiltFragmentBase extends AssessmentBaseFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return G6.z_2.R(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,15 +88,15 @@ public abstract class HiltFragmentBase extends AssessmentBaseFragment implements
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater see the wrapper context, not the bare base
         // one.
-        return baseInflater.cloneInContext(new Km.k_2(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Km.k_2 wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A retained fragment would be re-attached to a different activity.
-        We.m_2.r(wrapper == null || Km.i_2.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {

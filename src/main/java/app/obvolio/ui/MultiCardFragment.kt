@@ -1,6 +1,9 @@
 package app.obvolio.ui
 
 import android.os.Bundle
+import theme.AppColors
+import app.assessment.ui2.AssessmentBaseFragment
+import app.typography.TextStyles
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

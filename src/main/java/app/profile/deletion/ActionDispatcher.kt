@@ -2,8 +2,7 @@ package app.profile.deletion
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import r1.L0_2
-import r1.j0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import abha.auth.addAadhaarOnboardingPhrAddressSuspend
 import abha.auth.addPhrAddressSuspend
 import abha.auth.loadActionRecords
@@ -26,7 +25,7 @@ import app.obvolio.HomeViewModel
 import app.obvolio.MarkNotificationReadJob
 import app.obvolio.NotificationsLoadJob
 import app.obvolio.SearchExploreEntities
-import app.claim.ClaimStep
+import claim.ClaimStep
 import app.common.SeldaTroBinding
 import app.handler.PostRunnable
 import app.home.ExploreHomeScreens
@@ -46,6 +45,7 @@ import app.sync.ui.ArgForwardingAction
 import app.ui.binding.AbhaDetailsBinding
 import app.ui.screens.IntentDispatcher
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -125,7 +125,7 @@ class ActionDispatcher(
             1 -> { // BrimeVioActivity - send query
                 val activity = receiver as BrimeVioActivity
                 val queryText = payload as MutableState<String>
-                activity.sendQuery(queryText.value)
+                BrimeVioActivity.sendQuestion(activity, queryText.value)
                 // The query is read before the field is cleared. Swapping these two lines would
                 // send an empty string.
                 queryText.value = ""
@@ -137,7 +137,7 @@ class ActionDispatcher(
                     is SuccessState -> {
                         // Only the first card is used, and any further results are ignored.
                         if (actionCardState.results.isNotEmpty()) {
-                            val actionCard: ActionCardModel = actionCardState.results.first()
+                            val actionCard = actionCardState.results.first() as ActionCardModel
                             val cta = actionCard.cta
                             // A card without a CTA is ignored silently. Only a CTA without a page
                             // id is logged.
@@ -211,9 +211,9 @@ class ActionDispatcher(
                 if (callback != null) {
                     callback.invoke()
                 }
-                val controller = payload as L0_2?
+                val controller = payload as SoftwareKeyboardController?
                 if (controller != null) {
-                    (controller as j0_2).a()
+                    controller.hide()
                 }
             }
             7 -> { // Explore entity click
@@ -287,7 +287,7 @@ class ActionDispatcher(
                 val stepData = payload as StepData
                 val listener = adapter.listener
                 val fragment = listener as FetchRecordsFragment
-                val stepCta = stepData.stepCTA
+                val stepCta = stepData.stepCTA!!
                 // The CTA is stored on the fragment before either branch runs, including when
                 // neither branch matches.
                 fragment.stepCta = stepCta
@@ -315,8 +315,8 @@ class ActionDispatcher(
                             val url = invokeData.url
                             // The request is sent only when the url passes this check against the
                             // records action path. Other api_call urls do nothing.
-                            if (url != null && fr.l.y0(url, "v2/phr/records/action", false)) {
-                                val viewModel = fragment.fetchRecordsViewModel
+                            if (url != null && url.contains("v2/phr/records/action")) {
+                                val viewModel = fragment.viewModel
                                 // Each body field may be null, and a null is passed unchanged into
                                 // the request.
                                 val actionBody = stepCta.invokeData?.body
@@ -511,7 +511,7 @@ class ActionDispatcher(
                 val ctx2 = fragment.requireContext()
                 val view = ComposeView(ctx2)
                 val content = TokenCardComposable(tokenCard, 1)
-                view.setContent(N0.a_2(-40545031, true, content))
+                view.setContent { content(currentComposer, 0) }
                 alertDialog.setView(view)
                 alertDialog.show()
             }
@@ -544,7 +544,7 @@ class ActionDispatcher(
                 val appBridge = application as IAmCommon
                 val ctx2 = fragment.requireActivity()
                 val result = payload as FetchRecordsResp
-                var pageId = result.cta.pageId
+                var pageId = result.cta?.pageId
                 // A null page id is passed as an empty string instead of skipping navigation.
                 if (pageId == null) pageId = ""
                 val nextIntentLauncher = NextIntentLauncher(fragment, 2)

@@ -10,8 +10,8 @@ internal class ClaimDataValueSetter(private val activity: ClaimDataActivity, pri
     // Index 0 expects a List and every other index a Uri. Each cast throws ClassCastException if
     // value has another type.
     when (switchIndex) {
-      0 -> activity.claimViewModel._zallaTroState.setValue(ClaimProfilesState(value as List<Int>))
-      else -> activity.claimViewModel._imageUri.setValue(value as Uri)
+      0 -> activity.claimViewModel.zallaTroState.value = ClaimProfilesState(value as List<Int>)
+      else -> activity.claimViewModel.imageUri.value = value as Uri
     }
   }
 }

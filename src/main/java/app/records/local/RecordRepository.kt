@@ -18,7 +18,7 @@ import records.remote.RecordApi
 import records.store.ActivityInviteDoctorThankYouBinding
 
 class RecordRepository(private val context: Context) {
-    private val recordDao: ActivityInviteDoctorThankYouBinding =
+    internal val recordDao: ActivityInviteDoctorThankYouBinding =
         RecordsDatabase.l.q(context).v()
     private val documentApi = RecordApi(
         2

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import app.common.MultiRoleHolder
-import app.records.listener.FileDuplicateSelectListener
+import listeners.FileDuplicateSelectListener
 
 /**
  * The binding root must be a MaterialCardView. Kind 0 clicks use context for the button text and

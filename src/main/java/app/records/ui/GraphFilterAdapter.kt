@@ -11,7 +11,7 @@ import app.data.store.DelegatingHandler
 import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.files.model.response.FilterValue
 import com.cysalix.eka.files.model.response.ParameterTrendResponse
-import config.DebugFlags
+import logging.LogConfig as DebugFlags
 
 /**
  * Lists graph filter values as single text rows, diffed by ItemDiffCallback(13).

@@ -151,7 +151,7 @@ class ListItemClickListener : View.OnClickListener {
                 val context = holder.context
                 // The button is styled from the item's current state before the flip below, so it
                 // shows the state the item is about to take.
-                if (docs.isSelected()) {
+                if (docs.isSelected) {
                     select.setText(context.getResources().getString(ResourceIds.string.select))
                     select.setTextColor(
                         ContextCompat.getColor(
@@ -170,7 +170,7 @@ class ListItemClickListener : View.OnClickListener {
                     )
                     view.setSelected(true)
                 }
-                (adapter.getCurrentList()[this.position] as DocumentDetails).setSelected(!(adapter.getCurrentList()[this.position] as DocumentDetails).isSelected())
+                (adapter.getCurrentList()[this.position] as DocumentDetails).isSelected = !(adapter.getCurrentList()[this.position] as DocumentDetails).isSelected
                 // The listener runs only after the model flag is flipped, so it sees the new
                 // selection.
                 holder.selectListener.onSelectionChanged()
@@ -185,7 +185,7 @@ class ListItemClickListener : View.OnClickListener {
                 val select = binding.secondary as AppCompatButton
                 // The "type" sent is the action taken, so an item that is currently selected logs
                 // "unselect".
-                if (records.isSelected()) {
+                if (records.isSelected) {
                     val props = JSONObject()
                     props.put("type", "unselect")
                     AppUtils.trackEvent(context, "gmail_records_review_click", props)
@@ -210,7 +210,7 @@ class ListItemClickListener : View.OnClickListener {
                     )
                     view.setSelected(true)
                 }
-                (adapter.getCurrentList()[this.position] as DocumentDetails).setSelected(!(adapter.getCurrentList()[this.position] as DocumentDetails).isSelected())
+                (adapter.getCurrentList()[this.position] as DocumentDetails).isSelected = !(adapter.getCurrentList()[this.position] as DocumentDetails).isSelected
                 val listener = holder.recordSelectListener
                 val activity = listener as SeldaTroActionsActivity
                 // The count is rebuilt from the whole gmailSyncedRecords list on every click
@@ -219,7 +219,7 @@ class ListItemClickListener : View.OnClickListener {
                 var hasSelected = false
                 val it = activity.gmailSyncedRecords.iterator()
                 while (it.hasNext()) {
-                    if ((it.next() as DocumentDetails).isSelected()) {
+                    if ((it.next() as DocumentDetails).isSelected) {
                         activity.selectedCount++
                         hasSelected = true
                     }
@@ -267,24 +267,20 @@ class ListItemClickListener : View.OnClickListener {
                 // tracked.
                 if (adapter.selectedPosition != this.position) {
                     (holder.secondary as TextView).setSelected(true)
-                    (adapter.getCurrentList().get(adapter.selectedPosition) as FilterValue).setSelected(
-                        false
-                    )
+                    (adapter.getCurrentList().get(adapter.selectedPosition) as FilterValue).isSelected = false
                     // The old row is cleared and refreshed before selectedPosition moves, because
                     // afterwards its index is lost. The newly tapped row is marked through its
                     // holder's view instead of a refresh.
                     adapter.notifyItemChanged(adapter.selectedPosition)
                     adapter.selectedPosition = this.position
-                    (adapter.getCurrentList().get(adapter.selectedPosition) as FilterValue).setSelected(
-                        true
-                    )
+                    (adapter.getCurrentList().get(adapter.selectedPosition) as FilterValue).isSelected = true
                     val listener = adapter.graphFilterListener
                     val response = adapter.parameterTrend
                     val activity = listener as ViewTrendActivity
                     AppUtils.trackEvent(
                         activity,
                         "state_fliter",
-                        JSONObject().put("type", filter.getDisplayName())
+                        JSONObject().put("type", filter.displayName)
                     )
                     // On the "10Y" tab with a locked state, the lock image replaces the graph,
                     // summary and insight views. The method returns before vitalName changes, but
@@ -350,7 +346,7 @@ class ListItemClickListener : View.OnClickListener {
                 val docs = adapter.getCurrentList()[this.position] as DocumentDetails
                 val select = binding.secondary as AppCompatButton
                 val context = holder.context
-                if (docs.isSelected()) {
+                if (docs.isSelected) {
                     select.setText(context.getResources().getString(ResourceIds.string.select))
                     select.setTextColor(
                         ContextCompat.getColor(
@@ -369,7 +365,7 @@ class ListItemClickListener : View.OnClickListener {
                     )
                     view.setSelected(true)
                 }
-                (adapter.getCurrentList()[this.position] as DocumentDetails).setSelected(!(adapter.getCurrentList()[this.position] as DocumentDetails).isSelected())
+                (adapter.getCurrentList()[this.position] as DocumentDetails).isSelected = !(adapter.getCurrentList()[this.position] as DocumentDetails).isSelected
                 holder.selectListener.onSelectionChanged()
             }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.CommonUtils
 import app.clicks.DoctorItemClickListener
 import app.common.DrawableLoader
-import app.compat.ColorResolver
+import androidx.core.content.res.ResourcesCompat as ColorResolver
 import app.cowin.callbacks.BeneficiaryViewHolder
 import app.cowin.callbacks.ChooseBeneficiaryAction
 import com.cysalix.eka.R.layout as LayoutIds

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.MyFileData
 import com.cysalix.eka.files.model.MyFileHeader
 import com.cysalix.eka.files.model.response.SearchMeta
-import i2.h_2
-import logging.AppLog
+import androidx.core.content.ContextCompat as h_2
+import logging.LogConfig as AppLog
 import myfiles.MyFileFragment
 import com.cysalix.eka.R.color as ColorRes
 import app.resources3.DrawableResources

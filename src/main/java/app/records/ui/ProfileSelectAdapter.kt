@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder
 import com.cysalix.eka.files.model.response.RecordsByNameSuggestions
 import com.cysalix.eka.user.model.UserData
 import androidx.core.content.ContextCompat
-import config.DebugFlags
+import logging.LogConfig as DebugFlags
 import imageloading.ImageCacheStrategy
 import unnamed.ActionDispatcher
 import androidx.viewbinding.ViewBinding

@@ -138,7 +138,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     constructor(
         context: Context,
         fileOpsMenuListener: FileOpsMenuListener
-    ) : super(FilesDiffCallback(2)) {
+    ) : super(ItemDiffCallback(2)) {
         this.viewType = 0
         this.context = context
         this.listener = fileOpsMenuListener
@@ -147,7 +147,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     constructor(
         context: Context,
         fileShareDataListener: FileShareDataListener
-    ) : super(FilesDiffCallback(8)) {
+    ) : super(ItemDiffCallback(8)) {
         this.viewType = 1
         this.context = context
         this.listener = fileShareDataListener
@@ -156,7 +156,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     constructor(
         context: Context,
         recordSelectListener: RecordSelectListener
-    ) : super(FilesDiffCallback(12)) {
+    ) : super(ItemDiffCallback(12)) {
         this.viewType = 2
         this.context = context
         this.listener = recordSelectListener
@@ -165,7 +165,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     constructor(
         context: Context,
         listener: GmailAccountSelectListener
-    ) : super(FilesDiffCallback(21)) {
+    ) : super(ItemDiffCallback(21)) {
         this.viewType = 3
         this.context = context
         this.listener = listener

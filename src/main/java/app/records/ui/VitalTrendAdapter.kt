@@ -224,14 +224,14 @@ class VitalTrendAdapter :
                             // and hides the sentence. Any other resultId uses error colours.
                             if (latestReading.resultId == ResultType.NORMAL.value) {
                                 binding.tvResult.setBackgroundTintList(
-                                    i2.h_2.getColorStateList(
+                                    androidx.core.content.ContextCompat.getColorStateList(
                                         context, R.color.text_success
                                     )
                                 )
                                 tvResultText.setVisibility(View.VISIBLE)
                                 spannableString.setSpan(
                                     ForegroundColorSpan(
-                                        i2.h_2.getColor(
+                                        androidx.core.content.ContextCompat.getColor(
                                             context, R.color.text_success
                                         )
                                     ),
@@ -241,26 +241,26 @@ class VitalTrendAdapter :
                                 )
                             } else if (latestReading.resultId == ResultType.NO_INTERPRETATION_DONE.value) {
                                 binding.tvResult.setBackgroundTintList(
-                                    i2.h_2.getColorStateList(
+                                    androidx.core.content.ContextCompat.getColorStateList(
                                         context, R.color.foundations_greys_light_3
                                     )
                                 )
                                 binding.tvResult.setTextColor(
-                                    i2.h_2.getColor(
+                                    androidx.core.content.ContextCompat.getColor(
                                         context, R.color.text_secondary
                                     )
                                 )
                                 tvResultText.setVisibility(View.GONE)
                             } else {
                                 binding.tvResult.setBackgroundTintList(
-                                    i2.h_2.getColorStateList(
+                                    androidx.core.content.ContextCompat.getColorStateList(
                                         context, R.color.text_error
                                     )
                                 )
                                 tvResultText.setVisibility(View.VISIBLE)
                                 spannableString.setSpan(
                                     ForegroundColorSpan(
-                                        i2.h_2.getColor(
+                                        androidx.core.content.ContextCompat.getColor(
                                             context, R.color.text_error
                                         )
                                     ),

@@ -10,15 +10,15 @@ import com.cysalix.eka.files.model.request.SeldaTroSourceProfileInfo
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import kotlinx.coroutines.launch
 import logging.LogConfig as ProfileUi
-import results.ResultCallback
-import results.ResultData
+import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult as ResultData
 
 /**
  * kind 0 transfers only the selected records. Any other kind transfers every record that has a
  * documentId, whether selected or not.
  */
 internal class ActivityResultHandler(private val g: SeldaTroActionsActivity, private val kind: Int) : ResultCallback<ResultData> {
-    override fun onResult(result: ResultData) {
+    override fun onActivityResult(result: ResultData) {
         val error = "Something went wrong!"
 
         when (kind) {
@@ -52,7 +52,7 @@ internal class ActivityResultHandler(private val g: SeldaTroActionsActivity, pri
                         g.myFilesVM.also {
                             // The transfer runs in viewModelScope, so it is cancelled with the
                             // view model, not when the activity is destroyed.
-                            it.viewModelScope.launch(block = TransferRecordsToProfile(selectedRecords, profileOID, sourceProfile, it, null))
+                            it.viewModelScope.launch { TransferRecordsToProfile(selectedRecords, profileOID, sourceProfile, it).execute() }
                         }
                     }
                 }
@@ -80,7 +80,7 @@ internal class ActivityResultHandler(private val g: SeldaTroActionsActivity, pri
                         g.dottedDialogFragment = dottedDialog
                         val sourceProfile = SeldaTroSourceProfileInfo(g.sourceProfileOid, g.sourceProfileName)
                         g.myFilesVM.also {
-                            it.viewModelScope.launch(block = TransferRecordsToProfile(selectedRecords, profileOID, sourceProfile, it, null))
+                            it.viewModelScope.launch { TransferRecordsToProfile(selectedRecords, profileOID, sourceProfile, it).execute() }
                         }
                     }
                 }

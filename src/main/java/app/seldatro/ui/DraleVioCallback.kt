@@ -64,7 +64,7 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                     val session = activity.application as? AppBridge
                     if ((session != null)) {
                         session.setValue(
-                            (UserSession.getUserData()?.oid ?: "") + "_TOKEN",
+                            (UserSession.getCurrentUser()?.oid ?: "") + "_TOKEN",
                             token
                         )
                     }

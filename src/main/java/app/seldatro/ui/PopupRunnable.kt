@@ -13,14 +13,14 @@ internal class PopupRunnable(private val g: SeldaTroActionsActivity, private val
     override fun run() = when(kind) {
         0 -> {
                 PopupDialogs.showActionSuccessPopup2(
-                    g, "success.json", false, response.title, response.description,
+                    g, "success.json", false, response.title.orEmpty(), response.description.orEmpty(),
                     g.getString(ResourceIds.string.Continue), ActionClickHandler(g, 1)
                 )
         }
 
         else -> {
             PopupDialogs.showActionSuccessPopup2(
-                g, "delete.json", true, response.title, response.description,
+                g, "delete.json", true, response.title.orEmpty(), response.description.orEmpty(),
                 g.getString(ResourceIds.string.Continue), ActionClickHandler(g, 2)
             )
         }

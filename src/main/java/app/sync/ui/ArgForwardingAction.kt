@@ -93,9 +93,9 @@ class ArgForwardingAction(val caseIndex: Int, val callback: ((Any?) -> Unit)?) :
                 // Only OPEN_INPUT_BOTTOM_SHEET reaches the callback, rewritten as
                 // SHOW_INPUT_BOTTOM_SHEET. Gallery clicks and other actions are ignored.
                 when (action) {
-                    CtaAction.ON_GALLERY_CLICK.getStringValue() -> null
-                    CtaAction.OPEN_INPUT_BOTTOM_SHEET.getStringValue() ->
-                        (callback as ((CTA) -> Unit))(CTA(CtaAction.SHOW_INPUT_BOTTOM_SHEET.getStringValue()))
+                    CtaAction.ON_GALLERY_CLICK.stringValue -> null
+                    CtaAction.OPEN_INPUT_BOTTOM_SHEET.stringValue ->
+                        (callback as ((CTA) -> Unit))(CTA(CtaAction.SHOW_INPUT_BOTTOM_SHEET.stringValue))
                     else -> null
                 }
             }

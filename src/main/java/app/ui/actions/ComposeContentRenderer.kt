@@ -96,7 +96,7 @@ import app.profile.ProfileStore
 import app.profile.openProfile
 import app.state.UiState
 import theme.AppColors
-import app.theme.AppTypography
+import typography.AppTypography
 import app.viewmodel.CoinViewModel
 import coil.compose.AsyncImage
 import com.quarilin.admobs.component.EkaNativeAdSmall

@@ -71,6 +71,21 @@ public final class EventBuilder implements ViewBinding {
         this.variant = i;
     }
 
+    /** Inflates the web screen's layout (activity_web_view) as variant 4. */
+    public static EventBuilder inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.cysalix.eka.R.layout.activity_web_view, null, false);
+        return new EventBuilder((ConstraintLayout) root,
+                (ShapeableImageView) root.findViewById(com.cysalix.eka.R.id.iv_pic),
+                (ImageView) root.findViewById(com.cysalix.eka.R.id.iv_back),
+                (ImageView) root.findViewById(com.cysalix.eka.R.id.iv_share),
+                (GenericLoaderView) root.findViewById(com.cysalix.eka.R.id.loader),
+                (ConstraintLayout) root.findViewById(com.cysalix.eka.R.id.top_navigation),
+                (TextView) root.findViewById(com.cysalix.eka.R.id.tv_title),
+                (TextView) root.findViewById(com.cysalix.eka.R.id.tv_subtitle),
+                (View) root.findViewById(com.cysalix.eka.R.id.separator),
+                (WebView) root.findViewById(com.cysalix.eka.R.id.web_view));
+    }
+
     /**
      * Required properties are only checked for null. code, extraCode, extraName, dataBytes and
      * extraBytes may stay null.

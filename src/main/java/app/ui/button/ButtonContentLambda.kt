@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.button
 
 import androidx.compose.runtime.Composer
@@ -7,17 +8,17 @@ import app.health.support.ButtonVariants
 import app.health.support.ComposeUtils2
 import app.health.support.ScreenHelpers
 import androidx.util.logging.ProfileUi
-import Y0.Y_2
+import androidx.compose.ui.graphics.Shape as Y_2
 
 // Re-runs the chosen button composable when its scope is recomposed.
 class ButtonContentLambda(
-    private val modifier: Modifier,
+    private val modifier: Modifier?,
     private val label: String?,
     private val onClick: () -> Unit,
     private val enabled: Boolean,
     private val leadingIcon: ProfileUi?,
     private val trailingIcon: ProfileUi?,
-    private val colors: Y_2,
+    private val colors: Y_2?,
     private val textColor: Long,
     private val borderColor: Long,
     private val iconColor: Long,
@@ -36,7 +37,7 @@ class ButtonContentLambda(
         force: Int,
     ) {
         // Only 0 and 1 are matched explicitly. Any other kind value, negatives included, falls
-        // through to ClickableCard.
+        // through to primaryButton.
         when (kind) {
             // Setting bit 0 of changed forces the callee to recompose instead of skipping, while
             // changedLow is forwarded without it. All three branches pass identical arguments, so
@@ -78,7 +79,7 @@ class ButtonContentLambda(
                     flags,
                 )
             else ->
-                ComposeUtils2.ClickableCard(
+                ComposeUtils2.primaryButton(
                     modifier,
                     label,
                     onClick,

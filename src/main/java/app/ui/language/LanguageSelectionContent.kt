@@ -1,13 +1,13 @@
 package app.ui.language
 
-import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.abha.ui2.AbhaActionRunner
 import app.shell.StringResourceIds
-import components.Compose_tmpl
+import app.health.support.ComposeUtils2
 import eka.care.common.localization.LanguageSelectionActivity
 import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable body for the language selection screen; the framework invokes it with the composer
@@ -19,15 +19,12 @@ class LanguageSelectionContent(
     override fun invoke(p0: Composer, p1: Int) {
         // Skips the content when nothing changed and the composer allows skipping
         if ((p1 and 11) != 2 || !p0.skipping) {
-            val modifier = d_2.e(
-                Modifier,
-                1.0f
-            )
+            val modifier = Modifier.fillMaxWidth(1.0f)
             // The button label comes from the shared save string.
             val string = activity.getString(StringResourceIds.save)
             // 2040 marks the trailing optional parameters as defaulted
-            Compose_tmpl.ChatVisible(
-                modifier, string, AbhaActionRunner(activity, 4),
+            ComposeUtils2.primaryButton(
+                modifier, string, AbhaActionRunner(activity, 4) as () -> Unit,
                 false, null, null, null, 0L, 0L, 0L, null, p0, 6, 0, 2040
             )
         } else {

@@ -58,7 +58,7 @@ class IntentDispatcher(
                 target as DeviceIntegrationActivity
                 // Kinds that launch through a result launcher send the outcome to that launcher's
                 // callback on the target. Kinds that call startActivity get nothing back.
-                target.getActivityResultLauncher().launch(intentAny as Intent)
+                target.activityResultLauncher.launch(intentAny as Intent)
             }
             1 -> {
                 target as HealthConnectActivity
@@ -66,7 +66,7 @@ class IntentDispatcher(
             }
             2 -> {
                 target as CartActivity
-                target.getCouponResultLauncher().launch(intentAny as Intent)
+                target.couponResultLauncher.launch(intentAny as Intent)
             }
             3 -> (target as GoogleFitOptionsFragment).startActivity(intentAny as Intent)
             4 -> (target as DeviceOptionsFragment).apply {
@@ -85,16 +85,16 @@ class IntentDispatcher(
             }
             6 -> {
                 target as AuthActivity
-                target.getWebViewLauncher().launch(intentAny as Intent)
+                target.webViewLauncher.launch(intentAny as Intent)
             }
             7 -> (target as CoinsAnimationActivity).startActivity(intentAny as Intent)
             8 -> {
                 target as LaunchpadActivity
-                target.getActivityResultLauncher().launch(intentAny as Intent)
+                target.activityResultLauncher.launch(intentAny as Intent)
             }
             9 -> {
                 target as ABHADeeplinkingActivity
-                target.getProfileResultLauncher().launch(intentAny as Intent)
+                target.profileResultLauncher.launch(intentAny as Intent)
             }
             10 -> (target as AbhaCareContextActivity).startActivity(intentAny as Intent)
             11 -> (target as AbhaDataLinkActivity).apply {
@@ -114,7 +114,7 @@ class IntentDispatcher(
                 // activities above it. This assignment also drops the caller's flags, as in kinds
                 // 15, 22, 24 and 25.
                 nextIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                target.getResultLauncher().launch(nextIntent)
+                target.resultLauncher.launch(nextIntent)
             }
             14 -> (target as LinkRecordsToABHAActivity).apply {
                 val nextIntent = intentAny as Intent
@@ -125,7 +125,7 @@ class IntentDispatcher(
                 target as SearchHealthCareProvidersActivity
                 val nextIntent = intentAny as Intent
                 nextIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                target.getResultLauncher().launch(nextIntent)
+                target.resultLauncher.launch(nextIntent)
             }
             16 -> (target as UHIOTPActivity).apply {
                 val nextIntent = intentAny as Intent
@@ -154,27 +154,27 @@ class IntentDispatcher(
                 target as ConsentPreferencesFragment
                 val nextIntent = intentAny as Intent
                 nextIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                target.getConsentLauncher().launch(nextIntent)
+                target.consentLauncher.launch(nextIntent)
             }
             23 -> (target as AbhaLoginProfileFragment).startActivity(intentAny as Intent)
             24 -> {
                 target as PendingConsentsFragment
                 val nextIntent = intentAny as Intent
                 nextIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                target.getActivityLauncher().launch(nextIntent)
+                target.activityLauncher.launch(nextIntent)
             }
             25 -> {
                 target as ProvidersFragment
                 val nextIntent = intentAny as Intent
                 nextIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                target.getLinkRecordsLauncher().launch(nextIntent)
+                target.linkRecordsLauncher.launch(nextIntent)
             }
             26 -> {
                 target as LinkRecordsActivity
                 val nextIntent = intentAny as Intent
                 // Overwrites any refreshUi value already on the caller's intent.
                 nextIntent.putExtra("refreshUi", false)
-                target.getActivityLauncher().launch(nextIntent)
+                target.activityLauncher.launch(nextIntent)
             }
             // kEntry must be an ArrayList here, and the navigator's result is handed back to the
             // caller.
@@ -246,7 +246,7 @@ class IntentDispatcher(
             else -> {
                 // Every kind not matched above, including negative values, ends up here.
                 target as ImageUploadFragment
-                target.getResultLauncher().launch(intentAny as Intent)
+                target.resultLauncher.launch(intentAny as Intent)
             }
         }
         return Unit

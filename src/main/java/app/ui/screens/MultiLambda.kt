@@ -88,6 +88,8 @@ import eka.care.uhi.presentation.ui.activity.AbhaShareProfileActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * One function object shared by many screens; caseIndex picks the behaviour. The four captured
@@ -334,7 +336,7 @@ class MultiLambda private constructor(
                 val eventData = JSONObject()
                 eventData.put("type", mode.payMode)
                 AppUtils.trackEvent(activity, "bnb_pay_now_clicks", eventData)
-                scope.launch(block = RepositoryLoadCoroutine(sheetState, null))
+                scope.launch { RepositoryLoadCoroutine(sheetState) }
                 // Tracking and the repository load above run on every click. The order is
                 // submitted only when a Slot is present.
                 val value = viewModel.addressId.value as Slot?
@@ -400,7 +402,7 @@ class MultiLambda private constructor(
                         key = -632812321,
                         tracked = true,
                         block = userContent
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 val footerContent = ScreenContent(layoutScope, onAddMember, onClose, 6)
                 lazyScope.item(
@@ -408,7 +410,7 @@ class MultiLambda private constructor(
                         key = -2107958673,
                         tracked = true,
                         block = footerContent
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 return unit
             }
@@ -427,7 +429,7 @@ class MultiLambda private constructor(
                         val viewModel = activity.getViewModel()
                         // The UI state is reset before the history load starts and the navigation
                         // happens, so the new screen does not show old ledger data.
-                        viewModel.uiState.value = LedgerUiState(null, 6, null, true)
+                        viewModel.uiState.value = LedgerUiState(isLoading = true)
                         viewModel.viewModelScope.launch(block = LoadHistoryCoroutine(viewModel, null))
                         navController.p("history", null)
                     } else if (ctaAction == "open_bottom_sheet") {
@@ -528,7 +530,7 @@ class MultiLambda private constructor(
                         key = -632812321,
                         tracked = true,
                         block = nearbyContent
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 // Separator only when both lists have entries
                 if (nearbyHospitals.isNotEmpty() && farHospitals.isNotEmpty()) {
@@ -545,7 +547,7 @@ class MultiLambda private constructor(
                         key = -632812321,
                         tracked = true,
                         block = farContent
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return unit
             }
@@ -575,7 +577,7 @@ class MultiLambda private constructor(
                         key = -632812321,
                         tracked = true,
                         block = cardContent
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return unit
             }
@@ -608,17 +610,17 @@ class MultiLambda private constructor(
                 if (action != null) {
                     // A null or unrecognised action does nothing.
                     when (action) {
-                        "reset_state" -> scope.launch(block = AbhaShareRefreshCoroutine(activity, null))
+                        "reset_state" -> scope.launch(block = AbhaShareRefreshCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                         "success_verifies" -> {
                             val callable = capturedH as CallableImpl?
                             scope.launch(
-                                block = AbhaShareProfileDelayedLaunchCoroutine(activity, scope, sheetState, callable, null)
+                                block = { AbhaShareProfileDelayedLaunchCoroutine(activity, scope, sheetState, callable) }
                             )
                         }
                         "close_bottom_sheet" -> {
                             val callable = capturedH as CallableImpl?
                             AbhaShareProfileActivity.launchShareFlow(activity, scope, sheetState)
-                            scope.launch(block = AbhaShareLoadCoroutine(activity, null))
+                            scope.launch(block = AbhaShareLoadCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                             callable?.call()
                         }
                     }
@@ -670,7 +672,7 @@ class MultiLambda private constructor(
                         key = 637108619,
                         tracked = true,
                         block = filterContent
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return unit
             }
@@ -737,7 +739,7 @@ class MultiLambda private constructor(
                         key = -1178147540,
                         tracked = true,
                         block = headerContent
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 // Reads topAdNative when composed, so the ad slot updates when the state changes.
                 val adContent = AddressFormItems(4, topAdNative)
@@ -746,7 +748,7 @@ class MultiLambda private constructor(
                         key = -278966941,
                         tracked = true,
                         block = adContent
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 val firstSection = LazyItemContent(context, 2)
                 lazyScope.item(
@@ -754,7 +756,7 @@ class MultiLambda private constructor(
                         key = 1913546852,
                         tracked = true,
                         block = firstSection
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 val sheetContent = ComposeScreenLambda(openBottomSheet, 21)
                 lazyScope.item(
@@ -762,7 +764,7 @@ class MultiLambda private constructor(
                         key = -188906651,
                         tracked = true,
                         block = sheetContent
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 val secondSection = LazyItemContent(context, 3)
                 lazyScope.item(
@@ -770,7 +772,7 @@ class MultiLambda private constructor(
                         key = 2003607142,
                         tracked = true,
                         block = secondSection
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 lazyScope.item(content = BannerStyles)
                 val passContent = ComposeScreenContent(27, context, ekaPassUseCase)
@@ -779,7 +781,7 @@ class MultiLambda private constructor(
                         key = 2093667432,
                         tracked = true,
                         block = passContent
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 return unit
             }
@@ -816,7 +818,7 @@ class MultiLambda private constructor(
                         key = -1091073711,
                         tracked = true,
                         block = imageContent
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return unit
             }
@@ -837,7 +839,7 @@ class MultiLambda private constructor(
                         key = -632812321,
                         tracked = true,
                         block = itemContent
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return unit
             }

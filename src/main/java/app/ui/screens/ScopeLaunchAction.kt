@@ -36,18 +36,18 @@ class ScopeLaunchAction(val kind: Int, val scope: CoroutineScope, val sheetState
             // Kinds 3 to 7 and the fallback pass the sheet state into the coroutine object instead
             // of wrapping a sheet call.
             3 -> this.scope.launch(
-                block = ContentLoadCoroutine(this.sheetState, null)
+                block = { ContentLoadCoroutine(sheetState) }
             )
 
             4 -> {
                 return this.scope.launch(
-                    block = SuspendWorkCoroutine(this.sheetState, null)
+                    block = SuspendWorkCoroutine(this.sheetState)
                 )
             }
 
             5 -> {
                 return this.scope.launch(
-                    block = DelayedWorkCoroutine(this.sheetState, null)
+                    block = DelayedWorkCoroutine(this.sheetState)
                 )
             }
 
@@ -64,7 +64,7 @@ class ScopeLaunchAction(val kind: Int, val scope: CoroutineScope, val sheetState
             }
 
             else -> this.scope.launch(
-                block = PaymentLinkLoader(this.sheetState, null)
+                block = { PaymentLinkLoader(sheetState).load() }
             )
         }
         return Unit

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.widget
 
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselPortraitImageModel

@@ -21,7 +21,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.Weekday
 import dividers.SectionSeparator
 import headers.SectionHeader
-import theme.CardBackground
+import app.theme.ColorPalette.CardBackground
 
 /**
  * Labels are picked by list position modulo 7, so positions 0 and 7 both show 'M'. The Weekday
@@ -54,7 +54,7 @@ fun DatesRow(
                 onClick = {},
                 subtitle = "",
                 trailingContent = {
-                    Text(text = dates[selectedDate].dateDetails.humanize)
+                    Text(text = dates[selectedDate].dateDetails.humanize.orEmpty())
                 }
             )
             HorizontalPager(count = 5000, state = pagerState) { _ ->

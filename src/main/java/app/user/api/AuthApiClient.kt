@@ -19,6 +19,9 @@ import kotlinx.coroutines.withContext
 import network2.ApiClientFactory as ApiFactory
 import org.json.JSONObject
 import app.request.ActivityReq
+import app.parcel.GetClaimDataResp
+import app.parcel.PostClaimDataResp
+import app.request.PostClaimData
 
 /**
  * Wraps two API clients. Most calls return the body only on a 2xx response and null otherwise, so
@@ -50,6 +53,16 @@ class AuthApiClient(internal val userDao: VaultSyncer) {
 
     suspend fun fetchPrimaryData(): BalanceResponse? {
         val response = aortaApi.fetchCoinBalance()
+        return if (response.isSuccessful) response.body() else null
+    }
+
+    suspend fun getClaimData(uuid: String): GetClaimDataResp? {
+        val response = aortaApi.fetchClaim(uuid)
+        return if (response.isSuccessful) response.body() else null
+    }
+
+    suspend fun postClaimData(claims: List<PostClaimData>): PostClaimDataResp? {
+        val response = aortaApi.postClaims(claims)
         return if (response.isSuccessful) response.body() else null
     }
 

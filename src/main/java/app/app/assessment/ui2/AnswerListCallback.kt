@@ -46,7 +46,7 @@ class AnswerListCallback(
                         question.comp,
                         stack,
                         displayText.toString(),
-                        owner.getResponse().stopInterview ?: false,
+                        owner.response.stopInterview ?: false,
                         false
                     )
                 }

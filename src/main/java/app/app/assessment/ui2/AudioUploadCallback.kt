@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.cysalix.eka.engagement.assessment.ui.view.ViewAudioUpload
 import java.io.File
 import ui.models.FileRow
-import uploadmodels.FileType
+import ui.models.FileType
 import ui.models.UploadState
 
 /**
@@ -25,7 +25,7 @@ class AudioUploadCallback(
                 // state.
                 owner.uploadItems.forEach { item ->
                     if (item.state == UploadState.UPLOADING) {
-                        item.setState(UploadState.INITIAL)
+                        item.state = UploadState.INITIAL
                     }
                 }
                 owner.adapter.notifyDataSetChanged()
@@ -35,7 +35,7 @@ class AudioUploadCallback(
             1 -> {
                 val pair = arg as Pair<*, *>
                 // Rows are matched by file name, and only the first row with that name is marked.
-                owner.uploadItems.find { it.fileName == (pair.second as File).name }?.setState(UploadState.UPLOADED)
+                owner.uploadItems.find { it.fileName == (pair.second as File).name }?.state = UploadState.UPLOADED
                 owner.adapter.notifyDataSetChanged()
                 val selectedNames = owner.selectedItems
                 selectedNames.add(pair.first)

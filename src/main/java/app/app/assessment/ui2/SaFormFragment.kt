@@ -87,16 +87,16 @@ internal class SaFormFragment : AssessmentBaseFragment() {
         with(binding) {
             // Only the first question is kept in question, and submitResponses tags every response
             // group with its id.
-            getResponse().questions?.get(0)?.let { firstQuestion ->
+            response.questions?.get(0)?.let { firstQuestion ->
                 question = firstQuestion
-                listener?.setCloseCta(getResponse().pageCta?.close)
+                this@SaFormFragment.listener?.showCloseButton(response.pageCta?.close)
 
                 val nextButton = (viewOption as ButtonBinding).nextButton as EkaButtonMedium
                 nextButton.setEnable(true)
                 // This is the default label; a right page CTA below replaces it.
                 nextButton.setText(getString(StringResources.next))
 
-                getResponse().questions?.forEachIndexed { index, it ->
+                response.questions?.forEachIndexed { index, it ->
                     // Each question fragment gets its own container whose id is its position + 1
                     val containerId = index + 1
                     // Every comp is appended, including ones with no matching fragment, each
@@ -158,7 +158,7 @@ internal class SaFormFragment : AssessmentBaseFragment() {
 
                 compCodes = compCodes.B0()
 
-                val pageCta = getResponse().pageCta
+                val pageCta = response.pageCta
 
                 // The left text is made visible only when the page defines a left CTA; with none,
                 // nothing here touches it.
@@ -166,14 +166,14 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                     val leftText = (binding.viewOption as ButtonBinding).leftText as TextView
                     leftText.isVisible = true
                     leftText.text = cta.title ?: ""
-                    cta.bindCta(leftText)
+                    bindCta(cta, leftText)
                 }
 
                 pageCta?.right?.let { cta ->
                     val rightButton = (binding.viewOption as ButtonBinding).nextButton as EkaButtonMedium
                     rightButton.isVisible = true
                     rightButton.setText(cta.title ?: "")
-                    cta.bindCta(rightButton)
+                    bindCta(cta, rightButton)
                 }
             }
         }
@@ -204,11 +204,11 @@ internal class SaFormFragment : AssessmentBaseFragment() {
         // The first fragment with a non-empty screenTitle aborts the whole submission and shows
         // that text, even after earlier fragments have been checked.
         for (fragment in questionFragments) {
-            if (fragment.screenTitle.isNotEmpty()) {
+            if (fragment.getScreenTitle().isNotEmpty()) {
                 setLoading(false)
                 Toast.makeText(
                     requireContext(),
-                    fragment.screenTitle,
+                    fragment.getScreenTitle(),
                     Toast.LENGTH_LONG
                 ).show()
                 return
@@ -219,7 +219,7 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                 fragment is ImageUploadFragment ||
                 fragment is FileUploadFragment
             ) {
-                uploaded = fragment.screenTitle.isEmpty()
+                uploaded = fragment.getScreenTitle().isEmpty()
                 uploadNeeded = true
                 setLoading(true)
                 // onUploadComplete is called only for upload fragments that still have files in
@@ -251,10 +251,10 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                 // The loading state is cleared before each check, so every early return below
                 // leaves the button out of loading.
                 setLoading(false)
-                if (fragment.screenTitle.isNotEmpty()) {
+                if (fragment.getScreenTitle().isNotEmpty()) {
                     Toast.makeText(
                         requireContext(),
-                        fragment.screenTitle,
+                        fragment.getScreenTitle(),
                         Toast.LENGTH_LONG
                     ).show()
                     return
@@ -267,8 +267,8 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                     is FileUploadFragment -> {
                         // While an upload is still pending, this returns without sending anything,
                         // and none of the groups built so far are kept.
-                        if (fragment.isUploadAllowed && !fragment.uploadComplete) return
-                        if (!fragment.isUploadAllowed && fragment.uploadList.isNotEmpty() && !fragment.uploadComplete) return
+                        if (fragment.isUploadAllowed() && !fragment.uploadComplete) return
+                        if (!fragment.isUploadAllowed() && fragment.uploadList.isNotEmpty() && !fragment.uploadComplete) return
 
                         responseGroups.add(
                             ResponseMultiGroup(
@@ -319,9 +319,9 @@ internal class SaFormFragment : AssessmentBaseFragment() {
 
             listener?.let {
                 question.comp
-                it.submitResponseGroups(
+                it.submitAnswers(
                     responseGroups,
-                    getResponse().stopInterview ?: false,
+                    response.stopInterview ?: false,
                     null
                 )
             }

@@ -35,18 +35,18 @@ import app.belmevex.LoadBelmeVexAction
 import app.belmevex.RefreshBelmeVexAction
 
 class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View.OnClickListener {
-    private lateinit var binding: AbhaSessionBinding
+    lateinit var binding: AbhaSessionBinding
 
     private val viewModel: DoctorsRepository by viewModels()
 
     /**
      * Deferred to first use, which happens in click callbacks after onCreate.
      */
-    private val tracker = lazy {
+    val tracker = lazy {
         AnalyticsTracker(this)
     }
 
-    private var fusedLocationClient: FusedLocationProviderClient? = null
+    var fusedLocationClient: FusedLocationProviderClient? = null
     private var adapter: MultiTypeAdapter? = null
     private var doctorId: String? = null
     private var doctorType: String? = null

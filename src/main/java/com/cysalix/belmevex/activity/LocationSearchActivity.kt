@@ -41,13 +41,13 @@ import java.util.Locale
  * Chooses a search location: the last saved one, the device location, or a text query.
  */
 class LocationSearchActivity : BaseActivity(), View.OnClickListener, LocationClickListener {
-    private lateinit var binding: ActivitySearchBinding
-    private val viewModel: ChangeObserver by viewModels {
+    lateinit var binding: ActivitySearchBinding
+    val viewModel: ChangeObserver by viewModels {
         ViewModelStoreProvider { LocationSearchProvider() }
     }
     private val tracker: AnalyticsTracker by lazy { AnalyticsTracker(this) }
-    private lateinit var placesClient: PlacesClient
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    lateinit var placesClient: PlacesClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
 
 
     /**
@@ -153,7 +153,7 @@ class LocationSearchActivity : BaseActivity(), View.OnClickListener, LocationCli
         // Both flows are collected in lifecycleScope, so collection ends when this activity is
         // destroyed.
         viewModel.searchResults
-            .onEach { SearchResultsUpdater(this, it) }
+            .onEach { SearchResultsUpdater(this)(it) }
             .launchIn(lifecycleScope)
         viewModel.locationResult
             .onEach { LocationSearchContinuation(other = it) }

@@ -30,14 +30,14 @@ import app.belmevex.DoctorsViewModel
 
 class SearchDoctorsActivity : BaseActivity(), DoctorCardClickListener, View.OnClickListener {
 
-    private lateinit var binding: ActivitySearchDoctorsBinding
-    private val viewModel: DoctorsViewModel by viewModels()
-    private lateinit var searchDoctorsAdapter: MultiTypeAdapter
+    lateinit var binding: ActivitySearchDoctorsBinding
+    val viewModel: DoctorsViewModel by viewModels()
+    lateinit var searchDoctorsAdapter: MultiTypeAdapter
     private var currentPage: Int = 1
-    private var searchLocation: SearchLocation? = null
-    private var selectedDoctorId: String? = null
-    private var isFirstLoad: Boolean = false
-    private val analytics by lazy { AnalyticsTracker(this) }
+    var searchLocation: SearchLocation? = null
+    var selectedDoctorId: String? = null
+    var isFirstLoad: Boolean = false
+    val analytics by lazy { AnalyticsTracker(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

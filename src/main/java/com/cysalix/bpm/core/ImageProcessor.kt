@@ -78,10 +78,10 @@ class ImageProcessor(mContext: Context, private val signalPool: FileShareBinding
             rgbReadings[2].formatTo4Decimal(),
 
             // Timestamp and sensor data
-            timestamp = elapsedSeconds,
-            acc_x = sensorData[0].formatTo4Decimal(),
-            acc_y = sensorData[1].formatTo4Decimal(),
-            acc_z = sensorData[2].formatTo4Decimal()
+            t = elapsedSeconds,
+            x = sensorData[0].formatTo4Decimal(),
+            y = sensorData[1].formatTo4Decimal(),
+            z = sensorData[2].formatTo4Decimal()
         )
         signalPool.signals.add(head)
         // Keeps at most eight of the latest signals by dropping the head before each add once

@@ -52,7 +52,7 @@ class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) : Wor
                         // other response, or any exception, is dropped silently.
                         if ((response.body as AddDeviceResponse).success) {
                             OrbiApp.putPreference("updatedFcm", "")
-                            SecurePreferences.getInstance(applicationContext).writeValue(token, "fb_id")
+                            SecurePreferences.preferencesFactory.getSecurePreferences(applicationContext).writeValue(token, "fb_id")
                             SecurePreferences.commitValue(token, "fb_id")
                         }
                     }

@@ -249,7 +249,7 @@ class FcmNotificationService : FirebaseMessagingService() {
         instance.setRegistrationID(token)
         // The factory must be initialized before the instance is read; sp!! throws if the instance
         // is still null.
-        SecurePreferences.preferencesFactory.initialize(this)
+        SecurePreferences.initialize(this)
         val sp = SecurePreferences.instance
         sp!!.putPreferenceValue("FCM_REGISTRATION_TOKEN", token)
         OrbiApp.putPreference("updatedFcm", token)

@@ -3,7 +3,7 @@ package com.quarilin.insurance.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 import org.json.JSONObject
 import app.ui.widget.SmartInsuranceScreen
 
@@ -11,9 +11,9 @@ import app.ui.widget.SmartInsuranceScreen
  * Smart Insurance Activity
  */
 @AndroidEntryPoint
-class SmartInsuranceActivity : i_2() {
+class SmartInsuranceActivity : AppCompatActivity() {
 
-    private var docId: String? = null
+    var docId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

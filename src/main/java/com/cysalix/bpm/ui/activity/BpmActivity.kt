@@ -23,7 +23,7 @@ import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import app.common.FileShareBinding
 import app.common.SeldaTroBinding
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.bpm.flow.ActivityComponentBase
 import app.bpm.flow.BpmInitCoroutine
 import app.bpm.flow.BpmInvokeCallable
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import callbacks.BpmListener as OnCameraEventListener
 import callbacks.TimerListener as OnTimerEventListener
 import logging.LogConfig
-import unnamed.LiveDataObserver
+import app.abha.ui2.FunctionObserver as LiveDataObserver
 import org.json.JSONObject
 import app.ui4.PermissionUtils
 import app.records.ui2.putPreferenceValue
@@ -97,9 +97,11 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
     var cameraStarted = false
     var measurementStarted = false
     var config: Config? = null
+    @JvmField
     var wasMeasuring = false
     var reportAnimating = false
     var permissionGranted = false
+    @JvmField
     var measuringActive = false
     var measuringDone = false
     var startTimeSeconds = 0
@@ -108,6 +110,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
     lateinit var processRunnable: BpmPollRunnable
     lateinit var runnable: BpmPollRunnable
     lateinit var sessionId: String
+    @JvmField
     var lastMeasuringState = false
     lateinit var initRequest: InitRequest
     /**
@@ -132,7 +135,9 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
     val historyBuffer = TypeFaceLocaleHelper(10)
     val mainHandler = Handler(Looper.getMainLooper())
     val finishRunnable = BpmRunnable(this, 1)
+    @JvmField
     val timeoutHandler = Handler()
+    @JvmField
     val processHandler = Handler()
     val signalBuffer = FileShareBinding(10)
     val gson = Gson()
@@ -148,7 +153,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
             globalTimer.stopTimer()
             localTimer.stopTimer(true)
             cameraJob?.cancel()
-            cameraManager.manager.release()
+            cameraManager.cameraProvider.unbindAll()
             timeoutHandler.removeCallbacks(runnable)
             processHandler.removeCallbacks(processRunnable)
         } catch (e: Exception) {
@@ -165,11 +170,11 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
 
     fun finishMeasurement(source: String?) {
         binding.report.showReport(
-            content = "Just relax and\nHold your device steady",
-            status = bpmValue?.toString(),
+            "Just relax and\nHold your device steady",
+            bpmValue?.toString(),
             MotionStatus.MEASURING
         )
-        reliablility = when (viewModel.signalQuality()) {
+        reliablility = when (SignalQuality.values()[signalQuality()]) {
             SignalQuality.BAD -> SignalReliability(
                 SignalQuality.BAD,
                 R.string.unreliable_reading
@@ -196,7 +201,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
         if (!cleanedUp) {
             // Called before instance is read with !!; its return value is not used.
             SecurePreferences.preferencesFactory.getSecurePreferences(this)
-            putPreferenceValue("bpm_signals", gson.toJson(signalBuffer.samples), SecurePreferences.mInstance!!)
+            putPreferenceValue("bpm_signals", gson.toJson(signalBuffer.signals), SecurePreferences.mInstance!!)
             val extras = JSONObject()
             extras.put("sid", sessionId)
             // An explicit source overrides the processor's current status.
@@ -254,7 +259,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
     }
 
     fun sendSignalUpdate() {
-        val req = Request(PPG(signalBuffer.samples), "EX")
+        val req = Request(PPG(signalBuffer.signals), "EX")
         // Without a reading, toString yields the text "null".
         val bpmDetails = BpmDetails(bpmValue.toString(), 1)
         val bpmUpdateReq = BpmUpdateSignalReq(bpmDetails, signalData = req, eosCode = "EX")
@@ -273,7 +278,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
             val builder = AlertDialogBuilder(this, R.style.AlertDialogTheme)
             builder.setMessage(getString(R.string.bpm_popup))
             builder.setPositiveButton(getString(R.string.yes), DialogClickListener(this, 0))
-            builder.setNegativeButton(getString(R.string.bpm_popup_no))
+            builder.setNegativeButton(getString(R.string.bpm_popup_no), null)
             builder.show()
         }
     }
@@ -399,7 +404,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
                     context.put("redirect_cta", gson.toJson(redirectCta))
                     // Replaces the context set above; the incoming CTA is nested inside it along
                     // with the session id.
-                    this.redirectCta?.params?.put("context", context.toString())
+                    (this.redirectCta?.params as MutableMap<String, Any?>?)?.put("context", context.toString())
                 }
             }
         } catch (_: Exception) {
@@ -442,7 +447,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
             ""
         }
         val fingerSharePref = SecurePreferences.preferencesFactory.getSecurePreferences(this)
-        val savedFpId = fingerSharePref.getValue("", "fb_id") as String?
+        val savedFpId = fingerSharePref.readValue("", "fb_id") as String?
         val fpId = if (savedFpId != null && savedFpId.isNotEmpty()) {
             savedFpId
         } else SecurePreferences.getPrefValue("fb_id", null) as String?
@@ -459,7 +464,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
     override fun onDestroy() {
         cleanUp()
         // This scope is not tied to the activity, so the job can outlive onDestroy.
-        CoroutineScope(Dispatchers.IO).launch(block = BpmInitCoroutine(2, null))
+        CoroutineScope(Dispatchers.IO).launch(block = BpmInitCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         super.onDestroy()
     }
 
@@ -541,7 +546,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
             )
         ) {
             val req =
-                Request(PPG(signalBuffer.samples), imageProcessor.statusText)
+                Request(PPG(signalBuffer.signals), imageProcessor.statusText)
             // Flag 0 here, where sendSignalUpdate uses 1. Without a reading, toString yields the
             // text "null".
             val bpmDetails = BpmDetails(bpmValue.toString(), 0)
@@ -553,7 +558,7 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
         // Set after the offline request above was built, so that request keeps the status from
         // before the stop.
         imageProcessor.statusText = "BgD"
-        (bpmHelper.context.getSystemService(VIBRATOR_SERVICE) as Vibrator).cancel()
+        (bpmHelper.mContext.getSystemService(VIBRATOR_SERVICE) as Vibrator).cancel()
     }
 
     override fun onTrimMemory(level: Int) {

@@ -16,7 +16,7 @@ data class CTA(
     @SerializedName("pid")
     val pageId: String? = null,
     @SerializedName("params")
-    val params: Map<String, Any?>? = null,
+    var params: Map<String, Any?>? = null,
     @SerializedName("data")
     val data: Map<String, Any?>? = null,
 ) : Parcelable {

@@ -24,7 +24,7 @@ public final class ActivityViewTrendBinding implements ViewBinding {
     public android.widget.ImageView ivNoReadings;
     public android.widget.ImageView ivRefresh;
     public android.view.View nativeAd;
-    public android.widget.ScrollView nsvViewTrend;
+    public androidx.core.widget.NestedScrollView nsvViewTrend;
     public android.view.View privacyPolicyFooterView;
     public androidx.recyclerview.widget.RecyclerView rvGraphFilters;
     public androidx.recyclerview.widget.RecyclerView rvVitalInfo;
@@ -49,7 +49,7 @@ public final class ActivityViewTrendBinding implements ViewBinding {
         this.ivNoReadings = (android.widget.ImageView) rootView.findViewById(R.id.ivNoReadings);
         this.ivRefresh = (android.widget.ImageView) rootView.findViewById(R.id.iv_refresh);
         this.nativeAd = (android.view.View) rootView.findViewById(R.id.nativeAd);
-        this.nsvViewTrend = (android.widget.ScrollView) rootView.findViewById(R.id.nsvViewTrend);
+        this.nsvViewTrend = (androidx.core.widget.NestedScrollView) rootView.findViewById(R.id.nsvViewTrend);
         this.privacyPolicyFooterView = (android.view.View) rootView.findViewById(R.id.privacy_policy_footer_view);
         this.rvGraphFilters = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvGraphFilters);
         this.rvVitalInfo = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvVitalInfo);

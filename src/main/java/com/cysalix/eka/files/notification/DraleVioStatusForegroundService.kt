@@ -158,9 +158,9 @@ class DraleVioStatusForegroundService : Service() {
 
         return (applicationContext as IAmCommon)
             .getIntent(
-                context = this,
-                pageId = data?.cta?.pageId ?: "records",
-                params = params
+                this,
+                data?.cta?.pageId ?: "records",
+                params
             )
     }
 

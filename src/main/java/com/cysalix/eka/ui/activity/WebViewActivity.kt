@@ -2,9 +2,9 @@ package com.cysalix.eka.ui.activity
 
 import android.content.Intent
 import android.util.Log
-import app.bridge.WebAppBridge
+import app.webbridge2.WebAppBridge
 import app.shell.BaseWebActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.HeaderFactory
 import com.cysalix.eka.notification.OrbiNavigator
 import logging.LogConfig
 import org.json.JSONObject
@@ -37,8 +37,8 @@ class WebViewActivity : BaseWebActivity() {
             987 -> {
                 val bridge = (appBridge as WebAppBridge)
                 val data =
-                    JSONObject(f_2.R()).toString()
-                bridge.webView.loadUrl("javascript:${bridge.pendingCallback}($data)")
+                    JSONObject(HeaderFactory.buildHeaders()).toString()
+                bridge.webView?.loadUrl("javascript:${bridge.pendingCallback}($data)")
             }
         }
     }
@@ -47,7 +47,7 @@ class WebViewActivity : BaseWebActivity() {
         super.onResume()
         if (pendingReload) {
             pendingReload = false
-            loadUrl(null)
+            loadPage(url)
         }
     }
 }

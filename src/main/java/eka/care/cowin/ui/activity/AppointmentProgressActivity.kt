@@ -19,12 +19,12 @@ import app.certificate.CowinViewModel
 
 class AppointmentProgressActivity : BaseActivity() {
     private lateinit var binding: AppointmentProgressLayoutBinding
-    private var appointment: AppointmentModel? = null
+    var appointment: AppointmentModel? = null
     private var selectedSlot: SlotModel? = null
     var helper: DottedDialogFragment? = null
     private lateinit var cowinViewModel: CowinViewModel
-    private var timer: CountdownDispatcher? = null
-    private val totalDoses = 2
+    var timer: CountdownDispatcher? = null
+    val totalDoses = 2
     private var dose = 1
     private var authToken: String? = null
 
@@ -79,10 +79,10 @@ class AppointmentProgressActivity : BaseActivity() {
 
         // The index selects which stream this callback handles; observers stop with this
         // activity's lifecycle.
-        cowinViewModel.vaccine.observe(this, Observer(AppointmentResultCallback(this@AppointmentProgressActivity, 0)))
-        cowinViewModel.slots.observe(this, Observer(AppointmentResultCallback(this@AppointmentProgressActivity, 1)))
-        cowinViewModel.loading.observe(this, Observer(AppointmentResultCallback(this@AppointmentProgressActivity, 2)))
-        cowinViewModel.error.observe(this, Observer(AppointmentResultCallback(this@AppointmentProgressActivity, 3)))
+        cowinViewModel.vaccine.observe(this, AppointmentResultCallback(this@AppointmentProgressActivity, 0))
+        cowinViewModel.slots.observe(this, AppointmentResultCallback(this@AppointmentProgressActivity, 1))
+        cowinViewModel.loading.observe(this, AppointmentResultCallback(this@AppointmentProgressActivity, 2))
+        cowinViewModel.error.observe(this, AppointmentResultCallback(this@AppointmentProgressActivity, 3))
     }
 
 

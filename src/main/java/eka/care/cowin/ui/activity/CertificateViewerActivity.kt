@@ -40,21 +40,21 @@ import app.certificate.CowinViewModel
  */
 class CertificateViewerActivity : BaseActivity() {
     private lateinit var binding: CowinOtpBinding
-    private var beneficiaryName: String? = null
-    private var beneficiaryRefId: String? = null
-    private var mobileNumber: String? = null
-    private var birthYear: String? = null
-    private var contextParams: String? = null
+    var beneficiaryName: String? = null
+    var beneficiaryRefId: String? = null
+    var mobileNumber: String? = null
+    var birthYear: String? = null
+    var contextParams: String? = null
     private var certStatus: String? = null
     /**
      * Seconds left to claim. It scales the progress ring and seeds the countdown.
      */
     private var expiryTime: Long = 0 //In Seconds
-    private var viewModel: DottedDialogFragment? = null
-    private lateinit var cowinViewModel: CowinViewModel
+    var viewModel: DottedDialogFragment? = null
+    lateinit var cowinViewModel: CowinViewModel
     private var countDownTimer: OwnershipCountdownTimer? = null
-    private var isInitialized = false
-    private var authToken = ""
+    var isInitialized = false
+    var authToken = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -353,7 +353,7 @@ class CertificateViewerActivity : BaseActivity() {
         resultLauncher.launch(intent)
     }
 
-    private fun logoutAndRedirect() {
+    fun logoutAndRedirect() {
         val toast: Toast = Toast.makeText(this, getString(StringResources.logout_mesaage), Toast.LENGTH_LONG)
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()

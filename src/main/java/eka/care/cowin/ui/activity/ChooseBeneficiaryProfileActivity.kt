@@ -74,7 +74,7 @@ class ChooseBeneficiaryProfileActivity : BaseActivity() {
                                     finish()
                                 }
                                 viewModel.error.observe(this@ChooseBeneficiaryProfileActivity, Observer {
-                                    dismissProgressbar()
+                                    hideLoader()
                                     // Errors whose text contains "401" hide the progress bar but
                                     // show no toast.
                                     if (!it.contains("401")) {
@@ -95,7 +95,7 @@ class ChooseBeneficiaryProfileActivity : BaseActivity() {
                                             )
                                                 .putExtra("url", it)
                                         )
-                                        dismissProgressbar()
+                                        hideLoader()
                                     }
                                 })
 
@@ -103,7 +103,7 @@ class ChooseBeneficiaryProfileActivity : BaseActivity() {
                                 // pdfUri observers, never by false here.
                                 viewModel.status.observe(this@ChooseBeneficiaryProfileActivity, Observer {
                                     if (it) {
-                                        showProgressBar()
+                                        showLoader()
                                     }
                                 })
 

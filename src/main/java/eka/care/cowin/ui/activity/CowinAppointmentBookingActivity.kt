@@ -13,12 +13,11 @@ import base.BaseActivity
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
-import cowin.CowinData
+import app.resources6.AppointmentStore as CowinData
 import dialogs.DottedDialogFragment
 import eka.care.cowin.ui.model.AppointmentModel
 import eka.care.cowin.ui.model.SlotModel
-import listeners.SlotSelectionListener
-import lists.ListUtils
+import cowin.actions.SlotClickListener as SlotSelectionListener
 import app.records.ui.MultiViewAdapter
 import logging.LogConfig as DebugConfig
 import app.ui.binding.EnterFileDetailsBinding
@@ -136,8 +135,8 @@ class CowinAppointmentBookingActivity : BaseActivity(), SlotSelectionListener {
             if (slotItems.isEmpty()) {
                 return
             }
-            selectedSlot = ListUtils.fromEnd(1, slotItems).slot
-            val selected_slot = ListUtils.fromEnd(1, slotItems)
+            selectedSlot = slotItems.last().slot
+            val selected_slot = slotItems.last()
             val slot_position = dose
             // Read here, before the local `intent` below shadows the activity's own intent.
             val appointmentid = intent.getStringExtra("cowinAppointmentId") ?: ""
@@ -179,11 +178,11 @@ class CowinAppointmentBookingActivity : BaseActivity(), SlotSelectionListener {
 
         binding.rvSlots.layoutManager = GridLayoutManager(2)
 
-        if (DebugConfig.isLoggingEnabled) Log.d("log", "In CowinAppointmentBookingActivity, CowinData.beneficiaryGroupMembers = ${CowinData.beneficiaryGroupMembers}")
+        if (DebugConfig.isLoggingEnabled) Log.d("log", "In CowinAppointmentBookingActivity, CowinData.bookedSlots = ${CowinData.bookedSlots}")
 
         // With more than one member, a per-member list replaces the single reference-id and
         // slot-for rows.
-        if (CowinData.beneficiaryGroupMembers.size > 1) {
+        if (CowinData.bookedSlots.size > 1) {
             // This local adapter shadows the field, so the slot grid keeps its own adapter.
             val adapter = MultiViewAdapter(this, 19)
             binding.llRefId.visibility = View.GONE
@@ -193,7 +192,7 @@ class CowinAppointmentBookingActivity : BaseActivity(), SlotSelectionListener {
 
             binding.rvMultipleMembers.visibility = View.VISIBLE
             binding.rvMultipleMembers.adapter = adapter
-            adapter.submitList(CowinData.beneficiaryGroupMembers)
+            adapter.submitList(CowinData.bookedSlots)
         }
     }
 }

@@ -136,7 +136,7 @@ class CowinAppointmentConfirmationActivity : BaseActivity() {
 			// With this key the id comes from the stored model, not from the JSON value, so the
 			// model must already be loaded.
 			if (json.has("cowinAppointmentDetails")) {
-				appointmentId = appointmentModel?.appointmentId
+				appointmentId = appointmentModel?.appointment_id
 			}
 			if (json.has("cowinSlot")) {
 				cowinSlot = json.getString("cowinSlot")

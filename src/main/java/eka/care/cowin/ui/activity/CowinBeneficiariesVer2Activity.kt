@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import app.base.AppBridge
 import `in`.ToggleSettings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import hilt.activity.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.cowin.databinding.CowinBeneficiariesBinding
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import resources.AppColors
+import com.cysalix.eka.R.color as AppColors
 import app.resources6.AppResources
 import app.resources6.AppointmentStore
 import app.resources6.StringResources
@@ -63,7 +63,7 @@ import app.res.strings.UserSession
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import app.certificate.CowinViewModel
-import app.certificate.DeleteBeneficiaryCoroutine
+import app.certificate.deleteBeneficiaryCoroutine
 
 class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, GeneratedComponentManager<Any?> {
 
@@ -101,6 +101,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
 
     val componentLock = Any()
 
+    @JvmField
     var injected = false
 
     val pendingAction = PendingAction()
@@ -156,13 +157,13 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             }
 
             15 -> {
-                binding.saveOfflineAnimation.visibility = View.VISIBLE
-                binding.saveOfflineAnimation.alpha = 1f
+                binding.lottieViewSaveOffline.visibility = View.VISIBLE
+                binding.lottieViewSaveOffline.alpha = 1f
                 // The height is in pixels; setDataToUI2 later resets it to WRAP_CONTENT.
-                binding.headerLayout.layoutParams.height = 1500
-                binding.scrollView.alpha = 0f
-                binding.scrollView.visibility = View.GONE
-                binding.beneficiariesList.l0(0)
+                binding.clHeader.layoutParams.height = 1500
+                binding.nestedScrollView.alpha = 0f
+                binding.nestedScrollView.visibility = View.GONE
+                binding.rvCowinBeneficiaries.scrollToPosition(0)
             }
         }
     }
@@ -181,13 +182,13 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             certsSavedOffline =
                 (application as AppBridge).getValue("certs_saved_offline", false) as Boolean? == true
             if (certsSavedOffline) {
-                binding.headerLayout.backgroundTintList =
+                binding.clHeader.backgroundTintList =
                     ContextCompat.getColorStateList(this, AppColors.brand_new)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, AppColors.brand_new)
                 AppUtils.trackPageView(this, "cowin_landing_offline_saved", null)
             } else {
-                binding.headerLayout.backgroundTintList =
+                binding.clHeader.backgroundTintList =
                     ContextCompat.getColorStateList(this, AppColors.royal_black)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, AppColors.royal_black)
@@ -232,10 +233,10 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                     utmCampaign,
                     utmMedium
                 )
-                binding.scrollView.visibility = View.GONE
-                binding.introAnimation.visibility = View.VISIBLE
-                binding.introAnimation.setAnimationFromUrl("https://cdn.example/static/LottieFiles/cowin_intro.lottie")
-                binding.introAnimation.playAnimation()
+                binding.nestedScrollView.visibility = View.GONE
+                binding.lottieViewIntro.visibility = View.VISIBLE
+                binding.lottieViewIntro.setAnimationFromUrl("https://cdn.example/static/LottieFiles/cowin_intro.lottie")
+                binding.lottieViewIntro.playAnimation()
                 AppUtils.trackEvent(this, "setup_cowin_experience", null)
             } else {
                 if (startSaveOfflineAnim) {
@@ -249,10 +250,10 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                         utmCampaign,
                         utmMedium
                     )
-                    binding.scrollView.visibility = View.GONE
-                    binding.saveOfflineAnimation.visibility = View.VISIBLE
-                    binding.saveOfflineAnimation.setAnimation(AppResources.save_offline_bottom)
-                    binding.saveOfflineAnimation.playAnimation()
+                    binding.nestedScrollView.visibility = View.GONE
+                    binding.lottieViewSaveOffline.visibility = View.VISIBLE
+                    binding.lottieViewSaveOffline.setAnimation(AppResources.save_offline_bottom)
+                    binding.lottieViewSaveOffline.playAnimation()
                     AppUtils.trackEvent(this, "save_offline_external_trigger", null)
                 } else {
                     val fm = supportFragmentManager
@@ -299,7 +300,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
         // Extras are set only when the holder has none, so a recreated activity keeps its saved
         // state handle.
         if (holder.isInvalid) {
-            val extras = getDefaultViewModelCreationExtras()
+            val extras = defaultViewModelCreationExtras
             holder.setExtras(extras)
         }
     }
@@ -333,19 +334,19 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
 
     fun initUi() {
         try {
-            cowinMembersAdapter = CowinMembersAdapter((this as BeneficiaryListener), this, 0)
+            cowinMembersAdapter = CowinMembersAdapter(this, (this as BeneficiaryListener), 0)
 
             binding.apply {
                 nativeAd.loadAd("cowin_beneficiary_native")
 
-                headerLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-                offlineModeCard.visibility = View.GONE
-                backIcon.setOnClickListener(GenericClickListener(this@CowinBeneficiariesVer2Activity, 22)
+                clHeader.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+                cvOfflineMode.visibility = View.GONE
+                ivBack.setOnClickListener(GenericClickListener(this@CowinBeneficiariesVer2Activity, 22)
                 )
 
-                beneficiariesList.adapter = cowinMembersAdapter
+                rvCowinBeneficiaries.adapter = cowinMembersAdapter
 
-                saveOfflineAnimation.addAnimatorListener(
+                lottieViewSaveOffline.addAnimatorListener(
                     OfflineAnimationListener(
                         this@CowinBeneficiariesVer2Activity,
                         (this),
@@ -358,12 +359,12 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                 val cfg = (application as AppBridge).getValue("saveOfflineConfig", null)
                     ?.let { Gson().fromJson(it as String, SaveOfflineConfig::class.java) }
                     ?: SaveOfflineConfig()
-                saveOfflineButton.text = cfg.ctaTxt
-                saveOfflineButton.setOnClickListener(
+                btnSaveOffline.text = cfg.ctaTxt
+                btnSaveOffline.setOnClickListener(
                     ClickThrottle(DispatchAction(21, this@CowinBeneficiariesVer2Activity, this))
                 )
 
-                introAnimation.addAnimatorListener(
+                lottieViewIntro.addAnimatorListener(
                     OfflineAnimationListener(
                         this@CowinBeneficiariesVer2Activity,
                         (this),
@@ -371,7 +372,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                     )
                 )
 
-                refreshIcon.setOnClickListener(
+                ivRefresh.setOnClickListener(
                     ClickThrottle(
                         ExploreClickHandler(
                             this@CowinBeneficiariesVer2Activity,
@@ -389,7 +390,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
 
     fun observeChanges4() {
         try {
-            cowinViewModel.getDetails().observe(
+            cowinViewModel.details.observe(
                 this,
                 DelegatingObserver(
                     22,
@@ -399,7 +400,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                     )
                 )
             )
-            cowinViewModel.getFiles().observe(
+            cowinViewModel.files.observe(
                 this,
                 DelegatingObserver(
                     22,
@@ -409,7 +410,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                     )
                 )
             )
-            cowinViewModel.getError().observe(
+            cowinViewModel.error.observe(
                 this,
                 DelegatingObserver(
                     22,
@@ -419,7 +420,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                     )
                 )
             )
-            cowinViewModel.getTransfer().observe(
+            cowinViewModel.transfer.observe(
                 this,
                 DelegatingObserver(
                     22,
@@ -429,7 +430,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                     )
                 )
             )
-            cowinViewModel.getDeleted().observe(
+            cowinViewModel.deleted.observe(
                 this,
                 DelegatingObserver(
                     22,
@@ -439,7 +440,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                     )
                 )
             )
-            cowinViewModel.getRegistered().observe(
+            cowinViewModel.registered.observe(
                 this,
                 DelegatingObserver(
                     22,
@@ -459,10 +460,8 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
     /**
      * Wraps the default factory; the view model obtained in onCreate goes through this.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val base = super.getDefaultViewModelProviderFactory()
-        return DefaultViewModelFactories.getActivityFactory(this, base)
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun openTransferBeneficiary(refId: String?) {
         if (refId == null) return
@@ -478,7 +477,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
 
         membersForTransfer.clear()
         // Members whose status is NOT_VACCINATED are left out of the transfer list.
-        cowinMembersAdapter.currentList.forEach { member ->
+        (cowinMembersAdapter.currentList as List<VaccineBeneficiary>).forEach { member ->
             if (member.vaccinationStatus != VaccinationStatus.NOT_VACCINATED.state) {
                 membersForTransfer.add(
                     TransferBeneficiary(
@@ -525,14 +524,9 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
         )
         dottedDialog = dialog
 
-        cowinViewModel.viewModelScope.launch(
-            block = DeleteBeneficiaryCoroutine(
-                null,
-                refId,
-                "",
-                cowinViewModel
-            )
-        )
+        cowinViewModel.viewModelScope.launch {
+            deleteBeneficiaryCoroutine(refId, cowinViewModel, "")
+        }
     }
 
     override fun onCertificateAction(
@@ -602,13 +596,9 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
         val container = binding.root
         val message = getString(StringResources.cert_downloaded)
         val action = getString(StringResources.view_in_downloads)
-        downloadSnackbar = com.bumptech.glide.c_2.H(
-            container,
-            this,
-            message,
-            action,
-            ExploreClickHandler(this, 0)
-        )
+        downloadSnackbar = Snackbar.make(container, message, Snackbar.LENGTH_LONG)
+            .setAction(action) { ExploreClickHandler(this, 0)() }
+            .apply { show() }
     }
 
     fun showLogoutToastAndNavigate() {
@@ -651,8 +641,8 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                     // A new offline adapter is created on every offline delivery and replaces the
                     // list's adapter.
                     cowinOfflineCertificatesAdapter = CowinMembersAdapter(
-                        (this as BeneficiaryListener),
                         this,
+                        (this as BeneficiaryListener),
                         1
                     )
 
@@ -665,9 +655,9 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                             "cowin_offline",
                             event
                         )
-                        cowinOfflineCertificatesAdapter.isSavedOffline = true
-                        binding.cowinLogo.visibility = View.VISIBLE
-                        binding.offlineModeSubText.text =
+                        cowinOfflineCertificatesAdapter.isCurrentUserMode = true
+                        binding.ivCowinLogo.visibility = View.VISIBLE
+                        binding.tvOfflineModeSubText.text =
                             getString(StringResources.offline_mode_no_internet_cert_saved)
                     } else {
                         val event = JSONObject().apply {
@@ -678,25 +668,25 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                             "cowin_offline",
                             event
                         )
-                        cowinOfflineCertificatesAdapter.isSavedOffline = false
-                        binding.cowinLogo.visibility = View.GONE
-                        binding.offlineModeSubText.text =
+                        cowinOfflineCertificatesAdapter.isCurrentUserMode = false
+                        binding.ivCowinLogo.visibility = View.GONE
+                        binding.tvOfflineModeSubText.text =
                             getString(StringResources.offline_mode_no_internet_cert_not_saved)
                     }
                     if (ProfileUi.debugLogEnabled) {
                         Log.d("log", "cowinBeneficiariesList = $beneficiaries")
                     }
 
-                    binding.offlineModeCard.visibility = View.VISIBLE
-                    binding.beneficiariesList.adapter = cowinOfflineCertificatesAdapter
+                    binding.cvOfflineMode.visibility = View.VISIBLE
+                    binding.rvCowinBeneficiaries.adapter = cowinOfflineCertificatesAdapter
                     // This is the property, since the local `beneficiaries` above is scoped to the
                     // try. If parsing failed, it still holds whatever it held before.
                     cowinOfflineCertificatesAdapter.submitList(beneficiaries)
-                    binding.headerLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    binding.saveOfflineCard.visibility = View.GONE
-                    binding.whatsMoreList.visibility = View.GONE
-                    binding.footerLayout.visibility = View.GONE
-                    binding.beneficiariesList.alpha = 0f
+                    binding.clHeader.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    binding.cvSaveOffline.visibility = View.GONE
+                    binding.rvWhatsMore.visibility = View.GONE
+                    binding.clFooter.visibility = View.GONE
+                    binding.rvCowinBeneficiaries.alpha = 0f
                     animateCardsSequence()
                 }
                 // A null model with nothing stored changes nothing on screen.
@@ -725,7 +715,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                 }
             }
 
-            cowinMembersAdapter.submitList(items)
+            cowinMembersAdapter.submitList(items as List<Any>)
 
             // Replay the action that was interrupted by the re-login
             pendingAction.type?.let { action ->
@@ -770,7 +760,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
                 it.vaccinationStatus != null &&
                         it.vaccinationStatus != VaccinationStatus.NOT_VACCINATED.state
             } ?: false
-            cowinMembersAdapter.isSavedOffline = certsSavedOffline
+            cowinMembersAdapter.isCurrentUserMode = certsSavedOffline
 
             if (ProfileUi.debugLogEnabled) {
                 Log.d("log", "isCertsFound = $isCertsFound")
@@ -779,21 +769,21 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             // With no certificates the footer and regional texts below are never set, and this
             // returns before them.
             if (!isCertsFound) {
-                binding.saveOfflineCard.visibility = View.GONE
-                binding.headerLayout.backgroundTintList =
+                binding.cvSaveOffline.visibility = View.GONE
+                binding.clHeader.backgroundTintList =
                     ContextCompat.getColorStateList(this, AppColors.royal_black)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, AppColors.royal_black)
-                binding.noCertFoundHeading.visibility = View.VISIBLE
-                binding.noCertFoundSubText.visibility = View.VISIBLE
-                binding.headerLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                binding.tvNoCertFoundHeading.visibility = View.VISIBLE
+                binding.tvNoCertFoundSubText.visibility = View.VISIBLE
+                binding.clHeader.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // The entrance animation plays only for the first data delivery after onCreate;
                 // later refreshes only update content.
                 if (initialAnimationPending) {
                     initialAnimationPending = false
                     if (certsSavedOffline) {
-                        binding.whatsMoreList.visibility = View.VISIBLE
-                        binding.footerLayout.visibility = View.VISIBLE
+                        binding.rvWhatsMore.visibility = View.VISIBLE
+                        binding.clFooter.visibility = View.VISIBLE
                         animateHeaderIn()
                     } else {
                         animateHeaderOnly()
@@ -803,38 +793,38 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             }
 
             if (!certsSavedOffline) {
-                binding.headerLayout.backgroundTintList =
+                binding.clHeader.backgroundTintList =
                     ContextCompat.getColorStateList(this, AppColors.royal_black)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, AppColors.royal_black)
-                binding.saveOfflineCard.visibility = View.VISIBLE
+                binding.cvSaveOffline.visibility = View.VISIBLE
                 setDataToSaveOfflineCard2(model.saveOfflineCardData)
             } else {
-                binding.saveOfflineCard.visibility = View.GONE
-                binding.headerLayout.backgroundTintList =
+                binding.cvSaveOffline.visibility = View.GONE
+                binding.clHeader.backgroundTintList =
                     ContextCompat.getColorStateList(this, AppColors.brand_new)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, AppColors.brand_new)
-                binding.cowinLogo.visibility = View.VISIBLE
-                binding.whatsMoreList.visibility = View.VISIBLE
-                binding.footerLayout.visibility = View.VISIBLE
+                binding.ivCowinLogo.visibility = View.VISIBLE
+                binding.rvWhatsMore.visibility = View.VISIBLE
+                binding.clFooter.visibility = View.VISIBLE
             }
 
-            binding.noCertFoundHeading.visibility = View.GONE
-            binding.noCertFoundSubText.visibility = View.GONE
+            binding.tvNoCertFoundHeading.visibility = View.GONE
+            binding.tvNoCertFoundSubText.visibility = View.GONE
             // Empty footer title or body leaves the text already in the view.
             if (model.saveOfflineCardData?.regionalData != null) {
                 if (!model.saveOfflineCardData.regionalData.footerTitle.isNullOrEmpty()) {
-                    binding.footerTitle.text =
+                    binding.tvFooterTitle.text =
                         model.saveOfflineCardData.regionalData.footerTitle
                 }
                 if (!model.saveOfflineCardData.regionalData.footerBody.isNullOrEmpty()) {
-                    binding.footerSubText.text =
+                    binding.tvFooterSubText.text =
                         model.saveOfflineCardData.regionalData.footerBody
                 }
             }
 
-            binding.headerLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.clHeader.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             if (initialAnimationPending) {
                 initialAnimationPending = false
                 if (!certsSavedOffline) {
@@ -853,11 +843,11 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
     fun animateHeaderIn() {
         // The list fades in over 100 ms while translating from 1000 px to 0 over 1000 ms.
         val fadeIn =
-            ObjectAnimator.ofFloat(binding.beneficiariesList, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.rvCowinBeneficiaries, View.ALPHA, 0f, 1f)
                 .apply { duration = 100 }
 
         val slideUp =
-            ObjectAnimator.ofFloat(binding.beneficiariesList, View.TRANSLATION_X, 1000f, 0f)
+            ObjectAnimator.ofFloat(binding.rvCowinBeneficiaries, View.TRANSLATION_X, 1000f, 0f)
                 .apply { duration = 1000 }
 
         AnimatorSet().apply {
@@ -876,11 +866,11 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
         // Same motion as animateHeaderIn but without the landing listener, so nothing runs when it
         // ends.
         val fadeIn =
-            ObjectAnimator.ofFloat(binding.beneficiariesList, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.rvCowinBeneficiaries, View.ALPHA, 0f, 1f)
                 .apply { duration = 100 }
 
         val slideUp =
-            ObjectAnimator.ofFloat(binding.beneficiariesList, View.TRANSLATION_X, 1000f, 0f)
+            ObjectAnimator.ofFloat(binding.rvCowinBeneficiaries, View.TRANSLATION_X, 1000f, 0f)
                 .apply { duration = 1000 }
 
         AnimatorSet().apply {
@@ -892,19 +882,19 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
 
     fun animateCardsSequence() {
         val offlineCardAlpha =
-            ObjectAnimator.ofFloat(binding.offlineModeCard, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.cvOfflineMode, View.ALPHA, 0f, 1f)
                 .apply { duration = 300 }
 
         val offlineTitleAlpha =
-            ObjectAnimator.ofFloat(binding.offlineModeTitle, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.tvOfflineModeTitle, View.ALPHA, 0f, 1f)
                 .apply { duration = 200 }
 
         val offlineSubTextAlpha =
-            ObjectAnimator.ofFloat(binding.offlineModeSubText, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.tvOfflineModeSubText, View.ALPHA, 0f, 1f)
                 .apply { duration = 200 }
 
         val offlineIconAlpha =
-            ObjectAnimator.ofFloat(binding.offlineModeIcon, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.ivOfflineMode, View.ALPHA, 0f, 1f)
                 .apply { duration = 200 }
 
         AnimatorSet().apply {
@@ -925,47 +915,47 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
 
     fun animateContentTogether() {
         val saveCardAlpha =
-            ObjectAnimator.ofFloat(binding.saveOfflineCard, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.cvSaveOffline, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         val offlineCardTitleAlpha =
-            ObjectAnimator.ofFloat(binding.cowinOfflineCardTitle, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.tvCowinOfflineCardTitle, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         val certDownloadsSubTextAlpha =
-            ObjectAnimator.ofFloat(binding.certificateDownloadsSubText, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.tvCowinOfflineCardSubText, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         val certDownloadsIconAlpha =
-            ObjectAnimator.ofFloat(binding.certificateDownloadsIcon, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.ivCertificateDownloads, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         val slotsBookedIconAlpha =
-            ObjectAnimator.ofFloat(binding.slotsBookedIcon, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.ivSlotsBooked, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         val downloadsCountAlpha =
-            ObjectAnimator.ofFloat(binding.downloadsCount, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.tvDownloadsCount, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         val certDownloadsTitleAlpha =
-            ObjectAnimator.ofFloat(binding.certificateDownloadsTitle, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.tvCertificateDownloads, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         val slotsBookedCountAlpha =
-            ObjectAnimator.ofFloat(binding.vaccineSlotsBookedCount, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.tvVaccineSlotsBookedCount, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         val vaccineSlotsBookedAlpha =
-            ObjectAnimator.ofFloat(binding.vaccineSlotsBooked, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.tvVaccineSlotsBooked, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         val footerTextAlpha =
-            ObjectAnimator.ofFloat(binding.footerText, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.tvFooter, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         val offlineCardIconAlpha =
-            ObjectAnimator.ofFloat(binding.cowinOfflineCardIcon, View.ALPHA, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.ivCowinOfflineCardIcon, View.ALPHA, 0f, 1f)
                 .apply { duration = 400 }
 
         AnimatorSet().apply {
@@ -997,21 +987,21 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
         try {
             if (data == null) return
 
-            binding.cowinOfflineCardTitle.text = data.cardTitle
-            binding.certificateDownloadsSubText.text = data.cardDesc
-            Glide.with(this).load(data.cardImg).into(binding.cowinOfflineCardIcon)
-            binding.saveOfflineButton.text = data.cta?.title
-            binding.downloadsCount.text = data.certsDownloadedCount
-            binding.vaccineSlotsBookedCount.text = data.slotsBookedCount
+            binding.tvCowinOfflineCardTitle.text = data.cardTitle
+            binding.tvCowinOfflineCardSubText.text = data.cardDesc
+            Glide.with(this).load(data.cardImg).into(binding.ivCowinOfflineCardIcon)
+            binding.btnSaveOffline.text = data.cta?.title
+            binding.tvDownloadsCount.text = data.certsDownloadedCount
+            binding.tvVaccineSlotsBookedCount.text = data.slotsBookedCount
 
             // The footer text is shown only when headerText is non-empty.
             if (data.regionalData != null &&
                 !data.regionalData.headerText.isNullOrEmpty()
             ) {
-                binding.footerText.visibility = View.VISIBLE
-                binding.footerText.text = data.regionalData.headerText
+                binding.tvFooter.visibility = View.VISIBLE
+                binding.tvFooter.text = data.regionalData.headerText
             } else {
-                binding.footerText.visibility = View.GONE
+                binding.tvFooter.visibility = View.GONE
             }
         } catch (e: Exception) {
             if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in setDataToSaveOfflineCard() = ", e)
@@ -1100,9 +1090,9 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             (application as AppBridge).setValue("certs_saved_offline", true)
             certsSavedOffline = true
             cowinViewModel.saveBeneficiaries(beneficiaries)
-            binding.saveOfflineAnimation.visibility = View.VISIBLE
-            binding.saveOfflineAnimation.setAnimation(AppResources.save_offline_bottom)
-            binding.saveOfflineAnimation.playAnimation()
+            binding.lottieViewSaveOffline.visibility = View.VISIBLE
+            binding.lottieViewSaveOffline.setAnimation(AppResources.save_offline_bottom)
+            binding.lottieViewSaveOffline.playAnimation()
         } else {
             if (ProfileUi.debugLogEnabled) {
                 Log.d("log", "CowinBeneficiariesVer2Activity::onNewIntent()")

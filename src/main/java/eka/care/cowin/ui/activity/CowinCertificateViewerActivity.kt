@@ -51,14 +51,14 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
     private lateinit var viewBinding: ActivityCowinCertificateViewerBinding
     private val pdfLoader: PdfLoader by viewModels()
     private lateinit var cowinViewModel: CowinViewModel
-    private var certificateFile: File? = null
-    private var downloadSnackbar: Snackbar? = null
+    var certificateFile: File? = null
+    var downloadSnackbar: Snackbar? = null
     private var certificateUrl: String? = null
     private var changeMobileMode: Boolean = false
     private val transferBeneficiaries = ArrayList<TransferBeneficiary>()
-    private var cowinActions: ArrayList<CowinAction>? = null
+    var cowinActions: ArrayList<CowinAction>? = null
     private var name: String? = null
-    private var benefRefId: String? = null
+    var benefRefId: String? = null
     private var vaccineBeneficiary: VaccineBeneficiary? = null
     private lateinit var cowinActionCardsAdapter: CowinListAdapter
     private val pendingAction = PendingAction()

@@ -1,5 +1,6 @@
 package eka.care.cowin.ui.activity
 
+import androidx.lifecycle.LiveData
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
@@ -26,10 +27,10 @@ import com.cysalix.eka.R.color as ColorResources
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import logging.LogConfig
-import receivers.SmsRetrievedReceiver
+import app.callbacks.DispatchReceiver as SmsRetrievedReceiver
 import state.ErrorMessageDisplay
 import app.base.StringResources
-import timers.ResendOtpTimer
+import app.bpm.timer.CountdownDispatcher as ResendOtpTimer
 import app.analytics.AppUtils as AnalyticsTracker
 import app.certificate.CowinViewModel
 
@@ -245,12 +246,12 @@ class CowinOTPActivity : AppCompatActivity() {
 
     fun observeChanges() {
         try {
-            cowinViewModel.message.observe(this) { newMessage: String ->
+            (cowinViewModel.message as LiveData<String>).observe(this) { newMessage: String ->
                 Toast.makeText(this, newMessage, Toast.LENGTH_SHORT).show()
             }
             // OTP values from the view model fill the field. Any failure while setting it is
             // ignored.
-            cowinViewModel.otp.observe(this) { otp: String ->
+            (cowinViewModel.otp as LiveData<String>).observe(this) { otp: String ->
                 try {
                     (binding.viewOtp as SixDigitOtpTextView).setOTP(otp)
                 } catch (ignored: java.lang.Exception) {

@@ -1,5 +1,6 @@
 package eka.care.cowin.ui.activity
 
+import androidx.lifecycle.LiveData
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -115,7 +116,7 @@ class CowinPhoneNumberActivity : AppCompatActivity() {
             AnalyticsTracker.trackEvent(this, "cowin_register", null)
         }
         try {
-            cowinViewModel.message.observe(
+            (cowinViewModel.message as LiveData<String>).observe(
                 this
             ) { newMessage: String ->
                 Toast.makeText(this, newMessage, Toast.LENGTH_SHORT).show()
@@ -151,9 +152,7 @@ class CowinPhoneNumberActivity : AppCompatActivity() {
                 (binding.cbConsent as CheckBox).visibility = View.GONE
                 (binding.tvTnc as TextView).visibility = View.GONE
             }
-            (binding.tvTnc as TextView).movementMethod = LinkClickMovementMethod { _: View?, _: String? ->
-                false
-            }
+            (binding.tvTnc as TextView).movementMethod = LinkClickMovementMethod { _: String -> }
             (binding.tvTnc as TextView).setLinkTextColor(
                 ContextCompat.getColor(
                     this,

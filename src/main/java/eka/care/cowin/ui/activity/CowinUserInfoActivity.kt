@@ -32,9 +32,9 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
     private var currentMonth: Int
     private var currentDay: Int
     private lateinit var cowinViewModel: CowinViewModel
-    private lateinit var binding: CowinUserInfoBinding
+    lateinit var binding: CowinUserInfoBinding
     private var selectedYear: Int? = null
-    private var selectedMonthValue: Int? = null
+    var selectedMonthValue: Int? = null
     private var selectedDayOfMonth: Int? = null
     private var dateOfBirth: String? = null
     private var authToken: String? = null
@@ -53,7 +53,7 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
     /**
      * Hide Keyboard from Edit Text.
      */
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val inputMethodManager: InputMethodManager =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, 0)
@@ -62,7 +62,7 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
     /**
      * Show custom date picker dialog for date of birth.
      */
-    private fun showDatePicker() {
+    fun showDatePicker() {
         val today: Calendar = Calendar.getInstance()
         val minimumYearDate: GregorianCalendar = GregorianCalendar(1900, Calendar.JANUARY, 1)
         val maximumYearDate: GregorianCalendar = GregorianCalendar(
@@ -88,7 +88,7 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
      * The month arrives zero-based, as in Calendar. The picked date replaces the defaults, so the
      * next picker opens on the last choice.
      */
-    override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
+    override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
         minYear = year
         currentMonth = month
         currentDay = dayOfMonth

@@ -46,12 +46,12 @@ internal class OwnYourCertificateActivity : BaseActivity() {
         k_2(this, 24)
     )
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     private lateinit var binding: CowinOtpBinding
-    private lateinit var dottedDialog: DottedDialogFragment
+    lateinit var dottedDialog: DottedDialogFragment
     private lateinit var cowinViewModel: CowinViewModel
 
-    private var benefRefId: String? = null
+    var benefRefId: String? = null
     private var mobileNum: String? = null
     private var birthYear: String? = null
     private var beneficiaryName: String? = null

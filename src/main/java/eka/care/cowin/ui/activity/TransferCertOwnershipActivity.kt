@@ -88,10 +88,10 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
         try {
             // Each stream gets its own TransferCertCallback index (0–3). The observers are
             // attached before fetchBeneficiaries runs.
-            mCowinViewModel.deleted.observe(this, FunctionObserver(callback = TransferCertCallback(this, 0)))
-            mCowinViewModel.history.observe(this, FunctionObserver(callback = TransferCertCallback(this, 1)))
-            mCowinViewModel.error.observe(this, FunctionObserver(callback = TransferCertCallback(this, 2)))
-            mCowinViewModel.files.observe(this, FunctionObserver(callback = TransferCertCallback(this, 3)))
+            mCowinViewModel.deleted.observe(this, FunctionObserver(0, TransferCertCallback(this, 0)))
+            mCowinViewModel.history.observe(this, FunctionObserver(0, TransferCertCallback(this, 1)))
+            mCowinViewModel.error.observe(this, FunctionObserver(0, TransferCertCallback(this, 2)))
+            mCowinViewModel.files.observe(this, FunctionObserver(0, TransferCertCallback(this, 3)))
         } catch (iex: Exception) {
             if (ProfileUi.debugLogEnabled)
                 Log.e("log", "Exception in TransferCertOwnershipActivity::observeChanges() = ", iex)
@@ -113,7 +113,7 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
                 Log.e("log", "Exception in TransferCertOwnershipActivity::initData() = ", iex)
         }
         try {
-            mBinding.ivBack.setOnClickListener(ActionRunner { onBackPressed() })
+            mBinding.ivBack.setOnClickListener { onBackPressed() }
             // Confirm starts disabled.
             mBinding.btnCta.isEnable = false
             mBinding.btnCta.text = getString(StringResources.confirm)

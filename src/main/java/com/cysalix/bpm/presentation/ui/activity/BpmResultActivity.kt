@@ -73,7 +73,7 @@ import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.base.model.EkaButtonModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
-import debug.Base
+import logging.LogConfig as Base
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
@@ -87,7 +87,7 @@ import typography.AppTypography
 @OptIn(ExperimentalMaterialApi::class)
 class BpmResultActivity : InjectedActivityBase(0) {
 
-    private val bpmViewModel: BpmViewModel by viewModels()
+    val bpmViewModel: BpmViewModel by viewModels()
 
     private val userViewModel: ActionCardViewModel by viewModels()
 
@@ -395,11 +395,11 @@ class BpmResultActivity : InjectedActivityBase(0) {
 
         // A missing session value falls back to "direct" or "none"; a value of another type makes
         // the cast throw.
-        val source = ApplicationHolder.getInstance().getSessionData().get("utm_source")
+        val source = ApplicationHolder.getInstance().getSessionUtm().get("utm_source")
             as String? ?: "direct"
-        val campaign = ApplicationHolder.getInstance().getSessionData().get("utm_campaign")
+        val campaign = ApplicationHolder.getInstance().getSessionUtm().get("utm_campaign")
             as String? ?: "none"
-        val medium = ApplicationHolder.getInstance().getSessionData().get("utm_medium")
+        val medium = ApplicationHolder.getInstance().getSessionUtm().get("utm_medium")
             as String? ?: "none"
 
         if (paramResult != null) {

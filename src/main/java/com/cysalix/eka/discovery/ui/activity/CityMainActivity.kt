@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 import records.RecordApi
 
 class CityMainActivity : BaseActivity() {
-    private lateinit var binding: NotificationDao2
-    private lateinit var cityViewModel: CitySearchViewModel
-    private lateinit var recentCityListFragment: PopularCitiesFragment
+    lateinit var binding: NotificationDao2
+    lateinit var cityViewModel: CitySearchViewModel
+    lateinit var recentCityListFragment: PopularCitiesFragment
     private lateinit var autosuggestionFragment: CityAutosuggestionFragment
 
     companion object {

@@ -33,9 +33,9 @@ class DoctorMainActivity : BaseActivity() {
         const val DEFAULT_INT = 0
     }
 
-    private lateinit var binding: DoctorMainBinding
-    private lateinit var viewModel: DoctorSearchViewModel
-    private lateinit var recentDoctorListFragment: RecentlySearchedDoctorsFragment
+    lateinit var binding: DoctorMainBinding
+    lateinit var viewModel: DoctorSearchViewModel
+    lateinit var recentDoctorListFragment: RecentlySearchedDoctorsFragment
     private lateinit var doctorAutosuggestionFragment: DoctorAutosuggestion
     internal lateinit var cityCode: String
     private lateinit var gson: Gson

@@ -79,8 +79,8 @@ class InviteDoctorMainActivity : BaseActivity() {
             }
         }
 
-        inviteDoctorViewModel.getIsLoading().observe(this, InviteDoctorResultHandler(this, 0))
-        inviteDoctorViewModel.getInviteResultView().observe(this, InviteDoctorResultHandler(this, 1))
+        inviteDoctorViewModel.isLoading.observe(this, InviteDoctorResultHandler(this, 0))
+        inviteDoctorViewModel.inviteResult.observe(this, InviteDoctorResultHandler(this, 1))
 
         binding.docNameEditText.requestFocus()
         // Prefilled before the text watchers are attached, so this setText does not trigger them.

@@ -22,7 +22,7 @@ import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity
 import app.explore.viewholder.DoctorSearchListener
 import com.cysalix.eka.R.id as ExploreIds
 import com.cysalix.eka.R.layout as SearchLayoutRes
-import unnamed.LiveDataObserver
+import app.abha.ui2.FunctionObserver as LiveDataObserver
 import app.search2.DoctorSearchViewModel
 
 /**
@@ -32,8 +32,8 @@ import app.search2.DoctorSearchViewModel
 class DoctorAutosuggestion : Fragment(), DoctorSearchListener {
 
     private lateinit var viewModel: DoctorSearchViewModel
-    private lateinit var doctorsAdapter: MultiTypeAdapter
-    private var binding: ViewModelProvider? = null
+    lateinit var doctorsAdapter: MultiTypeAdapter
+    var binding: ViewModelProvider? = null
     private var query : String? = null
     private lateinit var gson: Gson
     /**
@@ -41,7 +41,7 @@ class DoctorAutosuggestion : Fragment(), DoctorSearchListener {
      * DoctorData value type to erasure.
      */
     private val type = object : TypeToken< Map<String, Map<String, DoctorData>>>() {}.getType()
-    private val failureTag = "DAutosuggestionFailed"
+    val failureTag = "DAutosuggestionFailed"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +83,7 @@ class DoctorAutosuggestion : Fragment(), DoctorSearchListener {
         (binding!!.g as RecyclerView).run {
             adapter = doctorsAdapter
             layoutManager = LinearLayoutManager(activity)
-            j(ScrollStateListener(this@DoctorAutosuggestion, 1))
+            addOnScrollListener(ScrollStateListener(this@DoctorAutosuggestion, 1))
         }
 
         doctorsAdapter.registerAdapterDataObserver(ForwardingAdapterObserver(this, 1))
@@ -92,7 +92,7 @@ class DoctorAutosuggestion : Fragment(), DoctorSearchListener {
         viewModel = (activity as DoctorMainActivity).viewModel
         // the numbers pick the callback variant for each observed value
         viewModel.searchQuery.observe(viewLifecycleOwner, LiveDataObserver(13, DoctorAutosuggestCallback(this, 0)))
-        viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(13, DoctorAutosuggestCallback(this, 1)))
+        viewModel.isLoading.observe(viewLifecycleOwner, LiveDataObserver(13, DoctorAutosuggestCallback(this, 1)))
         viewModel.doctors.observe(viewLifecycleOwner, LiveDataObserver(13, DoctorAutosuggestCallback(this, 2)))
     }
 }

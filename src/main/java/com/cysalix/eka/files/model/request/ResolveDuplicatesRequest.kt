@@ -8,5 +8,5 @@ data class ResolveDuplicatesRequest(
     @SerializedName("documents_to_retain")
     val retainDocuments: List<String>,
     @SerializedName("documents_to_be_deleted")
-    val deleteDocuments: List<String>
+    val deleteDocuments: List<String>?
 )

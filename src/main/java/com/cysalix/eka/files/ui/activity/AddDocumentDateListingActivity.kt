@@ -17,8 +17,8 @@ import com.cysalix.eka.files.databinding.ActivityAddDocumentDateListingBinding
 import com.cysalix.eka.files.model.response.DocumentDetails
 import base.BaseActivity
 import dialogs.DottedDialogFragment
-import bus.MessageBus
-import bus.Subscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
@@ -37,7 +37,7 @@ class AddDocumentDateListingActivity : BaseActivity() {
 
         // Registered here and unregistered in onDestroy, so upload events arrive for the
         // activity's whole life, even while it is stopped.
-        MessageBus.instance().register(this)
+        EventBus.getDefault().register(this)
 
         myFilesVM = ViewModelProvider(this)[MyFilesViewModel::class.java]
 
@@ -50,7 +50,7 @@ class AddDocumentDateListingActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MessageBus.instance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -79,9 +79,9 @@ class AddDocumentDateListingActivity : BaseActivity() {
             }
             if (docIds.isNotEmpty()) {
                 loadingDialog = DottedDialogFragment().apply {
-                    colorCode = Color.parseColor("#FFFFFF")
-                    radius = 1f
-                    interval = 32
+                    backgroundColor = Color.parseColor("#FFFFFF")
+                    backgroundAlpha = 1f
+                    dotSize = 32
                     show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 }
 
@@ -124,7 +124,7 @@ class AddDocumentDateListingActivity : BaseActivity() {
     /**
      * Runs on the main thread because it submits to the adapter and may finish the activity.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseSettings) {
         try {
             // event type 2 is a file upload

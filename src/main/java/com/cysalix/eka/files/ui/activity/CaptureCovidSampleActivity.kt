@@ -111,7 +111,7 @@ class CaptureCovidSampleActivity : BaseActivity() {
     fun showDottedDialog() {
         dottedDialogFragment = DottedDialogFragment().apply {
             dotColor = Color.parseColor("#FFFFFF")
-            dotStrokeWidth = 1f
+            dotWidth = 1f
             dotCount = 32
         }
         dottedDialogFragment?.show(supportFragmentManager,"DOTTED_DIALOG_FRAGMENT")

@@ -13,7 +13,7 @@ import com.cysalix.eka.files.model.FileOperationsObj
 import dialogs.DottedDialogFragment
 import app.files.listeners.CompareRecordsResultHandler
 import app.files.listeners.FunctionObserver
-import logging.debugLogEnabled
+import logging.LogConfig.debugLogEnabled
 import app.analytics.AppUtils
 import app.files.viewmodel.MyFilesViewModel
 
@@ -50,7 +50,7 @@ class CompareRecordsActivity : BaseActivity() {
             dottedDialog?.dotWidth = 1f
             dottedDialog?.dotCount = 32
             dottedDialog?.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
-            myFilesVM.deleteDocuments(removeTabs = true, documentIds = documentIdsList)
+            myFilesVM.deleteDocuments(flag = true, docIds = documentIdsList)
         }
         // A missing scrollPos extra also yields 0, so tabPos ends up as the extra's value or 0.
         tabPos = intent.getIntExtra("scrollPos",0)

@@ -58,25 +58,25 @@ import java.util.GregorianCalendar
 class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
     private val viewModel: RecordsViewModel by viewModels()
     private lateinit var myFilesViewModel: MyFilesViewModel
-    private lateinit var userViewModel: ProfileViewModel
-    private var dottedDialog: DottedDialogFragment? = null
-    private lateinit var binding: FormLayoutBinding
+    internal lateinit var userViewModel: ProfileViewModel
+    internal var dottedDialog: DottedDialogFragment? = null
+    internal lateinit var binding: FormLayoutBinding
     val pendingTags = ArrayList<String>()
-    private var patientName: String? = null
-    private var patientId: String? = null
-    private var fileTitle: String? = null
-    private var documentId: String? = null
-    private var documentType: String? = null
+    internal var patientName: String? = null
+    internal var patientId: String? = null
+    internal var fileTitle: String? = null
+    internal var documentId: String? = null
+    internal var documentType: String? = null
     /**
      * Assigned only from the intent's FileOperationsObj in onCreate. It must be set before initUI
      * reads it.
      */
-    private lateinit var docCreationDate: String
+    internal lateinit var docCreationDate: String
     private var userTags: ArrayList<String>? = null
     private var derivedTags: ArrayList<String>? = null
-    private var addDateFlow = false
+    internal var addDateFlow = false
     internal var isFromDeepLink: Boolean = false
-    private var isShared: Boolean = false
+    internal var isShared: Boolean = false
     private var abhaLinked: Boolean = false
     private var encrypted: Boolean = false
 
@@ -84,7 +84,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
         const val DEFAULT_FLAG = 0
     }
 
-    private val tagList = ArrayList<String>()
+    internal val tagList = ArrayList<String>()
     private val calendar: Calendar = Calendar.getInstance()
     private val yearValue: Int = calendar.get(Calendar.YEAR)
     private val monthValue: Int = calendar.get(Calendar.MONTH)
@@ -177,7 +177,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
             // ✅ Date picker
             val displayDate = docCreationDate
             // The field shows the stored creation date, but docCreationDate is cleared right
-            // after. From here on it holds only a date picked in this screen, which onDateSet
+            // after. From here on it holds only a date picked in this screen, which onDateSelected
             // sets.
             datePickerInput.setText(displayDate)
             docCreationDate = ""
@@ -236,7 +236,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
 
             // Save button
             binding.btnSave.setEnable(false)
-            // Save stays off until a change is made; onDateSet turns it on. onBackPressed treats
+            // Save stays off until a change is made; onDateSelected turns it on. onBackPressed treats
             // an enabled Save as having unsaved changes.
             binding.btnSave.isEnabled = false
             binding.btnSave.text = getString(StringResources.save_securely)
@@ -330,7 +330,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
         dottedDialog?.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
     }
 
-    private fun closeActivity() {
+    internal fun closeActivity() {
         finishAfterTransition()
         // Runs after finishAfterTransition so the slide-down exit animation replaces the default
         // one.
@@ -397,7 +397,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
      * month0 is zero-based. Day and month are zero-padded into the same dd-MM-yyyy form the picker
      * parses, so (2024, 2, 7) becomes "07-03-2024".
      */
-    override fun onDateSet(year: Int, month0: Int, day: Int) {
+    override fun onDateSelected(year: Int, month0: Int, day: Int) {
         val month = month0 + 1
         val monthString = if (month < 10) "0$month" else "$month"
         val dayString = if (day < 10) "0$day" else "$day"
@@ -409,7 +409,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
         enableSaveButton()
     }
 
-    private fun enableSaveButton() {
+    internal fun enableSaveButton() {
         binding.btnSave.setEnable(true)
         binding.btnSave.isEnabled = true
     }

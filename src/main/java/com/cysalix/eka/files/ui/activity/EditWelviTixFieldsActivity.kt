@@ -38,23 +38,23 @@ import app.files.viewmodel.MyFilesViewModel
 
 class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver {
 
-    private var fileUrl: String? = null
-    private var docId: String? = null
-    private var welviTixField: WelviTixField? = null
-    private var welviTix: WelviTix?=null
-    private lateinit var imageBitmap: Bitmap
-    private var cachedPdfFile: File? = null
+    internal var fileUrl: String? = null
+    internal var docId: String? = null
+    internal var welviTixField: WelviTixField? = null
+    internal var welviTix: WelviTix?=null
+    internal lateinit var imageBitmap: Bitmap
+    internal var cachedPdfFile: File? = null
     private var pdfFile: File? = null
     private var imageFiles: List<String>? = null
-    private lateinit var myFilesVM: MyFilesViewModel
+    internal lateinit var myFilesVM: MyFilesViewModel
     var loadingDialog: DottedDialogFragment? = null
-    private var reviewUnverifiedFields:Boolean?=false
+    internal var reviewUnverifiedFields:Boolean?=false
     /**
      * Counts from 1, so the first unverified entry is read as unverified[unverifiedIndex - 1],
      * which is index 0.
      */
-    private var unverifiedIndex:Int=DEFAULT_INDEX+1
-    private var ekaId:String?=null
+    internal var unverifiedIndex:Int=DEFAULT_INDEX+1
+    internal var ekaId:String?=null
 
     companion object{
         const val DEFAULT_INDEX = 0
@@ -121,9 +121,9 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
                         val dottedDialogFragment = DottedDialogFragment()
                         // The loader is kept in loadingDialog so it can be reached after the page
                         // finishes rendering.
-                        dottedDialogFragment.loaderColor = Color.parseColor("#FFFFFF")
-                        dottedDialogFragment.width = 1.0f
-                        dottedDialogFragment.radius = 32
+                        dottedDialogFragment.backgroundColor = Color.parseColor("#FFFFFF")
+                        dottedDialogFragment.backgroundAlpha = 1.0f
+                        dottedDialogFragment.dotSize = 32
                         dottedDialogFragment.show(
                             fragmentManager,
                             "DOTTED_DIALOG_FRAGMENT"
@@ -208,9 +208,9 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
         val fragmentManager: androidx.fragment.app.FragmentManager =
             supportFragmentManager
         val dottedDialogFragment = DottedDialogFragment()
-        dottedDialogFragment.loaderColor = Color.parseColor("#FFFFFF")
-        dottedDialogFragment.width = 1.0f
-        dottedDialogFragment.radius = 32
+        dottedDialogFragment.backgroundColor = Color.parseColor("#FFFFFF")
+        dottedDialogFragment.backgroundAlpha = 1.0f
+        dottedDialogFragment.dotSize = 32
         dottedDialogFragment.show(
             fragmentManager,
             "DOTTED_DIALOG_FRAGMENT"
@@ -259,9 +259,9 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
                  val fragmentManager: androidx.fragment.app.FragmentManager =
                      supportFragmentManager
                  val dottedDialogFragment = DottedDialogFragment()
-                 dottedDialogFragment.loaderColor = Color.parseColor("#FFFFFF")
-                 dottedDialogFragment.width = 1.0f
-                 dottedDialogFragment.radius = 32
+                 dottedDialogFragment.backgroundColor = Color.parseColor("#FFFFFF")
+                 dottedDialogFragment.backgroundAlpha = 1.0f
+                 dottedDialogFragment.dotSize = 32
                  dottedDialogFragment.show(
                      fragmentManager,
                      "DOTTED_DIALOG_FRAGMENT"

@@ -5,26 +5,26 @@ import datepicker.DatePickerListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import logging.LogConfig as ProfileUi
 import app.account.ProfileViewModel
-import Vn.ClickActionListener
-import Xi.EnterFileDetailsCallback
-import Xi.EnterFileDetailsCallback2
-import Xi.EnterFileDetailsClickListener
-import Xi.EnterFileDetailsFocusListener
-import Xi.FileKind
-import Xi.AnimationType
-import Xi.FileListProcessor
-import Xi.LoaderAnimatorListener
-import Xi.FileFilterClickListener
-import Xi.TagInputKeyListener
-import Xi.FunctionObserver
-import Li.ActionClickListener
-import Fi.DispatchLambda
+import app.abha.ui2.ClickActionListener
+import app.files.listeners.EnterFileDetailsCallback
+import app.files.listeners.EnterFileDetailsCallback2
+import app.files.listeners.EnterFileDetailsClickListener
+import app.files.listeners.EnterFileDetailsFocusListener
+import app.files.listeners.FileKind
+import app.files.listeners.AnimationType
+import app.files.listeners.FileListProcessor
+import app.files.listeners.LoaderAnimatorListener
+import app.files.listeners.FileFilterClickListener
+import app.files.listeners.TagInputKeyListener
+import app.files.listeners.FunctionObserver
+import app.records.ui.ActionClickListener
+import ui.location.DispatchLambda
 import app.ui.binding.EnterFileDetailsBinding
 import com.cysalix.eka.R.anim as AnimRes
 import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.raw as RawRes
 import com.cysalix.eka.R.string as StringResources
-import Ek.SecurePreferences
+import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import com.cysalix.eka.R.style as StyleIds
 import app.upload2.UploadViewModel
@@ -63,6 +63,10 @@ import java.util.GregorianCalendar
 
 @AndroidEntryPoint
 class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
+    companion object {
+        const val defaultCode: Int = 0
+    }
+
 
     lateinit var binding: EnterFileDetailsBinding
     lateinit var myFilesVM: MyFilesViewModel
@@ -175,10 +179,10 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
             } else {
                 "pdf"
             }
-            SecurePreferences.init(this)
+            SecurePreferences.initialize(this)
             // The key is null when nothing is stored under this name, and it is passed to
             // encryptFile unchanged.
-            val key = SecurePreferences.readStoredValue("SECRET_LOCKER_ENC_KEY", null) as String?
+            val key = SecurePreferences.getPrefValue("SECRET_LOCKER_ENC_KEY", null) as String?
             isEncryptUploadFlow =
                 (application as IAmCommon).getValue("is_encrypt_upload_flow", false) as Boolean? ?: false
 
@@ -360,7 +364,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
 
     }
 
-    override fun onDateSet(year: Int, month: Int, day: Int) {
+    override fun onDateSelected(year: Int, month: Int, day: Int) {
         // The picker's month is 0-based, so it is shifted for display. For example, month 2 and
         // day 5 give "05-03-" followed by the year.
         val monthN = month + 1
@@ -374,7 +378,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
             binding.dobInput.error = null
         } catch (exception: Exception){
             if(ProfileUi.debugLogEnabled){
-                Log.e("log", "Exception in EnterFileDetailsActivity::onDateSet() = ", exception)
+                Log.e("log", "Exception in EnterFileDetailsActivity::onDateSelected() = ", exception)
             }
         }
     }

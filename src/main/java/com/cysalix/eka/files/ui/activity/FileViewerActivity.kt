@@ -22,9 +22,9 @@ import app.files.listeners.FileViewerAction
 import app.files.listeners.FileViewerCallback
 import app.files.listeners.FunctionObserver
 import app.files.listeners.ShareImageTarget
-import logging.debugLogEnabled
+import logging.LogConfig.debugLogEnabled
 import com.cysalix.eka.R
-import share.FileShareDataListener
+import app.files.share.FileShareDataListener
 import app.analytics.ClickThrottle
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.PdfViewModel

@@ -30,9 +30,9 @@ import app.files.viewmodel.PdfViewModel
 @AndroidEntryPoint
 class FileViewerWithWelviTixActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySmartReportBinding
+    internal lateinit var binding: ActivitySmartReportBinding
     private val pdfConversionViewModel: PdfViewModel by viewModels()
-    private lateinit var welviTixFragmentsAdapter: FileViewerTabAdapter
+    internal lateinit var welviTixFragmentsAdapter: FileViewerTabAdapter
     private lateinit var myFilesViewModel: MyFilesViewModel
     internal var dottedDialogFragment: DottedDialogFragment? = null
     private var showTabs: Boolean = false

@@ -2,7 +2,7 @@ package com.cysalix.eka.files.ui.activity
 
 import app.records.ui.MultiViewAdapter
 import base.BaseActivity
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import com.cysalix.eka.R
 import files.databinding.FilesPrivacyInfoLayoutBinding
 import logging.debugLog
@@ -31,7 +31,7 @@ class FilesPrivacyInfoActivity : BaseActivity() {
         // skips the close-button and privacy-link listeners set later in this block.
         try {
             val remoteConfig = AppConfig.getInstance()
-            remoteConfig.load()
+            remoteConfig.activate()
             // The config value is a JSON array of objects, each with "image", "title" and
             // "heading" keys.
             val filesPrivacyInfoJsonArray = JSONArray(

@@ -35,7 +35,7 @@ class FilesSearchActivity : BaseActivity() {
     private val searchDocumentsFragment: SearchDocumentsFragment = SearchDocumentsFragment()
     private val labParametersFragment: SearchVitalsFragment = SearchVitalsFragment()
     private var searchVitals = false
-    private var scrollPos: Int = 0
+    internal var scrollPos: Int = 0
     private lateinit var tagText: String
     private var firstLaunch: Boolean = true
 
@@ -207,7 +207,7 @@ class FilesSearchActivity : BaseActivity() {
         viewPagerAdapter.notifyDataSetChanged()
     }
 
-    private fun loadSearchResults() {
+    internal fun loadSearchResults() {
         searchDocumentsFragment.binding.rvDocuments.alpha = 0f
         searchDocumentsFragment.binding.clNoRecordsLayout.visibility = View.GONE
         searchDocumentsFragment.binding.shimmerViewDocuments.visibility = View.VISIBLE

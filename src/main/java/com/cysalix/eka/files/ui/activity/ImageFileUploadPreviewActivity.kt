@@ -35,30 +35,30 @@ import app.files.viewmodel.MyFilesViewModel
 
 class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, CacheFormat {
 
-    private lateinit var binding: EventBuilder
+    internal lateinit var binding: EventBuilder
 
-    private var dottedDialog: DottedDialogFragment? = null
+    internal var dottedDialog: DottedDialogFragment? = null
 
     private var fileUploadPath: File? = null
     private var multiFiles: ArrayList<File>? = null
 
-    private lateinit var myFilesVM: MyFilesViewModel
+    internal lateinit var myFilesVM: MyFilesViewModel
 
-    private val files = ArrayList<Any>()
-    private lateinit var filesPreviewAdapter: FilePreviewAdapter
-    private val pageSelection = MutableLiveData<Int>()
+    internal val files = ArrayList<Any>()
+    internal lateinit var filesPreviewAdapter: FilePreviewAdapter
+    internal val pageSelection = MutableLiveData<Int>()
 
     private var isMultiImageUpload = false
-    private var fileUploadWithoutTag = false
+    internal var fileUploadWithoutTag = false
     private var editFileDetails = false
 
     /**
      * Starts at the first item.
      */
-    private var position: Int = initialPosition
+    internal var position: Int = initialPosition
 
     private var clearActivityStack: Boolean = false
-    private var source: String? = null
+    internal var source: String? = null
 
     private var uploadFileCallback: CacheFormat? = null
 
@@ -66,7 +66,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
      * registerForActivityResult must run before the activity is started, so the launcher is
      * created as a property.
      */
-    private val resultLauncher =
+    internal val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(
             this,
             9
@@ -84,7 +84,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
         }
     }
 
-    private fun updateFileCount() {
+    internal fun updateFileCount() {
         // For example, 0 files gives "", 1 gives "1 <image>" and 3 gives "3 <images>".
         if (files.size < 1) {
             (binding.extraBytes as TextView).text = ""
@@ -97,7 +97,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
         }
     }
 
-    private fun openEnterFileDetails() {
+    internal fun openEnterFileDetails() {
         val intent = Intent(this, EnterFileDetailsActivity::class.java)
         intent.putExtra("fileType", FileKind.IMAGE.ordinal)
         // The list is passed as a Serializable extra, so every element must be serializable;
@@ -181,9 +181,9 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
                 if (editFilePreviewTemp != null) {
                     val fragmentManager = supportFragmentManager
                     val dialog = DottedDialogFragment()
-                    dialog.color = Color.parseColor("#FFFFFF")
-                    dialog.alpha = 1.0f
-                    dialog.size = 32
+                    dialog.backgroundColor = Color.parseColor("#FFFFFF")
+                    dialog.backgroundAlpha = 1.0f
+                    dialog.dotSize = 32
                     dialog.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     dottedDialog = dialog
                     try {
@@ -197,9 +197,9 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
                 intent.getStringArrayListExtra("editFileListPreview")?.let {
                     val fragmentManager = supportFragmentManager
                     val dialog = DottedDialogFragment()
-                    dialog.color = Color.parseColor("#FFFFFF")
-                    dialog.alpha = 1.0f
-                    dialog.size = 32
+                    dialog.backgroundColor = Color.parseColor("#FFFFFF")
+                    dialog.backgroundAlpha = 1.0f
+                    dialog.dotSize = 32
                     dialog.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     // If both edit extras are present, this second dialog replaces the reference
                     // to the first one. Both dialogs use the same tag.

@@ -34,7 +34,7 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
     private val insightsViewModel by viewModels<InsightsViewModel>()
     private val recordViewModel by viewModels<ObvoLioViewModel>()
 
-    private lateinit var binding: ActivityInsightBinding
+    internal lateinit var binding: ActivityInsightBinding
     private var retryCount = 0
 
     private var dotIndicators: Array<ImageView>? = null
@@ -158,20 +158,20 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
     private fun showAddFileSheet() {
         AppUtils.trackEvent(this, "add_file", JSONObject())
         PermissionUtils.requestPermissions(
-            activity = this,
+            context = this,
             fragmentManager = supportFragmentManager,
-            permissions =
+            allPermissions =
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     HealthPermissions.defaultPolicy
                 } else {
                     HealthPermissions.cameraPermission
                 },
-            onPermissionsGranted = {
+            onPermissionAllow = {
                 filePickerLauncher.launch(arrayOf("*/*"))
             },
-            onOverlayPermissionRequired = {
+            onPermissionDeny = {
             },
-            onDeniedPermissionsNeedRationale = { deniedRationale ->
+            onShowRationale = {
             },
         )
     }

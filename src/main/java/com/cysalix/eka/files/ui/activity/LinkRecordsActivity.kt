@@ -20,6 +20,7 @@ import listeners.FileDuplicateSelectListener
 import org.json.JSONObject
 import com.cysalix.eka.R
 import app.files.viewmodel.MyFilesViewModel
+import app.files.viewmodel.unlinkedDocsFetch
 
 class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
     private lateinit var binding: LinkRecordsBinding
@@ -30,7 +31,7 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
      * place, never replaced.
      */
     private val records = arrayListOf<DocumentDetails>()
-    private lateinit var viewModel: MyFilesViewModel
+    internal lateinit var viewModel: MyFilesViewModel
     /**
      * Holds the records confirmed in the popup; they are removed from records once the launched
      * activity returns a result.
@@ -60,9 +61,9 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
         viewModel.apply {
             // Set before the fetch starts so the list stays hidden until the loading observer sees
             // false.
-            setLoading(true)
+            loadingMutable.value = true
             viewModelScope.launch {
-                fetchUnlinkedDocuments()
+                unlinkedDocsFetch()
             }
         }
 
@@ -100,7 +101,7 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
         }
 
         viewModel.apply {
-            loading.observe(this@LinkRecordsActivity) { isLoading ->
+            isLoading.observe(this@LinkRecordsActivity) { isLoading ->
                 binding.rvLinkRecords.visibility = if (isLoading == true) View.GONE else View.VISIBLE
             }
 

@@ -19,7 +19,7 @@ class MedicalRecordsIntroActivity : BaseActivity() {
 
         try {
             val btnContinue = binding.btnContinue
-            val user = UserSession.currentUser
+            val user = UserSession.getCurrentUser()
             // Drops the country code prefix of the stored number
             val mobile = user?.mobile?.substring(3)
 

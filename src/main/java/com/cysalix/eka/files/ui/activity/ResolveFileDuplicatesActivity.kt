@@ -77,14 +77,14 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
 
             // With no ids, no request is sent and the loading dialog is neither created nor shown.
             if (docIds.isNotEmpty()) {
-                loadingDialog = DottedDialogFragment.newInstance(
-                    dotsColor = Color.parseColor("#FFFFFF"),
-                    sizeFactor = 1f,
-                    startDelayInMillis = 32
-                )
+                loadingDialog = DottedDialogFragment().apply {
+                    backgroundColor = Color.parseColor("#FFFFFF")
+                    backgroundAlpha = 1f
+                    dotSize = 32
+                }
                 loadingDialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
 
-                myFilesVM.deleteDocuments(idsList = docIds)
+                myFilesVM.deleteDocuments(docIds = docIds)
             }
         } catch (e: Exception) {
             if (ProfileUi.isVerboseEnabled) {
@@ -106,7 +106,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
 
                 (ctaKeepSelected as EkaButtonMedium).apply {
                     setText(getString(R.string.keep_selected))
-                    // Starts disabled. onFileSelectionChanged enables it once any document is
+                    // Starts disabled. onSelectionChanged enables it once any document is
                     // selected.
                     setEnable(false)
                     setOnClickListener {
@@ -196,7 +196,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
         overridePendingTransition(-1, R.anim.slide_down)
     }
 
-    override fun onFileSelectionChanged() {
+    override fun onSelectionChanged() {
         // The button is enabled exactly when at least one listed document has isSelected set.
         val atleastOneSelected = duplicateDocuments.any { it.isSelected }
         if (atleastOneSelected == true) {

@@ -55,11 +55,11 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
                 Log.e("log", "Exception in SelectProfileForRecordsTransferActivity::observeChanges() = ", e)
             }
         }
-        loadingDialog = DottedDialogFragment.newInstance(
-            dotsColor = Color.parseColor("#FFFFFF"),
-            sizeFactor = 1f,
-            startDelayInMillis = 32
-        )
+        loadingDialog = DottedDialogFragment().apply {
+            backgroundColor = Color.parseColor("#FFFFFF")
+            backgroundAlpha = 1f
+            dotSize = 32
+        }
         loadingDialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
         userViewModel.loadUserDetails(false)
 
@@ -133,7 +133,7 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
      * Registered in a property initializer, so it runs during construction, before the activity
      * starts, as registerForActivityResult requires.
      */
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode === RESULT_OK) {
             val data: Intent? = it.data
             val shouldGoBackToFilesPage = data?.getBooleanExtra("go_back_to_files_page", false)

@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.cysalix.eka.files.model.response.DoctorInfo
 import bindings.CowinOtpBinding
 import dialogs.DottedDialogFragment
-import logging.AppLogger
+import logging.LogConfig as AppLogger
 import com.cysalix.eka.R.anim as AnimRes
 import app.resources3.StringResources
 import app.files.viewmodel.MyFilesViewModel
@@ -22,14 +22,14 @@ import app.files.viewmodel.MyFilesViewModel
  */
 class ShareRecordWithDoctorsActivity : BaseActivity() {
 
-    private lateinit var binding: CowinOtpBinding
+    internal lateinit var binding: CowinOtpBinding
     private lateinit var adapter: DoctorAdapter
     private lateinit var myFilesVM: MyFilesViewModel
     private var shareHelper: DottedDialogFragment? = null
     private var doctorsList: ArrayList<DoctorInfo>? = null
     private var docId: String? = null
     private val doctorOids: ArrayList<String> = ArrayList()
-    private var switchChanged: Boolean = false
+    internal var switchChanged: Boolean = false
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {

@@ -2,7 +2,7 @@ package com.cysalix.eka.files.ui.activity
 
 import android.os.Bundle
 import base.BaseActivity
-import app.common.AudioRecorderWrapper
+import com.cysalix.eka.files.databinding.ActivitySmartAnalysisIllustrationBinding
 import com.cysalix.eka.R.anim as AnimRes
 import app.resources3.StringResources
 
@@ -12,7 +12,7 @@ import app.resources3.StringResources
  */
 class SmartAnalysisIllustrationActivity : BaseActivity() {
 
-    private lateinit var binding: AudioRecorderWrapper
+    private lateinit var binding: ActivitySmartAnalysisIllustrationBinding
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
@@ -22,7 +22,7 @@ class SmartAnalysisIllustrationActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AudioRecorderWrapper.inflate(layoutInflater)
+        binding = ActivitySmartAnalysisIllustrationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         with(binding.btnClose) {

@@ -47,7 +47,7 @@ import app.files.listeners.ViewTrendAction
 import logging.LogConfig as DebugLog
 import org.json.JSONObject
 import permissions.PermissionHelper
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import state.RgbColor
 import tabs.HourlyTabView
 import app.records.ui.GraphFilterAdapter
@@ -63,24 +63,24 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
     View.OnClickListener
 {
 
-    private lateinit var binding : ActivityViewTrendBinding
-    private lateinit var trendsVIewModel : VitalsViewModel
+    internal lateinit var binding : ActivityViewTrendBinding
+    internal lateinit var trendsVIewModel : VitalsViewModel
 
     // State related values
-    private var loadingDialog = null as DottedDialogFragment?
+    internal var loadingDialog = null as DottedDialogFragment?
     private lateinit var filterAdapter: VitalTrendAdapter
-    private lateinit var vitalInfoAdapter: ConcatAdapter
+    internal lateinit var vitalInfoAdapter: ConcatAdapter
     private var tabReselectedListener: MultiViewAdapter? = null
     private var tabSelectedListener: MultiViewAdapter? = null
     private var trendType: String? = null
-    private var scrollToInsight: Boolean? = null
-    private var showInsightPill: Boolean? = null
-    private var vitalName = ""
-    private var ekaId : String? = null
-    private var pendingEkaId : String ? = null
-    private var selectedTabIndex = 0
-    private var shouldLoadData = true
-    private var srParamName = ""
+    internal var scrollToInsight: Boolean? = null
+    internal var showInsightPill: Boolean? = null
+    internal var vitalName = ""
+    internal var ekaId : String? = null
+    internal var pendingEkaId : String ? = null
+    internal var selectedTabIndex = 0
+    internal var shouldLoadData = true
+    internal var srParamName = ""
 
     private val viewModelProvider: ObvoLioViewModel by viewModels()
 
@@ -88,7 +88,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
     // the activity reaches STARTED.
     internal val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TrendScrollResultListener(this))
 
-    private fun handleBackNavigation() {
+    internal fun handleBackNavigation() {
         // pendingEkaId holds the last non-empty id that was loaded. Back closes the screen only
         // when ekaId still matches it. Otherwise it reloads that id instead. If pendingEkaId is
         // null and ekaId is not, back does nothing.
@@ -312,7 +312,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
         binding.nsvViewTrend.smoothScrollTo(0, cardY, 1000)
     }
 
-    private fun setupTabs(response: ParameterTrendResponse, showDefaultTab: Boolean) {
+    internal fun setupTabs(response: ParameterTrendResponse, showDefaultTab: Boolean) {
         try {
             // A null tabArray leaves the previous tabs and graph as they were.
             if (response.tabArray == null)
@@ -404,7 +404,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
         }
     }
 
-    private fun updateTabSummary(tabSummary: TabSummary?, tabName : String, unitText : String) {
+    internal fun updateTabSummary(tabSummary: TabSummary?, tabName : String, unitText : String) {
         // The plain summary shows when a value exists. A summary without a value shows the no-data
         // view with the tab name. With no summary the chart label carries the tab name instead.
         if (tabSummary != null) {
@@ -428,7 +428,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
         }
     }
 
-    private fun openFilePicker() {
+    internal fun openFilePicker() {
         AppUtils.trackEvent(this, "add_file", JSONObject())
         PermissionHelper.requestPermissions(
             this,

@@ -2,7 +2,7 @@ package com.cysalix.eka.notifications.db.db
 
 import androidx.room.RoomDatabase
 import app.compat.CompatHelper
-import dao.NotificationDao
+import com.cysalix.eka.notification.NotificationDao
 
 abstract class NotificationDatabase: RoomDatabase() {
 

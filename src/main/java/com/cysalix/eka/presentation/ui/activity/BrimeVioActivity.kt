@@ -52,6 +52,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.screens.ActivityContextInjector
 import app.analytics.AppUtils
 import app.obvolio.ObvoLioViewModel
+import app.obvolio.SendQuestionContinuation
 import app.messaging.ChatStateBusy as ChatLoading
 import app.brimevio.BrimeVioContext
 import app.brimevio.BrimeVioHost
@@ -97,7 +98,7 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentMa
             val trimmedQuery = query.trim()
             if (trimmedQuery == "") return
             val currentSession = activity.chatSession ?: return
-            activity.viewModel.sendChatRequest(currentSession, trimmedQuery)
+            SendQuestionContinuation(activity.viewModel, currentSession, trimmedQuery)()
         }
     }
 
@@ -148,8 +149,8 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentMa
     fun composeChatList(paddingValues: PaddingValues) {
         val listState = rememberLazyListState()
         // Starts as an empty list, so the header shows until the first message list is emitted.
-        val chats = viewModel.messages.collectAsState(initial = emptyList())
-        val chatState = viewModel.chatState.collectAsState()
+        val chats = viewModel.pageState.collectAsState(initial = emptyList())
+        val chatState = viewModel.actionState.collectAsState()
         Box(
             modifier =
                 Modifier
@@ -190,20 +191,20 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentMa
     fun composeBottomSheet() {
         val scope = rememberCoroutineScope()
         // The sheet only opens fully and cannot be dragged away, since gestures are off below. It
-        // closes only when the view model clears termsSheetVisible.
+        // closes only when the view model clears isLoading (the terms-sheet flag).
         val sheetState =
             rememberModalBottomSheetState(
                 initialValue = ModalBottomSheetValue.Hidden,
                 confirmValueChange = { true },
                 skipHalfExpanded = true,
             )
-        val chats = viewModel.messages.collectAsState(initial = emptyList())
+        val chats = viewModel.pageState.collectAsState(initial = emptyList())
         ModalBottomSheetLayout(
             sheetContent = {
                 EnableTermsAndConditionsScreen(onTermsAccepted = {
                     // Stored so the sheet is not shown again.
                     SecurePreferences.commitValue(true, "chat_terms_consent")
-                    viewModel.setTermsSheetVisible(false)
+                    viewModel.setLoading(false)
                 })
             },
             sheetState = sheetState,
@@ -221,9 +222,9 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentMa
                 composeChatList(padding)
             }
         }
-        // Sheet visibility follows termsSheetVisible. Show and hide run in the composition's
+        // Sheet visibility follows isLoading. Show and hide run in the composition's
         // coroutine scope because they suspend.
-        if (viewModel.termsSheetVisible.collectAsState().value) {
+        if (viewModel.isLoading.collectAsState().value) {
             scope.launch { sheetState.show() }
         } else {
             scope.launch { sheetState.hide() }
@@ -320,7 +321,7 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentMa
         val hasAcceptedTerms =
             SecurePreferences.getPrefValue("chat_terms_consent", false) as Boolean? ?: false
         if (hasAcceptedTerms == false) {
-            viewModel.setTermsSheetVisible(true)
+            viewModel.setLoading(true)
         } else {
             val chatViewModel = viewModel
             // A missing session token is passed as an empty string.

@@ -16,7 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.cysalix.eka.data.remote.dto.response.ChatDto
+import com.cysalix.eka.presentation.ui.model.Conversation
 
 /**
  * The chat terms sheet: what the assistant is and is not, and an "I agree" button that calls
@@ -51,7 +51,7 @@ fun EnableTermsAndConditionsScreen(onTermsAccepted: () -> Unit) {
  */
 @Composable
 fun ChatMessageCustomComponent(
-    chatMesssage: ChatDto,
+    chatMesssage: Conversation,
     onActionClick: (String?, String?, String?) -> Unit,
     onFeedbackSubmit: (Boolean) -> Unit,
 ) {
@@ -63,7 +63,7 @@ fun ChatMessageCustomComponent(
             .padding(12.dp),
     ) {
         Text(
-            text = chatMesssage.message ?: chatMesssage.userMessage ?: "",
+            text = chatMesssage.content ?: chatMesssage.userFriendlyMessage ?: "",
             style = MaterialTheme.typography.bodyMedium,
         )
         if (!feedbackGiven.value) {

@@ -40,7 +40,7 @@ class CoinsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         addOnContextAvailableListener(ActivityContextInjector(this, 6))
     }
 
-    private val viewModel: ActionCardViewModel by viewModels()
+    val viewModel: ActionCardViewModel by viewModels()
     private val composeStateHolder =
         ComposeStateHolder(
             this,

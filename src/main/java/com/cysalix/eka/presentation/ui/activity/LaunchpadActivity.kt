@@ -281,11 +281,11 @@ class LaunchpadActivity : InjectedActivityBase(1) {
             // Tab ids other than the four listed navigate nowhere.
             when (tabId) {
                 "home" -> {
-                    navController.navigate(StartRouteSerializer, navigationOptions)
+                    navController.navigate(StartRouteSerializer.INSTANCE, navigationOptions)
                 }
 
                 "records" -> {
-                    navController.navigate(DetailRouteSerializer, navigationOptions)
+                    navController.navigate(DetailRouteSerializer.INSTANCE, navigationOptions)
                 }
 
                 "abha" -> {
@@ -296,7 +296,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
                 }
 
                 "profile" -> {
-                    navController.navigate(ListRouteSerializer, navigationOptions)
+                    navController.navigate(ListRouteSerializer.INSTANCE, navigationOptions)
                 }
 
 
@@ -343,7 +343,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
         // gives 0 and does not.
         val sessionNumber =
             (application as? IAmCommon)?.sessionUtm?.get("sessionId")
-                ?.toIntOrNull() ?: 0
+                ?.toString()?.toIntOrNull() ?: 0
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU), and the
         // prompt is limited to sessions 3 and 4.
         if ((sessionNumber == 3 || sessionNumber == 4) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -1,6 +1,6 @@
 package com.cysalix.eka.user.ui.activity
 
-import K4.J_2
+import androidx.navigation.NavController as J_2
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pdf.loader.PdfLoaderViewModel
 import app.request.PostClaimData
 import app.home.actioncard.ClaimData
-import screen.ClaimDataEmpty
+import app.home.actioncard.ClaimDataEmpty
 import app.home.actioncard.UiStateHolder
 import app.res.strings.UserSession
 import app.ui.location.GetClaimDataState
@@ -71,7 +71,7 @@ class ClaimDataActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         savedStateHolder?.clear()
     }
 
-    private val claimViewModel: ClaimViewModel by viewModels()
+    val claimViewModel: ClaimViewModel by viewModels()
     private val sessionViewModel: ProfileViewModel by viewModels()
     private val stateViewModel: PdfLoaderViewModel by viewModels()
 
@@ -95,7 +95,7 @@ class ClaimDataActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                 // claim.
                 ClaimDataHandler(
                     claimViewModel,
-                    currentScreen.data,
+                    currentScreen.uiState,
                     { oid: String?, action: ClaimStep ->
                         closeSheet()
                         reportClaim(oid, action, navController)
@@ -155,12 +155,12 @@ class ClaimDataActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         claimViewModel.saveClaimData(ClaimFlowState(value = steps, status = ClaimFlowStatus.ACTIVE))
         claimData.log()
         val claims = claimViewModel.getClaimData().value.map {
-            PostClaimData(claim = it.claim, action = it.action, oid = it.oid)
+            PostClaimData(id = it.claim, action = it.action, oid = it.oid)
         }
         // The verify state is set before the request so the UI shows progress.
         claimViewModel.verifyState.value = PostClaimDataState(true)
         claimViewModel.linkRefereeToClaim(claims)
-        navController.p("end", null)
+        navController.navigate("end")
         // The flow is reset only after navigating to "end", so the next claim starts with no
         // steps.
         claimViewModel.saveClaimData(ClaimFlowState())

@@ -3,14 +3,14 @@ package com.cysalix.eka.user.ui.activity
 import com.cysalix.eka.R
 import app.common.SeldaTroBinding
 import app.records.ui.RecordsAdapter
-import Ok.RecordActionListener
+import app.user.ui.HealthConditionActionListener as RecordActionListener
 import logging.LogConfig as ProfileUi
-import Vk.ScreenStateViewModel
+import app.account.ScreenStateViewModel
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.cysalix.eka.user.model.response.MedicalProfile
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -34,7 +34,7 @@ class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
     private lateinit var binding: SeldaTroBinding
     private lateinit var medicalProfileViewModel: ScreenStateViewModel
     private lateinit var adapter: RecordsAdapter
-    private var medicalProfile: MedicalProfile? = null
+    var medicalProfile: MedicalProfile? = null
     private lateinit var title: String
     private lateinit var primaryText: String
     private lateinit var secondaryText: String
@@ -54,35 +54,35 @@ class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
         // Every bound view is required; a missing one fails with its resource name.
         fun missingView(id: Int): Nothing =
             throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+                "Missing required view with ID: " + view.resources.getResourceName(id)
             )
 
         // Every lookup fails fast, naming the missing view's resource.
-        val btnAddMedicalCondition = c_2.q<EkaButtonMedium>(R.id.btn_add_medical_condition, view)
+        val btnAddMedicalCondition = ViewBindings.findChildViewById<EkaButtonMedium>(view, R.id.btn_add_medical_condition)
             ?: missingView(R.id.btn_add_medical_condition)
-        val clEmptyMedicalConditions = c_2.q<ConstraintLayout>(R.id.cl_empty_medical_conditions, view)
+        val clEmptyMedicalConditions = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_empty_medical_conditions)
             ?: missingView(R.id.cl_empty_medical_conditions)
-        val cvAddMedicalCondition = c_2.q<CardView>(R.id.cv_add_medical_condition, view)
+        val cvAddMedicalCondition = ViewBindings.findChildViewById<CardView>(view, R.id.cv_add_medical_condition)
             ?: missingView(R.id.cv_add_medical_condition)
-        val headerSeparator = c_2.q<View>(R.id.header_separator, view)
+        val headerSeparator = ViewBindings.findChildViewById<View>(view, R.id.header_separator)
             ?: missingView(R.id.header_separator)
-        val ivBackArrow = c_2.q<ImageView>(R.id.iv_back_arrow, view)
+        val ivBackArrow = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back_arrow)
             ?: missingView(R.id.iv_back_arrow)
         // Checked for presence only; this view is not passed to the binding.
-        c_2.q<ImageView>(R.id.iv_empty_medical_condition, view)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.iv_empty_medical_condition)
             ?: missingView(R.id.iv_empty_medical_condition)
-        val medicalConditionShimmer = c_2.q<ShimmerFrameLayout>(R.id.medical_condition_shimmer, view)
+        val medicalConditionShimmer = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.medical_condition_shimmer)
             ?: missingView(R.id.medical_condition_shimmer)
-        val noInternetView = c_2.q<View>(R.id.no_internet_view, view)
+        val noInternetView = ViewBindings.findChildViewById<View>(view, R.id.no_internet_view)
             ?: missingView(R.id.no_internet_view)
         val noInternetBinding = NoInternetViewBinding.bind(noInternetView)
-        val rvMedicalConditions = c_2.q<RecyclerView>(R.id.rv_medical_conditions, view)
+        val rvMedicalConditions = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_medical_conditions)
             ?: missingView(R.id.rv_medical_conditions)
-        val tvBody = c_2.q<TextView>(R.id.tv_body, view)
+        val tvBody = ViewBindings.findChildViewById<TextView>(view, R.id.tv_body)
             ?: missingView(R.id.tv_body)
-        val tvSecondaryBody = c_2.q<TextView>(R.id.tv_secondary_body, view)
+        val tvSecondaryBody = ViewBindings.findChildViewById<TextView>(view, R.id.tv_secondary_body)
             ?: missingView(R.id.tv_secondary_body)
-        val tvTitle = c_2.q<TextView>(R.id.tv_title, view)
+        val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
             ?: missingView(R.id.tv_title)
 
         val root = view as ConstraintLayout
@@ -160,7 +160,7 @@ class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
             it.healthRecordUrlParam?.let{
                 binding.rvMedicalConditions.visibility = View.GONE
                 binding.medicalConditionShimmer.visibility = View.VISIBLE
-                (binding.medicalConditionShimmer as ShimmerFrameLayout).b()
+                (binding.medicalConditionShimmer as ShimmerFrameLayout).startShimmer()
                 medicalProfileViewModel.getConditionsList(it, "")
             }
         }

@@ -24,6 +24,7 @@ import uhi.databinding.ViewHealthIdCardBinding
 import app.ui.compose.generateQrWithLogo
 import com.quarilin.admobs.component.EkaInterstitialAd
 import abha.auth.AbhaLoginViewModel
+import app.abha.callbacks.AbhaCardCallback
 
 @AndroidEntryPoint
 class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
@@ -174,16 +175,17 @@ class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
         }
         cardViewModel.fetchAbhaDetails()
 
-        cardViewModel.abhaDetails.observe(this@AbhaCardActivity) {
-
+        cardViewModel.otpSent.observe(this@AbhaCardActivity) {
+            AbhaCardCallback(this@AbhaCardActivity, 1)(it)
         }
 
-        cardViewModel.kycOptions.observe(this@AbhaCardActivity) {
-
+        cardViewModel.error.observe(this@AbhaCardActivity) {
+            AbhaCardCallback(this@AbhaCardActivity, 2)(it)
         }
         lifecycleScope.launch {
         }
         cardViewModel.sessionExpired.observe(this@AbhaCardActivity) {
+            AbhaCardCallback(this@AbhaCardActivity, 0)(it)
         }
     }
 

@@ -11,7 +11,7 @@ import abha.auth.AbhaSettingsViewModel
 
 class AbhaDataLinkActivity : ComponentActivity() {
 
-    private val viewModel: AbhaSettingsViewModel by viewModels()
+    internal val viewModel: AbhaSettingsViewModel by viewModels()
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)

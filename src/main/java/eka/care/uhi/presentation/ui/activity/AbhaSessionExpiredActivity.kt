@@ -147,7 +147,7 @@ class AbhaSessionExpiredActivity : HiltAbhaComponentActivity(23) {
         countDownTimer.cancel()
     }
 
-    private fun startResendTimer() {
+    internal fun startResendTimer() {
         try {
             binding.tvResendOtp.isEnabled = false
             binding.tvResendOtp.setTextColor(ContextCompat.getColor(this, R.color.textLight))

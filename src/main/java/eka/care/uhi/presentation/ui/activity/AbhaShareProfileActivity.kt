@@ -1,6 +1,7 @@
 package eka.care.uhi.presentation.ui.activity
 
-import Ek.UserSession
+import app.res.strings.SecurePreferences
+import app.res.strings.UserSession
 import abha.auth.ReferralViewModel
 import android.app.Activity
 import android.content.Context
@@ -141,7 +142,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                     } else {
                         // With a user, navigation happens only when login listeners exist; an OK
                         // result then posts a session-create event instead of closing.
-                        val listeners = UserSession.getLoginListeners()
+                        val listeners = UserSession.loginListeners
                         if (listeners != null) {
                             (application as? IAmCommon)?.getNavigationIntent(
                                 this,
@@ -203,7 +204,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                 val req = SawSankatPrepareRegisterConsentReq(
                     patient = SawSankatParticipantReq(
                         id = viewModel.oid,
-                        display = UserSession.getData()?.getFirstName() ?: ""
+                        display = UserSession.getCurrentUser()?.getFirstName() ?: ""
                     ),
                     requester = SawSankatParticipantReq(
                         id = this.hipId ?: "",
@@ -271,7 +272,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                     )
                     json.put(
                         "consentId",
-                        UserSession.getUserToken()
+                        SecurePreferences.preferencesFactory.getSecurePreferences(this@AbhaShareProfileActivity).getSessionToken()
                     )
                     json.put(
                         "displayName",
@@ -283,11 +284,11 @@ class AbhaShareProfileActivity : ComponentActivity() {
                     )
                     json.put(
                         "header",
-                        "Bearer ${UserSession.getData()?.getToken() ?: ""}",
+                        "Bearer ${UserSession.getCurrentUser()?.getToken() ?: ""}",
                     )
                     json.put(
                         "oid",
-                        "${UserSession.getData()?.getLoginId() ?: ""}"
+                        "${UserSession.getCurrentUser()?.getLoginId() ?: ""}"
                     )
                     json.put(
                         "ts",

@@ -4,7 +4,7 @@ import app.abha.ui2.FetchRecordsFragment
 import android.os.Bundle
 import androidx.fragment.app.commit
 import base.BaseActivity
-import app.support.ActivityBinding
+import viewbinding.ActivityBinding
 import org.json.JSONObject
 import com.cysalix.eka.R.id as IdRes
 import app.res.strings.UserSession

@@ -9,7 +9,7 @@ import app.abha.ui2.PendingSubscriptionDetailsFragment
 import android.os.Bundle
 import androidx.fragment.app.commit
 import base.BaseActivity
-import app.support.ActivityBinding
+import viewbinding.ActivityBinding
 import com.cysalix.eka.R.id as IdRes
 
 class ConsentManagerActivity : BaseActivity() {

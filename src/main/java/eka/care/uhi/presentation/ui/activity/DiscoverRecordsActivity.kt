@@ -278,7 +278,7 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
         loginViewModel.abhaVerify.observe(this) {
             populateViews()
 
-            UserSession.updateUser(it)
+            UserSession.saveUser(it)
         }
 
         viewModel.abhaProfile.observe(this) {

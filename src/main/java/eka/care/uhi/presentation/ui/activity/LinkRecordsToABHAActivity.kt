@@ -21,15 +21,15 @@ import abha.auth.HealthCareViewModel
  * That name is used for the link dialog title.
  */
 class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
-    private var healthId: String? = null
+    internal var healthId: String? = null
     private lateinit var viewModel: HealthCareViewModel
     private lateinit var binding: AbhaDetailsBinding
-    private var hipName: String? = null
+    internal var hipName: String? = null
     private var hipId: String? = null
     private var referenceId: String? = null
-    private var providerName: String? = null
-    private var providerCity: String? = null
-    private var patientName: String? = null
+    internal var providerName: String? = null
+    internal var providerCity: String? = null
+    internal var patientName: String? = null
     private lateinit var adapter: RecordsAdapter
     private var navigator: DottedDialogFragment? = null
     private val healthIdAcronym = AppConfig.getInstance().getString("health_id_acronym").uppercase()

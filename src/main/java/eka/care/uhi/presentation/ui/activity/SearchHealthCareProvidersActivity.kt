@@ -19,8 +19,8 @@ import abha.auth.HealthCareViewModel
 
 class SearchHealthCareProvidersActivity : BaseActivity() {
     private var helper: DottedDialogFragment? = null
-    private lateinit var binding: InviteDoctorBinding
-    private lateinit var viewModel: HealthCareViewModel
+    internal lateinit var binding: InviteDoctorBinding
+    internal lateinit var viewModel: HealthCareViewModel
     private lateinit var providersAdapter: MultiViewAdapter
     private lateinit var otherProvidersAdapter: OtherProvidersAdapter
     private lateinit var healthId: String

@@ -21,15 +21,15 @@ import abha.auth.OnboardingViewModel
  * registration, login or authorisation result from the view model ends it with RESULT_OK.
  */
 class SetConsentPinActivity : BaseActivity() {
-    private lateinit var binding: EventBuilder
+    internal lateinit var binding: EventBuilder
     // First PIN entry, compared against the confirmation entry
     private var firstPin: String? = null
-    private var healthId: String? = null
+    internal var healthId: String? = null
     private var pinAction: String? = null
     private var oldPin: String? = null
     private var forgetFlow: String? = null
     private var pinHelper: DottedDialogFragment? = null
-    private lateinit var viewModel: OnboardingViewModel
+    internal lateinit var viewModel: OnboardingViewModel
 
     /**
      * Shows the PIN help dialog whatever result comes back, and keeps a reference in pinHelper.

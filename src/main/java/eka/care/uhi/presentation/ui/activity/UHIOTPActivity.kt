@@ -48,35 +48,35 @@ class UHIOTPActivity : BaseActivity() {
      * mobileNumber.
      */
     private val orgAcronym = AppConfig.getInstance().getString("hi_org_acronym").uppercase()
-    private var mobileNumber: String? = null
+    internal var mobileNumber: String? = null
 
-    private lateinit var viewModel: AbhaLoginViewModel
+    internal lateinit var viewModel: AbhaLoginViewModel
 
-    private lateinit var pinViewModel: OnboardingViewModel
+    internal lateinit var pinViewModel: OnboardingViewModel
 
-    private lateinit var providersViewModel: HealthCareViewModel
+    internal lateinit var providersViewModel: HealthCareViewModel
 
-    private var healthId: String? = null
-    private var healthIdNumber: String? = null
+    internal var healthId: String? = null
+    internal var healthIdNumber: String? = null
     private var forgetFlow: String? = null
-    private var transactionId: String? = null
-    private var referenceNumber: String? = null
-    private var refNumber: String? = null
+    internal var transactionId: String? = null
+    internal var referenceNumber: String? = null
+    internal var refNumber: String? = null
     private var hipName: String? = null
 
-    private var apiIntent: String? = null
-    private var apiScreen: String? = null
-    private var whatsappConsent = false
-    private var isForgetFlow: Boolean = false
-    private var isLinkFlow: Boolean = false
-    private var isMobileOnboardingFlow: Boolean = false
+    internal var apiIntent: String? = null
+    internal var apiScreen: String? = null
+    internal var whatsappConsent = false
+    internal var isForgetFlow: Boolean = false
+    internal var isLinkFlow: Boolean = false
+    internal var isMobileOnboardingFlow: Boolean = false
 
     /**
      * Only RESULT_OK with "record_linked_and_consent" closes the screen. It returns this
      * activity's own intent with apiIntent and apiScreen added. Any other result leaves the OTP
      * screen open.
      */
-    private val consentLauncher =
+    internal val consentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result?.resultCode == RESULT_OK) {
                 when (result.data?.getStringExtra("success_msg")) {
@@ -124,7 +124,7 @@ class UHIOTPActivity : BaseActivity() {
         showExitDialog()
     }
 
-    private fun showExitDialog() {
+    internal fun showExitDialog() {
         val builder = AlertDialog.Builder(this)
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(LayoutRes.popup_exit_layout, null)
@@ -255,19 +255,19 @@ class UHIOTPActivity : BaseActivity() {
 
         // Each of the three loading sources sets the same enabled flag, so whichever emits last
         // decides it.
-        viewModel.loading.e(this) {
+        viewModel.loading.observe(this) {
             binding.selectedItems.isEnabled = it != true
         }
 
-        pinViewModel.isLoadingState.e(this) {
+        pinViewModel.isLoadingState.observe(this) {
             binding.selectedItems.isEnabled = it != true
         }
 
-        providersViewModel.loading.e(this) {
+        providersViewModel.loading.observe(this) {
             binding.selectedItems.isEnabled = it != true
         }
 
-        viewModel.aadhaarOtp.e(this) {
+        viewModel.aadhaarOtp.observe(this) {
             if (!it.isNullOrEmpty()) {
                 binding.selectedItems.setText(it)
             }
@@ -275,56 +275,56 @@ class UHIOTPActivity : BaseActivity() {
 
         // Every success stream below returns RESULT_OK with the incoming intent unchanged and
         // closes the screen.
-        viewModel.aadhaarOnboarding.e(this) {
+        viewModel.aadhaarOnboarding.observe(this) {
             if (it != null) {
                 setResult(RESULT_OK, intent)
                 finish()
             }
         }
 
-        viewModel.registration.e(this) {
+        viewModel.registration.observe(this) {
             if (it != null) {
                 setResult(RESULT_OK, intent)
                 finish()
             }
         }
 
-        viewModel.verification.e(this) {
+        viewModel.verification.observe(this) {
             if (it != null) {
                 setResult(RESULT_OK, intent)
                 finish()
             }
         }
 
-        viewModel.verifyResult.e(this) {
+        viewModel.verifyResult.observe(this) {
             if (it != null) {
                 setResult(RESULT_OK, intent)
                 finish()
             }
         }
 
-        viewModel.subscription.e(this) {
+        viewModel.subscription.observe(this) {
             if (it != null) {
                 setResult(RESULT_OK, intent)
                 finish()
             }
         }
 
-        viewModel.loginOtp.e(this) {
+        viewModel.loginOtp.observe(this) {
             if (it != null) {
                 setResult(RESULT_OK, intent)
                 finish()
             }
         }
 
-        viewModel.registerUser.e(this) {
+        viewModel.registerUser.observe(this) {
             if (it != null) {
                 setResult(RESULT_OK, intent)
                 finish()
             }
         }
 
-        pinViewModel.healthIdResultState.e(this) {
+        pinViewModel.healthIdResultState.observe(this) {
             if (it != null) {
                 setResult(RESULT_OK, intent)
                 finish()
@@ -332,19 +332,19 @@ class UHIOTPActivity : BaseActivity() {
         }
 
         // A fresh OTP result restarts the resend countdown.
-        pinViewModel.aadhaarOtpResultState.e(this) {
+        pinViewModel.aadhaarOtpResultState.observe(this) {
             if (it != null) {
                 startResendTimer()
             }
         }
 
         // Unlike the other streams, this one finishes on any emission, including null.
-        providersViewModel.referral.e(this) {
+        providersViewModel.referral.observe(this) {
             setResult(RESULT_OK, intent)
             finish()
         }
 
-        providersViewModel.abhaCard.e(this) {
+        providersViewModel.abhaCard.observe(this) {
             if (it != null) {
                 setResult(RESULT_OK, intent)
                 finish()
@@ -352,7 +352,7 @@ class UHIOTPActivity : BaseActivity() {
         }
 
         // Errors
-        viewModel.error.e(this) {
+        viewModel.error.observe(this) {
             it?.let { errorModel ->
                 AlertDialog.Builder(this)
                     .setMessage(errorModel.friendlyMsg)
@@ -361,7 +361,7 @@ class UHIOTPActivity : BaseActivity() {
             }
         }
 
-        pinViewModel.errorMessageState.e(this) {
+        pinViewModel.errorMessageState.observe(this) {
             it?.let { errorModel ->
                 AlertDialog.Builder(this)
                     .setMessage(errorModel.friendlyMsg)
@@ -370,7 +370,7 @@ class UHIOTPActivity : BaseActivity() {
             }
         }
 
-        providersViewModel.error.e(this) {
+        providersViewModel.error.observe(this) {
             it?.let { errorModel ->
                 AlertDialog.Builder(this)
                     .setMessage(errorModel.friendlyMsg)
@@ -450,7 +450,7 @@ class UHIOTPActivity : BaseActivity() {
      * Disables the resend button and greys it out. A failure here is only logged in debug builds,
      * which can leave the button disabled.
      */
-    private fun startResendTimer() {
+    internal fun startResendTimer() {
         try {
             binding.lock.isEnabled = false
             binding.lock.setTextColor(ContextCompat.getColor(this, ColorRes.textLight))

@@ -18,8 +18,8 @@ import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.res.strings.UserSession
 import abha.auth.OnboardingViewModel
-import errors.ErrorMessageDisplay
-import feedback.SnackbarHelper
+import com.google.android.material.snackbar.Snackbar
+import dialogs.DottedDialogFragment
 import base.BaseActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -41,8 +41,8 @@ class VerifyConsentPinActivity : BaseActivity() {
 
     lateinit var binding: ObjectHolder
     lateinit var viewModel: OnboardingViewModel
-    var consentHandler : ErrorMessageDisplay? = null
-    var sessionManager : SnackbarHelper? = null
+    var consentHandler : DottedDialogFragment? = null
+    lateinit var snackbar : Snackbar
     var abhaNumber: String? = null
     var healthId: String? = null
     var pinAction: String? = null

@@ -2,7 +2,7 @@ package eka.care.uhi.presentation.ui.qrscanner
 
 import app.analytics.AppUtils
 import app.abha.ui2.AbhaScanInfoBottomSheet
-import abha.AbhaScanInfoType
+import app.abha.ui2.AbhaScanInfoType
 import abha.AbhaSheetListener
 import app.abha.ui2.LocationPermissionSheet
 import abha.OnAbhaClickListener
@@ -39,7 +39,7 @@ import java.util.HashMap
 class QRCodeScannerActivity : AppCompatActivity(), QrScanListener, AbhaSheetListener {
 
     private lateinit var binding: QrScannerBinding
-    private lateinit var viewModel: ReferralViewModel
+    internal lateinit var viewModel: ReferralViewModel
     private var scannerView: DecoratedBarcodeView? = null
 
     private lateinit var capture: QrScanResultHandler

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import app.theme.AppTheme
 import androidx.health.connect.client.contracts.HealthPermissionsRequestContract
 import org.json.JSONObject
 import app.analytics.AppUtils
@@ -13,15 +14,15 @@ import app.state2.HealthUploadViewModel
 /**
  * Hosting activity for Health Connect onboarding flow.
  */
-internal class HealthConnectActivity : ComponentActivity() {
+class HealthConnectActivity : ComponentActivity() {
     private val viewModel: HealthSyncViewModel by viewModels()
-    private val healthConnectViewModel: HealthUploadViewModel by viewModels()
+    internal val healthConnectViewModel: HealthUploadViewModel by viewModels()
 
     /**
      * Registered at construction so the launcher exists before the activity is STARTED; the
      * permission result is not handled here.
      */
-    private val healthConnectLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             HealthPermissionsRequestContract("com.google.android.apps.healthdata"),
         ) { }

@@ -24,7 +24,7 @@ import app.analytics.AppUtils
 import app.assessment.conditional.ConditionalSaCallback
 import app.assessment.conditional.SwitchTextWatcher
 import app.assessment2.LandingViewModel
-import app.assessment2.LoadLandingDataJob
+import app.assessment2.loadLandingDataJob
 import app.chat.ui.HealthCheckClickListener
 import app.chat.ui.IssueClickListener
 import app.chat.ui.TagClickListener
@@ -35,7 +35,7 @@ import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.jalletor.GenericClickListener
 import app.drarevo.DelegatingObserver
-import app.ui3.TagsListHelper
+import app.ui3.FileOpsListener as TagsListHelper
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
@@ -109,8 +109,8 @@ class ConditionalSaActivity() : BaseActivity(), TagClickListener, IssueClickList
       ContextCompat.getSystemService(this, InputMethodManager::class.java)
     imm?.hideSoftInputFromWindow(binding.searchView.windowToken, 0)
     // Loading is set before the job starts, so the shimmer state is in place before any result.
-    viewModel.loadingState.i(true)
-    viewModel.viewModelScope.launch(block = LoadLandingDataJob(viewModel))
+    viewModel.loadingState.value = true
+    viewModel.viewModelScope.launch { loadLandingDataJob(viewModel) }
     binding.imgBack.setOnClickListener(GenericClickListener(this, 12))
     binding.motionLayout.setTransitionListener(
       MultiRoleHandler(
@@ -153,7 +153,7 @@ class ConditionalSaActivity() : BaseActivity(), TagClickListener, IssueClickList
   val healthChecks: ArrayList<Any> = ArrayList()
   val issues: ArrayList<Any> = ArrayList()
 
-  override fun onTagSelected(tag: Tag) {
+  override fun onTagClicked(tag: Tag) {
     val params = JSONObject()
     params.put("filters_clicked", tag.name)
     AppUtils.trackEvent(this, "sa_health_risk_filters_clicked", params)

@@ -1,6 +1,6 @@
 package com.cysalix.eka.engagement.assessment.ui.activity
 
-import activity.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import base.BaseActivity
 import app.chat.ui.ChatBotAdapter
 import app.analytics.AppUtils
@@ -66,7 +66,7 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
         binding = ActivityEkaChatBotBinding.inflate(layoutInflater)
         val params = intent.getStringExtra("params")
         intent.getBooleanExtra("sa_anon", false)
-        user = UserSession.getLoggedInUser()
+        user = UserSession.getCurrentUser()
         params?.let {
             try {
                 val openParams = JSONObject(it)
@@ -93,7 +93,7 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
                 val gson = GsonBuilder().create()
                 user = gson.fromJson(pInfoData, UserData::class.java)
             } catch (e: Exception) {
-                user = UserSession.getLoggedInUser()
+                user = UserSession.getCurrentUser()
             }
         }
         viewModel = ViewModelProvider(this)[AssessmentViewModel::class.java]
@@ -103,12 +103,12 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
         viewModel.errorTypeAlias.observe(this) { errorCode = it.code }
         viewModel.errorMessageAlias.observe(this) { onErrorResponse(errorCode, it ?: "") }
         viewModel.loadingAlias.observe(this) { onVisibilityChanged(it) }
-        viewModel.navigationAlias.observe(this) { onNavigationUrl(it) }
-        viewModel.successAlias.observe(this) { onSessionStarted() }
+        viewModel.navigationAlias.observe(this) { openUrl(it) }
+        viewModel.successAlias.observe(this) { hideLoader() }
 
         // This local shadows the user property, so the name on the first option always comes from
         // the logged-in user, never from the "patient" param.
-        val user = UserSession.getLoggedInUser()
+        val user = UserSession.getCurrentUser()
         var patientName = user?.fn ?: getString(StringResources.mySelf)
 
         bindHeader(null, null, null, null)
@@ -139,7 +139,7 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
                 )
             )
         } else {
-            startConversation()
+            startWithoutParams()
         }
         // The adapter holds the same questions list, so later changes to it need a notify call to
         // show up.
@@ -156,7 +156,7 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
     ) {
         val fullNameHeader = fullName ?: ProfileText.getUserFullName()
         binding.tvPrimaryInfo.text = fullNameHeader
-        val user = UserSession.getLoggedInUser()
+        val user = UserSession.getCurrentUser()
         // Anonymous sessions get the generic avatar. Otherwise an avatar loads only when the
         // logged-in user has an oid.
         if(isAnon == true){
@@ -166,7 +166,7 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
         else {
             user?.let {
                 it.oid?.let { oid ->
-                    AppUtils.loadProfileAvatar(this, oid, binding.ivProfilePic, "")
+                    ProfileText.loadProfileImage(this, oid, binding.ivProfilePic, "")
                 }
             }
         }
@@ -182,13 +182,13 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
 
     }
 
-    override fun startConversation() {
+    override fun startWithoutParams() {
         // This replaces any user parsed from the "patient" param with the logged-in user.
-        user = UserSession.getLoggedInUser()
-        initSession(null, null, null, workflowId, false)
+        user = UserSession.getCurrentUser()
+        startSession(null, null, null, workflowId, false)
     }
 
-    override fun initSession(
+    override fun startSession(
         firstName: String?,
         dob: String?,
         gender: String?,
@@ -221,11 +221,11 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
             language,
             appointmentId,
             workflowId,
-            context = context
+            context
         )
     }
 
-    override fun onSessionStarted() {
+    override fun hideLoader() {
     }
 
     fun onErrorResponse(code: Int, errorMessage: String) {
@@ -255,12 +255,12 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
 
     }
 
-    override fun onNavigationUrl(url: String) {
+    override fun openUrl(url: String) {
     }
 
-    override fun onPageCtas(pageCtas: PageCtas?) {}
+    override fun showPageCtas(pageCtas: PageCtas?) {}
 
-    override fun configureCloseAction(cta: CTA?) {
+    override fun showCloseButton(cta: CTA?) {
         if (cta == null) {
             binding.ivClose.visibility = View.VISIBLE
         } else {
@@ -276,9 +276,9 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
     }
 
     override fun submitAnswers(
-        answer: ArrayList<JsonElement>,
+        answer: ArrayList<*>?,
         isOptionMultiselect: Boolean,
-        ctas: Map<String, Any>?,
+        ctas: Map<*, *>?,
     ) {
         val event = JSONObject()
         event.put("wflow_id", workflowId)
@@ -297,17 +297,17 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
     }
 
 
-    override fun onMessageReceived(message: String?) {
+    override fun showError(message: String?) {
 
     }
 
-    override fun submitMultiSelect(
+    override fun submitMultiChoice(
         qId: Int,
         qType: String,
         options: List<AnswerMultiGroup>,
         message: String?,
         allowUserInput: Boolean,
-        ctas: Map<String, Any>?,
+        ctas: Map<*, *>?,
     ) {
         var formatted = ""
         options.forEach {
@@ -352,7 +352,7 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
         transaction.commit()
     }
 
-    override fun updateProgress(progress: Float?) {
+    override fun setProgress(progress: Float?) {
         // A null progress hides the progress group and returns before any animation.
         val currentProgress = progress ?: run {
             binding.progressGroup.visibility = View.GONE
@@ -368,10 +368,10 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
 
     }
 
-    override fun onRetry() {
+    override fun refreshCurrentPage() {
     }
 
-    override fun onCancel() {
+    override fun showLoader() {
     }
 
     fun showExitDialog(cta: CTA?) {

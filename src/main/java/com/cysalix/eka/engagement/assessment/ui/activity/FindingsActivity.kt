@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.AppUtils
+import app.views.ViewFinder
 import com.google.firebase.messaging.AbhaResultBinding
 import com.cysalix.eka.engagement.assessment.model.response.GratificationCard
 import base.BaseActivity
@@ -26,16 +26,16 @@ class FindingsActivity : BaseActivity() {
         // Looks up each required view; the first one missing is reported by its resource name.
         binding = run {
             var missingId = ViewIds.iv_back
-            val ivBack = AppUtils.findChildViewById(missingId, root) as ImageView?
+            val ivBack = ViewFinder.findDescendantView(missingId, root) as ImageView?
             if (ivBack != null) {
                 missingId = ViewIds.iv_close
-                val ivClose = AppUtils.findChildViewById(missingId, root) as ImageView?
+                val ivClose = ViewFinder.findDescendantView(missingId, root) as ImageView?
                 if (ivClose != null) {
                     missingId = ViewIds.ll_content
-                    val llContent = AppUtils.findChildViewById(missingId, root) as LinearLayout?
+                    val llContent = ViewFinder.findDescendantView(missingId, root) as LinearLayout?
                     if (llContent != null) {
                         missingId = ViewIds.tv_heading
-                        val tvHeading = AppUtils.findChildViewById(missingId, root) as TextView?
+                        val tvHeading = ViewFinder.findDescendantView(missingId, root) as TextView?
                         if (tvHeading != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws a
                             // ClassCastException.

@@ -14,12 +14,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.SaListBinding
-import com.bumptech.glide.AppUtils
+import app.views.ViewFinder
 import com.cysalix.eka.engagement.assessment.model.response.Assessment
 import app.base.AppBridge
 import base.BaseActivity
 import kotlinx.coroutines.launch
-import listener.SaCallback
+import app.chat.ui.SaListCallback as SaCallback
 import org.json.JSONObject
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
@@ -64,24 +64,24 @@ class SaListActivity : BaseActivity(), SaCallback {
         // Looks up each required view; the first one missing is reported by its resource name.
         binding = run {
             var missingId = ViewIds.iv_back
-            val ivBack = AppUtils.findChildViewById(missingId, root) as ImageView?
+            val ivBack = ViewFinder.findDescendantView(missingId, root) as ImageView?
             if (ivBack != null) {
                 missingId = ViewIds.iv_close
-                val ivClose = AppUtils.findChildViewById(missingId, root) as ImageView?
+                val ivClose = ViewFinder.findDescendantView(missingId, root) as ImageView?
                 if (ivClose != null) {
                     missingId = ViewIds.ll_header
                     // ll_header and tv_title only have to exist; neither is kept in the binding.
-                    if ((AppUtils.findChildViewById(missingId, root) as LinearLayout?) != null) {
+                    if ((ViewFinder.findDescendantView(missingId, root) as LinearLayout?) != null) {
                         missingId = ViewIds.progress
-                        val progress = AppUtils.findChildViewById(missingId, root) as ProgressBar?
+                        val progress = ViewFinder.findDescendantView(missingId, root) as ProgressBar?
                         if (progress != null) {
                             missingId = ViewIds.rv_sa_list
-                            val rvSaList = AppUtils.findChildViewById(missingId, root) as RecyclerView?
+                            val rvSaList = ViewFinder.findDescendantView(missingId, root) as RecyclerView?
                             if (rvSaList != null) {
                                 missingId = ViewIds.tv_title
-                                if ((AppUtils.findChildViewById(missingId, root) as TextView?) != null) {
+                                if ((ViewFinder.findDescendantView(missingId, root) as TextView?) != null) {
                                     missingId = ViewIds.view_separator
-                                    val viewSeparator = AppUtils.findChildViewById(missingId, root)
+                                    val viewSeparator = ViewFinder.findDescendantView(missingId, root)
                                     if (viewSeparator != null) {
                                         return@run SaListBinding(
                                             root as ConstraintLayout, ivBack, ivClose, progress,

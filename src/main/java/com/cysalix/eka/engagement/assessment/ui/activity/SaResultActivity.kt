@@ -1,6 +1,6 @@
 package com.cysalix.eka.engagement.assessment.ui.activity
 
-import analytics.AnalyticsUtils
+import app.analytics.AppUtils as AnalyticsUtils
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -15,13 +15,14 @@ import app.ui.binding.SaResultBinding
 import org.json.JSONObject
 import app.assessment2.AssessmentViewModel
 import app.assessment2.ResponseViewModel
+import app.assessment2.fetchResponseCoroutine
 
 @AndroidEntryPoint
 class SaResultActivity : BaseActivity(),CtaHandler {
 
     private lateinit var binding: SaResultBinding
     private lateinit var viewModel: ResponseViewModel
-    private var results: ArrayList<Any>? = null
+    private var results: ArrayList<Any?>? = null
 
     /**
      * The activity itself is the CtaHandler, so every CTA it receives is tracked as "consult_now".
@@ -43,7 +44,7 @@ class SaResultActivity : BaseActivity(),CtaHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AnalyticsUtils.sessionLogger(this, "sa_summary_from_journey", null)
+        AnalyticsUtils.trackPageView(this, "sa_summary_from_journey", null)
 
         binding = SaResultBinding.inflate(layoutInflater, null)
         setContentView(binding.root)
@@ -71,7 +72,7 @@ class SaResultActivity : BaseActivity(),CtaHandler {
         saId?.let {
             viewModel.loading.value = true
             viewModel.viewModelScope.launch {
-                viewModel.maybeGetResult(it)
+                viewModel.fetchResponseCoroutine(it)
             }
         }
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.assessment2.AssessmentFileViewModel
 import app.assessment2.SummaryViewModel
+import app.assessment2.fetchSummaryCoroutine
 
 @AndroidEntryPoint
 class SaSummaryActivity : AppCompatActivity() {
@@ -45,7 +46,7 @@ class SaSummaryActivity : AppCompatActivity() {
             // This launch runs again whenever onCreate does, for example after a configuration
             // change, because the intent still carries the params.
             viewModel.viewModelScope.launch {
-                viewModel.fetchSummary(saId)
+                viewModel.fetchSummaryCoroutine(saId)
             }
         }
 

@@ -42,7 +42,7 @@ class SaWidgetActivity : AppCompatActivity() {
     internal fun showSaWidget(cta: CTA, cancellable: Boolean) {
         // This page view is logged on every call, including each reopen from the second callback.
         // The third and fourth callbacks close the activity.
-        trackPageView("sa_widget", null)
+        trackPageView(this, "sa_widget", null)
         (application as IAmCommon).openSaWidget(
             supportFragmentManager,
             cta,

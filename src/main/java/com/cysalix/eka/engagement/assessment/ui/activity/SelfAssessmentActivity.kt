@@ -25,7 +25,7 @@ import app.bpm.interstitial.InjectedActivityBase
 import databinding.AcivitySelfAssessmentBinding
 import logging.LogConfig as ProfileUi
 import app.account.ProfileViewModel
-import app.ui3.TagsListHelper
+import app.ui3.FileOpsListener as TagsListHelper
 import app.obvolio.ui.SelfAssessmentFragment
 import app.assessment.ui2.AssessmentBaseFragment
 import app.assessment.ui2.QuestionFragment
@@ -33,7 +33,7 @@ import app.assessment.ui2.QuestionFragment4
 import app.assessment.ui2.SaFormFragment
 import app.assessment.ui2.SaQuestionFragment
 import app.assessment.ui2.SearchQuestionFragment
-import fragments.SelectionQuestionFragment
+import app.assessment.ui2.SearchAssessmentFragment as SelectionQuestionFragment
 import app.assessment.ui2.UserInfoFragment
 import app.assessment.ui2.UserSelectionFragment
 import app.assessment.ui2.ImageUploadFragment
@@ -46,11 +46,14 @@ import app.analytics.AppUtils
 import app.assessment2.AssessmentViewModel
 import app.res.strings.UserSession
 import app.insurance.ActivityProviderLambda
+import app.assessment.conditional.SelfAssessmentResultHandler
+import app.cowin.callbacks.FunctionObserver
+import profile.ProfileText
 
 class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, TagsListHelper {
-    private var name: String? = null
-    private var dob: String? = null
-    private var gender: String? = null
+    var name: String? = null
+    var dob: String? = null
+    var gender: String? = null
     /**
      * docId2 defaults to "", and that value is passed to startAssessment when params have no
      * doc_id.
@@ -58,19 +61,19 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
     private var docId2: String = ""
     private var aid: String? = null
     private var patientInfo: String? = null
-    private lateinit var binding: AcivitySelfAssessmentBinding
-    private lateinit var viewModel: AssessmentViewModel
+    lateinit var binding: AcivitySelfAssessmentBinding
+    lateinit var viewModel: AssessmentViewModel
     private var userData: UserData? = null
-    private var symptomCheck: Boolean = false
-    private var workflowId: String? = null
+    var symptomCheck: Boolean = false
+    var workflowId: String? = null
     private var skipProfile: Boolean = false
     private var anonymous: Boolean = false
     private var context: String? =
         null // JSON with the pid and params to navigate to when the flow is exited
 
-    private val profileModel: ProfileViewModel by viewModels()
+    val profileModel: ProfileViewModel by viewModels()
 
-    private var docId: String? = null
+    var docId: String? = null
 
     companion object {
         /**
@@ -111,7 +114,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         // nothing else.
         val docId = docId
         if (docId != null) {
-            viewModel.submitAnswers(
+            viewModel.sendMedia(
                 docId,
                 (answer),
                 isNull,
@@ -124,7 +127,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
     override fun refreshCurrentPage() {
         val currentFragment = getCurrentFragment()
         if (currentFragment is SaFormFragment) {
-            currentFragment.resetFragments()
+            currentFragment.saveQuestionAnswers()
         }
     }
 
@@ -159,7 +162,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
     override fun submitMultiChoice(
         id: Int,
         comp: String,
-        answer: List<*>,
+        answer: List<AnswerMultiGroup>,
         isNull: String?,
         shouldMoveAhead: Boolean,
         extra: Map<*, *>?
@@ -190,7 +193,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         // recorded even when docId is null, but nothing is submitted then.
         val docId = docId
         if (docId != null) {
-            viewModel.submitMultiChoiceAnswers(
+            viewModel.submitAnswers(
                 docId,
                 id,
                 (answer),
@@ -256,7 +259,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
             // null.
             setPositiveButton(getString(R.string.yes)) { _, _ ->
                 if (cta != null) {
-                    showCTA(cta) {}
+                    getCurrentFragment()?.handleCta(cta) {}
                 }
             }
             setNegativeButton(getString(R.string.no), null)
@@ -266,7 +269,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
 
     fun updateHeader(name: String?, useRemoteAvatar: Boolean?, dob: String?, gender: String?) {
         with(binding) {
-            tvPrimaryInfo.text = name ?: AppUtils.getUserNameOrMobileOrAnonymous()
+            tvPrimaryInfo.text = name ?: ProfileText.getUserFullName()
 
             // Set Avatar
             val lookupKey = UserSession.getCurrentUser()?.oid
@@ -278,22 +281,22 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
                     .into(ivProfilePic)
             } else {
                 lookupKey?.let { i ->
-                    AppUtils.loadProfileImage(this@SelfAssessmentActivity, i, ivProfilePic, "")
+                    ProfileText.loadProfileImage(this@SelfAssessmentActivity, i, ivProfilePic, "")
                 }
             }
 
             // Set DOB
             if (dob != null && gender != null) {
-                val age = AppUtils.getAgeGenderText(this@SelfAssessmentActivity, dob, gender)
+                val age = ProfileText.formatDobAndGender(this@SelfAssessmentActivity, dob, gender)
                 tvSecondaryInfo.text = age
             } else {
-                val age = AppUtils.getDefaultAgeGenderText(this@SelfAssessmentActivity)
+                val age = ProfileText.getAgeAndGenderText(this@SelfAssessmentActivity)
                 tvSecondaryInfo.text = age
             }
         }
     }
 
-    override fun navigateToHome() {
+    override fun onExit() {
         val params = JSONObject()
 
         (application as IAmCommon).navigateTo(this, "tab_2", params)
@@ -319,23 +322,23 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
                 fragment.updateProgress()
             }
             when (fragment) {
-                is SearchQuestionFragment -> {
-                    val frag = fragment.getOptionFragment()
+                is SaTextFragment -> {
+                    val frag = fragment.optionFragment
                     frag?.resetUploadStates()
                 }
 
                 is QuestionFragment -> {
-                    val frag = fragment.getOptionsFragment()
+                    val frag = fragment.optionsFragment
                     frag?.resetUploadState()
                 }
 
                 is QuestionFragment4 -> {
-                    val frag = fragment.getSelectionFragment()
+                    val frag = fragment.selectionFragment
                     frag?.resetState()
                 }
 
                 is SaQuestionFragment -> {
-                    val frag = fragment.getOptionsFragment()
+                    val frag = fragment.optionsFragment
                     frag?.resetUploadState()
                 }
 
@@ -368,7 +371,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         // With one back-stack entry left, a pop would leave an empty container, so home is started
         // instead. This branch does not finish the activity.
         if (supportFragmentManager.backStackEntryCount == 1) {
-            ActivityProviderLambda.startHomeActivity(this)
+            (application as IAmCommon).navigateTo(this, "tab_2", JSONObject())
         } else {
             supportFragmentManager.popBackStackImmediate()
         }
@@ -411,392 +414,14 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
 
         viewModel = ViewModelProvider(this)[AssessmentViewModel::class.java]
         setContentView(binding.root)
-        viewModel.apply {
-            errorType.observe(this@SelfAssessmentActivity) {
-                it?.let {
-                    // An unauthorised error triggers a token refresh, and the view model then
-                    // retries through onTokenRefreshed.
-                    if (it == ErrorType.UNAUTHORISED) {
-                        onTokenRefreshed()
-                    }
-                }
-            }
-            // A null message is shown as an empty string and is not skipped.
-            errorMessage.observe(this@SelfAssessmentActivity) { show(it ?: "", this@SelfAssessmentActivity) }
-            loading.observe(this@SelfAssessmentActivity) {
-                if (it == true) showProgressView(6)
-                else hideProgressView()
-            }
-            // Each screen type becomes a new fragment added on top of the stack. Variants of the
-            // same fragment differ only in which arguments they pass, such as workflow id, patient
-            // info or the back-stack flag. Keep those sets as they are when editing.
-            navigation.observe(this@SelfAssessmentActivity) {
-                it?.let {
-                    when (it) {
-                        is SaScreen -> {
-                            val fragment = ImageUploadFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                val bundle = Bundle().apply {
-                                    putString(AppConstants.PARAM_WORKFLOW_ID, workflowId)
-                                }
-                                arguments = bundle
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is SaScreen2 -> {
-                            val fragment = ImageUploadFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                val bundle = Bundle().apply {
-                                    putString(AppConstants.PARAM_WORKFLOW_ID, workflowId)
-                                }
-                                arguments = bundle
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is Children -> {
-                            val sections = viewModel.processSections(it.sections)
-                            val fragment = QuestionFragment4().apply {
-
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_WORKFLOW_ID to workflowId,
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount,
-                                    AppConstants.PARAM_IS_ADDED_TO_BACKSTACK to true,
-                                    DeeplinkActivity.EXTRA_PATIENT_INFO to (patientInfo ?: "")
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is Options -> {
-                            val sections = viewModel.processSections(it.sections)
-                            // QuestionFragment receives the activity through its constructor and
-                            // no listener property is set here.
-                            val fragment = QuestionFragment(this@SelfAssessmentActivity).apply {
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_WORKFLOW_ID to workflowId,
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    QuestionFragment.PARAM_HIDE_INPUT to it.hideInput
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is GeneralScreen -> {
-                            val fragment = UserInfoFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                val bundle = Bundle().apply {
-                                    putString(AppConstants.PARAM_WORKFLOW_ID, workflowId)
-                                }
-                                arguments = bundle
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is GeneralScreen2 -> {
-                            val fragment = UserInfoFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                val bundle = Bundle().apply {
-                                    putString(AppConstants.PARAM_WORKFLOW_ID, workflowId)
-                                    putString(DeeplinkActivity.EXTRA_PATIENT_INFO, patientInfo)
-                                }
-                                arguments = bundle
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is Options2 -> {
-                            val sections = viewModel.processSections(it.sections)
-                            val fragment = SearchQuestionFragment().apply {
-
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_WORKFLOW_ID to workflowId,
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    SearchQuestionFragment.PARAM_MODE to it.mode,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount,
-                                    AppConstants.PARAM_IS_ADDED_TO_BACKSTACK to true,
-                                    QuestionFragment.PARAM_HIDE_INPUT to it.hideInput
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is Options3 -> {
-                            val sections = viewModel.processSections(it.sections)
-                            val fragment = SearchQuestionFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    SearchQuestionFragment.PARAM_MODE to it.mode,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount,
-                                    DeeplinkActivity.EXTRA_PATIENT_INFO to (patientInfo ?: "")
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is Options4 -> {
-                            val sections = viewModel.processSections(it.sections)
-
-                            val fragment = SearchQuestionFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    SearchQuestionFragment.PARAM_MODE to it.mode,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is Options5 -> {
-                            val sections = viewModel.processSections(it.sections)
-                            val fragment = QuestionFragment(this@SelfAssessmentActivity).apply {
-
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    QuestionFragment.PARAM_HIDE_INPUT to it.hideInput,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount,
-                                    AppConstants.PARAM_IS_ADDED_TO_BACKSTACK to true
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is Options6 -> {
-                            val sections = viewModel.processSections(it.sections)
-                            val fragment = SaTextFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_WORKFLOW_ID to workflowId,
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    SaTextFragment.PARAM_HIDE_INPUT to it.hideInput,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount,
-                                    AppConstants.PARAM_IS_ADDED_TO_BACKSTACK to true
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is Options7 -> {
-                            val sections = viewModel.processSections(it.sections)
-                            val fragment = SaTextFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    SaTextFragment.PARAM_HIDE_INPUT to it.hideInput,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount,
-                                    DeeplinkActivity.EXTRA_PATIENT_INFO to (patientInfo ?: "")
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is Form -> {
-                            val sections = viewModel.processSections(it.sections)
-                            val fragment = SaFormFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is Form2 -> {
-                            val sections = viewModel.processSections(it.sections)
-                            val fragment = SaFormFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount,
-                                    AppConstants.PARAM_IS_ADDED_TO_BACKSTACK to true
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is InputFile -> {
-                            val file = it.file
-                            val fragment = FileUploadFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                // The literal keys "file" and "audio" must match what the upload
-                                // fragments read.
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_WORKFLOW_ID to workflowId,
-                                    AppConstants.PARAM_QUESTION_ID to file.qid,
-                                    "file" to file,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount,
-                                    DeeplinkActivity.EXTRA_PATIENT_INFO to (patientInfo ?: "")
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is InputFile2 -> {
-                            val file = it.file
-                            val fragment = FileUploadFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_ID to file.qid,
-                                    "file" to file,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is InputAudio -> {
-                            val file = it.file
-                            val fragment = AudioUploadFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_ID to file.qid,
-                                    AppConstants.PARAM_WORKFLOW_ID to workflowId,
-                                    "audio" to file,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount,
-                                    DeeplinkActivity.EXTRA_PATIENT_INFO to (patientInfo ?: "")
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is InputAudio2 -> {
-                            val file = it.file
-                            val fragment = AudioUploadFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_ID to file.qid,
-                                    "audio" to file,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is InputVideo -> {
-                            val file = it.file
-                            val fragment = VideoUploadFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_ID to file.qid,
-                                    "file" to file,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount,
-                                    AppConstants.PARAM_IS_ADDED_TO_BACKSTACK to true,
-                                    DeeplinkActivity.EXTRA_PATIENT_INFO to (patientInfo ?: "")
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is InputVideo2 -> {
-                            val file = it.file
-                            val fragment = VideoUploadFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_ID to file.qid,
-                                    "file" to file,
-                                    AppConstants.PARAM_CURRENT_SCREEN_INDEX to it.currentScreenIndex,
-                                    AppConstants.PARAM_TOTAL_SCREEN_COUNT to it.totalScreenCount
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-
-                        is ListRes -> {
-                            val sections = viewModel.processSections(it.sections)
-                            val fragment = SaFormFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_WORKFLOW_ID to workflowId,
-                                    AppConstants.PARAM_QUESTION_LIST to sections,
-                                    AppConstants.PARAM_LIST_TYPE to it.listType,
-                                    DeeplinkActivity.EXTRA_PATIENT_INFO to (patientInfo ?: "")
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-                        is ListRes2 -> {
-                            val sections = viewModel.processSections(it.sections)
-                            // This variant passes its sections under PARAM_QUESTION_LIST_ENTRY,
-                            // not PARAM_QUESTION_LIST, so the fragment has to read that key.
-                            val fragment = SaFormFragment().apply {
-                                listener = this@SelfAssessmentActivity
-                                setArgumentsForSA(
-                                    AppConstants.PARAM_QUESTION_LIST_ENTRY to sections ,
-                                    AppConstants.PARAM_LIST_TYPE to it.listType ,
-
-
-                                )
-                            }
-                            replaceFragment(fragment)
-                        }
-                        else -> {
-                            Log.d(
-                                SelfAssessmentActivity::class.java.simpleName,
-                                "Invalid screen type"
-                            )
-
-                        }
-                    }
-                }
-            }
-
-            // Both OK and cancel go home, so dismissing the dialog with back or an outside tap
-            // also ends the flow.
-            dialog.observe(this@SelfAssessmentActivity) {
-                if (it == true) {
-                    MaterialAlertDialogBuilder(this@SelfAssessmentActivity, R.style.AlertDialogTheme).apply {
-                        setTitle("Self assessment")
-                        setMessage("Assessment completed.")
-                        setPositiveButton("Ok") { _, _ ->
-                            navigateToHome()
-                        }
-                        setOnCancelListener {
-                            navigateToHome()
-                        }
-                        show()
-                    }
-                }
-            }
-            // On success the result screen replaces everything shown in the container and is not
-            // put on the back stack. handleExit and onBackPressed check for SelfAssessmentFragment
-            // on top and close the activity instead of popping.
-            success.observe(this@SelfAssessmentActivity) {
-                if (it == true) {
-                    val fragment = SelfAssessmentFragment().apply {
-                        listener = this@SelfAssessmentActivity
-                        val bundle = Bundle().apply {
-                            putString(AppConstants.PARAM_AID, aid)
-                            putString(AppConstants.PARAM_WORKFLOW_ID, workflowId)
-                        }
-                        arguments = bundle
-                    }
-                    supportFragmentManager.commit {
-                        replace(R.id.fragment_container, fragment)
-                    }
-                }
-            }
-        }
+        // Each stream of the view model has its handler: 0 error status, 1 error message, 2 loading,
+        // 3 the next page (a response), 4 search results, 5 the session's start.
+        viewModel.errorTypeAlias.observe(this, FunctionObserver(0, SelfAssessmentResultHandler(this, 0)))
+        viewModel.errorMessageAlias.observe(this, FunctionObserver(1, SelfAssessmentResultHandler(this, 1)))
+        viewModel.loadingAlias.observe(this, FunctionObserver(2, SelfAssessmentResultHandler(this, 2)))
+        viewModel.navigationAlias.observe(this, FunctionObserver(3, SelfAssessmentResultHandler(this, 3)))
+        viewModel.dialogAlias.observe(this, FunctionObserver(4, SelfAssessmentResultHandler(this, 4)))
+        viewModel.successAlias.observe(this, FunctionObserver(5, SelfAssessmentResultHandler(this, 5)))
         // The header starts with the session user's name, local avatar and default age text until
         // a session starts.
         updateHeader(null, false, null, null)
@@ -813,7 +438,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
             val fragment = UserInfoFragment().apply {
                 val bundle = Bundle().apply {
                     putString("wflow_id", workflowId)
-                    putString("patient_info", patientInfo)
+                    putString("patient_info", this@SelfAssessmentActivity.patientInfo)
                 }
                 arguments = bundle
             }
@@ -895,7 +520,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
             name, symptomCheck, dob
                 ?: userData?.dob, gender ?: userData?.gen
         )
-        viewModel.startAssessment(
+        viewModel.submitOnboarding(
             docId2,
             userData?.mobile,
             name ?: ("${userData?.fn} ${userData?.ln ?: ""}"),
@@ -922,7 +547,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
                 val frag = UserInfoFragment().apply {
                     val bundle = Bundle().apply {
                         putString("wflow_id", workflowId)
-                        putString("patient_info", patientInfo)
+                        putString("patient_info", this@SelfAssessmentActivity.patientInfo)
                     }
                     arguments = bundle
                 }

@@ -10,19 +10,20 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import callbacks.ErrorActionListener
+import app.ui3.FileOpsListener as ErrorActionListener
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
 import com.cysalix.eka.engagement.assessment.model.response.Tags
 import com.cysalix.eka.engagement.assessment.model.response.TagsItem
 import databinding.ActivitySymptomCheckerBinding
 import kotlinx.coroutines.launch
-import listeners.IssueClickListener
+import app.chat.ui.IssueClickListener
 import app.chat.ui.TagClickListener
 import ui.models.Tag
 import org.json.JSONObject
 import com.cysalix.eka.R
 import app.assessment2.LandingViewModel
+import app.assessment2.loadLandingInfoJob
 
 class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClickListener, ErrorActionListener {
 
@@ -45,7 +46,7 @@ class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = ContextCompat.getColor(this, R.color.accent_blue_100)
-        trackPageView("sa_health_check", null)
+        trackPageView(this, "sa_health_check", null)
         binding = ActivitySymptomCheckerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -63,7 +64,7 @@ class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClick
         viewModel.loadingState.value = true
         // The load starts on every onCreate, including after recreation.
         viewModel.viewModelScope.launch {
-            viewModel.loadLandingInfo()
+            loadLandingInfoJob(viewModel)
         }
         // The error container is shown for any non-null error type and hidden again once the type
         // becomes null.
@@ -88,7 +89,7 @@ class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClick
     override fun onTagClicked(tag: Tag) {
         val properties = JSONObject()
         properties.put("filters_clicked", tag.name)
-        trackEvent("sa_health_check_filters_clicked", properties)
+        trackEvent(this, "sa_health_check_filters_clicked", properties)
 
         // Only one tag can be selected. Every tag is cleared before the clicked one is marked, and
         // the whole list is redrawn.
@@ -111,7 +112,7 @@ class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClick
     override fun onExit() {
         val properties = JSONObject()
         properties.put("type", "exit")
-        trackEvent("sa_health_check", properties)
+        trackEvent(this, "sa_health_check", properties)
         (application as IAmCommon).navigateTo(this, "tab_2", JSONObject())
         // Finishing after navigating means back does not return to this screen.
         finish()
@@ -120,7 +121,7 @@ class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClick
     override fun retry() {
         val properties = JSONObject()
         properties.put("type", "retry")
-        trackEvent("sa_health_check", properties)
+        trackEvent(this, "sa_health_check", properties)
         (application as IAmCommon).navigateTo(this, "symcheck_sa", JSONObject())
         // Retry opens the symcheck_sa route and then closes this instance, instead of reloading in
         // place.

@@ -30,7 +30,7 @@ class ViewFormDatePicker(context: Context, attrs: AttributeSet?) :
     val text : String
        get() = findViewById<TextInputEditText>(ViewIds.input_edit_text).text.toString()
 
-    override fun onDateSet(year: Int, month: Int, day: Int) {
+    override fun onDateSelected(year: Int, month: Int, day: Int) {
         onDatePicked.invoke(year,month,day)
         // month is zero-based, matching the -1 applied when parsing. Month and day are
         // zero-padded, so year 2024, month 2, day 5 becomes "2024-03-05".

@@ -24,7 +24,7 @@ import app.files.listeners.FunctionObserver
 import app.records.ui.ProfileSelectAdapter
 import app.records.ui.RecordsAdapter
 import records.RecordsLoadListener
-import records.RecordsSelectListener
+import app.records.ui.RecordSelectListener as RecordsSelectListener
 import app.resources3.DrawableResources
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources3.StringResources
@@ -35,14 +35,14 @@ import com.cysalix.eka.user.model.ProfileInfo
 import kotlinx.coroutines.launch
 
 class SeldaTroActionsActivity : BaseActivity(), RecordsLoadListener, RecordsSelectListener {
-    private lateinit var binding: SeldaTroBinding
-    private lateinit var myFilesVM: MyFilesViewModel
+    internal lateinit var binding: SeldaTroBinding
+    internal lateinit var myFilesVM: MyFilesViewModel
     private var profileOid: String? = null
     private var isRecordClassified: Boolean? = null
     private var dottedDialog: DottedDialogFragment? = null
     private var items: List<Any>? = null
     private var pendingCount: Int = 0
-    private var profileInfo: ProfileInfo? = null
+    internal var profileInfo: ProfileInfo? = null
     /**
      * Runnables posted here run on the main thread.
      */
@@ -51,7 +51,7 @@ class SeldaTroActionsActivity : BaseActivity(), RecordsLoadListener, RecordsSele
 
     private var currentProfileInfo: RecordsCurrentProfileInfo? = null
     private var selectedRecordId: String? = null
-    private lateinit var gmailSyncedRecordsListAdapter: RecordsAdapter
+    internal lateinit var gmailSyncedRecordsListAdapter: RecordsAdapter
     private val profileSelectAdapter = ProfileSelectAdapter(this, this)
 
     companion object {

@@ -36,14 +36,12 @@ import app.seldatro.ui.DraleVioCallback
 import app.seldatro.ui.SyncIntentLambda
 import app.cognito.serializers.HealthDataScreens
 import app.abha.callbacks.ContentLambda
-import listutils.ListUtils
-import logging.BuildConfigUtils
+import logging.LogConfig as BuildConfigUtils
 import app.files.listeners.FunctionObserver
 import org.json.JSONObject
 import com.cysalix.eka.R.anim as AnimRes
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
-import stringutils.StringUtils2
 import app.dralevio.GmailUnlinkStatusFragment
 import app.common.SyncRecordsBinding
 import app.files.viewmodel.FetchGmailAccountsJob
@@ -64,7 +62,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
     var selectedAccountIndex = 0
     var emailId: String? = null
     val mainHandler: Handler = Handler(Looper.getMainLooper())
-    private val viewModel: ActionCardViewModel by viewModels()
+    internal val viewModel: ActionCardViewModel by viewModels()
 
     var parentPid: String? = null
     var coinsData: CoinsData? = null
@@ -84,7 +82,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
      */
     fun finishWithResult(success: Boolean) {
         val pid = parentPid
-        if (StringUtils2.matches(pid, "abha_journey", false)) {
+        if (pid.equals("abha_journey", false)) {
             if (success) {
                 (application as IAmCommon).getNavigationIntent(
                     this,
@@ -205,7 +203,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
     fun triggerSyncCall(email: String, title: String) {
         try {
             val syncContext = DraleVioContext(
-                ListUtils.listOf(
+                listOf(
                     "DOMAIN",
                     "SEARCH_TERM"
                 ),

@@ -27,24 +27,24 @@ class InsuranceCenterActivity :
         fun openFilePicker(activity: InsuranceCenterActivity) {
             AppUtils.trackEvent(
                 context = activity,
-                eventName = "add_file",
-                data = JSONObject()
+                name = "add_file",
+                properties = JSONObject()
             )
 
             // Newer Android versions need a different permission set
-            PermissionUtils.requestPermission(
-                activity = activity,
-                childFragmentManager = activity.supportFragmentManager,
-                permission = if (Build.VERSION.SDK_INT > 32)
+            PermissionUtils.requestPermissions(
+                context = activity,
+                fragmentManager = activity.supportFragmentManager,
+                allPermissions = if (Build.VERSION.SDK_INT > 32)
                     HealthPermissions.defaultPolicy
                 else HealthPermissions.cameraPermission,
-                onGrant = {
+                onPermissionAllow = {
                     openBottomSheet(activity)
                 },
-                onDeny = {
+                onPermissionDeny = {
                     requestPermissionFromSettings(activity)
                 },
-                onDismiss = {}
+                onShowRationale = {}
             )
         }
     }
@@ -67,7 +67,7 @@ class InsuranceCenterActivity :
         val userOid = UserSession.getCurrentUser()?.oid
 
         viewModel.loadingState.onEach { isLoading ->
-            if (isLoading) {
+            if (isLoading == true) {
                 if (userOid != null) {
                 }
             }

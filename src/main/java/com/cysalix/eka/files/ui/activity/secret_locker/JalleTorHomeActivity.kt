@@ -20,7 +20,7 @@ import com.cysalix.eka.base.Constants
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.model.FileOperationsObj
 import databinding.ActivitySecretLockerHomeBinding
-import events.MessageEvent
+import app.auth2.BaseSettings as MessageEvent
 import fileops.DocumentType
 import app.drarevo.FileOpsMenuBottomSheet
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R
 import app.jalletor.JalleTorFilterClickListener
 import app.jalletor.JalleTorHomeListener
-import sorting.FileSortViewModel
+import app.records.ui.FileOpsMenuListener as FileSortViewModel
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 
@@ -189,11 +189,11 @@ class JalleTorHomeActivity : ActivityComponentBase(3), AppBridge, FileSortViewMo
             if(BuildConfig.DEBUG) Log.e("log", "Exception in JalleTorHomeActivity::initUI() = ", e)
         }
 
-        SecurePreferences.preferencesFactory.saveSessionToken(this@JalleTorHomeActivity)
+        SecurePreferences.preferencesFactory.getSecurePreferences(this@JalleTorHomeActivity)
         // The key id is read once per onCreate and reused by every later fetchRecords, so a key
         // stored afterwards is not seen until the activity is recreated. A null id is passed on as
         // is.
-        jalleTorKeyId = SecurePreferences.readStoredValue("SECRET_LOCKER_KEY_ID", null) as String?
+        jalleTorKeyId = SecurePreferences.getPrefValue("SECRET_LOCKER_KEY_ID", null) as String?
         showLoading()
         // selectedFilterType is ALL at this point, so no document type is passed.
         myFilesViewModel.searchDocuments(

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import app.core.HolderItem
 import com.cysalix.eka.R.anim as AnimRes
 import com.cysalix.eka.R.id as IdRes
@@ -27,35 +27,35 @@ class JalleTorLearnMoreActivity : BaseActivity() {
         // id is updated before each lookup. When a lookup returns null, id still holds the id that
         // failed, and the throw reports it.
         binding = run bind@{
-            val btnGotIt = c_2.q<AppCompatButton>(id, view) ?: return@bind null
+            val btnGotIt = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: return@bind null
             id = IdRes.cl_body
-            c_2.q<ConstraintLayout>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind null
             id = IdRes.incognito
-            c_2.q<ImageView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = IdRes.iv_welcome_secret_locker
-            c_2.q<ImageView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = IdRes.ll_row0
-            c_2.q<LinearLayoutCompat>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@bind null
             id = IdRes.ll_row1
-            c_2.q<LinearLayoutCompat>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@bind null
             id = IdRes.ll_row2
-            c_2.q<LinearLayoutCompat>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@bind null
             id = IdRes.ll_row3
-            c_2.q<LinearLayoutCompat>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@bind null
             id = IdRes.ll_row4
-            c_2.q<LinearLayoutCompat>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) ?: return@bind null
             id = IdRes.tv_body
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_close
-            val tvClose = c_2.q<TextView>(id, view) ?: return@bind null
+            val tvClose = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_features
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_secret_locker
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_table_title
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_title
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             // The root is cast to LinearLayoutCompat, so a different root type in the layout
             // throws ClassCastException here. Views that are not kept are only checked for
             // presence.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
 import app.abha.ui2.ActionClickListener
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import providers.BindingProvider
 import com.cysalix.eka.R.anim as AnimRes
 import com.cysalix.eka.R.id as IdRes
@@ -27,29 +27,29 @@ class JalleTorLostKeyActivity : BaseActivity() {
         // Every required view must be present; the id of the first missing one is reported
         var id = IdRes.btn_create_new_secret_locker
         binding = run bind@{
-            val createButton = c_2.q<AppCompatButton>(id, view) ?: return@bind null
+            val createButton = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: return@bind null
             id = IdRes.iv_accessible_with_key
-            c_2.q<ImageView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = IdRes.iv_cloud_backup
-            c_2.q<ImageView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = IdRes.iv_save_key
-            c_2.q<ImageView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = IdRes.iv_welcome_secret_locker
-            c_2.q<ImageView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = IdRes.tv_accessible_with_key
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_close
-            val closeView = c_2.q<TextView>(id, view) ?: return@bind null
+            val closeView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_cloud_backup
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_save_key
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_title
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_warning
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_warning_sign
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             // The layout root must be a ConstraintLayout or this cast throws. Only the create
             // button and the close view are kept.
             BindingProvider(view as ConstraintLayout, createButton, closeView, 18)

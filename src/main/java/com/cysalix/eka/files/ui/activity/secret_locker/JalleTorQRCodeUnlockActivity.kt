@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.cysalix.eka.files.model.response.SecretVaultData
 import app.ui3.ProgressDialogFragment
@@ -76,17 +76,17 @@ class JalleTorQRCodeUnlockActivity : BaseActivity(), QrScanCallback {
         // Every required view must be present; the id of the first missing one is reported
         var id = IdRes.barcode_scanner
         binding = run bind@{
-            val barcodeScanner = c_2.q<DecoratedBarcodeView>(id, view) ?: return@bind null
+            val barcodeScanner = ViewBindings.findChildViewById<DecoratedBarcodeView>(view, id) ?: return@bind null
             id = IdRes.iv_back
-            val backButton = c_2.q<ImageView>(id, view) ?: return@bind null
+            val backButton = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = IdRes.tv_enter_key_manually
-            val enterManually = c_2.q<TextView>(id, view) ?: return@bind null
+            val enterManually = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_heading
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_info
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_or
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             NotificationDao2(view as ConstraintLayout, barcodeScanner, backButton, enterManually, 6)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         setContentView(view)

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import callbacks.ActivityResultHandler
 import app.draledor.ObvoLioViewModel
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.files.model.response.SecretVaultData
 import app.bpm.flow.ActivityComponentBase
 import kotlinx.coroutines.launch
@@ -47,29 +47,29 @@ class JalleTorRecoveryActivity : ActivityComponentBase(4) {
         // Every required view must be present; the id of the first missing one is reported
         var id = IdRes.btn_unlock
         binding = run bind@{
-            val btnUnlock = c_2.q<AppCompatButton>(id, view) ?: return@bind null
+            val btnUnlock = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: return@bind null
             id = IdRes.cl_records_info
-            c_2.q<ConstraintLayout>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind null
             id = IdRes.composeViewObvoLioCrossSell
-            c_2.q<ComposeView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<ComposeView>(view, id) ?: return@bind null
             id = IdRes.iv_back
-            val ivBack = c_2.q<ImageView>(id, view) ?: return@bind null
+            val ivBack = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = IdRes.iv_recovery
-            c_2.q<ImageView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = IdRes.tv_caption
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_enc_records_found
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_forgot_key
-            val tvForgotKey = c_2.q<TextView>(id, view) ?: return@bind null
+            val tvForgotKey = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_records_count
-            val tvRecordsCount = c_2.q<TextView>(id, view) ?: return@bind null
+            val tvRecordsCount = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_records_info
-            val tvRecordsInfo = c_2.q<TextView>(id, view) ?: return@bind null
+            val tvRecordsInfo = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_sub_text
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_title
-            c_2.q<TextView>(id, view) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             SaListBinding(view as ConstraintLayout, btnUnlock, ivBack, tvForgotKey, tvRecordsCount, tvRecordsInfo, 8)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         setContentView(view)
@@ -84,7 +84,7 @@ class JalleTorRecoveryActivity : ActivityComponentBase(4) {
         try {
             // The coroutine runs in lifecycleScope, so it is cancelled when the activity is
             // destroyed.
-            lifecycleScope.launch(block = ObserveJalleTorCoroutine(this, null))
+            lifecycleScope.launch { ObserveJalleTorCoroutine(this@JalleTorRecoveryActivity)() }
 
             (binding.ivBack as ImageView).setOnClickListener(RecoveryClickListener(this, 0))
             (binding.tvForgotKey as TextView).setOnClickListener(RecoveryClickListener(this, 1))

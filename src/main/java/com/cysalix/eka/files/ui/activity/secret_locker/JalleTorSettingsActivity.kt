@@ -1,6 +1,6 @@
 package com.cysalix.eka.files.ui.activity.secret_locker
 
-import Ek.SecurePreferences
+import app.res.strings.SecurePreferences
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import M6.QrEncoder
@@ -53,7 +53,7 @@ class JalleTorSettingsActivity : BaseActivity() {
                                 setContentView(layout)
 
                                 (binding.f as ImageView).setOnClickListener(GenericClickListener(this))
-                                SecurePreferences.instance.register(this)
+                                SecurePreferences.mInstance.register(this)
                                 // This is null when no key is stored; any exception from encoding
                                 // it is caught below.
                                 val encKey = SecurePreferences.getStringValue("SECRET_LOCKER_ENC_KEY", null) as String?

@@ -41,12 +41,12 @@ import app.files.viewmodel.MyFilesViewModel
 class JalleTorWordsUnlockActivity : BaseActivity(), TextWatcher,
     TextView.OnEditorActionListener{
 
-    private var helper: ProgressDialogFragment? = null
+    internal var helper: ProgressDialogFragment? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
-    private lateinit var binding: JalleTorBinding
+    internal lateinit var binding: JalleTorBinding
     private lateinit var myFilesVM: MyFilesViewModel
     private var secretVaultData : SecretVaultData? = null
     override fun onCreate(savedInstanceState: Bundle?) {

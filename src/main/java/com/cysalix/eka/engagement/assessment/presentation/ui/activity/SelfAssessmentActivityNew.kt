@@ -57,12 +57,12 @@ import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.PageCtas
 import com.cysalix.eka.user.model.UserData
 import app.bpm.interstitial.InjectedActivityBase
-import config.DebugSettings
+import logging.LogConfig as DebugSettings
 import delegate.ActivityDelegate
 import kotlinx.coroutines.launch
-import listeners.AssessmentListener
+import listener.AssessmentListener
 import app.ui3.NoInternetFragment
-import app.ui3.TagsListHelper
+import app.ui3.FileOpsListener as TagsListHelper
 import org.json.JSONObject
 import app.res.strings.UserSession
 import theme.DimmedBackground
@@ -72,24 +72,27 @@ import theme.ProgressTrackColor
 import app.ui.widget.AppTopBar
 import app.ui.widget.renderFragment
 import app.assessment2.AssessmentViewModel
+import app.cowin.callbacks.FunctionObserver
+import profile.ProfileText
+import app.selfassessment.SelfAssessmentResultHandler
 
 class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, TagsListHelper {
 
     private var userData: UserData? = null
-    private lateinit var viewModel: AssessmentViewModel
+    lateinit var viewModel: AssessmentViewModel
 
-    private var sessionId: String? = null
-    private var name: String? = null
-    private var dob: String? = null
-    private var gender: String? = null
+    var sessionId: String? = null
+    var name: String? = null
+    var dob: String? = null
+    var gender: String? = null
     private var aid: String? = null
-    private var skipInterview: Boolean = false
-    private var wflowId: String? = null
+    var skipInterview: Boolean = false
+    var wflowId: String? = null
     private var skipProfile: Boolean = false
     private var context: String? = null
     private var anonymous = false
     private var patientInfo: String? = null
-    private val profileViewModel by viewModels<ProfileViewModel>()
+    val profileViewModel by viewModels<ProfileViewModel>()
     /**
      * Starts as "" rather than null and keeps it unless params carry doc_id.
      */
@@ -101,10 +104,10 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         private const val DEFAULT_VALUE = 0
     }
 
-    override fun onContinue(
-        answers: ArrayList<AnswerMultiGroup>,
+    override fun submitAnswers(
+        answers: ArrayList<*>?,
         calibrateEnabled: Boolean,
-        subReason: Map<String, String>?,
+        subReason: Map<*, *>?,
     ) {
         AppUtils.trackEvent(
             this, "sa_continue", JSONObject().apply {
@@ -115,14 +118,14 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         sessionId?.let { viewModel.sendMedia(it, answers, calibrateEnabled, skipInterview, subReason) }
     }
 
-    override fun resetCurrentPage() {
+    override fun refreshCurrentPage() {
         val currentFragment = getCurrentQuestionFragment()
         if (currentFragment is SaFormFragment) {
-            currentFragment.resetFragments()
+            currentFragment.saveQuestionAnswers()
         }
     }
 
-    override fun onCta(cta: CTA) {}
+    override fun showCloseButton(cta: CTA?) {}
 
     /**
      * Errors are shown on the info form, with the message passed as sa_error.
@@ -139,13 +142,13 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         )
     }
 
-    override fun onAnswerSelected(
+    override fun submitMultiChoice(
         questionId: Int,
         componentName: String,
         answer: List<AnswerMultiGroup>,
         subReason: String?,
         isEditAnswer: Boolean,
-        ctaParams: Map<String, String>?,
+        ctaParams: Map<*, *>?,
     ) {
         // Joins answer texts with commas and drops the trailing one, e.g. "Fever" and "Cough" give
         // "Fever,Cough"; an empty list gives "".
@@ -169,8 +172,8 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         sessionId?.let { viewModel.submitAnswers(it, questionId, answer, subReason, isEditAnswer, skipInterview, ctaParams) }
     }
 
-    override fun submitPageCtas(pageCta: PageCtas?) {
-        viewModel.setCtas(pageCta)
+    override fun showPageCtas(pageCta: PageCtas?) {
+        viewModel.ctas = pageCta
     }
 
     override fun openUrl(url: String) {
@@ -180,17 +183,17 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
     /**
      * Every page change goes through here, so loading is always cleared when a fragment is shown.
      */
-    private fun showFragment(fragment: Fragment) {
+    fun showFragment(fragment: Fragment) {
         viewModel.fragmentState.value = fragment
-        viewModel.loadingState.value = false
+        viewModel.isLoading = false
         // These pages carry no page CTAs, so the previous page's bottom buttons are removed.
-        if (fragment is UserSelectionFragment) viewModel.setCtas(null)
-        if (fragment is NoInternetFragment) viewModel.setCtas(null)
-        if (fragment is SaErrorFragment) viewModel.setCtas(null)
+        if (fragment is UserSelectionFragment) viewModel.ctas = null
+        if (fragment is NoInternetFragment) viewModel.ctas = null
+        if (fragment is SaErrorFragment) viewModel.ctas = null
     }
 
 
-    private fun getCurrentQuestionFragment(): AssessmentBaseFragment? {
+    fun getCurrentQuestionFragment(): AssessmentBaseFragment? {
         return try {
             val allFragments = supportFragmentManager.fragments
             allFragments.filterIsInstance<AssessmentBaseFragment>().let { fragmentList ->
@@ -202,15 +205,15 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         }
     }
 
-    override fun hideProgress() {
-        viewModel.flagState.value = false
+    override fun hideLoader() {
+        viewModel.isVisible = false
     }
 
-    override fun showProgress() {
-        viewModel.flagState.value = true
+    override fun showLoader() {
+        viewModel.isVisible = true
     }
 
-    private fun handleCta(cta: CTA) {
+    fun handleCta(cta: CTA) {
         val current = viewModel.fragmentState.value as? AssessmentBaseFragment
         val saResponse = current?.response
         when (cta.action) {
@@ -222,12 +225,12 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
                 // Skip answers the first question with a single answer of all nulls, through the
                 // same path as a normal selection, so it is tracked and submitted the same way.
                 saResponse?.questions?.get(DEFAULT_VALUE)?.let {
-                    onAnswerSelected(it.id, it.comp, listOf(AnswerMultiGroup(null, null, null)), null, saResponse.stopInterview ?: false)
+                    submitMultiChoice(it.id, it.comp, listOf(AnswerMultiGroup(null, null, null)), null, saResponse.stopInterview ?: false)
                 }
             }
 
             "reset" -> {
-                resetCurrentPage()
+                refreshCurrentPage()
             }
 
             "back" -> {
@@ -251,7 +254,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         }
     }
 
-    override fun navigateToHome() {
+    override fun onExit() {
         (application as IAmCommon).navigateTo(this, "tab_2", JSONObject())
         // Finished after navigating so this activity does not stay behind the home tab.
         finish()
@@ -275,9 +278,9 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
             if (currentFragment is AssessmentBaseFragment) {
                 currentFragment.updateProgress()
                 if (currentFragment.response != null) {
-                    currentFragment.listener?.submitPageCtas(currentFragment.response.pageCta)
+                    currentFragment.listener?.showPageCtas(currentFragment.response.pageCta)
                 } else {
-                    currentFragment.listener?.submitPageCtas(null)
+                    currentFragment.listener?.showPageCtas(null)
                 }
             }
             if (currentFragment is AssessmentBaseFragment) {
@@ -287,7 +290,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
             showFragment(currentFragment)
             // Set after showFragment, which always clears loading, so the loading flag stays on
             // while the back stack is popped.
-            viewModel.loadingState.value = true
+            viewModel.isLoading = true
         }
         if (fCount > 0 && supportFragmentManager.fragments[fCount - 1] is SelfAssessmentFragment) {
             finish()
@@ -340,7 +343,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
                 UserInfoFragment().apply {
                     arguments = Bundle().apply {
                         putString("wflow_id", wflowId)
-                        putString("patient_info", patientInfo)
+                        putString("patient_info", this@SelfAssessmentActivityNew.patientInfo)
                     }
                 }
             )
@@ -354,24 +357,16 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
                 }
             )
         }
-        viewModel.messageState.observe(this@SelfAssessmentActivityNew) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
-        viewModel.navigationLiveData.observe(this) {
-            showFragment(it)
-        }
-
+        // Each stream of the view model has its handler: 0 error status, 1 error message, 2 loading,
+        // 3 the next page (a response), 4 search results, 5 the session's start.
+        viewModel.errorTypeAlias.observe(this, FunctionObserver(0, SelfAssessmentResultHandler(this, 0)))
+        viewModel.errorMessageAlias.observe(this, FunctionObserver(1, SelfAssessmentResultHandler(this, 1)))
+        viewModel.loadingAlias.observe(this, FunctionObserver(2, SelfAssessmentResultHandler(this, 2)))
+        viewModel.navigationAlias.observe(this, FunctionObserver(3, SelfAssessmentResultHandler(this, 3)))
+        viewModel.dialogAlias.observe(this, FunctionObserver(4, SelfAssessmentResultHandler(this, 4)))
+        viewModel.successAlias.observe(this, FunctionObserver(5, SelfAssessmentResultHandler(this, 5)))
         viewModel.progressLiveData.observe(this@SelfAssessmentActivityNew) { progress ->
-            setProgress(progress)
-        }
-        viewModel.dialogLiveData.observe(this) {
-            showError(it)
-        }
-        viewModel.retryLiveData.observe(this) {
-            showFragment(NoInternetFragment())
-        }
-        viewModel.successLiveData.observe(this@SelfAssessmentActivityNew) {
-            handleCta(it)
+            setProgress(progress as Float?)
         }
     }
 
@@ -431,7 +426,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         viewModel.viewModelScope.launch { viewModel.refreshAuthTokenIfNeeded() }
     }
 
-    override fun restartSession() {
+    override fun startWithoutParams() {
         userData = UserSession.getCurrentUser()
         startSession(null, null, null, wflowId, false)
     }
@@ -454,15 +449,15 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         this.name = patName
         this.dob = patDob
         this.gender = patGender
-        viewModel.fetchPage(
-            docId,
-            mobile = userData?.mobile,
-            name = patName ?: "${userData?.fn} ${userData?.ln ?: ""}",
-            dob = patDob ?: userData?.dob,
-            gender = patGender ?: userData?.gen,
-            skipInterview = skipInterview,
-            lang = lang,
-            aid = aid, wflowId = wflowId, context
+        viewModel.submitOnboarding(
+            docId ?: "",
+            userData?.mobile,
+            patName ?: "${userData?.fn} ${userData?.ln ?: ""}",
+            patDob ?: userData?.dob,
+            patGender ?: userData?.gen,
+            skipInterview,
+            lang,
+            aid, wflowId, context
         )
     }
 
@@ -480,7 +475,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
                     UserInfoFragment().apply {
                         arguments = Bundle().apply {
                             putString("wflow_id", wflowId)
-                            putString("patient_info", patientInfo)
+                            putString("patient_info", this@SelfAssessmentActivityNew.patientInfo)
                         }
                     }
                 )
@@ -505,8 +500,8 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         if (progress == null) viewModel.setProgress(null) else viewModel.setProgress(progress / 100f)
     }
 
-    override fun setLoading(isLoading: Boolean) {
-        viewModel.loadingState.value = isLoading
+    override fun onVisibilityChanged(isLoading: Boolean) {
+        viewModel.isLoading = isLoading
     }
 
     @Composable
@@ -559,10 +554,10 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
     @Composable
     private fun renderTopBar(onClose: () -> Unit) {
         val window: android.view.Window = getWindow()
-        // Re-evaluated on each recomposition, so the status bar dims while flagState is set by
+        // Re-evaluated on each recomposition, so the status bar dims while isVisible is set by
         // showProgress and returns when hideProgress clears it.
         window.statusBarColor =
-            (if (viewModel.flagState.value) DimmedBackground else PageBackground).toArgb()
+            (if (viewModel.isVisible) DimmedBackground else PageBackground).toArgb()
         val progress = remember { mutableStateOf(0f) }
         // Animates linearly over 700 ms from the previous value to the new one instead of jumping.
         val animatedProgress by animateFloatAsState(
@@ -574,16 +569,16 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         Column {
             AppTopBar(
                 modifier = Modifier.background(PageBackground),
-                title = com.bumptech.glide.c.y(),
-                subtitle = com.bumptech.glide.c.s(this@SelfAssessmentActivityNew),
+                title = ProfileText.getUserFullName(),
+                subtitle = ProfileText.getAgeAndGenderText(this@SelfAssessmentActivityNew),
                 startIcon = R.drawable.ic_back_arrow,
                 onStartIconClick = { onBackPressed() },
                 imageUrl = "https://avatars.example/user-avatar/${user?.oid}",
                 endIcon = R.drawable.ic_close,
                 onEndIconClick = onClose,
             )
-            val progressValue = viewModel.progressState.value
-            // The bar is drawn only while progressState holds a value.
+            val progressValue = viewModel.removeProgress
+            // The bar is drawn only while removeProgress holds a value.
             if (progressValue != null) {
                 progress.value = progressValue
                 LinearProgressIndicator(

@@ -189,13 +189,13 @@ class CartActivity : AppCompatActivity() {
     fun requestLocationPermission() {
         // All three outcomes open the search screen, so permission is only requested and never
         // blocks going on.
-        PermissionUtils.hasPermissions(
-            activity = this,
+        PermissionUtils.requestPermission(
+            context = this,
             fragmentManager = supportFragmentManager,
-            permissionType = Manifest.permission.ACCESS_FINE_LOCATION,
-            onPermissionDenied = { openSearchPlace() },
-            onPermissionGranted = { openSearchPlace() },
-            onPermissionPermanentlyDenied = { openSearchPlace() }
+            permission = Manifest.permission.ACCESS_FINE_LOCATION,
+            onPermissionDeny = { openSearchPlace() },
+            onPermissionAllow = { openSearchPlace() },
+            onShowRationale = { openSearchPlace() }
         )
     }
 

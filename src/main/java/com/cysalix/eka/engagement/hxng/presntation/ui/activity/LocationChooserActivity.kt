@@ -3,10 +3,10 @@ package com.cysalix.eka.engagement.hxng.presntation.ui.activity
 import app.ui.actions.ComposeContentRenderer
 import ui.location.BackPressedCallback
 import G6.showPermissionDeniedContent
-import Ii.AddressSaveError
-import Ii.AddressSaveNone
-import Ii.AddressSaveState
-import Ii.AddressSaved
+import app.checkout2.AddressSaveError
+import app.checkout2.AddressSaveNone
+import app.checkout2.AddressSaveState
+import app.checkout2.AddressSaved
 import Ii.LocationState
 import Ji.AddressViewModel
 import app.search.LocationViewModel
@@ -29,7 +29,7 @@ import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import app.ui4.showPermissionRationale
+import app.ui4.PermissionUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import app.base.AppBridge as IAmCommon
@@ -161,7 +161,7 @@ class LocationChooserActivity : AppCompatActivity() {
     fun requestLocationPermission() {
         // The callbacks, in order, request location without a given point, open place search, or
         // close this screen.
-        showPermissionRationale(
+        PermissionUtils.requestPermission(
             this,
             supportFragmentManager,
             Manifest.permission.ACCESS_FINE_LOCATION,

@@ -2,7 +2,7 @@ package com.cysalix.eka.engagement.hxng.presntation.ui.activity
 
 import app.analytics.AppUtils
 import ui.location.BackPressedCallback
-import J.openCta
+import app.ui.compose.handleCtaClick as openCta
 import M6.ActionButton
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -33,7 +33,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.bumptech.glide.e
+import androidx.compose.material.LinearProgressIndicator
 import com.google.gson.Gson
 import com.cysalix.eka.base.model.CTA
 import org.json.JSONObject
@@ -130,7 +130,7 @@ class PaymentCancelledActivity : ComponentActivity() {
                 )
             }
             Column {
-                e(Modifier.fillMaxWidth(), progress)
+                LinearProgressIndicator(progress, Modifier.fillMaxWidth())
                 Spacer(modifier = Modifier.height(8.dp))
                 // Cancel closes the screen without opening any CTA or logging an event.
                 ActionButton(

@@ -23,14 +23,14 @@ import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 
-class MultiSelectFragment : BaseAssessmentFragment(), OptionSelectionListener {
+class SearchAssessmentFragment : AssessmentBaseFragment(), OptionSelectionListener {
 
-    private lateinit var binding: FragmentMultiSelectSaBinding
-    private lateinit var adapter: OptionListAdapter
-    private lateinit var question: Question
+    lateinit var binding: FragmentMultiSelectSaBinding
+    lateinit var adapter: OptionListAdapter
+    lateinit var question: Question
     private val staticOptions = arrayListOf<Option>()
-    private val selectedOptions = arrayListOf<Option>()
-    private val suggestions = arrayListOf<Option>()
+    val selectedOptions = arrayListOf<Option>()
+    val suggestions = arrayListOf<Option>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -56,7 +56,7 @@ class MultiSelectFragment : BaseAssessmentFragment(), OptionSelectionListener {
             )
             imm?.showSoftInput(binding.searchView, InputMethodManager.SHOW_IMPLICIT)
             binding.searchView.hint = question.tip
-            listener?.setCloseCta(response.pageCta?.close)
+            listener?.showCloseButton(response.pageCta?.close)
             adapter = OptionListAdapter(requireContext(), suggestions, this)
             binding.suggestionsList.adapter = adapter
             binding.suggestionsList.layoutManager = LinearLayoutManager(requireContext())
@@ -76,7 +76,7 @@ class MultiSelectFragment : BaseAssessmentFragment(), OptionSelectionListener {
                                 label = item["common_name"] as String?,
                                 null,
                                 false,
-                                svgIcon = item["icon"] as String?
+                                icon = item["icon"] as String?
                             )
                         )
                     }
@@ -95,7 +95,7 @@ class MultiSelectFragment : BaseAssessmentFragment(), OptionSelectionListener {
                                     id = value["id"] as String,
                                     label = value["common_name"] as String,
                                     null,
-                                    isError = true
+                                    isSelected = true
                                 )
                             )
                         }
@@ -112,14 +112,14 @@ class MultiSelectFragment : BaseAssessmentFragment(), OptionSelectionListener {
                     } catch (e: Exception) {
                         Bundle().apply {
                             putString("error", e.localizedMessage)
-                            FirebaseAnalytics.getInstance(requireContext()).a(this, "sa_error")
+                            FirebaseAnalytics.getInstance(requireContext()).logEvent("sa_error", this)
                         }
                     }
                 }
             } catch (e: Exception) {
                 Bundle().apply {
                     putString("error", e.localizedMessage)
-                    FirebaseAnalytics.getInstance(requireContext()).a(this, "sa_error")
+                    FirebaseAnalytics.getInstance(requireContext()).logEvent("sa_error", this)
                 }
             }
 
@@ -189,7 +189,7 @@ class MultiSelectFragment : BaseAssessmentFragment(), OptionSelectionListener {
         }
     }
 
-    private fun showSelectedChips() {
+    fun showSelectedChips() {
         binding.selectedChips.removeAllViews()
         selectedOptions.forEach { option ->
             binding.selectedChips.addView((LayoutInflater.from(requireContext())
@@ -212,7 +212,7 @@ class MultiSelectFragment : BaseAssessmentFragment(), OptionSelectionListener {
         }
     }
 
-    override fun onSuggestionAdded(index: Int) {
+    override fun onOptionSelected(index: Int) {
         // Removing by id before adding keeps one entry per id. A preselected option with the same
         // id is replaced by this suggestion instead of showing as a second chip.
         selectedOptions.removeAll {
@@ -231,7 +231,7 @@ class MultiSelectFragment : BaseAssessmentFragment(), OptionSelectionListener {
         }
     }
 
-    override fun onSuggestionRemoved(index: Int) {
+    override fun onOptionDeselected(index: Int) {
         // Matching by id also drops a preselected option that shares the id, not only the instance
         // taken from suggestions.
         selectedOptions.removeAll {
@@ -258,11 +258,12 @@ class MultiSelectFragment : BaseAssessmentFragment(), OptionSelectionListener {
             // here.
             selection.add(AnswerMultiGroup(it.id, null, it.label))
         }
-        listener?.sendRequest(
+        listener?.submitMultiChoice(
             question.id,
             question.comp,
             selection,
-            stopInterview = response.stopInterview ?: false
+            null,
+            response.stopInterview ?: false
         )
     }
 

@@ -1,0 +1,4 @@
+package app.messaging
+
+/** The message list was loaded and its last message ends the trial. */
+object ChatStateLoaded : ChatState()

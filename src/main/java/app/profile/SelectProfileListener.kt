@@ -1,0 +1,4 @@
+package app.profile
+
+/** A screen whose profile rows RecordsAdapter (the select-profile list) shows. */
+interface SelectProfileListener

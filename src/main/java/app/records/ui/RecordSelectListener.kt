@@ -1,0 +1,4 @@
+package app.records.ui
+
+/** The screen that a list of selectable synced records reports its selection to. */
+interface RecordSelectListener

@@ -1,0 +1,4 @@
+package cowin.actions
+
+/** The booking screen that a slot grid reports to. */
+interface SlotClickListener

@@ -1,0 +1,6 @@
+package cowin.actions
+
+/** A beneficiary's vaccination_status as the certificate server sends it. */
+enum class VaccinationStatus(val state: String) {
+    NOT_VACCINATED("Not Vaccinated"),
+}
