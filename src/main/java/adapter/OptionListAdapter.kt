@@ -72,7 +72,7 @@ import com.cysalix.eka.R.color as ColorTokens
 import app.resources7.DrawableIds
 import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
-import app.jalletor.GenericClickListener
+import app.ui2.ClickHandler as GenericClickListener
 import app.text.StringUtils2
 import app.core.HolderItem
 import app.upload.FileRowClickListener
@@ -894,10 +894,10 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val slotText = holder.slotText
                 slotText.text = list[position].slot
                 val context = context as Context
-                val slotBackground = holder.slotBackground
+                val slotBackground = holder.rootLayout
                 // Both the tint and the text colour are reset on each bind so that a recycled chip
                 // matches its slot's selected flag.
-                if (list[position].selected) {
+                if (list[position].isSelected) {
                     slotBackground.backgroundTintList = ContextCompat.getColorStateList(context, ThemeColors.background_action_states_brand)
                     slotText.setTextColor(ContextCompat.getColor(context, ThemeColors.text_white))
                 } else {

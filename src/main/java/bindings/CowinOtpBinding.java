@@ -196,10 +196,12 @@ public final class CowinOtpBinding implements ViewBinding {
         @NonNull
         public final View root;
         public final com.cysalix.eka.widgets.view.button.EkaButtonMedium button;
+        public final android.widget.TextView leftCta;
 
         ButtonBindingViews(@NonNull View root) {
             this.root = root;
             this.button = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.button);
+            this.leftCta = (android.widget.TextView) root.findViewById(R.id.leftCta);
         }
 
         @NonNull

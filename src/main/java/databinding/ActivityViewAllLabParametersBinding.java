@@ -22,6 +22,8 @@ public final class ActivityViewAllLabParametersBinding implements ViewBinding {
     public com.facebook.shimmer.ShimmerFrameLayout shimmer;
     public android.widget.TextView tvFilterAll;
     public android.widget.TextView tvFilterOutOfRange;
+    public android.widget.FrameLayout hautiContainer;
+    public com.cysalix.eka.widgets.view.EkaSecondaryButton hautiButton;
 
     public ActivityViewAllLabParametersBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -32,6 +34,8 @@ public final class ActivityViewAllLabParametersBinding implements ViewBinding {
         this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmer);
         this.tvFilterAll = (android.widget.TextView) rootView.findViewById(R.id.tv_filter_all);
         this.tvFilterOutOfRange = (android.widget.TextView) rootView.findViewById(R.id.tv_filter_out_of_range);
+        this.hautiContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.hauti_container);
+        this.hautiButton = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.hauti_button);
     }
 
     @Override

@@ -15,11 +15,15 @@ import com.cysalix.eka.R;
 public final class SearchToolbarBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    public android.widget.ImageView ivBack;
     public android.widget.ImageView ivClear;
+    public android.widget.EditText etSearch;
 
     public SearchToolbarBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivClear = (android.widget.ImageView) rootView.findViewById(R.id.ivClear);
+        this.etSearch = (android.widget.EditText) rootView.findViewById(R.id.etSearch);
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.typography.TextStyles
  * 12-14 sp, captions 10-12 sp and large numbers 32-40 sp.
  */
 object AppTypography {
+    @get:JvmName("getHeadlineUpper")
     val Headline = TextStyles.headline24
     val headline = TextStyles.headline24
     val heading = TextStyles.headline24
@@ -33,6 +34,7 @@ object AppTypography {
     val subtitleStyle = TextStyles.labelSmall14
     val subtitleTextStyle = TextStyles.labelSmall14
     val actionRowSubtitle = TextStyles.labelSmall14
+    @get:JvmName("getBodyUpper")
     val Body = TextStyles.body16
     val body = TextStyles.body16
     val bodyLarge = TextStyles.body18
@@ -94,4 +96,11 @@ object AppTypography {
     val smallLabelBold = TextStyles.labelTiny12Bold
     val errorText = TextStyles.labelTiny12
     val weekLabel = TextStyles.labelTiny12Medium
+    val permissionTitle = TextStyles.caption16
+    val permissionReason = TextStyles.body14
+    val disclosureTitle = TextStyles.title20
+    val coinHeading = TextStyles.title20
+    val coinSubheading = TextStyles.body14
+    val chatIndicator = TextStyles.body16
+    val linkLabel = TextStyles.label14Medium
 }

@@ -81,6 +81,12 @@ class OnboardingViewModel(application: Application) : ViewModel() {
         viewModelScope.launch(block = ForgetPinGenerateAction(this, patientId))
     }
 
+    /** Saves changed consent preferences; updateConsentPreferences(viewModel, request) posts consentStatus. */
+    fun saveConsentPreferences(request: ConsentPreferencesRequest) {
+        _isLoading.setValue(true)
+        viewModelScope.launch { abha.auth.updateConsentPreferences(this@OnboardingViewModel, request) }
+    }
+
     fun sendOtp(otp: String) {
         _isLoading.setValue(true)
         viewModelScope.launch { consentSettingsJob(otp) }

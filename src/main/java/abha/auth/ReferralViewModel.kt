@@ -31,7 +31,7 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
 
     private val repository = UhiApiClient()
 
-    private val caseDispatcher = CaseDispatcher(17)
+    private val caseDispatcher = CaseDispatcher(null, 17)
 
     private val _loadingState =
         mutableStateOf(false)

@@ -3,7 +3,9 @@ package app.account
 import android.util.Log
 import logging.LogConfig.debugLogEnabled
 import app.user.api.HealthRecordByIdCall
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal suspend fun HealthRecordFetcher(
@@ -31,4 +33,9 @@ internal suspend fun HealthRecordFetcher(
     } catch (e: Exception) {
         viewModel.mutableDialogState.value = e.localizedMessage
     }
+}
+
+/** Starts the fetch of the condition list (GET v1/health-record) that the medical conditions screen asks for. */
+fun ScreenStateViewModel.getConditionsList(recordName: String, saId: String) {
+    viewModelScope.launch { HealthRecordFetcher(this@getConditionsList, recordName, saId) }
 }

@@ -10,6 +10,7 @@ import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.request.ResponseMultiGroup
 import com.cysalix.eka.engagement.assessment.model.request.SARequest
 import com.cysalix.eka.engagement.assessment.model.request.SARequestMultiGroup
+import com.cysalix.eka.engagement.assessment.model.response.SAListResponse
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.engagement.assessment.model.response.SummaryResponse
 import kotlinx.coroutines.Dispatchers
@@ -83,6 +84,18 @@ class AssessmentRepository(val application: Application)
     /** The interview summary (the answers given) of [hash]; null when the call is not a success. */
     suspend fun fetchResponse(hash: String): SAResponse? =
         withContext(Dispatchers.IO) { api.getInterviewSummary(hash)?.takeIf { it.isSuccessful }?.body() }
+
+    /** The assessments offered for [docId] and [aid]; the body of a success or a server error, else null. */
+    suspend fun fetchList(docId: String, aid: String): SAListResponse? =
+        withContext(Dispatchers.IO)
+        {
+            when (val response = api.fetchAvailableAssessments(docId, aid))
+            {
+                is NetworkResponse.Success -> response.body
+                is NetworkResponse.ServerError -> response.body
+                else -> null
+            }
+        }
 
     /** The summary of the assessment [hash]; null unless the call succeeds. */
     suspend fun fetchSummary(hash: String): SummaryResponse? =

@@ -50,11 +50,11 @@ public final class AssessmentItemsHandler extends SuspendLambda implements Funct
       ResultKt.throwOnFailure($result);
        AssessmentViewModel viewModel = this.viewModel;
       List itemList = this.items;
-      // Any non-null list, even an empty one, goes to both dialogLiveData and dialogState. False
+      // Any non-null list, even an empty one, goes to both dialogLiveData and suggestions. False
       // goes to loadingLiveData only on the null branch.
       if(itemList != null) {
          viewModel.getDialogLiveData().setValue(itemList);
-         viewModel.getDialogAlias().setValue(itemList);
+         viewModel.getSuggestions().setValue(itemList);
       } else {
          viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
          viewModel.getErrorLiveData().setValue("Something went  wrong!");

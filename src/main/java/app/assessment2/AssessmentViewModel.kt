@@ -10,8 +10,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.assessment.AssessmentRepository
+import app.res.strings.SecurePreferences
+import com.cysalix.eka.user.model.request.AuthRefreshRequest
+import network2.ApiClientFactory
+import user.api.UserApi
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.base.model.Notification
+import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
 import com.cysalix.eka.engagement.assessment.model.response.PageCtas
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import kotlinx.coroutines.launch
@@ -61,6 +66,8 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
     val navigationAlias = navigationLiveData
     val dialogLiveData = MutableLiveData<Any>()
     val dialogAlias = dialogLiveData
+    /** The search pages' suggestions: each list the auto-suggest URL returns. */
+    val suggestions = MutableLiveData<List<AutoSuggestResponse>?>()
     val progressLiveData = MutableLiveData<Any>()
     val progressAlias = progressLiveData
     val retryLiveData = MutableLiveData<Any>()
@@ -176,6 +183,22 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
         // Cancelling first keeps two timers from updating progress at once.
         countDownTimer?.let { it.cancel() }
         countDownTimer = AssessmentCountdownTimer(this, duration, duration.toLong()).also { it.start() }
+    }
+
+    /**
+     * Renews the stored session and refresh tokens through the auth API when a refresh token is
+     * stored; a failed call leaves them as they were.
+     */
+    fun refreshAuthTokenIfNeeded() {
+        val prefs = SecurePreferences.preferencesFactory.getSecurePreferences(getApplication())
+        val refreshToken = prefs.getRefreshToken() ?: return
+        viewModelScope.launch {
+            runCatching {
+                ApiClientFactory.create("https://gateway.example/", 4, UserApi::class.java)
+                    .refreshAuth(AuthRefreshRequest(sessionToken = prefs.getSessionToken() ?: "", refresh = refreshToken))
+                    .body()
+            }.getOrNull()?.let { SecurePreferences.saveTokens(prefs, it.sessionToken, it.refreshToken) }
+        }
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.brimevio;
 
 import app.adapter.ObjectAdapter;
 
-import client.NotificationClient;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.cysalix.eka.presentation.ui.activity.BrimeVioActivity;
 
@@ -10,14 +10,14 @@ import notifications.PatientNotifications;
 
 public final class BrimeVioContext {
 
-    public static final NotificationClient defaultConfig;
+    public static final FirebaseDatabase defaultConfig;
     public final BrimeVioHost config;
     public final String sessionId;
     public final ObjectAdapter presenter;
 
     static {
-        String TAG = PatientNotifications.name;
-        defaultConfig = PatientNotifications.client;
+        String TAG = PatientNotifications.INSTANCE.getTAG();
+        defaultConfig = PatientNotifications.INSTANCE.getClient();
 
     }
 

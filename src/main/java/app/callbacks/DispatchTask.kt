@@ -19,6 +19,7 @@ import androidx.camera.view.CameraController
 import bpmcamera.FrameAnalyzer
 import builder.AnalysisBuilder
 import app.ui.screens.IntentDispatcher
+import android.content.Intent
 import camera2.Camera2Control
 import cameracore.CameraEvent
 import cameracore.CameraEventHandler
@@ -395,7 +396,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 (listeners.container as ConstraintLayout).setVisibility(8)
                 val listeners2 = fragment.requireActivity().getApplication() as IAmCommon
                 val c = fragment.requireContext()
-                listeners2.getNavigationIntent(c, "device_integration", JSONObject(), IntentDispatcher(fragment, 4))
+                listeners2.getNavigationIntent(c, "device_integration", JSONObject(), IntentDispatcher(fragment, 4) as (Intent, ArrayList<Intent>) -> Unit)
             }
             24 -> {
                 val a = first as CameraController

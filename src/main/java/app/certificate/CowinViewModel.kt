@@ -12,7 +12,9 @@ import app.support.FileUploadOptionsBinding
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import eka.care.cowin.model.request.GetCertificateRequest
 import eka.care.cowin.model.response.GetCertificateResponse
+import eka.care.cowin.model.response.VaccineBeneficiariesResponse
 import eka.care.cowin.model.response.VaccineBeneficiary
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -44,7 +46,7 @@ class CowinViewModel(val app: Application) : AndroidViewModel(app) {
     val vaccine = mutableVaccine
     val mutableAddress = L_2<Any?>()
     val address = mutableAddress
-    val mutableFiles = L_2<Any?>()
+    val mutableFiles = L_2<VaccineBeneficiariesResponse?>()
     val files = mutableFiles
 
     init {
@@ -202,10 +204,16 @@ class CowinViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { scheduleAppointment(centerId, slot, sessionId, dose, this@CowinViewModel, beneficiaryReferenceId) }
     }
 
-    fun generateTransferOtp(xTokenHeader: String, refId: String, beneficiaryName: String,
-                            mobile: String) {
+    fun transferCert(requestId: String, benefRefId: String?, mobile: String?, contextParams: String?,
+                     xTokenHeader: String) {
+        // The proposal carries the chosen member and the context; its answer goes to history.
+        viewModelScope.launch { proposeTransferMember(benefRefId, contextParams, xTokenHeader, this@CowinViewModel) }
+    }
+
+    fun generateTransferOtp(xTokenHeader: String, refId: String?, beneficiaryName: String?,
+                            mobile: String?) {
         viewModelScope.launch(
             block = GenerateTransferOtpCoroutine(refId, beneficiaryName, mobile, this, xTokenHeader,
-                null))
+                null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,24 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.certificate
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import We.m_2
 import android.util.Log
 import app.cowin.TransferOtpRequestCoroutine
 import logging.LogConfig as ProfileUi
 import eka.care.cowin.model.request.TransferBeneficiaryGenerateOTPRequest
 import eka.care.cowin.model.response.TransferBeneficiaryGenerateOTPResponse
 import kotlinx.coroutines.Dispatchers
-import hr.I_2
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Sends the transfer OTP request, then routes the response into the view model's status or error.
  */
-class GenerateTransferOtpCoroutine(val refId: String,
-                                   val beneficiaryName: String,
-                                   val mobile: String,
+class GenerateTransferOtpCoroutine(val refId: String?,
+                                   val beneficiaryName: String?,
+                                   val mobile: String?,
                                    val viewModel: CowinViewModel,
                                    val xTokenHeader: String,
                                    completion: Continuation<Any?>?
@@ -26,37 +27,37 @@ class GenerateTransferOtpCoroutine(val refId: String,
 
     var label = 0
 
-    override fun create(`object`: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(`object`: Any?, completion: Continuation<*>): Continuation<Unit> {
         return GenerateTransferOtpCoroutine(refId, beneficiaryName, mobile, viewModel,
-            xTokenHeader, completion as Continuation<Any?>)
+            xTokenHeader, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         return (create(arg1 as CoroutineScope, arg2 as Continuation<*>) as app.certificate.GenerateTransferOtpCoroutine).invokeSuspend(
-            Unit)
+            Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val value = COROUTINE_SUSPENDED
-        var result1 = result
+        var result1 = result.getOrThrow()
         when (label) {
             0 -> {
-                m_2.Q(result1)
+                result.getOrThrow()
                 // Set before the call, so a resume enters branch 1 and does not send the request
                 // again.
                 label = 1
                 val generateTransferOTP = TransferBeneficiaryGenerateOTPRequest(refId,
                     beneficiaryName, mobile)
-                result1 = I_2.O(Dispatchers.IO,
+                result1 = (suspend { withContext(Dispatchers.IO) {
                     TransferOtpRequestCoroutine(viewModel.repository, xTokenHeader,
-                        generateTransferOTP, null), this)
+                        generateTransferOTP) } }).startCoroutineUninterceptedOrReturn(this)
                 // On the suspend marker this returns; the response then arrives later as result in
                 // branch 1.
                 if (result1 === value) {
                     return value
                 }
             }
-            1 -> m_2.Q(result1)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // The response may be null.

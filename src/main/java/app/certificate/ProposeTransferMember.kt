@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun proposeTransferMember(
-    mobile: String,
-    dependentMobile: String,
+    mobile: String?,
+    dependentMobile: String?,
     mobilesAccountId: String,
-    certificateViewModel: CertificateViewModel
+    certificateViewModel: CowinViewModel
 ) {
     val proposeTransferMemberRequest = ProposeTransferMemberRequest(
         mobile,
@@ -20,7 +20,7 @@ suspend fun proposeTransferMember(
     // Exceptions are not caught here, so they propagate to the caller.
     val response = withContext(Dispatchers.IO) {
         proposeTransferMemberCoroutine(
-            certificateViewModel.cowinRepository,
+            certificateViewModel.repository,
             mobilesAccountId,
             proposeTransferMemberRequest
         )

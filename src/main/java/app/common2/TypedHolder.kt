@@ -47,7 +47,7 @@ import loaders.MultiLoaderFactory
 import loaders.ResourceUriLoader
 import loaders.UriFetcherFactory
 import loaders.UriStreamLoader
-import logging.Logger
+import androidx.camera.core.Logger
 import metadata.ExifMetadata
 import model.DocumentKey
 import noauth.NoAuthScheme
@@ -434,7 +434,7 @@ class TypedHolder : CallAdapter, Provider, ViewCommand, Resolver, LoaderFactory,
     }
 
     override fun onFailure(t: Throwable) {
-        Logger.logWarningWithCause("SurfaceProcessorNode", "Downstream node failed to provide Surface.", t)
+        Logger.w("SurfaceProcessorNode", "Downstream node failed to provide Surface.", t)
     }
 
     override fun onSuccess(result: Any?) {

@@ -6,14 +6,17 @@ import eka.care.cowin.model.request.CowinGenerateOTPRequest
 import eka.care.cowin.model.request.ProposeTransferMemberRequest
 import eka.care.cowin.model.request.RescheduleAppointmentRequest
 import eka.care.cowin.model.request.ScheduleAppointmentRequest
+import eka.care.cowin.model.request.TransferBeneficiaryGenerateOTPRequest
 import eka.care.cowin.model.request.VaccinationOTPRequest
 import eka.care.cowin.model.request.VaccinationOTPRequestV2
 import eka.care.cowin.model.response.AppointmentResponse
 import eka.care.cowin.model.response.CowinCardsResponse
 import eka.care.cowin.model.response.CowinGenerateOTPResponse
 import eka.care.cowin.model.response.IdentityCardGenderTypesResponse
+import eka.care.cowin.model.response.ProposeTransferMemberResponse
 import eka.care.cowin.model.response.RequestCertificateMessageResponse
 import eka.care.cowin.model.response.ScheduleAppointmentResponse
+import eka.care.cowin.model.response.TransferBeneficiaryGenerateOTPResponse
 import eka.care.cowin.model.response.VaccineBeneficiariesResponse
 import logging.LogConfig
 
@@ -42,6 +45,14 @@ suspend fun getIdentityCardGenderTypesCoroutine(repository: CowinRepository, tok
 suspend fun requestCertificateMessageCoroutine(repository: CowinRepository, token: String,
                                                request: ProposeTransferMemberRequest): RequestCertificateMessageResponse? =
     repository.bodyOf(repository.cowinApi.requestCertificateMessage(token, request))
+
+suspend fun proposeTransferMemberCoroutine(repository: CowinRepository, token: String,
+                                           request: ProposeTransferMemberRequest): ProposeTransferMemberResponse? =
+    repository.bodyOf(repository.cowinApi.proposeTransferMember(token, request))
+
+suspend fun TransferOtpRequestCoroutine(repository: CowinRepository, token: String,
+                                       request: TransferBeneficiaryGenerateOTPRequest): TransferBeneficiaryGenerateOTPResponse? =
+    repository.bodyOf(repository.cowinApi.generateTransferBeneficiaryOtp(token, request))
 
 suspend fun rescheduleAppointmentCoroutine(repository: CowinRepository, token: String,
                                            request: RescheduleAppointmentRequest): AppointmentResponse? =

@@ -8,7 +8,7 @@ suspend fun CowinRepository.getCertificate(request: CowinConfirmOTPRequest): Get
 
     // Unlike the beneficiary calls, no error code here fires onSessionExpired; network and unknown
     // errors both just return null.
-    return when (val result: NetworkResponse<GetCertificateResponse, Any?> = cowinCertificateApi.getCertificate(request)) {
+    return when (val result: NetworkResponse<GetCertificateResponse, GetCertificateResponse> = cowinCertificateApi.createCertificate(request)) {
 
         is NetworkResponse.Success -> {
             result.body

@@ -15,11 +15,11 @@ import com.cysalix.eka.R;
 public final class ComponentImageUploadBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View component;
+    public com.cysalix.eka.engagement.assessment.ui.view.ViewImageUpload component;
 
     public ComponentImageUploadBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.component = (android.view.View) rootView.findViewById(R.id.component);
+        this.component = (com.cysalix.eka.engagement.assessment.ui.view.ViewImageUpload) rootView.findViewById(R.id.component);
     }
 
     @Override

@@ -56,7 +56,7 @@ import menus.MenuItemModel
 import menus.MenuModel
 import network2.ApiClientFactory
 import okhttp3.Dns
-import app.findings.OtpListener
+import com.cysalix.eka.widgets.view.SixDigitOtpTextView.OnOtpListener as OtpListener
 import packing.UnitPacking
 import pathfinder.PathState
 import platform.RootOwner

@@ -50,7 +50,7 @@ public final class SaveJsonCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // The key and JSON are passed through unchanged; nothing is checked or copied here before
         // the call.
-        AppUtils.trackEvent(this.repository.application, key, json);
+        AppUtils.trackEvent(this.repository.getApplication(), key, json);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ import com.cysalix.eka.R
 class DraleVioOptionsSheet : BottomSheetDialogFragment() {
 
     private var gmailAccount: SyncedGmailAccount? = null
-    private var binding: FragmentSyncedGmailAccountOptionsBottomSheetBinding? = null
+    var binding: FragmentSyncedGmailAccountOptionsBottomSheetBinding? = null
     private var analyticsHelper: DottedDialogFragment? = null
 
     private val dataCache: DataCacheStore? = null
@@ -184,7 +184,7 @@ class DraleVioOptionsSheet : BottomSheetDialogFragment() {
     /**
      * Enabling sync now view and hiding the countdown timer
      */
-    private fun enableSyncNow() {
+    fun enableSyncNow() {
         binding!!.run {
             tvSyncNowTimer.visibility = View.GONE
             clSyncNow.isEnabled = true

@@ -9,7 +9,7 @@ import com.cysalix.eka.BuildConfig
 import kotlin.jvm.internal.Ref
 import com.cysalix.eka.R.id as IdRes
 import app.resources3.StringResources
-import res.layout
+import com.cysalix.eka.R.layout
 
 /**
  * Kind 0 dismisses the sheet; any other kind shows the confirm-delete popup

@@ -3,6 +3,7 @@ package app.drarevo
 import android.text.Editable
 import android.text.TextWatcher
 import app.res.strings.StringIds
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 
 // Watches one input of the edit field form (selected by i) and passes the current values to the bottom sheet.
 class EditReportTextWatcher : TextWatcher {
@@ -45,7 +46,7 @@ class EditReportTextWatcher : TextWatcher {
                     // non-empty values, and quaternary is disabled directly.
                     fragment.binding!!.tilValue.error = fragment.requireActivity()
                         .getString(StringIds.add_value_here)
-                    fragment.listener.binding!!.quaternary.setEnable(false);
+                    (fragment.listener.binding!!.quaternary as EkaButtonMedium).setEnable(false);
                 }
             }
             1 -> {
@@ -71,7 +72,7 @@ class EditReportTextWatcher : TextWatcher {
                 } else {
                     fragment.binding!!.tilName.error = fragment.requireActivity()
                         .getString(StringIds.test_name_empty)
-                    fragment.listener.binding!!.quaternary.setEnable(false)
+                    (fragment.listener.binding!!.quaternary as EkaButtonMedium).setEnable(false)
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.cysalix.eka.files.model.request.SaveReportFieldRequest
 import com.cysalix.eka.files.model.response.WelviTixField
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import com.cysalix.eka.BuildConfig
-import app.callbacks.StaticHelpers
+import dialogs.DottedDialogFragment
 
 /**
  * Kind 0 moves to the next unverified field; kind 1 saves the current field.
@@ -48,15 +48,15 @@ class FieldNavigationAction(private val sheet: EditWelviTixBottomSheet, private 
                 // When label is null, nothing happens: no dialog is shown and no request is sent.
                 if (label != null) {
                     val rfm = sheet.childFragmentManager
-                    val info = StaticHelpers.createSheet(rfm, "getChildFragmentManager(...)")
-                    info.color = Color.parseColor("#FFFFFF")
-                    info.alpha = 1.0f
-                    info.size = 32
+                    val info = DottedDialogFragment.createSheet(rfm)
+                    info.dotColor = Color.parseColor("#FFFFFF")
+                    info.dotAlpha = 1.0f
+                    info.dotSize = 32
 
                     info?.show(rfm, "DOTTED_DIALOG_FRAGMENT")
                     // The dialog is stored so WelviTixCallback can dismiss it when the response
                     // arrives.
-                    sheet.dottedDialogFragment = info
+                    sheet.dataHolder = info
                     if (BuildConfig.DEBUG) {
                         Log.d("log", "making saveWelviTixField api call")
                     }
@@ -65,7 +65,7 @@ class FieldNavigationAction(private val sheet: EditWelviTixBottomSheet, private 
                     val unit = sheet.unit ?: ""
                     // The request is stored before the call because WelviTixCallback copies it
                     // into the field on success. Null inputs become "".
-                    sheet.saveReportFieldRequest = SaveReportFieldRequest(name, value, unit)
+                    sheet.saveRequest = SaveReportFieldRequest(name, value, unit)
                     // The vitalId comes from params at reviewIndex - 1, meaning the field
                     // currently shown.
                     sheet!!.myFilesVM.filterDocuments(label, params[sheet!!.reviewIndex - 1].vitalId, name, value, unit)

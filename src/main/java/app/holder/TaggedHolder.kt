@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * another kind throws ClassCastException.
  */
 class TaggedHolder : OtpListener, h.b_2, r.b0_2, k7.c_2, k0.l,
-    ud.b_2, app.render.Q_2, pd.c_2, app.core.helpers.S_2, rd.v_2, u2.f_2 {
+    ud.b_2, app.render.Q_2, pd.c_2, app.core.helpers.S_2, rd.v_2, u2.f_2, okhttp3.Callback {
     @JvmField
     val kind: Int
 
@@ -72,6 +72,37 @@ class TaggedHolder : OtpListener, h.b_2, r.b0_2, k7.c_2, k0.l,
     constructor(info: ContentInfo) {
         kind = 26
         value = info
+    }
+
+    /**
+     * The second value of a three-value holder: the looked-up child of a view-holder root (value),
+     * or, for kind 16, the file name that the PDF download of value (a PdfLoaderViewModel) is saved as.
+     */
+    @JvmField
+    var secondary: Any? = null
+
+    constructor(kind: Int, value: Any?, secondary: Any?) {
+        this.kind = kind
+        this.value = value
+        this.secondary = secondary
+    }
+
+    /** Kind 16: the PDF could not be fetched; a later loadPdf may try again. */
+    override fun onFailure(call: okhttp3.Call, e: java.io.IOException) {
+        (value as pdf.loader.PdfLoaderViewModel).loading = false
+    }
+
+    /** Kind 16: saves the fetched PDF in the cache directory and posts its Uri. */
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+        val viewModel = value as pdf.loader.PdfLoaderViewModel
+        response.use {
+            if (it.isSuccessful) {
+                val file = java.io.File(viewModel.cacheDir, secondary as String)
+                file.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
+                viewModel.pdfLiveData.postValue(android.net.Uri.fromFile(file))
+            }
+        }
+        viewModel.loading = false
     }
 
     override fun J(container: k7.z_2): Any {

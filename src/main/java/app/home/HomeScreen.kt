@@ -1,6 +1,6 @@
 package app.home
 
-import android.support.v4.media.session.d
+import android.support.v4.media.session.c_2.d
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

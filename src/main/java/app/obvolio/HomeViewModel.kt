@@ -11,6 +11,8 @@ import com.google.firebase.firestore.Query
 import com.cysalix.eka.OrbiApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.core.AppContextHolder
+import app.eka.bot.ActionState
+import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
 import app.core.MultiRoleHandler
 import app.delegate2.MultiplexDelegate
 import app.coroutine2.HomeFetchFlow
@@ -47,9 +49,9 @@ class HomeViewModel(
     val oidState = mutableStateOf(UserSession.getCurrentUser()?.oid)
     val isLoadingFlow = MutableStateFlow(false)
     val isLoading = isLoadingFlow.asStateFlow()
-    val recommendationsFlow = MutableStateFlow<List<Any>>(emptyList())
+    @JvmField val recommendationsFlow = MutableStateFlow<List<ExploreEkaEntityUi>>(emptyList())
     val recommendations = recommendationsFlow.asStateFlow()
-    var recommendationList: List<Any> = emptyList()
+    @JvmField var recommendationList: List<ExploreEkaEntityUi> = emptyList()
     val homeSectionState = MutableStateFlow<ActionCardState>(ActionCardsLoading)
     val homeSection = homeSectionState
     val bannerState = MutableStateFlow(AnnouncementShownEvent)
@@ -63,6 +65,9 @@ class HomeViewModel(
     val showDialog = mutableStateOf(false)
     val errorState = mutableStateOf<HomeItem?>(null)
     val searchQuery = mutableStateOf("")
+    val bottomSheet = mutableStateOf<ActionState?>(null)
+    val announcementShown = mutableStateOf(false)
+    val selectedTab = mutableStateOf("home")
 
     init {
         // The sections start as NONE and are set here, so observers first see PRF and REC.
@@ -202,6 +207,15 @@ class HomeViewModel(
     }
 
 
+
+    fun setBottomSheet(sheet: ActionState?) {
+        bottomSheet.value = sheet
+    }
+
+    fun onSearchQueryChanged(query: String) {
+        searchQuery.value = query
+        viewModelScope.launch { SearchExploreEntities(query, this@HomeViewModel, null).invoke(this, null) }
+    }
 
     fun setCurrentItem(currentScreen: HomeItem) {
         errorState.value = currentScreen

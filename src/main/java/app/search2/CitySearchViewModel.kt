@@ -35,7 +35,7 @@ class CitySearchViewModel(
             // Only the fetch leaves the main dispatcher, so the LiveData value writes happen on
             // the main thread.
             val result = withContext(Dispatchers.IO) {
-                FetchCitiesAutosuggest(repository, query)
+                FetchCitiesAutosuggest(repository, query)()
             }
 
             _cities.value = result

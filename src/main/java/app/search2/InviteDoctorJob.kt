@@ -12,7 +12,7 @@ suspend fun InviteDoctorViewModel.sendInvite(request: InviteDoctorRequest) {
     // Call from the main thread; isLoading and inviteResult are set with value, not postValue.
     isLoading.value = true
     val response = withContext(Dispatchers.IO) {
-        InviteDoctor(repository, request)
+        InviteDoctor(repository, request)()
     }
     inviteResult.value = response
     isLoading.value = false

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.chat.ui.FileRemovalListener
-import app.chat.ui.ItemClickListener
+import app.chat.ui.SingleOptionListener
 import app.chat.ui.ResultsAdapter
 import app.chat.ui.TagClickListener
 import app.records.ui.FilePreviewAdapter
@@ -105,7 +105,7 @@ class ClickHandler : View.OnClickListener {
             }
 
             4 -> {
-                ((vh as OptionListAdapter).listener as SaListActivity).openAssessment(radio)
+                ((vh as OptionListAdapter).listener as SaListActivity).openSA(radio)
             }
 
             5 -> {
@@ -116,7 +116,7 @@ class ClickHandler : View.OnClickListener {
 
             6 -> {
                 val adapter = vh as OptionListAdapter
-                (adapter.listener as ItemClickListener).onItemClick(radio)
+                (adapter.listener as SingleOptionListener).onSuggestionSelected(radio)
             }
 
             7 -> {
@@ -144,8 +144,8 @@ class ClickHandler : View.OnClickListener {
                 val bridge = activity.application as AppBridge
                 // Without a CTA page id, navigation falls back to "tab_2".
                 bridge.navigateTo(
-                    activity = activity,
-                    pageName = item.cta?.pageId ?: "tab_2", params
+                    activity,
+                    item.cta?.pageId ?: "tab_2", params
                 )
             }
 
@@ -161,8 +161,8 @@ class ClickHandler : View.OnClickListener {
                 }
                 val bridge = activity.application as AppBridge
                 bridge.navigateTo(
-                    activity = activity,
-                    pageName = item.cta?.pageId ?: "tab_2", params
+                    activity,
+                    item.cta?.pageId ?: "tab_2", params
                 )
             }
 
@@ -186,9 +186,9 @@ class ClickHandler : View.OnClickListener {
 
                     val bridge = activity.application as AppBridge
                     bridge.navigateTo(
-                        activity = activity,
-                        pageName = cta.pageId ?: "tab_2",
-                        params = params
+                        activity,
+                        cta.pageId ?: "tab_2",
+                        params
                     )
                 }
             }
@@ -231,8 +231,8 @@ class ClickHandler : View.OnClickListener {
                 obj.put("type", "time_slot")
                 AppUtils.trackEvent(activity, "cowin_confirm_clicks", obj)
                 // Clearing every slot first keeps exactly one slot selected.
-                activity.slotItems.forEach { it.selected = false }
-                activity.slotItems[radio].selected = true
+                activity.slotItems.forEach { it.isSelected = false }
+                activity.slotItems[radio].isSelected = true
                 activity.selectedSlot = activity.slotItems[radio].slot
                 (activity.binding.confirmButton as EkaButtonMedium).setEnable(true)
                 // A full refresh also redraws the previously selected row, whose position is not

@@ -39,6 +39,9 @@ class TransferMemberAdapter(
    */
   var requesterName: String? = null
 
+  /** The member of the checked row, or null when none is checked. */
+  fun getSelected(): TransferBeneficiary? = currentList.getOrNull(selectedPosition)
+
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val memberHolder = holder as MemberSelectViewHolder
     val data = getItem(position)

@@ -16,8 +16,8 @@ import app.res.strings.DrawableRes
 import app.res.strings.StringIds
 import app.theme.ColorPalette
 import app.typography.TextStyles
-import app.ui.compose2.PainterImage
-import app.ui.compose2.getString2
+import androidx.compose.foundation.Image as PainterImage
+import androidx.compose.ui.res.stringResource as getString2
 
 /**
  * Only variant 0 gets the camera icon and label. Every other value, including 1, falls through to

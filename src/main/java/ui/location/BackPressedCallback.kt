@@ -20,6 +20,8 @@ import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import app.dralevio.DraleVioSignInFragment
 import app.dralevio.GmailSyncedAccountsFragment
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import org.json.JSONObject
 
 /**
@@ -96,7 +98,7 @@ class BackPressedCallback : OnBackPressedCallback {
                 // The chat user update is launched only when a session exists. finish() runs
                 // either way.
                 if (session != null) {
-                    androidx.lifecycle.e0_2.l(activity.viewModel).launch { UpdateChatUserJob(session) }
+                    activity.viewModel.viewModelScope.launch(block = UpdateChatUserJob(session, null) as suspend CoroutineScope.() -> Unit)
                 }
                 activity.finish()
             }

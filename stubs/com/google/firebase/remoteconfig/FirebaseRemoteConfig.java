@@ -68,4 +68,13 @@ public class FirebaseRemoteConfig {
             return 0L;
         }
     }
+
+    /** The active value as a decimal number; 0 when the key has none or it is not one. */
+    public synchronized double getDouble(String key) {
+        try {
+            return Double.parseDouble(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
 }

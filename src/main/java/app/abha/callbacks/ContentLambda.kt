@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.abha.callbacks
 
 import D0.C8
@@ -75,6 +77,24 @@ import v0.X0_2
 import v0.w1_2
 import androidx.compose.material.ModalBottomSheetValue as y1_2
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Composable content for several screens, selected by [kind]. Every case first skips
@@ -118,7 +138,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val openSheet = SheetStateAction(0, scope, sheetState)
                 val closeSheet = SheetStateAction(1, scope, sheetState)
                 val corner = 16f
-                val sheetShape = o0.g_2.e(corner, corner, 0.0f, 0.0f, 12)
+                val sheetShape = RoundedCornerShape(topStart = (corner).dp, topEnd = (corner).dp)
                 val scaffoldState = v0.O_2.d(sheetState, impl, 2)
                 v0.O_2.a(
                     composableLambda(impl, -1959621014, true, SettingsSlotContent(activity, closeSheet, 0)), null, scaffoldState,
@@ -142,14 +162,14 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 }
                 val localKey = r1.i0_2.n
                 val impl = composer as Composer
-                val keyboard = impl.l(localKey) as L0_2
+                val keyboard = impl.consume(localKey) as L0_2
                 val navController = M6.f_2.K(emptyArray<K4.Y_2>(), impl)
                 val remembered = impl.rememberedValue()
                 // The same remember-or-create rule as in case 0 applies to the scope here.
                 val scope = ((if (remembered === empty) ds.s_2.g(F0.e_2.E(impl), impl) else remembered) as F0.z_2).d
                 // A second read of the same local key. The nav graph receives both this value and
                 // keyboard.
-                val navKeyboard = impl.l(localKey) as L0_2
+                val navKeyboard = impl.consume(localKey) as L0_2
                 val sheetState = w1_2.c(y1_2.Hidden, null, null, false, impl, 14)
                 // The list is created only when P() returns the empty marker, then stored with k0.
                 // Later passes reuse the same list. a0 and r(false) must stay paired around this
@@ -411,10 +431,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                     AppColors.statusActive
                 }
                 val style = AppTypography.chipLabel
-                C8.b(
-                    label, androidx.compose.foundation.layout.a_2.m(modifier, 4f, 2f), color, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528,
-                )
+                (@Composable { Text(text = label, modifier = modifier.padding(horizontal = (4f).dp, vertical = (2f).dp), color = Color((color).toULong()), style = style) } as (Composer, Int) -> Unit)(composer, 0)
                 return unit
             }
 
@@ -441,10 +458,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                         return unit
                     }
                 }
-                C8.b(
-                    (host as ASRLanguagesItem).text.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, AppTypography.languageLabel, composer, 0, 0, 65534,
-                )
+                (@Composable { Text(text = (host as ASRLanguagesItem).text.toString(), style = AppTypography.languageLabel) } as (Composer, Int) -> Unit)(composer, 0)
                 return unit
             }
 
@@ -472,7 +486,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 }
                 val activity = host as BrimeVioActivity
                 // The activity is passed both as the receiver and as an argument.
-                activity.renderChatScreen(activity.viewModel.value as ChatViewModel, activity, composer, 584)
+                (@Composable { activity.renderChatScreen(activity.viewModel.value as ChatViewModel, activity) } as (Composer, Int) -> Unit)(composer, 0)
                 return unit
             }
 
@@ -486,55 +500,49 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                     }
                 }
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(
-                    androidx.compose.foundation.layout.a_2.l(modifier, 8f), 1.0f,
+                    modifier.padding((8f).dp), 1.0f,
                 )
-                val verticalAlignment = R0.b_2.q
-                val measurePolicy = h0.w_2.a(h0.o_2.e, verticalAlignment, composer, 54)
+                val verticalAlignment = Alignment.CenterHorizontally
+                val measurePolicy = ColumnMeasurePolicy(Arrangement.Center, verticalAlignment)
                 val impl = composer as Composer
-                val hash = impl.P
-                val locals = impl.n()
-                val materialized = R0.a_2.d(composer, rowModifier)
-                val factory = q1.j_2.b
+                val hash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
                 // This check runs before e0() opens the node. The row's children must be emitted
                 // before the matching r(true).
-                if (impl.a !is F0.f_2) {
-                    F0.e_2.O()
+                if (impl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                impl.e0()
+                impl.startReusableNode()
                 // O selects the branch. When it is true, m(factory) is called; otherwise n0() is
                 // called. Exactly one of the two runs each pass.
-                if (impl.O) {
-                    impl.m(factory)
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                F0.e_2.c0(composer, q1.j_2.g, measurePolicy)
-                F0.e_2.c0(composer, q1.j_2.f, locals)
-                val setHash = q1.j_2.j
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written when O is true or when the value read from P() differs from
                 // it. When O is false and the values match, the write is skipped.
-                if (impl.O || impl.rememberedValue() != hash) {
-                    Qf.o_2.y(hash, impl, hash, setHash)
+                if (impl.inserting || impl.rememberedValue() != hash) {
+                    impl.updateRememberedValue(hash); impl.apply(hash, setHash)
                 }
-                F0.e_2.c0(composer, q1.j_2.d, materialized)
-                val title = i1.c_2.K(composer, R.string.buy_care_pass)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val title = (@Composable { stringResource(R.string.buy_care_pass) } as (Composer, Int) -> String)(composer, 0)
                 val titleStyle = AppTypography.buttonTitle
-                C8.b(
-                    title, null, AppColors.passPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    titleStyle, composer, 0, 0, 65530,
-                )
+                (@Composable { Text(text = title, color = AppColors.passPrimary, style = titleStyle) } as (Composer, Int) -> Unit)(composer, 0)
                 val staticData = (host as JSONObject).optJSONObject("static_data")
                 // A missing "static_data" object and a missing "primary_cta_text" key both end as
                 // "". The subtitle text is then empty rather than absent.
                 val ctaText = staticData?.optString("primary_cta_text") ?: ""
                 val subtitleStyle = AppTypography.buttonSubtitle
-                C8.b(
-                    ctaText, null, AppColors.ctaSubtext, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    subtitleStyle, composer, 0, 0, 65530,
-                )
+                (@Composable { Text(text = ctaText, color = AppColors.ctaSubtext, style = subtitleStyle) } as (Composer, Int) -> Unit)(composer, 0)
                 // Both texts are emitted before r(true), so they sit between e0() and r(true)
                 // inside the row. Anything added after this line falls outside it.
-                impl.r(true)
+                impl.endNode()
                 return unit
             }
 
@@ -548,49 +556,43 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                     }
                 }
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(
-                    androidx.compose.foundation.layout.a_2.l(modifier, 8f), 1.0f,
+                    modifier.padding((8f).dp), 1.0f,
                 )
-                val verticalAlignment = R0.b_2.q
-                val measurePolicy = h0.w_2.a(h0.o_2.e, verticalAlignment, composer, 54)
+                val verticalAlignment = Alignment.CenterHorizontally
+                val measurePolicy = ColumnMeasurePolicy(Arrangement.Center, verticalAlignment)
                 val impl = composer as Composer
-                val hash = impl.P
-                val locals = impl.n()
-                val materialized = R0.a_2.d(composer, rowModifier)
-                val factory = q1.j_2.b
-                if (impl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val hash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
+                if (impl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                impl.e0()
-                if (impl.O) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                F0.e_2.c0(composer, q1.j_2.g, measurePolicy)
-                F0.e_2.c0(composer, q1.j_2.f, locals)
-                val setHash = q1.j_2.j
-                if (impl.O || impl.rememberedValue() != hash) {
-                    Qf.o_2.y(hash, impl, hash, setHash)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != hash) {
+                    impl.updateRememberedValue(hash); impl.apply(hash, setHash)
                 }
-                F0.e_2.c0(composer, q1.j_2.d, materialized)
-                val title = i1.c_2.K(composer, R.string.start_free_trial)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val title = (@Composable { stringResource(R.string.start_free_trial) } as (Composer, Int) -> String)(composer, 0)
                 val titleStyle = AppTypography.buttonTitle
-                C8.b(
-                    title, null, AppColors.trialTitle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    titleStyle, composer, 0, 0, 65530,
-                )
-                val subtitle = i1.c_2.K(composer, R.string.no_payment_info_required)
+                (@Composable { Text(text = title, color = AppColors.trialTitle, style = titleStyle) } as (Composer, Int) -> Unit)(composer, 0)
+                val subtitle = (@Composable { stringResource(R.string.no_payment_info_required) } as (Composer, Int) -> String)(composer, 0)
                 val subtitleStyle = AppTypography.buttonSubtitle
-                C8.b(
-                    subtitle, null, AppColors.trialSubtitle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, subtitleStyle, composer, 0, 0, 65530,
-                )
-                impl.r(true)
+                (@Composable { Text(text = subtitle, color = AppColors.trialSubtitle, style = subtitleStyle) } as (Composer, Int) -> Unit)(composer, 0)
+                impl.endNode()
                 // The loader is emitted after r(true), so it is outside the row. It appears only
                 // while the host's value is PassLoading.
                 if ((host as b1_2<*>).value is PassLoading) {
                     M5_2.b(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), AppColors.progressColor,
+                        modifier.fillMaxWidth(1.0f), AppColors.progressColor,
                         AppColors.progressTrack, 0, composer, 6, 8,
                     )
                 }
@@ -607,7 +609,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                     }
                 }
                 TopBars.TopBar(
-                    androidx.compose.foundation.a_2.b(modifier, AppColors.passPrimary, Y0.Q_2.a), "", null, null,
+                    modifier.background(AppColors.passPrimary, RectangleShape), "", null, null,
                     R.drawable.ic_back_arrow, null, PassAction(host as EkaPassActivity, 1), null, null, null, null,
                     null, null, null, null, null, null, null, null, composer, 48, 0, 524204,
                 )
@@ -624,7 +626,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                     }
                 }
                 val text = (host as ChatItem).message.messageText.toString()
-                val textModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16f)
+                val textModifier = modifier.padding((16f).dp)
                 val style = AppTypography.messageBody
                 M6.k_2.m(
                     text, textModifier, AppColors.messageText, 0L, 0L, 0, false, 0L, 0, false, null, style, null, null,
@@ -661,7 +663,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val activity = host as SplashActivity
                 // The splash content is drawn on every pass. Everything below runs only once
                 // launchState reports it is no longer loading.
-                activity.SplashContent(composer, 8)
+                (@Composable { activity.SplashContent() } as (Composer, Int) -> Unit)(composer, 0)
                 val viewModel = activity.getViewModel()
                 // viewModel, profileViewModel and the later walletViewModel all come from the same
                 // getViewModel() call.

@@ -86,7 +86,7 @@ class AbhaActionRunner(
                 }
                 // Throws if binding is null.
                 val binding = fragment3.binding!!
-                val composeView = binding.lock as ComposeView
+                val composeView = binding.composeLangBar as ComposeView
                 // 8 is View.GONE, so the lock view also gives up its layout space.
                 composeView.visibility = 8
             }

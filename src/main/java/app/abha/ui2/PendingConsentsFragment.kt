@@ -73,7 +73,7 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
      * fragment is created. Only a RESULT_OK result that carries a REQUEST_ID extra is forwarded;
      * anything else is dropped.
      */
-    private val activityLauncher =
+    internal val activityLauncher =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val resultData = result.data

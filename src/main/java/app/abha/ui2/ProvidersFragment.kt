@@ -128,7 +128,7 @@ class ProvidersFragment : HiltProvidersFragment() {
     }
 
     // The activity result is not handled.
-    private val linkRecordsLauncher =
+    internal val linkRecordsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
         }
 

@@ -75,8 +75,8 @@ class ChatBotObserver(
                 // Scrolls only once more than three rows exist, using the adapter's item count
                 // when an adapter is attached.
                 if (questions.size > 3) {
-                    activity.getBinding().recyclerView.l0(
-                        (activity.getBinding().recyclerView.adapter?.itemCount
+                    activity.binding.chatView.smoothScrollToPosition(
+                        (activity.binding.chatView.adapter?.itemCount
                             ?: questions.size) - 1
                     )
                 }
@@ -132,17 +132,17 @@ class ChatBotObserver(
                     }
                     // Only the first question of each page is shown.
                     response.questions?.firstOrNull()?.let { questions.add(it) }
-                    activity.updateProgress(response.progress)
+                    activity.setProgress(response.progress)
                     activity.adapter.notifyDataSetChanged()
                     // activity.response was assigned from this non-null response above, so the !!
                     // holds here.
                     val msg = "Page CTA on Back : " + activity.response!!.pageCta?.close?.pageId
                     if (ProfileUi.debugLogEnabled) Log.i("cta", msg ?: "Something went wrong!")
 
-                    activity.configureCloseAction(response.pageCta?.close)
+                    activity.showCloseButton(response.pageCta?.close)
 
-                    activity.getBinding().recyclerView.l0(
-                        (activity.getBinding().recyclerView.adapter?.itemCount ?: questions.size) - 1
+                    activity.binding.chatView.smoothScrollToPosition(
+                        (activity.binding.chatView.adapter?.itemCount ?: questions.size) - 1
                     )
                 }
             }

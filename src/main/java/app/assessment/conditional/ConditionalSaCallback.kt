@@ -123,9 +123,9 @@ class ConditionalSaCallback(
                 activity.tags.clear()
                 // The "All" tag always sits at index 0 and starts selected. Server tags follow
                 // from 1, so three server tags give ids 0 to 3.
-                activity.tags.add(Tag("All", 0, true))
+                activity.tags.add(Tag(name = "All", id = 0, selected = true))
                 data.data?.explore?.tags?.forEachIndexed { index, tags ->
-                    this.activity.tags.add(Tag(tags.name.orEmpty(), index + 1, false))
+                    this.activity.tags.add(Tag(name = tags.name.orEmpty(), id = index + 1, selected = false))
                 }
                 activity.tagsAdapter.notifyDataSetChanged()
                 // tags[0] is the "All" tag added just above, so this index always exists.

@@ -29,9 +29,9 @@ class SaListObserver(
             1 -> {
                 // The loading flag must arrive as a non-null Boolean for this cast.
                 if (value as Boolean) {
-                    activity.getBinding().progressBar.visibility = View.VISIBLE
+                    activity.binding.progress.visibility = View.VISIBLE
                 } else {
-                    activity.getBinding().progressBar.visibility = View.GONE
+                    activity.binding.progress.visibility = View.GONE
                 }
             }
             else -> {

@@ -196,7 +196,7 @@ class SwitchTextWatcher(
                             tag.items?.firstOrNull { tagsItem ->
                                 tagsItem.name?.contains(input, ignoreCase = true) == true
                             }?.let {
-                                issues.add(Tag(tag.name ?:"", 0, false))
+                                issues.add(Tag(name = tag.name ?:"", id = 0, selected = false))
                                 tag.items?.forEach { tagsItem ->
                                     if (tagsItem.name?.contains(input, ignoreCase = true) == true) {
                                         issues.add(tagsItem)

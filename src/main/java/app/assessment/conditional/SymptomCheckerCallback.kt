@@ -86,10 +86,10 @@ class SymptomCheckerCallback(
                 tagsList.clear()
                 // The "All" tag is always first, with id 0, and starts selected; server tags
                 // follow with ids 1, 2, … (index + 1).
-                tagsList.add(Tag("All", 0, true))
+                tagsList.add(Tag(name = "All", id = 0, selected = true))
                 response.data?.explore?.tags?.forEachIndexed { index, t ->
                     val catName = t.name ?: ""
-                    tagsList.add(Tag(catName, index + 1, false))
+                    tagsList.add(Tag(name = catName, id = index + 1, selected = false))
                 }
                 activity.tagsAdapter.notifyDataSetChanged()
                 val top = tagsList[0]
@@ -100,13 +100,13 @@ class SymptomCheckerCallback(
                     // tagItems mixes Tag headers and item objects.
                     activity.landingResponse?.data?.explore?.tags?.forEach { t ->
                         val title = t.name ?: ""
-                        issuesList.add(Tag(title, 0, false))
+                        issuesList.add(Tag(name = title, id = 0, selected = false))
                         t.items?.let { issuesList.addAll(it) }
                     }
                 } else {
                     val sel = activity.landingResponse?.data?.explore?.tags?.find { it.name == top.name }
                     val title = sel?.name ?: ""
-                    issuesList.add(Tag(title, 0, false))
+                    issuesList.add(Tag(name = title, id = 0, selected = false))
                     sel?.items?.forEach { issuesList.add(it) }
                 }
                 activity.issuesAdapter.notifyDataSetChanged()

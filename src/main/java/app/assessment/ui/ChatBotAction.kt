@@ -5,11 +5,11 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.recyclerview.widget.RecyclerView
 import listener.AssessmentListener
-import app.assessment.listener.ChatBotListener
+import listener.ChatBotListener
 import app.callbacks.StaticHelpers
 import chat.session.CtaAction
-import app.sdk.UiHelpers
-import app.ui.compose.isInternetAvailable
+import app.ui.compose.isNetworkAvailable
+import app.ui.compose.isNetworkAvailable as isInternetAvailable
 import app.ui.search.ChatViewModel
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -135,7 +135,7 @@ class ChatBotAction : () -> Unit {
                 }
                 // The summary is reported and the request sent only when connected. Offline, only
                 // a toast is shown and nothing is sent.
-                if (UiHelpers.isNetworkConnected(context))
+                if (isNetworkAvailable(context))
                 {
                     chatBotListener!!.onErrorResponse(
                         question!!.id,
@@ -166,7 +166,7 @@ class ChatBotAction : () -> Unit {
                 for (ele in imageList.selectedIds) {
                     selectedAnswers.add(AnswerMultiGroup(ele, null, null))
                 }
-                if (UiHelpers.isNetworkConnected(context))
+                if (isNetworkAvailable(context))
                 {
                     chatBotListener!!.onErrorResponse(
                         question!!.id,
@@ -184,7 +184,7 @@ class ChatBotAction : () -> Unit {
                 // Id -20 starts a conversation instead of submitting. There is no network check
                 // and no request is sent.
                 if (question!!.id == -20) {
-                    listener!!.startConversation()
+                    listener!!.startWithoutParams()
                     selectedChoice = message!!.selectedValue
                     chatBotListener!!.onErrorResponse(
                         question!!.id,
@@ -200,7 +200,7 @@ class ChatBotAction : () -> Unit {
                             message.selectedItem?.choice, null
                         )
                     )
-                    if (UiHelpers.isNetworkConnected(context))
+                    if (isNetworkAvailable(context))
                     {
                         chatBotListener!!.onErrorResponse(
                             question!!.id,

@@ -28,7 +28,7 @@ class ChoiceGroupAdapter internal constructor(
      */
     override fun onChoiceSelected(id: String, choice: String) {
         if (selectedAnswers.size > 0)
-            selectedAnswers.removeAll(QueryTask(id, 11))
+            selectedAnswers.removeAll { QueryTask(id, 11)(it) as Boolean }
         selectedAnswers.add(listOf(id, choice))
         if (selectedAnswers.size == options.size){
               binding.submitButton.setEnable(true)

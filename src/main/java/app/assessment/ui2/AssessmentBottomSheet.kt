@@ -258,7 +258,7 @@ class AssessmentBottomSheet : BaseBottomSheetFragment(), AssessmentListener, Tag
         for ((index, option) in options.withIndex()) {
             avIds.append(option.text).append(',')
         }
-        val avIdValues = fr.l.B0(avIds.toString())
+        val avIdValues = avIds.toString().dropLast(1)
         val questionData = JSONObject()
         questionData.put("wflow_id", workflowId)
         questionData.put("symcheck", workflowId == null)

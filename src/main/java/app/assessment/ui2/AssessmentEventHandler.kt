@@ -9,6 +9,7 @@ import app.ui3.NoInternetFragment
 import network2.ApiResultStatus
 
 import org.json.JSONObject
+import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
 
 /**
  * index selects the event kind: 0 API status, 1 error message, 2 search items, 3 SAResponse,
@@ -55,7 +56,7 @@ class AssessmentEventHandler(owner: AssessmentBottomSheet, arrayNumber: Int) : (
                 return Unit
             }
             2 -> {
-                var items = arg1 as List<SearchItem>
+                var items = arg1 as List<AutoSuggestResponse>
                 // Results go only to a search fragment on top; any other top fragment ignores
                 // them.
                 var topFragment = seq!!.getTopFragment()

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import app.cowin.callbacks.FunctionObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +44,7 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
     lateinit var onFilesRemoved: (List<File>) -> Unit
     val selectedItems: MutableList<FileRow> = mutableListOf()
     val files = mutableListOf<File>()
-    val uploadItems = mutableListOf<FileRow>()
+    val uploadItems = arrayListOf<FileRow>()
     var audioFileSize    = 10L
     /**
      * Upload is allowed only for a mandatory question.
@@ -119,12 +120,12 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
         // Errors are observed for the activity's lifetime, results only for this fragment's.
         uploadViewModel.errorMessagePublic.observe(
             requireActivity(),
-            Observer(AudioUploadCallback(this, 0))
+            FunctionObserver(0, AudioUploadCallback(this, 0))
         )
 
         uploadViewModel.uploadResultPublic.observe(
             this,
-            Observer(AudioUploadCallback(this, 1))
+            FunctionObserver(1, AudioUploadCallback(this, 1))
         )
 
     }

@@ -28,7 +28,7 @@ import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.support.FileUploadOptionsBinding
 import adapter.OptionListAdapter
-import com.google.firebase.messaging.n_2
+import toolbar.SearchToolbarBinding
 import com.google.gson.internal.LinkedTreeMap
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Option
@@ -91,8 +91,8 @@ class AutoSuggestDialogFragment : BottomSheetBase(), ItemSelectedListener {
             missingId = ViewIds.toolbar
             val toolbarView = ViewBindings.findChildViewById<android.view.View>(view, missingId)
             if (toolbarView != null) {
-                val toolbar = n_2.b(toolbarView)
-                binding = FileUploadOptionsBinding(layout, rvOption, toolbar, 0)
+                val toolbar = SearchToolbarBinding.bind(toolbarView)
+                binding = FileUploadOptionsBinding(layout, rvOption, toolbar.root, 0)
                 return layout
             }
         }
@@ -111,7 +111,7 @@ class AutoSuggestDialogFragment : BottomSheetBase(), ItemSelectedListener {
         (binding.rvOption as RecyclerView).adapter = adapter
         (binding.rvOption as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
 
-        ((binding.toolbar as n_2).h as EditText).apply {
+        SearchToolbarBinding.bind(binding.toolbar).etSearch.apply {
             // Focus is requested first because showSoftInput acts on the focused view.
             requestFocus()
             val imm = ContextCompat.getSystemService(
@@ -145,18 +145,18 @@ class AutoSuggestDialogFragment : BottomSheetBase(), ItemSelectedListener {
         // sourceOptions, so that list must stay unfiltered.
         options.addAll(sourceOptions)
         adapter.notifyDataSetChanged()
-        ((binding.toolbar as n_2).f as ImageView).setOnClickListener(
+        SearchToolbarBinding.bind(binding.toolbar).ivBack.setOnClickListener(
             SearchClickListener2(
                 this, 0
             )
         )
-        ((binding.toolbar as n_2).g as ImageView).setOnClickListener(
+        SearchToolbarBinding.bind(binding.toolbar).ivClear.setOnClickListener(
             SearchClickListener2(
                 this, 1
             )
         )
 
-        ((binding.toolbar as n_2).h as EditText).addTextChangedListener(SwitchTextWatcher(this, 7))
+        SearchToolbarBinding.bind(binding.toolbar).etSearch.addTextChangedListener(SwitchTextWatcher(this, 7))
     }
 
 }

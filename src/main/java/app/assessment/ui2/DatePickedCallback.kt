@@ -2,7 +2,7 @@ package app.assessment.ui2
 
 import android.util.Log
 import app.util2.CoreUtils
-import callbacks.ComposeFunction3
+import functions.ComposeFunction3
 import logging.LogConfig as ProfileUi
 
 class DatePickedCallback(private val owner: DateFormFragment) : ComposeFunction3 {

@@ -125,12 +125,12 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
         val view = layoutInflater.inflate(LayoutIds.component_file_upload, container, false)
 
         val componentId = ViewIds.component
-        val findChildViewById: ViewFileUpload? = ViewBindings.findChildViewById<android.view.View>(view, componentId)
+        val findChildViewById: ViewFileUpload? = ViewBindings.findChildViewById<ViewFileUpload>(view, componentId)
         if (findChildViewById == null) {
             val missingId = view.resources.getResourceName(componentId)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         } else {
-            binding = MultiTypeHolder(27, view as ConstraintLayout, findChildViewById)
+            binding = MultiTypeHolder(view as ConstraintLayout, findChildViewById)
             return view
         }
     }

@@ -49,8 +49,8 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
      * selectedFiles2, uploadItems and files stay index-aligned. removeAt drops the same index from
      * each of them.
      */
-    val selectedFiles2 = mutableListOf<File>()
-    val uploadItems = mutableListOf<FileRow>()
+    val selectedFiles2 = arrayListOf<File>()
+    val uploadItems = arrayListOf<FileRow>()
 
     /**
      * question is lateinit and is set in onViewCreated, so calling this earlier throws.

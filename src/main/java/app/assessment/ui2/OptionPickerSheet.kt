@@ -74,7 +74,7 @@ class OptionPickerSheet : BottomSheetBase(), ItemSelectListener {
                 it.isDisabled
             )
         }
-        adapter = MultiModeAdapter(requireContext(), data, this, SelectionMode.single)
+        adapter = MultiModeAdapter(requireContext(), data, this, SelectionMode.SINGLE)
         (binding.g as TextView).text = question.tip
         (binding.e as RecyclerView).adapter = adapter
         (binding.e as RecyclerView).layoutManager = LinearLayoutManager(requireContext())

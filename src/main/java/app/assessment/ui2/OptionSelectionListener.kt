@@ -18,7 +18,7 @@ class OptionSelectionListener(private val owner: QuestionFragment, private val c
                 // The request carries one default AnswerMultiGroup. The chosen items go as
                 // comma-joined free text, e.g. ["a","b","c"] → "a,b,c", and an empty list gives
                 // "".
-                val answerList = listOf(AnswerMultiGroup())
+                val answerList = listOf(AnswerMultiGroup(null))
                 val builder = StringBuilder()
                 it.forEachIndexed { index, item ->
                     builder.append(item)

@@ -16,7 +16,7 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
  * child for the files. The right button starts disabled.
  */
 class SaQuestionFragment : AssessmentBaseFragment(){
-    var optionsFragment:FileUploadFragment?=null
+    internal var optionsFragment:FileUploadFragment?=null
     lateinit var binding: MultiRoleHolder
     lateinit var question: Question
 

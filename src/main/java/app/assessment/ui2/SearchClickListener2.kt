@@ -4,7 +4,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import com.google.firebase.messaging.n_2
+import toolbar.SearchToolbarBinding
 
 // Type 0 hides the keyboard and closes the dialog; any other type clears the search.
 class SearchClickListener2(
@@ -14,7 +14,7 @@ class SearchClickListener2(
         when (type) {
             0 -> {
                 val activity = dialogFragmentAddItem.requireActivity()
-                ((dialogFragmentAddItem.binding.toolbar as n_2).h as EditText).apply {
+                SearchToolbarBinding.bind(dialogFragmentAddItem.binding.toolbar).etSearch.apply {
                     val imm = ContextCompat.getSystemService(
                         activity, InputMethodManager::class.java
                     )
@@ -25,7 +25,7 @@ class SearchClickListener2(
                 dialogFragmentAddItem.dismiss()
             }
             else -> {
-                ((dialogFragmentAddItem.binding.toolbar as n_2).h as EditText).apply {
+                SearchToolbarBinding.bind(dialogFragmentAddItem.binding.toolbar).etSearch.apply {
                     text.clear()
                     val chipItems = dialogFragmentAddItem.options
                     // filter returns a new list, so the selected items survive clear(). They go

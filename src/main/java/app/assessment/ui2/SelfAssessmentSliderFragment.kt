@@ -88,7 +88,7 @@ class SelfAssessmentSliderFragment : AssessmentBaseFragment() {
 
         binding.rvOptions.adapter = adapter
         binding.rvOptions.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvOptions.setOnTouchListener(SwitchingTouchListener(this))
+        binding.rvOptions.setOnTouchListener(SwitchingTouchListener(this, 0))
 
         question.resp?.forEach {
             optionItems.add(RadioModel(it.id, it.label ?: "", isSelected = false))
@@ -139,13 +139,13 @@ class SelfAssessmentSliderFragment : AssessmentBaseFragment() {
         if (selectedOption == null) binding.ctaLayout.positiveCTA.setEnable(false)
         question.resp?.get(value)?.let { selectedOption = RadioModel(it.id, it.label ?: "") }
         scaleItems.forEach {
-            it.isSelected = false
+            it.selected = false
         }
         // Fills every row from the bottom up to the tapped one so the scale reads as a bar; an
         // index above 9 fills nothing.
         var i = 9
         while (index <= 9 && i >= index) {
-            scaleItems[i].isSelected = true
+            scaleItems[i].selected = true
             i--
         }
         adapter.notifyDataSetChanged()

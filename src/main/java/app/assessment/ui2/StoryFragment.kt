@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.google.gson.Gson
@@ -13,7 +14,7 @@ import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.engagement.assessment.ui.model.StoryModel
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.assessment2.AssessmentViewModel
 
 class StoryFragment : AssessmentBaseFragment() {
@@ -28,7 +29,7 @@ class StoryFragment : AssessmentBaseFragment() {
         val config = AppConfig.getInstance()
         // The config value replaces the 5000F initial value. It is the fallback for stories with
         // no time of their own.
-        defaultTime= config.getFloat("story_default_time")
+        defaultTime= config.getDouble("story_default_time").toFloat()
 
 
     }
@@ -53,12 +54,13 @@ class StoryFragment : AssessmentBaseFragment() {
 
         Surface {
             ScreenContent(
-                fragment = this,
-                isAnonymous = isAnonymous,
-                name = name,
-                dob = dob,
-                gender = gender
-            )
+                this,
+                isAnonymous,
+                name,
+                dob,
+                gender,
+                0
+            ).invoke(currentComposer, 0)
         }
     }
 

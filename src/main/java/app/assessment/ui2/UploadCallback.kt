@@ -39,7 +39,7 @@ class UploadCallback(private val fragment: ImageUploadFragment, private val kind
                     fragment.apply {
                         uploadComplete = true
                         uploadedNames.clear()
-                        uploadedNames.addAll(uploadedFiles)
+                        uploadedNames.addAll(uploadedFiles.filterIsInstance<String>())
                         onFilesUploaded(uploadedFiles)
                     }
                 }

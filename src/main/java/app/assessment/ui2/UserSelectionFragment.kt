@@ -20,7 +20,7 @@ import com.cysalix.eka.R.id as ViewIds
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.messaging.o_2
+import databinding.FragmentSaUserSelectionBinding
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 
 /**
@@ -29,7 +29,7 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
  */
 class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
 
-    lateinit var binding : o_2
+    lateinit var binding : FragmentSaUserSelectionBinding
     lateinit var adapter: MultiModeAdapter
     /**
      * Null until the first selectOption call. The primary button stays disabled until then.
@@ -43,9 +43,9 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
 
     override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).showLoading()
+            (binding.viewOption.primaryButton as EkaButtonMedium).showLoading()
         } else {
-            ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).hideLoading()
+            (binding.viewOption.primaryButton as EkaButtonMedium).hideLoading()
         }
     }
 
@@ -79,7 +79,7 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
     override fun onOptionSelected(position: Int) {
         // The button is disabled here only before any selection exists. It is enabled again at the
         // end of this method.
-        if(selectedOption == null) ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setEnable(false)
+        if(selectedOption == null) (binding.viewOption.primaryButton as EkaButtonMedium).setEnable(false)
         options.forEach {
             it.isSelected = false
         }
@@ -90,12 +90,12 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
             // Id "0" (the user themselves) gets start_assessment; any other id gets
             // add_more_details.
             if (selectedOption!!.id == "0") {
-                ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setText(getString(StringResources.start_assessment))
+                (binding.viewOption.primaryButton as EkaButtonMedium).setText(getString(StringResources.start_assessment))
             } else {
-                ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setText(getString(StringResources.add_more_details))
+                (binding.viewOption.primaryButton as EkaButtonMedium).setText(getString(StringResources.add_more_details))
             }
         }
-        ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setEnable(true)
+        (binding.viewOption.primaryButton as EkaButtonMedium).setEnable(true)
     }
 
     override fun onCreateView(
@@ -129,7 +129,7 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
                                         if (optionView != null) {
                                             val buttonBinding = ButtonBinding.bind(optionView)
                                             val layout = root as ConstraintLayout
-                                            binding = o_2(layout, divider, optionList, heading, buttonBinding, 6)
+                                            binding = FragmentSaUserSelectionBinding(layout, divider, optionList, heading, buttonBinding)
                                             return layout
                                         }
                                     }
@@ -148,9 +148,9 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         notifyListener()
-        ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setEnable(false)
-        ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setText(getString(StringResources.start_assessment))
-        (binding.h as TextView).setText(getString(StringResources.health_assessment))
+        (binding.viewOption.primaryButton as EkaButtonMedium).setEnable(false)
+        (binding.viewOption.primaryButton as EkaButtonMedium).setText(getString(StringResources.start_assessment))
+        binding.tvHeading.setText(getString(StringResources.health_assessment))
 
         // The order fixes the ids: index 0 is "myself" with id "0", and index 1 is "someone" with
         // id "1". refreshOptions relies on the self entry being at index 0.
@@ -168,11 +168,11 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
             selectionMode = SelectionMode.SINGLE
         )
 
-        (binding.g as RecyclerView).adapter = adapter
-        (binding.g as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        binding.rvOption.adapter = adapter
+        binding.rvOption.layoutManager = LinearLayoutManager(requireContext())
 
-        ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).visibility = View.VISIBLE
-        ((binding.i as ButtonBinding).primaryButton as EkaButtonMedium).setOnClickListener {
+        (binding.viewOption.primaryButton as EkaButtonMedium).visibility = View.VISIBLE
+        (binding.viewOption.primaryButton as EkaButtonMedium).setOnClickListener {
             // The button starts disabled above and is enabled only by selectOption, after it has
             // set selectedOption. Id "1" goes to userSelect(false); any other id goes to
             // addUserDetails.
@@ -182,9 +182,9 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
                 (activity as AssessmentNavigator).addUserDetails()
             }
         }
-        ((binding.i as ButtonBinding).secondaryAction as TextView).visibility = View.VISIBLE
-        ((binding.i as ButtonBinding).secondaryAction as TextView).text = getString(StringResources.switch_profile)
-        ((binding.i as ButtonBinding).secondaryAction as TextView).setOnClickListener {
+        (binding.viewOption.secondaryAction as TextView).visibility = View.VISIBLE
+        (binding.viewOption.secondaryAction as TextView).text = getString(StringResources.switch_profile)
+        (binding.viewOption.secondaryAction as TextView).setOnClickListener {
             onSwitchUser()
         }
     }

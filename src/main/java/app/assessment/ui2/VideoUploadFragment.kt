@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.FileRemovalListener
-import app.common.AppUtils
+import app.analytics.AppUtils
 import app.common.ViewSaUploadBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.upload2.UploadViewModel

@@ -121,11 +121,11 @@ class FormFocusListener : View.OnFocusChangeListener {
             else -> {
                 val time = host as ViewTime
                 // Losing focus clears any error on the field. Gaining focus passes the callback to
-                // time.stable.
+                // time.showTimePicker.
                 if (!hasFocus) {
                     (payload as TextInputEditText).setError(null)
                 } else {
-                    time.stable(callback)
+                    time.showTimePicker(callback)
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.analytics.AppUtils
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
-import cta.CtaRouter
+import app.ui.compose.handleCtaClick
 import org.json.JSONObject
 
 // No-argument callbacks of BpmResultActivity; variant selects which callback this instance is.
@@ -25,7 +25,7 @@ class BpmResultNavigationAction(val activity: BpmResultActivity, val variant: In
                 (activity.application as IAmCommon).navigateTo(
                     activity,
                     "eka_pass",
-                    android.support.v4.media.session.a_2.r("source", "bpm_result", "name", "bpm_result")
+                    JSONObject().put("source", "bpm_result").put("name", "bpm_result")
                 )
             }
 
@@ -35,7 +35,7 @@ class BpmResultNavigationAction(val activity: BpmResultActivity, val variant: In
 
             3 -> {
                 // The CTA is opened from this activity before it finishes.
-                CtaRouter.open(activity, CTA(null, null, "bpm"))
+                handleCtaClick(activity, CTA(null, null, "bpm"))
                 activity.finish()
             }
 

@@ -35,7 +35,7 @@ import theme.AppColors
 import app.intervals.BpmIntervalsBar
 import app.res.strings.UserSession
 import app.resources2.DrawableIds
-import app.typography.AppTypography
+import typography.AppTypography
 import app.ui.compose.ClickableCard
 import coil.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieCompositionSpec

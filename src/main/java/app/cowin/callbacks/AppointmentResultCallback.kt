@@ -20,7 +20,7 @@ class AppointmentResultCallback(
         when (kind) {
             0 -> {
                 val response = obj as ScheduleAppointmentResponse
-                activity.appointment?.setAppointmentId(response.appointmentId)
+                activity.appointment?.appointment_id = response.appointmentId
                 val data = Intent()
                 data.putExtra("cowinAppointmentId", response.appointmentId)
                 // -1 is Activity.RESULT_OK. The caller reads the new id from the
@@ -48,14 +48,14 @@ class AppointmentResultCallback(
                 if (obj as Boolean) {
                     // true creates and shows a new loading dialog, replacing the held reference.
                     // false dismisses whichever dialog is held.
-                    activity.dottedDialogFragment = DottedDialogFragment().apply {
-                        color = Color.parseColor("#FFFFFF")
+                    activity.helper = DottedDialogFragment().apply {
+                        backgroundColor = Color.parseColor("#FFFFFF")
                         dimAmount = 1.0f
-                        bgColor = 32
+                        cornerRadius = 32
                     }
-                    activity.dottedDialogFragment?.show(activity.supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+                    activity.helper?.show(activity.supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 } else {
-                    activity.dottedDialogFragment?.dismiss()
+                    activity.helper?.dismiss()
                 }
                 return kotlin.Unit
 

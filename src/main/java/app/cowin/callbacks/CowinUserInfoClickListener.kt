@@ -8,7 +8,7 @@ import eka.care.cowin.ui.activity.CowinUserInfoActivity
  * One listener class serves several views, picked by action: 0 opens the state dropdown, 1 goes
  * back, 2 opens the date picker, any other opens the district dropdown.
  */
-class CowinUserInfoClickListener(private val activity: CowinUserInfoActivity, private val action: Int) : View.OnClickListener {
+internal class CowinUserInfoClickListener(private val activity: CowinUserInfoActivity, private val action: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (action) {

@@ -58,7 +58,7 @@ internal class OfflineAnimationListener(
                     val cowinMembersAdapter = activity.cowinMembersAdapter
                     // notifyDataSetChanged rebinds every row, so all of them pick up
                     // currentUserMode.
-                    cowinMembersAdapter.currentUserMode = true
+                    cowinMembersAdapter.isCurrentUserMode = true
                     cowinMembersAdapter.notifyDataSetChanged()
                     activity.animateHeaderIn()
                 }

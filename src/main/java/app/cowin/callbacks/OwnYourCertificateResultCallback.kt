@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Action 0 takes a successful transfer, 1 an error message, any other an OTP response. data must
  * be the type each branch casts to, or a ClassCastException is thrown.
  */
-class OwnYourCertificateResultCallback(private val activity: OwnYourCertificateActivity, private val action: Int) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+internal class OwnYourCertificateResultCallback(private val activity: OwnYourCertificateActivity, private val action: Int) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
     override fun onChanged(value: Any?) {
         invoke(value)
     }

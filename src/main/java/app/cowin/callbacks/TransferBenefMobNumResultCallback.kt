@@ -24,7 +24,7 @@ class TransferBenefMobNumResultCallback(private val activity: TransferBenefMobNu
         when (action) {
             0 -> {
                 activity.apply {
-                    dottedDialogFragment.dismissAllowingStateLoss()
+                    helper?.dismissAllowingStateLoss()
                     Toast.makeText(this, getString(R.string.logout_mesaage), Toast.LENGTH_LONG).show()
                     val intent = Intent(this, CowinPhoneNumberActivity::class.java)
                     intent.putExtra("requestAuth", true)

@@ -3,6 +3,7 @@ package app.doctorsearch.ui
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
+import androidx.lifecycle.Observer
 import app.analytics.AppUtils
 import logging.LogConfig
 import com.cysalix.eka.R
@@ -14,7 +15,9 @@ import org.json.JSONObject
 class InviteDoctorResultHandler(
     private val activity: InviteDoctorMainActivity,
     private val tag: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+
+    override fun onChanged(value: Any?) = invoke(value)
 
     /**
      * tag 0 expects a non-null Boolean loading flag, because casting null to Boolean throws. Any

@@ -60,7 +60,7 @@ class LaunchpadClickAction(
                 // The sheet is selected before the card loads, so it opens while the load is still
                 // running.
                 e.getLaunchpadViewModel().setBottomSheet(ActionState.ACTION_CARD)
-                e.getLaunchpadViewModel().loadActionCard()
+                e.getLaunchpadViewModel().loadActionCards()
             }
             4 -> {
                 val obj = JSONObject()

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.common.AppUtils
+import app.analytics.AppUtils
 import app.events.ActionEvent
 import logging.LogConfig
 import com.cysalix.eka.R.string as ResourceIds

@@ -23,9 +23,9 @@ class LabParamsHandler(
                 // LabParamsResponse.
                 val response = p1 as LabParamsResponse
                 val bindingLocal = activity.binding
-                bindingLocal.shimmerLayout.c()
-                bindingLocal.shimmerLayout.setVisibility(View.GONE)
-                bindingLocal.contentLayout.setVisibility(View.VISIBLE)
+                bindingLocal.shimmer.stopShimmer()
+                bindingLocal.shimmer.setVisibility(View.GONE)
+                bindingLocal.clBody.setVisibility(View.VISIBLE)
 
                 val params = response.labParameters
                 activity.items = params
@@ -36,7 +36,7 @@ class LabParamsHandler(
                 // A null parameter list shows an all-readings count of 0.
                 val totalCount = summary?.size ?: 0
                 // Out-of-range parameters are collected into the activity's own list
-                val outOfRangeItems = activity.outOfRangeParameters
+                val outOfRangeItems = activity.labParameters
                 // A parameter counts as out of range when its latest result is neither NORMAL nor
                 // NO_INTERPRETATION_DONE.
                 activity.items?.forEach {
@@ -45,9 +45,9 @@ class LabParamsHandler(
                     }
                 }
 
-                bindingLocal2.allReadings.text =
+                bindingLocal2.tvFilterAll.text =
                     activity.resources.getString(StringResources.all_with_count, totalCount.toString())
-                bindingLocal2.outOfRange.text = activity.resources.getString(
+                bindingLocal2.tvFilterOutOfRange.text = activity.resources.getString(
                     StringResources.out_of_range_with_count,
                     outOfRangeItems.size.toString()
                 )
@@ -76,8 +76,8 @@ class LabParamsHandler(
                 // String is used only for the cast.
                 p1 as String
                 val bindingLocal = activity.binding
-                bindingLocal.shimmerLayout.c()
-                bindingLocal.shimmerLayout.setVisibility(View.GONE)
+                bindingLocal.shimmer.stopShimmer()
+                bindingLocal.shimmer.setVisibility(View.GONE)
             }
         }
         return Unit

@@ -37,7 +37,7 @@ internal suspend fun fetchBatchDocsJob(
             viewModel.recordsMutable.postValue("Something went wrong")
             return
         }
-        viewModel.batchResponseMutable.postValue(response)
+        viewModel.recordsMutable.postValue(response)
     } catch (e: Exception) {
         viewModel.loadingMutable.postValue(false)
         // localizedMessage may be null, so observers can receive a null error.

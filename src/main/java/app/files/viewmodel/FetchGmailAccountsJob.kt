@@ -8,16 +8,16 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun fetchGmailAccountsJob(
     viewModel: MyFilesViewModel,
-    actionId: String
+    actionId: String?
 ) {
     try {
         val response: GmailSyncedAccountsResp? = withContext(
-            Dispatchers.IO,
+            Dispatchers.IO) {
             GmailSyncedAccountsFetch(
-                repository = viewModel.repository,
-                actionId = actionId
-            )
-        )
+                api = viewModel.repository,
+                accountId = actionId
+            ).fetch()
+        }
         Logging.log("GmailSyncedAccounts  response = $response")
         viewModel.loadingMutable.postValue(false)
         // Only success == true publishes; false, a null flag or a null response all post the

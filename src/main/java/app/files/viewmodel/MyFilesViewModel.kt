@@ -209,6 +209,10 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { staticDataFetch() }
     }
 
+    fun fetchLabParameters(labName: String) {
+        viewModelScope.launch { labParamsFetch(labName) }
+    }
+
     fun linkDocuments(linkDocuments: List<String>) {
         loadingMutable.value = true
         viewModelScope.launch {

@@ -6,12 +6,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import app.resources6.AppointmentStore
 import cowin.ui.CowinAppointmentConfirmationFragment
+import eka.care.cowin.model.response.BeneficiaryGroupMember
 import eka.care.cowin.ui.activity.CowinAppointmentConfirmationActivity
 
 /**
  * Pager whose source of pages depends on the constructor used. mode records that choice.
  */
-class MemberPagerAdapter : v5.b_2 {
+class MemberPagerAdapter : androidx.viewpager2.adapter.FragmentStateAdapter {
 
     // 0: pages come from a fragment list; 1: pages are built for the booked beneficiaries
     val mode: Int
@@ -42,12 +43,12 @@ class MemberPagerAdapter : v5.b_2 {
         }
     }
 
-    override fun c(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return when (mode) {
             // Returns the stored instance itself, not a new fragment.
             0 -> (source as ArrayList<Fragment>)[position]
             else -> CowinAppointmentConfirmationFragment().apply {
-                beneficiary = AppointmentStore.bookedSlots[position]
+                beneficiary = AppointmentStore.bookedSlots[position] as BeneficiaryGroupMember
                 val confirmationActivity = this@MemberPagerAdapter.source as CowinAppointmentConfirmationActivity
                 slotTime = confirmationActivity.cowinSlot
                 slotDate = confirmationActivity.appointmentId

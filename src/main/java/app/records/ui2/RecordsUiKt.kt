@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.records.ui2
 
 import D0.C7_2
@@ -56,7 +58,6 @@ import androidx.work.WorkManager
 import b0.C_2
 import app.gartelin.a0_2
 import com.cysalix.eka.base.model.CTA
-import dq.G_2
 import ed.v0_2
 import eka.care.records.client.model.RecordModel
 import eka.care.records.client.model.RecordStatus
@@ -83,46 +84,49 @@ import no.i0_2
 import o1.h0_2
 import app.render.V_2
 import app.core.helpers.P0_2
-import v0.s0_2
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.LaunchedEffect
 
 @Volatile
 var sharedInstance: i0_2? = null
-
-fun finalConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
-    // The width is unlimited when text neither wraps nor uses overflow mode 2, or when
-    // N1.a_2.d(constraints) is false.
-    var maxWidth: Int = if (!softWrap && !v0_2.U(overflow, 2) || !N1.a_2.d(constraints)) {
-        Int.MAX_VALUE
-    } else {
-        N1.a_2.h(constraints)
-    }
-    // maxWidth is recomputed from the intrinsic width and the two bounds only when
-    // N1.a_2.j(constraints) differs from the width chosen above.
-    if (N1.a_2.j(constraints) != maxWidth) {
-        maxWidth = Dt.g_2.x(V_2.o(maxIntrinsicWidth), N1.a_2.j(constraints), maxWidth)
-    }
-    val maxHeight = N1.a_2.g(constraints)
-    // Math.min(0, 262142) is always 0, so the minimum width is fixed at 0.
-    val minWidth = Math.min(0, 262142)
-    val width = if (maxWidth == Int.MAX_VALUE) {
-        Int.MAX_VALUE
-    } else {
-        // A finite width is capped at 262142. For example, a maxWidth of 300000 becomes 262142,
-        // while 500 stays 500.
-        Math.min(maxWidth, 262142)
-    }
-    val heightLimit = f6.e_2.i(if (width == Int.MAX_VALUE) minWidth else width)
-    // An unlimited maxHeight stays unlimited. Otherwise, the height is the smaller of the limit
-    // and maxHeight.
-    val height = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
-    // Math.min(heightLimit, 0) is never above 0.
-    return f6.e_2.d(minWidth, width, Math.min(heightLimit, 0), height)
-}
-
-fun saverErrorMessage(value: Any?): String {
-    return value.toString() +
-        " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
-}
 
 fun getViewModel(
     owner: ViewModelStoreOwner,
@@ -165,41 +169,10 @@ fun getViewModel(
     return if (key != null) (provider.e as be.g_2).y(modelClass, key) else provider.e(modelClass)
 }
 
-fun getMessagingPreferences(context: Context): SharedPreferences {
-    val applicationContext = context.applicationContext
-    // applicationContext can be null, so the given context is used instead. Mode 0 opens the file
-    // private to the app.
-    return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", 0)
-}
-
 fun isMainThread(): Boolean {
     // This compares the main looper's thread with the caller's thread, so it works from any thread
     // without needing a Looper of its own.
     return Looper.getMainLooper().thread == Thread.currentThread()
-}
-
-fun nextIntInRange(random: Rp.c_2, range: IntRange): Int {
-    // An empty range, such as 5..4, has no value to return and is rejected before any bound is
-    // touched.
-    if (range.isEmpty()) {
-        throw IllegalArgumentException("Cannot get random in empty range: $range")
-    }
-    var first = range.first
-    var last = range.last
-    // The range is inclusive at both ends. last is raised by one only when that cannot overflow.
-    // For example, 1..6 calls f(1, 7).
-    return if (last < Int.MAX_VALUE) {
-        last++
-        Rp.d_2.e.f(first, last)
-    } else if (first > Int.MIN_VALUE) {
-        // Here last is Int.MAX_VALUE, so first is lowered instead and the 1 is added back to the
-        // result. Both bounds keep their span without overflow.
-        first--
-        Rp.d_2.e.f(first, last) + 1
-    } else {
-        // Only the full range Int.MIN_VALUE..Int.MAX_VALUE reaches this branch.
-        Rp.d_2.e.e()
-    }
 }
 
 fun loadRecords(context: Context, viewModel: n0_2) {
@@ -208,86 +181,6 @@ fun loadRecords(context: Context, viewModel: n0_2) {
     val oid = data?.oid ?: ""
     val ownerId = Ek.m_2.f.l(context).d()
     viewModel.a(ownerId ?: "", G6.b_2.B(oid))
-}
-
-fun recordLookup(tracker: lq.c_2, from: lq.d_2, scopeOwner: dq.f_2, name: Cq.g_2) {
-    // The lookup is skipped when the tracker is lq.c_2.a.
-    if (tracker === lq.c_2.a) {
-        return
-    }
-    from.location
-}
-
-fun recordPackageLookup(tracker: lq.c_2, from: lq.d_2, scopeOwner: G_2, name: Cq.g_2) {
-    (scopeOwner as B_2).i.b()
-    name.b()
-    if (tracker !== lq.c_2.a) {
-        from.location
-    }
-}
-
-fun rememberSaveable(
-    inputs: Array<Any?>,
-    saver: n8.c_2?,
-    key: String?,
-    init: () -> Any?,
-    composer: o_2,
-    changed: Int,
-    defaults: Int,
-): Any? {
-    // Defaults bit 2 replaces the passed saver with O0.n_2.a; the cast requires a non-null saver
-    // either way.
-    val actualSaver = (if ((defaults and 2) != 0) O0.n_2.a else saver) as n8.c_2
-    // Defaults bit 4 discards any passed key, so the composite key is used.
-    var finalKey = if ((defaults and 4) != 0) null else key
-    val composerImpl = composer as s_2
-    val compositeKey = composerImpl.P
-    if (finalKey == null || finalKey.length == 0) {
-        // A null or empty key falls back to the composite key in base 36. For example, 1295 gives
-        // "zz" and -36 gives "-10".
-        finalKey = compositeKey.toString(36)
-    }
-    val registry = composerImpl.l(O0.l.a) as O0.j_2?
-    var holder = composerImpl.P()
-    val empty = F0.n_2.a
-    // The holder is built only while its slot is still empty. Later passes reuse it, so the
-    // registry is consulted for a restored value only that first time.
-    if (holder === empty) {
-        val restoredRaw = registry?.f(finalKey)
-        // A restored value exists only when there is a registry and it returns something for
-        // finalKey. That value is passed through the saver's f before use.
-        val restored = if (restoredRaw != null) {
-            (actualSaver.f as (Any?) -> Any?).invoke(restoredRaw)
-        } else {
-            null
-        }
-        // init() runs only when nothing was restored, including when the saver maps the restored
-        // value to null.
-        val initial = restored ?: init()
-        holder = O0.b_2(actualSaver, registry, finalKey, initial, inputs)
-        composerImpl.k0(holder)
-    }
-    val saveableHolder = holder as O0.b_2
-    // Arrays.equals compares element by element. A new array with equal contents keeps the stored
-    // value. Any differing element drops it, and init() runs again.
-    val stored = if (Arrays.equals(inputs, saveableHolder.h)) saveableHolder.g else null
-    val value = stored ?: init()
-    val holderChanged = composerImpl.i(saveableHolder)
-    // Plain `or` is used instead of `||`, so every check on this line runs on each pass even once
-    // one has already reported a change. The sequence of calls therefore stays the same between
-    // passes.
-    val anyChanged = ((((changed and 0x70) xor 0x30) > 32 && composerImpl.i(actualSaver)) || (changed and 0x30) == 32) or
-        holderChanged or composerImpl.i(registry) or composerImpl.g(finalKey) or composerImpl.i(value) or
-        composerImpl.i(inputs)
-    var update = composerImpl.P()
-    // The update object is rebuilt when any input above changed, or on the first pass when its
-    // slot is empty.
-    if (anyChanged || update === empty) {
-        update = O0.a_2(saveableHolder, actualSaver, registry, finalKey, value, inputs)
-        composerImpl.k0(update)
-    }
-    F0.e_2.j(update as () -> Unit, composerImpl)
-    return value
 }
 
 fun withSemantics(modifier: r_2): r_2 {
@@ -315,7 +208,7 @@ fun scheduleRecordsSync(context: Context) {
     // A missing owner id is sent as "".
     val ownerId = Ek.m_2.f.l(context).d() ?: ""
     val filterIds = G6.b_2.B(oid)
-    val values = com.applovin.impl.a.a.d_2.k("ownerId", ownerId)
+    val values = com.applovin.impl.applier.a.d_2.k("ownerId", ownerId)
     // The filter ids are stored as a String array, a type Data can hold.
     values["filterIds"] = (filterIds as Collection<String>).toTypedArray()
     val inputData = Data.Builder().putAll(values).build()
@@ -338,27 +231,9 @@ fun throwOnFailure(result: Any?) {
     }
 }
 
-fun getActivityAnimationResource(context: Context, attr: Int): Int {
-    val array = context.obtainStyledAttributes(android.R.style.Animation_Activity, intArrayOf(attr))
-    // -1 is returned when the attribute has no resource in the style.
-    val resourceId = array.getResourceId(0, -1)
-    // The array is recycled only after the id has been read; reading it after recycle() is not
-    // allowed.
-    array.recycle()
-    return resourceId
-}
-
-fun getViewModelByKClass(modelClass: KClass<*>, owner: ViewModelStoreOwner, extras: D3.c_2, composer: o_2): ViewModel {
-    val composerImpl = composer as s_2
-    composerImpl.b0(1673618944)
-    val viewModel = getViewModel(owner, modelClass, null, null, extras)
-    composerImpl.r(false)
-    return viewModel
-}
-
 fun getViewModelByClass(modelClass: Class<*>, owner: ViewModelStoreOwner, factory: Jm.f_2, composer: o_2): ViewModel {
     val composerImpl = composer as s_2
-    composerImpl.b0(-1252471378)
+    composerImpl.startReplaceGroup(-1252471378)
     val viewModel = getViewModel(
         owner,
         modelClass.kotlin,
@@ -366,7 +241,7 @@ fun getViewModelByClass(modelClass: Class<*>, owner: ViewModelStoreOwner, factor
         factory,
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else D3.a_2.b,
     )
-    composerImpl.r(false)
+    composerImpl.endReplaceableGroup()
     return viewModel
 }
 
@@ -378,8 +253,8 @@ fun AbhaJourneyScreen(
     changed: Int,
 ) {
     val composerImpl = composer as s_2
-    composerImpl.c0(2026995992)
-    val uiState = F0.e_2.z(viewModel.g, composerImpl, 8)
+    composerImpl.startRestartGroup(2026995992)
+    val uiState = (@Composable { viewModel.g.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
     viewModel.p.value as String
     val journey = viewModel.e()
     val currentCard = Ref.ObjectRef<JourneyCards?>()
@@ -413,209 +288,181 @@ fun AbhaJourneyScreen(
         progress.element = remaining.toFloat() / total
     }
     val uiStateValue = uiState.value as AbhaJourneyCardsUiState
-    F0.e_2.g(
-        composerImpl,
-        Un.k_2(currentCard, viewModel, journey, totalSteps, completedSteps, remainingSteps, progress, uiState, null),
-        uiStateValue,
-    )
-    val modifier = R0.o_2.b
+    (@Composable { LaunchedEffect(uiStateValue, Un.k_2(currentCard, viewModel, journey, totalSteps, completedSteps, remainingSteps, progress, uiState, null)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+    val modifier = Modifier
     val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-    val topArrangement = h0.o_2.c
-    val startAlignment = R0.b_2.p
-    val outerMeasure = h0.w_2.a(topArrangement, startAlignment, composerImpl, 0)
-    val outerKey = composerImpl.P
-    val outerLocals = composerImpl.n()
-    val outerModifier = R0.a_2.d(composerImpl, fillMaxSize)
-    val nodeFactory = q1.j_2.b
-    val validApplier = composerImpl.a is F0.f_2
+    val topArrangement = Arrangement.Top
+    val startAlignment = Alignment.Start
+    val outerMeasure = ColumnMeasurePolicy(topArrangement, startAlignment)
+    val outerKey = composerImpl.compoundKeyHash
+    val outerLocals = composerImpl.currentCompositionLocalMap
+    val outerModifier = composerImpl.materialize(fillMaxSize)
+    val nodeFactory = ComposeUiNode.Constructor
+    val validApplier = composerImpl.applier is Applier<*>
     if (!validApplier) {
-        F0.e_2.O()
+        invalidApplier()
         throw NullPointerException()
     }
-    composerImpl.e0()
-    if (composerImpl.O) {
-        composerImpl.m(nodeFactory)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.n0()
+        composerImpl.useNode()
     }
-    val setMeasurePolicy = q1.j_2.g
-    F0.e_2.c0(composerImpl, setMeasurePolicy, outerMeasure)
-    val setLocals = q1.j_2.f
-    F0.e_2.c0(composerImpl, setLocals, outerLocals)
-    val setCompositeKey = q1.j_2.j
-    if (composerImpl.O || composerImpl.P() != outerKey) {
-        Qf.o_2.y(outerKey, composerImpl, outerKey, setCompositeKey)
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    Updater<ComposeUiNode>(composerImpl).set(outerMeasure, setMeasurePolicy)
+    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+    Updater<ComposeUiNode>(composerImpl).set(outerLocals, setLocals)
+    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+    if (composerImpl.inserting || composerImpl.rememberedValue() != outerKey) {
+        composerImpl.updateRememberedValue(outerKey); composerImpl.apply(outerKey, setCompositeKey)
     }
-    val setModifier = q1.j_2.d
-    F0.e_2.c0(composerImpl, setModifier, outerModifier)
-    val backgroundModifier = androidx.compose.foundation.a_2.b(
-        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-        sk.a_2.N0,
-        Q_2.a,
-    )
+    val setModifier = ComposeUiNode.SetModifier
+    Updater<ComposeUiNode>(composerImpl).set(outerModifier, setModifier)
+    val backgroundModifier = modifier.fillMaxWidth(1.0f).background(Color((sk.a_2.N0).toULong()), RectangleShape)
     // A weight must be above zero; the literal 1.0 always passes.
     if (!(1.0f > 0.0)) {
         throw IllegalArgumentException(ds.s_2.n("invalid weight ", 1.0f, "; must be greater than zero"))
     }
     val weightedModifier = backgroundModifier.k(LayoutWeightElement(Dt.g_2.t(1.0f, Float.MAX_VALUE), true))
-    val contentMeasure = h0.w_2.a(topArrangement, startAlignment, composerImpl, 0)
-    val contentKey = composerImpl.P
-    val contentLocals = composerImpl.n()
-    val contentModifier = R0.a_2.d(composerImpl, weightedModifier)
+    val contentMeasure = ColumnMeasurePolicy(topArrangement, startAlignment)
+    val contentKey = composerImpl.compoundKeyHash
+    val contentLocals = composerImpl.currentCompositionLocalMap
+    val contentModifier = composerImpl.materialize(weightedModifier)
     if (!validApplier) {
-        F0.e_2.O()
+        invalidApplier()
         throw NullPointerException()
     }
-    composerImpl.e0()
-    if (composerImpl.O) {
-        composerImpl.m(nodeFactory)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.n0()
+        composerImpl.useNode()
     }
-    F0.e_2.c0(composerImpl, setMeasurePolicy, contentMeasure)
-    F0.e_2.c0(composerImpl, setLocals, contentLocals)
-    if (composerImpl.O || composerImpl.P() != contentKey) {
-        Qf.o_2.y(contentKey, composerImpl, contentKey, setCompositeKey)
+    Updater<ComposeUiNode>(composerImpl).set(contentMeasure, setMeasurePolicy)
+    Updater<ComposeUiNode>(composerImpl).set(contentLocals, setLocals)
+    if (composerImpl.inserting || composerImpl.rememberedValue() != contentKey) {
+        composerImpl.updateRememberedValue(contentKey); composerImpl.apply(contentKey, setCompositeKey)
     }
-    F0.e_2.c0(composerImpl, setModifier, contentModifier)
-    val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+    Updater<ComposeUiNode>(composerImpl).set(contentModifier, setModifier)
+    val fillWidth = modifier.fillMaxWidth(1.0f)
     val largePadding = 24f
-    val headerPadding = androidx.compose.foundation.layout.a_2.p(fillWidth, 0.0f, largePadding, 0.0f, 0.0f, 13)
-    val headerMeasure = h0.t_2.e(R0.b_2.d, false)
-    val headerKey = composerImpl.P
-    val headerLocals = composerImpl.n()
-    val headerModifier = R0.a_2.d(composerImpl, headerPadding)
+    val headerPadding = fillWidth.padding(top = (largePadding).dp)
+    val headerMeasure = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+    val headerKey = composerImpl.compoundKeyHash
+    val headerLocals = composerImpl.currentCompositionLocalMap
+    val headerModifier = composerImpl.materialize(headerPadding)
     if (!validApplier) {
-        F0.e_2.O()
+        invalidApplier()
         throw NullPointerException()
     }
-    composerImpl.e0()
-    if (composerImpl.O) {
-        composerImpl.m(nodeFactory)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.n0()
+        composerImpl.useNode()
     }
-    F0.e_2.c0(composerImpl, setMeasurePolicy, headerMeasure)
-    F0.e_2.c0(composerImpl, setLocals, headerLocals)
-    if (composerImpl.O || composerImpl.P() != headerKey) {
-        Qf.o_2.y(headerKey, composerImpl, headerKey, setCompositeKey)
+    Updater<ComposeUiNode>(composerImpl).set(headerMeasure, setMeasurePolicy)
+    Updater<ComposeUiNode>(composerImpl).set(headerLocals, setLocals)
+    if (composerImpl.inserting || composerImpl.rememberedValue() != headerKey) {
+        composerImpl.updateRememberedValue(headerKey); composerImpl.apply(headerKey, setCompositeKey)
     }
-    F0.e_2.c0(composerImpl, setModifier, headerModifier)
+    Updater<ComposeUiNode>(composerImpl).set(headerModifier, setModifier)
     val boxScope = androidx.compose.foundation.layout.b_2.a
-    val progressWidth = androidx.compose.foundation.layout.d_2.u(modifier, 76f)
+    val progressWidth = modifier.width((76f).dp)
     val smallPadding = 8f
     val progressModifier = boxScope.a(
-        M6.b_2.S(androidx.compose.foundation.layout.d_2.g(progressWidth, smallPadding), o0.g_2.c(4f)),
-        R0.b_2.h,
+        M6.b_2.S(progressWidth.height((smallPadding).dp), RoundedCornerShape((4f).dp)),
+        Alignment.Center,
     )
     val trackColor = sk.a_2.t0
     val progressValue = progress.element
     // An empty bar is still drawn with a small visible fraction
     val displayedProgress = if (progressValue == 0.0f) 0.05f else progressValue
     M5_2.c(displayedProgress, 0, 0, 16, trackColor, sk.a_2.D1, composerImpl, progressModifier)
-    val skipText = i1.c_2.K(composerImpl, xk.h_2.skip)
+    val skipText = (@Composable { stringResource(xk.h_2.skip) } as (Composer, Int) -> String)(composerImpl, 0)
     val skipStyle = vk.b_2.n
     val horizontalPadding = 20f
     val skipModifier = boxScope.a(
-        androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, horizontalPadding, 0.0f, 11),
+        modifier.padding(end = (horizontalPadding).dp),
         R0.b_2.i,
     )
-    composerImpl.a0(115580268)
-    val skipChanged = (((changed and 0x380) xor 0x180) > 256 && composerImpl.g(onSkipClick)) ||
+    composerImpl.startReplaceableGroup(115580268)
+    val skipChanged = (((changed and 0x380) xor 0x180) > 256 && composerImpl.changed(onSkipClick)) ||
         (changed and 0x180) == 256
-    var skipHandler = composerImpl.P()
-    if (skipChanged || skipHandler === F0.n_2.a) {
+    var skipHandler = composerImpl.rememberedValue()
+    if (skipChanged || skipHandler === Composer.Empty) {
         skipHandler = Tn.Q_2(14, onSkipClick)
-        composerImpl.k0(skipHandler)
+        composerImpl.updateRememberedValue(skipHandler)
     }
     val onSkip = skipHandler as () -> Unit
-    composerImpl.r(false)
-    C8.b(
-        skipText, androidx.compose.foundation.a_2.g(skipModifier, false, null, onSkip, 7), sk.a_2.j1, 0L, null, null,
-        null, 0L, null, null, 0L, 0, false, 0, 0, null, skipStyle, composerImpl, 0, 0, 65528,
-    )
-    composerImpl.r(true)
-    val rowWidth = androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f))
+    composerImpl.endReplaceableGroup()
+    (@Composable { Text(text = skipText, modifier = skipModifier.clickable(onClick = onSkip), color = Color((sk.a_2.j1).toULong()), style = skipStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+    composerImpl.endNode()
+    val rowWidth = androidx.compose.foundation.layout.d_2.w(modifier.fillMaxWidth(1.0f))
     val mediumPadding = 16f
-    val rowPadding = androidx.compose.foundation.layout.a_2.o(rowWidth, horizontalPadding, 32f, mediumPadding, largePadding)
-    val rowMeasure = h0.v0_2.b(h0.o_2.a, R0.b_2.m, composerImpl, 0)
-    val rowKey = composerImpl.P
-    val rowLocals = composerImpl.n()
-    val rowModifier = R0.a_2.d(composerImpl, rowPadding)
+    val rowPadding = rowWidth.padding(start = (horizontalPadding).dp, top = (32f).dp, end = (mediumPadding).dp, bottom = (largePadding).dp)
+    val rowMeasure = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
+    val rowKey = composerImpl.compoundKeyHash
+    val rowLocals = composerImpl.currentCompositionLocalMap
+    val rowModifier = composerImpl.materialize(rowPadding)
     if (!validApplier) {
-        F0.e_2.O()
+        invalidApplier()
         throw NullPointerException()
     }
-    composerImpl.e0()
-    if (composerImpl.O) {
-        composerImpl.m(nodeFactory)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.n0()
+        composerImpl.useNode()
     }
-    F0.e_2.c0(composerImpl, setMeasurePolicy, rowMeasure)
-    F0.e_2.c0(composerImpl, setLocals, rowLocals)
-    if (composerImpl.O || composerImpl.P() != rowKey) {
-        Qf.o_2.y(rowKey, composerImpl, rowKey, setCompositeKey)
+    Updater<ComposeUiNode>(composerImpl).set(rowMeasure, setMeasurePolicy)
+    Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+        composerImpl.updateRememberedValue(rowKey); composerImpl.apply(rowKey, setCompositeKey)
     }
-    F0.e_2.c0(composerImpl, setModifier, rowModifier)
-    val textColumnWidth = androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.d_2.u(modifier, 256f))
-    val textColumnMeasure = h0.w_2.a(topArrangement, startAlignment, composerImpl, 0)
-    val textColumnKey = composerImpl.P
-    val textColumnLocals = composerImpl.n()
-    val textColumnModifier = R0.a_2.d(composerImpl, textColumnWidth)
+    Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
+    val textColumnWidth = androidx.compose.foundation.layout.d_2.w(modifier.width((256f).dp))
+    val textColumnMeasure = ColumnMeasurePolicy(topArrangement, startAlignment)
+    val textColumnKey = composerImpl.compoundKeyHash
+    val textColumnLocals = composerImpl.currentCompositionLocalMap
+    val textColumnModifier = composerImpl.materialize(textColumnWidth)
     if (!validApplier) {
-        F0.e_2.O()
+        invalidApplier()
         throw NullPointerException()
     }
-    composerImpl.e0()
-    if (composerImpl.O) {
-        composerImpl.m(nodeFactory)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+        composerImpl.createNode(nodeFactory)
     } else {
-        composerImpl.n0()
+        composerImpl.useNode()
     }
-    F0.e_2.c0(composerImpl, setMeasurePolicy, textColumnMeasure)
-    F0.e_2.c0(composerImpl, setLocals, textColumnLocals)
-    if (composerImpl.O || composerImpl.P() != textColumnKey) {
-        Qf.o_2.y(textColumnKey, composerImpl, textColumnKey, setCompositeKey)
+    Updater<ComposeUiNode>(composerImpl).set(textColumnMeasure, setMeasurePolicy)
+    Updater<ComposeUiNode>(composerImpl).set(textColumnLocals, setLocals)
+    if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnKey) {
+        composerImpl.updateRememberedValue(textColumnKey); composerImpl.apply(textColumnKey, setCompositeKey)
     }
-    F0.e_2.c0(composerImpl, setModifier, textColumnModifier)
+    Updater<ComposeUiNode>(composerImpl).set(textColumnModifier, setModifier)
     val heading = currentCard.element?.heading ?: ""
     val headingStyle = vk.b_2.b
     val headingColor = sk.a_2.h1
-    C8.b(
-        heading, androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, mediumPadding, 0.0f, 11), headingColor,
-        0L, null, null, null, 0L, null, null, 0L, 0, false, 4, 0, null, headingStyle, composerImpl, 48, 3072, 57336,
-    )
+    (@Composable { Text(text = heading, modifier = modifier.padding(end = (mediumPadding).dp), color = Color((headingColor).toULong()), maxLines = 4, style = headingStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
     val subHeading = currentCard.element?.subHeading ?: ""
     val subHeadingStyle = vk.b_2.g
-    val subHeadingModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, largePadding, 2f, 0.0f, 9)
+    val subHeadingModifier = modifier.padding(top = (largePadding).dp, end = (2f).dp)
     val secondaryTextColor = sk.a_2.i1
-    C8.b(
-        subHeading, subHeadingModifier, secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-        null, subHeadingStyle, composerImpl, 48, 0, 65528,
-    )
-    composerImpl.r(true)
-    val imageModifier = androidx.compose.foundation.layout.d_2.g(modifier, 112f)
+    (@Composable { Text(text = subHeading, modifier = subHeadingModifier, color = Color((secondaryTextColor).toULong()), style = subHeadingStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+    composerImpl.endNode()
+    val imageModifier = modifier.height((112f).dp)
     N7.r_2.a(
         currentCard.element?.bodyImg, "", imageModifier, null, null, null, null, 0.0f, null, 0, composerImpl, 432, 1016,
     )
-    composerImpl.r(true)
+    composerImpl.endNode()
     val bodyTitle = currentCard.element?.bodyTitle ?: ""
     val bodyTitleStyle = vk.b_2.e
-    C8.b(
-        bodyTitle, androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10),
-        secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTitleStyle, composerImpl,
-        48, 0, 65528,
-    )
-    K7.r_2.k(
-        androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-            horizontalPadding,
-            smallPadding,
-        ),
-        null, null, false, h0.o_2.f, null, null, true, An.b_2(currentCard, 14), composerImpl, 12607494, 110,
-    )
-    composerImpl.r(true)
+    (@Composable { Text(text = bodyTitle, modifier = modifier.padding(start = (horizontalPadding).dp, end = (horizontalPadding).dp), color = Color((secondaryTextColor).toULong()), style = bodyTitleStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+    (@Composable { LazyColumn(modifier = modifier.fillMaxWidth(1.0f).padding(horizontal = (horizontalPadding).dp, vertical = (smallPadding).dp), verticalArrangement = h0.o_2.f, userScrollEnabled = true, content = An.b_2(currentCard, 14) as LazyListScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
+    composerImpl.endNode()
     JourneyBanner(
         currentCard.element?.bannerTitle,
         currentCard.element?.bannerImg,
@@ -624,8 +471,8 @@ fun AbhaJourneyScreen(
         composerImpl,
         ((changed shl 6) and 0x1c00) or 0x200,
     )
-    composerImpl.r(true)
-    composerImpl.v()?.d = Un.j_2(viewModel, onCtaClick, onSkipClick, changed, 0)
+    composerImpl.endNode()
+    composerImpl.endRestartGroup()?.updateScope(Un.j_2(viewModel, onCtaClick, onSkipClick, changed, 0))
 }
 
 fun JourneyBanner(
@@ -637,63 +484,54 @@ fun JourneyBanner(
     changed: Int,
 ) {
     val composerImpl = composer as s_2
-    composerImpl.c0(1197750535)
-    val modifier = androidx.compose.foundation.a_2.b(
-        androidx.compose.foundation.layout.d_2.e(R0.o_2.b, 1.0f),
-        Y0.w_2.e,
-        Q_2.a,
-    )
+    composerImpl.startRestartGroup(1197750535)
+    val modifier = Modifier.fillMaxWidth(1.0f).background(Color((Y0.w_2.e).toULong()), RectangleShape)
     val elevation = f4_2.I(8f, composerImpl, 62)
     val cornerRadius = 16f
     f4_2.e(
-        modifier, o0.g_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12), null, elevation, null,
-        N0.b_2.c(1033679481, composerImpl, Bg.y_2(imageUrl, title, cta, onCtaClick, 7)), composerImpl, 196614, 20,
+        modifier, RoundedCornerShape(topStart = (cornerRadius).dp, topEnd = (cornerRadius).dp), null, elevation, null,
+        composableLambda(composerImpl, 1033679481, true, Bg.y_2(imageUrl, title, cta, onCtaClick, 7)), composerImpl, 196614, 20,
     )
-    composerImpl.v()?.d = Fi.k_2(title, imageUrl, cta, onCtaClick, changed, 16)
+    composerImpl.endRestartGroup()?.updateScope(Fi.k_2(title, imageUrl, cta, onCtaClick, changed, 16))
 }
 
 fun JourneyPoint(point: String, composer: o_2, changed: Int) {
     val composerImpl = composer as s_2
-    composerImpl.c0(1282162813)
+    composerImpl.startRestartGroup(1282162813)
     val dirty = if ((changed and 0xe) == 0) {
-        (if (composerImpl.g(point)) 4 else 2) or changed
+        (if (composerImpl.changed(point)) 4 else 2) or changed
     } else {
         changed
     }
     // The body is skipped only when the point slot reports the same value.
-    if ((dirty and 0xb) == 2 && composerImpl.F()) {
-        composerImpl.U()
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val modifier = R0.o_2.b
-        val rowPadding = androidx.compose.foundation.layout.a_2.n(
-            androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-            0.0f,
-            4f,
-            1,
-        )
-        val rowMeasure = h0.v0_2.b(h0.o_2.a, R0.b_2.m, composerImpl, 0)
-        val compositeKey = composerImpl.P
-        val localMap = composerImpl.n()
-        val rowModifier = R0.a_2.d(composerImpl, rowPadding)
-        val nodeFactory = q1.j_2.b
-        if (composerImpl.a !is F0.f_2) {
-            F0.e_2.O()
+        val modifier = Modifier
+        val rowPadding = modifier.fillMaxWidth(1.0f).padding(vertical = (4f).dp)
+        val rowMeasure = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
+        val rowModifier = composerImpl.materialize(rowPadding)
+        val nodeFactory = ComposeUiNode.Constructor
+        if (composerImpl.applier !is Applier<*>) {
+            invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.e0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        F0.e_2.c0(composerImpl, q1.j_2.g, rowMeasure)
-        F0.e_2.c0(composerImpl, q1.j_2.f, localMap)
-        val setCompositeKey = q1.j_2.j
-        if (composerImpl.O || composerImpl.P() != compositeKey) {
-            Qf.o_2.y(compositeKey, composerImpl, compositeKey, setCompositeKey)
+        Updater<ComposeUiNode>(composerImpl).set(rowMeasure, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+            composerImpl.updateRememberedValue(compositeKey); composerImpl.apply(compositeKey, setCompositeKey)
         }
-        F0.e_2.c0(composerImpl, q1.j_2.d, rowModifier)
-        val tickPainter = f6.f_2.B(xk.d_2.ic_abha_tick, composerImpl, 0)
+        Updater<ComposeUiNode>(composerImpl).set(rowModifier, ComposeUiNode.SetModifier)
+        val tickPainter = (@Composable { painterResource(xk.d_2.ic_abha_tick) } as (Composer, Int) -> Painter)(composerImpl, 0)
         val tickColor = sk.a_2.t1
         val colorFilter = Y0.n_2(
             tickColor,
@@ -704,19 +542,12 @@ fun JourneyPoint(point: String, composer: o_2, changed: Int) {
                 PorterDuffColorFilter(Q_2.K(tickColor), Q_2.N(5))
             },
         )
-        i1.c_2.i(
-            tickPainter, "", androidx.compose.foundation.layout.d_2.q(modifier, 20f), null, null, 0.0f, colorFilter,
-            composerImpl, 440, 56,
-        )
+        (@Composable { Image(painter = tickPainter, contentDescription = "", modifier = modifier.size((20f).dp), colorFilter = colorFilter) } as (Composer, Int) -> Unit)(composerImpl, 0)
         val pointStyle = vk.b_2.g
-        C8.b(
-            point, androidx.compose.foundation.layout.a_2.p(modifier, 14f, 0.0f, 0.0f, 0.0f, 14), sk.a_2.i1, 0L, null,
-            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pointStyle, composerImpl, (dirty and 0xe) or 0x30, 0,
-            65528,
-        )
-        composerImpl.r(true)
+        (@Composable { Text(text = point, modifier = modifier.padding(start = (14f).dp), color = Color((sk.a_2.i1).toULong()), style = pointStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+        composerImpl.endNode()
     }
-    composerImpl.v()?.d = Bg.r_2(point, changed, 11)
+    composerImpl.endRestartGroup()?.updateScope(Bg.r_2(point, changed, 11))
 }
 
 fun MedicalRecordsActions(
@@ -729,47 +560,47 @@ fun MedicalRecordsActions(
 ) {
     var visible = showActions
     val composerImpl = composer as s_2
-    composerImpl.c0(1784803996)
+    composerImpl.startRestartGroup(1784803996)
     // A defaulted openMedicalRecords is marked 0x30 without a check; otherwise it is compared to
     // the previous pass.
     val dirty = if ((defaults and 2) != 0) {
         changed or 0x30
     } else if ((changed and 0x70) == 0) {
-        changed or (if (composerImpl.i(openMedicalRecords)) 32 else 16)
+        changed or (if (composerImpl.changedInstance(openMedicalRecords)) 32 else 16)
     } else {
         changed
     }
-    if ((dirty and 0x51) == 16 && composerImpl.F()) {
-        composerImpl.U()
+    if ((dirty and 0x51) == 16 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // Defaults bit 4 forces visible to true.
         visible = if ((defaults and 4) != 0) true else visible
-        composerImpl.l(LocalContext) as Context
-        val spacing = h0.o_2.h(8f)
-        val centerVertically = R0.b_2.n
-        val modifier = R0.o_2.b
-        val rowMeasure = h0.v0_2.b(spacing, centerVertically, composerImpl, 54)
-        val compositeKey = composerImpl.P
-        val localMap = composerImpl.n()
-        val rowModifier = R0.a_2.d(composerImpl, modifier)
-        val nodeFactory = q1.j_2.b
-        if (composerImpl.a !is F0.f_2) {
-            F0.e_2.O()
+        composerImpl.consume(LocalContext) as Context
+        val spacing = Arrangement.spacedBy((8f).dp)
+        val centerVertically = Alignment.CenterVertically
+        val modifier = Modifier
+        val rowMeasure = RowMeasurePolicy(spacing, centerVertically)
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
+        val rowModifier = composerImpl.materialize(modifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        if (composerImpl.applier !is Applier<*>) {
+            invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.e0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        F0.e_2.c0(composerImpl, q1.j_2.g, rowMeasure)
-        F0.e_2.c0(composerImpl, q1.j_2.f, localMap)
-        val setCompositeKey = q1.j_2.j
-        if (composerImpl.O || composerImpl.P() != compositeKey) {
-            Qf.o_2.y(compositeKey, composerImpl, compositeKey, setCompositeKey)
+        Updater<ComposeUiNode>(composerImpl).set(rowMeasure, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+            composerImpl.updateRememberedValue(compositeKey); composerImpl.apply(compositeKey, setCompositeKey)
         }
-        F0.e_2.c0(composerImpl, q1.j_2.d, rowModifier)
+        Updater<ComposeUiNode>(composerImpl).set(rowModifier, ComposeUiNode.SetModifier)
         val rowScope = z0.a
         val fadeIn = a0.B_2.d(null, 0.0f, 3)
         val easing = C_2.d
@@ -785,11 +616,11 @@ fun MedicalRecordsActions(
         androidx.compose.animation.a_2.c(
             rowScope, false, null, enterTransition,
             fadeOut.a(I_2(X_2(null, a0.V_2(exitSlide, exitTween), null, null, false, null, 61))), null,
-            N0.b_2.c(-1110232616, composerImpl, bj.B_2(2, openMedicalRecords)), composerImpl, 1572918, 18,
+            composableLambda(composerImpl, -1110232616, true, bj.B_2(2, openMedicalRecords)), composerImpl, 1572918, 18,
         )
-        composerImpl.r(true)
+        composerImpl.endNode()
     }
-    composerImpl.v()?.d = Z_2(openPatientSelection, openMedicalRecords, visible, changed, defaults)
+    composerImpl.endRestartGroup()?.updateScope(Z_2(openPatientSelection, openMedicalRecords, visible, changed, defaults))
 }
 
 fun ButtonContent(
@@ -805,12 +636,12 @@ fun ButtonContent(
     var loading = isLoading
     var icon = iconRes
     val composerImpl = composer as s_2
-    composerImpl.c0(-1966210398)
+    composerImpl.startRestartGroup(-1966210398)
     val loadingDefault = defaults and 1
     var dirty = if (loadingDefault != 0) {
         changed or 6
     } else if ((changed and 0xe) == 0) {
-        (if (composerImpl.h(loading)) 4 else 2) or changed
+        (if (composerImpl.changed(loading)) 4 else 2) or changed
     } else {
         changed
     }
@@ -818,25 +649,25 @@ fun ButtonContent(
     if (iconDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.g(icon)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(icon)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.g(text)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(text)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.d(iconSize)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(iconSize)) 2048 else 1024)
     }
     if ((defaults and 0x10) != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.f(iconTint)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(iconTint)) 16384 else 8192)
     }
-    if ((dirty and 0xb6db) == 9362 && composerImpl.F()) {
-        composerImpl.U()
+    if ((dirty and 0xb6db) == 9362 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // Defaults are applied only when the body runs. When defaulted, loading is false and there
         // is no icon.
@@ -846,53 +677,47 @@ fun ButtonContent(
         if (iconDefault != 0) {
             icon = null
         }
-        val modifier = R0.o_2.b
+        val modifier = Modifier
         val verticalPadding = 10f
         val endPadding = 16f
         // The start padding is 12 when an icon is shown and 16 without one; the other sides stay
         // at 10 and 16.
-        val paddedModifier = androidx.compose.foundation.layout.a_2.o(
-            modifier,
-            if (icon == null) 16f else 12f,
-            verticalPadding,
-            endPadding,
-            verticalPadding,
-        )
-        val centerVertically = R0.b_2.n
-        val spacing = h0.o_2.h(8f)
-        composerImpl.b0(693286680)
-        val rowMeasure = h0.v0_2.b(spacing, centerVertically, composerImpl, 54)
-        composerImpl.b0(-1323940314)
-        val compositeKey = composerImpl.P
-        val localMap = composerImpl.n()
-        val nodeFactory = q1.j_2.b
+        val paddedModifier = modifier.padding(start = (if (icon == null) 16f else 12f).dp, top = (verticalPadding).dp, end = (endPadding).dp, bottom = (verticalPadding).dp)
+        val centerVertically = Alignment.CenterVertically
+        val spacing = Arrangement.spacedBy((8f).dp)
+        composerImpl.startReplaceGroup(693286680)
+        val rowMeasure = RowMeasurePolicy(spacing, centerVertically)
+        composerImpl.startReplaceGroup(-1323940314)
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
+        val nodeFactory = ComposeUiNode.Constructor
         val content = h0_2.j(paddedModifier)
-        if (composerImpl.a !is F0.f_2) {
-            F0.e_2.O()
+        if (composerImpl.applier !is Applier<*>) {
+            invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.e0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        F0.e_2.c0(composerImpl, q1.j_2.g, rowMeasure)
-        F0.e_2.c0(composerImpl, q1.j_2.f, localMap)
-        val setCompositeKey = q1.j_2.j
-        if (composerImpl.O || composerImpl.P() != compositeKey) {
-            Qf.o_2.y(compositeKey, composerImpl, compositeKey, setCompositeKey)
+        Updater<ComposeUiNode>(composerImpl).set(rowMeasure, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+            composerImpl.updateRememberedValue(compositeKey); composerImpl.apply(compositeKey, setCompositeKey)
         }
         P0_2.x(0, content, G0_2(composerImpl), composerImpl, 2058660585)
-        composerImpl.b0(1014234675)
+        composerImpl.startReplaceGroup(1014234675)
         if (loading) {
-            M5_2.a(0.0f, 0, 6, 30, 0L, 0L, composerImpl, androidx.compose.foundation.layout.d_2.q(modifier, endPadding))
+            M5_2.a(0.0f, 0, 6, 30, 0L, 0L, composerImpl, modifier.size((endPadding).dp))
         }
-        composerImpl.r(false)
-        composerImpl.b0(1014239154)
+        composerImpl.endReplaceableGroup()
+        composerImpl.startReplaceGroup(1014239154)
         if (icon != null) {
             val iconValue: Int = icon
-            val iconModifier = androidx.compose.foundation.layout.d_2.q(modifier, iconSize)
+            val iconModifier = modifier.size((iconSize).dp)
             // Shifting by 3 moves every slot down by one. The icon bits go from 0x70 to 0xe, and
             // the iconTint bits go from 0xe000 to 0x1c00. Those are the first and fourth slots of
             // p_2.g, where iconValue and iconTint sit.
@@ -902,16 +727,13 @@ fun ButtonContent(
                 (shifted and 0xe) or 0x30 or (shifted and 0x1c00), 16,
             )
         }
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         // The text bits sit at 0x380, so shifting by 6 and masking with 0xe puts them in the slot
         // of C8.b's first argument.
-        C8.b(
-            text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, on.b_2.e, composerImpl,
-            (dirty shr 6) and 0xe, 3120, 55294,
-        )
+        (@Composable { Text(text = text, overflow = TextOverflow(2), maxLines = 1, style = on.b_2.e) } as (Composer, Int) -> Unit)(composerImpl, 0)
         P0_2.z(composerImpl, false, true, false, false)
     }
-    composerImpl.v()?.d = qn.b_2(loading, icon, text, iconSize, iconTint, changed, defaults)
+    composerImpl.endRestartGroup()?.updateScope(qn.b_2(loading, icon, text, iconSize, iconTint, changed, defaults))
 }
 
 fun AppButton(
@@ -935,12 +757,12 @@ fun AppButton(
     var icon = iconRes
     var tint = iconTint
     val composerImpl = composer as s_2
-    composerImpl.c0(-1431623627)
+    composerImpl.startRestartGroup(-1431623627)
     val modifierDefault = defaults and 1
     var dirty = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 0xe) == 0) {
-        changed or (if (composerImpl.g(modifier)) 4 else 2)
+        changed or (if (composerImpl.changed(modifier)) 4 else 2)
     } else {
         changed
     }
@@ -948,60 +770,60 @@ fun AppButton(
     if (typeDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.g(type)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(type)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.g(text)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(text)) 256 else 128)
     }
     val loadingDefault = defaults and 8
     if (loadingDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.h(loading)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(loading)) 2048 else 1024)
     }
     if ((defaults and 0x10) != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onClick)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
     }
     val enabledDefault = defaults and 0x20
     if (enabledDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composerImpl.h(isEnabled)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(isEnabled)) 131072 else 65536)
     }
     if ((defaults and 0x40) != 0) {
         dirty = dirty or 1572864
     } else if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composerImpl.g(null)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(null)) 1048576 else 524288)
     }
     val sizeDefault = defaults and 0x80
     if (sizeDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composerImpl.d(size)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changed(size)) 8388608 else 4194304)
     }
     val iconDefault = defaults and 0x100
     if (iconDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composerImpl.g(icon)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(icon)) 67108864 else 33554432)
     }
     // The tint slot is checked only when defaults bit 0x200 is clear. A defaulted tint always gets
     // 268435456, the "different" marking.
     if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if ((defaults and 0x200) == 0 && composerImpl.f(tint)) 536870912 else 268435456)
+        dirty = dirty or (if ((defaults and 0x200) == 0 && composerImpl.changed(tint)) 536870912 else 268435456)
     }
     val resolvedModifier: r_2?
-    if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.F()) {
-        composerImpl.U()
+    if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        composerImpl.W()
-        if ((changed and 1) != 0 && !composerImpl.D()) {
-            composerImpl.U()
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             if ((defaults and 0x200) != 0) {
                 // With tint left to its default, its 0x70000000 bits are cleared so tint is
                 // treated as uncertain rather than as same or changed.
@@ -1009,7 +831,7 @@ fun AppButton(
             }
             resolvedModifier = modifier
         } else {
-            resolvedModifier = if (modifierDefault != 0) R0.o_2.b else modifier
+            resolvedModifier = if (modifierDefault != 0) Modifier else modifier
             if (typeDefault != 0) {
                 currentType = qn.e_2.FILLED
             }
@@ -1030,49 +852,49 @@ fun AppButton(
                 dirty = dirty and 0x8fffffff.toInt()
             }
         }
-        composerImpl.s()
+        composerImpl.endDefaults()
         val switchMap = qn.d_2.`$SwitchMap$qn$e_2`
         val baseColors: H0_2
         // When the type is passed in rather than defaulted, a null value fails here. Ordinals
         // missing from the switch map fall to the throwing else branch.
         when (switchMap[currentType!!.ordinal]) {
             1 -> {
-                composerImpl.b0(526035943)
+                composerImpl.startReplaceGroup(526035943)
                 baseColors = I0_2.a(nn.a_2.j, nn.a_2.a, nn.a_2.c, nn.a_2.e, composerImpl, 0)
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             }
             2 -> {
-                composerImpl.b0(526325669)
+                composerImpl.startReplaceGroup(526325669)
                 val transparent = Y0.w_2.h
-                composerImpl.b0(-1778526249)
-                baseColors = I0_2.e(composerImpl.l(z1_2.a) as w1_2).a(transparent, nn.a_2.j, transparent, nn.a_2.e)
-                composerImpl.r(false)
-                composerImpl.r(false)
+                composerImpl.startReplaceGroup(-1778526249)
+                baseColors = I0_2.e(composerImpl.consume(z1_2.a) as w1_2).a(transparent, nn.a_2.j, transparent, nn.a_2.e)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
             }
             3 -> {
-                composerImpl.b0(526613225)
+                composerImpl.startReplaceGroup(526613225)
                 val transparent = Y0.w_2.h
                 baseColors = I0_2.g(transparent, nn.a_2.j, transparent, nn.a_2.e, composerImpl, 0)
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             }
             4 -> {
-                composerImpl.b0(526901153)
+                composerImpl.startReplaceGroup(526901153)
                 val transparent = Y0.w_2.h
-                composerImpl.b0(1507908383)
-                baseColors = I0_2.c(composerImpl.l(z1_2.a) as w1_2).a(transparent, nn.a_2.j, nn.a_2.c, nn.a_2.e)
-                composerImpl.r(false)
-                composerImpl.r(false)
+                composerImpl.startReplaceGroup(1507908383)
+                baseColors = I0_2.c(composerImpl.consume(z1_2.a) as w1_2).a(transparent, nn.a_2.j, nn.a_2.c, nn.a_2.e)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
             }
             5 -> {
-                composerImpl.b0(527194227)
-                composerImpl.b0(1670757653)
-                baseColors = I0_2.d(composerImpl.l(z1_2.a) as w1_2).a(nn.a_2.i, nn.a_2.g, nn.a_2.c, nn.a_2.e)
-                composerImpl.r(false)
-                composerImpl.r(false)
+                composerImpl.startReplaceGroup(527194227)
+                composerImpl.startReplaceGroup(1670757653)
+                baseColors = I0_2.d(composerImpl.consume(z1_2.a) as w1_2).a(nn.a_2.i, nn.a_2.g, nn.a_2.c, nn.a_2.e)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
             }
             else -> {
-                composerImpl.b0(1818083397)
-                composerImpl.r(false)
+                composerImpl.startReplaceGroup(1818083397)
+                composerImpl.endReplaceableGroup()
                 throw Aa.V_2(26, '\u0000')
             }
         }
@@ -1088,7 +910,7 @@ fun AppButton(
         val buttonFlags = ((dirty shr 12) and 0xe) or 0x30c00000 or ((dirty shl 3) and 0x70) or ((dirty shr 9) and 0x380)
         when (switchMap[currentType.ordinal]) {
             1 -> {
-                composerImpl.b0(1818153944)
+                composerImpl.startReplaceGroup(1818153944)
                 val noPadding = 0f
                 f4_2.c(
                     onClick, resolvedModifier, isEnabled, null, colors, null, null,
@@ -1096,10 +918,10 @@ fun AppButton(
                     N0.b_2.b(-1619528803, composerImpl, qn.c_2(loading, icon, text, size, contentColor, 0)),
                     composerImpl, buttonFlags, 360,
                 )
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             }
             2 -> {
-                composerImpl.b0(528661643)
+                composerImpl.startReplaceGroup(528661643)
                 val noPadding = 0f
                 val padding = r0_2(noPadding, noPadding, noPadding, noPadding)
                 f4_2.u(
@@ -1107,10 +929,10 @@ fun AppButton(
                     N0.b_2.b(-1140994808, composerImpl, qn.c_2(loading, icon, text, size, contentColor, 1)),
                     composerImpl, buttonFlags, 296,
                 )
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             }
             3 -> {
-                composerImpl.b0(1818185660)
+                composerImpl.startReplaceGroup(1818185660)
                 val noPadding = 0f
                 f4_2.A(
                     onClick, resolvedModifier, isEnabled, null, colors, null, null,
@@ -1118,10 +940,10 @@ fun AppButton(
                     N0.b_2.b(1443092210, composerImpl, qn.c_2(loading, icon, text, size, contentColor, 2)),
                     composerImpl, buttonFlags, 360,
                 )
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             }
             4 -> {
-                composerImpl.b0(1818200704)
+                composerImpl.startReplaceGroup(1818200704)
                 val noPadding = 0f
                 f4_2.i(
                     onClick, resolvedModifier, isEnabled, null, colors, null, null,
@@ -1129,10 +951,10 @@ fun AppButton(
                     N0.b_2.b(-1101655026, composerImpl, qn.c_2(loading, icon, text, size, contentColor, 3)),
                     composerImpl, buttonFlags, 360,
                 )
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             }
             5 -> {
-                composerImpl.b0(1818215779)
+                composerImpl.startReplaceGroup(1818215779)
                 val noPadding = 0f
                 f4_2.m(
                     onClick, resolvedModifier, isEnabled, null, colors, null, null,
@@ -1140,27 +962,27 @@ fun AppButton(
                     N0.b_2.b(-2031969403, composerImpl, qn.c_2(loading, icon, text, size, contentColor, 4)),
                     composerImpl, buttonFlags, 360,
                 )
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             }
             else -> {
-                composerImpl.b0(1818154343)
-                composerImpl.r(false)
+                composerImpl.startReplaceGroup(1818154343)
+                composerImpl.endReplaceableGroup()
                 throw Aa.V_2(26, '\u0000')
             }
         }
     }
-    composerImpl.v()?.d = qn.a_2(
+    composerImpl.endRestartGroup()?.updateScope(qn.a_2(
         resolvedModifier, currentType, text, loading, onClick, isEnabled, size, icon, tint, changed, defaults,
-    )
+    ))
 }
 
 fun RecordTabRow(pagerState: ca.u_2, titles: List<String>, onTabSelected: (Int) -> Unit, composer: o_2, changed: Int) {
     val composerImpl = composer as s_2
-    composerImpl.c0(1550542835)
-    val density = composerImpl.l(r1.i0_2.f) as N1.b_2
-    composerImpl.a0(666838904)
-    var cached = composerImpl.P()
-    if (cached === F0.n_2.a) {
+    composerImpl.startRestartGroup(1550542835)
+    val density = composerImpl.consume(r1.i0_2.f) as N1.b_2
+    composerImpl.startReplaceableGroup(666838904)
+    var cached = composerImpl.rememberedValue()
+    if (cached === Composer.Empty) {
         // The width list is built once, with one zero entry per title at that moment. A later
         // change in the number of titles does not resize it.
         val widths = P0.s_2()
@@ -1169,22 +991,22 @@ fun RecordTabRow(pagerState: ca.u_2, titles: List<String>, onTabSelected: (Int) 
         for (index in 0 until size) {
             widths.add(N1.e_2(0f))
         }
-        composerImpl.k0(cached)
+        composerImpl.updateRememberedValue(cached)
     }
     val tabWidths = cached as P0.s_2
-    composerImpl.r(false)
+    composerImpl.endReplaceableGroup()
     // Each tab gets an equal share of the screen width, for example 360dp over 2 titles gives
     // 180dp. An empty list divides by zero in Float and gives Infinity rather than throwing.
-    val tabWidth = (composerImpl.l(LocalConfiguration) as Configuration).screenWidthDp.toFloat() /
+    val tabWidth = (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat() /
         titles.size
-    val modifier = androidx.compose.foundation.layout.d_2.e(R0.o_2.b, 1.0f)
+    val modifier = Modifier.fillMaxWidth(1.0f)
     c8_2.a(
         pagerState.l(), modifier, nn.a_2.a, nn.a_2.g, 0,
-        N0.b_2.c(451273939, composerImpl, Fh.m_2(21, pagerState, tabWidths)), null,
-        N0.b_2.c(321263315, composerImpl, a0_2(titles, tabWidth, pagerState, onTabSelected, density, tabWidths)),
+        composableLambda(composerImpl, 451273939, true, Fh.m_2(21, pagerState, tabWidths)), null,
+        composableLambda(composerImpl, 321263315, true, a0_2(titles, tabWidth, pagerState, onTabSelected, density, tabWidths)),
         composerImpl, 12804144, 64,
     )
-    composerImpl.v()?.d = E(pagerState, titles, onTabSelected, changed, 10)
+    composerImpl.endRestartGroup()?.updateScope(E(pagerState, titles, onTabSelected, changed, 10))
 }
 
 fun ObvoLioScreen(
@@ -1201,57 +1023,57 @@ fun ObvoLioScreen(
     var recordClick = onRecordClick
     var navigate = onNavigate
     val composerImpl = composer as s_2
-    composerImpl.c0(33720687)
+    composerImpl.startRestartGroup(33720687)
     val viewModelDefault = defaults and 1
     var dirty = if (viewModelDefault != 0) changed or 2 else changed
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.g(userViewModel)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(userViewModel)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.g(obvoLioScreenViewModel)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(obvoLioScreenViewModel)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.i(onAvatarClick)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onAvatarClick)) 2048 else 1024)
     }
     val recordClickDefault = defaults and 0x10
     if (recordClickDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onRecordClick)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onRecordClick)) 16384 else 8192)
     }
     val navigateDefault = defaults and 0x20
     if (navigateDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onNavigate)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onNavigate)) 131072 else 65536)
     }
     val resolvedViewModel: n0_2?
-    if (viewModelDefault == 1 && (dirty and 0x5b6db) == 74898 && composerImpl.F()) {
-        composerImpl.U()
+    if (viewModelDefault == 1 && (dirty and 0x5b6db) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         resolvedViewModel = viewModel
     } else {
-        composerImpl.W()
-        if ((changed and 1) != 0 && !composerImpl.D()) {
-            composerImpl.U()
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             if (viewModelDefault != 0) {
-                composerImpl.b0(-550968255)
+                composerImpl.startReplaceGroup(-550968255)
                 // A defaulted view model needs a ViewModelStoreOwner in scope; without one,
                 // composition fails here.
                 val owner = E3.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = M6.f_2.C(owner, composerImpl)
-                composerImpl.b0(564614654)
+                composerImpl.startReplaceGroup(564614654)
                 val created = getViewModelByClass(n0_2::class.java, owner, factory, composerImpl)
-                composerImpl.r(false)
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 resolvedViewModel = created as n0_2
             } else {
                 resolvedViewModel = viewModel
@@ -1263,33 +1085,33 @@ fun ObvoLioScreen(
                 navigate = ii.y_2(8)
             }
         }
-        composerImpl.s()
+        composerImpl.endDefaults()
         // From here on, the screen requires a view model, either passed in or created above.
         val screenViewModel = resolvedViewModel!!
-        val userState = F0.e_2.z(userViewModel.p, composerImpl, 8)
-        composerImpl.a0(-1571687512)
-        var userHolder = composerImpl.P()
-        val empty = F0.n_2.a
-        val policy = Y_2.i
+        val userState = (@Composable { userViewModel.p.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
+        composerImpl.startReplaceableGroup(-1571687512)
+        var userHolder = composerImpl.rememberedValue()
+        val empty = Composer.Empty
+        val policy = structuralEqualityPolicy()
         if (userHolder === empty) {
             // The current user is read once, when the slot is first filled, and held in state
             // after that.
-            userHolder = F0.e_2.T(Ek.d_2.a(), policy)
-            composerImpl.k0(userHolder)
+            userHolder = mutableStateOf(Ek.d_2.a(), policy)
+            composerImpl.updateRememberedValue(userHolder)
         }
-        val currentUser = userHolder as d0_2
-        composerImpl.r(false)
+        val currentUser = userHolder as d0_2<Any?>
+        composerImpl.endReplaceableGroup()
         val localContext = LocalContext
-        val context = composerImpl.l(localContext) as Context
+        val context = composerImpl.consume(localContext) as Context
         val userStateValue = userState.value as K_2
-        F0.e_2.g(composerImpl, ij.t_2(context, userState, currentUser, screenViewModel, null), userStateValue)
-        composerImpl.b0(923020361)
+        (@Composable { LaunchedEffect(userStateValue, ij.t_2(context, userState, currentUser, screenViewModel, null)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+        composerImpl.startReplaceGroup(923020361)
         val permissionResultHandler = da.b_2.d
-        composerImpl.b0(1424240517)
-        val permissionContext = composerImpl.l(localContext) as Context
-        composerImpl.b0(1157296644)
-        val permissionChanged = composerImpl.g("android.permission.CAMERA")
-        var permissionHolder = composerImpl.P()
+        composerImpl.startReplaceGroup(1424240517)
+        val permissionContext = composerImpl.consume(localContext) as Context
+        composerImpl.startReplaceGroup(1157296644)
+        val permissionChanged = composerImpl.changed("android.permission.CAMERA")
+        var permissionHolder = composerImpl.rememberedValue()
         // The permission holder is rebuilt only when the key changes or its slot is empty. The key
         // is a constant, so in practice it is built on the first pass.
         if (permissionChanged || permissionHolder === empty) {
@@ -1305,53 +1127,53 @@ fun ObvoLioScreen(
                 if (current is Activity) {
                     // The holder keeps both the original context and the Activity found.
                     permissionHolder = da.a_2(permissionContext, current)
-                    composerImpl.k0(permissionHolder)
+                    composerImpl.updateRememberedValue(permissionHolder)
                     break
                 }
                 current = current.baseContext
             }
         }
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val cameraPermission = permissionHolder as da.a_2
         jg.h_2.t(cameraPermission, null, composerImpl, 0, 2)
         val requestContract = androidx.fragment.app.Y_2(4)
-        composerImpl.b0(511388516)
-        val resultChanged = composerImpl.g(cameraPermission) or composerImpl.g(permissionResultHandler)
-        var resultHolder = composerImpl.P()
+        composerImpl.startReplaceGroup(511388516)
+        val resultChanged = composerImpl.changed(cameraPermission) or composerImpl.changed(permissionResultHandler)
+        var resultHolder = composerImpl.rememberedValue()
         if (resultChanged || resultHolder === empty) {
             resultHolder = Ze.g_2(14, cameraPermission, permissionResultHandler)
-            composerImpl.k0(resultHolder)
+            composerImpl.updateRememberedValue(resultHolder)
         }
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val permissionLauncher = f6.f_2.F(requestContract, resultHolder as (Any?) -> Unit, composerImpl)
         F0.e_2.d(cameraPermission, permissionLauncher, Ze.g_2(13, cameraPermission, permissionLauncher), composerImpl)
-        composerImpl.r(false)
-        composerImpl.r(false)
-        val obvoLioState = F0.e_2.z(obvoLioScreenViewModel.c, composerImpl, 8)
-        composerImpl.a0(-1571654457)
-        var pendingHolder = composerImpl.P()
+        composerImpl.endReplaceableGroup()
+        composerImpl.endReplaceableGroup()
+        val obvoLioState = (@Composable { obvoLioScreenViewModel.c.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
+        composerImpl.startReplaceableGroup(-1571654457)
+        var pendingHolder = composerImpl.rememberedValue()
         if (pendingHolder === empty) {
-            pendingHolder = F0.e_2.T(null, policy)
-            composerImpl.k0(pendingHolder)
+            pendingHolder = mutableStateOf(null, policy)
+            composerImpl.updateRememberedValue(pendingHolder)
         }
-        val pendingAction = pendingHolder as d0_2
-        composerImpl.r(false)
+        val pendingAction = pendingHolder as d0_2<Any?>
+        composerImpl.endReplaceableGroup()
         val permissionStatus = cameraPermission.d.value as da.e_2
-        composerImpl.a0(-1571650692)
-        val statusChanged = composerImpl.g(cameraPermission)
-        var statusHolder = composerImpl.P()
+        composerImpl.startReplaceableGroup(-1571650692)
+        val statusChanged = composerImpl.changed(cameraPermission)
+        var statusHolder = composerImpl.rememberedValue()
         if (statusChanged || statusHolder === empty) {
             statusHolder = ij.u_2(cameraPermission, null)
-            composerImpl.k0(statusHolder)
+            composerImpl.updateRememberedValue(statusHolder)
         }
         val statusEffect = statusHolder as Function2<Any?, Any?, Any?>
-        composerImpl.r(false)
-        F0.e_2.g(composerImpl, statusEffect, permissionStatus)
+        composerImpl.endReplaceableGroup()
+        (@Composable { LaunchedEffect(permissionStatus, statusEffect) } as (Composer, Int) -> Unit)(composerImpl, 0)
         val recordEvent = screenViewModel.h.value
-        F0.e_2.g(composerImpl, v_2(null, context, screenViewModel), recordEvent)
+        (@Composable { LaunchedEffect(recordEvent, v_2(null, context, screenViewModel)) } as (Composer, Int) -> Unit)(composerImpl, 0)
         val messageEvent = screenViewModel.g.value
-        F0.e_2.g(composerImpl, ij.w_2(null, context, screenViewModel), messageEvent)
-        F0.e_2.g(composerImpl, ij.x_2(context, screenViewModel, pendingAction, null), Unit)
+        (@Composable { LaunchedEffect(messageEvent, ij.w_2(null, context, screenViewModel)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+        (@Composable { LaunchedEffect(Unit, ij.x_2(context, screenViewModel, pendingAction, null)) } as (Composer, Int) -> Unit)(composerImpl, 0)
         val shareLauncher = f6.f_2.F(androidx.fragment.app.Y_2(5), Qj.m0_2(context, 3), composerImpl)
         val documentLauncher = f6.f_2.F(i.c_2(5), ij.n_2(context, shareLauncher, 0), composerImpl)
         val captureLauncher = f6.f_2.F(androidx.fragment.app.Y_2(2), ij.n_2(context, shareLauncher, 1), composerImpl)
@@ -1361,12 +1183,8 @@ fun ObvoLioScreen(
             Fi.Z_2(context, screenViewModel, shareLauncher, 22),
             composerImpl,
         )
-        F0.e_2.g(
-            composerImpl,
-            ij.y_2(screenViewModel, uploadLauncher, documentLauncher, captureLauncher, galleryLauncher, null),
-            Unit,
-        )
-        val scopeHolder = composerImpl.P()
+        (@Composable { LaunchedEffect(Unit, ij.y_2(screenViewModel, uploadLauncher, documentLauncher, captureLauncher, galleryLauncher, null)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+        val scopeHolder = composerImpl.rememberedValue()
         val coroutineScope = (
             (if (scopeHolder === empty) ds.s_2.g(F0.e_2.E(composerImpl), composerImpl) else scopeHolder) as F0.z_2
             ).d
@@ -1374,58 +1192,58 @@ fun ObvoLioScreen(
         val sheetState = f4_2.a0(true, composerImpl, 6, 2)
         val hideSheet = ij.l(0, coroutineScope, sheetState)
         val dismissSheet = k0_2(coroutineScope, sheetState, screenViewModel, 29)
-        composerImpl.a0(-1571455928)
-        var indexHolder = composerImpl.P()
+        composerImpl.startReplaceableGroup(-1571455928)
+        var indexHolder = composerImpl.rememberedValue()
         if (indexHolder === empty) {
             indexHolder = F0.e_2.S(0)
-            composerImpl.k0(indexHolder)
+            composerImpl.updateRememberedValue(indexHolder)
         }
         val selectedIndex = indexHolder as F0.i0_2
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         F0.e_2.j(ij.m_2(coroutineScope, listState, selectedIndex, 0), composerImpl)
-        composerImpl.a0(-1571447607)
-        var dialogHolder = composerImpl.P()
+        composerImpl.startReplaceableGroup(-1571447607)
+        var dialogHolder = composerImpl.rememberedValue()
         if (dialogHolder === empty) {
-            dialogHolder = F0.e_2.T(false, policy)
-            composerImpl.k0(dialogHolder)
+            dialogHolder = mutableStateOf(false, policy)
+            composerImpl.updateRememberedValue(dialogHolder)
         }
-        val showDialog = dialogHolder as d0_2
-        composerImpl.r(false)
-        composerImpl.a0(-1571445469)
+        val showDialog = dialogHolder as d0_2<Any?>
+        composerImpl.endReplaceableGroup()
+        composerImpl.startReplaceableGroup(-1571445469)
         // The dialog is composed only while showDialog is true. Its dismiss handler is built once
         // and reused.
         if (showDialog.value as Boolean) {
             val containerColor = Y0.w_2.e
-            composerImpl.a0(-1571442589)
-            var dismissHolder = composerImpl.P()
+            composerImpl.startReplaceableGroup(-1571442589)
+            var dismissHolder = composerImpl.rememberedValue()
             if (dismissHolder === empty) {
                 dismissHolder = Fh.i_2(27, showDialog)
-                composerImpl.k0(dismissHolder)
+                composerImpl.updateRememberedValue(dismissHolder)
             }
             val onDismissDialog = dismissHolder as () -> Unit
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             N.a(
-                onDismissDialog, N0.b_2.c(1196681282, composerImpl, Fi.l(screenViewModel, context, showDialog, 11)), null,
-                N0.b_2.c(1410298368, composerImpl, Gi.F_2(9, showDialog)), null, ij.h_2.c, ij.h_2.d, null,
+                onDismissDialog, composableLambda(composerImpl, 1196681282, true, Fi.l(screenViewModel, context, showDialog, 11)), null,
+                composableLambda(composerImpl, 1410298368, true, Gi.F_2(9, showDialog)), null, ij.h_2.c, ij.h_2.d, null,
                 containerColor, 0L, 0L, 0L, 0.0f, null, composerImpl, 102435894, 0, 16020,
             )
         }
-        composerImpl.r(false)
-        composerImpl.a0(-1571413684)
+        composerImpl.endReplaceableGroup()
+        composerImpl.startReplaceableGroup(-1571413684)
         // The bottom sheet is composed only while screenViewModel.j holds a value.
         if (screenViewModel.j.value as bj.k_2? != null) {
             val sheetColor = sk.a_2.b1
             val cornerRadius = 16f
-            val sheetShape = o0.g_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
-            composerImpl.a0(-1571413197)
-            val dismissChanged = composerImpl.g(dismissSheet)
-            var dismissRequestHolder = composerImpl.P()
+            val sheetShape = RoundedCornerShape(topStart = (cornerRadius).dp, topEnd = (cornerRadius).dp)
+            composerImpl.startReplaceableGroup(-1571413197)
+            val dismissChanged = composerImpl.changed(dismissSheet)
+            var dismissRequestHolder = composerImpl.rememberedValue()
             if (dismissChanged || dismissRequestHolder === empty) {
                 dismissRequestHolder = Un.w_2(29, dismissSheet)
-                composerImpl.k0(dismissRequestHolder)
+                composerImpl.updateRememberedValue(dismissRequestHolder)
             }
             val onDismissRequest = dismissRequestHolder as () -> Unit
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             f4_2.s(
                 onDismissRequest, null, sheetState, 0.0f, sheetShape, sheetColor, 0L, 0.0f, 0L, null, null, null,
                 N0.b_2.c(
@@ -1439,10 +1257,10 @@ fun ObvoLioScreen(
         var snackbarHolder = P0_2.f(-1571321273, composerImpl, false)
         if (snackbarHolder === empty) {
             snackbarHolder = d7_2()
-            composerImpl.k0(snackbarHolder)
+            composerImpl.updateRememberedValue(snackbarHolder)
         }
         val snackbarHostState = snackbarHolder as d7_2
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val recordsValue = screenViewModel.l_3.value
         val recordsState = recordsValue as? jj.y_2
         val records = recordsState?.a
@@ -1455,18 +1273,18 @@ fun ObvoLioScreen(
         }
         // The effect is keyed on the count, so it restarts only when the number of failed records
         // changes, not on every recomposition.
-        F0.e_2.g(composerImpl, q_2(failedCount, snackbarHostState, context, null), failedCount)
+        (@Composable { LaunchedEffect(failedCount, q_2(failedCount, snackbarHostState, context, null)) } as (Composer, Int) -> Unit)(composerImpl, 0)
         a6_2.b(
-            null, N0.b_2.c(1797040435, composerImpl, ij.r_2(onAvatarClick, currentUser, obvoLioState, 0)), null,
-            N0.b_2.c(-1595006283, composerImpl, Pj.H_2(snackbarHostState, 1)),
-            N0.b_2.c(1003937654, composerImpl, bi.g_2(9, hideSheet, screenViewModel)), 0, 0L, 0L, null,
-            N0.b_2.c(-1407919554, composerImpl, Bg.q_2(screenViewModel, recordClick, navigate, context, hideSheet, 7)),
+            null, composableLambda(composerImpl, 1797040435, true, ij.r_2(onAvatarClick, currentUser, obvoLioState, 0)), null,
+            composableLambda(composerImpl, -1595006283, true, Pj.H_2(snackbarHostState, 1)),
+            composableLambda(composerImpl, 1003937654, true, bi.g_2(9, hideSheet, screenViewModel)), 0, 0L, 0L, null,
+            composableLambda(composerImpl, -1407919554, true, Bg.q_2(screenViewModel, recordClick, navigate, context, hideSheet, 7)),
             composerImpl, 805334064, 485,
         )
     }
-    composerImpl.v()?.d = Rk.e_2(
+    composerImpl.endRestartGroup()?.updateScope(Rk.e_2(
         resolvedViewModel, userViewModel, obvoLioScreenViewModel, onAvatarClick, recordClick, navigate, changed, defaults,
-    )
+    ))
 }
 
 fun SettingsItem(
@@ -1486,54 +1304,54 @@ fun SettingsItem(
     var arrowVisible = showArrow
     var arrowAction = onArrowClick
     val composerImpl = composer as s_2
-    composerImpl.c0(-291884430)
+    composerImpl.startRestartGroup(-291884430)
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
     } else if ((changed and 0xe) == 0) {
-        (if (composerImpl.e(iconRes)) 4 else 2) or changed
+        (if (composerImpl.changed(iconRes)) 4 else 2) or changed
     } else {
         changed
     }
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.g(headline)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(headline)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.g(headlineStyle)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(headlineStyle)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.g(subText)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(subText)) 2048 else 1024)
     }
     if ((defaults and 0x10) != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.d(iconSize)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(iconSize)) 16384 else 8192)
     }
     val clickDefault = defaults and 0x20
     if (clickDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composerImpl.i(clickAction)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(clickAction)) 131072 else 65536)
     }
     val arrowDefault = defaults and 0x40
     if (arrowDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composerImpl.g(arrowVisible)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(arrowVisible)) 1048576 else 524288)
     }
     val arrowClickDefault = defaults and 0x80
     if (arrowClickDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composerImpl.i(arrowAction)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changedInstance(arrowAction)) 8388608 else 4194304)
     }
-    if ((dirty and 0x16db6db) == 4793490 && composerImpl.F()) {
-        composerImpl.U()
+    if ((dirty and 0x16db6db) == 4793490 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (clickDefault != 0) {
             clickAction = null
@@ -1544,269 +1362,250 @@ fun SettingsItem(
         if (arrowClickDefault != 0) {
             arrowAction = null
         }
-        val screenWidth = (composerImpl.l(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
-        composerImpl.l(LocalContext) as Context
-        val modifier = R0.o_2.b
+        val screenWidth = (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
+        composerImpl.consume(LocalContext) as Context
+        val modifier = Modifier
         val clickEnabled = clickAction != null
-        composerImpl.a0(-1959189096)
+        composerImpl.startReplaceableGroup(-1959189096)
         // The click handler is rebuilt when the onClick slot reads 131072, meaning it changed, or
         // when its slot is empty.
         val clickChanged = (dirty and 0x70000) == 131072
-        var clickHolder = composerImpl.P()
-        val empty = F0.n_2.a
+        var clickHolder = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (clickChanged || clickHolder === empty) {
             clickHolder = app.ui6.C_2(17, clickAction)
-            composerImpl.k0(clickHolder)
+            composerImpl.updateRememberedValue(clickHolder)
         }
         val clickHandler = clickHolder as () -> Unit
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val clickableModifier = androidx.compose.foundation.a_2.g(modifier, clickEnabled, null, clickHandler, 6)
         val startPadding = 16f
         // The end padding is 0 when the arrow is shown and 8 otherwise; only true shows the arrow,
         // and null counts as hidden.
         val endPadding = if (arrowVisible == true) 0f else 8f
         val verticalPadding = 12f
-        val paddedModifier = androidx.compose.foundation.layout.a_2.o(
-            clickableModifier, startPadding, verticalPadding, endPadding, verticalPadding,
-        )
-        val arrangement = h0.o_2.e
-        val centerVertically = R0.b_2.m
-        val rowMeasure = h0.v0_2.b(arrangement, centerVertically, composerImpl, 54)
-        val rowKey = composerImpl.P
-        val rowLocals = composerImpl.n()
-        val rowModifier = R0.a_2.d(composerImpl, paddedModifier)
-        val nodeFactory = q1.j_2.b
-        val validApplier = composerImpl.a is F0.f_2
+        val paddedModifier = clickableModifier.padding(start = (startPadding).dp, top = (verticalPadding).dp, end = (endPadding).dp, bottom = (verticalPadding).dp)
+        val arrangement = Arrangement.Center
+        val centerVertically = Alignment.Top
+        val rowMeasure = RowMeasurePolicy(arrangement, centerVertically)
+        val rowKey = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
+        val rowModifier = composerImpl.materialize(paddedModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        val validApplier = composerImpl.applier is Applier<*>
         if (!validApplier) {
-            F0.e_2.O()
+            invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.e0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = q1.j_2.g
-        F0.e_2.c0(composerImpl, setMeasurePolicy, rowMeasure)
-        val setLocals = q1.j_2.f
-        F0.e_2.c0(composerImpl, setLocals, rowLocals)
-        val setCompositeKey = q1.j_2.j
-        if (composerImpl.O || composerImpl.P() != rowKey) {
-            Qf.o_2.y(rowKey, composerImpl, rowKey, setCompositeKey)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(rowMeasure, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+            composerImpl.updateRememberedValue(rowKey); composerImpl.apply(rowKey, setCompositeKey)
         }
-        val setModifier = q1.j_2.d
-        F0.e_2.c0(composerImpl, setModifier, rowModifier)
-        val iconPainter = f6.f_2.B(iconRes, composerImpl, dirty and 0xe)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
+        val iconPainter = (@Composable { painterResource(iconRes) } as (Composer, Int) -> Painter)(composerImpl, 0)
         val iconColor = sk.a_2.O1
         J3_2.a(
             iconPainter,
             null,
-            androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.layout.d_2.q(modifier, iconSize), 0.0f, 2f, 0.0f, 0.0f, 13,
-            ),
+            modifier.size((iconSize).dp).padding(top = (2f).dp),
             iconColor,
             composerImpl,
             56,
             0,
         )
-        h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(modifier, startPadding))
+        (@Composable { Spacer(modifier.width((startPadding).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
         // The text column takes 70% of the screen width, for example 252dp on a 360dp screen.
-        val textColumnWidth = androidx.compose.foundation.layout.d_2.u(modifier, screenWidth * 0.7f)
-        val columnMeasure = h0.w_2.a(h0.o_2.c, R0.b_2.p, composerImpl, 0)
-        val columnKey = composerImpl.P
-        val columnLocals = composerImpl.n()
-        val columnModifier = R0.a_2.d(composerImpl, textColumnWidth)
+        val textColumnWidth = modifier.width((screenWidth * 0.7f).dp)
+        val columnMeasure = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+        val columnKey = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnModifier = composerImpl.materialize(textColumnWidth)
         if (!validApplier) {
-            F0.e_2.O()
+            invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.e0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        F0.e_2.c0(composerImpl, setMeasurePolicy, columnMeasure)
-        F0.e_2.c0(composerImpl, setLocals, columnLocals)
-        if (composerImpl.O || composerImpl.P() != columnKey) {
-            Qf.o_2.y(columnKey, composerImpl, columnKey, setCompositeKey)
+        Updater<ComposeUiNode>(composerImpl).set(columnMeasure, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+            composerImpl.updateRememberedValue(columnKey); composerImpl.apply(columnKey, setCompositeKey)
         }
-        F0.e_2.c0(composerImpl, setModifier, columnModifier)
-        C8.b(
-            headline, null, sk.a_2.P1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
-            composerImpl, (dirty shr 3) and 0xe, (dirty shl 12) and 0x380000, 65530,
-        )
-        h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(modifier, 4f))
+        Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
+        (@Composable { Text(text = headline, color = Color((sk.a_2.P1).toULong()), style = headlineStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+        (@Composable { Spacer(modifier.height((4f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
         // The subText bits sit at 0x1c00; shifting by 9 puts them in the first slot, where subText
         // is passed.
-        C8.b(
-            subText, null, iconColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, vk.b_2.h,
-            composerImpl, (dirty shr 9) and 0xe, 0, 65530,
-        )
-        composerImpl.r(true)
-        composerImpl.a0(958084808)
+        (@Composable { Text(text = subText, color = Color((iconColor).toULong()), style = vk.b_2.h) } as (Composer, Int) -> Unit)(composerImpl, 0)
+        composerImpl.endNode()
+        composerImpl.startReplaceableGroup(958084808)
         if (arrowVisible == true) {
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException(ds.s_2.n("invalid weight ", 1.0f, "; must be greater than zero"))
             }
-            h0.f_2.b(composerImpl, LayoutWeightElement(Dt.g_2.t(1.0f, Float.MAX_VALUE), true))
-            composerImpl.a0(958088481)
+            (@Composable { Spacer(LayoutWeightElement(Dt.g_2.t(1.0f, Float.MAX_VALUE), true)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            composerImpl.startReplaceableGroup(958088481)
             // The arrow handler follows the same rule, with the arrowAction slot at 0x1c00000.
             val arrowChanged = (dirty and 0x1c00000) == 8388608
-            var arrowHolder = composerImpl.P()
+            var arrowHolder = composerImpl.rememberedValue()
             if (arrowChanged || arrowHolder === empty) {
                 arrowHolder = app.ui6.C_2(18, arrowAction)
-                composerImpl.k0(arrowHolder)
+                composerImpl.updateRememberedValue(arrowHolder)
             }
             val arrowHandler = arrowHolder as () -> Unit
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             f4_2.p(arrowHandler, VerticalAlignElement(centerVertically), false, null, null, u9.o_2.a, composerImpl, 196608, 28)
         }
-        composerImpl.r(false)
-        composerImpl.r(true)
+        composerImpl.endReplaceableGroup()
+        composerImpl.endNode()
     }
-    composerImpl.v()?.d = u9.x_2(
+    composerImpl.endRestartGroup()?.updateScope(u9.x_2(
         iconRes, headline, headlineStyle, subText, iconSize, clickAction, arrowVisible, arrowAction, changed, defaults,
-    )
+    ))
 }
 
 fun CertificateCard(modifier: r_2, composer: o_2, changed: Int) {
     val composerImpl = composer as s_2
-    composerImpl.c0(-1333083546)
-    val dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
-    if ((dirty and 0xb) == 2 && composerImpl.F()) {
-        composerImpl.U()
+    composerImpl.startRestartGroup(-1333083546)
+    val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.b0(-550968255)
+        composerImpl.startReplaceGroup(-550968255)
         val owner = E3.b_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = M6.f_2.C(owner, composerImpl)
-        composerImpl.b0(564614654)
+        composerImpl.startReplaceGroup(564614654)
         val certificateViewModel = getViewModelByClass(Cg.c_2::class.java, owner, factory, composerImpl)
-        composerImpl.r(false)
-        composerImpl.r(false)
-        val certificateState = F0.e_2.z((certificateViewModel as Cg.c_2).d, composerImpl, 8)
-        val context = composerImpl.l(LocalContext) as Context
-        val columnMeasure = h0.w_2.a(h0.o_2.c, R0.b_2.p, composerImpl, 6)
-        val columnKey = composerImpl.P
-        val columnLocals = composerImpl.n()
-        val columnModifier = R0.a_2.d(composerImpl, modifier)
-        val nodeFactory = q1.j_2.b
-        val validApplier = composerImpl.a is F0.f_2
+        composerImpl.endReplaceableGroup()
+        composerImpl.endReplaceableGroup()
+        val certificateState = (@Composable { ((certificateViewModel as Cg.c_2).d).collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
+        val context = composerImpl.consume(LocalContext) as Context
+        val columnMeasure = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+        val columnKey = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnModifier = composerImpl.materialize(modifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        val validApplier = composerImpl.applier is Applier<*>
         if (!validApplier) {
-            F0.e_2.O()
+            invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.e0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = q1.j_2.g
-        F0.e_2.c0(composerImpl, setMeasurePolicy, columnMeasure)
-        val setLocals = q1.j_2.f
-        F0.e_2.c0(composerImpl, setLocals, columnLocals)
-        val setCompositeKey = q1.j_2.j
-        if (composerImpl.O || composerImpl.P() != columnKey) {
-            Qf.o_2.y(columnKey, composerImpl, columnKey, setCompositeKey)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(columnMeasure, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+            composerImpl.updateRememberedValue(columnKey); composerImpl.apply(columnKey, setCompositeKey)
         }
-        val setModifier = q1.j_2.d
-        F0.e_2.c0(composerImpl, setModifier, columnModifier)
-        val baseModifier = R0.o_2.b
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
+        val baseModifier = Modifier
         val spacing = 16f
-        h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(baseModifier, spacing))
+        (@Composable { Spacer(baseModifier.height((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
         val titleStyle = vk.b_2.z
         val titleColor = sk.a_2.p0
-        C8.b(
-            "Certificate", androidx.compose.foundation.layout.a_2.n(baseModifier, spacing, 0.0f, 2), titleColor, 0L, null,
-            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 54, 0, 65528,
-        )
+        (@Composable { Text(text = "Certificate", modifier = baseModifier.padding(horizontal = (spacing).dp), color = Color((titleColor).toULong()), style = titleStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
         val cardModifier = M6.b_2.S(
-            androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), spacing),
-            o0.g_2.c(spacing),
+            baseModifier.fillMaxWidth(1.0f).padding((spacing).dp),
+            RoundedCornerShape((spacing).dp),
         )
-        val cardShape = o0.g_2.c(spacing)
+        val cardShape = RoundedCornerShape((spacing).dp)
         val borderColor = sk.a_2.M0
-        val clickableCard = androidx.compose.foundation.a_2.g(
-            androidx.compose.foundation.a_2.b(v0_2.x(cardModifier, 1f, borderColor, cardShape), sk.a_2.b1, Q_2.a),
-            false,
-            null,
-            Bg.h_2(4, context, certificateState),
-            7,
-        )
-        val boxMeasure = h0.t_2.e(R0.b_2.d, false)
-        val boxKey = composerImpl.P
-        val boxLocals = composerImpl.n()
-        val boxModifier = R0.a_2.d(composerImpl, clickableCard)
+        val clickableCard = v0_2.x(cardModifier, 1f, borderColor, cardShape).background(Color((sk.a_2.b1).toULong()), RectangleShape).clickable(onClick = Bg.h_2(4, context, certificateState))
+        val boxMeasure = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val boxKey = composerImpl.compoundKeyHash
+        val boxLocals = composerImpl.currentCompositionLocalMap
+        val boxModifier = composerImpl.materialize(clickableCard)
         if (!validApplier) {
-            F0.e_2.O()
+            invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.e0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        F0.e_2.c0(composerImpl, setMeasurePolicy, boxMeasure)
-        F0.e_2.c0(composerImpl, setLocals, boxLocals)
-        if (composerImpl.O || composerImpl.P() != boxKey) {
-            Qf.o_2.y(boxKey, composerImpl, boxKey, setCompositeKey)
+        Updater<ComposeUiNode>(composerImpl).set(boxMeasure, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
+            composerImpl.updateRememberedValue(boxKey); composerImpl.apply(boxKey, setCompositeKey)
         }
-        F0.e_2.c0(composerImpl, setModifier, boxModifier)
+        Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
         val rowPadding = androidx.compose.foundation.layout.a_2.l(
-            androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f),
+            baseModifier.fillMaxWidth(1.0f),
             spacing,
         )
-        val centerVertically = R0.b_2.n
-        val rowMeasure = h0.v0_2.b(h0.o_2.g, centerVertically, composerImpl, 54)
-        val rowKey = composerImpl.P
-        val rowLocals = composerImpl.n()
-        val rowModifier = R0.a_2.d(composerImpl, rowPadding)
+        val centerVertically = Alignment.CenterVertically
+        val rowMeasure = RowMeasurePolicy(Arrangement.SpaceBetween, centerVertically)
+        val rowKey = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
+        val rowModifier = composerImpl.materialize(rowPadding)
         if (!validApplier) {
-            F0.e_2.O()
+            invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.e0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        F0.e_2.c0(composerImpl, setMeasurePolicy, rowMeasure)
-        F0.e_2.c0(composerImpl, setLocals, rowLocals)
-        if (composerImpl.O || composerImpl.P() != rowKey) {
-            Qf.o_2.y(rowKey, composerImpl, rowKey, setCompositeKey)
+        Updater<ComposeUiNode>(composerImpl).set(rowMeasure, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+            composerImpl.updateRememberedValue(rowKey); composerImpl.apply(rowKey, setCompositeKey)
         }
-        F0.e_2.c0(composerImpl, setModifier, rowModifier)
+        Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
         if (!(0.7f > 0.0)) {
             throw IllegalArgumentException(ds.s_2.n("invalid weight ", 0.7f, "; must be greater than zero"))
         }
         val weightElement = LayoutWeightElement(Dt.g_2.t(0.7f, Float.MAX_VALUE), true)
-        val innerRowMeasure = h0.v0_2.b(h0.o_2.a, centerVertically, composerImpl, 48)
-        val innerRowKey = composerImpl.P
-        val innerRowLocals = composerImpl.n()
-        val innerRowModifier = R0.a_2.d(composerImpl, weightElement)
+        val innerRowMeasure = RowMeasurePolicy(Arrangement.Start, centerVertically)
+        val innerRowKey = composerImpl.compoundKeyHash
+        val innerRowLocals = composerImpl.currentCompositionLocalMap
+        val innerRowModifier = composerImpl.materialize(weightElement)
         if (!validApplier) {
-            F0.e_2.O()
+            invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.e0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        F0.e_2.c0(composerImpl, setMeasurePolicy, innerRowMeasure)
-        F0.e_2.c0(composerImpl, setLocals, innerRowLocals)
-        if (composerImpl.O || composerImpl.P() != innerRowKey) {
-            Qf.o_2.y(innerRowKey, composerImpl, innerRowKey, setCompositeKey)
+        Updater<ComposeUiNode>(composerImpl).set(innerRowMeasure, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(innerRowLocals, setLocals)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != innerRowKey) {
+            composerImpl.updateRememberedValue(innerRowKey); composerImpl.apply(innerRowKey, setCompositeKey)
         }
-        F0.e_2.c0(composerImpl, setModifier, innerRowModifier)
+        Updater<ComposeUiNode>(composerImpl).set(innerRowModifier, setModifier)
         val iconModifier = androidx.compose.foundation.layout.d_2.u(
-            androidx.compose.foundation.layout.d_2.g(baseModifier, 64f),
+            baseModifier.height((64f).dp),
             60f,
         )
         // The state is read twice, once for the icon and once for the name. A null document gives
@@ -1815,85 +1614,58 @@ fun CertificateCard(modifier: r_2, composer: o_2, changed: Int) {
         val documentInfo = document?.b
         val iconUrl = documentInfo?.a
         N7.r_2.a(iconUrl, "document icon", iconModifier, null, null, null, null, 0.0f, null, 0, composerImpl, 432, 1016)
-        h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, spacing))
+        (@Composable { Spacer(baseModifier.width((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
         val documentForName = (certificateState.value as gl.i_2).invoke() as zg.d_2?
         val documentName = documentForName?.b?.b
         val name = documentName ?: ""
-        C8.b(
-            name, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, vk.b_2.A,
-            composerImpl, 0, 0, 65530,
-        )
-        composerImpl.r(true)
-        C7_2.a(null, o0.g_2.c(8f), borderColor, 0L, 0.0f, 0.0f, null, Bg.b_2.a, composerImpl, 12582912, 121)
+        (@Composable { Text(text = name, color = Color((titleColor).toULong()), style = vk.b_2.A) } as (Composer, Int) -> Unit)(composerImpl, 0)
+        composerImpl.endNode()
+        C7_2.a(null, RoundedCornerShape((8f).dp), borderColor, 0L, 0.0f, 0.0f, null, Bg.b_2.a, composerImpl, 12582912, 121)
         Aa.c_2.x(composerImpl, true, true, true)
     }
-    composerImpl.v()?.d = Bg.A_2(modifier, changed, 0)
-}
-
-fun seededRandom(seed: Long): Rp.e_2 {
-    val low = seed.toInt()
-    // The seed is split into its two halves. For example, 0x0000000100000002 gives low 2 and high
-    // 1.
-    val high = (seed shr 32).toInt()
-    val inverted = low.inv()
-    val random = Rp.e_2()
-    random.f = low
-    random.g = high
-    random.h = 0
-    random.i = 0
-    random.j = inverted
-    // The last state word mixes both halves, so seeds that differ only in high still start apart.
-    random.k = (low shl 10) xor (high ushr 4)
-    if ((high or low or inverted) == 0) {
-        throw IllegalArgumentException("Initial state must have at least one non-zero element.")
-    }
-    // Discard the first outputs to mix the initial state
-    for (index in 0 until 64) {
-        random.e()
-    }
-    return random
+    composerImpl.endRestartGroup()?.updateScope(Bg.A_2(modifier, changed, 0))
 }
 
 fun RecordTabs(pagerState: ca.u_2, onTabSelected: (Int) -> Unit, composer: o_2, changed: Int) {
     val composerImpl = composer as s_2
-    composerImpl.c0(2104509865)
+    composerImpl.startRestartGroup(2104509865)
     var dirty = if ((changed and 0xe) == 0) {
-        (if (composerImpl.g(pagerState)) 4 else 2) or changed
+        (if (composerImpl.changed(pagerState)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.i(onTabSelected)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onTabSelected)) 32 else 16)
     }
-    if ((dirty and 0x5b) == 18 && composerImpl.F()) {
-        composerImpl.U()
+    if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val rowSize = androidx.compose.foundation.layout.d_2.g(
-            androidx.compose.foundation.layout.d_2.e(R0.o_2.b, 1.0f),
+            Modifier.fillMaxWidth(1.0f),
             48f,
         )
-        val rowMeasure = h0.v0_2.b(h0.o_2.a, R0.b_2.m, composerImpl, 0)
-        val compositeKey = composerImpl.P
-        val localMap = composerImpl.n()
-        val rowModifier = R0.a_2.d(composerImpl, rowSize)
-        val nodeFactory = q1.j_2.b
-        if (composerImpl.a !is F0.f_2) {
-            F0.e_2.O()
+        val rowMeasure = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
+        val compositeKey = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
+        val rowModifier = composerImpl.materialize(rowSize)
+        val nodeFactory = ComposeUiNode.Constructor
+        if (composerImpl.applier !is Applier<*>) {
+            invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.e0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
-        F0.e_2.c0(composerImpl, q1.j_2.g, rowMeasure)
-        F0.e_2.c0(composerImpl, q1.j_2.f, localMap)
-        val setCompositeKey = q1.j_2.j
-        if (composerImpl.O || composerImpl.P() != compositeKey) {
-            Qf.o_2.y(compositeKey, composerImpl, compositeKey, setCompositeKey)
+        Updater<ComposeUiNode>(composerImpl).set(rowMeasure, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+            composerImpl.updateRememberedValue(compositeKey); composerImpl.apply(compositeKey, setCompositeKey)
         }
-        F0.e_2.c0(composerImpl, q1.j_2.d, rowModifier)
+        Updater<ComposeUiNode>(composerImpl).set(rowModifier, ComposeUiNode.SetModifier)
         RecordTabRow(
             pagerState,
             listOf("Smart Report", "Original Record"),
@@ -1901,9 +1673,9 @@ fun RecordTabs(pagerState: ca.u_2, onTabSelected: (Int) -> Unit, composer: o_2, 
             composerImpl,
             ((dirty shl 3) and 0x380) or (0x30 or (dirty and 0xe)),
         )
-        composerImpl.r(true)
+        composerImpl.endNode()
     }
-    composerImpl.v()?.d = Rj.r_2(pagerState, onTabSelected, changed, 22)
+    composerImpl.endRestartGroup()?.updateScope(Rj.r_2(pagerState, onTabSelected, changed, 22))
 }
 
 fun toInstant(dateTime: K7.j_2): K7.d_2 {
@@ -1930,42 +1702,14 @@ fun toInstant(dateTime: K7.j_2): K7.d_2 {
     return K7.d_2(instant)
 }
 
-fun emptyRangeMessage(from: Number, until: Number): String {
-    return "Random range is empty: [$from, $until)."
-}
-
 fun assertMainThread() {
     M_2.t("Not in application's main thread", isMainThread())
-}
-
-fun checkComponentResult(value: Any?) {
-    // A null result is rejected here, with a message naming the kind of method that produced it.
-    if (value == null) {
-        throw NullPointerException("Cannot return null from a non-@Nullable component method")
-    }
-}
-
-fun checkProvidesResult(value: Any?) {
-    if (value == null) {
-        throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-    }
 }
 
 fun checkState(condition: Boolean, format: String, vararg args: Any?) {
     if (!condition) {
         // The message is formatted only when the check fails.
         throw IllegalStateException(String.format(format, *args))
-    }
-}
-
-fun closeQuietly(closeable: Closeable?) {
-    if (closeable != null) {
-        try {
-            closeable.close()
-        } catch (e: RuntimeException) {
-            throw e
-        } catch (e: Exception) {
-        }
     }
 }
 
@@ -1989,72 +1733,4 @@ fun toLongArray(value: Serializable?): LongArray? {
         return value
     }
     return null
-}
-
-@Throws(IOException::class)
-fun copyExactly(input: Q2.b_2, output: OutputStream, length: Int) {
-    var remaining = length
-    val buffer = ByteArray(8192)
-    // A length of zero or less copies nothing.
-    while (remaining > 0) {
-        val chunk = Math.min(remaining, 8192)
-        val read = input.read(buffer, 0, chunk)
-        // Any read returning fewer bytes than asked for fails the whole copy. Chunks copied before
-        // that are already written to the output. For example, a length of 20000 reads 8192, 8192,
-        // then 3616.
-        if (read != chunk) {
-            throw IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.")
-        }
-        remaining -= read
-        output.write(buffer, 0, read)
-    }
-}
-
-@Throws(IOException::class)
-fun copyStream(input: InputStream, output: OutputStream) {
-    val buffer = ByteArray(8192)
-    while (true) {
-        val read = input.read(buffer)
-        // The loop copies until end of stream; the output is neither flushed nor closed.
-        if (read == -1) {
-            return
-        }
-        output.write(buffer, 0, read)
-    }
-}
-
-fun createFailure(exception: Throwable): yp.o_2 {
-    return yp.o_2(exception)
-}
-
-fun rememberFabElevation(composer: o_2): s0_2 {
-    val composerImpl = composer as s_2
-    composerImpl.b0(380403812)
-    // The elevations are 6 at rest, 12 pressed, and 8 when focused or hovered.
-    val defaultElevation = 6f
-    val pressedElevation = 12f
-    val focusedElevation = 8f
-    val hoveredElevation = 8f
-    val keys = arrayOf<Any?>(
-        N1.e_2(defaultElevation),
-        N1.e_2(pressedElevation),
-        N1.e_2(focusedElevation),
-        N1.e_2(hoveredElevation),
-    )
-    composerImpl.b0(-568225417)
-    var keysChanged = false
-    // The four elevations are the keys; since they are constants, the s0_2 is built once and
-    // reused.
-    for (index in 0 until 4) {
-        keysChanged = keysChanged or composerImpl.g(keys[index])
-    }
-    var cached = composerImpl.P()
-    if (keysChanged || cached === F0.n_2.a) {
-        cached = s0_2(defaultElevation, pressedElevation, focusedElevation, hoveredElevation)
-        composerImpl.k0(cached)
-    }
-    composerImpl.r(false)
-    val elevation = cached as s0_2
-    composerImpl.r(false)
-    return elevation
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils
 import app.base.AppBridge
 import com.cysalix.eka.BuildConfig
-import app.files.viewmodel.FetchGmailAccountsJob
+import app.files.viewmodel.fetchGmailAccountsJob
 import app.dralevio.DraleVioSignInFragment
 import app.dralevio.GmailSyncedAccountsFragment
 import app.profile.deletion.DialogDismissListener
@@ -74,7 +74,7 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                 vm.isLoading.value = true
                 // The job runs in viewModelScope, so it is cancelled when the view model is
                 // cleared.
-                vm.viewModelScope.launch(block = FetchGmailAccountsJob(vm, null, null))
+                vm.viewModelScope.launch { fetchGmailAccountsJob(vm, null) }
             }
 
             // Synced accounts loaded

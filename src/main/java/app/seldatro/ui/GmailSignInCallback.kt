@@ -37,9 +37,9 @@ import org.json.JSONObject
  * One instance serves two roles: onActivityResult handles the result of every sign-in intent sent
  * through activity.resultLauncher, and onComplete starts a new sign-in once a task finishes.
  */
-class GmailSignInCallback(val activity: SyncRecordsFromGmailActivity) : ActivityResultCallback<Any?>,
-    OnCompleteListener<Any?> {
-    override fun onActivityResult(o: Any?) {
+class GmailSignInCallback(val activity: SyncRecordsFromGmailActivity) : ActivityResultCallback<ActivityResult>,
+    OnCompleteListener<Void> {
+    override fun onActivityResult(o: ActivityResult) {
         val result = o as ActivityResult
         val data: Intent? = result.data
         try {
@@ -191,7 +191,7 @@ class GmailSignInCallback(val activity: SyncRecordsFromGmailActivity) : Activity
     /**
      * The task's outcome is not inspected; sign-in is launched whether it succeeded or failed.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Void>) {
         val signInIntent: Intent = activity.googleSignInClient.signInIntent
         activity.resultLauncher.launch(signInIntent)
     }

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.sync.ui
 
 import D0.C8
 import D0.J3_2
 import androidx.compose.runtime.State as b1_2
 import F0.c1_2
-import F0.p0_2
-import Y0.Q_2
+import androidx.compose.runtime.CompositionLocalMap as p0_2
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.asComposeColorFilter
 import android.content.Context
 import android.graphics.ColorFilter
 import android.graphics.PorterDuff
@@ -37,8 +40,8 @@ import h0.a0_2
 import h0.q0_2
 import h0.v0_2
 import h0.w_2
-import h0.x0
-import h0.x_2
+import androidx.compose.ui.layout.MeasurePolicy as x0
+import androidx.compose.ui.layout.MeasurePolicy as x_2
 import h0.y0
 import h0.y_2
 import header.HeaderViewModel
@@ -59,9 +62,41 @@ import records.SyncStatus
 import sections.SectionState
 import smallads.SmallAdViewFactory
 import app.typography.TextStyles
-import v0.C2_2
 import v0.w2_2
-import z1.O_2
+import androidx.compose.ui.text.TextStyle as O_2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** Composable lambda bodies for several screens; [kind] selects which one runs. */
 class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
@@ -73,122 +108,104 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
      */
     private fun hipCard(first: Any?, second: Any?, third: Any?): Any? {
         val scope = first as y_2
-        val composer = second as F0.o_2
+        val composer = second as Composer
         val changed = (third as Number).toInt()
         // Within the 0x51 mask, 16 is bit 0x10 alone, so this path needs 0x10 set and 0x01 and
         // 0x40 clear. For example, changed 17 or 80 always draws.
-        if ((changed and 0x51) == 16 && (composer as F0.s_2).F()) {
-            (composer as F0.s_2).U()
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val modifier = R0.o_2.b
-            val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+            val modifier = Modifier
+            val fullWidth = modifier.fillMaxWidth(1.0f)
             val background = Colors.cardBackground
             val padding = 16f
-            val cardModifier = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.a_2.b(fullWidth, background, o0.g_2.c(padding)), padding
-            )
-            val centerVertically = R0.b_2.n
-            val rowPolicy: x0 = v0_2.b(h0.o_2.a, centerVertically, composer, 48)
-            val impl = composer as F0.s_2
-            val rowHash = impl.P
-            val rowLocals: p0_2 = impl.n()
-            val rowModifier = R0.a_2.d(composer, cardModifier)
-            val factory = q1.j_2.b
+            val cardModifier = fullWidth.background(Color((background).toULong()), RoundedCornerShape((padding).dp)).padding((padding).dp)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
+            val impl = composer as ComposerImpl
+            val rowHash = impl.compoundKeyHash
+            val rowLocals: p0_2 = impl.currentCompositionLocalMap
+            val rowModifier = composer.materialize(cardModifier)
+            val factory = ComposeUiNode.Constructor
             // impl.a is tested once and the result is reused for the nested column. When it is not
             // an F0.f_2, each node calls F0.e_2.O() and then throws NullPointerException.
-            val hasApplier = impl.a is F0.f_2
+            val hasApplier = impl.applier is Applier<*>
             if (!hasApplier) {
-                F0.e_2.O()
+                invalidApplier()
                 throw NullPointerException()
             }
             // Every impl.e0() in this function is matched by exactly one later impl.r(true). The
             // column's comes after the address text and the row's comes after the arrow. Adding a
             // child node means keeping that count and nesting equal.
-            impl.e0()
-            if (impl.O) {
-                impl.m(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.n0()
+                impl.useNode()
             }
-            val setPolicy = q1.j_2.g
-            F0.e_2.c0(composer, setPolicy, rowPolicy)
-            val setLocals = q1.j_2.f
-            F0.e_2.c0(composer, setLocals, rowLocals)
-            val setKeyHash = q1.j_2.j
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // rowHash is read from impl.P before the node starts. Qf.o_2.y therefore runs when
             // impl.O is set or when impl.P() now differs from that earlier value.
-            if (impl.O || impl.P() != rowHash) {
-                Qf.o_2.y(rowHash, impl, rowHash, setKeyHash)
+            if (impl.inserting || impl.rememberedValue() != rowHash) {
+                impl.updateRememberedValue(rowHash); impl.apply(rowHash, setKeyHash)
             }
-            val setModifier = q1.j_2.d
-            F0.e_2.c0(composer, setModifier, rowModifier)
-            i1.c_2.i(
-                f6.f_2.B(abha.Drawables.ic_previous_hospitals, composer, 0), "",
-                androidx.compose.foundation.layout.d_2.q(modifier, 40f), null, null, 0.0f, null, composer, 440, 120
-            )
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+            (@Composable { Image(painter = painterResource(com.cysalix.eka.R.drawable.ic_previous_hospitals), contentDescription = "", modifier = modifier.size((40f).dp)) } as (Composer, Int) -> Unit)(composer, 0)
             // The weight is the constant 1.0, so this check passes. A weight of zero or below
             // would throw IllegalArgumentException with the "invalid weight" message.
             if (!(1.0f > 0.0)) {
-                val message = ds.s_2.n("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = "invalid weight " + 1.0f + "; must be greater than zero"
                 throw IllegalArgumentException(message.toString())
             }
-            val textModifier = androidx.compose.foundation.layout.a_2.n(
-                LayoutWeightElement(Dt.g_2.t(1.0f, Float.MAX_VALUE), true), 8f, 0.0f, 2
-            )
-            val columnPolicy: x_2 = w_2.a(h0.o_2.c, R0.b_2.p, composer, 0)
-            val columnHash = impl.P
-            val columnLocals: p0_2 = impl.n()
-            val columnModifier = R0.a_2.d(composer, textModifier)
+            val textModifier = LayoutWeightElement((1.0f).coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = (8f).dp)
+            val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+            val columnHash = impl.compoundKeyHash
+            val columnLocals: p0_2 = impl.currentCompositionLocalMap
+            val columnModifier = composer.materialize(textModifier)
             if (!hasApplier) {
-                F0.e_2.O()
+                invalidApplier()
                 throw NullPointerException()
             }
-            impl.e0()
-            if (impl.O) {
-                impl.m(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.n0()
+                impl.useNode()
             }
-            F0.e_2.c0(composer, setPolicy, columnPolicy)
-            F0.e_2.c0(composer, setLocals, columnLocals)
-            if (impl.O || impl.P() != columnHash) {
-                Qf.o_2.y(columnHash, impl, columnHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+            if (impl.inserting || impl.rememberedValue() != columnHash) {
+                impl.updateRememberedValue(columnHash); impl.apply(columnHash, setKeyHash)
             }
-            F0.e_2.c0(composer, setModifier, columnModifier)
+            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
             val hip = captured as HipDataModel
             val hipName = hip.hipName
             // A missing hospital name shows as empty text instead of failing.
             val name = hipName ?: ""
             val nameStyle: O_2 = TextStyles.hipName
-            C8.b(
-                name, null, Colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                nameStyle, composer, 0, 0, 65530
-            )
-            h0.f_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, 4f))
+            (@Composable { Text(text = name, color = Color((Colors.textPrimary).toULong()), style = nameStyle) } as (Composer, Int) -> Unit)(composer, 0)
+            (@Composable { Spacer(modifier.height((4f).dp)) } as (Composer, Int) -> Unit)(composer, 0)
             // A null or empty address shows "India" instead.
             val address = hip.address
-            C8.b(
-                if (address != null && address.length != 0) address else "India", null, 0L, 0L, null, null, null,
-                0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.address, composer, 0, 0, 65534
-            )
+            (@Composable { Text(text = if (address != null && address.length != 0) address else "India", style = TextStyles.address) } as (Composer, Int) -> Unit)(composer, 0)
             // This r(true) pairs with the column's e0(), so the arrow below lands in the row, not
             // the column.
-            impl.r(true)
-            val arrow = f6.f_2.B(abha.Drawables.ic_right_arrow_24dp_secondary_color, composer, 0)
+            impl.endNode()
+            val arrow = (@Composable { painterResource(com.cysalix.eka.R.drawable.ic_right_arrow_24dp_secondary_color) } as (Composer, Int) -> Painter)(composer, 0)
             val tint = Colors.iconSecondary
             // PorterDuffColorFilter is used below API 29, and Y0.o_2.a.a is used on 29 and up.
             // Both paths receive the same tint and mode 5.
-            i1.c_2.i(
-                arrow, "", null, null, null, 0.0f,
-                Y0.n_2(
-                    tint, 5,
-                    if (Build.VERSION.SDK_INT >= 29) Y0.o_2.a.a(tint, 5)
-                    else PorterDuffColorFilter(Q_2.K(tint), Q_2.N(5))
-                ),
-                composer, 56, 60
-            )
+            (@Composable { Image(painter = arrow, contentDescription = "", colorFilter = (
+                    if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), android.graphics.BlendMode.SRC_IN)
+                    else PorterDuffColorFilter(Color(tint.toULong()).toArgb(), PorterDuff.Mode.SRC_IN)
+                ).asComposeColorFilter()) } as (Composer, Int) -> Unit)(composer, 0)
             // The second r(true), paired with the row's e0().
-            impl.r(true)
+            impl.endNode()
         }
         return Unit
     }
@@ -198,22 +215,22 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
      * from scope.
      */
     private fun secondaryCardItem(first: Any?, second: Any?, third: Any?): Any? {
-        val scope = first as androidx.compose.foundation.lazy.a_2
-        val composer = second as F0.o_2
+        val scope = first as androidx.compose.foundation.lazy.LazyItemScope
+        val composer = second as Composer
         val changed = (third as Number).toInt()
         // When the bits of changed under 0xe are all zero, 4 or 2 is added depending on
         // impl.g(scope), so the test below sees a filled-in value. For example, changed 16 with g
         // false gives dirty 18, which matches the 0x5b test. With g true it gives 20, and 20 and
         // 0x5b is 16, so the body draws.
         val dirty = if ((changed and 0xe) == 0) {
-            changed or (if ((composer as F0.s_2).g(scope)) 4 else 2)
+            changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
         } else {
             changed
         }
         // 18 is 0x10 plus 0x02. This early return needs bits 0x10 and 0x02 set and bits 0x01, 0x08
         // and 0x40 clear, and impl.F() must also return true.
-        if ((dirty and 0x5b) == 18 && (composer as F0.s_2).F()) {
-            (composer as F0.s_2).U()
+        if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val itemModifier = androidx.compose.foundation.lazy.a_2.c(scope)
             (captured as SecondaryCard).Content(64, 0, composer, itemModifier)
@@ -226,24 +243,17 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
      */
     private fun feedList(first: Any?, second: Any?, third: Any?): Any? {
         val scope = first as q0_2
-        val composer = second as F0.o_2
+        val composer = second as Composer
         val changed = (third as Number).toInt()
         val dirty = if ((changed and 0xe) == 0) {
-            changed or (if ((composer as F0.s_2).g(scope)) 4 else 2)
+            changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
         } else {
             changed
         }
-        if ((dirty and 0x5b) == 18 && (composer as F0.s_2).F()) {
-            (composer as F0.s_2).U()
+        if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            K7.r_2.k(
-                androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c, scope),
-                    Colors.listBackground, Q_2.a
-                ),
-                null, null, false, h0.o_2.h(8f), null, null, false, FeedItems(captured as List<*>, 4),
-                composer, 24576, 238
-            )
+            (@Composable { LazyColumn(modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c, scope).background(Color((Colors.listBackground).toULong()), RectangleShape), verticalArrangement = Arrangement.spacedBy((8f).dp), content = FeedItems(captured as List<*>, 4) as LazyListScope.() -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
         }
         return Unit
     }
@@ -253,30 +263,30 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
      */
     private fun imagePage(first: Any?, second: Any?, third: Any?): Any? {
         val index = (first as Number).toInt()
-        val composer = second as F0.o_2
+        val composer = second as Composer
         val changed = (third as Number).toInt()
         val dirty = if ((changed and 0xe) == 0) {
             // Here the bit is chosen by impl.e(index) instead of by a scope.
-            changed or (if ((composer as F0.s_2).e(index)) 4 else 2)
+            changed or (if ((composer as ComposerImpl).e(index)) 4 else 2)
         } else {
             changed
         }
-        if ((dirty and 0x5b) == 18 && (composer as F0.s_2).F()) {
-            (composer as F0.s_2).U()
+        if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val localContext: c1_2 = LocalContext
-            val impl = composer as F0.s_2
-            val context = impl.l(localContext) as Context
+            val impl = composer as ComposerImpl
+            val context = impl.consume(localContext) as Context
             val builder = X7.h_2(context)
             // index must be below captured's size, or the ArrayList throws
             // IndexOutOfBoundsException. The element is passed into the builder uncast.
             builder.c = (captured as ArrayList<*>)[index]
             val request = builder.a()
             val crop: W_2 = o1.k_2.a
-            val fullWidth = androidx.compose.foundation.layout.d_2.e(R0.o_2.b, 1.0f)
-            val centerHorizontally = R0.b_2.q
+            val fullWidth = Modifier.fillMaxWidth(1.0f)
+            val centerHorizontally = Alignment.CenterHorizontally
             N7.r_2.a(
-                request, null, fullWidth.k(HorizontalAlignElement(centerHorizontally)), null, null, null, crop,
+                request, null, fullWidth.then(HorizontalAlignElement(centerHorizontally)), null, null, null, crop,
                 0.0f, null, 0, impl, 1572920, 952
             )
         }
@@ -289,9 +299,9 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
      */
     private fun pagerIndicator(first: Any?, second: Any?, third: Any?): Any? {
         val tabPositions = first as List<*>
-        val composer = second as F0.o_2
+        val composer = second as Composer
         val defaults = w2_2.a
-        val modifier = R0.o_2.b
+        val modifier = Modifier
         val offsetMode = ca.p_2.f
         val pagerState = captured as u_2
         defaults.b(
@@ -305,11 +315,11 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
      * Kind 23: renders one InfoRow from a JSONObject held in captured.
      */
     private fun infoItem(first: Any?, second: Any?, third: Any?): Any? {
-        val scope = first as androidx.compose.foundation.lazy.a_2
-        val composer = second as F0.o_2
+        val scope = first as androidx.compose.foundation.lazy.LazyItemScope
+        val composer = second as Composer
         val changed = (third as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as F0.s_2).F()) {
-            (composer as F0.s_2).U()
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             var icon = ""
             // A null JSONObject leaves title, subtitle and icon all empty. On a non-null object,
@@ -334,8 +344,8 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
      */
     private fun statusIcon(first: Any?, second: Any?, third: Any?): Any? {
         val scope = first as a0.p_2
-        val composer = second as F0.o_2
-        val iconModifier = androidx.compose.foundation.layout.d_2.q(R0.o_2.b, 24f)
+        val composer = second as Composer
+        val iconModifier = Modifier.size((24f).dp)
         N7.r_2.a(
             (captured as StatusItem).icon, "", iconModifier, null, null, null, null, 0.0f, null, 0, composer,
             432, 1016
@@ -350,281 +360,257 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
      * reaches the last branch.
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        val modifier = R0.o_2.b
+        val modifier = Modifier
         val unit = Unit
         val value = captured
         return when (kind) {
             0 -> {
                 val scope = first as y_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 // Skip when nothing changed since the last composition.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
-                val rowModifierBase = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 16f
-                )
-                val rowPolicy: x0 = v0_2.b(h0.o_2.a, R0.b_2.m, composer, 0)
-                val impl = composer as F0.s_2
-                val rowHash = impl.P
-                val rowLocals: p0_2 = impl.n()
-                val rowModifier = R0.a_2.d(composer, rowModifierBase)
-                val factory = q1.j_2.b
-                if (impl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val rowModifierBase = modifier.fillMaxWidth(1.0f).padding((16f).dp)
+                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, Alignment.Top)
+                val impl = composer as ComposerImpl
+                val rowHash = impl.compoundKeyHash
+                val rowLocals: p0_2 = impl.currentCompositionLocalMap
+                val rowModifier = composer.materialize(rowModifierBase)
+                val factory = ComposeUiNode.Constructor
+                if (impl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                impl.e0()
-                if (impl.O) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                F0.e_2.c0(composer, q1.j_2.g, rowPolicy)
-                F0.e_2.c0(composer, q1.j_2.f, rowLocals)
-                val setKeyHash = q1.j_2.j
-                if (impl.O || impl.P() != rowHash) {
-                    Qf.o_2.y(rowHash, impl, rowHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != rowHash) {
+                    impl.updateRememberedValue(rowHash); impl.apply(rowHash, setKeyHash)
                 }
-                F0.e_2.c0(composer, q1.j_2.d, rowModifier)
-                C8.b(
-                    (value as ListingItem).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, TextStyles.title, composer, 0, 0, 65534
-                )
+                Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
+                (@Composable { Text(text = (value as ListingItem).title, style = TextStyles.title) } as (Composer, Int) -> Unit)(composer, 0)
                 // The weight is the constant 1.0, so this passes. Zero or a negative weight would
                 // throw IllegalArgumentException.
                 if (!(1.0f > 0.0)) {
-                    val message = ds.s_2.n("invalid weight ", 1.0f, "; must be greater than zero").toString()
+                    val message = "invalid weight " + 1.0f + "; must be greater than zero".toString()
                     throw IllegalArgumentException(message)
                 }
-                val weight = Dt.g_2.t(1.0f, Float.MAX_VALUE)
-                h0.f_2.b(composer, LayoutWeightElement(weight, true))
-                val arrow = f6.f_2.B(health.Drawables.ic_right_arrow_24dp_secondary_color, composer, 0)
+                val weight = (1.0f).coerceAtMost(Float.MAX_VALUE)
+                (@Composable { Spacer(LayoutWeightElement(weight, true)) } as (Composer, Int) -> Unit)(composer, 0)
+                val arrow = (@Composable { painterResource(com.cysalix.eka.R.drawable.ic_right_arrow_24dp_secondary_color) } as (Composer, Int) -> Painter)(composer, 0)
                 val tint = Colors.accent
                 val filter: ColorFilter
                 // The PorterDuffColorFilter branch covers devices below API 29. Both branches
                 // build the filter from the same accent tint and mode 5.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    filter = Y0.o_2.a.a(tint, 5)
+                    filter = android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), android.graphics.BlendMode.SRC_IN)
                 } else {
-                    val argb = Q_2.K(tint)
-                    val mode: PorterDuff.Mode = Q_2.N(5)
+                    val argb = Color(tint.toULong()).toArgb()
+                    val mode: PorterDuff.Mode = PorterDuff.Mode.SRC_IN
                     filter = PorterDuffColorFilter(argb, mode)
                 }
-                i1.c_2.i(arrow, "", null, null, null, 0.0f, Y0.n_2(tint, 5, filter), composer, 56, 60)
+                (@Composable { Image(painter = arrow, contentDescription = "", colorFilter = filter.asComposeColorFilter()) } as (Composer, Int) -> Unit)(composer, 0)
                 // Pairs with the row's e0() above.
-                impl.r(true)
+                impl.endNode()
                 unit
             }
             1 -> {
                 val scope = first as y_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
-                val rowModifierBase = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 16f
-                )
-                val centerVertically = R0.b_2.n
-                val rowPolicy: x0 = v0_2.b(h0.o_2.a, centerVertically, composer, 48)
-                val impl = composer as F0.s_2
-                val rowHash = impl.P
-                val rowLocals: p0_2 = impl.n()
-                val rowModifier = R0.a_2.d(composer, rowModifierBase)
-                val factory = q1.j_2.b
-                val hasApplier = impl.a is F0.f_2
+                val rowModifierBase = modifier.fillMaxWidth(1.0f).padding((16f).dp)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                val impl = composer as ComposerImpl
+                val rowHash = impl.compoundKeyHash
+                val rowLocals: p0_2 = impl.currentCompositionLocalMap
+                val rowModifier = composer.materialize(rowModifierBase)
+                val factory = ComposeUiNode.Constructor
+                val hasApplier = impl.applier is Applier<*>
                 if (!hasApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                impl.e0()
-                if (impl.O) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                val setPolicy = q1.j_2.g
-                F0.e_2.c0(composer, setPolicy, rowPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composer, setLocals, rowLocals)
-                val setKeyHash = q1.j_2.j
-                if (impl.O || impl.P() != rowHash) {
-                    Qf.o_2.y(rowHash, impl, rowHash, setKeyHash)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != rowHash) {
+                    impl.updateRememberedValue(rowHash); impl.apply(rowHash, setKeyHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composer, setModifier, rowModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                 // captured must be a RecordItem. Its image is drawn at 64 before the weighted text
                 // column.
                 val record = value as RecordItem
                 N7.r_2.a(
-                    record.image, "", androidx.compose.foundation.layout.d_2.q(modifier, 64f), null, null, null,
+                    record.image, "", modifier.size((64f).dp), null, null, null,
                     null, 0.0f, null, 0, composer, 432, 1016
                 )
-                val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 if (!(1.0f > 0.0)) {
-                    val message = ds.s_2.n("invalid weight ", 1.0f, "; must be greater than zero").toString()
+                    val message = "invalid weight " + 1.0f + "; must be greater than zero".toString()
                     throw IllegalArgumentException(message)
                 }
-                val weight = Dt.g_2.t(1.0f, Float.MAX_VALUE)
-                val textModifier = androidx.compose.foundation.layout.a_2.p(
-                    fullWidth.k(LayoutWeightElement(weight, true)), 14f, 0.0f, 0.0f, 0.0f, 14
-                )
-                val columnPolicy: x_2 = w_2.a(h0.o_2.e, R0.b_2.p, composer, 6)
-                val columnHash = impl.P
-                val columnLocals: p0_2 = impl.n()
-                val columnModifier = R0.a_2.d(composer, textModifier)
+                val weight = (1.0f).coerceAtMost(Float.MAX_VALUE)
+                val textModifier = fullWidth.then(LayoutWeightElement(weight, true)).padding(start = (14f).dp)
+                val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Center, Alignment.Start)
+                val columnHash = impl.compoundKeyHash
+                val columnLocals: p0_2 = impl.currentCompositionLocalMap
+                val columnModifier = composer.materialize(textModifier)
                 if (!hasApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                impl.e0()
-                if (impl.O) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                F0.e_2.c0(composer, setPolicy, columnPolicy)
-                F0.e_2.c0(composer, setLocals, columnLocals)
-                if (impl.O || impl.P() != columnHash) {
-                    Qf.o_2.y(columnHash, impl, columnHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != columnHash) {
+                    impl.updateRememberedValue(columnHash); impl.apply(columnHash, setKeyHash)
                 }
-                F0.e_2.c0(composer, setModifier, columnModifier)
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 // A null title shows as empty text.
                 val title = record.title
-                C2_2.b(
-                    title ?: "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, TextStyles.cardTitle, composer, 0, 0, 65534
-                )
-                h0.f_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, 4f))
+                (@Composable { androidx.compose.material.Text(text = title ?: "", style = TextStyles.cardTitle) } as (Composer, Int) -> Unit)(composer, 0)
+                (@Composable { Spacer(modifier.height((4f).dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 // Each handled status opens its own a0 key and closes it with r(false) before the
                 // column's r(true). Any other status throws, so a new SyncStatus value needs its
                 // own branch here.
                 when (record.status) {
                     SyncStatus.SYNCED -> {
-                        impl.a0(1271782038)
+                        impl.startReplaceableGroup(1271782038)
                         I.p_2.k(composer, 0)
-                        impl.r(false)
+                        impl.endReplaceableGroup()
                     }
                     SyncStatus.SYNCING -> {
-                        impl.a0(1271784151)
+                        impl.startReplaceableGroup(1271784151)
                         I.p_2.m(composer, 0)
-                        impl.r(false)
+                        impl.endReplaceableGroup()
                     }
                     SyncStatus.ERROR_SYNC -> {
-                        impl.a0(1271786393)
+                        impl.startReplaceableGroup(1271786393)
                         I.p_2.e(composer, 0)
-                        impl.r(false)
+                        impl.endReplaceableGroup()
                     }
                     else -> throw ds.s_2.f(1271779746, impl, false)
                 }
                 // Pairs with the column's e0(). The arrow below is added to the row.
-                impl.r(true)
-                i1.c_2.i(
-                    f6.f_2.B(health.Drawables.ic_right_arrow_24dp_tertiary, composer, 0), "", null, null, null,
-                    0.0f, null, composer, 56, 124
-                )
+                impl.endNode()
+                (@Composable { Image(painter = painterResource(com.cysalix.eka.R.drawable.ic_right_arrow_24dp_tertiary), contentDescription = "") } as (Composer, Int) -> Unit)(composer, 0)
                 // Pairs with the row's e0().
-                impl.r(true)
+                impl.endNode()
                 unit
             }
             2 -> {
                 val scope = first as y0
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
                 // A missing CTA or CTA title falls back to the health.Strings.sync resource.
                 val cta: CTA? = (value as SyncBanner).cta
                 val title: String? = cta?.title
-                val impl = composer as F0.s_2
+                val impl = composer as ComposerImpl
                 // This a0/r(false) pair wraps only the fallback lookup, not the text call.
-                impl.a0(-1126022015)
-                val label = title ?: i1.c_2.K(impl, health.Strings.sync)
-                impl.r(false)
+                impl.startReplaceableGroup(-1126022015)
+                val label = title ?: (@Composable { stringResource(com.cysalix.eka.R.string.sync) } as (Composer, Int) -> String)(impl, 0)
+                impl.endReplaceableGroup()
                 val buttonStyle: O_2 = TextStyles.button
-                C2_2.b(
-                    label, null, Colors.buttonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    buttonStyle, impl, 0, 0, 65530
-                )
+                (@Composable { androidx.compose.material.Text(text = label, color = Color((Colors.buttonText).toULong()), style = buttonStyle) } as (Composer, Int) -> Unit)(impl, 0)
                 unit
             }
             3 -> {
                 // third is not read, so this body never returns early.
                 val scope = first as a0.p_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val items = (value as PackageModel).items
                 // A null items list emits nothing, not even the padded column.
                 if (items != null) {
                     val padding = 16f
-                    val listModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.a_2.b(
-                            M6.b_2.S(androidx.compose.foundation.layout.a_2.l(modifier, padding), o0.g_2.c(8f)),
-                            Colors.packageBackground, Q_2.a
-                        ),
-                        padding
-                    )
-                    val columnPolicy: x_2 = w_2.a(h0.o_2.h(12f), R0.b_2.p, composer, 6)
-                    val impl = composer as F0.s_2
-                    val columnHash = impl.P
-                    val columnLocals: p0_2 = impl.n()
-                    val columnModifier = R0.a_2.d(composer, listModifier)
-                    val factory = q1.j_2.b
-                    if (impl.a !is F0.f_2) {
-                        F0.e_2.O()
+                    val listModifier = (M6.b_2.S(modifier.padding((padding).dp), RoundedCornerShape((8f).dp)).background(Color((Colors.packageBackground).toULong()), RectangleShape)).padding((padding).dp)
+                    val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.spacedBy((12f).dp), Alignment.Start)
+                    val impl = composer as ComposerImpl
+                    val columnHash = impl.compoundKeyHash
+                    val columnLocals: p0_2 = impl.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(listModifier)
+                    val factory = ComposeUiNode.Constructor
+                    if (impl.applier !is Applier<*>) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    impl.e0()
-                    if (impl.O) {
-                        impl.m(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    F0.e_2.c0(composer, q1.j_2.g, columnPolicy)
-                    F0.e_2.c0(composer, q1.j_2.f, columnLocals)
-                    val setKeyHash = q1.j_2.j
-                    if (impl.O || impl.P() != columnHash) {
-                        Qf.o_2.y(columnHash, impl, columnHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != columnHash) {
+                        impl.updateRememberedValue(columnHash); impl.apply(columnHash, setKeyHash)
                     }
-                    F0.e_2.c0(composer, q1.j_2.d, columnModifier)
+                    Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                     // The loop has its own a0/r(false) pair, closed before the column's r(true).
                     // An empty list still emits the empty column.
-                    impl.a0(1770304834)
+                    impl.startReplaceableGroup(1770304834)
                     for (item in items) {
                         G6.h_2.l(item, composer, 0)
                     }
-                    impl.r(false)
-                    impl.r(true)
+                    impl.endReplaceableGroup()
+                    impl.endNode()
                 }
                 unit
             }
             4 -> {
                 val scope = first as q0_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 // changed is reassigned so the filled-in scope bits reach both the test and the
                 // flags below.
                 var changed = (third as Number).toInt()
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if ((composer as F0.s_2).g(scope)) 4 else 2)
+                    changed = changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x5b) == 18) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -635,42 +621,42 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                 unit
             }
             5 -> {
-                val scope = first as androidx.compose.foundation.lazy.a_2
-                val composer = second as F0.o_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val adHeight = androidx.compose.foundation.layout.d_2.k(
-                    androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0f, 300f
+                    modifier.fillMaxWidth(1.0f), 0f, 300f
                 )
                 val padding = 16f
-                val adModifier = androidx.compose.foundation.layout.a_2.n(adHeight, padding, 0.0f, 2)
+                val adModifier = adHeight.padding(horizontal = (padding).dp)
                 // captured must be a non-null EkaNativeAdSmall. Unlike kind 14, a null value
                 // throws NullPointerException at this cast.
                 val small = value as EkaNativeAdSmall
                 androidx.compose.ui.viewinterop.a_2.a(SmallAdViewFactory(small, 3), adModifier, null, composer, 48, 4)
                 // A gap of the same 16 used for the ad's padding follows each ad.
-                h0.f_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, padding))
+                (@Composable { Spacer(modifier.height((padding).dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 unit
             }
             6 -> {
                 val scope = first as q0_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as F0.s_2).g(scope)) 4 else 2)
+                    changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -679,19 +665,19 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                 val activity = value as NotificationsActivity
                 ed.v0_2.n(
                     null, null, 0L, 0L, null, 0.0f,
-                    N0.b_2.c(-1651494288, composer, NotificationsContent(9, activity, scope)),
+                    composableLambda(composer, -1651494288, true, NotificationsContent(9, activity, scope)),
                     composer, 1572864, 63
                 )
                 unit
             }
             7 -> {
                 val scope = first as y0
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -699,66 +685,60 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                 // logged-out branch emits a row, and its e0() pairs with the r(true) just before
                 // that branch's r(false).
                 if ((value as BookingState).isLoggedIn) {
-                    val impl = composer as F0.s_2
-                    impl.a0(-346206681)
-                    C8.b(
-                        "Book Appointment", null, Colors.bookButtonText, 0L, null, null, null, 0L, null, null, 0L,
-                        0, false, 0, 0, null, null, impl, 6, 0, 131066
-                    )
-                    impl.r(false)
+                    val impl = composer as ComposerImpl
+                    impl.startReplaceableGroup(-346206681)
+                    (@Composable { Text(text = "Book Appointment", color = Color((Colors.bookButtonText).toULong())) } as (Composer, Int) -> Unit)(impl, 0)
+                    impl.endReplaceableGroup()
                 } else {
-                    val impl = composer as F0.s_2
-                    impl.a0(-346021921)
-                    val centerVertically = R0.b_2.n
-                    val rowPolicy: x0 = v0_2.b(h0.o_2.e, centerVertically, impl, 54)
-                    val rowHash = impl.P
-                    val rowLocals: p0_2 = impl.n()
-                    val rowModifier = R0.a_2.d(impl, modifier)
-                    val factory = q1.j_2.b
+                    val impl = composer as ComposerImpl
+                    impl.startReplaceableGroup(-346021921)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Center, centerVertically)
+                    val rowHash = impl.compoundKeyHash
+                    val rowLocals: p0_2 = impl.currentCompositionLocalMap
+                    val rowModifier = impl.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     // When impl.a is not an F0.f_2, the row is never started and
                     // NullPointerException is thrown.
-                    if (impl.a !is F0.f_2) {
-                        F0.e_2.O()
+                    if (impl.applier !is Applier<*>) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
-                    impl.e0()
-                    if (impl.O) {
-                        impl.m(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
-                    F0.e_2.c0(impl, q1.j_2.g, rowPolicy)
-                    F0.e_2.c0(impl, q1.j_2.f, rowLocals)
-                    val setKeyHash = q1.j_2.j
-                    if (impl.O || impl.P() != rowHash) {
-                        Qf.o_2.y(rowHash, impl, rowHash, setKeyHash)
+                    Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != rowHash) {
+                        impl.updateRememberedValue(rowHash); impl.apply(rowHash, setKeyHash)
                     }
-                    F0.e_2.c0(impl, q1.j_2.d, rowModifier)
+                    Updater<ComposeUiNode>(impl).set(rowModifier, ComposeUiNode.SetModifier)
                     val loginColor = Colors.loginText
-                    C8.b(
-                        "Login with ABHA", null, loginColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, null, impl, 6, 0, 131066
-                    )
+                    (@Composable { Text(text = "Login with ABHA", color = Color((loginColor).toULong())) } as (Composer, Int) -> Unit)(impl, 0)
                     // An 8 gap separates the login text from the 16-sized arrow. Both use the same
                     // login color.
-                    h0.f_2.b(impl, androidx.compose.foundation.layout.d_2.u(modifier, 8f))
+                    (@Composable { Spacer(modifier.width((8f).dp)) } as (Composer, Int) -> Unit)(impl, 0)
                     J3_2.b(
-                        K7.r_2.E(), "Arrow", androidx.compose.foundation.layout.d_2.q(modifier, 16f), loginColor,
+                        K7.r_2.E(), "Arrow", modifier.size((16f).dp), loginColor,
                         impl, 432, 0
                     )
-                    impl.r(true)
-                    impl.r(false)
+                    impl.endNode()
+                    impl.endReplaceableGroup()
                 }
                 unit
             }
             8 -> {
-                val scope = first as androidx.compose.foundation.lazy.a_2
-                val composer = second as F0.o_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -767,56 +747,54 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
             }
             9 -> {
                 val scope = first as y_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as F0.s_2).g(scope)) 4 else 2)
+                    changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
                 // Two sibling nodes follow: a box holding the image, closed by the first r(true),
                 // then a row with the heading and icon, closed by the last r(true).
-                val weighted = y_2.c(scope, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 1.0f)
+                val weighted = y_2.c(scope, modifier.fillMaxWidth(1.0f), 1.0f)
                 val background = Colors.actionCardBackground
                 val corner = 16f
-                val boxModifierBase = androidx.compose.foundation.a_2.b(
-                    weighted, background, o0.g_2.e(corner, corner, 0.0f, 0.0f, 12)
-                )
-                val boxPolicy: o1.O_2 = h0.t_2.e(R0.b_2.d, false)
-                val impl = composer as F0.s_2
-                val boxHash = impl.P
-                val boxLocals: p0_2 = impl.n()
-                val boxModifier = R0.a_2.d(composer, boxModifierBase)
-                val factory = q1.j_2.b
+                val boxModifierBase = weighted.background(Color((background).toULong()), RoundedCornerShape(topStart = (corner).dp, topEnd = (corner).dp))
+                val boxPolicy: x0 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val impl = composer as ComposerImpl
+                val boxHash = impl.compoundKeyHash
+                val boxLocals: p0_2 = impl.currentCompositionLocalMap
+                val boxModifier = composer.materialize(boxModifierBase)
+                val factory = ComposeUiNode.Constructor
                 // Tested once and reused for the row below.
-                val hasApplier = impl.a is F0.f_2
+                val hasApplier = impl.applier is Applier<*>
                 if (!hasApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                impl.e0()
-                if (impl.O) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                val setPolicy = q1.j_2.g
-                F0.e_2.c0(composer, setPolicy, boxPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composer, setLocals, boxLocals)
-                val setKeyHash = q1.j_2.j
-                if (impl.O || impl.P() != boxHash) {
-                    Qf.o_2.y(boxHash, impl, boxHash, setKeyHash)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != boxHash) {
+                    impl.updateRememberedValue(boxHash); impl.apply(boxHash, setKeyHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composer, setModifier, boxModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                 val imageModifier = androidx.compose.foundation.layout.b_2.a.b()
                 // card may be null. The image then gets a null source and the heading falls back
                 // to empty text.
@@ -825,62 +803,55 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                     card?.img, "", imageModifier, null, null, null, o1.k_2.a, 0.0f, null, 0,
                     composer, 1572912, 952
                 )
-                impl.r(true)
-                val rowModifierBase = androidx.compose.foundation.layout.d_2.g(
-                    androidx.compose.foundation.layout.a_2.l(modifier, corner), 72f
-                )
-                val centerVertically = R0.b_2.m
-                val rowPolicy: x0 = v0_2.b(h0.o_2.a, centerVertically, composer, 48)
-                val rowHash = impl.P
-                val rowLocals: p0_2 = impl.n()
-                val rowModifier = R0.a_2.d(composer, rowModifierBase)
+                impl.endNode()
+                val rowModifierBase = modifier.padding((corner).dp).height((72f).dp)
+                val centerVertically = Alignment.Top
+                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                val rowHash = impl.compoundKeyHash
+                val rowLocals: p0_2 = impl.currentCompositionLocalMap
+                val rowModifier = composer.materialize(rowModifierBase)
                 if (!hasApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                impl.e0()
-                if (impl.O) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                F0.e_2.c0(composer, setPolicy, rowPolicy)
-                F0.e_2.c0(composer, setLocals, rowLocals)
-                if (impl.O || impl.P() != rowHash) {
-                    Qf.o_2.y(rowHash, impl, rowHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != rowHash) {
+                    impl.updateRememberedValue(rowHash); impl.apply(rowHash, setKeyHash)
                 }
-                F0.e_2.c0(composer, setModifier, rowModifier)
-                val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 if (!(1.0f > 0.0)) {
-                    val message = ds.s_2.n("invalid weight ", 1.0f, "; must be greater than zero").toString()
+                    val message = "invalid weight " + 1.0f + "; must be greater than zero".toString()
                     throw IllegalArgumentException(message)
                 }
-                val weight = Dt.g_2.t(1.0f, Float.MAX_VALUE)
+                val weight = (1.0f).coerceAtMost(Float.MAX_VALUE)
                 // The heading carries the weight, so the 24-sized icon after the 8 gap keeps its
                 // size.
-                val headingModifier = fullWidth.k(LayoutWeightElement(weight, true))
+                val headingModifier = fullWidth.then(LayoutWeightElement(weight, true))
                 val heading = card?.heading ?: ""
                 val headingStyle: O_2 = TextStyles.heading
-                C8.b(
-                    heading, headingModifier, Colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, headingStyle, composer, 0, 0, 65528
-                )
-                h0.f_2.b(composer, androidx.compose.foundation.layout.d_2.u(modifier, 8f))
-                val iconModifier = androidx.compose.foundation.layout.d_2.q(modifier, 24f)
-                i1.c_2.i(
-                    f6.f_2.B(2131232192, composer, 0), "", iconModifier, null, null, 0.0f, null, composer, 440, 120
-                )
-                impl.r(true)
+                (@Composable { Text(text = heading, modifier = headingModifier, color = Color((Colors.textPrimary).toULong()), style = headingStyle) } as (Composer, Int) -> Unit)(composer, 0)
+                (@Composable { Spacer(modifier.width((8f).dp)) } as (Composer, Int) -> Unit)(composer, 0)
+                val iconModifier = modifier.size((24f).dp)
+                (@Composable { Image(painter = painterResource(2131232192), contentDescription = "", modifier = iconModifier) } as (Composer, Int) -> Unit)(composer, 0)
+                impl.endNode()
                 unit
             }
             10 -> {
                 val scope = first as y_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -895,38 +866,36 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
             }
             11 -> {
                 val scope = first as a0.p_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 // third is not read, so this column is emitted on every call.
-                val columnModifierBase = androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
-                )
-                val columnPolicy: x_2 = w_2.a(h0.o_2.c, R0.b_2.p, composer, 0)
-                val impl = composer as F0.s_2
-                val columnHash = impl.P
-                val columnLocals: p0_2 = impl.n()
-                val columnModifier = R0.a_2.d(composer, columnModifierBase)
-                val factory = q1.j_2.b
-                if (impl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val columnModifierBase = modifier.fillMaxWidth(1.0f).padding(top = (8f).dp)
+                val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                val impl = composer as ComposerImpl
+                val columnHash = impl.compoundKeyHash
+                val columnLocals: p0_2 = impl.currentCompositionLocalMap
+                val columnModifier = composer.materialize(columnModifierBase)
+                val factory = ComposeUiNode.Constructor
+                if (impl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                impl.e0()
-                if (impl.O) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                F0.e_2.c0(composer, q1.j_2.g, columnPolicy)
-                F0.e_2.c0(composer, q1.j_2.f, columnLocals)
-                val setKeyHash = q1.j_2.j
-                if (impl.O || impl.P() != columnHash) {
-                    Qf.o_2.y(columnHash, impl, columnHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != columnHash) {
+                    impl.updateRememberedValue(columnHash); impl.apply(columnHash, setKeyHash)
                 }
-                F0.e_2.c0(composer, q1.j_2.d, columnModifier)
-                val greetingRes = abha.Strings.hi_user
+                Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
+                val greetingRes = com.cysalix.eka.R.string.hi_user
                 // captured must be a b1_2 whose value is an AbhaJourneyInfoUiState.
                 val profileInfoResp: ProfileInfoResp? =
-                    ((value as b1_2).value as AbhaJourneyInfoUiState).profileInfoResp
+                    ((value as b1_2<Any?>).value as AbhaJourneyInfoUiState).profileInfoResp
                 // A null profile or a null name leaves name empty, and that empty string is still
                 // passed to the greeting.
                 var name = ""
@@ -945,92 +914,79 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                 }
                 // name is the only format argument for abha.Strings.hi_user.
                 val greeting = i1.c_2.J(greetingRes, arrayOf<Any>(name), composer)
-                val centerHorizontally = R0.b_2.q
+                val centerHorizontally = Alignment.CenterHorizontally
                 val element = HorizontalAlignElement(centerHorizontally)
                 val greetingStyle: O_2 = TextStyles.title
-                C8.b(
-                    greeting, element, Colors.greetingText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, greetingStyle, composer, 0, 0, 65528
-                )
-                val subtitle = i1.c_2.K(composer, abha.Strings.abha_card_ready)
+                (@Composable { Text(text = greeting, modifier = element, color = Color((Colors.greetingText).toULong()), style = greetingStyle) } as (Composer, Int) -> Unit)(composer, 0)
+                val subtitle = (@Composable { stringResource(com.cysalix.eka.R.string.abha_card_ready) } as (Composer, Int) -> String)(composer, 0)
                 val subtitleStyle: O_2 = TextStyles.subtitle
-                C8.b(
-                    subtitle,
-                    androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 4f, 0.0f, 0.0f, 13)
-                        .k(HorizontalAlignElement(centerHorizontally)),
-                    Colors.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    subtitleStyle, composer, 0, 0, 65528
-                )
+                (@Composable { Text(text = subtitle, modifier = modifier.padding(top = (4f).dp)
+                        .then(HorizontalAlignElement(centerHorizontally)), color = Color((Colors.subtitleText).toULong()), style = subtitleStyle) } as (Composer, Int) -> Unit)(composer, 0)
                 // Pairs with the column's e0(). Both texts sit inside the column.
-                impl.r(true)
+                impl.endNode()
                 unit
             }
             12 -> {
                 val scope = first as y_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
-                val rowModifierBase = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.d_2.y(modifier, null, 3), 16f
-                )
-                val centerVertically = R0.b_2.n
-                val rowPolicy: x0 = v0_2.b(h0.o_2.a, centerVertically, composer, 48)
-                val impl = composer as F0.s_2
-                val rowHash = impl.P
-                val rowLocals: p0_2 = impl.n()
-                val rowModifier = R0.a_2.d(composer, rowModifierBase)
-                val factory = q1.j_2.b
-                if (impl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val rowModifierBase = androidx.compose.foundation.layout.d_2.y(modifier, null, 3).padding((16f).dp)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                val impl = composer as ComposerImpl
+                val rowHash = impl.compoundKeyHash
+                val rowLocals: p0_2 = impl.currentCompositionLocalMap
+                val rowModifier = composer.materialize(rowModifierBase)
+                val factory = ComposeUiNode.Constructor
+                if (impl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                impl.e0()
-                if (impl.O) {
-                    impl.m(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                F0.e_2.c0(composer, q1.j_2.g, rowPolicy)
-                F0.e_2.c0(composer, q1.j_2.f, rowLocals)
-                val setKeyHash = q1.j_2.j
-                if (impl.O || impl.P() != rowHash) {
-                    Qf.o_2.y(rowHash, impl, rowHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != rowHash) {
+                    impl.updateRememberedValue(rowHash); impl.apply(rowHash, setKeyHash)
                 }
-                F0.e_2.c0(composer, q1.j_2.d, rowModifier)
+                Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
                 // captured must be an AbhaJourneyCardsDomain. Its heading image is drawn at 40
                 // before the title.
                 val domain = value as AbhaJourneyCardsDomain
                 N7.r_2.a(
-                    domain.headingImage, "", androidx.compose.foundation.layout.d_2.q(modifier, 40f), null, null,
+                    domain.headingImage, "", modifier.size((40f).dp), null, null,
                     null, null, 0.0f, null, 0, composer, 432, 1016
                 )
                 val bannerTitle = domain.bannerTitle
                 // A null banner title shows as empty text.
                 val title = bannerTitle ?: ""
                 val titleStyle: O_2 = TextStyles.bannerTitle
-                C2_2.b(
-                    title, androidx.compose.foundation.layout.a_2.p(modifier, 8f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532
-                )
+                (@Composable { androidx.compose.material.Text(text = title, modifier = modifier.padding(start = (8f).dp), style = titleStyle) } as (Composer, Int) -> Unit)(composer, 0)
                 // Pairs with the row's e0().
-                impl.r(true)
+                impl.endNode()
                 unit
             }
             13 -> hipCard(first, second, third)
             14 -> {
-                val scope = first as androidx.compose.foundation.lazy.a_2
-                val composer = second as F0.o_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -1046,12 +1002,12 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
             }
             15 -> {
                 val scope = first as a0_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -1061,7 +1017,7 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                 if (items != null) {
                     for (item in items) {
                         M6.b_2.i(
-                            androidx.compose.foundation.layout.a_2.p(R0.o_2.b, 0.0f, 8f, 0.0f, 0.0f, 13), null,
+                            Modifier.padding(top = (8f).dp), null,
                             0L, 0L, item, null, null, 0L, null, composer, 6, 494
                         )
                     }
@@ -1069,13 +1025,13 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                 unit
             }
             16 -> {
-                val scope = first as androidx.compose.foundation.lazy.a_2
-                val composer = second as F0.o_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -1085,18 +1041,18 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                 unit
             }
             17 -> {
-                val scope = first as androidx.compose.foundation.lazy.a_2
-                val composer = second as F0.o_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as F0.s_2).g(scope)) 4 else 2)
+                    changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -1110,13 +1066,13 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
             19 -> feedList(first, second, third)
             20 -> imagePage(first, second, third)
             21 -> {
-                val scope = first as androidx.compose.foundation.lazy.a_2
-                val composer = second as F0.o_2
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -1129,12 +1085,12 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
             24 -> statusIcon(first, second, third)
             else -> {
                 val scope = first as y_2
-                val composer = second as F0.o_2
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as F0.s_2
-                    if (impl.F()) {
-                        impl.U()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unit
                     }
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.sync.ui
 
 import androidx.compose.runtime.Applier
@@ -11,6 +13,18 @@ import app.ui.cards.CtaCardData
 import app.ui.cards.CtaCards
 import app.ui.compose.NodeUtils
 import com.cysalix.eka.engagement.assessment.model.response.Option
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Compose content keyed by caseIndex. Case 0 lays out a CtaCard per CtaCardItem. Case 1 draws
@@ -22,93 +36,81 @@ class OptionChipsContent(val caseIndex: Int, val onOptionSelected: (Any?) -> Uni
         when (caseIndex) {
             0 -> {
                 val composer = composer as Composer
-                val modifier = R0.o_2.b
-                val measurePolicy = h0.w_2.a(h0.o_2.c, R0.b_2.p, composer, 0)
-                val composerImpl = composer as F0.s_2
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
-                val materialized = R0.a_2.d(composer, modifier)
-                val factory = q1.j_2.b
+                val modifier = Modifier
+                val measurePolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+                val composerImpl = composer as ComposerImpl
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 // the cards are laid out in a column node of their own
-                if (composerImpl.a !is Applier<*>) {
-                    F0.e_2.O()
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composer, q1.j_2.g, measurePolicy)
-                F0.e_2.c0(composer, q1.j_2.f, localMap)
-                val setCompositeKeyHash = q1.j_2.j
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is passed on when O is set or when P() differs from the value read
                 // before the node was started.
-                if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     NodeUtils.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                F0.e_2.c0(composer, q1.j_2.d, materialized)
-                composerImpl.a0(-1836876031)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                composerImpl.startReplaceableGroup(-1836876031)
                 // The group keys must stay the same across passes. A null options throws here.
                 for (item in options as List<CtaCardItem>) {
-                    composerImpl.a0(447233361)
+                    composerImpl.startReplaceableGroup(447233361)
                     val callback = onOptionSelected
-                    val changed = composerImpl.g(callback)
-                    var onCtaClick = composerImpl.P()
+                    val changed = composerImpl.changed(callback)
+                    var onCtaClick = composerImpl.rememberedValue()
                     // A new ArgForwardingAction is built only when g(callback) returns true or the
                     // slot held Composer.Empty. It is stored with k0 so later passes reuse the
                     // same instance.
                     if (changed || onCtaClick === Composer.Empty) {
                         onCtaClick = ArgForwardingAction(1, callback)
-                        composerImpl.k0(onCtaClick)
+                        composerImpl.updateRememberedValue(onCtaClick)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     CtaCards.CtaCard(
                         onCtaClick as (Any?) -> Unit,
                         CtaCardData(item.title, item.subtitle, item.cta),
                         composer = composer
                     )
                 }
-                composerImpl.r(false)
-                composerImpl.r(true)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
             }
             1 -> {
                 val composer = composer as Composer
                 val changed = (bits as Number).toInt()
-                if ((changed and 0b1010001) != 0b10000 || !(composer as F0.s_2).F()) {
+                if ((changed and 0b1010001) != 0b10000 || !(composer as ComposerImpl).skipping) {
                     val list = options ?: emptyList<Any?>()
                     // The trailing 0 marks these rows apart from the selected chips, which pass 1.
                     for (option in list as List<Option>) {
                         ScreenHelpers.IconTextRow(
-                            androidx.compose.foundation.a_2.g(
-                                androidx.compose.foundation.layout.a_2.p(R0.o_2.b, 0.0F, 8, 0.0F, 0.0F, 13),
-                                false,
-                                null,
-                                OptionClickAction(onOptionSelected, option, 0),
-                                7
-                            ),
+                            Modifier.padding(top = (8).dp).clickable(onClick = OptionClickAction(onOptionSelected, option, 0)),
                             text = option.label,
                             composer = composer
                         )
                     }
                 } else {
-                    (composer as F0.s_2).U()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             else -> {
                 val composer = composer as Composer
                 val changed = (bits as Number).toInt()
-                if ((changed and 0b1010001) != 0b10000 || !(composer as F0.s_2).F()) {
+                if ((changed and 0b1010001) != 0b10000 || !(composer as ComposerImpl).skipping) {
                     val list = options ?: emptyList<Any?>()
                     for (option in list as List<Option>) {
                         ScreenHelpers.IconTextRow(
-                            androidx.compose.foundation.a_2.g(
-                                androidx.compose.foundation.layout.a_2.p(R0.o_2.b, 0.0F, 8, 0.0F, 0.0F, 13),
-                                false,
-                                null,
-                                OptionClickAction(onOptionSelected, option, 1),
-                                7
-                            ),
+                            Modifier.padding(top = (8).dp).clickable(onClick = OptionClickAction(onOptionSelected, option, 1)),
                             text = option.label,
                             containerColor = ColorPalette.selectedChipBackground,
                             contentColor = ColorPalette.selectedChipContent,
@@ -117,7 +119,7 @@ class OptionChipsContent(val caseIndex: Int, val onOptionSelected: (Any?) -> Uni
                         )
                     }
                 } else {
-                    (composer as F0.s_2).U()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
         }

@@ -8,6 +8,7 @@ import app.health.support.ButtonVariants
 import app.health.support.ComposeUtils2
 import app.health.support.ScreenHelpers
 import androidx.util.logging.ProfileUi
+import app.buttons.ButtonAppearance as BaseInputFragment
 import androidx.compose.ui.graphics.Shape as Y_2
 
 // Re-runs the chosen button composable when its scope is recomposed.
@@ -22,7 +23,7 @@ class ButtonContentLambda(
     private val textColor: Long,
     private val borderColor: Long,
     private val iconColor: Long,
-    private val variant: BaseInputFragment,
+    private val variant: BaseInputFragment?,
     private val changed: Int,
     private val changedLow: Int,
     private val flags: Int,

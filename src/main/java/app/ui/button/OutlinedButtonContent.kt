@@ -21,7 +21,7 @@ import app.typography.TextStyles
 import androidx.util.logging.ProfileUi
 import ui.image.AsyncImage
 import ui.image.VectorIcon
-import Y0.w_2
+import app.buttons.ButtonAppearance as BaseInputFragment
 
 /**
  * Row content for an outlined button. kind picks a size tier: 0 is largest, 1 is middle, and any
@@ -115,7 +115,7 @@ class OutlinedButtonContent(
                                 Modifier
                                     .padding(horizontal = 20.dp, vertical = 4.dp)
                                     .size(32.dp),
-                            color = w_2.e,
+                            color = Color.White,
                         )
                 }
             1 ->
@@ -186,7 +186,7 @@ class OutlinedButtonContent(
                                 Modifier
                                     .padding(horizontal = 20.dp, vertical = 4.dp)
                                     .size(32.dp),
-                            color = w_2.e,
+                            color = Color.White,
                         )
                 }
             else ->
@@ -256,7 +256,7 @@ class OutlinedButtonContent(
                                 Modifier
                                     .padding(horizontal = 12.dp, vertical = 4.dp)
                                     .size(32.dp),
-                            color = w_2.e,
+                            color = Color.White,
                         )
                 }
         }

@@ -79,7 +79,7 @@ class HealthConnectNavigationLambda(
                     f1,
                     cta?.pageId ?: "device_integration",
                     j,
-                    IntentDispatcher(f1, 1)
+                    IntentDispatcher(f1, 1) as (Intent, ArrayList<Intent>) -> Unit
                 )
             }
             // Both unsync and navigation end the activity; sync leaves it open.

@@ -160,7 +160,7 @@ import records.ClaimOwner
 import records.NearbyHospital
 import typography.AppTypography
 import com.cysalix.eka.R as UhiR
-import widgets.AppTopBar
+import components.AppTopBar
 import widgets.CoinCenterSheet
 import widgets.SelectableChip
 

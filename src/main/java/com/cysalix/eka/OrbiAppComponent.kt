@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.fragment.app.Fragment
 import app.abha.callbacks.ScreenEventA
 import app.abha.callbacks.ScreenEventB
 import app.abha.callbacks.ScreenEventC
@@ -24,7 +25,10 @@ import app.bpm.flow.BpmIntroComponent
 import app.bpm.flow.BpmMarker
 import app.bpm.flow.BpmStateComponent
 import app.bpm.interstitial.InjectedActivityComponent
+import app.assessment.ui2.ComponentOwner
 import app.core.MultiRoleHandler
+import app.drarevo.WelviTixFragment_GeneratedInjector
+import app.obvolio.ui.SelfAssessmentFragmentInjector
 import app.eka.bot.CoinsReferralEntryPoint
 import app.eka.bot.DoctorPicsAdapter
 import app.eka.bot.FragmentLiveDataObserver
@@ -40,23 +44,27 @@ import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
+import cowin.ui.FragmentInjector as CowinFragmentInjector
 
 /**
- * OrbiApp's Hilt components (singleton, activity-retained, activity and view model), written out
+ * OrbiApp's Hilt components (singleton, activity-retained, activity, fragment and view model), written out
  * in their plainest form because this build runs no Hilt code generator. Each one implements the
  * entry points that Hilt's own component managers and view-model factory look up, and the view
  * model component provides the view models that the built activities ask Hilt for.
@@ -105,7 +113,28 @@ class OrbiAppComponent(private val application: Application) :
         FragmentLiveDataObserver, InjectedActivityComponent, MyFileViewHolder, NotificationsEntryPoint,
         ScreenEventA, ScreenEventB, ScreenEventC, ScreenEventD, ScreenEventE, ScreenEventF, ScreenEventG,
         ScreenEventH, ScreenEventI, ScreenEventJ, ScreenEventK, ScreenEventL, ScreenEventM, ScreenEventN,
-        ScreenEventO, ServiceEntryPoint {
+        ScreenEventO, ServiceEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                viewModelKeys,
+                ViewModelBuilder(),
+            )
+
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder =
+            object : FragmentComponentBuilder {
+                override fun fragment(fragment: Fragment) = this
+
+                override fun build(): FragmentComponent = FragmentComponentImpl()
+            }
+    }
+
+    /** A fragment's component; also each fragment's injector interface that its Hilt base casts to. */
+    private inner class FragmentComponentImpl :
+        FragmentComponent,
+        GeneratedComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ComponentOwner, CowinFragmentInjector, SelfAssessmentFragmentInjector,
+        WelviTixFragment_GeneratedInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 viewModelKeys,

@@ -51,7 +51,7 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
                 loader = DottedDialogFragment().apply {
                     backgroundColor = Color.parseColor("#FFFFFF")
                     dimAmount = 1f
-                    radius = 32
+                    cornerRadius = 32
                 }.also {
                     it.show(fm, "DOTTED_DIALOG_FRAGMENT")
                 }
@@ -67,7 +67,7 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
                 }
                 response.data?.sessionToken?.let {
                     SecurePreferences.preferencesFactory
-                        .forContext(this)
+                        .getSecurePreferences(this)
                         .saveSessionToken(it)
                 }
                 val sessionToken = response.data?.sessionToken
@@ -83,7 +83,7 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
                         AppUtils.trackEvent(this, "app_logout", props)
                     }
                     SecurePreferences.saveTokens(
-                        SecurePreferences.preferencesFactory.forContext(this),
+                        SecurePreferences.preferencesFactory.getSecurePreferences(this),
                         sessionToken,
                         refresh,
                     )
@@ -142,7 +142,7 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
             if (data?.scheme != null) {
 
                 AppContext.getAppInstance().referrerLink = intent.data.toString()
-                var pageId1: String? = "tab_2"
+                var pageId1: String = "tab_2"
                 var paramJson1: JSONObject? = JSONObject()
                 if (data.scheme?.startsWith("http") == true) {
                     getDeeplinkContext(data.toString()) { response ->
@@ -235,7 +235,7 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
                     )
                 }
                 SecurePreferences.preferencesFactory
-                    .forContext(this).incrementSessionCount()
+                    .getSecurePreferences(this).incrementSessionCount()
 
                 AppUtils.trackEvent(this, "app_launched", null)
 

@@ -2,14 +2,14 @@ package com.cysalix.eka.notification;
 
 import app.base.TokenRefreshActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hilt.activity.ActivityComponentManager;
-import hilt.activity.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.cognito.serializers.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base class that sets up Hilt injection and the saved-state holder for AppLinkActivity.
  */
-public abstract class Hilt_AppLinkActivity extends TokenRefreshActivity implements GeneratedComponentManager {
-    private ComponentHolder savedStateHandleHolder;
+public abstract class Hilt_AppLinkActivity extends TokenRefreshActivity implements GeneratedComponentManager<Object> {
+    private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ActivityComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -43,11 +43,11 @@ public abstract class Hilt_AppLinkActivity extends TokenRefreshActivity implemen
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application itself exposes a component.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = activityComponentManager().getComponentHolder();
-            // Extras are attached only while the holder is in use, and onDestroy clears them
+            savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+            // Extras are attached only while the holder has none (isInvalid), and onDestroy clears them
             // again.
-            if (savedStateHandleHolder.isInUse()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,7 +67,7 @@ public abstract class Hilt_AppLinkActivity extends TokenRefreshActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -91,7 +91,7 @@ public abstract class Hilt_AppLinkActivity extends TokenRefreshActivity implemen
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

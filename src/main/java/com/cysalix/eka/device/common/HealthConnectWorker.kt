@@ -7,8 +7,8 @@ import android.os.Build
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.s_2
-import androidx.work.t_2
+import androidx.work.ListenableWorker.Result.failure as s_2
+import androidx.work.ListenableWorker.Result.retry as t_2
 import compat.PackageManagerApi33
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,19 +42,17 @@ class HealthConnectWorker(context: Context, params: WorkerParameters) :
             return if (runAttemptCount > 15) s_2() else t_2()
         }
         return try {
-            CoroutineScope(Dispatchers.IO).launch(
-                block = HealthConnectInstallNotifier(this, null)
-            )
-            Result.a()
+            CoroutineScope(Dispatchers.IO).launch { HealthConnectInstallNotifier(this@HealthConnectWorker).run() }
+            Result.success()
         } catch (e: Exception) {
             // toString() turns a null message into "null", so logging never receives null.
             val errorMessage = e.message.toString()
             if (ProfileUi.debugLogEnabled) {
                 Log.e("TAG", errorMessage)
             }
-            // The same Result.a() is returned whether or not launch threw; the error is only
+            // The same Result.success() is returned whether or not launch threw; the error is only
             // logged when debug logging is on.
-            Result.a()
+            Result.success()
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.IndexCache
 import com.cysalix.eka.BuildConfig
 import kotlinx.coroutines.cancel
 import com.cysalix.eka.R
@@ -57,15 +56,15 @@ class PDFViewer(
             // Order matters: the job is cancelled first, then the renderer and the items are
             // closed.
             val iterator = adapter
-            (iterator.target as IndexCache)
-                .job
+            iterator.pdfIndexContainer
+                ?.job
                 ?.cancel()
-            iterator.renderer.let {
+            iterator.pdfRenderer?.let {
                 // Closing under the renderer's lock first waits for any other holder of that lock
                 // to let go.
                 synchronized(it) { it.close() }
             }
-            iterator.items.close()
+            iterator.fileDescriptor?.close()
         } catch (e: Exception) {
             if (BuildConfig.DEBUG) Log.e("log", "Exception in PDFAdapter::cleanup() = ", e)
         }

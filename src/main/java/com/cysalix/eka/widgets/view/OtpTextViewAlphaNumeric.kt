@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import com.cysalix.eka.R
 import widgetkit.AlphaNumericInputFilter
 import widgetkit.DimensionUtils
-import widgetkit.OtpDigitView
+import app.findings.OtpTextView2 as OtpDigitView
 import widgetkit.OtpEditText
 import widgetkit.OtpListener
 
@@ -96,7 +96,7 @@ class OtpTextViewAlphaNumeric(context: Context, attributeSet: AttributeSet?) : F
 
             for (index in 0 until length) {
                 context.let {
-                    val otpDigitView = OtpDigitView(context, attributeSet)
+                    val otpDigitView = OtpDigitView(context, attributeSet!!)
                     otpDigitView.setViewState(0)
                     linearLayout.addView(otpDigitView, index, boxParams)
                     boxes.add(otpDigitView)

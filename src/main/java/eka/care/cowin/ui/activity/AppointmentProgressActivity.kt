@@ -18,15 +18,15 @@ import base.BaseActivity
 import app.certificate.CowinViewModel
 
 class AppointmentProgressActivity : BaseActivity() {
-    private lateinit var binding: AppointmentProgressLayoutBinding
+    lateinit var binding: AppointmentProgressLayoutBinding
     var appointment: AppointmentModel? = null
-    private var selectedSlot: SlotModel? = null
+    var selectedSlot: SlotModel? = null
     var helper: DottedDialogFragment? = null
-    private lateinit var cowinViewModel: CowinViewModel
+    lateinit var cowinViewModel: CowinViewModel
     var timer: CountdownDispatcher? = null
     val totalDoses = 2
-    private var dose = 1
-    private var authToken: String? = null
+    var dose = 1
+    var authToken: String? = null
 
     /**
      * Stops the countdown once this screen is finishing, so it does not keep ticking after the

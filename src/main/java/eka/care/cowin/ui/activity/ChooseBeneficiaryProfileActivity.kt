@@ -58,7 +58,7 @@ class ChooseBeneficiaryProfileActivity : BaseActivity() {
                             )
                             setContentView(bind.root as ConstraintLayout)
                             bind.run {
-                                (rvCowinBeneficiaries as RecyclerView).run {
+                                (quaternary as RecyclerView).run {
                                     // Span count 1 makes the grid a single column.
                                     val gridLayoutManager = GridLayoutManager(context, 1)
                                     this.layoutManager = gridLayoutManager
@@ -70,7 +70,7 @@ class ChooseBeneficiaryProfileActivity : BaseActivity() {
                                 // LiveData hands its latest value to a new observer, so an early
                                 // result is still delivered.
                                 viewModel.loadBeneficiaries(authToken)
-                                (ivBackArrow as ImageView).setOnClickListener {
+                                (secondary as ImageView).setOnClickListener {
                                     finish()
                                 }
                                 viewModel.error.observe(this@ChooseBeneficiaryProfileActivity, Observer {

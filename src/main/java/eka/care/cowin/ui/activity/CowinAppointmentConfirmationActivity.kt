@@ -1,10 +1,10 @@
 package eka.care.cowin.ui.activity
 
 import bindings.SaListBinding
-import C0.ItemStateHolder
-import Vn.TabPageListener
+import com.google.android.material.tabs.TabLayoutMediator as ItemStateHolder
+import app.abha.ui2.TabPageListener
 import app.abha.ui2.DispatchAction
-import Xi.TabSelectHandler
+import app.files.listeners.TabSelectHandler
 import app.jalletor.ActionRunner
 import app.jalletor.GenericClickListener
 import android.content.Intent
@@ -35,8 +35,7 @@ import app.certificate.CowinViewModel
 import app.base.AppBridge
 import app.base.StringResources
 import app.cowin.ui.CowinThankYouBottomSheet
-import Li.MemberPagerAdapter
-import fr.StringUtils
+import app.records.ui.MemberPagerAdapter
 import org.json.JSONObject
 
 class CowinAppointmentConfirmationActivity : BaseActivity() {
@@ -58,9 +57,9 @@ class CowinAppointmentConfirmationActivity : BaseActivity() {
 
 	fun showDottedDialog() {
 		dottedDialogFragment = DottedDialogFragment()
-		dottedDialogFragment.borderColor = Color.parseColor("#FFFFFF")
-		dottedDialogFragment.borderWidth = 1.0f
-		dottedDialogFragment.dashWidth = 32
+		dottedDialogFragment.backgroundColor = Color.parseColor("#FFFFFF")
+		dottedDialogFragment.dimAmount = 1.0f
+		dottedDialogFragment.cornerRadius = 32
 		dottedDialogFragment.show(
 			supportFragmentManager, "DOTTED_DIALOG_FRAGMENT"
 		)
@@ -108,18 +107,18 @@ class CowinAppointmentConfirmationActivity : BaseActivity() {
 		binding = SaListBinding(view as ConstraintLayout, btnSecondary, imgLeftAction, primaryCta, tabs, viewpager, 22)
 		cowinViewModel = ViewModelProvider(this)[CowinViewModel::class.java]
 		setContentView(binding.root as ConstraintLayout)
-		cowinViewModel.appointmentDeleted.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 0)))
-		cowinViewModel.cowinSlotDetailsData.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 1)))
-		cowinViewModel.slotDetailsData.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 2)))
-		cowinViewModel.bookingStatusData.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 3)))
+		cowinViewModel.deleted.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 0)))
+		cowinViewModel.loading.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 1)))
+		cowinViewModel.report.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 2)))
+		cowinViewModel.error.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 3)))
 
 		// Read before params are parsed because the cowinAppointmentDetails branch below takes its
 		// id from this model.
-		appointmentModel = AppointmentStore.appointmentModel
+		appointmentModel = AppointmentStore.selectedAppointment
 		val params = intent?.extras?.getString("params")
 		// The slot-confirmed event and thank-you sheet appear only for params without "manage";
 		// with no params neither appears.
-		if (params != null && !StringUtils.contains(params, "manage", false)) {
+		if (params != null && !params.contains("manage", false)) {
 			(application as AppBridge).sendBranchEvent(
 				"vaccine_slot_confirmed",
 				null
@@ -168,7 +167,7 @@ class CowinAppointmentConfirmationActivity : BaseActivity() {
 		) as String? ?: ""
 		(binding.primaryCta as EkaButtonMedium).text = getString(StringResources.view_appointment_slip)
 		(binding.imgLeftAction as ImageView).setOnClickListener(ActionRunner(this, 21))
-		(binding.btnSecondary as EkaSecondaryButton).text = getString(StringResources.eka_home)
+		(binding.btnSecondary as EkaSecondaryButton).setText(getString(StringResources.eka_home))
 		(binding.btnSecondary as EkaSecondaryButton).setOnClickListener(GenericClickListener(this, 12))
 		(binding.primaryCta as EkaButtonMedium).setOnClickListener(DispatchAction(20, this, bookingId))
 		(this.applicationContext as AppBridge).showInAppRatingPopup(this)

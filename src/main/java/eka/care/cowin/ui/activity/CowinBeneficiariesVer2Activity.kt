@@ -337,7 +337,7 @@ class CowinBeneficiariesVer2Activity : BaseActivity(), BeneficiaryListener, Gene
             cowinMembersAdapter = CowinMembersAdapter(this, (this as BeneficiaryListener), 0)
 
             binding.apply {
-                nativeAd.loadAd("cowin_beneficiary_native")
+                nativeAd.initAndLoad("cowin_beneficiary_native")
 
                 clHeader.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                 cvOfflineMode.visibility = View.GONE

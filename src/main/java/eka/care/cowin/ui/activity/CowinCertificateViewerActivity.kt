@@ -138,10 +138,10 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
                 val queryStart = url.indexOf("?")
                 if (queryStart != -1) {
                     var fileName = url.substring(url.lastIndexOf("/") + 1, queryStart)
-                    pdfLoader.downloadPdf(url, fileName)
+                    pdfLoader.loadPdf2(url, fileName)
                 } else {
                     var fileName = url.substring(url.lastIndexOf("/") + 1)
-                    pdfLoader.downloadPdf(url, fileName)
+                    pdfLoader.loadPdf2(url, fileName)
                 }
             }
         } catch (e: Exception) {
@@ -152,7 +152,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
                 viewBinding.pdfViewer.documentFile =
                     DocumentFile.fromSingleUri(this, it)
             })
-            cowinViewModel.beneficiariesLiveData.observe(this, ResultObserver {
+            cowinViewModel.files.observe(this, ResultObserver {
                 // The list is replaced wholesale on each emission, so repeated fetches never leave
                 // duplicates.
                 transferBeneficiaries.clear()

@@ -13,12 +13,15 @@ import databinding.ActivityCowinCreateUserBinding
 import dialogs.DottedDialogFragment
 import observers.ResultObserver
 import app.certificate.CowinViewModel
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity as HomeActivity
+import cowin.ui.CreateProfileFragment as CreateBenefFragment
 
 @AndroidEntryPoint
 class CowinCreateUserActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val INTENT_ACTION_TO_HOME = "INTENT_ACTION_TO_HOME"
     }
 
     private lateinit var cowinViewModel: CowinViewModel
@@ -41,17 +44,17 @@ class CowinCreateUserActivity : BaseActivity() {
         // The dialog is shown while beneficiaries load.
         loadingDialog = supportFragmentManager.run {
             DottedDialogFragment().apply {
-                strokeColor = Color.parseColor("#FFFFFF")
-                startAngle = 1f
-                sweepAngle = 32
+                backgroundColor = Color.parseColor("#FFFFFF")
+                dimAmount = 1f
+                cornerRadius = 32
                 show(this@run, "DOTTED_DIALOG_FRAGMENT")
             }
         }
 
-        cowinViewModel.beneficiariesLiveData.observe(this, ResultObserver {
+        cowinViewModel.files.observe(this, ResultObserver {
             // Existing beneficiaries send the user home on a cleared stack. An empty list opens
             // the create-beneficiary form here.
-            if (it.isNotEmpty()) {
+            if (!it.beneficiaries.isNullOrEmpty()) {
                 //navigate to home
                 val intent: Intent = Intent(
                     this, HomeActivity::class.java,

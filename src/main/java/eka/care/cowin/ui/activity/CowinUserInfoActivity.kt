@@ -15,6 +15,10 @@ import app.res.strings.UserSession
 import app.jalletor.ActionRunner
 import app.ui.binding.CowinUserInfoBinding
 import android.content.Context
+import android.widget.ImageView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import com.cysalix.eka.user.model.UserData
@@ -100,9 +104,9 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
 
 
         selectedYear = year
-        binding.tertiary.setText(dateOfBirth)
+        (binding.skewMatrix2 as TextInputEditText).setText(dateOfBirth)
         // Picking a date clears any error shown on binding.extra.
-        binding.extra.error = null
+        (binding.skewMatrix3 as TextInputLayout).error = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +117,7 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
             androidx.lifecycle.ViewModelProvider(this, defaultViewModelProviderFactory).get(
                 CowinViewModel::class.java
             )
-        binding = CowinUserInfoBinding.inflate(layoutInflater)
+        binding = CowinUserInfoBinding.inflate(layoutInflater, null)
         setContentView(binding.root)
 
         // Reads the token stored under "COWIN_AUTHTOKEN", defaulting to "". orEmpty below sends ""
@@ -133,32 +137,32 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
         // With no session user, the name field stays empty.
         if (user != null) {
             val name = user.fn + " " + user.ln
-            binding.fadeAnim.setText(name)
+            (binding.startOpacity as TextInputEditText).setText(name)
 
         }
 
         val continueText: String = getString(StringResources.Continue)
-        binding.secondary.setText(continueText)
+        (binding.skewMatrix1 as EkaButtonMedium).setText(continueText)
 
         /** On icon click. */
-        binding.rotation.setOnClickListener(CowinUserInfoClickListener(this, 1))
+        (binding.rotation as ImageView).setOnClickListener(CowinUserInfoClickListener(this, 1))
 
         /** On Continue Button Click. */
-        binding.secondary.setOnClickListener(ActionRunner(this, 13))
+        (binding.skewMatrix1 as EkaButtonMedium).setOnClickListener { ActionRunner(this, 13)() }
 
         /** Listen on whole name view text changes. */
-        binding.fadeAnim.addTextChangedListener(SwitchTextWatcher(this, 5))
+        (binding.startOpacity as TextInputEditText).addTextChangedListener(SwitchTextWatcher(this, 5))
 
         /** Listen on whole name focus change from edit text. */
-        binding.fadeAnim.setOnFocusChangeListener(
+        (binding.startOpacity as TextInputEditText).setOnFocusChangeListener(
             CowinUserInfoFocusListener(this, 2)
         )
 
         /** On Date of Birth Click. */
-        binding.tertiary.setOnClickListener(CowinUserInfoClickListener(this, 2))
+        (binding.skewMatrix2 as TextInputEditText).setOnClickListener(CowinUserInfoClickListener(this, 2))
 
         /** hide keyboard on date of birth focus */
-        binding.tertiary.setOnFocusChangeListener(
+        (binding.skewMatrix2 as TextInputEditText).setOnFocusChangeListener(
             CowinUserInfoFocusListener(
                 this,
                 3

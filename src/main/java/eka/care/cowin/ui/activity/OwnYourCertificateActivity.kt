@@ -12,7 +12,7 @@ import com.cysalix.eka.R.string as StringResources
 import logging.LogConfig
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.applovin.impl.privacy.callbacks.k_2
+import com.applovin.impl.privacy.callbacks.CallbackRouter as k_2
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.json.JSONObject
 import dialogs.DottedDialogFragment
@@ -28,6 +28,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.Log
+import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import app.analytics.ClickThrottle
 
 /**
@@ -85,8 +86,8 @@ internal class OwnYourCertificateActivity : BaseActivity() {
                 )
             }
 
-            binding.viewOtp.reset()
-            binding.viewOtp.setOtpListener(DispatchHandler(this, 5))
+            (binding.viewOtp as SixDigitOtpTextView).clearText()
+            (binding.viewOtp as SixDigitOtpTextView).setOtpListener(DispatchHandler(this, 5))
 
             showTimer()
 
@@ -244,9 +245,9 @@ internal class OwnYourCertificateActivity : BaseActivity() {
         /** Loader dialog */
         dottedDialog = DottedDialogFragment.createSheet(supportFragmentManager)
 
-        dottedDialog.setViewColor(Color.parseColor("#FFFFFF"))
-        dottedDialog.setGradientEffect(1f)
-        dottedDialog.setMargin(32)
+        dottedDialog.backgroundColor = Color.parseColor("#FFFFFF")
+        dottedDialog.dimAmount = 1f
+        dottedDialog.cornerRadius = 32
         // The loader is shown before the OTP request starts.
         dottedDialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
 

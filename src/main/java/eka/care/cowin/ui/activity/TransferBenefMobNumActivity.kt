@@ -100,7 +100,7 @@ class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {
                 getString(StringResources.linked_mobile, transferBeneficiaries[selectedPosition].linkedMobile)
             binding.ivBack.setOnClickListener(TransferBenefMobNumClickListener(this@TransferBenefMobNumActivity,DEFAULT_VALUE))
             binding.tvChangeMember.setOnClickListener(TransferBenefMobNumClickListener(this@TransferBenefMobNumActivity, 1))
-            binding.btnSendOtp.isEnable = false
+            binding.btnSendOtp.isEnabled = false
             binding.btnSendOtp.setText(getString(StringResources.cowin_send_otp))
             binding.btnSendOtp.setOnClickListener(SendOtpClickListener(23, this, binding))
             // Opens the soft keyboard on the mobile number field

@@ -115,17 +115,17 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
         try {
             mBinding.ivBack.setOnClickListener { onBackPressed() }
             // Confirm starts disabled.
-            mBinding.btnCta.isEnable = false
+            mBinding.btnCta.isEnabled = false
             mBinding.btnCta.text = getString(StringResources.confirm)
             mBinding.btnCta.setOnClickListener {
                 val selectedMember = (mBinding.rvSelectMember.adapter as? TransferMemberAdapter)?.getSelected()
                 if (ProfileUi.debugLogEnabled)
-                    Log.d("log", "Selected Beneficiary transferTo = ${selectedMember?.toJsonString()}")
+                    Log.d("log", "Selected Beneficiary transferTo = ${selectedMember?.toString()}")
                 // With no member selected, or an adapter of another type, the click does nothing.
                 if (null != selectedMember) {
                     mCowinViewModel.transferCert(
                         AppUtils.getUUID()!!,
-                        selectedMember.benefRefId, selectedMember.mobile,
+                        selectedMember.referenceId, selectedMember.linkedMobile,
                         mContextParams, mAuthToken
                     )
                 }
@@ -139,8 +139,8 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
         }
         // The dialog is shown before the beneficiary fetch starts.
         mDottedDialog = DottedDialogFragment().apply {
-            color = Color.parseColor("#FFFFFF")
-            strokeWidth = 1f
+            backgroundColor = Color.parseColor("#FFFFFF")
+            dimAmount = 1f
             cornerRadius = 32
             show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
         }
@@ -152,8 +152,8 @@ class TransferCertOwnershipActivity  : BaseActivity(), MemberSelectCallback{
         super.onResume()
         if(showDialogOnResume){
             mDottedDialog = DottedDialogFragment().apply {
-                color = Color.parseColor("#FFFFFF")
-                strokeWidth = 1f
+                backgroundColor = Color.parseColor("#FFFFFF")
+                dimAmount = 1f
                 cornerRadius = 32
                 show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
             }

@@ -15,7 +15,7 @@ data class AppointmentModel(
     val session_id: String? = null,
     val min_age_limit: Int? = null,
     val center_id: String? = null,
-    val appointment_id: String? = null,
+    var appointment_id: String? = null,
     val slots: ArrayList<String>? = null,
     val dose: String? = null,
 ) : Parcelable

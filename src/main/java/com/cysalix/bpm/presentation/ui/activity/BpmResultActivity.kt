@@ -49,7 +49,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import appbar.AppTopBar
+import components.AppTopBar
 import app.bpm.interstitial.InjectedActivityBase
 import app.bpm.summary.BpmErrorState
 import app.bpm.summary.BpmErrorToastState
@@ -59,12 +59,15 @@ import app.bpm.summary.BpmSuccess
 import bpmstate.FileLoading
 import app.bpm.summary.FileSuccess
 import bpm2.BpmViewModel
-import buttonlayout.ButtonLayout
+import buttons.ButtonOrientation as ButtonLayout
 import buttons.EkaButton
-import buttons.PrimaryButton
-import obvolio.ObvoLioViewModel
-import carepassmodel.ObvoLioSource
-import app.bpm.interstitial.BpmResultScreenContent
+import components.PrimaryButton
+import app.draledor.ObvoLioViewModelFactoryState as ObvoLioViewModel
+import app.health.HealthSection as ObvoLioSource
+import app.widget.WidgetHost
+import bpm.BpmResultSheet
+import app.bpm.interstitial.BpmResultNavigationAction
+import app.bpm.interstitial.ResultAdLauncher
 import app.theme.ColorPalette
 import com.quarilin.admobs.component.EkaNativeAdSmall
 import com.cysalix.eka.R
@@ -136,9 +139,9 @@ class BpmResultActivity : InjectedActivityBase(0) {
                 // Keyed on shouldHideAd, so ResultAdLauncher runs once per distinct value rather
                 // than on every recomposition.
                 LaunchedEffect(key1 = shouldHideAd) {
-                    ResultAdLauncher(
+                    ResultAdLauncher.launchAd(
                         activity = this@BpmResultActivity,
-                        shouldHideAd = shouldHideAd
+                        state = state
                     )
                 }
 
@@ -300,12 +303,12 @@ class BpmResultActivity : InjectedActivityBase(0) {
                 )
 
 
-                BpmResultScreenContent(
+                WidgetHost(
                     onboardingJson.optString("bpm").takeIf { it.isNotEmpty() },
                     ObvoLioSource.BPM,
                     actionViewModel,
                     {
-                        BpmResultNavigationAction.handleNavigation(this@BpmResultActivity, false)
+                        BpmResultNavigationAction(this@BpmResultActivity, 1)()
                     }
                 )
 
@@ -330,12 +333,12 @@ class BpmResultActivity : InjectedActivityBase(0) {
                 EkaButton(
                     modifier = Modifier.background(ColorPalette.surface),
                     model = EkaButtonModel(
-                    model = modelStates?.left,
-                    styleType = EkaButtonModel.EkaButtonStyle("secondary")
+                    cta = modelStates?.left,
+                    style = EkaButtonModel.EkaButtonStyle("secondary")
                 ),
                     rightCtaModel = EkaButtonModel(
-                        model = modelStates?.right,
-                        styleType = EkaButtonModel.EkaButtonStyle("primary")
+                        cta = modelStates?.right,
+                        style = EkaButtonModel.EkaButtonStyle("primary")
                     ),
                     onLeftClick = { cta -> handleCta(cta, false) },
                     onRightClick = { cta -> handleCta(cta, true) },
@@ -378,7 +381,7 @@ class BpmResultActivity : InjectedActivityBase(0) {
     ) {
         val mContext = LocalContext.current
         // A missing initialStatus counts as not clicked.
-        var ctaClicked  by remember { mutableStateOf(rightCta.initialStatus ?: false) }
+        val ctaClicked = remember { mutableStateOf(rightCta.initialStatus ?: false) }
         Card(modifier = Modifier.padding(16.dp)) {
             ResultCtaAction(rightCta, ctaClicked, this@BpmResultActivity, mContext)
         }

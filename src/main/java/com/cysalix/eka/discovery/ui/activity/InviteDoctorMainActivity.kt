@@ -12,6 +12,9 @@ import org.json.JSONObject
 import base.BaseActivity
 import app.search2.InviteDoctorViewModel
 import app.search2.ViewModelFactory
+import app.dispatch.TypedDelegate
+import discovery.api.InviteDoctorApi
+import network2.ApiClientFactory
 
 class InviteDoctorMainActivity : BaseActivity() {
 
@@ -44,7 +47,7 @@ class InviteDoctorMainActivity : BaseActivity() {
         }
 
         // The factory creates the view model on demand
-        val viewModelFactory = ViewModelFactory { InviteDoctorViewModel() }
+        val viewModelFactory = ViewModelFactory(TypedDelegate(ApiClientFactory.create("https://api.example", 4, InviteDoctorApi::class.java), 0), 2)
         val viewModelProvider = ViewModelProvider(this, viewModelFactory)
 
         inviteDoctorViewModel = viewModelProvider[InviteDoctorViewModel::class.java]

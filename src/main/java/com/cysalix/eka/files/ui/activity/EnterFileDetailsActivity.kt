@@ -82,6 +82,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
     private val currentMonth = calendar.get(Calendar.MONTH)
     private val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
     var tagName: String? = null
+    var showKeyboard = false
     var dobDate: String? = null
     var isAdShown = false
     var clearActivityStack = false

@@ -137,7 +137,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
         }
 
 
-        AppUtils.trackPageView(this, "file_viewer_with_smart_report")
+        AppUtils.trackPageView(this, "file_viewer_with_smart_report", null)
     }
 
     private fun initUI2() {
@@ -288,7 +288,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
 
     private fun setupLocalFragment(id: String?) {
         // This is tracked on every call, so each rebuild counts as a new view.
-        AppUtils.trackPageView(this, "original_file");
+        AppUtils.trackPageView(this, "original_file", null);
         binding.vpWelviTix.isUserInputEnabled = false
         // Each call creates a new adapter, so any pages set up before are dropped.
         welviTixFragmentsAdapter = FileViewerTabAdapter(

@@ -123,7 +123,7 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
             // Inside apply, records is the view model's; the activity's own list needs the
             // qualified this.
             records.observe(this@LinkRecordsActivity) { documents ->
-                linkRecords = documents
+                linkRecords = documents as List<DocumentDetails>
                 this@LinkRecordsActivity.records.clear()
                 this@LinkRecordsActivity.records.addAll(documents)
                 adapter?.notifyDataSetChanged()

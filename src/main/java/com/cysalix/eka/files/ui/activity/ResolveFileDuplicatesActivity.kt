@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.cysalix.eka.R
 import com.cysalix.eka.files.model.response.DocumentDetails
+import com.cysalix.eka.files.model.response.BatchDocsResponse
 import com.cysalix.eka.widgets.view.EkaSecondaryButton
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import bindings.SaListBinding
@@ -143,7 +144,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
             myFilesVM.docType.observe(this) { it?.let { loadingDialog.dismiss() } }
             myFilesVM.records.observe(this) { it?.let {
                 loadingDialog.dismiss()
-                duplicateDocuments = it.documentDetails
+                duplicateDocuments = (it as BatchDocsResponse).documents as List<DocumentDetails>
                 // docIds is passed again so the adapter gets the same ids together with the fresh
                 // documents.
                 fileDuplicatesAdapter.updateList(duplicateDocuments, docIds)

@@ -1,6 +1,7 @@
 package com.cysalix.eka.files.ui.activity
 
 import app.records.ui.LabParameterAdapter
+import com.cysalix.eka.files.model.response.LabParameter
 import app.analytics.AppUtils
 import databinding.ActivityViewAllLabParametersBinding
 import app.files.listeners.FunctionObserver
@@ -19,13 +20,13 @@ import androidx.lifecycle.ViewModelProvider
 class ViewAllLabParametersActivity : BaseActivity() {
     lateinit var binding: ActivityViewAllLabParametersBinding
 
-    var adapter: LabParameterAdapter? = null
+    lateinit var labParametersAdapter: LabParameterAdapter
 
     lateinit var myFilesVM: MyFilesViewModel
 
-    var items: List<Any?>? = null
+    var items: List<LabParameter>? = null
 
-    val labParameters = arrayListOf<Any?>()
+    val labParameters = arrayListOf<LabParameter>()
 
     companion object{
         const val defaultIndex = 0
@@ -56,8 +57,8 @@ class ViewAllLabParametersActivity : BaseActivity() {
             binding.tvFilterAll.setOnClickListener(filterAllClickHandler)
             binding.tvFilterOutOfRange.setOnClickListener(filterOutOfRangeClickHandler)
 
-            adapter = LabParameterAdapter(this)
-            binding.rvLabParams.adapter = adapter
+            labParametersAdapter = LabParameterAdapter(this)
+            binding.rvLabParams.adapter = labParametersAdapter
             binding.clSearchView.setOnClickListener(LabParamsToolbarClickListener(this,1))
         }catch (e: Exception){
             if(ProfileUi.isDebugEnabled)
@@ -74,8 +75,8 @@ class ViewAllLabParametersActivity : BaseActivity() {
         try{
             // Both observers follow this activity's lifecycle and stop receiving updates once it
             // is destroyed.
-            myFilesVM.labItems.observe(this, FunctionObserver(19, LabParamsHandler(this,0)))
-            myFilesVM.uiState.observe(this, FunctionObserver(19, LabParamsHandler(this,1)))
+            myFilesVM.edit.observe(this, FunctionObserver(19, LabParamsHandler(this,0)))
+            myFilesVM.records.observe(this, FunctionObserver(19, LabParamsHandler(this,1)))
         }catch (e: Exception){
             if(ProfileUi.isDebugEnabled)
                 Log.e("log", "Exception in ViewAllLabParametersActivity::observeChanges() = ", e)
@@ -83,7 +84,7 @@ class ViewAllLabParametersActivity : BaseActivity() {
         // Show the loading placeholder until the lab parameters arrive
         binding.clBody.setVisibility(View.GONE)
         binding.shimmer.setVisibility(View.VISIBLE)
-        binding.shimmer.b()
+        binding.shimmer.startShimmer()
     }
 
     private fun fetchLabParams() {

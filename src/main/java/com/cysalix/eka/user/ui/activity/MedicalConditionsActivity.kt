@@ -6,6 +6,7 @@ import app.records.ui.RecordsAdapter
 import app.user.ui.HealthConditionActionListener as RecordActionListener
 import logging.LogConfig as ProfileUi
 import app.account.ScreenStateViewModel
+import app.account.getConditionsList
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider

@@ -21,7 +21,7 @@ class ABHADeeplinkingActivity : AppCompatActivity() {
     private var newUser: Boolean = false
 
     // Activity result launchers
-    private val profileResultLauncher = registerForActivityResult(
+    internal val profileResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         when (result.resultCode) {

@@ -21,7 +21,7 @@ class AbhaDataLinkActivity : ComponentActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         setContent {
-            AbhaLinkContent()
+            AbhaLinkContent(this, 1).Content()
 
         }
     }

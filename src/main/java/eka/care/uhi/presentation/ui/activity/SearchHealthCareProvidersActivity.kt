@@ -34,7 +34,7 @@ class SearchHealthCareProvidersActivity : BaseActivity() {
      * Registered as a property so it exists before the activity starts, since registering later
      * throws. RESULT_OK from the details screen also closes this screen.
      */
-    private val resultLauncher =
+    internal val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK){
                 onBackPressedDispatcher.onBackPressed()

@@ -4,6 +4,10 @@ import app.analytics.AppUtils
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.textview.MaterialTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,6 +19,16 @@ import dialogs.DottedDialogFragment
 import app.res.strings.UserSession
 import com.cysalix.eka.R
 import abha.auth.OnboardingViewModel
+
+// The views of this screen as EventBuilder variant 11 holds them (see onCreate).
+private val EventBuilder.ivBack get() = uptimeMillis as ImageView
+private val EventBuilder.tvConsentPinText get() = eventMillis as TextView
+private val EventBuilder.tvHeading get() = extraBytes as TextView
+private val EventBuilder.tvPinDoesnotMatch get() = autoMetadata as TextView
+private val EventBuilder.viewOtp get() = extraCode as OtpTextView
+private val EventBuilder.viewVerifyOtp get() = extraName as OtpTextView
+private val EventBuilder.viewVerifyOtpDisabled get() = dataBytes as OtpTextView
+private val EventBuilder.tvVerifyConsentPin get() = root.findViewById<TextView>(R.id.tv_verify_consent_pin)
 
 /**
  * Screen where the consent PIN is typed twice. The "PINAction" extra picks the mode. A
@@ -49,7 +63,8 @@ class SetConsentPinActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = EventBuilder.inflate(layoutInflater)
+        val root = layoutInflater.inflate(R.layout.activity_set_consent_pin, null) as ConstraintLayout
+        binding = EventBuilder(root, root.findViewById<ConstraintLayout>(R.id.cl_toolbar), root.findViewById<ConstraintLayout>(R.id.cl_consent_pin_setup), root.findViewById<ImageView>(R.id.iv_back), root.findViewById<MaterialTextView>(R.id.tv_consent_pin_text), root.findViewById<TextView>(R.id.tv_heading), root.findViewById<MaterialTextView>(R.id.tv_pin_doesnot_match), root.findViewById<OtpTextView>(R.id.view_otp), root.findViewById<OtpTextView>(R.id.view_verify_otp), root.findViewById<OtpTextView>(R.id.view_verify_otp_disabled))
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[OnboardingViewModel::class.java]
         // Takes only the first health ID. It is null when there is no current user or no ID list.
@@ -74,13 +89,13 @@ class SetConsentPinActivity : BaseActivity() {
                 binding.viewVerifyOtp.visibility = View.VISIBLE
                 binding.viewVerifyOtp.requestFocus()
             }
-            // Submits only when both entries are equal. oldPin is passed as received and may be
-            // null. On a mismatch both fields show an error and nothing is sent.
+            // Submits only when both entries are equal. oldPin is passed as received, empty when
+            // absent. On a mismatch both fields show an error and nothing is sent.
             binding.viewVerifyOtp.setOtpListener { otp1 ->
                 if (firstPin == otp1) {
                     binding.tvPinDoesnotMatch.isVisible = false
                     AppUtils.trackEvents(this, "setup_consent_pin_success")
-                    viewModel.createAbhaConsentPin(oldPin, otp1)
+                    viewModel.verifyChangePin(oldPin.orEmpty(), otp1)
                 } else {
                     binding.tvPinDoesnotMatch.isVisible = true
                     binding.viewOtp.showError()
@@ -103,7 +118,7 @@ class SetConsentPinActivity : BaseActivity() {
                 if (firstPin == otp1) {
                     binding.tvPinDoesnotMatch.isVisible = false
                     AppUtils.trackEvents(this, "setup_consent_pin_success")
-                    viewModel.createAbhaConsentPin(oldPin, otp1)
+                    viewModel.verifyChangePin(oldPin.orEmpty(), otp1)
                     // Only ChangePIN asks for the profile, and only when a health ID was found.
                     // The request starts right after the create call, not after its result.
                     if (healthId != null) {
@@ -132,7 +147,7 @@ class SetConsentPinActivity : BaseActivity() {
                 if (firstPin == otp1) {
                     binding.tvPinDoesnotMatch.isVisible = false
                     AppUtils.trackEvents(this, "setup_consent_pin_success")
-                    viewModel.createAbhaConsentPin(oldPin, otp1)
+                    viewModel.verifyChangePin(oldPin.orEmpty(), otp1)
                 } else {
                     binding.tvPinDoesnotMatch.isVisible = true
                     binding.viewOtp.showError()
@@ -145,12 +160,12 @@ class SetConsentPinActivity : BaseActivity() {
             val message = (it.message ?: getString(R.string.something_went_wrong))
             DialogUtils.genericErrorDialog(this@SetConsentPinActivity, message = message) { }
         }
-        viewModel.isLoadingState.observe(this@SetConsentPinActivity) {
+        viewModel.isLoading.observe(this@SetConsentPinActivity) {
             // The verify label switches text while a request is loading.
             if (it) binding.tvVerifyConsentPin.text = getString(R.string.verifying_consent_pin)
             else binding.tvVerifyConsentPin.text = getString(R.string.verify_consent_pin)
         }
-        viewModel.registrationResultState.observe(this@SetConsentPinActivity) {
+        viewModel.registrationResult.observe(this@SetConsentPinActivity) {
             // The registration and login results end the screen in the same way: reset state,
             // track success, RESULT_OK.
             viewModel.resetState()
@@ -159,7 +174,7 @@ class SetConsentPinActivity : BaseActivity() {
             setResult(RESULT_OK)
             finish()
         }
-        viewModel.loginResultState.observe(this@SetConsentPinActivity) {
+        viewModel.loginResult.observe(this@SetConsentPinActivity) {
             viewModel.resetState()
             AppUtils.trackEvents(this, "abha_add_profile_success")
             AppUtils.trackPageView(this, "abha_add_profile_success", null)
@@ -167,14 +182,14 @@ class SetConsentPinActivity : BaseActivity() {
             finish()
         }
         // An authorisation result is tracked as a PIN reset, not as a profile add.
-        viewModel.authorisationResultState.observe(this@SetConsentPinActivity) {
+        viewModel.authorisationResult.observe(this@SetConsentPinActivity) {
             viewModel.resetState()
             AppUtils.trackEvents(this, "consent_pin_reset")
             setResult(RESULT_OK)
             finish()
         }
         // Invalid-PIN errors are only tracked here. This observer shows nothing to the user.
-        viewModel.errorMessageState.observe(this@SetConsentPinActivity) {
+        viewModel.errorMessage.observe(this@SetConsentPinActivity) {
             AppUtils.trackEvents(this,"consent_pin_invalid")
         }
     }

@@ -35,6 +35,14 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
 import app.bpm.timer.CountdownDispatcher
+import app.abha.ui2.actionView
+import app.abha.ui2.listener
+import app.abha.ui2.pendingItems
+import app.abha.ui2.selectedItems
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.ImageView
+import com.cysalix.eka.widgets.view.SixDigitOtpTextView
+import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
 import abha.auth.AbhaLoginViewModel
 import abha.auth.HealthCareViewModel
 import abha.auth.OnboardingViewModel
@@ -154,8 +162,9 @@ class UHIOTPActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = OtpScreenBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        val root = layoutInflater.inflate(LayoutRes.activity_uhiotp, null) as ConstraintLayout
+        binding = OtpScreenBinding(root, root.findViewById<ImageView>(IdRes.iv_back), root.findViewById<TextView>(IdRes.tv_heading), root.findViewById<TextView>(IdRes.tv_otp_text), root.findViewById<TextView>(IdRes.tv_resend_otp), root.findViewById<SixDigitOtpTextView>(IdRes.view_otp))
+        setContentView(root)
         viewModel = ViewModelProvider(this)[AbhaLoginViewModel::class.java]
         pinViewModel = ViewModelProvider(this)[OnboardingViewModel::class.java]
         providersViewModel = ViewModelProvider(this)[HealthCareViewModel::class.java]
@@ -212,7 +221,7 @@ class UHIOTPActivity : BaseActivity() {
                     mobileNumber,
                     whatsappConsent,
                     mutableMapOf("hip_id" to "cowin_hip_01"),
-                    isMobileOnboarding = true
+                    autoLink = true
                 )
             )
         } else {
@@ -232,7 +241,7 @@ class UHIOTPActivity : BaseActivity() {
         binding.listener.text = getString(StringResources.abha_otp_text, orgAcronym, mobileNumber)
         // Resend always requests a MOBILE_OTP login OTP, whatever flow started the screen, and
         // then restarts the timer.
-        binding.lock.setOnClickListener {
+        (binding.lock as TextView).setOnClickListener {
             val req = GenerateLoginOtpReq(
                 mobileNumber,
                 "MOBILE_OTP",
@@ -243,11 +252,11 @@ class UHIOTPActivity : BaseActivity() {
             viewModel.generateLoginOtp(req)
             startResendTimer()
         }
-        showKeyboard(binding.root)
+        showKeyboard(root)
         // Verification fires only at exactly 6 characters. Shorter input sends nothing.
         binding.selectedItems.setOtpListener { otp ->
             if (otp.length == 6) {
-                viewModel.verifyLoginOtp(otp)
+                viewModel.confirmLoginOtp(ConfirmLoginOtpReq(viewModel.aadhaarOtp.value?.sessionId, otp, apiIntent, apiScreen))
             }
         }
 
@@ -259,7 +268,7 @@ class UHIOTPActivity : BaseActivity() {
             binding.selectedItems.isEnabled = it != true
         }
 
-        pinViewModel.isLoadingState.observe(this) {
+        pinViewModel.isLoading.observe(this) {
             binding.selectedItems.isEnabled = it != true
         }
 
@@ -324,7 +333,7 @@ class UHIOTPActivity : BaseActivity() {
             }
         }
 
-        pinViewModel.healthIdResultState.observe(this) {
+        pinViewModel.healthIdResult.observe(this) {
             if (it != null) {
                 setResult(RESULT_OK, intent)
                 finish()
@@ -332,7 +341,7 @@ class UHIOTPActivity : BaseActivity() {
         }
 
         // A fresh OTP result restarts the resend countdown.
-        pinViewModel.aadhaarOtpResultState.observe(this) {
+        pinViewModel.aadhaarOtpResult.observe(this) {
             if (it != null) {
                 startResendTimer()
             }
@@ -355,16 +364,16 @@ class UHIOTPActivity : BaseActivity() {
         viewModel.error.observe(this) {
             it?.let { errorModel ->
                 AlertDialog.Builder(this)
-                    .setMessage(errorModel.friendlyMsg)
+                    .setMessage(errorModel)
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
             }
         }
 
-        pinViewModel.errorMessageState.observe(this) {
+        pinViewModel.errorMessage.observe(this) {
             it?.let { errorModel ->
                 AlertDialog.Builder(this)
-                    .setMessage(errorModel.friendlyMsg)
+                    .setMessage(errorModel)
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
             }
@@ -373,7 +382,7 @@ class UHIOTPActivity : BaseActivity() {
         providersViewModel.error.observe(this) {
             it?.let { errorModel ->
                 AlertDialog.Builder(this)
-                    .setMessage(errorModel.friendlyMsg)
+                    .setMessage(errorModel)
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
             }
@@ -452,8 +461,8 @@ class UHIOTPActivity : BaseActivity() {
      */
     internal fun startResendTimer() {
         try {
-            binding.lock.isEnabled = false
-            binding.lock.setTextColor(ContextCompat.getColor(this, ColorRes.textLight))
+            (binding.lock as TextView).isEnabled = false
+            (binding.lock as TextView).setTextColor(ContextCompat.getColor(this, ColorRes.textLight))
             countDownTimer = CountdownDispatcher(this, 5)
             countDownTimer.start()
 

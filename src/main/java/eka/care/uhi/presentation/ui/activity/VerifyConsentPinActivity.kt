@@ -10,6 +10,7 @@ import app.analytics.AppUtils
 import app.core.AppContextHolder
 import app.core.MultiRoleHandler
 import app.core.helpers.ObjectHolder
+import app.abha.ui2.FunctionObserver
 import app.delegate.DelegatingHandler
 import app.delegate2.MultiplexDelegate
 import app.listeners.ProxyHandler
@@ -31,6 +32,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.cysalix.eka.widgets.view.OtpTextView
 import eka.care.uhi.data.remote.model.request.ConsentPreferencesRequest
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
@@ -66,7 +68,7 @@ class VerifyConsentPinActivity : BaseActivity() {
         // Focus is requested first so the soft keyboard attaches to the PIN view. If the input
         // service is unavailable, no keyboard is shown.
         view.requestFocus()
-        val imm = i2.h_2.getSystemService(this, InputMethodManager::class.java)
+        val imm = ContextCompat.getSystemService(this, InputMethodManager::class.java)
         imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
@@ -110,16 +112,16 @@ class VerifyConsentPinActivity : BaseActivity() {
         handleInitialData()
         AppUtils.trackPageView(this, "abha_verify_consent_pin", null)
 
-        binding.quaternary.setOnClickListener(VerifyConsentPinClickListener(this, 1))
+        (binding.quaternary as ImageView).setOnClickListener(VerifyConsentPinClickListener(this, 1))
 
         // Locale.ROOT keeps the uppercased acronym the same whatever the device locale, avoiding
         // language-specific case rules such as Turkish dotted i.
-        binding.quinary.text = getString(
+        (binding.quinary as TextView).text = getString(
             StringResources.consent_manager_setup_text,
             healthIdAcronym.uppercase(Locale.ROOT)
         )
-        val pinview = binding.septenary
-        val forgotPinView = binding.senary
+        val pinview = binding.septenary as OtpTextView
+        val forgotPinView = binding.senary as TextView
 
         // pinAction is matched case-sensitively. A null or unrecognised action matches no branch,
         // so no OTP listener is attached, the keyboard is not raised and the forgot-PIN view keeps
@@ -162,20 +164,20 @@ class VerifyConsentPinActivity : BaseActivity() {
         }
 
         // Observe ViewModel LiveData
-        viewModel.changePinResponse.observe(this, unnamed.LiveDataObserver(25, VerifyConsentPinResponseHandler(this, 2)))
-        viewModel.grantConsentResponse.observe(this, unnamed.LiveDataObserver(25, VerifyConsentPinResponseHandler(this, 3)))
-        viewModel.revokeConsentResponse.observe(this, unnamed.LiveDataObserver(25, VerifyConsentPinResponseHandler(this, 4)))
-        viewModel.setupPreferencesResponse.observe(this, unnamed.LiveDataObserver(25, VerifyConsentPinResponseHandler(this, 5)))
-        viewModel.changePreferencesResponse.observe(this, unnamed.LiveDataObserver(25, VerifyConsentPinResponseHandler(this, 0)))
+        viewModel.isLoading.observe(this, FunctionObserver(25, VerifyConsentPinResponseHandler(this, 2)))
+        viewModel.pinChangeResult.observe(this, FunctionObserver(25, VerifyConsentPinResponseHandler(this, 3)))
+        viewModel.consentResult.observe(this, FunctionObserver(25, VerifyConsentPinResponseHandler(this, 4)))
+        viewModel.suggestionResult.observe(this, FunctionObserver(25, VerifyConsentPinResponseHandler(this, 5)))
+        viewModel.consentStatus.observe(this, FunctionObserver(25, VerifyConsentPinResponseHandler(this, 0)))
         // Observers are bound to this activity's lifecycle, so results arrive only while it is
         // started and stop after destroy.
-        viewModel.errorState.observe(this, unnamed.LiveDataObserver(25, VerifyConsentPinResponseHandler(this, 1)))
+        viewModel.errorMessage.observe(this, FunctionObserver(25, VerifyConsentPinResponseHandler(this, 1)))
     }
 
     private fun handleInitialData() {
-        val userData = UserSession.currentUser
+        val userData = UserSession.getCurrentUser()
         // Only the first health ID is kept. With no current user, healthId stays null.
-        healthId = userData?.getHealthIDs()?.get(0)
+        healthId = userData?.healthIDs?.get(0)
 
         val extras = intent.extras
         // This stays null when the "PINAction" extra is absent, which falls through every branch

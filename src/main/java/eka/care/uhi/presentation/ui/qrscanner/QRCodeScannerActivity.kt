@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
-import capture.QrScanResultHandler
+import qrscanner.QrScanResultHandler
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.camera.CameraSettings
 import app.base.AppBridge
@@ -81,7 +81,7 @@ class QRCodeScannerActivity : AppCompatActivity(), QrScanListener, AbhaSheetList
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[ReferralViewModel::class.java]
 
-        analytics.AppUtils.trackPageView(this, "abha_qr_scan", null)
+        AppUtils.trackPageView(this, "abha_qr_scan", null)
 
         // Null when the application is not an AppBridge, which counts as not first time.
         val isAbhaFirstTime =
@@ -109,8 +109,8 @@ class QRCodeScannerActivity : AppCompatActivity(), QrScanListener, AbhaSheetList
             }
         }
 
-        scannerView = binding.barcodeView
-        capture = QrScanResultHandler(this, scannerView, 1)
+        scannerView = binding.barcodeView as DecoratedBarcodeView
+        capture = QrScanResultHandler(this, scannerView!!, 1)
         scannerView?.barcodeView?.cameraSettings?.apply {
             b = true
             focusMode = CameraSettings.FocusMode.AUTO

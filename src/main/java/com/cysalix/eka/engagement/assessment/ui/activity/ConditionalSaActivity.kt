@@ -26,7 +26,8 @@ import app.assessment.conditional.SwitchTextWatcher
 import app.assessment2.LandingViewModel
 import app.assessment2.loadLandingDataJob
 import app.chat.ui.HealthCheckClickListener
-import app.chat.ui.IssueClickListener
+import app.chat.ui.TagItemClickListener
+import com.cysalix.eka.engagement.assessment.model.response.RecommendationItem
 import app.chat.ui.TagClickListener
 import app.core.MultiRoleHandler
 import app.lambdas.AadhaarCheckBinding
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import ui.models.Tag
 
-class ConditionalSaActivity() : BaseActivity(), TagClickListener, IssueClickListener,
+class ConditionalSaActivity() : BaseActivity(), TagClickListener, TagItemClickListener,
   HealthCheckClickListener, TagsListHelper {
   lateinit var binding: AadhaarCheckBinding
   var isFirstLoad: Boolean = true
@@ -98,7 +99,7 @@ class ConditionalSaActivity() : BaseActivity(), TagClickListener, IssueClickList
     // before they call notifyDataSetChanged.
     tagsAdapter = OptionListAdapter(this, tags, this as TagClickListener)
     healthChecksAdapter = OptionListAdapter(this, healthChecks, this as HealthCheckClickListener)
-    issuesAdapter = OptionListAdapter(this, issues, this as IssueClickListener)
+    issuesAdapter = OptionListAdapter(this, issues, this as TagItemClickListener)
     binding.rvHealthCheck.adapter = healthChecksAdapter
     binding.rvIssues.adapter = issuesAdapter
     binding.rvTags.adapter = tagsAdapter
@@ -150,8 +151,8 @@ class ConditionalSaActivity() : BaseActivity(), TagClickListener, IssueClickList
 
 
   val tags: ArrayList<Tag> = ArrayList()
-  val healthChecks: ArrayList<Any> = ArrayList()
-  val issues: ArrayList<Any> = ArrayList()
+  val healthChecks: ArrayList<RecommendationItem> = ArrayList()
+  val issues: ArrayList<Any?> = ArrayList()
 
   override fun onTagClicked(tag: Tag) {
     val params = JSONObject()
@@ -175,13 +176,13 @@ class ConditionalSaActivity() : BaseActivity(), TagClickListener, IssueClickList
     // nothing matches, only a header with an empty name is added.
     if (tag.id == ALL_TAGS_TYPE) {
       landingResponse?.data?.explore?.tags?.forEach { tag ->
-        issues.add(Tag(tag.name.orEmpty(), 0, false))
+        issues.add(Tag(name = tag.name.orEmpty(), id = 0, selected = false))
         tag.items
           ?.let { issues.addAll(it) }
       }
     } else {
       val selectedTag = landingResponse?.data?.explore?.tags?.find { it.name == tag.name }
-      issues.add(Tag(selectedTag?.name.orEmpty(), 0, false))
+      issues.add(Tag(name = selectedTag?.name.orEmpty(), id = 0, selected = false))
       selectedTag?.items?.let { list ->
         list.forEach {
           issues.add(it)

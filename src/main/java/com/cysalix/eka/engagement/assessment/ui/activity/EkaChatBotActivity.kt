@@ -27,7 +27,8 @@ import com.cysalix.eka.R.id as ViewIds
 import engagement.databinding.ActivityEkaChatBotBinding
 import app.assessment.ui2.AssessmentBaseFragment
 import app.assessment.ui2.SaThankYouFragment
-import json.createJsonObject
+import app.assessment.conditional.ChatBotObserver
+import app.cowin.callbacks.FunctionObserver
 import listener.AssessmentListener
 import listener.ChatBotListener
 import org.json.JSONObject
@@ -44,22 +45,22 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
         const val NO_FLAGS = 0
     }
 
-    private lateinit var response: SAResponse
-    private var sessionId: String? = null
-    private var workflowId: String? = null
-    private lateinit var binding: ActivityEkaChatBotBinding
-    private lateinit var viewModel: AssessmentViewModel
-    private lateinit var adapter: ChatBotAdapter
-    private var isAnonymous = false
+    lateinit var response: SAResponse
+    var sessionId: String? = null
+    var workflowId: String? = null
+    lateinit var binding: ActivityEkaChatBotBinding
+    lateinit var viewModel: AssessmentViewModel
+    lateinit var adapter: ChatBotAdapter
+    var isAnonymous = false
     private var user: UserData? = null
     private var appointmentId: String? = null
     private var skipProfile = false
     private var context: String? = null
 
-    private val questions = mutableListOf<Question>()
-    private var errorCode = 0
+    val questions = arrayListOf<Question>()
+    var errorCode = 0
     private var docId = ""
-    private var lastErrorMessage = ""
+    var lastErrorMessage = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,13 +99,13 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
         }
         viewModel = ViewModelProvider(this)[AssessmentViewModel::class.java]
         setContentView(binding.root)
-        // LiveData delivers these separately, so the message handler below pairs each message with
-        // the last code received here.
-        viewModel.errorTypeAlias.observe(this) { errorCode = it.code }
-        viewModel.errorMessageAlias.observe(this) { onErrorResponse(errorCode, it ?: "") }
-        viewModel.loadingAlias.observe(this) { onVisibilityChanged(it) }
-        viewModel.navigationAlias.observe(this) { openUrl(it) }
-        viewModel.successAlias.observe(this) { hideLoader() }
+        // Each stream of the view model has its handler: 0 error status, 1 error message, 2 typing
+        // row, 3 the next page, 4 the session's start.
+        viewModel.errorTypeAlias.observe(this, FunctionObserver(0, ChatBotObserver(this, 0)))
+        viewModel.errorMessageAlias.observe(this, FunctionObserver(1, ChatBotObserver(this, 1)))
+        viewModel.loadingAlias.observe(this, FunctionObserver(2, ChatBotObserver(this, 2)))
+        viewModel.navigationAlias.observe(this, FunctionObserver(3, ChatBotObserver(this, 3)))
+        viewModel.successAlias.observe(this, FunctionObserver(4, ChatBotObserver(this, 4)))
 
         // This local shadows the user property, so the name on the first option always comes from
         // the logged-in user, never from the "patient" param.
@@ -195,7 +196,7 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
         workflowId: String?,
         anonymous: Boolean,
     ) {
-        val initProps = createJsonObject("wflow_id", workflowId)
+        val initProps = JSONObject().put("wflow_id", workflowId)
         // symcheck is true only when no workflow id was given.
         initProps.put("symcheck", workflowId == null)
         initProps.put("container", "conversational")
@@ -228,7 +229,7 @@ class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
     override fun hideLoader() {
     }
 
-    fun onErrorResponse(code: Int, errorMessage: String) {
+    override fun onErrorResponse(code: Int, errorMessage: String) {
         errorCode = code
         lastErrorMessage = errorMessage
         // Code -40 swaps the chat for a full-screen fragment

@@ -24,12 +24,15 @@ import org.json.JSONObject
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.assessment2.AssessmentViewModel
+import app.assessment2.fetchListCoroutine
+import app.assessment.conditional.SaListObserver
+import app.cowin.callbacks.FunctionObserver
 
 class SaListActivity : BaseActivity(), SaCallback {
 
-    private lateinit var binding: SaListBinding
-    private val assessments = arrayListOf<Assessment>()
-    private lateinit var adapter: OptionListAdapter
+    lateinit var binding: SaListBinding
+    val assessments = arrayListOf<Assessment>()
+    lateinit var adapter: OptionListAdapter
     private lateinit var viewModel: AssessmentViewModel
     private var docId: String = ""
     private var aid: String = ""
@@ -119,7 +122,7 @@ class SaListActivity : BaseActivity(), SaCallback {
         // observer once it becomes active, so that observer can still see it.
         viewModel.loadingLiveData.value = true
         viewModel.viewModelScope.launch {
-            viewModel.maybeListSas(docId,aid)
+            viewModel.fetchListCoroutine(docId,aid)
         }
 
         // Any error closes the screen.
@@ -131,13 +134,8 @@ class SaListActivity : BaseActivity(), SaCallback {
             showProgress()
         }
 
-        // A retry repeats the first request with the same docId and aid.
-        viewModel.retryAlias.observe(this) {
-            viewModel.loadingLiveData.value = true
-            viewModel.viewModelScope.launch {
-                viewModel.maybeListSas(docId,aid)
-            }
-        }
+        // The list response fills the list, or follows its default CTA.
+        viewModel.retryAlias.observe(this, FunctionObserver(2, SaListObserver(this, 2)))
 
 
         binding.apply {

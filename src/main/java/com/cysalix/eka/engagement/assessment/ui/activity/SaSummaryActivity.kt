@@ -16,6 +16,7 @@ import org.json.JSONObject
 import app.assessment2.AssessmentFileViewModel
 import app.assessment2.SummaryViewModel
 import app.assessment2.fetchSummaryCoroutine
+import app.jalletor.ActionRunner
 
 @AndroidEntryPoint
 class SaSummaryActivity : AppCompatActivity() {
@@ -26,7 +27,7 @@ class SaSummaryActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySaSummaryBinding
     private val tabTitles = ArrayList<String>()
 
-    private val fileViewModel by viewModels<AssessmentFileViewModel>()
+    private val fileViewModel by viewModels<AssessmentFileViewModel> { ActionRunner(this, 6)() as ViewModelProvider.Factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,11 +71,11 @@ class SaSummaryActivity : AppCompatActivity() {
         }
 
         viewModel.summaryLive.observe(this) { summary ->
-            shareableData = summary.shareableData
+            shareableData = summary?.data?.shareableData
         }
 
         fileViewModel.resultLive.observe(this) { result ->
-            file = result
+            file = result as File?
         }
     }
 }

@@ -24,7 +24,7 @@ class SaWidgetActivity : AppCompatActivity() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.transparent)
 
         // Gson returns null for a null string, so map is null only when params is absent.
-        // Otherwise every param, including cancellable, ends up in the CTA styles.
+        // Otherwise every param, including cancellable, ends up in the CTA params.
         val map: Map<String, String>? =
             Gson().fromJson(params, object : TypeToken<Map<String, String>>() {}.type)
 
@@ -32,7 +32,7 @@ class SaWidgetActivity : AppCompatActivity() {
             // optBoolean gives false when the key is missing.
             val cancellable = JSONObject(params).optBoolean("cancellable")
             val cta = CTA(
-                styles = map
+                params = map
             )
             // Without params nothing is opened and the activity stays up with no content.
             showSaWidget(cta, cancellable)

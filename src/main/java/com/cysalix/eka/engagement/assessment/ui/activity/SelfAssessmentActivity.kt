@@ -477,7 +477,7 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
         if (ProfileUi.debugLogEnabled) {
             Log.d("TOKEN-REFRESH", "SA")
         }
-        viewModel.onTokenRefreshed()
+        viewModel.refreshAuthTokenIfNeeded()
     }
 
     /**

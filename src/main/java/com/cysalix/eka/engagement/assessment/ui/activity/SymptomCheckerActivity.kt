@@ -102,7 +102,7 @@ class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClick
         // A name with no entry leaves the current issues as they are. An entry mapped to null, or
         // with null items, empties the list.
         if (tagsByName.containsKey(tag.name)) {
-            val issuesResponse = tagsByName[tag.name]?.items
+            val issuesResponse = tagsByName[tag.name]?.items?.filterNotNull()
             issues.clear()
             issuesResponse?.forEach { item -> issues.add(item) }
             issuesAdapter.notifyDataSetChanged()

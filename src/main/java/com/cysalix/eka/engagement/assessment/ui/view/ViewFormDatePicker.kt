@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.ComposeFunction3
+import functions.ComposeFunction3
 import com.google.android.material.textfield.TextInputEditText
 import datepicker.DatePickerDialog
 import datepicker.DatePickerListener

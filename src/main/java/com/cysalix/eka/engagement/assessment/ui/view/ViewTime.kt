@@ -42,7 +42,7 @@ class ViewTime(context: Context, attributeSet: AttributeSet?) : ConstraintLayout
             context, TimePickerListener(
                 this,
             findViewById<TextInputEditText>(ViewIds.input_edit_text),   //edittext for setting up selected time
-            callback
+            { callback?.invoke(it) }
             ), temp[0].toInt(), temp[1].toInt(), false
         )
         tpd.show()

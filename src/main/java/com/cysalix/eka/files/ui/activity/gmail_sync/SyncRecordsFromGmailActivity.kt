@@ -10,7 +10,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
@@ -44,7 +43,7 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.dralevio.GmailUnlinkStatusFragment
 import app.common.SyncRecordsBinding
-import app.files.viewmodel.FetchGmailAccountsJob
+import app.files.viewmodel.fetchGmailAccountsJob
 import app.files.viewmodel.FilesViewModel
 import app.files.viewmodel.DraleVioJob
 import app.files.viewmodel.MyFilesViewModel
@@ -56,7 +55,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
     var gmailSyncedAccountsResp: GmailSyncedAccountsResp? = null
     var triggerSignIn = false
     var context: String? = null
-    lateinit var gsc: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
     lateinit var draleVioVM: FilesViewModel
     var isPending = false
     var selectedAccountIndex = 0
@@ -71,7 +70,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
      * the activity reaches STARTED. Registering later in the lifecycle throws.
      */
     val resultLauncher = registerForActivityResult(
-        androidx.fragment.app.Y_2(5),
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         GmailSignInCallback(this)
     )
 
@@ -87,9 +86,9 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                 (application as IAmCommon).getNavigationIntent(
                     this,
                     "abha_journey",
-                    a_2.r(
+                    JSONObject().put(
                         "callback_pid",
-                        "gmail_sync",
+                        "gmail_sync").put(
                         "callback_meta",
                         JSONObject().apply { put("success", true) }.toString()
                     ),
@@ -116,7 +115,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
     }
 
     fun signOutGoogle() {
-        gsc.signOut()
+        googleSignInClient.signOut()
             .addOnCompleteListener(GmailSignInCallback(this))
     }
 
@@ -160,10 +159,10 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
             loadingDialog = dottedDialog
             // Loading is flagged before the job is launched, so the flag is already set when the
             // job starts.
-            filesVM.loadingMutable.i(true)
-            filesVM.viewModelScope.launch(
-                block = FetchGmailAccountsJob(filesVM, context, null)
-            )
+            filesVM.loadingMutable.value = true
+            filesVM.viewModelScope.launch {
+                fetchGmailAccountsJob(filesVM, context)
+            }
         } catch (ex: Exception) {
             if (BuildConfigUtils.debugLogEnabled) {
                 Log.e("log", "Exception in SyncRecordsFromGmailActivity::initData() = ", ex)
@@ -200,7 +199,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
         }
     }
 
-    fun triggerSyncCall(email: String, title: String) {
+    fun triggerSyncCall(email: String?, title: String?) {
         try {
             val syncContext = DraleVioContext(
                 listOf(
@@ -255,10 +254,10 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                     ).get(MyFilesViewModel::class)
                     initData()
                     observeChanges()
-                    // gsc is assigned only here and only if nothing above threw. signOutGoogle
+                    // googleSignInClient is assigned only here and only if nothing above threw. signOutGoogle
                     // needs this step to have completed. The options request the email, read-only
                     // Gmail access and a server auth code.
-                    gsc = GoogleSignIn.getClient(
+                    googleSignInClient = GoogleSignIn.getClient(
                         this, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                             .requestEmail()
                             .requestScopes(Scope("https://www.googleapis.com/auth/gmail.readonly"))
@@ -301,7 +300,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
             }
             if (optBoolean) {
                 val supportFragmentManager = supportFragmentManager
-                a_2.c(supportFragmentManager, supportFragmentManager).also { fragmentTransaction ->
+                supportFragmentManager.beginTransaction().also { fragmentTransaction ->
                     fragmentTransaction.setCustomAnimations(
                         AnimRes.fade_in,
                         AnimRes.fade_out,
@@ -329,7 +328,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                         gmailUnlinkStatusFragment,
                         null
                     )
-                    fragmentTransaction.i(false)
+                    fragmentTransaction.commit()
                 }
             }
         }

@@ -69,7 +69,7 @@ import theme.DimmedBackground
 import theme.PageBackground
 import theme.ProgressColor
 import theme.ProgressTrackColor
-import app.ui.widget.AppTopBar
+import components.AppTopBar
 import app.ui.widget.renderFragment
 import app.assessment2.AssessmentViewModel
 import app.cowin.callbacks.FunctionObserver
@@ -352,7 +352,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         } else {
 
             showFragment(
-                QuestionFragment3().apply {
+                UserSelectionFragment().apply {
                     listener = this@SelfAssessmentActivityNew
                 }
             )
@@ -375,7 +375,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         val currentQuestionFragment = getCurrentQuestionFragment()
         // Only the profile question page refreshes its options when the activity returns to the
         // foreground.
-        if (currentQuestionFragment != null && currentQuestionFragment is QuestionFragment3) {
+        if (currentQuestionFragment != null && currentQuestionFragment is UserSelectionFragment) {
             currentQuestionFragment.refreshOptions()
         }
     }
@@ -395,7 +395,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
             AndroidView(
                 factory = { context ->
                     FrameLayout(context).also {
-                        interstitialAd.show {
+                        interstitialAd.showAd("sa_interstitial") {
                             onDismiss()
                             handleCta(cta)
                         }
@@ -483,7 +483,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
                 startSession(null, null, null, wflowId, skipInterview)
             } else {
                 showFragment(
-                    QuestionFragment3().apply {
+                    UserSelectionFragment().apply {
                         listener = this@SelfAssessmentActivityNew
                     }
                 )
@@ -520,7 +520,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
             },
             bottomBar = {
                 Column {
-                    viewModel.pageCtas.value?.ctas?.forEach { cta ->
+                    viewModel.ctas?.let { listOfNotNull(it.left, it.right) }?.forEach { cta ->
                         Button(onClick = { handleCta(cta) }, modifier = Modifier.fillMaxWidth()) {
                             Text(cta.title ?: "")
                         }
