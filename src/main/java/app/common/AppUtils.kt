@@ -1,15 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.common
 
-import A.v_2
-import Aa.V_2
-import Aa.w0
 import Ab.w_2
-import Ca.C_2
 import D0.C8
 import D0.J3_2
-import Dq.u_2
 import E1.B_2
-import androidx.compose.runtime.MutableState as d0_2
 import F0.p0_2
 import androidx.compose.runtime.ScopeUpdateScope as v0_2
 import Fi.m0_2
@@ -18,48 +14,58 @@ import Nd.t_2
 import Y0.P_2
 import Y0.Q_2
 import android.content.Context
-import android.hardware.camera2.CameraCharacteristics
 import android.net.Uri
-import android.os.Build
-import android.provider.Settings
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
-import android.util.Base64
-import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.LocalContext
 import androidx.work.M_2
 import app.typography.TextStyles
-import com.google.firestore.v1.ArrayValue
-import com.google.firestore.v1.MapValue
-import com.google.firestore.v1.Value
-import com.google.protobuf.Timestamp
-import com.google.type.LatLng
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.PairModel
 import h0.x0
 import h0.x_2
 import java.io.File
-import java.io.InputStream
-import java.io.OutputStream
-import java.nio.BufferUnderflowException
-import java.nio.ByteBuffer
-import java.security.GeneralSecurityException
-import java.util.ArrayList
-import java.util.Arrays
-import o1.h0_2
 import abha.auth.OnboardingViewModel2
-import app.core.helpers.P0_2
 import app.resources7.DrawableIds
-import s7.A_2
-import s7.y_2
-import s7.z_2
 import app.theme.ColorPalette
 import app.ui.widget.j0_2
 import v0.C2_2
 import v0.Y0_2
-import xq.D_2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
 
 abstract class AppUtils
 {
@@ -72,111 +78,6 @@ abstract class AppUtils
         var sharedInstance: e1.f_2? = null
 
         @JvmStatic
-        fun parseVorbisComments(comments: List<String>): Sa.c_2? {
-            val entries = ArrayList<Any?>()
-            for (i in comments.indices) {
-                val comment = comments[i]
-                val keyAndValue = comment.split("=", limit = 2)
-                if (keyAndValue.size != 2) {
-                    Ab.a_2.O("VorbisUtil", "Failed to parse Vorbis comment: $comment")
-                } else if (keyAndValue[0] == "METADATA_BLOCK_PICTURE") {
-                    try {
-                        // A picture value that fails base64 decoding or parsing throws a
-                        // RuntimeException, which is logged and dropped. The other comments are
-                        // still returned.
-                        val pictureData = Base64.decode(keyAndValue[1], Base64.DEFAULT)
-                        entries.add(Va.a_2.a(w_2(pictureData, 0, false)))
-                    } catch (e: RuntimeException) {
-                        Ab.a_2.P("VorbisUtil", "Failed to parse vorbis picture", e)
-                    }
-                } else {
-                    entries.add(ab.a_2(keyAndValue[0], keyAndValue[1]))
-                }
-            }
-            return if (entries.isEmpty()) null else Sa.c_2(entries)
-        }
-
-        @JvmStatic
-        @Throws(w0::class)
-        fun readVorbisCommentHeader(data: w_2, hasMetadataHeader: Boolean, hasFramingBit: Boolean): v_2 {
-            if (hasMetadataHeader) {
-                // With hasMetadataHeader, the packet must first pass the type-3 check, which
-                // consumes the type byte and the six "vorbis" characters.
-                verifyVorbisHeader(3, data, false)
-            }
-            // Vendor string, read and discarded
-            data.s(data.l().toInt(), uc.i_2.c)
-            // Each comment is read as a length from l() followed by that many bytes, in the order
-            // they appear.
-            val commentCount = data.l()
-            val comments = Array(commentCount.toInt()) { data.s(data.l().toInt(), uc.i_2.c) }
-            // The framing flag is the lowest bit of the byte after the last comment. It is read
-            // only when hasFramingBit is set.
-            if (hasFramingBit && (data.u() and 1) == 0) {
-                throw w0.a("framing bit expected to be set", null)
-            }
-            return v_2(comments, 14)
-        }
-
-        @JvmStatic
-        fun setSavedStateRegistryOwner(view: View, owner: f5.h_2?) {
-            // A null owner is stored as the tag as well.
-            view.setTag(f5.a_2.view_tree_saved_state_registry_owner, owner)
-        }
-
-        @JvmStatic
-        fun toHttpRequestBuilder(request: l7.a_2): l7.b_2 {
-            // The when has no else branch, so g_2 and h_2 are the only subtypes it handles. A g_2
-            // must have b set, or check throws IllegalStateException.
-            val builder: l7.b_2 = when (request) {
-                is l7.g_2 -> {
-                    check(request.b) { "This is an immutable HttpRequest that should not be converted to a builder" }
-                    request.a
-                }
-                is l7.h_2 -> {
-                    // An h_2 is copied field by field into a fresh builder: headers, URL parts,
-                    // body and attributes.
-                    val newBuilder = l7.b_2()
-                    newBuilder.b(request.b())
-                    val headers: Y6.p_2 = request.headers
-                    headers.a(B0.n_2(newBuilder.f, 10))
-                    val url: s7.p_2 = request.url
-                    val urlBuilder: s7.k_2 = newBuilder.e
-                    urlBuilder.d = url.a
-                    urlBuilder.e = url.b
-                    urlBuilder.f = url.c
-                    val pathBuilder = urlBuilder.g
-                    val path: y_2 = url.d
-                    val segments = pathBuilder.f as ArrayList<Any?>
-                    // The builder's own path segments are cleared first, so the result holds only
-                    // the request's segments.
-                    segments.clear()
-                    segments.addAll(path.a as Collection<Any?>)
-                    pathBuilder.e = path.b
-                    val parameters: s7.h_2 = urlBuilder.h
-                    val sourceParameters: s7.j_2 = url.e
-                    // Existing parameters are cleared, then every key is copied with its whole
-                    // list of values.
-                    parameters.clear()
-                    for ((key, values) in sourceParameters.d as Map<*, *>) {
-                        parameters.put(key, zp.n_2.Y0(values as List<*>))
-                    }
-                    parameters.e = sourceParameters.e
-                    val userInfo: z_2 = urlBuilder.i
-                    val sourceUserInfo: A_2 = url.f
-                    userInfo.a = sourceUserInfo.a
-                    userInfo.b = sourceUserInfo.b
-                    urlBuilder.j = url.g
-                    newBuilder.g = request.body
-                    val attributes: Y6.p_2 = request.a()
-                    attributes.a(B0.n_2(newBuilder.h, 10))
-                    newBuilder
-                }
-            }
-            return builder
-        }
-
-        @JvmStatic
         fun uriToFile(uri: Uri): File {
             // Only "file" URIs are accepted. Any other scheme, or a null path, throws
             // IllegalArgumentException.
@@ -184,199 +85,6 @@ abstract class AppUtils
             val path = uri.path
             requireNotNull(path) { "Uri path is null: $uri" }
             return File(path)
-        }
-
-        // Rounds half up to one decimal place
-        @JvmStatic
-        fun formatFloat(value: Float): String {
-            if (value.isNaN()) {
-                return "NaN"
-            }
-            if (value.isInfinite()) {
-                return if (value < 0.0f) "-Infinity" else "Infinity"
-            }
-            // decimals is always 1, so factor is 10. Example: 1.26f scales to 12.6, truncates to
-            // 12, the remainder 0.6 is at least 0.5, so the result is 13 / 10 = 1.3.
-            val decimals = Math.max(1, 0)
-            val factor = Math.pow(10.0, decimals.toDouble()).toFloat()
-            val scaled = value * factor
-            val truncated = scaled.toInt()
-            val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
-            // With decimals fixed at 1, the Float toString branch is always the one taken.
-            return if (decimals > 0) rounded.toString() else rounded.toInt().toString()
-        }
-
-        @JvmStatic
-        @Throws(w0::class)
-        fun verifyVorbisHeader(headerType: Int, header: w_2, quiet: Boolean): Boolean {
-            // At least 7 bytes are needed: one type byte plus the six characters of "vorbis".
-            if (header.b() < 7) {
-                if (!quiet) {
-                    throw w0.a("too short header: " + header.b(), null)
-                }
-                return false
-            }
-            // With quiet set, every failed check returns false instead of throwing w0.
-            if (header.u() != headerType) {
-                if (!quiet) {
-                    throw w0.a("expected header type " + Integer.toHexString(headerType), null)
-                }
-                return false
-            }
-            // Each u() consumes a byte, and && stops at the first mismatch, so after a failure the
-            // read position depends on where the match broke.
-            if (header.u() == 'v'.code && header.u() == 'o'.code && header.u() == 'r'.code
-                && header.u() == 'b'.code && header.u() == 'i'.code && header.u() == 's'.code) {
-                return true
-            }
-            if (!quiet) {
-                throw w0.a("expected characters 'vorbis'", null)
-            }
-            return false
-        }
-
-        @JvmStatic
-        fun transformedBounds(coordinates: o1.v_2): X0.c_2 {
-            val bounds = h0_2.f(coordinates)
-            val topLeft = coordinates.j(G.c_2.n(bounds.a, bounds.b))
-            val bottomRight = coordinates.j(G.c_2.n(bounds.c, bounds.d))
-            return X0.c_2(X0.b_2.e(topLeft), X0.b_2.f(topLeft), X0.b_2.e(bottomRight), X0.b_2.f(bottomRight))
-        }
-
-        @JvmStatic
-        fun applyPredictor(stream: OutputStream, parameters: Yl.d_2): OutputStream {
-            // A predictor of -1 when absent, or any value up to 1, returns the stream unwrapped.
-            val predictor = parameters.m1(Yl.j_2.L3, null, -1)
-            if (predictor > 1) {
-                // colorCount is capped at 32. Without entries, bitDepth defaults to 8 and columns
-                // to 1.
-                val colorCount = Math.min(parameters.m1(Yl.j_2.X, null, 1), 32)
-                val bitDepth = parameters.m1(Yl.j_2.B, null, 8)
-                val columns = parameters.m1(Yl.j_2.Z, null, 1)
-                return Zl.j_2(stream, predictor, colorCount, bitDepth, columns)
-            }
-            return stream
-        }
-
-        @JvmStatic
-        fun writeIndexValue(value: Value, encoder: Dt.g_2) {
-            // Each value starts with a type tag written through j0. Strings, bytes, maps and
-            // arrays also end with 2.
-            when (value.valueTypeCase) {
-                Value.ValueTypeCase.NULL_VALUE -> encoder.j0(5)
-                Value.ValueTypeCase.BOOLEAN_VALUE -> {
-                    encoder.j0(10)
-                    encoder.j0(if (value.booleanValue) 1L else 0L)
-                }
-                Value.ValueTypeCase.DOUBLE_VALUE -> {
-                    val doubleValue = value.doubleValue
-                    if (doubleValue.isNaN()) {
-                        // NaN gets its own tag and no payload.
-                        encoder.j0(13)
-                    } else {
-                        // Integers share this tag and are also written as doubles, so 1 and 1.0
-                        // encode the same.
-                        encoder.j0(15)
-                        // Positive and negative zero are written the same way
-                        if (doubleValue == -0.0) {
-                            encoder.h0(0.0)
-                        } else {
-                            encoder.h0(doubleValue)
-                        }
-                    }
-                }
-                Value.ValueTypeCase.INTEGER_VALUE -> {
-                    encoder.j0(15)
-                    // Long to Double loses precision above 2^53, so 2^53 and 2^53 + 1 produce the
-                    // same bytes.
-                    encoder.h0(value.integerValue.toDouble())
-                }
-                Value.ValueTypeCase.TIMESTAMP_VALUE -> {
-                    val timestampValue: Timestamp = value.timestampValue
-                    encoder.j0(20)
-                    encoder.j0(timestampValue.seconds)
-                    encoder.j0(timestampValue.nanos.toLong())
-                }
-                Value.ValueTypeCase.STRING_VALUE -> {
-                    val stringValue = value.stringValue
-                    encoder.j0(25)
-                    encoder.k0(stringValue)
-                    encoder.j0(2L)
-                }
-                Value.ValueTypeCase.BYTES_VALUE -> {
-                    encoder.j0(30)
-                    encoder.g0(value.bytesValue)
-                    encoder.j0(2L)
-                }
-                Value.ValueTypeCase.REFERENCE_VALUE -> {
-                    val referenceValue = value.referenceValue
-                    encoder.j0(37)
-                    val path = Nd.q_2.k(referenceValue)
-                    val size = path.d.size
-                    // Only the segments from index 5 on are written
-                    for (i in 5 until size) {
-                        val segment = path.g(i)
-                        encoder.j0(60)
-                        encoder.k0(segment)
-                    }
-                }
-                Value.ValueTypeCase.GEO_POINT_VALUE -> {
-                    val geoPointValue: LatLng = value.geoPointValue
-                    encoder.j0(45)
-                    encoder.h0(geoPointValue.latitude)
-                    encoder.h0(geoPointValue.longitude)
-                }
-                Value.ValueTypeCase.MAP_VALUE -> {
-                    val type = value.mapValue.fieldsMap["__type__"]
-                    // A map whose "__type__" equals t_2.d is written as Int.MAX_VALUE alone, and
-                    // its fields are skipped.
-                    if (t_2.d == type) {
-                        encoder.j0(Int.MAX_VALUE.toLong())
-                    } else if (t_2.j(value)) {
-                        val fieldsMap = value.mapValue.fieldsMap
-                        // For maps that t_2.j accepts, the length of the "value" array is written
-                        // before the array itself.
-                        encoder.j0(53)
-                        val valuesCount = fieldsMap["value"]!!.arrayValue.valuesCount
-                        encoder.j0(15)
-                        encoder.j0(valuesCount.toLong())
-                        encoder.j0(25)
-                        encoder.k0("value")
-                        writeIndexValue(fieldsMap["value"]!!, encoder)
-                    } else {
-                        val mapValue: MapValue = value.mapValue
-                        encoder.j0(55)
-                        // Field order in the output follows the iteration order of fieldsMap.
-                        for ((key, fieldValue) in mapValue.fieldsMap) {
-                            encoder.j0(25)
-                            encoder.k0(key)
-                            writeIndexValue(fieldValue, encoder)
-                        }
-                        encoder.j0(2L)
-                    }
-                }
-                Value.ValueTypeCase.ARRAY_VALUE -> {
-                    val arrayValue: ArrayValue = value.arrayValue
-                    encoder.j0(50)
-                    for (element in arrayValue.valuesList) {
-                        writeIndexValue(element, encoder)
-                    }
-                    encoder.j0(2L)
-                }
-                else -> throw IllegalArgumentException("unknown index value type " + value.valueTypeCase)
-            }
-        }
-
-        @JvmStatic
-        fun xorInto(output: ByteBuffer, x: ByteBuffer, y: ByteBuffer, length: Int) {
-            // All buffers are checked before anything is written, so a bad length throws without a
-            // partial write. Each buffer's position advances by length.
-            if (length < 0 || x.remaining() < length || y.remaining() < length || output.remaining() < length) {
-                throw IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.")
-            }
-            for (i in 0 until length) {
-                output.put((x.get().toInt() xor y.get().toInt()).toByte())
-            }
         }
 
         @JvmStatic
@@ -403,11 +111,11 @@ abstract class AppUtils
         }
 
         @JvmStatic
-        fun showDefaultIndicator(changed: Int, defaults: Int, composer: F0.o_2, modifier: R0.r_2?)
+        fun showDefaultIndicator(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?)
         {
             var modifier = modifier
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(105862166)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(105862166)
             val modifierDefaulted = defaults and 1
             // Each parameter has a 3-bit slot in changed and dirty: 0xe is the first parameter. A
             // defaulted modifier sets its slot to 6. Otherwise the slot gets 4 when g reports
@@ -415,117 +123,116 @@ abstract class AppUtils
             val dirty = if (modifierDefaulted != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             // The body is skipped through U() only when the modifier slot holds 2 and F() is true.
-            if ((dirty and 0xb) == 2 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefaulted != 0) {
                     // The default is applied before the scope is stored, so a restart receives the
                     // resolved modifier.
-                    modifier = R0.o_2.b
+                    modifier = Modifier
                 }
                 M_2.b(modifier, An.h_2(24), false, 0.0f, null, null, 0L, Gi.r_2.a, composerImpl,
                     (dirty and 0xe) or 0xc00030, 124)
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Gi.a_2(modifier, changed, defaults, 0)
+                scope.updateScope(Gi.a_2(modifier, changed, defaults, 0))
             }
         }
 
         @JvmStatic
-        fun GenuineBadge(modifier: R0.r_2?, badgeLabel: String?, drawableRes: Int, composer: F0.o_2, changed: Int)
+        fun GenuineBadge(modifier: Modifier?, badgeLabel: String?, drawableRes: Int, composer: Composer, changed: Int)
         {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-346352023)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-346352023)
             // Slots: modifier in 0xe, badgeLabel in 0x70, drawableRes in 0x380. A slot that the
             // caller already filled is kept as passed.
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.g(badgeLabel)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(badgeLabel)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.e(drawableRes)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(drawableRes)) 256 else 128)
             }
             // 0x2db covers the two low bits of all three slots and bit 0. 146 (0x92) means every
             // slot holds 2.
-            if ((dirty and 0x2db) == 146 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16f)
-                val columnPolicy: x_2 = h0.w_2.a(h0.o_2.c, R0.b_2.q, composerImpl, 48)
-                val columnKey = composerImpl.P
-                val columnLocals: p0_2 = composerImpl.n()
-                val columnModifier = R0.a_2.d(composerImpl, paddedModifier)
-                val nodeConstructor = q1.j_2.b
+                val paddedModifier = modifier.padding((16f).dp)
+                val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val columnModifier = composerImpl.materialize(paddedModifier)
+                val nodeConstructor = ComposeUiNode.Constructor
                 // Each child node is opened through e0() and then m() or n0(), and closed by one
                 // r(true). The counts must stay balanced.
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.g, columnPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, columnLocals)
-                val setCompositeKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnKey) {
-                    Qf.o_2.y(columnKey, composerImpl, columnKey, setCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+                    composerImpl.updateRememberedValue(columnKey); composerImpl.apply(columnKey, setCompositeKeyHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, columnModifier)
-                val baseModifier = R0.o_2.b
-                val iconModifier = androidx.compose.foundation.layout.d_2.q(baseModifier, 48f)
+                Updater<ComposeUiNode>(composerImpl).set(columnModifier, ComposeUiNode.SetModifier)
+                val baseModifier = Modifier
+                val iconModifier = baseModifier.size((48f).dp)
                 // (dirty shr 6) and 0xe moves the drawableRes slot into the first slot position
                 // expected by f6.f_2.B.
-                i1.c_2.i(f6.f_2.B(drawableRes, composerImpl, (dirty shr 6) and 0xe), "Genuine", iconModifier, null, null,
-                    0.0f, null, composerImpl, 440, 120)
-                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(baseModifier, 4f))
+                (@Composable { Image(painter = painterResource(drawableRes), contentDescription = "Genuine", modifier = iconModifier) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Spacer(baseModifier.height((4f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 // (dirty shr 3) and 0xe moves the badgeLabel slot into the first slot position of
                 // this call.
                 C2_2.b(badgeLabel, null, ColorPalette.badgeTextColor, 0L, null, null, null, 0L, null, L1.i_2(3), 0L, 0,
                     false, 0, 0, null, TextStyles.labelSmall14, composerImpl, (dirty shr 3) and 0xe, 0, 65018)
-                composerImpl.r(true)
+                composerImpl.endNode()
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = m0_2(modifier, badgeLabel, drawableRes, changed, 1)
+                scope.updateScope(m0_2(modifier, badgeLabel, drawableRes, changed, 1))
             }
         }
 
         @JvmStatic
-        fun ActionButton(changed: Int, composer: F0.o_2, onClick: () -> Unit, titleRes: String?)
+        fun ActionButton(changed: Int, composer: Composer, onClick: () -> Unit, titleRes: String?)
         {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(1547588953)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1547588953)
             // Slots: titleRes in 0xe, onClick in 0x70. The body is skipped when both hold 2,
             // meaning 0x5b masks to 18.
             val titleDirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(titleRes)) 4 else 2) or changed
+                (if (composerImpl.changed(titleRes)) 4 else 2) or changed
             } else {
                 changed
             }
             val dirty = if ((changed and 0x70) == 0) {
-                titleDirty or (if (composerImpl.i(onClick)) 32 else 16)
+                titleDirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
             } else {
                 titleDirty
             }
-            if ((dirty and 0x5b) == 18 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val large = o0.g_2.c(12f)
-                val itemModifier = androidx.compose.foundation.layout.d_2.b(R0.o_2.b, 80f, 0.0f, 2)
+                val large = RoundedCornerShape((12f).dp)
+                val itemModifier = androidx.compose.foundation.layout.d_2.b(Modifier, 80f, 0.0f, 2)
                 // Shifting by 3 moves titleRes to 0x70 and onClick to 0x380, which are the second
                 // and third slots of M6.f_2.f. The 6 fills the first slot for the constant
                 // itemModifier.
@@ -533,9 +240,9 @@ abstract class AppUtils
                 M6.f_2.f(itemModifier, titleRes, onClick, false, null, null, large, 0L, 0L, 0L, null, composerImpl,
                     (shifted and 0x70) or 6 or (shifted and 0x380), 0, 1976)
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Bg.i_2(titleRes, onClick, changed, 3)
+                scope.updateScope(Bg.i_2(titleRes, onClick, changed, 3))
             }
         }
 
@@ -548,136 +255,133 @@ abstract class AppUtils
             label: String?,
             description: String?,
             onClick: () -> Unit,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
         )
         {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-95686447)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-95686447)
             // Slots: drawableResId 0xe, label 0x70, description 0x380, onClick 0x1c00. Skipping
             // requires all four to hold 2, which is 1170 (0x492) under mask 0x16db.
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.e(drawableResId)) 4 else 2) or changed
+                (if (composerImpl.changed(drawableResId)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.g(label)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(label)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.g(description)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(description)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
             }
-            if ((dirty and 0x16db) == 1170 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val baseModifier = R0.o_2.b
-                val fullWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val baseModifier = Modifier
+                val fullWidth = baseModifier.fillMaxWidth(1.0f)
                 val cornerRadius = 16f
-                val clipped = M6.b_2.S(fullWidth, o0.g_2.c(cornerRadius))
+                val clipped = M6.b_2.S(fullWidth, RoundedCornerShape((cornerRadius).dp))
                 val colors = ColorPalette.cardBackground
-                val rectangleShape: P_2 = Q_2.a
-                val itemModifier = androidx.compose.foundation.layout.a_2.l(
-                    ed.v0_2.x(androidx.compose.foundation.a_2.b(clipped, colors, rectangleShape), 1f,
-                        Q_2.e(0xFFE5DBFF), o0.g_2.c(cornerRadius)), cornerRadius)
-                val centerVertically = R0.b_2.n
-                val rowPolicy: x0 = h0.v0_2.b(h0.o_2.g, centerVertically, composerImpl, 54)
-                val rowKey = composerImpl.P
-                val rowLocals: p0_2 = composerImpl.n()
-                val rowModifier = R0.a_2.d(composerImpl, itemModifier)
-                val nodeConstructor = q1.j_2.b
+                val rectangleShape: P_2 = RectangleShape
+                val itemModifier = (ed.v0_2.x(clipped.background(colors, rectangleShape), 1f,
+                        Q_2.e(0xFFE5DBFF), RoundedCornerShape((cornerRadius).dp))).padding((cornerRadius).dp)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.SpaceBetween, centerVertically)
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val rowModifier = composerImpl.materialize(itemModifier)
+                val nodeConstructor = ComposeUiNode.Constructor
                 // validApplier is computed once and reused for each of the three nested nodes
                 // below.
-                val validApplier = composerImpl.a is F0.f_2
+                val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = q1.j_2.g
-                F0.e_2.c0(composerImpl, setMeasurePolicy, rowPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composerImpl, setLocals, rowLocals)
-                val setCompositeKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != rowKey) {
-                    Qf.o_2.y(rowKey, composerImpl, rowKey, setCompositeKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+                    composerImpl.updateRememberedValue(rowKey); composerImpl.apply(rowKey, setCompositeKeyHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composerImpl, setModifier, rowModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
 
                 // Icon and label
-                val innerRowPolicy: x0 = h0.v0_2.b(h0.o_2.a, centerVertically, composerImpl, 48)
-                val innerRowKey = composerImpl.P
-                val innerRowLocals: p0_2 = composerImpl.n()
-                val innerRowModifier = R0.a_2.d(composerImpl, baseModifier)
+                val innerRowPolicy: x0 = RowMeasurePolicy(Arrangement.Start, centerVertically)
+                val innerRowKey = composerImpl.compoundKeyHash
+                val innerRowLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val innerRowModifier = composerImpl.materialize(baseModifier)
                 if (!validApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, setMeasurePolicy, innerRowPolicy)
-                F0.e_2.c0(composerImpl, setLocals, innerRowLocals)
-                if (composerImpl.O || composerImpl.P() != innerRowKey) {
-                    Qf.o_2.y(innerRowKey, composerImpl, innerRowKey, setCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(innerRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(innerRowLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != innerRowKey) {
+                    composerImpl.updateRememberedValue(innerRowKey); composerImpl.apply(innerRowKey, setCompositeKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, innerRowModifier)
+                Updater<ComposeUiNode>(composerImpl).set(innerRowModifier, setModifier)
 
                 // Icon
-                val iconBoxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.q(
-                    M6.b_2.S(baseModifier, o0.g_2.a(50)), 32f), ColorPalette.iconBackground, rectangleShape)
-                val boxPolicy: o1.O_2 = h0.t_2.e(R0.b_2.h, false)
-                val boxKey = composerImpl.P
-                val boxLocals: p0_2 = composerImpl.n()
-                val boxModifier = R0.a_2.d(composerImpl, iconBoxModifier)
+                val iconBoxModifier = M6.b_2.S(baseModifier, RoundedCornerShape(50)).size((32f).dp).background(ColorPalette.iconBackground, rectangleShape)
+                val boxPolicy: o1.O_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val boxKey = composerImpl.compoundKeyHash
+                val boxLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val boxModifier = composerImpl.materialize(iconBoxModifier)
                 if (!validApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, setMeasurePolicy, boxPolicy)
-                F0.e_2.c0(composerImpl, setLocals, boxLocals)
-                if (composerImpl.O || composerImpl.P() != boxKey) {
-                    Qf.o_2.y(boxKey, composerImpl, boxKey, setCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
+                    composerImpl.updateRememberedValue(boxKey); composerImpl.apply(boxKey, setCompositeKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, boxModifier)
-                J3_2.a(f6.f_2.B(drawableResId, composerImpl, dirty and 0xe), null,
-                    androidx.compose.foundation.layout.d_2.q(baseModifier, 18f), 0L, composerImpl, 440, 8)
+                Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
+                J3_2.a((@Composable { painterResource(drawableResId) } as (Composer, Int) -> Painter)(composerImpl, 0), null,
+                    baseModifier.size((18f).dp), 0L, composerImpl, 440, 8)
                 // Three nodes are open here, nested as outer row, inner row and icon box. The
                 // three r(true) calls close them in reverse order, so moving a call changes the
                 // nesting.
-                composerImpl.r(true)
-                h0.f_2.b(composerImpl, androidx.compose.foundation.layout.d_2.u(baseModifier, 8f))
+                composerImpl.endNode()
+                (@Composable { Spacer(baseModifier.width((8f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 val fontSize = Dt.g_2.M(16)
                 val fontWeight = B_2.l_3
-                C8.b(label, null, Q_2.e(0xFF2D2546), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, null, composerImpl, ((dirty shr 3) and 0xe) or 0x30d80, 0, 131026)
-                composerImpl.r(true)
+                (@Composable { Text(text = label, color = Color((Q_2.e(0xFF2D2546)).toULong()), fontSize = TextUnit(fontSize), fontWeight = fontWeight) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endNode()
                 // dirty shr 6 moves description (0x380) to 0xe and onClick (0x1c00) to 0x70, which
                 // are ActionButton's titleRes and onClick slots.
                 val shiftedDirty = dirty shr 6
                 ActionButton((shiftedDirty and 0x70) or (shiftedDirty and 0xe), composerImpl, onClick, description)
-                composerImpl.r(true)
+                composerImpl.endNode()
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Y_2(drawableResId, changed, onClick, label, description)
+                scope.updateScope(Y_2(drawableResId, changed, onClick, label, description))
             }
         }
 
@@ -685,188 +389,172 @@ abstract class AppUtils
          * Lazy list with horizontal padding and spaced items
          */
         @JvmStatic
-        fun EmptySpacer(composer: F0.o_2, changed: Int)
+        fun EmptySpacer(composer: Composer, changed: Int)
         {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-1595821476)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1595821476)
             // There are no parameters, so changed == 0 together with F() is enough to skip.
-            if (changed == 0 && composerImpl.F()) {
-                composerImpl.U()
+            if (changed == 0 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val spacing = 16f
-                K7.r_2.l(androidx.compose.foundation.layout.a_2.n(R0.o_2.b, spacing, 0.0f, 2), null, null, false,
-                    h0.o_2.h(spacing), null, null, false, Bg.d_2(23), composerImpl, 100687878, 238)
+                K7.r_2.l(Modifier.padding(horizontal = (spacing).dp), null, null, false,
+                    Arrangement.spacedBy((spacing).dp), null, null, false, Bg.d_2(23), composerImpl, 100687878, 238)
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Fh.s_2(changed, 9)
+                scope.updateScope(Fh.s_2(changed, 9))
             }
         }
 
         @JvmStatic
         fun ConsentScreen(
             viewModel: OnboardingViewModel2,
-            modifier: R0.r_2,
+            modifier: Modifier,
             onBack: (() -> Unit)?,
             onConsentItemClick: ((Any?) -> Unit)?,
             onConfirm: (() -> Unit)?,
             onSkip: (() -> Unit)?,
             onNext: (() -> Unit)?,
-            composer: F0.o_2,
+            composer: Composer,
             changed: Int,
         )
         {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-1800801298)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1800801298)
             // Only modifier (slot 0x70), onSkip (0x70000) and onNext (0x380000) are used in the
             // body, so only their slots are tracked. 589840 (0x90010) means all three hold 2.
             var dirty = if ((changed and 0x70) == 0) {
-                changed or (if (composerImpl.g(modifier)) 32 else 16)
+                changed or (if (composerImpl.changed(modifier)) 32 else 16)
             } else {
                 changed
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composerImpl.i(onSkip)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onSkip)) 131072 else 65536)
             }
             if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composerImpl.i(onNext)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onNext)) 1048576 else 524288)
             }
-            if ((dirty and 0x2d0051) == 589840 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0x2d0051) == 589840 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                F0.e_2.a(Y0_2.a.a(false), N0.b_2.c(-2824018, composerImpl, Fi.l(modifier, onSkip, onNext, 6)),
+                F0.e_2.a(Y0_2.a.a(false), composableLambda(composerImpl, -2824018, true, Fi.l(modifier, onSkip, onNext, 6)),
                     composerImpl, 56)
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart scope receives every parameter, including those the body does not
                 // read.
-                scope.d = Un.a_2(viewModel, modifier, onBack, onConsentItemClick, onConfirm, onSkip, onNext, changed)
+                scope.updateScope(Un.a_2(viewModel, modifier, onBack, onConsentItemClick, onConfirm, onSkip, onNext, changed))
             }
         }
 
         @JvmStatic
-        fun ApprovalFooter(changed: Int, defaults: Int, composer: F0.o_2, modifier: R0.r_2?)
+        fun ApprovalFooter(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?)
         {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(326341914)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(326341914)
             val modifierDefaulted = defaults and 1
-            var mod: R0.r_2? = modifier
+            var mod: Modifier? = modifier
             // A defaulted modifier is resolved to R0.o_2.b only inside the body. The scope stores
             // mod, which stays the passed value when the body is skipped.
             val dirty = if (modifierDefaulted != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((dirty and 0xb) == 2 && composerImpl.F()) {
-                composerImpl.U()
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val modifier1 = R0.o_2.b
+                val modifier1 = Modifier
                 if (modifierDefaulted != 0) {
                     mod = modifier1
                 }
                 // The context is captured for the click handler attached to the privacy policy
                 // text.
-                val context = composerImpl.l(LocalContext) as Context
-                val columnPolicy: x_2 = h0.w_2.a(h0.o_2.c, R0.b_2.q, composerImpl, 48)
-                val columnKey = composerImpl.P
-                val columnLocals: p0_2 = composerImpl.n()
-                val columnModifier = R0.a_2.d(composerImpl, mod)
-                val nodeConstructor = q1.j_2.b
-                val validApplier = composerImpl.a is F0.f_2
+                val context = composerImpl.consume(LocalContext) as Context
+                val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val columnModifier = composerImpl.materialize(mod)
+                val nodeConstructor = ComposeUiNode.Constructor
+                val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = q1.j_2.g
-                F0.e_2.c0(composerImpl, setMeasurePolicy, columnPolicy)
-                val setLocals = q1.j_2.f
-                F0.e_2.c0(composerImpl, setLocals, columnLocals)
-                val setCompositeKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != columnKey) {
-                    Qf.o_2.y(columnKey, composerImpl, columnKey, setCompositeKeyHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+                    composerImpl.updateRememberedValue(columnKey); composerImpl.apply(columnKey, setCompositeKeyHash)
                 }
-                val setModifier = q1.j_2.d
-                F0.e_2.c0(composerImpl, setModifier, columnModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
 
                 //Approved by section
-                val imageModifier = androidx.compose.foundation.layout.a_2.p(modifier1, 0.0f, 64f, 0.0f, 0.0f, 13)
-                i1.c_2.i(f6.f_2.B(DrawableIds.home_policy_img, composerImpl, 0), "", imageModifier, null, null, 0.0f,
-                    null, composerImpl, 440, 120)
-                val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier1, 1.0f)
+                val imageModifier = modifier1.padding(top = (64f).dp)
+                (@Composable { Image(painter = painterResource(DrawableIds.home_policy_img), contentDescription = "", modifier = imageModifier) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                val fullWidth = modifier1.fillMaxWidth(1.0f)
                 val background = ColorPalette.cardBackground
-                val rectangleShape: P_2 = Q_2.a
-                val sectionBackground = androidx.compose.foundation.a_2.b(fullWidth, background, rectangleShape)
+                val rectangleShape: P_2 = RectangleShape
+                val sectionBackground = fullWidth.background(background, rectangleShape)
                 val smallPadding = 12f
-                val titleModifier = androidx.compose.foundation.layout.a_2.p(sectionBackground, 0.0f, 0.0f, 0.0f,
-                    smallPadding, 7)
-                C8.b("APPROVED BY", titleModifier, ColorPalette.captionColor, 0L, null, null, null, 0L, null, L1.i_2(3),
-                    0L, 0, false, 0, 0, null, TextStyles.sectionTitle, composerImpl, 6, 0, 65016)
+                val titleModifier = sectionBackground.padding(bottom = (smallPadding).dp)
+                (@Composable { Text(text = "APPROVED BY", modifier = titleModifier, color = ColorPalette.captionColor, textAlign = TextAlign(3), style = TextStyles.sectionTitle) } as (Composer, Int) -> Unit)(composerImpl, 0)
 
                 // Logos
-                val logosModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.e(modifier1, 1.0f), background, rectangleShape)
-                val rowPolicy: x0 = h0.v0_2.b(h0.o_2.e, R0.b_2.n, composerImpl, 54)
-                val rowKey = composerImpl.P
-                val rowLocals: p0_2 = composerImpl.n()
-                val rowModifier = R0.a_2.d(composerImpl, logosModifier)
+                val logosModifier = modifier1.fillMaxWidth(1.0f).background(background, rectangleShape)
+                val rowPolicy: x0 = RowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically)
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val rowModifier = composerImpl.materialize(logosModifier)
                 if (!validApplier) {
-                    F0.e_2.O()
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, setMeasurePolicy, rowPolicy)
-                F0.e_2.c0(composerImpl, setLocals, rowLocals)
-                if (composerImpl.O || composerImpl.P() != rowKey) {
-                    Qf.o_2.y(rowKey, composerImpl, rowKey, setCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+                    composerImpl.updateRememberedValue(rowKey); composerImpl.apply(rowKey, setCompositeKeyHash)
                 }
-                F0.e_2.c0(composerImpl, setModifier, rowModifier)
-                val sizeModifier = androidx.compose.foundation.layout.d_2.g(
-                    androidx.compose.foundation.layout.d_2.u(modifier1, 82f), 40f)
-                i1.c_2.i(f6.f_2.B(DrawableIds.nha_logo, composerImpl, 0), "", sizeModifier, null, null, 0.0f, null,
-                    composerImpl, 440, 120)
+                Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
+                val sizeModifier = modifier1.width((82f).dp).height((40f).dp)
+                (@Composable { Image(painter = painterResource(DrawableIds.nha_logo), contentDescription = "", modifier = sizeModifier) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 val secondLogoSize = 50f
-                val secondLogoModifier = androidx.compose.foundation.layout.d_2.g(
-                    androidx.compose.foundation.layout.d_2.u(modifier1, secondLogoSize), secondLogoSize)
-                i1.c_2.i(f6.f_2.B(DrawableIds.ic_abdm, composerImpl, 0), "", secondLogoModifier, null, null, 0.0f, null,
-                    composerImpl, 440, 120)
+                val secondLogoModifier = modifier1.width((secondLogoSize).dp).height((secondLogoSize).dp)
+                (@Composable { Image(painter = painterResource(DrawableIds.ic_abdm), contentDescription = "", modifier = secondLogoModifier) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 // Closes the logo row. The r(true) further down closes the outer column.
-                composerImpl.r(true)
+                composerImpl.endNode()
 
                 // Desc text
-                val descriptionModifier = androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(modifier1, 1.0f),
-                        background, rectangleShape), 0.0f, 32f, 0.0f, smallPadding, 5)
-                C8.b("Your personal health data is 100% safe and secure. \nIt can never be shared without your permission.",
-                    descriptionModifier, ColorPalette.bodyTextColor, 0L, null, null, null, 0L, null, L1.i_2(3), 0L, 0,
-                    false, 0, 0, null, TextStyles.bodyMedium, composerImpl, 6, 0, 65016)
+                val descriptionModifier = modifier1.fillMaxWidth(1.0f).background(background, rectangleShape).padding(top = (32f).dp, bottom = (smallPadding).dp)
+                (@Composable { Text(text = "Your personal health data is 100% safe and secure. \nIt can never be shared without your permission.", modifier = descriptionModifier, color = ColorPalette.bodyTextColor, textAlign = TextAlign(3), style = TextStyles.bodyMedium) } as (Composer, Int) -> Unit)(composerImpl, 0)
 
                 // Footer
-                val policyModifier = androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.a_2.g(androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.e(modifier1, 1.0f), background, rectangleShape),
-                        false, null, Pk.h_2(context, 28), 7), 0.0f, smallPadding, 0.0f, 128f, 5)
-                C8.b("Privacy policy", policyModifier, ColorPalette.linkColor, 0L, null, null, null, 0L, null, L1.i_2(3),
-                    0L, 0, false, 0, 0, null, TextStyles.linkLabel, composerImpl, 6, 0, 65016)
-                composerImpl.r(true)
+                val policyModifier = modifier1.fillMaxWidth(1.0f).background(background, rectangleShape).clickable(onClick = Pk.h_2(context, 28)).padding(top = (smallPadding).dp, bottom = (128f).dp)
+                (@Composable { Text(text = "Privacy policy", modifier = policyModifier, color = ColorPalette.linkColor, textAlign = TextAlign(3), style = TextStyles.linkLabel) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                composerImpl.endNode()
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Gi.a_2(mod, changed, defaults, 8)
+                scope.updateScope(Gi.a_2(mod, changed, defaults, 8))
             }
         }
 
@@ -874,62 +562,61 @@ abstract class AppUtils
          * List item for a [PairModel]
          */
         @JvmStatic
-        fun PairItem(modifier: R0.r_2?, data: PairModel, composer: F0.o_2, changed: Int, defaults: Int)
+        fun PairItem(modifier: Modifier?, data: PairModel, composer: Composer, changed: Int, defaults: Int)
         {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(-932511760)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-932511760)
             // Bit 1 of defaults replaces the modifier with R0.o_2.b. This resolved value is also
             // what the restart scope receives.
-            val itemModifier: R0.r_2? = if ((defaults and 1) != 0) R0.o_2.b else modifier
+            val itemModifier: Modifier? = if ((defaults and 1) != 0) Modifier else modifier
             val borderWidth = 1f
             M_2.b(itemModifier, null, false, 0.0f, null, f6.e_2.c(Q_2.e(0xFFE4E1FA), borderWidth), 0L,
-                N0.b_2.c(1065356800, composerImpl, j0_2(data, 1)), composerImpl, (changed and 0xe) or 0xc30000, 94)
-            val scope: v0_2? = composerImpl.v()
+                composableLambda(composerImpl, 1065356800, true, j0_2(data, 1)), composerImpl, (changed and 0xe) or 0xc30000, 94)
+            val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = m0_2(itemModifier, data, changed, defaults, 17)
+                scope.updateScope(m0_2(itemModifier, data, changed, defaults, 17))
             }
         }
 
         // Fixed-size rounded placeholder box
         @JvmStatic
-        fun ImagePlaceholder(composer: F0.o_2, changed: Int)
+        fun ImagePlaceholder(composer: Composer, changed: Int)
         {
-            val composerImpl = composer as F0.s_2
-            composerImpl.c0(1160245252)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1160245252)
             // There are no parameters, so changed == 0 together with F() is enough to skip.
-            if (changed == 0 && composerImpl.F()) {
-                composerImpl.U()
+            if (changed == 0 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val placeholderModifier = androidx.compose.foundation.a_2.b(i1.c_2.H(
-                    androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(R0.o_2.b, 188f),
-                        224f)), ColorPalette.placeholderColor, o0.g_2.c(16f))
-                val boxPolicy: o1.O_2 = h0.t_2.e(R0.b_2.d, false)
-                val boxKey = composerImpl.P
-                val boxLocals: p0_2 = composerImpl.n()
-                val boxModifier = R0.a_2.d(composerImpl, placeholderModifier)
-                val nodeConstructor = q1.j_2.b
-                if (composerImpl.a !is F0.f_2) {
-                    F0.e_2.O()
+                val placeholderModifier = i1.c_2.H(
+                    Modifier.width((188f).dp).height((224f).dp)).background(ColorPalette.placeholderColor, RoundedCornerShape((16f).dp))
+                val boxPolicy: o1.O_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxKey = composerImpl.compoundKeyHash
+                val boxLocals: p0_2 = composerImpl.currentCompositionLocalMap
+                val boxModifier = composerImpl.materialize(placeholderModifier)
+                val nodeConstructor = ComposeUiNode.Constructor
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.g, boxPolicy)
-                F0.e_2.c0(composerImpl, q1.j_2.f, boxLocals)
-                val setCompositeKeyHash = q1.j_2.j
-                if (composerImpl.O || composerImpl.P() != boxKey) {
-                    Qf.o_2.y(boxKey, composerImpl, boxKey, setCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
+                    composerImpl.updateRememberedValue(boxKey); composerImpl.apply(boxKey, setCompositeKeyHash)
                 }
-                F0.e_2.c0(composerImpl, q1.j_2.d, boxModifier)
-                composerImpl.r(true)
+                Updater<ComposeUiNode>(composerImpl).set(boxModifier, ComposeUiNode.SetModifier)
+                composerImpl.endNode()
             }
-            val scope: v0_2? = composerImpl.v()
+            val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Fh.s_2(changed, 10)
+                scope.updateScope(Fh.s_2(changed, 10))
             }
         }
 
@@ -945,334 +632,6 @@ abstract class AppUtils
             return (v1 shl 32) or (v2 and 0xFFFFFFFF)
         }
 
-        @JvmStatic
-        fun rememberAnimationState(
-            spec: d8.h_2?,
-            playing: Boolean,
-            looping: Boolean,
-            reversing: Boolean,
-            speed: Float,
-            iterations: Int,
-            composer: F0.o_2,
-            defaults: Int,
-        ): h8.i_2 {
-            val composerImpl = composer as F0.s_2
-            composerImpl.b0(-180607681)
-            // Defaults bits: 2 playing, 4 looping, 8 reversing, 0x20 speed, 0x40 iterations. A set
-            // bit replaces the argument with the shown default.
-            val isPlaying = if ((defaults and 2) != 0) true else playing
-            val restartOnPlay = if ((defaults and 4) != 0) true else looping
-            val reverseOnRepeat = if ((defaults and 8) != 0) false else reversing
-            val actualSpeed = if ((defaults and 0x20) != 0) 1.0f else speed
-            val actualIterations = if ((defaults and 0x40) != 0) 1 else iterations
-            val cancellationBehavior = h8.n_2.Immediately
-            // Both checks run on the resolved values and throw IllegalArgumentException.
-            // Iterations must be at least 1 and speed must be finite.
-            require(actualIterations > 0) { "Iterations must be a positive number ($actualIterations)." }
-            require(!(actualSpeed.isInfinite() || actualSpeed.isNaN())) {
-                "Speed must be a finite number. It is $actualSpeed."
-            }
-            var animatable = P0_2.C(composerImpl, -610207901, -3687241)
-            val empty = F0.n_2.a
-            // The h8.i_2 state is created on first composition and reused afterwards.
-            if (animatable === empty) {
-                animatable = h8.i_2()
-                composerImpl.k0(animatable)
-            }
-            composerImpl.r(false)
-            val state = animatable as h8.i_2
-            composerImpl.r(false)
-            composerImpl.b0(-3687241)
-            var playingState = composerImpl.P()
-            // The playing holder is created once from the first isPlaying value and is not rebuilt
-            // when isPlaying changes later.
-            if (playingState === empty) {
-                playingState = F0.e_2.T(isPlaying, F0.Y_2.i)
-                composerImpl.k0(playingState)
-            }
-            composerImpl.r(false)
-            val playingHolder = playingState as d0_2
-            composerImpl.b0(-180606834)
-            val keys = arrayOfNulls<Any>(5)
-            keys[0] = spec
-            val context = composerImpl.l(LocalContext) as Context
-            // Follow the system animator duration scale
-            val scaledSpeed = actualSpeed /
-                Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
-            composerImpl.r(false)
-            keys[1] = isPlaying
-            keys[2] = null
-            // Example: speed 1.0 with a system scale of 0.5 gives 2.0. Without the setting, the
-            // scale defaults to 1.0.
-            keys[3] = scaledSpeed
-            keys[4] = actualIterations
-            val effect = h8.a_2(isPlaying, restartOnPlay, state, spec, actualIterations, reverseOnRepeat, scaledSpeed,
-                cancellationBehavior, false, playingHolder, null)
-            val effectContext = composerImpl.b.h()
-            val keysCopy = Arrays.copyOf(keys, 5)
-            var keysChanged = false
-            // Every key is passed to g, with no short-circuit, so each key's comparison is
-            // recorded. The effect is replaced when any key changes.
-            for (key in keysCopy) {
-                keysChanged = keysChanged or composerImpl.g(key)
-            }
-            val remembered = composerImpl.P()
-            if (keysChanged || remembered === empty) {
-                composerImpl.k0(F0.V_2(effectContext, effect))
-            }
-            composerImpl.r(false)
-            return state
-        }
-        /**
-         * Concats all byteArray in the given order.
-         *
-         *
-         * <p>The concatenation is done byte-wise, no further processing on the
-         * inputs is done.
-         */
-        @JvmStatic
-        @Throws(GeneralSecurityException::class)
-        fun concatBytes(vararg bytes: ByteArray): ByteArray {
-            var size = 0
-            for (b in bytes) {
-                // The overflow check runs before each addition, so totals past Int.MAX_VALUE throw
-                // instead of wrapping negative. With no arguments the result is an empty array.
-                if (size > Integer.MAX_VALUE - b.size) {
-                    throw GeneralSecurityException("exceeded size limit")
-                }
-                size += b.size
-            }
-            val res = ByteArray(size)
-            var pos = 0
-            for (b in bytes) {
-                System.arraycopy(b, 0, res, pos, b.size)
-                pos += b.size
-            }
-            return res
-        }
-
-
-        @JvmStatic
-        fun readBuiltInsPackage(fqName: Cq.c_2, storageManager: Sq.o_2, module: dq.B_2, inputStream: InputStream)
-                : Qq.d_2 {
-            val (packageProto, actualVersion) = inputStream.use { stream ->
-                val version: yq.a_2 = M_2.T(stream)
-                val ourVersion: zq.a_2 = yq.a_2.f
-                // When the stream's b is 0, our b must also be 0 and c must match exactly.
-                // Otherwise b must match and the stream's c may not exceed ours.
-                val compatible = if (version.b == 0) {
-                    ourVersion.b == 0 && version.c == ourVersion.c
-                } else {
-                    version.b == ourVersion.b && version.c <= ourVersion.c
-                }
-                val proto: D_2? = if (compatible) {
-                    val registry = Dq.h_2()
-                    yq.b_2.a(registry)
-                    val input = C_2(stream)
-                    val parsed = D_2.n.a(input, registry) as Dq.b_2
-                    try {
-                        // A u_2 thrown here carries the parsed message in d before it is rethrown.
-                        input.c(0)
-                    } catch (e: u_2) {
-                        e.d = parsed
-                        throw e
-                    }
-                    // A message missing required fields fails with u_2, again carrying the partial
-                    // message.
-                    if (!parsed.isInitialized()) {
-                        val error = u_2(V_2(0.toByte(), 2).message)
-                        error.d = parsed
-                        throw error
-                    }
-                    parsed as D_2
-                } else {
-                    null
-                }
-                proto to version
-            }
-            // The stream is already closed by use when this throws. An unsupported version never
-            // reaches Qq.d_2.
-            if (packageProto == null) {
-                throw UnsupportedOperationException(
-                    "Kotlin built-in definition format version is not supported: " +
-                            "expected ${yq.a_2.f}, actual $actualVersion. " +
-                            "Please update Kotlin"
-                )
-            }
-            return Qq.d_2(fqName, storageManager, module, packageProto, actualVersion)
-        }
-        /** Constant time equality check. Returns false if expected or actual are null. */
-        @JvmStatic
-        fun constantTimeEquals(actual: ByteArray?, expected: ByteArray?): Boolean {
-            if (actual == null || expected == null) {
-                return false
-            }
-
-            // Lengths are compared directly, so only the byte comparison takes time independent of
-            // where the first difference lies.
-            if (actual.size != expected.size) {
-                return false
-            }
-
-            var result = 0
-            // The loop never breaks early. Every byte difference is ORed into result.
-            for (i in actual.indices) {
-                result = result or (actual[i].toInt() xor expected[i].toInt()).toInt()
-            }
-            return result == 0
-        }
-
-        @JvmStatic
-        fun findSavedStateOwner(view: View): f5.h_2? =
-            er.l.a0(er.l.h0(er.l.d0(view, f5.i_2.e), f5.i_2.f)) as f5.h_2?
-
-        @JvmStatic
-        fun fromDouble(d: Double): j3.B_2 = j3.t_2.a(d)
-
-        /**
-         * Returns the read permission for the given record type.
-         * Throws [IllegalArgumentException] if the record type has no known permission.
-         */
-        @JvmStatic
-        fun healthPermissionFor(recordType: Up.d_2<*>): String
-        {
-            val permissionNames = c3.a_2.a
-            // A record type without a mapped name throws instead of building a permission string.
-            if (permissionNames[recordType] == null)
-            {
-                throw IllegalArgumentException(
-                    "Given recordType is not valid : " + recordType + ".simpleName")
-            }
-            // A mapped name N gives "android.permission.health.READ_N".
-            return "android.permission.health.READ_" + permissionNames[recordType] as String
-        }
-
-        @JvmStatic
-        fun initRxJavaErrorHandler() {
-
-            // Any Throwable is printed and swallowed, so this call never fails its caller.
-            try {
-                Vt.c_2.d.a()
-            } catch (rxJavaIsInClassPathButNotUsed: Throwable) {
-                System.err.println("RxJavaErrorHandler threw an Exception. It shouldn't. => " + rxJavaIsInClassPathButNotUsed.message)
-                rxJavaIsInClassPathButNotUsed.printStackTrace()
-            }
-
-        }
-
-        // HMAC keyed hash
-        @JvmStatic
-        fun hmacSha(key: ByteArray, data: ByteArray, hashSupplier: () -> b7.a_2): ByteArray {
-            var key = key
-            val hasher = hashSupplier()
-            val blockSize = hasher.b()
-
-            // Keys longer than the block size are hashed first. The shorter result is then padded
-            // below.
-            if (key.size > blockSize) {
-                key = Dt.g_2.O(hasher, key)  // Hash key if it exceeds block size.
-            }
-
-            if (key.size < blockSize) {
-                // copyOf pads with zero bytes up to exactly blockSize.
-                key = key.copyOf(blockSize)
-            }
-
-            // Create ipad and opad
-            val ipad = ByteArray(key.size)
-            val opad = ByteArray(key.size)
-            for (i in key.indices) {
-                // 0x36 and 0x5C are the HMAC inner and outer pad bytes, applied to every key byte.
-                ipad[i] = (key[i].toInt() xor 0x36).toByte()
-                opad[i] = (key[i].toInt() xor 0x5C).toByte()
-            }
-
-            // Inner hash (ipad + data)
-            hasher.c(0, ipad.size, ipad)
-            hasher.c(0, data.size, data)
-            val innerHash = hasher.a()
-
-            // Outer hash (opad + innerHash)
-            hasher.c(0, opad.size, opad)
-            hasher.c(0, innerHash.size, innerHash)
-
-            return hasher.a()  // Return final HMAC result
-        }
-
-        @JvmStatic
-        fun bitLength(maxBit: Int): Int {
-            var bitLength = 0
-            var value = maxBit
-            // Counts the bits needed to hold value. Example: 5 (binary 101) gives 3. Zero or a
-            // negative value gives 0.
-            while (value > 0) {
-                bitLength++
-                value = value ushr 1
-            }
-            return bitLength
-        }
-
-
-        /**
-         * Helper function to easily extract camera flash availability.
-         *
-         * Devices that throw while reading this characteristic, or that lack it,
-         * are treated as having no flash.
-         */
-        @JvmStatic
-        fun isFlashAvailable(cameraCharacteristics: jb.p_2): Boolean {
-            var isFlashAvailable: Boolean? = null
-            try {
-                // A BufferUnderflowException while reading the key, or a missing key, both give
-                // false.
-                isFlashAvailable = cameraCharacteristics
-                    .c(CameraCharacteristics.FLASH_INFO_AVAILABLE) as Boolean?
-            } catch (e: BufferUnderflowException) {
-                val flashNotAvailableMessage =
-                    "Exception thrown while checking for flash availability on device not known to throw exceptions during this check. Please file an issue at https://issuetracker.google.com/issues/new?component=618491&template=1257717 with this error message [Manufacturer: %s, Model: %s, API Level: %d].\n" +
-                            "Flash is not available."
-                // Devices covered by the C.q_2 quirk are logged with the short message. All others
-                // are logged with the exception attached.
-                if (C.k_2.a.d(C.q_2::class.java) != null) {
-                    M6.k_2.y(
-                        "FlashAvailability",
-                        java.lang.String.format(
-                            "Device is known to throw an exception while checking flash availability. "
-                                    + "Flash is not available. [Manufacturer: %s, Model: %s, API Level: %d].",
-                            Build.MANUFACTURER, Build.MODEL, Build.VERSION.SDK_INT
-                        )
-                    )
-                } else {
-                    M6.k_2.A(
-                        "FlashAvailability",
-                        java.lang.String.format(flashNotAvailableMessage, Build.MANUFACTURER, Build.MODEL, Build.VERSION.SDK_INT),
-                        e
-                    )
-                }
-                isFlashAvailable = false
-            }
-            if (isFlashAvailable == null) {
-                M6.k_2.s0(
-                    "FlashAvailability",
-                    "Characteristics did not contain key FLASH_INFO_AVAILABLE. Flash is not available."
-                )
-                isFlashAvailable = false
-            }
-            return isFlashAvailable
-        }
-
-
-        @JvmStatic
-        fun isValidPriority(priority: zd.u_2): Boolean {
-            // Must be null, a string, a double, or a sentinel, with no priority of its own
-            return priority.i0().isEmpty()
-                    && (priority.isEmpty()
-                    || priority is zd.i_2
-                    || priority is zd.z_2
-                    || priority is zd.h_2)
-        }
-
-
         // Appends a red asterisk (*) to the end of a TextView's text
         @JvmStatic
         fun appendRequiredMarker(textView: TextView) {
@@ -1286,24 +645,6 @@ abstract class AppUtils
             spannableBuilder.setSpan(redStar, startIndex, spannableBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // The builder is copied into an immutable SpannedString before it is set.
             textView.text = SpannedString(spannableBuilder)
-        }
-
-        @JvmStatic
-        fun parsePriority(context: rd.f_2?, value: Any?): zd.u_2 {
-            var priority = Dt.g_2.l(value)
-            // A q_2 priority is converted to a double node before validation.
-            if (priority is zd.q_2) {
-                priority = zd.i_2(priority.f.toDouble(), zd.j_2.h)
-            }
-            // Invalid priorities throw md.b_2, naming the path when a context is given and "Node"
-            // otherwise.
-            if (!isValidPriority(priority)) {
-                throw md.b_2(
-                    (if (context != null) "Path '$context'" else "Node") +
-                        " contains invalid priority: Must be a string, double, ServerValue, or null"
-                )
-            }
-            return priority
         }
 
     }

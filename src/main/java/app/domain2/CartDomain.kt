@@ -1,6 +1,5 @@
 package app.domain2
 
-import app.cognito.serializers.UiUtils
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 
 /**
@@ -12,4 +11,4 @@ data class CartDomain(
     val isServiceable: Boolean?=true,
     val locationRequired:Boolean?=true,
     val cart: CartDto.Data.Cart? = null
-): UiUtils()
+)

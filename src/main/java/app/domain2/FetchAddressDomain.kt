@@ -1,6 +1,5 @@
 package app.domain2
 
-import app.cognito.serializers.UiUtils
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 
 /**
@@ -10,4 +9,4 @@ data class FetchAddressDomain(
     val success: Boolean,
     val message: String? = null,
     val addresses:List<Address>?=null
-): UiUtils()
+)

@@ -1,6 +1,5 @@
 package app.domain2
 
-import app.cognito.serializers.UiUtils
 import com.cysalix.eka.base.model.CTA
 
 /**
@@ -12,4 +11,4 @@ data class OrderDomain(
     val txId:String?=null,
     val recurring:Boolean?=false,
     val redirectCta: CTA? = null
-): UiUtils()
+)

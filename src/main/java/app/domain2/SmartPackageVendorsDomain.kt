@@ -1,6 +1,5 @@
 package app.domain2
 
-import app.cognito.serializers.UiUtils
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SmartPackageVendorsDto
 
 /**
@@ -10,4 +9,4 @@ data class SmartPackageVendorsDomain(
     val success: Boolean,
     val message: String? = null,
     val data: SmartPackageVendorsDto.Data? = null,
-): UiUtils()
+)

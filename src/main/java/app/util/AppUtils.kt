@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util
 
 import android.content.Context
 import android.content.res.Configuration
 import android.database.SQLException
-import android.view.View
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import analytics.EventLogger
@@ -11,7 +12,6 @@ import animation.AnimateAsState
 import animation.Converters
 import animation.Easings
 import androidx.compose.animation.core.TweenSpec
-import bytes.ByteArrayBody
 import carecontext.CareContextClick
 import carecontext.CareContextContent
 import carecontext.CareContextUpdater
@@ -24,43 +24,25 @@ import carousel.CarouselUpdater
 import coinrows.CoinRowUpdater
 import com.cysalix.eka.R.drawable as CoinDrawables
 import app.res.strings.UserSession
-import collections.ArraySortedMap
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.TabDetails
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FileItem
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FilesModel
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.ListModel
 import common.CommonHelpers
-import app.ads.CommonUtils
-import composeui.Alignments
 import composeui.ComposedModifiers
 import androidx.compose.ui.Modifier
 import composeui.ModifierRoot
-import content.Body
-import content.ChannelBody
-import content.EmptyBody
-import content.WriterBody
-import debug.LayoutLog
 import eka.care.uhi.data.remote.model.response.CareContext
 import eka.care.uhi.data.remote.model.response.Items
-import encoding.PathFormatter
-import encoding.QueryFormatter
-import errors.DatabaseException
-import extractor.SeekPoints
 import filecards.FileCardUpdater
 import filecards.FileClick
 import filelists.FilesListUpdater
 import filerows.FilesRowContent
-import geometry.Offsets
-import androidx.compose.foundation.gestures.Orientation
 import gradient.Gradients
 import graphics.Color
 import graphics.GraphicsDefaults
-import graphics.SolidColor
 import groups.GroupOutlines
-import hash.HashFunction
 import image.ImageResources
-import app.links.IoWrites
-import app.links.PacketBuilder
 import itemviews.ItemContent
 import itemviews.ToggleAction
 import keys.ValueKey
@@ -70,7 +52,6 @@ import layout.BoxMeasure
 import layout.Columns
 import layout.Rows
 import layout.Spacers
-import lazy.LazyLayoutState
 import lazylists.LazyLists
 import leaderboard.ExpandEffect
 import leaderboard.HeaderUpdater
@@ -91,39 +72,18 @@ import material.Surfaces
 import material.Texts
 import material2.LegacyTexts
 import measure.ContentScales
-import media.ParsableBytes
 import model.LeaderboardEntry
 import modifiers.DragInteractions
 import modifiers.ModifierExtensions
 import modifiers.PagerStates
 import modifiers.PullRefreshStates
-import net.Host
-import net.IpAddress
-import net.IpHost
-import net.Ipv6Address
-import net.NameHost
-import node.NodeSetters
-import nodes.BooleanNode
-import nodes.ChildKey
-import nodes.ChildrenNode
-import nodes.DeferredValueNode
-import nodes.DoubleNode
-import nodes.EmptyNode
-import nodes.LongNode
-import nodes.Node
-import nodes.StringNode
 import org.json.JSONObject
 import outline.Outlines
 import app.ui.pager.PagerState
 import pagers.Pagers
-import priority.PriorityUtil
 import pullrefresh.PullRefreshIndicators
 import ranges.FloatInterval
-import ranges.IntInterval
-import ranges.LongInterval
-import ranges.Progression
 import remoteimage.RemoteImages
-import request.CachedBody
 import request.RequestData
 import request.RequestWrapper
 import res.Borders
@@ -138,25 +98,19 @@ import androidx.compose.runtime.ComposerImpl
 import runtime.CompositionScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import runtime.PathBuilder
 import runtime.RuntimeSentinel
 import scopes.ScopeFactory
 import shapes.RoundedShapes
 import shared.ComposeOutlines
-import sqlite.SQLiteConnection
 import startup.StartOutlines
 import state.LeaderBoardUiState
 import storage.FileLocator
-import streams.ByteSink
 import tabpages.TabPageContent
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.style.TextDirection
 import theme.AppColors
 import typography.AppTypography
 import app.ui.widget.ListSheetContent
 import app.ui.widget.ListSheetUpdater
 import androidx.compose.ui.graphics.vector.ImageVector
-import vector.ImageVectorBuilder
 import app.state2.LeaderboardViewModel
 import borders.BorderModifiers
 import java.io.File
@@ -165,9 +119,24 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
-import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
 
 abstract class AppUtils : FileLocator {
 
@@ -200,122 +169,7 @@ abstract class AppUtils : FileLocator {
         }
 
         @JvmStatic
-        fun coerceInBoxed(number: Int, min: Int?, max: Int?): Int {
-            if (min != null && max != null) {
-                if (max < min) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $max is less than minimum $min.")
-                if (number < min) return min
-                if (number > max) return max
-            } else {
-                if (min != null && number < min) return min
-                if (max != null && number > max) return max
-            }
-            return number
-        }
-
-        // Reads the body bytes into the packet and returns a body that can be sent again
-        @JvmStatic
-        suspend fun writeBody(content: Body, output: PacketBuilder): Body {
-            val bytes = CommonUtils.readBodyBytes(content) ?: return EmptyBody.INSTANCE
-            output.writeBytes(bytes, 0, bytes.size)
-            return CachedBody(content, bytes)
-        }
-
-        @JvmStatic
-        fun getOrientationSize(state: LazyLayoutState): Float {
-            val rs = if (state.layoutInfo().orientation == Orientation.Horizontal) Offsets.getX(state.dragOffset()) else Offsets.getY(state.dragOffset())
-            return rs
-        }
-
-        // Writes the request line and headers, and the body when includeBody is set
-        @JvmStatic
-        suspend fun encodeRequest(request: RequestData, includeBody: Boolean): Any {
-            val output = PacketBuilder()
-            val requestLine = StringBuilder().append(request.method).append(' ')
-            val target = StringBuilder()
-            val url = request.url
-            val path = url.path
-            target.append(PathFormatter.format(path.segments, path.trailingSlash))
-            val query = url.query
-            target.append(QueryFormatter.format(query.parameters.entries(), query.trailingQuery))
-            val fragment = url.fragment
-            if (fragment != null) {
-                target.append('#')
-                target.append(fragment.value)
-            }
-            val encodedTarget = target.toString()
-            IoWrites.writeText(output, requestLine.append(if (!encodedTarget.startsWith("/")) "/" + encodedTarget else encodedTarget).append("\r\n").toString())
-            IoWrites.writeText(output, "Host: " + url.host + "\r\n")
-            val headers = request.headers
-            val lengthHeader = headers.get("Content-Length") as String?
-            val contentLength: Long = lengthHeader?.toLongOrNull() ?: request.body.contentLength() ?: 0L
-            if (contentLength > 0L) {
-                IoWrites.writeText(output, "Content-Length: $contentLength\r\n")
-            }
-            val skippedHeaders = setOf("Host", "Content-Length")
-            val remaining = headers.values.entries.filter { !skippedHeaders.contains(it.key) }
-            for (entry in remaining) {
-                val key = entry.key
-                IoWrites.writeText(output, entry.value.joinToString(";", "$key: ", "\r\n"))
-            }
-            output.append(0, 2, "\r\n")
-            if (!includeBody) {
-                return output.buffer.build()
-            }
-            val body = request.body
-            if (body is ByteArrayBody) {
-                IoWrites.writeBytes(output, body.bytes)
-                return output.buffer.build()
-            }
-            if (body !is WriterBody && body !is ChannelBody) {
-                return output.buffer.build()
-            }
-            val cachedBody = writeBody(body, output)
-            request.body = cachedBody
-            return output.buffer.build()
-        }
-
-        @JvmStatic
         fun isSameInt(a: Int, b: Int): Boolean = a == b
-
-        @JvmStatic
-        fun SQLiteConnection.execSQL(sql: String) {
-            prepare(sql).use { statement ->
-                statement.step()
-            }
-        }
-
-        @JvmStatic
-        fun roundedCloseIcon(): ImageVector {
-            val cached = closeIcon
-            if (cached != null) {
-                return cached
-            }
-            val builder = ImageVectorBuilder("Rounded.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidColor(Color.BLACK)
-            val path = PathBuilder(2)
-            path.moveTo(18.3f, 5.71f)
-            path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f)
-            path.lineTo(12.0f, 10.59f)
-            path.lineTo(7.11f, 5.7f)
-            path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f)
-            path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f)
-            path.lineTo(10.59f, 12.0f)
-            path.lineTo(5.7f, 16.89f)
-            path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f)
-            path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
-            path.lineTo(12.0f, 13.41f)
-            path.lineToRelative(4.89f, 4.89f)
-            path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
-            path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
-            path.lineTo(13.41f, 12.0f)
-            path.lineToRelative(4.89f, -4.89f)
-            path.curveToRelative(0.38f, -0.38f, 0.38f, -1.02f, 0.0f, -1.4f)
-            path.close()
-            ImageVectorBuilder.addPath(builder, path.nodes, fill)
-            val icon = builder.build()
-            closeIcon = icon
-            return icon
-        }
 
         @JvmStatic
         fun packDouble(v: Double): Long = packUnit(4294967296L, v.toFloat())
@@ -324,174 +178,13 @@ abstract class AppUtils : FileLocator {
         fun packInt(v: Int): Long = packUnit(4294967296L, v.toFloat())
 
         @JvmStatic
-        fun getOffsetSelection(layout: TextLayoutResult, offset: Int): TextDirection {
-            if (layout.layoutInput.text.length != 0) {
-                val line = layout.getLineForOffset(offset)
-                if (offset != 0 && line == layout.getLineForOffset(offset - 1) || offset != layout.layoutInput.text.text.length && line == layout.getLineForOffset(offset + 1)) {
-                    return layout.getBidiRunDirection(offset)
-                }
-            }
-            return layout.getParagraphDirection(offset)
-        }
-
-        @JvmStatic
-        fun HashFunction.hashBytes(input: ByteArray): ByteArray {
-            update(0, input.size, input)
-            return digest()
-        }
-
-        @JvmStatic
-        fun ByteArray.hashWith(hashSupplier: () -> HashFunction): ByteArray {
-            return hashSupplier().hashBytes(this)
-        }
-
-        @JvmStatic
-        fun RequestData.setHeader(name: String?, value: String) {
-            headers.putValue(value, name)
-        }
-
-        @JvmStatic
         fun RequestData.wrap(): RequestWrapper {
             return RequestWrapper(this, false)
         }
 
         @JvmStatic
-        fun isScrollingForward(state: LazyLayoutState): Boolean {
-            val reverse = state.layoutInfo().reverseLayout
-            val delta = getOrientationSize(state)
-            return delta > 0.0f && reverse || !(getOrientationSize(state) > 0.0f) && !reverse
-        }
-
-        @JvmStatic
-        fun isUnitUnspecified(value: Long): Boolean {
-            return (value and 0xff00000000L) == 0L
-        }
-
-        @JvmStatic
-        fun measureView(view: View, width: Int, height: Int, widthMode: Int, heightMode: Int) {
-            LayoutLog.logSize("\tdesired (w,h)", view.measuredWidth, view.measuredHeight)
-            var measuredWidth = width
-            var measuredHeight = height
-            if (view.visibility == View.GONE) {
-                measuredWidth = 0
-                measuredHeight = 0
-            }
-            view.measure(View.MeasureSpec.makeMeasureSpec(measuredWidth, widthMode), View.MeasureSpec.makeMeasureSpec(measuredHeight, heightMode))
-            LayoutLog.logSize("\tactual (w,h)", view.measuredWidth, view.measuredHeight)
-        }
-
-        @JvmStatic
-        fun measureViewAtMost(view: View, width: Int, height: Int) {
-            measureView(view, width, height, Int.MIN_VALUE, Int.MIN_VALUE)
-        }
-
-        @JvmStatic
         fun packUnit(type: Long, value: Float): Long {
             return type or (value.toBits().toLong() and 0xffffffffL)
-        }
-
-        @JvmStatic
-        fun parseHostAddress(host: String): Host {
-            var address: IpAddress? = CommonUtils.parseIpv4(host)
-            if (address == null) {
-                address = run parse@{
-                    val zoneParts = host.split(*charArrayOf())
-                    if (zoneParts.size > 2) return@parse null
-                    if (zoneParts.size == 2) {
-                        val zoneId = zoneParts[1]
-                        if (zoneId.length <= 0 || zoneId.contains('%')) return@parse null
-                    }
-                    val zone = if (zoneParts.size == 2) zoneParts[1] else null
-                    val halves = zoneParts[0].split("::")
-                    val groups: List<String>? = if (halves.size <= 2) {
-                        if (halves.size == 1) {
-                            halves[0].split(":")
-                        } else {
-                            val head: List<String> = if (halves[0] == "") emptyList() else halves[0].split(*charArrayOf())
-                            val tail: List<String> = if (halves[1] == "") emptyList() else halves[1].split(*charArrayOf())
-                            if (tail.size + head.size != 8) {
-                                val last = tail.lastOrNull()
-                                // An embedded IPv4 part takes the place of two groups
-                                val missing = (if (last != null && last.contains('.')) 7 else 8) - head.size - tail.size
-                                buildList {
-                                    addAll(head)
-                                    for (i in 0 until missing) {
-                                        add("0")
-                                    }
-                                    addAll(tail)
-                                }
-                            } else {
-                                null
-                            }
-                        }
-                    } else {
-                        null
-                    }
-                    if (groups == null || groups.size < 7) return@parse null
-                    for (i in 0 until 6) {
-                        if (!CommonUtils.isHexGroup(groups[i])) return@parse null
-                    }
-                    if (groups.size == 7) {
-                        val prefix = groups.subList(0, 6).map { it.toUShort(16) }
-                        if (prefix == listOf<UShort>(0u, 0u, 0u, 0u, 0u, 0xFFFFu)) {
-                            val ipv4 = CommonUtils.parseIpv4(groups[6])
-                            if (ipv4 != null) {
-                                val bytes = ByteArray(16)
-                                bytes[10] = -1
-                                bytes[11] = -1
-                                val ipv4Bytes = ipv4.bytes
-                                bytes[12] = ipv4Bytes[0]
-                                bytes[13] = ipv4Bytes[1]
-                                bytes[14] = ipv4Bytes[2]
-                                bytes[15] = ipv4Bytes[3]
-                                return@parse Ipv6Address(bytes, null)
-                            }
-                        }
-                    } else if (groups.size == 8 && CommonUtils.isHexGroup(groups[6]) && CommonUtils.isHexGroup(groups[7])) {
-                        val values = groups.map { it.toUShort(16) }
-                        return@parse Ipv6Address(values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7], zone)
-                    }
-                    null
-                }
-            }
-            val result: Host
-            if (address != null) {
-                result = IpHost(address)
-            } else {
-                val labels = host.split(*charArrayOf())
-                val valid = labels.all { label ->
-                    val length = label.length
-                    1 <= length && length < 64 && label[0].isLetterOrDigit() && label.drop(1).all { it.isLetterOrDigit() || it == '-' }
-                }
-                if (!valid) {
-                    throw IllegalArgumentException("$host is not a valid inet host")
-                }
-                result = NameHost(host)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun readLongPairs(data: ParsableBytes): SeekPoints {
-            data.skipBytes(1)
-            val length = data.readLength()
-            val end = data.position.toLong() + length
-            val count = length / 18
-            var pairCounts = LongArray(count)
-            var pairValues = LongArray(count)
-            for (i in 0 until count) {
-                val pair = data.readLong()
-                if (pair == -1L) {
-                    pairCounts = pairCounts.copyOf(i)
-                    pairValues = pairValues.copyOf(i)
-                    break
-                }
-                pairCounts[i] = pair
-                pairValues[i] = data.readLong()
-                data.skipBytes(2)
-            }
-            data.skipBytes((end - data.position).toInt())
-            return SeekPoints(2, pairCounts, pairValues)
         }
 
         @JvmStatic
@@ -504,25 +197,17 @@ abstract class AppUtils : FileLocator {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-837122035)
             val root = ModifierRoot.INSTANCE
-            val itemModifier = androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.d_2.e(root, 1.0f))
+            val itemModifier = androidx.compose.foundation.layout.d_2.w(root.fillMaxWidth(1.0f))
             val white = Color.WHITE
-            val clickableModifier = androidx.compose.foundation.a_2.g(androidx.compose.foundation.a_2.b(itemModifier, white, GraphicsDefaults.RECTANGLE), false, null, ItemClickAction(onClick, data, 0), 7)
+            val clickableModifier = itemModifier.background(white, GraphicsDefaults.RECTANGLE).clickable(onClick = ItemClickAction(onClick, data, 0))
             val colors: CardColors = Cards.cardColors(white, composerImpl, 6)
             Cards.clickableCard(ItemClickAction(onClick, data, 1), clickableModifier, false, null, colors, null, null, null,
                 ComposableLambdas.rememberLambda(-1916592126, composerImpl, ItemContent(17, data, onClick)), composerImpl, 100663296, 236)
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.g(root, 8f))
+            Spacers.spacer(composerImpl, root.height((8f).dp))
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.block = ItemUpdater(data, onClick, changed, 12)
             }
-        }
-
-        @JvmStatic
-        fun logException(msg: String, e: Throwable) {
-            val out = System.err
-            out.println(msg)
-            out.println("Reported exception:")
-            e.printStackTrace()
         }
 
         @JvmStatic
@@ -564,7 +249,7 @@ abstract class AppUtils : FileLocator {
                 dirty = dirty or if (composerImpl.changedInstance(content)) 16384 else 8192
             }
             var delay = autoScrollDelay
-            if ((0xb68b and dirty) == 9346 && composerImpl.isSkipping()) {
+            if ((0xb68b and dirty) == 9346 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val root = ModifierRoot.INSTANCE
@@ -581,7 +266,7 @@ abstract class AppUtils : FileLocator {
                         composerImpl.updateRememberedValue(remembered)
                     }
                     currentState = remembered as PagerState
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val state = currentState!!
                 val isDragged = DragInteractions.collectIsDraggedAsState(state.scrollPosition.interactionSource, composerImpl)
@@ -596,17 +281,17 @@ abstract class AppUtils : FileLocator {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val effect = rememberedEffect as Function2<Any?, Any?, Any?>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ComposeRuntime.launchedEffect(composerImpl, effect, currentPage)
-                val boxModifier = androidx.compose.foundation.layout.d_2.e(currentModifier!!, 1.0f)
-                val boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignments.TOP_START, false)
+                val boxModifier = (currentModifier!!).fillMaxWidth(1.0f)
+                val boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentLocalMap()
-                val boxMaterialized = ComposedModifiers.materialize(composerImpl, boxModifier)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val boxLocals = composerImpl.currentCompositionLocalMap
+                val boxMaterialized = composerImpl.materialize(boxModifier)
+                val constructor = ComposeUiNode.Constructor
                 val hasApplier = composerImpl.applier is Applier
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -615,23 +300,23 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, boxPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
-                ComposeRuntime.set(composerImpl, setLocals, boxLocals)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                     Outlines.setCompositeKeyHash(boxHash, composerImpl, boxHash, setKeyHash)
                 }
-                val setModifier = NodeSetters.SET_MODIFIER
-                ComposeRuntime.set(composerImpl, setModifier, boxMaterialized)
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
+                val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48)
                 val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentLocalMap()
-                val columnMaterialized = ComposedModifiers.materialize(composerImpl, root)
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnMaterialized = composerImpl.materialize(root)
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -640,20 +325,20 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, columnPolicy)
-                ComposeRuntime.set(composerImpl, setLocals, columnLocals)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     Outlines.setCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
                 }
-                ComposeRuntime.set(composerImpl, setModifier, columnMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 Pagers.horizontalPager(pageCount, null, state, false, 0.0f, null, null, null, null, false,
                     ComposableLambdas.rememberLambda(-345839528, composerImpl, PageContent(content, 1)), composerImpl, dirty shr 9 and 0xe or stateChanged, 6, 1018)
                 val spacing = 8f
-                Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.g(root, spacing))
-                Surfaces.surface(androidx.compose.foundation.layout.a_2.p(root, 0.0f, 0.0f, 0.0f, spacing, 7), RoundedShapes.CIRCLE, Color.withAlpha(Color.BLACK, 0.2f),
+                Spacers.spacer(composerImpl, root.height((spacing).dp))
+                Surfaces.surface(root.padding(bottom = (spacing).dp), RoundedShapes.CIRCLE, Color.withAlpha(Color.BLACK, 0.2f),
                     0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(1412995310, composerImpl, IndicatorContent(pageCount, state, isDragged)), composerImpl, 12583302, 120)
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 currentState = state
             }
             val scope = composerImpl.endRestartGroup()
@@ -663,20 +348,15 @@ abstract class AppUtils : FileLocator {
         }
 
         @JvmStatic
-        fun IntInterval.reverseProgression(): Progression {
-            return Progression(this.last, this.first, -this.step)
-        }
-
-        @JvmStatic
         fun CareContextButton(context: CareContext, onClick: (CareContext) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-200680376)
-            val fullWidth = androidx.compose.foundation.layout.d_2.e(ModifierRoot.INSTANCE, 1.0f)
+            val fullWidth = ModifierRoot.INSTANCE.fillMaxWidth(1.0f)
             val bottomPadding = 1f
             val borderWidth = bottomPadding
-            val padded = androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0f, 16f, 0.0f, bottomPadding, 5)
+            val padded = fullWidth.padding(top = (16f).dp, bottom = (bottomPadding).dp)
             val white = Color.WHITE
-            Cards.card(androidx.compose.foundation.a_2.b(padded, white, RoundedShapes.rounded(20f)), null, Cards.cardColors(white, composerImpl, 6), null,
+            Cards.card(padded.background(white, RoundedShapes.rounded(20f)), null, Cards.cardColors(white, composerImpl, 6), null,
                 Borders.stroke(AppColors.cardBorder, borderWidth), ComposableLambdas.rememberLambda(-1085456746, composerImpl, CareContextContent(0, onClick, context)), composerImpl, 196608, 10)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -685,22 +365,12 @@ abstract class AppUtils : FileLocator {
         }
 
         @JvmStatic
-        fun stepProgression(step: Int, range: IntInterval): Progression {
-            if (step <= 0) {
-                throw IllegalArgumentException("Step must be positive, was: $step.")
-            }
-            val signedStep = if (range.step <= 0) -step else step
-            return Progression(range.first, range.last, signedStep)
-        }
-
-        @JvmStatic
         fun CareContextChip(context: CareContext, onClick: (CareContext) -> Unit, label: String?, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1449434125)
-            val fullWidth = androidx.compose.foundation.layout.d_2.e(ModifierRoot.INSTANCE, 1.0f)
+            val fullWidth = ModifierRoot.INSTANCE.fillMaxWidth(1.0f)
             val spacing = 16f
-            Cards.card(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0f, spacing, 0.0f, 0.0f, 13),
-                AppColors.accent, RoundedShapes.rounded(spacing)), RoundedShapes.rounded(spacing), Cards.cardColors(Color.WHITE, composerImpl, 6), null, Borders.stroke(AppColors.cardBorder, 1f),
+            Cards.card(fullWidth.padding(top = (spacing).dp).background(AppColors.accent, RoundedShapes.rounded(spacing)), RoundedShapes.rounded(spacing), Cards.cardColors(Color.WHITE, composerImpl, 6), null, Borders.stroke(AppColors.cardBorder, 1f),
                 ComposableLambdas.rememberLambda(-1612241691, composerImpl, CardContent(context, label, onClick, 21)), composerImpl, 196608, 8)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -722,11 +392,11 @@ abstract class AppUtils : FileLocator {
         fun CareContextCard(context: CareContext, onClick: (CareContext) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1136626371)
-            val fullWidth = androidx.compose.foundation.layout.d_2.e(ModifierRoot.INSTANCE, 1.0f)
+            val fullWidth = ModifierRoot.INSTANCE.fillMaxWidth(1.0f)
             val spacing = 16f
-            val padded = androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val padded = fullWidth.padding(top = (spacing).dp)
             val white = Color.WHITE
-            val background = androidx.compose.foundation.a_2.b(padded, white, RoundedShapes.rounded(spacing))
+            val background = padded.background(white, RoundedShapes.rounded(spacing))
             val shape = RoundedShapes.rounded(spacing)
             val colors = Cards.cardColors(white, composerImpl, 6)
             val border = Borders.stroke(AppColors.cardBorder, 1f)
@@ -736,14 +406,6 @@ abstract class AppUtils : FileLocator {
             if (scope != null) {
                 scope.block = CareContextUpdater(context, onClick, changed, 2)
             }
-        }
-
-        @JvmStatic
-        fun writeInt32(value: Int, buffer: ByteSink) {
-            buffer.writeByte(value.ushr(24).toByte())
-            buffer.writeByte(value.ushr(16).toByte())
-            buffer.writeByte(value.ushr(8).toByte())
-            buffer.writeByte(value.toByte())
         }
 
         @JvmStatic
@@ -757,12 +419,12 @@ abstract class AppUtils : FileLocator {
             }
             @Suppress("UNCHECKED_CAST")
             val expanded = remembered as MutableState<Boolean>
-            composerImpl.end(false)
-            val fullWidth = androidx.compose.foundation.layout.d_2.e(ModifierRoot.INSTANCE, 1.0f)
+            composerImpl.endReplaceGroup()
+            val fullWidth = ModifierRoot.INSTANCE.fillMaxWidth(1.0f)
             val spacing = 16f
-            val padded = androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val padded = fullWidth.padding(top = (spacing).dp)
             val white = Color.WHITE
-            val background = androidx.compose.foundation.a_2.b(padded, white, RoundedShapes.rounded(spacing))
+            val background = padded.background(white, RoundedShapes.rounded(spacing))
             composerImpl.startReplaceableGroup(-1210766634)
             var rememberedToggle = composerImpl.rememberedValue()
             if (rememberedToggle === empty) {
@@ -771,28 +433,14 @@ abstract class AppUtils : FileLocator {
             }
             @Suppress("UNCHECKED_CAST")
             val toggle = rememberedToggle as () -> Unit
-            composerImpl.end(false)
-            Cards.card(androidx.compose.foundation.a_2.g(background, false, null, toggle, 7), RoundedShapes.rounded(spacing), Cards.cardColors(white, composerImpl, 6), null,
+            composerImpl.endReplaceGroup()
+            Cards.card(background.clickable(onClick = toggle), RoundedShapes.rounded(spacing), Cards.cardColors(white, composerImpl, 6), null,
                 Borders.stroke(AppColors.cardBorder, 1f), ComposableLambdas.rememberLambda(-1049779877, composerImpl, CardContent(context, expanded, onClick, 22)), composerImpl, 196608,
                 8)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.block = CareContextUpdater(context, onClick, changed, 0)
             }
-        }
-
-        @JvmStatic
-        fun rangeUntil(from: Int, to: Int): IntInterval {
-            if (to <= Int.MIN_VALUE) {
-                return IntInterval.EMPTY
-            }
-            return IntInterval(from, to - 1, 1)
-        }
-
-        @JvmStatic
-        fun packFloatPair(a: Float, b: Float): Long {
-            val v1 = java.lang.Float.floatToRawIntBits(a).toLong()
-            return java.lang.Float.floatToRawIntBits(b).toLong() and 0xffffffffL or (v1 shl 32)
         }
 
         @JvmStatic
@@ -808,20 +456,20 @@ abstract class AppUtils : FileLocator {
             if ((changed and 0x70) == 0) {
                 dirty = dirty or if (composerImpl.changed(text)) 32 else 16
             }
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val rowHeight = 40f
-                val rowModifier = androidx.compose.foundation.layout.d_2.g(modifier, rowHeight)
+                val rowModifier = modifier.height((rowHeight).dp)
                 val startArrangement = Arrangements.START
-                val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.TOP, composerImpl, 0)
+                val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignment.Top, composerImpl, 0)
                 val rowHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentLocalMap()
-                val rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = composerImpl.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 val hasApplier = composerImpl.applier is Applier
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -830,27 +478,26 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, rowPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
-                ComposeRuntime.set(composerImpl, setLocals, rowLocals)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     Outlines.setCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
                 }
-                val setModifier = NodeSetters.SET_MODIFIER
-                ComposeRuntime.set(composerImpl, setModifier, rowMaterialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                 ImageResources.image(Painters.painterResource(CoinDrawables.earn_type_left, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56, 124)
                 val root = ModifierRoot.INSTANCE
-                val badgeModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.y(androidx.compose.foundation.layout.d_2.g(root,
-                    rowHeight), null, 3), AppColors.highlight, GraphicsDefaults.RECTANGLE)
-                val topStart = Alignments.TOP_START
+                val badgeModifier = androidx.compose.foundation.layout.d_2.y(root.height((rowHeight).dp), null, 3).background(AppColors.highlight, GraphicsDefaults.RECTANGLE)
+                val topStart = Alignment.TopStart
                 val badgePolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
                 val badgeHash = composerImpl.compoundKeyHash
-                val badgeLocals = composerImpl.currentLocalMap()
-                val badgeMaterialized = ComposedModifiers.materialize(composerImpl, badgeModifier)
+                val badgeLocals = composerImpl.currentCompositionLocalMap
+                val badgeMaterialized = composerImpl.materialize(badgeModifier)
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -859,23 +506,23 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, badgePolicy)
-                ComposeRuntime.set(composerImpl, setLocals, badgeLocals)
+                Updater<ComposeUiNode>(composerImpl).set(badgePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(badgeLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
                     Outlines.setCompositeKeyHash(badgeHash, composerImpl, badgeHash, setKeyHash)
                 }
-                ComposeRuntime.set(composerImpl, setModifier, badgeMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(badgeMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val innerSize = androidx.compose.foundation.layout.d_2.y(androidx.compose.foundation.layout.d_2.g(root, 24f), null,
+                val innerSize = androidx.compose.foundation.layout.d_2.y(root.height((24f).dp), null,
                     3)
-                val center = Alignments.CENTER
+                val center = Alignment.Center
                 val innerModifier = boxScope.a(innerSize, center)
                 val innerPolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
                 val innerHash = composerImpl.compoundKeyHash
-                val innerLocals = composerImpl.currentLocalMap()
-                val innerMaterialized = ComposedModifiers.materialize(composerImpl, innerModifier)
+                val innerLocals = composerImpl.currentCompositionLocalMap
+                val innerMaterialized = composerImpl.materialize(innerModifier)
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -884,21 +531,21 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, innerPolicy)
-                ComposeRuntime.set(composerImpl, setLocals, innerLocals)
+                Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
                     Outlines.setCompositeKeyHash(innerHash, composerImpl, innerHash, setKeyHash)
                 }
-                ComposeRuntime.set(composerImpl, setModifier, innerMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
                 val backgroundModifier = boxScope.b()
                 ImageResources.image(Painters.painterResource(CoinDrawables.coins_earn_type_bg, composerImpl, 0), "", backgroundModifier, null, ContentScales.FILL_BOUNDS, 0.0f, null, composerImpl, 24632, 104)
                 val labelRowModifier = boxScope.a(androidx.compose.foundation.layout.d_2.y(root, null, 3), center)
-                val labelRowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.CENTER_VERTICALLY, composerImpl, 48)
+                val labelRowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignment.CenterVertically, composerImpl, 48)
                 val labelRowHash = composerImpl.compoundKeyHash
-                val labelRowLocals = composerImpl.currentLocalMap()
-                val labelRowMaterialized = ComposedModifiers.materialize(composerImpl, labelRowModifier)
+                val labelRowLocals = composerImpl.currentCompositionLocalMap
+                val labelRowMaterialized = composerImpl.materialize(labelRowModifier)
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -907,18 +554,18 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, labelRowPolicy)
-                ComposeRuntime.set(composerImpl, setLocals, labelRowLocals)
+                Updater<ComposeUiNode>(composerImpl).set(labelRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(labelRowLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != labelRowHash) {
                     Outlines.setCompositeKeyHash(labelRowHash, composerImpl, labelRowHash, setKeyHash)
                 }
-                ComposeRuntime.set(composerImpl, setModifier, labelRowMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(labelRowMaterialized, setModifier)
                 val labelStyle = AppTypography.labelBold
                 Texts.text(text, null, AppColors.coinText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     dirty shr 3 and 0xe, 0, 65530)
                 ComposeOutlines.endGroups(composerImpl, true, true, true)
                 ImageResources.image(Painters.painterResource(CoinDrawables.earn_type_right, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56, 124)
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -934,17 +581,16 @@ abstract class AppUtils : FileLocator {
             val clipped = ModifierExtensions.clip(root, RoundedShapes.rounded(16f))
             val cardBackground = AppColors.surfaceMuted
             val rectangle = GraphicsDefaults.RECTANGLE
-            val cardModifier = androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.a_2.g(androidx.compose.foundation.a_2.b(clipped,
-                cardBackground, rectangle), false, null, FileClick(11, item, onTap), 7), 160f, 90f)
-            val topStart = Alignments.TOP_START
+            val cardModifier = (clipped.background(cardBackground, rectangle).clickable(onClick = FileClick(11, item, onTap))).size((160f).dp, (90f).dp)
+            val topStart = Alignment.TopStart
             val cardPolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
             val cardHash = composerImpl.compoundKeyHash
-            val cardLocals = composerImpl.currentLocalMap()
-            val cardMaterialized = ComposedModifiers.materialize(composerImpl, cardModifier)
-            val constructor = NodeSetters.CONSTRUCTOR
+            val cardLocals = composerImpl.currentCompositionLocalMap
+            val cardMaterialized = composerImpl.materialize(cardModifier)
+            val constructor = ComposeUiNode.Constructor
             val hasApplier = composerImpl.applier is Applier
             if (!hasApplier) {
-                ComposeRuntime.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -953,28 +599,27 @@ abstract class AppUtils : FileLocator {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-            ComposeRuntime.set(composerImpl, setMeasurePolicy, cardPolicy)
-            val setLocals = NodeSetters.SET_LOCALS
-            ComposeRuntime.set(composerImpl, setLocals, cardLocals)
-            val setKeyHash = NodeSetters.SET_KEY_HASH
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(cardPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(cardLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != cardHash) {
                 Outlines.setCompositeKeyHash(cardHash, composerImpl, cardHash, setKeyHash)
             }
-            val setModifier = NodeSetters.SET_MODIFIER
-            ComposeRuntime.set(composerImpl, setModifier, cardMaterialized)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(cardMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             RemoteImages.asyncImage(item.url, "", null, null, null, null, ContentScales.FILL_BOUNDS, 0.5f, null, 0, composerImpl, 14155824, 828)
-            val centered = boxScope.a(root, Alignments.CENTER)
+            val centered = boxScope.a(root, Alignment.Center)
             val labelPadding = 8f
-            val labelModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(ModifierExtensions.clip(centered, RoundedShapes.rounded(labelPadding)),
-                AppColors.overlay, rectangle), labelPadding, 4f)
+            val labelModifier = ModifierExtensions.clip(centered, RoundedShapes.rounded(labelPadding)).background(AppColors.overlay, rectangle).padding(horizontal = (labelPadding).dp, vertical = (4f).dp)
             val labelPolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
             val labelHash = composerImpl.compoundKeyHash
-            val labelLocals = composerImpl.currentLocalMap()
-            val labelMaterialized = ComposedModifiers.materialize(composerImpl, labelModifier)
+            val labelLocals = composerImpl.currentCompositionLocalMap
+            val labelMaterialized = composerImpl.materialize(labelModifier)
             if (!hasApplier) {
-                ComposeRuntime.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -983,12 +628,12 @@ abstract class AppUtils : FileLocator {
             } else {
                 composerImpl.useNode()
             }
-            ComposeRuntime.set(composerImpl, setMeasurePolicy, labelPolicy)
-            ComposeRuntime.set(composerImpl, setLocals, labelLocals)
+            Updater<ComposeUiNode>(composerImpl).set(labelPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(labelLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != labelHash) {
                 Outlines.setCompositeKeyHash(labelHash, composerImpl, labelHash, setKeyHash)
             }
-            ComposeRuntime.set(composerImpl, setModifier, labelMaterialized)
+            Updater<ComposeUiNode>(composerImpl).set(labelMaterialized, setModifier)
             val title = item.cta?.title ?: ""
             val captionStyle = AppTypography.caption
             val textColor = AppColors.overlayText
@@ -1028,7 +673,7 @@ abstract class AppUtils : FileLocator {
             }
             @Suppress("UNCHECKED_CAST")
             val expanded = remembered as MutableState<Boolean>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceableGroup(1195976087)
             val invalid = ((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(steps) || (changed and 0x30) == 32
             var rememberedEffect = composerImpl.rememberedValue()
@@ -1038,7 +683,7 @@ abstract class AppUtils : FileLocator {
             }
             @Suppress("UNCHECKED_CAST")
             val effect = rememberedEffect as Function2<Any?, Any?, Any?>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             ComposeRuntime.launchedEffect(composerImpl, effect, Unit)
             val gradientStops = arrayOf(
                 Pair(0.0f, Color(AppColors.highlight)),
@@ -1056,23 +701,23 @@ abstract class AppUtils : FileLocator {
             val animatedWidth = AnimateAsState.animateValue(barWidth, Converters.INT, tween, null, "", null, composerImpl, 24576, 8)
             val root = ModifierRoot.INSTANCE
             val sidePadding = 16f
-            val padded = androidx.compose.foundation.layout.a_2.p(root, 0.0f, 20f, sidePadding, 0.0f, 9)
+            val padded = root.padding(top = (20f).dp, end = (sidePadding).dp)
             val cornerRadius = 38f
             val clipped = ModifierExtensions.clip(padded, RoundedShapes.corners(0.0f, cornerRadius, cornerRadius, 0.0f, 9))
             val rowHeight = 60f
-            val barModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.g(clipped, rowHeight), gradient, null, 6)
+            val barModifier = androidx.compose.foundation.a_2.a(clipped.height((rowHeight).dp), gradient, null, 6)
             val longPressHandler = LongPressHandler(viewModel, name, oid, userKey, onLongPress)
             val pressModifier = ComposedModifiers.composed(barModifier, LongPressElement(true, null, null, null, null, null, longPressHandler))
             val spaceBetween = Arrangements.SPACE_BETWEEN
-            val centerVertically = Alignments.CENTER_VERTICALLY
+            val centerVertically = Alignment.CenterVertically
             val barPolicy = Rows.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54)
             val barHash = composerImpl.compoundKeyHash
-            val barLocals = composerImpl.currentLocalMap()
-            val barMaterialized = ComposedModifiers.materialize(composerImpl, pressModifier)
-            val constructor = NodeSetters.CONSTRUCTOR
+            val barLocals = composerImpl.currentCompositionLocalMap
+            val barMaterialized = composerImpl.materialize(pressModifier)
+            val constructor = ComposeUiNode.Constructor
             val hasApplier = composerImpl.applier is Applier
             if (!hasApplier) {
-                ComposeRuntime.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -1081,24 +726,23 @@ abstract class AppUtils : FileLocator {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-            ComposeRuntime.set(composerImpl, setMeasurePolicy, barPolicy)
-            val setLocals = NodeSetters.SET_LOCALS
-            ComposeRuntime.set(composerImpl, setLocals, barLocals)
-            val setKeyHash = NodeSetters.SET_KEY_HASH
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(barPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(barLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != barHash) {
                 Outlines.setCompositeKeyHash(barHash, composerImpl, barHash, setKeyHash)
             }
-            val setModifier = NodeSetters.SET_MODIFIER
-            ComposeRuntime.set(composerImpl, setModifier, barMaterialized)
-            val profileModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(root,
-                122f), rowHeight), sidePadding, 0.0f, 0.0f, 0.0f, 14)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(barMaterialized, setModifier)
+            val profileModifier = root.width((122f).dp).height((rowHeight).dp).padding(start = (sidePadding).dp)
             val profilePolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 54)
             val profileHash = composerImpl.compoundKeyHash
-            val profileLocals = composerImpl.currentLocalMap()
-            val profileMaterialized = ComposedModifiers.materialize(composerImpl, profileModifier)
+            val profileLocals = composerImpl.currentCompositionLocalMap
+            val profileMaterialized = composerImpl.materialize(profileModifier)
             if (!hasApplier) {
-                ComposeRuntime.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -1107,18 +751,18 @@ abstract class AppUtils : FileLocator {
             } else {
                 composerImpl.useNode()
             }
-            ComposeRuntime.set(composerImpl, setMeasurePolicy, profilePolicy)
-            ComposeRuntime.set(composerImpl, setLocals, profileLocals)
+            Updater<ComposeUiNode>(composerImpl).set(profilePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(profileLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != profileHash) {
                 Outlines.setCompositeKeyHash(profileHash, composerImpl, profileHash, setKeyHash)
             }
-            ComposeRuntime.set(composerImpl, setModifier, profileMaterialized)
-            val avatarPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignments.TOP_END, false)
+            Updater<ComposeUiNode>(composerImpl).set(profileMaterialized, setModifier)
+            val avatarPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.TopEnd, false)
             val avatarHash = composerImpl.compoundKeyHash
-            val avatarLocals = composerImpl.currentLocalMap()
-            val avatarMaterialized = ComposedModifiers.materialize(composerImpl, root)
+            val avatarLocals = composerImpl.currentCompositionLocalMap
+            val avatarMaterialized = composerImpl.materialize(root)
             if (!hasApplier) {
-                ComposeRuntime.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -1127,29 +771,28 @@ abstract class AppUtils : FileLocator {
             } else {
                 composerImpl.useNode()
             }
-            ComposeRuntime.set(composerImpl, setMeasurePolicy, avatarPolicy)
-            ComposeRuntime.set(composerImpl, setLocals, avatarLocals)
+            Updater<ComposeUiNode>(composerImpl).set(avatarPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(avatarLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != avatarHash) {
                 Outlines.setCompositeKeyHash(avatarHash, composerImpl, avatarHash, setKeyHash)
             }
-            ComposeRuntime.set(composerImpl, setModifier, avatarMaterialized)
+            Updater<ComposeUiNode>(composerImpl).set(avatarMaterialized, setModifier)
             RemoteImages.asyncImage(avatar, "",
-                androidx.compose.foundation.layout.d_2.q(ModifierExtensions.clip(BorderModifiers.border(androidx.compose.foundation.layout.a_2.n(root,
-                    8f, 0.0f, 2), 1f, AppColors.surfaceMuted, RoundedShapes.percent(50)), RoundedShapes.CIRCLE), 32f), null, null, null, ContentScales.CROP, 0.0f, null, 0, composerImpl,
+                (ModifierExtensions.clip(BorderModifiers.border(root.padding(horizontal = (8f).dp), 1f, AppColors.surfaceMuted, RoundedShapes.percent(50)), RoundedShapes.CIRCLE)).size((32f).dp), null, null, null, ContentScales.CROP, 0.0f, null, 0, composerImpl,
                 changed shr 21 and 0xe or 0x180030, 952)
             composerImpl.startReplaceableGroup(-1050717822)
             if (isLeader) {
-                ImageResources.image(Painters.painterResource(LeaderboardDrawables.ic_crown, composerImpl, 0), null, androidx.compose.foundation.layout.d_2.q(root, sidePadding), null,
+                ImageResources.image(Painters.painterResource(LeaderboardDrawables.ic_crown, composerImpl, 0), null, root.size((sidePadding).dp), null,
                     null, 0.0f, null, composerImpl, 440, 120)
             }
-            composerImpl.end(false)
-            composerImpl.end(true)
-            val namePolicy = Columns.columnMeasurePolicy(spaceBetween, Alignments.START, composerImpl, 54)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
+            val namePolicy = Columns.columnMeasurePolicy(spaceBetween, Alignment.Start, composerImpl, 54)
             val nameHash = composerImpl.compoundKeyHash
-            val nameLocals = composerImpl.currentLocalMap()
-            val nameMaterialized = ComposedModifiers.materialize(composerImpl, root)
+            val nameLocals = composerImpl.currentCompositionLocalMap
+            val nameMaterialized = composerImpl.materialize(root)
             if (!hasApplier) {
-                ComposeRuntime.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -1158,26 +801,26 @@ abstract class AppUtils : FileLocator {
             } else {
                 composerImpl.useNode()
             }
-            ComposeRuntime.set(composerImpl, setMeasurePolicy, namePolicy)
-            ComposeRuntime.set(composerImpl, setLocals, nameLocals)
+            Updater<ComposeUiNode>(composerImpl).set(namePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(nameLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != nameHash) {
                 Outlines.setCompositeKeyHash(nameHash, composerImpl, nameHash, setKeyHash)
             }
-            ComposeRuntime.set(composerImpl, setModifier, nameMaterialized)
+            Updater<ComposeUiNode>(composerImpl).set(nameMaterialized, setModifier)
             Texts.text(ImageResources.formattedString(LeaderboardStrings.name_leaderboard, arrayOf<Any>(name.toString()), composerImpl), null, AppColors.nameText, 0L, null, null,
                 null, 0L, null, null, 0L, 2, false, 1, 0, null, AppTypography.titleMedium, composerImpl, 0, 3120, 55290)
             composerImpl.startReplaceableGroup(-1050693516)
             val user = UserSession.currentUser()
             // Marks the row of the signed-in user
             if (user?.oid == oid) {
-                val badgeModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(ModifierExtensions.clip(root,
-                    RoundedShapes.rounded(2f)), 26f), 12f), AppColors.youBadge, GraphicsDefaults.RECTANGLE)
-                val badgePolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignments.CENTER, false)
+                val badgeModifier = (((ModifierExtensions.clip(root,
+                    RoundedShapes.rounded(2f))).width((26f).dp)).height((12f).dp)).background(AppColors.youBadge, GraphicsDefaults.RECTANGLE)
+                val badgePolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.Center, false)
                 val badgeHash = composerImpl.compoundKeyHash
-                val badgeLocals = composerImpl.currentLocalMap()
-                val badgeMaterialized = ComposedModifiers.materialize(composerImpl, badgeModifier)
+                val badgeLocals = composerImpl.currentCompositionLocalMap
+                val badgeMaterialized = composerImpl.materialize(badgeModifier)
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -1186,30 +829,29 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, badgePolicy)
-                ComposeRuntime.set(composerImpl, setLocals, badgeLocals)
+                Updater<ComposeUiNode>(composerImpl).set(badgePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(badgeLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
                     Outlines.setCompositeKeyHash(badgeHash, composerImpl, badgeHash, setKeyHash)
                 }
-                ComposeRuntime.set(composerImpl, setModifier, badgeMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(badgeMaterialized, setModifier)
                 val youLabel = ImageResources.string(composerImpl, LeaderboardStrings.you)
                 val youStyle = AppTypography.tiny
                 Texts.text(youLabel, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, youStyle, composerImpl, 0, 0,
                     65530)
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
-            composerImpl.end(false)
-            composerImpl.end(true)
-            composerImpl.end(true)
-            val stepsModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.u(root,
-                (animatedWidth.value as Number).toInt().toFloat()), rowHeight), 0.0f, 0.0f, sidePadding, 0.0f, 11)
-            val end = Alignments.END
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
+            composerImpl.endNode()
+            val stepsModifier = root.width(((animatedWidth.value as Number).toInt().toFloat()).dp).height((rowHeight).dp).padding(end = (sidePadding).dp)
+            val end = Alignment.End
             val stepsPolicy = Columns.columnMeasurePolicy(spaceBetween, end, composerImpl, 54)
             val stepsHash = composerImpl.compoundKeyHash
-            val stepsLocals = composerImpl.currentLocalMap()
-            val stepsMaterialized = ComposedModifiers.materialize(composerImpl, stepsModifier)
+            val stepsLocals = composerImpl.currentCompositionLocalMap
+            val stepsMaterialized = composerImpl.materialize(stepsModifier)
             if (!hasApplier) {
-                ComposeRuntime.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -1218,18 +860,18 @@ abstract class AppUtils : FileLocator {
             } else {
                 composerImpl.useNode()
             }
-            ComposeRuntime.set(composerImpl, setMeasurePolicy, stepsPolicy)
-            ComposeRuntime.set(composerImpl, setLocals, stepsLocals)
+            Updater<ComposeUiNode>(composerImpl).set(stepsPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(stepsLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != stepsHash) {
                 Outlines.setCompositeKeyHash(stepsHash, composerImpl, stepsHash, setKeyHash)
             }
-            ComposeRuntime.set(composerImpl, setModifier, stepsMaterialized)
+            Updater<ComposeUiNode>(composerImpl).set(stepsMaterialized, setModifier)
             val countPolicy = Columns.columnMeasurePolicy(spaceBetween, end, composerImpl, 54)
             val countHash = composerImpl.compoundKeyHash
-            val countLocals = composerImpl.currentLocalMap()
-            val countMaterialized = ComposedModifiers.materialize(composerImpl, root)
+            val countLocals = composerImpl.currentCompositionLocalMap
+            val countMaterialized = composerImpl.materialize(root)
             if (!hasApplier) {
-                ComposeRuntime.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -1238,105 +880,25 @@ abstract class AppUtils : FileLocator {
             } else {
                 composerImpl.useNode()
             }
-            ComposeRuntime.set(composerImpl, setMeasurePolicy, countPolicy)
-            ComposeRuntime.set(composerImpl, setLocals, countLocals)
+            Updater<ComposeUiNode>(composerImpl).set(countPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(countLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != countHash) {
                 Outlines.setCompositeKeyHash(countHash, composerImpl, countHash, setKeyHash)
             }
-            ComposeRuntime.set(composerImpl, setModifier, countMaterialized)
+            Updater<ComposeUiNode>(composerImpl).set(countMaterialized, setModifier)
             val stepsText = steps.toString()
             val stepsStyle = AppTypography.stepsCount
             val accent = AppColors.accent
-            Texts.text(stepsText, androidx.compose.foundation.layout.d_2.g(root, 24f), accent, 0L, null, null, null, 0L, null, null, 0L, 1,
+            Texts.text(stepsText, root.height((24f).dp), accent, 0L, null, null, null, 0L, null, null, 0L, 1,
                 false, 0, 0, null, stepsStyle, composerImpl, 48, 48, 63480)
             Texts.text("Steps", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.stepsLabel, composerImpl, 6, 0,
                 65530)
-            composerImpl.end(true)
-            composerImpl.end(true)
-            composerImpl.end(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
+            composerImpl.endNode()
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.block = HeaderUpdater(viewModel, steps, name, oid, onLongPress, totalSteps, isLeader, avatar, userKey, changed)
-            }
-        }
-
-        @JvmStatic
-        fun parseNode(value: Any?): Node {
-            return parseNodeWithPriority(value, EmptyNode.EMPTY)
-        }
-
-        @JvmStatic
-        fun parseNodeWithPriority(value: Any?, priority: Node): Node {
-            var data = value
-            var nodePriority = priority
-            try {
-                if (data is Map<*, *>) {
-                    if (data.containsKey(".priority")) {
-                        nodePriority = PriorityUtil.parsePriority(null, data[".priority"])
-                    }
-                    if (data.containsKey(".value")) {
-                        data = data[".value"]
-                    }
-                }
-                if (data == null) {
-                    return EmptyNode.EMPTY
-                }
-                if (data is String) {
-                    return StringNode(data, nodePriority)
-                }
-                if (data is Long) {
-                    return LongNode(data, nodePriority)
-                }
-                if (data is Int) {
-                    return LongNode(data.toLong(), nodePriority)
-                }
-                if (data is Double) {
-                    return DoubleNode(data, nodePriority)
-                }
-                if (data is Boolean) {
-                    return BooleanNode(data, nodePriority)
-                }
-                if (data !is Map<*, *> && data !is List<*>) {
-                    throw DatabaseException("Failed to parse node with class " + data.javaClass.toString())
-                }
-                val children: HashMap<ChildKey, Node>
-                if (data is Map<*, *>) {
-                    @Suppress("UNCHECKED_CAST")
-                    val map = data as Map<Any?, Any?>
-                    if (map.containsKey("")) {
-                        return DeferredValueNode(map, nodePriority)
-                    }
-                    children = HashMap(map.size)
-                    @Suppress("UNCHECKED_CAST")
-                    for (key in map.keys as Set<String>) {
-                        if (!key.startsWith(".")) {
-                            val child = parseNodeWithPriority(map[key], EmptyNode.EMPTY)
-                            if (!child.isEmpty()) {
-                                children[ChildKey.fromString(key)] = child
-                            }
-                        }
-                    }
-                } else {
-                    val list = data as List<*>
-                    children = HashMap(list.size)
-                    for (i in list.indices) {
-                        val key = "" + i
-                        val child = parseNodeWithPriority(list[i], EmptyNode.EMPTY)
-                        if (!child.isEmpty()) {
-                            children[ChildKey.fromString(key)] = child
-                        }
-                    }
-                }
-                if (children.isEmpty()) {
-                    return EmptyNode.EMPTY
-                }
-                val comparator = ChildrenNode.NAME_ONLY_COMPARATOR
-                // Small child sets use the array-backed map
-                val sortedChildren = if (children.size < 25) ArraySortedMap.buildFrom(ArrayList(children.keys), children, comparator)
-                else com.google.firebase.messaging.o_2.O(ArrayList(children.keys), children, comparator)
-                return ChildrenNode(sortedChildren, nodePriority)
-            } catch (e: ClassCastException) {
-                throw DatabaseException("Failed to parse node", e)
             }
         }
 
@@ -1406,7 +968,7 @@ abstract class AppUtils : FileLocator {
                 composerImpl.updateRememberedValue(remembered)
             }
             val selectedTab = remembered as MutableIntState
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val pagerState = PagerStates.rememberPagerState(selectedIndex, composerImpl, 0)
             val rememberedScope = composerImpl.rememberedValue()
             val coroutineScope = ((if (rememberedScope === empty) ScopeFactory.create(ComposeRuntime.compositionContext(composerImpl), composerImpl) else rememberedScope) as CompositionScope).coroutineScope
@@ -1418,15 +980,15 @@ abstract class AppUtils : FileLocator {
             val refreshState = PullRefreshStates.rememberPullRefreshState(false, onRefresh, composerImpl, changed shr 3 and 0x70 or 6)
             val root = ModifierRoot.INSTANCE
             val refreshModifier = ModifierExtensions.pullRefresh(root, refreshState)
-            val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+            val centerHorizontally = Alignment.CenterHorizontally
             val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48)
             val columnHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentLocalMap()
-            val columnMaterialized = ComposedModifiers.materialize(composerImpl, refreshModifier)
-            val constructor = NodeSetters.CONSTRUCTOR
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnMaterialized = composerImpl.materialize(refreshModifier)
+            val constructor = ComposeUiNode.Constructor
             val hasApplier = composerImpl.applier is Applier
             if (!hasApplier) {
-                ComposeRuntime.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -1435,23 +997,23 @@ abstract class AppUtils : FileLocator {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-            ComposeRuntime.set(composerImpl, setMeasurePolicy, columnPolicy)
-            val setLocals = NodeSetters.SET_LOCALS
-            ComposeRuntime.set(composerImpl, setLocals, columnLocals)
-            val setKeyHash = NodeSetters.SET_KEY_HASH
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                 Outlines.setCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
             }
-            val setModifier = NodeSetters.SET_MODIFIER
-            ComposeRuntime.set(composerImpl, setModifier, columnMaterialized)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
             CommonHelpers.tabRow(selectedIndex, pagerState, tabNames, coroutineScope, TabSelectHandler(onTap, details, selectedTab, tabNames, context), composerImpl, 4608, 0)
-            val boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignments.TOP_START, false)
+            val boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.TopStart, false)
             val boxHash = composerImpl.compoundKeyHash
-            val boxLocals = composerImpl.currentLocalMap()
-            val boxMaterialized = ComposedModifiers.materialize(composerImpl, root)
+            val boxLocals = composerImpl.currentCompositionLocalMap
+            val boxMaterialized = composerImpl.materialize(root)
             if (!hasApplier) {
-                ComposeRuntime.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -1460,16 +1022,16 @@ abstract class AppUtils : FileLocator {
             } else {
                 composerImpl.useNode()
             }
-            ComposeRuntime.set(composerImpl, setMeasurePolicy, boxPolicy)
-            ComposeRuntime.set(composerImpl, setLocals, boxLocals)
+            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                 Outlines.setCompositeKeyHash(boxHash, composerImpl, boxHash, setKeyHash)
             }
-            ComposeRuntime.set(composerImpl, setModifier, boxMaterialized)
+            Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             Pagers.horizontalPager(tabNames.size, null, pagerState, false, 0.0f, null, null, null, null, false,
                 ComposableLambdas.rememberLambda(44652214, composerImpl, TabPageContent(details, 5)), composerImpl, 805306368, 6, 506)
-            PullRefreshIndicators.indicator(false, refreshState, boxScope.a(root, Alignments.TOP_CENTER), 0L, AppColors.refreshIndicator, true, composerImpl, 196678, 8)
+            PullRefreshIndicators.indicator(false, refreshState, boxScope.a(root, Alignment.TopCenter), 0L, AppColors.refreshIndicator, true, composerImpl, 196678, 8)
             val scope = GroupOutlines.endAndRestart(composerImpl, true, true)
             if (scope != null) {
                 scope.block = ComposableUpdater(changed, 23, details, onTap, onRefresh)
@@ -1489,20 +1051,20 @@ abstract class AppUtils : FileLocator {
             if ((changed and 0x70) == 0) {
                 dirty = dirty or if (composerImpl.changed(text)) 32 else 16
             }
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val rowHeight = 40f
-                val rowModifier = androidx.compose.foundation.layout.d_2.g(modifier, rowHeight)
+                val rowModifier = modifier.height((rowHeight).dp)
                 val startArrangement = Arrangements.START
-                val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.TOP, composerImpl, 0)
+                val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignment.Top, composerImpl, 0)
                 val rowHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentLocalMap()
-                val rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = composerImpl.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 val hasApplier = composerImpl.applier is Applier
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -1511,27 +1073,26 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, rowPolicy)
-                val setLocals = NodeSetters.SET_LOCALS
-                ComposeRuntime.set(composerImpl, setLocals, rowLocals)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     Outlines.setCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
                 }
-                val setModifier = NodeSetters.SET_MODIFIER
-                ComposeRuntime.set(composerImpl, setModifier, rowMaterialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                 ImageResources.image(Painters.painterResource(CoinDrawables.use_type_left, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56, 124)
                 val root = ModifierRoot.INSTANCE
-                val badgeModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.y(androidx.compose.foundation.layout.d_2.g(root,
-                    rowHeight), null, 3), AppColors.highlight, GraphicsDefaults.RECTANGLE)
-                val topStart = Alignments.TOP_START
+                val badgeModifier = androidx.compose.foundation.layout.d_2.y(root.height((rowHeight).dp), null, 3).background(AppColors.highlight, GraphicsDefaults.RECTANGLE)
+                val topStart = Alignment.TopStart
                 val badgePolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
                 val badgeHash = composerImpl.compoundKeyHash
-                val badgeLocals = composerImpl.currentLocalMap()
-                val badgeMaterialized = ComposedModifiers.materialize(composerImpl, badgeModifier)
+                val badgeLocals = composerImpl.currentCompositionLocalMap
+                val badgeMaterialized = composerImpl.materialize(badgeModifier)
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -1540,23 +1101,23 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, badgePolicy)
-                ComposeRuntime.set(composerImpl, setLocals, badgeLocals)
+                Updater<ComposeUiNode>(composerImpl).set(badgePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(badgeLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
                     Outlines.setCompositeKeyHash(badgeHash, composerImpl, badgeHash, setKeyHash)
                 }
-                ComposeRuntime.set(composerImpl, setModifier, badgeMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(badgeMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val innerSize = androidx.compose.foundation.layout.d_2.y(androidx.compose.foundation.layout.d_2.g(root, 24f), null,
+                val innerSize = androidx.compose.foundation.layout.d_2.y(root.height((24f).dp), null,
                     3)
-                val center = Alignments.CENTER
+                val center = Alignment.Center
                 val innerModifier = boxScope.a(innerSize, center)
                 val innerPolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
                 val innerHash = composerImpl.compoundKeyHash
-                val innerLocals = composerImpl.currentLocalMap()
-                val innerMaterialized = ComposedModifiers.materialize(composerImpl, innerModifier)
+                val innerLocals = composerImpl.currentCompositionLocalMap
+                val innerMaterialized = composerImpl.materialize(innerModifier)
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -1565,21 +1126,21 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, innerPolicy)
-                ComposeRuntime.set(composerImpl, setLocals, innerLocals)
+                Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
                     Outlines.setCompositeKeyHash(innerHash, composerImpl, innerHash, setKeyHash)
                 }
-                ComposeRuntime.set(composerImpl, setModifier, innerMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
                 val backgroundModifier = boxScope.b()
                 ImageResources.image(Painters.painterResource(CoinDrawables.coins_use_type_bg, composerImpl, 0), "", backgroundModifier, null, ContentScales.FILL_BOUNDS, 0.0f, null, composerImpl, 24632, 104)
                 val labelRowModifier = boxScope.a(androidx.compose.foundation.layout.d_2.y(root, null, 3), center)
-                val labelRowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.CENTER_VERTICALLY, composerImpl, 48)
+                val labelRowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignment.CenterVertically, composerImpl, 48)
                 val labelRowHash = composerImpl.compoundKeyHash
-                val labelRowLocals = composerImpl.currentLocalMap()
-                val labelRowMaterialized = ComposedModifiers.materialize(composerImpl, labelRowModifier)
+                val labelRowLocals = composerImpl.currentCompositionLocalMap
+                val labelRowMaterialized = composerImpl.materialize(labelRowModifier)
                 if (!hasApplier) {
-                    ComposeRuntime.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -1588,50 +1149,23 @@ abstract class AppUtils : FileLocator {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeRuntime.set(composerImpl, setMeasurePolicy, labelRowPolicy)
-                ComposeRuntime.set(composerImpl, setLocals, labelRowLocals)
+                Updater<ComposeUiNode>(composerImpl).set(labelRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(labelRowLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != labelRowHash) {
                     Outlines.setCompositeKeyHash(labelRowHash, composerImpl, labelRowHash, setKeyHash)
                 }
-                ComposeRuntime.set(composerImpl, setModifier, labelRowMaterialized)
+                Updater<ComposeUiNode>(composerImpl).set(labelRowMaterialized, setModifier)
                 val labelStyle = AppTypography.labelBold
                 Texts.text(text, null, AppColors.coinText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     dirty shr 3 and 0xe, 0, 65530)
                 ComposeOutlines.endGroups(composerImpl, true, true, true)
                 ImageResources.image(Painters.painterResource(CoinDrawables.burn_type_right, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56, 124)
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.block = CoinRowUpdater(modifier, text, changed, 0)
             }
-        }
-
-        @JvmStatic
-        fun maxFloat(v: Float, minimum: Float): Float {
-            return if (v < minimum) minimum else v
-        }
-
-        @JvmStatic
-        fun maxLong(v: Long, minimum: Long): Long {
-            return if (v < minimum) minimum else v
-        }
-
-        @JvmStatic
-        fun minFloat(v: Float, maximum: Float): Float {
-            return if (v > maximum) maximum else v
-        }
-
-        @JvmStatic
-        fun minLong(v: Long, maximum: Long): Long {
-            return if (v > maximum) maximum else v
-        }
-
-        @JvmStatic
-        fun coerceInDouble(value: Double, minimumValue: Double, maximumValue: Double): Double {
-            if (minimumValue > maximumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-            if (value < minimumValue) return minimumValue
-            return if (value > maximumValue) maximumValue else value
         }
 
         @JvmStatic
@@ -1641,30 +1175,6 @@ abstract class AppUtils : FileLocator {
             return if (value > maximumValue) maximumValue else value
         }
 
-        @JvmStatic
-        fun coerceInInt(i: Int, minimumValue: Int, maximumValue: Int): Int {
-            if (maximumValue < minimumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-            if (i < minimumValue) return minimumValue
-            return if (i > maximumValue) maximumValue else i
-        }
-
-        @JvmStatic
-        fun coerceInLong(i: Long, minimumValue: Long, maximumValue: Long): Long {
-            if (maximumValue < minimumValue) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-            if (i < minimumValue) return minimumValue
-            return if (i > maximumValue) maximumValue else i
-        }
-
-        @JvmStatic
-        fun coerceInLongRange(t: Long, range: LongInterval): Long {
-            if ((range as Any) is FloatInterval) {
-                return ((t as Comparable<*>).coerceInRange(range as Any as FloatInterval) as Number).toLong()
-            }
-            if (range.isEmpty()) {
-                throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
-            }
-            return if (t < range.first) range.first else if (t > range.last) range.last else t
-        }
     }
 
     override fun find(): ArrayList<File> {

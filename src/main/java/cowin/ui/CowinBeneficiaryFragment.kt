@@ -19,7 +19,7 @@ import app.findings.SelectionMode
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.messaging.n_2
+import databinding.FragmentCowinBeneficiaryBinding
 import com.cysalix.eka.widgets.view.button.EkaArrowButton
 import com.cysalix.eka.R
 import dialogs.DottedDialogFragment
@@ -35,7 +35,7 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 	var selectedBeneficiary: BeneficiaryInfo? = null
 	val beneficiaries = arrayListOf<BeneficiaryInfo>()
 	var dottedDialogFragment: DottedDialogFragment? = null
-	lateinit var binding: n_2
+	lateinit var binding: FragmentCowinBeneficiaryBinding
 	val itemList = ArrayList<RadioModel>()
 	lateinit var adapter: MultiModeAdapter
 	lateinit var viewModel: ProfileViewModel
@@ -49,7 +49,7 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 		}
 		itemList[pos].isSelected = true
 		adapter.notifyDataSetChanged()
-		(binding.f as EkaArrowButton).setEnable(true)
+		binding.btnGetStarted.setEnable(true)
 		selectedBeneficiary = beneficiaries[pos]
 	}
 
@@ -78,7 +78,7 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 						id = R.id.tv_create_profile
 						if (ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? != null) {
 							val root = view as ConstraintLayout
-							binding = n_2(root, button, imgBack, rvOption, 15)
+							binding = FragmentCowinBeneficiaryBinding(root, button, imgBack, rvOption)
 							return root
 						}
 					}
@@ -96,7 +96,7 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 			defaultViewModelProviderFactory,
 			defaultViewModelCreationExtras
 		)[ProfileViewModel::class]
-		(binding.f as EkaArrowButton).run {
+		binding.btnGetStarted.run {
 			// Stays disabled until onItemSelected runs, so Continue cannot be pressed before a row
 			// is chosen.
 			setEnable(false)
@@ -124,11 +124,11 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 			this,
 			SelectionMode.SINGLE
 		)
-		(binding.h as RecyclerView).adapter = adapter
-		(binding.h as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+		binding.rvOption.adapter = adapter
+		binding.rvOption.layoutManager = LinearLayoutManager(requireContext())
 		adapter.notifyDataSetChanged()
 
-		(binding.g as ImageView).setOnClickListener {
+		binding.imgBack.setOnClickListener {
 			// Pops every entry down to and including the one named BENEFICIARY_FRAGMENT, removing
 			// this screen and anything above it.
 			parentFragmentManager.popBackStack("BENEFICIARY_FRAGMENT", FragmentManager.POP_BACK_STACK_INCLUSIVE)

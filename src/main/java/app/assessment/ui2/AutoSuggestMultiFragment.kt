@@ -23,15 +23,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.firebase.messaging.n_2
-import com.google.firebase.messaging.o_2
+import toolbar.SearchToolbarBinding
+import databinding.FragmentAutoSuggestMultiBinding
 import com.google.gson.internal.LinkedTreeMap
 import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import com.cysalix.eka.R as CommonR
 import app.callback.CaseDispatcher
-import F5.h_2
+import app.common.ButtonBinding
 import app.cowin.callbacks.FunctionObserver
 import app.chat.ui.OptionSelectionListener
 import app.assessment2.AssessmentViewModel
@@ -42,7 +42,7 @@ import app.assessment.conditional.SwitchTextWatcher
  * search and a chip row of the current picks.
  */
 class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionListener {
-    lateinit var binding: o_2
+    lateinit var binding: FragmentAutoSuggestMultiBinding
     lateinit var adapter: OptionListAdapter
     lateinit var question: Question
     var callback: OptionCallback? = null
@@ -60,7 +60,7 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
      * always mirrors the list.
      */
     fun renderSelections() {
-        (binding.g as ChipGroup).removeAllViews() // clear old chips
+        binding.rvSelection.removeAllViews() // clear old chips
 
         selections.forEach { sel ->
             val chip: Chip = LayoutInflater.from(requireContext())
@@ -71,7 +71,7 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
                 // candidates list.
                 deselect(candidates.indexOfFirst { it.id.equals(sel.id, ignoreCase = true) })
             }
-            (binding.g as ChipGroup).addView(chip)
+            binding.rvSelection.addView(chip)
         }
     }
 
@@ -86,10 +86,10 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
         adapter.notifyItemChanged(position)
         renderSelections()
         if (selections.isEmpty()) {
-            ((binding.i as h_2).f as EkaButtonMedium).setEnable(false)
+            binding.viewOption.primaryButton.setEnable(false)
         } else {
-            ((binding.i as h_2).f as EkaButtonMedium).setEnable(true)
-            ((binding.i as h_2).f as EkaButtonMedium).setText("Save(${selections.size})")
+            binding.viewOption.primaryButton.setEnable(true)
+            binding.viewOption.primaryButton.setText("Save(${selections.size})")
         }
     }
 
@@ -101,10 +101,10 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
         adapter.notifyItemChanged(position)
         renderSelections()
         if (selections.isEmpty()) {
-            ((binding.i as h_2).f as EkaButtonMedium).setEnable(false)
+            binding.viewOption.primaryButton.setEnable(false)
         } else {
-            ((binding.i as h_2).f as EkaButtonMedium).setEnable(true)
-            ((binding.i as h_2).f as EkaButtonMedium).setText("Save(${selections.size})")
+            binding.viewOption.primaryButton.setEnable(true)
+            binding.viewOption.primaryButton.setText("Save(${selections.size})")
         }
     }
 
@@ -146,17 +146,16 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
             if (_rv_selection != null) {
                 val toolbar = ViewBindings.findChildViewById<android.view.View>(view, R.id.toolbar)
                 if (toolbar != null) {
-                    val searchLayoutBinding = n_2.b(toolbar)
+                    val searchLayoutBinding = SearchToolbarBinding.bind(toolbar)
                     val _view_option = ViewBindings.findChildViewById<android.view.View>(view, R.id.view_option)
                     if (_view_option != null) {
                         binding =
-                            o_2(
+                            FragmentAutoSuggestMultiBinding(
                                 view as ConstraintLayout,
                                 _rv_option,
                                 _rv_selection,
                                 searchLayoutBinding,
-                                h_2.h(_view_option),
-                                4
+                                ButtonBinding.bind(_view_option)
                             )
                         return view
                     }
@@ -193,20 +192,20 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
         // The adapter is handed candidates, and the code below refills that list in place before
         // notifying it.
         this.adapter = OptionListAdapter(context, candidates, this@AutoSuggestMultiFragment)
-        (binding.e as RecyclerView).setAdapter(adapter)
+        binding.rvOption.setAdapter(adapter)
         val context2 = requireContext()
-        (binding.e as RecyclerView).setLayoutManager(LinearLayoutManager(context2))
-        ((binding.h as n_2).h as EditText).requestFocus()
+        binding.rvOption.setLayoutManager(LinearLayoutManager(context2))
+        binding.toolbar.etSearch.requestFocus()
         val service = ContextCompat.getSystemService(
             requireActivity(),
             InputMethodManager::class.java
         )
         if (service != null) {
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-            service.showSoftInput((binding.h as n_2).h as EditText, 1)
+            service.showSoftInput(binding.toolbar.etSearch, 1)
         }
-        ((binding.i as h_2).f as EkaButtonMedium).setEnable(false)
-        ((binding.i as h_2).f as EkaButtonMedium).setText("Save")
+        binding.viewOption.primaryButton.setEnable(false)
+        binding.viewOption.primaryButton.setText("Save")
         // Options come only from sections[0].items, and a missing or empty sections list leaves
         // the picker empty.
         val sections = question.details?.get("sections") as List<*>?
@@ -232,17 +231,17 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
         // The list starts unfiltered.
         this.candidates.addAll(this.loadedOptions)
         adapter.notifyDataSetChanged()
-        ((binding.h as n_2).f as ImageView).setOnClickListener {
-            ((binding.h as n_2).h as EditText).setText("")
+        binding.toolbar.ivBack.setOnClickListener {
+            binding.toolbar.etSearch.setText("")
             candidates.clear()
             candidates.addAll(loadedOptions)
             adapter.notifyDataSetChanged()
         }
-        ((binding.h as n_2).g as ImageView).setOnClickListener {
+        binding.toolbar.ivClear.setOnClickListener {
             // With text present, the back icon clears the search, and only with an empty query
             // does it close the sheet.
-            if (((binding.h as n_2).h as EditText).text!!.isNotEmpty()) {
-                ((binding.h as n_2).h as EditText).setText("")
+            if (binding.toolbar.etSearch.text!!.isNotEmpty()) {
+                binding.toolbar.etSearch.setText("")
                 candidates.clear()
                 candidates.addAll(loadedOptions)
                 adapter.notifyDataSetChanged()
@@ -250,22 +249,22 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
             }
             this@AutoSuggestMultiFragment.dismiss()
         }
-        ((binding.h as n_2).h as EditText).addTextChangedListener(
+        binding.toolbar.etSearch.addTextChangedListener(
             SwitchTextWatcher(
                 this@AutoSuggestMultiFragment,
                 6
             )
         )
-        ((binding.h as n_2).h as EditText).requestFocus()
+        binding.toolbar.etSearch.requestFocus()
         val service2 = ContextCompat.getSystemService(
             requireActivity(),
             InputMethodManager::class.java
         )
         if (service2 != null) {
-            service2.showSoftInput((binding.h as n_2).h as EditText, 1)
+            service2.showSoftInput(binding.toolbar.etSearch, 1)
         }
-        ((binding.h as n_2).h as EditText).setHint(question.tip)
-        ((binding.i as h_2).f as EkaButtonMedium).setVisibility(0)
-        ((binding.i as h_2).f as EkaButtonMedium).setOnClickListener(ActionRunner(this@AutoSuggestMultiFragment, 18))
+        binding.toolbar.etSearch.setHint(question.tip)
+        binding.viewOption.primaryButton.setVisibility(0)
+        binding.viewOption.primaryButton.setOnClickListener(ActionRunner(this@AutoSuggestMultiFragment, 18))
     }
 }

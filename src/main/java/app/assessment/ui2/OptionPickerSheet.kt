@@ -15,7 +15,7 @@ import app.findings.SelectionMode
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
-import com.google.firebase.messaging.o_2
+import databinding.DialogQuestionOptionsBinding
 import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
 
@@ -24,7 +24,7 @@ import com.cysalix.eka.engagement.assessment.model.response.Question
  * lateinit and must be assigned before the view is created.
  */
 class OptionPickerSheet : BottomSheetBase(), ItemSelectListener {
-    private lateinit var binding: o_2
+    private lateinit var binding: DialogQuestionOptionsBinding
     lateinit var question: Question
     lateinit var onOptionSelected: (Option) -> Unit
     private lateinit var adapter: MultiModeAdapter
@@ -54,8 +54,8 @@ class OptionPickerSheet : BottomSheetBase(), ItemSelectListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = o_2.j0(layoutInflater, container)
-        return binding.f as LinearLayout
+        binding = DialogQuestionOptionsBinding.inflate(layoutInflater, container)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,9 +75,9 @@ class OptionPickerSheet : BottomSheetBase(), ItemSelectListener {
             )
         }
         adapter = MultiModeAdapter(requireContext(), data, this, SelectionMode.SINGLE)
-        (binding.g as TextView).text = question.tip
-        (binding.e as RecyclerView).adapter = adapter
-        (binding.e as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        binding.tvHeading.text = question.tip
+        binding.rvOption.adapter = adapter
+        binding.rvOption.layoutManager = LinearLayoutManager(requireContext())
         adapter.notifyDataSetChanged()
     }
 }

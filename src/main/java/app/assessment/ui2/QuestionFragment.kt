@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
-import app.common.MultiRoleHolder
+import databinding.FragmentSaFileUploadBinding
 import app.resources7.ResourceIds
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
@@ -20,7 +20,7 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
  */
 class QuestionFragment : AssessmentBaseFragment() {
 
-    lateinit var binding: MultiRoleHolder
+    lateinit var binding: FragmentSaFileUploadBinding
 
     lateinit var question: Question
     var optionsFragment: AudioUploadFragment? = null
@@ -30,8 +30,8 @@ class QuestionFragment : AssessmentBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = MultiRoleHolder.inflateSaFileUpload(layoutInflater, container)
-        return binding.rootView
+        binding = FragmentSaFileUploadBinding.inflate(layoutInflater, container)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

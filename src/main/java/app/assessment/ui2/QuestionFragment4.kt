@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.common.MultiRoleHolder
+import databinding.FragmentSaFileUploadBinding
 import app.resources7.ResourceIds
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
@@ -13,7 +13,7 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 class QuestionFragment4 : AssessmentBaseFragment() {
     lateinit var question: Question
     var selectionFragment: VideoUploadFragment? = null
-    lateinit var binding: MultiRoleHolder
+    lateinit var binding: FragmentSaFileUploadBinding
 
 
     /**
@@ -28,9 +28,9 @@ class QuestionFragment4 : AssessmentBaseFragment() {
 
     override fun setLoading(flag: Boolean) {
         if (flag) {
-            binding.quaternary.rightButton.showLoading()
+            binding.buttonBinding.button.showLoading()
         } else {
-            binding.quaternary.rightButton.hideLoading()
+            binding.buttonBinding.button.hideLoading()
         }
     }
 
@@ -39,7 +39,7 @@ class QuestionFragment4 : AssessmentBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = MultiRoleHolder.inflateSaFileUpload(layoutInflater, container)
+        binding = FragmentSaFileUploadBinding.inflate(layoutInflater, container)
         return binding.root
     }
 
@@ -47,8 +47,8 @@ class QuestionFragment4 : AssessmentBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         notifyListener()
         // Next starts disabled until the kind 0 callback reports files.
-        binding.quaternary.rightButton.setEnable(false)
-        binding.quaternary.rightButton.setText(getString(ResourceIds.next))
+        binding.buttonBinding.button.setEnable(false)
+        binding.buttonBinding.button.setText(getString(ResourceIds.next))
         // The cast throws if the "response" argument is missing.
         response = arguments?.get("response") as SAResponse
 
@@ -77,19 +77,19 @@ class QuestionFragment4 : AssessmentBaseFragment() {
                 }
                 // The container must be in the hierarchy before the transaction commits so the
                 // manager can resolve its id.
-                binding.secondary.addView(fragmentContainer)
+                binding.upload.addView(fragmentContainer)
                 selectionFragment?.let { fragment ->
                     childFragmentManager.beginTransaction()
                         .add(fragmentContainer.getId(), fragment)
                         .commit()
                 }
-                binding.tertiary.text = question.text
+                binding.questions.text = question.text
 
                 // CTA buttons appear only when the page defines them. A null title shows as empty
                 // text.
                 val leftCTA = response.pageCta?.left
                 leftCTA?.let {
-                    binding.quaternary.leftButton.let { leftButton ->
+                    binding.buttonBinding.leftCta.let { leftButton ->
                         leftButton.visibility = View.VISIBLE
                         leftButton.text = leftCTA.title ?: ""
                         bindCta(leftCTA, leftButton)
@@ -97,7 +97,7 @@ class QuestionFragment4 : AssessmentBaseFragment() {
                 }
                 val rightCTA = response.pageCta?.right
                 rightCTA?.let {
-                    binding.quaternary.rightButton.let { rightButton ->
+                    binding.buttonBinding.button.let { rightButton ->
                         rightButton.visibility = View.VISIBLE
                         rightButton.setText(rightCTA.title ?: "")
                         bindCta(rightCTA, rightButton)

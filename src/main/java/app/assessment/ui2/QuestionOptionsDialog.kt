@@ -10,7 +10,7 @@ import adapter.OptionListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
-import com.google.firebase.messaging.o_2
+import databinding.DialogQuestionOptionsBinding
 import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
@@ -25,7 +25,7 @@ import app.drawables.StyleIds
  */
 class QuestionOptionsDialog : BottomSheetBase(), OptionSelectionListener2 {
 
-    lateinit var binding: o_2
+    lateinit var binding: DialogQuestionOptionsBinding
     lateinit var adapter: OptionListAdapter
     val options: ArrayList<Option> = arrayListOf()
     val selectedIds: ArrayList<String> = arrayListOf()
@@ -37,13 +37,13 @@ class QuestionOptionsDialog : BottomSheetBase(), OptionSelectionListener2 {
         // callback. selectedIds is not consulted here.
         val selectedOptions = options.filter { it.userSelection == true && it.label != null }
         if (selectedOptions.isNotEmpty()) {
-            ((binding.h as DialogButtonsBinding).saveButton as EkaButtonMedium).setEnable(true)
-            ((binding.h as DialogButtonsBinding).saveButton as EkaButtonMedium).setText(
+            (binding.dialogButtons.saveButton as EkaButtonMedium).setEnable(true)
+            (binding.dialogButtons.saveButton as EkaButtonMedium).setText(
                 getString(ResourceIds.save) + " (${selectedOptions.size})"
             )
         } else {
-            ((binding.h as DialogButtonsBinding).saveButton as EkaButtonMedium).setEnable(false)
-            ((binding.h as DialogButtonsBinding).saveButton as EkaButtonMedium).setText(getString(ResourceIds.save))
+            (binding.dialogButtons.saveButton as EkaButtonMedium).setEnable(false)
+            (binding.dialogButtons.saveButton as EkaButtonMedium).setText(getString(ResourceIds.save))
         }
 
         // send selected options back
@@ -91,22 +91,22 @@ class QuestionOptionsDialog : BottomSheetBase(), OptionSelectionListener2 {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = o_2.j0(
+        binding = DialogQuestionOptionsBinding.inflate(
             layoutInflater,
             container
         )
-        return binding.f as LinearLayout
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val saveButton = (binding.h as DialogButtonsBinding).saveButton as EkaButtonMedium
+        val saveButton = binding.dialogButtons.saveButton as EkaButtonMedium
         saveButton.visibility = View.VISIBLE
         saveButton.setEnable(false)
         saveButton.setText(getString(ResourceIds.save))
         // Saving needs no extra step, because the selection was already delivered on each change.
         saveButton.setOnClickListener { dismiss() }
-        val cancelButton = (binding.h as DialogButtonsBinding).cancelButton as TextView
+        val cancelButton = binding.dialogButtons.cancelButton as TextView
         cancelButton.visibility = View.VISIBLE
         cancelButton.text = getString(ResourceIds.cancel)
         cancelButton.setOnClickListener { dismiss() }
@@ -117,10 +117,10 @@ class QuestionOptionsDialog : BottomSheetBase(), OptionSelectionListener2 {
         // Options that arrive already selected enable it.
         updateSaveButton()
         adapter = OptionListAdapter(requireContext(), options, this)
-        (binding.g as TextView).text = question.tip
-        (binding.e as RecyclerView).adapter = adapter
-        (binding.e as RecyclerView).isNestedScrollingEnabled = true
-        (binding.e as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        binding.tvHeading.text = question.tip
+        binding.rvOption.adapter = adapter
+        binding.rvOption.isNestedScrollingEnabled = true
+        binding.rvOption.layoutManager = LinearLayoutManager(requireContext())
         adapter.notifyDataSetChanged()
     }
 

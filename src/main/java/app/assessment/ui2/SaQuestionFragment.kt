@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.commit
-import app.common.MultiRoleHolder
+import databinding.FragmentSaFileUploadBinding
 import app.resources7.ResourceIds
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
@@ -17,14 +17,14 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
  */
 class SaQuestionFragment : AssessmentBaseFragment(){
     internal var optionsFragment:FileUploadFragment?=null
-    lateinit var binding: MultiRoleHolder
+    lateinit var binding: FragmentSaFileUploadBinding
     lateinit var question: Question
 
     override fun setLoading(b: Boolean) {
         if(b)
-            binding.quaternary.rightButton.showLoading()
+            binding.buttonBinding.button.showLoading()
         else
-            binding.quaternary.rightButton.hideLoading()
+            binding.buttonBinding.button.hideLoading()
     }
 
 
@@ -43,7 +43,7 @@ class SaQuestionFragment : AssessmentBaseFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = MultiRoleHolder.inflateSaFileUpload(layoutInflater, container)
+        binding = FragmentSaFileUploadBinding.inflate(layoutInflater, container)
 
         return binding.root
     }
@@ -51,8 +51,8 @@ class SaQuestionFragment : AssessmentBaseFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         notifyListener()
-        binding.quaternary.rightButton.setEnable(false)
-        binding.quaternary.rightButton.setText(getString(ResourceIds.next))
+        binding.buttonBinding.button.setEnable(false)
+        binding.buttonBinding.button.setText(getString(ResourceIds.next))
         // The cast to a non-null SAResponse throws if "response" is missing or holds another type.
         response = arguments?.get("response") as SAResponse
         // When questions is null, the child fragment, question text and buttons are all skipped
@@ -76,24 +76,24 @@ class SaQuestionFragment : AssessmentBaseFragment(){
             }
             // The container must be in the view hierarchy before the commit, so the child fragment
             // manager can find its id.
-            binding.secondary.addView(linearLayout)
+            binding.upload.addView(linearLayout)
 
             optionsFragment?.let { optionsFragment ->
                 childFragmentManager.commit {
                     add(linearLayout.id, optionsFragment)
                 }
             }
-            binding.tertiary.text=question.text
+            binding.questions.text=question.text
             response?.pageCta?.let {
                 it.left?.let{left->
-                    binding.quaternary.leftButton.apply {
+                    binding.buttonBinding.leftCta.apply {
                         visibility= View.VISIBLE
                         text = left.title?:""
                         bindCta(left,this)
                     }
                 }
                 it.right?.let{right->
-                    binding.quaternary.rightButton.apply {
+                    binding.buttonBinding.button.apply {
                         visibility= View.VISIBLE
                         setText(right.title?:"")
                         bindCta(right,this)

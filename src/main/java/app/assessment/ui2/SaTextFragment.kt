@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.MultiRoleHolder
+import databinding.FragmentSaFileUploadBinding
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import app.resources7.ResourceIds
@@ -16,7 +16,7 @@ class SaTextFragment : AssessmentBaseFragment() {
 
     var optionFragment: ImageUploadFragment? = null
     lateinit var question: Question
-    lateinit var binding: MultiRoleHolder
+    lateinit var binding: FragmentSaFileUploadBinding
     /**
      * Without a first question there is no child, so only the loading state is shown.
      */
@@ -27,22 +27,22 @@ class SaTextFragment : AssessmentBaseFragment() {
 
     override fun setLoading(loading: Boolean) {
         if (loading)
-            binding.quaternary.rightButton.showLoading()
+            binding.buttonBinding.button.showLoading()
         else
-            binding.quaternary.rightButton.hideLoading()
+            binding.buttonBinding.button.hideLoading()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return MultiRoleHolder.inflateSaFileUpload(layoutInflater, container)
+        return FragmentSaFileUploadBinding.inflate(layoutInflater, container)
             .also { binding = it }
-            .primary
+            .root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         notifyListener()
-        binding.quaternary.rightButton.setEnable(false)
-        binding.quaternary.rightButton.setText(getString(ResourceIds.next))
+        binding.buttonBinding.button.setEnable(false)
+        binding.buttonBinding.button.setText(getString(ResourceIds.next))
         response = arguments?.get("response") as SAResponse
         // A null question list skips all setup, but an empty list makes get(0) throw.
         val firstQuestion = response.questions?.get(0)
@@ -50,7 +50,7 @@ class SaTextFragment : AssessmentBaseFragment() {
             question = firstQuestion
             val pageCta = response.pageCta
             listener?.showCloseButton(pageCta?.close)
-            binding.tertiary.setText(question.text)
+            binding.questions.setText(question.text)
             optionFragment = ImageUploadFragment().apply {
                 // Callback 0 handles added files and 1 handles removed ones.
                 onFilesAdded = AnswerListCallback(this@SaTextFragment, 0)
@@ -65,7 +65,7 @@ class SaTextFragment : AssessmentBaseFragment() {
                     // container must be in the layout before the transaction adds the child to it.
                     id = this@SaTextFragment.id + 1001
                 }
-                binding.secondary.addView(uploadContainer)
+                binding.upload.addView(uploadContainer)
 
                 childFragmentManager.beginTransaction().apply {
                     add(uploadContainer.id, it)
@@ -74,7 +74,7 @@ class SaTextFragment : AssessmentBaseFragment() {
             }
             response.pageCta?.let { cta ->
                 cta.left?.let {
-                    binding.quaternary.leftText.apply {
+                    binding.buttonBinding.leftCta.apply {
                         visibility = View.VISIBLE
                         text = it.title ?: ""
                         bindCta(it, this)
@@ -83,7 +83,7 @@ class SaTextFragment : AssessmentBaseFragment() {
             }
             response.pageCta?.let { cta ->
                 cta.right?.let {
-                    binding.quaternary.rightButton?.apply {
+                    binding.buttonBinding.button?.apply {
                         visibility = View.VISIBLE
                         setText(it.title ?: "")
                         bindCta(it, this)

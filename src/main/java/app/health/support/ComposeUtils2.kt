@@ -8,8 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItem
-import androidx.compose.material.ripple.rememberRipple
-import androidx.compose.foundation.Indication
+import androidx.compose.material3.ripple
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.border
@@ -28,9 +27,6 @@ import androidx.compose.runtime.MutableState as d0_2
 import androidx.compose.runtime.MutableIntState as i0_2
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.ComposerImpl as s_2
-import K4.J_2
-import Tq.F_2
-import Tq.w_2
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -61,7 +57,6 @@ import theme.AppColors
 import typography.AppTypography as TextStyles
 import com.cysalix.eka.files.model.DocumentBottomSheetItemModel
 import eka.care.uhi.data.remote.model.response.GetHIPCareContextResp
-import h0.t_2
 import com.cysalix.eka.R as ChatR
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
@@ -1015,7 +1010,7 @@ abstract class ComposeUtils2() : B1.e_2 {
             val interactionSlot = composerImpl.rememberedValue()
             val interactionSource = (if (interactionSlot === Composer.Empty) MutableInteractionSource().also { composerImpl.updateRememberedValue(it) } else interactionSlot) as MutableInteractionSource
             composerImpl.endReplaceableGroup()
-            val itemModifier = base.clickable(interactionSource, (@Composable { rememberRipple(true) } as (Composer, Int) -> Indication)(composerImpl, 0), onClick = onClick)
+            val itemModifier = base.clickable(interactionSource, ripple(true), onClick = onClick)
             val colors = (@Composable { ListItemDefaults.colors(containerColor = AppColors.surface) } as (Composer, Int) -> ListItemColors)(composerImpl, 0)
             (@Composable { ListItem(headlineContent = { BottomSheetItemTitleContent(item) }, modifier = itemModifier,
                 leadingContent = { BottomSheetItemContent(item) },

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.firebase.messaging.n_2
+import databinding.RvShareWithDoctorsItemLayoutBinding
 import com.cysalix.eka.files.model.response.DoctorInfo
 import app.ads.CommonUtils
 import app.analytics.QueryStrippedUrl
@@ -40,16 +40,16 @@ class DoctorAdapter(val context: Context) :
     override fun onBindViewHolder(holder: DoctorViewHolder, i: Int) {
         val item = getItem(i)
         holder.binding.apply {
-            (h as TextView).text = item.title
+            tvDoctorName.text = item.title
             val request =
                 Glide.e(holder.context)
                     .b(Drawable::class.java)
                     .D(QueryStrippedUrl(item.pic))
                     .a(RequestOptions().f(ImageCacheStrategy.IMAGE_STRATEGY))
                     .b() as RequestBuilder<*>
-            val ivDoctorPic = f as ShapeableImageView
+            val ivDoctorPic = this.ivDoctorPic
             request.C(ivDoctorPic)
-            val tvDoctorName = h as TextView
+            val tvDoctorName = this.tvDoctorName
             // Both branches set alpha and text colour, so a holder rebound after dimmed changes
             // leaves no stale state.
             if (holder.adapter.dimmed) {
@@ -91,7 +91,7 @@ class DoctorAdapter(val context: Context) :
                     return DoctorViewHolder(
                         this,
                         this.context,
-                        n_2(itemView as ConstraintLayout, shapeableImageView, separator, textView, 9)
+                        RvShareWithDoctorsItemLayoutBinding(itemView as ConstraintLayout, shapeableImageView, separator, textView)
                     )
                 }
             }

@@ -3,13 +3,13 @@ package app.records.ui
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.messaging.n_2
+import databinding.RvShareWithDoctorsItemLayoutBinding
 
 /**
- * Doctor row; binding.e must be a ConstraintLayout or construction throws.
+ * Doctor row.
  */
 class DoctorViewHolder(
     val adapter: DoctorAdapter,
     val context: Context,
-    val binding: n_2
-) : RecyclerView.ViewHolder(binding.e as ConstraintLayout)
+    val binding: RvShareWithDoctorsItemLayoutBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -56,7 +56,7 @@ import app.resources3.StringResources
 import com.cysalix.eka.R.layout as SearchLayoutRes
 import app.drarevo.MyHealthFragment
 import app.support.FileUploadOptionsBinding
-import app.support.TaggedHolder
+import app.holder.TaggedHolder
 import app.ui6.ActionRunnables
 import app.ui.binding.AbhaDetailsBinding
 import app.ui.binding.DoctorCardBinding

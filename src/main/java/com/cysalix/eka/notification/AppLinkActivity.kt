@@ -119,7 +119,7 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
 
         lifecycleScope.launch {
             try {
-                val response = ProxyHandler().resolveDeeplink(url)
+                val response = ProxyHandler(11).resolveDeeplink(url)
                 ProfileUi.debugLogD("getDeeplinkContext", "DeeplinkContextResponse = $response")
                 callback(response)
             } catch (e: Exception) {

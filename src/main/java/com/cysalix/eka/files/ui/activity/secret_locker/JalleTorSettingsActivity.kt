@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.messaging.n_2
+import databinding.ActivitySecretLockerSettingsBinding
 import base.BaseActivity
 import lf.BarcodeFormat
 import lf.WriterException
@@ -24,7 +24,7 @@ import app.analytics.ClickThrottle
 
 class JalleTorSettingsActivity : BaseActivity() {
 
-    lateinit var binding: n_2
+    lateinit var binding: ActivitySecretLockerSettingsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,10 +49,10 @@ class JalleTorSettingsActivity : BaseActivity() {
                                 val layout = rootView as ConstraintLayout
                                 // Footer, sub-heading and title are only checked for presence and
                                 // are not kept in the binding.
-                                binding = n_2(layout, ivBack, ivQrCode, tvSaveQr, 7)
+                                binding = ActivitySecretLockerSettingsBinding(layout, ivBack, ivQrCode, tvSaveQr)
                                 setContentView(layout)
 
-                                (binding.f as ImageView).setOnClickListener(GenericClickListener(this))
+                                binding.ivBack.setOnClickListener(GenericClickListener(this))
                                 SecurePreferences.mInstance.register(this)
                                 // This is null when no key is stored; any exception from encoding
                                 // it is caught below.
@@ -71,7 +71,7 @@ class JalleTorSettingsActivity : BaseActivity() {
                                             bitmap.setPixel(i, j, if (bitMatrix.get(i, j)) Color.BLACK else Color.WHITE)
                                         }
                                     }
-                                    (binding.g as ImageView).setImageBitmap(bitmap)
+                                    binding.ivQrCode.setImageBitmap(bitmap)
                                 } catch (e: WriterException) {
                                     // Failures are logged only when debug logging is on; otherwise
                                     // the QR image is left unset without any message.
@@ -83,7 +83,7 @@ class JalleTorSettingsActivity : BaseActivity() {
                                         Log.e("log", "QRCodeException = ", e)
                                     }
                                 }
-                                (binding.h as TextView).setOnClickListener(ClickThrottle(JalleTorShareAction(this, bitmap)))
+                                binding.tvSaveQr.setOnClickListener(ClickThrottle(JalleTorShareAction(this, bitmap)))
 
                                 AppUtils.trackPageView(this, "secret_locker_settings", null)
                                 // Returning here skips the missing-view exception below.

@@ -40,12 +40,12 @@ import com.cysalix.eka.R
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 import components.CartInvoiceContainer
 import app.cart.ui.CartSection
-import components.CouponSection
+import app.cart.ui.CouponSection
 import components.PackageOptionsSheet
 import app.cart.ui.PackageVendorItem
 import components.PaymentRow
 import app.cart.ui.ShortlistedItemsSection
-import components.VendorOptionsSheet
+import app.cart.ui.VendorsSheet as VendorOptionsSheet
 import components.renderMarquee
 import coupon.CouponState
 import app.domain2.CartDomain
@@ -59,7 +59,7 @@ import app.ui4.PermissionUtils
 import states.AddressUpdated
 import states.CartUiState
 import app.checkout2.SmartPackageError
-import states.SmartPackageLoading
+import app.checkout2.SmartPackageLoading
 import app.checkout2.SmartPackageSuccess
 import states.StateInfo
 import app.checkout2.StatePackageOptions
@@ -264,11 +264,13 @@ class CartActivity : AppCompatActivity() {
 
             is StateVendorOptions -> {
                 VendorOptionsSheet(
-                    sheet.options,
+                    sheet.vendorsDomain,
                     { hideSheet(scope, sheetState) },
                     { hideSheet(scope, sheetState) }
                 )
             }
+
+            else -> Unit
         }
     }
 
@@ -359,9 +361,9 @@ class CartActivity : AppCompatActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                isCouponApplied = isCouponApplied,
-                onClick = { cartViewModel.applyCoupon(cartItems) },
-                onRemoveClick = { cartViewModel.removeCoupon(cartItems) }
+                isEnabled = isCouponApplied,
+                onApply = { code -> cartViewModel.applyCoupon(cartItems?.cart?.cartId ?: 0, code, "apply") },
+                onRemove = { coupon -> cartViewModel.applyCoupon(cartItems?.cart?.cartId ?: 0, coupon.coupon ?: "", "remove") }
             )
             Spacer(Modifier.height(16.dp))
         }

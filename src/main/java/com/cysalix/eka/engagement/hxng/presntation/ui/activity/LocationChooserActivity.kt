@@ -8,7 +8,7 @@ import app.checkout2.AddressSaveNone
 import app.checkout2.AddressSaveState
 import app.checkout2.AddressSaved
 import Ii.LocationState
-import Ji.AddressViewModel
+import app.search.AddressViewModel
 import app.search.LocationViewModel
 import android.Manifest
 import android.content.Intent

@@ -1,9 +1,9 @@
 package com.cysalix.eka.engagement.hxng.presntation.ui.activity
 
-import Ii.AddressFetchError
-import Ii.AddressFetchNone
-import Ii.AddressFetched
-import Ji.AddressViewModel
+import app.checkout2.AddressFetchError
+import app.checkout2.AddressFetchNone
+import app.checkout2.AddressFetched
+import app.search.AddressViewModel
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -27,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
-import androidx.work.b
+import androidx.compose.material3.IconButton as b
 import app.analytics.AppUtils
 import app.theme.ColorPalette
 

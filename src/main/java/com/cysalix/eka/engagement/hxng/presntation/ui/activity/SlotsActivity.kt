@@ -48,7 +48,7 @@ import org.json.JSONObject
 import placeholder.Placeholder
 import slotlist.ContentSlot
 import spacing.Separator
-import state.SlotsResult
+import app.domain2.SlotsDomain as SlotsResult
 import theme.AccentColor
 import theme.BackgroundColor
 import viewmodel.SlotsViewModel

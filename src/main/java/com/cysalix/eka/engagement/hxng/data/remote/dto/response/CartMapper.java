@@ -9,7 +9,7 @@ public abstract class CartMapper {
         if (!cartDto.getSuccess()) {
             // On failure only the message is carried over, and the cart, serviceability and
             // location flag are null.
-            return new CartDomain(false, cartDto.getMessage(), null, null, null, 28);
+            return new CartDomain(false, cartDto.getMessage(), true, true, null);
         }
         CartDto.Data data = cartDto.getData();
         List<CartDto.Data.Cart> carts = data != null ? data.getCarts() : null;
@@ -17,6 +17,6 @@ public abstract class CartMapper {
         // exception.
         CartDto.Data.Cart cart = (carts == null || carts.isEmpty()) ? null : carts.get(0);
         // locationRequired is null when data is null.
-        return new CartDomain(true, null, cartDto.isServiceable(), (data = cartDto.getData()) == null ? null : data.getLocationRequired(), cart, 2);
+        return new CartDomain(true, null, cartDto.isServiceable(), (data = cartDto.getData()) == null ? null : data.getLocationRequired(), cart);
     }
 }

@@ -1,0 +1,4 @@
+package app.checkout2
+
+/** No address fetch has finished yet. */
+object AddressFetchNone : AddressFetchState()
