@@ -16,7 +16,7 @@ import app.common.ComposeUtils
 import config.level.ConfigDefaults
 import network2.ApiClientFactory as ApiFactory
 import app.files.api.ApiClient
-import app.findings.OtpListener
+import widgetkit.OtpListener
 import app.pdf.PdfSource
 import app.pdf.PdfState
 import app.pdfviewer.PdfHolder
@@ -181,7 +181,9 @@ class DelegatingHandler :
     // endregion
 
     // region OtpListener
-    override fun submitOtp(otp: String) {
+    override fun onOtpTextChanged() {}
+
+    override fun onOtpComplete(otp: String) {
         when (kind) {
             13 -> {
                 val activity = target as UHIOTPActivity

@@ -18,7 +18,7 @@ import flags.FlagSet
 import keys.ExtraKeys
 import listeners.SignInCompleteListener
 import network.NetworkConfig
-import app.findings.OtpListener
+import widgetkit.OtpListener
 import provider.ProviderRequest
 import provider.ValueProvider
 import registry.RegisteredService
@@ -115,7 +115,9 @@ class TypedDelegate : OtpListener, ValueProvider {
         return (found ?: lists.defaults as List<*>?) as List<*>?
     }
 
-    override fun submit(otp: String) {
+    override fun onOtpTextChanged() {}
+
+    override fun onOtpComplete(otp: String) {
         val fragment = target as AddDocumentFragment
         val context = fragment.requireContext()
         Analytics.logEvent(context, "add_doc", null)

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
 import config.AppConfig
 import eka.care.cowin.ui.activity.TransferBenefOTPVerifyActivity
-import app.findings.OtpListener
+import widgetkit.OtpListener
 import remote.RemoteApi
 import service.ServiceFactory
 import java.util.Collections
@@ -124,7 +124,9 @@ class TaggedHolder : OtpListener, h.b_2, r.b0_2, k0.l,
         (value as TaskCompletionSource<String?>).setException(exception)
     }
 
-    override fun onOtpSubmitted(otp: String) {
+    override fun onOtpTextChanged() {}
+
+    override fun onOtpComplete(otp: String) {
         val otpActivity = ((value as TransferBenefOTPVerifyActivity))
         otpActivity.progressDialog = AppUtils.showProgressDialog(otpActivity.supportFragmentManager, null)
         AppUtils.hideKeyboard(otpActivity)
