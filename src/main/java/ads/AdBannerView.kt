@@ -2,7 +2,7 @@ package ads
 
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleObserver as A_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -26,7 +26,7 @@ class AdBannerView(context: Context) : AdBannerBase(context), A_2 {
     private val viewModel: AdViewModel
     private val binding: AppointmentFooterBinding
 
-    override val mContext: Context
+    val mContext: Context
         get() = context
 
     init {

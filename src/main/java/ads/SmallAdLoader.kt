@@ -3,6 +3,7 @@ package ads
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.analytics.AppUtils
+import bindings.NativeAdBinding
 import com.quarilin.admobs.component.EkaNativeAdSmall
 
 class SmallAdLoader(val adUnitId: String, val view: EkaNativeAdSmall) :
@@ -17,7 +18,7 @@ class SmallAdLoader(val adUnitId: String, val view: EkaNativeAdSmall) :
                 val f = view
                 // Reuse the preloaded ad when available, otherwise request a new one once.
                 if (isSm && AppUtils.nativeAd != null) {
-                    val binding = adviews.AdLayoutBinding.inflateSmall(LayoutInflater.from(f.context))
+                    val binding = NativeAdBinding.inflate(LayoutInflater.from(f.context))
                     f.populateAdView(AppUtils.nativeAd!!, binding)
                     (f.binding.extra as FrameLayout).removeAllViews()
                     (f.binding.extra as FrameLayout).addView(binding.root)

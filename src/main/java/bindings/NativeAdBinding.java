@@ -8,29 +8,31 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.cysalix.eka.R;
+import com.cysalix.eka.widgets.view.button.EkaButtonSmall;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * View binding of layout/native_ad.xml, written out because this build runs no view-binding generator.
  */
 public final class NativeAdBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    private final NativeAdView rootView;
     public android.widget.TextView body;
-    public android.view.View callToAction;
+    public EkaButtonSmall callToAction;
     public android.widget.TextView headline;
     public android.widget.ImageView icon;
 
-    public NativeAdBinding(@NonNull View rootView) {
+    public NativeAdBinding(@NonNull NativeAdView rootView) {
         this.rootView = rootView;
         this.body = (android.widget.TextView) rootView.findViewById(R.id.body);
-        this.callToAction = (android.view.View) rootView.findViewById(R.id.callToAction);
+        this.callToAction = (EkaButtonSmall) rootView.findViewById(R.id.callToAction);
         this.headline = (android.widget.TextView) rootView.findViewById(R.id.headline);
         this.icon = (android.widget.ImageView) rootView.findViewById(R.id.icon);
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 
@@ -55,6 +57,6 @@ public final class NativeAdBinding implements ViewBinding {
 
     @NonNull
     public static NativeAdBinding bind(@NonNull View rootView) {
-        return new NativeAdBinding(rootView);
+        return new NativeAdBinding((NativeAdView) rootView);
     }
 }

@@ -18,7 +18,7 @@ public final class FragmentAadharVerifyBinding implements ViewBinding {
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnContinue;
     public androidx.constraintlayout.widget.ConstraintLayout clPhoneLinking;
     public androidx.constraintlayout.widget.ConstraintLayout clSuccess;
-    public android.widget.EditText etPhoneOtp;
+    public com.cysalix.eka.widgets.view.SixDigitOtpTextView etPhoneOtp;
     public android.widget.ImageView ivBack;
     public android.widget.TextView tvAbhaOtp;
     public android.widget.TextView tvHeading;
@@ -29,7 +29,7 @@ public final class FragmentAadharVerifyBinding implements ViewBinding {
         this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_continue);
         this.clPhoneLinking = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clPhoneLinking);
         this.clSuccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_success);
-        this.etPhoneOtp = (android.widget.EditText) rootView.findViewById(R.id.etPhoneOtp);
+        this.etPhoneOtp = (com.cysalix.eka.widgets.view.SixDigitOtpTextView) rootView.findViewById(R.id.etPhoneOtp);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.tvAbhaOtp = (android.widget.TextView) rootView.findViewById(R.id.tvAbhaOtp);
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);

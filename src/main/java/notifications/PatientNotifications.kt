@@ -1,5 +1,6 @@
 package notifications
 
+import android.app.Application
 import com.google.firebase.database.FirebaseDatabase
 import notificationsync.ChangeListenerAndNotificationSync
 import app.res.strings.UserSession
@@ -8,6 +9,14 @@ object PatientNotifications {
     val TAG = PatientNotifications::class.simpleName
     private val view = ChangeListenerAndNotificationSync()
     private val client = FirebaseDatabase.getInstance()
+
+    /** The application whose context the notifications are shown in; set when the launchpad starts. */
+    lateinit var application: Application
+
+    fun initialize(application: Application) {
+        this.application = application
+    }
+
     fun subscribe() {
         val path = "patient/local_notification/${UserSession.getCurrentUser()?.uuid}"
         // The listener stays attached after subscribe returns and receives every later change at

@@ -2,6 +2,7 @@ package parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.cache.CacheKey
 import com.cysalix.eka.engagement.assessment.model.response.Choice
 import com.cysalix.eka.engagement.assessment.model.response.Details
 import com.cysalix.eka.engagement.assessment.model.response.DisplayItem
@@ -53,7 +54,6 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcelableCreator<Cta>().createFromParcel(parcel)
     )
-    3 -> Ua.a_2(parcel)
     // The key, then a count, then that many name/value pairs. A null string at any of these points
     // throws. The LinkedHashMap keeps entries in written order. A repeated name keeps its last
     // value.
@@ -66,34 +66,8 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         val value = parcel.readString()!!
         extras[name] = value
       }
-      V7.b_2(key, extras)
+      CacheKey(key, extras)
     }
-    5 -> Va.a_2(parcel)
-    6 -> Va.b_2(parcel)
-    7 -> Wa.b_2(parcel)
-    8 -> Wa.c_2(parcel)
-    9 -> Xa.a_2(parcel)
-    10 -> Xa.b_2(parcel)
-    11 -> Xa.c_2(parcel)
-    12 -> Xa.d_2(parcel)
-    13 -> Xa.e_2(parcel)
-    14 -> Xa.f_2(parcel)
-    15 -> Xa.k_2(parcel)
-    16 -> Xa.l(parcel)
-    17 -> Xa.m_2(parcel)
-    18 -> Xa.n_2(parcel)
-    19 -> Xa.o_2(parcel)
-    20 -> Ya.a_2(parcel)
-    21 -> Ya.b_2(parcel)
-    22 -> {
-      val list = ArrayList<Ya.c_2>()
-      // Items are read with the class loader of Ya.c_2.
-      parcel.readList(list, Ya.c_2::class.java.classLoader)
-      Ya.d_2(list)
-    }
-    // Two Longs are read, then an Int, in that order.
-    23 -> Ya.c_2(parcel.readLong(), parcel.readLong(), parcel.readInt())
-    24 -> Ya.e_2(parcel)
     25 -> Choice(
         parcel.readString(),
         parcel.readString(),
@@ -129,28 +103,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
     0 -> arrayOfNulls<SyncedGmailAccount>(size)
     1 -> arrayOfNulls<UnlinkedDocsResp>(size)
     2 -> arrayOfNulls<VitalInformation>(size)
-    3 -> arrayOfNulls<Ua.a_2>(size)
-    4 -> arrayOfNulls<V7.b_2>(size)
-    5 -> arrayOfNulls<Va.a_2>(size)
-    6 -> arrayOfNulls<Va.b_2>(size)
-    7 -> arrayOfNulls<Wa.b_2>(size)
-    8 -> arrayOfNulls<Wa.c_2>(size)
-    9 -> arrayOfNulls<Xa.a_2>(size)
-    10 -> arrayOfNulls<Xa.b_2>(size)
-    11 -> arrayOfNulls<Xa.c_2>(size)
-    12 -> arrayOfNulls<Xa.d_2>(size)
-    13 -> arrayOfNulls<Xa.e_2>(size)
-    14 -> arrayOfNulls<Xa.f_2>(size)
-    15 -> arrayOfNulls<Xa.k_2>(size)
-    16 -> arrayOfNulls<Xa.l>(size)
-    17 -> arrayOfNulls<Xa.m_2>(size)
-    18 -> arrayOfNulls<Xa.n_2>(size)
-    19 -> arrayOfNulls<Xa.o_2>(size)
-    20 -> arrayOfNulls<Ya.a_2>(size)
-    21 -> arrayOfNulls<Ya.b_2>(size)
-    22 -> arrayOfNulls<Ya.d_2>(size)
-    23 -> arrayOfNulls<Ya.c_2>(size)
-    24 -> arrayOfNulls<Ya.e_2>(size)
+    4 -> arrayOfNulls<CacheKey>(size)
     25 -> arrayOfNulls<Choice>(size)
     26 -> arrayOfNulls<Details>(size)
     27 -> arrayOfNulls<DisplayItem>(size)

@@ -55,6 +55,7 @@ object AppColors {
     val dragHandle = Color(0xFFE5E7EB)
     val emptyText = Color(0xFF6B7280)
     val error = Color(0xFFDC2626)
+    val errorBackground = Color(0xFFFEE2E2)
     val errorIcon = Color(0xFFDC2626)
     val errorText = Color(0xFFDC2626)
     val featureCard = Color(0xFFFFFFFF)

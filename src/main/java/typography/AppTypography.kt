@@ -40,6 +40,8 @@ object AppTypography {
     val bodyLarge = TextStyles.body18
     val bodyMedium = TextStyles.body16Medium
     val Body1SemiBold = TextStyles.body16Strong
+    val bodyEmphasis = TextStyles.body16Strong
+    val option = TextStyles.body16
     val inputStyle = TextStyles.body16
     val bodyText = TextStyles.body14
     val bodyStyle = TextStyles.body14

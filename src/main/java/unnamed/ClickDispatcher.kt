@@ -11,9 +11,6 @@ import base.BaseActivity
 import app.binding.ScreenBinding
 import app.base.AppBridge
 import app.abha.callbacks.AbhaCardClickHandler
-import com.inmobi.media.AdFrameClickHandler
-import com.inmobi.media.AdLayoutClickHandler
-import com.inmobi.media.AdViewClickHandler
 import com.quarilin.admobs.component.EkaInterstitialAd
 import com.cysalix.eka.OrbiApp
 import com.cysalix.eka.discovery.ui.activity.CityMainActivity
@@ -23,7 +20,6 @@ import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion
 import com.cysalix.eka.user.ui.activity.CreateProfileActivity
 import com.cysalix.eka.user.ui.activity.MedicalConditionsActivity
 import com.cysalix.eka.user.ui.activity.PermissionsActivity
-import app.callbacks.CapabilityChecker
 import app.core3.AppContext
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import eka.care.uhi.presentation.ui.activity.AbhaHomepageActivity
@@ -36,19 +32,11 @@ import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import org.json.JSONObject
 import ui.otp.OtpFragment
-import playback.AnalyticsSession
-import player.CarouselStandardRow
-import app.ui.binding.FindingsBinding
-import player.FindingsView
-import com.cysalix.eka.R
-import player.TrackSelectionHolder
 import app.profile3.ProfileSwitchFragment
 import app.profile3.SelectProfileFragment
 import app.records.ui.CardViewHolder
 import records.FetchSuggestionCoroutine
 import app.records.ui.RecordsAdapter
-import selection.TrackParams
-import selection.TrackParamsBuilder
 import utils.CollectionUtils
 import utils.ListUtils2
 
@@ -75,71 +63,6 @@ public class ClickDispatcher(
                 AppUtils.trackEvent(fragment.requireContext(), "profile_switcher_click", properties)
                 val app: OrbiApp = AppContext.getAppInstance()
                 app.navigateTo(fragment.requireActivity(), "profile_select", null)
-            }
-            2 -> {
-                val controls: FindingsView = target as FindingsView
-                FindingsView.handleClick(controls)
-            }
-            3 -> {
-                val controls: FindingsView = (target as TrackSelectionHolder).controls
-                val player = controls.player
-                // The branch does nothing when no player is attached or the player reports command
-                // 29 unavailable. In that case the settings window stays open and no label
-                // changes.
-                if ((player != null) && (player as CapabilityChecker).isCommandAvailable(29)) {
-                    val params: TrackParams = (controls.player as AnalyticsSession).getSelectionParameters()
-                    val session = controls.player
-                    // The builder starts from the current parameters, so only the override cleared
-                    // below and the track type enabled below differ in the result.
-                    val builder: TrackParamsBuilder = TrackParamsBuilder(params)
-                    builder.clearOverrides(1)
-                    builder.enableTrackType(1)
-                    val updated: TrackParams = TrackParams(builder)
-                    (session as AnalyticsSession).setSelectionParameters(updated)
-                    val autoLabel: String = controls.resources.getString(R.string.exo_track_selection_auto)
-                    (controls.settingsAdapter.settingTexts as Array<String>)[1] = autoLabel
-                    controls.settingsWindow.dismiss()
-                }
-            }
-            4 -> {
-                val holder: FindingsBinding = target as FindingsBinding
-                // adapterPosition picks the submenu. Row 0 opens the primary adapter and row 1 the
-                // secondary. Any other value, including -1 for a holder no longer bound, only
-                // closes the window.
-                val position: Int = holder.adapterPosition
-                val controls: FindingsView = holder.controls
-                val anchor: View? = controls.settingsButton
-                if (position == 0) {
-                    // anchor!! throws NullPointerException when settingsButton is null, but only
-                    // on rows 0 and 1.
-                    controls.showSettingsWindow(controls.primaryAdapter, anchor!!)
-                } else if (position == 1) {
-                    controls.showSettingsWindow(controls.secondaryAdapter, anchor!!)
-                } else {
-                    controls.settingsWindow.dismiss()
-                }
-            }
-            5 -> {
-                val controls: FindingsView = (target as TrackSelectionHolder).controls
-                val player = controls.player
-                // This is the same guard as kind 3: with no player or command 29 unavailable,
-                // nothing is applied and the window stays open.
-                if ((player != null) && (player as CapabilityChecker).isCommandAvailable(29)) {
-                    val params: TrackParams = (controls.player as AnalyticsSession).getSelectionParameters()
-                    val session = controls.player
-                    val builder: TrackParamsBuilder = TrackParamsBuilder(params)
-                    builder.clearOverrides(3)
-                    // Unlike kind 3, this branch enables no track type and rewrites no settings
-                    // label. It only closes the window after applying.
-                    builder.ignoredTextFlags = -3
-                    val updated: TrackParams = TrackParams(builder)
-                    (session as AnalyticsSession).setSelectionParameters(updated)
-                    controls.settingsWindow.dismiss()
-                }
-            }
-            6 -> {
-                val row: CarouselStandardRow = target as CarouselStandardRow
-                CarouselStandardRow.handleClick(row, view)
             }
             7 -> {
                 val holder: CardViewHolder = target as CardViewHolder
@@ -206,18 +129,6 @@ public class ClickDispatcher(
             13 -> {
                 val activity: InviteDoctorThankYouMainActivity = target as InviteDoctorThankYouMainActivity
                 activity.navigateToDoctorMain("invite_doctor_thank_you_close")
-            }
-            14 -> {
-                val handler: AdViewClickHandler = target as AdViewClickHandler
-                AdViewClickHandler.onViewClicked(handler, view)
-            }
-            15 -> {
-                val handler: AdLayoutClickHandler = target as AdLayoutClickHandler
-                AdLayoutClickHandler.onViewClicked(handler, view)
-            }
-            16 -> {
-                val handler: AdFrameClickHandler = target as AdFrameClickHandler
-                AdFrameClickHandler.onViewClicked(handler, view)
             }
             17 -> {
                 val suggestionTask: FetchSuggestionCoroutine = target as FetchSuggestionCoroutine

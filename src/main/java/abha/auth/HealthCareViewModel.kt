@@ -10,7 +10,11 @@ import androidx.lifecycle.viewModelScope
 import app.abha.state.HIPCareContextState
 import app.core.MultiRoleHandler
 import app.uhi.api.UhiApiClient
+import app.uhi.profile.getHipCareContextFlow
 import app.uhi.profile.getProvidersFlow
+import app.uhi.data.Resource
+import eka.care.uhi.data.remote.model.request.GetHIPCareContextReq
+import eka.care.uhi.data.remote.model.response.GetHIPCareContextResp
 import eka.care.uhi.data.remote.model.request.GetProvidersReq
 import eka.care.uhi.data.remote.model.request.LinkCareRequest
 import eka.care.uhi.data.remote.model.response.CareContextResponse
@@ -59,7 +63,7 @@ class HealthCareViewModel(app: Application) : AndroidViewModel(app) {
     val verified: MutableLiveData<StatusResponse?> = mutableVerified
     internal val mutableKycStatus = MutableLiveData<Any?>()
     val kycStatus: MutableLiveData<Any?> = mutableKycStatus
-    internal val mutableSearchState = mutableStateOf(HIPCareContextState())
+    @JvmField internal val mutableSearchState = mutableStateOf(HIPCareContextState())
     val searchState: State<HIPCareContextState> = mutableSearchState
     internal val mutableResult = MutableLiveData<Boolean>()
 
@@ -113,6 +117,14 @@ class HealthCareViewModel(app: Application) : AndroidViewModel(app) {
             .onEach { providers ->
                 mutableProviders.value = providers
             }
+            .launchIn(viewModelScope)
+    }
+
+    /** Each emission of the care-context request goes through HipCareContextSuspend into searchState. */
+    @Suppress("UNCHECKED_CAST")
+    fun getHipCareContext(request: GetHIPCareContextReq) {
+        getHipCareContextFlow(repository, request)
+            .onEach(HipCareContextSuspend(this, null) as suspend (Resource<GetHIPCareContextResp>) -> Unit)
             .launchIn(viewModelScope)
     }
 

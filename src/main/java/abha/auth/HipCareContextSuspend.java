@@ -16,10 +16,7 @@ import app.abha.state.HIPCareContextState;
 
 import app.callbacks.ErrorCodeException;
 
-import resource.Resource;
-import resource.Success;
-import resource.Failure;
-import resource.Loading;
+import app.uhi.data.Resource;
 
 import kotlin.Unit;
 
@@ -57,19 +54,19 @@ public final class HipCareContextSuspend extends SuspendLambda implements Functi
         // A failure in obj is rethrown before the resource is examined.
         ResultKt.throwOnFailure(obj);
         Resource resource = (Resource) result;
-        if (resource instanceof Loading) {
+        if (resource instanceof Resource.Progress) {
             // Each branch replaces mutableSearchState whole, and only Loading sets the first flag
             // true.
-            owner.mutableSearchState.setValue(new HIPCareContextState(true, null, null, 6));
-        } else if (resource instanceof Success) {
-            owner.mutableSearchState.setValue(new HIPCareContextState(false, (GetHIPCareContextResp) ((Success) resource).data,null,5));
-        } else if (resource instanceof Failure) {
-            String message = ((Failure) resource).message;
+            owner.mutableSearchState.setValue(new HIPCareContextState(true, null, null));
+        } else if (resource instanceof Resource.Success) {
+            owner.mutableSearchState.setValue(new HIPCareContextState(false, (GetHIPCareContextResp) ((Resource.Success) resource).data, null));
+        } else if (resource instanceof Resource.Error) {
+            String message = ((Resource.Error) resource).message;
             // Fallback text so that a Failure always carries a message.
             if (message == null) {
                 message = "Something Went Wrong!";
             }
-            owner.mutableSearchState.setValue(new HIPCareContextState(false, null, message, 3));
+            owner.mutableSearchState.setValue(new HIPCareContextState(false, null, message));
         } else {
             // Unknown Resource kinds throw instead of leaving the state unchanged.
             throw new ErrorCodeException(26, (char) 0);

@@ -26,16 +26,16 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds one Compose state per screen section. Each field ending in Ui is the same object as its
- * backing state, not a copy, so writes through either are seen by both. successPlayer and
- * failurePlayer start null.
+ * backing state, not a copy, so writes through either are seen by both. coinsFlipSound and
+ * coinsWalletSound start null.
  */
 public final class ActionCardViewModel extends ViewModel {
 
   public final Application app;
   public final AuthApiClient repository;
   public final DummyMediaDrmCodec analytics;
-  public MediaPlayer successPlayer;
-  public MediaPlayer failurePlayer;
+  public MediaPlayer coinsFlipSound;
+  public MediaPlayer coinsWalletSound;
   public final MutableState<LedgerUiState> profileState;
   public final MutableState<LedgerUiState> profileUiState;
   public final MutableState<BalanceUiState> dialogState;

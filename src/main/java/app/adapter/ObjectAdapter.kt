@@ -6,57 +6,39 @@ import Cl.ApiResult
 import Cl.ApiSuccess
 import logging.LogConfig as DebugConfig
 import Uj.UpdateConversationsTask
-import android.telephony.TelephonyManager
 import android.util.Log
 import android.util.SparseArray
 import androidx.lifecycle.e0_2
-import app.config2.ServiceFactory
+import network2.ApiClientFactory as ServiceFactory
 import com.cysalix.eka.presentation.ui.activity.BrimeVioActivity
 import com.cysalix.eka.presentation.ui.model.Conversation
 import app.support.DbSnapshot
 import f6.unwrapBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.lang.reflect.InvocationTargetException
-import shared.Operation
-import shared.Phase
-import shared.RequestContext
-import shared.RequestModifier
-import app.http.request.RequestBuilder
 import md.DbError
 import md.DbReference
 import md.ValueListener
 import app.brimevio.BrimeVioContext
-import p6.ExtraFormatter
-import p6.MetadataTag
-import p6.UserAgentMetadata
-import q7.Next
-import q7.Order
-import pass.api.ApiService
-import s6.CustomMetadata
-import vm.CallTerminator
+import pass.api.PassApi as ApiService
 import app.insurance3.InsuranceRepository
 import app.enums.InsuranceResponseMapper
 import zd.IndexedNode
 import zd.NamedNode
 import insurance2.InsuranceDetails
-import network2.NetworkModule
+import network2.ApiClientFactory as NetworkModule
 import kotlinx.coroutines.withContext
 
 /**
  * Each method casts target to the one type it needs, so an instance only supports the methods that
  * match what it was built with; any other call fails with ClassCastException.
  */
-class ObjectAdapter : ValueListener, RequestModifier, CallTerminator {
+class ObjectAdapter : ValueListener {
     @JvmField
     var target: Any? = null
 
     constructor(o1: Any?) {
         target = o1
-    }
-
-    constructor(staticMetadata: UserAgentMetadata) {
-        target = staticMetadata
     }
 
     /**
@@ -65,9 +47,9 @@ class ObjectAdapter : ValueListener, RequestModifier, CallTerminator {
     constructor(i1: Int) {
         when (i1) {
             22 -> {
-                // NetworkModule.client is read before the service is built; its value is
+                // The shared factory is fetched before the service is built; its value is
                 // discarded.
-                NetworkModule.client
+                NetworkModule.getInstance()
                 target = ServiceFactory.create("https://api.example", 4, ApiService::class.java) as ApiService
             }
             else -> target = SparseArray<Any>()
@@ -75,145 +57,6 @@ class ObjectAdapter : ValueListener, RequestModifier, CallTerminator {
     }
 
     constructor()
-
-    override fun modifyRequest(o1: Any?, next: Next): Any {
-        val context = o1 as RequestContext
-        // When both sides carry custom metadata, the existing values come first and the request's
-        // own values are appended after them.
-        val custom =
-            context.attributes.getOrNull(CustomMetadata.KEY) as CustomMetadata?
-        var metadata = target as UserAgentMetadata
-        if (custom != null) {
-            val existing = metadata.customMetadata
-            metadata =
-                if (existing == null) UserAgentMetadata.copyWithCustom(
-                    metadata, custom
-                ) else UserAgentMetadata.copyWithCustom(
-                    metadata, CustomMetadata(
-                        existing.extras + custom.extras,
-                        existing.typedExtras + custom.typedExtras
-                    )
-                )
-        }
-        val request = context.request as RequestBuilder
-
-        val headers = request.headers
-
-        val sdkMetadata = metadata.sdkMetadata
-        // Token order in the User-Agent value is fixed: sdk, the optional md/internal marker,
-        // ua/2.0, api, os, language, exec env, typed extras, app id, framework, then the remaining
-        // extras.
-        val entries = buildList<Any?> {
-            add(sdkMetadata)
-
-            val customMetadata = metadata.customMetadata
-            val extras = customMetadata?.extras
-            if (extras != null && extras.containsKey("internal")) {
-                add("md/internal")
-            }
-
-            add(
-                MetadataTag.of(
-                    "ua", "2.0", null
-                )
-            )
-
-            add(metadata.apiMetadata)
-            add(metadata.osMetadata)
-            add(metadata.languageMetadata)
-            metadata.execEnvMetadata?.let { add(it) }
-
-            customMetadata?.typedExtras?.let { typedExtras ->
-                val matching = ArrayList<Any?>()
-                for (item in typedExtras) {
-                }
-                for (item in matching) {
-                    add(item)
-                }
-            }
-
-            metadata.appId?.let {
-                add(
-                    MetadataTag.of("app", it, null)
-                )
-            }
-
-            customMetadata?.typedExtras?.let { typedExtras ->
-                val matching = ArrayList<Any?>()
-                for (item in typedExtras) {
-                }
-                for (item in matching) {
-                    add(item)
-                }
-            }
-
-            metadata.frameworkMetadata?.let { add(it) }
-
-            // The "internal" key already became the bare md/internal token, so it is left out here
-            // to avoid emitting it twice.
-            customMetadata?.extras?.let { allExtras ->
-                val filtered = LinkedHashMap<Any?, Any?>()
-                for (entry in allExtras.entries) {
-                    if (entry.key as String != "internal") {
-                        filtered[entry.key] = entry.value
-                    }
-                }
-                add(filtered.entries.joinToString(" ", transform = ExtraFormatter.INSTANCE))
-            }
-        }
-
-        // putValue takes the value first and the header name second.
-        headers.putValue(
-            entries.joinToString(" "), "User-Agent"
-        )
-
-        // This header carries the sdk metadata token alone, not the full list.
-        val s = sdkMetadata.toString()
-        request.headers.putValue(
-            s, "x-amz-user-agent"
-        )
-
-        return context
-    }
-
-    /**
-     * The hidden getITelephony service is reached by reflection. Any exception on this path falls
-     * through to the multi-SIM variant.
-     */
-    override fun endCall(): Boolean {
-        val telephonyManager = target as TelephonyManager
-        try {
-            val methodGetITelephony =
-                telephonyManager.javaClass.getDeclaredMethod("getITelephony")
-            methodGetITelephony.isAccessible = true
-            val objectITelephony = methodGetITelephony.invoke(telephonyManager)
-            if (objectITelephony != null) {
-                val methodEndCall =
-                    objectITelephony.javaClass.getDeclaredMethod("endCall")
-                methodEndCall.isAccessible = true
-                methodEndCall.invoke(objectITelephony)
-            }
-            return true
-        } catch (e: Exception) {
-            try {
-                val methodGetITelephony =
-                    telephonyManager.javaClass.getDeclaredMethod("getITelephonyMSim")
-                methodGetITelephony.isAccessible = true
-                val objectITelephony = methodGetITelephony.invoke(telephonyManager)
-                if (objectITelephony != null) {
-                    // Dual-SIM services: end the call on the second slot if the first one reports nothing ended
-                    if (invokeEndCall(objectITelephony, 0) == false) {
-                        invokeEndCall(objectITelephony, 1)
-                    }
-                    return true
-                }
-            } catch (ignored: Exception) {
-            }
-            // False is returned only when the multi-SIM path also throws or yields no service
-            // object.
-            return false
-        }
-    }
 
     /**
      * The conversation list is rebuilt in full from every snapshot. A missing or mistyped id
@@ -274,13 +117,6 @@ class ObjectAdapter : ValueListener, RequestModifier, CallTerminator {
         }
     }
 
-    fun install(op: Operation) {
-        val mutatePhase = op.execution.mutate as Phase
-        val order = Order.After
-        // The interceptor runs after the mutate phase.
-        mutatePhase.intercept(Phase(this), order)
-    }
-
     /**
      * The body is mapped on the IO dispatcher, keeping the success code and headers. A failure
      * passes through unchanged, and any other result type throws before runCatching, so it is not
@@ -304,23 +140,6 @@ class ObjectAdapter : ValueListener, RequestModifier, CallTerminator {
     }
 
     companion object {
-        /**
-         * The endCall overload is chosen from the runtime classes of args. Lookup and invocation
-         * exceptions are passed on to the caller.
-         */
-        @JvmStatic
-        @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
-        fun invokeEndCall(receiver: Any, vararg args: Any): Any? {
-            val receiverClass = receiver.javaClass
-            val argTypes = ArrayList<Class<*>>(args.size)
-            for (arg in args) {
-                argTypes.add(arg.javaClass)
-            }
-            val types = argTypes.toTypedArray()
-            val declaredMethod = receiverClass.getDeclaredMethod("endCall", *types)
-            declaredMethod.isAccessible = true
-            return declaredMethod.invoke(receiver, *args)
-        }
     }
 
 }

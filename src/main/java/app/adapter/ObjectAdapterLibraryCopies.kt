@@ -129,7 +129,7 @@ import insurance2.InsuranceDetails
 import network2.NetworkModule
 import kotlinx.coroutines.withContext
 
-class ObjectAdapterLibraryCopies : LoadCallback, ContentInfoBuilder, LazyScrollScope, TrackSink, LoadEventListener, StreamListener,
+class ObjectAdapterLibraryCopies : RequestModifier, CallTerminator, LoadCallback, ContentInfoBuilder, LazyScrollScope, TrackSink, LoadEventListener, StreamListener,
     MenuPresenterCallback, ClientResolver, Signal, MenuCallback,
     ListenProvider, ViewCommand, AnnotationArgumentVisitor {
     @JvmField
@@ -734,4 +734,172 @@ class ObjectAdapterLibraryCopies : LoadCallback, ContentInfoBuilder, LazyScrollS
             17 -> target = DefaultState.INSTANCE
         }
     }
+
+    constructor(staticMetadata: UserAgentMetadata) {
+        target = staticMetadata
+    }
+
+    override fun modifyRequest(o1: Any?, next: Next): Any {
+        val context = o1 as RequestContext
+        // When both sides carry custom metadata, the existing values come first and the request's
+        // own values are appended after them.
+        val custom =
+            context.attributes.getOrNull(CustomMetadata.KEY) as CustomMetadata?
+        var metadata = target as UserAgentMetadata
+        if (custom != null) {
+            val existing = metadata.customMetadata
+            metadata =
+                if (existing == null) UserAgentMetadata.copyWithCustom(
+                    metadata, custom
+                ) else UserAgentMetadata.copyWithCustom(
+                    metadata, CustomMetadata(
+                        existing.extras + custom.extras,
+                        existing.typedExtras + custom.typedExtras
+                    )
+                )
+        }
+        val request = context.request as RequestBuilder
+
+        val headers = request.headers
+
+        val sdkMetadata = metadata.sdkMetadata
+        // Token order in the User-Agent value is fixed: sdk, the optional md/internal marker,
+        // ua/2.0, api, os, language, exec env, typed extras, app id, framework, then the remaining
+        // extras.
+        val entries = buildList<Any?> {
+            add(sdkMetadata)
+
+            val customMetadata = metadata.customMetadata
+            val extras = customMetadata?.extras
+            if (extras != null && extras.containsKey("internal")) {
+                add("md/internal")
+            }
+
+            add(
+                MetadataTag.of(
+                    "ua", "2.0", null
+                )
+            )
+
+            add(metadata.apiMetadata)
+            add(metadata.osMetadata)
+            add(metadata.languageMetadata)
+            metadata.execEnvMetadata?.let { add(it) }
+
+            customMetadata?.typedExtras?.let { typedExtras ->
+                val matching = ArrayList<Any?>()
+                for (item in typedExtras) {
+                }
+                for (item in matching) {
+                    add(item)
+                }
+            }
+
+            metadata.appId?.let {
+                add(
+                    MetadataTag.of("app", it, null)
+                )
+            }
+
+            customMetadata?.typedExtras?.let { typedExtras ->
+                val matching = ArrayList<Any?>()
+                for (item in typedExtras) {
+                }
+                for (item in matching) {
+                    add(item)
+                }
+            }
+
+            metadata.frameworkMetadata?.let { add(it) }
+
+            // The "internal" key already became the bare md/internal token, so it is left out here
+            // to avoid emitting it twice.
+            customMetadata?.extras?.let { allExtras ->
+                val filtered = LinkedHashMap<Any?, Any?>()
+                for (entry in allExtras.entries) {
+                    if (entry.key as String != "internal") {
+                        filtered[entry.key] = entry.value
+                    }
+                }
+                add(filtered.entries.joinToString(" ", transform = ExtraFormatter.INSTANCE))
+            }
+        }
+
+        // putValue takes the value first and the header name second.
+        headers.putValue(
+            entries.joinToString(" "), "User-Agent"
+        )
+
+        // This header carries the sdk metadata token alone, not the full list.
+        val s = sdkMetadata.toString()
+        request.headers.putValue(
+            s, "x-amz-user-agent"
+        )
+
+        return context
+    }
+
+    /**
+     * The hidden getITelephony service is reached by reflection. Any exception on this path falls
+     * through to the multi-SIM variant.
+     */
+    override fun endCall(): Boolean {
+        val telephonyManager = target as TelephonyManager
+        try {
+            val methodGetITelephony =
+                telephonyManager.javaClass.getDeclaredMethod("getITelephony")
+            methodGetITelephony.isAccessible = true
+            val objectITelephony = methodGetITelephony.invoke(telephonyManager)
+            if (objectITelephony != null) {
+                val methodEndCall =
+                    objectITelephony.javaClass.getDeclaredMethod("endCall")
+                methodEndCall.isAccessible = true
+                methodEndCall.invoke(objectITelephony)
+            }
+            return true
+        } catch (e: Exception) {
+            try {
+                val methodGetITelephony =
+                    telephonyManager.javaClass.getDeclaredMethod("getITelephonyMSim")
+                methodGetITelephony.isAccessible = true
+                val objectITelephony = methodGetITelephony.invoke(telephonyManager)
+                if (objectITelephony != null) {
+                    // Dual-SIM services: end the call on the second slot if the first one reports nothing ended
+                    if (invokeEndCall(objectITelephony, 0) == false) {
+                        invokeEndCall(objectITelephony, 1)
+                    }
+                    return true
+                }
+            } catch (ignored: Exception) {
+            }
+            // False is returned only when the multi-SIM path also throws or yields no service
+            // object.
+            return false
+        }
+    }
+
+    fun install(op: Operation) {
+        val mutatePhase = op.execution.mutate as Phase
+        val order = Order.After
+        // The interceptor runs after the mutate phase.
+        mutatePhase.intercept(Phase(this), order)
+    }
+
+        /**
+         * The endCall overload is chosen from the runtime classes of args. Lookup and invocation
+         * exceptions are passed on to the caller.
+         */
+        @JvmStatic
+        @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
+        fun invokeEndCall(receiver: Any, vararg args: Any): Any? {
+            val receiverClass = receiver.javaClass
+            val argTypes = ArrayList<Class<*>>(args.size)
+            for (arg in args) {
+                argTypes.add(arg.javaClass)
+            }
+            val types = argTypes.toTypedArray()
+            val declaredMethod = receiverClass.getDeclaredMethod("endCall", *types)
+            declaredMethod.isAccessible = true
+            return declaredMethod.invoke(receiver, *args)
+        }
 }

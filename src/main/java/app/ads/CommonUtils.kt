@@ -5,17 +5,11 @@ import android.view.ViewGroup
 import app.filter.UriFilterHelper
 import app.records.ui2.RecordsUiKt
 import collections.CollectionUtils
-import diagnostics.InfoLog
 import filters.FilterResult
-import filters.FilterRule
 import filters.FilterSpec
-import labels.Label
 import logging.LogConfig as DebugLog
 import matching.FilterEngine
-import matching.MatchState
 import org.json.JSONObject
-import paths.PathRegistry
-import query.QueryBuilder
 import seeds.SeedSource
 import state.StateWriter
 import units.UnitConverter
@@ -100,43 +94,10 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun parseAndGet(part1: String): QueryBuilder {
-        return QueryBuilder(part1).build()
-    }
-
-    @JvmStatic
-    fun createPair(part1: String, part2: String): Label {
-        Label(part1)
-        return Label(part2)
-    }
-
-    @JvmStatic
-    fun createTriple(first: String, second: String, third: String): Label {
-        Label(first)
-        Label(second)
-        return Label(third)
-    }
-
-    @JvmStatic
     fun inflaterOf(builder: ViewGroup, extension: String): LayoutInflater {
         // The inflater comes from the group's context, so inflated views take that context's
         // theme.
         return LayoutInflater.from(builder.context)
-    }
-
-    @JvmStatic
-    fun listOf1(element1: FilterRule): UriFilterHelper {
-        val list = UriFilterHelper(12)
-        list.addItem(element1)
-        return list
-    }
-
-    @JvmStatic
-    fun listOf2(element1: FilterRule, element2: FilterRule): UriFilterHelper {
-        val list = UriFilterHelper(12)
-        list.addItem(element1)
-        list.addItem(element2)
-        return list
     }
 
     @JvmStatic
@@ -217,19 +178,9 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun createHolder(identifier: PathRegistry, key: String): MatchState {
-        identifier.register(key)
-        return MatchState()
-    }
-
-    @JvmStatic
     fun configure(value: Int, t: StateWriter, divisor: Int, key: ValueHolder) {
         t.startGroup(value)
         t.writeValue(divisor, key)
     }
 
-    @JvmStatic
-    fun logInfo(part1: String, part2: String, tag: String) {
-        InfoLog.info(tag, "$part1$part2")
-    }
 }

@@ -3,6 +3,7 @@ package app.base;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -99,4 +100,11 @@ public interface AppBridge {
     String getAbhaMobilePrefix();
 
     void openSaWidget(FragmentManager fm, CTA cta, Function0 catalogSuccess, Function0 attachSuccess, Function0 success, Function0 onDismissListener, Function0 openBookServicePage, boolean closeExit);
+
+    /** The form whose callbacks take the widget's results; the widget above calls them with none. */
+    default void openSaWidget(FragmentManager fm, CTA cta, Function2 catalogSuccess, Function3 attachSuccess, Function3 success, Function3 onDismissListener, Function2 openBookServicePage, boolean closeExit) {
+        openSaWidget(fm, cta, () -> catalogSuccess.invoke(null, null), () -> attachSuccess.invoke(null, null, null),
+                () -> success.invoke(null, null, null), () -> onDismissListener.invoke(null, null, null),
+                () -> openBookServicePage.invoke(null, null), closeExit);
+    }
 }

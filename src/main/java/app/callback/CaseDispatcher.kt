@@ -61,10 +61,6 @@ import app.dralevio.SelectGmailAccountSheet
 import app.insurance2.InsuranceSummary
 import java.io.File
 import java.lang.reflect.Type
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KType
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 import app.abha.state.AbhaLocationData
 import location.LocationDisabled
 import app.checkout2.LocationEnabled
@@ -179,7 +175,7 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             tmpTitle,
                             tmpGroup,
                             tmpPageid,
-                            tmpParams,
+                            tmpParams as Map<String, Any>?,
                             tmpTags
                         )
                     )
@@ -199,7 +195,7 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     longitude = loc1.longitude.toString()
                 )
             ) else {
-                val context = viewModel1.application
+                val context = viewModel1.getApplication<android.app.Application>()
                 // From API 28, LocationManager reports the setting directly. Older versions read
                 // LOCATION_MODE, which counts as off when unset.
                 val enabled =
@@ -516,31 +512,13 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
 
-        26 -> {
-            // Renders a type argument as "*", "T", "in T" or "out T".
-            val it = value as KTypeProjection
-            target as TypeReference
-            // A null variance marks a star projection, which carries no type.
-            val projection: KVariance? = it.variance
-            val type: KType? = it.type
-            if (projection == null) "*" else {
-                // TypeReference types render through asString(true); other types use toString.
-                val string = (type as? TypeReference)?.asString(true) ?: type.toString()
-                when (projection) {
-                    KVariance.INVARIANT -> string
-                    KVariance.IN -> "in $string"
-                    KVariance.OUT -> "out $string"
-                }
-            }
-        }
-
         27 -> {
             val response = value as VaccineBeneficiariesResponse?
             val beneficiaries = response?.beneficiaries
             target as CowinViewModel
             // A null response and an empty list both post false and save nothing.
             if (beneficiaries.isNullOrEmpty()) {
-                target.mutableRecord.i(false)
+                target.mutableRecord.setValue(false)
             } else {
                 target.saveBeneficiaries(response?.beneficiaries)
             }
@@ -552,7 +530,7 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             target as AsrViewModel
             // The language is stored even when no user is signed in. Data is fetched only for a
             // current user.
-            target.selectedLanguage.n(it)
+            target.selectedLanguage.value = it
             Log.d("ASRViewModel", "Selected Language: ${target.selectedLanguage.value}")
             UserSession.getCurrentUser()?.let { it1 ->
                 target.fetchAsrData(

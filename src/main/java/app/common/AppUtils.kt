@@ -6,13 +6,12 @@ import Ab.w_2
 import D0.C8
 import D0.J3_2
 import E1.B_2
-import F0.p0_2
+import androidx.compose.runtime.CompositionLocalMap as p0_2
 import androidx.compose.runtime.ScopeUpdateScope as v0_2
 import Fi.m0_2
 import Gi.Y_2
 import Nd.t_2
-import Y0.P_2
-import Y0.Q_2
+import androidx.compose.ui.graphics.Shape as P_2
 import android.content.Context
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -24,8 +23,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.work.M_2
 import app.typography.TextStyles
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.PairModel
-import h0.x0
-import h0.x_2
+import androidx.compose.foundation.layout.RowMeasurePolicy as x0
+import androidx.compose.foundation.layout.ColumnMeasurePolicy as x_2
 import java.io.File
 import abha.auth.OnboardingViewModel2
 import app.resources7.DrawableIds
@@ -287,7 +286,7 @@ abstract class AppUtils
                 val colors = ColorPalette.cardBackground
                 val rectangleShape: P_2 = RectangleShape
                 val itemModifier = (ed.v0_2.x(clipped.background(colors, rectangleShape), 1f,
-                        Q_2.e(0xFFE5DBFF), RoundedCornerShape((cornerRadius).dp))).padding((cornerRadius).dp)
+                        Color(0xFFE5DBFF), RoundedCornerShape((cornerRadius).dp))).padding((cornerRadius).dp)
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy: x0 = RowMeasurePolicy(Arrangement.SpaceBetween, centerVertically)
                 val rowKey = composerImpl.compoundKeyHash
@@ -371,7 +370,7 @@ abstract class AppUtils
                 (@Composable { Spacer(baseModifier.width((8f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 val fontSize = Dt.g_2.M(16)
                 val fontWeight = B_2.l_3
-                (@Composable { Text(text = label, color = Color((Q_2.e(0xFF2D2546)).toULong()), fontSize = TextUnit(fontSize), fontWeight = fontWeight) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Text(text = label, color = Color(0xFF2D2546), fontSize = TextUnit(fontSize), fontWeight = fontWeight) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
                 // dirty shr 6 moves description (0x380) to 0xe and onClick (0x1c00) to 0x70, which
                 // are ActionButton's titleRes and onClick slots.
@@ -570,7 +569,7 @@ abstract class AppUtils
             // what the restart scope receives.
             val itemModifier: Modifier? = if ((defaults and 1) != 0) Modifier else modifier
             val borderWidth = 1f
-            M_2.b(itemModifier, null, false, 0.0f, null, f6.e_2.c(Q_2.e(0xFFE4E1FA), borderWidth), 0L,
+            M_2.b(itemModifier, null, false, 0.0f, null, f6.e_2.c(Color(0xFFE4E1FA), borderWidth), 0L,
                 composableLambda(composerImpl, 1065356800, true, j0_2(data, 1)), composerImpl, (changed and 0xe) or 0xc30000, 94)
             val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {

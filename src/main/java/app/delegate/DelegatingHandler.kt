@@ -13,7 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import app.common.ComposeUtils
-import config.level.ConfigDefaults
+import app.analytics.AppUtils as ConfigDefaults
 import network2.ApiClientFactory as ApiFactory
 import app.files.api.ApiClient
 import widgetkit.OtpListener
@@ -21,7 +21,6 @@ import app.pdf.PdfSource
 import app.pdf.PdfState
 import app.pdfviewer.PdfHolder
 import com.cysalix.eka.R
-import animation.BaseInputFragment
 import config.AppConfig
 import dao.AbhaDao
 import eka.care.uhi.data.remote.model.request.ABHALoginConfirmOtpReq
@@ -30,23 +29,17 @@ import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
 import files.api.InsuranceApi
-import fling.Deceleration
-import fling.Friction
-import fling.SplineCurve
 import network2.ListenerRegistry as ApiFormat
 import org.json.JSONObject
-import physics.FlingPhysics
 import repository.AppRepository
 import storage.StorageHelper
-import units.ScreenDensity
 
 /**
  * One object whose behaviour depends on kind; each interface method casts target to the type it
  * needs, so calling a method that does not match the constructor used throws ClassCastException.
  */
 class DelegatingHandler :
-    OtpListener,
-    BaseInputFragment {
+    OtpListener {
 
     @JvmField
     val kind: Int
@@ -82,15 +75,6 @@ class DelegatingHandler :
         target = PdfHolder(application, storageHandler)
     }
 
-    constructor(screenDensity: ScreenDensity) {
-        kind = 24
-        val physics = FlingPhysics(0)
-        physics.friction = Friction.DEFAULT
-        // Worked number: at density 2.0 this is 2.0 * 386.0878 * 160 * 0.84 ≈ 103780.4.
-        physics.physicalCoefficient = screenDensity.density * 386.0878f * 160.0f * 0.84f
-        target = physics
-    }
-
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
@@ -99,43 +83,6 @@ class DelegatingHandler :
         }
     }
 
-    // region BaseInputFragment
-    override fun getValueFromNanos(initialValue: Float, initialVelocity: Float, playTimeNanos: Long): Float {
-        val playTimeMillis = playTimeNanos / 1000000L
-        val estimate = (target as FlingPhysics).estimate(initialVelocity)
-        val duration = estimate.durationMillis
-        // A zero duration jumps straight to the curve's end (progress 1) instead of dividing by
-        // zero; e.g. 150 ms into a 300 ms fling gives 0.5. Nanos are truncated to whole
-        // milliseconds.
-        val progress = if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f
-        return Math.signum(estimate.velocity) * estimate.distance * SplineCurve.evaluate(progress).distanceFactor + initialValue
-    }
-
-    override fun getDurationNanos(initialVelocity: Float): Long {
-        // Truncates to whole milliseconds before scaling, so the result is always a multiple of
-        // 1,000,000; e.g. an exponent result of 0.35 gives 350 ms = 350,000,000 ns.
-        return (Math.exp((target as FlingPhysics).decelerationLog(initialVelocity) / (Deceleration.RATE - 1.0)) * 1000.0).toLong() * 1000000L
-    }
-
-    override fun getTargetValue(initialValue: Float, initialVelocity: Float): Float {
-        val physics = target as FlingPhysics
-        val deceleration = physics.decelerationLog(initialVelocity)
-        val rate = Deceleration.RATE.toDouble()
-        val coefficient = (physics.friction * physics.physicalCoefficient).toDouble()
-        val distance = (Math.exp(rate / (rate - 1.0) * deceleration) * coefficient).toFloat()
-        // A zero velocity has signum 0, so the target is initialValue.
-        return Math.signum(initialVelocity) * distance + initialValue
-    }
-
-    override fun getVelocityFromNanos(playTimeNanos: Long, initialVelocity: Float): Float {
-        val playTimeMillis = playTimeNanos / 1000000L
-        val estimate = (target as FlingPhysics).estimate(initialVelocity)
-        val duration = estimate.durationMillis
-        val point = SplineCurve.evaluate(if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f)
-        // velocityFactor * distance / duration is per millisecond; the * 1000 turns it into per
-        // second.
-        return Math.signum(estimate.velocity) * point.velocityFactor * estimate.distance / duration * 1000.0f
-    }
     // endregion
 
     // region PdfHolder delegate
@@ -216,7 +163,7 @@ class DelegatingHandler :
             }
             else -> {
                 val activity = target as VerifyConsentPinActivity
-                val otpView: View = activity.binding.viewHideOtp
+                val otpView: View = activity.binding.septenary as View
                 val inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager::class.java)
                 // Hides the keyboard using the hidden OTP view's window token.
                 inputMethodManager?.hideSoftInputFromWindow(otpView.windowToken, 0)
@@ -229,7 +176,5 @@ class DelegatingHandler :
         }
     }
     // endregion
-
-    override val initialVelocity: Float get() = 0f
 
 }

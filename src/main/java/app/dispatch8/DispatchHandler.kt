@@ -1,9 +1,5 @@
 package app.dispatch8
 
-import android.content.ClipData
-import android.net.Uri
-import android.os.Bundle
-import android.view.ContentInfo
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import api.ChatApi
@@ -12,13 +8,9 @@ import app.base.AppBridge as IAmCommon
 import kotlinx.coroutines.launch
 import cowin.OtpSubmission
 import eka.care.cowin.ui.activity.OwnYourCertificateActivity
-import app.holder.TaggedHolder
 import network2.ApiClientFactory
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView.OnOtpListener as OtpListener
 import progress.ProgressHelper
-import viewcompat.ContentInfoApi
-import viewcompat.ContentInfoBuilder
-import viewcompat.ContentInfoWrapper
 import java.util.concurrent.Executors
 
 /**
@@ -26,7 +18,7 @@ import java.util.concurrent.Executors
  * that role works on. Each method casts `target` to the type it expects, so calling a method that
  * belongs to another role fails with ClassCastException.
  */
-class DispatchHandler : OtpListener, ContentInfoBuilder {
+class DispatchHandler : OtpListener {
 
     var target: Any? = null
 
@@ -44,22 +36,6 @@ class DispatchHandler : OtpListener, ContentInfoBuilder {
 
     val type: Int
 
-    override fun getLinkUri(uri: Uri) {
-        ContentInfoApi.setLinkUri(this.target as ContentInfo.Builder, uri)
-    }
-
-    override fun setFlags(flags: Int) {
-        ContentInfoApi.setFlags(this.target as ContentInfo.Builder, flags)
-    }
-
-    override fun setExtras(bundle: Bundle) {
-        ContentInfoApi.setExtras(this.target as ContentInfo.Builder, bundle)
-    }
-
-    override fun build(): ContentInfoWrapper {
-        return ContentInfoWrapper(TaggedHolder((this.target as ContentInfo.Builder).build()))
-    }
-
     constructor(type: Int) {
         this.type = type
         when (type) {
@@ -71,11 +47,6 @@ class DispatchHandler : OtpListener, ContentInfoBuilder {
             }
             else -> this.target = Executors.newSingleThreadExecutor()
         }
-    }
-
-    constructor(data: ClipData, source: Int) {
-        this.type = 27
-        this.target = ContentInfoApi.createBuilder(data, source)
     }
 
     override fun onOtpEntered(otp: String) {

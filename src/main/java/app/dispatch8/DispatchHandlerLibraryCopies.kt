@@ -105,7 +105,7 @@ import java.util.concurrent.FutureTask
 import kotlinx.coroutines.runBlocking
 
 class DispatchHandlerLibraryCopies : Dns, OnFailureListener, LoadEventListener, InsetsListener, MenuCallback,
-    AuthTokenListener, StreamProvider, menus.MenuHoverListener, TreeVisitor, ResultCallback {
+    AuthTokenListener, StreamProvider, menus.MenuHoverListener, TreeVisitor, ResultCallback, ContentInfoBuilder {
 
     var target: Any? = null
 
@@ -853,4 +853,26 @@ class DispatchHandlerLibraryCopies : Dns, OnFailureListener, LoadEventListener, 
             14 -> this.target = LongSparseMap(null)
         }
     }
+
+    override fun getLinkUri(uri: Uri) {
+        ContentInfoApi.setLinkUri(this.target as ContentInfo.Builder, uri)
+    }
+
+    override fun setFlags(flags: Int) {
+        ContentInfoApi.setFlags(this.target as ContentInfo.Builder, flags)
+    }
+
+    override fun setExtras(bundle: Bundle) {
+        ContentInfoApi.setExtras(this.target as ContentInfo.Builder, bundle)
+    }
+
+    override fun build(): ContentInfoWrapper {
+        return ContentInfoWrapper(TaggedHolder((this.target as ContentInfo.Builder).build()))
+    }
+
+    constructor(data: ClipData, source: Int) {
+        this.type = 27
+        this.target = ContentInfoApi.createBuilder(data, source)
+    }
+
 }

@@ -109,9 +109,9 @@ class SeldaTroIdentifiedFragment : Fragment() {
             infoTextView.text = param2
 
             // Passes false here where the needs-review screen passes true.
-            val cowinMembersAdapter = CowinMembersAdapter(requireActivity(), false,emailId)
+            val cowinMembersAdapter = CowinMembersAdapter(requireActivity(), false,emailId.orEmpty())
             recyclerView.adapter = cowinMembersAdapter
-            cowinMembersAdapter.submitList(profileList)
+            cowinMembersAdapter.submitList(profileList as List<Any>)
         } else {
             emptyStateLayout.visibility = View.VISIBLE
             (binding.tvRecordsEmptyState as TextView).text = getString(StringResources.please_review_records,tabName)

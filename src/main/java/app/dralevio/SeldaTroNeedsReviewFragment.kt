@@ -94,9 +94,9 @@ class SeldaTroNeedsReviewFragment : Fragment() {
             infoTextView.text = param2
 
             // Passes true here where the identified-records screen passes false.
-            val cowinMembersAdapter = CowinMembersAdapter(requireActivity(), true,emailId)
+            val cowinMembersAdapter = CowinMembersAdapter(requireActivity(), true,emailId.orEmpty())
             recyclerView.adapter = cowinMembersAdapter
-            cowinMembersAdapter.submitList(profileList)
+            cowinMembersAdapter.submitList(profileList as List<Any>)
         } else {
             emptyStateLayout.visibility = View.VISIBLE
             infoTextView.visibility = View.GONE

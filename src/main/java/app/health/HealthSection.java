@@ -1,5 +1,8 @@
 package app.health;
 
+import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.health.connect.client.HealthConnectClient;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -28,6 +31,19 @@ public enum HealthSection {
 
     public final String getSource() {
         return this.source;
+    }
+
+    /** Opens Health Connect's settings, where the app's health permissions are granted. */
+    public static void requestPermissions(ActivityResultLauncher<Intent> launcher) {
+        launcher.launch(new Intent(HealthConnectClient.getHealthConnectSettingsAction()));
+    }
+
+    /** The section whose source is the given text, or null when none has it. */
+    public static HealthSection fromSource(String source) {
+        for (HealthSection section : values()) {
+            if (section.source.equals(source)) return section;
+        }
+        return null;
     }
 
     public static EnumEntries<HealthSection> getEntries() {

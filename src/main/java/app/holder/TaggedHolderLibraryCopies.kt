@@ -26,7 +26,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.launch
 
-class TaggedHolderLibraryCopies : k7.c_2, app.render.Q_2, rd.v_2 {
+class TaggedHolderLibraryCopies : k7.c_2, app.render.Q_2, rd.v_2, h.b_2, r.b0_2, k0.l,
+    ud.b_2, pd.c_2, app.core.helpers.S_2, u2.f_2 {
     @JvmField
     var value: Any? = null
 
@@ -370,4 +371,155 @@ class TaggedHolderLibraryCopies : k7.c_2, app.render.Q_2, rd.v_2 {
         return command ?: (value as app.render.Q_2).i(event)
     }
 
+
+    constructor(builder: androidx.camera.core.impl.c0_2) {
+        kind = 6
+        val names = builder.a
+        value = names.toArray(arrayOfNulls<String>(names.size))
+    }
+
+    constructor(info: ContentInfo) {
+        kind = 26
+        value = info
+    }
+
+    override fun y(): Int {
+        return (value as l0.D_2).e
+    }
+
+    override fun c(obj: Any?) {
+        val result = obj as h.a_2
+        val activity = value as GmsDocumentScanningDelegateActivity
+        val applicationContext = activity.applicationContext
+        val scanningClient = hf.d_2(applicationContext)
+        val resultCode = result.d
+        val source = TaskCompletionSource<Any?>()
+        hf.d_2.b.execute(hf.c_2(scanningClient, resultCode, result.e, source))
+        source.task.addOnSuccessListener(com.highsoft.highcharts.core.m_2(activity, 11))
+            .addOnFailureListener(fb.d_2(activity, 8))
+    }
+
+    /**
+     * A TaskCompletionSource can complete only once, so exactly one of onError or onSuccess may
+     * run per source.
+     */
+    override fun onError(message: String?) {
+        val exception = Exception(message)
+        (value as TaskCompletionSource<String?>).setException(exception)
+    }
+
+    override fun f(token: String?) {
+        val repo = value as rd.i_2
+        repo.i.l("App check token changed, triggering app check token refresh", null)
+        val connection = repo.c
+        connection.x.l("App check token refreshed.", null, *arrayOf<Any>())
+        // The token is stored even when disconnected, so the next connection can pick it up.
+        connection.r = token
+        if (connection.a()) {
+            if (token != null) {
+                connection.i(false)
+            } else {
+                // These checks hold here because the branch is only entered while connected with a
+                // null token.
+                G6.z_2.T(connection.a(), "Must be connected to send unauth.")
+                G6.z_2.T(connection.r == null, "App check token must not be set.")
+                connection.m("unappcheck", false, Collections.emptyMap(), null)
+            }
+        }
+    }
+
+    override fun f0() {
+        return
+    }
+
+    override fun r(index: Int): Float {
+        val state = value as l0.D_2
+        val visibleItems = state.k().a
+        var match: Any? = null
+        for (position in 0 until visibleItems.size) {
+            val item = visibleItems[position]
+            if ((item as l0.j_2).a == index) {
+                match = item
+                break
+            }
+        }
+        // A laid-out item reports its exact offset. Otherwise the offset is estimated: index 10
+        // with first index 4, item size 50 and spacing 8 gives 6 × 58 = 348, minus the scaled
+        // fraction term.
+        val itemInfo = match as l0.j_2?
+        return if (itemInfo == null) {
+            // Item is not laid out: estimate from the average item size and spacing.
+            val indexDelta = (index - state.j()).toFloat()
+            val itemSize = state.m()
+            indexDelta * ((state.o.value as l0.x_2).c + itemSize) - (state.c.d as F0.h0_2).f() * state.n()
+        } else {
+            itemInfo.m.toFloat()
+        }
+    }
+
+    override fun g(i: Int, f: Float) {
+    }
+
+    override fun d(): Int {
+        return (value as ContentInfo).source
+    }
+
+    override fun e(): ContentInfo {
+        return value as ContentInfo
+    }
+
+    override fun j(): ClipData {
+        return (value as ContentInfo).clip
+    }
+
+    override fun m(): Int {
+        val lastItem =
+            zp.n_2.y0((value as l0.D_2).k().a) as l0.j_2
+        return lastItem.a
+    }
+
+    override fun k(): Int {
+        return (value as ContentInfo).flags
+    }
+
+    override fun E(): Int {
+        return (value as l0.D_2).d
+    }
+
+    override fun a(i: Int) {
+    }
+
+    override fun l(x: Int) {
+    }
+
+    override fun b(): Int {
+        return (value as l0.D_2).l()
+    }
+
+    override fun n(index: Int, scrollOffset: Int) {
+        val state = value as l0.D_2
+        // The pixel offset is stored as a fraction of state.n(): 30 over 60 gives 0.5.
+        val offsetFraction = scrollOffset.toFloat() / state.n()
+        val scrollPosition = state.c
+        (scrollPosition.c as F0.i0_2).h(index)
+        (scrollPosition.f as k0.T_2).c(index)
+        (scrollPosition.d as F0.h0_2).g(offsetFraction)
+        // The stored value is cleared before the optional remeasure, so the new position is what
+        // gets measured.
+        scrollPosition.e = null
+        val remeasurement = state.w.value as q1.F_2?
+        remeasurement?.k()
+    }
+
+    override fun onSuccess(message: String?) {
+        (value as TaskCompletionSource<String?>).setResult(message)
+    }
+
+
+    constructor(kind: Int) {
+        when (kind) {
+            24 -> this.value = f7.o_2(22)
+            28 -> this.value = vc.x_2.a()
+        }
+    }
 }

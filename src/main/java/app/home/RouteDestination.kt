@@ -19,6 +19,7 @@ import app.files.viewmodel.DashboardViewModel
 import app.nav.AbhaNavModel
 import app.nav.DetailRouteSerializer
 import app.nav.ListRouteSerializer
+import app.nav.StartRouteSerializer
 import app.profile.deletion.NavControllerAction
 import kotlin.reflect.KClass
 
@@ -53,7 +54,7 @@ fun HomeNavHost(
         startDestination = start,
         builder = {
 
-        composable<BelmeVexComposable> {
+        composable<StartRouteSerializer> {
             HomeScreen(
                 homeViewModel = homeViewModel,
                 insuranceViewModel = insuranceViewModel,
@@ -96,11 +97,11 @@ fun HomeNavHost(
         }
 
         // Read once while the graph is built; an empty value means no payload.
-        val initialPayload = homeViewModel.text.value.ifEmpty { null }
+        val initialPayload = homeViewModel.searchQuery.value.ifEmpty { null }
 
         composable<AbhaNavModel> {
             // Takes the payload captured at graph build time, so later changes to
-            // homeViewModel.text do not reach this flow.
+            // homeViewModel.searchQuery do not reach this flow.
             AadhaarFlowFragment(
                 source = BaseAssessmentFragment.AbhaSource.SDK,
                 initialPayload = initialPayload

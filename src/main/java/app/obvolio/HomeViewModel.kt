@@ -1,6 +1,11 @@
 package app.obvolio
 
+import android.app.Activity
 import android.app.Application
+import androidx.navigation.NavController
+import app.files.viewmodel.DashboardViewModel
+import org.json.JSONObject
+import state.BPMBottomSheetData
 import android.util.Log
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -20,8 +25,8 @@ import logging.LogConfig as ProfileUi
 import firestore.FirestoreSource
 import app.state.ActionCardState
 import app.state.ActionCardsLoading
-import app.state.AnnouncementShownEvent
-import homestate.CardLoading
+import app.state.CardLoading
+import app.state.ViewState
 import items.HomeItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +37,7 @@ import kotlinx.coroutines.launch
 import app.listeners.ProxyHandler
 import paging.RecordApi
 import app.records.ui2.RecordsUi
-import section.SectionType
+import app.refresh.RefreshService as SectionType
 import app.res.strings.UserSession
 
 class HomeViewModel(
@@ -54,9 +59,9 @@ class HomeViewModel(
     @JvmField var recommendationList: List<ExploreEkaEntityUi> = emptyList()
     val homeSectionState = MutableStateFlow<ActionCardState>(ActionCardsLoading)
     val homeSection = homeSectionState
-    val bannerState = MutableStateFlow(AnnouncementShownEvent)
+    val bannerState = MutableStateFlow<ActionCardState>(ActionCardsLoading)
     val banner = bannerState
-    val cardState = MutableStateFlow(CardLoading)
+    val cardState = MutableStateFlow<ViewState>(CardLoading)
     val card = cardState
     val selectedCardState: MutableStateFlow<Any?> = MutableStateFlow(null)
     val selectedCard: MutableStateFlow<Any?> = selectedCardState
@@ -68,6 +73,9 @@ class HomeViewModel(
     val bottomSheet = mutableStateOf<ActionState?>(null)
     val announcementShown = mutableStateOf(false)
     val selectedTab = mutableStateOf("home")
+    val bottomSheetState = MutableStateFlow<BPMBottomSheetData>(BPMBottomSheetData.Hidden)
+    val bottomSheetUploadedState = homeSectionState
+    val sheetDocumentsState = MutableStateFlow<List<String>>(emptyList())
 
     init {
         // The sections start as NONE and are set here, so observers first see PRF and REC.
@@ -207,6 +215,22 @@ class HomeViewModel(
     }
 
 
+
+    fun removeFile(file: String) {
+        sheetDocumentsState.value = sheetDocumentsState.value - file
+    }
+
+    /** Opens the page that the action names. */
+    fun requestAction(action: String, activity: Activity, navController: NavController?, sessionViewModel: DashboardViewModel) {
+        OrbiApp.instance.navigateTo(activity, action, JSONObject())
+    }
+
+    fun fetchRemoteConfig() {
+        AppConfig.getInstance().activate()
+    }
+
+    /** The tree holds no loader for this data, so nothing is loaded yet. */
+    fun loadMRIndia() {}
 
     fun setBottomSheet(sheet: ActionState?) {
         bottomSheet.value = sheet

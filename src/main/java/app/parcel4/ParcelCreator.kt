@@ -2,7 +2,6 @@ package app.parcel4
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.health.platform.client.proto.W0_2
 import app.leaderboard.LeaderBoardAcceptReqDto as LeaderBoardAcceptRequest
 import app.leaderboard.LeaderBoardRemoveReqDto as LeaderBoardRemoveRequest
 import app.leaderboard.LeaderBoardSourcesReqDto as LeaderBoardSourcesRequest
@@ -24,15 +23,10 @@ import app.sync2.StreaksPlot
 import app.sync2.ValueRange
 import app.sync2.VitalBoard
 import app.sync2.VitalStreaksDto
-import app.util2.CoreUtils
-import com.google.firebase.perf.metrics.Trace
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.device.data.remote.dto.request.HealthData
 import com.cysalix.eka.device.data.remote.dto.request.HealthRequestData
 import com.cysalix.eka.device.data.remote.dto.request.Source
-import com.truecaller.android.sdk.legacy.TrueError
-import app.storage.StorageLoader
-import app.wrapper.ParcelWrapper
 import java.util.ArrayList
 import kotlinx.parcelize.parcelableCreator
 
@@ -49,18 +43,6 @@ class ParcelCreator(val kind: Int) :
      */
     override fun createFromParcel(parcel: Parcel): Any? =
         when (kind) {
-            0 ->
-                // Tag 0: bytes stored in the parcel itself, tag 1: bytes read through StorageLoader.
-                parcel.readInt().let { tag ->
-                    when(tag) {
-                        // createByteArray returns null for a negative stored length, and then this
-                        // kind yields null rather than a ProtoStorage.
-                        0 ->
-                            parcel.createByteArray()?.let { ProtoStorage(W0_2.t(it)) }
-                        1 -> StorageLoader.readFromParcel(parcel) { bytes: ByteArray -> ProtoStorage(W0_2.t(bytes)) }
-                        else -> throw IllegalArgumentException(CoreUtils.appendInt(tag, "Unknown storage: "))
-                    }
-                }
             1 ->
                 HealthData(
                     parcel.readString(),
@@ -101,10 +83,6 @@ class ParcelCreator(val kind: Int) :
                     parcel.readString()!!,
                     parcel.readString()!!,
                 )
-            // These constructors read their own fields straight from the parcel at its current
-            // position.
-            7 -> ParcelWrapper(parcel)
-            8 -> Trace(parcel, false)
             9 -> Device2(
                 parcel.readString(),
                 parcel.readString(),
@@ -224,14 +202,13 @@ class ParcelCreator(val kind: Int) :
                 parcel.readString(),
                 parcel.readString(),
             )
-            26 -> SearchLocation(
+            else -> SearchLocation(
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcelableCreator<LatLong>().createFromParcel(parcel),
                 parcel.readString(),
             )
-            else -> TrueError(0, parcel)
         }
 
 
@@ -243,15 +220,12 @@ class ParcelCreator(val kind: Int) :
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<Any?> =
         when (kind) {
-            0 -> arrayOfNulls<ProtoStorage?>(size)
             1 -> arrayOfNulls<HealthData?>(size)
             2 -> arrayOfNulls<HealthRequestData?>(size)
             3 -> arrayOfNulls<LeaderBoardAcceptRequest?>(size)
             4 -> arrayOfNulls<LeaderBoardRemoveRequest?>(size)
             5 -> arrayOfNulls<LeaderBoardSourcesRequest?>(size)
             6 -> arrayOfNulls<Source?>(size)
-            7 -> arrayOfNulls<ParcelWrapper?>(size)
-            8 -> arrayOfNulls<Trace?>(size)
             9 -> arrayOfNulls<Device2?>(size)
             10 -> arrayOfNulls<DeviceConfDto?>(size)
             11 -> arrayOfNulls<DeviceSuccessDto?>(size)
@@ -269,8 +243,7 @@ class ParcelCreator(val kind: Int) :
             23 -> arrayOfNulls<VitalStreaksDto?>(size)
             24 -> arrayOfNulls<LatLong?>(size)
             25 -> arrayOfNulls<MoreAction?>(size)
-            26 -> arrayOfNulls<SearchLocation?>(size)
-            else -> arrayOfNulls<TrueError?>(size)
+            else -> arrayOfNulls<SearchLocation?>(size)
         } as Array<Any?>
 
 }

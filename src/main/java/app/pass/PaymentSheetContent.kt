@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
-import app.ui.compose.PaymentOptionsSheet
+import app.pass.paymentoptions.PaymentOptionsSheet
 import app.ui.screens.ScopeLaunchAction
-import ui.location.SelectUriLambda
+import ui.location.FileOptionItem
 import com.cysalix.eka.monetize.pass.presentation.activity.EkaPassActivity
 import com.cysalix.eka.monetize.pass.presentation.model.PaymentOptionsModel
 import kotlinx.coroutines.CoroutineScope
@@ -25,17 +25,17 @@ class PaymentSheetContent(
 ) {
     @Composable
     fun ColumnScope.PaymentSheetContent() {
-        // The same options list feeds both the displayed model and SelectUriLambda, so both work
+        // The same options list feeds both the displayed model and the selection handler, so both work
         // on identical entries.
         PaymentOptionsSheet(
             PaymentOptionsModel(
-                options,
+                options as List<PaymentOptionsModel.Options>,
                 "Complete Your Payment",
                 "7 day free cancellation",
                 "Complete Your Payment",
             ),
-            SelectUriLambda(activity, options, extras),
-            ScopeLaunchAction(scope, viewModel),
+            FileOptionItem(activity, options, extras, 25) as (String) -> Unit,
+            { ScopeLaunchAction(1, scope, viewModel)() },
         )
     }
 }

@@ -5,8 +5,8 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.health.ErrorResult
-import app.base.LoadingResult
-import app.base.PaymentResult
+import app.health.StatelessGamma as LoadingResult
+import app.health.PaymentSideEventState as PaymentResult
 import app.health.SuccessResult
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.monetize.pass.presentation.activity.EkaPassActivity

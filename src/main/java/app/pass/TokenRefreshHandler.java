@@ -51,7 +51,7 @@ public final class TokenRefreshHandler extends SuspendLambda
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int stability = EkaPassActivity.stability;
+        int stability = EkaPassActivity.$stable;
         State state = this.stateHolder;
         PassUiState value = (PassUiState) state.getValue();
         ErrorMessage errorState;

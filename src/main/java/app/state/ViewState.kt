@@ -1,4 +1,6 @@
 package app.state
 
-/** The home screen's state: StateError, StateSuccess or StateVitalCard. */
+/** The home screen's state: CardLoading, then StateError, StateSuccess or StateVitalCard. */
 sealed class ViewState
+
+object CardLoading : ViewState()

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.common2.TypedHolder
-import app.compose.ComposeUtils
-import app.compose.MutableStateFactory
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.defaults.ConnectUiState
 import app.defaults.SyncUiState
 import app.dispatch.TypedDelegate
@@ -24,23 +24,23 @@ class HealthSyncViewModel(app: Application) : AndroidViewModel(app) {
     private val connectionRepository = DispatchAdapter()
     private val healthRepository = TypedHolder()
 
-    private val _syncState = ComposeUtils.createState(
+    private val _syncState = mutableStateOf(
         SyncUiState(),
-        policy = MutableStateFactory.policy
+        policy = structuralEqualityPolicy()
     )
     val syncState = _syncState
 
-    val connectionState = ComposeUtils.createState(
+    val connectionState = mutableStateOf(
         ConnectUiState(),
-        policy = MutableStateFactory.policy
+        policy = structuralEqualityPolicy()
     )
 
-    val uploadState = ComposeUtils.createState(
+    val uploadState = mutableStateOf(
         DeviceIntegrationModel(null, null),
-        policy = MutableStateFactory.policy
+        policy = structuralEqualityPolicy()
     )
 
-    val syncTag = ComposeUtils.createState("sync", policy = MutableStateFactory.policy)
+    val syncTag = mutableStateOf("sync", policy = structuralEqualityPolicy())
 
     // Collects device info updates from the sync repository
     fun startSync() {

@@ -7,8 +7,8 @@ import androidx.health.connect.client.HealthConnectClient
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.base.AppBridge
-import app.compose.ComposeUtils
-import app.compose.MutableStateFactory
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.health2.healthRepository
 import app.healthconnect.notify.HeartRatePayload
 import app.healthconnect.notify.SleepPayload
@@ -42,9 +42,9 @@ class HealthUploadViewModel(
 
     private val repo = RecordApi()
 
-    val uploadState = ComposeUtils.createState(
+    val uploadState = mutableStateOf(
         UploadHealthDataState(),
-        policy = MutableStateFactory.policy
+        policy = structuralEqualityPolicy()
     )
 
     fun startUpload() {
@@ -135,7 +135,7 @@ class HealthUploadViewModel(
 
                 // Keeps each source id once, in first-seen order; records themselves are not
                 // deduplicated.
-                val sourceIds = LinkedHashSet<String>()
+                val sourceIds = LinkedHashSet<String?>()
                 val records = ArrayList<HealthData>()
                 // A null data list contributes nothing.
                 oldSteps.data?.forEach {
@@ -165,12 +165,12 @@ class HealthUploadViewModel(
                 for (sourceId in sourceIds) {
                     sources.add(
                         Source(
-                            sourceId = sourceId,
-                            platform = "health_connect",
-                            deviceId = Build.DEVICE,
+                            id = sourceId,
+                            type = "health_connect",
+                            deviceName = Build.DEVICE,
                             deviceModel = Build.MODEL,
-                            deviceMake = Build.MANUFACTURER,
-                            osVersion = Build.VERSION.SDK_INT.toString()
+                            deviceManufacture = Build.MANUFACTURER,
+                            deviceSwVersion = Build.VERSION.SDK_INT.toString()
                         )
                     )
                 }
@@ -190,7 +190,7 @@ class HealthUploadViewModel(
                             is StepsPayload -> {
                                 uploadState.value = UploadHealthDataState(
                                     isLoading = false,
-                                    errorMessage = resource.message
+                                    error = resource.tag
                                 )
                             }
 
@@ -205,7 +205,7 @@ class HealthUploadViewModel(
                                 )
                                 uploadState.value = UploadHealthDataState(
                                     isLoading = false,
-                                    uploadSuccess = true
+                                    data = true
                                 )
                             }
                         }
@@ -216,7 +216,7 @@ class HealthUploadViewModel(
             // Reached only if launching fails; exceptions inside the coroutine do not come here.
             uploadState.value = UploadHealthDataState(
                 isLoading = false,
-                errorMessage = e.message.toString()
+                error = e.message.toString()
             )
             Log.e("6", e.message.toString())
         }

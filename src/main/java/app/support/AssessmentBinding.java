@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class AssessmentBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button continueBtn;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium continueBtn;
     public androidx.recyclerview.widget.RecyclerView rvOptions;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium submitButton;
     public android.widget.TextView tvHeading;
@@ -23,7 +23,7 @@ public final class AssessmentBinding implements ViewBinding {
 
     public AssessmentBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.continueBtn = (android.widget.Button) rootView.findViewById(R.id.continue_btn);
+        this.continueBtn = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.continue_btn);
         this.rvOptions = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_options);
         this.submitButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.submitButton);
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
@@ -34,19 +34,19 @@ public final class AssessmentBinding implements ViewBinding {
         this.rootView = rootView;
         switch (variant) {
             case 0:
-                this.continueBtn = (android.widget.Button) view1;
+                this.continueBtn = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
                 this.rvOptions = (androidx.recyclerview.widget.RecyclerView) view2;
                 this.tvHeading = (android.widget.TextView) view3;
                 this.tvSubHeading = (android.widget.TextView) view4;
                 break;
             case 1:
-                this.continueBtn = (android.widget.Button) view1;
+                this.continueBtn = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
                 this.rvOptions = (androidx.recyclerview.widget.RecyclerView) view2;
                 this.tvHeading = (android.widget.TextView) view3;
                 this.tvSubHeading = (android.widget.TextView) view4;
                 break;
             case 2:
-                this.continueBtn = (android.widget.Button) view1;
+                this.continueBtn = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
                 this.rvOptions = (androidx.recyclerview.widget.RecyclerView) view2;
                 this.tvHeading = (android.widget.TextView) view3;
                 this.tvSubHeading = (android.widget.TextView) view4;

@@ -7,9 +7,10 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import callbacks.ValueCallback
-import collect.FixedLists
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
+import com.cysalix.eka.engagement.assessment.model.response.Option
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormAutoSuggestMulti
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormAutoSuggestSingle
@@ -18,21 +19,15 @@ import com.cysalix.eka.engagement.assessment.ui.view.ViewFormMulti
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormSingle
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.ResolveFileDuplicatesActivity
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
 import databinding.FileDetailsBinding
 import dialogs.DottedDialogFragment
-import engine.PlayerImpl
 import app.assessment.ui2.AutoSuggestDialogFragment
 import app.assessment.ui2.AutoSuggestMultiFragment
 import app.assessment.ui2.OptionPickerSheet
 import app.assessment.ui2.QuestionOptionsDialog
 import kotlin.jvm.internal.Ref
-import media.MediaTrackGroup
-import media.TrackOverride
-import playback.BasePlaybackHandle
-import selection.SelectionParameters
-import selection.SelectionParametersBuilder
-import viewmodel.ResolveDuplicatesTask
+import app.files.viewmodel.resolveDuplicatesAction
 
 /**
  * kind picks the branch, and target, first, second and third are cast to types that depend on
@@ -53,31 +48,6 @@ class ClickHandler2(
      */
     override fun onClick(v: View?) {
         when (this.kind) {
-            // Select a track in the player settings
-            0 -> {
-                val trackAdapter = this.target as TrackListAdapter
-                val player = this.first as BasePlaybackHandle
-                // Nothing happens unless command 29 is available. MultiModeAdapter.isOptionEnabled
-                // also requires 29 for settings row 1.
-                if (player.isCommandAvailable(29)) {
-                    val playerImpl = player as PlayerImpl
-                    val parameters = playerImpl.getSelectionParameters()
-                    // The builder starts from the current parameters, so earlier settings are
-                    // kept. Only this group's override and the track's type are changed.
-                    val builder = SelectionParametersBuilder(parameters)
-                    val track = this.third as TrackInfo
-                    val trackIndices = FixedLists.of(track.trackIndex)
-                    val trackGroup = this.second as MediaTrackGroup
-                    builder.addOverride(TrackOverride(trackGroup, trackIndices))
-                    builder.enableTrackType(track.groupInfo.trackGroup.type)
-                    playerImpl.setSelectionParameters(SelectionParameters(builder))
-                    // The adapter is told the name, and the window closes, only after the new
-                    // parameters are applied.
-                    trackAdapter.onTrackSelected(track.trackName)
-                    trackAdapter.controlView.settingsWindow.dismiss()
-                }
-            }
-
             // Remove a derived tag chip
             1 -> {
                 val binding = this.target as FileDetailsBinding
@@ -108,14 +78,10 @@ class ClickHandler2(
                 dottedDialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 activity.loadingDialog = dottedDialog
                 val myFilesVM = activity.myFilesVM
-                myFilesVM.isLoading.i(true)
-                CoroutineBuilders.launch(
-                    myFilesVM.viewModelScope,
-                    null,
-                    null,
-                    ResolveDuplicatesTask(retainDocuments, deleteDocuments, myFilesVM, null),
-                    3
-                )
+                myFilesVM.loadingMutable.value = true
+                myFilesVM.viewModelScope.launch {
+                    myFilesVM.resolveDuplicatesAction(retainDocuments as List<String>, deleteDocuments as List<String>)
+                }
                 (this.third as AlertDialog).dismiss()
             }
 
@@ -143,7 +109,7 @@ class ClickHandler2(
 
             4 -> {
                 val qun = this.target as ViewFormAutoSuggestSingle
-                val onOptionSelected = this.first as ValueCallback<*>
+                val onOptionSelected = this.first as (List<AnswerMultiGroup>) -> Unit
                 val question = this.second as Question
                 val fragmentManager = this.third as FragmentManager
 
@@ -182,7 +148,7 @@ class ClickHandler2(
 
             6 -> {
                 val spec = this.target as ViewFormMulti
-                val onOptionSelected = this.first as ValueCallback<*>
+                val onOptionSelected = this.first as (List<Option>) -> Unit
                 val question = this.second as Question
                 val fragmentManager = this.third as FragmentManager
 
@@ -201,7 +167,7 @@ class ClickHandler2(
 
             else -> {
                 val spec = this.target as ViewFormSingle
-                val onOptionSelected = this.first as ValueCallback<*>
+                val onOptionSelected = this.first as (Option) -> Unit
                 val question = this.second as Question
                 val fragmentManager = this.third as FragmentManager
 

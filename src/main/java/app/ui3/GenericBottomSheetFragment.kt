@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.abha.ui2.BottomSheetShowListener
 import app.dispatch6.DispatchRunnable

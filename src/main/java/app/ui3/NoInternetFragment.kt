@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.analytics.trackPageViewEvent
-import app.config2.ViewModelProvider
+import app.analytics.AppUtils
+import databinding.GenericErrorFragmentBinding
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.drawables.StringRes
@@ -22,7 +22,7 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
  * Offline error page. The host passes retry and home actions through listener.
  */
 open class NoInternetFragment : Fragment() {
-    private lateinit var binding: ViewModelProvider
+    private lateinit var binding: GenericErrorFragmentBinding
     /**
      * Set by the host before the page is added; it may stay null.
      */
@@ -92,11 +92,10 @@ open class NoInternetFragment : Fragment() {
             )
         }
         // Throws ClassCastException if the layout root stops being a ConstraintLayout.
-        binding = ViewModelProvider(
+        binding = GenericErrorFragmentBinding(
             root as ConstraintLayout,
             nextButton,
-            retryText,
-            26
+            retryText
         )
         return root
     }
@@ -106,14 +105,14 @@ open class NoInternetFragment : Fragment() {
 
         // Logged each time the view is created, including when the page comes back from the back
         // stack.
-        requireContext().trackPageViewEvent("error_no_internet", null)
+        AppUtils.trackPageView(requireContext(), "error_no_internet", null)
 
         // The stored views are cast back to their real types. The button label comes from this
         // code, which overrides the layout text.
         binding.apply {
             (nextButton as EkaButtonMedium).text = getString(StringRes.retry)
-            (nextButton as EkaButtonMedium).setOnClickListener(GenericClickListener(this@NoInternetFragment, 2))
-            (retryText as TextView).setOnClickListener(ActionRunner(this@NoInternetFragment, 4))
+            (nextButton as EkaButtonMedium).setOnClickListener { ActionRunner(this@NoInternetFragment, 2)() }
+            (retryText as TextView).setOnClickListener(GenericClickListener(this@NoInternetFragment, 4))
         }
     }
 }

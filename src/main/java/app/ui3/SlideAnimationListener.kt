@@ -4,8 +4,8 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import app.assessment.ui2.AssessmentBottomSheet
-import app.bottomsheet.BaseBottomSheetFragment
-import app.bottomsheet.BottomSheetCallback
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.id as ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,7 +22,7 @@ internal class SlideAnimationListener(
     private val view: Int
 ) :
     BottomSheetCallback() {
-    override fun onStateChanged(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         // With 0, state changes are ignored; only assessment sheets react.
         when (view) {
             0 -> {
@@ -59,7 +59,7 @@ internal class SlideAnimationListener(
         slideOffset: Float,
         text: Int
     ) {
-        val topFragment = assess.topFragment
+        val topFragment = assess.getTopFragment()
         val bottomSheetTopButton =
             topFragment?.view?.findViewById<CardView>(ViewIds.view_option)
         if (bottomSheetTopButton != null) {

@@ -30,7 +30,7 @@ import doctors.DoctorCardClickListener
 import insurance.InsuranceAction
 import app.insurance2.InsuranceSummary
 import lists.ListHelpers
-import app.lambdas.ModalSheetState
+import androidx.compose.material3.SheetState as ModalSheetState
 import app.doctors3.BelmeVex
 import androidx.navigation.NavController
 import org.json.JSONObject
@@ -60,7 +60,7 @@ class ActionRunnables(
         when (caseIndex) {
             0 -> {
                 return (first as CoroutineScope).launch(
-                    block = ExpandSheetCoroutine(second as ModalSheetState, null),
+                    block = { ExpandSheetCoroutine(second as ModalSheetState).expand() },
                 )
             }
             1 -> {
@@ -98,7 +98,7 @@ class ActionRunnables(
             }
             3 -> {
                 (first as CoroutineScope).launch(
-                    block = DelegatingSuspendLambda(second as () -> Unit, null),
+                    block = DelegatingSuspendLambda(second as () -> Unit, null) as suspend CoroutineScope.() -> Unit,
                 )
                 return Unit
             }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui6
 
-import app.lambdas.ModalSheetState
+import androidx.compose.material3.SheetState as ModalSheetState
 import androidx.compose.material3.SheetValue
 
 public class ExpandSheetCoroutine(
@@ -9,13 +10,13 @@ public class ExpandSheetCoroutine(
     public suspend fun expand() {
         // Anchors are read at call time. When no partially expanded anchor exists, the sheet goes
         // to Expanded.
-        val target = sheetState.anchorsProvider.current()
+        val target = sheetState.anchoredDraggableState.anchors
         // prefer the partially expanded anchor when the sheet has one
-        val targetValue = if (target.anchorMap.containsKey(SheetValue.PartiallyExpanded)) {
+        val targetValue = if (target.hasAnchorFor(SheetValue.PartiallyExpanded)) {
             SheetValue.PartiallyExpanded
         } else {
             SheetValue.Expanded
         }
-        ModalSheetState.animateTo(sheetState, targetValue)
+        sheetState.animateTo(targetValue)
     }
 }

@@ -3,39 +3,19 @@ package app.utils
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
-import android.net.Uri
 import android.os.LocaleList
-import app.sdk.FileOverwriteException
-import app.shared.SharedUtils
+import androidx.core.os.ConfigurationCompat
 import app.ui.CowinTabFragment
 import factories.InstanceFactory
-import java.io.File
 import java.util.Locale
 
-
-/**
- * The existing target is deleted first because File.renameTo may fail when the destination already
- * exists; the delete result is not checked, so a failed delete shows up as a failed rename.
- */
-@Throws(FileOverwriteException::class)
-fun renameOverwrite(file: File, target: File): Uri {
-    if (target.exists()) {
-        target.delete()
-    }
-    // renameTo reports failure only through its false return, so that is turned into
-    // FileOverwriteException with no cause attached.
-    if (!file.renameTo(target)) {
-        throw FileOverwriteException("Failed to overwrite the file: ${target.absolutePath}", null)
-    }
-    return Uri.fromFile(target)
-}
 
 fun setAppLocale(context: Context, locale: Locale) {
         // The JVM default locale is set even when the resources already match, because the early
         // return below skips only the configuration update.
         Locale.setDefault(locale)
         val resources: Resources = context.resources
-        val currentLocale = SharedUtils.getPrimaryLocale(resources.configuration)
+        val currentLocale = ConfigurationCompat.getLocales(resources.configuration)[0]
         if (currentLocale == locale) return
         val config = Configuration(resources.configuration)
         val defaultLocales = LocaleList.getDefault()

@@ -295,4 +295,22 @@ open class TypeFaceLocaleHelperLibraryCopies(val type: Int) : LoadableChunk, Typ
 
     }
 
+
+/**
+ * The existing target is deleted first because File.renameTo may fail when the destination already
+ * exists; the delete result is not checked, so a failed delete shows up as a failed rename.
+ */
+@Throws(FileOverwriteException::class)
+fun renameOverwrite(file: File, target: File): Uri {
+    if (target.exists()) {
+        target.delete()
+    }
+    // renameTo reports failure only through its false return, so that is turned into
+    // FileOverwriteException with no cause attached.
+    if (!file.renameTo(target)) {
+        throw FileOverwriteException("Failed to overwrite the file: ${target.absolutePath}", null)
+    }
+    return Uri.fromFile(target)
+}
+
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.zallatro
 
 import android.content.Context
@@ -5,9 +6,15 @@ import app.ui.compose.ActionCardItem
 import app.util.AppUtils
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.response.ActionCard
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 class ActionCardSubheading(
-    val constraintScope: T1.o_2,
+    val constraintScope: ConstraintLayoutScope,
     val onHelpersChanged: () -> Unit,
     val card: ActionCard,
     val changed: Int,
@@ -15,48 +22,46 @@ class ActionCardSubheading(
     val onClick: (CTA, Int) -> Unit,
     val index: Int,
     val kind: Int,
-) : (F0.o_2, Int) -> Unit {
-    override fun invoke(composer: F0.o_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         // Skipping needs bit 1 set and bits 0 and 3 clear, so flags & 0xb must equal 2.
-        if (((flags and 0xb) xor 2) == 0 && (composer as F0.s_2).F()) {
-            composer.U()
+        if (((flags and 0xb) xor 2) == 0 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Recorded before building children. If constraintScope.b differs afterwards,
             // onHelpersChanged runs.
-            val helpersHashCode = constraintScope.b
-            constraintScope.d()
-            val composerImpl = composer as F0.s_2
-            composerImpl.a0(if (kind == 0) 715349113 else -1226650745)
-            val refs = constraintScope.c().e as T1.o_2
+            val helpersHashCode = constraintScope.helpersHashCode
+            constraintScope.reset()
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceableGroup(if (kind == 0) 715349113 else -1226650745)
+            val refs = constraintScope.createRefs()
             // Two references are taken: the first places the card, the second the text row.
-            val startingReference = refs.b()
-            val endingReference = refs.b()
-            val modifier = R0.o_2.b
+            val startingReference = refs.component1()
+            val endingReference = refs.component2()
+            val modifier = Modifier
             val constrainScope = if (kind == 0) {
                 ConstraintSetLambda.START
             } else {
                 ConstraintSetLambda.END
             }
-            val cardModifier = T1.o_2.a(modifier, startingReference, constrainScope)
-            ActionCardItem(
+            val cardModifier = with(constraintScope) { modifier.constrainAs(startingReference, constrainScope) }
+            (@Composable { ActionCardItem(
                 cardModifier,
                 card,
-                ZallaTroAction(context, card, onClick, index, if (kind == 0) 0 else 1),
-                composerImpl,
-                (ActionCard.`$stable` shl 3) or ((changed shr 3) and 0x70),
-            )
-            composerImpl.a0(if (kind == 0) 300192971 else -1147925627)
-            val referenceChanged = composerImpl.g(startingReference)
-            var lambda = composerImpl.P()
+                ZallaTroAction(context, card, onClick, index, if (kind == 0) 0 else 1) as (ActionCard?) -> Unit,
+            ) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            composerImpl.startReplaceableGroup(if (kind == 0) 300192971 else -1147925627)
+            val referenceChanged = composerImpl.changed(startingReference)
+            var lambda = composerImpl.rememberedValue()
             // The constrain block is rebuilt when startingReference changes or the slot is still
             // F0.n_2.a.
-            if (referenceChanged || lambda == F0.n_2.a) {
+            if (referenceChanged || lambda == Composer.Empty) {
                 lambda = app.cart.ui.ConstraintSetLambda(startingReference, if (kind == 0) 1 else 2)
-                composerImpl.k0(lambda)
+                composerImpl.updateRememberedValue(lambda)
             }
-            val constrainBlock = lambda as (T1.f_2) -> Unit
-            composerImpl.r(false)
-            val constrainAs = T1.o_2.a(modifier, endingReference, constrainBlock)
+            val constrainBlock = lambda as (ConstrainScope) -> Unit
+            composerImpl.endReplaceableGroup()
+            val constrainAs = with(constraintScope) { modifier.constrainAs(endingReference, constrainBlock) }
             if (kind == 0) {
                 // A null subheading or text yields an empty string, so the row still renders.
                 val earnText = card.subheading?.earnType?.earnText ?: ""
@@ -65,8 +70,8 @@ class ActionCardSubheading(
                 val useText = card.subheading?.useType?.useText ?: ""
                 AppUtils.UseTypeRow(0, composerImpl, constrainAs, useText)
             }
-            composerImpl.r(false)
-            if (constraintScope.b != helpersHashCode) {
+            composerImpl.endReplaceableGroup()
+            if (constraintScope.helpersHashCode != helpersHashCode) {
                 onHelpersChanged()
             }
         }

@@ -1,8 +1,10 @@
 package app.zallatro
 
-class ConstraintSetLambda(val kind: Int) : (T1.f_2) -> Unit {
+import androidx.constraintlayout.compose.ConstrainScope
+
+class ConstraintSetLambda(val kind: Int) : (ConstrainScope) -> Unit {
     // Neither variant adds constraints
-    override fun invoke(constrainAs: T1.f_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         when (kind) {
             0 -> {
             }

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * The type of value depends on kind. Kind 0 writes it as a Number under duration. Any other kind
  * writes an AreaOptions map under area.
  */
-public final class AnimationOptions extends com.highsoft.highcharts.core.f_2 {
+public final class AnimationOptions extends com.highsoft.highcharts.core.HIFoundation {
     public Object value;
     public final int kind;
 

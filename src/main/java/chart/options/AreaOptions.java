@@ -1,6 +1,6 @@
 package chart.options;
 
-import chart.options.ChartDataLabelOptions;
+import com.highsoft.highcharts.common.HIColor;
 
 import java.util.HashMap;
 
@@ -9,9 +9,9 @@ import java.util.HashMap;
  * the base series map.
  */
 public final class AreaOptions extends SeriesOptions {
-    public ChartDataLabelOptions fillColor;
+    public HIColor fillColor;
     public Number fillOpacity;
-    public ChartDataLabelOptions lineColor;
+    public HIColor lineColor;
 
     public AreaOptions() {
         setType("area");
@@ -37,7 +37,7 @@ public final class AreaOptions extends SeriesOptions {
         return hashMap;
     }
 
-    public final void setFillColor(ChartDataLabelOptions chartDataLabelOptions) {
+    public final void setFillColor(HIColor chartDataLabelOptions) {
         this.fillColor = chartDataLabelOptions;
         setChanged();
         notifyObservers();
@@ -49,7 +49,7 @@ public final class AreaOptions extends SeriesOptions {
         notifyObservers();
     }
 
-    public final void setLineColor(ChartDataLabelOptions chartDataLabelOptions) {
+    public final void setLineColor(HIColor chartDataLabelOptions) {
         this.lineColor = chartDataLabelOptions;
         setChanged();
         notifyObservers();

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Chart-wide settings. Null fields are left out of the map, and events is nested as its own map.
  */
-public final class ChartOptions extends com.highsoft.highcharts.core.f_2 {
+public final class ChartOptions extends com.highsoft.highcharts.core.HIFoundation {
 
     public EventOptions events;
     public Number marginLeft;

@@ -1,6 +1,6 @@
 package chart.options;
 
-import chart.options.ChartDataLabelOptions;
+import com.highsoft.highcharts.common.HIColor;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public final class ColumnRangeOptions extends SeriesOptions {
     public Number borderRadius;
-    public ChartDataLabelOptions borderColor;
+    public HIColor borderColor;
 
     public ColumnRangeOptions() {
         setType("columnrange");
@@ -30,7 +30,7 @@ public final class ColumnRangeOptions extends SeriesOptions {
         return hashMap;
     }
 
-    public final void setBorderColor(ChartDataLabelOptions chartDataLabelOptions) {
+    public final void setBorderColor(HIColor chartDataLabelOptions) {
         this.borderColor = chartDataLabelOptions;
         setChanged();
         notifyObservers();

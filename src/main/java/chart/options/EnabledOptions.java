@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Wraps one enabled flag. Both kinds write the same map; kind only tells instances apart.
  */
-public final class EnabledOptions extends com.highsoft.highcharts.core.f_2 {
+public final class EnabledOptions extends com.highsoft.highcharts.core.HIFoundation {
     public Boolean enabled;
     public final int kind;
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Two shapes chosen by kind. Kind 0 holds a format string and an enabled flag. Other kinds hold
  * click and legendItemClick handlers in the same two fields.
  */
-public final class EventOptions extends com.highsoft.highcharts.core.f_2 {
+public final class EventOptions extends com.highsoft.highcharts.core.HIFoundation {
     public Object format;
     public Object enabled;
     public final int kind;
@@ -40,16 +40,16 @@ public final class EventOptions extends com.highsoft.highcharts.core.f_2 {
     public final HashMap buildMap() {
         HashMap hashMap = new HashMap();
         hashMap.put("_wrapperID", this.a);
-        if (((com.highsoft.highcharts.core.g_2) this.format) != null) {
-            hashMap.put("click", (com.highsoft.highcharts.core.g_2) this.format);
+        if (((com.highsoft.highcharts.core.HIFunction) this.format) != null) {
+            hashMap.put("click", (com.highsoft.highcharts.core.HIFunction) this.format);
         }
-        if (((com.highsoft.highcharts.core.g_2) this.enabled) != null) {
-            hashMap.put("legendItemClick", (com.highsoft.highcharts.core.g_2) this.enabled);
+        if (((com.highsoft.highcharts.core.HIFunction) this.enabled) != null) {
+            hashMap.put("legendItemClick", (com.highsoft.highcharts.core.HIFunction) this.enabled);
         }
         return hashMap;
     }
 
-    public final void setClick(com.highsoft.highcharts.core.g_2 function) {
+    public final void setClick(com.highsoft.highcharts.core.HIFunction function) {
         this.format = function;
         setChanged();
         notifyObservers();
@@ -69,7 +69,7 @@ public final class EventOptions extends com.highsoft.highcharts.core.f_2 {
         notifyObservers();
     }
 
-    public final void setLegendItemClick(com.highsoft.highcharts.core.g_2 function) {
+    public final void setLegendItemClick(com.highsoft.highcharts.core.HIFunction function) {
         this.enabled = function;
         setChanged();
         notifyObservers();

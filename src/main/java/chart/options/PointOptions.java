@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Point coordinates and axis indexes. Fields that are null are left out of the map.
  */
-public final class PointOptions extends com.highsoft.highcharts.core.f_2 {
+public final class PointOptions extends com.highsoft.highcharts.core.HIFoundation {
     public Number x;
     public Object xAxis;
     public Number y;

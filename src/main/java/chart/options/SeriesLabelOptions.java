@@ -1,6 +1,6 @@
 package chart.options;
 
-import chart.options.ChartDataLabelOptions;
+import com.highsoft.highcharts.common.HIColor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * kind. Kind 0 holds a labels list, crop and labelOptions. Kind 1 holds symbol, enabled and
  * radius. Kind 2 holds from, color and to. Other kinds hold formatter, animation and enabled.
  */
-public final class SeriesLabelOptions extends com.highsoft.highcharts.core.f_2 {
+public final class SeriesLabelOptions extends com.highsoft.highcharts.core.HIFoundation {
     public final int kind;
     public Object labels;
     public Object enabled;
@@ -32,8 +32,8 @@ public final class SeriesLabelOptions extends com.highsoft.highcharts.core.f_2 {
                     for (Object obj : (ArrayList) this.labels) {
                         // Nested option objects are converted through their own b(). Plain items
                         // are copied as they are.
-                        if (obj instanceof com.highsoft.highcharts.core.f_2) {
-                            arrayList.add(((com.highsoft.highcharts.core.f_2) obj).b());
+                        if (obj instanceof com.highsoft.highcharts.core.HIFoundation) {
+                            arrayList.add(((com.highsoft.highcharts.core.HIFoundation) obj).b());
                         } else {
                             arrayList.add(obj);
                         }
@@ -57,8 +57,8 @@ public final class SeriesLabelOptions extends com.highsoft.highcharts.core.f_2 {
                 if (((Number) this.labels) != null) {
                     hashMap2.put("from", (Number) this.labels);
                 }
-                if (((ChartDataLabelOptions) this.enabled) != null) {
-                    hashMap2.put("color", ((ChartDataLabelOptions) this.enabled).toValue());
+                if (((HIColor) this.enabled) != null) {
+                    hashMap2.put("color", ((HIColor) this.enabled).toValue());
                 }
                 if (((Number) this.labelOptions) != null) {
                     hashMap2.put("to", (Number) this.labelOptions);
@@ -93,8 +93,8 @@ public final class SeriesLabelOptions extends com.highsoft.highcharts.core.f_2 {
                 if (((Boolean) this.enabled) != null) {
                     hashMap2.put("animation", (Boolean) this.enabled);
                 }
-                if (((com.highsoft.highcharts.core.g_2) this.labels) != null) {
-                    hashMap2.put("formatter", (com.highsoft.highcharts.core.g_2) this.labels);
+                if (((com.highsoft.highcharts.core.HIFunction) this.labels) != null) {
+                    hashMap2.put("formatter", (com.highsoft.highcharts.core.HIFunction) this.labels);
                 }
                 if (((Boolean) this.labelOptions) != null) {
                     hashMap2.put("enabled", (Boolean) this.labelOptions);
@@ -110,7 +110,7 @@ public final class SeriesLabelOptions extends com.highsoft.highcharts.core.f_2 {
         notifyObservers();
     }
 
-    public final void setColor(ChartDataLabelOptions chartDataLabelOptions) {
+    public final void setColor(HIColor chartDataLabelOptions) {
         // Color shares the enabled field. Only kind 2 writes it, as color.
         this.enabled = chartDataLabelOptions;
         setChanged();
@@ -140,7 +140,7 @@ public final class SeriesLabelOptions extends com.highsoft.highcharts.core.f_2 {
         }
     }
 
-    public final void setFormatter(com.highsoft.highcharts.core.g_2 function) {
+    public final void setFormatter(com.highsoft.highcharts.core.HIFunction function) {
         this.labels = function;
         setChanged();
         notifyObservers();

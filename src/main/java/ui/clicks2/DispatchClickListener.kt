@@ -40,7 +40,7 @@ import app.belmevex.LocationSearchViewModel
 import app.analytics.AppUtils as AnalyticsTracker
 import app.belmevex.listeners.DoctorCardClickListener
 import app.belmevex.listeners.LocationClickListener
-import app.belmevex.listeners.SingleLineTextViewHolder
+import app.belmevex.ui.SingleLineTextViewHolder
 import app.res.strings.UserSession
 import app.resources7.DrawableIds
 import app.resources7.ResourceIds

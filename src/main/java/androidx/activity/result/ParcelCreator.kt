@@ -1,11 +1,9 @@
 package androidx.activity.result
 
-import android.app.PendingIntent
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import app.health.support.HealthMapper
 import app.links.UniversalObject
 import app.vitals.BannerCta
 import app.vitals.BannerData2
@@ -26,26 +24,7 @@ import com.cysalix.eka.base.model.NotificationModel
 import com.cysalix.eka.base.model.TrackingModel
 import eka.care.cowin.ui.model.AppointmentModel
 import eka.care.cowin.ui.model.SlotModel
-import E1.LoaderArgs
 import parcels.ParcelListReader
-import androidx.health.platform.client.proto.H_2
-import lo.Category
-import lo.Priority
-import lo.Reading
-import lo.Source
-import lo.Status
-import m3.StorageData
-import m3.StorageLoader
-import m4.IndexedText
-import mc.PendingIntentHolder
-import mc.PendingIntentRequest
-import n4.SourceItem
-import n5.RecordItem
-import o4.ItemA
-import o4.ItemB
-import p4.ItemC
-import p4.ItemD
-import k3.StorageDataBox
 
 /**
  * Shared [Parcelable.Creator] for several parcelable types; [type] selects which one is read.
@@ -76,18 +55,8 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
             15 -> arrayOfNulls<NotificationModel>(size)
             16 -> arrayOfNulls<StreaksMeta>(size)
             17 -> arrayOfNulls<TrackingModel>(size)
-            18 -> arrayOfNulls<StorageDataBox>(size)
             19 -> arrayOfNulls<AppointmentModel>(size)
-            20 -> arrayOfNulls<SlotModel>(size)
-            21 -> arrayOfNulls<Reading>(size)
-            22 -> arrayOfNulls<IndexedText>(size)
-            23 -> arrayOfNulls<PendingIntentHolder>(size)
-            24 -> arrayOfNulls<SourceItem>(size)
-            25 -> arrayOfNulls<RecordItem>(size)
-            26 -> arrayOfNulls<ItemA>(size)
-            27 -> arrayOfNulls<ItemB>(size)
-            28 -> arrayOfNulls<ItemC>(size)
-            else -> arrayOfNulls<ItemD>(size)
+            else -> arrayOfNulls<SlotModel>(size)
         }
     }
 
@@ -145,7 +114,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     }
                 }
                 val fourth = parcel.readString()
-                CTA(first, second, third, map, fourth)
+                CTA(first, second, third, map as Map<String, Any?>?)
             }
 
             5 -> {
@@ -213,7 +182,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                     secondLong,
                     displayTime,
                     assetIcon,
-                    cta1,
+                    cta1 as Map<String, String>?,
                     flag
                 )
             }
@@ -358,34 +327,6 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 TrackingModel(first, second, third, fourth, fifth, sixth, seventh)
             }
 
-            18 -> {
-                // Storage kind 0 carries the proto bytes in place, kind 1 is read through the loader.
-                when (val kind: Int = parcel.readInt()) {
-                    0 -> {
-                        // createByteArray returns null for an array written as null, and then this
-                        // branch yields null.
-                        parcel.createByteArray()?.let { bytes ->
-                            val parsedValue = H_2.y(bytes)
-                            HealthMapper.fromProto(
-                                parsedValue.u(),
-                                if (parsedValue.w()) {
-                                    parsedValue.v()
-                                } else {
-                                    null
-                                }
-                            )
-                        }
-                    }
-
-                    1 -> StorageLoader.load(
-                        parcel,
-                        LoaderArgs(1, 1)
-                    ) as StorageData
-
-                    else -> throw IllegalArgumentException("Unknown storage: $kind")
-                }
-            }
-
             19 -> {
                 val first = parcel.readString()
                 val second = parcel.readString()
@@ -404,69 +345,12 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 AppointmentModel(first, second, third, fourth, fifth, sixth, seventh, number, eighth, ninth, strings, tenth)
             }
 
-            20 -> {
+            else -> {
                 val first = parcel.readString()
                 val flag = parcel.readInt() != 0
                 SlotModel(first, flag)
             }
 
-            21 -> {
-                Reading().apply {
-                    // Enum fields travel as strings and go back through getValue.
-                    category = Category.getValue(parcel.readString())
-                    // Boxed numbers are Java-serialized so that null survives; each cast must
-                    // match the type the writer put in.
-                    minValue = parcel.readSerializable() as Double?
-                    maxValue = parcel.readSerializable() as Double?
-                    status = Status.getValue(parcel.readString())
-                    name = parcel.readString()
-                    description = parcel.readString()
-                    code = parcel.readString()
-                    priority = Priority.getValue(parcel.readString())
-                    source = Source.getValue(parcel.readString())
-                    label = parcel.readString()
-                    ratio = parcel.readSerializable() as Double?
-                    score = parcel.readSerializable() as Double?
-                    count = parcel.readSerializable() as Int?
-                    weight = parcel.readSerializable() as Double?
-                    extra1 = parcel.readString()
-                    extra2 = parcel.readString()
-                    extra3 = parcel.readString()
-                    extra4 = parcel.readString()
-                    extra5 = parcel.readString()
-                    lowLimit = parcel.readSerializable() as Double?
-                    highLimit = parcel.readSerializable() as Double?
-                    tags.addAll(parcel.readSerializable() as ArrayList<String>)
-                    meta.putAll(parcel.readSerializable() as HashMap<String, String>)
-                }
-            }
-
-            22 -> {
-                // The text is written before the index, the reverse of the constructor's argument
-                // order.
-                val text = parcel.readString()!!
-                val index = parcel.readInt()
-                IndexedText(index, text)
-            }
-
-            23 -> {
-                val intent = parcel.readParcelable<PendingIntent?>(
-                    PendingIntentHolder::class.java.classLoader
-                )
-                // Any nonzero int means mutable.
-                val isMutable = parcel.readInt() != 0
-                PendingIntentRequest(intent, isMutable)
-            }
-
-            // These types read themselves through their Parcel constructors, so their field order
-            // lives in those classes.
-            24 -> SourceItem(parcel)
-            25 -> RecordItem(parcel)
-            26 -> ItemA(parcel)
-
-            27 -> ItemB(parcel)
-            28 -> ItemC(parcel)
-            else -> ItemD(parcel)
         } as Any?
     }
 

@@ -27,7 +27,7 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.bpm.timer.CountdownDispatcher
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.messaging.o_2
+import databinding.LayoutAadhaarResultBinding
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import eka.care.uhi.data.remote.model.request.AbhaKycGenerateOtpReq as KycOtpRequest
@@ -100,7 +100,7 @@ class AadharOtpFragment : HiltAadharOtpFragment() {
             val aadhaarResultView: View? = ViewBindings.findChildViewById(view, reqAadhaarResult)
             if (aadhaarResultView != null) {
                 val aadhaarResultLayoutBinding =
-                    o_2.K(aadhaarResultView)
+                    LayoutAadhaarResultBinding.bind(aadhaarResultView)
                 val reqClAadharOtp = IdRes.cl_aadhar_otp
                 val clAadharOtp: ConstraintLayout? = ViewBindings.findChildViewById(view, reqClAadharOtp)
                 if (clAadharOtp != null) {

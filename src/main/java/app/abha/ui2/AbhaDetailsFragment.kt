@@ -398,7 +398,7 @@ class AbhaDetailsFragment : BaseFragment(), DatePickerListener {
      * day are zero-padded to two digits, e.g. y=1990, m=0, d=5 gives "1990-01-05", the same
      * year-month-day form that showDatePicker splits on "-".
      */
-    override fun onDateSet(y: Int, m: Int, d: Int) {
+    override fun onDateSelected(y: Int, m: Int, d: Int) {
         year = y
         month = m + 1
         day = d

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.AutoCompleteTextView
 import app.binding.ScreenBinding
-import app.plans.PlanRetentionDismissReason
+import app.callbacks.StaticHelpers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
@@ -36,7 +36,7 @@ class AbhaFieldFocusListener(
                         }
                     }
                 } catch (e: Exception) {
-                    if (PlanRetentionDismissReason.DEBUG) {
+                    if (StaticHelpers.DEBUG) {
                         Log.e("log", "Exception in genderInputAutoComplete.setOnFocusChangeListener = ", e)
                     }
                 }

@@ -188,10 +188,10 @@ class AbhaLoginFragment : HiltAbhaLoginFragment(), StringCallback {
 
         // binding is non-null here because onCreateView either assigned it or threw.
         binding!!.also { b ->
-            b.logo.setOnClickListener { viewModel.navigateBack() }
-            b.list.adapter = adapterUnlinkedAbha
-            b.button.text = getString(StringResources.login_abha_continue)
-            b.button.setOnClickListener {
+            b.iconImage.setOnClickListener { viewModel.navigateBack() }
+            b.recyclerView.adapter = adapterUnlinkedAbha
+            b.actionButton.text = getString(StringResources.login_abha_continue)
+            b.actionButton.setOnClickListener {
                 // The literal "selectedId" counts as no selection, the same as null or empty. In
                 // all three cases an error is shown instead of a login attempt.
                 if (abhaId.isNullOrEmpty() || abhaId == "selectedId") {
@@ -200,7 +200,7 @@ class AbhaLoginFragment : HiltAbhaLoginFragment(), StringCallback {
                 else
                     viewModel.performHelperLogin(abhaId!!)
             }
-            b.title.setOnClickListener { viewModel.navigateBack() }
+            b.messageText.setOnClickListener { viewModel.navigateBack() }
        }
 
 

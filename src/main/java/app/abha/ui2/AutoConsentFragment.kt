@@ -29,7 +29,7 @@ import callbacks.ListCallback
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textview.MaterialTextView
-import com.google.firebase.messaging.o_2
+import databinding.FragmentAutoConsentBinding
 import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.InformationTypesData
 import eka.care.uhi.data.remote.model.request.AutoApprovalRequest
@@ -45,7 +45,7 @@ import java.util.Calendar
 class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerListener {
 
     lateinit var viewModel: OnboardingViewModel
-    var binding: o_2? = null
+    var binding: FragmentAutoConsentBinding? = null
     var healthId: String? = null
     var pendingCount = 0
     var loadingDialog: DottedDialogFragment? = null
@@ -95,13 +95,12 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
                                             if ((ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) != null) {
                                                 // The cast assumes the layout root is a
                                                 // ConstraintLayout.
-                                                binding = o_2(
+                                                binding = FragmentAutoConsentBinding(
                                                     view as ConstraintLayout,
                                                     btnSave,
                                                     ivBack,
                                                     switchAutoConsent,
-                                                    tvAutoConsentText,
-                                                    23
+                                                    tvAutoConsentText
                                                 )
                                                 // The ViewModel is scoped to this fragment's own
                                                 // store, not shared with the activity.
@@ -110,7 +109,7 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
                                                     defaultViewModelProviderFactory,
                                                     defaultViewModelCreationExtras
                                                 )[OnboardingViewModel::class.java]
-                                                return binding!!.f as ConstraintLayout
+                                                return binding!!.root
                                             }
                                         }
                                     }
@@ -146,7 +145,7 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
         val dateAdapter = DateAdapter(requireContext(), this)
 
         binding!!.apply {
-            (g as ImageView).setOnClickListener {
+            ivBack.setOnClickListener {
                 // The back arrow and system back use the same rule: leave directly only when
                 // nothing is pending.
                 if (pendingCount == 0) {
@@ -155,15 +154,15 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
                     showSaveChangesDialog()
                 }
             }
-            (i as MaterialTextView).text = getString(StringIds.auto_consent_text)
-            (h as SwitchMaterial).setOnCheckedChangeListener { buttonView, isChecked ->
+            tvAutoConsentText.text = getString(StringIds.auto_consent_text)
+            switchAutoConsent.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
                     // isPressed excludes changes made from code, so only user toggles move the
                     // count.
                     if (isChecked) pendingCount++ else pendingCount--
                 }
             }
-            (e as AppCompatButton).setOnClickListener {
+            btnSave.setOnClickListener {
                 submitPreferences()
             }
         }
@@ -192,7 +191,7 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
                 )
                 loadingDialog?.dotColor = Color.parseColor("#FFFFFF")
                 loadingDialog?.dotWidth=1f
-                loadingDialog?.dotSpacing=32
+                loadingDialog?.dotGap=32
                 loadingDialog?.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
             } else {
                 // dismissAllowingStateLoss still works after the state has been saved.
@@ -238,7 +237,7 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
                 consentTypes,
                 dateFrom,
                 dateTo,
-                (binding!!.h as SwitchMaterial).isChecked,
+                binding!!.switchAutoConsent.isChecked,
                 null
             )
         val consentPreferencesRequest = ConsentPreferencesRequest(
@@ -280,17 +279,18 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
 
     }
 
-    override fun onCountChanged(
+    fun onCountChanged(
         pendingCount: Int,
         requestSentCount: Int,
         totalCount: Int
     ) {
     }
 
-    override fun onItems(selectedInformationTypes: ArrayList<InformationTypesData>) {
+    override fun onItems(selectedInformationTypes: ArrayList<Any>) {
         StaticHelpers.startJsonAction(requireContext(), "type", "autoconsent_edit_type", "abha_clicks")
         // Replaces the earlier selection. submitPreferences reads this list.
-        informationTypes = selectedInformationTypes
+        @Suppress("UNCHECKED_CAST")
+        informationTypes = selectedInformationTypes as ArrayList<InformationTypesData>
     }
 
 

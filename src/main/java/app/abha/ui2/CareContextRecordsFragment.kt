@@ -64,18 +64,18 @@ class CareContextRecordsFragment : VisibilityAwareFragment() {
         }
 
         binding!!.apply {
-            list.adapter = adapter
+            recyclerView.adapter = adapter
 
-            logo.setOnClickListener { activity?.finish() }
+            iconImage.setOnClickListener { activity?.finish() }
 
             // When "care_context" is absent or empty, a fixed title is used instead.
             if (!careContext.isNullOrEmpty()) {
-                title.text = careContext
+                messageText.text = careContext
             } else {
-                title.text = "Care Context Documents"
+                messageText.text = "Care Context Documents"
             }
 
-            button.setOnClickListener { activity?.finish() }
+            actionButton.setOnClickListener { activity?.finish() }
         }
 
         // Back finishes the whole activity rather than popping this fragment. The callback is tied

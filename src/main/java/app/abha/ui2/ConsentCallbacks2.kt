@@ -9,6 +9,19 @@ import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.response.PatientDetailsResponse
 import eka.care.uhi.data.remote.model.response.SuccessResponse
 import app.resources11.StringResources
+import android.widget.TextView
+import app.common.SeldaTroBinding
+import com.cysalix.eka.R
+
+// The views of fragment_pending_authorisation_details that case 1 fills, by their ids.
+private fun SeldaTroBinding.findText(id: Int) = root.findViewById<TextView>(id)
+private val SeldaTroBinding.tvRequesterName get() = findText(R.id.tv_requestor_name)
+private val SeldaTroBinding.tvAuthorisationInfo get() = findText(R.id.tv_authorisation_text)
+private val SeldaTroBinding.tvPurpose get() = findText(R.id.tv_request_purpose_text)
+private val SeldaTroBinding.linkRecordsDivider get() = root.findViewById<View>(R.id.item_separator)
+private val SeldaTroBinding.linkRecordsLayout get() = root.findViewById<View>(R.id.cl_link_records_text)
+private val SeldaTroBinding.kycLayout get() = root.findViewById<View>(R.id.cl_authenticate_text)
+private val SeldaTroBinding.tvCreatedDate get() = findText(R.id.tv_received_text)
 
 /**
  * Each caseIndex casts the argument to a different type (Boolean, PatientDetailsResponse,

@@ -16,7 +16,7 @@ import functions.ValueCallback
 import app.res.strings.UserSession
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
-import com.google.firebase.messaging.o_2
+import databinding.LayoutAadhaarResultBinding
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AbhaKycConfirmOtpResp
@@ -68,13 +68,13 @@ class ConsentResultHandler(val host: AadharOtpFragment, val action: Int) :
                 (host.viewModelDelegate.value as AbhaLoginViewModel).loadAbhaCard()
                 val binding = host.binding!!
                 (binding.quinary as ConstraintLayout).visibility = View.GONE
-                val resultView = binding.quaternary as o_2
-                (resultView.f as ConstraintLayout).visibility = View.VISIBLE
-                (resultView.g as LottieAnimationView).visibility = View.VISIBLE
-                (resultView.h as MaterialTextView).text = host.getString(R.string.abha_kyc_success)
+                val resultView = binding.quaternary as LayoutAadhaarResultBinding
+                resultView.root.visibility = View.VISIBLE
+                resultView.successAnimation.visibility = View.VISIBLE
+                resultView.title.text = host.getString(R.string.abha_kyc_success)
                 val loginListeners = UserSession.loginListeners
                 val user: UserData? = UserSession.getCurrentUser()
-                (resultView.i as MaterialTextView).text =
+                resultView.message.text =
                     host.getString(
                         R.string.abha_kyc_success_text,
                         user?.healthIDs?.get(0)

@@ -9,6 +9,27 @@ import app.analytics.AppUtils
 import app.resources11.StringResources
 import eka.care.uhi.data.remote.model.response.PatientDetailsResponse
 import eka.care.uhi.data.remote.model.response.SuccessResponse
+import android.widget.TextView
+import app.databinding.GrantedAuthorisationDetailsBinding
+import com.cysalix.eka.R
+
+// The views of granted_authorisation_details that the details branch fills, by their ids.
+private fun GrantedAuthorisationDetailsBinding.findText(id: Int) = root.findViewById<TextView>(id)
+private val GrantedAuthorisationDetailsBinding.requesterName get() = findText(R.id.tv_requestor_name)
+private val GrantedAuthorisationDetailsBinding.authorisationInfo get() = findText(R.id.tv_authorisation_text)
+private val GrantedAuthorisationDetailsBinding.purposeText get() = findText(R.id.tv_request_purpose_text)
+// As in PendingAuthorisationFragment's ConsentCallbacks2: a KYC request hides the link-records row and its
+// separator, a LINK request the KYC (authenticate) row.
+private val GrantedAuthorisationDetailsBinding.purposeRow get() = root.findViewById<View>(R.id.item_separator)
+private val GrantedAuthorisationDetailsBinding.kycSection get() = root.findViewById<View>(R.id.cl_link_records_text)
+private val GrantedAuthorisationDetailsBinding.linkSection get() = root.findViewById<View>(R.id.cl_authenticate_text)
+private val GrantedAuthorisationDetailsBinding.grantedStatus get() = findText(R.id.tv_status_active)
+private val GrantedAuthorisationDetailsBinding.revokedStatus get() = findText(R.id.tv_status_revoked)
+private val GrantedAuthorisationDetailsBinding.expiredStatus get() = findText(R.id.tv_status_expired)
+private val GrantedAuthorisationDetailsBinding.revokeButton get() = root.findViewById<View>(R.id.btn_revoke)
+private val GrantedAuthorisationDetailsBinding.reauthoriseButton get() = root.findViewById<View>(R.id.btn_close)
+private val GrantedAuthorisationDetailsBinding.createdAtText get() = findText(R.id.tv_received_text)
+private val GrantedAuthorisationDetailsBinding.lastUpdatedText get() = findText(R.id.tv_granted_at_text)
 
 /**
  * One function object whose behaviour is chosen by branch. p1 is cast to the type that branch

@@ -40,7 +40,7 @@ class GrantedAuthorisationDetailsFragment : Hilt_GrantedAuthorisationDetailsFrag
     var healthId: String? = null
     var consentRequest: String? = null
     var requestStatus: String? = null
-    val maxLength = 300
+    val resultCode = 300
     /**
      * This is read once, when the fragment is constructed. Locale.ROOT keeps the upper-casing the
      * same under every device locale; the Turkish dotted i is one case where it would differ.

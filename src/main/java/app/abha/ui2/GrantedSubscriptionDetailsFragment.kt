@@ -56,9 +56,10 @@ class GrantedSubscriptionDetailsFragment : VisibilityAwareFragment(), ListCallba
     /**
      * Replaces the whole selection rather than merging, and logs the edit.
      */
-    override fun onItems(selectedInformationTypes: ArrayList<String>) {
+    override fun onItems(selectedInformationTypes: ArrayList<Any>) {
         StaticHelpers.startJsonAction(requireContext(), "type", "subscription_edit_types", "abha_clicks")
-        this.selectedInformationTypes = selectedInformationTypes
+        @Suppress("UNCHECKED_CAST")
+        this.selectedInformationTypes = selectedInformationTypes as ArrayList<String>
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +79,7 @@ class GrantedSubscriptionDetailsFragment : VisibilityAwareFragment(), ListCallba
      * The picker's month is zero-based, so it is shifted by one. Month and day are zero-padded so
      * the string is ISO yyyy-MM-dd, which LocalDate.parse needs: month 0 and day 5 give "-01-05".
      */
-    override fun onDateSet(year: Int, month: Int, day: Int) {
+    override fun onDateSelected(year: Int, month: Int, day: Int) {
         val month1 =month+1
         selectedDate = "$year-${if (month1 < 10) "0$month1" else month1.toString()}-${if (day < 10) "0$day" else day.toString()}"
         val inputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
@@ -139,7 +140,7 @@ class GrantedSubscriptionDetailsFragment : VisibilityAwareFragment(), ListCallba
             rvInformationTypes.isNestedScrollingEnabled = false
             // Date from click listener
             clDateFrom.setOnClickListener {
-                // Both date rows share one tracker and one tag. The flags below tell onDateSet
+                // Both date rows share one tracker and one tag. The flags below tell onDateSelected
                 // which row the picked date belongs to.
                 tracker = BusinessUtils.setScanSheetDragListener(this@GrantedSubscriptionDetailsFragment, requireContext()
                 )

@@ -15,7 +15,6 @@ import app.analytics.AppUtils
 import app.callbacks.StaticHelpers
 import app.core.helpers.CallHelpers
 import app.core.helpers.ObjectHolder
-import app.plans.PlanRetentionDismissReason
 import app.profile.deletion.ActionDispatcher
 import app.records.ui.FileViewerTabAdapter
 import app.res.strings.UserSession
@@ -112,7 +111,7 @@ class LinkedRecordsTabsFragment : VisibilityAwareFragment() {
         super.onViewCreated(view, savedInstanceState)
         var heapApplication: Exception? = null
         AppUtils.trackPageView(requireContext(), "discover_records", null)
-        val viewModelStore = getViewModelStore()
+        val viewModelStore = viewModelStore
         val defaultViewModelProviderFactory = defaultViewModelProviderFactory
         val defaultViewModelCreationExtras = defaultViewModelCreationExtras
         val viewModelProvider = StaticHelpers.createBinder(
@@ -187,7 +186,7 @@ class LinkedRecordsTabsFragment : VisibilityAwareFragment() {
             try {
                 val requireContext = requireContext()
                 val fileViewerTabAdapter = FileViewerTabAdapter(
-                    requireContext, this.childFragmentManager, getLifecycle(), 5
+                    requireContext, this.childFragmentManager, lifecycle, 5
                 )
                 viewPager2.setOffscreenPageLimit(1)
                 viewPager2.setAdapter(fileViewerTabAdapter)
@@ -212,7 +211,7 @@ class LinkedRecordsTabsFragment : VisibilityAwareFragment() {
                 viewPager2.registerOnPageChangeCallback(PageSelectedListener(this, objectHolder2, 0))
             } catch (e: Exception) {
                 heapApplication = e
-                if (PlanRetentionDismissReason.DEBUG) {
+                if (StaticHelpers.DEBUG) {
                     Log.e(
                         "log", "Exception in setupTabs() = ", heapApplication
                     )
@@ -220,7 +219,7 @@ class LinkedRecordsTabsFragment : VisibilityAwareFragment() {
             }
         } catch (e2: Exception) {
             heapApplication = e2
-            if (PlanRetentionDismissReason.DEBUG) {
+            if (StaticHelpers.DEBUG) {
                 Log.e(
                     "log", "Exception in setupTabs() = ", heapApplication
                 )

@@ -163,16 +163,17 @@ class PendingSubscriptionDetailsFragment: VisibilityAwareFragment(), ListCallbac
     /**
      * Stores the latest selection from the list callback and logs the click.
      */
-    override fun onItems(selectedInformationTypes: ArrayList<AccessFieldsModel>) {
+    override fun onItems(selectedInformationTypes: ArrayList<Any>) {
         StaticHelpers.startJsonAction(requireContext(), "type","subscription_edit_types","abha_clicks")
-        this.selectedInformationTypes = selectedInformationTypes
+        @Suppress("UNCHECKED_CAST")
+        this.selectedInformationTypes = selectedInformationTypes as ArrayList<AccessFieldsModel>
     }
 
     /**
      * LocalDate.parse below needs API 26.
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun onDateSet(
+    override fun onDateSelected(
         year: Int,
         month: Int,
         day: Int

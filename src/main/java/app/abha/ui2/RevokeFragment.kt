@@ -43,8 +43,9 @@ class RevokeFragment : VisibilityAwareFragment(), ListCallback {
         AppUtils.trackPageView(requireContext(), "consent_revoke_provider_list", null)
     }
 
-    override fun onItems(selectedInformationTypes: ArrayList<String>) {
-        this.selectedInformationTypes = selectedInformationTypes
+    override fun onItems(selectedInformationTypes: ArrayList<Any>) {
+        @Suppress("UNCHECKED_CAST")
+        this.selectedInformationTypes = selectedInformationTypes as ArrayList<String>
     }
 
     override fun onCreateView(

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.recyclerview.widget.P_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import callbacks.ValueCallback
 import com.google.android.material.chip.Chip
 import com.cysalix.eka.base.model.BookDoctorAppointment
@@ -241,8 +241,8 @@ class SaResultHandler(
             )
             // The fling listener is cleared before snapHelper is attached to rvDoctors.
             activity.binding.rvDoctors.onFlingListener = null
-            val snapHelper = P_2()
-            snapHelper.a(activity.binding.rvDoctors)
+            val snapHelper = PagerSnapHelper()
+            snapHelper.attachToRecyclerView(activity.binding.rvDoctors)
 
             val alphaProperty = View.ALPHA
             // The doctor list fades in from fully transparent over 1200 ms. The set holds this one

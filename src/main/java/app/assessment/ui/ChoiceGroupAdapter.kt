@@ -9,7 +9,7 @@ import app.chat.ui.ChoiceAnswerListener
 import com.cysalix.eka.engagement.assessment.model.response.Option
 
 class ChoiceGroupAdapter internal constructor(
-    private val binding: AssessmentBinding,
+    val binding: AssessmentBinding,
     context: Context
 ) : RecyclerView.ViewHolder(binding.root), ChoiceAnswerListener {
     val options = ArrayList<Option>()
@@ -19,7 +19,7 @@ class ChoiceGroupAdapter internal constructor(
     }
 
     val selectedAnswers = ArrayList<List<String>>()
-    var listener: OptionListAdapter? = null
+    lateinit var adapter: OptionListAdapter
 
 
     /**

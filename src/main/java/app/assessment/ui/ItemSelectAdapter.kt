@@ -8,7 +8,7 @@ import app.support.AssessmentBinding
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
 
-class ItemSelectAdapter internal constructor(private val binding: AssessmentBinding, private val context: Context) :
+class ItemSelectAdapter internal constructor(val binding: AssessmentBinding, private val context: Context) :
     RecyclerView.ViewHolder(binding.root), ChoiceSelectListener {
     var selectedItem : RadioModel? = null
     var selectedValue=""

@@ -9,7 +9,7 @@ import com.cysalix.eka.engagement.assessment.model.response.Option
 import login.ui.MappingLambda
 
 class OptionSelectAdapter internal constructor(
-    private val binding: AssessmentBinding,
+    val binding: AssessmentBinding,
 ) :
     RecyclerView.ViewHolder(binding.root), OptionSelectionListener2 {
     val options = ArrayList<Option>()

@@ -12,7 +12,7 @@ import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.base.StringResources
 import buttonbindings.ViewOptionBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -46,21 +46,21 @@ class NumericQuestionFragment2 : AssessmentBaseFragment() {
         // id is reassigned before each lookup, so when one comes back null the exception below
         // names that view. Lookups stop at the first failure.
         var id = ViewIds.guideline_end
-        if (c_2.q<Guideline>(id, view) != null) {
+        if (ViewBindings.findChildViewById<Guideline>(view, id) != null) {
             id = ViewIds.guideline_start
-            if (c_2.q<Guideline>(id, view) != null) {
+            if (ViewBindings.findChildViewById<Guideline>(view, id) != null) {
                 val root = view as ConstraintLayout
                 id = ViewIds.number_edit_text
-                val numberEditText = c_2.q<TextInputEditText>(id, view)
+                val numberEditText = ViewBindings.findChildViewById<TextInputEditText>(view, id)
                 if (numberEditText != null) {
                     id = ViewIds.number_input_layout
-                    val numberInputLayout = c_2.q<TextInputLayout>(id, view)
+                    val numberInputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, id)
                     if (numberInputLayout != null) {
                         id = ViewIds.tv_heading
-                        val tvHeading = c_2.q<TextView>(id, view)
+                        val tvHeading = ViewBindings.findChildViewById<TextView>(view, id)
                         if (tvHeading != null) {
                             id = ViewIds.view_option
-                            val viewOption = c_2.q<View>(id, view)
+                            val viewOption = ViewBindings.findChildViewById<View>(view, id)
                             if (viewOption != null) {
                                 // Only reached when all the lookups are non-null. binding is
                                 // lateinit and every other method reads it, so it must be set here

@@ -44,7 +44,7 @@ import org.json.JSONObject
 import ui.clicks2.DispatchClickListener
 
 class SaThankYouFragment : InjectableFragment(), CtaHandler {
-    private lateinit var binding: SaResultBinding
+    lateinit var binding: SaResultBinding
     private lateinit var viewModel: AssessmentViewModel
     private lateinit var bookDocAppointmentList: ArrayList<BookDoctorAppointment>
     private  var saId : String? = null
@@ -290,13 +290,13 @@ class SaThankYouFragment : InjectableFragment(), CtaHandler {
         if (bookDocAppointmentList.isEmpty()){
             binding.flSaResult.visibility = View.GONE
         }
-        binding.rvDoctors.addOnScrollListener(ScrollStateListener(this))
+        binding.rvDoctors.addOnScrollListener(ScrollStateListener(this, 8))
         if (!(requireActivity().application as AppBridge).isInstantApp) {
             // A RecyclerView that already has a fling listener cannot take a SnapHelper, so the
             // listener is cleared first.
             binding.rvDoctors.onFlingListener = null
             // Attach a snap helper to the doctors list
-            androidx.recyclerview.widget.P_2().a(binding.rvDoctors)
+            androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.rvDoctors)
             // The list fades from fully transparent to opaque over 1200 ms.
             val animator = ObjectAnimator.ofFloat(binding.rvDoctors, View.ALPHA, 0F, 1F).apply {
                 duration = 1200L

@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.work.M_2
+import androidx.compose.material.Card
 import coil.compose.AsyncImage
 import theme.AppColors
 import com.cysalix.bpm.model.Suggestion
@@ -83,7 +83,7 @@ fun SuggestionHeadingContent(suggestion: Suggestion) {
             Text(text = it, color = AppColors.textPrimary, style = AppTypography.headingStyle)
             Spacer(modifier = Modifier.height(12.dp))
         }
-        M_2.b {
+        Card {
             SuggestionItemList(suggestion)
         }
     }

@@ -31,17 +31,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.work.M_2
+import androidx.compose.material.Card
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
-import components.StyledButton
+import components.PrimaryButton as StyledButton
 import com.cysalix.eka.R
-import theme.border_color
-import theme.error_background_color
-import theme.error_border_color
-import theme.error_color
-import theme.text_color
-import typography.CaptionStyle
-import typography.LabelStyle
+import theme.AppColors.borderLight as border_color
+import theme.AppColors.errorBackground as error_background_color
+import theme.AppColors.error as error_border_color
+import theme.AppColors.error as error_color
+import theme.AppColors.textPrimary as text_color
+import typography.AppTypography.caption as CaptionStyle
+import typography.AppTypography.label as LabelStyle
 
 /**
  * Shown only when a coupon is present without an error; Remove passes the same details back to
@@ -52,7 +52,7 @@ fun CouponCard(
     couponDetails: CartDto.Data.Cart.CouponDetails,
     onRemove: (CartDto.Data.Cart.CouponDetails) -> Unit,
 ) {
-    M_2.b(modifier = Modifier.fillMaxWidth()) {
+    Card(modifier = Modifier.fillMaxWidth()) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
@@ -104,7 +104,7 @@ fun CouponSection(
                     .height(IntrinsicSize.Min),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                M_2.b(
+                Card(
                     modifier = Modifier
                         .fillMaxHeight()
                         .weight(1f),

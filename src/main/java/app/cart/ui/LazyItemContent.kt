@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.cart.ui
 
 import android.graphics.Bitmap
@@ -26,6 +27,11 @@ import app.theme.ColorPalette
 import app.ui.widget.Alignments
 import app.ui.widget.ComposedModifiers
 import app.ui.widget.ModifierCompanion
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.Image
 
 /**
  * Item content for the lazy lists built by LazyListBuilder, called with item scope, index,
@@ -73,11 +79,11 @@ class LazyItemContent(
                             6,
                             0,
                             composerImpl,
-                            androidx.compose.foundation.layout.a_2.n(ModifierCompanion.INSTANCE, 16f, 0.0f, 2)
+                            ModifierCompanion.INSTANCE.padding(horizontal = (16f).dp)
                         )
                     }
-                    composerImpl.end(false)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
@@ -111,8 +117,8 @@ class LazyItemContent(
                     if (!point.isNullOrEmpty()) {
                         PointItems.checkedPoint(point, composerImpl, 0)
                     }
-                    composerImpl.end(false)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
@@ -227,10 +233,7 @@ class LazyItemContent(
 
                     // Box node holding the image
                     val modifier = ModifierCompanion.INSTANCE
-                    val boxModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-                        8f
-                    )
+                    val boxModifier = modifier.fillMaxWidth(1.0f).padding((8f).dp)
                     val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -264,7 +267,7 @@ class LazyItemContent(
                     ImageComposables.Image(
                         finalBmp,
                         null,
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                        modifier.fillMaxWidth(1.0f),
                         null,
                         null,
                         null,
@@ -278,8 +281,8 @@ class LazyItemContent(
                     )
                     // end(true) closes the node started by startReusableNode, then end(false)
                     // closes the replace group, in reverse order of opening.
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 }
 
                 return Unit
@@ -305,12 +308,12 @@ class LazyItemContent(
                     composerImpl.startReplaceGroup(-708625368)
 
                     ComposeSupport.PolicyCard(
-                        androidx.compose.foundation.layout.a_2.n(ModifierCompanion.INSTANCE, 16f, 0.0f, 2),
+                        ModifierCompanion.INSTANCE.padding(horizontal = (16f).dp),
                         insurnac,
                         composerImpl,
                         70
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
@@ -342,12 +345,7 @@ class LazyItemContent(
                         2 -> ColorPalette.tierTwoColor
                         else -> ColorPalette.defaultTierColor
                     }
-                    val modifier = androidx.compose.foundation.layout.a_2.n(
-                        itemScope.d(ModifierCompanion.INSTANCE, 0.9f),
-                        8f,
-                        0.0f,
-                        2
-                    )
+                    val modifier = itemScope.d(ModifierCompanion.INSTANCE, 0.9f).padding(horizontal = (8f).dp)
                     val description = plan.description
                     android.support.v4.media.session.c_2.e(
                         title,
@@ -360,7 +358,7 @@ class LazyItemContent(
                         composerImpl,
                         262144
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.cart.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

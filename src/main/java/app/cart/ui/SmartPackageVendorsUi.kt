@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package app.cart.ui
 
 import androidx.compose.foundation.Image
@@ -21,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.work.M_2
+import androidx.compose.material.Card
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SmartPackageVendorsDto
 import app.domain2.SmartPackageVendorsDomain
 import app.resources7.DrawableIds
@@ -44,7 +45,7 @@ fun FastestTag(text: String) {
         Text(
             text = text,
             color = ColorPalette.FastestTagText,
-            style = TextStyles.tagLabel
+            style = TextStyles.labelTiny12Medium
         )
     }
 }
@@ -56,12 +57,12 @@ fun VendorItemRow(
 ) {
     // Only an explicit true counts as selected, so a null selected flag gets the unselected
     // background just like false.
-    M_2.b(
+    Card(
         backgroundColor = if (item.selected == true) ColorPalette.SelectedItemBackground else ColorPalette.UnselectedItemBackground,
         modifier = Modifier.fillMaxWidth(),
         onClick = onClick
     ) {
-        VendorItemCard(item = item, onClick = onClick)
+        VendorItemCard(item = item, onSelect = onClick)()
     }
 }
 
@@ -88,7 +89,7 @@ fun VendorsSheet(
                 Text(
                     text = it,
                     color = ColorPalette.TitleText,
-                    style = TextStyles.sheetTitle
+                    style = TextStyles.caption18
                 )
             }
             }

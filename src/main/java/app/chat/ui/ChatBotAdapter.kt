@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.M_2
 import app.assessment.ui.ChatBotAction
 import app.assessment.ui.ChoiceGroupAdapter
 import app.assessment.ui.ItemSelectAdapter
@@ -21,18 +20,17 @@ import app.assessment.ui.SuccessViewHolder
 import app.assessment.ui.TypingViewHolder
 import app.assessment.ui.UserMessageViewHolder
 import app.ui.binding.GenericBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import app.findings.SelectionMode
 import listener.AssessmentListener
-import listeners.ChatBotListener
+import listener.ChatBotListener
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.support.AssessmentBinding
 import app.ui2.MultiModeAdapter
-import util.ListUtils
 import app.vitals.RadioModel
 
 /**
@@ -143,19 +141,19 @@ class ChatBotAdapter(
                             selectedIds.add(it.id)
                         }
                         if (selectedIds.size != 0) {
-                            btnNext.isEnable = true
+                            btnNext.setEnable(true)
                         }
                         holder.adapter = OptionListAdapter(context, options, holder)
                         rvSingleOptions.adapter = holder.adapter
                         rvSingleOptions.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                         holder.adapter.notifyDataSetChanged()
                         btnNext.text = "Next"
-                        btnNext.isEnable = false
+                        btnNext.setEnable(false)
                         btnNext.setOnClickListener(ChatBotAction(holder, context, chatBotListener, q, selfAssessmentListener, isSubmitted, 1))
                     } else {
                         // Answered rows keep only the heading; options, tip and button are hidden.
                         // The other two question kinds below do the same.
-                        btnNext.isEnable = false
+                        btnNext.setEnable(false)
                         btnNext.text = "Submitted"
                         rvSingleOptions.visibility = View.GONE
                         btnNext.visibility = View.GONE
@@ -217,11 +215,11 @@ class ChatBotAdapter(
                             continueBtn.text = "Start Assessment"
                         else
                             continueBtn.text = "Next"
-                        continueBtn.isEnable = false
+                        continueBtn.setEnable(false)
                         // An empty selectedValue means no label was taken from resp, and the
                         // button stays disabled.
                         if (holder.selectedValue != "") {
-                            continueBtn.isEnable = true
+                            continueBtn.setEnable(true)
                         }
                             continueBtn.setOnClickListener(
                                 ChatBotAction(
@@ -235,7 +233,7 @@ class ChatBotAdapter(
                             )
 
                     } else {
-                        continueBtn.isEnable = false
+                        continueBtn.setEnable(false)
                         continueBtn.visibility = View.GONE
                         rvSingleOptions.visibility = View.GONE
                         tv_message.visibility = View.GONE
@@ -263,7 +261,7 @@ class ChatBotAdapter(
                             val choices = option.choices
                             choices?.forEach { m ->
                                 if (m.selected == true) {
-                                    selectedAnswers.add(ListUtils.listOf(arrayOf(option.id, m.id)))
+                                    selectedAnswers.add(listOf(option.id, m.id))
                                 }
                             }
                         }
@@ -271,7 +269,7 @@ class ChatBotAdapter(
                         // selected choice each, that is 3 pairs and the check passes. An option
                         // with two selected choices adds two pairs.
                         if (selectedAnswers.size == options.size) {
-                            btnNext.isEnable = true
+                            btnNext.setEnable(true)
                         }
                         // The tip is written only when it has text, so a null or empty tip leaves
                         // the text view as it was.
@@ -285,10 +283,10 @@ class ChatBotAdapter(
                         holder.adapter.notifyDataSetChanged()
                         // From here on, the enabled state at bind depends only on whether some
                         // resp entry has isSelected.
-                        btnNext.isEnable = false
+                        btnNext.setEnable(false)
                         btnNext.text = "Next"
                         val selectedOption = q.resp?.firstOrNull { it.isSelected }
-                        selectedOption?.let { btnNext.isEnable = true }
+                        selectedOption?.let { btnNext.setEnable(true) }
                             btnNext.setOnClickListener(
                                 ChatBotAction(
                                     holder,
@@ -322,19 +320,19 @@ class ChatBotAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutIds.chat_bot_multi_select_view, parent, false)
                 var missingId = ViewIds.continue_btn
-                val continueBtn = c_2.q<EkaButtonMedium>(missingId, view)
+                val continueBtn = ViewBindings.findChildViewById<EkaButtonMedium>(view, missingId)
                 if (continueBtn != null) {
                     missingId = ViewIds.message_card
                     // message_card must be present, but it is not passed to the binding.
-                    if (c_2.q<MaterialCardView>(missingId, view) != null) {
+                    if (ViewBindings.findChildViewById<MaterialCardView>(view, missingId) != null) {
                         missingId = ViewIds.rv_options
-                        val rvOptions = c_2.q<RecyclerView>(missingId, view)
+                        val rvOptions = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                         if (rvOptions != null) {
                             missingId = ViewIds.tv_heading
-                            val tvHeading = c_2.q<TextView>(missingId, view)
+                            val tvHeading = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (tvHeading != null) {
                                 missingId = ViewIds.tv_sub_heading
-                                val tvSubHeading = c_2.q<TextView>(missingId, view)
+                                val tvSubHeading = ViewBindings.findChildViewById<TextView>(view, missingId)
                                 if (tvSubHeading != null) {
                                     // The inflated root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException. The same holds for every branch
@@ -353,23 +351,23 @@ class ChatBotAdapter(
             }
             // Type 3 and any unmatched code get the same holder.
             3 -> {
-                return M_2.C(parent)
+                return UserMessageViewHolder.create(parent)
             }
             // This is the layout for I-RADG rows.
             4 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutIds.chat_bot_radio_group_view, parent, false)
                 var missingId = ViewIds.continue_btn
-                val continueBtn = c_2.q<EkaButtonMedium>(missingId, view)
+                val continueBtn = ViewBindings.findChildViewById<EkaButtonMedium>(view, missingId)
                 if (continueBtn != null) {
                     missingId = ViewIds.rv_options
-                    val rvOptions = c_2.q<RecyclerView>(missingId, view)
+                    val rvOptions = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                     if (rvOptions != null) {
                         missingId = ViewIds.tv_heading
-                        val tvHeading = c_2.q<TextView>(missingId, view)
+                        val tvHeading = ViewBindings.findChildViewById<TextView>(view, missingId)
                         if (tvHeading != null) {
                             missingId = ViewIds.tv_sub_heading
-                            val tvSubHeading = c_2.q<TextView>(missingId, view)
+                            val tvSubHeading = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (tvSubHeading != null) {
                                 return ChoiceGroupAdapter(
                                     AssessmentBinding(view as ConstraintLayout, continueBtn, rvOptions, tvHeading, tvSubHeading, 1),
@@ -387,9 +385,9 @@ class ChatBotAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutIds.chat_bot_sa_end_view, parent, false)
                 var missingId = ViewIds.success_icon
-                if (c_2.q<ImageView>(missingId, view) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
                     missingId = ViewIds.tv_heading
-                    val tvHeading = c_2.q<TextView>(missingId, view)
+                    val tvHeading = ViewBindings.findChildViewById<TextView>(view, missingId)
                     if (tvHeading != null) {
                         return SuccessViewHolder(GenericBinding(view as ConstraintLayout, tvHeading, 1))
                     }
@@ -410,16 +408,16 @@ class ChatBotAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutIds.chat_bot_single_selection_view, parent, false)
                 var missingId = ViewIds.continue_btn
-                val continueBtn = c_2.q<EkaButtonMedium>(missingId, view)
+                val continueBtn = ViewBindings.findChildViewById<EkaButtonMedium>(view, missingId)
                 if (continueBtn != null) {
                     missingId = ViewIds.rv_options
-                    val rvOptions = c_2.q<RecyclerView>(missingId, view)
+                    val rvOptions = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                     if (rvOptions != null) {
                         missingId = ViewIds.tv_heading
-                        val tvHeading = c_2.q<TextView>(missingId, view)
+                        val tvHeading = ViewBindings.findChildViewById<TextView>(view, missingId)
                         if (tvHeading != null) {
                             missingId = ViewIds.tv_sub_heading
-                            val tvSubHeading = c_2.q<TextView>(missingId, view)
+                            val tvSubHeading = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (tvSubHeading != null) {
                                 return ItemSelectAdapter(
                                     AssessmentBinding(view as ConstraintLayout, continueBtn, rvOptions, tvHeading, tvSubHeading, 2),
@@ -432,7 +430,7 @@ class ChatBotAdapter(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             else -> {
-                return M_2.C(parent)
+                return UserMessageViewHolder.create(parent)
             }
         }
     }

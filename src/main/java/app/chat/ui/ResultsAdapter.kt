@@ -91,10 +91,10 @@ class ResultsAdapter(
             else -> {
                 with(holder as PropertiesViewHolder) {
                     // A null item sets the name and tag to null, so both show empty.
-                    name.text = (items[position] as ItemsItem?)?.name
+                    nameText.text = (items[position] as ItemsItem?)?.name
                     // Selected state lets a marquee TextView scroll a long name.
-                    name.isSelected = true
-                    designation.text = (items[position] as ItemsItem?)?.tag
+                    nameText.isSelected = true
+                    tagText.text = (items[position] as ItemsItem?)?.tag
                     header.run {
                         // Shown only when the item has at least one property; a null item or null
                         // list hides it.

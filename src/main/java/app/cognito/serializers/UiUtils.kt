@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState as d0_2
 import Y0.Q_2
 import actions.NoOpAction
 import android.content.Context
-import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.content.res.TypedArray
 import android.graphics.PorterDuffColorFilter
@@ -47,15 +46,12 @@ import lambdas.CoinSheetRestart
 import ui.location.ComposableDispatchLambda
 import ui.location.ComposeCaseLambda
 import lambdas.StateWriterLambda
-import app.render.l0_2
 import records.EntryContent
 import records.EntryRecord
 import records.RecordTarget
 import rows.LabeledActionRowRestart
 import skeletons.SkeletonRestart
 import typography.AppTypography
-import app.text.selection.J_2
-import app.text.selection.L_2
 import uistate.CoinCenterUiState
 import viewmodel.CoinCenterViewModel
 import z1.N
@@ -245,7 +241,7 @@ abstract class UiUtils {
                 secondaryAction = if (defaultSecondaryIcon != 0) null else secondaryIcon
                 trailingAction = if (defaultTrailingIcon != 0) null else trailingIcon
 
-                val rowPadding = (rowModifier.fillMaxWidth(1.0f).background(AppColors.surface, RectangleShape)).padding((8f).dp)
+                val rowPadding = (rowModifier!!.fillMaxWidth(1.0f).background(AppColors.surface, RectangleShape)).padding((8f).dp)
                 val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = RowMeasurePolicy(Arrangement.Start, verticalAlignment)
                 val rowKey = composerImpl.compoundKeyHash
@@ -391,7 +387,7 @@ abstract class UiUtils {
                         }
                     )) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 (@Composable { Spacer(baseModifier.width((iconSpacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                (@Composable { Text(text = successText, color = AppColors.textMuted, style = AppTypography.bodyText) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Text(text = successText!!, color = AppColors.textMuted, style = AppTypography.bodyText) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
             }
 
@@ -574,7 +570,7 @@ abstract class UiUtils {
                 }
 
                 val spacing = 16f
-                val columnPadding = realModifier.padding((spacing).dp)
+                val columnPadding = realModifier!!.padding((spacing).dp)
                 val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy((spacing).dp), Alignment.Start)
                 val columnKey = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -772,7 +768,7 @@ abstract class UiUtils {
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxKey = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
-                val boxContent = composerImpl.materialize(realModifier)
+                val boxContent = composerImpl.materialize(realModifier!!)
                 val constructor = ComposeUiNode.Constructor
                 if (composerImpl.applier !is Applier<*>) {
                     invalidApplier()
@@ -806,7 +802,7 @@ abstract class UiUtils {
 
             val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.updateScope(ComposableDispatchLambda(realModifier, data, changed, defaultsFlag, 15))
+                scopeUpdate.updateScope(ComposableDispatchLambda(realModifier!!, data, changed, defaultsFlag, 15))
             }
         }
 
@@ -1085,73 +1081,6 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun ToggleSwitchRow(
-            isStartHandle: Boolean,
-            direction: L1.h_2,
-            manager: J_2,
-            composer: Composer,
-            changed: Int
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1344558920)
-
-            var realChanged = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(isStartHandle)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                realChanged = realChanged or if (composerImpl.changed(direction)) 32 else 16
-            }
-            if ((changed and 0x180) == 0) {
-                realChanged = realChanged or if (composerImpl.changedInstance(manager)) 256 else 128
-            }
-
-            if ((realChanged and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val startFlag = realChanged and 0xe
-                val observerChanged = (startFlag == 4) or composerImpl.changed(manager)
-                var rememberedObserver = composerImpl.rememberedValue()
-                val empty = Composer.Empty
-                if (observerChanged || rememberedObserver === empty) {
-                    rememberedObserver = app.text.selection.I_2(manager, isStartHandle)
-                    composerImpl.updateRememberedValue(rememberedObserver)
-                }
-                val dragObserver = rememberedObserver as l0_2
-
-                val positionChanged = composerImpl.changedInstance(manager) or (startFlag == 4)
-                var rememberedPosition = composerImpl.rememberedValue()
-                if (positionChanged || rememberedPosition === empty) {
-                    rememberedPosition = app.text.selection.K_2(manager, isStartHandle)
-                    composerImpl.updateRememberedValue(rememberedPosition)
-                }
-                val handlePosition = rememberedPosition as u0.k_2
-
-                val collapsed = N.f(manager.l().b)
-                val baseModifier = Modifier
-                val inputChanged = composerImpl.changedInstance(dragObserver)
-                var rememberedInput = composerImpl.rememberedValue()
-                if (inputChanged || rememberedInput === empty) {
-                    rememberedInput = L_2(dragObserver, null)
-                    composerImpl.updateRememberedValue(rememberedInput)
-                }
-                val handleModifier = k1.w_2.a(baseModifier, dragObserver, rememberedInput as Function2<*, *, *>)
-
-                val shiftedChanged = realChanged shl 3
-                i1.c_2.n(
-                    handlePosition, isStartHandle, direction, collapsed, 0L,
-                    handleModifier, composerImpl, (shiftedChanged and 0x70) or (shiftedChanged and 0x380), 16
-                )
-            }
-
-            val scopeUpdate = composerImpl.endRestartGroup()
-            if (scopeUpdate != null) {
-                scopeUpdate.updateScope(u0.f_2(isStartHandle, direction, manager, changed))
-            }
-        }
-
-        @JvmStatic
         fun poly1305Mac(key: ByteArray, input: ByteArray): ByteArray {
             if (key.size != 32) {
                 throw IllegalArgumentException("The key length in bytes must be 32.")
@@ -1243,18 +1172,6 @@ abstract class UiUtils {
             writeUInt32LE(out, 8, result2 and 0xFFFFFFFFL)
             writeUInt32LE(out, 12, result3)
             return out
-        }
-
-        @JvmStatic
-        fun getColorStateListAttr(context: Context, typedArray: TypedArray, index: Int): ColorStateList? {
-            if (typedArray.hasValue(index)) {
-                val resourceId = typedArray.getResourceId(index, 0)
-                if (resourceId != 0) {
-                    val resolvedColors = i2.h_2.getColorStateList(context, resourceId)
-                    if (resolvedColors != null) return resolvedColors
-                }
-            }
-            return typedArray.getColorStateList(index)
         }
 
         @JvmStatic

@@ -27,6 +27,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.geometry.Offset
+import app.render.l0_2
+import app.text.selection.L_2
 
 class UiUtilsLibraryCopies {
 
@@ -516,4 +518,84 @@ class UiUtilsLibraryCopies {
             return null
         }
     }
+
+        @JvmStatic
+        fun ToggleSwitchRow(
+            isStartHandle: Boolean,
+            direction: L1.h_2,
+            manager: J_2,
+            composer: Composer,
+            changed: Int
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1344558920)
+
+            var realChanged = if ((changed and 6) == 0) {
+                (if (composerImpl.changed(isStartHandle)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                realChanged = realChanged or if (composerImpl.changed(direction)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                realChanged = realChanged or if (composerImpl.changedInstance(manager)) 256 else 128
+            }
+
+            if ((realChanged and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val startFlag = realChanged and 0xe
+                val observerChanged = (startFlag == 4) or composerImpl.changed(manager)
+                var rememberedObserver = composerImpl.rememberedValue()
+                val empty = Composer.Empty
+                if (observerChanged || rememberedObserver === empty) {
+                    rememberedObserver = app.text.selection.I_2(manager, isStartHandle)
+                    composerImpl.updateRememberedValue(rememberedObserver)
+                }
+                val dragObserver = rememberedObserver as l0_2
+
+                val positionChanged = composerImpl.changedInstance(manager) or (startFlag == 4)
+                var rememberedPosition = composerImpl.rememberedValue()
+                if (positionChanged || rememberedPosition === empty) {
+                    rememberedPosition = app.text.selection.K_2(manager, isStartHandle)
+                    composerImpl.updateRememberedValue(rememberedPosition)
+                }
+                val handlePosition = rememberedPosition as u0.k_2
+
+                val collapsed = N.f(manager.l().b)
+                val baseModifier = Modifier
+                val inputChanged = composerImpl.changedInstance(dragObserver)
+                var rememberedInput = composerImpl.rememberedValue()
+                if (inputChanged || rememberedInput === empty) {
+                    rememberedInput = L_2(dragObserver, null)
+                    composerImpl.updateRememberedValue(rememberedInput)
+                }
+                val handleModifier = k1.w_2.a(baseModifier, dragObserver, rememberedInput as Function2<*, *, *>)
+
+                val shiftedChanged = realChanged shl 3
+                i1.c_2.n(
+                    handlePosition, isStartHandle, direction, collapsed, 0L,
+                    handleModifier, composerImpl, (shiftedChanged and 0x70) or (shiftedChanged and 0x380), 16
+                )
+            }
+
+            val scopeUpdate = composerImpl.endRestartGroup()
+            if (scopeUpdate != null) {
+                scopeUpdate.updateScope(u0.f_2(isStartHandle, direction, manager, changed))
+            }
+        }
+
+        @JvmStatic
+        fun getColorStateListAttr(context: Context, typedArray: TypedArray, index: Int): ColorStateList? {
+            if (typedArray.hasValue(index)) {
+                val resourceId = typedArray.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val resolvedColors = i2.h_2.getColorStateList(context, resourceId)
+                    if (resolvedColors != null) return resolvedColors
+                }
+            }
+            return typedArray.getColorStateList(index)
+        }
+
 }

@@ -30,7 +30,7 @@ class ConsentRecordsAdapter private constructor(
     private val viewType: Int,
     val context: Context,
     val fragment: Fragment,
-    callBack: ReportFieldDiffCallback,
+    callBack: ReportFieldDiffCallback<Any>,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(callBack) {
 
     /**

@@ -122,7 +122,7 @@ class ObjectHolder private constructor(
     constructor(
         view1: ConstraintLayout,
         view2: EkaButtonMedium,
-        view3: com.google.firebase.messaging.o_2,
+        view3: databinding.LayoutAadhaarResultBinding,
         view4: ConstraintLayout,
         view5: SixDigitOtpTextView,
         view6: ImageView,

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.P_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.analytics.AppUtils
 import app.base.StringResources
 import app.certificate.CowinViewModel
@@ -61,7 +61,7 @@ internal class BeneficiaryDataHandler(
                         val listener = ScrollStateListener(this.activity, 7)
                         this.activity.binding.rvWhatsMore.addOnScrollListener(listener)
                         this.activity.binding.rvWhatsMore.setOnFlingListener(null)
-                        val snapHelper = P_2()
+                        val snapHelper = PagerSnapHelper()
                         val recyclerView = this.activity.binding.rvWhatsMore
                         AppUtils.attachScrollListener(recyclerView, snapHelper)
                     }

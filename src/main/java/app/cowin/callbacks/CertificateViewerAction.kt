@@ -56,7 +56,7 @@ class CertificateViewerAction(val activity: CertificateViewerActivity, val kind:
                     // to be shown and stored before this call.
                     activity.cowinViewModel.removeBeneficiary(
                         activity.authToken,
-                        activity.beneficiaryRefId
+                        activity.beneficiaryRefId!!
                     )
                 }
             }
@@ -73,7 +73,7 @@ class CertificateViewerAction(val activity: CertificateViewerActivity, val kind:
                 activity.viewModel = dottedDialogFragment2
                 activity.cowinViewModel.removeBeneficiary(
                     activity.authToken,
-                    activity.beneficiaryRefId
+                    activity.beneficiaryRefId!!
                 )
             }
         }

@@ -22,7 +22,7 @@ class ChooseBeneficiaryAction(val activity: ChooseBeneficiaryProfileActivity, va
                 // returns the tapped beneficiary.
                 val list = obj as List<VaccineBeneficiary?>?
                 if (list != null && !list.isEmpty()) {
-                    (activity.getBinding().quaternary as RecyclerView).setAdapter(
+                    (activity.bind.quaternary as RecyclerView).setAdapter(
                         MultiTypeAdapter(
                             list,
                             ChooseBeneficiaryAction(activity, 3)
@@ -38,9 +38,9 @@ class ChooseBeneficiaryAction(val activity: ChooseBeneficiaryProfileActivity, va
                 // true shows the spinner (0 is View.VISIBLE), false hides it (8 is View.GONE).
                 val booleanValue: Boolean = obj as Boolean
                 if (booleanValue) {
-                    (activity.getBinding().tertiary as CircularProgressIndicator).setVisibility(0)
+                    (activity.bind.tertiary as CircularProgressIndicator).setVisibility(0)
                 } else {
-                    (activity.getBinding().tertiary as CircularProgressIndicator).setVisibility(8)
+                    (activity.bind.tertiary as CircularProgressIndicator).setVisibility(8)
                 }
             }
 

@@ -40,7 +40,7 @@ class CityAutosuggestCallback(
                     // clicked city is no longer in that list.
                     put(
                         "city_click_index",
-                        (fragment.cityAdapter.differ as AsyncListDiffer<CityData>).currentList.indexOf(city)
+                        (fragment.cityAdapter.items as AsyncListDiffer<CityData>).currentList.indexOf(city)
                     )
                     put("search", fragment.viewModel.searchQuery)
                     put("from", "city_autosuggestion_item")
@@ -71,25 +71,25 @@ class CityAutosuggestCallback(
             1 -> {
                 val isLoading = p1 as Boolean
                 val fragment = fragment
-                // Loading hides the list and shows the shimmer. The guard on f makes repeated true
-                // calls skip b().
+                // Loading hides the list and shows the shimmer. The visibility guard makes repeated true
+                // calls skip startShimmer().
                 if (isLoading) {
-                    (fragment.binding.secondary as RecyclerView).visibility = View.GONE
-                    val shimmer = fragment.binding.tertiary as ShimmerFrameLayout
+                    (fragment.binding!!.recyclerView as RecyclerView).visibility = View.GONE
+                    val shimmer = fragment.binding!!.shimmerFrameLayout as ShimmerFrameLayout
                     shimmer.visibility = View.VISIBLE
-                    if (!shimmer.f) {
-                        shimmer.f = true
-                        shimmer.b()
+                    if (!shimmer.isShimmerVisible) {
+                        shimmer.showShimmer(false)
+                        shimmer.startShimmer()
                     }
                 } else {
-                    (fragment.binding.secondary as RecyclerView).visibility = View.VISIBLE
-                    val shimmer = fragment.binding.tertiary as ShimmerFrameLayout
+                    (fragment.binding!!.recyclerView as RecyclerView).visibility = View.VISIBLE
+                    val shimmer = fragment.binding!!.shimmerFrameLayout as ShimmerFrameLayout
                     shimmer.visibility = View.GONE
                     // The mirror of the loading branch: c() runs only while f is set, so repeated
                     // false calls do nothing.
-                    if (shimmer.f) {
-                        shimmer.c()
-                        shimmer.f = false
+                    if (shimmer.isShimmerVisible) {
+                        shimmer.stopShimmer()
+                        shimmer.hideShimmer()
                         shimmer.invalidate()
                     }
                 }
@@ -107,11 +107,11 @@ class CityAutosuggestCallback(
                         Toast.LENGTH_SHORT
                     ).show()
                 } else if (result.success) {
-                    (fragment.cityAdapter.differ as AsyncListDiffer<CityData>).submitList(result.data, null)
-                    // r0(0) runs only while a layout manager is attached.
-                    val layoutManager = (fragment.binding.secondary as RecyclerView).layoutManager
+                    (fragment.cityAdapter.items as AsyncListDiffer<CityData>).submitList(result.data, null)
+                    // The scroll runs only while a layout manager is attached.
+                    val layoutManager = (fragment.binding!!.recyclerView as RecyclerView).layoutManager
                     if (layoutManager != null) {
-                        layoutManager.r0(0)
+                        layoutManager.scrollToPosition(0)
                     }
                 } else {
                     val data = JSONObject().apply {

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.AsyncListDiffer
 import app.analytics.AppUtils
 import app.base.AppBridge
 import logging.LogConfig as ProfileUi
@@ -32,7 +32,7 @@ class CityAutosuggestCallback2(
                 val cityData = o as CityData
                 // indexOf gives -1 when the clicked item is no longer in the current list.
                 val eventData = com.applovin.impl.a.a.d_2.l(
-                    (fragment.popularCityAdapter.differ as g_2).f.indexOf(cityData),
+                    (fragment.popularCityAdapter.items as AsyncListDiffer<CityData>).currentList.indexOf(cityData),
                     "city_click_index"
                 )
                 eventData.put("search", fragment.viewModel.searchQuery)
@@ -61,9 +61,9 @@ class CityAutosuggestCallback2(
                     (binding.list as RecyclerView).visibility = 8
                     val shimmer = binding.shimmer as ShimmerFrameLayout
                     shimmer.visibility = 0
-                    if (!shimmer.f) {
-                        shimmer.f = true
-                        shimmer.b()
+                    if (!shimmer.isShimmerVisible) {
+                        shimmer.showShimmer(false)
+                        shimmer.startShimmer()
                     }
                 } else {
                     val binding = fragment.binding!!
@@ -71,9 +71,9 @@ class CityAutosuggestCallback2(
                     (binding.list as RecyclerView).visibility = 0
                     val shimmer = binding.shimmer as ShimmerFrameLayout
                     shimmer.visibility = 8
-                    if (shimmer.f) {
-                        shimmer.c()
-                        shimmer.f = false
+                    if (shimmer.isShimmerVisible) {
+                        shimmer.stopShimmer()
+                        shimmer.hideShimmer()
                         shimmer.invalidate()
                     }
                 }
@@ -86,7 +86,7 @@ class CityAutosuggestCallback2(
                 if (response == null) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(StringRes.common_error_msg), 0).show()
                 } else if (response.success) {
-                    (fragment.popularCityAdapter.differ as g_2).b(response.data, null)
+                    (fragment.popularCityAdapter.items as AsyncListDiffer<CityData>).submitList(response.data, null)
                 } else {
                     val eventData = JSONObject()
                     eventData.put("search", fragment.viewModel.searchQuery)

@@ -62,7 +62,7 @@ class CityAutosuggestionFragment : Fragment() {
         firstCitySelection = requireActivity().intent.getBooleanExtra("FIRST_CITY_SELECTION", false)
         viewModel = (activity as CityMainActivity).getCityViewModel()
         cityAdapter = OptionListAdapter(1)
-        val recyclerView = binding!!.secondary as RecyclerView
+        val recyclerView = binding!!.recyclerView as RecyclerView
         recyclerView.adapter = cityAdapter
         activity
         recyclerView.layoutManager = LinearLayoutManager(activity, 1, false)

@@ -3,7 +3,7 @@ package app.discovery.ui
 import android.util.Log
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.AsyncListDiffer
 import app.analytics.AppUtils
 import logging.LogConfig as ProfileUi
 import app.res.StringRes
@@ -30,25 +30,25 @@ class DoctorAutosuggestCallback(
             }
             1 -> {
                 val loading = o as Boolean
-                // 8 is View.GONE and 0 is View.VISIBLE. The f checks make repeated calls with the
+                // 8 is View.GONE and 0 is View.VISIBLE. The visibility checks make repeated calls with the
                 // same value no-ops.
                 if (loading) {
                     val binding = fragment.binding!!
                     (binding.list as RecyclerView).visibility = 8
                     val shimmer = binding.shimmer as ShimmerFrameLayout
                     shimmer.visibility = 0
-                    if (!shimmer.f) {
-                        shimmer.f = true
-                        shimmer.b()
+                    if (!shimmer.isShimmerVisible) {
+                        shimmer.showShimmer(false)
+                        shimmer.startShimmer()
                     }
                 } else {
                     val binding = fragment.binding!!
                     (binding.list as RecyclerView).visibility = 0
                     val shimmer = binding.shimmer as ShimmerFrameLayout
                     shimmer.visibility = 8
-                    if (shimmer.f) {
-                        shimmer.c()
-                        shimmer.f = false
+                    if (shimmer.isShimmerVisible) {
+                        shimmer.stopShimmer()
+                        shimmer.hideShimmer()
                         shimmer.invalidate()
                     }
                 }
@@ -59,9 +59,9 @@ class DoctorAutosuggestCallback(
                 if (response == null) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(StringRes.common_error_msg), 0).show()
                 } else if (response.success) {
-                    (fragment.doctorsAdapter.differ as g_2).b(response.data, null)
+                    (fragment.doctorsAdapter.clickListener as AsyncListDiffer<Any?>).submitList(response.data, null)
                     val binding = fragment.binding!!
-                    (binding.list as RecyclerView).layoutManager?.r0(0)
+                    (binding.list as RecyclerView).layoutManager?.scrollToPosition(0)
                 } else {
                     val eventData = JSONObject()
                     eventData.put("search", fragment.searchTerm)

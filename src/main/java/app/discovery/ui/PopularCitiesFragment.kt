@@ -30,7 +30,7 @@ class PopularCitiesFragment : Fragment() {
      * throws.
      */
     private val binding get() = _binding!!
-    private lateinit var popularCityAdapter: OptionListAdapter
+    lateinit var popularCityAdapter: OptionListAdapter
     private val TAG = "CAutosuggestionFailed"
     private var firstCitySelection = false
     private lateinit var viewModel: CitySearchViewModel

@@ -1,5 +1,6 @@
 package app.discovery.ui
 
+import androidx.recyclerview.widget.AsyncListDiffer
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -79,7 +80,7 @@ class RecentlySearchedDoctorsFragment : Fragment() {
         // This is the same view model instance assigned in onViewCreated, which runs before
         // onResume. So it reads the list just built.
         viewModel.doctorList?.let {
-            recentlySearchedDoctorAdapter.differ.submitList(it, null)
+            (recentlySearchedDoctorAdapter.clickListener as AsyncListDiffer<Any?>).submitList(it, null)
 
             // The heading is hidden when the current city has no stored doctors.
             if (it.size == 0){

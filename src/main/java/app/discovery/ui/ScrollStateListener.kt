@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import androidx.recyclerview.widget.FastScroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
@@ -50,14 +49,14 @@ class ScrollStateListener(
                     val activity = target as SaResultActivity
                     val binding = activity.binding
                     val lm = binding.rvDoctors.layoutManager as LinearLayoutManager
-                    app.document2.M0()
+                    lm.findFirstVisibleItemPosition()
                 }
             }
             7 -> {
                 if (newState == 0) {
                     val activity = target as CowinBeneficiariesVer2Activity
-                    val lm = activity.binding.whatsMoreList.layoutManager as LinearLayoutManager
-                    val firstVisible = app.document2.M0()
+                    val lm = activity.binding.rvWhatsMore.layoutManager as LinearLayoutManager
+                    val firstVisible = lm.findFirstVisibleItemPosition()
 
                     val result = "firstVisible = $firstVisible, currentVisibleItem = ${activity.selectedIndex}"
                     if (ProfileUi.debugLogEnabled) {
@@ -81,7 +80,7 @@ class ScrollStateListener(
                     val fragment = target as SaThankYouFragment
                     val binding = fragment.binding
                     val lm = binding.rvDoctors.layoutManager as LinearLayoutManager
-                    app.document2.M0()
+                    lm.findFirstVisibleItemPosition()
                 }
             }
         }
@@ -92,58 +91,12 @@ class ScrollStateListener(
             4 -> {
                 super.onScrolled(view, dx, dy)
                 val activity = target as InsightsActivity
-                val lm = activity.insightsLayoutManager
+                val lm = activity.layoutManager
                 if (lm != null) {
-                    // dobGenderText is hidden when M0() returns 0 and shown otherwise. Nothing
-                    // changes while insightsLayoutManager is null.
-                    if (app.document2.M0() == 0) activity.binding.dobGenderText.visibility = View.GONE
+                    // dobGenderText is hidden when the first visible item is 0 and shown otherwise. Nothing
+                    // changes while layoutManager is null.
+                    if (lm.findFirstVisibleItemPosition() == 0) activity.binding.dobGenderText.visibility = View.GONE
                     else activity.binding.dobGenderText.visibility = View.VISIBLE
-                }
-            }
-            5 -> {
-                val offsetX = view.computeHorizontalScrollOffset()
-                val offsetY = view.computeVerticalScrollOffset()
-                val fastScroller = target as FastScroller
-                val verticalScrollRange = fastScroller.u.computeVerticalScrollRange()
-                // The vertical flag needs the range to exceed t, and t to be at least c. The
-                // horizontal flag below applies the same test with s.
-                fastScroller.v = verticalScrollRange - fastScroller.t > 0 && fastScroller.t >= fastScroller.c
-                val horizontalScrollRange = fastScroller.u.computeHorizontalScrollRange()
-                fastScroller.w = horizontalScrollRange - fastScroller.s > 0 && fastScroller.s >= fastScroller.c
-                val shouldShowVertical = fastScroller.v
-                // With neither axis enabled, f(0) is called unless x is already 0.
-                if (!shouldShowVertical && !fastScroller.w) {
-                    if (fastScroller.x != 0) fastScroller.f(0)
-                } else {
-                    if (shouldShowVertical) {
-                        val trackHeight = fastScroller.t.toFloat()
-                        // This is reached only when the range exceeds t. Example: trackHeight 400,
-                        // offsetY 300, range 1200 gives (200 + 300) × 400 / 1200 = 166.67,
-                        // truncated to 166.
-                        val offsetInTrack = (trackHeight / 2.0f + offsetY.toFloat()) * trackHeight / verticalScrollRange
-                        fastScroller.n = offsetInTrack.toInt()
-                        // Capped at t. With t 400 and range 1200, integer division gives 160000 /
-                        // 1200 = 133.
-                        fastScroller.m = minOf(
-                            fastScroller.t,
-                            fastScroller.t * fastScroller.t / verticalScrollRange
-                        )
-                    }
-                    if (fastScroller.w) {
-                        val trackWidth = fastScroller.s.toFloat()
-                        // Same arithmetic as the vertical case, using s, offsetX and the
-                        // horizontal range.
-                        val offsetInTrack = (trackWidth / 2.0f + offsetX.toFloat()) * trackWidth / horizontalScrollRange
-                        fastScroller.q = offsetInTrack.toInt()
-                        fastScroller.p = minOf(
-                            fastScroller.s,
-                            fastScroller.s * fastScroller.s / horizontalScrollRange
-                        )
-                    }
-                    val state = fastScroller.x
-                    // f(1) is called only when x is 0 or 1. Any other value of x is left
-                    // unchanged.
-                    if (state == 0 || state == 1) fastScroller.f(1)
                 }
             }
             else -> super.onScrolled(view, dx, dy)

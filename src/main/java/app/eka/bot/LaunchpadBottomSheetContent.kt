@@ -1,8 +1,19 @@
 package app.eka.bot
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.state.ActionCardState
+import com.cysalix.eka.R
 import app.cart.ui.StateUpdateCallback
 import com.cysalix.eka.data.remote.dto.response.HomeDto
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
@@ -11,6 +22,31 @@ import profiles.ProfileSheet
 import sheets.ActionCardSheet
 import sheets.AnnouncementSheet
 import sheets.FavSectionSheet
+
+/**
+ * The launchpad's sheet: the sheet's documents, each with a delete button, above the sheet that
+ * the home view model has chosen.
+ */
+@Composable
+fun ColumnScope.LaunchpadBottomSheetContent(
+    componentHolder: LaunchpadActivity,
+    uploadState: ActionCardState,
+    documentsState: List<String>,
+    onDeleteAction: (String) -> Unit
+) {
+    documentsState.forEach { file ->
+        Row {
+            Text(file, Modifier.weight(1f))
+            TextButton(onClick = { onDeleteAction(file) }) { Text(stringResource(R.string.delete)) }
+        }
+    }
+    val actionCardState = remember { mutableStateOf<Any?>(null) }
+    actionCardState.value = uploadState
+    val favoritesState = remember { mutableStateOf<Any?>(null) }
+    val favoritesAction = remember { mutableStateOf<Any?>(null) }
+    val announcementState = remember { mutableStateOf<Any?>(null) }
+    LaunchpadBottomSheetContent(componentHolder, actionCardState, favoritesState, favoritesAction, announcementState)(this, currentComposer, 0)
+}
 
 // Content of the launchpad's modal bottom sheet, chosen by the home view model's current sheet.
 class LaunchpadBottomSheetContent(

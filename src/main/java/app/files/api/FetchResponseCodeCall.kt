@@ -2,10 +2,10 @@ package app.files.api
 
 import com.haroldadmin.cnradapter.NetworkResponse
 
-suspend fun AadhaarOtpFragment.fetchResponseCodeCall(documentId: String?): Int?{
+suspend fun VaultClient.fetchResponseCodeCall(documentId: String): Int?{
     // Callers judge the outcome by status code. Only a network failure, which has no code, returns
     // null.
-    return when (val response = documentsApi.deleteDocument(documentId)) {
+    return when (val response = vaultApi.deleteDocument(documentId)) {
 
         is NetworkResponse.Success -> {
             response.code

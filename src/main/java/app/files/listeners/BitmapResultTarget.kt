@@ -1,7 +1,7 @@
 package app.files.listeners
 
-import Y8.c_2
-import Z8.e_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -28,7 +28,7 @@ import java.io.FileOutputStream
 class BitmapResultTarget(
 	val host: BaseActivity,
 	val mode: Int
-) : c_2() {
+) : CustomTarget<Bitmap>() {
 
 	
 	private fun setPlaceholder(drawable: Drawable?) {}
@@ -37,7 +37,7 @@ class BitmapResultTarget(
 
 	private fun setError(drawable: Drawable?) {}
 
-	override fun c(resource: Any, transition: e_2<in Any>?) {
+	override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
 		when (mode) {
 			
 			0 -> {
@@ -45,11 +45,11 @@ class BitmapResultTarget(
 				with(host as EditWelviTixFieldsActivity) {
 					val bitmapDrawable = HighlightDrawable(resources, bitmap, ColorRes.transparent)
 
-					binding.addressText.setImageDrawable(bitmapDrawable)
+					binding.ivReportImage.setImageDrawable(bitmapDrawable)
 					// The size is read after setting the drawable, so it reflects the bitmap's
 					// intrinsic size.
-					val width = binding.addressText.drawable.intrinsicWidth
-					val height = binding.addressText.drawable.intrinsicHeight
+					val width = binding.ivReportImage.drawable.intrinsicWidth
+					val height = binding.ivReportImage.drawable.intrinsicHeight
 					
 					if (welviTixField?.isVerified == true) {
 						if (DebugLog.isEnabled) Log.d("log", "welviTixField isVerified true")
@@ -61,8 +61,8 @@ class BitmapResultTarget(
 						val right: Int = welviTixField?.coordinates?.get(3)?.x?.times(width)?.toInt() ?: 0
 						val bottom: Int = welviTixField?.coordinates?.get(3)?.y?.times(height)?.toInt() ?: 0
 						bitmapDrawable.rect = Rect(left, top, right, bottom)
-						binding.addressText.setImageDrawable(bitmapDrawable)
-						binding.addressText.a(left + 50f, bottom + 50f)
+						binding.ivReportImage.setImageDrawable(bitmapDrawable)
+						binding.ivReportImage.a(left + 50f, bottom + 50f)
 					} else {
 						if (DebugLog.isEnabled) Log.d("log", "welviTixField unverified case")
 						// unverifiedIndex is 1-based, so an index of 1 reads element 0.
@@ -72,8 +72,8 @@ class BitmapResultTarget(
 						val right: Int = welviTixField?.coordinates?.get(3)?.x?.times(width)?.toInt() ?: 0
 						val bottom: Int = welviTixField?.coordinates?.get(3)?.y?.times(height)?.toInt() ?: 0
 						bitmapDrawable.rect = Rect(left, top, right, bottom)
-						binding.addressText.setImageDrawable(bitmapDrawable)
-						binding.addressText.a(left + 50f, bottom + 50f)
+						binding.ivReportImage.setImageDrawable(bitmapDrawable)
+						binding.ivReportImage.a(left + 50f, bottom + 50f)
 					}
 				}
 			}
@@ -134,5 +134,5 @@ class BitmapResultTarget(
 	}
 
 	// Nothing to release when the load is cleared.
-	override fun f(drawable: Drawable?) {}
+	override fun onLoadCleared(drawable: Drawable?) {}
 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import app.ui2.AnimationUpdateListener
 import app.delegate2.MultiplexDelegate
 import com.cysalix.eka.files.ui.activity.CameraActivity
-import compat.ReceiverCompat
+import android.os.VibrationEffect
 import dialogs.DottedDialogFragment
 import logging.LogConfig as ProfileUi
 import org.json.JSONObject
@@ -38,8 +38,8 @@ class CameraClickListener(val activity: CameraActivity, val kind: Int) : View.On
                     ImageCapture.FLASH_MODE_AUTO -> {
                         activity.flashMode = ImageCapture.FLASH_MODE_OFF
                         activity.camera.cameraControl.enableTorch(false)
-                        activity.binding.flashButton.let { view ->
-                            (activity.binding.flashButton as ImageView).setImageDrawable(
+                        activity.binding.ivFlash.let { view ->
+                            (activity.binding.ivFlash as ImageView).setImageDrawable(
                                 ContextCompat.getDrawable(
                                     activity,
                                     DrawableResources.ic_flash_off
@@ -50,8 +50,8 @@ class CameraClickListener(val activity: CameraActivity, val kind: Int) : View.On
                     ImageCapture.FLASH_MODE_ON -> {
                         activity.flashMode = ImageCapture.FLASH_MODE_AUTO
                         activity.camera.cameraControl.enableTorch(false)
-                        activity.binding.flashButton.let { view ->
-                            (activity.binding.flashButton as ImageView).setImageDrawable(
+                        activity.binding.ivFlash.let { view ->
+                            (activity.binding.ivFlash as ImageView).setImageDrawable(
                                 ContextCompat.getDrawable(
                                     activity,
                                     DrawableResources.ic_flash_auto
@@ -62,8 +62,8 @@ class CameraClickListener(val activity: CameraActivity, val kind: Int) : View.On
                     ImageCapture.FLASH_MODE_OFF -> {
                         activity.flashMode = ImageCapture.FLASH_MODE_ON
                         activity.camera.cameraControl.enableTorch(true)
-                        activity.binding.flashButton.let { view ->
-                            (activity.binding.flashButton as ImageView).setImageDrawable(
+                        activity.binding.ivFlash.let { view ->
+                            (activity.binding.ivFlash as ImageView).setImageDrawable(
                                 ContextCompat.getDrawable(
                                     activity,
                                     DrawableResources.ic_flash_on
@@ -97,7 +97,7 @@ class CameraClickListener(val activity: CameraActivity, val kind: Int) : View.On
                 // VibrationEffect needs API 26 (O). Below that, the plain 500 ms vibrate call is
                 // used.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vibrator.vibrate(ReceiverCompat.vibrationEffect())
+                    vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     @Suppress("DEPRECATION")
                     vibrator.vibrate(500)
@@ -142,7 +142,7 @@ class CameraClickListener(val activity: CameraActivity, val kind: Int) : View.On
                 // the rear. The target angle is read before the flag is flipped below.
                 val rotationAnim = ObjectAnimator
                     .ofFloat(
-                        activity.binding.switchCameraButton as ImageView, "rotationY", if (!activity.useFrontCamera) 180f else 0f,
+                        activity.binding.ivFlipCamera as ImageView, "rotationY", if (!activity.useFrontCamera) 180f else 0f,
                     )
                     .apply {
                         duration = 700

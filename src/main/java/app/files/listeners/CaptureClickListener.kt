@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
 import com.cysalix.eka.files.ui.activity.CaptureCovidSampleActivity
-import compat.ReceiverCompat
+import android.os.VibrationEffect
 import app.core.MultiRoleHandler
 import logging.LogConfig as ProfileUi
 import app.resources3.DrawableResources
@@ -28,8 +28,8 @@ class CaptureClickListener(val activity: CaptureCovidSampleActivity, val kind: I
                 when (activity.flashMode) {
                     ImageCapture.FLASH_MODE_AUTO -> {
                         activity.flashMode = ImageCapture.FLASH_MODE_OFF
-                        activity.binding.flashButton.let { view ->
-                            (activity.binding.flashButton as ImageView).setImageDrawable(
+                        activity.binding.ivFlash.let { view ->
+                            (activity.binding.ivFlash as ImageView).setImageDrawable(
                                 ContextCompat.getDrawable(
                                     activity,
                                     DrawableResources.ic_flash_off
@@ -39,8 +39,8 @@ class CaptureClickListener(val activity: CaptureCovidSampleActivity, val kind: I
                     }
                     ImageCapture.FLASH_MODE_ON -> {
                         activity.flashMode = ImageCapture.FLASH_MODE_AUTO
-                        activity.binding.flashButton.let { view ->
-                            (activity.binding.flashButton as ImageView).setImageDrawable(
+                        activity.binding.ivFlash.let { view ->
+                            (activity.binding.ivFlash as ImageView).setImageDrawable(
                                 ContextCompat.getDrawable(
                                     activity,
                                     DrawableResources.ic_flash_auto
@@ -50,8 +50,8 @@ class CaptureClickListener(val activity: CaptureCovidSampleActivity, val kind: I
                     }
                     ImageCapture.FLASH_MODE_OFF -> {
                         activity.flashMode = ImageCapture.FLASH_MODE_ON
-                        activity.binding.flashButton.let { view ->
-                            (activity.binding.flashButton as ImageView).setImageDrawable(
+                        activity.binding.ivFlash.let { view ->
+                            (activity.binding.ivFlash as ImageView).setImageDrawable(
                                 ContextCompat.getDrawable(
                                     activity,
                                     DrawableResources.ic_flash_on
@@ -75,7 +75,7 @@ class CaptureClickListener(val activity: CaptureCovidSampleActivity, val kind: I
                     activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vibrator.vibrate(ReceiverCompat.vibrationEffect())
+                    vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     @Suppress("DEPRECATION")
                     vibrator.vibrate(500)

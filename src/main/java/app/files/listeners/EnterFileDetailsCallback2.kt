@@ -166,8 +166,8 @@ class EnterFileDetailsCallback2(
                 )
                 val animationView = activity.binding.saList.animationView
                 val drawable = animationView.drawable
-                if (drawable is d8.u_2) {
-                    drawable.d()
+                if (drawable is com.airbnb.lottie.LottieDrawable) {
+                    drawable.cancelAnimation()
                 }
                 animationView.clearAnimation()
                 // Playback is limited to frames 0 through 120 of the upload_success animation.
@@ -175,8 +175,8 @@ class EnterFileDetailsCallback2(
                 animationView.setMaxFrame(120)
                 animationView.setAnimation(RawResources.upload_success)
                 animationView.animate()
-                animationView.j()
-                animationView.F.e.addListener(
+                animationView.playAnimation()
+                animationView.addAnimatorListener(
                     FetchSuggestionCoroutine(
                         activity,
                         animationView,

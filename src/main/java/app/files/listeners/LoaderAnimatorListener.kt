@@ -4,11 +4,10 @@ import android.animation.Animator
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
-import d8.u_2
-import n5.b_2
-import n5.c_2
+import com.airbnb.lottie.LottieDrawable
 
-// Mode 0 swaps the loader for the content on EnterFileDetailsActivity; mode 1 drives a progress ring.
+// Mode 0 swaps the loader for the content on EnterFileDetailsActivity; mode 1 (a progress ring's, in
+// LoaderAnimatorListenerLibraryCopies.kt) is the library's own.
 class LoaderAnimatorListener : Animator.AnimatorListener {
     /**
      * The real types of target and view depend on the constructor, and so on mode. Every cast in
@@ -27,24 +26,7 @@ class LoaderAnimatorListener : Animator.AnimatorListener {
         view = loader
     }
 
-    internal constructor(
-        view: c_2,
-        target: b_2
-    ) {
-        mode = 1
-        this.target = target
-        this.view = view
-    }
-
-    override fun onAnimationStart(animation: Animator) {
-        when (mode) {
-            // In mode 1, the counter h restarts from 0 on each start.
-            0 -> {}
-            else -> {
-                (view as c_2).h = 0f
-            }
-        }
-    }
+    override fun onAnimationStart(animation: Animator) {}
 
     private fun handleAnimationEnd(animation: Animator) {}
 
@@ -56,9 +38,9 @@ class LoaderAnimatorListener : Animator.AnimatorListener {
                 (target as EnterFileDetailsActivity).binding.detailsCard.visibility =
                     View.VISIBLE
                 (view as LottieAnimationView).apply {
-                    // d() is called only on a u_2 drawable, so other drawables are left alone.
-                    if (drawable is u_2) {
-                        (drawable as u_2).d()
+                    // Only a Lottie drawable is cancelled, so other drawables are left alone.
+                    if (drawable is LottieDrawable) {
+                        (drawable as LottieDrawable).cancelAnimation()
                     }
                     clearAnimation()
                 }
@@ -80,39 +62,5 @@ class LoaderAnimatorListener : Animator.AnimatorListener {
         }
     }
 
-    override fun onAnimationRepeat(animation: Animator) {
-        when (mode) {
-            0 -> {}
-            else -> {
-                (view as c_2).a(
-                    1f, target as b_2, true
-                )
-                (target as b_2).apply {
-                    k = e
-                    l = f
-                    m = g
-                    // Advances the index cyclically. With three entries, index 2 wraps to 0.
-                    a((j + 1) % i.size)
-                }
-                // When i is set, it is cleared, the animation restarts with a new duration set
-                // between cancel and start, and n on the target is cleared. Otherwise h counts one
-                // more repeat.
-                if ((view as c_2).i) {
-                    (view as c_2).apply {
-                        i = false
-                        animation.cancel()
-                        animation.duration = 1332L
-                        animation.start()
-                        (target as b_2).apply {
-                            if (n) {
-                                n = false
-                            }
-                        }
-                    }
-                } else {
-                    (view as c_2).h += 1f
-                }
-            }
-        }
-    }
+    override fun onAnimationRepeat(animation: Animator) {}
 }

@@ -1,5 +1,6 @@
 package app.files.listeners
 
+import android.view.View
 import app.analytics.AppUtils
 import com.cysalix.eka.files.model.ParcelableCTAData
 import com.cysalix.eka.files.ui.activity.ViewAllReadingsActivity
@@ -12,8 +13,8 @@ class ReadingsActionHandler(
     val activity: ViewAllReadingsActivity,
     val data: ParcelableCTAData?,
     val kind: Int
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
         when (kind) {
             0 -> {
                 AppUtils.trackEvent(
@@ -22,7 +23,7 @@ class ReadingsActionHandler(
                     null,
                 )
                 // In kind 0, the event is still logged before a null data throws here.
-                activity.navigateBack(data!!)
+                activity.handleCtaAction(data!!)
             }
 
             1 -> {
@@ -31,7 +32,7 @@ class ReadingsActionHandler(
                     data!!.title ?: "",
                     null,
                 )
-                activity.navigateBack(data)
+                activity.handleCtaAction(data)
             }
 
             2 -> {
@@ -40,7 +41,7 @@ class ReadingsActionHandler(
                     data!!.title ?: "",
                     null,
                 )
-                activity.navigateBack(data)
+                activity.handleCtaAction(data)
             }
 
             else -> {
@@ -49,9 +50,8 @@ class ReadingsActionHandler(
                     data!!.title ?: "",
                     null,
                 )
-                activity.navigateBack(data)
+                activity.handleCtaAction(data)
             }
         }
-        return Unit
     }
 }

@@ -11,16 +11,31 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.highsoft.highcharts.common.HIColor
 import com.highsoft.highcharts.common.HIGradient
 import com.highsoft.highcharts.common.HIStop
+import com.highsoft.highcharts.common.hichartsclasses.HILegend
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions
+import com.highsoft.highcharts.common.hichartsclasses.HISubtitle
+import com.highsoft.highcharts.common.hichartsclasses.HIXAxis
+import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
 import com.highsoft.highcharts.core.HIChartContext
 import com.highsoft.highcharts.core.HIConsumer
 import com.highsoft.highcharts.core.HIFunction
 import com.cysalix.eka.R
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
+import chart.options.AnimationOptions
+import chart.options.AreaOptions
+import chart.options.ChartOptions
+import chart.options.EnabledOptions
+import chart.options.EventOptions
+import chart.options.LabelOptions
+import chart.options.PointOptions
+import chart.options.SeriesLabelOptions
+import chart.options.SeriesOptions
+import chart.options.SeriesTypeOptions
 import dialogs.DottedDialogFragment
 import kotlinx.coroutines.launch
 import logging.LogConfig
 import org.json.JSONObject
-import app.res.strings.SecurePreferences
+import app.res.strings.UserSession
 import app.insurance2.ChartColor
 import app.insurance2.InsightViewState
 import app.insurance2.TrendsViewState
@@ -66,7 +81,7 @@ class TrendResponseCallback(
                         put("type", trendsResponse.welviTixFieldName)
                     }
                 )
-                binding.tvTitle.text = trendsResponse.name ?: ""
+                binding.tvTrendTitle.text = trendsResponse.name ?: ""
                 // Only the footer CTA setup is guarded. An exception here is logged when logging
                 // is enabled, and the rest of the binding still runs.
                 try {
@@ -87,7 +102,7 @@ class TrendResponseCallback(
                             binding.btnSingleCta.visibility = View.VISIBLE
                             binding.btnSingleCta.setText(rightCTA?.title ?: "")
                             binding.btnSingleCta.setOnClickListener {
-                                onCtaClick(rightCTA)
+                                handleCta(rightCTA)
                             }
                             binding.btnSingleCta.setIcon(R.drawable.ic_document)
                         } else if (rightCTA == null) {
@@ -97,7 +112,7 @@ class TrendResponseCallback(
                             binding.btnSingleCta.visibility = View.VISIBLE
                             binding.btnSingleCta.setText(leftCTA.title ?: "")
                             binding.btnSingleCta.setOnClickListener {
-                                onCtaClick(leftCTA)
+                                handleCta(leftCTA)
                             }
                             binding.btnSingleCta.setIcon(R.drawable.ic_document)
                         } else {
@@ -108,11 +123,11 @@ class TrendResponseCallback(
 
                             binding.btnLeftCta.setText(leftCTA.title ?: "")
                             binding.btnLeftCta.setOnClickListener {
-                                onCtaClick(leftCTA)
+                                handleCta(leftCTA)
                             }
                             binding.btnRightCta.setText(rightCTA.title ?: "")
                             binding.btnRightCta.setOnClickListener {
-                                onCtaClick(rightCTA)
+                                handleCta(rightCTA)
                             }
                         }
                     } else {
@@ -237,7 +252,7 @@ class TrendResponseCallback(
                 // dismiss loading dialog
                 loadingDialog?.dismissAllowingStateLoss()
                 // Scrolls back to the top over 250 ms.
-                binding.scrollView.smoothScrollTo(0, 0, 250)
+                binding.nsvViewTrend.smoothScrollTo(0, 0, 250)
 
                 // scrollToInsight is nullable, so null counts as false.
                 if (scrollToInsight == true) {
@@ -312,7 +327,7 @@ class TrendResponseCallback(
                             // Show layout and hide no data found layout
                             if (binding.layoutNoData.clContainer.visibility == View.VISIBLE) {
                                 binding.layoutNoData.clContainer.visibility = View.GONE
-                                binding.scrollView.visibility = View.VISIBLE
+                                binding.nsvViewTrend.visibility = View.VISIBLE
 
                                 ekaId?.let { id ->
                                     val dialogFragment = DottedDialogFragment()
@@ -327,13 +342,13 @@ class TrendResponseCallback(
                                     // Stored so that a later kind 0 or 1 callback can dismiss it.
                                     loadingDialog = dialogFragment
                                     // A missing user id is sent as an empty string.
-                                    trendsVIewModel.fetchTrends(
+                                    trendsVIewModel.sharePdf(
                                         id,
-                                        SecurePreferences.getInstance(this).getUserId() ?: ""
+                                        UserSession.getCurrentUser()?.oid.orEmpty()
                                     )
-                                    trendsVIewModel.fetchInsights(
+                                    trendsVIewModel.loadPdf(
                                         ekaId ?: "",
-                                        SecurePreferences.getInstance(this).getUserId() ?: ""
+                                        UserSession.getCurrentUser()?.oid.orEmpty()
                                     )
                                 }
                             }
@@ -353,205 +368,205 @@ class TrendResponseCallback(
                     when (insight) {
                         // A null insight hides the insight card.
                         null -> {
-                            binding.layoutInsight.cardInsight.visibility = View.GONE
+                            binding.insightLayout.root.visibility = View.GONE
                         }
 
                         else -> {
 
                             // The chart is built only when the value is false. Any other value
                             // shows the locked card instead.
-                            when (insight.hasEkaPassPurchased) {
+                            when (insight.hasAcmePassPurchased) {
                                 false -> {
-                                    val options = Mf.l(0)
-                                    binding.layoutInsight.chartView.plugins = ArrayList(listOf("annotations"))
-                                    val chart = Mf.f_2(0)
-                                    chart.d(Mf.i_2(false, 1))
-                                    chart.g("area")
-                                    options.e(chart)
-                                    val title = Mf.j_2(false, 2)
-                                    title.q("")
-                                    options.l(title)
-                                    val subtitle = Mf.o_2()
-                                    subtitle.c("")
-                                    options.k(subtitle)
-                                    options.m(Mf.c_2(false, 3))
-                                    options.g.g(false)
+                                    val options = HIOptions()
+                                    binding.insightLayout.hiChartView.plugins = ArrayList(listOf("annotations"))
+                                    val chart = ChartOptions(0)
+                                    chart.setEvents(EventOptions(false, 1))
+                                    chart.setType("area")
+                                    options.setChart(chart)
+                                    val title = LabelOptions(false, 2)
+                                    title.setText("")
+                                    options.setTitle(title)
+                                    val subtitle = HISubtitle()
+                                    subtitle.setText("")
+                                    options.setSubtitle(subtitle)
+                                    options.setTooltip(SeriesLabelOptions(false, 3))
+                                    (options.tooltip as SeriesLabelOptions).setEnabled(false)
 
-                                    val yAxis = Mf.p_2(0)
-                                    val yAxisTitle = Mf.j_2(false, 2)
-                                    yAxisTitle.q(insight.yAxisTitle ?: "")
-                                    yAxis.l(yAxisTitle)
-                                    val normalData = insight.normalData
+                                    val yAxis = HIYAxis()
+                                    val yAxisTitle = LabelOptions(false, 2)
+                                    yAxisTitle.setText(insight.yAxesTitle ?: "")
+                                    yAxis.setTitle(yAxisTitle)
+                                    val normalData = insight.normalRangePlot
                                     if (!normalData.isNullOrEmpty()) {
                                         // Bounds come from normalData, with null values counted as
                                         // 0.0. For example, values 60, null and 90 give [0.0,
                                         // 90.0]. An empty or null list takes the other branch.
                                         val minPrimaryValue = normalData.minOfOrNull { it.value ?: 0.0 } ?: 0.0
                                         val maxPrimaryValue = normalData.maxOfOrNull { it.value ?: 0.0 } ?: 0.0
-                                        yAxis.k(arrayListOf<Number>(minPrimaryValue, maxPrimaryValue))
+                                        yAxis.setTickPositions(arrayListOf<Number>(minPrimaryValue, maxPrimaryValue))
                                     } else {
-                                        yAxis.i(4)
+                                        yAxis.setTickAmount(4)
                                     }
-                                    val rangeData = insight.rangeData
+                                    val rangeData = insight.plotRange
                                     // A null rangeData passes null for both bounds.
-                                    yAxis.h(rangeData?.minOfOrNull { it.value ?: 0.0 })
-                                    yAxis.g(rangeData?.maxOfOrNull { it.value ?: 0.0 })
-                                    options.n(ArrayList(listOf(yAxis)))
+                                    yAxis.setMin(rangeData?.minOfOrNull { it.value ?: 0.0 })
+                                    yAxis.setMax(rangeData?.maxOfOrNull { it.value ?: 0.0 })
+                                    options.setYAxis(ArrayList(listOf(yAxis)))
 
-                                    val xAxis = Mf.q_2(0)
-                                    val xAxisTitle = Mf.j_2(false, 2)
-                                    xAxisTitle.q(insight.xAxisTitle ?: "")
-                                    xAxis.l(xAxisTitle)
-                                    xAxis.e(Mf.j_2(false, 1))
-                                    xAxis.c.k(false)
-                                    xAxis.d(0)
-                                    xAxis.f()
-                                    options.o(ArrayList(listOf(xAxis)))
-                                    options.g.g(false)
+                                    val xAxis = HIXAxis()
+                                    val xAxisTitle = LabelOptions(false, 2)
+                                    xAxisTitle.setText(insight.xAxesTitle ?: "")
+                                    xAxis.setTitle(xAxisTitle)
+                                    xAxis.setLabels(LabelOptions(false, 1))
+                                    (xAxis.labels as LabelOptions).setEnabled(false)
+                                    xAxis.setGridLineWidth(0)
+                                    xAxis.resetLineWidth()
+                                    options.setXAxis(ArrayList(listOf(xAxis)))
+                                    (options.tooltip as SeriesLabelOptions).setEnabled(false)
 
-                                    val legend = Mf.k_2(0)
-                                    legend.k("vertical")
-                                    legend.d()
-                                    legend.l()
-                                    legend.i()
-                                    legend.g()
-                                    legend.f(HIColor.initWithHexValue("FFFFFF"))
-                                    legend.h(false)
-                                    options.h(legend)
-                                    val creditsOptions = Mf.h_2(false, 0)
-                                    creditsOptions.c(false)
-                                    options.f(creditsOptions)
-                                    val exportingOptions = Mf.h_2(false, 1)
-                                    exportingOptions.c(false)
-                                    options.g(exportingOptions)
+                                    val legend = HILegend()
+                                    legend.setLayout("vertical")
+                                    legend.resetAlign()
+                                    legend.resetVerticalAlign()
+                                    legend.disableFloating()
+                                    legend.resetBorderWidth()
+                                    legend.setBackgroundColor(HIColor.initWithHexValue("FFFFFF"))
+                                    legend.setEnabled(false)
+                                    options.setLegend(legend)
+                                    val creditsOptions = EnabledOptions(false, 0)
+                                    creditsOptions.setEnabled(false)
+                                    options.setCredits(creditsOptions)
+                                    val exportingOptions = EnabledOptions(false, 1)
+                                    exportingOptions.setEnabled(false)
+                                    options.setExporting(exportingOptions)
 
                                     // Values above the normal range
-                                    val upperSeries = Mf.d_2()
+                                    val upperSeries = AreaOptions()
                                     // Each point becomes a [value, count] pair. Null data passes
                                     // null to the series.
-                                    upperSeries.f(insight.upperData?.let { points ->
+                                    upperSeries.setData(insight.highRangePlot?.let { points ->
                                         ArrayList(points.map { arrayOf(it.value, it.count) })
                                     })
                                     // Points above and below the range share one colour. Points
                                     // inside the range use a different one.
-                                    options.i(ViewTrendActivity.createAreaPlotOptions(upperSeries, ChartColor(229, 128, 117)))
+                                    options.setPlotOptions(ViewTrendActivity.createGradientSeries(upperSeries, ChartColor(229, 128, 117)))
                                     // Values below the normal range
-                                    val lowerSeries = Mf.d_2()
-                                    lowerSeries.f(insight.lowerData?.let { points ->
+                                    val lowerSeries = AreaOptions()
+                                    lowerSeries.setData(insight.lowRangePlot?.let { points ->
                                         ArrayList(points.map { arrayOf(it.value, it.count) })
                                     })
-                                    options.i(ViewTrendActivity.createAreaPlotOptions(lowerSeries, ChartColor(229, 128, 117)))
+                                    options.setPlotOptions(ViewTrendActivity.createGradientSeries(lowerSeries, ChartColor(229, 128, 117)))
                                     // Values inside the normal range
-                                    val normalSeries = Mf.d_2()
-                                    normalSeries.f(normalData?.let { points ->
+                                    val normalSeries = AreaOptions()
+                                    normalSeries.setData(normalData?.let { points ->
                                         ArrayList(points.map { arrayOf(it.value, it.count) })
                                     })
-                                    options.i(ViewTrendActivity.createAreaPlotOptions(normalSeries, ChartColor(152, 213, 127)))
+                                    options.setPlotOptions(ViewTrendActivity.createGradientSeries(normalSeries, ChartColor(152, 213, 127)))
                                     // Reference range band with a gradient fill
-                                    val rangeSeries = Mf.d_2()
-                                    rangeSeries.f(rangeData?.let { points ->
+                                    val rangeSeries = AreaOptions()
+                                    rangeSeries.setData(rangeData?.let { points ->
                                         ArrayList(points.map { arrayOf(it.value, it.count) })
                                     })
-                                    val plotOptions = Mf.a_2(1)
-                                    plotOptions.c(rangeSeries)
-                                    (plotOptions.d as Mf.d_2).o(0.5)
+                                    val plotOptions = AnimationOptions(1)
+                                    plotOptions.setArea(rangeSeries)
+                                    (plotOptions.value as AreaOptions).setFillOpacity(0.5)
                                     val stops = LinkedList<HIStop>()
                                     // The same blue fades from 0.3 alpha at the first stop to
                                     // fully transparent at the last.
                                     stops.add(HIStop(0.0f, HIColor.initWithRGBA(210, 222, 255, 0.3)))
                                     stops.add(HIStop(1.0f, HIColor.initWithRGBA(210, 222, 255, 0.0)))
-                                    (plotOptions.d as Mf.d_2).p(HIColor.initWithRGB(218, 220, 236))
-                                    (plotOptions.d as Mf.d_2).j()
-                                    (plotOptions.d as Mf.d_2).n(HIColor.initWithLinearGradient(HIGradient(), stops))
-                                    options.i(plotOptions)
+                                    (plotOptions.value as AreaOptions).setLineColor(HIColor.initWithRGB(218, 220, 236))
+                                    (plotOptions.value as AreaOptions).resetLineWidth()
+                                    (plotOptions.value as AreaOptions).setFillColor(HIColor.initWithLinearGradient(HIGradient(), stops))
+                                    options.setPlotOptions(plotOptions)
 
                                     // Most recent reading as a single marker
-                                    val latestPointSeries: Mf.n_2 = Mf.e_2(3)
-                                    latestPointSeries.h()
-                                    latestPointSeries.h()
-                                    val latestPoint = insight.latestPoint
+                                    val latestPointSeries: SeriesOptions = SeriesTypeOptions(3)
+                                    latestPointSeries.disableMouseTracking()
+                                    latestPointSeries.disableMouseTracking()
+                                    val latestPoint = insight.myCurrentPoint
                                     // Always a one-point list. A null latestPoint gives the point
                                     // [null, null].
-                                    latestPointSeries.f(
-                                        ArrayList(arrayOf(arrayOf(latestPoint?.value, latestPoint?.count)).toList())
+                                    latestPointSeries.setData(
+                                        ArrayList(arrayOf(arrayOf(latestPoint?.xValue, latestPoint?.yValue)).toList())
                                     )
-                                    val pointColor = insight.latestPointColor
+                                    val pointColor = insight.currentPositionPlotColor
                                     // A missing colour or channel defaults to 0, so a null
                                     // latestPointColor draws the marker black.
-                                    latestPointSeries.e(
+                                    latestPointSeries.setColor(
                                         HIColor.initWithRGB(
                                             pointColor?.red ?: 0,
                                             pointColor?.green ?: 0,
                                             pointColor?.blue ?: 0
                                         )
                                     )
-                                    val marker = Mf.c_2(false, 1)
-                                    marker.m("circle")
-                                    marker.l()
-                                    latestPointSeries.k(marker)
-                                    rangeSeries.h()
-                                    normalSeries.h()
-                                    upperSeries.h()
+                                    val marker = SeriesLabelOptions(false, 1)
+                                    marker.setSymbol("circle")
+                                    marker.resetRadius()
+                                    latestPointSeries.setMarker(marker)
+                                    rangeSeries.disableMouseTracking()
+                                    normalSeries.disableMouseTracking()
+                                    upperSeries.disableMouseTracking()
 
-                                    val annotation = Mf.c_2(0)
-                                    annotation.j(Mf.j_2(0))
-                                    (annotation.f as Mf.j_2).f(HIColor.initWithHexValue("FFFFFF"))
-                                    (annotation.f as Mf.j_2).i()
-                                    (annotation.f as Mf.j_2).h(1)
-                                    (annotation.f as Mf.j_2).g()
-                                    (annotation.f as Mf.j_2).r()
-                                    annotation.f()
-                                    (annotation.f as Mf.j_2).j()
-                                    val annotationLabel = Mf.j_2(false, 1)
-                                    annotationLabel.n(Mf.b_2())
-                                    (annotationLabel.i as Mf.b_2).g()
-                                    (annotationLabel.i as Mf.b_2).e()
-                                    (annotationLabel.i as Mf.b_2).d(latestPoint?.value)
-                                    (annotationLabel.i as Mf.b_2).f(latestPoint?.count)
+                                    val annotation = SeriesLabelOptions(0)
+                                    annotation.setLabelOptions(LabelOptions(0))
+                                    (annotation.labelOptions as LabelOptions).setBackgroundColor(HIColor.initWithHexValue("FFFFFF"))
+                                    (annotation.labelOptions as LabelOptions).disableCrop()
+                                    (annotation.labelOptions as LabelOptions).setBorderWidth(1)
+                                    (annotation.labelOptions as LabelOptions).resetBorderRadius()
+                                    (annotation.labelOptions as LabelOptions).enableUseHTML()
+                                    annotation.disableCrop()
+                                    (annotation.labelOptions as LabelOptions).resetDistance()
+                                    val annotationLabel = LabelOptions(false, 1)
+                                    annotationLabel.setPoint(PointOptions())
+                                    (annotationLabel.point as PointOptions).resetYAxis()
+                                    (annotationLabel.point as PointOptions).resetXAxis()
+                                    (annotationLabel.point as PointOptions).setX(latestPoint?.xValue)
+                                    (annotationLabel.point as PointOptions).setY(latestPoint?.yValue)
                                     // A value of 120 with unit "mg/dL" gives "Recent Value: <br>
                                     // 120 mg/dL</br>". A null value or unit is appended as the
                                     // text "null".
-                                    annotationLabel.q(
-                                        StringBuilder("Recent Value: <br> ").append(latestPoint?.value).append(' ')
+                                    annotationLabel.setText(
+                                        StringBuilder("Recent Value: <br> ").append(latestPoint?.xValue).append(' ')
                                             .append(insight.unit).append("</br>").toString()
                                     )
-                                    annotation.k(ArrayList(listOf(annotationLabel)))
-                                    options.d(ArrayList(listOf(annotation)))
-                                    options.j(
+                                    annotation.setLabels(ArrayList(listOf(annotationLabel)))
+                                    options.setAnnotations(ArrayList(listOf(annotation)))
+                                    options.setSeries(
                                         ArrayList(
-                                            listOf<Mf.n_2>(rangeSeries, latestPointSeries, normalSeries, upperSeries, lowerSeries)
+                                            listOf<SeriesOptions>(rangeSeries, latestPointSeries, normalSeries, upperSeries, lowerSeries)
                                         )
                                     )
 
                                     // The first bind assigns options; later binds pass the new
                                     // options to update.
-                                    if (binding.layoutInsight.chartView.options == null) {
-                                        binding.layoutInsight.chartView.options = options
+                                    if (binding.insightLayout.hiChartView.options == null) {
+                                        binding.insightLayout.hiChartView.options = options
                                     } else {
-                                        binding.layoutInsight.chartView.update(options)
+                                        binding.insightLayout.hiChartView.update(options)
                                     }
 
                                     // The HIFunction wraps onInsightChartClick as a chart
                                     // callback.
-                                    chart.f.d(HIFunction(HIConsumer<HIChartContext> { onInsightChartClick() }))
+                                    chart.events.setClick(HIFunction(HIConsumer<HIChartContext> { onInsightChartClick() }))
 
-                                    binding.layoutInsight.chartView.options = options
+                                    binding.insightLayout.hiChartView.options = options
 
-                                    binding.layoutInsight.tvInsightTitle.text = insight.title
+                                    binding.insightLayout.tvResult.text = insight.headerText
                                     // replace is case-sensitive and changes every "Your". For
                                     // example, "Your sugar trend" becomes "My sugar trend" in the
                                     // header only.
-                                    binding.layoutInsight.layoutInsightHeader.tvHeaderTitle.text =
-                                        insight.title?.replace("Your", "My")
-                                    binding.layoutInsight.tvInsightDescription.text = insight.description
-                                    binding.layoutInsight.cardInsight.visibility = View.VISIBLE
+                                    binding.insightLayout.tvHeader.text =
+                                        insight.headerText?.replace("Your", "My")
+                                    binding.insightLayout.tvInsightDescription.text = insight.subHeaderText
+                                    binding.insightLayout.root.visibility = View.VISIBLE
 
-                                    binding.layoutInsight.layoutDisclaimer.grpDisclaimer.visibility =
-                                        when (insight.disclaimer.isNullOrEmpty().not()) {
+                                    binding.insightLayout.layoutDisclaimer.grpDisclaimer.visibility =
+                                        when (insight.latestDataPrompt.isNullOrEmpty().not()) {
                                             true -> View.VISIBLE
                                             else -> View.GONE
                                         }
-                                    binding.layoutInsight.layoutDisclaimer.tvDisclaimer.text = insight.disclaimer
+                                    binding.insightLayout.layoutDisclaimer.tvDisclaimer.text = insight.latestDataPrompt
 
                                     binding.btnInsight.apply {
 
@@ -570,13 +585,13 @@ class TrendResponseCallback(
                                 else -> {
                                     // The locked card replaces the insight card. The placeholder
                                     // stays in ivLocked until the image loads.
-                                    binding.layoutInsightLocked.cardLocked.visibility = View.VISIBLE
-                                    binding.layoutInsight.cardInsight.visibility = View.GONE
+                                    binding.blurredInsightLayout.root.visibility = View.VISIBLE
+                                    binding.insightLayout.root.visibility = View.GONE
 
                                     Glide.with(this)
                                         .load("https://cdn.healthapp.example/assets/clqxnbyy700540te95suy2jzo.png")
                                         .placeholder(R.drawable.ic_lock_state_placeholder)
-                                        .into(binding.layoutInsightLocked.ivLocked)
+                                        .into(binding.blurredInsightLayout.ivLockedInsight)
                                 }
                             }
                         }

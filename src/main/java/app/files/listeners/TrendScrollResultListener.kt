@@ -19,7 +19,7 @@ class TrendScrollResultListener(
         // Hides the scroll-to-insight prompt once the scroll passes the header and insight card
         // heights combined. For example, 200 px plus 300 px gives a threshold of 500. It fires
         // again on every later scroll past that point.
-        if (scrollY >= activity.binding.header.measuredHeight + activity.binding.insightCard.measuredHeight) {
+        if (scrollY >= activity.binding.header.measuredHeight + activity.binding.insightLayout.root.measuredHeight) {
             activity.hideScrollToInsight()
         }
     }

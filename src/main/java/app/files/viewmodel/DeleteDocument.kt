@@ -1,12 +1,12 @@
 package app.files.viewmodel
 
 import android.util.Log
-import app.files.api.FetchResponseCodeCall
+import app.files.api.fetchResponseCodeCall
 import logging.LogConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Calls [FetchResponseCodeCall]. Sets [toastMutable] on 200; maps error codes to user-facing messages. */
+/** Calls [fetchResponseCodeCall]. Sets [toastMutable] on 200; maps error codes to user-facing messages. */
 internal class DeleteDocument(
     private val viewModel: MyFilesViewModel,
     private val documentId: String,
@@ -14,7 +14,7 @@ internal class DeleteDocument(
     suspend operator fun invoke() {
         try {
             val response = withContext(Dispatchers.IO) {
-                FetchResponseCodeCall(viewModel.repository, documentId)()
+                viewModel.repository.fetchResponseCodeCall(documentId)
             }
             val message: String? = "deleteDocument response = $response"
             if (LogConfig.isDebugEnabled) {

@@ -1,13 +1,13 @@
 package app.files.viewmodel
 
 import android.util.Log
-import app.files.api.FetchResponseCodeWithKeyCall
+import app.files.api.fetchResponseCodeWithKeyCall
 import logging.LogConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Calls [FetchResponseCodeWithKeyCall] for the given [reportId] and [fieldId].
+ * Calls [fetchResponseCodeWithKeyCall] for the given [reportId] and [fieldId].
  * Sets [headerMutable] to true on 200, false otherwise; stores a generic error message on failure.
  */
 internal class DiscardWelviTixField(
@@ -18,7 +18,7 @@ internal class DiscardWelviTixField(
     suspend operator fun invoke() {
         try {
             val response = withContext(Dispatchers.IO) {
-                FetchResponseCodeWithKeyCall(viewModel.repository, reportId, fieldId)()
+                viewModel.repository.fetchResponseCodeWithKeyCall(reportId, fieldId)
             }
 
             val message: String? = "discardWelviTixField response = $response"

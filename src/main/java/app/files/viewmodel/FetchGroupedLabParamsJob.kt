@@ -9,13 +9,9 @@ import kotlinx.coroutines.withContext
 internal suspend fun fetchGroupedLabParamsJob(viewModel: MyFilesViewModel, groupKey: String) {
     try {
 
-        val response: GroupedLabParamsResponse? = withContext(
-            Dispatchers.IO,
-            GroupedLabParamsFetch(
-                repository = viewModel.repository,
-                groupKey = groupKey
-            )
-        )
+        val response: GroupedLabParamsResponse? = withContext(Dispatchers.IO) {
+            GroupedLabParamsFetch(viewModel.repository, groupKey).fetch()
+        }
         Logging.log("getGroupedLabParams response = $response")
         // This job never posts to loadingMutable, for success or for failure.
         if (response == null) {

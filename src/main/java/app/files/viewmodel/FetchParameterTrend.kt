@@ -2,6 +2,7 @@ package app.files.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.files.api.ParameterTrendFetch
+import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -15,7 +16,7 @@ internal class FetchParameterTrend(private val viewModel: VitalsViewModel, priva
 
     suspend operator fun invoke() {
         val response = withContext(Dispatchers.IO) {
-            ParameterTrendFetch(viewModel.pdfRenderer, parameterId)()
+            ParameterTrendFetch(viewModel.pdfRenderer, parameterId).fetch()
         }
         // There is no return here. After a null response, pass observation still starts and
         // PurchaseStatusCollector receives null.
@@ -24,8 +25,8 @@ internal class FetchParameterTrend(private val viewModel: VitalsViewModel, priva
 
         // launchIn returns at once, and collection continues in viewModelScope until the view
         // model is cleared.
-        viewModel.shareHelper.observePass(patientId)
-            .onEach { pass -> PurchaseStatusCollector(viewModel, response)(pass) }
+        viewModel.shareHelper.observeObvoLio(patientId)
+            .onEach(PurchaseStatusCollector(viewModel, response, null) as suspend (EkaObvoLio) -> Unit)
             .launchIn(viewModel.viewModelScope)
     }
 }

@@ -11,11 +11,11 @@ internal class FetchVitalInsights(
 ) {
     suspend operator fun invoke() {
         try {
-            val response = viewModel.pdfRenderer.fetchVitalInsights(reportId)
+            val response = viewModel.pdfRenderer.getInsight(reportId)
             // A null response starts no pass observation. Otherwise every pass emission re-runs
             // the purchase check in viewModelScope, beyond this call.
             response?.let {
-                viewModel.shareHelper.observePass(profileId)
+                viewModel.shareHelper.observeObvoLio(profileId)
                     .onEach { pass -> VitalInsightsPurchaseCheck(viewModel, it)(pass) }
                     .launchIn(viewModel.viewModelScope)
             }

@@ -213,6 +213,10 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { labParamsFetch(labName) }
     }
 
+    fun fetchGroupedLabParams(groupKey: String) {
+        viewModelScope.launch { fetchGroupedLabParamsJob(this@MyFilesViewModel, groupKey) }
+    }
+
     fun linkDocuments(linkDocuments: List<String>) {
         loadingMutable.value = true
         viewModelScope.launch {

@@ -21,6 +21,6 @@ class RelatedLabsViewModel(app: Application) : ViewModel() {
      * This is the same instance as results, so anything posted to either is seen by observers of
      * both.
      */
-    internal val errorLive: MutableLiveData<List<RelatedLabParametersResponseItem>?> = results
+    internal val resultsAlias: MutableLiveData<List<RelatedLabParametersResponseItem>?> = results
 
 }

@@ -18,10 +18,11 @@ class SaveWelviTixField(
     suspend fun execute() {
         val vm = viewModel
         try {
+            // filterDocuments hands the field's name, value and unit in as reportId, fieldName and fieldValue.
             val request = SaveReportFieldRequest(
-                reportId = reportId,
-                fieldName = fieldName,
-                fieldValue = fieldValue
+                value = fieldName,
+                unit = fieldValue,
+                name = reportId
             )
             // The repository call runs on the IO dispatcher; the state writes after it run on the
             // calling coroutine's dispatcher.

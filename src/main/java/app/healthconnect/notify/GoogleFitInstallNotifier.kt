@@ -21,8 +21,7 @@ class GoogleFitInstallNotifier(private val recorder: GoogleFitWorker) {
         val action = NavigationData(pid = "health_connect", null)
         val notification = Notification(
             title = recorder.applicationContext.getString(StringResources.health_connect_install_notif_title),
-            subtitle = recorder.applicationContext.getString(StringResources.health_connect_install_notif_body),
-            shouldLaunchApp = true
+            body = recorder.applicationContext.getString(StringResources.health_connect_install_notif_body)
         )
         (recorder.applicationContext as IAmCommon).notify(Gson().toJson(NotificationModel(navigationData = action, null, notification = notification)).toString(), recorder.applicationContext)
     }

@@ -20,8 +20,7 @@ class HealthConnectInstallNotifier(private val worker: HealthConnectWorker) {
         val action = NavigationData(pid = "health_connect", null)
         val notification = Notification(
             title = worker.applicationContext.getString(StringResources.health_connect_install_notif_title),
-            subtitle = worker.applicationContext.getString(StringResources.health_connect_install_notif_body),
-            shouldLaunchApp = true
+            body = worker.applicationContext.getString(StringResources.health_connect_install_notif_body)
         )
         (worker.applicationContext as IAmCommon).notify(Gson().toJson(NotificationModel(navigationData = action, null, notification = notification)).toString(), worker.applicationContext)
     }

@@ -43,18 +43,18 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.Analytics
+import app.analytics.AppUtils as Analytics
 import app.assessment2.AssessmentViewModel
 import app.buttons.ButtonRow
 import app.draledor.ObvoLioViewModel
 import app.draledor.ObvoLioViewModelFactoryState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
-import app.flags.AdHelpersFlag
+import logging.LogConfig as AdHelpersFlag
 import app.health.HealthSection
 import app.resources7.DrawableIds
 import app.resources7.ResourceIds
 import app.theme.ColorPalette
-import app.typography.TextStyles
+import typography.AppTypography as TextStyles
 import app.widget.WidgetHost
 import coil.compose.AsyncImage
 import com.quarilin.admobs.component.EkaInterstitialAd
@@ -83,7 +83,7 @@ class SelfAssessmentFragment : HiltFragmentBase() {
             // The fragment requires the INTENT_SA_RESPONSE argument; if it is missing or not an
             // SAResponse, the cast throws and the view is never built.
             response = arguments?.get("INTENT_SA_RESPONSE") as SAResponse
-            viewModel.updatePageCtas(response.pageCta)
+            viewModel.ctas = response.pageCta
             viewModel.updateSelection(null)
             listener?.setCompleted(true)
 
@@ -135,8 +135,7 @@ class SelfAssessmentFragment : HiltFragmentBase() {
         // This is parsed on every recomposition. The JSONObject constructor throws JSONException
         // if the config value is not valid JSON.
         val stripJson = JSONObject(AppConfig.getInstance().getString("care_pass_strip_data"))
-        Box
-        {
+        Box {
             LazyColumn(
                 modifier = Modifier
                     .background(ColorPalette.screenBackground)
@@ -176,13 +175,13 @@ class SelfAssessmentFragment : HiltFragmentBase() {
                         // secondary. button1 and callback1 must stay paired with the right CTA,
                         // and button2 and callback2 with the left.
                         val button1 = ButtonModel(
-                            viewModel.getPageCtas()?.right?.title,
-                            action = viewModel.getPageCtas()?.right,
+                            viewModel.ctas?.right?.title,
+                            action = viewModel.ctas?.right,
                             style = ButtonModel.ButtonStyle("primary")
                         )
                         val button2 = ButtonModel(
-                            viewModel.getPageCtas()?.left?.title,
-                            action = viewModel.getPageCtas()?.left,
+                            viewModel.ctas?.left?.title,
+                            action = viewModel.ctas?.left,
                             style = ButtonModel.ButtonStyle("secondary")
                         )
                         val buttonFullWidth = viewModel.buttonFullWidth.value
@@ -192,8 +191,8 @@ class SelfAssessmentFragment : HiltFragmentBase() {
                             button1,
                             button2,
                             true,
-                            callback1 = { navigateToCta(viewModel.getPageCtas()?.right!!) },
-                            callback2 = { navigateToCta(viewModel.getPageCtas()?.left!!) },
+                            callback1 = { navigateToCta(viewModel.ctas?.right!!) },
+                            callback2 = { navigateToCta(viewModel.ctas?.left!!) },
                             buttonFullWidth, Orientation.HORIZONTAL
                         )
                     }

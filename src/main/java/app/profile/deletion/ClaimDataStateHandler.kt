@@ -11,6 +11,6 @@ internal class ClaimDataStateHandler(private val activity: ClaimDataActivity, pr
    * reloads the claim data.
    */
   override fun invoke(uiState: ClaimSuccessBottomSheetState, userType: UserType) {
-    activity.claimViewModel.claimData.load()
+    activity.claimViewModel.getClaimData()
   }
 }

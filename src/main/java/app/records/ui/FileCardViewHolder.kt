@@ -3,7 +3,7 @@ package app.records.ui
 import android.content.Context
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AbhaSessionBinding
+import app.bindings.EncryptedRecordItemBinding
 
 /**
  * File card row; the binding root must be a CardView.
@@ -11,5 +11,5 @@ import databinding.AbhaSessionBinding
 class FileCardViewHolder(
     val adapter: RecordsAdapter,
     val context: Context,
-    val binding: AbhaSessionBinding
+    val binding: EncryptedRecordItemBinding
 ) : RecyclerView.ViewHolder(binding.root as CardView)

@@ -3,7 +3,7 @@ package app.records.ui
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.core.helpers.ObjectHolder
+import app.core.helpers.AccountRowBinding
 
 /**
  * Gmail account row; the binding root must be a ConstraintLayout.
@@ -11,5 +11,5 @@ import app.core.helpers.ObjectHolder
 class GmailAccountViewHolder(
     val adapter: RecordsAdapter,
     val context: Context,
-    val binding: ObjectHolder
+    val binding: AccountRowBinding
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.data.store.DelegatingHandler
+import app.ui5.MultiTypeHolder as DelegatingHandler
+import trends.GraphFilterListener
 import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.files.model.response.FilterValue
 import com.cysalix.eka.files.model.response.ParameterTrendResponse
@@ -20,7 +21,7 @@ class GraphFilterAdapter(
     @JvmField val context: Context, @JvmField val graphFilterListener: GraphFilterListener,
     @JvmField val parameterTrend: ParameterTrendResponse
 ) : ListAdapter<FilterValue, RecyclerView.ViewHolder>(
-    ItemDiffCallback(13)
+    ItemDiffCallback(13) as androidx.recyclerview.widget.DiffUtil.ItemCallback<FilterValue>
 ) {
 
     /**
@@ -34,7 +35,7 @@ class GraphFilterAdapter(
         // Binding failures are caught and only logged when debug logging is enabled, so one bad
         // item cannot crash the list.
         try {
-            val graphFilterTv = trackedGraphVH.binding.secondary as TextView
+            val graphFilterTv = trackedGraphVH.binding.extra as TextView
             // isSelected lets the view's state-based styling show the chosen filter.
             graphFilterTv.isSelected = item.isSelected
             graphFilterTv.text = item.displayName

@@ -20,7 +20,7 @@ import com.cysalix.eka.R
  * whole adapter through viewType, not per item.
  */
 class LabParameterAdapter(val context: Context) :
-    ListAdapter<LabParameter, RecyclerView.ViewHolder>(ItemDiffCallback(15)) {
+    ListAdapter<LabParameter, RecyclerView.ViewHolder>(ItemDiffCallback(15) as androidx.recyclerview.widget.DiffUtil.ItemCallback<LabParameter>) {
 
         // 0 inflates the full lab parameter card, any other value the empty-list item
         var viewType = 0

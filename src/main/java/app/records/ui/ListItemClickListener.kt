@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBinding
-import app.binding.OtpScreenBinding
+import app.binding.StepRowBinding
 import app.common.MultiRoleHolder
 import app.consent.ui.RadioSelectAdapter
-import app.data.store.DelegatingHandler
+import app.ui5.MultiTypeHolder as DelegatingHandler
 import app.db.query.NotificationDao2
 import app.graph.GraphRenderer
 import app.insurance2.TrendsViewState
 import app.records.databinding.ProfileSelectItemBinding
 import com.cysalix.eka.R as ResourceIds
-import app.uhi.ui.RecordSelectionListener
+import app.abha.ui.ProviderRecordCallback as RecordSelectionListener
 import app.analytics.AppUtils
 import logging.LogConfig as ProfileUi
 import com.bumptech.glide.Glide
@@ -266,7 +266,7 @@ class ListItemClickListener : View.OnClickListener {
                 // Tapping the filter that is already selected does nothing, and no event is
                 // tracked.
                 if (adapter.selectedPosition != this.position) {
-                    (holder.secondary as TextView).setSelected(true)
+                    (holder.extra as TextView).setSelected(true)
                     (adapter.getCurrentList().get(adapter.selectedPosition) as FilterValue).isSelected = false
                     // The old row is cleared and refreshed before selectedPosition moves, because
                     // afterwards its index is lost. The newly tapped row is marked through its
@@ -308,7 +308,7 @@ class ListItemClickListener : View.OnClickListener {
                     activity.binding.lockImage.setVisibility(View.GONE)
                     // A null filter id becomes "", so the plotData lookup below finds no entry for
                     // it.
-                    activity.vitalName = filter.getId() ?: ""
+                    activity.vitalName = filter.id ?: ""
                     val message = "onFilterSelect() selectedFilter = " + activity.vitalName
                     if (ProfileUi.debugLogEnabled) {
                         Log.d("log", message)
@@ -379,19 +379,19 @@ class ListItemClickListener : View.OnClickListener {
                 // StabilityMarker. Any other value fails this cast.
                 val data = myFile as MyFileData
                 val opObj = FileOperationsObj(
-                    data.getDocumentId(),
-                    data.getCanDeleteFile(),
+                    data.documentId,
+                    data.canDeleteFile,
                     canEditFile.element,
-                    data.isShareable(),
-                    data.getFileTypeId(),
-                    data.getFileDate(),
-                    data.getUserTags() as ArrayList<Any?>?,
-                    data.getDerivedTags() as ArrayList<Any?>?
+                    data.isShareable,
+                    data.fileTypeId,
+                    data.fileDate,
+                    data.userTags as ArrayList<String>?,
+                    data.derivedTags as ArrayList<String>?
                 )
                 // The position passed is the one captured when the listener was built, not looked
                 // up again at click time.
                 adapter.fileOpsMenuListener
-                    .onFileOptionsClick(opObj, this.position)
+                    .showFileOpsMenu(opObj, this.position)
             }
 
             5 -> {
@@ -406,7 +406,7 @@ class ListItemClickListener : View.OnClickListener {
                 AppUtils.trackEvent(context, "gmail_profile_selector_click", props)
                 // Re-tapping the selected profile changes nothing.
                 if (adapter.selectedPosition != this.position) {
-                    val profileName = data.getOid()
+                    val profileName = data.oid
                     val listener = adapter.listener
                     val activity = listener as SelectProfileForRecordsTransferActivity
                     activity.selectedProfileName = profileName
@@ -420,13 +420,12 @@ class ListItemClickListener : View.OnClickListener {
                         )
                     )
                     itemBinding.selectedIcon.setVisibility(View.VISIBLE)
-                    (adapter.getCurrentList()[this.position] as UserData).setProfileSelected(true)
+                    (adapter.getCurrentList()[this.position] as UserData).isProfileSelected = true
                     // A selectedPosition of -1 means no profile was chosen yet, so there is no
                     // earlier row to clear.
                     if (adapter.selectedPosition != -1) {
-                        (adapter.getCurrentList()[adapter.selectedPosition] as UserData).setProfileSelected(
+                        (adapter.getCurrentList()[adapter.selectedPosition] as UserData).isProfileSelected =
                             false
-                        )
                         adapter.notifyItemChanged(adapter.selectedPosition)
                     }
                     adapter.selectedPosition = this.position
@@ -449,7 +448,7 @@ class ListItemClickListener : View.OnClickListener {
                     // Checked state is flipped rather than set, so it stays correct only while
                     // button states match selectedPosition.
                     radioButton.setChecked(!radioButton.isChecked())
-                    listener.onValue(record.getCode())
+                    listener.onValue(record.code)
                 } else if (lastChecked == this.position) {
                     adapter.selectedPosition = null
                     adapter.radioButton = null
@@ -464,21 +463,21 @@ class ListItemClickListener : View.OnClickListener {
                     }
                     adapter.radioButton = radioButton
                     radioButton.setChecked(!radioButton.isChecked())
-                    listener.onValue(record.getCode())
+                    listener.onValue(record.code)
                 }
             }
 
             7 -> {
-                val binding = this.source as OtpScreenBinding
+                val binding = this.source as StepRowBinding
                 val adapter = this.binding as RecordsAdapter
                 val record = this.data as ProviderRecordsData
-                val checkBox = binding.lock as MaterialCheckBox
+                val checkBox = binding.checkBox as MaterialCheckBox
                 // The checkbox is flipped first, so the branch below acts on its new state.
                 checkBox.setChecked(!checkBox.isChecked())
                 if (checkBox.isChecked()) {
-                    (adapter.context as RecordSelectionListener).selectRecord(record.getHipIndex(), this.position)
+                    (adapter.context as RecordSelectionListener).onSelect(record.hipIndex!!, this.position)
                 } else {
-                    (adapter.listener as RecordSelectionListener).deselectRecord(record.getHipIndex(), this.position)
+                    (adapter.listener as RecordSelectionListener).onDeselect(record.hipIndex!!, this.position)
                 }
             }
 

@@ -21,7 +21,7 @@ import app.cowin.callbacks.ChooseBeneficiaryAction
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.discovery.ui.RecentlySearchedDoctorsFragment
-import app.doctors.DoctorCardType
+import app.doctors3.CardItemType
 import app.doctors3.MoreAction
 import app.doctors3.BelmeVex
 import app.doctors3.SearchLocation
@@ -158,12 +158,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemViewType(position: Int): Int {
         when (viewType) {
             5 -> {
-                // A null item and any card type other than ACTIVE or HELP both give type 2, which
+                // A null item and any card type other than LAB_TEST_PACKAGES or HELP_WIDGET both give type 2, which
                 // becomes a doctor card. These numbers must stay in step with the itemViewType
                 // checks in onCreateViewHolder and with the second switch in the mode 5 bind.
                 return when (((items as List<*>?)?.get(position) as BelmeVex?)?.type) {
-                    DoctorCardType.ACTIVE -> 1
-                    DoctorCardType.HELP -> 3
+                    CardItemType.LAB_TEST_PACKAGES -> 1
+                    CardItemType.HELP_WIDGET -> 3
                     else -> 2
                 }
             }
@@ -240,9 +240,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // non-empty value shows the data group, and a null or empty value shows the
                     // footer group.
                     resultView.background.alpha = 180
-                    (binding.dataLayout as Group).visibility =
+                    (binding.detailsDataLayout as Group).visibility =
                         if (vital.value == null || vital.value!!.length == 0) View.GONE else 0
-                    (binding.footerLayout as Group).visibility =
+                    (binding.footerKycLayout as Group).visibility =
                         if (vital.value != null && vital.value!!.length != 0) View.GONE else 0
                     resultView.setTextColor(
                         if (vital.resultId == RangeCategory.NORMAL.value) ColorResolver.getColor(
@@ -256,7 +256,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ) else ColorResolver.getColor(resultView.context.resources, ColorRes.text_error, null))
                     resultView.text =
                         resultView.context.resources.getString(vital.displayResult ?: 0)
-                    (binding.rootLayout as CardView).setOnClickListener(
+                    (binding.rootView as CardView).setOnClickListener(
                         ClickActionListener(
                             3,
                             myHealth,
@@ -326,8 +326,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val vaccineBeneficiary =
                     (items as List<*>)[position] as VaccineBeneficiary?
                 val w = beneficiaryHolder.binding
-                (w.first as TextView).text = vaccineBeneficiary!!.name
-                (w.second as TextView).text =
+                (w.tvHeader as TextView).text = vaccineBeneficiary!!.name
+                (w.tvSubheader as TextView).text =
                     vaccineBeneficiary.gender + "," + vaccineBeneficiary.yearOfBirth
                 (w.root as ConstraintLayout).setOnClickListener(
                     DispatchClickListener(
@@ -343,14 +343,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (items as List<*>?)?.get(position) as MoreAction?
                 val sheet = clickListener as MoreActionsBottomSheet
                 val w = iconHolder.binding
-                val titleView = w.second as TextView
+                val titleView = w.tvMoreActions as TextView
                 titleView.setText(moreAction?.title)
                 titleView.setTextColor(
                     titleView.context.getColor(
                         moreAction?.color ?: 0
                     )
                 )
-                val iconView = w.first as ImageView
+                val iconView = w.ivMoreActions as ImageView
                 Glide.with(iconView.context).load(moreAction?.iconUrl)
                     .into(iconView)
                 (w.root as ConstraintLayout).setOnClickListener(
@@ -367,12 +367,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 when (getItemViewType(position)) {
                     1 -> {
                         val labTestViewHolder = holder as? LabTestViewHolder ?: return
-                        (labTestViewHolder.binding.primary as ConstraintLayout).setOnClickListener {
+                        (labTestViewHolder.binding.value as ConstraintLayout).setOnClickListener {
                         }
                     }
                     3 -> {
                         val helpViewHolder = holder as? HelpNudgeViewHolder ?: return
-                        (helpViewHolder.binding.secondary as ComposeView).setContent(ComposableContent.content)
+                        (helpViewHolder.binding.helpComposeView as ComposeView).setContent(ComposableContent.content)
                     }
                     else -> {
                         val myDoctorCardViewHolder = holder as? DoctorCardViewHolder ?: return

@@ -20,7 +20,7 @@ import com.cysalix.eka.files.model.MyFileHeader
 import com.cysalix.eka.files.model.response.SearchMeta
 import androidx.core.content.ContextCompat as h_2
 import logging.LogConfig as AppLog
-import myfiles.MyFileFragment
+import app.drarevo.SearchDocumentsFragment as MyFileFragment
 import com.cysalix.eka.R.color as ColorRes
 import app.resources3.DrawableResources
 import app.resources3.StringResources
@@ -32,7 +32,7 @@ import app.resources3.StringResources
 class MyFileAdapter(
     val context: Context,
     val fileSelectedListener: MyFileFragment,
-    val fileOpsMenuListener: MedicalFileOpsMenuListener,
+    val fileOpsMenuListener: FileOpsMenuListener,
     val fileShareToggleSwitchClickListener: MyFileFragment
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(17)) {
 
@@ -70,7 +70,7 @@ class MyFileAdapter(
      * overwrite that tag's text and icon.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val accountActivityHolder = holder as MyFileViewHolder
+        val accountActivityHolder = holder as SearchResultViewHolder
         val myFile = getItem(position)
         val binding = accountActivityHolder.binding
 
@@ -335,14 +335,14 @@ class MyFileAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = MyFileItemBinding.inflate(inflater, parent, false)
-        return MyFileViewHolder(this, context, binding)
+        return SearchResultViewHolder(this, context, binding)
     }
 
     /**
      * The shared spin animation is reattached each time a row comes on screen.
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        val myFileViewHolder = holder as MyFileViewHolder
+        val myFileViewHolder = holder as SearchResultViewHolder
         super.onViewAttachedToWindow(myFileViewHolder)
         val binding = myFileViewHolder.binding
         when (binding) {

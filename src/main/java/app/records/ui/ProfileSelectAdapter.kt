@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ClickThrottle
 import app.base.DrawableIds
-import app.common2.MultiTypeHolder
+import app.ui5.MultiTypeHolder
 import app.res.strings.UserSession
 import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.layout as LayoutRes
@@ -92,7 +92,7 @@ class ProfileSelectAdapter: ListAdapter<Any, RecyclerView.ViewHolder> {
                 // Binding failures are caught and only logged when debug logging is on. The row
                 // may be left partly bound instead of crashing.
                 try {
-                    val nameSuggestionsTv = nameViewHolder.binding.secondary as TextView
+                    val nameSuggestionsTv = nameViewHolder.binding.extra as TextView
                     nameSuggestionsTv.isSelected = item.isSelected
                     // Both branches set the colour because recycled views keep the colour from
                     // their previous item.
@@ -115,7 +115,7 @@ class ProfileSelectAdapter: ListAdapter<Any, RecyclerView.ViewHolder> {
 
                     // The listener captures the position at bind time.
                     nameSuggestionsTv.setOnClickListener(
-                        SelectionClickListener(
+                        SelectionClickListener.ClickListener(
                             nameViewHolder.adapter, position,
                             nameViewHolder.binding, nameViewHolder, item
                         )
@@ -200,7 +200,7 @@ class ProfileSelectAdapter: ListAdapter<Any, RecyclerView.ViewHolder> {
                         // Click handling receives the position, holder, adapter, item and binding
                         // as they were at bind time.
                         profilesViewHolder.itemView.setOnClickListener(
-                            SelectionClickListener(
+                            SelectionClickListener.ClickListener1(
                                 position,
                                 profilesViewHolder,
                                 adapter,

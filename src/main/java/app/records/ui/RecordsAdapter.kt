@@ -29,7 +29,8 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import com.google.firebase.messaging.o_2
+import databinding.ItemInformationTypeLayoutBinding
+import databinding.ItemLinkedRecordsLayoutBinding
 import com.cysalix.eka.base.model.BookDoctorAppointment
 import com.cysalix.eka.base.model.MyFilePage
 import com.cysalix.eka.files.model.EncryptedRecordInfo
@@ -66,15 +67,15 @@ import app.common.MultiRoleHolder
 import app.common.PagerItemBinding
 import app.conditions.MedicalConditionItemBinding
 import app.consent.ui.AuthOptionsViewHolder
-import app.consent.ui.CareContextViewHolder
+import app.records.ui.CareContextViewHolder
 import app.consent.ui.ExpandToggleClickListener
 import app.consent.ui.GrantedProvidersViewHolder
-import app.consent.ui.InformationTypeViewHolder
+import app.records.ui.InformationTypeViewHolder
 import app.consent.ui.LinkedRecordViewHolder
 import app.consent.ui.LinkedRecordsAdapter
 import app.consent.ui.OtherProvidersViewHolder
 import app.consent.ui.ProviderRecordViewHolder
-import app.consent.ui.SimpleDiffCallback
+import app.consent.ui.ItemDiffCallback as SimpleDiffCallback
 import app.consent.ui.StepViewHolder
 import app.core.helpers.AccountRowBinding
 import app.chat.ui.BookAppointmentClickListener
@@ -83,14 +84,14 @@ import app.files.share.FileShareDataListener
 import app.files.share.GmailAccountSelectListener
 import app.imaging.ImageTransitions
 import app.profile.SelectProfileListener
-import app.records.model.RecordFileType
+import fileops.DocumentType as RecordFileType
 import app.steps.StepClickHandler
 import app.support.BeneficiaryNameBinding
 import app.support.OtherProvidersBinding
 import app.transfer.TransferBeneficiarySelectListener
 import cowin.actions.ListHeaderViewHolder
 import app.ui.actions.AdapterClickListener
-import app.ui.actions.TypedClickListener
+import unnamed.ClickActionListener as TypedClickListener
 import app.ui.binding.CardRowBinding
 import app.ui.binding.ProviderDetailsBinding
 import app.cart.ui.DispatchingClickAction
@@ -100,8 +101,8 @@ import app.user.ui.ItemActionClickListener
 import app.user.ui.ProfileHolder
 import logging.LogConfig
 import app.analytics.ClickThrottle
-import app.utils.DateUtils
-import app.widgets.CircularDrawable
+import app.analytics.AppUtils as DateUtils
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable as CircularDrawable
 import com.cysalix.eka.R as BeneficiaryR
 import com.cysalix.eka.R as DoctorR
 import com.cysalix.eka.R as FilesR
@@ -427,7 +428,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // icons_brand.
                     val circularProgressDrawable = CircularDrawable(context).apply {
                         setStrokeWidth(10f)
-                        ring.centerRadius = 100f
+                        centerRadius = 100f
                         invalidateSelf()
                         setColorSchemeColors(
                             ContextCompat.getColor(context, FilesR.color.icons_brand)
@@ -438,12 +439,12 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     Glide.with(context)
                         .load(imageUrl)
                         .transition(ImageTransitions.defaultTransition())
-                        .l(circularProgressDrawable)
+                        .placeholder(circularProgressDrawable)
                         .into(typedHolder.binding.pvImage as PhotoView)
 
-                    // onShare runs on every bind of a page, so it fires again when the same page
+                    // onShareData runs on every bind of a page, so it fires again when the same page
                     // is rebound, for example after scrolling back to it.
-                    typedHolder.fileShareDataListener.onShare(
+                    typedHolder.fileShareDataListener.onShareData(
                         item.assetUrl,
                         item.shareText
                     )
@@ -536,11 +537,11 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 try {
                     val binding = typedHolder.binding
 
-                    (binding.tvMedicalConditionName as TextView).text = item.name
+                    (binding.tvName as TextView).text = item.name
 
                     val tvCta = binding.tvCta as TextView
-                    val tvSince = binding.tvMedicalConditionSince as TextView
-                    val ivIcon = binding.ivMedicalConditionIcon as ImageView
+                    val tvSince = binding.tvSince as TextView
+                    val ivIcon = binding.ivIcon as ImageView
                     // A null or empty since hides both the icon and the since text; the icon is
                     // loaded only when since is present.
                     if (!item.since.isNullOrEmpty()) {
@@ -685,19 +686,19 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val binding = typedHolder.binding
                     val adapter = typedHolder.adapter
 
-                    (binding.fifthView as TextView).text = item.stepTitle?.text
-                    (binding.fourthView as TextView).text = item.stepDesc?.text
+                    (binding.tvTitle as TextView).text = item.stepTitle?.text
+                    (binding.tvDesc as TextView).text = item.stepDesc?.text
 
                     Glide.with(adapter.context as Context)
                         .load(item.stepIcon)
                         .k(UhiR.drawable.ic_step_complete)
-                        .into(binding.secondView as AppCompatImageView)
+                        .into(binding.ivStep as AppCompatImageView)
 
                     // The progress view is hidden on the last step and shown on every other step,
                     // so a row recycled from the last position is restored.
                     val isLastItem = position == adapter.itemCount - 1
 
-                    val progressView = binding.thirdView as View
+                    val progressView = binding.viewProgress as View
                     if (isLastItem) {
                         progressView.visibility = View.GONE
                     } else {
@@ -705,7 +706,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     }
 
                     val stepCta = item.stepCTA
-                    val btnStep = binding.firstView as EkaButtonMedium
+                    val btnStep = binding.btnStep as EkaButtonMedium
                     // The step button shows only when the cta title is non-empty, and the !! below
                     // relies on that check.
                     if (!stepCta?.title.isNullOrEmpty()) {
@@ -783,7 +784,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                     val rvCareContexts = binding.rvCareContexts as RecyclerView
                     rvCareContexts.adapter = adapter.listener as LinkedRecordsAdapter
-                    (adapter.listener as LinkedRecordsAdapter).submitList(childItems)
+                    (adapter.listener as LinkedRecordsAdapter).submitList(childItems as List<Any>)
 
                     // Nested scrolling is off, so the inner list does not scroll on its own inside
                     // the outer list.
@@ -839,7 +840,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 tvBeneficiaryName.setOnClickListener(
                     ClickThrottle(
                         DispatchingClickAction(
-                            typedHolder.adapter,
+                            typedHolder.callback,
                             position,
                             6
                         )
@@ -1172,7 +1173,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         viewId = UhiR.id.tv_information_type
                         val tvInformationType = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                         if (tvInformationType != null) {
-                            val binding = o_2(root, checkBox, root, itemSeparator, tvInformationType, 25)
+                            val binding = ItemInformationTypeLayoutBinding(root, checkBox, itemSeparator, tvInformationType)
                             return InformationTypeViewHolder(this, binding)
                         }
                     }
@@ -1225,7 +1226,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             viewId = UhiR.id.tv_record_name
                             val tvRecordName = ViewBindings.findChildViewById<android.view.View>(view, viewId) as TextView?
                             if (tvRecordName != null) {
-                                val binding = o_2(root, root, itemSeparator, tvCode, tvRecordName, 26)
+                                val binding = ItemLinkedRecordsLayoutBinding(root, itemSeparator, tvCode, tvRecordName)
                                 return LinkedRecordViewHolder(this, binding)
                             }
                         }
@@ -1350,10 +1351,10 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             val binding = typedHolder.binding
             val adapter = typedHolder.adapter
 
-            (binding.i as TextView).text = item.hiType
-            (binding.e as MaterialCheckBox).isChecked = item.isSelected!!
+            binding.tvInformationType.text = item.hiType
+            binding.cbSelectInformationType.isChecked = item.isSelected!!
 
-            (binding.g as ConstraintLayout).setOnClickListener(TypedClickListener(19, binding, item))
+            binding.root.setOnClickListener(TypedClickListener(19, binding, item))
 
             (adapter.listener as ArrayList<InformationTypesData>).add(item)
             (adapter.context as InformationTypesCallback)
@@ -1404,10 +1405,10 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         try {
             val binding = typedHolder.binding
             val adapter = typedHolder.adapter
-            (binding.i as TextView).text = item.name
-            (binding.h as TextView).text = "# ${item.code}"
+            binding.tvRecordName.text = item.name
+            binding.tvCode.text = "# ${item.code}"
 
-            (binding.e as ConstraintLayout).setOnClickListener(TypedClickListener(21, adapter, item))
+            binding.root.setOnClickListener(TypedClickListener(21, adapter, item))
         } catch (e: Exception) {
             if (LogConfig.debugLogEnabled) {
                 Log.e("log", "Exception in LinkedRecordsVH = ", e)
@@ -1457,9 +1458,9 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             val binding = typedHolder.binding
             val adapter = typedHolder.adapter
 
-            (binding.fifthView as TextView).text = item.recordName
-            (binding.fourthView as TextView).text = item.recordCode
-            val cbSelectHipDetails = binding.firstView as MaterialCheckBox
+            (binding.tvReferenceDetails as TextView).text = item.recordName
+            (binding.tvReferenceCode as TextView).text = item.recordCode
+            val cbSelectHipDetails = binding.checkBox as MaterialCheckBox
             cbSelectHipDetails.isChecked = item.isSelected!!
 
             // One of the two callbacks fires on every bind, not only on user clicks. It receives
@@ -1473,8 +1474,8 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     .onDeselect(item.hipIndex!!, position)
             }
 
-            (binding.secondView as ConstraintLayout).setOnClickListener(
-                ItemSelectClickListener(position, 7, binding, adapter, item)
+            (binding.root as ConstraintLayout).setOnClickListener(
+                ListItemClickListener(position, 7, binding, adapter, item)
             )
         } catch (e: Exception) {
             if (LogConfig.debugLogEnabled) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.cysalix.eka.files.model.MyFileData
 import logging.LogConfig as DebugConfig
-import fragments.FilesFragment
+import app.drarevo.SearchDocumentsFragment as FilesFragment
 import org.json.JSONObject
 
 class SearchResultViewHolder(

@@ -3,8 +3,8 @@ package app.records.ui
 import bindings.InviteDoctorBinding
 import app.abha.ui2.PendingConsentDetailsFragment
 import app.consent.ui.CowinListAdapter
-import app.ui.binding.ProfileItemBinding
-import app.common2.MultiTypeHolder
+import app.ui.binding.SelectProfileBinding
+import app.ui5.MultiTypeHolder
 import com.cysalix.eka.R.color as ColorRes
 import app.resources3.StringResources
 import app.analytics.AppUtils
@@ -47,7 +47,7 @@ object SelectionClickListener {
             // Re-tapping the current suggestion does nothing, so the filter and the record
             // selection stay as they are.
             if (adapter.selectedPosition != position) {
-                (holder.secondaryProperty as TextView).apply {
+                (holder.extra as TextView).apply {
                     isSelected = true
                     setTextColor(
                         ContextCompat.getColor(
@@ -61,7 +61,7 @@ object SelectionClickListener {
                     recordLists[adapter.selectedPosition] as RecordsByNameSuggestions
                 // The old item is cleared and redrawn before selectedPosition moves, so
                 // notifyItemChanged targets the previous row.
-                selectedItem.selected = false
+                selectedItem.isSelected = false
 
                 adapter.notifyItemChanged(adapter.selectedPosition)
 
@@ -69,7 +69,7 @@ object SelectionClickListener {
                 val newRecordLists = adapter.currentList
                 val selectedItem1: RecordsByNameSuggestions =
                     newRecordLists[adapter.selectedPosition] as RecordsByNameSuggestions
-                selectedItem1.selected = true
+                selectedItem1.isSelected = true
 
                 val documentIdList = item.documents
 
@@ -81,7 +81,7 @@ object SelectionClickListener {
                 // selection.
                 seldaTroActionsActivity.selectedRecords().clear()
                 seldaTroActionsActivity.gmailSyncedRecords.forEach { document ->
-                    document.selected = false
+                    document.isSelected = false
                 }
                 val selectLabel: String =
                     seldaTroActionsActivity.getString(StringResources.select_all)
@@ -139,7 +139,7 @@ object SelectionClickListener {
         private val holder: RecordBindingViewHolder,
         private val adapter: ProfileSelectAdapter,
         private val item : UserData,
-        private val binding : ProfileItemBinding,
+        private val binding : SelectProfileBinding,
     ) : View.OnClickListener {
         override fun onClick(view: View) {
 
@@ -162,18 +162,18 @@ object SelectionClickListener {
                     )
                 // The new row is styled directly through its binding instead of waiting for a
                 // rebind.
-                binding.itemRoot.background = background
-                binding.checkIcon.visibility = View.VISIBLE
+                binding.layout.background = background
+                binding.tickMark.visibility = View.VISIBLE
 
                 val recordLists = adapter.currentList
                 val selectedItem= recordLists[position] as UserData
-                selectedItem.profileSelected = true
+                selectedItem.isProfileSelected = true
 
                 // Clear the previously selected profile, if any
                 if (adapter.selectedPosition != -1){
                     val recordLists = adapter.currentList
                     val selectedItem= recordLists[adapter.selectedPosition] as UserData
-                    selectedItem.profileSelected = false
+                    selectedItem.isProfileSelected = false
                     // The old row is redrawn while selectedPosition still points at it.
                     adapter.notifyItemChanged(adapter.selectedPosition)
 

@@ -3,13 +3,13 @@ package app.records.ui
 import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common2.MultiTypeHolder
+import app.ui5.MultiTypeHolder
 
 /**
- * The row's item view is the binding's primaryProperty, which must be a TextView.
+ * The row's item view is the binding's obj, which must be a TextView.
  */
 class TextViewHolder(
     val adapter: ProfileSelectAdapter,
     val context: Context,
     val binding: MultiTypeHolder
-) : RecyclerView.ViewHolder(binding.primaryProperty as TextView)
+) : RecyclerView.ViewHolder(binding.obj as TextView)

@@ -18,6 +18,7 @@ import app.analytics.ClickThrottle
 import app.lambdas.AadhaarCheckBinding
 import com.cysalix.eka.R
 import bindings.RelatedVitalBinding
+import trends.TrendActionsListener as DataLinkState
 import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.files.model.response.ParameterData
 import com.cysalix.eka.files.model.response.ParameterTrendResponse
@@ -337,7 +338,7 @@ class VitalTrendAdapter :
                 // Like the trend cast, this runs outside the try. A non-RelatedVital item throws.
                 val trendItem: RelatedVital = getItem(position) as RelatedVital
                 try {
-                    relatedVitalsVH.binding.name.setText(trendItem.name)
+                    (relatedVitalsVH.binding.nameView as TextView).setText(trendItem.name)
                     // The listener is replaced on every bind, so it carries this row's item,
                     // holder and parent adapter.
                     relatedVitalsVH.itemView.setOnClickListener(

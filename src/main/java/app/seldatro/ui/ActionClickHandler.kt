@@ -20,7 +20,7 @@ import org.json.JSONObject
          * kind 0 is delete-cancel, 1 is continue-after-success, 2 is continue-after-delete, 3
          * opens the delete confirmation, and any other value starts the move flow.
          */
-        internal class ActionClickHandler(private val g: SeldaTroActionsActivity, private val kind: Int) : Action<Unit> {
+        internal class ActionClickHandler(private val g: SeldaTroActionsActivity, private val kind: Int) : () -> Unit {
             override fun invoke() {
                 when (kind) {
                 // Cancel only logs the event and leaves the activity open.

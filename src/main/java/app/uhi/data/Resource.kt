@@ -6,6 +6,6 @@ package app.uhi.data
  */
 sealed class Resource<T> {
     class Progress<T> : Resource<T>()
-    class Success<T>(val data: T) : Resource<T>()
-    class Error<T>(val message: String) : Resource<T>()
+    class Success<T>(@JvmField val data: T) : Resource<T>()
+    class Error<T>(@JvmField val message: String) : Resource<T>()
 }

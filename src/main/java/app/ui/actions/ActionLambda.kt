@@ -1,18 +1,19 @@
 package app.ui.actions
 
-import retrofit2.Response as P_2
 import animation.B_2
 import animation.H_2
 import animation.I_2
 import animation.s_2
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.ModalBottomSheetValue
 import android.util.Log
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.LoginMethods
 import com.cysalix.eka.widgets.view.PrivacyPolicyFooterView
 import app.assessment.ui2.ActionHandler
 import app.home.actioncard.ActionCardItem
-import app.common.debugLogEnabled
+import logging.LogConfig.debugLogEnabled
 import app.theme.ColorPalette
 import yr.h_2
 
@@ -25,7 +26,7 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 return PrivacyPolicyFooterView(
-                        value as Context, null, 6
+                        value as Context, null
                 )
             }
             1 -> {
@@ -48,40 +49,10 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
                 value as String
                 return ("?")
             }
-            3 -> {
-                value as P_2
-                // Cases 3 to 5 wrap the response's status code and headers as a multimap. Case 3
-                // carries null as the body, and case 4 carries Unit.
-                val t = value.a.code()
-                val metaData = value.a.headers().toMultimap()
-                return Cl.e_2(t, metaData, null)
-            }
-
-            4 -> {
-                value as P_2
-                val t = value.a.code()
-                val metaData = value.a.headers().toMultimap()
-                return Cl.e_2(t, metaData, Unit)
-
-            }
-            5 -> {
-                value as P_2
-                val k = value.b
-                // A null body becomes an error result instead of a success, so callers expecting
-                // no body must use Void or Unit.
-                if (( k == null)) {
-                    val exception = IllegalArgumentException("Unexpected null response. Parametrize NetworkResponse with Void or Unit instead." )
-                    return Cl.c_2( exception)
-                } else {
-                    val t = value.a.code()
-                    val metaData = value.a.headers().toMultimap()
-                    return Cl.e_2(t, metaData, k)
-                }
-            }
             // Cases 6, 15 and 20 always return true, and 8, 18, 21 and 22 always return false,
             // whatever the value.
             6 -> {
-                value as v0.y1_2
+                value as ModalBottomSheetValue
                 return true
             }
             7 -> {
@@ -89,7 +60,7 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
                 return Unit
             }
             8 -> {
-                value as v0.y1_2
+                value as ModalBottomSheetValue
                 return false
             }
             9 -> {
@@ -134,7 +105,7 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
             }
             15 -> {
 
-                value as v0.y1_2
+                value as ModalBottomSheetValue
                 return true
             }
             16 -> {
@@ -155,7 +126,7 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
                 return Unit
             }
             18 -> {
-                value as v0.y1_2
+                value as ModalBottomSheetValue
                 return false
 
             }
@@ -169,33 +140,30 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
                 return Unit
             }
             20 -> {
-                value as v0.y1_2
+                value as ModalBottomSheetValue
                 return true
             }
             21 -> {
-                value as v0.y1_2
+                value as ModalBottomSheetValue
                 return false
 
             }
             22 -> {
-                value as v0.y1_2
+                value as ModalBottomSheetValue
                 return false
             }
             23 -> {
-                value as i0.e_2
+                value as LazyListScope
                 val lazyListScope = value
                 // Adds the three action card items in a fixed order: first, second, third.
-                i0.e_2.o(
-                        lazyListScope,
-                        ActionCardItem.first
+                lazyListScope.item(
+                        content = ActionCardItem.first
                 )
-                i0.e_2.o(
-                        lazyListScope,
-                        ActionCardItem.second
+                lazyListScope.item(
+                        content = ActionCardItem.second
                 )
-                i0.e_2.o(
-                        lazyListScope,
-                        ActionCardItem.third
+                lazyListScope.item(
+                        content = ActionCardItem.third
                 )
                 return Unit
 

@@ -45,6 +45,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
@@ -94,7 +95,10 @@ import app.profile.CreateProfileContent
 import app.profile.GreetingHeader
 import app.profile.ProfileStore
 import app.profile.openProfile
-import app.state.UiState
+import ui.state.UiState
+import ui.state.SuccessState
+import ui.state.LoadingState
+import ui.state.ErrorState
 import theme.AppColors
 import typography.AppTypography
 import app.viewmodel.CoinViewModel
@@ -212,11 +216,11 @@ class ComposeContentRenderer(
 
     @Composable
     private fun SuperTopUpBanner() {
-        val state = (first as State<*>).value as UiState
+        val state = (first as State<*>).value as UiState<*>
         // Nothing is drawn unless the state is Success with non-null data. Loading, Error, and
         // Success with null data all return before any layout. data is then cast to
         // SuperTopUpPlan.
-        val plan = ((state as? UiState.Success)?.data ?: return) as SuperTopUpPlan
+        val plan = ((state as? SuccessState<*>)?.data ?: return) as SuperTopUpPlan
         val context = second as Context
         Column(modifier = Modifier.background(AppColors.background)) {
             HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = AppColors.outline)
@@ -727,26 +731,26 @@ class ComposeContentRenderer(
     private fun InsuranceStatus() {
         // first is a plain UiState value, not a State. This block redraws only when the caller
         // recomposes it with a new value.
-        val state = first as UiState
+        val state = first as UiState<*>
         val activity = second as ExpiredInsuranceActivity
-        (state as? UiState.Success)?.data?.let { policies ->
+        (state as? SuccessState<*>)?.data?.let { policies ->
             ExpiredPolicyList(policies as List<*>, { activity.openPolicy(it) })
         }
         // The Loading and Error boxes fill the whole size, so they cover any list drawn above them
         // in the same parent.
-        if (state is UiState.Loading) {
-            Box(Modifier.fillMaxSize().background(Y0.w_2.e)) {
+        if (state is LoadingState<*>) {
+            Box(Modifier.fillMaxSize().background(Color.White)) {
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
                     color = AppColors.accent
                 )
             }
         }
-        val error = state as? UiState.Error
+        val error = state as? ErrorState<*>
         // The overlay appears only for an Error that carries a non-null message. An Error with a
         // null message shows nothing, and the message itself is never displayed.
         if (error != null && error.message != null) {
-            Box(Modifier.fillMaxSize().background(Y0.w_2.e)) {
+            Box(Modifier.fillMaxSize().background(Color.White)) {
                 MaterialText(
                     "Something went wrong",
                     Modifier.align(Alignment.Center),

@@ -15,9 +15,17 @@ import com.cysalix.eka.R;
 public final class SelectProfileBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    public android.widget.ImageView avatar;
+    public android.view.View layout;
+    public android.widget.TextView name;
+    public android.view.View tickMark;
 
     public SelectProfileBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.avatar = (android.widget.ImageView) rootView.findViewById(R.id.avatar);
+        this.layout = (android.view.View) rootView.findViewById(R.id.layout);
+        this.name = (android.widget.TextView) rootView.findViewById(R.id.name);
+        this.tickMark = (android.view.View) rootView.findViewById(R.id.tick_mark);
     }
 
     @Override

@@ -27,7 +27,7 @@ import eka.care.uhi.data.remote.model.response.GetGoogleWalletResponse
 import eka.care.uhi.domain.model.ABHADemographicsModel
 import app.brimevio.BrimeVioContext
 import app.bpm.flow.StateActivityCallback
-import app.ui.compose.UiHelpersKt
+import app.ui.compose.generateQrWithLogo
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.location.ActionDismiss
 import app.ui.location.ActionState
@@ -314,7 +314,7 @@ class StateCollector(
                 }
                 val icAbhaQr = R.drawable.ic_abha_qr
                 val requireContext2 = talroVanFragment.requireContext()
-                val bitmap = UiHelpersKt.generateQrWithLogo(requireContext2, icAbhaQr, qrString)
+                val bitmap = generateQrWithLogo(requireContext2, icAbhaQr, qrString)
                 val qrImage = layoutBinding.qrImage
                 qrImage.setImageBitmap(bitmap)
                 return

@@ -40,6 +40,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text as MaterialText
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
@@ -72,10 +73,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -105,7 +104,7 @@ import com.cysalix.eka.user.model.response.ActionCard
 
 import components.ActiveCarePassCard
 import components.CarePassBenefits
-import components.CommonToolbar
+import components.AppTopBar as CommonToolbar
 
 import design.DesignColors
 
@@ -113,7 +112,7 @@ import eka.care.uhi.data.remote.model.response.ProfileInfoResp
 
 import engagement.CtaCardModel
 
-import app.support.TaggedHolder
+import app.holder.TaggedHolder
 
 import java.io.Reader
 import java.io.StringWriter
@@ -141,10 +140,6 @@ import com.cysalix.eka.R
 import app.theme.ColorPalette
 
 import typography.AppTypography
-
-@Volatile
-@JvmField
-var cachedInstance: ListenerRegistry? = null
 
 @JvmField
 var dependencies: TaggedHolder? = null
@@ -240,26 +235,6 @@ fun isNetworkAvailable(context: Context): Boolean {
         val info = @Suppress("DEPRECATION") cm.activeNetworkInfo
         info != null && info.isConnectedOrConnecting
     }
-}
-
-/**
- * A null filter never matches. Array-membership operators match only a CONTAINS segment, and every
- * other operator matches only a non-CONTAINS one.
- */
-fun matchesFilter(filter: Kd.o_2?, segment: Nd.d_2): Boolean {
-    if (filter == null) return false
-    if (filter.c != segment.d) return false
-    val isArrayOperator = filter.a == Kd.n_2.ARRAY_CONTAINS || filter.a == Kd.n_2.ARRAY_CONTAINS_ANY
-    return (segment.e == Nd.k_2.CONTAINS) == isArrayOperator
-}
-
-/**
- * Direction must agree exactly, so a CONTAINS segment never matches an ordering.
- */
-fun matchesOrderBy(orderBy: Kd.z_2, segment: Nd.d_2): Boolean {
-    if (orderBy.b != segment.d) return false
-    return (segment.e == Nd.k_2.ASCENDING && orderBy.a == Kd.y_2.ASCENDING) ||
-            (segment.e == Nd.k_2.DESCENDING && orderBy.a == Kd.y_2.DESCENDING)
 }
 
 /**
@@ -388,7 +363,7 @@ fun RecordingScreen(
                 .padding(16.dp)
                 .border(1.dp, Y0.w_2.c, RoundedCornerShape(percent = 2))
                 .padding(8.dp)
-                .background(Y0.w_2.h, RoundedCornerShape(percent = 2))
+                .background(Color.Transparent, RoundedCornerShape(percent = 2))
                 .align(Alignment.CenterHorizontally)
         ) {
             // While LOADING the placeholder is shown even if earlier text is still held. Missing
@@ -491,7 +466,7 @@ fun AppTopBar(
             actions = actions,
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = containerColor,
-                scrolledContainerColor = Y0.w_2.i,
+                scrolledContainerColor = Color.Unspecified,
                 navigationIconContentColor = iconColor,
                 titleContentColor = titleColor,
                 actionIconContentColor = iconColor
@@ -516,7 +491,7 @@ fun AppTopBar(
             actions = actions,
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = containerColor,
-                scrolledContainerColor = Y0.w_2.i,
+                scrolledContainerColor = Color.Unspecified,
                 navigationIconContentColor = iconColor,
                 titleContentColor = titleColor,
                 actionIconContentColor = iconColor
@@ -541,7 +516,7 @@ fun AppTopBar(
             actions = actions,
             colors = TopAppBarDefaults.mediumTopAppBarColors(
                 containerColor = containerColor,
-                scrolledContainerColor = Y0.w_2.i,
+                scrolledContainerColor = Color.Unspecified,
                 navigationIconContentColor = iconColor,
                 titleContentColor = titleColor,
                 actionIconContentColor = iconColor
@@ -566,7 +541,7 @@ fun AppTopBar(
             actions = actions,
             colors = TopAppBarDefaults.largeTopAppBarColors(
                 containerColor = containerColor,
-                scrolledContainerColor = Y0.w_2.i,
+                scrolledContainerColor = Color.Unspecified,
                 navigationIconContentColor = iconColor,
                 titleContentColor = titleColor,
                 actionIconContentColor = iconColor
@@ -776,7 +751,7 @@ fun LanguageDropdown(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(text = selectedLanguage.text.toString(), style = AppTypography.ButtonText)
-            Icon(imageVector = G6.a_2.t(), contentDescription = "Dropdown Arrow")
+            Icon(imageVector = Icons.Filled.KeyboardArrowDown, contentDescription = "Dropdown Arrow")
         }
         DropdownMenu(
             expanded = expanded,
@@ -1004,23 +979,6 @@ suspend fun awaitStarted(lifecycle: Lifecycle) {
     }
 }
 
-/**
- * When isBoxType is false the input is returned untouched. Otherwise it must be a vq.l or the cast
- * throws, and only a vq.k_2 with a non-null i is replaced, using its wrapperFqName.
- */
-fun mapPrimitiveType(possiblyPrimitiveType: Any, isBoxType: Boolean): Any {
-    if (!isBoxType) return possiblyPrimitiveType
-    val type = possiblyPrimitiveType as vq.l
-    if (type is vq.k_2) {
-        val primitiveType = type.i
-        if (primitiveType != null) {
-            val internalName = Kq.b_2.c(primitiveType.wrapperFqName).e()
-            return vq.g_2.d(internalName)
-        }
-    }
-    return type
-}
-
 fun drawableToBitmap(drawable: Drawable?): Bitmap? {
     return try {
         // A null drawable gives a 1×1 bitmap, not null.
@@ -1172,40 +1130,6 @@ fun generateQrWithLogo(context: Context, iconRes: Int, text: String): Bitmap? {
 fun getLingverInstance(): Dm.a_2 {
     // Throws IllegalStateException until Dm.a_2.e has been set.
     return Dm.a_2.e ?: throw IllegalStateException("Lingver should be initialized first")
-}
-
-fun getKeyboardArrowDown(): ImageVector {
-    // Built once and cached in keyboardArrowDownVector, so the fill color is the one current at
-    // the first call.
-    keyboardArrowDownVector?.let { return it }
-    return ImageVector.Builder(
-        name = "Filled.KeyboardArrowDown",
-        defaultWidth = 24.0.dp,
-        defaultHeight = 24.0.dp,
-        viewportWidth = 24.0F,
-        viewportHeight = 24.0F,
-        autoMirror = false
-    ).apply {
-        path(fill = SolidColor(Y0.w_2.b)) {
-            moveTo(7.41F, 8.59F)
-            lineTo(12.0F, 13.17F)
-            lineToRelative(4.59F, -4.58F)
-            lineTo(18.0F, 10.0F)
-            lineToRelative(-6.0F, 6.0F)
-            lineToRelative(-6.0F, -6.0F)
-            lineToRelative(1.41F, -1.41F)
-            close()
-        }
-    }.build().also { keyboardArrowDownVector = it }
-}
-
-fun toPickerRequest(input: i.f_2): String? {
-    // Any other subtype of i.f_2 throws NoWhenBranchMatchedException.
-    return when (input) {
-        is i.e_2 -> "image/*"
-        is i.d_2 -> null
-        else -> throw NoWhenBranchMatchedException()
-    }
 }
 
 fun handleCtaClick(context: Context, cta: CTA?) {

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.analytics.AppUtils
-import analytics.ConnectedApp
+import app.analytics.FitnessApp as ConnectedApp
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -14,7 +14,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.cysalix.eka.device.common.HealthConnectWorker
 import com.cysalix.eka.device.presentation.ui.activity.HealthConnectActivity
-import compat.PackageHelper
+import compat.PackageManagerApi33 as PackageHelper
 import logging.LogConfig
 import app.health2.HealthPermissions
 import org.json.JSONObject

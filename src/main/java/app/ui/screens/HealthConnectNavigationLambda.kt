@@ -42,7 +42,7 @@ class HealthConnectNavigationLambda(
         // with empty params.
         val cta = value as CTA?
         if (cta?.action == "sync") {
-            val h = f1.healthConnectViewModel.value as HealthUploadViewModel
+            val h = f1.healthConnectViewModel
             h.startUpload()
         } else {
             if (cta?.action == "unsync") {

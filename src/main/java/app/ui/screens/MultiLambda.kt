@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import K4.J_2
+import androidx.navigation.NavController as J_2
 import M7.g_2
 import android.Manifest
 import android.content.Context
@@ -50,7 +50,7 @@ import app.radio.model.RadioModel
 import app.search.CartViewModel
 import app.sync.ui.ComposeScreenContent
 import app.sync.ui.ComposeScreenLambda
-import app.ui.compose.UiHelpersKt
+import app.ui.compose.handleCtaClick
 import app.ui.effects.DisposeAction
 import app.ui.effects.ItemContentLambda
 import ui.location.LambdaDispatcher
@@ -82,7 +82,7 @@ import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationChooserAc
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SlotsActivity
 import com.cysalix.eka.presentation.ui.activity.CoinsActivity
 import com.cysalix.eka.user.model.response.ActionCard
-import e.m_2
+import androidx.activity.ComponentActivity as m_2
 import eka.care.records.data.remote.dto.response.SmartReport
 import eka.care.uhi.presentation.ui.activity.AbhaShareProfileActivity
 import kotlinx.coroutines.CoroutineScope
@@ -323,7 +323,7 @@ class MultiLambda private constructor(
                             }
                         }
                     }
-                    UiHelpersKt.handleCtaClick(activity, cta)
+                    handleCtaClick(activity, cta)
                 }
                 return unit
             }
@@ -431,7 +431,7 @@ class MultiLambda private constructor(
                         // happens, so the new screen does not show old ledger data.
                         viewModel.uiState.value = LedgerUiState(isLoading = true)
                         viewModel.viewModelScope.launch(block = LoadHistoryCoroutine(viewModel, null))
-                        navController.p("history", null)
+                        navController.navigate("history", null)
                     } else if (ctaAction == "open_bottom_sheet") {
                         AppUtils.trackEvent(
                             activity,

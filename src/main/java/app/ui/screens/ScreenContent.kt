@@ -156,7 +156,7 @@ import profile.CoinsChip
 import profile.OpenScreenHandler
 import profile.PassActionHandler
 import profile.ProfileOptions
-import records.ClaimOwner
+import app.home.actioncard.UserType as ClaimOwner
 import records.NearbyHospital
 import typography.AppTypography
 import com.cysalix.eka.R as UhiR

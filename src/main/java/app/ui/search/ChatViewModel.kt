@@ -40,7 +40,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     val sessionIdState = mutableStateOf("")
     val isLoadingState = mutableStateOf(true)
 
-    val sessionsState = MutableStateFlow(SessionMessagesState(isLoading = true, messages = emptyList()))
+    val sessionsState = MutableStateFlow(SessionMessagesState(isLoading = true, messageEntityResp = emptyList()))
     val sessionsLive = sessionsState.asStateFlow()
 
     val devicesState = MutableStateFlow(emptyList<String>())
@@ -104,7 +104,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     fun selectSession(session: String) {
         sessionIdState.value = session
         // Switching sessions clears the shown messages and marks them as not loading.
-        sessionsState.value = SessionMessagesState(isLoading = false, messages = emptyList())
+        sessionsState.value = SessionMessagesState(isLoading = false, messageEntityResp = emptyList())
     }
 
     fun updateInput(newValue: String) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.binding.ActivitySearchBinding
-import app.core.ContextPermissions
+import androidx.core.content.ContextCompat as ContextPermissions
 import app.doctors.LocationCallbackImpl
 import app.doctors.LocationSearchContinuation
 import app.doctors.LocationSearchLambda
@@ -99,7 +99,7 @@ class LocationSearchActivity : BaseActivity(), View.OnClickListener, LocationCli
                 // Gives null if the app context is not an AppBridge or nothing was saved, since
                 // Gson parses an empty string to null.
                 val location = (applicationContext as? AppBridge)?.getValue("last_searched_location","")?.let{
-                    GsonBuilder().create().fromJson(it, SearchLocation::class.java)
+                    GsonBuilder().create().fromJson(it as String, SearchLocation::class.java)
                 }
                 val params = JSONObject()
                 // An empty pinCode is sent when there is no saved location.
@@ -128,7 +128,7 @@ class LocationSearchActivity : BaseActivity(), View.OnClickListener, LocationCli
 
         // Show the previously searched location, if one was saved
         (applicationContext as? AppBridge)?.getValue("last_searched_location","")?.let{
-            GsonBuilder().create().fromJson(it, SearchLocation::class.java)
+            GsonBuilder().create().fromJson(it as String, SearchLocation::class.java)
         }?.let { location->
             binding.latestSearch.root.visibility = View.VISIBLE
             binding.tvLastSearch.visibility = View.VISIBLE

@@ -78,7 +78,7 @@ class EkaInterstitialAd @JvmOverloads constructor(
         }
     }
 
-    private fun requestAd(name: String, unitId: String) {
+    fun requestAd(name: String, unitId: String) {
         val adRequest = AdRequest.Builder().build()
         (mContext as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
             // The Mobile Ads SDK expects loads to be started on the main thread.

@@ -2,7 +2,7 @@ package com.quarilin.admobs.component
 
 import ads.AdBannerBase
 import adviews.EkaNativeAdInjector
-import adviews.NativeAdListener
+import ads.NativeAdClickListener as NativeAdListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -50,7 +50,7 @@ class EkaNativeAd : AdBannerBase, LifecycleObserver {
     private val loadingFlag = AtomicBoolean(false)
     private lateinit var binding: MultiTypeHolder
     private var unitId: String? = null
-    private lateinit var nativeAd: NativeAd
+    lateinit var nativeAd: NativeAd
     private lateinit var viewModel: AdViewModel
 
     fun initAndLoad(unitIdJsonKey: String) {

@@ -4,8 +4,8 @@ import com.cysalix.eka.R.color as ColorIds
 import app.resources8.DrawableIds
 import ads.AdBannerBase
 import adviews.EkaNativeAdExtraSmallInjector
-import adviews.ExtraSmallNativeListener
-import adviews.NativeAdListener
+import ads.AdDispatcher as ExtraSmallNativeListener
+import ads.NativeAdClickListener as NativeAdListener
 import app.analytics.AppUtils.logEvent
 import android.content.Context
 import android.util.AttributeSet
@@ -49,7 +49,7 @@ class EkaNativeAdExtraSmall : AdBannerBase, LifecycleObserver {
     }
 
     val loadingFlag = AtomicBoolean(false)
-    private lateinit var binding: MultiTypeHolder
+    lateinit var binding: MultiTypeHolder
     private var unitId: String? = null
     var nativeAd: NativeAd? = null
     private lateinit var viewModel: AdViewModel
@@ -115,7 +115,7 @@ class EkaNativeAdExtraSmall : AdBannerBase, LifecycleObserver {
         }
     }
 
-    private fun loadNativeAd(unitId: String) {
+    fun loadNativeAd(unitId: String) {
         val builder = AdLoader.Builder(context, unitId)
 
         // Loaded ads are passed to ExtraSmallNativeListener with this view and the unit key.

@@ -8,7 +8,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleObserver as A_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -42,9 +42,9 @@ class EkaNativeAdSmall @JvmOverloads constructor(
 
     private var adUnitId: String? = null
     private lateinit var viewModel: AdViewModel
-    private lateinit var viewBinding: MultiTypeHolder
-    private val initialized = AtomicBoolean(false)
-    private var nativeAd: NativeAd? = null
+    lateinit var binding: MultiTypeHolder
+    val initialized = AtomicBoolean(false)
+    var nativeAd: NativeAd? = null
 
     fun initViewModel(adUnitId: String?) {
         // Views inflated inside a Hilt fragment get a wrapped context; unwrap it to reach the host
@@ -54,7 +54,7 @@ class EkaNativeAdSmall @JvmOverloads constructor(
             context
         }
         this.adUnitId = adUnitId
-        viewBinding = MultiTypeHolder.inflateAdView(LayoutInflater.from(baseContext), this)
+        binding = MultiTypeHolder.inflateAdView(LayoutInflater.from(baseContext), this)
         // The host context must be a ViewModelStoreOwner or this cast throws. The view model is
         // scoped to that host, not to this view.
         viewModel = ViewModelProvider(baseContext as ViewModelStoreOwner)[AdViewModel::class]
@@ -67,7 +67,7 @@ class EkaNativeAdSmall @JvmOverloads constructor(
     }
 
     // Populates the NativeAdView with the loaded ad
-    private fun populateAdView(
+    fun populateAdView(
         ad: NativeAd?,
         binding: NativeAdBinding
     ) {
@@ -109,8 +109,8 @@ class EkaNativeAdSmall @JvmOverloads constructor(
         // Every call builds a fresh loader and request. The loaded ad goes to AdDispatcher and ad
         // events go to NativeAdClickListener.
         val builder = AdLoader.Builder(context, adUnitId)
-        builder.forNativeAd(AdDispatcher(this, adUnitId))
-        val adLoader = builder.withAdListener(NativeAdClickListener(this)).build()
+        builder.forNativeAd(AdDispatcher(1, this, adUnitId))
+        val adLoader = builder.withAdListener(NativeAdClickListener(this, 2)).build()
         adLoader.loadAd(AdRequest.Builder().build())
     }
 }

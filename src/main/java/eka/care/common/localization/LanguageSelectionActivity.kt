@@ -7,13 +7,13 @@ import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AppUtils
 import base.BaseActivity
-import app.db.query.NotificationDao2
+import databinding.ActivityLanguageSelectionBinding
 import app.dispatch5.DispatchRunnable
 import app.findings.ChoiceSelectListener
 import app.findings.SelectionMode
 import app.holder.AnalyticsClient
-import app.prefs.PreferenceStore
-import app.remote.AppConfig
+import storage.PreferenceStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.shell.ApplicationHolder
 import app.ui.compose.getLingverInstance
 import app.ui.language.LanguageSelectionContent
@@ -26,7 +26,7 @@ import org.json.JSONArray
 
 class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
 
-    private lateinit var binding: NotificationDao2
+    private lateinit var binding: ActivityLanguageSelectionBinding
     private lateinit var languageAdapter: MultiModeAdapter
     private val languageItems = ArrayList<RadioModel>()
     /**
@@ -34,12 +34,12 @@ class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
      * JSONException here.
      */
     private val languages = JSONArray(AppConfig.getInstance().getString("app_languages"))
-    var selectedLanguage = PreferenceStore.getCurrentLanguage()
+    var selectedLanguage = PreferenceStore.getLanguages()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.TRANSPARENT
-        binding = NotificationDao2.inflate(layoutInflater)
+        binding = ActivityLanguageSelectionBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Load languages from config
@@ -55,7 +55,7 @@ class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
 
         // Set selection based on current language
         languageItems.forEach { item ->
-            item.isSelected = item.id == PreferenceStore.getCurrentLanguage().code
+            item.isSelected = item.id == PreferenceStore.getLanguages().code
         }
 
         // Initialize adapter
@@ -71,8 +71,7 @@ class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
         }
 
         val autoSelectLanguage =
-            AppConfig.getInstance().valueHandler.getValue("autoselect_enabled")
-                .asBoolean()
+            AppConfig.getInstance().getBoolean("autoselect_enabled")
 
         // Get the selected language from the intent
         val selectedLanguageFromIntent = intent?.getParcelableExtra<LanguageData>("lang")
@@ -89,7 +88,7 @@ class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
         }
     }
 
-    override fun onItemSelected(position: Int) {
+    override fun onOptionSelected(position: Int) {
         // Update selection state
         languageItems.forEach { it.isSelected = false }
         // Clearing every item first keeps exactly one selected; position must be a valid index or

@@ -176,7 +176,7 @@ class CowinAppointmentBookingActivity : BaseActivity(), SlotSelectionListener {
 
         binding.rvSlots.adapter = adapter
 
-        binding.rvSlots.layoutManager = GridLayoutManager(2)
+        binding.rvSlots.layoutManager = GridLayoutManager(this, 2)
 
         if (DebugConfig.isLoggingEnabled) Log.d("log", "In CowinAppointmentBookingActivity, CowinData.bookedSlots = ${CowinData.bookedSlots}")
 

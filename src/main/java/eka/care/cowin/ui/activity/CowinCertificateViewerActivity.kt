@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.P_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import base.BaseActivity
 import com.bumptech.glide.c_2
 import com.google.android.material.snackbar.Snackbar
@@ -41,6 +41,8 @@ import org.greenrobot.eventbus.EventBus
 import app.certificate.CowinViewModel
 import app.certificate.PdfLoader
 import java.io.File
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity as HomeActivity
+import com.quarilin.admobs.component.EkaInterstitialAd
 
 @AndroidEntryPoint
 class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
@@ -102,7 +104,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
      * Back waits for the interstitial; compatBackPressed runs only in its callback.
      */
     override fun onBackPressed() {
-        viewBinding.interstitialAd.showFullPageInterstitialAd(
+        (viewBinding.interstitialAd as EkaInterstitialAd).showAd(
             "cowin_certificate_view_screen_interstitial",
         ) {
             compatBackPressed()
@@ -114,7 +116,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
         viewBinding = ActivityCowinCertificateViewerBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         lifecycleScope.launch {
-            viewBinding.interstitialAd.loadMedium(this@CowinCertificateViewerActivity)
+            (viewBinding.interstitialAd as EkaInterstitialAd).awaitAdLoad("cowin_certificate_view_screen_interstitial")
         }
         cowinViewModel = ViewModelProvider(this).get(CowinViewModel::class.java)
         cowinViewModel.fetchBeneficiaries()
@@ -189,12 +191,12 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
             if (BuildConfig.DEBUG) Log.d("log", "saveOfflineConfig = $config")
             // The adapter is lateinit and must exist before updateActionCards submits to it.
             cowinActionCardsAdapter = CowinListAdapter(this, this)
-            cowinActionCardsAdapter.saveOfflineConfig = config
+            cowinActionCardsAdapter.recordsAdapter = config
             updateActionCards()
             viewBinding.rvCowinActions.run {
                 adapter = cowinActionCardsAdapter
                 // snap the action cards while scrolling
-                P_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
             viewBinding.ivBack.setOnClickListener {
                 finish()
@@ -287,7 +289,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
             false,
         ) as Boolean?
         if (isSaved == true) {
-            cowinActionCardsAdapter.submitList(cowinActions)
+            cowinActionCardsAdapter.submitList(cowinActions?.toList())
         } else {
             val certActionCards = ArrayList<CowinAction>().apply {
                 cowinActions?.forEach {
@@ -302,7 +304,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
                     ),
                 )
             }
-            cowinActionCardsAdapter.submitList(certActionCards)
+            cowinActionCardsAdapter.submitList(certActionCards.toList())
         }
     }
 
@@ -356,7 +358,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
      * phoneNumberLauncher.
      */
     fun showLogoutAndRelogin() {
-        Toast.makeText(this, getString(com.cysalix.eka.base.R.string.logout_mesaage), Toast.LENGTH_LONG).apply {
+        Toast.makeText(this, getString(R.string.logout_mesaage), Toast.LENGTH_LONG).apply {
             setGravity(Gravity.CENTER, 0, 0)
             show()
         }

@@ -2,7 +2,7 @@ package eka.care.cowin.ui.activity
 
 import com.cysalix.eka.R.color as ColorRes
 
-import app.ui.binding.ActivityBinding
+import databinding.ActivityTransferBenefOtpVerifyBinding as ActivityBinding
 
 import com.cysalix.eka.BuildConfig
 
@@ -28,7 +28,7 @@ import com.cysalix.eka.widgets.view.ShareBannerModel
 
 import eka.care.cowin.model.response.TransferBeneficiary
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 import java.util.ArrayList
 
@@ -42,9 +42,9 @@ import app.certificate.CowinViewModel
 
 import com.cysalix.eka.R.id as IdRes
 
-import caching.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Screen for verifying the OTP of a beneficiary transfer. It reads the mobile number, transaction
@@ -158,13 +158,13 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
                 }
 
                 resendOtp.setOnClickListener {
-                    otpView.clear()
+                    otpView.clearText()
                     showTimer()
                 }
 
                 // The field is cleared before the listener is attached, so no stale digits are
                 // submitted.
-                otpView.clear()
+                otpView.clearText()
                 // Verification starts as soon as all six digits are entered
                 otpView.setOtpListener { otp ->
                     if (otp.isNotEmpty() && otp.length == 6) {
@@ -208,8 +208,8 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
                         }.also {
                             Glide.with(this)
                                 .load(data.banner)
-                                .apply(ImageOptions.defaults())
-                                .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                                .apply(RequestOptions())
+                                .diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
                                 .into(it)
                         }
                     }
@@ -241,7 +241,7 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
                     subHeader = getString(StringResources.generic_error_popup_subheading),
                     primaryText = getString(StringResources.Retry),
                     primaryClick = {
-                        cowinViewModel.transferBeneficiaryOTPVerification(transactionId, binding.otpView.otp.toString())
+                        cowinViewModel.transferBeneficiaryOTPVerification(transactionId, binding.otpView.getOtp())
                     },
                     secondaryClick = {
                         finish()

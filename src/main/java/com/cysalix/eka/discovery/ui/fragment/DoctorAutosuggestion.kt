@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.config2.ViewModelProvider
+import databinding.FragmentDoctorAutosuggestionBinding
 import app.discovery.ui.DoctorAutosuggestCallback
 import app.discovery.ui.ForwardingAdapterObserver
 import app.discovery.ui.ScrollStateListener
@@ -33,8 +33,8 @@ class DoctorAutosuggestion : Fragment(), DoctorSearchListener {
 
     private lateinit var viewModel: DoctorSearchViewModel
     lateinit var doctorsAdapter: MultiTypeAdapter
-    var binding: ViewModelProvider? = null
-    private var query : String? = null
+    var binding: FragmentDoctorAutosuggestionBinding? = null
+    var searchTerm: String? = null
     private lateinit var gson: Gson
     /**
      * Built once because Gson needs the full generic type; a plain Map class would lose the
@@ -61,8 +61,8 @@ class DoctorAutosuggestion : Fragment(), DoctorSearchListener {
             id = ExploreIds.doctors_list
             val doctorsList = ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
             if (doctorsList != null) {
-                // the trailing number selects which layout this shared binding holds
-                binding = ViewModelProvider(view as ConstraintLayout, doctorListShimmer, doctorsList, 14)
+                // the binding holds the two views looked up above
+                binding = FragmentDoctorAutosuggestionBinding(view as ConstraintLayout, doctorListShimmer, doctorsList)
                 return view
             }
         }
@@ -80,7 +80,7 @@ class DoctorAutosuggestion : Fragment(), DoctorSearchListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         doctorsAdapter = MultiTypeAdapter(this)
-        (binding!!.g as RecyclerView).run {
+        binding!!.list.run {
             adapter = doctorsAdapter
             layoutManager = LinearLayoutManager(activity)
             addOnScrollListener(ScrollStateListener(this@DoctorAutosuggestion, 1))

@@ -8,22 +8,19 @@ import android.util.Size
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.camera.core.impl.N
-import androidx.camera.core.impl.P_2
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import base.BaseActivity
-import bindings.SaListBinding
+import databinding.ActivityCameraBinding
 import androidx.camera.core.CameraSelector
-import camera.PreviewUseCase
-import androidx.camera.core.UseCaseGroup
-import camera.UseCaseGroupBuilder
+import androidx.camera.core.Preview
+import androidx.camera.core.ImageCapture
 import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.BuildConfig
 import app.files.listeners.CameraClickListener
-import provider.BoundCamera
-import androidx.camera.core.CameraProvider
+import androidx.camera.core.Camera
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import java.io.File
@@ -37,15 +34,15 @@ import java.util.Locale
  */
 class CameraActivity : BaseActivity() {
 
-    lateinit var binding: SaListBinding
+    lateinit var binding: ActivityCameraBinding
     /**
      * A value of 1 turns the torch on in bindUseCases; any other value turns it off.
      */
     var flashMode = 0
-    lateinit var camera : BoundCamera
-    lateinit var useCaseGroup: UseCaseGroup
-    lateinit var cameraProvider: CameraProvider
-    lateinit var preview: PreviewUseCase
+    lateinit var camera : Camera
+    lateinit var useCaseGroup: ImageCapture
+    lateinit var cameraProvider: ProcessCameraProvider
+    lateinit var preview: Preview
     var useFrontCamera = false
     var frontCameraDisabled = false
     lateinit var resolution : Size
@@ -53,12 +50,12 @@ class CameraActivity : BaseActivity() {
     @SuppressLint("RestrictedApi")
     fun bindUseCases() {
         try {
-            val builder = UseCaseGroupBuilder(1)
-            builder.config.g(N.e, 0)
+            val builder = ImageCapture.Builder()
+            builder.setTargetRotation(0)
             // Width and height are swapped here: a resolution of 1920x1080 is passed as Size(1080,
             // 1920).
-            builder.config.g(P_2.p1, Size(resolution.height, resolution.width))
-            builder.config.g(N.f, flashMode)
+            builder.setTargetResolution(Size(resolution.height, resolution.width))
+            builder.setFlashMode(flashMode)
             useCaseGroup = builder.build()
             val cameraSelector = if (useFrontCamera) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
             // Earlier bindings are cleared first so that each call replaces the bound use cases
@@ -67,8 +64,8 @@ class CameraActivity : BaseActivity() {
             camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, useCaseGroup)
             // The torch stays on only while flash mode 1 is selected
             if (flashMode == 1) {
-                camera.cameraInfo.torchControl.enableTorch(true) }
-            else { camera.cameraInfo.torchControl.enableTorch(false) }
+                camera.cameraControl.enableTorch(true) }
+            else { camera.cameraControl.enableTorch(false) }
 
         } catch (exc: Exception) {
             if (BuildConfig.DEBUG) Log.e("log","Use case binding failed", exc)
@@ -106,7 +103,7 @@ class CameraActivity : BaseActivity() {
             val ivFlipCamera = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? ?: return@lookup null
             missingId = IdRes.viewFinder
             val viewFinder = ViewBindings.findChildViewById<android.view.View>(view, missingId) as PreviewView? ?: return@lookup null
-            SaListBinding(view as ConstraintLayout, ivBack, ivCapture, ivFlash, ivFlipCamera, viewFinder, 6)
+            ActivityCameraBinding(view as ConstraintLayout, ivBack, ivCapture, ivFlash, ivFlipCamera, viewFinder)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         binding = newBinding
         setContentView(view)
@@ -117,15 +114,15 @@ class CameraActivity : BaseActivity() {
             // INVISIBLE rather than GONE, so the button keeps its space in the layout.
             if(frontCameraDisabled) binding.ivFlipCamera.visibility = View.INVISIBLE
                         try {
-                            val cameraFuture= CameraProvider.getInstance(this)
+                            val cameraFuture= ProcessCameraProvider.getInstance(this)
                             // The listener runs on the main thread once the provider is ready, so
                             // get() does not block and the view calls below are allowed.
                             cameraFuture.addListener(Runnable {
                                 // Used to bind the lifecycle of cameras to the lifecycle owner
                                 cameraProvider = cameraFuture.get()
-                                 preview =PreviewUseCase.Builder().build().also {
-                                         binding.viewFinder.preferredImplementationMode=PreviewView.ImplementationMode.COMPATIBLE
-                                        it.setSurfaceProvider(binding.viewFinder.createSurfaceProvider())
+                                 preview =Preview.Builder().build().also {
+                                         binding.viewFinder.implementationMode=PreviewView.ImplementationMode.COMPATIBLE
+                                        it.setSurfaceProvider(binding.viewFinder.surfaceProvider)
                                          binding.viewFinder.scaleType= PreviewView.ScaleType.FIT_CENTER
                                      }
                                 // preview must be assigned before this call because bindUseCases

@@ -15,8 +15,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.impl.N
-import androidx.camera.core.impl.P_2
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
@@ -24,20 +22,19 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import androidx.camera.core.CameraSelector
-import camera.PreviewUseCase
-import androidx.camera.core.UseCaseGroup
-import camera.UseCaseGroupBuilder
+import androidx.camera.core.Preview
+import androidx.camera.core.ImageCapture
 import androidx.viewbinding.ViewBindings
 import com.cysalix.eka.BuildConfig
 import dialogs.DottedDialogFragment
 import app.files.listeners.CaptureClickListener
 import app.files.listeners.FunctionObserver
 import app.files.listeners.UploadResultHandler
-import androidx.camera.core.CameraProvider
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.shell.ApplicationHolder
-import app.core.helpers.ObjectHolder
+import databinding.ActivityCaptureCovidSampleBinding
 import app.files.viewmodel.MyFilesViewModel
 import java.io.File
 import java.text.SimpleDateFormat
@@ -49,21 +46,21 @@ import java.util.Locale
  * dialog.
  */
 class CaptureCovidSampleActivity : BaseActivity() {
-    lateinit var binding : ObjectHolder
+    lateinit var binding : ActivityCaptureCovidSampleBinding
     var flashMode: Int = 0
-    lateinit var cameraProvider: CameraProvider
-    lateinit var preview: PreviewUseCase
+    lateinit var cameraProvider: ProcessCameraProvider
+    lateinit var preview: Preview
     lateinit var myFilesVM: MyFilesViewModel
     var dottedDialogFragment: DottedDialogFragment? = null
-    lateinit var useCaseGroup: UseCaseGroup
+    lateinit var useCaseGroup: ImageCapture
     var photoFile: File? = null
 
     @SuppressLint("RestrictedApi")
     fun bindUseCases() {
-        val builder = UseCaseGroupBuilder(1)
-        builder.config.g(N.e, Surface.ROTATION_0)
-        builder.config.g(P_2.l1, 1)
-        builder.config.g(N.f, flashMode)
+        val builder = ImageCapture.Builder()
+        builder.setTargetRotation(Surface.ROTATION_0)
+        builder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+        builder.setFlashMode(flashMode)
         useCaseGroup = builder.build()
         try {
             val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -73,9 +70,9 @@ class CaptureCovidSampleActivity : BaseActivity() {
             val camera= cameraProvider.bindToLifecycle(this, cameraSelector, preview, useCaseGroup)
             // The torch stays on only while flash mode 1 is selected
             if (flashMode == 1) {
-                camera.cameraInfo.torchControl.enableTorch(true) }
+                camera.cameraControl.enableTorch(true) }
             else {
-                camera.cameraInfo.torchControl.enableTorch(false) }
+                camera.cameraControl.enableTorch(false) }
         } catch (exc: Exception) {
             if (BuildConfig.DEBUG) Log.e("log", "Use case binding failed", exc)
         }
@@ -151,20 +148,20 @@ class CaptureCovidSampleActivity : BaseActivity() {
             ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? ?: return@lookup null
             missingId = IdRes.viewFinder
             val viewFinder = ViewBindings.findChildViewById<android.view.View>(view, missingId) as PreviewView? ?: return@lookup null
-            ObjectHolder(view as ConstraintLayout, ivBack, ivCapture, ivFlash, leftView, rightView, viewFinder)
+            ActivityCaptureCovidSampleBinding(view as ConstraintLayout, ivBack, ivCapture, ivFlash, leftView, rightView, viewFinder)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         binding = newBinding
         setContentView(view)
         // The camera starts here only when permissions are already held; otherwise it starts from
         // onRequestPermissionsResult once they are granted.
         if (allPermissionsGranted()) {
-            val cameraFuture= CameraProvider.getInstance(this)
+            val cameraFuture= ProcessCameraProvider.getInstance(this)
             cameraFuture.addListener(Runnable {
                 cameraProvider = cameraFuture.get()
-                preview = PreviewUseCase.Builder().build().also {
-                    binding.septenary.preferredImplementationMode=PreviewView.ImplementationMode.COMPATIBLE
-                    it.setSurfaceProvider(binding.septenary.createSurfaceProvider())
-                    binding.septenary.scaleType= PreviewView.ScaleType.FIT_CENTER
+                preview = Preview.Builder().build().also {
+                    binding.viewFinder.implementationMode=PreviewView.ImplementationMode.COMPATIBLE
+                    it.setSurfaceProvider(binding.viewFinder.surfaceProvider)
+                    binding.viewFinder.scaleType= PreviewView.ScaleType.FIT_CENTER
                 }
                 bindUseCases()
             }, ContextCompat.getMainExecutor(this)) } else { request2Permissions() }
@@ -178,9 +175,9 @@ class CaptureCovidSampleActivity : BaseActivity() {
             UploadResultHandler(this,0)))
         myFilesVM.uploadStatus.observe(this, FunctionObserver(1,
             UploadResultHandler(this,1)))
-        binding.quinary.setOnClickListener(CaptureClickListener(this,0))
-        binding.quaternary.setOnClickListener(CaptureClickListener(this,1))
-        binding.tertiary.setOnClickListener(CaptureClickListener(this,2))
+        binding.ivFlash.setOnClickListener(CaptureClickListener(this,0))
+        binding.ivCapture.setOnClickListener(CaptureClickListener(this,1))
+        binding.ivBack.setOnClickListener(CaptureClickListener(this,2))
     }
     override fun onStart() {
         super.onStart()
@@ -194,13 +191,13 @@ class CaptureCovidSampleActivity : BaseActivity() {
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
             if (allPermissionsGranted()) {
                 // Start camera when permissions have been granted
-                val cameraFuture= CameraProvider.getInstance(this)
+                val cameraFuture= ProcessCameraProvider.getInstance(this)
                 cameraFuture.addListener(Runnable {
                     cameraProvider = cameraFuture.get()
-                    preview = PreviewUseCase.Builder().build().also {
-                        binding.septenary.preferredImplementationMode=PreviewView.ImplementationMode.COMPATIBLE
-                        it.setSurfaceProvider(binding.septenary.createSurfaceProvider())
-                        binding.septenary.scaleType= PreviewView.ScaleType.FIT_CENTER
+                    preview = Preview.Builder().build().also {
+                        binding.viewFinder.implementationMode=PreviewView.ImplementationMode.COMPATIBLE
+                        it.setSurfaceProvider(binding.viewFinder.surfaceProvider)
+                        binding.viewFinder.scaleType= PreviewView.ScaleType.FIT_CENTER
                     }
                     bindUseCases()
                 }, ContextCompat.getMainExecutor(this)) } else {

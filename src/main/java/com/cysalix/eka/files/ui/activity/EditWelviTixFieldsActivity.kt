@@ -17,9 +17,9 @@ import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.response.WelviTix
 import com.cysalix.eka.files.model.response.WelviTixField
 import androidx.core.content.ContextCompat
-import app.ui.binding.AbhaDetailsBinding
+import databinding.ActivityEditWelviTixFieldsBinding
 import dialogs.DottedDialogFragment
-import drawable.ListenerRegistry
+import app.words.HighlightDrawable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.auth2.BaseSettings
@@ -59,7 +59,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
     companion object{
         const val DEFAULT_INDEX = 0
     }
-    lateinit var binding: AbhaDetailsBinding
+    lateinit var binding: ActivityEditWelviTixFieldsBinding
 
     fun loadFileUrl2(showHighlighting: Boolean) {
         try {
@@ -75,7 +75,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
             if ((imageFiles == null) && cachedPdfFile == null) {
                 // This branch needs imageBitmap already assigned. Otherwise the lateinit read
                 // throws, and no labels are updated for this field.
-                val drawable = ListenerRegistry(resources, imageBitmap, ColorRes.transparent)
+                val drawable = HighlightDrawable(resources, imageBitmap, ColorRes.transparent)
                 binding.ivReportImage.setImageDrawable(drawable)
 
                 // Use the drawable's dimensions for scaling the field coordinates
@@ -93,7 +93,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
                 binding.ivReportImage.setImageDrawable(drawable)
                 // Focus lands 50 px right of the left edge and 50 px below the bottom edge of the
                 // field rectangle.
-                binding.ivReportImage.focusOn(left + 50f, bottom + 50f)
+                binding.ivReportImage.a(left + 50f, bottom + 50f)
             } else {
                 if (imageFiles != null) {
                     if (ProfileUi.debugLogEnabled) Log.d(
@@ -221,7 +221,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AbhaDetailsBinding.inflate (layoutInflater)
+        binding = ActivityEditWelviTixFieldsBinding.inflate (layoutInflater)
         setContentView (binding.root)
 
         myFilesVM = ViewModelProvider(this)[MyFilesViewModel::class.java]

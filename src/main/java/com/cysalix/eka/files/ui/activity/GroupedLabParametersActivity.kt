@@ -12,7 +12,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.cysalix.eka.BuildConfig
-import app.ui.binding.ResultBinding
+import databinding.ActivityGroupedLabParametersBinding
 import dialogs.DottedDialogFragment
 import shared.Settings
 import app.files.viewmodel.MyFilesViewModel
@@ -20,7 +20,7 @@ import app.files.viewmodel.RelatedLabsViewModel
 
 class GroupedLabParametersActivity : BaseActivity() {
 
-    private lateinit var binding: ResultBinding
+    private lateinit var binding: ActivityGroupedLabParametersBinding
     private lateinit var myFilesVM: MyFilesViewModel
     private var adapter: LabParameterAdapter? = null
     private lateinit var mdbViewModel: RelatedLabsViewModel
@@ -46,7 +46,7 @@ class GroupedLabParametersActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ResultBinding.inflate(layoutInflater)
+        binding = ActivityGroupedLabParametersBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         myFilesVM = ViewModelProvider(this)[MyFilesViewModel::class.java]
@@ -57,8 +57,8 @@ class GroupedLabParametersActivity : BaseActivity() {
         val fragmentManager = supportFragmentManager
         loadingDialog = DottedDialogFragment().also {
             it.dotColor = Color.parseColor("#FFFFFF")
-            it.dotSize = 1f
-            it.dotSpacing = 32
+            it.dotWidth = 1f
+            it.dotGap = 32
             it.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
         }
 

@@ -150,7 +150,7 @@ class ShareRecordWithDoctorsActivity : BaseActivity() {
     private fun observeChanges() {
         try {
             myFilesVM.files.observe(this@ShareRecordWithDoctorsActivity, Observer {
-                shareHelper?.hideProgressBar(binding.root)
+                shareHelper?.dismiss()
             })
         } catch (e: Exception) {
             if (AppLogger.isLoggingEnabled) {

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.work.M_2
 import app.draledor.ObvoLioViewModel
 import chart.options.AreaOptions
-import chart.ChartSeries
+import chart.options.AnimationOptions
 import clicks.BindingClickListener
-import colors.ColorUtils
+import com.highsoft.highcharts.common.HIColor
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.base.AppBridge as IAmCommon
@@ -35,8 +35,8 @@ import com.cysalix.eka.files.model.response.TabSummary
 import app.bpm.flow.ActivityComponentBase
 import explore.model.UploadRecordType
 import dialogs.DottedDialogFragment
-import gradient.GradientColorStop
-import gradient.LinearGradient
+import com.highsoft.highcharts.common.HIGradient
+import com.highsoft.highcharts.common.HIStop
 import graph.drawGraph2
 import app.files.listeners.FunctionObserver
 import app.files.listeners.TrendClickListener
@@ -46,9 +46,9 @@ import app.files.listeners.TrendTabListener
 import app.files.listeners.ViewTrendAction
 import logging.LogConfig as DebugLog
 import org.json.JSONObject
-import permissions.PermissionHelper
-import storage.PreferenceStore
-import state.RgbColor
+import app.ui4.PermissionUtils
+import app.res.strings.UserSession
+import app.insurance2.ChartColor
 import tabs.HourlyTabView
 import app.records.ui.GraphFilterAdapter
 import trends.GraphFilterListener
@@ -68,10 +68,10 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
 
     // State related values
     internal var loadingDialog = null as DottedDialogFragment?
-    private lateinit var filterAdapter: VitalTrendAdapter
-    internal lateinit var vitalInfoAdapter: ConcatAdapter
-    private var tabReselectedListener: MultiViewAdapter? = null
-    private var tabSelectedListener: MultiViewAdapter? = null
+    internal var vitalCurStateInfoAdapter: VitalTrendAdapter? = null
+    internal lateinit var concatAdapter: ConcatAdapter
+    internal var trendInsufficientInfoAdapter: MultiViewAdapter? = null
+    internal var vitalInfoAdapter: MultiViewAdapter? = null
     private var trendType: String? = null
     internal var scrollToInsight: Boolean? = null
     internal var showInsightPill: Boolean? = null
@@ -108,11 +108,11 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             if (shouldLoadData) {
                 // `it` equals ekaId at this point, so both calls load the same id.
                 trendsVIewModel.sharePdf(
-                    it, PreferenceStore.forContext(this@ViewTrendActivity).getValue().orEmpty()
+                    it, UserSession.getCurrentUser()?.oid.orEmpty()
                 )
                 trendsVIewModel.loadPdf(
                     ekaId.orEmpty() ,
-                    PreferenceStore.forContext(this@ViewTrendActivity).getValue().orEmpty(),
+                    UserSession.getCurrentUser()?.oid.orEmpty(),
                 )
             }
         }
@@ -214,8 +214,8 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             binding.blurredInsightLayout.ivLockedInsight.setOnClickListener(TrendClickListener(this, 4))
             binding.blurredInsightLayout.root.setOnClickListener(TrendClickListener(this, 0))
             binding.ivRefresh.setOnClickListener(BindingClickListener(16, this, binding))
-            vitalInfoAdapter = ConcatAdapter()
-            binding.rvVitalInfo.adapter = vitalInfoAdapter
+            concatAdapter = ConcatAdapter()
+            binding.rvVitalInfo.adapter = concatAdapter
             binding.ivNoReadings.setOnClickListener(TrendClickListener(this, 1))
             binding.ivLockedTrend.setOnClickListener(TrendClickListener(this, 2))
         } catch (ex: Exception) {
@@ -264,10 +264,10 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             dialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
             loadingDialog = dialog
             if (shouldLoadData) {
-                trendsVIewModel.sharePdf(ekaId!!, PreferenceStore.forContext(this@ViewTrendActivity).getValue().orEmpty())
+                trendsVIewModel.sharePdf(ekaId!!, UserSession.getCurrentUser()?.oid.orEmpty())
                 trendsVIewModel.loadPdf(
                     ekaId.orEmpty(),
-                    PreferenceStore.forContext(this@ViewTrendActivity).getValue().orEmpty()
+                    UserSession.getCurrentUser()?.oid.orEmpty()
                 )
             }
         } else {
@@ -430,7 +430,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
 
     internal fun openFilePicker() {
         AppUtils.trackEvent(this, "add_file", JSONObject())
-        PermissionHelper.requestPermissions(
+        PermissionUtils.requestPermissions(
             this,
             supportFragmentManager,
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) NO_PERMISSIONS else CAMERA_PERMISSIONS,
@@ -454,17 +454,17 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
 
         // Area series filled with a vertical gradient of the given colour, fading to transparent
         @JvmStatic
-        fun createGradientSeries(options: AreaOptions, color: RgbColor): ChartSeries {
-            val series = ChartSeries(1)
-            series.setOptions(options)
-            (series.options as AreaOptions).setFillOpacity(0.7)
-            val stops = LinkedList<GradientColorStop>()
+        fun createGradientSeries(options: AreaOptions, color: ChartColor): AnimationOptions {
+            val series = AnimationOptions(1)
+            series.setArea(options)
+            (series.value as AreaOptions).setFillOpacity(0.7)
+            val stops = LinkedList<HIStop>()
             // Fill alpha fades from 0.3 at offset 0 to 0 at offset 1. For colour (255, 0, 0) the
             // stops are rgba(255,0,0,0.3) and rgba(255,0,0,0). The line colour stays opaque.
-            stops.add(GradientColorStop(0.0f, ColorUtils.rgba(color.red, color.green, color.blue, 0.3)))
-            stops.add(GradientColorStop(1.0f, ColorUtils.rgba(color.red, color.green, color.blue, 0.0)))
-            (series.options as AreaOptions).setColor(ColorUtils.rgb(color.red, color.green, color.blue))
-            (series.options as AreaOptions).setFillColor(ColorUtils.linearGradient(LinearGradient(), stops))
+            stops.add(HIStop(0.0f, HIColor.initWithRGBA(color.red, color.green, color.blue, 0.3)))
+            stops.add(HIStop(1.0f, HIColor.initWithRGBA(color.red, color.green, color.blue, 0.0)))
+            (series.value as AreaOptions).setColor(HIColor.initWithRGB(color.red, color.green, color.blue))
+            (series.value as AreaOptions).setFillColor(HIColor.initWithLinearGradient(HIGradient(), stops))
             return series
         }
     }

@@ -87,7 +87,7 @@ class LaunchpadActivity : InjectedActivityBase(1) {
      * Registered as a property initializer because registerForActivityResult must run before the
      * activity is started; the result callback does nothing.
      */
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 

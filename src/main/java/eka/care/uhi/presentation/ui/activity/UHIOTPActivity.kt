@@ -276,9 +276,10 @@ class UHIOTPActivity : BaseActivity() {
             binding.selectedItems.isEnabled = it != true
         }
 
+        // As OtpActivityCallback kind 5: the login OTP response carries the session id.
         viewModel.aadhaarOtp.observe(this) {
-            if (!it.isNullOrEmpty()) {
-                binding.selectedItems.setText(it)
+            if (!it?.sessionId.isNullOrEmpty()) {
+                healthIdNumber = it?.sessionId
             }
         }
 

@@ -7,12 +7,10 @@ import app.abha.callbacks.VerifyConsentPinClickListener
 import app.abha.callbacks.VerifyConsentPinResponseHandler
 import app.abha.callbacks.VerifyConsentPinResultCallback
 import app.analytics.AppUtils
-import app.core.AppContextHolder
-import app.core.MultiRoleHandler
+import app.abha.callbacks.VerifyConsentPinOtpListener
 import app.core.helpers.ObjectHolder
 import app.abha.ui2.FunctionObserver
 import app.delegate.DelegatingHandler
-import app.delegate2.MultiplexDelegate
 import app.listeners.ProxyHandler
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
@@ -130,21 +128,21 @@ class VerifyConsentPinActivity : BaseActivity() {
             pinAction.equals("ChangePIN", false) -> {
                 forgotPinView.setVisibility(View.VISIBLE)
                 showKeyboard(pinview)
-                pinview.setOtpListener(MultiplexDelegate(this))
+                pinview.setOtpListener(VerifyConsentPinOtpListener(this, 0))
                 forgotPinView.setOnClickListener(VerifyConsentPinClickListener(this, 2))
             }
 
             pinAction.equals("GrantConsent", false) -> {
                 forgotPinView.setVisibility(View.VISIBLE)
                 showKeyboard(pinview)
-                pinview.setOtpListener(MultiRoleHandler(this, 6))
+                pinview.setOtpListener(VerifyConsentPinOtpListener(this, 1))
                 forgotPinView.setOnClickListener(VerifyConsentPinClickListener(this, 3))
             }
 
             pinAction.equals("RevokeConsent", false) -> {
                 forgotPinView.setVisibility(View.VISIBLE)
                 showKeyboard(pinview)
-                pinview.setOtpListener(AppContextHolder(this, 6))
+                pinview.setOtpListener(VerifyConsentPinOtpListener(this, 2))
                 forgotPinView.setOnClickListener(VerifyConsentPinClickListener(this, 4))
             }
 

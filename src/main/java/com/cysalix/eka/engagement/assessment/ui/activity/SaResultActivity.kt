@@ -20,7 +20,7 @@ import app.assessment2.fetchResponseCoroutine
 @AndroidEntryPoint
 class SaResultActivity : BaseActivity(),CtaHandler {
 
-    private lateinit var binding: SaResultBinding
+    lateinit var binding: SaResultBinding
     private lateinit var viewModel: ResponseViewModel
     private var results: ArrayList<Any?>? = null
 

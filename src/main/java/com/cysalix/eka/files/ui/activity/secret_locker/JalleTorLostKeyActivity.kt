@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
 import app.abha.ui2.ActionClickListener
 import androidx.viewbinding.ViewBindings
-import providers.BindingProvider
+import databinding.ActivitySecretLockerLostKeyBinding
 import com.cysalix.eka.R.anim as AnimRes
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.jalletor.ActionRunner
 
 class JalleTorLostKeyActivity : BaseActivity() {
-    lateinit var binding: BindingProvider
+    lateinit var binding: ActivitySecretLockerLostKeyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class JalleTorLostKeyActivity : BaseActivity() {
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             // The layout root must be a ConstraintLayout or this cast throws. Only the create
             // button and the close view are kept.
-            BindingProvider(view as ConstraintLayout, createButton, closeView, 18)
+            ActivitySecretLockerLostKeyBinding(view as ConstraintLayout, createButton, closeView)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         setContentView(view)
 

@@ -21,7 +21,7 @@ import com.cysalix.eka.files.model.response.SecretVaultData
 import app.ui3.ProgressDialogFragment
 import app.bpm.flow.DialogClickListener
 import app.files.listeners.FunctionObserver
-import app.db.query.NotificationDao2
+import databinding.ActivitySecretLockerQrcodeUnlockBinding
 import preview.ScaleType
 import qrscanner.QrScanCallback
 import qrscanner.QrScanResultHandler
@@ -36,7 +36,7 @@ import app.files.viewmodel.MyFilesViewModel
 class JalleTorQRCodeUnlockActivity : BaseActivity(), QrScanCallback {
     var captureManager: QrScanResultHandler? = null
     var barcodeView: DecoratedBarcodeView? = null
-    lateinit var binding: NotificationDao2
+    lateinit var binding: ActivitySecretLockerQrcodeUnlockBinding
     var extraHelper: ProgressDialogFragment? = null
 
     var secretVaultData: SecretVaultData? = null
@@ -87,7 +87,7 @@ class JalleTorQRCodeUnlockActivity : BaseActivity(), QrScanCallback {
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = IdRes.tv_or
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            NotificationDao2(view as ConstraintLayout, barcodeScanner, backButton, enterManually, 6)
+            ActivitySecretLockerQrcodeUnlockBinding(view as ConstraintLayout, barcodeScanner, backButton, enterManually)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         setContentView(view)
 

@@ -3,7 +3,7 @@ package com.cysalix.eka.files.ui.activity.secret_locker
 import app.res.strings.SecurePreferences
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
-import M6.QrEncoder
+import com.google.zxing.qrcode.QRCodeWriter
 import logging.LogConfig as DebugConfig
 import app.jalletor.GenericClickListener
 import app.jalletor.JalleTorShareAction
@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import databinding.ActivitySecretLockerSettingsBinding
 import base.BaseActivity
-import lf.BarcodeFormat
-import lf.WriterException
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 
@@ -53,13 +53,13 @@ class JalleTorSettingsActivity : BaseActivity() {
                                 setContentView(layout)
 
                                 binding.ivBack.setOnClickListener(GenericClickListener(this))
-                                SecurePreferences.mInstance.register(this)
+                                SecurePreferences.initialize(this)
                                 // This is null when no key is stored; any exception from encoding
                                 // it is caught below.
-                                val encKey = SecurePreferences.getStringValue("SECRET_LOCKER_ENC_KEY", null) as String?
+                                val encKey = SecurePreferences.getPrefValue("SECRET_LOCKER_ENC_KEY", null) as String?
                                 var bitmap: Bitmap? = null
                                 try {
-                                    val bitMatrix = QrEncoder.encode(encKey, BarcodeFormat.QR_CODE)
+                                    val bitMatrix = QRCodeWriter().encode(encKey, BarcodeFormat.QR_CODE, 0, 0)
                                     val width = bitMatrix.width
                                     val height = bitMatrix.height
                                     // There is one ARGB_8888 pixel per matrix module, at 4 bytes

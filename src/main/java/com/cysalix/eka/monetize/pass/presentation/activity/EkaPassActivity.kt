@@ -49,14 +49,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.work.PassButton
+import app.pass.PassButton
 import app.analytics.AppUtils.trackPageView
 import app.draledor.ObvoLioViewModel
 import theme.AppColors
 import app.config2.getFirebaseConfig
 import app.config2.getFirebaseConfigArray
 import app.health.HealthSection
-import app.loader.FullScreenLoader
+import app.ui.loader.FullScreenLoader
 import app.pass.PassCtaLabel
 import app.pass.PassTopBar
 import app.pass.PaymentSheetContent
@@ -64,7 +64,7 @@ import app.pass.TrialCtaLabel
 import app.pass.handlePurchaseState
 import app.pass.handleTrialState
 import app.pass.passBenefitItems
-import app.typography.AppTypography
+import typography.AppTypography
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -78,7 +78,7 @@ import org.json.JSONObject
 class EkaPassActivity : ComponentActivity() {
     private var source: String = ""
     private var passName: String = ""
-    private val viewModel: ObvoLioViewModel by viewModels()
+    internal val viewModel: ObvoLioViewModel by viewModels()
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
@@ -97,7 +97,7 @@ class EkaPassActivity : ComponentActivity() {
         // inset.
         ModalBottomSheetLayout(
             sheetContent = {
-                PaymentSheetContent(list, this@EkaPassActivity, data, scope, sheetState)
+                with(PaymentSheetContent(list, this@EkaPassActivity, data, scope, sheetState)) { PaymentSheetContent() }
             },
             modifier = Modifier
                 .padding(bottom = paddingValues.calculateBottomPadding())
@@ -115,10 +115,10 @@ class EkaPassActivity : ComponentActivity() {
     @Composable
     fun renderPassDetails(sheetState: ModalBottomSheetState, scope: CoroutineScope, data: JSONObject) {
         val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.pass_icon))
-        val viewState by viewModel.viewState.collectAsState()
+        val viewState by viewModel.uiState.collectAsState()
         // Collected again here, separately from renderScreen, so the trial label recomposes on its
         // own; null means no trial result yet.
-        val trialState by viewModel.trialState.collectAsState(initial = null)
+        val trialState by viewModel.eventPassFetch.collectAsState(initial = null)
 
         Column(modifier = Modifier.fillMaxSize()) {
             Column(
@@ -290,8 +290,8 @@ class EkaPassActivity : ComponentActivity() {
 
     @Composable
     fun renderScreen(data: JSONObject, list: List<PaymentOptionsModel.Options>) {
-        val trialState by viewModel.trialState.collectAsState(initial = null)
-        val purchaseState by viewModel.purchaseState.collectAsState(initial = null)
+        val trialState by viewModel.eventPassFetch.collectAsState(initial = null)
+        val purchaseState by viewModel.sideEventPassFetch.collectAsState(initial = null)
         val showLoader = remember { mutableStateOf(false) }
 
         // Keyed on the state, so the handler reruns on each new value, including once for the
@@ -375,16 +375,17 @@ class EkaPassActivity : ComponentActivity() {
 
                 options.add(
                     PaymentOptionsModel.Options(
-                        value_str = value_str,
-                        title = title,
+                        actualPrice = value_str,
+                        heading = title,
                         construct = construct,
                         term = term,
-                        subtitle = subtitle,
+                        subheading = subtitle,
                         strikedPrice = strikedPrice,
                         percentageSaved = percentageSaved,
-                        freebie = freebie,
-                        isChecked = i == 0,
-                        id = id
+                        description = freebie,
+                        selected = i == 0,
+                        id = id,
+                        image = null
                     )
                 )
             }

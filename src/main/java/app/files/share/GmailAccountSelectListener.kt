@@ -1,0 +1,4 @@
+package app.files.share
+
+/** The screen that a list of linked Gmail accounts belongs to. */
+interface GmailAccountSelectListener

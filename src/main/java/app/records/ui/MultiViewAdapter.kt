@@ -1,0 +1,82 @@
+package app.records.ui
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import callbacks.StringCallback
+import com.cysalix.eka.files.model.FilesPrivacyInfo
+import com.cysalix.eka.files.model.response.Banner
+import com.cysalix.eka.files.model.response.Organ
+import eka.care.uhi.data.remote.model.DeniedConsentsData
+import eka.care.uhi.data.remote.model.ExpiredConsentsData
+import eka.care.uhi.data.remote.model.ProviderItemData
+import eka.care.uhi.data.remote.model.ProvidersData
+import eka.care.uhi.data.remote.model.response.Providers
+import unnamed.ClickActionListener
+
+/**
+ * The plain list adapter that the tag, consent, provider, banner, trend and suggestion lists share.
+ * [kind] is the list the caller builds; each row shows its item's title, and the rows that have a
+ * ClickActionListener handler open it. [host] is the context, or the callback that picked
+ * suggestions go to.
+ */
+class MultiViewAdapter(context: Any, val kind: Int = -1) :
+    ListAdapter<Any?, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<Any?>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+    }) {
+
+    val host: Any = context
+
+    /** Selections a search screen clears before each new search. */
+    val added = mutableListOf<Any?>()
+
+    var list: List<Any?>
+        get() = currentList
+        set(value) = submitList(value)
+
+    constructor(context: Context, callback: StringCallback) : this(callback as Any)
+
+    class RowViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val text = TextView(parent.context)
+        val padding = (12 * parent.resources.displayMetrics.density).toInt()
+        text.setPadding(padding, padding, padding, padding)
+        text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return RowViewHolder(text)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        val text = (holder as RowViewHolder).text
+        text.text = when (item) {
+            is String -> item
+            is DeniedConsentsData -> item.hiuName
+            is ExpiredConsentsData -> item.hiuName
+            is ProviderItemData -> item.name
+            is ProvidersData -> item.name
+            is Providers -> item.hipName
+            is Banner -> item.bannerTitle
+            is FilesPrivacyInfo -> item.title
+            is Organ -> item.name
+            else -> item?.toString()
+        }
+        val click: View.OnClickListener? = when (item) {
+            is String -> if (host is StringCallback) ClickActionListener(26, this, item) else null
+            is DeniedConsentsData -> ClickActionListener(16, this, item)
+            is ExpiredConsentsData -> ClickActionListener(17, this, item)
+            is ProviderItemData -> ClickActionListener(23, this, item)
+            is Providers -> ClickActionListener(24, this, item)
+            is ProvidersData -> ClickActionListener(25, this, item)
+            is Banner -> ClickActionListener(4, item, this)
+            else -> null
+        }
+        text.setOnClickListener(click)
+        text.isClickable = click != null
+    }
+}

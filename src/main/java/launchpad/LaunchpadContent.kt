@@ -1,0 +1,103 @@
+package launchpad
+
+import android.app.Activity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import androidx.navigation.compose.rememberNavController
+import app.account.ProfileViewModel
+import app.obvolio.HomeViewModel
+import app.res.strings.LoginCallback
+import app.res.strings.UserSession
+import app.state.ActionCardState
+import com.cysalix.eka.OrbiApp
+import com.cysalix.eka.R
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import documents.DocumentHolder
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+
+/**
+ * The launchpad's root: one NavController, the bottom sheet's state and a scope, handed to the
+ * activity's document screen. The sheet opens while the home view model holds a sheet to show.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun LaunchpadScreenContent(documentsViewModel: ProfileViewModel, launchpadViewModel: HomeViewModel) {
+    val activity = LocalContext.current as LaunchpadActivity
+    val navController = rememberNavController()
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val scope = rememberCoroutineScope()
+    val sheet = launchpadViewModel.bottomSheet.value
+    LaunchedEffect(navController) { activity.navController = navController }
+    LaunchedEffect(sheet) { if (sheet == null) sheetState.hide() else sheetState.show() }
+    activity.renderDocumentScreen(navController, sheetState, scope)
+}
+
+private val tabs = listOf("home" to R.string.home, "records" to R.string.records, "abha" to R.string.abha, "profile" to R.string.profile)
+
+/**
+ * The launchpad's page: the activity's home content above a bar of its four tabs. The bar is
+ * left out on the routes where the bottom sheet stays hidden.
+ */
+@Composable
+fun LaunchpadPageContent(
+    hubViewModel: HomeViewModel,
+    containerHolder: LaunchpadActivity,
+    navController: NavController,
+    shouldShowBottomSheet: Boolean,
+    documentHolder: DocumentHolder,
+    actionCardState: ActionCardState
+) {
+    Scaffold(bottomBar = {
+        if (shouldShowBottomSheet) NavigationBar {
+            tabs.forEach { (tab, label) ->
+                NavigationBarItem(
+                    selected = hubViewModel.selectedTab.value == tab,
+                    onClick = {
+                        hubViewModel.selectedTab.value = tab
+                        containerHolder.navigateToTab(tab, navController)
+                    },
+                    icon = {},
+                    label = { Text(stringResource(label)) }
+                )
+            }
+        }
+    }) { padding ->
+        Box(Modifier.padding(padding)) { containerHolder.renderHomeContent(navController, actionCardState) }
+    }
+}
+
+object NavigationHelper {
+    /** No wipe tool stands in the app, so this opens nothing. */
+    fun launchWipeTool(activity: Activity) {}
+}
+
+/** Documents are added from the records screen. */
+fun requestAddDocument(activity: Activity, actionCardState: ActionCardState) {
+    OrbiApp.instance.navigateTo(activity, "records", JSONObject())
+}
+
+/** Sends a user who is not logged in to the login screen when the launchpad starts. */
+class AuthAuthenticator(private val activity: Activity) : suspend (CoroutineScope) -> Unit, LoginCallback {
+    override suspend fun invoke(scope: CoroutineScope) {
+        UserSession.login(activity, this, null, null)
+    }
+
+    override fun onLoginSuccess(isNewUser: Boolean, profileExists: Boolean, userId: String?, profileData: JSONObject?, authToken: String?) {}
+
+    override fun onLogOut() {}
+}
