@@ -2,16 +2,16 @@ package ads
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * The Hilt base of the ad views (banner, native and interstitial holders): a frame whose component
+ * The Hilt base of the ad views (banner, native and interstitial holders): a layout whose component
  * comes from a ViewComponentManager of the hosting activity. kind tells the merged constructors
  * apart (0 interstitial, 1 native) and is not a style.
  */
-abstract class AdBannerBase : FrameLayout, GeneratedComponentManager<Any> {
+abstract class AdBannerBase : ConstraintLayout, GeneratedComponentManager<Any> {
     /** Set once the view's component has been asked for. */
     @JvmField
     var injected = false

@@ -6,7 +6,7 @@ import app.analytics.AppUtils
 import bindings.NativeAdBinding
 import com.quarilin.admobs.component.EkaNativeAdSmall
 
-class SmallAdLoader(val adUnitId: String, val view: EkaNativeAdSmall) :
+class SmallAdLoader(val adUnitId: String?, val view: EkaNativeAdSmall) :
     suspend (Pair<Boolean, String>) -> Unit {
     /**
      * Runs only when data.first is true. Any exception, including a failed cast, is swallowed.

@@ -24,6 +24,9 @@ class DottedDialogFragment() : DialogFragment() {
         this.message = message
     }
 
+    /** screen names the screen that opens the dialog; only message is shown. */
+    constructor(message: String, @Suppress("UNUSED_PARAMETER") screen: String) : this(message)
+
     var dotColor: Int = Color.DKGRAY
     var dotSize: Int = 24
     var dotCount: Int = 3

@@ -8,8 +8,8 @@ import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import barcode.scanner.PreviewFrame
-import barcode.scanner.ScanCallback
+import com.journeyapps.barcodescanner.BarcodeResult as PreviewFrame
+import com.journeyapps.barcodescanner.CaptureManager as ScanCallback
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity
 import abha.auth.ResolveHipSuspend
@@ -54,7 +54,7 @@ class QrScanResultHandler(
     /**
      * Every detection lands here, and mode alone picks the flow.
      */
-    override fun onResult(rawResult: PreviewFrame) {
+    override fun returnResult(rawResult: PreviewFrame) {
         when (mode) {
             MODE_SECRET_LOCKER -> handleJalleTorResult(rawResult)
             else -> handleUniversalQrResult(rawResult)
@@ -62,7 +62,7 @@ class QrScanResultHandler(
     }
 
     private fun handleJalleTorResult(rawResult: PreviewFrame) {
-        val bMap = rawResult.toBitmap()
+        val bMap = rawResult.bitmap
         var imgPath: String? = null
 
         try {
@@ -78,12 +78,12 @@ class QrScanResultHandler(
         }
 
         // Nothing happens unless the built intent carries a SCAN_RESULT extra.
-        val obj = buildResultIntent(rawResult, imgPath)
+        val obj = ScanCallback.resultIntent(rawResult, imgPath)
         if (obj.getStringExtra("SCAN_RESULT") != null) {
             val activity_ = host as? JalleTorQRCodeUnlockActivity ?: return
 
             // The raw scanned text is used as the locker key.
-            val key = rawResult.source.text
+            val key = rawResult.text
 
             val activity: Context = activity_
             val message = activity.getString(StringResources.verifying_key)
@@ -103,20 +103,19 @@ class QrScanResultHandler(
             // lifecycleScope cancels the key-storing coroutine if the activity is destroyed.
             val scope = owner.lifecycleScope
 
-            scope.launch(
-                block = StoreLockerKeyCoroutine(
+            scope.launch {
+                StoreLockerKeyCoroutine(
                     activity_,
                     snapshotFile,
                     thumbnailFile,
-                    key,
-                    null
-                )
-            )
+                    key
+                )()
+            }
         }
     }
 
     private fun handleUniversalQrResult(result: PreviewFrame) {
-        val bMap = result.toBitmap()
+        val bMap = result.bitmap
         var imgPath: String? = null
 
         try {
@@ -129,10 +128,10 @@ class QrScanResultHandler(
             // QR extraction should continue even if the image artifact was not created.
         }
 
-        val obj = buildResultIntent(result, imgPath)
+        val obj = ScanCallback.resultIntent(result, imgPath)
         if (obj.getStringExtra("SCAN_RESULT") != null) {
             val activity_ = host as? QRCodeScannerActivity ?: return
-            val qrCode = result.source.text
+            val qrCode = result.text
             // An empty or null code is dropped without any feedback.
             if (qrCode.isNullOrEmpty()) return
 
@@ -142,8 +141,8 @@ class QrScanResultHandler(
                 try {
                     QRCodeScannerActivity.launchAbhaShareProfile(
                         activity_,
-                        hipId = AppUtils.extractHipId(LinkType.JSON, qrCode),
-                        shareId = AppUtils.extractCounterCode(LinkType.JSON, qrCode)
+                        hip = AppUtils.extractHipId(LinkType.JSON, qrCode),
+                        HipCode = AppUtils.extractCounterCode(LinkType.JSON, qrCode)
                     )
                 } catch (e: Exception) {
                     Toast.makeText(

@@ -50,7 +50,7 @@ import journey.Journey
 import kotlinx.coroutines.launch
 import logging.LogConfig as ProfileUi
 import org.json.JSONObject
-import app.records.ui.InsightsClickListener
+import insights.InsightsClickListener
 import app.records.ui.ProfileSelectAdapter
 import app.theme.ColorPalette
 

@@ -17,7 +17,7 @@ import app.profile3.NavigationCallback
 import app.profile3.ProfileSwitchFragment
 import app.records.ui.CardViewHolder2
 import app.records.ui.GenericViewHolder
-import app.records.ui.InsightsClickListener
+import insights.InsightsClickListener
 import app.records.ui.MultiViewAdapter
 import app.records.ui.RecordsAdapter
 import app.records.ui.VitalTrendAdapter
@@ -29,7 +29,6 @@ import app.core.helpers.CallHelpers
 import app.shell.BaseWebActivity
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.messaging.o_2
 import com.google.gson.Gson
 import com.cysalix.eka.files.model.ParcelableCTAData
 import com.cysalix.eka.files.model.VitalReadingsModel
@@ -52,6 +51,7 @@ import eka.care.uhi.data.remote.model.DeniedConsentsData
 import eka.care.uhi.data.remote.model.ExpiredConsentsData
 import eka.care.uhi.data.remote.model.GrantedConsentsData
 import eka.care.uhi.data.remote.model.InformationTypesData
+import databinding.ItemInformationTypeLayoutBinding
 import eka.care.uhi.data.remote.model.PendingConsentsData
 import eka.care.uhi.data.remote.model.ProviderItemData
 import eka.care.uhi.data.remote.model.ProvidersData
@@ -483,17 +483,17 @@ class ClickActionListener(
     }
 
     private fun dispatcher19(p1: Any?, p2: Any?) {
-        val root = p1 as o_2
+        val root = p1 as ItemInformationTypeLayoutBinding
         val payload = p2 as InformationTypesData
 
-        val cb = root.e as MaterialCheckBox
+        val cb = root.cbSelectInformationType as MaterialCheckBox
 
         // The handler toggles the box itself and copies the new state into the model, so the row
         // and the data agree.
         cb.isChecked = !cb.isChecked
 
         val state = cb.isChecked
-        payload.selected = state
+        payload.isSelected = state
 
         
     }

@@ -95,7 +95,7 @@ public class ClickDispatcher(
                 val optionAdapter: OptionListAdapter = target as OptionListAdapter
                 // host must be a ProfileSwitchFragment. The result of the create screen returns
                 // through that fragment's launcher, not here.
-                val fragment: ProfileSwitchFragment = optionAdapter.host as ProfileSwitchFragment
+                val fragment: ProfileSwitchFragment = optionAdapter.listener as ProfileSwitchFragment
                 val properties: JSONObject = JSONObject()
                 properties.put("type", "add_new")
                 AppUtils.trackEvent(fragment.requireContext(), "profile_selector_click", properties)

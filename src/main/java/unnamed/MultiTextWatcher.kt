@@ -14,7 +14,6 @@ import abhabinding.MobileNumberBinding
 import app.base.AppBridge as IAmCommon
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Job
-import app.delegate2.MultiplexDelegate
 import app.common.SeldaTroBinding
 import inputs.InputFormBinding
 import keyboard.KeyboardHider
@@ -27,8 +26,6 @@ import app.doctorsearch.ui.CitySearchDebounce
 import app.doctorsearch.ui.DoctorSearchDebounce
 import sheets.CrossSellBottomSheetBinding
 import tasks.DelayedSearchRunnable
-import textevents.AfterTextChangeEvent
-import textflow.TextChangeTracker
 import toolbar.SearchToolbarBinding
 import app.analytics.AppUtils
 import kotlin.jvm.internal.Ref
@@ -113,7 +110,7 @@ class MultiTextWatcher(
                 ((target as MobileNumberBinding).btnContinue as EkaButtonMedium).setEnable(false)
             }
             10 -> {
-                ((target as com.google.firebase.messaging.o_2).i as TextView).visibility = View.GONE
+                ((target as com.google.firebase.messaging.AbhaResultBinding).tvHint as TextView).visibility = View.GONE
             }
             11 -> {
                 val binding = target as SeldaTroBinding
@@ -191,19 +188,19 @@ class MultiTextWatcher(
                 if (length > 0) {
                     activity.showFragment(activity.cityListFragment)
                     ((activity.binding.toolbar as SearchToolbarBinding).ivClear as ImageView).visibility = View.VISIBLE
-                    activity.getViewModel().searchQuery.update(editable.toString())
+                    activity.getCityViewModel().searchQuery.setValue(editable.toString())
                     ((activity.binding.toolbar as SearchToolbarBinding).ivClear as ImageView).setOnClickListener(
                         ActionClickListener(editable, activity, 0)
                     )
                     // restart the delayed search
                     jobRef.element = MainScope().launch(
-                        block = CitySearchDebounce(editable, activity, null)
+                        block = CitySearchDebounce(editable, activity)
                     )
                 } else {
                     ((activity.binding.toolbar as SearchToolbarBinding).ivClear as ImageView).visibility = View.GONE
                     // The search for "" runs before the query is reset.
-                    activity.getViewModel().search("")
-                    activity.getViewModel().searchQuery.update("")
+                    activity.getCityViewModel().search("")
+                    activity.getCityViewModel().searchQuery.setValue("")
                     activity.showFragment(activity.recentCityListFragment)
                 }
             }
@@ -216,7 +213,7 @@ class MultiTextWatcher(
                 if (length > 0) {
                     // Here the query is updated before the results fragment is shown. The city
                     // branch does it the other way round.
-                    activity.getViewModel().searchQuery.update(editable.toString())
+                    activity.getViewModel().searchQuery.setValue(editable.toString())
                     activity.showFragment(activity.doctorListFragment)
                     ((activity.binding.h as SearchToolbarBinding).ivClear as ImageView).visibility = View.VISIBLE
                     ((activity.binding.h as SearchToolbarBinding).ivClear as ImageView).setOnClickListener(
@@ -224,12 +221,12 @@ class MultiTextWatcher(
                     )
                     // restart the delayed search
                     jobRef.element = MainScope().launch(
-                        block = DoctorSearchDebounce(editable, activity, null)
+                        block = DoctorSearchDebounce(editable, activity)
                     )
                 } else {
                     ((activity.binding.h as SearchToolbarBinding).ivClear as ImageView).visibility = View.GONE
                     // Unlike the city branch, an empty query calls no search("").
-                    activity.getViewModel().searchQuery.update("")
+                    activity.getViewModel().searchQuery.setValue("")
                     activity.showFragment(activity.recentDoctorListFragment)
                 }
             }
@@ -256,14 +253,6 @@ class MultiTextWatcher(
                     (binding.titleView as MaterialTextView).visibility = View.VISIBLE
                     (binding.topDivider as View).visibility = View.VISIBLE
                     (binding.bottomDivider as View).visibility = View.VISIBLE
-                }
-            }
-            5 -> {
-                val tracker = target as TextChangeTracker
-                // No event is emitted once the tracker's state is closed.
-                if (!tracker.state.closed) {
-                    val textView = (host as MultiplexDelegate).textView as TextView
-                    tracker.emit(AfterTextChangeEvent(textView, editable))
                 }
             }
             6 -> {
@@ -316,7 +305,7 @@ class MultiTextWatcher(
             }
             10 -> {
                 if (editable != null && editable.length == 0) {
-                    ((target as com.google.firebase.messaging.o_2).i as TextView).visibility = View.VISIBLE
+                    ((target as com.google.firebase.messaging.AbhaResultBinding).tvHint as TextView).visibility = View.VISIBLE
                 } else {
                     // The reason is stored trimmed. A whitespace-only reason is stored as an empty
                     // string.

@@ -87,6 +87,26 @@ class OnboardingViewModel(application: Application) : ViewModel() {
         viewModelScope.launch { abha.auth.updateConsentPreferences(this@OnboardingViewModel, request) }
     }
 
+    /** Fetches the ABHA profile of the session's health ID and posts it to healthIdResult. */
+    fun getProfile(healthId: String, includeAssets: Boolean) {
+        _isLoading.setValue(true)
+        viewModelScope.launch {
+            try {
+                val resp = repository.fetchProfileInfo(includeAssets)
+                _isLoading.value = false
+                if (resp != null) _healthIdResult.value = resp else _errorMessage.value = "Something went wrong"
+            } catch (e: Exception) {
+                _isLoading.value = false
+                _errorMessage.value = e.localizedMessage
+            }
+        }
+    }
+
+    /** Called once a result has been handled: the screen is no longer loading. */
+    fun resetState() {
+        _isLoading.value = false
+    }
+
     fun sendOtp(otp: String) {
         _isLoading.setValue(true)
         viewModelScope.launch { consentSettingsJob(otp) }

@@ -13,7 +13,7 @@ import app.abha.ui2.AadhaarMobileNumberFragment
 import app.abha.ui2.AadhaarOtpFragment
 import app.abha.ui2.AbhaLoginFragment
 import app.abha.ui2.AbhaLoginProfileFragment
-import app.abha.ui2.NewPreviewController
+import app.abha.ui2.AadhaarOtpFragment as NewPreviewController
 import android.app.Activity
 import android.content.Intent
 import kotlin.jvm.internal.Ref
@@ -69,7 +69,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
         })
         newPreviewController.requireActivity().finish()
       }
-      24 -> (target as NewPreviewController).resultLauncher.launch(argument as Intent?)
+      24 -> (target as NewPreviewController).activityResultLauncher.launch(argument as Intent?)
       25 -> {
         val aadhaarOtpFragment = target as AadhaarOtpFragment
         val intent = argument as Intent

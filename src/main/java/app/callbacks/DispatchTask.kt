@@ -1,395 +1,38 @@
 package app.callbacks
 
-import analytics.EventLogger
-import android.graphics.SurfaceTexture
+import app.analytics.AppUtils as EventLogger
 import android.hardware.camera2.CaptureRequest
 import android.util.Log
 import android.util.Range
 import android.util.Size
-import android.view.Surface
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import androidx.work.ForegroundInfo
-import androidx.work.ListenableWorker
-import androidx.work.impl.workers.ConstraintTrackingWorker
-import asserts.Assert
-import auth.User
 import app.base.AppBridge as IAmCommon
-import androidx.camera.view.CameraController
+import app.bpm.timer.BpmConfigLoader as CameraController
 import bpmcamera.FrameAnalyzer
-import builder.AnalysisBuilder
 import app.ui.screens.IntentDispatcher
 import android.content.Intent
-import camera2.Camera2Control
-import cameracore.CameraEvent
-import cameracore.CameraEventHandler
+import androidx.camera.camera2.interop.Camera2CameraControl
+import androidx.camera.camera2.interop.Camera2Interop
+import androidx.camera.camera2.interop.ExperimentalCamera2Interop
 import androidx.camera.core.CameraSelector
-import cameracore.CameraUpdateSource
-import cameracore.CaptureException
-import cameracore.CapturedImage
-import cameracore.DisposableItem
 import androidx.camera.core.ImageAnalysis
-import cameracore.PreviewBuilder
-import capture.Executor
-import capture.OutputFileResults
-import collection.ImmutableSortedSet
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.firestore.FirebaseFirestoreException
-import com.google.protobuf.ByteString
-import concurrent.ListenableFuture
-import controllers.ConstraintController
+import androidx.camera.core.Preview
 import databinding.FragmentBinding
-import drm.PreacquiredSessionReference
-import events.EventReceiver
-import events.ReceivedEvent
-import executors.MainExecutors
-import firestorecore.FirestoreClient
-import firestoreutil.Logger
-import fragments.IntegrationPromptFragment
-import futures.Cancellation
-import futures.SettableFuture
-import imagecapture.InputPacket
-import imagecapture.ProcessingNode
-import imagecapture.ProcessingRequest
-import imagecapture.RequestWithCallback
-import imagecapture.TakePictureManager
-import imagecapture.TakePictureRequest
-import interop.CaptureOptionsExtender
-import iterators.SortedSetIterator
-import java.util.Arrays
-import java.util.Objects
-import java.util.concurrent.CopyOnWriteArrayList
+import androidx.fragment.app.Fragment as IntegrationPromptFragment
 import java.util.concurrent.Executors
-import local.DocumentReference
-import local.LocalStore
-import local.LocalStoreTask
-import local.LocalViewChanges
-import local.TargetData
 import logging.LogConfig
-import model.DocumentKey
-import mutation.Mutation
-import mutation.MutationBatch
 import org.json.JSONObject
-import playeranalytics.CallbackDispatcherTask
-import playeranalytics.ExceptionEventTask
-import app.analytics.AppUtils
-import playerutil.AppUtilsHolder
-import playerutil.SdkInfo
-import app.core2.ManagedResource
-import state.StateProvider
-import statelisteners.StateListener
-import threads.Threads
-import trackers.FileOpsListener
-import updates.UpdateSource
-import upstream.NetworkTypeListener
-import video.ConfigHolder
-import androidx.media3.common.VideoSize
-import workerutil.WorkerLog
-import workutils.WorkForegroundRunnable
 
 /**
  * Runs one of many unrelated actions chosen by kind; first and second are cast to whatever that
- * kind expects, so a wrong argument type throws ClassCastException only when run. Any kind not
- * listed, including negative ones, falls through to the last branch and is treated as a LocalStore
- * update. Kind 16 posts kinds 17, 18 or 19, and those post kinds 21 or 22 in turn.
+ * kind expects, so a wrong argument type throws ClassCastException only when run. The library
+ * kinds that R8 merged in are in DispatchTaskLibraryCopies.kt.
  */
+@OptIn(ExperimentalCamera2Interop::class)
 class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val obj = first as DelayedNavigation
-                val localTrackData = second as BaseAssessmentFragment
-                // Playback info is applied only once every pending operation is acknowledged. For
-                // example, with 3 pending and 2 acknowledged here, 1 stays pending and nothing
-                // below runs.
-                val pendingResetCount = obj.pendingOperationAcks - localTrackData.operationAcks
-                obj.pendingOperationAcks = pendingResetCount
-                // The discontinuity flag and reason stay set across partial updates until the
-                // count reaches zero, and are cleared after use further down.
-                if (localTrackData.positionDiscontinuity) {
-                    obj.pendingDiscontinuityReason = localTrackData.discontinuityReason
-                    obj.pendingDiscontinuity = true
-                }
-                if (localTrackData.hasPlayWhenReadyChangeReason) {
-                    obj.pendingPlayWhenReadyChangeReason = localTrackData.playWhenReadyChangeReason
-                }
-                if (pendingResetCount == 0) {
-                    val source = localTrackData.playbackInfo as PlaybackInfo
-                    val config = source.timeline
-                    // When the timeline goes from non-empty to empty, the masking window is reset
-                    // to index -1 at position 0.
-                    if (!obj.playbackInfo.timeline.isEmpty() && config.isEmpty()) {
-                        obj.maskingWindowIndex = -1
-                        obj.maskingWindowPositionMs = 0L
-                    }
-                    if (!config.isEmpty()) {
-                        val list = (config as PlaylistTimeline).timelines.asList()
-                        // Each child timeline is paired with a snapshot by index, so both lists
-                        // must be the same length or checkState fails.
-                        AppUtils.checkState(list.size == obj.mediaSourceHolderSnapshots.size)
-                        var index = 0
-                        while (index < list.size) {
-                            (obj.mediaSourceHolderSnapshots[index] as DeviceDataCaptureFragmentabhaflow).timeline = list[index]
-                            index++
-                        }
-                    }
-                    var a4 = true
-                    val l1: Long
-                    // A discontinuity that starts in the same period and at the current position
-                    // is not reported as a jump.
-                    if (obj.pendingDiscontinuity) {
-                        if (source.periodId == obj.playbackInfo.periodId &&
-                            source.discontinuityStartPositionUs == obj.playbackInfo.positionUs
-                        ) {
-                            a4 = false
-                        }
-                        l1 = if (a4) {
-                            if (!config.isEmpty() && !source.periodId.isAd()) {
-                                val periodId = source.periodId
-                                val d1 = source.discontinuityStartPositionUs
-                                val periodUid = periodId.periodUid
-                                val r = obj.period
-                                config.getPeriodByUid(periodUid, r)
-                                // Converts a period-relative start into a window-relative one. For
-                                // example, 5_000_000 us into a period that begins 2_000_000 us
-                                // into its window gives 7_000_000.
-                                d1 + r.positionInWindowUs
-                            } else {
-                                // Ad periods and empty timelines pass the period position through
-                                // unchanged.
-                                source.discontinuityStartPositionUs
-                            }
-                        } else {
-                            -9223372036854775807L
-                        }
-                    } else {
-                        l1 = -9223372036854775807L
-                        a4 = false
-                    }
-                    obj.pendingDiscontinuity = false
-                    obj.updatePlaybackInfo(source, 1, obj.pendingPlayWhenReadyChangeReason, false, a4, obj.pendingDiscontinuityReason, l1, -1)
-                }
-            }
-            1 -> {
-                val message = second as PlayerMessage
-                try {
-                    // takes the message's monitor before delivering it
-                    synchronized(message) {}
-                    try {
-                        message.target.handleMessage(message.type, message.payload)
-                    } finally {
-                        // In the finally block, so the message is marked processed even when the
-                        // handler throws.
-                        message.markAsProcessed(true)
-                    }
-                } catch (p: PlaybackException) {
-                    AppUtils.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", p)
-                    // After logging, the failure is rethrown unchecked on the delivering thread.
-                    throw RuntimeException(p)
-                }
-            }
-            2 -> {
-                val holder = first as AppUtilsHolder
-                val networkType = holder.getNetworkType()
-                (second as NetworkTypeListener).onNetworkTypeChanged(networkType)
-            }
-            3 -> {
-                val tools = first as ConfigHolder
-                val sdkInt = SdkInfo.SDK_INT
-                val listeners = tools.listener.player
-                val d1 = VideoSizeEvent(second as VideoSize)
-                listeners.listenerSet.sendEvent(25, d1)
-            }
-            4 -> {
-                val listeners = first as ConfigHolder
-                val sdkInt = SdkInfo.SDK_INT
-                val dispatcher = listeners.listener.player.analyticsCollector
-                val key = dispatcher.generateEventTime()
-                dispatcher.sendEvent(key, 1019, CallbackDispatcherTask(key, second as String, 26))
-            }
-            5 -> {
-                val localSources = first as ConfigHolder
-                val sdkInt = SdkInfo.SDK_INT
-                val dispatcher = localSources.listener.player.analyticsCollector
-                val key = dispatcher.generateEventTime()
-                dispatcher.sendEvent(key, 1030, ExceptionEventTask(key, second as Exception, 5))
-            }
-            6 -> {
-                val dispatcherTask = first as ConfigHolder
-                val sdkInt = SdkInfo.SDK_INT
-                val dispatcher = dispatcherTask.listener.player.analyticsCollector
-                val key = dispatcher.generateEventTime()
-                dispatcher.sendEvent(key, 1012, CallbackDispatcherTask(key, second as String, 7))
-            }
-            7 -> {
-                val managed = first as ManagedResource
-                val old_texture = managed.surfaceTexture
-                val old_surface = managed.surface
-                val texture = second as SurfaceTexture
-                // Listeners are switched to the new surface before the old texture and surface are
-                // released, so none is left pointing at a released surface. On the first call the
-                // old ones are null and nothing is released.
-                val new_surface = Surface(texture)
-                managed.surfaceTexture = texture
-                managed.surface = new_surface
-                val callbacks = managed.videoSurfaceListeners as CopyOnWriteArrayList<PlayerComponentListener>
-                val i = callbacks.iterator()
-                while (i != null) {
-                    if (!i.hasNext()) break
-                    (i.next() as PlayerComponentListener).player.setVideoOutput(new_surface)
-                }
-                old_texture?.release()
-                old_surface?.release()
-            }
-            8 -> {
-                val holder = first as List<ConstraintController<Any?>>
-                val event = second as FileOpsListener<Any?>
-                val iterator = holder.iterator()
-                while (iterator != null) {
-                    if (!iterator.hasNext()) break
-                    val binder = iterator.next()
-                    val pkg = event.currentState
-                    // Each controller's current value is updated before its callback is notified
-                    // with that same value.
-                    binder.currentValue = pkg
-                    binder.updateCallback(binder.callback, pkg)
-                }
-            }
-            9 -> {
-                val handler = first as EventReceiver
-                val event = second as ReceivedEvent
-                handler.receive(event.first, event.second)
-            }
-            10 -> {
-                val context = first as PreacquiredSessionReference
-                val d1 = context.sessionManager
-                // A session is acquired only while the manager has outstanding prepare calls and
-                // this reference has not been released. Otherwise the reference is not registered
-                // at all.
-                if ((d1.prepareCallsCount != 0) && !context.isReleased) {
-                    val t = d1.playbackLooper
-                    // Throws NullPointerException if the manager has no playback looper.
-                    context.session = d1.acquireSession(t!!, context.eventDispatcher, second as MediaFormat, false)
-                    d1.preacquiredSessionReferences.add(context)
-                }
-            }
-            11 -> {
-                val managed = first as UpdateSource
-                (second as androidx.camera.core.impl.Q_2).a(managed)
-            }
-            12 -> {
-                val g = first as DisposableItem
-                g.dispose()
-                (second as DisposableItem?)?.dispose()
-            }
-            13 -> {
-                val a = first as CameraUpdateSource
-                (second as androidx.camera.core.impl.Q_2).a(a)
-            }
-            14 -> {
-                val e = first as CameraEventHandler
-                e.handle(second as CameraEvent)
-            }
-            15 -> {
-                val s = first as WorkForegroundRunnable
-                val task = second as SettableFuture<ForegroundInfo>
-                // If the foreground work was cancelled, the task is cancelled with interruption
-                // instead of being asked for foreground info.
-                if (s.future.value !is Cancellation) {
-                    task.setFuture(s.worker.getForegroundInfoAsync())
-                } else {
-                    task.cancel(true)
-                }
-            }
-            16 -> {
-                val k = first as ProcessingNode
-                val e = second as InputPacket
-                val request = e.request
-                try {
-                    // A request without output file options is processed in memory; otherwise it
-                    // is written to disk. The result is handed back on the main thread as kind 17
-                    // or 18.
-                    if (request.outputFileOptions == null) {
-                        val w = k.processInMemoryCapture(e)
-                        MainExecutors.mainThreadExecutor().execute(DispatchTask(17, request, w))
-                    } else {
-                        val r = k.processOnDiskCapture(e)
-                        MainExecutors.mainThreadExecutor().execute(DispatchTask(18, request, r))
-                    }
-                } catch (s: CaptureException) {
-                    MainExecutors.mainThreadExecutor().execute(DispatchTask(19, request, s))
-                } catch (error: OutOfMemoryError) {
-                    val s = CaptureException("Processing failed due to low memory.", error)
-                    MainExecutors.mainThreadExecutor().execute(DispatchTask(19, request, s))
-                } catch (error: RuntimeException) {
-                    val s = CaptureException("Processing failed.", error)
-                    MainExecutors.mainThreadExecutor().execute(DispatchTask(19, request, s))
-                }
-            }
-            17 -> {
-                val l = first as ProcessingRequest
-                val l2 = l.callback
-                Threads.checkMainThread()
-                // An aborted request is dropped silently. Otherwise the capture future must
-                // already be done, and the request is marked complete before the app callback is
-                // queued.
-                if (!l2.isAborted) {
-                    androidx.work.M_2.t("onImageCaptured() must be called before onFinalResult()", l2.capture.future.isDone)
-                    l2.markComplete()
-                    val a = l2.takePictureRequest
-                    val y = Executor(a, second as CapturedImage)
-                    a.appExecutor.execute(y)
-                }
-            }
-            18 -> {
-                val l = first as ProcessingRequest
-                val l2 = l.callback
-                Threads.checkMainThread()
-                if (!l2.isAborted) {
-                    androidx.work.M_2.t("onImageCaptured() must be called before onFinalResult()", l2.capture.future.isDone)
-                    l2.markComplete()
-                    val a = l2.takePictureRequest
-                    // The file result is delivered to the app through kind 22 on the request's own
-                    // executor.
-                    val y = DispatchTask(22, a, second as OutputFileResults)
-                    a.appExecutor.execute(y)
-                }
-            }
-            19 -> {
-                val l = first as ProcessingRequest
-                val l2 = l.callback
-                Threads.checkMainThread()
-                if (!l2.isAborted) {
-                    androidx.work.M_2.t("onImageCaptured() must be called before onFinalResult()", l2.capture.future.isDone)
-                    l2.markComplete()
-                    Threads.checkMainThread()
-                    val a = l2.takePictureRequest
-                    // The error is delivered to the app through kind 21 on the request's own
-                    // executor.
-                    val y = DispatchTask(21, a, second as CaptureException)
-                    a.appExecutor.execute(y)
-                }
-            }
-            20 -> {
-                val holder = first as TakePictureManager
-                holder.incompleteRequests.remove(second as RequestWithCallback)
-            }
-            21 -> {
-                val request = first as TakePictureRequest
-                // A request with no callback fails here with IllegalStateException.
-                val callback = request.callback ?: throw IllegalStateException("One and only one callback is allowed.")
-                callback.onError(second as CaptureException)
-            }
-            22 -> {
-                val request = first as TakePictureRequest
-                val a = request.callback
-                // A null callback or null result throws NullPointerException here rather than
-                // inside onImageSaved.
-                Objects.requireNonNull(a)
-                val listeners = second as OutputFileResults
-                Objects.requireNonNull(listeners)
-                a.onImageSaved(listeners)
-            }
             23 -> {
                 val listeners = first as FragmentBinding
                 val fragment = second as IntegrationPromptFragment
@@ -401,9 +44,8 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
             24 -> {
                 val a = first as CameraController
                 val len = second as Size
-                val id = AnalysisBuilder(1)
-                val listeners = CaptureOptionsExtender()
-                listeners.builder = id
+                val id = ImageAnalysis.Builder()
+                val listeners = Camera2Interop.Extender(id)
                 // Autofocus is turned off (0) and the flash is set to torch mode (2).
                 listeners.setCaptureRequestOption(CaptureRequest.CONTROL_AF_MODE, 0)
                 listeners.setCaptureRequestOption(CaptureRequest.FLASH_MODE, 2)
@@ -441,41 +83,24 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 listeners.setCaptureRequestOption(CaptureRequest.HOT_PIXEL_MODE, a.config?.hotPixelMode ?: 0)
                 listeners.setCaptureRequestOption(CaptureRequest.STATISTICS_FACE_DETECT_MODE, a.config?.statisticsFaceDetectMode ?: 0)
                 listeners.setCaptureRequestOption(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, a.config?.lensOpticalStabilizationMode ?: 0)
-                id.mutableConfig.g(androidx.camera.core.impl.M_2.h, 2)
-                id.mutableConfig.g(androidx.camera.core.impl.M_2.e, 0)
+                id.setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888)
+                id.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 // width and height are swapped on purpose
                 val imageSize = Size(len.height, len.width)
-                id.mutableConfig.g(androidx.camera.core.impl.P_2.p1, imageSize)
-                val analysisConfig = androidx.camera.core.impl.M_2(androidx.camera.core.impl.Z_2.b(id.mutableConfig))
-                androidx.camera.core.impl.P_2.C(analysisConfig)
-                val analysis = ImageAnalysis(analysisConfig)
-                val previewBuilder = PreviewBuilder(0)
+                id.setTargetResolution(imageSize)
+                val analysis = id.build()
+                val previewBuilder = Preview.Builder()
                 // The preview also gets swapped dimensions. For example, 1280x720 becomes
                 // 720x1280.
                 val previewSize = Size(len.height, len.width)
-                previewBuilder.mutableConfig.g(androidx.camera.core.impl.P_2.p1, previewSize)
+                previewBuilder.setTargetResolution(previewSize)
                 val preview = previewBuilder.build()
                 preview.setSurfaceProvider(a.surfaceProvider)
                 // A new single-thread executor is created on each call, so frames reach the
                 // analyzer one at a time and in order.
                 val service = Executors.newSingleThreadExecutor()
                 val analyzer = FrameAnalyzer(a.frameListener)
-                // The analyzer lock is taken inside the analysis lock; any other path that takes
-                // both must use the same order.
-                synchronized(analysis.analysisLock) {
-                    val abstractAnalyzer = analysis.abstractAnalyzer
-                    val wrapped = IndexedCallback(analyzer, 15)
-                    synchronized(abstractAnalyzer.analyzerLock) {
-                        abstractAnalyzer.subscribedAnalyzer = wrapped
-                        abstractAnalyzer.userExecutor = service
-                    }
-                    // Checked before the assignment below, so notifyActive runs only when no
-                    // analyzer was subscribed before.
-                    if (analysis.subscribedAnalyzer == null) {
-                        analysis.notifyActive()
-                    }
-                    analysis.subscribedAnalyzer = analyzer
-                }
+                analysis.setAnalyzer(service, analyzer)
                 val b = CameraSelector.DEFAULT_BACK_CAMERA
                 try {
                     // Every earlier use case is unbound first, so only this analysis and preview
@@ -485,13 +110,11 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                     val owner = a.context as LifecycleOwner
                     val lifecycle = provider.bindToLifecycle(owner, b, analysis, preview)
                     a.camera = lifecycle
-                    lifecycle.internalCamera.cameraControl.enableTorch(true)
+                    lifecycle.cameraControl.enableTorch(true)
                     val g = a.camera
                     if (g != null) {
-                        val control = g.internalCamera.cameraControl.getImplementation()
-                        androidx.work.M_2.o("CameraControl doesn't contain Camera2 implementation.", control is Camera2Control)
-                        val camera2Control = (control as Camera2Control).camera2CameraControl
-                        a.camera.internalCamera.cameraInfo.getTorchState().getValue()
+                        val camera2Control = Camera2CameraControl.from(g.cameraControl)
+                        g.cameraInfo.torchState.value
                     }
                 } catch (e: Exception) {
                     val ed = JSONObject()
@@ -502,159 +125,6 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                     val tag = CameraController.TAG
                     if (LogConfig.enabled) {
                         Log.e(tag, "Use case binding failed", e)
-                    }
-                }
-            }
-            25 -> {
-                val e = first as ConstraintTrackingWorker
-                val obj = second as ListenableFuture<ListenableWorker.Result>
-                // Both outcomes are decided under the lock on e.e. When e.f is set, the result
-                // becomes Retry and obj is ignored; otherwise the result follows obj.
-                synchronized(e.e) {
-                    if (e.f) {
-                        val g = e.g
-                        val tag = WorkerLog.TAG
-                        g.set(ListenableWorker.Result.Retry())
-                    } else {
-                        e.g.setFuture(obj)
-                    }
-                }
-            }
-            26 -> {
-                val s = first as FirestoreClient
-                // Credential changes before the sync engine exists fail this hard assertion.
-                Assert.hardAssert(s.syncEngine != null, "SyncEngine not yet initialized")
-                val d = second as User
-                val localRemoteStore = arrayOfNulls<Any>(1)
-                localRemoteStore[0] = d.uid
-                Logger.debug("FirestoreClient", "Credential changed. Current user: %s", *localRemoteStore)
-                val syncEngine = s.syncEngine
-                // Users are compared with equality, so a new token for the same user skips the
-                // reset and only restarts streams.
-                val userChanged = syncEngine.currentUser != d
-                syncEngine.currentUser = d
-                if (userChanged) {
-                    val listeners = syncEngine.pendingWritesCallbacks
-                    val it = listeners.entries.iterator()
-                    while (it.hasNext()) {
-                        for (source in it.next().value as List<TaskCompletionSource<*>>) {
-                            // Every caller waiting on pending writes is failed with CANCELLED, and
-                            // the map is cleared so none is completed later under the new user.
-                            source.setException(
-                                FirebaseFirestoreException(
-                                    "'waitForPendingWrites' task is cancelled due to User change.",
-                                    FirebaseFirestoreException.Code.CANCELLED
-                                )
-                            )
-                        }
-                    }
-                    listeners.clear()
-                    val d1 = syncEngine.localStore
-                    // Read before the user components are reinitialized, so it holds the previous
-                    // user's batches.
-                    val batchesBefore = d1.mutationQueue.getAllMutationBatches()
-                    d1.initializeUserComponents(d)
-                    val startIndexManager = LocalStoreTask(d1, 0)
-                    val a1 = d1.persistence
-                    a1.runTransaction("Start IndexManager", startIndexManager)
-                    a1.runTransaction("Start MutationQueue", LocalStoreTask(d1, 1))
-                    val batchesAfter = d1.mutationQueue.getAllMutationBatches()
-                    var changedKeys = DocumentKey.EMPTY_KEY_SET
-                    // Keys from both users' batches are collected, so documents changed by either
-                    // user are re-emitted.
-                    for (batches in Arrays.asList(batchesBefore, batchesAfter)) {
-                        val batchIterator = batches.iterator()
-                        while (batchIterator.hasNext()) {
-                            for (mutation in (batchIterator.next() as MutationBatch).mutations as List<Mutation>) {
-                                changedKeys = changedKeys.insert(mutation.key)
-                            }
-                        }
-                    }
-                    syncEngine.emitNewSnapsAndNotifyLocalStore(d1.localDocuments.getDocuments(changedKeys), null)
-                }
-                val e = syncEngine.remoteStore
-                // Streams are restarted on every credential change, whether or not the user
-                // changed, but only while the network is enabled.
-                if (e.networkEnabled) {
-                    Logger.debug("RemoteStore", "Restarting streams for new credential.")
-                    e.restartNetwork()
-                }
-            }
-            27 -> {
-                val a = first as StateProvider
-                val listeners = a.currentState()
-                (second as StateListener).onStateChanged(listeners)
-            }
-            28 -> {
-                val j = first as LocalStore
-                j.mutationQueue.setLastStreamToken(second as ByteString)
-            }
-            else -> {
-                val j = first as LocalStore
-                val listeners = second as List<LocalViewChanges>
-                for (l in listeners) {
-                    val targetId = l.targetId
-                    val references = j.localViewReferences
-                    val it_k = l.added.iterator()
-                    while (true) {
-                        val wrapper = it_k as SortedSetIterator<*>
-                        if (!(wrapper.source as Iterator<*>).hasNext()) break
-                        val addedKey = wrapper.next() as DocumentKey
-                        val reference = DocumentReference(addedKey, targetId)
-                        // An added key is indexed both by key and by target, and both sets must
-                        // stay in step.
-                        references.referencesByKey = (references.referencesByKey as ImmutableSortedSet<DocumentReference>).insert(reference)
-                        references.referencesByTarget = (references.referencesByTarget as ImmutableSortedSet<DocumentReference>).insert(reference)
-                    }
-                    val k_5 = l.removed
-                    val it_k5 = k_5.iterator()
-                    while (true) {
-                        val wrapper = it_k5 as SortedSetIterator<*>
-                        if (!(wrapper.source as Iterator<*>).hasNext()) break
-                        val removedKey = wrapper.next() as DocumentKey
-                        // The reference delegate is told about every removed key before the keys
-                        // are dropped from both indices below.
-                        j.persistence.getReferenceDelegate().removeReference(removedKey)
-                    }
-                    val it_removed = k_5.iterator()
-                    while (true) {
-                        val wrapper = it_removed as SortedSetIterator<*>
-                        if (!(wrapper.source as Iterator<*>).hasNext()) break
-                        val removedKey = wrapper.next() as DocumentKey
-                        val reference = DocumentReference(removedKey, targetId)
-                        references.referencesByKey = (references.referencesByKey as ImmutableSortedSet<DocumentReference>).remove(reference)
-                        references.referencesByTarget = (references.referencesByTarget as ImmutableSortedSet<DocumentReference>).remove(reference)
-                    }
-                    // Only views that did not come from cache move the target's limbo-free
-                    // snapshot version forward. An unknown target fails the hard assertion.
-                    if (!l.fromCache) {
-                        val j1 = j.targetDataByTarget
-                        val key = j1.get(targetId) as TargetData?
-                        Assert.hardAssert(key != null, "Can't set limbo-free snapshot version for unknown target: %s", targetId)
-                        val snapshotVersion = key!!.snapshotVersion
-                        val sequenceNumber = key.sequenceNumber
-                        val purpose = key.purpose
-                        val target = key.target
-                        val dataTargetId = key.targetId
-                        val resumeToken = key.resumeToken
-                        val expectedCount = key.expectedCount
-                        // the snapshot version also becomes the last limbo-free snapshot version
-                        val updated = TargetData(
-                            target,
-                            dataTargetId,
-                            sequenceNumber,
-                            purpose,
-                            snapshotVersion,
-                            snapshotVersion,
-                            resumeToken,
-                            expectedCount
-                        )
-                        j1.put(targetId, updated)
-                        // The in-memory map always gets the new data; the target cache is written
-                        // only when shouldPersistTargetData allows it.
-                        if (LocalStore.shouldPersistTargetData(key, updated, null)) {
-                            j.targetCache.updateTargetData(updated)
-                        }
                     }
                 }
             }

@@ -3,6 +3,7 @@ package app.callbacks
 import android.content.Context
 import android.graphics.Color
 import android.os.Parcel
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager as g0_2
 import androidx.lifecycle.ViewModelProvider.Factory as m0_2
 import androidx.lifecycle.ViewModelStore as p0_2
@@ -149,6 +150,20 @@ fun createSheet(fragment: g0_2, name: String): OptionsSheet {
     return OptionsSheet()
 }
 
+private var progressDialog: OptionsSheet? = null
+
+/** Shows one loading dialog over the context's activity; a second show keeps the one on screen. */
+fun showProgressDialog(context: Context) {
+    if (progressDialog == null) {
+        progressDialog = OptionsSheet().also { it.show((context as FragmentActivity).supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
+    }
+}
+
+fun hideProgressDialog() {
+    progressDialog?.dismissAllowingStateLoss()
+    progressDialog = null
+}
+
 fun newJsonObject(context: Context, name: String, key: String, value: String): JSONObject {
     return JSONObject().put(key, value)
 }
@@ -173,7 +188,7 @@ fun registerAndNotify(registry: Registry, entry: RegistryEntry, sink: EventSink)
     sink.send(ChangeSignal())
 }
 
-fun startJsonAction(context: Context, key: String, value: String, event: String) {
+fun startJsonAction(context: Context, key: String, value: String?, event: String) {
     EventTracker.track(context, event, JSONObject().put(key, value))
 }
 

@@ -5,6 +5,7 @@ import app.callback.FirebaseCallback
 import app.firestore.FirestoreRepository
 import app.res.strings.SecurePreferences
 import app.remote.FirebaseSender
+import com.cysalix.eka.user.model.response.FirebaseTokenResponse
 
 class FirebaseTokenSync(private val owner: FirestoreRepository, private val context: Context, private val onSuccess: () -> Unit,
                         private val onFailure: () -> Unit
@@ -13,7 +14,7 @@ class FirebaseTokenSync(private val owner: FirestoreRepository, private val cont
      * Does nothing if the response or its token is null.
      */
     suspend operator fun invoke() {
-        owner.authApi.fetchFirebaseToken()?.let { response ->
+        (owner.authApi.fetchAndStore() as FirebaseTokenResponse?)?.let { response ->
             response.token?.let { token ->
                 val savedToken = SecurePreferences.get(context).getString("", "fb_token")
                 // Falls back to the second store when the first one holds null or an empty string.

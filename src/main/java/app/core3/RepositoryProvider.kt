@@ -24,7 +24,7 @@ import app.firestore.FirestoreRepository
 import app.journey.AbhaJourneyViewModelHelper
 import app.listeners.ProxyHandler
 import app.delegate2.MultiplexDelegate
-import app.records.store.FavoritesHolder
+import firestore.FirestoreSource as FavoritesHolder
 import app.remote.VaultStoreRepository
 import app.repo.InsuranceRepository
 import app.settings.AbhaJourneySettings

@@ -9,21 +9,16 @@ import androidx.lifecycle.e0_2
 import api.DataApi
 import analytics.Analytics
 import auth.AuthApi
-import config.Config
 import coroutines.Builders
 import dimension.Dimension
 import documents.AddDocumentFragment
-import extras.Extras
 import flags.FlagSet
-import keys.ExtraKeys
 import listeners.SignInCompleteListener
-import network.NetworkConfig
+import network2.ApiClientFactory as NetworkConfig
 import widgetkit.OtpListener
-import provider.ProviderRequest
-import provider.ValueProvider
 import registry.RegisteredService
 import registry.ServiceRegistry
-import services.ServiceFactory
+import network2.ApiClientFactory as ServiceFactory
 import signin.SignInCallback
 import state.StateHolder
 import state.StateStore
@@ -40,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * `target` to the kind it needs. Calling a method that does not match how the instance was built
  * fails with ClassCastException.
  */
-class TypedDelegate : OtpListener, ValueProvider {
+class TypedDelegate : OtpListener {
     val type: Int
     var target: Any?
 
@@ -54,11 +49,6 @@ class TypedDelegate : OtpListener, ValueProvider {
         target = app
     }
 
-    constructor(config: Config) {
-        type = 4
-        target = config
-    }
-
     constructor(enabled: Boolean) {
         type = 21
         target = AtomicBoolean(enabled)
@@ -69,7 +59,7 @@ class TypedDelegate : OtpListener, ValueProvider {
         // Any type not listed here gets an empty FlagSet.
         target = when (type) {
             5 -> {
-                val client = NetworkConfig.client
+                val client = NetworkConfig.getInstance()
                 ServiceFactory.create("https://service.example", 4, DataApi::class.java) as DataApi
             }
             6 -> ServiceRegistry.INSTANCE.get(RegisteredService::class.java) as RegisteredService
@@ -78,7 +68,7 @@ class TypedDelegate : OtpListener, ValueProvider {
             13 -> null
             18 -> AtomicInteger(0)
             28 -> {
-                val client = NetworkConfig.client
+                val client = NetworkConfig.getInstance()
                 ServiceFactory.create("https://login.example/", 4, AuthApi::class.java) as AuthApi
             }
             else -> FlagSet(0)
@@ -104,15 +94,6 @@ class TypedDelegate : OtpListener, ValueProvider {
     fun buildOverlays() {
         val task = DelegateTask(this, 21)
         (target as tasks.TaskRunner).run("build overlays", task)
-    }
-
-    override fun provide(request: ProviderRequest): Any? {
-        val key = Extras.get(request.extras, ExtraKeys.KEY) as String?
-        val lists = (target as Config).listsByKey
-        val found = (lists.lists as Map<*, *>)[key]
-        // A key with no list of its own falls back to the default lists. The result is null if
-        // neither exists.
-        return (found ?: lists.defaults as List<*>?) as List<*>?
     }
 
     override fun onOtpTextChanged() {}

@@ -4,6 +4,7 @@
 // Like the other library copies, this file stays out of the build (README, "Parts out of the build").
 package app.dispatch
 
+import provider.ValueProvider
 import android.content.ContentResolver
 import android.content.res.AssetManager
 import android.graphics.drawable.Drawable
@@ -45,8 +46,12 @@ import image.ImageTarget
 import loader.AssetFetcherFactory
 import loader.ModelLoaderFactory
 import loader.UriFetcherFactory
+import config.Config
+import extras.Extras
+import keys.ExtraKeys
+import provider.ProviderRequest
 
-class TypedDelegateLibraryCopies : d0_2, CallAdapter, ImageTarget, FutureCallback<Void?>,
+class TypedDelegateLibraryCopies : ValueProvider, d0_2, CallAdapter, ImageTarget, FutureCallback<Void?>,
     ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, CharStringReader, ByteReader {
 
     constructor(keyTypeManager: KeyTypeManager, primitiveClass: Class<*>) {
@@ -380,4 +385,19 @@ class TypedDelegateLibraryCopies : d0_2, CallAdapter, ImageTarget, FutureCallbac
                 size++
             }
         }
+
+    constructor(config: Config) {
+        type = 4
+        target = config
+    }
+
+    override fun provide(request: ProviderRequest): Any? {
+        val key = Extras.get(request.extras, ExtraKeys.KEY) as String?
+        val lists = (target as Config).listsByKey
+        val found = (lists.lists as Map<*, *>)[key]
+        // A key with no list of its own falls back to the default lists. The result is null if
+        // neither exists.
+        return (found ?: lists.defaults as List<*>?) as List<*>?
+    }
+
 }

@@ -3,15 +3,11 @@ package app.dispatch5
 import app.abha.ui2.AadharOtpFragment
 import app.abha.ui2.FetchRecordsFragment
 import app.abha.ui2.ProvidersFragment
-import app.analytics.EventLogger
+import app.analytics.AppUtils as EventLogger
 import app.callbacks.ListenerRegistry
 import app.delegate2.MultiplexDelegate
-import kotlinx.coroutines.launch
 import app.holders.ItemHolder
 import app.observers.ChangeObserver
-import app.preview.PreviewHolder
-import app.state.Collector
-import app.state.StateHolder
 import app.insurance2.TrendsViewState
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FindingsBinding
@@ -89,7 +85,7 @@ class DispatchRunnable(
             10 -> {
                 val loginFragment = target as ProvidersFragment
                 val snackbarFlowState = loginFragment.snackbar
-                snackbarFlowState.dismiss(3)
+                snackbarFlowState.dismiss()
             }
             11 -> {
                 val profileFragment = (target as ItemHolder).observer as ChangeObserver
@@ -113,14 +109,9 @@ class DispatchRunnable(
                     (reg as ListenerRegistry).invoke(languageResponse)
                 }
             }
-            13 -> {
-                val previewHolder = (target as PreviewHolder).controller
-                previewHolder.scheduled = false
-                previewHolder.runPending()
-            }
             14 -> {
                 val activity = target as CompareRecordsActivity
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.dottedDialog?.dismissAllowingStateLoss()
             }
             15 -> {
                 val activity = target as GroupedLabParametersActivity
@@ -147,18 +138,9 @@ class DispatchRunnable(
             18 -> {
                 val activity = target as ViewTrendActivity
                 val params = JSONObject()
-                val response = (activity.trendsVIewModel.trendState.current() as TrendsViewState?)?.response
+                val response = (activity.trendsVIewModel.trendsState.value as TrendsViewState?)?.trendsResponse
                 params.put("type", response?.name)
-                EventLogger.log(activity, "insight_box_click", params)
-            }
-            19 -> {
-                val self = target as StateHolder
-                val condition = self.subscriberCount > 0
-                // compareAndSet is evaluated first, so only the first run that flips started can
-                // launch the collector.
-                if (self.started.compareAndSet(false, true) && condition) {
-                    self.owner.scope().launch(self.launchContext, block = Collector(self, null))
-                }
+                EventLogger.logEvent(activity, "insight_box_click", params)
             }
             20 -> {
                 val activity = target as JalleTorHomeActivity

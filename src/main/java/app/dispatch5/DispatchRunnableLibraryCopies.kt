@@ -1,6 +1,7 @@
 // Library internals that R8 merged into DispatchRunnable, moved here unchanged: no caller builds these kinds
-// (Compose semantics, InMobi, Play services tasks, a sliding panel, CameraX, lifecycle, WorkManager, AppLovin). Like the
-// other library copies, this file stays out of the build (README, "Parts out of the build").
+// (Compose semantics, InMobi, Play services tasks, a preview scheduler, a flow-sharing start, a sliding panel, CameraX,
+// lifecycle, WorkManager, AppLovin). Like the other library copies, this file stays out of the build (README, "Parts
+// out of the build").
 package app.dispatch5
 
 import app.camera.OpenedPanelHost
@@ -22,6 +23,10 @@ import com.applovin.adview.AppLovinFullscreenActivity
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface
 import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.inmobi.unifiedId.InMobiUserDataModel
+import kotlinx.coroutines.launch
+import app.preview.PreviewHolder
+import app.state.Collector
+import app.state.StateHolder
 
 class DispatchRunnableLibraryCopies(val target: Any, val actionId: Int) {
     fun run() {
@@ -220,6 +225,20 @@ class DispatchRunnableLibraryCopies(val target: Any, val actionId: Int) {
             28 -> {
                 val player = target as com.applovin.exoplayer2.a.a_2
                 com.applovin.exoplayer2.a.a_2.E(player)
+            }
+            13 -> {
+                val previewHolder = (target as PreviewHolder).controller
+                previewHolder.scheduled = false
+                previewHolder.runPending()
+            }
+            19 -> {
+                val self = target as StateHolder
+                val condition = self.subscriberCount > 0
+                // compareAndSet is evaluated first, so only the first run that flips started can
+                // launch the collector.
+                if (self.started.compareAndSet(false, true) && condition) {
+                    self.owner.scope().launch(self.launchContext, block = Collector(self, null))
+                }
             }
             else -> {
                 val trackSelector = target as com.applovin.exoplayer2.m.a.i_2

@@ -95,9 +95,9 @@ class MyHealthFragment : BaseFragment4() {
 
                     // Hide the content (GONE) and show the shimmer (VISIBLE) while data reloads,
                     // the same loading state onViewCreated sets up.
-                    binding.contentBox.setVisibility(8)
+                    binding.container.setVisibility(8)
                     binding.shimmerView.setVisibility(0)
-                    binding.shimmerView.b()
+                    (binding.shimmerView as ShimmerFrameLayout).startShimmer()
                     // Only the health summary job is relaunched here, and KeyVitalsFetch is
                     // started only from onViewCreated. viewModelScope keeps the job running after
                     // the view is gone, until the view model is cleared.
@@ -135,16 +135,16 @@ class MyHealthFragment : BaseFragment4() {
 
 
         // Start in the loading state, with content GONE and shimmer VISIBLE.
-        binding.contentBox.setVisibility(8)
+        binding.container.setVisibility(8)
         binding.shimmerView.setVisibility(0)
-        binding.shimmerView.b()
+        (binding.shimmerView as ShimmerFrameLayout).startShimmer()
         binding.firstList.setAdapter(healthSummaryAdapter)
         binding.secondList.setAdapter(labParametersAdapter)
-        binding.adView.initAndLoad("my_health_native")
+        (binding.adView as EkaNativeAdExtraSmall).initAndLoad("my_health_native")
         // Both ids fall into the lab parameters branch of ActionClickListener, so these two views
         // lead to the same screen.
         binding.textC.setOnClickListener(ActionClickListener(this, 1))
-        binding.separatorTop.setOnClickListener(ActionClickListener(this, 2))
+        binding.headerView.setOnClickListener(ActionClickListener(this, 2))
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and a recreated
         // view does not collect stale observers. HealthScreenUpdater gets id 0 for error, 1 for
         // records and 2 for welviTix.

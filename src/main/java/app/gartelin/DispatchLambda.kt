@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.gartelin
 
 import adapters.InsertAdapter
@@ -20,7 +21,8 @@ import com.cysalix.eka.device.data.remote.dto.request.HealthData
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.request.ZaldeLinRequest
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FileItem
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FilesModel
-import composable.ComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import dao.RecordDaoImpl
 import records.store.RecordDeleteAdapter
 import eka.care.records.client.model.DocumentTypeCount
@@ -38,7 +40,8 @@ import health.roundToNextMinuteEpochSeconds
 import insights.DeepThoughtViewModel
 import keys.KeySelector
 import layout.DefaultRowScope
-import lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
 import app.obvolio.ui.ItemContent
 import app.obvolio.ui.ListIndexLookup
 import app.doctors3.LatLong
@@ -89,7 +92,7 @@ class DispatchLambda(
         val c = extra
         return when (branch) {
             5 -> {
-                val p = a as QuestionFragment3; val q = c as MutableState
+                val p = a as QuestionFragment3; val q = c as MutableState<Any?>
                 q.value = x as String
                 // A search fires only once the text has at least 3 characters. For example, url
                 // "u", query key "q" and text "abc" give "u?q=abc"; a missing "query" entry is
@@ -106,11 +109,11 @@ class DispatchLambda(
             }
             3 -> {
                 val sc = x as ListScope
-                val p = a as MultiSelectFragment2; val q = c as MutableState
+                val p = a as MultiSelectFragment2; val q = c as MutableState<Any?>
                 val en = p.question
                 val resp = en.resp ?: emptyList()
                 // A null resp renders as an empty list.
-                sc.items(resp.size, null, ListIndexLookup(resp, 9), ComposableLambda(-632812321, true, ItemContent(resp, p, q, 4)))
+                sc.items(resp.size, null, ListIndexLookup(resp, 9) as (Int) -> Any?, composableLambdaInstance(-632812321, true, ItemContent(resp, p, q, 4)) as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             0 -> {
@@ -120,7 +123,7 @@ class DispatchLambda(
                 Unit
             }
             1 -> {
-                val data = p1 as List<*>; val p = a as MultiQuestionFragment; val q = c as MutableState
+                val data = p1 as List<*>; val p = a as MultiQuestionFragment; val q = c as MutableState<Any?>
                 val x = p.selected
                 // The selection is replaced rather than appended to, so it always mirrors the
                 // options flagged in this update. Next is enabled only when at least one option is
@@ -134,11 +137,11 @@ class DispatchLambda(
             2 -> {
                 val sc = x as ListScope
                 val options = a as List<*>; val p = c as SAQuestionFragment
-                ListScope.item(sc, ComposableLambda(-920807702, true, OptionItems(options, p, false, 23)))
+                sc.item(content = composableLambdaInstance(-920807702, true, OptionItems(options, p, false, 23)) as @Composable LazyItemScope.() -> Unit)
                 Unit
             }
             4 -> {
-                val p = a as MultiSelectFragment; val q = c as MutableState
+                val p = a as MultiSelectFragment; val q = c as MutableState<Any?>
                 q.value = x as String
                 if ((q.value as String).length >= 3) StringBuilder().append(p.question.url).append('?').append(p.question.details?.get("query")).append('=').append(q.value as String).toString().let {
                     p.listener?.search(
@@ -150,7 +153,7 @@ class DispatchLambda(
             }
             9 -> {
                 val d = x as GraphBuilder; val p = a as BrimeVioActivity; val q = c as Controller
-                d.addScreen("session_screen", content = ComposableLambda(1014453252, true, ChatScreenContent(p, q, 0)))
+                d.addScreen("session_screen", content = composableLambdaInstance(1014453252, true, ChatScreenContent(p, q, 0)))
                 val stringType = ArgType.stringType
                 val s = listOf(
                     NamedArgument("sessionId", ArgumentBuilder().builder.apply { type = stringType; defaultValue = ""; hasDefault = true }.build()),
@@ -160,7 +163,7 @@ class DispatchLambda(
                 )
                 // Every argument defaults to an empty string, so this route can be opened with any
                 // subset of the query parameters.
-                d.addScreen("main_screen?sessionId={sessionId}&patient={patient}&visitId={visitId}&chatContext={chatContext}", arguments = s, content = ComposableLambda(1465688251, true, ChatScreenContent(p, q, 1)))
+                d.addScreen("main_screen?sessionId={sessionId}&patient={patient}&visitId={visitId}&chatContext={chatContext}", arguments = s, content = composableLambdaInstance(1465688251, true, ChatScreenContent(p, q, 1)))
                 Unit
             }
             15 -> {
@@ -192,13 +195,13 @@ class DispatchLambda(
                 val sc = x as ListScope
                 val h = a as Map<*, *>
                 val dp = c as Context
-                ListScope.item(sc, ComposableLambda(609730790, true, BannerRow(
+                sc.item(content = composableLambdaInstance(609730790, true, BannerRow(
                     DefaultRowScope,
                     "https://cdn.healthapp.example/synapse/2f8a74ae-e51a-41d9-aac9-cb822b5e3957.png",
                     "https://cdn.healthapp.example/synapse/92417909-e17b-4a60-a249-1448c6245b93.png",
                     h,
                     dp
-                )))
+                )) as @Composable LazyItemScope.() -> Unit)
                 Unit
             }
             16 -> {
@@ -251,10 +254,10 @@ class DispatchLambda(
                 // The messages are read from the state's current value each time the list is
                 // built.
                 val p = KeyedLookup(16, KeySelector(2), d)
-                sc.items(d.size, p, ListIndexLookup(d, 20), ComposableLambda(-1091073711, true, ItemContent(d, e, msg, 6)))
+                sc.items(d.size, p as ((Int) -> Any)?, ListIndexLookup(d, 20) as (Int) -> Any?, composableLambdaInstance(-1091073711, true, ItemContent(d, e, msg, 6)) as @Composable LazyItemScope.(Int) -> Unit)
                 // The footer is added after the messages, so it is always last, even when there
                 // are no messages.
-                ListScope.item(sc, ChatListSingletons.footer)
+                sc.item(content = ChatListSingletons.footer as @Composable LazyItemScope.() -> Unit)
                 Unit
             }
             7 -> {
@@ -275,16 +278,16 @@ class DispatchLambda(
                 if (!title.isNullOrEmpty()) {
                     // The title row is added only for a non-empty title, while the content block
                     // is always added.
-                    ListScope.item(sc, ComposableLambda(-1107315349, true, TitleItem(title, 8)))
+                    sc.item(content = composableLambdaInstance(-1107315349, true, TitleItem(title, 8)) as @Composable LazyItemScope.() -> Unit)
                 }
-                ListScope.item(sc, ComposableLambda(2045104336, true, ContentBlock(content, 1)))
+                sc.item(content = composableLambdaInstance(2045104336, true, ContentBlock(content, 1)) as @Composable LazyItemScope.() -> Unit)
                 Unit
             }
             11 -> {
                 val sc = x as ListScope
                 val d = c as FilesModel; val onClick = a as ValueCallback
                 val items: List<FileItem> = d.items
-                sc.items(items.size, null, ListIndexLookup(items, 25), ComposableLambda(-632812321, true, DirectListItemFactory(4, onClick, items)))
+                sc.items(items.size, null, ListIndexLookup(items, 25) as (Int) -> Any?, composableLambdaInstance(-632812321, true, DirectListItemFactory(4, onClick, items)) as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             12 -> {

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import widgetkit.OtpListener
@@ -33,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 class ProxyHandler(
     var target: Any?,
     val kind: Int,
-) : t5.a_2, k7.f_2, Lt.c_2, OtpListener {
+) : OtpListener {
 
     // Creates the service or state that the given kind works with
     constructor(kind: Int) : this(null, kind) {
@@ -48,10 +47,6 @@ class ProxyHandler(
             else -> target = ApiFactory.createService(InsightsApi::class.java, "https://vault.example/", ConverterType.PROTO)
         }
     }
-
-    override fun d(): View = target as ConstraintLayout
-    override fun f() {}
-    override fun c(i: Int) {}
 
     private fun reset() {}
 
@@ -136,11 +131,6 @@ class ProxyHandler(
         val response = (target as InsightsApi).getVitalInsights()
         // A response that is not successful gives null, and its error body is dropped.
         return if (response.isSuccessful) response.body() else null
-    }
-
-    override fun b_5(o: Any?): Any? {
-        val h = o as Lt.h_2
-        return Rt.g_2(this, h, h)
     }
 
 }

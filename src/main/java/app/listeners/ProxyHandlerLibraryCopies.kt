@@ -1,7 +1,7 @@
 // Library internals that R8 merged into ProxyHandler, moved here unchanged: nothing in the app calls them
 // (Firebase Messaging's restore check, kotlin-reflect's descriptor visitor and class lookups, Coil's memory cache,
 // RxJava's observer, Compose animation/fling internals, the Facebook AdView parent, AWS SDK endpoint resolution,
-// Glide's request-manager tree node). Like the other library copies, this file stays out of the build (README, "Parts out of the build").
+// Glide's request-manager tree node, a layout-view callback and a flow step). Like the other library copies, this file stays out of the build (README, "Parts out of the build").
 package app.listeners
 
 import android.content.Context
@@ -14,9 +14,11 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.sign
 import com.facebook.ads.internal.api.AdViewParentApi
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.View
 
 class ProxyHandlerLibraryCopies : Pq.g_2, U8.n_2, V7.h_2, dq.n_2<Any?, Unit>,
-    vq.p_2, Po.j_2<Any?>, b0.t_2, AdViewParentApi, f0.b_2 {
+    vq.p_2, Po.j_2<Any?>, b0.t_2, AdViewParentApi, f0.b_2, t5.a_2, k7.f_2, Lt.c_2 {
 
     /** Clears the Firebase Messaging preferences when the app was restored from a backup */
     constructor(context: Context) : this(null, 27) {
@@ -177,4 +179,14 @@ class ProxyHandlerLibraryCopies : Pq.g_2, U8.n_2, V7.h_2, dq.n_2<Any?, Unit>,
             else -> super.toString()
         }
     }
+
+    override fun d(): View = target as ConstraintLayout
+    override fun f() {}
+    override fun c(i: Int) {}
+
+    override fun b_5(o: Any?): Any? {
+        val h = o as Lt.h_2
+        return Rt.g_2(this, h, h)
+    }
+
 }

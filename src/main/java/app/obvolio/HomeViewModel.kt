@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.listeners.ProxyHandler
 import paging.RecordApi
-import app.records.ui2.RecordsUi
+import app.core3.ServiceHolder as RecordsUi
 import app.refresh.RefreshService as SectionType
 import app.res.strings.UserSession
 
@@ -116,7 +116,7 @@ class HomeViewModel(
      */
     fun loadUserData(uuId: String?) {
         viewModelScope.launch {
-            LoadUserDataJob(uuId, this@HomeViewModel).run()
+            ExploreEnricher(uuId, this@HomeViewModel).enrich()
         }
     }
 

@@ -24,7 +24,8 @@ import com.github.chrisbanes.photoview.PhotoView
 import androidx.core.content.ContextCompat
 import logging.LogConfig as AppConfig
 import app.vitals.RadioModel
-import options.CardMode
+import app.findings.SelectionMode
+import app.findings.SelectionMode.CARD as CardMode
 import app.findings.ChoiceSelectListener
 import app.findings.FindingViewHolder
 import app.findings.ItemClickListener
@@ -62,7 +63,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val pdfIndexContainer: IndexCache?
     val listData: List<RadioModel>?
     val btnClickListener: ChoiceSelectListener?
-    val selectionMode: android.support.v4.media.session.c_2?
+    val selectionMode: SelectionMode?
 
 
     constructor(
@@ -129,7 +130,7 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         context: Context,
         list: ArrayList<RadioModel>,
         btnListener: ChoiceSelectListener,
-        mode: android.support.v4.media.session.c_2
+        mode: SelectionMode
     ) {
         this.mode = 2
         this.context = context

@@ -31,7 +31,6 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.ListModel
 import common.CommonHelpers
 import composeui.ComposedModifiers
 import androidx.compose.ui.Modifier
-import composeui.ModifierRoot
 import eka.care.uhi.data.remote.model.response.CareContext
 import eka.care.uhi.data.remote.model.response.Items
 import filecards.FileCardUpdater
@@ -39,19 +38,12 @@ import filecards.FileClick
 import filelists.FilesListUpdater
 import filerows.FilesRowContent
 import gradient.Gradients
-import graphics.Color
-import graphics.GraphicsDefaults
+import androidx.compose.ui.graphics.Color
 import groups.GroupOutlines
 import image.ImageResources
 import itemviews.ItemContent
 import itemviews.ToggleAction
 import keys.ValueKey
-import lambda.ComposableLambdas
-import layout.Arrangements
-import layout.BoxMeasure
-import layout.Columns
-import layout.Rows
-import layout.Spacers
 import lazylists.LazyLists
 import leaderboard.ExpandEffect
 import leaderboard.HeaderUpdater
@@ -69,16 +61,13 @@ import material.Cards
 import material.LongPressElement
 import material.Scaffolds
 import material.Surfaces
-import material.Texts
 import material2.LegacyTexts
-import measure.ContentScales
 import model.LeaderboardEntry
 import modifiers.DragInteractions
 import modifiers.ModifierExtensions
 import modifiers.PagerStates
 import modifiers.PullRefreshStates
 import org.json.JSONObject
-import outline.Outlines
 import app.ui.pager.PagerState
 import pagers.Pagers
 import pullrefresh.PullRefreshIndicators
@@ -86,21 +75,16 @@ import ranges.FloatInterval
 import remoteimage.RemoteImages
 import request.RequestData
 import request.RequestWrapper
-import res.Borders
-import res.Painters
 import restartviews.ItemUpdater
 import restartviews.PageContent
 import androidx.compose.runtime.Applier
 import runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
-import runtime.ComposerConstants
 import androidx.compose.runtime.ComposerImpl
 import runtime.CompositionScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import runtime.RuntimeSentinel
 import scopes.ScopeFactory
-import shapes.RoundedShapes
 import shared.ComposeOutlines
 import startup.StartOutlines
 import state.LeaderBoardUiState
@@ -137,6 +121,26 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.draw.clip
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.LaunchedEffect
 
 abstract class AppUtils : FileLocator {
 
@@ -196,17 +200,17 @@ abstract class AppUtils : FileLocator {
         fun ConversationItem(data: Items, onClick: (Items) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-837122035)
-            val root = ModifierRoot.INSTANCE
+            val root = Modifier
             val itemModifier = androidx.compose.foundation.layout.d_2.w(root.fillMaxWidth(1.0f))
-            val white = Color.WHITE
-            val clickableModifier = itemModifier.background(white, GraphicsDefaults.RECTANGLE).clickable(onClick = ItemClickAction(onClick, data, 0))
-            val colors: CardColors = Cards.cardColors(white, composerImpl, 6)
+            val white = Color.White
+            val clickableModifier = itemModifier.background(white, RectangleShape).clickable(onClick = ItemClickAction(onClick, data, 0))
+            val colors: CardColors = (@Composable { CardDefaults.cardColors(containerColor = white) } as (Composer, Int) -> CardColors)(composerImpl, 0)
             Cards.clickableCard(ItemClickAction(onClick, data, 1), clickableModifier, false, null, colors, null, null, null,
-                ComposableLambdas.rememberLambda(-1916592126, composerImpl, ItemContent(17, data, onClick)), composerImpl, 100663296, 236)
-            Spacers.spacer(composerImpl, root.height((8f).dp))
+                composableLambda(composerImpl, -1916592126, true, ItemContent(17, data, onClick)), composerImpl, 100663296, 236)
+            (@Composable { Spacer(root.height((8f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = ItemUpdater(data, onClick, changed, 12)
+                scope.updateScope(ItemUpdater(data, onClick, changed, 12))
             }
         }
 
@@ -252,12 +256,12 @@ abstract class AppUtils : FileLocator {
             if ((0xb68b and dirty) == 9346 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val root = ModifierRoot.INSTANCE
+                val root = Modifier
                 if (modifierDefault != 0) {
                     currentModifier = root
                 }
                 delay = if ((defaults and 2) != 0) 5000L else delay
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (stateDefault != 0) {
                     composerImpl.startReplaceableGroup(-1896967731)
                     var remembered = composerImpl.rememberedValue()
@@ -282,9 +286,9 @@ abstract class AppUtils : FileLocator {
                 @Suppress("UNCHECKED_CAST")
                 val effect = rememberedEffect as Function2<Any?, Any?, Any?>
                 composerImpl.endReplaceGroup()
-                ComposeRuntime.launchedEffect(composerImpl, effect, currentPage)
+                (@Composable { LaunchedEffect(currentPage, effect) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 val boxModifier = (currentModifier!!).fillMaxWidth(1.0f)
-                val boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = composerImpl.materialize(boxModifier)
@@ -306,12 +310,12 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
-                    Outlines.setCompositeKeyHash(boxHash, composerImpl, boxHash, setKeyHash)
+                    composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48)
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = composerImpl.materialize(root)
@@ -328,22 +332,22 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                    Outlines.setCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
+                    composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 Pagers.horizontalPager(pageCount, null, state, false, 0.0f, null, null, null, null, false,
-                    ComposableLambdas.rememberLambda(-345839528, composerImpl, PageContent(content, 1)), composerImpl, dirty shr 9 and 0xe or stateChanged, 6, 1018)
+                    composableLambda(composerImpl, -345839528, true, PageContent(content, 1)), composerImpl, dirty shr 9 and 0xe or stateChanged, 6, 1018)
                 val spacing = 8f
-                Spacers.spacer(composerImpl, root.height((spacing).dp))
-                Surfaces.surface(root.padding(bottom = (spacing).dp), RoundedShapes.CIRCLE, Color.withAlpha(Color.BLACK, 0.2f),
-                    0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(1412995310, composerImpl, IndicatorContent(pageCount, state, isDragged)), composerImpl, 12583302, 120)
+                (@Composable { Spacer(root.height((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                Surfaces.surface(root.padding(bottom = (spacing).dp), CircleShape, Color.Black.copy(alpha = 0.2f),
+                    0L, 0.0f, 0.0f, null, composableLambda(composerImpl, 1412995310, true, IndicatorContent(pageCount, state, isDragged)), composerImpl, 12583302, 120)
                 composerImpl.endNode()
                 composerImpl.endNode()
                 currentState = state
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = CarouselUpdater(currentModifier, delay, currentState, pageCount, content, changed, defaults)
+                scope.updateScope(CarouselUpdater(currentModifier, delay, currentState, pageCount, content, changed, defaults))
             }
         }
 
@@ -351,16 +355,16 @@ abstract class AppUtils : FileLocator {
         fun CareContextButton(context: CareContext, onClick: (CareContext) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-200680376)
-            val fullWidth = ModifierRoot.INSTANCE.fillMaxWidth(1.0f)
+            val fullWidth = Modifier.fillMaxWidth(1.0f)
             val bottomPadding = 1f
             val borderWidth = bottomPadding
             val padded = fullWidth.padding(top = (16f).dp, bottom = (bottomPadding).dp)
-            val white = Color.WHITE
-            Cards.card(padded.background(white, RoundedShapes.rounded(20f)), null, Cards.cardColors(white, composerImpl, 6), null,
-                Borders.stroke(AppColors.cardBorder, borderWidth), ComposableLambdas.rememberLambda(-1085456746, composerImpl, CareContextContent(0, onClick, context)), composerImpl, 196608, 10)
+            val white = Color.White
+            Cards.card(padded.background(white, RoundedCornerShape((20f).dp)), null, (@Composable { CardDefaults.cardColors(containerColor = white) } as (Composer, Int) -> CardColors)(composerImpl, 0), null,
+                BorderStroke((borderWidth).dp, AppColors.cardBorder), composableLambda(composerImpl, -1085456746, true, CareContextContent(0, onClick, context)), composerImpl, 196608, 10)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = CareContextUpdater(context, onClick, changed, 1)
+                scope.updateScope(CareContextUpdater(context, onClick, changed, 1))
             }
         }
 
@@ -368,13 +372,13 @@ abstract class AppUtils : FileLocator {
         fun CareContextChip(context: CareContext, onClick: (CareContext) -> Unit, label: String?, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1449434125)
-            val fullWidth = ModifierRoot.INSTANCE.fillMaxWidth(1.0f)
+            val fullWidth = Modifier.fillMaxWidth(1.0f)
             val spacing = 16f
-            Cards.card(fullWidth.padding(top = (spacing).dp).background(AppColors.accent, RoundedShapes.rounded(spacing)), RoundedShapes.rounded(spacing), Cards.cardColors(Color.WHITE, composerImpl, 6), null, Borders.stroke(AppColors.cardBorder, 1f),
-                ComposableLambdas.rememberLambda(-1612241691, composerImpl, CardContent(context, label, onClick, 21)), composerImpl, 196608, 8)
+            Cards.card(fullWidth.padding(top = (spacing).dp).background(AppColors.accent, RoundedCornerShape((spacing).dp)), RoundedCornerShape((spacing).dp), (@Composable { CardDefaults.cardColors(containerColor = Color.White) } as (Composer, Int) -> CardColors)(composerImpl, 0), null, BorderStroke((1f).dp, AppColors.cardBorder),
+                composableLambda(composerImpl, -1612241691, true, CardContent(context, label, onClick, 21)), composerImpl, 196608, 8)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = ComposableUpdater(changed, 0, context, onClick, label)
+                scope.updateScope(ComposableUpdater(changed, 0, context, onClick, label))
             }
         }
 
@@ -392,19 +396,19 @@ abstract class AppUtils : FileLocator {
         fun CareContextCard(context: CareContext, onClick: (CareContext) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1136626371)
-            val fullWidth = ModifierRoot.INSTANCE.fillMaxWidth(1.0f)
+            val fullWidth = Modifier.fillMaxWidth(1.0f)
             val spacing = 16f
             val padded = fullWidth.padding(top = (spacing).dp)
-            val white = Color.WHITE
-            val background = padded.background(white, RoundedShapes.rounded(spacing))
-            val shape = RoundedShapes.rounded(spacing)
-            val colors = Cards.cardColors(white, composerImpl, 6)
-            val border = Borders.stroke(AppColors.cardBorder, 1f)
+            val white = Color.White
+            val background = padded.background(white, RoundedCornerShape((spacing).dp))
+            val shape = RoundedCornerShape((spacing).dp)
+            val colors = (@Composable { CardDefaults.cardColors(containerColor = white) } as (Composer, Int) -> CardColors)(composerImpl, 0)
+            val border = BorderStroke((1f).dp, AppColors.cardBorder)
             Cards.clickableCard(CareContextClick(0, onClick, context), background, false, shape, colors, null, border, null,
-                ComposableLambdas.rememberLambda(-1980750424, composerImpl, CareContextContent(1, onClick, context)), composerImpl, 100663296, 164)
+                composableLambda(composerImpl, -1980750424, true, CareContextContent(1, onClick, context)), composerImpl, 100663296, 164)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = CareContextUpdater(context, onClick, changed, 2)
+                scope.updateScope(CareContextUpdater(context, onClick, changed, 2))
             }
         }
 
@@ -412,19 +416,19 @@ abstract class AppUtils : FileLocator {
         fun CareContextDropdown(context: CareContext, onClick: (CareContext) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             var remembered = StartOutlines.startAndRemember(composerImpl, 2003680361, -1210775860)
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             if (remembered === empty) {
-                remembered = ComposeRuntime.mutableStateOf(false, RuntimeSentinel.STRUCTURAL_POLICY)
+                remembered = mutableStateOf(false, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
             val expanded = remembered as MutableState<Boolean>
             composerImpl.endReplaceGroup()
-            val fullWidth = ModifierRoot.INSTANCE.fillMaxWidth(1.0f)
+            val fullWidth = Modifier.fillMaxWidth(1.0f)
             val spacing = 16f
             val padded = fullWidth.padding(top = (spacing).dp)
-            val white = Color.WHITE
-            val background = padded.background(white, RoundedShapes.rounded(spacing))
+            val white = Color.White
+            val background = padded.background(white, RoundedCornerShape((spacing).dp))
             composerImpl.startReplaceableGroup(-1210766634)
             var rememberedToggle = composerImpl.rememberedValue()
             if (rememberedToggle === empty) {
@@ -434,12 +438,12 @@ abstract class AppUtils : FileLocator {
             @Suppress("UNCHECKED_CAST")
             val toggle = rememberedToggle as () -> Unit
             composerImpl.endReplaceGroup()
-            Cards.card(background.clickable(onClick = toggle), RoundedShapes.rounded(spacing), Cards.cardColors(white, composerImpl, 6), null,
-                Borders.stroke(AppColors.cardBorder, 1f), ComposableLambdas.rememberLambda(-1049779877, composerImpl, CardContent(context, expanded, onClick, 22)), composerImpl, 196608,
+            Cards.card(background.clickable(onClick = toggle), RoundedCornerShape((spacing).dp), (@Composable { CardDefaults.cardColors(containerColor = white) } as (Composer, Int) -> CardColors)(composerImpl, 0), null,
+                BorderStroke((1f).dp, AppColors.cardBorder), composableLambda(composerImpl, -1049779877, true, CardContent(context, expanded, onClick, 22)), composerImpl, 196608,
                 8)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = CareContextUpdater(context, onClick, changed, 0)
+                scope.updateScope(CareContextUpdater(context, onClick, changed, 0))
             }
         }
 
@@ -461,8 +465,8 @@ abstract class AppUtils : FileLocator {
             } else {
                 val rowHeight = 40f
                 val rowModifier = modifier.height((rowHeight).dp)
-                val startArrangement = Arrangements.START
-                val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignment.Top, composerImpl, 0)
+                val startArrangement = Arrangement.Start
+                val rowPolicy = RowMeasurePolicy(startArrangement, Alignment.Top)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = composerImpl.materialize(rowModifier)
@@ -484,15 +488,15 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                    Outlines.setCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
+                    composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-                ImageResources.image(Painters.painterResource(CoinDrawables.earn_type_left, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56, 124)
-                val root = ModifierRoot.INSTANCE
-                val badgeModifier = androidx.compose.foundation.layout.d_2.y(root.height((rowHeight).dp), null, 3).background(AppColors.highlight, GraphicsDefaults.RECTANGLE)
+                (@Composable { Image(painter = painterResource(CoinDrawables.earn_type_left), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
+                val root = Modifier
+                val badgeModifier = androidx.compose.foundation.layout.d_2.y(root.height((rowHeight).dp), null, 3).background(AppColors.highlight, RectangleShape)
                 val topStart = Alignment.TopStart
-                val badgePolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
+                val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val badgeHash = composerImpl.compoundKeyHash
                 val badgeLocals = composerImpl.currentCompositionLocalMap
                 val badgeMaterialized = composerImpl.materialize(badgeModifier)
@@ -509,7 +513,7 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(badgePolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(badgeLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
-                    Outlines.setCompositeKeyHash(badgeHash, composerImpl, badgeHash, setKeyHash)
+                    composerImpl.updateRememberedValue(badgeHash); composerImpl.apply(badgeHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(badgeMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -517,7 +521,7 @@ abstract class AppUtils : FileLocator {
                     3)
                 val center = Alignment.Center
                 val innerModifier = boxScope.a(innerSize, center)
-                val innerPolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
+                val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val innerHash = composerImpl.compoundKeyHash
                 val innerLocals = composerImpl.currentCompositionLocalMap
                 val innerMaterialized = composerImpl.materialize(innerModifier)
@@ -534,13 +538,13 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
-                    Outlines.setCompositeKeyHash(innerHash, composerImpl, innerHash, setKeyHash)
+                    composerImpl.updateRememberedValue(innerHash); composerImpl.apply(innerHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
                 val backgroundModifier = boxScope.b()
-                ImageResources.image(Painters.painterResource(CoinDrawables.coins_earn_type_bg, composerImpl, 0), "", backgroundModifier, null, ContentScales.FILL_BOUNDS, 0.0f, null, composerImpl, 24632, 104)
+                (@Composable { Image(painter = painterResource(CoinDrawables.coins_earn_type_bg), contentDescription = "", modifier = backgroundModifier, contentScale = ContentScale.FillBounds) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 val labelRowModifier = boxScope.a(androidx.compose.foundation.layout.d_2.y(root, null, 3), center)
-                val labelRowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignment.CenterVertically, composerImpl, 48)
+                val labelRowPolicy = RowMeasurePolicy(startArrangement, Alignment.CenterVertically)
                 val labelRowHash = composerImpl.compoundKeyHash
                 val labelRowLocals = composerImpl.currentCompositionLocalMap
                 val labelRowMaterialized = composerImpl.materialize(labelRowModifier)
@@ -557,19 +561,18 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(labelRowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(labelRowLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != labelRowHash) {
-                    Outlines.setCompositeKeyHash(labelRowHash, composerImpl, labelRowHash, setKeyHash)
+                    composerImpl.updateRememberedValue(labelRowHash); composerImpl.apply(labelRowHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(labelRowMaterialized, setModifier)
                 val labelStyle = AppTypography.labelBold
-                Texts.text(text, null, AppColors.coinText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
-                    dirty shr 3 and 0xe, 0, 65530)
+                (@Composable { Text(text = text, color = AppColors.coinText, style = labelStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 ComposeOutlines.endGroups(composerImpl, true, true, true)
-                ImageResources.image(Painters.painterResource(CoinDrawables.earn_type_right, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56, 124)
+                (@Composable { Image(painter = painterResource(CoinDrawables.earn_type_right), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = CoinRowUpdater(modifier, text, changed, 1)
+                scope.updateScope(CoinRowUpdater(modifier, text, changed, 1))
             }
         }
 
@@ -577,13 +580,13 @@ abstract class AppUtils : FileLocator {
         fun FileCard(item: FileItem, onTap: (FileItem) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(541410216)
-            val root = ModifierRoot.INSTANCE
-            val clipped = ModifierExtensions.clip(root, RoundedShapes.rounded(16f))
+            val root = Modifier
+            val clipped = root.clip(RoundedCornerShape((16f).dp))
             val cardBackground = AppColors.surfaceMuted
-            val rectangle = GraphicsDefaults.RECTANGLE
+            val rectangle = RectangleShape
             val cardModifier = (clipped.background(cardBackground, rectangle).clickable(onClick = FileClick(11, item, onTap))).size((160f).dp, (90f).dp)
             val topStart = Alignment.TopStart
-            val cardPolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
+            val cardPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val cardHash = composerImpl.compoundKeyHash
             val cardLocals = composerImpl.currentCompositionLocalMap
             val cardMaterialized = composerImpl.materialize(cardModifier)
@@ -605,16 +608,16 @@ abstract class AppUtils : FileLocator {
             Updater<ComposeUiNode>(composerImpl).set(cardLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != cardHash) {
-                Outlines.setCompositeKeyHash(cardHash, composerImpl, cardHash, setKeyHash)
+                composerImpl.updateRememberedValue(cardHash); composerImpl.apply(cardHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(cardMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            RemoteImages.asyncImage(item.url, "", null, null, null, null, ContentScales.FILL_BOUNDS, 0.5f, null, 0, composerImpl, 14155824, 828)
+            RemoteImages.asyncImage(item.url, "", null, null, null, null, ContentScale.FillBounds, 0.5f, null, 0, composerImpl, 14155824, 828)
             val centered = boxScope.a(root, Alignment.Center)
             val labelPadding = 8f
-            val labelModifier = ModifierExtensions.clip(centered, RoundedShapes.rounded(labelPadding)).background(AppColors.overlay, rectangle).padding(horizontal = (labelPadding).dp, vertical = (4f).dp)
-            val labelPolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
+            val labelModifier = centered.clip(RoundedCornerShape((labelPadding).dp)).background(AppColors.overlay, rectangle).padding(horizontal = (labelPadding).dp, vertical = (4f).dp)
+            val labelPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val labelHash = composerImpl.compoundKeyHash
             val labelLocals = composerImpl.currentCompositionLocalMap
             val labelMaterialized = composerImpl.materialize(labelModifier)
@@ -631,7 +634,7 @@ abstract class AppUtils : FileLocator {
             Updater<ComposeUiNode>(composerImpl).set(labelPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(labelLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != labelHash) {
-                Outlines.setCompositeKeyHash(labelHash, composerImpl, labelHash, setKeyHash)
+                composerImpl.updateRememberedValue(labelHash); composerImpl.apply(labelHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(labelMaterialized, setModifier)
             val title = item.cta?.title ?: ""
@@ -640,7 +643,7 @@ abstract class AppUtils : FileLocator {
             LegacyTexts.text(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530)
             val scope = GroupOutlines.endAndRestart(composerImpl, true, true)
             if (scope != null) {
-                scope.block = FileCardUpdater(item, onTap, changed, 12)
+                scope.updateScope(FileCardUpdater(item, onTap, changed, 12))
             }
         }
 
@@ -649,15 +652,15 @@ abstract class AppUtils : FileLocator {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-2051348831)
             val listModifier: Modifier? = if ((defaults and 1) != 0) {
-                ModifierRoot.INSTANCE
+                Modifier
             } else {
                 modifier
             }
-            LazyLists.lazyRow(listModifier, null, null, false, Arrangements.spacedBy(8f), null, null, false, FilesRowContent(11, onTap, data), composerImpl, changed and 0xe or 0x6000,
+            LazyLists.lazyRow(listModifier, null, null, false, Arrangement.spacedBy((8f).dp), null, null, false, FilesRowContent(11, onTap, data), composerImpl, changed and 0xe or 0x6000,
                 238)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = FilesListUpdater(listModifier, data, onTap, changed, defaults, 16)
+                scope.updateScope(FilesListUpdater(listModifier, data, onTap, changed, defaults, 16))
             }
         }
 
@@ -666,9 +669,9 @@ abstract class AppUtils : FileLocator {
             avatar: String, userKey: String?, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             var remembered = StartOutlines.startAndRemember(composerImpl, -615019441, 1195973515)
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             if (remembered === empty) {
-                remembered = ComposeRuntime.mutableStateOf(false, RuntimeSentinel.STRUCTURAL_POLICY)
+                remembered = mutableStateOf(false, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
@@ -684,7 +687,7 @@ abstract class AppUtils : FileLocator {
             @Suppress("UNCHECKED_CAST")
             val effect = rememberedEffect as Function2<Any?, Any?, Any?>
             composerImpl.endReplaceGroup()
-            ComposeRuntime.launchedEffect(composerImpl, effect, Unit)
+            (@Composable { LaunchedEffect(Unit, effect) } as (Composer, Int) -> Unit)(composerImpl, 0)
             val gradientStops = arrayOf(
                 Pair(0.0f, Color(AppColors.highlight)),
                 Pair(10000.0f, Color(AppColors.gradientEnd))
@@ -699,18 +702,18 @@ abstract class AppUtils : FileLocator {
             val easing = Easings.LINEAR
             val tween = TweenSpec(500, 100, easing)
             val animatedWidth = AnimateAsState.animateValue(barWidth, Converters.INT, tween, null, "", null, composerImpl, 24576, 8)
-            val root = ModifierRoot.INSTANCE
+            val root = Modifier
             val sidePadding = 16f
             val padded = root.padding(top = (20f).dp, end = (sidePadding).dp)
             val cornerRadius = 38f
-            val clipped = ModifierExtensions.clip(padded, RoundedShapes.corners(0.0f, cornerRadius, cornerRadius, 0.0f, 9))
+            val clipped = padded.clip(RoundedCornerShape(topEnd = (cornerRadius).dp, bottomEnd = (cornerRadius).dp))
             val rowHeight = 60f
             val barModifier = androidx.compose.foundation.a_2.a(clipped.height((rowHeight).dp), gradient, null, 6)
             val longPressHandler = LongPressHandler(viewModel, name, oid, userKey, onLongPress)
             val pressModifier = ComposedModifiers.composed(barModifier, LongPressElement(true, null, null, null, null, null, longPressHandler))
-            val spaceBetween = Arrangements.SPACE_BETWEEN
+            val spaceBetween = Arrangement.SpaceBetween
             val centerVertically = Alignment.CenterVertically
-            val barPolicy = Rows.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54)
+            val barPolicy = RowMeasurePolicy(spaceBetween, centerVertically)
             val barHash = composerImpl.compoundKeyHash
             val barLocals = composerImpl.currentCompositionLocalMap
             val barMaterialized = composerImpl.materialize(pressModifier)
@@ -732,12 +735,12 @@ abstract class AppUtils : FileLocator {
             Updater<ComposeUiNode>(composerImpl).set(barLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != barHash) {
-                Outlines.setCompositeKeyHash(barHash, composerImpl, barHash, setKeyHash)
+                composerImpl.updateRememberedValue(barHash); composerImpl.apply(barHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(barMaterialized, setModifier)
             val profileModifier = root.width((122f).dp).height((rowHeight).dp).padding(start = (sidePadding).dp)
-            val profilePolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 54)
+            val profilePolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
             val profileHash = composerImpl.compoundKeyHash
             val profileLocals = composerImpl.currentCompositionLocalMap
             val profileMaterialized = composerImpl.materialize(profileModifier)
@@ -754,10 +757,10 @@ abstract class AppUtils : FileLocator {
             Updater<ComposeUiNode>(composerImpl).set(profilePolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(profileLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != profileHash) {
-                Outlines.setCompositeKeyHash(profileHash, composerImpl, profileHash, setKeyHash)
+                composerImpl.updateRememberedValue(profileHash); composerImpl.apply(profileHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(profileMaterialized, setModifier)
-            val avatarPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.TopEnd, false)
+            val avatarPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopEnd, false)
             val avatarHash = composerImpl.compoundKeyHash
             val avatarLocals = composerImpl.currentCompositionLocalMap
             val avatarMaterialized = composerImpl.materialize(root)
@@ -774,20 +777,19 @@ abstract class AppUtils : FileLocator {
             Updater<ComposeUiNode>(composerImpl).set(avatarPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(avatarLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != avatarHash) {
-                Outlines.setCompositeKeyHash(avatarHash, composerImpl, avatarHash, setKeyHash)
+                composerImpl.updateRememberedValue(avatarHash); composerImpl.apply(avatarHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(avatarMaterialized, setModifier)
             RemoteImages.asyncImage(avatar, "",
-                (ModifierExtensions.clip(BorderModifiers.border(root.padding(horizontal = (8f).dp), 1f, AppColors.surfaceMuted, RoundedShapes.percent(50)), RoundedShapes.CIRCLE)).size((32f).dp), null, null, null, ContentScales.CROP, 0.0f, null, 0, composerImpl,
+                ((BorderModifiers.border(root.padding(horizontal = (8f).dp), 1f, AppColors.surfaceMuted, RoundedCornerShape(50))).clip(CircleShape)).size((32f).dp), null, null, null, ContentScale.Crop, 0.0f, null, 0, composerImpl,
                 changed shr 21 and 0xe or 0x180030, 952)
             composerImpl.startReplaceableGroup(-1050717822)
             if (isLeader) {
-                ImageResources.image(Painters.painterResource(LeaderboardDrawables.ic_crown, composerImpl, 0), null, root.size((sidePadding).dp), null,
-                    null, 0.0f, null, composerImpl, 440, 120)
+                (@Composable { Image(painter = painterResource(LeaderboardDrawables.ic_crown), contentDescription = null, modifier = root.size((sidePadding).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
             }
             composerImpl.endReplaceGroup()
             composerImpl.endNode()
-            val namePolicy = Columns.columnMeasurePolicy(spaceBetween, Alignment.Start, composerImpl, 54)
+            val namePolicy = ColumnMeasurePolicy(spaceBetween, Alignment.Start)
             val nameHash = composerImpl.compoundKeyHash
             val nameLocals = composerImpl.currentCompositionLocalMap
             val nameMaterialized = composerImpl.materialize(root)
@@ -804,18 +806,16 @@ abstract class AppUtils : FileLocator {
             Updater<ComposeUiNode>(composerImpl).set(namePolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(nameLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != nameHash) {
-                Outlines.setCompositeKeyHash(nameHash, composerImpl, nameHash, setKeyHash)
+                composerImpl.updateRememberedValue(nameHash); composerImpl.apply(nameHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(nameMaterialized, setModifier)
-            Texts.text(ImageResources.formattedString(LeaderboardStrings.name_leaderboard, arrayOf<Any>(name.toString()), composerImpl), null, AppColors.nameText, 0L, null, null,
-                null, 0L, null, null, 0L, 2, false, 1, 0, null, AppTypography.titleMedium, composerImpl, 0, 3120, 55290)
+            (@Composable { Text(text = ImageResources.formattedString(LeaderboardStrings.name_leaderboard, arrayOf<Any>(name.toString()), composerImpl), color = AppColors.nameText, overflow = TextOverflow(2), maxLines = 1, style = AppTypography.titleMedium) } as (Composer, Int) -> Unit)(composerImpl, 0)
             composerImpl.startReplaceableGroup(-1050693516)
             val user = UserSession.currentUser()
             // Marks the row of the signed-in user
             if (user?.oid == oid) {
-                val badgeModifier = (((ModifierExtensions.clip(root,
-                    RoundedShapes.rounded(2f))).width((26f).dp)).height((12f).dp)).background(AppColors.youBadge, GraphicsDefaults.RECTANGLE)
-                val badgePolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.Center, false)
+                val badgeModifier = (((root.clip(RoundedCornerShape((2f).dp))).width((26f).dp)).height((12f).dp)).background(AppColors.youBadge, RectangleShape)
+                val badgePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val badgeHash = composerImpl.compoundKeyHash
                 val badgeLocals = composerImpl.currentCompositionLocalMap
                 val badgeMaterialized = composerImpl.materialize(badgeModifier)
@@ -832,13 +832,12 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(badgePolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(badgeLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
-                    Outlines.setCompositeKeyHash(badgeHash, composerImpl, badgeHash, setKeyHash)
+                    composerImpl.updateRememberedValue(badgeHash); composerImpl.apply(badgeHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(badgeMaterialized, setModifier)
-                val youLabel = ImageResources.string(composerImpl, LeaderboardStrings.you)
+                val youLabel = (@Composable { stringResource(LeaderboardStrings.you) } as (Composer, Int) -> String)(composerImpl, 0)
                 val youStyle = AppTypography.tiny
-                Texts.text(youLabel, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, youStyle, composerImpl, 0, 0,
-                    65530)
+                (@Composable { Text(text = youLabel, color = AppColors.accent, style = youStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
             }
             composerImpl.endReplaceGroup()
@@ -846,7 +845,7 @@ abstract class AppUtils : FileLocator {
             composerImpl.endNode()
             val stepsModifier = root.width(((animatedWidth.value as Number).toInt().toFloat()).dp).height((rowHeight).dp).padding(end = (sidePadding).dp)
             val end = Alignment.End
-            val stepsPolicy = Columns.columnMeasurePolicy(spaceBetween, end, composerImpl, 54)
+            val stepsPolicy = ColumnMeasurePolicy(spaceBetween, end)
             val stepsHash = composerImpl.compoundKeyHash
             val stepsLocals = composerImpl.currentCompositionLocalMap
             val stepsMaterialized = composerImpl.materialize(stepsModifier)
@@ -863,10 +862,10 @@ abstract class AppUtils : FileLocator {
             Updater<ComposeUiNode>(composerImpl).set(stepsPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(stepsLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != stepsHash) {
-                Outlines.setCompositeKeyHash(stepsHash, composerImpl, stepsHash, setKeyHash)
+                composerImpl.updateRememberedValue(stepsHash); composerImpl.apply(stepsHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(stepsMaterialized, setModifier)
-            val countPolicy = Columns.columnMeasurePolicy(spaceBetween, end, composerImpl, 54)
+            val countPolicy = ColumnMeasurePolicy(spaceBetween, end)
             val countHash = composerImpl.compoundKeyHash
             val countLocals = composerImpl.currentCompositionLocalMap
             val countMaterialized = composerImpl.materialize(root)
@@ -883,22 +882,20 @@ abstract class AppUtils : FileLocator {
             Updater<ComposeUiNode>(composerImpl).set(countPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(countLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != countHash) {
-                Outlines.setCompositeKeyHash(countHash, composerImpl, countHash, setKeyHash)
+                composerImpl.updateRememberedValue(countHash); composerImpl.apply(countHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(countMaterialized, setModifier)
             val stepsText = steps.toString()
             val stepsStyle = AppTypography.stepsCount
             val accent = AppColors.accent
-            Texts.text(stepsText, root.height((24f).dp), accent, 0L, null, null, null, 0L, null, null, 0L, 1,
-                false, 0, 0, null, stepsStyle, composerImpl, 48, 48, 63480)
-            Texts.text("Steps", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.stepsLabel, composerImpl, 6, 0,
-                65530)
+            (@Composable { Text(text = stepsText, modifier = root.height((24f).dp), color = accent, overflow = TextOverflow(1), style = stepsStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            (@Composable { Text(text = "Steps", color = accent, style = AppTypography.stepsLabel) } as (Composer, Int) -> Unit)(composerImpl, 0)
             composerImpl.endNode()
             composerImpl.endNode()
             composerImpl.endNode()
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = HeaderUpdater(viewModel, steps, name, oid, onLongPress, totalSteps, isLeader, avatar, userKey, changed)
+                scope.updateScope(HeaderUpdater(viewModel, steps, name, oid, onLongPress, totalSteps, isLeader, avatar, userKey, changed))
             }
         }
 
@@ -906,11 +903,11 @@ abstract class AppUtils : FileLocator {
         fun ListSheet(modifier: Modifier, data: ListModel, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1144337612)
-            androidx.work.M_2.b(modifier, null, false, 0.0f, null, Borders.stroke(GraphicsDefaults.color(4293190138L), 1f), 0L,
-                ComposableLambdas.rememberLambda(853530948, composerImpl, ListSheetContent(data, 1)), composerImpl, changed and 0xe or 0xc30000, 94)
+            androidx.work.M_2.b(modifier, null, false, 0.0f, null, BorderStroke((1f).dp, Color(4293190138L)), 0L,
+                composableLambda(composerImpl, 853530948, true, ListSheetContent(data, 1)), composerImpl, changed and 0xe or 0xc30000, 94)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = ListSheetUpdater(modifier, data, changed, 1)
+                scope.updateScope(ListSheetUpdater(modifier, data, changed, 1))
             }
         }
 
@@ -940,13 +937,13 @@ abstract class AppUtils : FileLocator {
                     leaderSteps = leader.getSteps()
                 }
             }
-            val topBar = ComposableLambdas.rememberLambda(1612527629, composerImpl, TopBarContent(0, onAction))
+            val topBar = composableLambda(composerImpl, 1612527629, true, TopBarContent(0, onAction))
             val bottomBar = LeaderboardSingletons.BOTTOM_BAR
-            val content = ComposableLambdas.rememberLambda(-1411386600, composerImpl, LeaderboardContent(start, end, leaderBoardUiState, sortedEntries, onAction, viewModel, leaderSteps, 0))
+            val content = composableLambda(composerImpl, -1411386600, true, LeaderboardContent(start, end, leaderBoardUiState, sortedEntries, onAction, viewModel, leaderSteps, 0))
             Scaffolds.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composerImpl, 805306800, 505)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = LeaderboardUpdater(changed, 5, viewModel, leaderBoardUiState, onAction)
+                scope.updateScope(LeaderboardUpdater(changed, 5, viewModel, leaderBoardUiState, onAction))
             }
         }
 
@@ -962,9 +959,9 @@ abstract class AppUtils : FileLocator {
             val selectedIndex = details.details.tabs.indexOfFirst { it.selected == true }
             composerImpl.startReplaceableGroup(1965690779)
             var remembered = composerImpl.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             if (remembered === empty) {
-                remembered = ComposeRuntime.mutableIntStateOf(selectedIndex)
+                remembered = mutableIntStateOf(selectedIndex)
                 composerImpl.updateRememberedValue(remembered)
             }
             val selectedTab = remembered as MutableIntState
@@ -978,10 +975,10 @@ abstract class AppUtils : FileLocator {
             EventLogger.logEvent(context, "zaldelin_page_event", event)
             onTap?.invoke(details.details.tabs[selectedTab.getIntValue()].pageCtas)
             val refreshState = PullRefreshStates.rememberPullRefreshState(false, onRefresh, composerImpl, changed shr 3 and 0x70 or 6)
-            val root = ModifierRoot.INSTANCE
+            val root = Modifier
             val refreshModifier = ModifierExtensions.pullRefresh(root, refreshState)
             val centerHorizontally = Alignment.CenterHorizontally
-            val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48)
+            val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = composerImpl.materialize(refreshModifier)
@@ -1003,12 +1000,12 @@ abstract class AppUtils : FileLocator {
             Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                Outlines.setCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
+                composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
             CommonHelpers.tabRow(selectedIndex, pagerState, tabNames, coroutineScope, TabSelectHandler(onTap, details, selectedTab, tabNames, context), composerImpl, 4608, 0)
-            val boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.TopStart, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = composerImpl.materialize(root)
@@ -1025,16 +1022,16 @@ abstract class AppUtils : FileLocator {
             Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
-                Outlines.setCompositeKeyHash(boxHash, composerImpl, boxHash, setKeyHash)
+                composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             Pagers.horizontalPager(tabNames.size, null, pagerState, false, 0.0f, null, null, null, null, false,
-                ComposableLambdas.rememberLambda(44652214, composerImpl, TabPageContent(details, 5)), composerImpl, 805306368, 6, 506)
+                composableLambda(composerImpl, 44652214, true, TabPageContent(details, 5)), composerImpl, 805306368, 6, 506)
             PullRefreshIndicators.indicator(false, refreshState, boxScope.a(root, Alignment.TopCenter), 0L, AppColors.refreshIndicator, true, composerImpl, 196678, 8)
             val scope = GroupOutlines.endAndRestart(composerImpl, true, true)
             if (scope != null) {
-                scope.block = ComposableUpdater(changed, 23, details, onTap, onRefresh)
+                scope.updateScope(ComposableUpdater(changed, 23, details, onTap, onRefresh))
             }
         }
 
@@ -1056,8 +1053,8 @@ abstract class AppUtils : FileLocator {
             } else {
                 val rowHeight = 40f
                 val rowModifier = modifier.height((rowHeight).dp)
-                val startArrangement = Arrangements.START
-                val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignment.Top, composerImpl, 0)
+                val startArrangement = Arrangement.Start
+                val rowPolicy = RowMeasurePolicy(startArrangement, Alignment.Top)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = composerImpl.materialize(rowModifier)
@@ -1079,15 +1076,15 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                    Outlines.setCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
+                    composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
-                ImageResources.image(Painters.painterResource(CoinDrawables.use_type_left, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56, 124)
-                val root = ModifierRoot.INSTANCE
-                val badgeModifier = androidx.compose.foundation.layout.d_2.y(root.height((rowHeight).dp), null, 3).background(AppColors.highlight, GraphicsDefaults.RECTANGLE)
+                (@Composable { Image(painter = painterResource(CoinDrawables.use_type_left), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
+                val root = Modifier
+                val badgeModifier = androidx.compose.foundation.layout.d_2.y(root.height((rowHeight).dp), null, 3).background(AppColors.highlight, RectangleShape)
                 val topStart = Alignment.TopStart
-                val badgePolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
+                val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val badgeHash = composerImpl.compoundKeyHash
                 val badgeLocals = composerImpl.currentCompositionLocalMap
                 val badgeMaterialized = composerImpl.materialize(badgeModifier)
@@ -1104,7 +1101,7 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(badgePolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(badgeLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
-                    Outlines.setCompositeKeyHash(badgeHash, composerImpl, badgeHash, setKeyHash)
+                    composerImpl.updateRememberedValue(badgeHash); composerImpl.apply(badgeHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(badgeMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -1112,7 +1109,7 @@ abstract class AppUtils : FileLocator {
                     3)
                 val center = Alignment.Center
                 val innerModifier = boxScope.a(innerSize, center)
-                val innerPolicy = BoxMeasure.rememberBoxMeasurePolicy(topStart, false)
+                val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val innerHash = composerImpl.compoundKeyHash
                 val innerLocals = composerImpl.currentCompositionLocalMap
                 val innerMaterialized = composerImpl.materialize(innerModifier)
@@ -1129,13 +1126,13 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
-                    Outlines.setCompositeKeyHash(innerHash, composerImpl, innerHash, setKeyHash)
+                    composerImpl.updateRememberedValue(innerHash); composerImpl.apply(innerHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
                 val backgroundModifier = boxScope.b()
-                ImageResources.image(Painters.painterResource(CoinDrawables.coins_use_type_bg, composerImpl, 0), "", backgroundModifier, null, ContentScales.FILL_BOUNDS, 0.0f, null, composerImpl, 24632, 104)
+                (@Composable { Image(painter = painterResource(CoinDrawables.coins_use_type_bg), contentDescription = "", modifier = backgroundModifier, contentScale = ContentScale.FillBounds) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 val labelRowModifier = boxScope.a(androidx.compose.foundation.layout.d_2.y(root, null, 3), center)
-                val labelRowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignment.CenterVertically, composerImpl, 48)
+                val labelRowPolicy = RowMeasurePolicy(startArrangement, Alignment.CenterVertically)
                 val labelRowHash = composerImpl.compoundKeyHash
                 val labelRowLocals = composerImpl.currentCompositionLocalMap
                 val labelRowMaterialized = composerImpl.materialize(labelRowModifier)
@@ -1152,19 +1149,18 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(labelRowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(labelRowLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != labelRowHash) {
-                    Outlines.setCompositeKeyHash(labelRowHash, composerImpl, labelRowHash, setKeyHash)
+                    composerImpl.updateRememberedValue(labelRowHash); composerImpl.apply(labelRowHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(labelRowMaterialized, setModifier)
                 val labelStyle = AppTypography.labelBold
-                Texts.text(text, null, AppColors.coinText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
-                    dirty shr 3 and 0xe, 0, 65530)
+                (@Composable { Text(text = text, color = AppColors.coinText, style = labelStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 ComposeOutlines.endGroups(composerImpl, true, true, true)
-                ImageResources.image(Painters.painterResource(CoinDrawables.burn_type_right, composerImpl, 0), "", null, null, null, 0.0f, null, composerImpl, 56, 124)
+                (@Composable { Image(painter = painterResource(CoinDrawables.burn_type_right), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = CoinRowUpdater(modifier, text, changed, 0)
+                scope.updateScope(CoinRowUpdater(modifier, text, changed, 0))
             }
         }
 

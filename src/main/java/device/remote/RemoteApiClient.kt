@@ -5,6 +5,11 @@ import network2.ApiClientFactory as ApiFactory
 import app.leaderboard.LeaderBoardAcceptReqDto as LeaderBoardAcceptRequest
 import app.leaderboard.LeaderBoardRemoveReqDto as LeaderBoardRemoveRequest
 import com.haroldadmin.cnradapter.NetworkResponse
+import app.sync2.LeaderBoardAcceptRespDto
+import app.sync2.LeaderBoardBoardDto
+import app.sync2.LeaderBoardInviteDto
+import app.sync2.LeaderBoardRemoveRespDto
+import app.sync2.LeaderBoardSourcesRespDto
 import network2.ListenerRegistry as GsonSupport
 
 /**
@@ -18,9 +23,9 @@ class RemoteApiClient {
 
     /**
      * Callers cannot tell a server error from a success by nullness alone; they must inspect the
-     * returned ApiResponse.
+     * returned response.
      */
-    suspend fun fetchProfile(): ApiResponse<GetHkhcSourcesResponse>? {
+    suspend fun fetchProfile(): LeaderBoardSourcesRespDto? {
         return when (val response = api.getHkhcSources()) {
             is NetworkResponse.Success -> response.body
             is NetworkResponse.ServerError -> response.body
@@ -29,10 +34,10 @@ class RemoteApiClient {
     }
 
     /**
-     * Accept and remove both return a GenericResponse wrapped in ApiResponse, so they share result
+     * Accept and remove return their own response bodies, so they share result
      * handling with the other calls.
      */
-    suspend fun submitForm(request: LeaderBoardAcceptRequest): ApiResponse<GenericResponse>? {
+    suspend fun submitForm(request: LeaderBoardAcceptRequest): LeaderBoardAcceptRespDto? {
         return when (val response = api.acceptLeaderboardInvite(request)) {
             is NetworkResponse.Success -> response.body
             is NetworkResponse.ServerError -> response.body
@@ -40,7 +45,7 @@ class RemoteApiClient {
         }
     }
 
-    suspend fun fetchList(): ApiResponse<LeaderboardResponse>? {
+    suspend fun fetchList(): LeaderBoardBoardDto? {
         return when (val response = api.getLeaderboard()) {
             is NetworkResponse.Success -> response.body
             is NetworkResponse.ServerError -> response.body
@@ -48,7 +53,7 @@ class RemoteApiClient {
         }
     }
 
-    suspend fun fetchSummary(): ApiResponse<LeaderboardInviteCountResponse>? {
+    suspend fun fetchSummary(): LeaderBoardInviteDto? {
         return when (val response = api.inviteToLeaderboard()) {
             is NetworkResponse.Success -> response.body
             is NetworkResponse.ServerError -> response.body
@@ -56,7 +61,7 @@ class RemoteApiClient {
         }
     }
 
-    suspend fun updateRecord(request: LeaderBoardRemoveRequest): ApiResponse<GenericResponse>? {
+    suspend fun updateRecord(request: LeaderBoardRemoveRequest): LeaderBoardRemoveRespDto? {
         return when (val response = api.removeFromLeaderboard(request)) {
             is NetworkResponse.Success -> response.body
             is NetworkResponse.ServerError -> response.body

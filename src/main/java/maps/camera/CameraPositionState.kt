@@ -1,6 +1,5 @@
 package maps.camera
 
-import callbacks.ContinuationCallback
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -9,10 +8,9 @@ import com.google.android.gms.maps.model.LatLng
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
-import runtime.EqualityPolicy
-import runtime.StateCell
-import runtime.StateFactory
-import saving.SaverLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
 
 class CameraPositionState(
     position: CameraPosition = CameraPosition(
@@ -20,20 +18,29 @@ class CameraPositionState(
     )
 ) {
     @JvmField
-    val position: StateCell<CameraPosition> = StateFactory.mutableValueOf(position, EqualityPolicy.DEFAULT)
+    val rawPosition: MutableState<CameraPosition> = mutableStateOf(position)
+
+    // Without a map the position is only stored; with one, the map moves and reports it back.
+    var position: CameraPosition
+        get() = rawPosition.value
+        set(value) = synchronized(lock) {
+            val googleMap = getMap()
+            if (googleMap == null) rawPosition.value = value
+            else googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(value))
+        }
     @JvmField
-    val isMoving: StateCell<Boolean> = StateFactory.mutableValueOf(false, EqualityPolicy.DEFAULT)
+    val isMoving: MutableState<Boolean> = mutableStateOf(false)
     @JvmField
-    val movementReason: StateCell<CameraMoveReason> =
-        StateFactory.mutableValueOf(CameraMoveReason.NO_MOVEMENT_YET, EqualityPolicy.DEFAULT)
+    val movementReason: MutableState<CameraMoveReason> =
+        mutableStateOf(CameraMoveReason.NO_MOVEMENT_YET)
     @JvmField
     val lock: Unit = Unit
     @JvmField
-    val map: StateCell<GoogleMap?> = StateFactory.mutableValueOf(null, EqualityPolicy.DEFAULT)
+    val map: MutableState<GoogleMap?> = mutableStateOf(null)
     @JvmField
-    val pendingAnimation: StateCell<PendingCameraAction?> = StateFactory.mutableValueOf(null, EqualityPolicy.DEFAULT)
+    val pendingAnimation: MutableState<PendingCameraAction?> = mutableStateOf(null)
     @JvmField
-    val animationOwner: StateCell<Job?> = StateFactory.mutableValueOf(null, EqualityPolicy.DEFAULT)
+    val animationOwner: MutableState<Job?> = mutableStateOf(null)
 
     @Suppress("UNCHECKED_CAST")
     suspend fun animate(cameraUpdate: CameraUpdate, durationMs: Int = Int.MAX_VALUE) {
@@ -104,7 +111,7 @@ class CameraPositionState(
             } else {
                 // A newly attached map jumps to the stored position before any pending action
                 // runs.
-                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(this.position.value as CameraPosition))
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(rawPosition.value))
             }
             val pending: PendingCameraAction? = pendingAnimation.value
             if (pending != null) {
@@ -116,7 +123,7 @@ class CameraPositionState(
     }
 
     companion object {
-        @JvmField
-        val SAVER = SaverLambda(11, PositionSaveLambda.instance, PositionRestoreLambda.instance)
+        val Saver: Saver<CameraPositionState, CameraPosition> =
+            Saver(save = { it.position }, restore = { CameraPositionState(it) })
     }
 }

@@ -3,14 +3,14 @@ package pdf.loader
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.MutableLiveData as L_2
-import androidx.lifecycle.j0_2
-import app.support.TaggedHolder
+import androidx.lifecycle.ViewModel
+import app.holder.TaggedHolder
 import logging.LogConfig as ProfileUi
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class PdfLoaderViewModel(val cacheDir: File) : j0_2() {
+open class PdfLoaderViewModel(val cacheDir: File) : ViewModel() {
     val pdfLiveData = L_2<Uri>()
     var loading = false
 
@@ -44,7 +44,7 @@ class PdfLoaderViewModel(val cacheDir: File) : j0_2() {
                     Log.d("log","pdf exists in cache")
                 }
                 val uri = Uri.fromFile(file)
-                pdfLiveData.k(uri)
+                pdfLiveData.value = uri
                 loading = false
             } else {
                 if (ProfileUi.debugLogEnabled) {

@@ -580,7 +580,7 @@ class FileOptionItem(
                         // A missing user oid or session token is sent as an empty string rather
                         // than leaving the key out.
                         val filterId = UserSession.currentUser?.oid ?: ""
-                        val ownerId = SecurePreferences.getInstance(first).getSessionToken() ?: ""
+                        val ownerId = SecurePreferences.preferencesFactory.getSecurePreferences(first).getSessionToken() ?: ""
                         // The URI comes from the view model's side-effect value. If it is null,
                         // the preview is not launched.
                         when (val uri = third.sideEffectFlow.value as Uri?) {

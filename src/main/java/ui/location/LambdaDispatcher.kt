@@ -154,13 +154,13 @@ class LambdaDispatcher(
                     // request is made. A missing session token is sent as an empty string.
                     if (activity.shouldLoadData) {
                         val trendsViewModel = activity.trendsVIewModel
-                        val sessionToken = SecurePreferences.getInstance(activity).sessionToken
+                        val sessionToken = SecurePreferences.preferencesFactory.getSecurePreferences(activity).getSessionToken()
                         trendsViewModel.sharePdf(mdbId, sessionToken ?: "")
                         // Reads ekaId, which was set to mdbId just above, so both calls use the
                         // same id.
                         activity.trendsVIewModel.loadPdf(
                             activity.ekaId ?: "",
-                            SecurePreferences.getInstance(activity).sessionToken ?: ""
+                            SecurePreferences.preferencesFactory.getSecurePreferences(activity).getSessionToken() ?: ""
                         )
                     }
                 }
@@ -247,7 +247,7 @@ class LambdaDispatcher(
                 AppUtils.trackEvent(context, "eka_bot", param1)
 
                 loadingTrial.value = true
-                viewModel.updateActionState(ChatStateBusy)
+                viewModel.updateActionState(ChatStateBusy.INSTANCE)
             }
 
             11 -> {
@@ -294,16 +294,16 @@ class LambdaDispatcher(
                 // A context that is not an Activity fails here, before any session state is
                 // touched.
                 val activity = context as Activity
-                val sessionToken = SecurePreferences.getInstance(context).sessionToken
-                val refreshToken = SecurePreferences.getInstance(context).refreshToken
+                val sessionToken = SecurePreferences.preferencesFactory.getSecurePreferences(context).getSessionToken()
+                val refreshToken = SecurePreferences.preferencesFactory.getSecurePreferences(context).getRefreshToken()
                 // Both tokens are read before clearSession below; clearing first would leave
                 // nothing to refresh. The refresh is skipped if either token is null or empty.
                 if (!refreshToken.isNullOrEmpty() && !sessionToken.isNullOrEmpty()) {
                     userViewModel.refreshSession(refreshToken, sessionToken)
                 }
 
-                SecurePreferences.getInstance(context).clearSession()
-                OrbiApp.getInstance().setValue("VACCINE_BENEFICIARIES", null)
+                SecurePreferences.preferencesFactory.getSecurePreferences(context).clearSession()
+                OrbiApp.instance.setValue("VACCINE_BENEFICIARIES", null)
                 ApplicationHolder.getInstance().setValue("langCode", "")
                 ApplicationHolder.getInstance().setValue("langNAME", "")
 
@@ -311,7 +311,7 @@ class LambdaDispatcher(
                 // it can still be running when the activity finishes.
                 notificationsViewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = ClearNotificationsJob(2, null)
+                    block = ClearNotificationsJob(2, null) as suspend CoroutineScope.() -> Unit
                 )
 
                 // The splash activity is started with CLEAR_TASK and NEW_TASK, so the whole back
@@ -364,8 +364,8 @@ class LambdaDispatcher(
                         CoroutineScope(Dispatchers.Main).launch(
                             block = {
                                 OnlineStatusDelay(
-                                    statusBarOverrideColor,
-                                    networkState
+                                    statusBarOverrideColor as MutableState<Throwable?>,
+                                    networkState as MutableState<ConnectionStatus>
                                 ).markOnline()
                             }
                         )

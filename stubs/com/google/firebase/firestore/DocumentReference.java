@@ -4,7 +4,8 @@
  */
 package com.google.firebase.firestore;
 
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class DocumentReference {
     final FirebaseFirestore firestore;
@@ -21,6 +22,11 @@ public class DocumentReference {
 
     public String getPath() {
         return path;
+    }
+
+    /** Reads the document as it stands in the store. */
+    public Task<DocumentSnapshot> get() {
+        return Tasks.forResult(new DocumentSnapshot(this, firestore.read(path)));
     }
 
     /**

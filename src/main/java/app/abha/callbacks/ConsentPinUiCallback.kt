@@ -41,7 +41,7 @@ class ConsentPinUiCallback(
                     val supportFragmentManager = activity.supportFragmentManager
                     // Kept in pinHelper so the false branch and the error path can dismiss it.
                     activity.pinHelper = DottedDialogFragment().apply {
-                        bgColor = Color.parseColor("#FFFFFF")
+                        backgroundColor = Color.parseColor("#FFFFFF")
                         dimAmount = 1.0f
                         dotSize = 32
                         show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")

@@ -63,7 +63,7 @@ class DiscoverRecordsObserver(
                     sheet.apply {
                         dotColor = Color.parseColor("#FFFFFF")
                         dotSize = 1f
-                        dotSpacing = 32
+                        dotGap = 32
                     }.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     activity.loadingDialog = sheet
                 } else {
@@ -81,7 +81,7 @@ class DiscoverRecordsObserver(
                     sheet.apply {
                         dotColor = Color.parseColor("#FFFFFF")
                         dotSize = 1f
-                        dotSpacing = 32
+                        dotGap = 32
                     }.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     activity.loadingDialog = sheet
                 } else {

@@ -32,7 +32,7 @@ class LinkRecordsObserver(
                     sheet.apply {
                         dotColor = Color.parseColor("#FFFFFF")
                         dotSize = 1f
-                        dotSpacing = 32
+                        dotGap = 32
                     }.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     activity.loadingDialog = sheet
                 } else {

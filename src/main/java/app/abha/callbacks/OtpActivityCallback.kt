@@ -68,8 +68,8 @@ class OtpActivityCallback(private val activity: UHIOTPActivity, private val kind
                     // only the one assigned last.
                     activity.helper = StaticHelpers.createSheet(fm, "getSupportFragmentManager(...)").apply {
                         this.backgroundColor = Color.parseColor("#FFFFFF")
-                        this.alpha = 1.0f
-                        this.size = 32
+                        this.dimAmount = 1.0f
+                        this.cornerRadius = 32
                         show(fm, "DOTTED_DIALOG_FRAGMENT")
                     }
                 } else {
@@ -82,8 +82,8 @@ class OtpActivityCallback(private val activity: UHIOTPActivity, private val kind
                     val fm = activity.supportFragmentManager
                     activity.helper = StaticHelpers.createSheet(fm, "getSupportFragmentManager(...)").apply {
                         this.backgroundColor = Color.parseColor("#FFFFFF")
-                        this.alpha = 1.0f
-                        this.size = 32
+                        this.dimAmount = 1.0f
+                        this.cornerRadius = 32
                         show(fm, "DOTTED_DIALOG_FRAGMENT")
                     }
                 } else {
@@ -181,8 +181,8 @@ class OtpActivityCallback(private val activity: UHIOTPActivity, private val kind
                     val fm = activity.supportFragmentManager
                     activity.helper = StaticHelpers.createSheet(fm, "getSupportFragmentManager(...)").apply {
                         this.backgroundColor = Color.parseColor("#FFFFFF")
-                        this.alpha = 1.0f
-                        this.size = 32
+                        this.dimAmount = 1.0f
+                        this.cornerRadius = 32
                         show(fm, "DOTTED_DIALOG_FRAGMENT")
                     }
                 } else {

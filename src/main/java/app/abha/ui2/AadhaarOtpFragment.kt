@@ -20,6 +20,9 @@ import com.cysalix.eka.R as DesignR
 import eka.care.uhi.data.remote.model.request.AadhaarConfirmMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarKycConfirmMobileOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarOnboardingConfirmMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarKycResendMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarOnboardingResendMobileOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarResendMobileOtpReq
 import com.cysalix.eka.R
 import org.json.JSONObject
 import abha.auth.AadhaarViewModel
@@ -197,7 +200,12 @@ class AadhaarOtpFragment : BaseFragment() {
                     requireContext(), "aadhaar_mobile_otp_clicks",
                     JSONObject().put("type", "resend_aadhaar_mobile_otp")
                 )
-                viewModel.resendMobileOtp()
+                // The request of this screen's flow, as ClickActionListener kind 4 sends it.
+                when {
+                    aadhaarOnboardingFlow -> viewModel.getOnboardingResendMobileOtp(AadhaarOnboardingResendMobileOtpReq(transactionId))
+                    kycFlow -> viewModel.aadhaarKycResendMobileOtp(AadhaarKycResendMobileOtpReq(transactionId))
+                    else -> viewModel.resendAadhaarMobileOtp(AadhaarResendMobileOtpReq(transactionId))
+                }
             }
 
             btnContinue.setText("Continue")

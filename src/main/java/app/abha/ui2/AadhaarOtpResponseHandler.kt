@@ -49,9 +49,9 @@ class AadhaarOtpResponseHandler(
                     val childFragmentManager = fragment.childFragmentManager
                     val dottedDialogFragment =
                         StaticHelpers.createSheet(childFragmentManager, "getChildFragmentManager(...)")
-                    dottedDialogFragment.color = Color.parseColor("#FFFFFF")
-                    dottedDialogFragment.radius = 1.0f
-                    dottedDialogFragment.spacing = 32
+                    dottedDialogFragment.backgroundColor = Color.parseColor("#FFFFFF")
+                    dottedDialogFragment.dimAmount = 1.0f
+                    dottedDialogFragment.cornerRadius = 32
                     dottedDialogFragment.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     // Stored so the false branch and kind 7 can dismiss it. Only the most recently
                     // shown sheet is referenced.

@@ -45,7 +45,7 @@ class AbhaResponseHandler(
                         )
                     dialog.dotColor = Color.parseColor("#FFFFFF")
                     dialog.dotStrokeWidth = 1.0f
-                    dialog.dotSpacing = 32
+                    dialog.dotGap = 32
                     dialog.show(fragment.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     // The sheet is stored so that kind 0 or the false branch here can dismiss it
                     // later. Dismissing with state loss avoids an IllegalStateException after the

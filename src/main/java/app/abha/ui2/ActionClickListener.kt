@@ -196,11 +196,11 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 val editWelviTixFieldsActivity = target as EditWelviTixFieldsActivity
                 // Close does not finish here. It shows an opaque white dialog and starts a
                 // document refresh.
-                val dialon = DottedDialogFragment.newInstance(
-                    bgColor = Color.parseColor("#FFFFFF"),
-                    opacity = 1f,
-                    radius = 32
-                )
+                val dialon = DottedDialogFragment().apply {
+                    backgroundColor = Color.parseColor("#FFFFFF")
+                    dimAmount = 1f
+                    cornerRadius = 32
+                }
                 val fm = editWelviTixFieldsActivity.supportFragmentManager
                 dialon.show(fm, "DOTTED_DIALOG_FRAGMENT")
                 // The dialog is stored on the activity so it can still be reached after this

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import com.amplifyframework.devmenu.DevMenuFileIssueFragment
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
@@ -52,10 +51,9 @@ import app.ui.binding.EnterFileDetailsBinding
 import app.ui.binding.EventBuilder
 import app.ui.binding.ResultBinding
 import app.vitals.HomeCardModel
-import ui.clicks2.AppSnackbar
 import dialogs.DottedDialogFragment
-import app.files.events.ActionEvent
-import app.events.AppEventBus
+import events.ActionEvent
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import androidx.core.content.ContextCompat as ResourceCompat
 import bindings.InviteDoctorBinding
 import kotlin.jvm.internal.Ref
@@ -314,7 +312,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                 val dialog = DottedDialogFragment()
                 dialog.backgroundColor = Color.parseColor("#FFFFFF")
                 dialog.dimAmount = 1f
-                dialog.blurRadius = 32
+                dialog.cornerRadius = 32
                 dialog.show(fm, "DOTTED_DIALOG_FRAGMENT")
                 // The dialog is stored on the activity, so the reference outlives this click.
                 activity.dottedDialogFragment = dialog
@@ -338,7 +336,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                 val dialog = DottedDialogFragment()
                 dialog.backgroundColor = Color.parseColor("#FFFFFF")
                 dialog.dimAmount = 1f
-                dialog.blurRadius = 32
+                dialog.cornerRadius = 32
                 dialog.show(fm, "DOTTED_DIALOG_FRAGMENT")
                 activity.loadingDialog = dialog
 
@@ -432,21 +430,13 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                 }
             }
         }
-        19 -> {
-            val action = target as () -> Unit
-            val snackbar = payload as AppSnackbar
-            // The action runs before the snackbar is dismissed.
-            action.invoke()
-            snackbar.dismissWithEvent(3)
-        }
-        20 -> DevMenuFileIssueFragment.D(target as DevMenuFileIssueFragment, payload as Context, view)
         21 -> {
             val dialog = target as FileOpsMenuBottomSheet
             val fm = dialog.childFragmentManager
             val dialog1 = DottedDialogFragment()
             dialog1.backgroundColor = Color.parseColor("#FFFFFF")
             dialog1.dimAmount = 1f
-            dialog1.blurRadius = 32
+            dialog1.cornerRadius = 32
             dialog1.show(fm, "DOTTED_DIALOG_FRAGMENT")
             dialog.dialogHelper = dialog1
             // The document is fetched only when documentId is set. The loading dialog is shown and

@@ -40,7 +40,7 @@ class ConsentEventHandler(
                     )
                     dialog.dotColor = Color.parseColor("#FFFFFF")
                     dialog.dotWidth = 1f
-                    dialog.dotSpacing = 32
+                    dialog.dotGap = 32
                     dialog.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     fragment.dialogHelper = dialog
                 } else {

@@ -216,7 +216,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // and a null label does nothing.
                 if (name?.isEmpty() == true) Toast.makeText(requireActivity(), "${resources.getString(ResourceIds.string.value_empty)}", Toast.LENGTH_LONG).show()
                 else label?.let { reportLabel ->
-                    val dialog = StaticHelpers.createSheet(childFragmentManager, "getChildFragmentManager(...)"); dialog.color = Color.parseColor("#FFFFFF"); dialog.alpha = 1.0f; dialog.size = 32; dialog.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT"); dataHolder = dialog
+                    val dialog = StaticHelpers.createSheet(childFragmentManager, "getChildFragmentManager(...)"); dialog.backgroundColor = Color.parseColor("#FFFFFF"); dialog.dimAmount = 1.0f; dialog.cornerRadius = 32; dialog.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT"); dataHolder = dialog
                     if (ProfileUi.debugLogEnabled) Log.d("log", "making saveWelviTixField api call")
                     // Null name, value or unit become empty strings, so the request never carries
                     // null.
@@ -291,7 +291,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 val loggedInMobileNum = argument as Ref.ObjectRef<String>
                 this.userEnteredNumber = (binding.phoneInput as TextInputEditText).text.toString()
                 if (ProfileUi.debugLogEnabled) Log.d("log", "${"userEnteredNumber = "}${this.userEnteredNumber}")
-                val dialog = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)"); dialog.color = Color.parseColor("#FFFFFF"); dialog.alpha = 1.0f; dialog.size = 32; dialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT"); dottedDialog = dialog
+                val dialog = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)"); dialog.backgroundColor = Color.parseColor("#FFFFFF"); dialog.dimAmount = 1.0f; dialog.cornerRadius = 32; dialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT"); dottedDialog = dialog
                 // Order matters here: onboarding wins over vaccineFlow. Otherwise consent is set
                 // only when the entered number equals the logged-in number.
                 if (onboarding) cowinViewModel.downloadCertificate(userEnteredNumber, ready)
@@ -300,7 +300,7 @@ class DispatchAction(val kind: Int, val target: Any?,
             }
             23 -> with (target as TransferBenefMobNumActivity) {
                 val transferBinding = argument as TransferMobileBinding
-                helper = DottedDialogFragment().apply { color = Color.parseColor("#FFFFFF"); alpha = 1.0f; size = 32; show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
+                helper = DottedDialogFragment().apply { backgroundColor = Color.parseColor("#FFFFFF"); dimAmount = 1.0f; cornerRadius = 32; show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
                 // A missing or null auth token is sent as an empty string.
                 val authToken = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
                 // selectedPosition must be a valid index into transferBeneficiariesList, or this
@@ -314,7 +314,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // strings. Text that matches none of them does nothing.
                 if (buttonText == activity.getString(StringResources.confirm)) {
                     AppUtils.trackEvent(activity, "cowin_clicks", CallHelpers.createJsonObject("type", "transfer_cert_ownership_cta_click").apply { put("cta_text", activity.getString(StringResources.confirm)) })
-                    activity.dottedDialog = DottedDialogFragment().apply { color = Color.parseColor("#FFFFFF"); alpha = 1.0f; size = 32; show(activity.supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
+                    activity.dottedDialog = DottedDialogFragment().apply { backgroundColor = Color.parseColor("#FFFFFF"); dimAmount = 1.0f; cornerRadius = 32; show(activity.supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
                     activity.cowinViewModel.transferCertOwnership(activity.transferRef, activity.contextParams, activity.authToken)
                 } else if (buttonText == activity.getString(StringResources.view_members)) {
                     AppUtils.trackEvent(activity, "cowin_clicks", CallHelpers.createJsonObject("type", "transfer_cert_ownership_cta_click").apply { put("cta_text", activity.getString(StringResources.view_members)) })

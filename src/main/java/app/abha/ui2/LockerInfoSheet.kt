@@ -130,7 +130,7 @@ class LockerInfoSheet : j_2() {
         // recreated, a second event is logged.
         AppUtils.trackPageView(context, "abha_locker_info", null)
         val b = binding
-        val iv = b.closeButton as ShapeableImageView
+        val iv = b.secondary as ShapeableImageView
         // The close handler is attached anew each time a view is created. This is needed because a
         // recreated view comes without it.
         iv.setOnClickListener(ActionClickListener(this, 11))

@@ -50,9 +50,9 @@ class OtpLoginCallback(
                         supportFragmentManager,
                         "getChildFragmentManager(...)"
                     )
-                    dialogFragment.color = Color.parseColor("#FFFFFF")
-                    dialogFragment.opacity = 1f
-                    dialogFragment.size = 32
+                    dialogFragment.backgroundColor = Color.parseColor("#FFFFFF")
+                    dialogFragment.dimAmount = 1f
+                    dialogFragment.cornerRadius = 32
                     dialogFragment.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     activity.loadingDialog = dialogFragment
                 } else {

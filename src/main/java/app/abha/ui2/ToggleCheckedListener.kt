@@ -89,7 +89,7 @@ class ToggleCheckedListener(
                             StaticHelpers.createSheet(fm, "getSupportFragmentManager(...)")
                         shareDialog.dotColor = Color.parseColor("#FFFFFF")
                         shareDialog.dotWidth = 1f
-                        shareDialog.dotSpacing = 32
+                        shareDialog.dotGap = 32
                         shareDialog.show(fm, "DOTTED_DIALOG_FRAGMENT")
                         activity.shareHelper = shareDialog
                         // Checking sends every doctorOid with the unlink call. Unchecking sends an
@@ -114,7 +114,7 @@ class ToggleCheckedListener(
                             StaticHelpers.createSheet(fm, "getSupportFragmentManager(...)")
                         shareDialog.dotColor = Color.parseColor("#FFFFFF")
                         shareDialog.dotWidth = 1f
-                        shareDialog.dotSpacing = 32
+                        shareDialog.dotGap = 32
                         shareDialog.show(fm, "DOTTED_DIALOG_FRAGMENT")
                         activity.shareHelper = shareDialog
                         val listOfAllDocIds: List<String> = emptyList()

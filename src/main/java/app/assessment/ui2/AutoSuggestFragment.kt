@@ -41,8 +41,8 @@ internal class AutoSuggestFragment : BaseUploadFragment() {
         selectedFiles.clear()
     }
 
-    override fun joinUploadedNames(): String? {
-        return (binding.secondary as ViewFormAutoSuggestSingle).getText()
+    override fun joinUploadedNames(): String {
+        return (binding.secondary as ViewFormAutoSuggestSingle).text
     }
 
     override fun onUploadComplete() = Unit
@@ -50,7 +50,7 @@ internal class AutoSuggestFragment : BaseUploadFragment() {
     override fun getScreenTitle(): String {
         // An empty input on a mandatory question shows the error; any text, even blanks, clears
         // it.
-        return if (question.mandatory && (binding.secondary as ViewFormAutoSuggestSingle).getText().isEmpty())
+        return if (question.mandatory && (binding.secondary as ViewFormAutoSuggestSingle).text.isEmpty())
             getString(StringResources.error_mandatory_fields)
         else
             ""
@@ -60,7 +60,7 @@ internal class AutoSuggestFragment : BaseUploadFragment() {
         val view = layoutInflater.inflate(LayoutIds.component_autosuggest, container, false)
 
         val componentId = ViewIds.component
-        val findChildViewById: ViewFormAutoSuggestSingle? = ViewBindings.findChildViewById<android.view.View>(view, componentId)
+        val findChildViewById: ViewFormAutoSuggestSingle? = ViewBindings.findChildViewById<ViewFormAutoSuggestSingle>(view, componentId)
         if (findChildViewById == null) {
             val missingId = view.resources.getResourceName(componentId)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -31,6 +31,8 @@ abstract class BaseUploadFragment : Fragment() {
 
     val selectedFiles = arrayListOf<Any>()
 
+    var hasDefaultValue = false
+
     abstract fun getScreenTitle(): String
 
     abstract fun startUpload()

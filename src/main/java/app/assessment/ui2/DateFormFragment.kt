@@ -16,7 +16,7 @@ import app.analytics.AppUtils as FormStyles
 import app.assessment.view.DatePickerFocusListener
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
-import viewbinding.ActivityBinding
+import databinding.ComponentFormDateBinding
 import app.ui2.ClickHandler2
 
 /**
@@ -24,7 +24,7 @@ import app.ui2.ClickHandler2
  * and the title check read it from there.
  */
 class DateFormFragment : BaseUploadFragment() {
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ComponentFormDateBinding
     lateinit var question:Question
     var date:String = ""
     /**
@@ -72,7 +72,7 @@ class DateFormFragment : BaseUploadFragment() {
                     )
                 )
                     )
-            ActivityBinding(0, this as ConstraintLayout, picker).also { binding = it }
+            ComponentFormDateBinding(this as ConstraintLayout, picker).also { binding = it }
         }.run { root }
     }
 

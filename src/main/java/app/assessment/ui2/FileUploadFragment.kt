@@ -35,12 +35,12 @@ import java.io.File
 internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
 
     private val uploadingItems = ArrayList<FileRow>()
-    private val selectedFiles4 = ArrayList<File>()
-    private val uploadedItems = ArrayList<FileRow>()
+    internal val selectedFiles4 = ArrayList<File>()
+    internal val uploadedItems = ArrayList<FileRow>()
 
-    private lateinit var binding: MultiTypeHolder
+    internal lateinit var binding: MultiTypeHolder
     private lateinit var question: Question
-    private lateinit var adapter: OptionListAdapter
+    internal lateinit var adapter: OptionListAdapter
     lateinit var onFilesAdded: (ArrayList<File>) -> Unit
     lateinit var onFilesRemoved: (ArrayList<File>) -> Unit
 

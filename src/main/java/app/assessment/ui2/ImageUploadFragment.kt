@@ -66,6 +66,8 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
      * before the fragment is started.
      */
     val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImageResultCallback(this, 1))
+    // The cropping screen's result (IntentDispatcher's default kind launches it).
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImageResultCallback(this, 2))
 
     override fun startUpload() {
         uploadItems.clear()

@@ -26,21 +26,20 @@ import com.cysalix.eka.engagement.assessment.ui.view.ViewFormSingle
  * Form field for a single-choice question. The chosen option is kept as the only entry in
  * selectedFiles, and its label is shown in the field.
  */
-class SingleSelectFragment : BaseInputFragment() {
+class SingleSelectFragment : BaseUploadFragment() {
 
     private lateinit var binding: MultiTypeHolder
-    val uploadedNames = ""
     /**
      * Set in onViewCreated. isUploadAllowed, getScreenTitle and startUpload throw if called before
      * then.
      */
     private lateinit var question: Question
 
-    override val isUploadAllowed: Boolean
-        get() = question.mandatory
+    override fun isUploadAllowed(): Boolean =
+        question.mandatory
 
     override fun joinUploadedNames(): String {
-        return uploadedNames
+        return uploadedNames.joinToString(",")
     }
 
     /**
@@ -62,7 +61,7 @@ class SingleSelectFragment : BaseInputFragment() {
                     selectedOption.label
                 )
             )
-            (binding.secondary as ViewFormSingle).setText(selectedOption.label ?: "")
+            (binding.secondary as ViewFormSingle).text = selectedOption.label ?: ""
         }
     }
 
@@ -93,8 +92,8 @@ class SingleSelectFragment : BaseInputFragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(secondaryIndex))
             )
-        binding = MultiTypeHolder(28, view as ConstraintLayout, secondary)
-        return binding.root
+        binding = MultiTypeHolder(view as ConstraintLayout, secondary)
+        return binding.primary as View
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +121,7 @@ class SingleSelectFragment : BaseInputFragment() {
         question.resp?.firstOrNull { it.isSelected }?.let {
             selectedFiles.clear()
             selectedFiles.add(AnswerMultiGroup(it.id, null, it.label))
-            (binding.secondary as ViewFormSingle).setText(it.label ?: "")
+            (binding.secondary as ViewFormSingle).text = it.label ?: ""
         }
     }
 }

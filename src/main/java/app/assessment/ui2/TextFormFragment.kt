@@ -23,16 +23,16 @@ import unnamed.MultiTextWatcher
  * Free-text field for a question. The typed text is the answer, and details "default" can prefill
  * it.
  */
-class TextFormFragment : BaseInputFragment() {
+class TextFormFragment : BaseUploadFragment() {
 
     private lateinit var binding: FormTextBinding
     private lateinit var question: Question
 
-    override val isUploadAllowed: Boolean
-        get() = question.mandatory
+    override fun isUploadAllowed(): Boolean =
+        question.mandatory
 
     override fun joinUploadedNames(): String {
-        return (binding.secondary as ViewFormText).getText()
+        return (binding.secondary as ViewFormText).text
     }
 
     /**
@@ -54,7 +54,7 @@ class TextFormFragment : BaseInputFragment() {
      */
     override fun getScreenTitle(): String {
         if (question.mandatory) {
-            if ((binding.secondary as ViewFormText).getText().isEmpty()) {
+            if ((binding.secondary as ViewFormText).text.isEmpty()) {
                 return  (getString(StringResources.error_mandatory_fields))
             }
         }

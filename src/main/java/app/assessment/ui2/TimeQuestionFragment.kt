@@ -13,7 +13,7 @@ import app.callback.CaseDispatcher
 import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
 import com.cysalix.eka.R.id as ViewIds
-import viewbinding.ActivityBinding
+import databinding.ComponentTimeBinding
 import app.analytics.AppUtils
 import app.util.formatTime12h
 import com.google.android.material.textfield.TextInputEditText
@@ -26,9 +26,9 @@ import ui.clicks2.DispatchClickListener
  * Input screen for a time question. An optional "default" string in the question details fills the
  * field and is used again to reset it in startUpload.
  */
-class TimeQuestionFragment : BaseInputFragment() {
+class TimeQuestionFragment : BaseUploadFragment() {
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ComponentTimeBinding
     lateinit var question: Question
     var defaultValue: String = ""
 
@@ -44,7 +44,7 @@ class TimeQuestionFragment : BaseInputFragment() {
                 "Missing required view with ID: " + view.resources.getResourceName(component)
             )
         val layout = view as ConstraintLayout
-        binding = ActivityBinding(1, layout, time)
+        binding = ComponentTimeBinding(layout, time)
         return layout
     }
 
@@ -112,7 +112,7 @@ class TimeQuestionFragment : BaseInputFragment() {
     override fun onUploadComplete() {
     }
 
-    override fun getJoinedNames(): String = defaultValue
+    override fun joinUploadedNames(): String = defaultValue
 
     override fun startUpload() {
         // A null or empty default clears the input. Otherwise the same "H:M" parsing applies.

@@ -22,7 +22,7 @@ class FormFocusListener : View.OnFocusChangeListener {
     @JvmField val index: Int
 
     constructor(
-        callback: Function1<Any?, Unit>,
+        callback: (Any?) -> Any?,
         payload: Question,
         host: FragmentManager,
         index: Int
@@ -33,7 +33,7 @@ class FormFocusListener : View.OnFocusChangeListener {
         this.payload =
             payload
         this.callback =
-            callback
+            { callback(it) }
         this.host =
             host
     }
@@ -52,7 +52,7 @@ class FormFocusListener : View.OnFocusChangeListener {
         this.host =
             host
         this.callback =
-            callback
+            { callback(it) }
     }
 
     /**
@@ -68,7 +68,7 @@ class FormFocusListener : View.OnFocusChangeListener {
                 val fm = host as FragmentManager
                 if (hasFocus) {
                     val dialogFragment = AutoSuggestMultiFragment()
-                    dialogFragment.onOptionSelected = callback
+                    dialogFragment.callback = callback
                     dialogFragment.question = question
                     dialogFragment.show(fm, "ViewFormAutoSuggestSingle")
                 }

@@ -14,7 +14,7 @@ import fragments.HealthcareProvidersFragment
 
 import actions.BannerClickListener
 import actions.CowinActionViewHolder
-import actions.CowinActionsClickListener
+import cowin.actions.BeneficiaryListener as CowinActionsClickListener
 
 import callbacks.AdapterCallback
 import clicks.SafeClickListener

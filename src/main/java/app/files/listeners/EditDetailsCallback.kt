@@ -9,8 +9,8 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Availability
 import app.analytics.NetworkStatusHelper
-import app.events.FileStatusEvent
-import app.files.events.ActionEvent
+import events.ActionEvent
+import events.FileUploadEvent
 import app.res.strings.UserSession
 import com.cysalix.eka.R as ResourceIds
 import dialogs.DottedDialogFragment
@@ -62,7 +62,7 @@ class EditDetailsCallback(
                 // pick the success message.
                 activity.fileTitle = defaultProfile?.fn
 
-                activity.binding.tagAutoCompleteTextView.setText(
+                activity.binding.profilesInputAutocomplete.setText(
                     defaultProfile?.fn
                 )
 
@@ -81,7 +81,7 @@ class EditDetailsCallback(
                     activity.pendingTags
                 )
 
-                activity.binding.tagAutoCompleteTextView.setAdapter(pendingTagsAdapter)
+                activity.binding.profilesInputAutocomplete.setAdapter(pendingTagsAdapter)
             }
 
             // ---------------------------------------------------------------
@@ -186,10 +186,9 @@ class EditDetailsCallback(
                     successToast.show()
 
                     // Both events are posted before the activity finishes.
-                    EventBus.getDefault().post(FileStatusEvent(activity.documentId))
+                    EventBus.getDefault().post(FileUploadEvent(activity.documentId))
 
-                    val actionEvent = ActionEvent()
-                    actionEvent.code = 16
+                    val actionEvent = ActionEvent(16)
                     EventBus.getDefault().post(actionEvent)
 
                     activity.finishAfterTransition()

@@ -3,7 +3,7 @@ package app.files.listeners
 import android.view.View
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 import app.analytics.AppUtils
-import app.ui.binding.FormLayoutBinding
+import databinding.ActivityEditFileDetailsBinding
 
 /**
  * A click listener that hides the keyboard and shows a dropdown in the EditFileDetailsActivity.
@@ -11,7 +11,7 @@ import app.ui.binding.FormLayoutBinding
  */
 class EditFileDetailsClickListener(
     val caseIndex: Int,
-    val binding: FormLayoutBinding,
+    val binding: ActivityEditFileDetailsBinding,
     val activity: EditFileDetailsActivity
 ) : View.OnClickListener {
 
@@ -23,11 +23,11 @@ class EditFileDetailsClickListener(
         when (caseIndex) {
             0 -> { // First dropdown click
                 AppUtils.hideKeyboard2(activity)
-                binding.firstValueText.showDropDown()
+                binding.profilesInputAutocomplete.showDropDown()
             }
             else -> { // Second dropdown click (default)
                 AppUtils.hideKeyboard2(activity)
-                binding.secondValueText.showDropDown()
+                binding.recordTypeAutocomplete.showDropDown()
             }
         }
     }

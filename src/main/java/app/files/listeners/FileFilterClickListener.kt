@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import androidx.viewbinding.ViewBinding
 import base.BaseActivity
 import app.ui.binding.EnterFileDetailsBinding
-import app.ui.binding.FormLayoutBinding
+import databinding.ActivityEditFileDetailsBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
@@ -17,7 +17,7 @@ class FileFilterClickListener(val staticDataResponse: FilesStaticDataResponse?, 
         when (flag) {
             0 -> {
                 activity as EditFileDetailsActivity
-                binding as FormLayoutBinding
+                binding as ActivityEditFileDetailsBinding
                 // position indexes the list after entries with a null or empty documentType are
                 // removed, so it must line up with an adapter built from the same filter. Here a
                 // null staticDataResponse throws.
@@ -25,7 +25,7 @@ class FileFilterClickListener(val staticDataResponse: FilesStaticDataResponse?, 
                     it.documentType?.isNotEmpty() == true
                 }?.get(position)?.id
                 activity.enableSaveButton()
-                (binding.docTypeText as TextInputLayout).setError(null)
+                binding.recordTypeInputLayout.setError(null)
             }
             else -> {
                 activity as EnterFileDetailsActivity

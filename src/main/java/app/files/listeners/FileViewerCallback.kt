@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
-import app.events.ActionEvent
+import events.ActionEvent
 import logging.LogConfig
 import com.cysalix.eka.R.string as ResourceIds
 import com.bumptech.glide.Glide

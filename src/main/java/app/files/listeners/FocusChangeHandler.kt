@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import app.analytics.AppUtils
 import logging.LogConfig
-import app.ui.binding.FormLayoutBinding
+import databinding.ActivityEditFileDetailsBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 
@@ -13,12 +13,12 @@ import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
  * mode 0 drives the relationText dropdown and mode 1 the providerName dropdown. Any other value
  * handles the formError date field.
  */
-class FocusChangeHandler(val mode: Int, val binding: FormLayoutBinding, val activity: EditFileDetailsActivity) : View.OnFocusChangeListener  {
+class FocusChangeHandler(val mode: Int, val binding: ActivityEditFileDetailsBinding, val activity: EditFileDetailsActivity) : View.OnFocusChangeListener  {
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (mode) {
             0 -> {
-                val relationText = binding.relationText as AutoCompleteTextView
+                val relationText = binding.profilesInputAutocomplete
                 // Exceptions are caught and only logged when debug logging is on, so they do not
                 // leave this listener.
                 try {
@@ -38,7 +38,7 @@ class FocusChangeHandler(val mode: Int, val binding: FormLayoutBinding, val acti
             }
 
             1 -> {
-                val providerName = binding.providerName as AutoCompleteTextView
+                val providerName = binding.recordTypeAutocomplete
                 try {
                     if (providerName.windowVisibility == View.VISIBLE && !activity.isFinishing) {
                         AppUtils.hideKeyboard2(activity)
@@ -57,9 +57,9 @@ class FocusChangeHandler(val mode: Int, val binding: FormLayoutBinding, val acti
                 // Losing focus clears the formError error, and gaining focus opens the date
                 // picker.
                 if (!hasFocus)
-                    (binding.formError as TextInputEditText).setError(null)
+                    binding.dobEditText.setError(null)
                 else
-                    activity.showDatePicker()
+                    activity.showDatePicker2()
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.files.listeners
 
-import app.ui.binding.FormLayoutBinding
+import databinding.ActivityEditFileDetailsBinding
 
-class ScrollToFieldRunnable(val binding: FormLayoutBinding, val action: Int) : Runnable {
+class ScrollToFieldRunnable(val binding: ActivityEditFileDetailsBinding, val action: Int) : Runnable {
     override fun run() {
-        // X stays 0, so only the vertical position changes, to fieldLayout's top.
-        binding.scrollView.smoothScrollTo(0, binding.fieldLayout.top)
+        // X stays 0, so only the vertical position changes, to tilTags's top.
+        binding.scrollView.smoothScrollTo(0, binding.tilTags.top)
     }
 }

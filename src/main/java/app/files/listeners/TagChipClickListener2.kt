@@ -3,7 +3,7 @@ package app.files.listeners
 import android.view.LayoutInflater
 import android.view.View
 import com.cysalix.eka.R as ResourceIds
-import app.ui.binding.FormLayoutBinding
+import databinding.ActivityEditFileDetailsBinding
 import com.google.android.material.chip.Chip
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 
@@ -12,8 +12,8 @@ import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
  * other value removes it by the chip's text object.
  */
 class TagChipClickListener2(
-    val binding: FormLayoutBinding,
-    val userTags: MutableSet<Any?>,
+    val binding: ActivityEditFileDetailsBinding,
+    val userTags: MutableSet<String>,
     val activity: EditFileDetailsActivity,
     val action: Int   // 0 = add, 1 and 2 = remove by text, other = remove by char sequence
 ) : View.OnClickListener {
@@ -25,7 +25,7 @@ class TagChipClickListener2(
             // CASE 0: ADD TAG
             // -------------------------------
             0 -> {
-                val input = binding.tagEditText
+                val input = binding.etTags
                 input.clearComposingText()
                 // Trimming gives a CharSequence, so it is stored with toString() to keep the set
                 // holding Strings that case 1 and 2 removal can match.
@@ -47,12 +47,12 @@ class TagChipClickListener2(
                         TagChipClickListener2(binding, userTags, activity, 2)
                     )
                     // Index 0 puts the newest tag first in the group.
-                    binding.tagChipGroup.addView(chip, 0)
+                    binding.cgTags.addView(chip, 0)
                     input.setText("")
-                    binding.tagLayout.endIconDrawable = null
+                    binding.tilTags.endIconDrawable = null
                     activity.enableSaveButton()
 
-                    // The 250 ms delay lets the chip insertion be laid out before fieldLayout.top
+                    // The 250 ms delay lets the chip insertion be laid out before tilTags.top
                     // is read.
                     binding.scrollView.postDelayed(
                         ScrollToFieldRunnable(binding, 1),
@@ -69,7 +69,7 @@ class TagChipClickListener2(
             // -------------------------------
             1, 2 -> {
                 val chip = view as Chip
-                binding.tagChipGroup.removeView(chip)
+                binding.cgTags.removeView(chip)
                 userTags.remove(chip.text.toString())
                 activity.enableSaveButton()
             }
@@ -79,7 +79,7 @@ class TagChipClickListener2(
             // -------------------------------
             else -> {
                 val chip = view as Chip
-                binding.tagChipGroup.removeView(chip)
+                binding.cgTags.removeView(chip)
                 userTags.remove(chip.text)
                 activity.enableSaveButton()
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.cysalix.eka.R.layout as LayoutRes
 import app.ui.binding.EnterFileDetailsBinding
-import app.ui.binding.FormLayoutBinding
+import databinding.ActivityEditFileDetailsBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText
@@ -20,7 +20,7 @@ import java.util.LinkedHashSet
 // mode 0 handles the edit-details screen, any other value the enter-details screen
 internal class TagInputKeyListener(
     private val binding: ViewBinding,
-    private val tagsList: LinkedHashSet<String?>,
+    private val tagsList: MutableSet<String>,
     private val activity: AppCompatActivity,
     private val mode: Int
 ) : View.OnKeyListener {
@@ -32,15 +32,15 @@ internal class TagInputKeyListener(
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent): Boolean {
         when (mode) {
             0 -> {
-                // Mode 0 requires a FormLayoutBinding and an EditFileDetailsActivity; a mismatch
+                // Mode 0 requires an ActivityEditFileDetailsBinding and an EditFileDetailsActivity; a mismatch
                 // throws ClassCastException.
-                val formBinding = binding as FormLayoutBinding
+                val formBinding = binding as ActivityEditFileDetailsBinding
                 val editDetails = activity as EditFileDetailsActivity
                 // Only the key-down of Enter is handled, so the matching key-up cannot add the tag
                 // a second time.
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     val editText =
-                        formBinding.eventEditIcon as TextInputEditText
+                        formBinding.etTags
                     editText.clearComposingText()
                     val tag = editText.text?.trim()
                     // Blank or whitespace-only input only clears the field and adds no chip.
@@ -59,17 +59,17 @@ internal class TagInputKeyListener(
                             text = tag
                             isClickable = false
                             isFocusableInTouchMode = false
-                            setOnCloseIconClickListener(TagChipClickListener(formBinding, tagsList, editDetails, 1))
+                            setOnCloseIconClickListener(TagChipClickListener2(formBinding, tagsList, editDetails, 1))
                         }
-                        (formBinding.specialityChipGroup as ChipGroup).addView(chip, 0)
+                        formBinding.cgTags.addView(chip, 0)
                         (editText).setText("")
                         val inputLayout =
-                            formBinding.historyHeader as TextInputLayout
+                            formBinding.tilTags
                         inputLayout.endIconDrawable = null
                         // Save is enabled only when a new tag was added. The scroll is posted 250
                         // ms later, so it runs after this key event has been handled.
                         editDetails.enableSaveButton()
-                        (formBinding.linearLayoutPersonal as ScrollView).postDelayed(
+                        formBinding.scrollView.postDelayed(
                             ScrollToFieldRunnable(
                                 formBinding,
                                 0

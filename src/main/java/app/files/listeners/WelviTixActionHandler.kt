@@ -1,6 +1,7 @@
 package app.files.listeners
 
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 import app.analytics.AppUtils
 import logging.LogConfig as ProfileUi
@@ -16,7 +17,9 @@ import org.json.JSONObject
 internal class WelviTixActionHandler(
     private val activity: EditWelviTixFieldsActivity,
     private val action: Int
-) : () -> Unit {
+) : () -> Unit, View.OnClickListener {
+
+    override fun onClick(v: View?) = invoke()
 
     override fun invoke() {
         when (action) {
@@ -70,7 +73,7 @@ internal class WelviTixActionHandler(
                     JSONObject().apply {
                         // The parameter name is read from the text currently shown in
                         // dobGenderText.
-                        put("sr_param_name", (activity.binding.dobGenderText as TextView).text)
+                        put("sr_param_name", (activity.binding.tvName as TextView).text)
                         put("sr_eka_id", activity.ekaId)
                     })
             }

@@ -146,7 +146,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
         // coroutine starts.
         loadingMutable.value = true
         viewModelScope.launch {
-            DeleteDocument(this@MyFilesViewModel, documentId)()
+            DeleteDocument(this@MyFilesViewModel, documentId!!)()
         }
     }
 
@@ -169,7 +169,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     fun fetchFiles(documentId: String?) {
         loadingMutable.value = true
         viewModelScope.launch {
-            fetchMyDocumentJob(this@MyFilesViewModel, documentId)
+            fetchMyDocumentJob(this@MyFilesViewModel, documentId!!)
         }
     }
 
@@ -182,14 +182,14 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun shareFile(pdfFile: File?, outputDir: File?, pageIndex: Int) {
         viewModelScope.launch {
-            convertPdfToImageJob(pdfFile, pageIndex, outputDir, this@MyFilesViewModel)
+            convertPdfToImageJob(pdfFile!!, pageIndex, outputDir!!, this@MyFilesViewModel)
         }
     }
 
     fun filterDocuments(documentId: String?, fileId: String?, reportId: String?, fieldName: String?, fieldValue: String?) {
         loadingMutable.value = true
         viewModelScope.launch {
-            SaveWelviTixField(reportId, fieldName, fieldValue, this@MyFilesViewModel, documentId, fileId).execute()
+            SaveWelviTixField(reportId!!, fieldName!!, fieldValue!!, this@MyFilesViewModel, documentId!!, fileId!!).execute()
         }
     }
 
@@ -215,6 +215,10 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun fetchGroupedLabParams(groupKey: String) {
         viewModelScope.launch { fetchGroupedLabParamsJob(this@MyFilesViewModel, groupKey) }
+    }
+
+    fun fetchPrescriptionBanners(prescriptionId: String) {
+        viewModelScope.launch { prescriptionBannersFetch(prescriptionId) }
     }
 
     fun linkDocuments(linkDocuments: List<String>) {
@@ -266,7 +270,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
      */
     suspend fun decryptFile(url: String?, encryptedFile: File, decryptedFile: File, key: String?): Boolean {
         withContext(Dispatchers.IO) {
-            DownloadToFile(this@MyFilesViewModel, url, encryptedFile)
+            downloadToFile(this@MyFilesViewModel, url!!, encryptedFile)
         }
         var encKey = key
         // A null key falls back to the locker key stored in SecurePreferences. The preferences are
@@ -462,7 +466,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     private suspend fun transformEncryptedRecords2(response: MyFileResponse): EncryptedRecords? {
 
         return try {
-            val header: MutableList<EncryptedRecordInfo?> = ArrayList<EncryptedRecordInfo?>()
+            val header: MutableList<EncryptedRecordInfo> = ArrayList<EncryptedRecordInfo>()
             // first available thumbnail url becomes the vault's profile document
             var thumbnail: String? = null
             // Each document is processed in order and awaits its own download and decryption

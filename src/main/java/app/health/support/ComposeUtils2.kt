@@ -84,6 +84,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.res.painterResource
@@ -103,31 +104,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 
-/**
- * Offset stepping built on nextOffset and previousOffset, which return -1 when no further offset
- * exists. F and G forward to them unchanged. m0 and w return an offset only when another one
- * follows it in the same direction.
- */
-abstract class ComposeUtils2() : B1.e_2 {
-
-    abstract fun nextOffset(offset: Int): Int
-
-    abstract fun previousOffset(offset: Int): Int
-
-    override fun F(offset: Int): Int = nextOffset(offset)
-
-    override fun G(offset: Int): Int = previousOffset(offset)
-
-    /**
-     * Example: with offsets 0, 4 and 9 and nothing after 9, m0(0) gives 4 because 9 follows it.
-     * m0(4) gives -1 because 9 has no successor. A -1 from the first step is passed through.
-     */
-    override fun m0(offset: Int): Int = nextOffset(offset).let { next -> if (next == -1) -1 else if (nextOffset(next) == -1) -1 else next }
-
-    /**
-     * This mirrors m0: with the same offsets, w(9) gives 4 and w(4) gives -1.
-     */
-    override fun w(offset: Int): Int = previousOffset(offset).let { previous -> if (previous == -1) -1 else if (previousOffset(previous) == -1) -1 else previous }
+abstract class ComposeUtils2() {
 
     companion object {
 
@@ -887,8 +864,8 @@ abstract class ComposeUtils2() : B1.e_2 {
             val titleStyle = TextStyles.disclosureTitle
             (@Composable { Text(text = title, modifier = titleModifier, color = AppColors.textPrimary, style = titleStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
             (@Composable { Image(painter = painterResource(R.drawable.ic_permissions), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
-            f6.e_2.g(null, (@Composable { stringResource(R.string.might_need_app_permissions) } as (Composer, Int) -> String)(composerImpl, 0), null, L1.i_2(3), null, null, null, null, composerImpl,
-                0, 245)
+            val subtitle = (@Composable { stringResource(R.string.might_need_app_permissions) } as (Composer, Int) -> String)(composerImpl, 0)
+            (@Composable { Text(text = subtitle, textAlign = TextAlign.Center) } as (Composer, Int) -> Unit)(composerImpl, 0)
             (@Composable { Spacer(base.height((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
             composerImpl.startReplaceableGroup(421049578)
             // One row is added per entry, in list order. Duplicate entries produce duplicate rows.

@@ -1571,3 +1571,33 @@ class ComposeUtils2LibraryCopies {
         fun builtIns(type: w_2): aq.h_2 = type.h0().h()
     }
 }
+
+// Also moved here unchanged: the text segment finder of compose-ui-text (B1.e_2) that R8 merged into ComposeUtils2;
+// nothing in the app extends ComposeUtils2 or steps offsets through it.
+/**
+ * Offset stepping built on nextOffset and previousOffset, which return -1 when no further offset
+ * exists. F and G forward to them unchanged. m0 and w return an offset only when another one
+ * follows it in the same direction.
+ */
+abstract class ComposeUtils2SegmentFinderCopy() : B1.e_2 {
+
+    abstract fun nextOffset(offset: Int): Int
+
+    abstract fun previousOffset(offset: Int): Int
+
+    override fun F(offset: Int): Int = nextOffset(offset)
+
+    override fun G(offset: Int): Int = previousOffset(offset)
+
+    /**
+     * Example: with offsets 0, 4 and 9 and nothing after 9, m0(0) gives 4 because 9 follows it.
+     * m0(4) gives -1 because 9 has no successor. A -1 from the first step is passed through.
+     */
+    override fun m0(offset: Int): Int = nextOffset(offset).let { next -> if (next == -1) -1 else if (nextOffset(next) == -1) -1 else next }
+
+    /**
+     * This mirrors m0: with the same offsets, w(9) gives 4 and w(4) gives -1.
+     */
+    override fun w(offset: Int): Int = previousOffset(offset).let { previous -> if (previous == -1) -1 else if (previousOffset(previous) == -1) -1 else previous }
+
+}

@@ -1,6 +1,7 @@
 package app.records.ui
 
 import android.app.Activity
+import insights.InsightsClickListener
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent

@@ -159,7 +159,7 @@ class MyFileAdapter(
                         if (myFile.tags?.size!! > 6) binding.fileTags.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
                         else binding.fileTags.layoutManager = StaggeredGridLayoutManager(1, RecyclerView.VERTICAL)
                         binding.fileTags.adapter = fileTagsAdapter
-                        fileTagsAdapter.submitList(myFile.tags.toMutableList())
+                        fileTagsAdapter.submitList(myFile.tags!!.toList())
 
                     } else {
                         binding.fileTags.visibility = View.GONE
@@ -238,10 +238,10 @@ class MyFileAdapter(
                             // Shimmer in place of the tags while they are not there yet
                             if (binding.fileTags.visibility == View.GONE) {
                                 binding.tagsShimmer.visibility = View.VISIBLE
-                                binding.tagsShimmer.b()
+                                binding.tagsShimmer.startShimmer()
                             } else {
                                 binding.tagsShimmer.visibility = View.GONE
-                                binding.tagsShimmer.c()
+                                binding.tagsShimmer.stopShimmer()
                             }
                         } else {
                             // Once analysis is done, observations turn the banner into a link to
@@ -271,7 +271,7 @@ class MyFileAdapter(
                             documentClickedValue = true
                             // The shimmer is always cleared once analysis has finished.
                             binding.tagsShimmer.visibility = View.GONE
-                            binding.tagsShimmer.c()
+                            binding.tagsShimmer.stopShimmer()
                         }
                     }
 
@@ -286,7 +286,7 @@ class MyFileAdapter(
                         else binding.fileTags.layoutManager = StaggeredGridLayoutManager(1, RecyclerView.VERTICAL)
 
                         binding.fileTags.adapter = fileTagsAdapter
-                        fileTagsAdapter.submitList(myFile.tags.toMutableList())
+                        fileTagsAdapter.submitList(myFile.tags!!.toList())
 
                     } else {
                         binding.fileTags.visibility = View.GONE

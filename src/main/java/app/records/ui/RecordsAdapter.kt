@@ -1487,20 +1487,20 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     private fun bindBookAppointment(holder: RecyclerView.ViewHolder, position: Int) {
         val typedHolder = holder as BookAppointmentViewHolder
         val item = getItem(position) as BookDoctorAppointment
-        val binding = typedHolder.binding
+        val binding = typedHolder.data
 
         try {
-            binding.tvDocName.text = item.doctorName
+            binding.subtitleText.text = item.doctorName
 
             Glide.with(typedHolder.context)
                 .load(item.doctorPic)
-                .into(binding.ivDocAvatar)
+                .into(binding.icon)
 
-            binding.cta.text = item.cta?.title
+            binding.titleText.text = item.cta?.title
 
             // The button and the whole row use the same listener class and differ only by the last
             // argument: 0 for the button, 1 for the row.
-            binding.cta.setOnClickListener(
+            binding.titleText.setOnClickListener(
                 BookAppointmentClickListener(item, typedHolder, position, 0)
             )
 
@@ -1509,7 +1509,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             )
 
             // Speciality is written only when it is non-null.
-            item.speciality?.let { binding.tvSpeciality.text = it }
+            item.speciality?.let { binding.captionText.text = it }
 
             item.nextAvailableSlot?.let { slot ->
                 val slotDate = DateUtils.parseIsoDateMillis(slot)

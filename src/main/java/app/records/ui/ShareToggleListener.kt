@@ -63,7 +63,7 @@ class ShareToggleListener(
             listener.showDottedDialogAndLoad(myFileData.documentId, position, listOf())
         }
         // Reached only for a change the user made, after the load request.
-        doctorPicsAdapter.isExpanded = isChecked
+        doctorPicsAdapter.expanded = isChecked
 
         val obj = JSONObject()
         obj.put("share_toggle", isChecked)

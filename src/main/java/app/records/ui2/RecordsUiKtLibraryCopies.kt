@@ -369,3 +369,95 @@ fun rememberFabElevation(composer: o_2): s0_2 {
     composerImpl.r(false)
     return elevation
 }
+
+@Volatile
+var sharedInstance: i0_2? = null
+
+fun isMainThread(): Boolean {
+    // This compares the main looper's thread with the caller's thread, so it works from any thread
+    // without needing a Looper of its own.
+    return Looper.getMainLooper().thread == Thread.currentThread()
+}
+
+fun withSemantics(modifier: r_2): r_2 {
+    return x1.m_2.b(modifier, false, n0.a_2.d)
+}
+
+fun writeLongLittleEndian(bytes: ByteArray, offset: Int, value: Long) {
+    // Eight bytes are written from offset, lowest byte first. For example, 0x0102030405060708
+    // gives 08 07 06 05 04 03 02 01. If fewer than 8 bytes remain, the bytes before the failing
+    // index are already written.
+    bytes[offset] = (value and 0xffL).toInt().toByte()
+    bytes[offset + 1] = ((value shr 8) and 0xffL).toInt().toByte()
+    bytes[offset + 2] = ((value shr 16) and 0xffL).toInt().toByte()
+    bytes[offset + 3] = ((value shr 24) and 0xffL).toInt().toByte()
+    bytes[offset + 4] = ((value shr 32) and 0xffL).toInt().toByte()
+    bytes[offset + 5] = ((value shr 40) and 0xffL).toInt().toByte()
+    bytes[offset + 6] = ((value shr 48) and 0xffL).toInt().toByte()
+    bytes[offset + 7] = ((value shr 56) and 0xffL).toInt().toByte()
+}
+
+fun throwOnFailure(result: Any?) {
+    if (result is yp.o_2) {
+        // Only a yp.o_2 result throws, and it throws its stored exception d; any other value
+        // passes through.
+        throw result.d
+    }
+}
+
+fun toInstant(dateTime: K7.j_2): K7.d_2 {
+    val hour = dateTime.d
+    val second = dateTime.f
+    val minute = dateTime.e
+    // 24:00:00 rolls over to the next day; a leap second is clamped to 23:59:59
+    val parts = if (hour == 24 && minute == 0 && second == 0) {
+        listOf(1, 0, 0, 0)
+    } else if (hour == 23 && minute == 59 && second == 60) {
+        listOf(0, 23, 59, 59)
+    } else {
+        listOf(0, hour, minute, second)
+    }
+    val extraDays = parts[0]
+    val adjustedHour = parts[1]
+    val adjustedMinute = parts[2]
+    val adjustedSecond = parts[3]
+    val instant = LocalDateTime.of(
+        dateTime.a, dateTime.b, dateTime.c, adjustedHour, adjustedMinute, adjustedSecond, dateTime.g,
+    ).plusDays(extraDays.toLong())
+        .atOffset(ZoneOffset.ofTotalSeconds(dateTime.h))
+        .toInstant()
+    return K7.d_2(instant)
+}
+
+fun assertMainThread() {
+    M_2.t("Not in application's main thread", isMainThread())
+}
+
+fun checkState(condition: Boolean, format: String, vararg args: Any?) {
+    if (!condition) {
+        // The message is formatted only when the check fails.
+        throw IllegalStateException(String.format(format, *args))
+    }
+}
+
+fun containsPoint(rect: X0.c_2, x: Float, y: Float): Boolean {
+    // All four comparisons are inclusive, so x equal to rect.a or rect.c, or y equal to rect.b or
+    // rect.d, counts as inside.
+    return x <= rect.c && rect.a <= x && y <= rect.d && rect.b <= y
+}
+
+fun toLongArray(value: Serializable?): LongArray? {
+    // An IntArray is widened into a new LongArray. A LongArray is returned as the same instance,
+    // not copied. Anything else, including null, gives null.
+    if (value is IntArray) {
+        val result = LongArray(value.size)
+        for (index in value.indices) {
+            result[index] = value[index].toLong()
+        }
+        return result
+    }
+    if (value is LongArray) {
+        return value
+    }
+    return null
+}

@@ -671,7 +671,7 @@ public final class CowinUserInfoBinding implements ViewBinding {
      * matches the root stored here.
      */
     public CowinUserInfoBinding(ConstraintLayout root, EkaButtonMedium button, MaterialCheckBox checkBox,
-                                com.google.firebase.messaging.o_2 included, ConstraintLayout firstLayout,
+                                databinding.LayoutAadhaarResultBinding included, ConstraintLayout firstLayout,
                                 ConstraintLayout secondLayout, ConstraintLayout thirdLayout,
                                 ConstraintLayout fourthLayout, SixDigitOtpTextView otpView, ImageView image,
                                 TextView firstText, TextView secondText, TextView thirdText, View divider) {

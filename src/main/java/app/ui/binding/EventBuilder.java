@@ -309,7 +309,7 @@ public final class EventBuilder implements ViewBinding {
     /**
      * Variant 12: eventMillis holds the button and autoMetadata the third argument.
      */
-    public EventBuilder(ConstraintLayout constraintLayout, EkaButtonMedium ekaButtonMedium, com.google.firebase.messaging.o_2 abhaResultBinding, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, SixDigitOtpTextView sixDigitOtpTextView, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+    public EventBuilder(ConstraintLayout constraintLayout, EkaButtonMedium ekaButtonMedium, databinding.LayoutAadhaarResultBinding abhaResultBinding, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, SixDigitOtpTextView sixDigitOtpTextView, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
         this.variant = 12;
         this.transportName = constraintLayout;
         this.eventMillis = ekaButtonMedium;

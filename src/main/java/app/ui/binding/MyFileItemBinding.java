@@ -31,9 +31,9 @@ public final class MyFileItemBinding implements ViewBinding {
     public android.widget.TextView fileTypeText;
     public android.widget.ImageView ivShareWithAll;
     public android.widget.TextView searchHighlight;
-    public android.widget.CheckBox shareToggle;
+    public com.google.android.material.switchmaterial.SwitchMaterial shareToggle;
     public androidx.constraintlayout.widget.ConstraintLayout shareWithDoctorsLayout;
-    public android.view.View tagsShimmer;
+    public com.facebook.shimmer.ShimmerFrameLayout tagsShimmer;
     public android.widget.TextView tvShareStatus;
 
     public MyFileItemBinding(@NonNull View rootView) {
@@ -54,9 +54,9 @@ public final class MyFileItemBinding implements ViewBinding {
         this.fileTypeText = (android.widget.TextView) rootView.findViewById(R.id.fileTypeText);
         this.ivShareWithAll = (android.widget.ImageView) rootView.findViewById(R.id.ivShareWithAll);
         this.searchHighlight = (android.widget.TextView) rootView.findViewById(R.id.searchHighlight);
-        this.shareToggle = (android.widget.CheckBox) rootView.findViewById(R.id.shareToggle);
+        this.shareToggle = (com.google.android.material.switchmaterial.SwitchMaterial) rootView.findViewById(R.id.shareToggle);
         this.shareWithDoctorsLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.shareWithDoctorsLayout);
-        this.tagsShimmer = (android.view.View) rootView.findViewById(R.id.tags_shimmer);
+        this.tagsShimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.tags_shimmer);
         this.tvShareStatus = (android.widget.TextView) rootView.findViewById(R.id.tvShareStatus);
     }
 

@@ -135,7 +135,7 @@ class StateCollector(
                 val p1 = value as ChatState
                 val brimeVioActivity = target as BrimeVioActivity
                 // Idle counts as failure here: a long toast (1) is shown and the screen closes.
-                if (p1 == ChatStateIdle) {
+                if (p1 is ChatStateIdle) {
                     val message = "Something went wrong. Please try again."
                     val inputValidation = Toast.makeText(brimeVioActivity, message, 1)
                     inputValidation.show()

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.content.Intent
+import androidx.activity.result.IntentSenderRequest
 import android.widget.Toast
 import app.abha.ui2.AadharOtpFragment
 import app.abha.ui2.AbhaErrorBottomSheet
@@ -9,12 +10,12 @@ import app.abha.ui2.AbhaLoginProfileFragment
 import app.abha.ui2.ConsentPreferencesFragment
 import app.abha.ui2.PendingConsentsFragment
 import app.abha.ui2.ProvidersFragment
-import app.assessment.model.Attachment
-import app.assessment.model.AttachmentType
+import ui.models.FileRow as Attachment
+import ui.models.FileType as AttachmentType
 import ui.models.UploadState
 import app.assessment.ui2.FileUploadFragment
 import app.assessment.ui2.ImageUploadFragment
-import app.ui.device.DeviceOptionsFragment
+import androidx.fragment.app.Fragment as DeviceOptionsFragment
 import googlefit.GoogleFitOptionsFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
@@ -58,7 +59,7 @@ class IntentDispatcher(
                 target as DeviceIntegrationActivity
                 // Kinds that launch through a result launcher send the outcome to that launcher's
                 // callback on the target. Kinds that call startActivity get nothing back.
-                target.activityResultLauncher.launch(intentAny as Intent)
+                target.activityResultLauncher.launch(intentAny as IntentSenderRequest)
             }
             1 -> {
                 target as HealthConnectActivity
@@ -185,7 +186,7 @@ class IntentDispatcher(
                 val file = intentAny as File
                 val fileType = kEntry as String
                 val remoteConfig = FirebaseRemoteConfig.getInstance()
-                remoteConfig.a()
+                remoteConfig.activate()
                 // Images keep image_file_size; the when below switches to the video, audio or PDF
                 // limit. getLong yields 0 for an unset key, so with no configured limit every file
                 // of 1 MB or more is rejected.
@@ -230,15 +231,15 @@ class IntentDispatcher(
                         "${(file.length() / kb / kb).toInt()} MB"
                     }
                     val attachment = Attachment(attachmentType, file.name, size, UploadState.INITIAL)
-                    val attachments = fragment.attachments
+                    val attachments = fragment.uploadedItems
                     attachments.add(attachment)
                     // Redraws the whole list, not just the new row.
                     fragment.adapter.notifyDataSetChanged()
-                    (fragment.binding.fileUploadView as ViewFileUpload).updateAttachments(attachments)
-                    val selectedFiles = fragment.selectedFiles
+                    (fragment.binding.secondary as ViewFileUpload).updateFileVisibility(attachments)
+                    val selectedFiles = fragment.selectedFiles4
                     selectedFiles.add(file)
-                    fragment.newFiles.add(file)
-                    // The callback receives all of selectedFiles, not only this file. newFiles
+                    fragment.files.add(file)
+                    // The callback receives all of selectedFiles, not only this file. files
                     // collects the same file separately.
                     fragment.onFilesAdded.invoke(selectedFiles)
                 }

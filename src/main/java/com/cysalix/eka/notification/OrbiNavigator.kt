@@ -117,6 +117,13 @@ class OrbiNavigator(
     private var successCallBack: (() -> Unit)? = null
 
     companion object {
+        // The next-intent callback of createAndLaunch; IntentDispatcher's kind 27 runs it too.
+        @JvmStatic
+        fun launch(navigator: OrbiNavigator, nextIntent: Intent, backStackIntents: ArrayList<*>) {
+            @Suppress("UNCHECKED_CAST")
+            navigator.launchNext(nextIntent, backStackIntents as ArrayList<Intent>)
+        }
+
         const val SOURCE_NOTIFICATION = "notification"
         const val SOURCE_BRANCH = "branch"
         const val SOURCE_DEEPLINK = "deeplink"
@@ -172,10 +179,13 @@ class OrbiNavigator(
     }
 
     private fun createAndLaunch() {
-        createNavigationIntent { nextIntent, backStackIntents ->
+        createNavigationIntent { nextIntent, backStackIntents -> launch(this, nextIntent, backStackIntents) }
+    }
+
+    private fun launchNext(nextIntent: Intent, backStackIntents: ArrayList<Intent>) {
             if (nextIntent.action == "launch") {
                 successCallBack?.invoke()
-                return@createNavigationIntent
+                return
             }
 
             var finalBackStackIntents = backStackIntents
@@ -195,7 +205,6 @@ class OrbiNavigator(
 
             startNextActivity(finalBackStackIntents, nextIntent)
             successCallBack?.invoke()
-        }
     }
 
     fun createNavigationIntent(action: (Intent, ArrayList<Intent>) -> Unit) {

@@ -1,7 +1,7 @@
 package com.quarilin.admobs.component
 
 import app.registry2.ActiveSetHolder
-import ads2.InterstitialAdItem
+import ads2.InterstitialAds as InterstitialAdItem
 import ads.AdBannerBase
 import adviews.EkaInterstitialAdInjector
 import ads.FullScreenAdCallback
@@ -71,7 +71,7 @@ class EkaInterstitialAd @JvmOverloads constructor(
         // Each emission with ads enabled starts another load; collection does not end on its own,
         // hence the Nothing return type.
         viewModel.uiState.collect { state ->
-            if (state.adEnabled) {
+            if (state.first) {
                 // The same string serves as the cache key and as the ad unit id.
                 requestAd(name, name)
             }
@@ -103,14 +103,14 @@ class EkaInterstitialAd @JvmOverloads constructor(
      * Without a cached ad, the loading layout is shown and a new ad is requested.
      */
     fun showAd(unitIdJsonKey: String, closedCallBack: () -> Unit) {
-        if (viewModel.uiState.value.adEnabled) {
-            val interstitialAd = ActiveSetHolder.entries
-                ?.firstOrNull { it.adName == unitIdJsonKey }
+        if (viewModel.uiState.value.first) {
+            val interstitialAd = ActiveSetHolder.entries.filterIsInstance<InterstitialAdItem>()
+                .firstOrNull { it.adName == unitIdJsonKey }
                 ?.interstitialAd
             // Every entry with this key is removed, including duplicates, so a cached ad is shown
             // at most once.
             ActiveSetHolder.entries
-                ?.removeIf { it.adName == unitIdJsonKey }
+                ?.removeIf { (it as? InterstitialAdItem)?.adName == unitIdJsonKey }
             when {
                 interstitialAd != null -> {
                     // The callback is attached before show so the ad's full-screen events reach

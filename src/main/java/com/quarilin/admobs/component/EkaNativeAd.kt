@@ -64,7 +64,7 @@ class EkaNativeAd : AdBannerBase, LifecycleObserver {
         unitId = unitIdJsonKey
         binding = MultiTypeHolder.inflate(LayoutInflater.from(baseContext), this)
         viewModel = ViewModelProvider(baseContext as ViewModelStoreOwner)[AdViewModel::class]
-        viewModel.setUnitIdKey(unitId ?: "")
+        viewModel.loadSource(unitId ?: "")
 
         // Collection runs in the activity's lifecycleScope and stops when that activity is
         // destroyed.
@@ -73,7 +73,7 @@ class EkaNativeAd : AdBannerBase, LifecycleObserver {
                 val key = unitId
                 // The flag is checked last, so it is only claimed once ads are enabled and a key
                 // is present.
-                if (state.adEnabled && key != null && loadingFlag.compareAndSet(false, true)) {
+                if (state.first && key != null && loadingFlag.compareAndSet(false, true)) {
                     loadNativeAd(key)
                 }
             }

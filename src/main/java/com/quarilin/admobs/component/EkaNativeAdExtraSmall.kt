@@ -67,11 +67,11 @@ class EkaNativeAdExtraSmall : AdBannerBase, LifecycleObserver {
         unitId = unitIdKey
         binding = MultiTypeHolder.inflate(LayoutInflater.from(baseContext), this)
         viewModel = ViewModelProvider(baseContext as ViewModelStoreOwner)[AdViewModel::class]
-        viewModel.setUnitIdKey(unitId ?: "")
+        viewModel.loadSource(unitId ?: "")
 
         viewModel.uiState
             .onEach { state ->
-                if (state.adEnabled && unitIdKey != null && loadingFlag.compareAndSet(false, true)) {
+                if (state.first && unitIdKey != null && loadingFlag.compareAndSet(false, true)) {
                     loadNativeAd(unitIdKey)
                 }
             }
@@ -86,7 +86,7 @@ class EkaNativeAdExtraSmall : AdBannerBase, LifecycleObserver {
         // is null, put leaves the key out.
         val adType = JSONObject()
         adType.put("type", this.nativeAd?.headline)
-        context.logEvent("ad_served", adType)
+        logEvent(context, "ad_served", adType)
 
         nativeAdView.headlineView = adBannerExtraSmallBinding.adHeadline
         nativeAdView.bodyView = adBannerExtraSmallBinding.adBody

@@ -54,7 +54,7 @@ class EkaNativeAdSmall @JvmOverloads constructor(
             context
         }
         this.adUnitId = adUnitId
-        binding = MultiTypeHolder.inflateAdView(LayoutInflater.from(baseContext), this)
+        binding = MultiTypeHolder.inflate(LayoutInflater.from(baseContext), this)
         // The host context must be a ViewModelStoreOwner or this cast throws. The view model is
         // scoped to that host, not to this view.
         viewModel = ViewModelProvider(baseContext as ViewModelStoreOwner)[AdViewModel::class]

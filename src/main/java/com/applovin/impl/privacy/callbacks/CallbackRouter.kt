@@ -28,7 +28,7 @@ import permissions.PermissionDialog
 import app.drarevo.WelviTixFragment
 import app.assessment.ui2.VideoUploadFragment
 import ui.models.FileRow
-import uploadmodels.ItemType
+import ui.models.FileType as ItemType
 import ui.models.UploadState
 import eka.care.cowin.model.response.TransferBeneficiary
 import eka.care.cowin.ui.activity.CertificateViewerActivity
@@ -85,8 +85,8 @@ class CallbackRouter(val target: Any, val kind: Int) :
                     val fm = target.supportFragmentManager
                     // Any dialog still showing is dismissed before it is replaced, so it does not
                     // stay on screen.
-                    target.loadingDialog?.dismiss()
-                    target.loadingDialog = DottedDialogFragment().apply {
+                    target.viewModel?.dismiss()
+                    target.viewModel = DottedDialogFragment().apply {
                         dotColor = Color.parseColor("#FFFFFF")
                         dotScale = 1.0f
                         dotSize = 32
@@ -213,7 +213,7 @@ class CallbackRouter(val target: Any, val kind: Int) :
                 target as TransferBenefMobNumActivity
                 if (consent.resultCode == Activity.RESULT_OK) {
                     val fm2 = target.supportFragmentManager
-                    target.loadingDialog = DottedDialogFragment().apply {
+                    target.helper = DottedDialogFragment().apply {
                         dotColor = Color.parseColor("#FFFFFF")
                         dotScale = 1.0f
                         dotSize = 32
@@ -228,8 +228,8 @@ class CallbackRouter(val target: Any, val kind: Int) :
                     }
                     target.cowinViewModel.generateTransferOtp(
                         authToken,
-                        (target.transferBeneficiariesList[target.selectedPosition] as TransferBeneficiary).referenceId,
-                        (target.binding.mobileInput as TextInputEditText).text.toString(),
+                        (target.transferBeneficiaries[target.selectedPosition] as TransferBeneficiary).referenceId,
+                        (target.binding.etMobile as TextInputEditText).text.toString(),
                         null
                     )
                 }
@@ -242,13 +242,13 @@ class CallbackRouter(val target: Any, val kind: Int) :
                     // This is cleared here, alongside showing the loading dialog.
                     target.showDialogOnResume = false
                     val fm2 = target.supportFragmentManager
-                    target.dottedDialog = DottedDialogFragment().apply {
+                    target.mDottedDialog = DottedDialogFragment().apply {
                         dotColor = Color.parseColor("#FFFFFF")
                         dotScale = 1.0f
                         dotSize = 32
                         show(fm2, "DOTTED_DIALOG_FRAGMENT")
                     }
-                    target.cowinViewModel.fetchBeneficiaries(target.authToken)
+                    target.mCowinViewModel.fetchBeneficiaries(target.mAuthToken)
                 }
             }
 
@@ -275,9 +275,9 @@ class CallbackRouter(val target: Any, val kind: Int) :
                             contentLength = freeSpacePhone.toString()
                             if (BuildConfig.DEBUG) Log.d("Upload",if (contentLength == null) "Something went wrong!" else contentLength,)
                             // Integer division truncates to whole megabytes, so a 10.9 MB file
-                            // counts as 10 against maxSizeMb.
+                            // counts as 10 against videoFileSize.
                             val mbsize = file.length() / 1024 / 1024
-                            if (mbsize.toInt() > target.maxSizeMb) {
+                            if (mbsize.toInt() > target.videoFileSize) {
                                 Toast.makeText(target.requireContext(), "File size exceed", Toast.LENGTH_LONG).show()
                             } else {
                                 // Files under 1 MB are shown in whole KB (700,000 bytes shows as

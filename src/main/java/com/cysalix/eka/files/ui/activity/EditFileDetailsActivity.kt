@@ -18,17 +18,18 @@ import base.BaseActivity
 import app.ui2.ClickHandler2
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
+import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.files.model.FileOperationsObj
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
 import app.res.strings.StyleIds
 import app.res.strings.UserSession
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FormLayoutBinding
+import databinding.ActivityEditFileDetailsBinding
 import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
 import dialogs.DottedDialogFragment
-import formatting.HighlightFormatter
+import androidx.core.text.HtmlCompat
 import app.callbacks.StaticHelpers
 import kotlinx.coroutines.launch
 import app.files.listeners.EditDetailsCallback
@@ -60,7 +61,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
     private lateinit var myFilesViewModel: MyFilesViewModel
     internal lateinit var userViewModel: ProfileViewModel
     internal var dottedDialog: DottedDialogFragment? = null
-    internal lateinit var binding: FormLayoutBinding
+    internal lateinit var binding: ActivityEditFileDetailsBinding
     val pendingTags = ArrayList<String>()
     internal var patientName: String? = null
     internal var patientId: String? = null
@@ -84,7 +85,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
         const val DEFAULT_FLAG = 0
     }
 
-    internal val tagList = ArrayList<String>()
+    internal val tagList = ArrayList<UserData>()
     private val calendar: Calendar = Calendar.getInstance()
     private val yearValue: Int = calendar.get(Calendar.YEAR)
     private val monthValue: Int = calendar.get(Calendar.MONTH)
@@ -274,7 +275,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
                     ContextCompat.getColor(this@EditFileDetailsActivity, ColorRes.text_tertiary)
                 )
 
-                binding.dobInput.hint = HighlightFormatter.format(
+                binding.dobInput.hint = HtmlCompat.fromHtml(
                     resources.getString(StringResources.document_date_mandatory),
                     0
                 )
@@ -323,7 +324,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
     }
 
     private fun loadDialogFragment() {
-        dottedDialog = StaticHelpers.createSheet(supportFragmentManager)
+        dottedDialog = DottedDialogFragment.createSheet(supportFragmentManager)
         dottedDialog?.dotColor = Color.parseColor("#FFFFFF")
         dottedDialog?.dotWidth = 1.0f
         dottedDialog?.dotGap = 32
@@ -342,7 +343,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
      * "07-03-2024" gives day 7, month 2 (zero-based) and year 2024. Text that does not split into
      * three numbers throws, and the catch below skips showing the picker.
      */
-    private fun showDatePicker2() {
+    internal fun showDatePicker2() {
         try {
             AppUtils.hideKeyboard2(this)
 
@@ -427,11 +428,11 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
                 this,
                 message,
                 positiveText,
-                positiveAction = AbhaActionRunner(
+                cancelAction = { AbhaActionRunner(
                     this,
                     5
-                ),
-                negativeAction = ::closeActivity
+                )() },
+                onProceed = ::closeActivity
             )
         } else {
             closeActivity()
@@ -440,7 +441,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormLayoutBinding.inflate(layoutInflater)
+        binding = ActivityEditFileDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         myFilesViewModel = ViewModelProvider(this)[MyFilesViewModel::class.java]
         userViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]

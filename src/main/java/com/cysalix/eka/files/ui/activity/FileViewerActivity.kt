@@ -28,6 +28,7 @@ import app.files.share.FileShareDataListener
 import app.analytics.ClickThrottle
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.PdfViewModel
+import app.certificate.CacheViewModelFactory
 
 class FileViewerActivity : BaseActivity(), FileShareDataListener {
 
@@ -35,7 +36,7 @@ class FileViewerActivity : BaseActivity(), FileShareDataListener {
     lateinit var myFilesVM : MyFilesViewModel
     var docId : String? = null
     var dottedDialog : DottedDialogFragment? = null
-    val pdfViewModel: PdfViewModel by viewModels<PdfViewModel>()
+    val pdfViewModel: PdfViewModel by viewModels<PdfViewModel> { CacheViewModelFactory(this, 1) }
     var viewerFromFiles = false
     var isPdfLoading = false
     var assetUrl:String?=null
@@ -64,7 +65,7 @@ class FileViewerActivity : BaseActivity(), FileShareDataListener {
         // Files are fetched only when a doc_id extra is present; the result comes back through the
         // records observer with code 3.
         docId?.let {
-            myFilesVM.fetchFiles(docId = it)
+            myFilesVM.fetchFiles(it)
         }
 
         observeChanges()

@@ -26,12 +26,13 @@ import app.analytics.AppUtils
 import app.analytics.NetworkStatusHelper
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.PdfViewModel
+import app.certificate.CacheViewModelFactory
 
 @AndroidEntryPoint
 class FileViewerWithWelviTixActivity : BaseActivity() {
 
     internal lateinit var binding: ActivitySmartReportBinding
-    private val pdfConversionViewModel: PdfViewModel by viewModels()
+    private val pdfConversionViewModel: PdfViewModel by viewModels { CacheViewModelFactory(this, 1) }
     internal lateinit var welviTixFragmentsAdapter: FileViewerTabAdapter
     private lateinit var myFilesViewModel: MyFilesViewModel
     internal var dottedDialogFragment: DottedDialogFragment? = null
@@ -73,7 +74,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
                 setupTabs2()
                 initUI2()
             }
-            pdfConversionViewModel.successLiveData.observe(this) {
+            pdfConversionViewModel.pdfUri.observe(this) {
                 setupLocalFragment(myFilesViewModel.localId)
             }
             NetworkStatusHelper(this).observe(this) {

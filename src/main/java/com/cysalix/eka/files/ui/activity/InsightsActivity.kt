@@ -41,7 +41,7 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
 
     private var insightsAdapter: InsightImagePagerAdapter? = null
 
-    private var layoutManager: LinearLayoutManager? = null
+    var layoutManager: LinearLayoutManager? = null
 
     private val bannerUrls = listOf(
         "https://cdn.healthapp.example/vagus/cll2d1zvn000d0tje6c49ds0u.png",

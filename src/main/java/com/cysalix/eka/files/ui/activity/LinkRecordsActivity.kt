@@ -37,7 +37,7 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
      * activity returns a result.
      */
     private val linkedRecords = arrayListOf<DocumentDetails>()
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Removal goes by DocumentDetails equality, so only entries equal to a confirmed record
         // are dropped.
         records.removeAll(linkedRecords.toSet())

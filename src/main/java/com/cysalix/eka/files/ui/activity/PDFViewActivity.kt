@@ -3,10 +3,13 @@ package com.cysalix.eka.files.ui.activity
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
+import app.abha.ui2.AbhaActionRunner
+import androidx.lifecycle.ViewModelProvider
 import app.callbacks.StaticHelpers
 import app.files.viewmodel.PdfViewModel
 import base.BaseActivity
 import com.cysalix.eka.files.databinding.ActivityPdfViewerBinding
+import com.cysalix.eka.widgets.pdf.PDFViewer
 import java.io.File
 import org.json.JSONObject
 
@@ -16,7 +19,7 @@ internal class PDFViewActivity : BaseActivity() {
         const val defaultCode: Int = 0
     }
 
-    private val viewModel by viewModels<PdfViewModel>()
+    private val viewModel by viewModels<PdfViewModel> { AbhaActionRunner(this, 9)() as ViewModelProvider.Factory }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -35,7 +38,7 @@ internal class PDFViewActivity : BaseActivity() {
                 // value is opened as a local file and the share button works on it.
                 if (pdfUrl.isNullOrEmpty()) {
                     val file = File(filePath)
-                    binding.pdf.loadFile2(file)
+                    (binding.pdf as PDFViewer).loadFile(file)
                     binding.ivShare.setOnClickListener {
                         sharePdfFile(file, this)
                     }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
+import app.abha.ui2.AbhaActionRunner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.StaticHelpers
@@ -18,7 +19,7 @@ import java.io.File
 import org.json.JSONObject
 
 class PrescriptionViewerActivity : BaseActivity() {
-    private val viewModel by viewModels<PdfViewModel>()
+    private val viewModel by viewModels<PdfViewModel> { AbhaActionRunner(this, 10)() as ViewModelProvider.Factory }
     private lateinit var myFilesVM: MyFilesViewModel
     private lateinit var binding: ActivityPrescriptionViewerBinding
     private var loadingDialog: DottedDialogFragment? = null

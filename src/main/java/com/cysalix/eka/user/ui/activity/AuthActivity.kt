@@ -44,7 +44,7 @@ class AuthActivity : BaseComponentActivity(0) {
     var isExternalLaunch = false
     var webviewUrl: String? = null
 
-    private val webViewLauncher =
+    internal val webViewLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 Activity.RESULT_OK -> {

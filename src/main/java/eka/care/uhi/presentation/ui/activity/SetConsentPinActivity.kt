@@ -157,7 +157,7 @@ class SetConsentPinActivity : BaseActivity() {
         }
         // Uses the generic "something went wrong" text when the state carries no message.
         viewModel.otherState.observe(this@SetConsentPinActivity) {
-            val message = (it.message ?: getString(R.string.something_went_wrong))
+            val message = ((it as? String) ?: getString(R.string.something_went_wrong))
             DialogUtils.genericErrorDialog(this@SetConsentPinActivity, message = message) { }
         }
         viewModel.isLoading.observe(this@SetConsentPinActivity) {

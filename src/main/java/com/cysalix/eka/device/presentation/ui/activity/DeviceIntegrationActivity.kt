@@ -19,7 +19,7 @@ internal class DeviceIntegrationActivity : ComponentActivity() {
      * The launcher is created at construction because registerForActivityResult must be called
      * before the activity is STARTED; its callback does nothing.
      */
-    private val activityResultLauncher = registerForActivityResult(
+    internal val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
     ) { }
 

@@ -22,7 +22,7 @@ import app.ui3.ProgressDialogFragment
 import app.bpm.flow.DialogClickListener
 import app.files.listeners.FunctionObserver
 import databinding.ActivitySecretLockerQrcodeUnlockBinding
-import preview.ScaleType
+import com.journeyapps.barcodescanner.camera.CameraSettings.FocusMode as ScaleType
 import qrscanner.QrScanCallback
 import qrscanner.QrScanResultHandler
 import com.cysalix.eka.R.id as IdRes
@@ -38,6 +38,7 @@ class JalleTorQRCodeUnlockActivity : BaseActivity(), QrScanCallback {
     var barcodeView: DecoratedBarcodeView? = null
     lateinit var binding: ActivitySecretLockerQrcodeUnlockBinding
     var extraHelper: ProgressDialogFragment? = null
+    val progressDialog: ProgressDialogFragment get() = extraHelper!!
 
     var secretVaultData: SecretVaultData? = null
 
@@ -49,22 +50,22 @@ class JalleTorQRCodeUnlockActivity : BaseActivity(), QrScanCallback {
      */
     fun restartScanner() {
         if (captureManager != null) {
-            captureManager!!.destroy()
+            captureManager!!.onDestroy()
         }
         // barcodeView is assigned only here. onKeyDown depends on it and treats null as not
         // handled.
         barcodeView = binding.barcodeScanner as DecoratedBarcodeView
-        captureManager = QrScanResultHandler(this, barcodeView, 0)
+        captureManager = QrScanResultHandler(this, barcodeView!!, 0)
         // Camera settings are changed only when the inner view exposes them. Otherwise the scanner
         // starts with its defaults.
         val cameraSettings = barcodeView?.barcodeView?.cameraSettings
         if (cameraSettings != null) {
-            cameraSettings.isEnabled = true
-            cameraSettings.scaleType = ScaleType.AUTO
+            cameraSettings.isAutoFocusEnabled = true
+            cameraSettings.focusMode = ScaleType.AUTO
         }
 
-        captureManager!!.callback = this
-        captureManager!!.start()
+        captureManager!!.host = this
+        captureManager!!.decode()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +139,7 @@ class JalleTorQRCodeUnlockActivity : BaseActivity(), QrScanCallback {
     override fun onDestroy() {
         super.onDestroy()
         if (captureManager != null) {
-            captureManager!!.destroy()
+            captureManager!!.onDestroy()
         }
     }
 
@@ -151,13 +152,13 @@ class JalleTorQRCodeUnlockActivity : BaseActivity(), QrScanCallback {
     override fun onPause() {
         super.onPause()
         if (captureManager != null) {
-            captureManager!!.pause()
+            captureManager!!.onPause()
         }
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -192,7 +193,7 @@ class JalleTorQRCodeUnlockActivity : BaseActivity(), QrScanCallback {
     override fun onResume() {
         super.onResume()
         if (captureManager != null) {
-            captureManager!!.resume()
+            captureManager!!.onResume()
         }
     }
 
@@ -202,7 +203,7 @@ class JalleTorQRCodeUnlockActivity : BaseActivity(), QrScanCallback {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         if (captureManager != null) {
-            outState.putInt("SAVED_ORIENTATION_LOCK", captureManager!!.orientationLock)
+            captureManager!!.onSaveInstanceState(outState)
         }
     }
 }

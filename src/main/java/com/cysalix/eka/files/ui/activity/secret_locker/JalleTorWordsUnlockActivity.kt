@@ -42,6 +42,7 @@ class JalleTorWordsUnlockActivity : BaseActivity(), TextWatcher,
     TextView.OnEditorActionListener{
 
     internal var helper: ProgressDialogFragment? = null
+    internal val progressDialog: ProgressDialogFragment get() = helper!!
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -1,0 +1,26 @@
+package app.assessment.ui2
+
+import androidx.fragment.app.Fragment
+import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
+
+/**
+ * A form field page of a self-assessment: it gives its value, says whether an answer is required,
+ * restores or clears what was entered, and explains why the input is not valid ("" when it is).
+ */
+abstract class BaseInputFragment : Fragment() {
+    /** The options picked on a multi-choice field, rebuilt whenever the selection changes. */
+    val answers = ArrayList<AnswerMultiGroup>()
+
+    /** Set when the question came with a default answer. */
+    var hasDefault = false
+
+    abstract fun getValue(): String
+
+    abstract fun isMandatory(): Boolean
+
+    abstract fun restoreState()
+
+    abstract fun clearState()
+
+    abstract fun validate(): String
+}

@@ -1,0 +1,4 @@
+package insights
+
+/** The insights screen that the insight cards report their chart and share taps to. */
+interface InsightsClickListener
