@@ -3,7 +3,7 @@ package adapter
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import records.store.ActivityInviteDoctorThankYouBinding
+import app.conditions.MedicalConditionItemBinding
 import app.user.ui.HealthConditionActionListener
 
 /**
@@ -12,7 +12,7 @@ import app.user.ui.HealthConditionActionListener
  */
 class HealthConditionViewHolder(
     val context: Context,
-    val binding: ActivityInviteDoctorThankYouBinding,
+    val binding: MedicalConditionItemBinding,
     healthConditionActionListener: HealthConditionActionListener
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
 

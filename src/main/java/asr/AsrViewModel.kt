@@ -49,7 +49,7 @@ class AsrViewModel(app: Application) : ViewModel() {
     private val configState= MutableStateFlow<List<ASRLanguagesItem>>(emptyList())
     val configStateFlow = configState.asStateFlow()
 
-    private val selectedLanguage = MutableStateFlow<ASRLanguagesItem>(ASRLanguagesItem("en", "English"))
+    internal val selectedLanguage = MutableStateFlow<ASRLanguagesItem>(ASRLanguagesItem("en", "English"))
 
     private val recordingStatus = MutableStateFlow(RecordingStatus.LOADING)
     val recordingStatusFlow = recordingStatus.asStateFlow()

@@ -15,16 +15,16 @@ import com.cysalix.eka.R;
 public final class RelatedVitalBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View nameView;
+    public android.view.View tvRelatedVital;
 
     public RelatedVitalBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.nameView = (android.view.View) rootView.findViewById(R.id.nameView);
+        this.tvRelatedVital = (android.view.View) rootView.findViewById(R.id.tv_related_vital);
     }
 
     public RelatedVitalBinding(int variant, @NonNull View rootView, Object view2) {
         this.rootView = rootView;
-        this.nameView = (android.view.View) view2;
+        this.tvRelatedVital = (android.view.View) view2;
     }
 
     @Override

@@ -92,6 +92,10 @@ class DottedDialogFragment() : DialogFragment() {
         @JvmStatic
         fun newInstance(): DottedDialogFragment = DottedDialogFragment()
 
+        /** A new loading dialog for an ABHA screen; screen names the caller, and no message is shown. */
+        @JvmStatic
+        fun newAbhaInstance(@Suppress("UNUSED_PARAMETER") screen: String): DottedDialogFragment = DottedDialogFragment()
+
         /** A new loading dialog, not shown yet. */
         @JvmStatic
         fun createSheet(fragmentManager: FragmentManager): DottedDialogFragment = DottedDialogFragment()

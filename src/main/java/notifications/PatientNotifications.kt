@@ -8,7 +8,7 @@ import app.res.strings.UserSession
 object PatientNotifications {
     val TAG = PatientNotifications::class.simpleName
     private val view = ChangeListenerAndNotificationSync()
-    private val client = FirebaseDatabase.getInstance()
+    val client = FirebaseDatabase.getInstance()
 
     /** The application whose context the notifications are shown in; set when the launchpad starts. */
     lateinit var application: Application

@@ -8,12 +8,14 @@ import app.typography.TextStyles
  * 12-14 sp, captions 10-12 sp and large numbers 32-40 sp.
  */
 object AppTypography {
+    val fontFamily = TextStyles.body16.fontFamily
     @get:JvmName("getHeadlineUpper")
     val Headline = TextStyles.headline24
     val headline = TextStyles.headline24
     val heading = TextStyles.headline24
     val headingStyle = TextStyles.headline24
     val headerTitle = TextStyles.headline24
+    val headlineMedium = TextStyles.headline24
     val headlineSmall = TextStyles.title20
     val Title1 = TextStyles.title20
     val Title2 = TextStyles.caption18
@@ -59,6 +61,7 @@ object AppTypography {
     val labelBold = TextStyles.label14Bold
     val languageLabel = TextStyles.label14Medium
     val linkMedium = TextStyles.label14Medium
+    val actionLabel = TextStyles.label14Medium
     val ButtonText = TextStyles.label14Bold
     val buttonTitle = TextStyles.label14Bold
     val buttonSubtitle = TextStyles.labelSmall12

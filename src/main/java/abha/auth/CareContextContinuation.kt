@@ -4,12 +4,12 @@ import eka.care.uhi.data.remote.model.request.CareContextRequest
 import eka.care.uhi.data.remote.model.response.CareContextResponse
 
 internal suspend fun HealthCareViewModel.saveCareContext(
-    patientId: String,
-    patientName: String,
-    hipId: String
+    healthId: String?,
+    hipId: String?,
+    referenceId: String?
 ) {
     try {
-        val request = CareContextRequest(patientId, patientName, hipId)
+        val request = CareContextRequest(healthId, hipId, referenceId)
         val response: CareContextResponse? = repository.submitCareContext(request)
         // Loading is cleared before the response is inspected, so it stops on every outcome.
         loading.setValue(false)
@@ -21,7 +21,7 @@ internal suspend fun HealthCareViewModel.saveCareContext(
             } else {
                 error.value = "Something went wrong"
             }
-        } else if (result.equals(false)) {
+        } else if (mutableResult.equals(false)) {
             // An empty response is only reported while no result is present
             error.value = "Something went wrong"
         }

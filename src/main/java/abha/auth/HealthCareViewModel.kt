@@ -82,6 +82,15 @@ class HealthCareViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
+     * Discovers the care contexts of referenceId at hipId for healthId through saveCareContext; the response goes to
+     * linkResult, a failure to error.
+     */
+    fun proceedLinkToAbha(healthId: String?, hipId: String?, referenceId: String?) {
+        mutableLoading.value = true
+        viewModelScope.launch { saveCareContext(healthId, hipId, referenceId) }
+    }
+
+    /**
      * A null response or missing data sets user to null. Exceptions go to error.
      */
     fun loadUserProfile(uuid: String) {

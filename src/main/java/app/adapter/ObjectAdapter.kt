@@ -1,9 +1,5 @@
 package app.adapter
 
-import app.callbacks.ErrorCodeException
-import Cl.ApiFailure
-import Cl.ApiResult
-import Cl.ApiSuccess
 import logging.LogConfig as DebugConfig
 import Uj.UpdateConversationsTask
 import android.util.Log
@@ -13,21 +9,15 @@ import network2.ApiClientFactory as ServiceFactory
 import com.cysalix.eka.presentation.ui.activity.BrimeVioActivity
 import com.cysalix.eka.presentation.ui.model.Conversation
 import app.support.DbSnapshot
-import f6.unwrapBody
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import md.DbError
 import md.DbReference
 import md.ValueListener
 import app.brimevio.BrimeVioContext
 import pass.api.PassApi as ApiService
-import app.insurance3.InsuranceRepository
-import app.enums.InsuranceResponseMapper
 import zd.IndexedNode
 import zd.NamedNode
-import insurance2.InsuranceDetails
 import network2.ApiClientFactory as NetworkModule
-import kotlinx.coroutines.withContext
 
 /**
  * Each method casts target to the one type it needs, so an instance only supports the methods that
@@ -115,28 +105,6 @@ class ObjectAdapter : ValueListener {
         if (DebugConfig.loggingEnabled) {
             Log.e("TAG", message ?: "Something went wrong!")
         }
-    }
-
-    /**
-     * The body is mapped on the IO dispatcher, keeping the success code and headers. A failure
-     * passes through unchanged, and any other result type throws before runCatching, so it is not
-     * captured in the Result.
-     */
-    suspend fun fetchInsurance(id: String): Result<Any?> {
-        var result = (target as InsuranceRepository).fetch(id) as ApiResult
-        if (result is ApiSuccess) {
-            val code = result.code
-            val response = result.body as InsuranceAPIResponse
-            val headers = result.headers
-            val details = withContext(
-                Dispatchers.IO,
-                InsuranceResponseMapper(response, null)
-            ) as InsuranceDetails
-            result = ApiSuccess(code, headers, details)
-        } else if (result !is ApiFailure) {
-            throw ErrorCodeException(26, '\u0000')
-        }
-        return runCatching { result.unwrapBody() }
     }
 
     companion object {

@@ -109,6 +109,10 @@ object AppUtils {
     fun formatDate(millis: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
 
+    @JvmStatic
+    fun isSameDay(first: Long, second: Long): Boolean =
+        formatDate(first, "yyyyMMdd") == formatDate(second, "yyyyMMdd")
+
     /** Reads a UTC date-time text with the pattern and gives the start of that day, local time. */
     @JvmStatic
     fun parseUtcToMidnightMillis(text: String, pattern: String): Long {

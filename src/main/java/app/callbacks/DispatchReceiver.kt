@@ -8,29 +8,18 @@ import android.util.Log
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.truecaller.android.sdk.common.VerificationCallback
 import eka.care.cowin.ui.activity.CowinOTPActivity
 import eka.care.cowin.ui.activity.OwnYourCertificateActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import app.abha.ui2.AbhaMobileOtpFragment
 import app.abha.ui2.AadhaarOtpFragment2
 import logging.LogConfig as ProfileUi
-import api.error.OtpResult
-import java.lang.ref.Reference
-import java.lang.ref.WeakReference
-import java.util.regex.Pattern
 
 /**
  * A single receiver class whose behavior on [onReceive] is selected by [kind];
  * [target] is the object the chosen behavior acts on.
  */
 class DispatchReceiver(private val target: Any?, private val kind: Int) : BroadcastReceiver() {
-
-    /**
-     * Holds the callback weakly, so this receiver does not keep it alive. This kind falls through
-     * to the else branch of onReceive.
-     */
-    constructor(callback: VerificationCallback) : this(WeakReference(callback), OTP_AUTOFILL)
 
     override fun onReceive(context: Context, intent: Intent) {
         // Each kind casts target to its own type, so a mismatched target throws ClassCastException
@@ -52,7 +41,7 @@ class DispatchReceiver(private val target: Any?, private val kind: Int) : Broadc
                                     // If no activity handles the consent intent, nothing is shown
                                     // and nothing is retried.
                                     try {
-                                        (target as UHIOTPActivity).consentLauncher.a(consentIntent)
+                                        (target as UHIOTPActivity).consentLauncher.launch(consentIntent)
                                     } catch (e: ActivityNotFoundException) {
                                     }
                                 }
@@ -76,7 +65,7 @@ class DispatchReceiver(private val target: Any?, private val kind: Int) : Broadc
                             CommonStatusCodes.SUCCESS -> {
                                 val mobileConsentIntent = extras?.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
                                 try {
-                                    (target as AbhaMobileOtpFragment).consentLauncher.a(mobileConsentIntent)
+                                    (target as AbhaMobileOtpFragment).smsConsentLauncher.launch(mobileConsentIntent)
                                 } catch (e: ActivityNotFoundException) {
                                 }
                             }
@@ -98,7 +87,7 @@ class DispatchReceiver(private val target: Any?, private val kind: Int) : Broadc
                             CommonStatusCodes.SUCCESS -> {
                                 val i = extras?.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
                                 try {
-                                    (target as AadhaarOtpFragment2).activityResultLauncher.a(i)
+                                    (target as AadhaarOtpFragment2).activityResultLauncher.launch(i)
                                 } catch (e: ActivityNotFoundException) {
                                 }
                             }
@@ -122,7 +111,7 @@ class DispatchReceiver(private val target: Any?, private val kind: Int) : Broadc
                                 val i = extras?.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
                                 if (i != null) {
                                     try {
-                                        (target as CowinOTPActivity).resultLauncher.a(i)
+                                        (target as CowinOTPActivity).resultLauncher.launch(i)
                                     } catch (e: ActivityNotFoundException) {
                                     }
                                 }
@@ -141,37 +130,9 @@ class DispatchReceiver(private val target: Any?, private val kind: Int) : Broadc
                             val i = extras?.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
                             if (i != null) {
                                 try {
-                                    (target as OwnYourCertificateActivity).consentLauncher.a(i)
+                                    (target as OwnYourCertificateActivity).consentLauncher.launch(i)
                                 } catch (e: ActivityNotFoundException) {
                                 }
-                            }
-                        }
-                    }
-                }
-            }
-            else -> {
-                // Single-shot SMS OTP autofill: unregisters itself, then hands the OTP to the callback.
-                context.unregisterReceiver(this)
-                // Unregistering comes first, so this receiver fires only once, even when the
-                // status is not SUCCESS.
-                if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
-                    val extras = intent.extras
-                    val status = extras?.get(SmsRetriever.EXTRA_STATUS) as Status
-                    when (status.statusCode) {
-                        CommonStatusCodes.SUCCESS -> {
-                            val smsMessage = extras?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
-                            // Takes the first run of six or more digits bounded by word
-                            // boundaries. For example, "Code 123456 valid" gives "123456", while a
-                            // five-digit code never matches.
-                            val m = Pattern.compile("\\b\\d{6,}\\b").matcher(smsMessage)
-                            val otp = OtpResult()
-                            // With no match, the callback still gets an OtpResult without an "otp"
-                            // entry.
-                            if (m.find()) otp.put(m.group(), "otp")
-                            val callbackRef = target as Reference<*>
-                            // Once the callback has been collected, the OTP is dropped.
-                            if (callbackRef.get() != null) {
-                                (callbackRef.get() as VerificationCallback).onRequestSuccess(2, otp)
                             }
                         }
                     }
@@ -181,8 +142,8 @@ class DispatchReceiver(private val target: Any?, private val kind: Int) : Broadc
     }
 
     /**
-     * The ids must stay distinct. OTP_AUTOFILL has no branch of its own, so it and any unlisted id
-     * run the else branch.
+     * The ids must stay distinct. OTP_AUTOFILL (the caller-id SDK's OTP autofill) runs in
+     * DispatchReceiverLibraryCopies.kt; an unlisted id does nothing.
      */
     companion object {
         // dispatch ids selecting the behavior of onReceive

@@ -1,5 +1,5 @@
 // Library internals that R8 merged into DispatchReceiver (ExoPlayer's and media3's network-type and host receivers, an
-// intent relay, the Mixpanel bolts-event relay, a state listener and a battery watcher), moved here unchanged: nothing in
+// intent relay, the Mixpanel bolts-event relay, a state listener, a battery watcher and the caller-id SDK's OTP autofill), moved here unchanged: nothing in
 // the app registers those kinds. Like the other library copies, this file stays out of the build (README, "Parts out of the build").
 package app.callbacks
 
@@ -38,6 +38,13 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class DispatchReceiverLibraryCopies(private val target: Any?, private val kind: Int) : BroadcastReceiver() {
+
+    /**
+     * Holds the callback weakly, so this receiver does not keep it alive. This kind falls through
+     * to the else branch of onReceive.
+     */
+    constructor(callback: VerificationCallback) : this(WeakReference(callback), OTP_AUTOFILL)
+
     override fun onReceive(context: Context, intent: Intent) {
         when (kind) {
             HOST_REFRESH -> {
@@ -117,6 +124,34 @@ class DispatchReceiverLibraryCopies(private val target: Any?, private val kind: 
                     // -1, so both count as unplugged.
                     val unplugged = (intent.getIntExtra("plugged", -1) <= 0)
                     ((target as BaseInputFragment).handler as Handler).post(PowerStateTask(this, unplugged, 10))
+                }
+            }
+            else -> {
+                // Single-shot SMS OTP autofill: unregisters itself, then hands the OTP to the callback.
+                context.unregisterReceiver(this)
+                // Unregistering comes first, so this receiver fires only once, even when the
+                // status is not SUCCESS.
+                if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
+                    val extras = intent.extras
+                    val status = extras?.get(SmsRetriever.EXTRA_STATUS) as Status
+                    when (status.statusCode) {
+                        CommonStatusCodes.SUCCESS -> {
+                            val smsMessage = extras?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
+                            // Takes the first run of six or more digits bounded by word
+                            // boundaries. For example, "Code 123456 valid" gives "123456", while a
+                            // five-digit code never matches.
+                            val m = Pattern.compile("\\b\\d{6,}\\b").matcher(smsMessage)
+                            val otp = OtpResult()
+                            // With no match, the callback still gets an OtpResult without an "otp"
+                            // entry.
+                            if (m.find()) otp.put(m.group(), "otp")
+                            val callbackRef = target as Reference<*>
+                            // Once the callback has been collected, the OTP is dropped.
+                            if (callbackRef.get() != null) {
+                                (callbackRef.get() as VerificationCallback).onRequestSuccess(2, otp)
+                            }
+                        }
+                    }
                 }
             }
         }

@@ -99,7 +99,7 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
             14 -> {
                 val activity = target as CowinBeneficiariesVer2Activity
                 val layoutManagerFirstVisible: Int =
-                    (activity.binding.beneficiariesList.layoutManager as LinearLayoutManager).M0()
+                    (activity.binding.beneficiariesList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val msg: String =
                     "firstVisible = " + arg + ", " + "firstVisibleAfterDebounce = " + layoutManagerFirstVisible
                 if (ProfileUi.debugLogEnabled) {

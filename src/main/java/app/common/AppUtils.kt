@@ -2,15 +2,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.common
 
-import Ab.w_2
-import D0.C8
 import D0.J3_2
 import E1.B_2
 import androidx.compose.runtime.CompositionLocalMap as p0_2
 import androidx.compose.runtime.ScopeUpdateScope as v0_2
-import Fi.m0_2
-import Gi.Y_2
-import Nd.t_2
 import androidx.compose.ui.graphics.Shape as P_2
 import android.content.Context
 import android.net.Uri
@@ -22,16 +17,15 @@ import android.widget.TextView
 import androidx.compose.ui.platform.LocalContext
 import androidx.work.M_2
 import app.typography.TextStyles
+import typography.AppTypography
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.PairModel
 import androidx.compose.foundation.layout.RowMeasurePolicy as x0
 import androidx.compose.foundation.layout.ColumnMeasurePolicy as x_2
 import java.io.File
-import abha.auth.OnboardingViewModel2
 import app.resources7.DrawableIds
 import app.theme.ColorPalette
 import app.ui.widget.j0_2
 import v0.C2_2
-import v0.Y0_2
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
@@ -51,6 +45,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -140,7 +135,7 @@ abstract class AppUtils
             }
             val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Gi.a_2(modifier, changed, defaults, 0))
+                scope.updateScope { c, _ -> showDefaultIndicator(updateChangedFlags(changed or 1), defaults, c, modifier) }
             }
         }
 
@@ -167,7 +162,7 @@ abstract class AppUtils
             if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val paddedModifier = modifier.padding((16f).dp)
+                val paddedModifier = modifier!!.padding((16f).dp)
                 val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
                 val columnKey = composerImpl.compoundKeyHash
                 val columnLocals: p0_2 = composerImpl.currentCompositionLocalMap
@@ -206,7 +201,7 @@ abstract class AppUtils
             }
             val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(m0_2(modifier, badgeLabel, drawableRes, changed, 1))
+                scope.updateScope { c, _ -> GenuineBadge(modifier, badgeLabel, drawableRes, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -241,7 +236,7 @@ abstract class AppUtils
             }
             val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Bg.i_2(titleRes, onClick, changed, 3))
+                scope.updateScope { c, _ -> ActionButton(updateChangedFlags(changed or 1), c, onClick, titleRes) }
             }
         }
 
@@ -380,7 +375,7 @@ abstract class AppUtils
             }
             val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Y_2(drawableResId, changed, onClick, label, description))
+                scope.updateScope { c, _ -> ItemCard(drawableResId, label, description, onClick, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -402,49 +397,7 @@ abstract class AppUtils
             }
             val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Fh.s_2(changed, 9))
-            }
-        }
-
-        @JvmStatic
-        fun ConsentScreen(
-            viewModel: OnboardingViewModel2,
-            modifier: Modifier,
-            onBack: (() -> Unit)?,
-            onConsentItemClick: ((Any?) -> Unit)?,
-            onConfirm: (() -> Unit)?,
-            onSkip: (() -> Unit)?,
-            onNext: (() -> Unit)?,
-            composer: Composer,
-            changed: Int,
-        )
-        {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1800801298)
-            // Only modifier (slot 0x70), onSkip (0x70000) and onNext (0x380000) are used in the
-            // body, so only their slots are tracked. 589840 (0x90010) means all three hold 2.
-            var dirty = if ((changed and 0x70) == 0) {
-                changed or (if (composerImpl.changed(modifier)) 32 else 16)
-            } else {
-                changed
-            }
-            if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onSkip)) 131072 else 65536)
-            }
-            if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onNext)) 1048576 else 524288)
-            }
-            if ((dirty and 0x2d0051) == 589840 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                F0.e_2.a(Y0_2.a.a(false), composableLambda(composerImpl, -2824018, true, Fi.l(modifier, onSkip, onNext, 6)),
-                    composerImpl, 56)
-            }
-            val scope: v0_2? = composerImpl.endRestartGroup()
-            if (scope != null) {
-                // The restart scope receives every parameter, including those the body does not
-                // read.
-                scope.updateScope(Un.a_2(viewModel, modifier, onBack, onConsentItemClick, onConfirm, onSkip, onNext, changed))
+                scope.updateScope { c, _ -> EmptySpacer(c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -477,7 +430,7 @@ abstract class AppUtils
                 val columnPolicy: x_2 = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
                 val columnKey = composerImpl.compoundKeyHash
                 val columnLocals: p0_2 = composerImpl.currentCompositionLocalMap
-                val columnModifier = composerImpl.materialize(mod)
+                val columnModifier = composerImpl.materialize(mod!!)
                 val nodeConstructor = ComposeUiNode.Constructor
                 val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
@@ -510,7 +463,7 @@ abstract class AppUtils
                 val sectionBackground = fullWidth.background(background, rectangleShape)
                 val smallPadding = 12f
                 val titleModifier = sectionBackground.padding(bottom = (smallPadding).dp)
-                (@Composable { Text(text = "APPROVED BY", modifier = titleModifier, color = ColorPalette.captionColor, textAlign = TextAlign(3), style = TextStyles.sectionTitle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Text(text = "APPROVED BY", modifier = titleModifier, color = ColorPalette.captionColor, textAlign = TextAlign(3), style = AppTypography.sectionTitle) } as (Composer, Int) -> Unit)(composerImpl, 0)
 
                 // Logos
                 val logosModifier = modifier1.fillMaxWidth(1.0f).background(background, rectangleShape)
@@ -544,16 +497,16 @@ abstract class AppUtils
 
                 // Desc text
                 val descriptionModifier = modifier1.fillMaxWidth(1.0f).background(background, rectangleShape).padding(top = (32f).dp, bottom = (smallPadding).dp)
-                (@Composable { Text(text = "Your personal health data is 100% safe and secure. \nIt can never be shared without your permission.", modifier = descriptionModifier, color = ColorPalette.bodyTextColor, textAlign = TextAlign(3), style = TextStyles.bodyMedium) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Text(text = "Your personal health data is 100% safe and secure. \nIt can never be shared without your permission.", modifier = descriptionModifier, color = ColorPalette.bodyTextColor, textAlign = TextAlign(3), style = AppTypography.bodyMedium) } as (Composer, Int) -> Unit)(composerImpl, 0)
 
                 // Footer
                 val policyModifier = modifier1.fillMaxWidth(1.0f).background(background, rectangleShape).clickable(onClick = Pk.h_2(context, 28)).padding(top = (smallPadding).dp, bottom = (128f).dp)
-                (@Composable { Text(text = "Privacy policy", modifier = policyModifier, color = ColorPalette.linkColor, textAlign = TextAlign(3), style = TextStyles.linkLabel) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Text(text = "Privacy policy", modifier = policyModifier, color = ColorPalette.linkColor, textAlign = TextAlign(3), style = AppTypography.linkLabel) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
             }
             val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Gi.a_2(mod, changed, defaults, 8))
+                scope.updateScope { c, _ -> ApprovalFooter(updateChangedFlags(changed or 1), defaults, c, mod) }
             }
         }
 
@@ -573,7 +526,7 @@ abstract class AppUtils
                 composableLambda(composerImpl, 1065356800, true, j0_2(data, 1)), composerImpl, (changed and 0xe) or 0xc30000, 94)
             val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(m0_2(itemModifier, data, changed, defaults, 17))
+                scope.updateScope { c, _ -> PairItem(itemModifier, data, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -615,7 +568,7 @@ abstract class AppUtils
             }
             val scope: v0_2? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Fh.s_2(changed, 10))
+                scope.updateScope { c, _ -> ImagePlaceholder(c, updateChangedFlags(changed or 1)) }
             }
         }
 

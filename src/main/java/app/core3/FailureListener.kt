@@ -4,6 +4,9 @@ import android.content.Context
 import app.firestore.FirestoreRepository
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.firestore.FirebaseFirestoreException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Index 0 handles failed queries and index 1 handles failed document operations. The public
@@ -65,7 +68,7 @@ class FailureListener private constructor(
                         // retry and failure become the sync's success and failure continuations.
                         // retry re-runs the request at level + 1, so a second denial stops at the
                         // level check.
-                        hr.I_2.G { FirebaseTokenSync(action, scope, retry, failure)() }
+                        CoroutineScope(Dispatchers.IO).launch { FirebaseTokenSync(action, scope, retry, failure)() }
                     }
                     else -> {
                         callback(e)
@@ -82,7 +85,7 @@ class FailureListener private constructor(
                         val retry: () -> Unit = RetryAction(level, docFactory as () -> Unit, callback, holder, scope, reference as com.google.firebase.firestore.DocumentReference,
                             action)
                         val failure: () -> Unit = FailureCallback(callback, e, 0)
-                        hr.I_2.G { FirebaseTokenSync(action, scope, retry, failure)() }
+                        CoroutineScope(Dispatchers.IO).launch { FirebaseTokenSync(action, scope, retry, failure)() }
                     }
                     else -> {
                         callback(e)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.callback.FirebaseCallback
 import app.firestore.FirestoreRepository
 import app.res.strings.SecurePreferences
-import app.remote.FirebaseSender
+import app.dispatch.TypedDelegate as FirebaseSender
 import com.cysalix.eka.user.model.response.FirebaseTokenResponse
 
 class FirebaseTokenSync(private val owner: FirestoreRepository, private val context: Context, private val onSuccess: () -> Unit,
@@ -16,7 +16,7 @@ class FirebaseTokenSync(private val owner: FirestoreRepository, private val cont
     suspend operator fun invoke() {
         (owner.authApi.fetchAndStore() as FirebaseTokenResponse?)?.let { response ->
             response.token?.let { token ->
-                val savedToken = SecurePreferences.get(context).getString("", "fb_token")
+                val savedToken = SecurePreferences(context).getString("fb_token", "")
                 // Falls back to the second store when the first one holds null or an empty string.
                 val storedFcmToken = if (savedToken.isNullOrEmpty()) {
                     SecurePreferences.getPrefValue("fb_token", null)
@@ -26,9 +26,9 @@ class FirebaseTokenSync(private val owner: FirestoreRepository, private val cont
                 // Both stores are written and the token sent only when it changed. An unchanged
                 // token triggers neither onSuccess nor onFailure.
                 if (storedFcmToken != token) {
-                    SecurePreferences.get(context).putString(token, "fb_token")
+                    SecurePreferences(context).edit().putString("fb_token", token).apply()
                     SecurePreferences.commitValue(token, "fb_token")
-                    FirebaseSender(context, 11).send(token, FirebaseCallback(21, onSuccess, onFailure))
+                    FirebaseSender(context, 11).signIn(token, FirebaseCallback(21, onSuccess, onFailure))
                 }
             }
         }

@@ -56,8 +56,8 @@ class RetryAction private constructor(
         position: Int,
         key: WeekDetail,
         weekMap: List<WeekDetail>,
-        isSelected: F0.d0_2<Boolean>,
-        displayStr: F0.d0_2<StringBuilder>
+        isSelected: androidx.compose.runtime.MutableState<Boolean>,
+        displayStr: androidx.compose.runtime.MutableState<StringBuilder>
     ) : this(2, position, reminderViewModel, weekData, key, weekMap, isSelected, displayStr)
 
     override fun invoke() {
@@ -90,11 +90,11 @@ class RetryAction private constructor(
                 // Toggles the week's selection and rebuilds the text of selected weeks
                 (docFactory as ScheduleViewModel).apply {
                     // Taps are ignored while the view model is loading.
-                    if (!isLoading) {
-                        val isSelected = action as F0.d0_2<Boolean>
+                    if (!isLoading()) {
+                        val isSelected = action as androidx.compose.runtime.MutableState<Boolean>
                         val weekData = holder as MutableList<WeekDetail>
                         val weekMap = reference as List<WeekDetail>
-                        val displayStr = scope as F0.d0_2<StringBuilder>
+                        val displayStr = scope as androidx.compose.runtime.MutableState<StringBuilder>
 
                         isSelected.value = !isSelected.value
                         // The element is replaced with a copy instead of being changed in place,

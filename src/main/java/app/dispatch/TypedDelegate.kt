@@ -8,20 +8,14 @@ import androidx.lifecycle.e0_2
 
 import api.DataApi
 import analytics.Analytics
-import auth.AuthApi
 import coroutines.Builders
-import dimension.Dimension
 import documents.AddDocumentFragment
 import flags.FlagSet
 import listeners.SignInCompleteListener
 import network2.ApiClientFactory as NetworkConfig
 import widgetkit.OtpListener
-import registry.RegisteredService
-import registry.ServiceRegistry
 import network2.ApiClientFactory as ServiceFactory
 import signin.SignInCallback
-import state.StateHolder
-import state.StateStore
 import viewmodel.VerifyOtpJob
 
 import com.google.android.gms.common.GoogleApiAvailability
@@ -62,15 +56,8 @@ class TypedDelegate : OtpListener {
                 val client = NetworkConfig.getInstance()
                 ServiceFactory.create("https://service.example", 4, DataApi::class.java) as DataApi
             }
-            6 -> ServiceRegistry.INSTANCE.get(RegisteredService::class.java) as RegisteredService
-            7 -> StateHolder()
-            8 -> StateStore()
             13 -> null
             18 -> AtomicInteger(0)
-            28 -> {
-                val client = NetworkConfig.getInstance()
-                ServiceFactory.create("https://login.example/", 4, AuthApi::class.java) as AuthApi
-            }
             else -> FlagSet(0)
         }
     }
@@ -91,11 +78,6 @@ class TypedDelegate : OtpListener {
         }
     }
 
-    fun buildOverlays() {
-        val task = DelegateTask(this, 21)
-        (target as tasks.TaskRunner).run("build overlays", task)
-    }
-
     override fun onOtpTextChanged() {}
 
     override fun onOtpComplete(otp: String) {
@@ -112,36 +94,5 @@ class TypedDelegate : OtpListener {
         if (enabled) {
             flags.add(flag)
         }
-    }
-
-    companion object {
-        /** Splits text such as "12.5px" into its number and the unit after the last digit. */
-        @JvmStatic
-        fun parseDimension(s: String?): Dimension? {
-            if (s == null || TextUtils.isEmpty(s)) {
-                return null
-            }
-            val length = s.length
-            val last = length - 1
-            var index = last
-            // Scans from the end for the last digit. "12.5px" gives 12.5 with unit "px", "12"
-            // gives unit null, and text with no digit gives null. A non-numeric prefix such as
-            // "a1px" also gives null.
-            while (index > -1) {
-                if (Character.isDigit(s[index])) {
-                    val end = index + 1
-                    return try {
-                        val value = s.substring(0, end).toFloat()
-                        val unit = if (index == last) null else s.substring(end, length)
-                        Dimension(value, unit)
-                    } catch (e: NumberFormatException) {
-                        null
-                    }
-                }
-                index--
-            }
-            return null
-        }
-
     }
 }

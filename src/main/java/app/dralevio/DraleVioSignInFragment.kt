@@ -138,14 +138,13 @@ class DraleVioSignInFragment : Fragment(), SyncSignInHost {
 
                 // The callback is tied to viewLifecycleOwner, so androidx removes it when the view
                 // is destroyed and it never outlives the binding.
-                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(this))
+                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(this, 10))
                 homeContent?.let { homeData ->
                     it.tvTitle.text = homeData.title
                     it.tvBody.text = homeData.body
-                    com.bumptech.glide.b_2.c(context)
-                        .g(this)
-                        .m(homeData.image)
-                        .C(it.ivHeaderImage)
+                    com.bumptech.glide.Glide.with(this)
+                        .load(homeData.image)
+                        .into(it.ivHeaderImage)
                     it.tvSyncCount.text = homeData.syncedCount
                     val bodyTitle = homeData.description
                     // The body title takes no space when there is no description.

@@ -36,10 +36,11 @@ import app.analytics.ClickThrottle
 import app.auth2.BaseSettings
 import app.cache.DataCacheStore
 import app.files.viewmodel.MyFilesViewModel
+import app.files.viewmodel.fetchGmailAccountsJob
 import logging.LogConfig.debugLogEnabled
 import app.records.ui.FileViewerTabAdapter
 import app.drarevo.SyncSignInHost
-import app.text.HighlightFormatter
+import androidx.core.text.HtmlCompat
 import ui.location.BackPressedCallback
 import app.ui4.PermissionUtils
 import com.google.android.material.tabs.TabLayout
@@ -134,7 +135,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
 
     private val refreshRunnable = Runnable {
         filesVM.viewModelScope.launch {
-            filesVM.fetchGmailAccounts(null)
+            fetchGmailAccountsJob(filesVM, null)
         }
     }
 
@@ -204,9 +205,9 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
             // Only events of type 10 trigger a refresh. The loading flag is raised before the
             // fetch starts.
             if (event.type == 10) {
-                filesVM.isLoading.value = true
+                filesVM.loadingMutable.value = true
                 filesVM.viewModelScope.launch {
-                    filesVM.fetchGmailAccounts(null)
+                    fetchGmailAccountsJob(filesVM, null)
                 }
             }
         } catch (e: Exception) {
@@ -225,7 +226,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
 
         try {
             filesVM.report.observe(viewLifecycleOwner) {
-                val syncedAccount = it ?: return@observe
+                val syncedAccount = it as SyncedGmailAccount? ?: return@observe
 
                 if (debugLogEnabled) Log.d("log", "syncedAccount = $syncedAccount")
 
@@ -281,7 +282,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
             }
 
             filesVM.records.observe(viewLifecycleOwner) {
-                val syncedAccountRecords = it ?: return@observe
+                val syncedAccountRecords = it as SyncedGmailAccount? ?: return@observe
 
                 if (debugLogEnabled) Log.d("log", "syncedAccountRecords = $syncedAccountRecords")
 
@@ -579,7 +580,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
             if (latestRecordsCountMessage != null) {
                 binding!!.tvRecordsCount.visibility = View.VISIBLE
                 binding!!.tvRecordsCount.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_secondary))
-                val linkifiedSyncStatus = HighlightFormatter.format(latestRecordsCountMessage, 0)
+                val linkifiedSyncStatus = HtmlCompat.fromHtml(latestRecordsCountMessage, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 binding!!.tvRecordsCount.text = linkifiedSyncStatus
             } else {
                 binding!!.tvRecordsCount.visibility = View.GONE
@@ -735,7 +736,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         if (allRecordsCountMessage != null) {
             binding!!.tvRecordsCount.visibility = View.VISIBLE
             binding!!.tvRecordsCount.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_secondary))
-            val linkifiedSyncStatus = HighlightFormatter.format(allRecordsCountMessage, 0)
+            val linkifiedSyncStatus = HtmlCompat.fromHtml(allRecordsCountMessage, HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding!!.tvRecordsCount.text = linkifiedSyncStatus
         } else {
             binding!!.tvRecordsCount.visibility = View.GONE

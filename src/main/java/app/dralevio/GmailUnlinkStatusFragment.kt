@@ -26,7 +26,7 @@ class GmailUnlinkStatusFragment : Hilt_GmailUnlinkStatusFragment() {
 
     private var binding: FragmentGmailUnlinkStatusBinding? = null
     private lateinit var draleVioVM: FilesViewModel
-    private val mainHandler = android.os.Handler(Looper.getMainLooper())
+    internal val mainHandler = android.os.Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -56,7 +56,7 @@ internal class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() 
         ".pdf" to "application/pdf"
     )
 
-    private val documentLauncher : ActivityResultLauncher<Array<String>>
+    internal val documentLauncher : ActivityResultLauncher<Array<String>>
     private val multiImageLauncher : ActivityResultLauncher<PickVisualMediaRequest>
     private val contentLauncher : ActivityResultLauncher<String>
 

@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.files.viewmodel.PdfViewModel
+import app.drarevo.databinding.FileBinding
+import app.analytics.AppUtils
+import app.certificate.CacheViewModelFactory
 import app.util3.ImageOptions
 import com.bumptech.glide.Glide
 import com.cysalix.eka.R
@@ -26,7 +29,7 @@ class RemoteFileFragment: Fragment() {
      */
     private val binding get() = _binding!!
     private var fileUrl: String? = null
-    private val viewModel: PdfViewModel by viewModels { defaultViewModelProviderFactory }
+    private val viewModel: PdfViewModel by viewModels { CacheViewModelFactory(requireContext(), 1) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +49,7 @@ class RemoteFileFragment: Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Must run before _binding is cleared, since binding throws afterwards.
-        binding.pdfViewer.cleanup2()
+        binding.pdfViewer.cleanup()
         _binding = null
     }
 
@@ -98,7 +101,8 @@ class RemoteFileFragment: Fragment() {
                 }
             }
         }
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.pdfUri.observe(viewLifecycleOwner) {
+            binding.pdfViewer.loadFile(AppUtils.uriToFile(it))
         }
     }
 

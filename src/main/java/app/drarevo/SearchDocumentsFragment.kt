@@ -224,8 +224,8 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
                                 return
                             }
                             val shareEvent = event as ToggleEvent
-                            val sharedWith = shareEvent.shared
-                            myFileList[selectedItemPos].sharedWithDoctors = sharedWith
+                            val sharedWith = shareEvent.checked
+                            myFileList[selectedItemPos].isSharedWithDoctors = sharedWith
                             searchDocumentsAdapter.notifyItemChanged(selectedItemPos)
                             if (DebugLog.enabled) {
                                 Log.d("log", "SearchDocumentsFragment, fileDetailsEditEvent = " + sharedWith)
@@ -261,12 +261,11 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
                         // readings_needs_review string. needsReviewCount only records positive
                         // counts. A zero clears the text but leaves needsReviewCount unchanged.
                         if (needsReviewItemCount > 0) {
-                            fileData.setPostAnalyzerObservations(
+                            fileData.postAnalyzerObservations =
                                 "$needsReviewItemCount ${getResources().getString(ResourceIds.string.readings_needs_review)}"
-                            )
                             needsReviewCount = needsReviewItemCount
                         } else {
-                            fileData.setPostAnalyzerObservations(null)
+                            fileData.postAnalyzerObservations = null
                         }
 
                         myFileList[selectedItemPos] = fileData

@@ -30,6 +30,8 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.cysalix.eka.R
 import com.cysalix.eka.data.remote.dto.response.HomeDto
+import app.theme.ColorPalette
+import typography.AppTypography as TextStyles
 
 /**
  * Bottom-sheet content for a home announcement. A null announcement still draws the image slot,

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.viewModelScope
 import app.state.NavigateHomeAction
 import app.obvolio.ActionCardMapper
 import app.obvolio.HomeViewModel
@@ -9,7 +9,8 @@ import app.obvolio.ErrorEmitCoroutine
 import app.obvolio.PostErrorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.dispatchers.IoDispatcher
+import kotlinx.coroutines.CoroutineScope
+import com.cysalix.eka.presentation.ui.model.ActionCardModel
 
 /**
  * The kind picks the job. Every job runs in the view model's scope, so it is cancelled when the
@@ -28,31 +29,31 @@ class HomeViewModelCallback(
                 val result = hasData as ActivityResult
                 val vm = viewModel
                 val action = NavigateHomeAction()
-                val dispatcher = ViewModelKt.getViewModelScope(vm)
+                val dispatcher = vm.viewModelScope
                 dispatcher.launch(block = ErrorEmitCoroutine(action, vm, null))
             }
             1 -> {
                 val result = hasData as ActivityResult
                 val vm = viewModel
                 val action = NavigateHomeAction()
-                val dispatcher = ViewModelKt.getViewModelScope(vm)
+                val dispatcher = vm.viewModelScope
                 dispatcher.launch(block = ErrorEmitCoroutine(action, vm, null))
             }
             2 -> {
                 val result = hasData as List<*>
                 val vm = viewModel
-                val dispatcher = ViewModelKt.getViewModelScope(vm)
+                val dispatcher = vm.viewModelScope
                 // Mapping the received list runs on the default dispatcher rather than the
                 // caller's thread.
-                dispatcher.launch(Dispatchers.Default, block = ActionCardMapper(null, vm, result))
+                dispatcher.launch(Dispatchers.Default) { ActionCardMapper(result as List<ActionCardModel>, vm).map() }
             }
             else -> {
                 // Any kind above 2 treats the argument as an Exception and posts it on the IO
                 // dispatcher.
                 val exception = hasData as Exception
                 val vm = viewModel
-                val dispatcher = ViewModelKt.getViewModelScope(vm)
-                dispatcher.launch(IoDispatcher.dispatcher, block = PostErrorJob(vm, exception, null))
+                val dispatcher = vm.viewModelScope
+                dispatcher.launch(Dispatchers.IO, block = PostErrorJob(vm, exception, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

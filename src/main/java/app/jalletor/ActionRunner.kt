@@ -32,7 +32,6 @@ import app.drarevo.RemoteFileFragment
 import app.drarevo.WelviTixGeneralInfoSheet
 import app.ui3.NoInternetFragment
 import app.ui3.ProgressDialogFragment
-import app.util.RandomUtils
 import app.words.WordList
 import cowin.actions.BeneficiaryListener
 import cowin.ui.CowinBeneficiaryFragment
@@ -79,7 +78,7 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
                 val secureRandom = SecureRandom().asKotlinRandom()
                 // Each of the 12 words is drawn on its own, so a word can repeat. The shuffle uses
                 // the same SecureRandom-backed source.
-                val keyWords = List(12) { RandomUtils.pick(secureRandom, WordList.words) as String }
+                val keyWords = List(12) { (WordList.WORDS as List<*>).random(secureRandom) as String }
                     .shuffled(secureRandom)
                 val message = getString(FileStrings.gen_key_progress_txt)
                 val progressDialog = ProgressDialogFragment()

@@ -19,13 +19,6 @@ import adapter.OptionListAdapter
 import app.assessment.ui2.PermissionStateFlow
 import app.cowin.callbacks.CertificateViewerAction2
 import app.ui3.NoInternetFragment
-import com.amplifyframework.devmenu.DevMenuFileIssueFragment
-import com.amplifyframework.devmenu.DevMenuLogsFragment
-import com.applovin.impl.a.a.a_2
-import com.applovin.impl.a.a.b.a.c_2
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.android.material.datepicker.l
 import com.quarilin.admobs.component.EkaInterstitialAd
 import com.cysalix.eka.engagement.assessment.ui.activity.ConditionalSaActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SymptomCheckerActivity
@@ -86,26 +79,6 @@ class GenericClickListener(
                     AppUtils.trackEvent(fragment.requireContext(), "exit_no_internet", null)
                     fragment.listener!!.onExit()
                 }
-            }
-            5 -> {
-                // Types 5 to 9 pass the target and the clicked view to a static helper on the
-                // target's class.
-                DevMenuFileIssueFragment.F(target as DevMenuFileIssueFragment, v)
-            }
-            6 -> {
-                DevMenuLogsFragment.D(target as DevMenuLogsFragment, v)
-            }
-            7 -> {
-                a_2.f(target as a_2, v)
-            }
-            8 -> {
-                c_2.a(target as c_2, v)
-            }
-            9 -> {
-                MaxNativeAdView.b(target as MaxNativeAd, v)
-            }
-            10 -> {
-                (target as l).F()
             }
             11 -> {
                 val e = target as PrivacyPolicyFragment

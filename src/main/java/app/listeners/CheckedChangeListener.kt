@@ -2,7 +2,6 @@ package app.listeners
 
 import android.widget.CompoundButton
 import app.abha.ui2.AutoConsentFragment
-import com.google.android.material.chip.Chip
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 import eka.care.cowin.model.response.BeneficiaryGroupMember
 import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
@@ -18,17 +17,6 @@ class CheckedChangeListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            0 -> {
-                val chip = target as Chip
-                chip.m?.let { listener ->
-                    val group = (listener as Q6.D_2).e as Xb.a_2
-                    if (!(if (isChecked) group.a(chip) else group.j(chip, group.b))) return@let
-                    group.h()
-                }
-                // The chip's own listener is still called after the group handling, including when
-                // the group step returns early.
-                chip.l_3?.onCheckedChanged(buttonView, isChecked)
-            }
             1 -> {
                 val fragment = target as AutoConsentFragment
                 // Only user presses change the count, so `setChecked` calls made from code leave
@@ -47,7 +35,7 @@ class CheckedChangeListener(
             }
             else -> {
                 val member = target as BeneficiaryGroupMember
-                member.setSelected(isChecked)
+                member.isSelected = isChecked
             }
         }
     }

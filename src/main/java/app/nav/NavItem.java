@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import Up.d_2;
+import kotlin.reflect.KClass;
 
 public abstract class NavItem {
-    public final d_2 route;
+    public final KClass route;
     public final String label;
     public final Function2 selectedIcon;
     public final Function2 unselectedIcon;
@@ -16,7 +16,7 @@ public abstract class NavItem {
      * Both icon lambdas are stored under the wider Function2 type. The route and label are kept
      * exactly as passed.
      */
-    public NavItem(d_2 route, String label, ComposableLambdaImpl selectedIcon, ComposableLambdaImpl unselectedIcon) {
+    public NavItem(KClass route, String label, ComposableLambdaImpl selectedIcon, ComposableLambdaImpl unselectedIcon) {
         this.route = route;
         this.label = label;
         this.selectedIcon = selectedIcon;

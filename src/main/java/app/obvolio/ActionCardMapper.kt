@@ -1,6 +1,7 @@
 package app.obvolio
 
 import com.cysalix.eka.presentation.ui.model.ActionCardModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,11 +26,11 @@ internal class ActionCardMapper(
                 it.expireAt
             )
         }
-        // CombinedDeclarations gets the mapped cards on Dispatchers.Main; map suspends until it
+        // PostListJob gets the mapped cards on Dispatchers.Main; map suspends until it
         // finishes.
         withContext(
             Dispatchers.Main,
-            CombinedDeclarations(null, viewModel, mapped),
+            PostListJob(null, viewModel, mapped) as suspend CoroutineScope.() -> Unit,
         )
     }
 }

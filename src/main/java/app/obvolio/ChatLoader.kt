@@ -1,5 +1,6 @@
 package app.obvolio
 
+import app.coroutine2.ChatSendFlow
 import androidx.lifecycle.viewModelScope
 import app.messaging.ChatEnabledState
 import app.messaging.ChatInitSuccess
@@ -52,9 +53,9 @@ internal class ChatLoader(
             is ChatStateBusy -> {
                 // Collection runs in viewModelScope, so load returns before any initChat result
                 // arrives.
-                viewModel.chatRepository.initChat(
+                ChatSendFlow(viewModel.chatApi, ChatRequest(
                     "chat",
-                ).onEach { resultState ->
+                ))().onEach { resultState ->
                     when (resultState) {
                         is ErrorState<*> -> {
                             viewModel.mutableActionState.emit(ChatStateIdle.INSTANCE)

@@ -12,7 +12,7 @@ internal class ExploreEnricher(
         val abhaDetails = (owner.settingsRepository.dataSource as o_2).Y(id)
         val enriched = owner.recommendationList.map {
             // Selected only when its id is in the fetched set; all others become unselected.
-            it.copy(isSelected = abhaDetails.contains(it.id))
+            it.copy(isFav = abhaDetails.contains(it.id))
         }
         owner.recommendationList = enriched
         owner.recommendationsFlow.value = enriched

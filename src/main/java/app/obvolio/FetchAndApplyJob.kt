@@ -18,7 +18,7 @@ class FetchAndApplyJob(
 
         // When refresh is true the favorite is inserted; otherwise it is deleted by count and oid.
         if (refresh) {
-            userRepo.insert(FavoriteEntity(count = count, oid = oid))
+            userRepo.insert(FavoriteEntity(cardId = count, oid = oid))
         } else {
             userRepo.delete(count, oid)
         }

@@ -27,7 +27,7 @@ import app.state.ActionCardState
 import app.state.ActionCardsLoading
 import app.state.CardLoading
 import app.state.ViewState
-import items.HomeItem
+import app.nav.NavItem as HomeItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
@@ -35,10 +35,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.listeners.ProxyHandler
-import paging.RecordApi
+import record.RecordApi
 import app.core3.ServiceHolder as RecordsUi
 import app.refresh.RefreshService as SectionType
 import app.res.strings.UserSession
+import app.home.HomeViewModelCallback
+import app.sync.ui.ArgForwardingAction
 
 class HomeViewModel(
     val application: Application,
@@ -125,9 +127,9 @@ class HomeViewModel(
         val featureEnabled = AppConfig.getInstance().getBoolean("enable_action_cards")
         if (!featureEnabled) return
 
-        val check: (Any?) -> Unit = {}
+        val check: (Any?) -> Unit = ArgForwardingAction(20, HomeViewModelCallback(this, 2))
 
-        val checkErr: (Exception) -> Unit = {}
+        val checkErr: (Exception) -> Unit = HomeViewModelCallback(this, 3)
 
         val home = firestoreSource.collection ?: run {
             val ex = IllegalStateException("User UUID is null")

@@ -19,7 +19,7 @@ internal class SendQuestionContinuation(
             val user = UserSession.getCurrentUser()
             val path = "chat/users/${user?.oid}/${repository.sessionId}"
             val conversation = Conversation(lastId, question, true, false, "user", null)
-            BrimeVioContext.chatDatabase.c(path).b(lastId.toString()).e(conversation)
+            BrimeVioContext.defaultConfig.getReference(path).child(lastId.toString()).setValue(conversation)
         }
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import app.defaults.ConnectUiState
 import app.defaults.SyncUiState
 import app.dispatch.TypedDelegate
-import app.dispatch7.DispatchAdapter
 import app.integration.DeviceIntegrationModel
 import com.cysalix.eka.device.data.remote.dto.request.DeviceConnectionRequest
 import com.cysalix.eka.device.data.remote.dto.request.HealthRequestData
@@ -20,9 +19,9 @@ import kotlinx.coroutines.launch
 
 class HealthSyncViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val syncRepository = TypedDelegate()
-    private val connectionRepository = DispatchAdapter()
-    private val healthRepository = TypedHolder()
+    private val syncRepository = TypedHolder(6)
+    private val connectionRepository = TypedHolder(6)
+    private val healthRepository = TypedHolder(6)
 
     private val _syncState = mutableStateOf(
         SyncUiState(),

@@ -13,7 +13,7 @@ import app.health2.healthRepository
 import app.healthconnect.notify.HeartRatePayload
 import app.healthconnect.notify.SleepPayload
 import app.healthconnect.notify.StepsPayload
-import app.records.RecordApi
+import record.RecordApi
 import com.cysalix.eka.device.data.remote.dto.request.HealthData
 import com.cysalix.eka.device.data.remote.dto.request.HealthRequestData
 import com.cysalix.eka.device.data.remote.dto.request.Source

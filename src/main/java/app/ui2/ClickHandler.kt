@@ -79,7 +79,7 @@ class ClickHandler : View.OnClickListener {
                 // old one are redrawn. Moving from 2 to 5 notifies 5, then 2.
                 val current = filePreviewAdapter.selectedPosition
                 filePreviewAdapter.selectedPosition = radio
-                filePreviewAdapter.selectedTilePosLiveData.k(radio as Int?)
+                filePreviewAdapter.selectedTilePosLiveData.value = radio as Int?
                 filePreviewAdapter.notifyItemChanged(filePreviewAdapter.selectedPosition)
                 filePreviewAdapter.notifyItemChanged(current)
             }
@@ -89,7 +89,7 @@ class ClickHandler : View.OnClickListener {
                 val filePreviewAdapter = vh as FilePreviewAdapter
                 val current = filePreviewAdapter.selectedPosition
                 filePreviewAdapter.selectedPosition = radio
-                filePreviewAdapter.selectedTilePosLiveData.k(radio as Int?)
+                filePreviewAdapter.selectedTilePosLiveData.value = radio as Int?
                 filePreviewAdapter.notifyItemChanged(filePreviewAdapter.selectedPosition)
                 filePreviewAdapter.notifyItemChanged(current)
             }
@@ -234,7 +234,7 @@ class ClickHandler : View.OnClickListener {
                 activity.slotItems.forEach { it.isSelected = false }
                 activity.slotItems[radio].isSelected = true
                 activity.selectedSlot = activity.slotItems[radio].slot
-                (activity.binding.confirmButton as EkaButtonMedium).setEnable(true)
+                (activity.binding.primaryCta as EkaButtonMedium).setEnable(true)
                 // A full refresh also redraws the previously selected row, whose position is not
                 // tracked here.
                 activity.adapter.notifyDataSetChanged()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import callbacks.ValueCallback
+import callbacks.OptionCallback
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -20,7 +20,7 @@ import com.cysalix.eka.engagement.assessment.ui.view.ViewFormSingle
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.ResolveFileDuplicatesActivity
 import kotlinx.coroutines.launch
-import databinding.FileDetailsBinding
+import databinding.ActivityEditFileDetailsBinding
 import dialogs.DottedDialogFragment
 import app.assessment.ui2.AutoSuggestDialogFragment
 import app.assessment.ui2.AutoSuggestMultiFragment
@@ -50,14 +50,14 @@ class ClickHandler2(
         when (this.kind) {
             // Remove a derived tag chip
             1 -> {
-                val binding = this.target as FileDetailsBinding
+                val binding = this.target as ActivityEditFileDetailsBinding
                 val derivedTagsDeleted = this.first as MutableList<String>
                 val tag = this.second as String
                 val activity = this.third as EditFileDetailsActivity
                 // v must be the chip this listener was set on, since that same view is removed
                 // from the group. The tag is recorded so the removal can be saved later.
                 val chip = v as Chip
-                (binding.tagChipGroup as ChipGroup).removeView(chip)
+                binding.cgTags.removeView(chip)
                 derivedTagsDeleted.add(tag)
                 activity.enableSaveButton()
             }
@@ -87,7 +87,7 @@ class ClickHandler2(
 
             3 -> {
                 val qun = this.target as ViewFormAutoSuggestMulti
-                val onOptionSelected = this.first as ValueCallback<*>
+                val onOptionSelected = this.first as OptionCallback
                 val question = this.second as Question
                 val fragmentManager = this.third as FragmentManager
 

@@ -22,14 +22,15 @@ import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.GridCardsModel
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import app.certificate.DeleteAppointmentCoroutine
-import cowinui.AppointmentConfirmationFragment
-import ctas.CtaHandler
+import app.certificate.deleteAppointmentCoroutine
+import androidx.lifecycle.viewModelScope
+import cowin.ui.CowinAppointmentConfirmationFragment
+import app.ui.compose.handleCtaClick
+import com.cysalix.eka.files.ui.activity.sharePdfFile
 import dispatch.MainDispatcherHolder
-import doctors.DoctorCardClickListener
+import app.belmevex.ui.DoctorCardClickListener
 import insurance.InsuranceAction
 import app.insurance2.InsuranceSummary
-import lists.ListHelpers
 import androidx.compose.material3.SheetState as ModalSheetState
 import app.doctors3.BelmeVex
 import androidx.navigation.NavController
@@ -90,8 +91,8 @@ class ActionRunnables(
                 if (application != null) {
                     application.navigateTo(
                         context as Activity,
-                        insuranceData.ctaRoute,
-                        insuranceData.ctaParams,
+                        insuranceData.superCardPid,
+                        insuranceData.superCardCta,
                     )
                 }
                 return Unit
@@ -103,20 +104,20 @@ class ActionRunnables(
                 return Unit
             }
             4 -> {
-                val fragment = first as AppointmentConfirmationFragment
+                val fragment = first as CowinAppointmentConfirmationFragment
                 val xToken = second as String
                 val cowinViewModel = fragment.cowinViewModel
-                val member = fragment.selectedMember
+                val member = fragment.beneficiary
                 // With no member selected, the list is built from a null reference ID.
-                val beneficiaryIds = ListHelpers.listOf(member?.beneficiaryRefId)
-                val slotId = fragment.slotId
+                val beneficiaryIds = mutableListOf(member?.beneficiaryRefId) as MutableList<String>
+                val slotId = fragment.appointmentModel?.appointment_id
                 // A missing slot ID is sent as an empty string.
                 val slotIdOrEmpty = slotId ?: ""
                 // The loading flag is raised before the delete coroutine is launched.
-                cowinViewModel.isLoading.update(true)
-                androidx.lifecycle.e0_2.l(cowinViewModel).launch(
-                    block = DeleteAppointmentCoroutine(slotIdOrEmpty, beneficiaryIds, cowinViewModel, xToken, null),
-                )
+                cowinViewModel.mutableLoading.value = true
+                cowinViewModel.viewModelScope.launch {
+                    deleteAppointmentCoroutine(slotIdOrEmpty, beneficiaryIds, cowinViewModel, xToken)
+                }
                 return Unit
             }
             5 -> {
@@ -147,16 +148,16 @@ class ActionRunnables(
             7 -> {
                 val onClick = first as (Any?) -> Any?
                 val vitalsData = second as VitalsCardData
-                val card = vitalsData.card
+                val card = vitalsData.streaksMeta
                 // A null card passes null to onClick, not skipping the call.
-                onClick.invoke(card?.clickAction())
+                onClick.invoke(card?.addCta)
                 return Unit
             }
             8 -> {
                 val onClick = first as (Any?) -> Any?
                 val bannerData = second as BannerData2
-                val bannerCta = bannerData.bannerCta()
-                val action = bannerCta?.action()
+                val bannerCta = bannerData.cta
+                val action = bannerCta?.pid
                 // The CTA is always typed "banner", even when the banner has no action and null is
                 // passed in.
                 onClick.invoke(CTA("banner", null, action, null, null))
@@ -165,7 +166,7 @@ class ActionRunnables(
             9 -> {
                 val clickListener = first as DoctorCardClickListener
                 val belmeVex = second as BelmeVex?
-                clickListener.onCtaClick(belmeVex?.primaryCta)
+                clickListener.handleAction(belmeVex?.primaryCta)
                 return Unit
             }
             10 -> {
@@ -233,7 +234,7 @@ class ActionRunnables(
                 val context = second as Context
                 val cta = (first as CartDto.Data.Cart.AlertBanner).cta
                 if (cta != null) {
-                    CtaHandler.handle(context, cta)
+                    handleCtaClick(context, cta)
                 }
                 return Unit
             }
@@ -242,7 +243,7 @@ class ActionRunnables(
                 val context = second as Context
                 val file = pdfState.fileState.value as File?
                 if (file != null) {
-                    AppUtils.shareFile(context, file)
+                    sharePdfFile(file, context)
                 }
                 val eventProperties = JSONObject()
                 eventProperties.put("type", "share_pdf")

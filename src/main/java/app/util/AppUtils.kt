@@ -2,105 +2,51 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util
 
-import android.content.Context
 import android.content.res.Configuration
 import android.database.SQLException
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import analytics.EventLogger
-import animation.AnimateAsState
-import animation.Converters
-import animation.Easings
 import androidx.compose.animation.core.TweenSpec
-import carecontext.CareContextClick
-import carecontext.CareContextContent
-import carecontext.CareContextUpdater
-import carecontext.ComposableUpdater
-import abha.journey.ItemClickAction
-import careviews.CardContent
-import careviews.LeaderboardUpdater
-import carousel.AutoScrollEffect
-import carousel.CarouselUpdater
-import coinrows.CoinRowUpdater
 import com.cysalix.eka.R.drawable as CoinDrawables
 import app.res.strings.UserSession
-import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.TabDetails
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FileItem
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FilesModel
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.ListModel
-import common.CommonHelpers
 import composeui.ComposedModifiers
 import androidx.compose.ui.Modifier
 import eka.care.uhi.data.remote.model.response.CareContext
-import eka.care.uhi.data.remote.model.response.Items
-import filecards.FileCardUpdater
-import filecards.FileClick
-import filelists.FilesListUpdater
-import filerows.FilesRowContent
-import gradient.Gradients
 import androidx.compose.ui.graphics.Color
-import groups.GroupOutlines
-import image.ImageResources
-import itemviews.ItemContent
-import itemviews.ToggleAction
-import keys.ValueKey
-import lazylists.LazyLists
-import leaderboard.ExpandEffect
-import leaderboard.HeaderUpdater
-import leaderboard.IndicatorContent
 import leaderboard.LeaderboardContent
 import leaderboard.LeaderboardSingletons
 import leaderboard.LongPressHandler
 import leaderboard.StepsComparator
-import leaderboard.TabSelectHandler
 import leaderboard.TopBarContent
 import com.cysalix.eka.R.drawable as LeaderboardDrawables
 import com.cysalix.eka.R.string as LeaderboardStrings
 import androidx.compose.material3.CardColors
-import material.Cards
 import material.LongPressElement
 import material.Scaffolds
-import material.Surfaces
-import material2.LegacyTexts
 import model.LeaderboardEntry
-import modifiers.DragInteractions
-import modifiers.ModifierExtensions
-import modifiers.PagerStates
-import modifiers.PullRefreshStates
-import org.json.JSONObject
-import app.ui.pager.PagerState
-import pagers.Pagers
-import pullrefresh.PullRefreshIndicators
-import ranges.FloatInterval
-import remoteimage.RemoteImages
-import request.RequestData
-import request.RequestWrapper
-import restartviews.ItemUpdater
-import restartviews.PageContent
 import androidx.compose.runtime.Applier
-import runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Card
+import androidx.compose.foundation.border
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
+import androidx.compose.animation.core.animateIntAsState
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.ComposerImpl
-import runtime.CompositionScope
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import scopes.ScopeFactory
-import shared.ComposeOutlines
-import startup.StartOutlines
 import state.LeaderBoardUiState
-import storage.FileLocator
-import tabpages.TabPageContent
 import theme.AppColors
 import typography.AppTypography
 import app.ui.widget.ListSheetContent
-import app.ui.widget.ListSheetUpdater
-import androidx.compose.ui.graphics.vector.ImageVector
 import app.state2.LeaderboardViewModel
-import borders.BorderModifiers
-import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -126,7 +72,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.draw.clip
 import androidx.compose.material3.CardDefaults
@@ -138,11 +83,12 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.wrapContentWidth
 
-abstract class AppUtils : FileLocator {
+abstract class AppUtils {
 
     companion object {
 
@@ -152,26 +98,6 @@ abstract class AppUtils : FileLocator {
         @JvmField
         var initialized: Boolean = false
 
-        // Cached "Rounded.Close" vector, built on first use
-        @JvmField
-        var closeIcon: ImageVector? = null
-
-        @JvmStatic
-        fun Comparable<*>.coerceInRange(range: FloatInterval): Comparable<*> {
-            if (range.isEmpty()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
-            var result: Comparable<*> = this
-            val start = range.start
-            if (FloatInterval.lessThanOrEquals(result, start) && !FloatInterval.lessThanOrEquals(start, result)) {
-                result = start
-            } else {
-                val end = range.endInclusive
-                if (FloatInterval.lessThanOrEquals(end, result) && !FloatInterval.lessThanOrEquals(result, end)) {
-                    result = end
-                }
-            }
-            return result
-        }
-
         @JvmStatic
         fun isSameInt(a: Int, b: Int): Boolean = a == b
 
@@ -180,11 +106,6 @@ abstract class AppUtils : FileLocator {
 
         @JvmStatic
         fun packInt(v: Int): Long = packUnit(4294967296L, v.toFloat())
-
-        @JvmStatic
-        fun RequestData.wrap(): RequestWrapper {
-            return RequestWrapper(this, false)
-        }
 
         @JvmStatic
         fun packUnit(type: Long, value: Float): Long {
@@ -197,161 +118,6 @@ abstract class AppUtils : FileLocator {
         }
 
         @JvmStatic
-        fun ConversationItem(data: Items, onClick: (Items) -> Unit, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-837122035)
-            val root = Modifier
-            val itemModifier = androidx.compose.foundation.layout.d_2.w(root.fillMaxWidth(1.0f))
-            val white = Color.White
-            val clickableModifier = itemModifier.background(white, RectangleShape).clickable(onClick = ItemClickAction(onClick, data, 0))
-            val colors: CardColors = (@Composable { CardDefaults.cardColors(containerColor = white) } as (Composer, Int) -> CardColors)(composerImpl, 0)
-            Cards.clickableCard(ItemClickAction(onClick, data, 1), clickableModifier, false, null, colors, null, null, null,
-                composableLambda(composerImpl, -1916592126, true, ItemContent(17, data, onClick)), composerImpl, 100663296, 236)
-            (@Composable { Spacer(root.height((8f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(ItemUpdater(data, onClick, changed, 12))
-            }
-        }
-
-        @JvmStatic
-        fun StatusPanel(modifier: Modifier?, autoScrollDelay: Long, pagerState: PagerState?, pageCount: Int, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1281130857)
-            val modifierDefault = defaults and 1
-            var dirty: Int
-            var currentModifier: Modifier?
-            if (modifierDefault != 0) {
-                dirty = changed or 6
-                currentModifier = modifier
-            } else if ((changed and 0xe) == 0) {
-                currentModifier = modifier
-                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
-            } else {
-                currentModifier = modifier
-                dirty = changed
-            }
-            val stateDefault = defaults and 4
-            var currentState: PagerState?
-            if (stateDefault != 0) {
-                dirty = dirty or 0x180
-                currentState = pagerState
-            } else if ((changed and 0x380) == 0) {
-                currentState = pagerState
-                dirty = dirty or if (composerImpl.changed(pagerState)) 256 else 128
-            } else {
-                currentState = pagerState
-            }
-            if ((defaults and 8) != 0) {
-                dirty = dirty or 0xc00
-            } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or if (composerImpl.changedInt(pageCount)) 2048 else 1024
-            }
-            if ((defaults and 0x10) != 0) {
-                dirty = dirty or 0x6000
-            } else if ((0xe000 and changed) == 0) {
-                dirty = dirty or if (composerImpl.changedInstance(content)) 16384 else 8192
-            }
-            var delay = autoScrollDelay
-            if ((0xb68b and dirty) == 9346 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val root = Modifier
-                if (modifierDefault != 0) {
-                    currentModifier = root
-                }
-                delay = if ((defaults and 2) != 0) 5000L else delay
-                val empty = Composer.Empty
-                if (stateDefault != 0) {
-                    composerImpl.startReplaceableGroup(-1896967731)
-                    var remembered = composerImpl.rememberedValue()
-                    if (remembered === empty) {
-                        remembered = PagerState(0)
-                        composerImpl.updateRememberedValue(remembered)
-                    }
-                    currentState = remembered as PagerState
-                    composerImpl.endReplaceGroup()
-                }
-                val state = currentState!!
-                val isDragged = DragInteractions.collectIsDraggedAsState(state.scrollPosition.interactionSource, composerImpl)
-                val currentPage: Int = state.currentPage()
-                composerImpl.startReplaceableGroup(-1896959686)
-                val stateChanged = dirty and 0x380
-                val invalid = (if (stateChanged == 256) 1 else 0) or (if ((dirty and 0x1c00) == 2048) 1 else 0)
-                var rememberedEffect = composerImpl.rememberedValue()
-                if (invalid != 0 || rememberedEffect === empty) {
-                    rememberedEffect = AutoScrollEffect(state, pageCount, null)
-                    composerImpl.updateRememberedValue(rememberedEffect)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val effect = rememberedEffect as Function2<Any?, Any?, Any?>
-                composerImpl.endReplaceGroup()
-                (@Composable { LaunchedEffect(currentPage, effect) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                val boxModifier = (currentModifier!!).fillMaxWidth(1.0f)
-                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                val boxHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap
-                val boxMaterialized = composerImpl.materialize(boxModifier)
-                val constructor = ComposeUiNode.Constructor
-                val hasApplier = composerImpl.applier is Applier
-                if (!hasApplier) {
-                    invalidApplier()
-                    throw NullPointerException()
-                }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
-                } else {
-                    composerImpl.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
-                    composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setKeyHash)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
-                val centerHorizontally = Alignment.CenterHorizontally
-                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnMaterialized = composerImpl.materialize(root)
-                if (!hasApplier) {
-                    invalidApplier()
-                    throw NullPointerException()
-                }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
-                } else {
-                    composerImpl.useNode()
-                }
-                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                    composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setKeyHash)
-                }
-                Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
-                Pagers.horizontalPager(pageCount, null, state, false, 0.0f, null, null, null, null, false,
-                    composableLambda(composerImpl, -345839528, true, PageContent(content, 1)), composerImpl, dirty shr 9 and 0xe or stateChanged, 6, 1018)
-                val spacing = 8f
-                (@Composable { Spacer(root.height((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                Surfaces.surface(root.padding(bottom = (spacing).dp), CircleShape, Color.Black.copy(alpha = 0.2f),
-                    0L, 0.0f, 0.0f, null, composableLambda(composerImpl, 1412995310, true, IndicatorContent(pageCount, state, isDragged)), composerImpl, 12583302, 120)
-                composerImpl.endNode()
-                composerImpl.endNode()
-                currentState = state
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(CarouselUpdater(currentModifier, delay, currentState, pageCount, content, changed, defaults))
-            }
-        }
-
-        @JvmStatic
         fun CareContextButton(context: CareContext, onClick: (CareContext) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-200680376)
@@ -360,25 +126,22 @@ abstract class AppUtils : FileLocator {
             val borderWidth = bottomPadding
             val padded = fullWidth.padding(top = (16f).dp, bottom = (bottomPadding).dp)
             val white = Color.White
-            Cards.card(padded.background(white, RoundedCornerShape((20f).dp)), null, (@Composable { CardDefaults.cardColors(containerColor = white) } as (Composer, Int) -> CardColors)(composerImpl, 0), null,
-                BorderStroke((borderWidth).dp, AppColors.cardBorder), composableLambda(composerImpl, -1085456746, true, CareContextContent(0, onClick, context)), composerImpl, 196608, 10)
+            (@Composable { Card(modifier = padded.background(white, RoundedCornerShape((20f).dp)), colors = CardDefaults.cardColors(containerColor = white),
+                border = BorderStroke((borderWidth).dp, AppColors.cardBorder)) { CareContextContent(0, onClick, context) } } as (Composer, Int) -> Unit)(composerImpl, 0)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(CareContextUpdater(context, onClick, changed, 1))
+                scope.updateScope { c, _ -> CareContextButton(context, onClick, c, updateChangedFlags(changed or 1)) }
             }
         }
 
-        @JvmStatic
-        fun CareContextChip(context: CareContext, onClick: (CareContext) -> Unit, label: String?, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1449434125)
-            val fullWidth = Modifier.fillMaxWidth(1.0f)
-            val spacing = 16f
-            Cards.card(fullWidth.padding(top = (spacing).dp).background(AppColors.accent, RoundedCornerShape((spacing).dp)), RoundedCornerShape((spacing).dp), (@Composable { CardDefaults.cardColors(containerColor = Color.White) } as (Composer, Int) -> CardColors)(composerImpl, 0), null, BorderStroke((1f).dp, AppColors.cardBorder),
-                composableLambda(composerImpl, -1612241691, true, CardContent(context, label, onClick, 21)), composerImpl, 196608, 8)
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(ComposableUpdater(changed, 0, context, onClick, label))
+        /** The care context's title and subtitle; the button (kind 0) adds its call to action, the dropdown (2) its items when expanded. */
+        @Composable
+        private fun CareContextContent(kind: Int, onClick: (CareContext) -> Unit, context: CareContext, expanded: Boolean = false) {
+            Column(modifier = Modifier.padding((16f).dp)) {
+                Text(text = context.title ?: "", style = AppTypography.cardTitle)
+                context.subtitle?.let { Text(text = it, style = AppTypography.cardBody) }
+                if (kind == 0) context.cta?.title?.let { Text(text = it, color = AppColors.accent, modifier = Modifier.clickable { onClick(context) }) }
+                if (expanded) context.items?.forEach { Text(text = it.title ?: "", style = AppTypography.cardBody) }
             }
         }
 
@@ -404,18 +167,18 @@ abstract class AppUtils : FileLocator {
             val shape = RoundedCornerShape((spacing).dp)
             val colors = (@Composable { CardDefaults.cardColors(containerColor = white) } as (Composer, Int) -> CardColors)(composerImpl, 0)
             val border = BorderStroke((1f).dp, AppColors.cardBorder)
-            Cards.clickableCard(CareContextClick(0, onClick, context), background, false, shape, colors, null, border, null,
-                composableLambda(composerImpl, -1980750424, true, CareContextContent(1, onClick, context)), composerImpl, 100663296, 164)
+            (@Composable { Card(onClick = { onClick(context) }, modifier = background, enabled = false, shape = shape, colors = colors, border = border,
+                content = { CareContextContent(1, onClick, context) }) } as (Composer, Int) -> Unit)(composerImpl, 0)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(CareContextUpdater(context, onClick, changed, 2))
+                scope.updateScope { c, _ -> CareContextCard(context, onClick, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun CareContextDropdown(context: CareContext, onClick: (CareContext) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
-            var remembered = StartOutlines.startAndRemember(composerImpl, 2003680361, -1210775860)
+            var remembered = composerImpl.run { startRestartGroup(2003680361); startReplaceGroup(-1210775860); rememberedValue() }
             val empty = Composer.Empty
             if (remembered === empty) {
                 remembered = mutableStateOf(false, structuralEqualityPolicy())
@@ -432,18 +195,17 @@ abstract class AppUtils : FileLocator {
             composerImpl.startReplaceableGroup(-1210766634)
             var rememberedToggle = composerImpl.rememberedValue()
             if (rememberedToggle === empty) {
-                rememberedToggle = ToggleAction(19, expanded)
+                rememberedToggle = { expanded.value = !expanded.value }
                 composerImpl.updateRememberedValue(rememberedToggle)
             }
             @Suppress("UNCHECKED_CAST")
             val toggle = rememberedToggle as () -> Unit
             composerImpl.endReplaceGroup()
-            Cards.card(background.clickable(onClick = toggle), RoundedCornerShape((spacing).dp), (@Composable { CardDefaults.cardColors(containerColor = white) } as (Composer, Int) -> CardColors)(composerImpl, 0), null,
-                BorderStroke((1f).dp, AppColors.cardBorder), composableLambda(composerImpl, -1049779877, true, CardContent(context, expanded, onClick, 22)), composerImpl, 196608,
-                8)
+            (@Composable { Card(modifier = background.clickable(onClick = toggle), shape = RoundedCornerShape((spacing).dp), colors = CardDefaults.cardColors(containerColor = white),
+                border = BorderStroke((1f).dp, AppColors.cardBorder)) { CareContextContent(2, onClick, context, expanded.value) } } as (Composer, Int) -> Unit)(composerImpl, 0)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(CareContextUpdater(context, onClick, changed, 0))
+                scope.updateScope { c, _ -> CareContextDropdown(context, onClick, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -494,7 +256,7 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                 (@Composable { Image(painter = painterResource(CoinDrawables.earn_type_left), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
                 val root = Modifier
-                val badgeModifier = androidx.compose.foundation.layout.d_2.y(root.height((rowHeight).dp), null, 3).background(AppColors.highlight, RectangleShape)
+                val badgeModifier = root.height((rowHeight).dp).wrapContentWidth().background(AppColors.highlight, RectangleShape)
                 val topStart = Alignment.TopStart
                 val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val badgeHash = composerImpl.compoundKeyHash
@@ -516,11 +278,10 @@ abstract class AppUtils : FileLocator {
                     composerImpl.updateRememberedValue(badgeHash); composerImpl.apply(badgeHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(badgeMaterialized, setModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val innerSize = androidx.compose.foundation.layout.d_2.y(root.height((24f).dp), null,
-                    3)
+                val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+                val innerSize = root.height((24f).dp).wrapContentWidth()
                 val center = Alignment.Center
-                val innerModifier = boxScope.a(innerSize, center)
+                val innerModifier = with(boxScope) { innerSize.align(center) }
                 val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val innerHash = composerImpl.compoundKeyHash
                 val innerLocals = composerImpl.currentCompositionLocalMap
@@ -541,9 +302,9 @@ abstract class AppUtils : FileLocator {
                     composerImpl.updateRememberedValue(innerHash); composerImpl.apply(innerHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
-                val backgroundModifier = boxScope.b()
+                val backgroundModifier = with(boxScope) { Modifier.matchParentSize() }
                 (@Composable { Image(painter = painterResource(CoinDrawables.coins_earn_type_bg), contentDescription = "", modifier = backgroundModifier, contentScale = ContentScale.FillBounds) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                val labelRowModifier = boxScope.a(androidx.compose.foundation.layout.d_2.y(root, null, 3), center)
+                val labelRowModifier = with(boxScope) { root.wrapContentWidth().align(center) }
                 val labelRowPolicy = RowMeasurePolicy(startArrangement, Alignment.CenterVertically)
                 val labelRowHash = composerImpl.compoundKeyHash
                 val labelRowLocals = composerImpl.currentCompositionLocalMap
@@ -566,13 +327,13 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(labelRowMaterialized, setModifier)
                 val labelStyle = AppTypography.labelBold
                 (@Composable { Text(text = text, color = AppColors.coinText, style = labelStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                ComposeOutlines.endGroups(composerImpl, true, true, true)
+                composerImpl.endNode(); composerImpl.endNode(); composerImpl.endNode()
                 (@Composable { Image(painter = painterResource(CoinDrawables.earn_type_right), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(CoinRowUpdater(modifier, text, changed, 1))
+                scope.updateScope { c, _ -> EarnTypeRow(updateChangedFlags(changed or 1), c, modifier, text) }
             }
         }
 
@@ -584,7 +345,7 @@ abstract class AppUtils : FileLocator {
             val clipped = root.clip(RoundedCornerShape((16f).dp))
             val cardBackground = AppColors.surfaceMuted
             val rectangle = RectangleShape
-            val cardModifier = (clipped.background(cardBackground, rectangle).clickable(onClick = FileClick(11, item, onTap))).size((160f).dp, (90f).dp)
+            val cardModifier = (clipped.background(cardBackground, rectangle).clickable(onClick = { onTap(item) })).size((160f).dp, (90f).dp)
             val topStart = Alignment.TopStart
             val cardPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val cardHash = composerImpl.compoundKeyHash
@@ -612,9 +373,9 @@ abstract class AppUtils : FileLocator {
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(cardMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            RemoteImages.asyncImage(item.url, "", null, null, null, null, ContentScale.FillBounds, 0.5f, null, 0, composerImpl, 14155824, 828)
-            val centered = boxScope.a(root, Alignment.Center)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+            (@Composable { coil.compose.AsyncImage(model = item.url, contentDescription = "", contentScale = ContentScale.FillBounds, alpha = 0.5f) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            val centered = with(boxScope) { root.align(Alignment.Center) }
             val labelPadding = 8f
             val labelModifier = centered.clip(RoundedCornerShape((labelPadding).dp)).background(AppColors.overlay, rectangle).padding(horizontal = (labelPadding).dp, vertical = (4f).dp)
             val labelPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
@@ -640,10 +401,11 @@ abstract class AppUtils : FileLocator {
             val title = item.cta?.title ?: ""
             val captionStyle = AppTypography.caption
             val textColor = AppColors.overlayText
-            LegacyTexts.text(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530)
-            val scope = GroupOutlines.endAndRestart(composerImpl, true, true)
+            (@Composable { Text(text = title, color = textColor, style = captionStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            composerImpl.endNode(); composerImpl.endNode()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(FileCardUpdater(item, onTap, changed, 12))
+                scope.updateScope { c, _ -> FileCard(item, onTap, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -656,11 +418,10 @@ abstract class AppUtils : FileLocator {
             } else {
                 modifier
             }
-            LazyLists.lazyRow(listModifier, null, null, false, Arrangement.spacedBy((8f).dp), null, null, false, FilesRowContent(11, onTap, data), composerImpl, changed and 0xe or 0x6000,
-                238)
+            (@Composable { androidx.compose.foundation.lazy.LazyRow(modifier = listModifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy((8f).dp)) { items(data.items) { FileCard(it, onTap, currentComposer, 0) } } } as (Composer, Int) -> Unit)(composerImpl, 0)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(FilesListUpdater(listModifier, data, onTap, changed, defaults, 16))
+                scope.updateScope { c, _ -> FilesList(listModifier, data, onTap, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -668,7 +429,7 @@ abstract class AppUtils : FileLocator {
         fun LeaderboardHeader(viewModel: LeaderboardViewModel, steps: Long?, name: String?, oid: String?, onLongPress: () -> Unit, totalSteps: Long?, isLeader: Boolean,
             avatar: String, userKey: String?, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
-            var remembered = StartOutlines.startAndRemember(composerImpl, -615019441, 1195973515)
+            var remembered = composerImpl.run { startRestartGroup(-615019441); startReplaceGroup(1195973515); rememberedValue() }
             val empty = Composer.Empty
             if (remembered === empty) {
                 remembered = mutableStateOf(false, structuralEqualityPolicy())
@@ -681,34 +442,35 @@ abstract class AppUtils : FileLocator {
             val invalid = ((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(steps) || (changed and 0x30) == 32
             var rememberedEffect = composerImpl.rememberedValue()
             if (invalid || rememberedEffect === empty) {
-                rememberedEffect = ExpandEffect(steps, expanded, null)
+                val expandEffect: suspend CoroutineScope.() -> Unit = { expanded.value = true }
+                rememberedEffect = expandEffect
                 composerImpl.updateRememberedValue(rememberedEffect)
             }
             @Suppress("UNCHECKED_CAST")
-            val effect = rememberedEffect as Function2<Any?, Any?, Any?>
+            val effect = rememberedEffect as suspend CoroutineScope.() -> Unit
             composerImpl.endReplaceGroup()
             (@Composable { LaunchedEffect(Unit, effect) } as (Composer, Int) -> Unit)(composerImpl, 0)
             val gradientStops = arrayOf(
-                Pair(0.0f, Color(AppColors.highlight)),
-                Pair(10000.0f, Color(AppColors.gradientEnd))
+                Pair(0.0f, AppColors.highlight),
+                Pair(10000.0f, AppColors.gradientEnd)
             )
-            val gradient = Gradients.horizontalGradient(gradientStops)
+            val gradient = Brush.horizontalGradient(*gradientStops)
             var screenWidthDp = (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp
             val currentSteps = steps ?: 0L
             val maxSteps = totalSteps ?: 0L
             screenWidthDp -= 212
             // The bar grows with the share of steps once expanded; 74 is its collapsed width
             val barWidth = if (expanded.value) (currentSteps.toFloat() / maxSteps * screenWidthDp + 74).toInt() else 74
-            val easing = Easings.LINEAR
-            val tween = TweenSpec(500, 100, easing)
-            val animatedWidth = AnimateAsState.animateValue(barWidth, Converters.INT, tween, null, "", null, composerImpl, 24576, 8)
+            val easing = LinearEasing
+            val tween = TweenSpec<Int>(500, 100, easing)
+            val animatedWidth = (@Composable { animateIntAsState(barWidth, tween, "") } as (Composer, Int) -> State<Int>)(composerImpl, 0)
             val root = Modifier
             val sidePadding = 16f
             val padded = root.padding(top = (20f).dp, end = (sidePadding).dp)
             val cornerRadius = 38f
             val clipped = padded.clip(RoundedCornerShape(topEnd = (cornerRadius).dp, bottomEnd = (cornerRadius).dp))
             val rowHeight = 60f
-            val barModifier = androidx.compose.foundation.a_2.a(clipped.height((rowHeight).dp), gradient, null, 6)
+            val barModifier = clipped.height((rowHeight).dp).background(gradient)
             val longPressHandler = LongPressHandler(viewModel, name, oid, userKey, onLongPress)
             val pressModifier = ComposedModifiers.composed(barModifier, LongPressElement(true, null, null, null, null, null, longPressHandler))
             val spaceBetween = Arrangement.SpaceBetween
@@ -780,9 +542,8 @@ abstract class AppUtils : FileLocator {
                 composerImpl.updateRememberedValue(avatarHash); composerImpl.apply(avatarHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(avatarMaterialized, setModifier)
-            RemoteImages.asyncImage(avatar, "",
-                ((BorderModifiers.border(root.padding(horizontal = (8f).dp), 1f, AppColors.surfaceMuted, RoundedCornerShape(50))).clip(CircleShape)).size((32f).dp), null, null, null, ContentScale.Crop, 0.0f, null, 0, composerImpl,
-                changed shr 21 and 0xe or 0x180030, 952)
+            (@Composable { coil.compose.AsyncImage(model = avatar, contentDescription = "",
+                modifier = ((root.padding(horizontal = (8f).dp).border((1f).dp, AppColors.surfaceMuted, RoundedCornerShape(50))).clip(CircleShape)).size((32f).dp), contentScale = ContentScale.Crop) } as (Composer, Int) -> Unit)(composerImpl, 0)
             composerImpl.startReplaceableGroup(-1050717822)
             if (isLeader) {
                 (@Composable { Image(painter = painterResource(LeaderboardDrawables.ic_crown), contentDescription = null, modifier = root.size((sidePadding).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
@@ -809,9 +570,9 @@ abstract class AppUtils : FileLocator {
                 composerImpl.updateRememberedValue(nameHash); composerImpl.apply(nameHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(nameMaterialized, setModifier)
-            (@Composable { Text(text = ImageResources.formattedString(LeaderboardStrings.name_leaderboard, arrayOf<Any>(name.toString()), composerImpl), color = AppColors.nameText, overflow = TextOverflow(2), maxLines = 1, style = AppTypography.titleMedium) } as (Composer, Int) -> Unit)(composerImpl, 0)
+            (@Composable { Text(text = stringResource(LeaderboardStrings.name_leaderboard, name.toString()), color = AppColors.nameText, overflow = TextOverflow(2), maxLines = 1, style = AppTypography.titleMedium) } as (Composer, Int) -> Unit)(composerImpl, 0)
             composerImpl.startReplaceableGroup(-1050693516)
-            val user = UserSession.currentUser()
+            val user = UserSession.getCurrentUser()
             // Marks the row of the signed-in user
             if (user?.oid == oid) {
                 val badgeModifier = (((root.clip(RoundedCornerShape((2f).dp))).width((26f).dp)).height((12f).dp)).background(AppColors.youBadge, RectangleShape)
@@ -895,7 +656,7 @@ abstract class AppUtils : FileLocator {
             composerImpl.endNode()
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(HeaderUpdater(viewModel, steps, name, oid, onLongPress, totalSteps, isLeader, avatar, userKey, changed))
+                scope.updateScope { c, _ -> LeaderboardHeader(viewModel, steps, name, oid, onLongPress, totalSteps, isLeader, avatar, userKey, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -907,7 +668,7 @@ abstract class AppUtils : FileLocator {
                 composableLambda(composerImpl, 853530948, true, ListSheetContent(data, 1)), composerImpl, changed and 0xe or 0xc30000, 94)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ListSheetUpdater(modifier, data, changed, 1))
+                scope.updateScope { c, _ -> ListSheet(modifier, data, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -943,95 +704,7 @@ abstract class AppUtils : FileLocator {
             Scaffolds.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composerImpl, 805306800, 505)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(LeaderboardUpdater(changed, 5, viewModel, leaderBoardUiState, onAction))
-            }
-        }
-
-        @JvmStatic
-        fun TabsScreen(details: TabDetails, onTap: ((Any?) -> Unit)?, onRefresh: () -> Unit, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(172998325)
-            val context = composerImpl.consume(LocalContext) as Context
-            val tabNames = ArrayList<String?>()
-            for (tab in details.details.tabs) {
-                tabNames.add(tab.name)
-            }
-            val selectedIndex = details.details.tabs.indexOfFirst { it.selected == true }
-            composerImpl.startReplaceableGroup(1965690779)
-            var remembered = composerImpl.rememberedValue()
-            val empty = Composer.Empty
-            if (remembered === empty) {
-                remembered = mutableIntStateOf(selectedIndex)
-                composerImpl.updateRememberedValue(remembered)
-            }
-            val selectedTab = remembered as MutableIntState
-            composerImpl.endReplaceGroup()
-            val pagerState = PagerStates.rememberPagerState(selectedIndex, composerImpl, 0)
-            val rememberedScope = composerImpl.rememberedValue()
-            val coroutineScope = ((if (rememberedScope === empty) ScopeFactory.create(ComposeRuntime.compositionContext(composerImpl), composerImpl) else rememberedScope) as CompositionScope).coroutineScope
-            val event = JSONObject()
-            event.put("type", "tab_index")
-            event.put("index", selectedIndex)
-            EventLogger.logEvent(context, "zaldelin_page_event", event)
-            onTap?.invoke(details.details.tabs[selectedTab.getIntValue()].pageCtas)
-            val refreshState = PullRefreshStates.rememberPullRefreshState(false, onRefresh, composerImpl, changed shr 3 and 0x70 or 6)
-            val root = Modifier
-            val refreshModifier = ModifierExtensions.pullRefresh(root, refreshState)
-            val centerHorizontally = Alignment.CenterHorizontally
-            val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
-            val columnHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnMaterialized = composerImpl.materialize(refreshModifier)
-            val constructor = ComposeUiNode.Constructor
-            val hasApplier = composerImpl.applier is Applier
-            if (!hasApplier) {
-                invalidApplier()
-                throw NullPointerException()
-            }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setKeyHash)
-            }
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
-            CommonHelpers.tabRow(selectedIndex, pagerState, tabNames, coroutineScope, TabSelectHandler(onTap, details, selectedTab, tabNames, context), composerImpl, 4608, 0)
-            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val boxHash = composerImpl.compoundKeyHash
-            val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = composerImpl.materialize(root)
-            if (!hasApplier) {
-                invalidApplier()
-                throw NullPointerException()
-            }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
-                composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setKeyHash)
-            }
-            Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            Pagers.horizontalPager(tabNames.size, null, pagerState, false, 0.0f, null, null, null, null, false,
-                composableLambda(composerImpl, 44652214, true, TabPageContent(details, 5)), composerImpl, 805306368, 6, 506)
-            PullRefreshIndicators.indicator(false, refreshState, boxScope.a(root, Alignment.TopCenter), 0L, AppColors.refreshIndicator, true, composerImpl, 196678, 8)
-            val scope = GroupOutlines.endAndRestart(composerImpl, true, true)
-            if (scope != null) {
-                scope.updateScope(ComposableUpdater(changed, 23, details, onTap, onRefresh))
+                scope.updateScope { c, _ -> WeeklyLeaderboard(viewModel, leaderBoardUiState, onAction, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1082,7 +755,7 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                 (@Composable { Image(painter = painterResource(CoinDrawables.use_type_left), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
                 val root = Modifier
-                val badgeModifier = androidx.compose.foundation.layout.d_2.y(root.height((rowHeight).dp), null, 3).background(AppColors.highlight, RectangleShape)
+                val badgeModifier = root.height((rowHeight).dp).wrapContentWidth().background(AppColors.highlight, RectangleShape)
                 val topStart = Alignment.TopStart
                 val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val badgeHash = composerImpl.compoundKeyHash
@@ -1104,11 +777,10 @@ abstract class AppUtils : FileLocator {
                     composerImpl.updateRememberedValue(badgeHash); composerImpl.apply(badgeHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(badgeMaterialized, setModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val innerSize = androidx.compose.foundation.layout.d_2.y(root.height((24f).dp), null,
-                    3)
+                val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+                val innerSize = root.height((24f).dp).wrapContentWidth()
                 val center = Alignment.Center
-                val innerModifier = boxScope.a(innerSize, center)
+                val innerModifier = with(boxScope) { innerSize.align(center) }
                 val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val innerHash = composerImpl.compoundKeyHash
                 val innerLocals = composerImpl.currentCompositionLocalMap
@@ -1129,9 +801,9 @@ abstract class AppUtils : FileLocator {
                     composerImpl.updateRememberedValue(innerHash); composerImpl.apply(innerHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
-                val backgroundModifier = boxScope.b()
+                val backgroundModifier = with(boxScope) { Modifier.matchParentSize() }
                 (@Composable { Image(painter = painterResource(CoinDrawables.coins_use_type_bg), contentDescription = "", modifier = backgroundModifier, contentScale = ContentScale.FillBounds) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                val labelRowModifier = boxScope.a(androidx.compose.foundation.layout.d_2.y(root, null, 3), center)
+                val labelRowModifier = with(boxScope) { root.wrapContentWidth().align(center) }
                 val labelRowPolicy = RowMeasurePolicy(startArrangement, Alignment.CenterVertically)
                 val labelRowHash = composerImpl.compoundKeyHash
                 val labelRowLocals = composerImpl.currentCompositionLocalMap
@@ -1154,13 +826,13 @@ abstract class AppUtils : FileLocator {
                 Updater<ComposeUiNode>(composerImpl).set(labelRowMaterialized, setModifier)
                 val labelStyle = AppTypography.labelBold
                 (@Composable { Text(text = text, color = AppColors.coinText, style = labelStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                ComposeOutlines.endGroups(composerImpl, true, true, true)
+                composerImpl.endNode(); composerImpl.endNode(); composerImpl.endNode()
                 (@Composable { Image(painter = painterResource(CoinDrawables.burn_type_right), contentDescription = "") } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(CoinRowUpdater(modifier, text, changed, 0))
+                scope.updateScope { c, _ -> UseTypeRow(updateChangedFlags(changed or 1), c, modifier, text) }
             }
         }
 
@@ -1172,34 +844,4 @@ abstract class AppUtils : FileLocator {
         }
 
     }
-
-    override fun find(): ArrayList<File> {
-        val results = ArrayList<File>()
-        for (path in getPaths()) {
-            val entry = File(path)
-            try {
-                if (entry.exists() && entry.canRead()) {
-                    results.add(entry)
-                }
-            } catch (ignored: SecurityException) {
-            }
-        }
-        return results
-    }
-
-    abstract fun hasValue(key: ValueKey): Boolean
-
-    abstract fun readValue(key: ValueKey): Any?
-
-    abstract fun getPaths(): Array<String>
-
-    abstract fun setProto(value: com.google.protobuf.t_2)
-
-    abstract fun setDoubleValue(value: Double)
-
-    abstract fun clearValue()
-
-    abstract fun setLongValue(value: Long)
-
-    abstract fun setStringValue(value: String?)
 }

@@ -171,7 +171,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 
-class AppUtilsLibraryCopies {
+class AppUtilsLibraryCopies : FileLocator {
 
     companion object {
 
@@ -627,4 +627,59 @@ class AppUtilsLibraryCopies {
             return if (t < range.first) range.first else if (t > range.last) range.last else t
         }
     }
+
+        // Cached "Rounded.Close" vector, built on first use
+        @JvmField
+        var closeIcon: ImageVector? = null
+
+        @JvmStatic
+        fun Comparable<*>.coerceInRange(range: FloatInterval): Comparable<*> {
+            if (range.isEmpty()) throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
+            var result: Comparable<*> = this
+            val start = range.start
+            if (FloatInterval.lessThanOrEquals(result, start) && !FloatInterval.lessThanOrEquals(start, result)) {
+                result = start
+            } else {
+                val end = range.endInclusive
+                if (FloatInterval.lessThanOrEquals(end, result) && !FloatInterval.lessThanOrEquals(result, end)) {
+                    result = end
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun RequestData.wrap(): RequestWrapper {
+            return RequestWrapper(this, false)
+        }
+
+    override fun find(): ArrayList<File> {
+        val results = ArrayList<File>()
+        for (path in getPaths()) {
+            val entry = File(path)
+            try {
+                if (entry.exists() && entry.canRead()) {
+                    results.add(entry)
+                }
+            } catch (ignored: SecurityException) {
+            }
+        }
+        return results
+    }
+
+    abstract fun hasValue(key: ValueKey): Boolean
+
+    abstract fun readValue(key: ValueKey): Any?
+
+    abstract fun getPaths(): Array<String>
+
+    abstract fun setProto(value: com.google.protobuf.t_2)
+
+    abstract fun setDoubleValue(value: Double)
+
+    abstract fun clearValue()
+
+    abstract fun setLongValue(value: Long)
+
+    abstract fun setStringValue(value: String?)
 }

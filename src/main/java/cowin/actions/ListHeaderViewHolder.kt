@@ -3,7 +3,7 @@ package cowin.actions
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.records.ui.RecordsAdapter
-import app.support.ListHeaderBinding
+import app.support.BeneficiaryNameBinding
 
 /**
  * context is only a constructor parameter and is not kept as a property.
@@ -11,7 +11,7 @@ import app.support.ListHeaderBinding
 class ListHeaderViewHolder(
     val callback: RecordsAdapter,
     context: Context,
-    val binding: ListHeaderBinding
+    val binding: BeneficiaryNameBinding
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

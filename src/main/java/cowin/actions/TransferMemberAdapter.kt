@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.CommonUtils
@@ -26,7 +27,7 @@ class TransferMemberAdapter(
   val requesterRefId: String?,
   val listener: MemberSelectCallback,
 ) : ListAdapter<TransferBeneficiary,
-    RecyclerView.ViewHolder>(ItemDiffCallback(12)) {
+    RecyclerView.ViewHolder>(ItemDiffCallback(12) as DiffUtil.ItemCallback<TransferBeneficiary>) {
 
   /**
    * Position of the chosen row, or -1 when none; only one row is checked at a time.

@@ -42,7 +42,7 @@ class CowinActionsBottomSheet : BottomSheetDialogFragment() {
     private var cowinActions: ArrayList<CowinAction>? = null
     private var cowinMenu: Boolean = false
 
-    private var benefRefId: String? = null
+    internal var benefRefId: String? = null
     private var benefName: String? = null
     /**
      * Created lazily on first access and scoped to this sheet, so it must not be read before the

@@ -141,7 +141,7 @@ class CrossSellNudgeBottomSheet: BottomSheetDialogFragment() {
             if(bottomSheetData == null) dismiss()
 
             binding!!.let { binding ->
-                val cta = binding.cta
+                val cta = binding.cta as AppCompatButton
                 binding.trustMarkerCount.text = bottomSheetData?.header?.trustMarker?.count
                 binding.trustMarkerDesc.text = bottomSheetData?.header?.trustMarker?.desc
                 binding.title.text = bottomSheetData?.header?.title

@@ -58,7 +58,7 @@ interface DocumentsApi {
         @Query("document_type") documentType: String,
         @Query("sort") sort: String?,
         @Query("enc") enc: Boolean?,
-        @Header("Eka-Key-Id") ekaKeyId: String?,
+        @Header("Eka-Key-Id") ekaKeyId: String,
     ): NetworkResponse<MyFileResponse, MyFileResponse>
 
     /**

@@ -44,7 +44,7 @@ import app.belmevex.ui.SingleLineTextViewHolder
 import app.res.strings.UserSession
 import app.resources7.DrawableIds
 import app.resources7.ResourceIds
-import app.ui.binding.ActivityBinding
+import databinding.ActivityTransferBenefOtpVerifyBinding as ActivityBinding
 import ui.bottomsheet.MoreActionsBottomSheet
 import ui.bottomsheet.SpecialitiesBottomSheet
 import app.ui6.ActionRunnables
@@ -105,7 +105,7 @@ class DispatchClickListener(
             1 -> {
                 val adapter = owner as MultiTypeAdapter
                 val item = extra as VaccineBeneficiary
-                adapter.clickListener.invoke(item)
+                (adapter.clickListener as (Any?) -> Unit).invoke(item)
             }
 
             // Clears the entered code and starts the timer, then shows the dot dialog and stores
@@ -118,8 +118,8 @@ class DispatchClickListener(
                 val ft = activity.supportFragmentManager
                 val newFragment = DottedDialogFragment()
                 newFragment.dotColor = Color.parseColor("#FFFFFF")
-                newFragment.dotSize = 1f
-                newFragment.dotSpacing = 32
+                newFragment.dotScale = 1f
+                newFragment.dotSize = 32
                 newFragment.show(ft, "DOTTED_DIALOG_FRAGMENT")
                 activity.dottedDialog = newFragment
                 // A missing or null stored token becomes an empty string, so the request is still
@@ -142,8 +142,8 @@ class DispatchClickListener(
                 val ft = activity.supportFragmentManager
                 val newFragment = DottedDialogFragment()
                 newFragment.dotColor = Color.parseColor("#FFFFFF")
-                newFragment.dotSize = 1f
-                newFragment.dotSpacing = 32
+                newFragment.dotScale = 1f
+                newFragment.dotSize = 32
                 newFragment.show(ft, "DOTTED_DIALOG_FRAGMENT")
                 activity.otpHelper = newFragment
                 val authToken =

@@ -89,7 +89,6 @@ class BackPressedCallback : OnBackPressedCallback {
                 TrackingService.trackEvent(activity, "bnb_slot_clicks", event)
                 activity.finish()
             }
-            5 -> { (target as K4.J_2).s() }
             6 -> {
                 val event = CallHelpers.createJsonObject("type", "back")
                 val activity = target as BrimeVioActivity
@@ -111,15 +110,6 @@ class BackPressedCallback : OnBackPressedCallback {
                     activity.navigateTo("home", activity.navController)
                 } else {
                     activity.finish()
-                }
-            }
-            8 -> {
-                val fragmentManager = target as androidx.fragment.app.g0_2
-                fragmentManager.x(true)
-                if (fragmentManager.h.isEnabled) {
-                    fragmentManager.P()
-                } else {
-                    fragmentManager.g.d()
                 }
             }
             9 -> { (target as (OnBackPressedCallback) -> Unit).invoke(this) }

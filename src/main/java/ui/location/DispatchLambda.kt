@@ -1,8 +1,8 @@
 package ui.location
 
 import G1.A_2
-import app.ui.pager.u_2
-import i0.v_2
+import com.google.accompanist.pager.PagerState as u_2
+import androidx.compose.foundation.lazy.LazyListState as v_2
 import r1.L0_2
 import androidx.compose.material.ModalBottomSheetState as x1_2
 import androidx.compose.runtime.MutableIntState
@@ -32,7 +32,7 @@ import app.assessment2.ScheduleViewModel
 import app.chat.patients.StopRecording
 import app.analytics.AppUtils
 import logging.LogConfig as ProfileUi
-import app.network.NetworkUtils
+import app.ui.compose.isNetworkAvailable
 import app.zaldelin.ZaldeLinViewModel
 import com.cysalix.eka.R
 import app.base.AppBridge as IAmCommon
@@ -154,7 +154,7 @@ class DispatchLambda : () -> Any? {
                 val dismiss = e as () -> Any?
                 val pagerState = f as u_2
                 val agree = h1 as MutableState<Boolean>
-                scope.launch(block = ConsentGateAction(dismiss, pagerState, agree, null))
+                scope.launch { ConsentGateAction({ dismiss() }, pagerState, agree) }
                 return a
             }
             4 -> {
@@ -165,7 +165,7 @@ class DispatchLambda : () -> Any? {
                 // The login method is set before the success state is published. The profile state
                 // and the permission flag are then reset.
                 loginViewModel.setLoginMethod(LoginMethod.BOOK_APPOINTMENT)
-                bookAppointmentState.value = SuccessResult
+                bookAppointmentState.value = SuccessResult.INSTANCE
                 userViewModel.profileState.n(null)
                 permissionRequested.value = false
                 return a
@@ -303,8 +303,8 @@ class DispatchLambda : () -> Any? {
                 val text = h1 as MutableState<String?>
                 // Picking an item closes the dropdown and shows its value.
                 expanded.value = false
-                text.value = item.pairValue
-                val a1 = item.pairId
+                text.value = item.value
+                val a1 = item.id
                 // A null pairId resets progress to 0.0.
                 val d1: Double = if (a1 != null) a1.toDouble() else 0.0
                 i.progress.value = d1
@@ -329,13 +329,13 @@ class DispatchLambda : () -> Any? {
                 // A check result of 0 means the permission is granted. Recording toggles only with
                 // both the permission and a network connection.
                 if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0
-                    && NetworkUtils.isNetworkAvailable(context)) {
+                    && isNetworkAvailable(context)) {
                     val l0 = f as L0_2?
                     if (l0 != null) {
                         (l0 as r1.j0_2).a()
                     }
                     isRecording.value = !isRecording.value
-                } else if (!NetworkUtils.isNetworkAvailable(context)) {
+                } else if (!isNetworkAvailable(context)) {
                     viewModel.sendMessage("Internet not available.")
                 } else {
                     viewModel.sendMessage("Microphone permission not granted.")
@@ -350,7 +350,7 @@ class DispatchLambda : () -> Any? {
                 val applicationContext = context.applicationContext
                 // Network is checked before permission, so an offline user never sees the
                 // permission dialog.
-                if (!NetworkUtils.isNetworkAvailable(applicationContext)) {
+                if (!isNetworkAvailable(applicationContext)) {
                     viewModel.sendMessage("Internet not available.")
                 } else if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                     onMicrophoneClick.invoke()

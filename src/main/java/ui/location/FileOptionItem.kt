@@ -357,7 +357,7 @@ class FileOptionItem(
                     // RESULT_OK stores FailureResult. Any other code shows a toast, clears the
                     // state and runs the second callback.
                     p1.resultCode == Activity.RESULT_OK -> {
-                        third.value = FailureResult
+                        third.value = FailureResult.INSTANCE
                     }
 
                     else -> {

@@ -66,8 +66,8 @@ import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.ui.activity.SplashActivity
 import com.cysalix.eka.user.model.UserData
-import D0.O6_2
-import k.i_2
+import androidx.compose.material3.SheetState as O6_2
+import androidx.appcompat.app.AppCompatActivity as i_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class LambdaDispatcher(
                 val onClick = thirdArg as (CTA?) -> Unit
 
                 // A null oid is stored as an empty string.
-                viewModel.selectedName.value = obvoLio.getOid().orEmpty()
+                viewModel.selectedName.value = obvoLio.oid.orEmpty()
                 onClick(CTA("open_people_remove_bottom_sheet"))
             }
 
@@ -474,8 +474,8 @@ class LambdaDispatcher(
                 // Stores a new pair built from the item's id and value rather than the item
                 // itself.
                 reminderViewModel.pendingTime.value = IdValuePair(
-                    item.pairId,
-                    item.pairValue
+                    item.id,
+                    item.value
                 )
             }
 

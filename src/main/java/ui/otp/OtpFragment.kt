@@ -1,5 +1,6 @@
 package ui.otp
 
+import profile.ProfileText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -123,7 +124,7 @@ class OtpFragment : Fragment() {
         val imgAvatar = binding!!.secondary as ShapeableImageView
         // The avatar is loaded only when a user with an oid exists.
         user?.oid?.let {
-            AppUtils.loadProfileAvatar(requireContext(), it, imgAvatar, "")
+            ProfileText.loadProfileImage(requireContext(), it, imgAvatar, "")
         }
         imgAvatar.setOnClickListener { }
         (binding!!.quaternary as OtpTextViewAlphaNumeric).let {

@@ -13,7 +13,7 @@ import abha.AbhaConfirmSheet
 import abha.AbhaConsentFragment
 import abha.AbhaProfileScreen
 import app.abha.ui2.AbhaScanInfoType
-import abha.AbhaScanSheet
+import app.abha.ui2.AbhaScanInfoBottomSheet
 import abha.ActionsSheetAction
 import abha.ConfirmSheetAction
 import abha.ConsentAction
@@ -299,8 +299,8 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                         return unit
                     }
                 }
-                val sheet = host as AbhaScanSheet
-                val scanInfoType = sheet.abhaScanInfoType
+                val sheet = host as AbhaScanInfoBottomSheet
+                val scanInfoType = sheet.scanInfoType
                 // Each branch opens a group under its own key and closes it with r(false) before
                 // leaving. The two branches never share one group.
                 if (scanInfoType == AbhaScanInfoType.SCAN_EMPTY) {

@@ -53,7 +53,7 @@ class AadhaarOtpFragment : BaseFragment() {
      * Only RESULT_OK triggers the fragment-manager call; any other result leaves this screen in
      * place.
      */
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 requireActivity().supportFragmentManager.popBackStack()

@@ -214,7 +214,7 @@ class AadharOtpFragment : HiltAadharOtpFragment() {
         val imm =
             ContextCompat.getSystemService(requireActivity(), InputMethodManager::class.java)
         imm?.showSoftInput(etAadharOtp, InputMethodManager.SHOW_IMPLICIT)
-        etAadharOtp.setOtpListener(AutoSuggestBinding(21, binding!!, this))
+        etAadharOtp.setOtpListener { btnAction.setEnable(it.length == 6) }
         // The first countdown starts together with the screen: 45000 ms keeps tertiary disabled
         // for 45 s.
         showTimer2(45000)

@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import profile.ProfileText
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -54,7 +55,7 @@ class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback 
         val profile = UserSession.getCurrentUser()
         profile?.oid?.let {
             // No avatar is loaded without an oid.
-            AppUtils.loadProfileAvatar(requireContext(),it,binding!!.ivAvatar,"")
+            ProfileText.loadProfileImage(requireContext(),it,binding!!.ivAvatar,"")
         }
         var patientGender = profile?.gen ?: ""
         val firstName = profile?.fn

@@ -290,14 +290,9 @@ class AbhaMobileOtpFragment : BaseFragment() {
             val msg = getString(StringResources.abha_otp_text, orgAcronym, mobileNum)
             phoneText.text = msg
 
-            resendText.setOnClickListener {
-                val resendMap =
-                    mapOf(
-                        "mobile" to mobileNum,
-                    )
-                // The mobile value may be null if the "mobile_num" argument was absent.
-                viewModel.resendOtp(resendMap)
-            }
+            // ClickActionListener's kind 2 is this screen's resend: it clears the OTP, restarts the
+            // timer and requests the OTP of the current flow again.
+            resendText.setOnClickListener(ClickActionListener(2, binding!!, this@AbhaMobileOtpFragment))
 
             if (isMobileOnboardingFlow) {
                 autoLinkLayout.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ class AbhaScanInfoBottomSheet() : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
             scanInfoType = (bundle.getSerializable("arg_abha_scan_info_type") as AbhaScanInfoType)
-            val onClick = bundle.getSerializable("arg_on_click") as ScanInfoClickListener?
+            val onClick = bundle.getSerializable("arg_on_click") as OnAbhaClickListener?
         }
     }
 
@@ -31,8 +31,8 @@ class AbhaScanInfoBottomSheet() : BottomSheetDialogFragment() {
         return BottomSheetDialog(requireContext(), StyleIds.TransparentBottomSheetStyle).apply {
             // Touches outside the sheet do not close it.
             setCanceledOnTouchOutside(false)
-            setOnKeyListener(DialogKeyListener(this@AbhaScanInfoBottomSheet, 0))
-            setOnShowListener(DialogShowListener(3))
+            setOnKeyListener(BackKeyListener(this@AbhaScanInfoBottomSheet, 0))
+            setOnShowListener(BottomSheetShowListener(this@AbhaScanInfoBottomSheet, 3))
         }
     }
 
@@ -51,4 +51,13 @@ class AbhaScanInfoBottomSheet() : BottomSheetDialogFragment() {
         }
     }
 
+    companion object {
+        /** A sheet for type, with the scan's click listener, in the arguments onCreate reads. */
+        fun newInstance(type: AbhaScanInfoType, onClick: OnAbhaClickListener) = AbhaScanInfoBottomSheet().apply {
+            arguments = Bundle().apply {
+                putSerializable("arg_abha_scan_info_type", type)
+                putSerializable("arg_on_click", onClick)
+            }
+        }
+    }
 }

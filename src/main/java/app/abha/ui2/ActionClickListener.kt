@@ -128,7 +128,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 val denyConsentFragment = target as DenyConsentFragment
                 // The safe calls make this a no-op if the fragment is already detached from its
                 // activity.
-                denyConsentFragment.activity?.supportFragmentManager?.O()
+                denyConsentFragment.activity?.supportFragmentManager?.popBackStackImmediate()
             }
             FETCH_RECORD_BACK -> {
                 val fetchRecordsFragment = target as FetchRecordsFragment

@@ -17,6 +17,7 @@ import com.cysalix.eka.files.model.response.ParameterTrendResponse
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity
 import com.cysalix.eka.files.ui.activity.PDFViewActivity
+import com.cysalix.eka.files.ui.activity.sharePdfFile
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
@@ -323,7 +324,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
         15 -> {
             val target = target as File
             val fragment = payload as PDFViewActivity
-            AppUtils.sharePdf(fragment, target)
+            sharePdfFile(target, fragment)
         }
         16 -> {
             val activity = target as ViewTrendActivity
@@ -518,11 +519,6 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
             share.type = "text/plain"
             payload.startActivity(Intent.createChooser(share, null))
         }
-        28 -> im.crisp.client.internal.q.b_2.b(
-            target as im.crisp.client.internal.q.b_2,
-            payload as im.crisp.client.internal.h.c_2.a_2,
-            view
-        )
         else ->{
             val fragment = target as CowinThankYouBottomSheet
             // The card is read through ObjectRef.element, so each read sees whatever element holds

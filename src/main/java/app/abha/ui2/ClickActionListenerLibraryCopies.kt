@@ -1,5 +1,5 @@
 // Library internals that R8 merged into ClickActionListener, moved here unchanged: no caller reaches them (a snackbar's
-// action click and the AWS Amplify dev menu's click). Like the other library copies, this file stays out of the build (README, "Parts out of the build").
+// action click, the AWS Amplify dev menu's click and the Crisp chat SDK's click). Like the other library copies, this file stays out of the build (README, "Parts out of the build").
 package app.abha.ui2
 
 import android.content.Context
@@ -18,6 +18,11 @@ class ClickActionListenerLibraryCopies(val clickType: Int, val target: Any, val 
             snackbar.dismissWithEvent(3)
         }
         20 -> DevMenuFileIssueFragment.D(target as DevMenuFileIssueFragment, payload as Context, view)
+        28 -> im.crisp.client.internal.q.b_2.b(
+            target as im.crisp.client.internal.q.b_2,
+            payload as im.crisp.client.internal.h.c_2.a_2,
+            view
+        )
         }
     }
 }

@@ -14,7 +14,6 @@ import app.consent.ui.ConsentRecordsAdapter
 import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
-import app.ui.dispatch.DispatchHandler
 import abha.auth.ConsentViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
@@ -121,7 +120,20 @@ class GrantedConsentsFragment : VisibilityAwareFragment() {
         // destroyed.
         viewModel.pendingConsentsState.observe(
             viewLifecycleOwner,
-            Observer(DispatchHandler(this, 20))
+            // The granted list, as PendingConsentsFragment shows its own: the shimmer gives way to
+            // the empty state or to the filled list.
+            Observer { consents ->
+                binding!!.shimmer.stopShimmer()
+                binding!!.shimmer.visibility = View.GONE
+                if (consents?.requests.isNullOrEmpty()) {
+                    binding!!.headerLayout.visibility = View.VISIBLE
+                    binding!!.footerLayout.visibility = View.GONE
+                } else {
+                    adapter.submitList(consents!!.requests)
+                    binding!!.headerLayout.visibility = View.GONE
+                    binding!!.footerLayout.visibility = View.VISIBLE
+                }
+            }
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.abha.ui2
 
+import profile.ProfileText
+import storage.PreferenceStore
 import com.cysalix.eka.BuildConfig
 import abha.auth.AbhaJourneyViewModel
 import android.os.Bundle
@@ -70,11 +72,11 @@ class HealthIdHomeFragment : Fragment() {
 
         val user = UserSession.getCurrentUser()
         lifecycleScope.launch {
-            viewModel.fetchAbhaJourneyLanguages()
+            viewModel.updateLanguages(PreferenceStore.getLanguages())
         }
 
         // The language bar is only offered in the first few sessions, unless it is switched off remotely
-        val sessionNumber = (activity?.application as? AppBridge)?.sessionUtm?.get("sessionId")?.toIntOrNull()
+        val sessionNumber = (activity?.application as? AppBridge)?.sessionUtm?.get("sessionId")?.toString()?.toIntOrNull()
         // A missing or non-numeric session id counts as an early session; "3" shows the bar, "4"
         // does not.
         if (sessionNumber == null || sessionNumber <= 3) {
@@ -96,7 +98,7 @@ class HealthIdHomeFragment : Fragment() {
 
         val profileImage = binding.imgAvatar
         if (user != null && user.oid != null && user.gen != null) {
-            AppUtils.loadProfileAvatar(requireContext(), user.oid!!, profileImage, user.gen!!)
+            ProfileText.loadProfileImage(requireContext(), user.oid!!, profileImage, user.gen!!)
         }
 
         // Both icons keep their layout visibility unless the user's first health ID is non-blank.

@@ -347,12 +347,12 @@ class LoginOtpFragment : HiltLoginOtpFragment() {
                     Toast.makeText(requireContext(), response, Toast.LENGTH_LONG).show()
                 }
             })
-            viewModel.error.observe(this.viewLifecycleOwner, Observer { error: Throwable? ->
+            viewModel.error.observe(this.viewLifecycleOwner, Observer { error: String? ->
                 if (progressDialog != null) {
                     progressDialog!!.dismissAllowingStateLoss()
                 }
                 // Errors without a message close the loading sheet but show no snackbar.
-                error?.message?.let { message ->
+                error?.let { message ->
                     Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
                 }
             })

@@ -8,13 +8,13 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.EventBuilder
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.FileViewerActivity
-import components.ComponentActivitySavedStateRegistryOwner
+import app.core.helpers.ObjectHolder
 import logging.LogConfig as ProfileUi
 import org.json.JSONObject
 
 /**
- * host and target must match mode. Mode 0 needs a FinishFragmentA and a
- * ComponentActivitySavedStateRegistryOwner binding. Any other mode needs a FileViewerActivity and
+ * host and target must match mode. Mode 0 needs a LinkedRecordsTabsFragment and an
+ * ObjectHolder binding. Any other mode needs a FileViewerActivity and
  * an EventBuilder binding. A mismatch throws ClassCastException.
  */
 class PageSelectedListener(
@@ -26,7 +26,7 @@ class PageSelectedListener(
         when (mode) {
             // Provider pager: logs the opened tab and keeps the tab strip in sync
             0 -> {
-                val fragment = host as FinishFragmentA
+                val fragment = host as LinkedRecordsTabsFragment
                 // Only pages 0 and 1 are logged, but the tab strip is synced for every position.
                 when (position) {
                     0 -> {
@@ -46,7 +46,7 @@ class PageSelectedListener(
                         )
                     }
                 }
-                val tabLayout = (target as ComponentActivitySavedStateRegistryOwner).quinary as TabLayout
+                val tabLayout = (target as ObjectHolder).quinary as TabLayout
                 tabLayout.selectTab(tabLayout.getTabAt(position), true)
             }
             // File viewer: moves the selection marker to the new page

@@ -14,8 +14,8 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R as ResourceIds
 import bindings.CowinOtpBinding
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
-import tabs.PendingAction2
-import tabs.TabConfigListener
+import com.google.android.material.tabs.TabLayout.Tab as PendingAction2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabConfigListener
 
 /**
  * kind fixes how owner and target are cast. With 0 they are FileViewerTabAdapter and
@@ -85,4 +85,6 @@ internal class TabStyleListener(private val kind: Int, private val owner: Any, p
             }
         }
     }
+
+    override fun onTabReselected(tab: PendingAction2) {}
 }

@@ -18,12 +18,12 @@ import com.cysalix.eka.engagement.assessment.ui.activity.SaResultActivity
 import common.Done
 import app.assessment.view.DiagnosisCardsView
 import app.discovery.ui.ScrollStateListener
-import findings.BodyView
+import app.findings.BodyView
 import app.findings.FindingsSection
-import findings.Head1View
-import findings.Head2View
+import app.findings.Head1View
+import app.findings.Head2View
 import app.findings.IconView
-import findings.LinkView
+import app.findings.LinkView
 import layoutparams.FullWidthLayoutParams
 import app.abha.ui2.ClickActionListener
 import app.abha.ui2.DispatchAction

@@ -1,11 +1,9 @@
 package app.assessment.conditional
 
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import app.assessment.ui2.AutoSuggestDialogFragment
 import app.assessment.ui2.AutoSuggestMultiFragment
@@ -14,6 +12,8 @@ import app.assessment.ui2.SaInputFragment
 import app.assessment.ui2.SearchAssessmentFragment
 import app.assessment.ui2.SearchQuestionFragment
 import app.assessment.ui2.TextQuestionFragment
+import buttonbindings.ViewOptionBinding
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import com.cysalix.eka.engagement.assessment.ui.activity.ConditionalSaActivity
 import com.cysalix.eka.widgets.view.OtpTextView
 import com.cysalix.eka.widgets.view.OtpTextViewAlphaNumeric
@@ -47,17 +47,17 @@ class SwitchTextWatcher(
             12 -> {
                 (target as TextQuestionFragment).apply {
                     if (s.isNullOrBlank()) {
-                        binding.septenary.button.setEnable(false)
+                        binding.viewOption.rightButton.setEnable(false)
                     } else {
                         answered = true
-                        binding.septenary.button.setEnable(true)
+                        binding.viewOption.rightButton.setEnable(true)
                     }
                     // Past 200 characters the error is set and the counter keeps its last value.
                     // At 120 characters it reads 120 / 200.
                     if(s != null && s.length > 200){
-                        binding.secondary.error = ""
+                        binding.etDesc.error = ""
                     } else {
-                        binding.tertiary.text = "${s?.length} / 200"
+                        binding.tvCount.text = "${s?.length} / 200"
                     }
                 }
             }
@@ -71,7 +71,7 @@ class SwitchTextWatcher(
                         listener?.openUrl(url)
                     } else {
                         binding.resultsList.visibility = View.GONE
-                        binding.emptyState.visibility = View.VISIBLE
+                        binding.placeholder.visibility = View.VISIBLE
                     }
                 }
             }
@@ -89,9 +89,9 @@ class SwitchTextWatcher(
             9 -> {
                 (target as NumericQuestionFragment2).apply {
                     if (s.isNullOrBlank()) {
-                        binding.buttonBinding.button.setEnable(false)
+                        ((binding.viewOption as ViewOptionBinding).primaryButton as EkaButtonMedium).setEnable(false)
                     } else {
-                        binding.buttonBinding.button.setEnable(true)
+                        ((binding.viewOption as ViewOptionBinding).primaryButton as EkaButtonMedium).setEnable(true)
                     }
                 }
             }
@@ -99,7 +99,7 @@ class SwitchTextWatcher(
                 // Type 8 only ever enables the button, so blank input leaves its state unchanged.
                 if(!s.isNullOrBlank())
                     (target as SaInputFragment).apply {
-                        binding.buttonBinding.button.setEnable(true)
+                        binding.viewOption.button.setEnable(true)
                     }
             }
             7 -> {
@@ -148,40 +148,6 @@ class SwitchTextWatcher(
             }
             // Type 4 is handled in afterTextChanged, where the full length is known.
             4 -> {}
-            3 -> {
-                (target as SixDigitOtpTextView).apply {
-                    // The view is updated before the listener is told, so the listener sees the
-                    // new text. Completion fires whenever the length equals otpLength, including
-                    // after deleting back to it.
-                    setOTP(s!!)
-                    updateLength(s.length)
-                    otpListener?.onOtpChanged()
-                    if (s.length == otpLength) {
-                        otpListener?.onOtpCompleted(s.toString())
-                    }
-                }
-            }
-            2 -> {
-                (target as OtpTextViewAlphaNumeric).apply {
-                    setOTP(s!!)
-                    updateLength(s.length)
-                    otpListener?.onOtpChanged()
-                    if (s.length == otpLength) {
-                        otpListener?.onOtpCompleted(s.toString())
-                    }
-                }
-            }
-            1 -> {
-                (target as OtpTextView).apply {
-                    setOTP(s!!)
-                    updateLength(s.length)
-                    otpListener?.onOtpChanged()
-
-                    if (s.length == otpLength) {
-                        otpListener?.onOtpCompleted(s.toString())
-                    }
-                }
-            }
             0 -> {
                 (target as ConditionalSaActivity).apply {
                     // Items are grouped under a header Tag(name, 0, false), added only for tags
@@ -194,11 +160,11 @@ class SwitchTextWatcher(
 
                         landingResponse?.data?.explore?.tags?.forEach { tag->
                             tag.items?.firstOrNull { tagsItem ->
-                                tagsItem.name?.contains(input, ignoreCase = true) == true
+                                tagsItem?.name?.contains(input, ignoreCase = true) == true
                             }?.let {
                                 issues.add(Tag(name = tag.name ?:"", id = 0, selected = false))
                                 tag.items?.forEach { tagsItem ->
-                                    if (tagsItem.name?.contains(input, ignoreCase = true) == true) {
+                                    if (tagsItem?.name?.contains(input, ignoreCase = true) == true) {
                                         issues.add(tagsItem)
                                     }
                                 }
@@ -219,45 +185,11 @@ class SwitchTextWatcher(
                     }
                 }
             }
-            else -> {
-                (target as SearchView).apply {
-                    d0 = this.s.text
-                    val isEmpty = TextUtils.isEmpty(d0)
-                    x(!isEmpty)
-                    // The voice button is only shown for an empty query, and then replaces the go button
-                    var voiceVisibility = View.GONE
-                    if (b0 && !R && isEmpty) {
-                        x.visibility = View.GONE
-                        voiceVisibility = View.VISIBLE
-                    }
-                    z.visibility = voiceVisibility
-                    t()
-                    w()
-                    // The listener is notified only when the text differs from the value stored at
-                    // the end of the previous call.
-                    if (N != null && !TextUtils.equals(s, c0)) {
-                        N.onQueryTextChange(s!!.toString())
-                    }
-                    c0 = s!!.toString()
-                }
-            }
         }
     }
 
     override fun afterTextChanged(s: Editable?) {
         when (type) {
-            4 -> {
-                // Exactly 10 characters hides the keyboard and enables continue. Any other length,
-                // such as 9 or 11, disables it.
-                if(s.toString().length == 10) {
-                    val imm = ContextCompat.getSystemService(target as CowinPhoneNumberActivity,
-                        InputMethodManager::class.java)
-                    imm?.hideSoftInputFromWindow((target as CowinPhoneNumberActivity).binding.etMobile.windowToken, 0)
-                    target.binding.continueButton.setEnable(true)
-                } else {
-                    (target as CowinPhoneNumberActivity).binding.continueButton.setEnable(false)
-                }
-            }
         }
     }
 }

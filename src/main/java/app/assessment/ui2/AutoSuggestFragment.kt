@@ -27,7 +27,7 @@ import app.assessment.view.FormFocusListener
  */
 internal class AutoSuggestFragment : BaseUploadFragment() {
 
-    private lateinit var binding: TaggedHolder
+    internal lateinit var binding: TaggedHolder
     private lateinit var question: Question
 
     override fun isUploadAllowed(): Boolean = question.mandatory

@@ -26,7 +26,7 @@ import bindings.AutoSuggestBinding
  */
 class AutoSuggestMultiFragment2 : BaseUploadFragment() {
 
-    private lateinit var binding: AutoSuggestBinding
+    internal lateinit var binding: AutoSuggestBinding
 
     private lateinit var question: Question
 

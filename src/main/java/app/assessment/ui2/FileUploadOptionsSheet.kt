@@ -39,7 +39,7 @@ import java.util.Date
 import java.util.Locale
 
 class FileUploadOptionsSheet : BottomSheetDialogFragment() {
-    private val mimeToExtension = mapOf("application/pdf" to ".pdf")
+    val mimeToExtension = mapOf("application/pdf" to ".pdf")
     /**
      * Reverse lookup keyed by extension with its dot (".pdf" → "application/pdf"), used only when
      * the content resolver reports no MIME type.
@@ -48,13 +48,13 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
     private lateinit var binding: FileUploadOptionsBinding
     lateinit var menuList: List<FileOptionItem>
     var pickerCallback: ((String, String) -> Unit)? = null
-    private var pendingCameraUri: Uri? = null
+    var pendingCameraUri: Uri? = null
     /**
      * Launchers are registered as property initializers so registration happens while the fragment
      * is being created, which the Activity Result API requires before the fragment reaches
      * STARTED.
      */
-    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         result.data?.data?.let {
             val path = queryFilePath(it)
@@ -78,11 +78,11 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
         }
         dismiss()
     }
-    private fun createImageFile(): File {
+    fun createImageFile(): File {
         val ts = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         return File.createTempFile("JPEG_${ts}_", ".jpg", requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES))
     }
-    private val cameraLauncher =
+    val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK && pendingCameraUri != null) {
                 val uri = pendingCameraUri!!
@@ -92,7 +92,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
             }
             dismiss()
         }
-    private val audioPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    val audioPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         result.data?.data?.let {
             val path = queryFilePath(it)
             val title = path.substringAfterLast('/').ifEmpty { "Audio${path.substring(path.lastIndexOf('.'))}" }
@@ -100,7 +100,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
         }
         dismiss()
     }
-    private val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         result.data?.data?.let {
             var mimeType = requireActivity().contentResolver.getType(it)
             if (mimeType == null) {

@@ -74,7 +74,7 @@ class OptionPickerSheet : BottomSheetBase(), ItemSelectListener {
                 it.isDisabled
             )
         }
-        adapter = MultiModeAdapter(requireContext(), data, this, SelectionMode.SINGLE)
+        adapter = MultiModeAdapter(requireContext(), ArrayList(data), this, SelectionMode.SINGLE)
         binding.tvHeading.text = question.tip
         binding.rvOption.adapter = adapter
         binding.rvOption.layoutManager = LinearLayoutManager(requireContext())

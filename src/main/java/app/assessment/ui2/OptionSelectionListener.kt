@@ -7,11 +7,11 @@ class OptionSelectionListener(private val owner: QuestionFragment, private val c
         when (caseIndex) {
             0 -> {
                 if(it.isNotEmpty()) {
-                    // Case 0 only toggles the quaternary button, enabling it when at least one
-                    // item is chosen. The `!!` throws if that view is absent.
-                    owner.binding.quaternary!!.button.setEnable(true)
+                    // Case 0 only toggles the page's button, enabling it when at least one item
+                    // is chosen.
+                    owner.binding.buttonBinding.button.setEnable(true)
                 } else {
-                    owner.binding.quaternary!!.button.setEnable(false)
+                    owner.binding.buttonBinding.button.setEnable(false)
                 }
             }
             else -> {

@@ -42,7 +42,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.assessment2.AssessmentViewModel
 import theme.AppColors
 import app.radio.model.RadioModel
-import app.typography.AppTypography
+import typography.AppTypography
 import com.google.gson.internal.LinkedTreeMap
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse

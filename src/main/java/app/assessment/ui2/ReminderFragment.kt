@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AppUtils
+import app.sdk.formatTime12h
 import app.analytics.Period2
 import app.assessment2.ScheduleViewModel
 import app.parcel2.IdValuePair
@@ -153,7 +153,7 @@ class ReminderFragment : AssessmentBaseFragment(), DatePickerListener {
             // Each entry is split on ":" as hours and minutes. For example, "18:30" is passed as
             // 18 and 30, and the 12-hour text is uppercased.
             val (hours, minutes) = it.split(":")
-            val formattedTime = AppUtils.formatTime12h(hours.toInt(), minutes.toInt()).uppercase()
+            val formattedTime = formatTime12h(hours.toInt(), minutes.toInt()).uppercase()
             val addedItem = ListItem(TextModel(text = formattedTime))
             addedItem.type = DisplayTime()
             // insert before the trailing add-time item

@@ -35,7 +35,7 @@ import logging.LogConfig as DebugLog
 import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R.color as ColorTokens
 import com.cysalix.eka.R.layout as LayoutIds
-import app.ui.binding.SaResultBinding
+import databinding.FragmentSaResultBinding
 import com.google.android.material.chip.Chip
 import com.cysalix.eka.base.model.BookDoctorAppointment
 import com.cysalix.eka.base.model.CTA
@@ -44,11 +44,11 @@ import org.json.JSONObject
 import ui.clicks2.DispatchClickListener
 
 class SaThankYouFragment : InjectableFragment(), CtaHandler {
-    lateinit var binding: SaResultBinding
+    lateinit var binding: FragmentSaResultBinding
     private lateinit var viewModel: AssessmentViewModel
     private lateinit var bookDocAppointmentList: ArrayList<BookDoctorAppointment>
     private  var saId : String? = null
-    private  var wfId : String? = null
+    var wfId : String? = null
     var onDoneCallback: (() -> Unit)? = null
     lateinit var params:JSONObject
     private var pageId:String? = null
@@ -74,7 +74,7 @@ class SaThankYouFragment : InjectableFragment(), CtaHandler {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SaResultBinding.inflate(layoutInflater, container)
+        binding = FragmentSaResultBinding.inflate(layoutInflater, container)
         return binding.root
     }
 
@@ -90,7 +90,7 @@ class SaThankYouFragment : InjectableFragment(), CtaHandler {
             saId  = it.getString("INTENT_SA_ID")
         }
         wfId = arguments?.getString("wfId")
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.stopShimmer()
         binding.shimmerLayout.visibility = View.GONE
         // The CTA container is hidden only when both sides are missing. Each button starts hidden
         // below and is shown only if its own CTA exists.
@@ -102,7 +102,7 @@ class SaThankYouFragment : InjectableFragment(), CtaHandler {
              pageCta.left?.let {cta ->
                  binding.viewOption.tvLeftCta.visibility=View.VISIBLE
                  binding.viewOption.tvLeftCta.text = (cta.title ?: "")
-                 binding.viewOption.tvLeftCta.setOnClickListener(DispatchClickListener(binder = cta,handler=this))
+                 binding.viewOption.tvLeftCta.setOnClickListener(DispatchClickListener(9, cta, this))
              }
         }
         binding.viewOption.btnRightCta.visibility=View.GONE
@@ -110,10 +110,10 @@ class SaThankYouFragment : InjectableFragment(), CtaHandler {
             pageCta.right?.let {cta ->
                 binding.viewOption.btnRightCta.visibility=View.VISIBLE
                 binding.viewOption.btnRightCta.text = (cta.title ?: "")
-                binding.viewOption.btnRightCta.setOnClickListener(DispatchAction(
-                    cta = cta,
-                    activity = this
-                ))
+                binding.viewOption.btnRightCta.setOnClickListener { DispatchAction(
+                    28, cta,
+                    this
+                ).invoke() }
             }
         }
         val displayContent = response.display

@@ -33,7 +33,7 @@ class SearchQuestionFragment : AssessmentBaseFragment(), SuggestionCallback {
     /**
      * After onSuggestionSelected this holds exactly one option.
      */
-    private val selectedOptions = arrayListOf<Option>()
+    val selectedOptions = arrayListOf<Option>()
     private val searchResults = arrayListOf<Option>()
 
     lateinit var binding: CowinOtpBinding

@@ -18,9 +18,9 @@ class SelectionCallback2(
                     val list = p1 as List<*>
                     // Next stays disabled while the list is empty.
                     if (list.isNotEmpty()) {
-                        owner.binding.quaternary.rightButton.setEnable(true)
+                        owner.binding.buttonBinding.button.setEnable(true)
                     } else {
-                        owner.binding.quaternary.rightButton.setEnable(false)
+                        owner.binding.buttonBinding.button.setEnable(false)
                     }
                 }
             }

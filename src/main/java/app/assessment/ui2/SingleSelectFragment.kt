@@ -28,7 +28,7 @@ import com.cysalix.eka.engagement.assessment.ui.view.ViewFormSingle
  */
 class SingleSelectFragment : BaseUploadFragment() {
 
-    private lateinit var binding: MultiTypeHolder
+    internal lateinit var binding: MultiTypeHolder
     /**
      * Set in onViewCreated. isUploadAllowed, getScreenTitle and startUpload throw if called before
      * then.

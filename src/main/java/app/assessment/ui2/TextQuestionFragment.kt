@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.assessment.conditional.SwitchTextWatcher
 import app.base.StringResources
-import app.core.helpers.ObjectHolder
+import databinding.FragmentSaTextBinding
 import app.files.listeners.EnterFileDetailsFocusListener2
 import app.jalletor.GenericClickListener
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -19,7 +19,7 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 class TextQuestionFragment : AssessmentBaseFragment(){
 
     lateinit var question: Question
-    lateinit var binding: ObjectHolder
+    lateinit var binding: FragmentSaTextBinding
     var answered = false
 
     override fun onCreateView(
@@ -27,7 +27,7 @@ class TextQuestionFragment : AssessmentBaseFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = ObjectHolder.inflate(layoutInflater, container, false)
+        val binding = FragmentSaTextBinding.inflate(layoutInflater, container, false)
         this.binding = binding
         return binding.root
     }
@@ -62,7 +62,7 @@ class TextQuestionFragment : AssessmentBaseFragment(){
                 binding.tvCount.text = s
             }
 
-            binding.quaternary.setOnClickListener(GenericClickListener(this, 28))
+            binding.root.setOnClickListener(GenericClickListener(this, 28))
 
             binding.etDesc.onFocusChangeListener = EnterFileDetailsFocusListener2(this, 1)
 

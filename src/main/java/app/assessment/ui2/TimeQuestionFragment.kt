@@ -15,7 +15,7 @@ import app.resources7.ResourceIds
 import com.cysalix.eka.R.id as ViewIds
 import databinding.ComponentTimeBinding
 import app.analytics.AppUtils
-import app.util.formatTime12h
+import app.sdk.formatTime12h
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question

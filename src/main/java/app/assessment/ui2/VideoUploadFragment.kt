@@ -31,18 +31,18 @@ import com.cysalix.eka.R
 class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
 
     private val pendingUploads = mutableListOf<File>()
-    private var videoFileSize: Long = 30L
+    var videoFileSize: Long = 30L
     private lateinit var question: Question
 
-    private lateinit var adapter: OptionListAdapter
+    lateinit var adapter: OptionListAdapter
     lateinit var onFilesAdded : (ArrayList<File>) -> Unit
     lateinit var onUploadFinished : () -> Unit
 
-    private lateinit var binding : ViewSaUploadBinding
+    lateinit var binding : ViewSaUploadBinding
 
-    private val  uploadItems = ArrayList<FileRow>()
+    val  uploadItems = ArrayList<FileRow>()
     //List of files after recording
-    private val selectedFiles3 = ArrayList<File>()
+    val selectedFiles3 = ArrayList<File>()
 
     /**
      * Registered at construction because the result launcher must exist before the fragment

@@ -30,7 +30,7 @@ internal class BeneficiaryResultCallback(
                     AppUtils.trackEvent(
                         this.activity,
                         "cowin_refresh_success",
-                        eventProps = null
+                        properties = null
                     )
                     // Cleared before refetching, so a later explore click fetches instead of
                     // sending the user to logout.

@@ -82,7 +82,7 @@ class CertificateViewerAction2(private val activity: CowinCertificateViewerActiv
                             it.copyTo(destinationFile)
                         }
                     }
-                    activity.downloadSnackbar?.a(3)
+                    activity.downloadSnackbar?.dismiss()
                     // The snackbar reference is replaced, so the activity only keeps the newest
                     // one.
                     activity.downloadSnackbar = com.bumptech.glide.c_2.H(activity.binding.certViewerRoot, activity,

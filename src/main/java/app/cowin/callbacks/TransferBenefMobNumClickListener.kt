@@ -20,14 +20,14 @@ class TransferBenefMobNumClickListener(private val activity: TransferBenefMobNum
 
             else -> {
                 activity.apply {
-                    val beneficiaries = transferBeneficiariesList
+                    val beneficiaries = transferBeneficiaries
                     val bottomSheet = ChooseBeneficiaryBottomSheet()
                     val bundle = Bundle()
                     // The list goes in fragment arguments, which are restored when the sheet is
                     // recreated. The activity is set as the sheet's listener.
                     bundle.putParcelableArrayList("beneficiary_list", beneficiaries)
                     bottomSheet.arguments = bundle
-                    bottomSheet.listener = this
+                    bottomSheet.beneficiaryCallback = this
                     bottomSheet.show(supportFragmentManager, "Transfer_beneficiary")
                 }
             }

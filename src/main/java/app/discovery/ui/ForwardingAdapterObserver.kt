@@ -25,7 +25,7 @@ class ForwardingAdapterObserver(val target: Any, val type: Int) : RecyclerView.A
     }
 
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-        // Types not listed here, 6 included, fall back to onChanged.
+        // Types not listed here fall back to onChanged.
         when (type) {
             // Types 0 to 2 react only to inserts at position 0; inserts further down are ignored.
             0 -> if (positionStart == 0) {
@@ -62,10 +62,6 @@ class ForwardingAdapterObserver(val target: Any, val type: Int) : RecyclerView.A
         }
     }
 
-    /**
-     * Unlike the two-argument overload, this one queues type 4 and forwards the payload. The
-     * two-argument form passes a null payload for type 3.
-     */
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
         when (type) {
             else -> super.onItemRangeChanged(positionStart, itemCount, payload)

@@ -23,7 +23,7 @@ class ScrollStateListener(
 
     /**
      * Kinds 0–3 hide the keyboard on every state change, including the one that starts a drag.
-     * Kinds 4 and 5 act only in onScrolled.
+     * Kind 4 acts only in onScrolled.
      */
     override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
         when (kind) {

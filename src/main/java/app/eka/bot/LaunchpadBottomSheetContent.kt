@@ -20,7 +20,7 @@ import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.ui.state.GetActionCardState
 import profiles.ProfileSheet
 import sheets.ActionCardSheet
-import sheets.AnnouncementSheet
+import app.home.AnnouncementSection
 import sheets.FavSectionSheet
 
 /**
@@ -75,7 +75,7 @@ class LaunchpadBottomSheetContent(
             when (value) {
                 ActionState.PROFILES -> {
                     c.startReplaceableGroup(-19833599)
-                    ProfileSheet(null, LaunchpadClickAction(d, 10), LaunchpadClickAction(d, 11), LaunchpadCallback(d, 0), c, 0, 1)
+                    (@Composable { ProfileSheet(d.getDocumentsViewModel(), LaunchpadClickAction(d, 10), LaunchpadClickAction(d, 11), LaunchpadCallback(d, 0)) } as (Composer, Int) -> Unit)(c, 0)
                     c.endReplaceableGroup()
                 }
                 ActionState.ACTION_CARD -> {
@@ -95,19 +95,19 @@ class LaunchpadBottomSheetContent(
                     @Suppress("UNCHECKED_CAST")
                     val k = callback as (Any?) -> Unit
                     c.endReplaceableGroup()
-                    ActionCardSheet(560, c, c2, k, c1.actionCards)
+                    (@Composable { ActionCardSheet(c2, k, c1.actionCards) } as (Composer, Int) -> Unit)(c, 560)
                     c.endReplaceableGroup()
                 }
                 ActionState.FAV_SECTION -> {
                     c.startReplaceableGroup(-18722373)
-                    FavSectionSheet(576, c, LaunchpadClickAction(d, 13), d.getLaunchpadViewModel(), d.favoritesViewModel)
+                    (@Composable { FavSectionSheet(LaunchpadClickAction(d, 13), d.getLaunchpadViewModel(), d.favoritesViewModel) } as (Composer, Int) -> Unit)(c, 576)
                     c.endReplaceableGroup()
                 }
                 ActionState.ANNOUNCEMENT -> {
                     c.startReplaceableGroup(-18303253)
-                    // A null announcement is passed to AnnouncementSheet unchanged.
+                    // A null announcement is passed to AnnouncementSection unchanged; its CTA goes to the callback.
                     val announcement = announcementState.value as HomeDto.Data.Section.Announcement?
-                    AnnouncementSheet(announcement, LaunchpadCallback(d, 1), LaunchpadClickAction(d, 14), c, 8)
+                    (@Composable { AnnouncementSection(announcement, { LaunchpadCallback(d, 1)(it?.cta) }, { LaunchpadClickAction(d, 14)() }) } as (Composer, Int) -> Unit)(c, 8)
                     c.endReplaceableGroup()
                 }
                 else -> {

@@ -9,7 +9,7 @@ class GetMyFileCall(
     private val folderId: String,
     private val fileName: String,
     private val isPublic: Boolean?,
-    private val parsingStatus: String?
+    private val parsingStatus: String
 ) {
     /**
      * Every failure kind becomes null, so callers cannot tell a server error from a lost

@@ -69,6 +69,6 @@ class VaultClient {
 
     suspend fun fetchLabParams(labId: String) = LabParamsFetch(this, labId).fetch()
 
-    suspend fun getFileDetails(fileId: String, folderId: String, sourceId: String, forceRefresh: Boolean?, filter: String?) =
+    suspend fun getFileDetails(fileId: String, folderId: String, sourceId: String, forceRefresh: Boolean?, filter: String) =
         GetMyFileCall(this, fileId, folderId, sourceId, forceRefresh, filter).call()
 }

@@ -17,7 +17,6 @@ import app.drarevo.RemoteFileFragment
 import logging.LogConfig
 import app.resources3.StringResources
 import app.dispatch6.DispatchRunnable
-import tasks.ActivityRunnable
 
 class CompareRecordsResultHandler(
     private val activity: CompareRecordsActivity,
@@ -129,8 +128,8 @@ class CompareRecordsResultHandler(
                     }
                 }
 
-                // ActivityRunnable 14 is posted even when the UI setup threw.
-                activity.mainHandler.postDelayed(ActivityRunnable(activity, 14), 400)
+                // DispatchRunnable 14 (app.dispatch5) is posted even when the UI setup threw.
+                activity.mainHandler.postDelayed(app.dispatch5.DispatchRunnable(activity, 14), 400)
             }
 
             else -> {

@@ -56,10 +56,10 @@ class EnterFileDetailsCallback2(
                     if (activity.isActive) {
                         activity.isActive = false
                         val fragmentManager = activity.supportFragmentManager
-                        activity.pendingLoader = DottedDialogFragment().apply {
+                        activity.dialog = DottedDialogFragment().apply {
                             dotColor = Color.parseColor("#FFFFFF")
                             dotScale = 1f
-                            dotSpacing = 32
+                            dotGap = 32
                         }.also {
                             it.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
                         }
@@ -127,7 +127,7 @@ class EnterFileDetailsCallback2(
                         )
                         .put(
                             "abha_toggle_state",
-                            if (activity.binding.abhaToggle.isChecked) "on" else "off"
+                            if (activity.binding.switchLinkRecords.isChecked) "on" else "off"
                         )
                 )
                 (activity.application as IAmCommon).sendBranchEvent("file_upload_success", null)
@@ -137,7 +137,7 @@ class EnterFileDetailsCallback2(
                 val linkToken = p1 as String
                 // Any pending loader is closed before the link-token coroutine runs. The observer
                 // here feeds branch 1.
-                activity.pendingLoader?.dismissAllowingStateLoss()
+                activity.dialog?.dismissAllowingStateLoss()
                 activity.lifecycleScope.launch(block = LinkTokenCoroutine(activity, linkToken, null))
                 val networkStatusHelper = NetworkStatusHelper(activity)
                 networkStatusHelper.observe(
@@ -154,9 +154,9 @@ class EnterFileDetailsCallback2(
             7 -> {
                 // success is not used here. It is handed to the animation end listener below.
                 val success = p1 as Boolean?
-                activity.binding.saList.root.visibility = View.VISIBLE
-                activity.binding.cardView.visibility = View.GONE
-                activity.binding.formLayout.visibility = View.GONE
+                activity.binding.layoutLottie.root.visibility = View.VISIBLE
+                activity.binding.cvFooter.visibility = View.GONE
+                activity.binding.clWrapper.visibility = View.GONE
                 activity.applyUploadState(
                     ColorRes.text_success,
                     ColorRes.text_disabled,
@@ -164,7 +164,7 @@ class EnterFileDetailsCallback2(
                     StringResources.your_file_has_been_uploaded_successfully,
                     AnimationType.ICON
                 )
-                val animationView = activity.binding.saList.animationView
+                val animationView = activity.binding.layoutLottie.lottieView
                 val drawable = animationView.drawable
                 if (drawable is com.airbnb.lottie.LottieDrawable) {
                     drawable.cancelAnimation()
@@ -184,11 +184,11 @@ class EnterFileDetailsCallback2(
                     )
                 )
                 // The loader is dismissed only after the success animation has been set up.
-                activity.pendingLoader?.dismissAllowingStateLoss()
+                activity.dialog?.dismissAllowingStateLoss()
             }
             8 -> {
                 val result = p1 as String
-                activity.pendingLoader?.dismissAllowingStateLoss()
+                activity.dialog?.dismissAllowingStateLoss()
                 // The failure string serves both as the analytics type and as the toast text.
                 AppUtils.trackEvent(activity, "file_upload_failure", JSONObject().put("type", result))
                 Toast.makeText(activity, result, Toast.LENGTH_LONG).show()

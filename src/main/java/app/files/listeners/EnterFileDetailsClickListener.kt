@@ -2,7 +2,6 @@ package app.files.listeners
 
 import android.view.View
 import app.resources3.StringResources
-import app.ui.dispatch.ClickHandler
 import app.words.PopupDialogs
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
@@ -21,10 +20,10 @@ public class EnterFileDetailsClickListener (
             
             0 -> {
                 
-                // Asks before leaving the form. Positive runs EnterFileDetailsCallback with switch
-                // 1, which clears showKeyboard; negative goes to ClickHandler(5).
-                PopupDialogs.showConfirmPopup (activity, activity.getString (StringResources.confirm_record_upload_form_exit), activity.getString (StringResources.no),
-                                               onPositive = EnterFileDetailsCallback (activity, 1), onNegative = ClickHandler (5))
+                // Asks before leaving the form. Cancel runs EnterFileDetailsCallback with switch
+                // 1, which clears showKeyboard; proceeding closes the screen.
+                PopupDialogs.showConfirmPopup4 (activity, activity.getString (StringResources.confirm_record_upload_form_exit), activity.getString (StringResources.no),
+                                               cancelAction = EnterFileDetailsCallback (activity, 1), onProceed = activity::closeActivity)
                 
             }
             

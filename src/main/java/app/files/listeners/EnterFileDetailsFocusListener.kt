@@ -4,13 +4,13 @@ import android.util.Log
 import android.view.View
 import app.analytics.AppUtils
 import logging.LogConfig as ProfileUi
-import app.ui.binding.EnterFileDetailsBinding
+import databinding.ActivityEnterFileDetailsBinding
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 
 /**
  * switch 0 handles the date field; any other value handles the relation dropdown.
  */
-public class EnterFileDetailsFocusListener (val binding: EnterFileDetailsBinding, val activity: EnterFileDetailsActivity, val switch: Int) : View.OnFocusChangeListener {
+public class EnterFileDetailsFocusListener (val binding: ActivityEnterFileDetailsBinding, val activity: EnterFileDetailsActivity, val switch: Int) : View.OnFocusChangeListener {
     
     override fun onFocusChange (v: View, hasFocus: Boolean) {
         
@@ -22,7 +22,7 @@ public class EnterFileDetailsFocusListener (val binding: EnterFileDetailsBinding
                 
                 // Losing focus clears the date error. Gaining focus opens the date picker.
                 if (!hasFocus) {
-                    binding.dateEditText.error = null
+                    binding.dobEditText.error = null
                 }
                 else {
                     activity.showDatePicker3 ()
@@ -34,7 +34,7 @@ public class EnterFileDetailsFocusListener (val binding: EnterFileDetailsBinding
                 
                 val TAG = EnterFileDetailsActivity.defaultCode
                 
-                binding.relationAutoComplete.apply {
+                binding.recordTypeAutocomplete.apply {
                     try {
                         // The dropdown is touched only while its window is visible and the
                         // activity is not finishing. Any exception is caught and logged only when

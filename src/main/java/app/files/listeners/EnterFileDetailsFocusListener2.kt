@@ -65,19 +65,6 @@ class EnterFileDetailsFocusListener2(
                     fragment.showTimePicker()
                 }
             }
-            3 -> {
-                val holder = target as jc.d_2
-                holder.t(holder.u())
-            }
-            else -> {
-                val touchTarget = target as jc.i_2
-                touchTarget.l = hasFocus
-                touchTarget.q()
-                if (!hasFocus) {
-                    touchTarget.t(false)
-                    touchTarget.m = false
-                }
-            }
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.viewbinding.ViewBinding
 import base.BaseActivity
-import app.ui.binding.EnterFileDetailsBinding
+import databinding.ActivityEnterFileDetailsBinding
 import databinding.ActivityEditFileDetailsBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
@@ -29,12 +29,12 @@ class FileFilterClickListener(val staticDataResponse: FilesStaticDataResponse?, 
             }
             else -> {
                 activity as EnterFileDetailsActivity
-                binding as EnterFileDetailsBinding
-                // Unlike flag 0, any missing piece leaves documentType as "".
-                activity.documentType = staticDataResponse?.documentFilters?.filter {
+                binding as ActivityEnterFileDetailsBinding
+                // Unlike flag 0, any missing piece leaves medType as "".
+                activity.medType = staticDataResponse?.documentFilters?.filter {
                     it.documentType?.isNotEmpty() == true
                 }?.get(position)?.id ?: ""
-                (binding.patientIdText as TextInputLayout).setError(null)
+                binding.recordTypeInputLayout.setError(null)
             }
         }
     }

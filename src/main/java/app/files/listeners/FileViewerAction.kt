@@ -14,6 +14,7 @@ import app.ui4.FooterClickListener
 import app.ui4.PermissionUtils
 import app.words.PopupDialogs
 import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import org.json.JSONObject
 
@@ -30,13 +31,13 @@ class FileViewerAction( val activity : FileViewerActivity , val case: Int ) : ( 
                     .show()
             }
             1 -> {
-                val snackbar = gc.k_2.f(
+                val snackbar = Snackbar.make(
                     activity.binding.root,
                     "Please enable permissions.",
                     -2
                 )
-                snackbar.g("Settings", FooterClickListener(activity, 0) )
-                snackbar.h()
+                snackbar.setAction("Settings", FooterClickListener(activity, 0) )
+                snackbar.show()
 
             }
             2 -> {
@@ -49,7 +50,7 @@ class FileViewerAction( val activity : FileViewerActivity , val case: Int ) : ( 
                     dialog.backgroundAlpha = 1.0f
                     dialog.dotSize = 32
                     dialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
-                    activity.loaderDialog = dialog
+                    activity.dottedDialog = dialog
                     activity.myFilesVM.fetchDocument(it)
                 }
             }
@@ -98,7 +99,7 @@ class FileViewerAction( val activity : FileViewerActivity , val case: Int ) : ( 
                         try {
                             val authority: String
                                     = activity.resources.getString(ResourceIds.file_provider)
-                            val localFile = activity.localPdfFile
+                            val localFile = activity.localFile!!
                             // getUriForFile throws IllegalArgumentException for a file outside the
                             // provider's configured paths. The catch only logs it, in debug
                             // builds.
@@ -118,14 +119,12 @@ class FileViewerAction( val activity : FileViewerActivity , val case: Int ) : ( 
                         }
                     } else {
                         try {
-                            val requestBuilder = Glide.c(activity).h(activity).g()
-                                .D(activity.assetUrl)
-                            requestBuilder.B(
+                            val requestBuilder = Glide.with(activity).asBitmap()
+                                .load(activity.assetUrl)
+                            requestBuilder.into(
                                     ShareImageTarget(
                                         activity, 0
-                                    ), null,
-                                    requestBuilder
-                                ,b9.e_2.a)
+                                    ))
 
                         } catch (e: Exception) {
                             if (LogConfig.isDebug)

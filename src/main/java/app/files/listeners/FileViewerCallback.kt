@@ -28,14 +28,14 @@ class FileViewerCallback(val activity: FileViewerActivity, val case: Int) : ( An
                 // Case 0 expects a Uri. A null value throws at the `!!` below, after the progress
                 // bar is already hidden.
                 val uri = value as Uri?
-                activity.binding.progressBar.visibility =  View.GONE
+                activity.binding.fileLoader.visibility =  View.GONE
                 if (LogConfig.isDebug)
                 Log.d("log", "FileViewerActivity, uri = $uri")
 
                 // The file is kept on the activity so the share action can later pass this same
                 // file to FileProvider.
-                activity.localPdfFile = AppUtils.uriToFile(uri!!)
-                activity.binding.pdfViewer.loadFile2( activity.localPdfFile )
+                activity.localFile = AppUtils.uriToFile(uri!!)
+                activity.binding.pdfViewer.loadFile( activity.localFile!! )
             }
             1 -> {
                 val position = value as Int?
@@ -45,9 +45,9 @@ class FileViewerCallback(val activity: FileViewerActivity, val case: Int) : ( An
                 // Case 1 expects a position. A null filesList only leaves assetUrl null, but a
                 // null position throws.
                 val assetUrl = activity.filesList?.get(position!!)?.assetUrl
-                val requestBuilder = Glide.c(activity).h(activity).m(assetUrl).E(Q8.b_2.b())
-                requestBuilder.C(activity.binding.photoView)
-                activity.binding.viewPager.setCurrentItem(position!!, true)
+                val requestBuilder = Glide.with(activity).load(assetUrl)
+                requestBuilder.into(activity.binding.ivFile)
+                activity.binding.filesViewPager.setCurrentItem(position!!, true)
             }
             2 -> {
                 // Case 2 expects a non-null MyDocument; the cast throws on null.
@@ -55,7 +55,7 @@ class FileViewerCallback(val activity: FileViewerActivity, val case: Int) : ( An
                 if (LogConfig.isDebug)
                 Log.d("log", "myDocument = $document")
 
-                if (activity.shouldCacheFiles) {
+                if (activity.viewerFromFiles) {
                     // Download every page into the cache dir before showing it, so it can be shared locally.
                     activity.lifecycleScope.launch {
                         val files = document.files
@@ -91,7 +91,7 @@ class FileViewerCallback(val activity: FileViewerActivity, val case: Int) : ( An
             }
             3 -> {
                 val message = value as String?
-                activity.loaderDialog?.dismissAllowingStateLoss()
+                activity.dottedDialog?.dismissAllowingStateLoss()
                 val toast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.TOP, 0, 500)
                 toast.show()
@@ -100,7 +100,7 @@ class FileViewerCallback(val activity: FileViewerActivity, val case: Int) : ( An
                 // The else branch expects a Boolean. On false nothing happens; on true the event
                 // is posted before the activity finishes.
                 if (value as Boolean) {
-                    activity.loaderDialog?.dismissAllowingStateLoss()
+                    activity.dottedDialog?.dismissAllowingStateLoss()
                     val toast = Toast.makeText(
                         activity,
                         activity.resources.getString(ResourceIds.file_delete_success),

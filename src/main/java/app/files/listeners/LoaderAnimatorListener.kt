@@ -33,9 +33,9 @@ class LoaderAnimatorListener : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) {
         when (mode) {
             0 -> {
-                (target as EnterFileDetailsActivity).binding.loadingView.container.visibility = View.GONE
-                (target as EnterFileDetailsActivity).binding.contentLayout.visibility = View.VISIBLE
-                (target as EnterFileDetailsActivity).binding.detailsCard.visibility =
+                (target as EnterFileDetailsActivity).binding.layoutLottie.root.visibility = View.GONE
+                (target as EnterFileDetailsActivity).binding.clWrapper.visibility = View.VISIBLE
+                (target as EnterFileDetailsActivity).binding.cvFooter.visibility =
                     View.VISIBLE
                 (view as LottieAnimationView).apply {
                     // Only a Lottie drawable is cancelled, so other drawables are left alone.

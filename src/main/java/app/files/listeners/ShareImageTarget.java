@@ -8,6 +8,9 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.resources7.ResourceIds;
 
 import com.cysalix.eka.base.model.MyFilePage;
@@ -20,7 +23,7 @@ import java.util.ArrayList;
 /**
  * The activity's fields carry the batch state; clear callbacks deliberately do nothing.
  */
-public final class ShareImageTarget extends Y8.c_2 {
+public final class ShareImageTarget extends CustomTarget<Bitmap> {
     public final int mode;
     public final FileViewerActivity activity;
 
@@ -36,11 +39,11 @@ public final class ShareImageTarget extends Y8.c_2 {
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void c(Object resource, Z8.e_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         try {
             // Mode 0 shares one image; otherwise images are collected and shared together after the last one.
             switch (mode) {
@@ -58,7 +61,7 @@ public final class ShareImageTarget extends Y8.c_2 {
                     Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getResources().getString(ResourceIds.file_provider), shareFile);
                     Intent share = new Intent();
                     share.setAction("android.intent.action.SEND");
-                    share.putExtra("android.intent.extra.TEXT", this.activity.shareText);
+                    share.putExtra("android.intent.extra.TEXT", this.activity.getEMPTY_URL());
                     share.putExtra("android.intent.extra.STREAM", uri);
                     share.setType("image/jpg");
                     this.activity.startActivity(Intent.createChooser(share, null));
@@ -73,20 +76,20 @@ public final class ShareImageTarget extends Y8.c_2 {
                     Uri uri2 = FileProvider.getUriForFile(this.activity, this.activity.getResources().getString(ResourceIds.file_provider), shareFile);
 
                     // A null list drops this URI, but the batch still advances below.
-                    ArrayList arrayList = this.activity.sharedImages;
+                    ArrayList arrayList = this.activity.getSharedImages();
                     if (arrayList != null) {
                         arrayList.add(uri2);
                     }
-                    ArrayList arrayList2 = this.activity.filesList;
+                    ArrayList arrayList2 = this.activity.getFilesList();
                     if (arrayList2 != null) {
                         int size = arrayList2.size();
                         FileViewerActivity fileViewerActivity = this.activity;
                         // The chooser appears only at the last position, carrying every URI
                         // collected so far.
-                        if (fileViewerActivity.currentPos == size - 1) {
+                        if (fileViewerActivity.getCurrentPos() == size - 1) {
                             Intent share = new Intent();
                             share.setAction("android.intent.action.SEND_MULTIPLE");
-                            ArrayList arrayList3 = this.activity.filesList;
+                            ArrayList arrayList3 = this.activity.getFilesList();
                             // Share text comes from the first page, not the current one; filesList
                             // is non-null here.
                             MyFilePage page = arrayList3 != null ? (MyFilePage) arrayList3.get(0) : null;
@@ -95,7 +98,7 @@ public final class ShareImageTarget extends Y8.c_2 {
 
                             // If sharedImages was null, nothing was collected and this extra is
                             // null.
-                            share.putParcelableArrayListExtra("android.intent.extra.STREAM", fileViewerActivity.sharedImages);
+                            share.putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList) fileViewerActivity.getSharedImages());
                             share.setType("image/jpg");
                             fileViewerActivity.startActivity(Intent.createChooser(share, null));
                             return;
@@ -104,7 +107,7 @@ public final class ShareImageTarget extends Y8.c_2 {
                     FileViewerActivity fileViewerActivity2 = this.activity;
                     // Otherwise advance one position and call shareMultipleImages2 for the next
                     // file.
-                    fileViewerActivity2.currentPos++;
+                    fileViewerActivity2.setCurrentPos(fileViewerActivity2.getCurrentPos() + 1);
                     fileViewerActivity2.shareMultipleImages2();
                     return;
                 }

@@ -4,13 +4,13 @@ import android.view.View
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
-import app.ui.binding.EnterFileDetailsBinding
+import databinding.ActivityEnterFileDetailsBinding
 
 /**
  * Both switch values remove the clicked chip from the group and its text from tagsList, which
  * keeps the view and the set in step.
  */
-public class TagChipClickListener (val binding: EnterFileDetailsBinding, val tagsList: MutableSet <String>, val switch: Int) : View.OnClickListener {
+public class TagChipClickListener (val binding: ActivityEnterFileDetailsBinding, val tagsList: MutableSet <String>, val switch: Int) : View.OnClickListener {
     
     override fun onClick (v: View) {
         when (switch) {
@@ -20,7 +20,7 @@ public class TagChipClickListener (val binding: EnterFileDetailsBinding, val tag
                 val TAG = EnterFileDetailsActivity.defaultCode
                 
                 (v as Chip).let {
-                    (binding.tagsChipGroup as ChipGroup).removeView (it)
+                    binding.cgTags.removeView (it)
                     // Removal matches on the chip's text, so a chip label must equal its stored
                     // tag string exactly.
                     tagsList.remove (it.text.toString ())
@@ -33,7 +33,7 @@ public class TagChipClickListener (val binding: EnterFileDetailsBinding, val tag
                 val TAG = EnterFileDetailsActivity.defaultCode
                 
                 (v as Chip).let {
-                    (binding.tagsChipGroup as ChipGroup).removeView (it)
+                    binding.cgTags.removeView (it)
                     tagsList.remove (it.text.toString ())
                 }
             }

@@ -7,7 +7,7 @@ import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.cysalix.eka.R.layout as LayoutRes
-import app.ui.binding.EnterFileDetailsBinding
+import databinding.ActivityEnterFileDetailsBinding
 import databinding.ActivityEditFileDetailsBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -88,13 +88,13 @@ internal class TagInputKeyListener(
             }
 
             else -> {
-                // Any non-zero mode requires an EnterFileDetailsBinding and an
+                // Any non-zero mode requires an ActivityEnterFileDetailsBinding and an
                 // EnterFileDetailsActivity.
-                val enterBinding = binding as EnterFileDetailsBinding
+                val enterBinding = binding as ActivityEnterFileDetailsBinding
                 val enterDetails = activity as EnterFileDetailsActivity
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     val editText =
-                        enterBinding.tagEditText as TextInputEditText
+                        enterBinding.etTags
                     editText.clearComposingText()
                     val tag = editText.text?.trim()
                     if (tag.isNullOrEmpty()) {
@@ -110,15 +110,15 @@ internal class TagInputKeyListener(
                             text = tag
                             isClickable = false
                             isFocusableInTouchMode = false
-                            setOnCloseIconClickListener(ChipCloseListener(enterBinding, tagsList, 0))
+                            setOnCloseIconClickListener(TagChipClickListener(enterBinding, tagsList, 0))
                         }
-                        (enterBinding.tagsChipGroup as ChipGroup).addView(chip, 0)
+                        enterBinding.cgTags.addView(chip, 0)
                         (editText).setText("")
                         val inputLayout =
-                            enterBinding.tagInputLayout as TextInputLayout
+                            enterBinding.tilTags
                         inputLayout.endIconDrawable = null
-                        (enterBinding.scrollView as ScrollView).postDelayed(
-                            ScrollToTagsRunnable(
+                        enterBinding.scrollView.postDelayed(
+                            ScrollToInputRunnable(
                                 enterBinding,
                                 0
                             ), 250
@@ -126,9 +126,9 @@ internal class TagInputKeyListener(
                     } else {
                         (editText).setText("")
                     }
-                } else if (keyCode == KeyEvent.KEYCODE_BACK && !enterDetails.isBackPressed) {
-                    // Same one-time guard for Back as mode 0, using isBackPressed.
-                    enterDetails.isBackPressed = true
+                } else if (keyCode == KeyEvent.KEYCODE_BACK && !enterDetails.showKeyboard) {
+                    // Same one-time guard for Back as mode 0, using showKeyboard.
+                    enterDetails.showKeyboard = true
                     enterDetails.onBackPressed()
                 }
                 return true

@@ -7,6 +7,7 @@ import app.ui4.FooterClickListener
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import org.json.JSONObject
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Cases 3 and else behave the same. The cast to IAmCommon throws ClassCastException if the
@@ -28,13 +29,13 @@ class ViewTrendAction( val activity : ViewTrendActivity , val  case : Int ) : ( 
                 return
             }
             2 -> {
-                val snackbar = gc.k_2.f(
-                    activity.binding.trendsRootView,
+                val snackbar = Snackbar.make(
+                    activity.binding.root,
                     "Please enable permissions.",
                     -2
                 )
-                snackbar.g("Settings", FooterClickListener(activity, 0))
-                snackbar.h()
+                snackbar.setAction("Settings", FooterClickListener(activity, 0))
+                snackbar.show()
                 return
             }
             3 -> {

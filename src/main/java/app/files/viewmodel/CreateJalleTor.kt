@@ -1,19 +1,18 @@
 package app.files.viewmodel
 
 import android.util.Log
-import app.files.api.FetchJalleTorCall
 import logging.LogConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Calls [FetchJalleTorCall]. Sets [lockMutable] on success, [recordsMutable] on failure. */
+/** Calls [app.files.api.VaultClient.createJalleTor]. Sets [lockMutable] on success, [recordsMutable] on failure. */
 internal class CreateJalleTor(
     private val viewModel: MyFilesViewModel,
 ) {
     suspend operator fun invoke() {
         try {
             val response = withContext(Dispatchers.IO) {
-                FetchJalleTorCall(viewModel.repository)()
+                viewModel.repository.createJalleTor()
             }
 
             val message: String? = "createJalleTor response = $response"

@@ -9,7 +9,7 @@ class GetFileDetails(
     private val folderId: String,
     private val sourceId: String,
     private val forceRefresh: Boolean?,
-    private val filter: String?,
+    private val filter: String,
 ) {
 
     suspend fun execute() {

@@ -221,6 +221,8 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { prescriptionBannersFetch(prescriptionId) }
     }
 
+    suspend fun createJalleTor() = CreateJalleTor(this)()
+
     fun linkDocuments(linkDocuments: List<String>) {
         loadingMutable.value = true
         viewModelScope.launch {
@@ -246,7 +248,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     fun searchDocuments(searchQuery: String = "", documentType: String = "", sortBy: String = "", isEncrypted: Boolean? = null, keyId: String? = null) {
         loadingMutable.value = true
         viewModelScope.launch {
-            GetFileDetails(this@MyFilesViewModel, searchQuery, documentType, sortBy, isEncrypted, keyId).execute()
+            GetFileDetails(this@MyFilesViewModel, searchQuery, documentType, sortBy, isEncrypted, keyId ?: "").execute()
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBinding
 import app.binding.StepRowBinding
 import app.common.MultiRoleHolder
-import app.consent.ui.RadioSelectAdapter
+import app.consent.ui.RecordsAdapter as RadioSelectAdapter
 import app.ui5.MultiTypeHolder as DelegatingHandler
-import app.db.query.NotificationDao2
+import app.resources11.databinding.ItemUnlinkedAbhaLayoutBinding as NotificationDao2
 import app.graph.GraphRenderer
 import app.insurance2.TrendsViewState
 import app.records.databinding.ProfileSelectItemBinding
@@ -24,7 +24,7 @@ import logging.LogConfig as ProfileUi
 import com.bumptech.glide.Glide
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.radiobutton.MaterialRadioButton
-import com.google.firebase.messaging.o_2
+import app.resources11.databinding.AvailableRecordsItemLayoutBinding as o_2
 import com.cysalix.eka.files.model.FileOperationsObj
 import com.cysalix.eka.files.model.MyFileData
 import com.cysalix.eka.files.model.response.DocumentDetails
@@ -441,7 +441,7 @@ class ListItemClickListener : View.OnClickListener {
                 // checks this one.
                 val lastChecked = adapter.selectedPosition
                 val listener = adapter.clickListener
-                val radioButton = binding.e as MaterialRadioButton
+                val radioButton = binding.radioButton as MaterialRadioButton
                 if (lastChecked == null) {
                     adapter.radioButton = radioButton
                     adapter.selectedPosition = this.position

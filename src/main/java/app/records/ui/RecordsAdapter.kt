@@ -438,7 +438,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                     Glide.with(context)
                         .load(imageUrl)
-                        .transition(ImageTransitions.defaultTransition())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(circularProgressDrawable)
                         .into(typedHolder.binding.pvImage as PhotoView)
 

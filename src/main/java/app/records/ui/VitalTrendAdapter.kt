@@ -338,7 +338,7 @@ class VitalTrendAdapter :
                 // Like the trend cast, this runs outside the try. A non-RelatedVital item throws.
                 val trendItem: RelatedVital = getItem(position) as RelatedVital
                 try {
-                    (relatedVitalsVH.binding.nameView as TextView).setText(trendItem.name)
+                    (relatedVitalsVH.binding.tvRelatedVital as TextView).setText(trendItem.name)
                     // The listener is replaced on every bind, so it carries this row's item,
                     // holder and parent adapter.
                     relatedVitalsVH.itemView.setOnClickListener(

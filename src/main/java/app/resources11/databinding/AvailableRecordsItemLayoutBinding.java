@@ -17,11 +17,13 @@ public final class AvailableRecordsItemLayoutBinding implements ViewBinding {
     private final View rootView;
     public android.widget.TextView tvCode;
     public android.widget.TextView tvRecordName;
+    public com.google.android.material.radiobutton.MaterialRadioButton radioButton;
 
     public AvailableRecordsItemLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.tvCode = (android.widget.TextView) rootView.findViewById(R.id.tv_code);
         this.tvRecordName = (android.widget.TextView) rootView.findViewById(R.id.tv_record_name);
+        this.radioButton = (com.google.android.material.radiobutton.MaterialRadioButton) rootView.findViewById(R.id.radio_button);
     }
 
     @Override

@@ -16,10 +16,12 @@ public final class ItemUnlinkedAbhaLayoutBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.widget.TextView tvAbha;
+    public com.google.android.material.radiobutton.MaterialRadioButton radioButton;
 
     public ItemUnlinkedAbhaLayoutBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.tvAbha = (android.widget.TextView) rootView.findViewById(R.id.tvAbha);
+        this.radioButton = (com.google.android.material.radiobutton.MaterialRadioButton) rootView.findViewById(R.id.radio_button);
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.cysalix.eka.files.model.response.BatchDocsResponse
 import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.model.response.RecordsByNameSuggestions
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import functions.ValueCallback
-import recordevents.ActionEvent
+import events.ActionEvent
 
 /**
  * kind picks the handler: 0 loads the record list, 1 and 2 post ActionEvent(3) and show a result

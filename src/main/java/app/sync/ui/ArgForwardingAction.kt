@@ -5,7 +5,8 @@ import androidx.navigation.NavOptionsBuilder
 import app.data.db.SqlStatement
 import app.data.db.SqlStatementWrapper
 import chat.session.CtaAction
-import com.google.firebase.firestore.E
+import com.google.firebase.firestore.QuerySnapshot as E
+import com.google.firebase.Timestamp
 import com.cysalix.eka.base.model.CTA
 import eka.care.common.localization.LanguageData
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselDynamicModel
@@ -45,34 +46,22 @@ class ArgForwardingAction(val caseIndex: Int, val callback: ((Any?) -> Unit)?) :
             19 -> (callback as ((Exception) -> Unit))(arg as Exception)
             20 -> {
                 val querySnapshot = arg as E
-                val snapshot = querySnapshot.e
-                // When d is empty the callback gets an empty list and no changes are walked.
-                val cards = if (snapshot.b.d.isEmpty()) emptyList<ActionCardModel>() else run {
+                // When there are no documents the callback gets an empty list.
+                val cards = if (querySnapshot.documents.isEmpty()) emptyList<ActionCardModel>() else run {
                     val list = ArrayList<ActionCardModel>()
                     // now is taken once, so every card is compared against the same instant.
-                    val now = Lc.r_2(Date())
-                    val changes = snapshot.b
-                    val documentChanges = ArrayList<com.google.firebase.firestore.f_2>(changes.d.size)
-                    val iterator = changes.e.iterator()
-                    while (iterator.hasNext()) {
-                        val documentChange = iterator.next() as Nd.o_2
-                        val fromCache = snapshot.e
-                        val key = documentChange.a
-                        val contained = snapshot.f.d.e(key)
-                        documentChanges.add(com.google.firebase.firestore.D_2(querySnapshot.f, documentChange.a, documentChange, fromCache, contained))
-                    }
-                    for (documentChange in documentChanges) {
+                    val now = Timestamp(Date())
+                    for (document in querySnapshot.documents) {
                         // A card that fails to convert or compare is dropped alone; the remaining
                         // cards are still checked.
                         try {
-                            val model = documentChange.c() as ActionCardModel?
-                            model?.id = documentChange.b.d.f()
+                            val model = document.toObject(ActionCardModel::class.java)
+                            model?.id = document.id
                             if (model != null) {
                                 // a card without a timestamp is always kept, otherwise only while it lies after now
-                                val begin = documentChange.b() ?: Lc.r_2(Long.MAX_VALUE, 0)
-                                // Only cards whose begin compares after now, a() greater than
-                                // zero, are kept.
-                                if (begin.a(now) > 0) list.add(model)
+                                val begin = model.expireAt ?: Timestamp(Long.MAX_VALUE, 0)
+                                // Only cards whose begin compares after now are kept.
+                                if (begin.compareTo(now) > 0) list.add(model)
                             }
                         } catch (_: Exception) {
                         }

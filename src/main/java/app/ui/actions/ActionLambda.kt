@@ -8,6 +8,8 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ModalBottomSheetValue
 import android.util.Log
+import androidx.sqlite.SQLiteConnection
+import coil.compose.AsyncImagePainter
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.LoginMethods
 import com.cysalix.eka.widgets.view.PrivacyPolicyFooterView
@@ -72,24 +74,24 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
                 return -(value as Int)
             }
             11 -> {
-                value as h5.a_2
+                value as SQLiteConnection
 
                 // Only rows with status 2 are removed, while case 12 clears the whole table. The
                 // statement is closed in finally even if execution throws. Both cases return null.
-                val prepareStatement = value.f1("DELETE FROM scheduled_notification WHERE status = 2")
+                val prepareStatement = value.prepare("DELETE FROM scheduled_notification WHERE status = 2")
                 try {
-                    prepareStatement.b1()
+                    prepareStatement.step()
                 } finally {
                     prepareStatement.close()
                 }
                 return null
             }
             12 -> {
-                value as h5.a_2
+                value as SQLiteConnection
 
-                val prepareStatement = value.f1("DELETE FROM scheduled_notification")
+                val prepareStatement = value.prepare("DELETE FROM scheduled_notification")
                 try {
-                    prepareStatement.b1()
+                    prepareStatement.step()
                 } finally {
                     prepareStatement.close()
                 }
@@ -109,8 +111,8 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
                 return true
             }
             16 -> {
-                value as N7.g_2
-                val type = "Error loading image: " + value.b.c
+                value as AsyncImagePainter.State.Error
+                val type = "Error loading image: " + value.result.throwable
                 // The message is logged only when debugLogEnabled is set, and the failure is never
                 // rethrown.
                 if ((debugLogEnabled)) {
@@ -201,8 +203,8 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
                 return -(value as Int)
             }
             28 -> {
-                value as N7.g_2
-                val type = "Error loading image: " + value.b.c
+                value as AsyncImagePainter.State.Error
+                val type = "Error loading image: " + value.result.throwable
                 if ((debugLogEnabled)) {
                     Log.d("ProfileImage", type?:"Something went wrong!")
 

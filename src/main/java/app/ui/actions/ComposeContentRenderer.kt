@@ -75,9 +75,9 @@ import app.coins.CoinsEarnedCard
 import com.cysalix.eka.user.model.response.ActionCard
 import app.components.ActionCardContent
 import app.components.AppButton
-import app.components.AppToolbar
+import components.AppTopBar
 import app.components.ButtonIcon
-import app.components.LoadingOverlay
+import app.gartelin.LoadingIndicator
 import app.components.SecondaryButton
 import app.consent.CareContextIcons
 import abha.auth.ConsentViewModel
@@ -280,7 +280,7 @@ class ComposeContentRenderer(
         // changes.
         val title = (first as MutableState<*>).value as String
         val activity = second as SlotsActivity
-        AppToolbar(
+        AppTopBar(
             modifier = Modifier.background(AppColors.toolbarBackground),
             title = title,
             navigationIcon = EngagementR.drawable.ic_back_arrow,
@@ -659,7 +659,7 @@ class ComposeContentRenderer(
         // The overlay is emitted after the column as a sibling, not inside it, so it does not
         // scroll with the content. Reading isLoading.value here recomposes when loading toggles.
         if (screen.cardState.isLoading.value) {
-            LoadingOverlay()
+            LoadingIndicator()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.collectors
 
-import abha.AbhaHomeFragment
+import talrovan.TalroVanFragment
 import app.analytics.AppUtils
 import android.content.Intent
 import android.net.Uri
@@ -230,21 +230,21 @@ class StateCollector(
                 if (p1 !is SuccessAbhaResponse) {
                     throw NoWhenBranchMatchedException()
                 }
-                val talroVanFragment = target as AbhaHomeFragment
+                val talroVanFragment = target as TalroVanFragment
                 val abhaDetails = talroVanFragment.binding.abhaDetails
                 // The shimmer is hidden (GONE) and the data shown (VISIBLE) before resp is
                 // checked, so loading ends even when resp is null.
                 abhaDetails.dataLayout.setVisibility(0)
                 val shimmerFrameLayout = abhaDetails.shimmerLayout
                 shimmerFrameLayout.setVisibility(8)
-                shimmerFrameLayout.c()
-                talroVanFragment.binding.refreshLayout.setRefreshing(false)
+                shimmerFrameLayout.stopShimmer()
+                talroVanFragment.binding.pullToRefresh.setRefreshing(false)
                 val success = p1
                 val resp = success.resp
                 // A null resp triggers a reload and leaves the stored fields and text as they
                 // were.
                 if (resp == null) {
-                    talroVanFragment.getHomeViewModel().reload()
+                    talroVanFragment.homeViewModel.reload()
                     return
                 }
                 talroVanFragment.demographics = Gson().fromJson(resp.demographics, ABHADemographicsModel::class.java)

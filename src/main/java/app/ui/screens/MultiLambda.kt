@@ -54,12 +54,12 @@ import app.ui.compose.handleCtaClick
 import app.ui.effects.DisposeAction
 import app.ui.effects.ItemContentLambda
 import ui.location.LambdaDispatcher
-import app.ui.location.ListSizeRenderer
+import app.obvolio.ui.ListIndexLookup as ListSizeRenderer
 import ui.location.RepositoryLoadCoroutine
 import app.ui.pager.CallableFunction
 import app.ui.pager.DelayedInvokeCoroutine
-import app.ui.sheet.LiveDataObserver
-import app.ui3.CallableImpl
+import androidx.compose.material.ModalBottomSheetState as LiveDataObserver
+import androidx.compose.ui.platform.SoftwareKeyboardController as CallableImpl
 import app.ui6.BannerStyles
 import app.ui.pager.u_2
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -520,7 +520,7 @@ class MultiLambda private constructor(
                 // Near and far lists are two separate items blocks, so far entries always follow
                 // near ones. Each block is skipped when its list is empty.
                 val size = nearbyHospitals.size
-                val nearbyContentType = ListSizeRenderer(nearbyHospitals, 17)
+                val nearbyContentType = ListSizeRenderer(nearbyHospitals, 0)
                 val nearbyContent = UserListContent(nearbyHospitals, onBook, onAbhaLogin, 1)
                 lazyScope.items(
                     count = size,
@@ -560,7 +560,7 @@ class MultiLambda private constructor(
                 // actionCards is passed twice, once as the list to index and once as a further
                 // argument. Both refer to the same list.
                 val size = actionCards.size
-                val contentType = ListSizeRenderer(actionCards, 19)
+                val contentType = ListSizeRenderer(actionCards, 1)
                 val cardContent = ItemContentLambda(
                     actionCards,
                     context,
@@ -621,7 +621,7 @@ class MultiLambda private constructor(
                             val callable = capturedH as CallableImpl?
                             AbhaShareProfileActivity.launchShareFlow(activity, scope, sheetState)
                             scope.launch(block = AbhaShareLoadCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
-                            callable?.call()
+                            callable?.hide()
                         }
                     }
                 }

@@ -2,6 +2,13 @@ package com.cysalix.eka
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
+import adviews.EkaInterstitialAdInjector
+import adviews.EkaNativeAdExtraSmallInjector
+import adviews.EkaNativeAdInjector
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.fragment.app.Fragment
@@ -113,7 +120,8 @@ class OrbiAppComponent(private val application: Application) :
         FragmentLiveDataObserver, InjectedActivityComponent, MyFileViewHolder, NotificationsEntryPoint,
         ScreenEventA, ScreenEventB, ScreenEventC, ScreenEventD, ScreenEventE, ScreenEventF, ScreenEventG,
         ScreenEventH, ScreenEventI, ScreenEventJ, ScreenEventK, ScreenEventL, ScreenEventM, ScreenEventN,
-        ScreenEventO, ServiceEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        ScreenEventO, ServiceEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 viewModelKeys,
@@ -125,6 +133,13 @@ class OrbiAppComponent(private val application: Application) :
                 override fun fragment(fragment: Fragment) = this
 
                 override fun build(): FragmentComponent = FragmentComponentImpl()
+            }
+
+        override fun viewComponentBuilder(): ViewComponentBuilder =
+            object : ViewComponentBuilder {
+                override fun view(view: View) = this
+
+                override fun build(): ViewComponent = ViewComponentImpl()
             }
     }
 
@@ -141,6 +156,11 @@ class OrbiAppComponent(private val application: Application) :
                 ViewModelBuilder(),
             )
     }
+
+    /** A Hilt view's component (the ad views); also each view's injector interface. */
+    private inner class ViewComponentImpl :
+        ViewComponent, GeneratedComponent,
+        EkaInterstitialAdInjector, EkaNativeAdInjector, EkaNativeAdExtraSmallInjector
 
     private inner class ViewModelBuilder : ViewModelComponentBuilder {
         override fun savedStateHandle(handle: SavedStateHandle) = this

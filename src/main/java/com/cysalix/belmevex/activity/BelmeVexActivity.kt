@@ -24,7 +24,7 @@ import app.doctors.DoctorsListUpdater
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import listeners.DoctorCardClickListener
+import app.belmevex.ui.DoctorCardClickListener
 import app.doctors3.CardCta
 import app.doctors3.PrimaryCta
 import com.cysalix.eka.R

@@ -19,9 +19,9 @@ import base.BaseActivity
 import ui.bottomsheet.MoreActionsBottomSheet
 import ui.bottomsheet.SpecialitiesBottomSheet
 import app.base.AppBridge
-import callbacks.DoctorCardClickListener
+import app.belmevex.ui.DoctorCardClickListener
 import app.doctors3.CardCta
-import app.doctors3.MoreAction
+import android.os.Parcelable
 import app.doctors3.PrimaryCta
 import app.doctors3.SearchLocation
 import app.files.listeners.ScrollHandler
@@ -105,7 +105,7 @@ class SearchDoctorsActivity : BaseActivity(), DoctorCardClickListener, View.OnCl
             }
         }
     }
-    override fun handleDoctorAction(p: PrimaryCta?) {
+    override fun handleAction(p: PrimaryCta?) {
 
         // A null CTA is tracked with an empty action and then falls through to the empty else
         // branch.
@@ -115,22 +115,22 @@ class SearchDoctorsActivity : BaseActivity(), DoctorCardClickListener, View.OnCl
 
         when (p?.action) {
             "book_appointment" -> {
-                (application as? AppBridge)?.navigateTo(this,p?.route ?: "",JSONObject().apply { put("url", p?.url) })
+                (application as? AppBridge)?.navigateTo(this,p?.pid ?: "",JSONObject().apply { put("url", p?.url) })
             }
             "view_profile" -> {
-                (application as? AppBridge)?.navigateTo(this,p?.route ?: "",JSONObject().apply { put("url", p?.url) })
+                (application as? AppBridge)?.navigateTo(this,p?.pid ?: "",JSONObject().apply { put("url", p?.url) })
             }
             "call" -> {
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:${p?.phone}")
+                intent.data = Uri.parse("tel:${p?.mobileNumber}")
                 startActivity(intent)
             }
             "navigate" -> {
                 // For example, latitude 12.9 and longitude 77.6 give "daddr=12.9,77.6", which sets
                 // only the destination.
-                val mapUri = Uri.parse("http://maps.google.com/maps?daddr=${p?.latitude},${p?.longitude}")
+                val mapUri = Uri.parse("http://maps.google.com/maps?daddr=${p?.lat},${p?.lon}")
                 val intent = Intent(Intent.ACTION_VIEW, mapUri)
                 startActivity(intent)
             }
@@ -139,14 +139,14 @@ class SearchDoctorsActivity : BaseActivity(), DoctorCardClickListener, View.OnCl
         }
     }
 
-    override fun openDoctorProfile(c: CardCta?) {
+    override fun openProfile(c: CardCta?) {
         analytics.track("view_profile","find_doctors")
 
-        (application as? AppBridge)?.navigateTo(this, c?.route.orEmpty(), JSONObject(c?.data.toString()))
+        (application as? AppBridge)?.navigateTo(this, c?.pid.orEmpty(), JSONObject(c?.params.toString()))
 
     }
 
-    override fun showMoreActionSheet(doctorId: String?, moreAction: List<MoreAction>?) {
+    override fun showMoreActionSheet(doctorId: String?, moreAction: List<Parcelable>?) {
         analytics.track("more_action","find_doctors")
         val moreActionBottomSheet = MoreActionsBottomSheet().apply {
             arguments = Bundle().apply {

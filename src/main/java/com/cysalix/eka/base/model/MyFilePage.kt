@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class MyFilePage(
-    val assetUrl: String? = null,
+    var assetUrl: String? = null,
     val fileMimeType: String? = null,
     val shareText: String? = null,
     val assetPath: String? = null,

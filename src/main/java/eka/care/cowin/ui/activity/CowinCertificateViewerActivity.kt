@@ -52,11 +52,11 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
 
     private lateinit var viewBinding: ActivityCowinCertificateViewerBinding
     private val pdfLoader: PdfLoader by viewModels()
-    private lateinit var cowinViewModel: CowinViewModel
+    lateinit var cowinViewModel: CowinViewModel
     var certificateFile: File? = null
     var downloadSnackbar: Snackbar? = null
     private var certificateUrl: String? = null
-    private var changeMobileMode: Boolean = false
+    var changeMobileMode: Boolean = false
     private val transferBeneficiaries = ArrayList<TransferBeneficiary>()
     var cowinActions: ArrayList<CowinAction>? = null
     private var name: String? = null

@@ -25,7 +25,7 @@ class CowinCreateUserActivity : BaseActivity() {
     }
 
     private lateinit var cowinViewModel: CowinViewModel
-    private var loadingDialog: DottedDialogFragment? = null
+    internal var loadingDialog: DottedDialogFragment? = null
     private var authToken: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

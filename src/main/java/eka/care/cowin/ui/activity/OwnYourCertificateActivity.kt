@@ -42,21 +42,21 @@ internal class OwnYourCertificateActivity : BaseActivity() {
      * Registered as a property initializer, so registration happens at construction, before the
      * activity is started, as registerForActivityResult requires.
      */
-    private val consentLauncher = registerForActivityResult(
+    val consentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         k_2(this, 24)
     )
 
     val mainHandler = Handler(Looper.getMainLooper())
-    private lateinit var binding: CowinOtpBinding
+    lateinit var binding: CowinOtpBinding
     lateinit var dottedDialog: DottedDialogFragment
-    private lateinit var cowinViewModel: CowinViewModel
+    lateinit var cowinViewModel: CowinViewModel
 
     var benefRefId: String? = null
-    private var mobileNum: String? = null
+    var mobileNum: String? = null
     private var birthYear: String? = null
     private var beneficiaryName: String? = null
-    private var contextParams: String? = null
+    var contextParams: String? = null
     private var otpCode: String? = null
     private var authToken: String = ""
 
@@ -164,7 +164,7 @@ internal class OwnYourCertificateActivity : BaseActivity() {
     }
 
     /** Resend OTP timer */
-    private fun showTimer() {
+    fun showTimer() {
         try {
             binding.tvResendOtp.isEnabled = false
             binding.tvResendOtp.setTextColor(ContextCompat.getColor(this, ColorRes.textLight))

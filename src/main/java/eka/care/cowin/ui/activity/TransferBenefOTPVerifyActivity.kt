@@ -52,16 +52,16 @@ import com.bumptech.glide.request.RequestOptions
  */
 class TransferBenefOTPVerifyActivity   : BaseActivity() {
     private lateinit var binding: ActivityBinding
-    private lateinit var cowinViewModel: CowinViewModel
-    private var otpHelper: DottedDialogFragment? = null
-    private lateinit var mobileNum: String
+    internal lateinit var cowinViewModel: CowinViewModel
+    var otpHelper: DottedDialogFragment? = null
+    lateinit var mobileNum: String
     private lateinit var transactionId: String
-    private lateinit var transferBeneficiariesList: ArrayList<TransferBeneficiary>
+    lateinit var transferBeneficiariesList: ArrayList<TransferBeneficiary>
     /**
      * Stays -1 unless the intent supplies a position. Every list lookup below uses it, so without
      * that extra the UI block stops at its first lookup.
      */
-    private var selectedItemPos = -1
+    internal var selectedItemPos = -1
     private val mainHandler = Handler(Looper.getMainLooper())
 
 
@@ -69,7 +69,7 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
      * Disables resend and dims its text, then re-enables it after 3 * 60 * 1000 = 180000 ms. The
      * one-second ticks do nothing.
      */
-    private fun showTimer() {
+    fun showTimer() {
         try {
 
             with(binding) {

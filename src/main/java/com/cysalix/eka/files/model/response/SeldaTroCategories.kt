@@ -8,10 +8,10 @@ import app.auth.MultiParcelCreator
 /** A category of records found in a synced account, with the records per profile. */
 @Keep
 data class SeldaTroCategories(
-    val title: String? = null,
-    val count: Int = 0,
+    val tabTitle: String? = null,
+    val tabCount: Int = 0,
     val id: String? = null,
-    val desc: String? = null,
+    val description: String? = null,
     val docs: List<RecordsProfileInfo>? = null,
     val icon: String? = null
 ) : Parcelable {
@@ -19,10 +19,10 @@ data class SeldaTroCategories(
 
     /** Writes the fields in the order that MultiParcelCreator(15) reads them. */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(title)
-        dest.writeInt(count)
+        dest.writeString(tabTitle)
+        dest.writeInt(tabCount)
         dest.writeString(id)
-        dest.writeString(desc)
+        dest.writeString(description)
         if (docs == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(docs.size); docs.forEach { it.writeToParcel(dest, flags) } }
         dest.writeString(icon)
     }

@@ -11,12 +11,13 @@ data class SyncedGmailAccount(
     val email: String? = null,
     var syncStatus: String? = null,
     val onDemandSyncTimer: Long? = null,
-    val lastSyncedAt: Long? = null,
+    val lastBackup: Long? = null,
     val recordsCount: Int = 0,
     val progressStatusMsg: String? = null,
     val image: String? = null,
     val newRecordsCount: Int? = null,
     val accountId: String? = null,
-    val categories: List<SeldaTroCategories>? = null,
-    var syncProgressPercentage: Float = 0f
+    val seldaTroCategories: List<SeldaTroCategories>? = null,
+    var syncProgressPercentage: Float = 0f,
+    val recordsCountProgressMsg: String? = null
 ) : Parcelable

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import app.records.ui.FileViewerTabAdapter
 import base.BaseActivity
-import bindings.CowinOtpBinding
+import databinding.ActivityCompareRecordsBinding
 import com.cysalix.eka.files.model.FileOperationsObj
 import dialogs.DottedDialogFragment
 import app.files.listeners.CompareRecordsResultHandler
@@ -19,11 +19,11 @@ import app.files.viewmodel.MyFilesViewModel
 
 class CompareRecordsActivity : BaseActivity() {
 
-    lateinit var binding : CowinOtpBinding
+    lateinit var binding : ActivityCompareRecordsBinding
     lateinit var myFilesVM : MyFilesViewModel
     var dottedDialog : DottedDialogFragment? = null
-    var compareAdapter : FileViewerTabAdapter? = null
-    val recordsList = ArrayList<String>()
+    lateinit var compareRecordsAdapter : FileViewerTabAdapter
+    val fileUrls = ArrayList<String>()
     val mainHandler = Handler(Looper.getMainLooper())
     var tabPos: Int = DEFAULT_TAB_POS
     var addDocDateFlow = false
@@ -32,7 +32,7 @@ class CompareRecordsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CowinOtpBinding.inflate(layoutInflater)
+        binding = ActivityCompareRecordsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         myFilesVM = ViewModelProvider(this)[MyFilesViewModel::class.java]
         addDocDateFlow = intent.getBooleanExtra("addDocDateFlow",false)

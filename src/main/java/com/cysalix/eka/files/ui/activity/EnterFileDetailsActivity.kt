@@ -1,6 +1,6 @@
 package com.cysalix.eka.files.ui.activity
 
-import Bm.DatePickerDialog
+import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import logging.LogConfig as ProfileUi
@@ -19,7 +19,7 @@ import app.files.listeners.TagInputKeyListener
 import app.files.listeners.FunctionObserver
 import app.records.ui.ActionClickListener
 import ui.location.DispatchLambda
-import app.ui.binding.EnterFileDetailsBinding
+import databinding.ActivityEnterFileDetailsBinding
 import com.cysalix.eka.R.anim as AnimRes
 import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.raw as RawRes
@@ -68,7 +68,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
     }
 
 
-    lateinit var binding: EnterFileDetailsBinding
+    lateinit var binding: ActivityEnterFileDetailsBinding
     lateinit var myFilesVM: MyFilesViewModel
     lateinit var userViewModel: ProfileViewModel
     private val recordsViewModel: RecordsViewModel by viewModels()
@@ -144,7 +144,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = EnterFileDetailsBinding.inflate(layoutInflater)
+        binding = ActivityEnterFileDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         myFilesVM = ViewModelProvider(this)[MyFilesViewModel::class.java]
@@ -166,7 +166,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
                     lifecycleScope.launch {
 
                         val compressedFiles =
-                            FileListProcessor.compressImagesAsync(this@EnterFileDetailsActivity, fileList)
+                            FileListProcessor(this@EnterFileDetailsActivity).run { process(); fileList.toList() }
 
                         fileList.clear()
                         fileList.addAll(compressedFiles)
@@ -317,9 +317,9 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
 
                 val saveText = getString(StringResources.save_securely)
                 btnSave.setText(saveText)
-                btnSave.setOnClickListener(
-                    DispatchLambda(this@EnterFileDetailsActivity, tagSet, this, staticData, 6)
-                )
+                btnSave.setOnClickListener {
+                    DispatchLambda(this@EnterFileDetailsActivity, tagSet, this, staticData, 6)()
+                }
 
                 ivClose.setOnClickListener(EnterFileDetailsClickListener(this@EnterFileDetailsActivity, 0))
 
@@ -438,12 +438,12 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
         val backString = getString(StringResources.no)
         // Choosing yes runs closeActivity, so back press follows the same exit path as the close
         // button would with clearActivityStack.
-        PopupDialogs.showAlertDialog(
+        PopupDialogs.showConfirmPopup4(
             this,
             sa,
             backString,
-            onNoClick = EnterFileDetailsCallback(this, 0),
-            onYesClick = ::closeActivity
+            cancelAction = EnterFileDetailsCallback(this, 0),
+            onProceed = ::closeActivity
         )
     }
 

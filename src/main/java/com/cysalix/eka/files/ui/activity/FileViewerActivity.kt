@@ -15,7 +15,7 @@ import app.abha.ui2.PageSelectedListener
 import com.bumptech.glide.Glide
 import com.cysalix.eka.base.model.MyFilePage
 import dialogs.DottedDialogFragment
-import app.ui.binding.EventBuilder
+import databinding.ActivityFileViewerBinding
 import images.ImageOptions
 import java.io.File
 import app.files.listeners.FileViewerAction
@@ -32,7 +32,7 @@ import app.certificate.CacheViewModelFactory
 
 class FileViewerActivity : BaseActivity(), FileShareDataListener {
 
-    lateinit var binding: EventBuilder
+    lateinit var binding: ActivityFileViewerBinding
     lateinit var myFilesVM : MyFilesViewModel
     var docId : String? = null
     var dottedDialog : DottedDialogFragment? = null
@@ -57,7 +57,7 @@ class FileViewerActivity : BaseActivity(), FileShareDataListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = EventBuilder.inflate(layoutInflater)
+        binding = ActivityFileViewerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         myFilesVM = ViewModelProvider(this)[MyFilesViewModel::class.java]
         docId = intent.getStringExtra("doc_id")
@@ -85,7 +85,7 @@ class FileViewerActivity : BaseActivity(), FileShareDataListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.pdfViewer.release()
+        binding.pdfViewer.cleanup()
     }
 
     private fun observeChanges(){

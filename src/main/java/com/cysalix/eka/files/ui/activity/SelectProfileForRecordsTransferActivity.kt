@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import app.core.helpers.ObjectHolder
+import databinding.ActivitySelectProfileForRecordsTransferBinding
 import com.cysalix.eka.R
 import com.cysalix.eka.files.model.response.RecordsCurrentProfileInfo
 import com.cysalix.eka.user.model.ProfileInfo
@@ -22,7 +22,7 @@ import app.files.viewmodel.MyFilesViewModel
 
 @AndroidEntryPoint
 class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferCallback {
-    lateinit var binding: ObjectHolder
+    lateinit var binding: ActivitySelectProfileForRecordsTransferBinding
     lateinit var userViewModel: ProfileViewModel
     lateinit var loadingDialog: DottedDialogFragment
     lateinit var profilesListAdapter: ProfileSelectAdapter
@@ -35,7 +35,7 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ObjectHolder.inflate(layoutInflater)
+        binding = ActivitySelectProfileForRecordsTransferBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         userViewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
@@ -72,8 +72,8 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
         currentProfileInfo = intent.getParcelableExtra<RecordsCurrentProfileInfo>("records_current_profile_info")
 
         with(binding) {
-            septenary.text = "$pageTitle (${filesCount})"
-            senary.text = getString(
+            tvTitle.text = "$pageTitle (${filesCount})"
+            tvDescription.text = getString(
                 R.string.select_profile_move_records_desc,
                 filesCount.toString(),
                 if (filesCount > 1) "s" else ""
@@ -83,10 +83,10 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
         try {
             profilesListAdapter = ProfileSelectAdapter(this, this)
             with(binding) {
-                quaternary.setOnClickListener {
+                ivBack.setOnClickListener {
                     SelectProfileForRecordsTransferActivity::finishAfterTransition.invoke(this@SelectProfileForRecordsTransferActivity)
                 }
-                secondary.apply {
+                btnConfirm.apply {
                     setEnable(false)
                     setText(getString(R.string.confirm))
                     setOnClickListener {
@@ -102,13 +102,13 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
                         activityResultLauncher.launch(intent)
                     }
                 }
-                tertiary.setOnClickListener {
+                tvAddNewProfile.setOnClickListener {
                     val addNewIntent = EkaRouter.goToAddNewProfile(this@SelectProfileForRecordsTransferActivity, false, "")?.apply{
                         putExtra(AuthProviderConstants.ADD_PROFILE_REQUEST_TYPE, AuthFlowState.CREATE_PROFILE.name)
                     }
                     startActivity(addNewIntent)
                 }
-                quinary.adapter = profilesListAdapter
+                rvProfiles.adapter = profilesListAdapter
             }
         } catch (e: Exception) {
             if (ProfileUi.isVerboseEnabled) {

@@ -71,6 +71,9 @@ class LaunchpadActivity : InjectedActivityBase(1) {
 
     private val documentsViewModel by viewModels<ProfileViewModel>()
 
+    /** The profile whose favourites the launchpad's favourites sheet edits. */
+    internal val favoritesViewModel by viewModels<ProfileViewModel>()
+
     private val healthConnectViewModel by viewModels<ActionCardViewModel>()
 
     private val sessionViewModel by viewModels<DashboardViewModel>()

@@ -14,3 +14,24 @@ object DialogUtils {
             .show()
     }
 }
+
+/**
+ * Shows a dialog with title, message and two buttons. Each button closes the dialog and runs its action; the dialog
+ * can't be cancelled otherwise.
+ */
+fun Context.launchAlertDialog(
+    positive: String,
+    negative: String,
+    title: String?,
+    message: String?,
+    onPositiveAction: () -> Unit,
+    onNegativeAction: () -> Unit
+) {
+    AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(message)
+        .setCancelable(false)
+        .setPositiveButton(positive) { _, _ -> onPositiveAction() }
+        .setNegativeButton(negative) { _, _ -> onNegativeAction() }
+        .show()
+}

@@ -7,11 +7,13 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import base.BaseActivity
-import app.ui.binding.AbhaDetailsBinding
+import databinding.ActivityLinkRecordsToAbhaBinding
 import callbacks.StringCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import dialogs.DottedDialogFragment
-import app.records.ui.RecordsAdapter
+import app.consent.ui.RecordsAdapter
+import app.text.StringUtils2
+import java.util.Locale
 import app.res.strings.UserSession
 import com.cysalix.eka.R
 import abha.auth.HealthCareViewModel
@@ -23,7 +25,7 @@ import abha.auth.HealthCareViewModel
 class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
     internal var healthId: String? = null
     private lateinit var viewModel: HealthCareViewModel
-    private lateinit var binding: AbhaDetailsBinding
+    private lateinit var binding: ActivityLinkRecordsToAbhaBinding
     internal var hipName: String? = null
     private var hipId: String? = null
     private var referenceId: String? = null
@@ -35,7 +37,7 @@ class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
     private val healthIdAcronym = AppConfig.getInstance().getString("health_id_acronym").uppercase()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AbhaDetailsBinding.inflate(layoutInflater)
+        binding = ActivityLinkRecordsToAbhaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = viewModels<HealthCareViewModel>().value
         val userModel = UserSession.getCurrentUser()
@@ -112,7 +114,7 @@ class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
                 title = patientName?.let { it1 ->
                     getString(
                         R.string.med_records,
-                        it1.split(" ")[0].capitalizeFirstLetter()
+                        StringUtils2.capitalizeFirst(it1.split(" ")[0], Locale.getDefault())
                     )+ "?"
                 },
                 message = getString(R.string.allow_to_link_records_long),

@@ -5,7 +5,7 @@ import app.abha.ui2.AbhaScanInfoBottomSheet
 import app.abha.ui2.AbhaScanInfoType
 import abha.AbhaSheetListener
 import app.abha.ui2.LocationPermissionSheet
-import abha.OnAbhaClickListener
+import app.abha.ui2.OnAbhaClickListener
 import android.Manifest
 import android.content.Intent
 import android.os.Build

@@ -45,7 +45,6 @@ import listener.AssessmentListener
 import app.analytics.AppUtils
 import app.assessment2.AssessmentViewModel
 import app.res.strings.UserSession
-import app.insurance.ActivityProviderLambda
 import app.assessment.conditional.SelfAssessmentResultHandler
 import app.cowin.callbacks.FunctionObserver
 import profile.ProfileText

@@ -1,0 +1,17 @@
+package app.findings
+
+import android.content.Context
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.cysalix.eka.R.id as IdRes
+
+/** Shows the body text of a self-assessment result element in its tv_text child; callers set the text and colour. */
+class BodyView(context: Context) : ConstraintLayout(context, null, 0) {
+
+    init {
+        addView(TextView(context).apply {
+            id = IdRes.tv_text
+            textSize = 14f
+        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
+}
