@@ -43,6 +43,11 @@ class DottedDialogFragment() : DialogFragment() {
         isCancelable = false
     }
 
+    /** Makes the dialog a plain dotted loader: the dots alone, without a message. */
+    fun showDottedLoader() {
+        message = null
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val size = (dotSize * dotScale).toInt()

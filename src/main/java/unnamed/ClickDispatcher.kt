@@ -36,9 +36,6 @@ import app.profile3.ProfileSwitchFragment
 import app.profile3.SelectProfileFragment
 import app.records.ui.CardViewHolder
 import records.FetchSuggestionCoroutine
-import app.records.ui.RecordsAdapter
-import utils.CollectionUtils
-import utils.ListUtils2
 
 // One shared click listener; kind selects the action run on target.
 public class ClickDispatcher(
@@ -101,23 +98,6 @@ public class ClickDispatcher(
                 AppUtils.trackEvent(fragment.requireContext(), "profile_selector_click", properties)
                 val intent: Intent = Intent(fragment.requireContext(), CreateProfileActivity::class.java)
                 fragment.activityResultLauncher.launch(intent)
-            }
-            11 -> {
-                val recordsAdapter: RecordsAdapter = target as RecordsAdapter
-                val properties: JSONObject = JSONObject()
-                properties.put("type", "view_more_profiles")
-                AppUtils.trackEvent(
-                    recordsAdapter.context as Context,
-                    "profile_selector_onboarding_clicks",
-                    properties,
-                )
-                val fragment: SelectProfileFragment = recordsAdapter.listener as SelectProfileFragment
-                val profiles = fragment.profileList
-                ListUtils2.rearrange(profiles)
-                fragment.adapter.submitList(CollectionUtils.merge(profiles, fragment.oidList))
-                // The full rebind after submitList redraws every row, whether or not the submitted
-                // list differs from the current one.
-                fragment.adapter.notifyDataSetChanged()
             }
             12 -> {
                 val activity: CityMainActivity = target as CityMainActivity

@@ -90,27 +90,31 @@ class HealthCareViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { saveCareContext(healthId, hipId, referenceId) }
     }
 
+    /** Searches the providers by name (hip_name); the matches go to abhaProfile, a failure to error. */
+    fun searchForProviders(name: String) {
+        viewModelScope.launch { fetchRecordsByIdCoroutine(this@HealthCareViewModel, name) }
+    }
+
     /**
-     * A null response or missing data sets user to null. Exceptions go to error.
+     * Loads the provider whose HIP ID is uuid (a search by hip_id) into abhaProfile. Exceptions go to error.
      */
     fun loadUserProfile(uuid: String) {
         viewModelScope.launch {
             try {
-                val dataModel = repository.getHipProfile(uuid = uuid)?.data
-                mutableUser.value = dataModel
+                fetchRecordsCoroutine(this@HealthCareViewModel, uuid)
             } catch (exception: Exception) {
                 mutableError.value = exception.localizedMessage
             }
         }
     }
 
+    /** Loads the provider cards of health ID uuid (get-cards) into otpSent; healthLockerCoroutine ends the loading. */
     fun loadAbhaCard(uuid: String) {
         // This uses setValue rather than postValue, so it must be called on the main thread.
         mutableLoading.value = true
         viewModelScope.launch {
             try {
-                val profileDto = repository.getAbhaProfile(uuid = uuid)
-                mutableAbhaCard.value = profileDto
+                healthLockerCoroutine(this@HealthCareViewModel, uuid)
             } catch (exception: Exception) {
                 mutableError.value = exception.localizedMessage
             }

@@ -3,14 +3,12 @@ package app.ads
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.filter.UriFilterHelper
-import app.records.ui2.RecordsUiKt
-import collections.CollectionUtils
 import filters.FilterResult
 import filters.FilterSpec
 import logging.LogConfig as DebugLog
 import matching.FilterEngine
 import org.json.JSONObject
-import seeds.SeedSource
+import kotlin.random.Random as SeedSource
 import state.StateWriter
 import units.UnitConverter
 import values.ValueHolder
@@ -103,7 +101,7 @@ object CommonUtils {
     @JvmStatic
     fun firstOf(generator: SeedSource, randomGenerator: Collection<*>): Any? {
         // The choice depends on a fresh seed from generator on every call.
-        return CollectionUtils.randomElement(randomGenerator, RecordsUiKt.seedRandom(generator.nextSeed()))
+        return randomGenerator.random(generator)
     }
 
     @JvmStatic

@@ -18,6 +18,8 @@ import app.assessment.ui2.NumericQuestionFragment
 import app.assessment.ui2.SingleSelectFragment
 import app.assessment.ui2.TextFormFragment
 import app.assessment.ui2.TimeQuestionFragment
+import com.cysalix.eka.engagement.assessment.ui.view.ViewFormAutoSuggestSingle
+import com.cysalix.eka.engagement.assessment.ui.view.ViewFormSingle
 import app.certificate.CowinViewModel
 import com.zalnerix.asr_data_collection.ui.presentation.models.ASRLanguagesItem
 import com.quarilin.admobs.component.EkaNativeAd
@@ -115,7 +117,7 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             target.selectedFiles.clear()
             // An empty list throws here. Only the first item's text is shown, but every item is
             // stored.
-            target.binding.secondary.setText(it[0].text ?: "")
+            (target.binding.secondary as ViewFormAutoSuggestSingle).text = it[0].text ?: ""
             it.forEach {
                 target.selectedFiles.add(
                     AnswerMultiGroup(
@@ -138,7 +140,7 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 textToSet.append(it[index].text)
                 if (index < it.size - 1) textToSet.append(", ")
             }
-            target.binding.secondary.setText(textToSet.toString())
+            target.binding.multi.text = textToSet.toString()
             it.forEach {
                 target.selectedFiles.add(
                     AnswerMultiGroup(
@@ -160,12 +162,12 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         17 -> {
             val it = value as List<Option>
             target as MultiSelectQuestionFragment
-            target.uploadComplete = true
-            target.selectedFiles.clear()
+            target.answered = true
+            target.answers.clear()
             // The selection is shown before the selections are rebuilt from the same list.
             target.showSelection(it)
             it.forEach {
-                target.selectedFiles.add(
+                target.answers.add(
                     AnswerMultiGroup(
                         it.id, null, it.label
                     )
@@ -178,7 +180,7 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val answerText = value as String
             target as NumericQuestionFragment
             // Whitespace-only input counts as unanswered.
-            target.uploadComplete = answerText.isNotBlank()
+            target.answered = answerText.isNotBlank()
             Unit
         }
 
@@ -186,7 +188,7 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val it = value as Option
             target as SingleSelectFragment
             target.uploadComplete = true
-            target.binding.secondary.setText(it.label ?: "")
+            (target.binding.secondary as ViewFormSingle).text = it.label ?: ""
             target.selectedFiles.clear()
             // A single choice replaces any earlier selection. A null label shows as empty text.
             target.selectedFiles.add(
@@ -259,7 +261,7 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val result = value as PDFViewer
             target as Uri
             val filePath = AppUtils.uriToFile(target)
-            result.loadFile2(filePath)
+            result.loadFile(filePath)
             Unit
         }
     }

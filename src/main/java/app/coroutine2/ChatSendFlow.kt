@@ -16,7 +16,7 @@ import ui.state.SuccessState
 class ChatSendFlow(private val handler: DelegatingHandler, private val request: ChatRequest) {
     operator fun invoke(): Flow<Any> = flow {
         try {
-            emit(LoadingState())
+            emit(LoadingState<Any>())
 
             // A target that is not a ChatRepository throws here and ends as an ErrorState below.
             val response = withContext(Dispatchers.IO, FetchChatSuspend(handler.target as ChatRepository, request))
@@ -26,11 +26,11 @@ class ChatSendFlow(private val handler: DelegatingHandler, private val request: 
                 val result = ChatInitDomain(message = response.message, userMessage = response.userMessage, sessionId = response.sessionId)
                 emit(SuccessState(result))
             } else {
-                emit(ErrorState(message = "Something went wrong!"))
+                emit(ErrorState<Any>(message = "Something went wrong!"))
             }
         } catch (e: Exception) {
             // Falls back to the generic text when the exception has no message.
-            emit(ErrorState(message = e.localizedMessage ?: "Something went wrong!"))
+            emit(ErrorState<Any>(message = e.localizedMessage ?: "Something went wrong!"))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.coroutine2
 import app.holder.TaggedHolder
 import app.listeners.ProxyHandler
 import domain.HomeDomain
-import fetch.FetchHomeSuspend
+import fetch.fetchHomeSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -16,13 +16,13 @@ class HomeFetchFlow(private val repository: ProxyHandler,private val id: String,
     operator fun invoke(): Flow<Any> = flow {
         try {
             // Loading is always emitted first, followed by exactly one result or error state.
-            emit(LoadingState())
+            emit(LoadingState<Any>())
 
             // A target that is not a TaggedHolder throws here and ends as an ErrorState below.
-            val response = withContext(Dispatchers.IO, FetchHomeSuspend((repository.target as TaggedHolder),id, type, source, token))
+            val response = withContext(Dispatchers.IO) { (repository.target as TaggedHolder).fetchHomeSuspend(id, type, source, token) }
 
             if (response != null && !response.success) {
-                emit(ErrorState(message = response.message ?: "Something went wrong!"))
+                emit(ErrorState<Any>(message = response.message ?: "Something went wrong!"))
             } else if (response != null) {
                 if (response.success) {
                     // The hash is null when data or its track is missing.
@@ -33,12 +33,12 @@ class HomeFetchFlow(private val repository: ProxyHandler,private val id: String,
                     emit(SuccessState(result))
                 }
             } else {
-                emit(ErrorState(message = "Something went wrong!"))
+                emit(ErrorState<Any>(message = "Something went wrong!"))
             }
 
         } catch (e: Exception) {
             // Falls back to the generic text when the exception has no message.
-            emit(ErrorState(message = e.localizedMessage ?: "Something went wrong!"))
+            emit(ErrorState<Any>(message = e.localizedMessage ?: "Something went wrong!"))
         }
     }
 }

@@ -1,22 +1,12 @@
 package app.dispatch
 
-import abha.AbhaAddressViewModel
-import abha.CheckAddressAvailabilityTask
-import abha.auth.HealthCareViewModel
-import abha.SearchProvidersTask
-import app.abha.ui2.AbhaAddressFragment
-import app.abha.ui2.AbhaAddressFragment2
-import app.abha.ui2.ProvidersFragment
 import android.graphics.Color
 import android.text.Editable
 import android.util.Log
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cysalix.eka.files.ui.activity.HighlightVitalsOnOriginalRecordActivity
 import dialogs.DottedDialogFragment
-import eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity
-import kotlinx.coroutines.launch
 import logging.LogConfig
 import app.ui.binding.AbhaDetailsBinding
 import explore.model.VitalHistoryData
@@ -62,56 +52,9 @@ class CallbackDispatcher : Runnable {
     override fun run() {
         // Any kind not listed, including negative values or values above 21, does nothing.
         when (kind) {
-            9 -> {
-                val text = target as Editable
-                val activity = payload as SearchHealthCareProvidersActivity
-                // Code holds the text length when this was posted: posted at "abc" (3) and run
-                // after typing "abcd" (4), nothing is searched.
-                val length = text.length
-                // only search once the text has not changed since this was posted
-                if (code == length) {
-                    val viewModel: HealthCareViewModel = activity.viewModel
-                    val hipName = text.toString()
-                    viewModel.viewModelScope.launch(block = SearchProvidersTask(viewModel, hipName, null))
-                }
-            }
 
-            10 -> {
-                val text = target as Editable
-                val fragment = payload as AbhaAddressFragment2
-                val length = text.length
-                // Same length check as kind 9, so only the last edit after a pause checks
-                // availability.
-                if (code == length) {
-                    val viewModel: AbhaAddressViewModel = fragment.viewModel
-                    val abhaAddress = text.toString()
-                    viewModel.viewModelScope.launch(block = CheckAddressAvailabilityTask(null, viewModel, abhaAddress))
-                }
-            }
 
-            11 -> {
-                val text = target as Editable
-                val fragment = payload as AbhaAddressFragment
-                val length = text.length
-                // Same length check as kind 9.
-                if (code == length) {
-                    val viewModel: AbhaAddressViewModel = fragment.viewModel
-                    val abhaAddress = text.toString()
-                    viewModel.viewModelScope.launch(block = CheckAddressAvailabilityTask(null, viewModel, abhaAddress))
-                }
-            }
 
-            12 -> {
-                val text = target as Editable
-                val fragment = payload as ProvidersFragment
-                val length = text.length
-                // Same length check as kind 9.
-                if (code == length) {
-                    val viewModel: HealthCareViewModel = fragment.viewModel
-                    val hipName = text.toString()
-                    viewModel.viewModelScope.launch(block = SearchProvidersTask(viewModel, hipName, null))
-                }
-            }
 
             14 -> {
                 val binding = target as AbhaDetailsBinding

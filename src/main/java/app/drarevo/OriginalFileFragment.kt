@@ -74,7 +74,7 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
                     binding.pdfViewer.visibility = View.VISIBLE
                     binding.ivFile.visibility = View.GONE
                     val file = viewModel.cacheFile
-                    file?.let { binding.pdfViewer.loadFile2(it) }
+                    file?.let { binding.pdfViewer.loadFile(it) }
                 } else {
                     binding.pdfViewer.visibility = View.GONE
                     binding.ivFile.visibility = View.VISIBLE

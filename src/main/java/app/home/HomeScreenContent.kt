@@ -49,7 +49,7 @@ fun ScreenContent(
     val featureCards = homeViewModel.getFeatureCards()
     // These collectors pause while the lifecycle is below STARTED and resume with the latest
     // value.
-    val insuranceState by dashboardViewModel.screenState.collectAsStateWithLifecycle()
+    val insuranceState by dashboardViewModel.loadingState.collectAsStateWithLifecycle()
     val passState by obvoLioViewModel.uiState.collectAsStateWithLifecycle()
     // Keyed on the timestamp value: policy members are fetched again only when it changes between
     // compositions.
@@ -60,7 +60,7 @@ fun ScreenContent(
     // Set from TopBar's delete request together with showDialog. Widgets also reads it to know
     // which document is selected.
     var hash by remember { mutableStateOf<String?>(null) }
-    val actionCardState by homeViewModel.homeActionCard.collectAsStateWithLifecycle()
+    val actionCardState by homeViewModel.banner.collectAsStateWithLifecycle()
 
     var documentIdToDelete by remember { mutableStateOf<String?>(null) }
     var showDialog by remember { mutableStateOf(false) }

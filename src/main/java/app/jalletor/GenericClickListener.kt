@@ -16,7 +16,6 @@ import app.assessment.ui2.QuestionOptionsDialog
 import app.assessment.ui2.TextQuestionFragment
 import app.assessment.ui2.SaTimeFragment
 import adapter.OptionListAdapter
-import app.assessment.ui2.PermissionStateFlow
 import app.cowin.callbacks.CertificateViewerAction2
 import app.ui3.NoInternetFragment
 import com.quarilin.admobs.component.EkaInterstitialAd
@@ -24,7 +23,6 @@ import com.cysalix.eka.engagement.assessment.ui.activity.ConditionalSaActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SymptomCheckerActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.UserResponseSummaryActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity
-import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorSavePrivateKeyActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorSettingsActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorWordsUnlockActivity
 import eka.care.cowin.ui.activity.CertificateViewerActivity
@@ -34,7 +32,6 @@ import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
 import eka.care.cowin.ui.activity.CowinCertificateViewerActivity
 import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
 import eka.care.cowin.ui.activity.SendCertTransferRequestActivity
-import app.privacy.PrivacyPolicyFragment
 import org.json.JSONObject
 
 /**
@@ -56,10 +53,6 @@ class GenericClickListener(
                 val activity = target as JalleTorQRCodeUnlockActivity
                 activity.finish()
             }
-            1 -> {
-                val activity = target as JalleTorSavePrivateKeyActivity
-                activity.finish()
-            }
             2 -> {
                 val activity = target as JalleTorSettingsActivity
                 // The back event is logged while the activity is still open, before finish.
@@ -79,15 +72,6 @@ class GenericClickListener(
                     AppUtils.trackEvent(fragment.requireContext(), "exit_no_internet", null)
                     fragment.listener!!.onExit()
                 }
-            }
-            11 -> {
-                val e = target as PrivacyPolicyFragment
-                // Opens the privacy policy through the app-level navigateTo with the browser
-                // route. The application must implement IAmCommon, or the cast throws.
-                val params = JSONObject().apply {
-                    put("url", "https://www.healthapp.example/privacy-policy")
-                }
-                (e.requireActivity().application as IAmCommon).navigateTo(e.requireActivity(), "browser", params)
             }
             12 -> {
                 val activity = target as ConditionalSaActivity
@@ -147,15 +131,6 @@ class GenericClickListener(
                 val activity = target as CowinBeneficiariesVer2Activity
                 activity.showCrossSellNudge()
             }
-            23 -> {
-                val activity = target as CowinCertificateViewerActivity
-                val binding = activity.viewBinding
-                // The callback uses action 3 of CertificateViewerAction2. The placement name ties
-                // the interstitial to the certificate view screen.
-                val adCallback = CertificateViewerAction2(activity, 3)
-                (binding.interstitialAd as EkaInterstitialAd)
-                    .showAd("cowin_certificate_view_screen_interstitial", adCallback)
-            }
             24 -> {
                 val activity = target as CowinPhoneNumberActivity
                 activity.finish()
@@ -163,22 +138,6 @@ class GenericClickListener(
             25 -> {
                 val activity = target as SendCertTransferRequestActivity
                 activity.finish()
-            }
-            26 -> {
-                val dialog = target as QuestionOptionsDialog
-                dialog.options.forEachIndexed { index, option ->
-                    dialog.onOptionRemoved(index)
-                }
-                // Closes the dialog with state loss allowed once the options have been handled.
-                dialog.dismissAllowingStateLoss()
-            }
-            27 -> {
-                val fragment = target as PermissionStateFlow
-                // A null view throws here. The keyboard is hidden through the clicked view's
-                // window token, and nothing happens if the system gives no InputMethodManager.
-                val view = v!!
-                val imm = fragment.requireContext().getSystemService<InputMethodManager>()
-                imm?.hideSoftInputFromWindow(view.windowToken, 0)
             }
             28 -> {
                 val fragment = target as TextQuestionFragment

@@ -29,6 +29,13 @@ import app.state.CardLoading
 import app.state.ViewState
 import app.nav.NavItem as HomeItem
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.home.VitalsSectionData
+import app.state.StateVitalCard
+import app.vitals.ColumnRangePlotData
+import app.vitals.ColumnRangePlotValue
+import app.vitals.VitalsCardData
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -233,6 +240,26 @@ class HomeViewModel(
 
     /** The tree holds no loader for this data, so nothing is loaded yet. */
     fun loadMRIndia() {}
+
+    /** Adds (fav true) or removes the favourite at position for the patient, then reloads the user data. */
+    fun updateFavourite(position: Int, fav: Boolean, patientOid: String?) {
+        viewModelScope.launch { FetchAndApplyJob(patientOid, this@HomeViewModel, position, fav).run() }
+    }
+
+    /** The personalised recommendations the home feed lists. */
+    fun getPersonalizedCards(): List<ExploreEkaEntityUi> = recommendations.value
+
+    /** The vitals card of cardState as the home feed draws it; null while no vitals card stands. */
+    fun loadVitalsSectionData(): Flow<VitalsSectionData?> = card.map { state ->
+        (state as? StateVitalCard)?.let {
+            val plot = it.data.plot
+            val values = plot?.plotData?.map { v ->
+                ColumnRangePlotValue(v.valueRange?.low?.toInt(), v.valueRange?.high?.toInt(), v.valueRange?.average?.toInt(), v.label)
+            }
+            val plotData = ColumnRangePlotData(plot?.plotRange?.min?.toInt(), plot?.plotRange?.max?.toInt(), values)
+            VitalsSectionData(VitalsCardData(it.data.meta, it.data.latestReading, plotData, it.data.banner), it.heading, it.subHeading, it.track, null)
+        }
+    }
 
     fun setBottomSheet(sheet: ActionState?) {
         bottomSheet.value = sheet

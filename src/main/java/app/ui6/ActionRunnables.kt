@@ -27,7 +27,7 @@ import androidx.lifecycle.viewModelScope
 import cowin.ui.CowinAppointmentConfirmationFragment
 import app.ui.compose.handleCtaClick
 import com.cysalix.eka.files.ui.activity.sharePdfFile
-import dispatch.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.belmevex.ui.DoctorCardClickListener
 import insurance.InsuranceAction
 import app.insurance2.InsuranceSummary
@@ -138,8 +138,8 @@ class ActionRunnables(
                     viewModel.onPermissionGranted()
                 } else {
                     // On denial, the message is posted from a coroutine on the main dispatcher.
-                    androidx.lifecycle.e0_2.l(viewModel).launch(
-                        MainDispatcherHolder.dispatcher,
+                    viewModel.viewModelScope.launch(
+                        Dispatchers.Main,
                         block = PostMessageCoroutine(viewModel, "Audio Permission Not Granted!", null),
                     )
                 }

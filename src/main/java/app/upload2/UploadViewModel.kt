@@ -23,7 +23,11 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     private val errorMessage = MutableLiveData<String>()
     val errorMessagePublic = errorMessage
 
-    fun uploadFiles(files: ArrayList<File>) {
+    /** The vault's upload: the same job with the batch and restricted flags given. */
+    fun uploadVaultFile(files: List<File>, singleBatch: Boolean, isRestricted: Boolean) =
+        uploadFiles(ArrayList(files), singleBatch, isRestricted)
+
+    fun uploadFiles(files: ArrayList<File>, singleBatch: Boolean = false, isRestricted: Boolean = false) {
         viewModelScope.launch {
             try {
                 val fileTypes = arrayListOf<FileType>()
@@ -40,7 +44,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
                     fileTypes.add(FileType(fMime, it.length()))
                 }
 
-                val response = repository.requestUploadInit(fileTypes, false, false)
+                val response = repository.requestUploadInit(fileTypes, singleBatch, isRestricted)
                 // A null response is not treated as an error here; the per-file loop later posts a
                 // generic error for it.
                 if (response?.error == true) {

@@ -93,9 +93,6 @@ abstract class AppUtils {
     companion object {
 
         @JvmField
-        var config: UtilConfig? = null
-
-        @JvmField
         var initialized: Boolean = false
 
         @JvmStatic

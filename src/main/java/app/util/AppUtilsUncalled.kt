@@ -138,6 +138,9 @@ class AppUtilsUncalled {
 
     companion object {
 
+        @JvmField
+        var config: UtilConfig? = null
+
         @JvmStatic
         fun ConversationItem(data: Items, onClick: (Items) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl

@@ -5,8 +5,6 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.LocaleList
 import androidx.core.os.ConfigurationCompat
-import app.ui.CowinTabFragment
-import factories.InstanceFactory
 import java.util.Locale
 
 
@@ -28,9 +26,5 @@ fun setAppLocale(context: Context, locale: Locale) {
         resources.updateConfiguration(config, resources.displayMetrics)
     }
 @Suppress("ClassName")
-open class TypeFaceLocaleHelper(val type: Int) : InstanceFactory {
-    override fun create(): Any? {
-        return CowinTabFragment()
-    }
-
+open class TypeFaceLocaleHelper(val type: Int) {
 }

@@ -2,8 +2,6 @@ package kotlin.reflect
 
 import abha.auth.AbhaJourneyViewModel
 import android.os.Bundle
-import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -28,12 +26,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.selection.selectable
-import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.RadioButton
-import androidx.compose.material.RadioButtonDefaults
-import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.Card
@@ -64,7 +57,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
@@ -90,7 +82,6 @@ import app.insurance2.ExpiredInsurance
 import labresult.LabResultInterpretation
 import org.json.JSONObject
 import app.theme.ColorPalette
-import app.radio.model.RadioModel
 import app.welvitix.WelviTixViewModel
 import app.theme.ColorPalette as ThemeColors
 import typography.AppTypography as ThemeTextStyles
@@ -343,19 +334,6 @@ abstract class ComposeSupport {
 
         @Composable
         @JvmStatic
-        fun TabsRow(
-            tabs: List<Any?>,
-            onTabBarVisibilityChanged: () -> Unit
-        ) {
-            Scaffold(
-                topBar = { TabsTopBar(onTabBarVisibilityChanged) }
-            ) { padding ->
-                TabsContent(tabs, padding)
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun PolicyCard(
             modifier: Modifier,
             expiredInsurance: ExpiredInsurance?
@@ -544,89 +522,6 @@ abstract class ComposeSupport {
                         modifier = Modifier.size(iconSize),
                         tint = tint
                     )
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun ClickListRow(
-            modifier: Modifier = Modifier,
-            options: List<RadioModel>,
-            selectedItem: ((RadioModel) -> Unit)?
-        ) {
-            val interactionSource = remember { MutableInteractionSource() }
-            // Seeded once from the first option with isSelected. It is not keyed on options, so
-            // later changes to options or to their flags do not reset it. Rows match it with ==.
-            var selectedOption by remember {
-                mutableStateOf(options.firstOrNull { it.isSelected })
-            }
-            Column(
-                modifier = modifier.selectableGroup(),
-                verticalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                options.forEach { item ->
-                    val isSelected = item == selectedOption
-                    val borderColor by animateColorAsState(
-                        targetValue = if (isSelected) ColorPalette.selectedBorder else ColorPalette.outline,
-                        animationSpec = tween(durationMillis = 300),
-                        label = ""
-                    )
-                    // item.enabled only affects the radio's colors. The row's selectable has no
-                    // enabled flag, so clicking an item that is not enabled still selects it and
-                    // calls selectedItem.
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clip(RoundedCornerShape(16.dp))
-                            .background(ColorPalette.surfaceContainer)
-                            .border(
-                                width = 1.dp,
-                                color = borderColor,
-                                shape = RoundedCornerShape(16.dp)
-                            )
-                            .selectable(
-                                selected = isSelected,
-                                interactionSource = interactionSource,
-                                indication = null,
-                                role = Role.RadioButton,
-                                onClick = {
-                                    selectedOption = item
-                                    selectedItem?.invoke(item)
-                                }
-                            )
-                            .padding(16.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        // onClick is null, so the whole row takes the click and the radio only
-                        // shows state.
-                        RadioButton(
-                            selected = isSelected,
-                            onClick = null,
-                            enabled = item.enabled,
-                            colors = RadioButtonDefaults.colors(
-                                selectedColor = ColorPalette.radio,
-                                unselectedColor = ColorPalette.radio,
-                                disabledColor = ColorPalette.radioDisabled
-                            )
-                        )
-                        Text(
-                            text = item.tag ?: "",
-                            modifier = Modifier
-                                .padding(horizontal = 16.dp)
-                                .weight(1f),
-                            color = if (isSelected) ColorPalette.primary else ColorPalette.textSecondary,
-                            style = TextStyles.option
-                        )
-                        val imageUrl = item.imageUrl
-                        if (imageUrl != null) {
-                            AsyncImage(
-                                model = imageUrl,
-                                contentDescription = "",
-                                modifier = Modifier.size(100.dp, 80.dp)
-                            )
-                        }
-                    }
                 }
             }
         }

@@ -1,22 +1,15 @@
 package ui.clicks2
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
-import android.provider.MediaStore
-import android.util.Log
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppUtils as TrackUtil
-import app.assessment.ui2.AssessmentBaseFragment
 import app.assessment.ui2.AudioRecordingSheet
-import app.assessment.ui2.AutoSuggestMultiFragment
 import app.assessment.ui2.DateQuestionFragment
 import app.assessment.ui2.FileUploadOptionsSheet
 import app.assessment.ui2.MediaSource
@@ -26,9 +19,6 @@ import app.assessment.ui2.SearchQuestionFragment
 import app.assessment.ui2.SymptomDescDialog
 import app.assessment.view.DiagnosisCardView
 import app.assessment.view.LikelihoodView
-import app.callback.CaseDispatcher
-import app.common.ButtonBinding
-import app.core.helpers.CallHelpers
 import dialogs.DottedDialogFragment
 import app.doctors3.MoreAction
 import app.doctors3.BelmeVex
@@ -64,22 +54,16 @@ import com.cysalix.eka.engagement.assessment.ui.activity.FindingsActivity
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFileUpload
 import com.cysalix.eka.engagement.assessment.ui.view.ViewTime
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
-import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import com.cysalix.belmevex.activity.LocationSearchActivity
 import androidx.core.content.ContextCompat as ContextHelper
-import cowin.actions.CowinActionType
-import cowin.actions.CowinActionsAdapter
 import app.records.ui.MultiTypeAdapter
 import bindings.CowinOtpBinding
 import cowin.ui.CowinAppointmentConfirmationFragment
-import eka.care.cowin.model.response.CowinAction
 import eka.care.cowin.model.response.VaccineBeneficiary
 import eka.care.cowin.ui.activity.OwnYourCertificateActivity
 import eka.care.cowin.ui.activity.TransferBenefOTPVerifyActivity
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import logging.LogConfig as ProfileUi
-import java.io.IOException
 
 /**
  * Dispatches one click by kind; target and extra are cast to the types each kind expects, so a
@@ -93,14 +77,6 @@ class DispatchClickListener(
     override fun onClick(v: View) {
         val owner = target
         when (kind) {
-            0 -> {
-                (owner as AadhaarViewModel2).let {
-                    (extra as View.OnClickListener).onClick(v)
-                    // Runs after the wrapped listener, so that listener still sees the old
-                    // position.
-                    it.setPosition(1)
-                }
-            }
 
             1 -> {
                 val adapter = owner as MultiTypeAdapter
@@ -158,97 +134,8 @@ class DispatchClickListener(
                 )
             }
 
-            4 -> {
-                val action = owner as CowinAction
-                val adapter = extra as CowinActionsAdapter
-                val thirdPartyParams = JSONObject()
-                thirdPartyParams.put("action_type", action.listTitle)
-                val ctx: Context = adapter.context
-                TrackUtil.trackEvent(ctx, "cowin_explore_click", thirdPartyParams)
 
-                val beneficiary = adapter.beneficiary
-                // Overwrites the beneficiary's primary CTA with this action's CTA before
-                // branching. The pageId check below reads the overwritten value, not the one the
-                // beneficiary arrived with. Nothing is copied when primaryCta is null.
-                beneficiary?.primaryCta?.pageId = action.cta?.pageId
-                beneficiary?.primaryCta?.params = action.cta?.params
 
-                val actionType = action.type
-                val bottomSheet = adapter.cowinActionsBottomSheet
-                if (actionType == CowinActionType.CHANGE_MOBILE.value) {
-                    bottomSheet.adapter?.onMobileChange(bottomSheet.benefRefId)
-                } else if (actionType == CowinActionType.BOOK_SLOT.value) {
-                    val members = beneficiary?.beneficiaryGroupMembers?.beneficiaries
-                    if (beneficiary != null && members != null) {
-                        // Exactly the members whose beneficiaryRefId matches the beneficiary's
-                        // referenceId end up selected; all others are cleared.
-                        for (i in members.indices) {
-                            val beneficiaryGroupDetail = members[i]
-                            beneficiaryGroupDetail.selected =
-                                (beneficiary.referenceId == beneficiaryGroupDetail.beneficiaryRefId)
-                        }
-                    }
-
-                    val slotBookingSource = adapter.sourceId
-                    val groupMembers = beneficiary?.beneficiaryGroupMembers?.beneficiaries
-                    if (beneficiary != null && groupMembers != null) {
-                        if (groupMembers.size > 1) {
-                            if (beneficiary.primaryCta?.pageId == "vax_manage") {
-                                adapter.addBeneficiary(beneficiary)
-                                c_2.J(ctx, beneficiary, slotBookingSource)
-                            } else {
-                                c_2.I(ctx, beneficiary, slotBookingSource)
-                            }
-                        } else {
-                            adapter.addBeneficiary(beneficiary)
-                            c_2.J(ctx, beneficiary, slotBookingSource)
-                        }
-                    }
-                } else {
-                    // CTA params are copied one by one into a JSONObject for navigateTo. A missing
-                    // pageId falls back to "tab_2", and ctx must be an AppCompatActivity.
-                    val uris = JSONObject()
-                    action.cta?.params?.forEach { (key, value) -> uris.put(key, value) }
-                    (ctx.applicationContext as IAmCommon).navigateTo(
-                        ctx as AppCompatActivity,
-                        action.cta?.pageId ?: "tab_2",
-                        uris
-                    )
-                }
-                // Reached after every branch, so the sheet closes whichever action ran.
-                bottomSheet.dismiss()
-            }
-
-            5 -> {
-                val f = owner as AutoSuggestMultiFragment
-                val option = extra as Option
-                val selected = f.selections
-                // Matches by id rather than by instance, so every selection sharing the option's
-                // id is removed.
-                selected.removeAll { it.id == option.id }
-                val opts = f.candidates
-                // Flips only the first candidate with that id; an id absent from candidates
-                // changes nothing there.
-                opts.find { it.id == option.id }?.let {
-                    it.userSelection = !it.userSelection
-                }
-                f.renderSelections()
-                f.adapter.notifyDataSetChanged()
-                // The button is enabled only while at least one selection remains.
-                if (selected.size == 0) {
-                    ((f.binding.i as ButtonBinding).button as EkaButtonMedium).setEnable(false)
-                } else {
-                    ((f.binding.i as ButtonBinding).button as EkaButtonMedium).setEnable(true)
-                }
-            }
-
-            6 -> {
-                val p = owner as AssessmentBaseFragment
-                val cId = extra as CTA
-                p.handleCta(cId) { msg: String ->
-                    Toast.makeText(p.context, msg, Toast.LENGTH_SHORT).show()
-                }
-            }
 
             7 -> {
                 val p = owner as DateQuestionFragment
@@ -257,97 +144,6 @@ class DispatchClickListener(
                 p.handleCta(cId) { }
             }
 
-            8 -> {
-                val menuItem = owner as MenuItem2
-                val f = extra as FileUploadOptionsSheet
-                when (menuItem.type) {
-                    MediaSource.CAMERA -> {
-                        val pro = CallHelpers.createJsonObject("type", "click_camera")
-                        TrackUtil.trackEvent(
-                            f.requireContext(), "add_files_type", pro
-                        )
-                        val intentToStartCamera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                        try {
-                            val file = f.createImageFile()
-                            // When no file is created, the capture intent carries a null output
-                            // URI.
-                            val uri = if (file != null) FileProvider.getUriForFile(
-                                f.requireActivity(),
-                                f.resources.getString(ResourceIds.file_provider),
-                                file
-                            ) else null
-                            // Stored before launch so the result handler can find where the photo
-                            // was written.
-                            f.pendingCameraUri = uri
-                            intentToStartCamera.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-                            f.imagePickerLauncher.launch(intentToStartCamera)
-                        } catch (e: IOException) {
-                            if (ProfileUi.isDebugLogEnabled) Log.e(
-                                "log",
-                                "Exception in " + "ChooseFileUploadOptionsBottomSheet" + ", creating file failed = ",
-                                e
-                            )
-                        }
-                    }
-
-                    MediaSource.GALLERY -> {
-                        val props = CallHelpers.createJsonObject("type", "upload_image")
-                        TrackUtil.trackEvent(
-                            f.requireContext(), "add_files_type", props
-                        )
-                        // The pick result arrives at whatever callback cameraLauncher was
-                        // registered with.
-                        f.cameraLauncher.launch(
-                            Intent(
-                                Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                            )
-                        )
-                    }
-
-                    MediaSource.VIDEO_RECORD -> {
-                        val props = CallHelpers.createJsonObject("type", "video_record")
-                        TrackUtil.trackEvent(
-                            f.requireContext(), "add_files_type", props
-                        )
-                        f.filePickerLauncher.launch(Intent(MediaStore.ACTION_VIDEO_CAPTURE))
-                    }
-
-                    MediaSource.AUDIO_RECORD -> {
-                        val props = CallHelpers.createJsonObject("type", "audio_record")
-                        TrackUtil.trackEvent(
-                            f.requireContext(), "add_files_type", props
-                        )
-                        val audioRecordingSheet = AudioRecordingSheet(CaseDispatcher(f, 21))
-                        // Shown on the activity's fragment manager rather than a child manager of
-                        // f, so it outlives f, which is dismissed on the next line.
-                        audioRecordingSheet.show(
-                            f.requireActivity().supportFragmentManager, "AudioRecordingBottomSheet"
-                        )
-                        f.dismiss()
-                    }
-
-                    MediaSource.FILE -> {
-                        val mimeTypes = f.mimeToExtension.keys.toTypedArray()
-                        val props = CallHelpers.createJsonObject("type", "upload_pdf")
-                        TrackUtil.trackEvent(
-                            f.requireContext(), "add_files_type", props
-                        )
-                        try {
-                            val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
-                            intent.addCategory(Intent.CATEGORY_OPENABLE)
-                            // The single type is widened by EXTRA_MIME_TYPES to every key of
-                            // mimeToExtension.
-                            intent.setType("application/pdf")
-                            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
-                            f.audioPickerLauncher.launch(intent)
-                        } catch (e: Exception) {
-                            if (ProfileUi.isDebugLogEnabled) Log.e(
-                                "log", "Exception in file chooser = ", e
-                            )
-                        }
-                    }
-                }
-            }
 
             9 -> {
                 val cId = owner as CTA

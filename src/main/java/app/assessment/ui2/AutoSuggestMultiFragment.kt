@@ -69,7 +69,7 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
             chip.setOnClickListener {
                 // The tapped chip's option is looked up by id, ignoring case, in the current
                 // candidates list.
-                deselect(candidates.indexOfFirst { it.id.equals(sel.id, ignoreCase = true) })
+                onOptionDeselected(candidates.indexOfFirst { it.id.equals(sel.id, ignoreCase = true) })
             }
             binding.rvSelection.addView(chip)
         }
@@ -265,6 +265,6 @@ class AutoSuggestMultiFragment : BottomSheetDialogFragment(), OptionSelectionLis
         }
         binding.toolbar.etSearch.setHint(question.tip)
         binding.viewOption.primaryButton.setVisibility(0)
-        binding.viewOption.primaryButton.setOnClickListener(ActionRunner(this@AutoSuggestMultiFragment, 18))
+        binding.viewOption.primaryButton.setOnClickListener { ActionRunner(this@AutoSuggestMultiFragment, 18)() }
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormAutoSuggestMulti
-import bindings.AutoSuggestBinding
+import databinding.ComponentAutosuggestMultiBinding
 
 /**
  * Form step for a multi-value auto-suggest question, whose typed text is returned as the upload
@@ -26,7 +26,7 @@ import bindings.AutoSuggestBinding
  */
 class AutoSuggestMultiFragment2 : BaseUploadFragment() {
 
-    internal lateinit var binding: AutoSuggestBinding
+    internal lateinit var binding: ComponentAutosuggestMultiBinding
 
     private lateinit var question: Question
 
@@ -49,7 +49,7 @@ class AutoSuggestMultiFragment2 : BaseUploadFragment() {
             val missingId: String = root.resources.getResourceName(ViewIds.component)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        binding = AutoSuggestBinding(root as ConstraintLayout, multi)
+        binding = ComponentAutosuggestMultiBinding(root as ConstraintLayout, multi)
         return binding.root
     }
 
@@ -77,14 +77,14 @@ class AutoSuggestMultiFragment2 : BaseUploadFragment() {
             textField.setOnClickListener(
                 ClickHandler2(
                     this@with,
-                    navigator = navigator,
-                    question = question,
-                    fragmentManager = fragmentManager
+                    navigator,
+                    question,
+                    fragmentManager, 3
                 )
             )
 
             textField.onFocusChangeListener = FormFocusListener(
-                navigator, question, fragmentManager
+                navigator, question, fragmentManager, 0
             )
 
         }
@@ -96,7 +96,7 @@ class AutoSuggestMultiFragment2 : BaseUploadFragment() {
      * case returns an empty string.
      */
     override fun getScreenTitle(): String {
-        if (question.mandatory && binding.multi.getText().isEmpty())
+        if (question.mandatory && binding.multi.text.isEmpty())
             return getString(StringResources.error_mandatory_fields)
         return ""
     }
@@ -114,7 +114,7 @@ class AutoSuggestMultiFragment2 : BaseUploadFragment() {
     }
 
     override fun joinUploadedNames(): String {
-        return binding.multi.getText()
+        return binding.multi.text
     }
 
     override fun onUploadComplete() {

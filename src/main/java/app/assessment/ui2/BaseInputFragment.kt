@@ -14,6 +14,9 @@ abstract class BaseInputFragment : Fragment() {
     /** Set when the question came with a default answer. */
     var hasDefault = false
 
+    /** Set once the field holds an answer. */
+    var answered = false
+
     abstract fun getValue(): String
 
     abstract fun isMandatory(): Boolean

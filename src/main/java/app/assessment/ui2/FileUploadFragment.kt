@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -108,6 +109,24 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
         onFilesAdded.invoke(selectedFiles4)
 
         (binding.secondary as ViewFileUpload).updateFileVisibility(uploadedItems)
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * One file is up: its row (matched by file name) shows UPLOADED and its uploaded name is kept.
+     * Once every picked file is up, the upload is complete.
+     */
+    fun onUploadedSuccess(result: Pair<String, File>) {
+        uploadedItems.find { it.fileName == result.second.name }?.state = UploadState.UPLOADED
+        adapter.notifyDataSetChanged()
+        uploadedNames.add(result.first)
+        if (uploadedNames.size >= selectedFiles4.size) uploadComplete = true
+    }
+
+    /** A failed upload shows its message, and rows still uploading go back to INITIAL. */
+    fun onError(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+        uploadedItems.filter { it.state == UploadState.UPLOADING }.forEach { it.state = UploadState.INITIAL }
         adapter.notifyDataSetChanged()
     }
 

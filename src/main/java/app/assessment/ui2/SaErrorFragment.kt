@@ -93,7 +93,7 @@ class SaErrorFragment : AssessmentBaseFragment() {
         val error = arguments?.getString("sa_error") ?: ""
         (binding.tertiary as TextView).text = error
 
-        (binding.secondary as EkaButtonMedium).setOnClickListener(ActionRunner(this, 20))
+        (binding.secondary as EkaButtonMedium).setOnClickListener { ActionRunner(this, 20)() }
     }
 
 

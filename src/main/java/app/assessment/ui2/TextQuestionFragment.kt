@@ -113,7 +113,6 @@ class TextQuestionFragment : AssessmentBaseFragment(){
             mqs,
             binding.etDesc.text.toString(),
             response.stopInterview ?: false,
-            isSkipped = false
         )
     }
 }

@@ -96,7 +96,7 @@ class UserInfoFragment : AssessmentBaseFragment() ,DatePickerListener{
         binding.startButton.setText(getString(StringResources.start_assessment))
         binding.startButton.visibility=View.VISIBLE
         // The start click is handled by ActionRunner with index 21.
-        binding.startButton.setOnClickListener(ActionRunner(this, 21))
+        binding.startButton.setOnClickListener { ActionRunner(this, 21)() }
         binding.dobEditText.setOnClickListener {
             val calendar = Calendar.getInstance()
             // The picker opens on today's date. It reports months 0-based, and onDateSet converts

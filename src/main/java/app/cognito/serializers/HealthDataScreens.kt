@@ -79,7 +79,8 @@ import app.sync.ui.OptionChipsContent
 import app.sync.ui.StringForwardingAction
 import app.sync.ui.UnsyncedDeviceCard
 import typography.AppTypography as TextStyles
-import app.ui.common.asBorder
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Color
 import app.ui.pager.HipDataTabs
 import app.theme.ColorPalette as Colors
 import app.ui.widget.ImagePage
@@ -88,14 +89,13 @@ import app.ui.widget.loadImages
 import app.ui.widget.shareImages
 import app.ui.widget.syncThumbnails
 import app.ui.widget.thumbnailItems
-import aws.smithy.kotlin.runtime.serde.xml.data
 import coil.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.accompanist.pager.HorizontalPager
-import app.ui.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -487,7 +487,7 @@ public abstract class HealthDataScreens {
         ) {
             // The border is 1 thick either way. The disabled state uses Colors.selectedBorder.
             val color =
-                if (disabled) Colors.selectedBorder.asBorder(thickness = 1) else Y0.w_2.h.asBorder(thickness = 1)
+                if (disabled) BorderStroke(1.dp, Colors.selectedBorder) else BorderStroke(1.dp, Color.Transparent)
             // A null url renders nothing.
             if (text != null) {
                 AsyncImage(

@@ -102,7 +102,7 @@ class BitmapResultTarget(
 
 					val intent = Intent()
 					intent.action = Intent.ACTION_SEND
-					intent.putExtra(Intent.EXTRA_TEXT, myFilesVM.currentDocId)
+					intent.putExtra(Intent.EXTRA_TEXT, myFilesViewModel.currentDocId)
 					intent.putExtra(Intent.EXTRA_STREAM, outputUri)
 					intent.type = "image/jpg"
 					startActivity(Intent.createChooser(intent, null))
@@ -125,9 +125,9 @@ class BitmapResultTarget(
 
 				with(host as ImageFileUploadPreviewActivity) {
 					files.add(file)
-					pageSelection.k(0)
+					pageSelection.value = 0
 					// This dismisses even if the host state has already been saved.
-					dottedDialogFragment.dismissAllowingStateLoss()
+					dottedDialog?.dismissAllowingStateLoss()
 				}
 			}
 		}

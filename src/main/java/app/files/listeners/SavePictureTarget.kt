@@ -15,7 +15,7 @@ import java.io.FileOutputStream
  */
 internal class SavePictureTarget(
     private val screen: ImageFileUploadPreviewActivity,
-    private val collection: ArrayList<File>
+    private val collection: ArrayList<String>
 ) : CustomTarget<Bitmap>() {
 
 
@@ -31,16 +31,16 @@ internal class SavePictureTarget(
         )
         os.close()
         screen.files.add(outputFile)
-        screen.pageSelection.setCurrentItem(0)
+        screen.pageSelection.value = 0
         // Finishing the last index submits the whole list and closes the dialog. Otherwise the
         // position advances and the next URL is loaded.
         if (screen.position == collection.size - 1) {
             screen.filesPreviewAdapter.submitList(screen.files)
             screen.updateFileCount()
-            screen.dottedDialogFragment.dismissAllowingStateLoss()
+            screen.dottedDialog?.dismissAllowingStateLoss()
         } else {
             screen.position++
-            screen.convertFileUrls2(collection)
+            screen.convertFileUrls(collection)
         }
 
     }

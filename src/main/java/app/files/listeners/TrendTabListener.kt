@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.core.HolderItem
+import tabs.HourlyTabView
 import com.cysalix.eka.R
 import com.cysalix.eka.R as ResourceIds
-import app.ui.binding.ActivityTrendBinding
-import app.ui.support.AppUtils
-import app.ui.tabs.PendingAction2
-import app.ui.tabs.TabConfigListener
+import com.cysalix.eka.files.databinding.ActivityViewTrendBinding
+import graph.drawGraph2
+import com.google.android.material.tabs.TabLayout.Tab as PendingAction2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabConfigListener
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.response.ParameterTrendResponse
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
@@ -23,11 +23,11 @@ import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 * - onTabUnSelected
 * */
 class TrendTabListener(
-    private val tabStyler: HolderItem,
+    private val tabStyler: HourlyTabView,
     private val activity: ViewTrendActivity,
     private val response: ParameterTrendResponse,
     private val lockable: Boolean,
-    private val binding: ActivityTrendBinding,
+    private val binding: ActivityViewTrendBinding,
     private val graphConfig: com.cysalix.eka.files.model.GraphConfig,
 ) : TabConfigListener {
     override fun onTabSelected(tab: PendingAction2?) {
@@ -44,16 +44,16 @@ class TrendTabListener(
             }
             // Tab positions must match tabArray order; a position past its end throws
             // IndexOutOfBoundsException.
-            activity.pendingTitle = response.tabArray[it.position]
+            activity.pendingTitle = response.tabArray!![it.position]
             /* update trend heading and info with respective to the tab clicked */
             val tabSummary =
-                response.graphReadings?.get(response.tabArray[it.position])?.plotData?.values?.let { v ->
+                response.graphReadings?.get(response.tabArray!![it.position])?.plotData?.values?.let { v ->
                     v.firstOrNull()?.tabSummary
                 }
             // A missing label or unit becomes an empty string.
             activity.updateTabSummary(
                 tabSummary,
-                response.graphReadings?.get(response.tabArray[it.position])?.label ?: "",
+                response.graphReadings?.get(response.tabArray!![it.position])?.label ?: "",
                 response.unit ?: ""
             )
 
@@ -84,10 +84,10 @@ class TrendTabListener(
             /* Add graph summary */
             activity.selectedTabIndex = it.position
             // The unit is passed to the graph only when the first plot entry has no tab summary.
-            AppUtils.drawGraph2(
+            drawGraph2(
                 activity,
                 activity.binding,
-                response.graphReadings?.get(response.tabArray[it.position]),
+                response.graphReadings?.get(response.tabArray!![it.position]),
                 if (tabSummary == null) response.unit else null,
                 activity.vitalName,
                 graphConfig,
@@ -108,4 +108,6 @@ class TrendTabListener(
             )
         }
     }
+
+    override fun onTabReselected(tab: PendingAction2) {}
 }

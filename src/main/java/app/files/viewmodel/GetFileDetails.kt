@@ -24,7 +24,7 @@ class GetFileDetails(
             // A forced refresh publishes only the transformed records and returns, skipping the
             // pending, summary and upload updates below.
             if (refresh) {
-                if (response != null) vm.renameMutable.value = transformEncryptedRecords2(vm, response)
+                if (response != null) vm.renameMutable.value = vm.transformEncryptedRecords2(response)
                 else vm.recordsMutable.value = "Something went wrong"
                 return
             }
@@ -33,15 +33,15 @@ class GetFileDetails(
             // With a non-empty file id, a response without labParameters and documents, or no
             // response at all, clears pending, summary and upload instead of reporting an error.
             if ((labParameters == null && documents == null) && fileId.isNotEmpty()) {
-                vm.pendingMutable.value = null
+                vm.pendingRecords.value = null
                 vm.summaryMutable.value = null
                 vm.uploadMutable.value = null
                 return
             }
             if (response != null) {
                 vm.analyzingDocIds.clear()
-                vm.thumbnailMutable.value = response.draleVio
-                vm.uploadMutable.value =  transformResponse(vm,response)
+                vm.thumbnail.value = response.draleVio
+                vm.uploadMutable.value =  vm.transformResponse(response)
                 vm.summaryMutable.value = response.labParameters
             } else if (fileId.isNotEmpty()) {
                 vm.uploadMutable.value = null

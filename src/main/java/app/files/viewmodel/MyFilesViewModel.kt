@@ -465,7 +465,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private suspend fun transformEncryptedRecords2(response: MyFileResponse): EncryptedRecords? {
+    internal suspend fun transformEncryptedRecords2(response: MyFileResponse): EncryptedRecords? {
 
         return try {
             val header: MutableList<EncryptedRecordInfo> = ArrayList<EncryptedRecordInfo>()

@@ -8,15 +8,12 @@ import D0.f4_2
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.State as b1_2
 import androidx.compose.runtime.MutableState as d0_2
-import Gi.ScreenContentLambda
-import Gi.SwitchableScreenLambda
-import K4.J_2
+import app.cart.ui.ScreenContentLambda
+import androidx.navigation.NavController as J_2
 import K7.A_2
 import M5.z_2
-import O8.E
 import Qj.m0_2
 import Y0.Q_2
 import Y0.a0_2
@@ -33,21 +30,15 @@ import android.text.Spanned
 import android.util.Log
 import android.webkit.MimeTypeMap
 import android.widget.Toast
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.q0_2
-import c0.v_2
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import consultation.ConsultationViewModel
-import consultation.SessionState
+import app.ui.search.ChatViewModel as ConsultationViewModel
+import chat.session.SessionMessagesState as SessionState
 import h0.r0_2
-import h0.t_2
 import h0.v0_2
 import h0.w_2
-import h0.z0
 import kotlinx.coroutines.CoroutineScope
 import app.ui6.StateResetAction
 import java.io.File
@@ -58,16 +49,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONStringer
 import app.core.helpers.CallHelpers
-import records.RecordImage
-import app.files.viewmodel.RecordsViewModel
-import records.SharedRecordsViewModel
 import theme.AppColors
 import typography.AppTypography
-import v0.S1_2
-import v0.T1_2
-import v0.Z_2
-import v0.b0_2
-import v0.j1_2
 import z1.O_2
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
@@ -103,16 +86,12 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 
 abstract class CommonUtils {
 
@@ -432,15 +411,15 @@ abstract class CommonUtils {
                     composerImpl.updateRememberedValue(firstRowHash); composerImpl.apply(firstRowHash, setHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(firstRowNodeModifier, setModifier)
-                val rowScope = z0.a
+                val rowScope = androidx.compose.foundation.layout.RowScopeInstance
                 // The four thumbnails pass indices 0 to 3 to Un.e_2 together with the shared
                 // linkParams map, which always carries skip_profile=true. knowMoreAbhaLink uses
                 // index 4 with the same map contents.
-                titledButton(rowScope.b(baseModifier, 1.0f, true), com.cysalix.eka.R.drawable.abha_thumbnail_1,
+                titledButton(with(rowScope) { baseModifier.weight(1.0f, true) }, com.cysalix.eka.R.drawable.abha_thumbnail_1,
                     (@Composable { stringResource(com.cysalix.eka.R.string.thumbnail_title_1) } as (Composer, Int) -> String)(composerImpl, 0),
                     Un.e_2(linkParams, onThumbnailClicked, 0), composerImpl, 0)
                 (@Composable { Spacer(baseModifier.width((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                titledButton(rowScope.b(baseModifier, 1.0f, true), com.cysalix.eka.R.drawable.abha_thumbnail_2,
+                titledButton(with(rowScope) { baseModifier.weight(1.0f, true) }, com.cysalix.eka.R.drawable.abha_thumbnail_2,
                     (@Composable { stringResource(com.cysalix.eka.R.string.thumbnail_title_2) } as (Composer, Int) -> String)(composerImpl, 0),
                     Un.e_2(linkParams, onThumbnailClicked, 1), composerImpl, 0)
                 composerImpl.endNode()
@@ -466,11 +445,11 @@ abstract class CommonUtils {
                     composerImpl.updateRememberedValue(secondRowHash); composerImpl.apply(secondRowHash, setHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(secondRowNodeModifier, setModifier)
-                titledButton(rowScope.b(baseModifier, 1.0f, true), com.cysalix.eka.R.drawable.abha_thumbnail_3,
+                titledButton(with(rowScope) { baseModifier.weight(1.0f, true) }, com.cysalix.eka.R.drawable.abha_thumbnail_3,
                     (@Composable { stringResource(com.cysalix.eka.R.string.thumbnail_title_3) } as (Composer, Int) -> String)(composerImpl, 0),
                     Un.e_2(linkParams, onThumbnailClicked, 2), composerImpl, 0)
                 (@Composable { Spacer(baseModifier.width((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                titledButton(rowScope.b(baseModifier, 1.0f, true), com.cysalix.eka.R.drawable.abha_thumbnail_4,
+                titledButton(with(rowScope) { baseModifier.weight(1.0f, true) }, com.cysalix.eka.R.drawable.abha_thumbnail_4,
                     (@Composable { stringResource(com.cysalix.eka.R.string.thumbnail_title_4) } as (Composer, Int) -> String)(composerImpl, 0),
                     Un.e_2(linkParams, onThumbnailClicked, 3), composerImpl, 0)
                 composerImpl.endNode()
@@ -482,7 +461,7 @@ abstract class CommonUtils {
             if (scope != null) {
                 // Captures the original modifier, callback and raw changed value, not dirty, for
                 // re-invoking this function through the scope from composerImpl.v().
-                scope.updateScope(Un.f_2(modifier, onThumbnailClicked, changed, 0))
+                scope.updateScope(abha.journey.ModifierClickComposable(modifier, onThumbnailClicked as (Any?) -> Unit, changed, 0))
             }
         }
 
@@ -540,7 +519,7 @@ abstract class CommonUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Un.f_2(modifier, onLinkClicked, changed, 1))
+                scope.updateScope(abha.journey.ModifierClickComposable(modifier, onLinkClicked as (Any?) -> Unit, changed, 1))
             }
         }
 
@@ -600,7 +579,7 @@ abstract class CommonUtils {
                 val clickChanged = (dirty and 0x380) == 256 || (dirty and 0x1c00) == 2048
                 var clickHandler = composerImpl.rememberedValue()
                 if (clickChanged || clickHandler === Composer.Empty) {
-                    clickHandler = Fh.k_2(3, title, onClick)
+                    clickHandler = { onClick(title) }
                     composerImpl.updateRememberedValue(clickHandler)
                 }
                 val onButtonClick = clickHandler as () -> Unit
@@ -611,7 +590,7 @@ abstract class CommonUtils {
                     colors = CardDefaults.cardColors(containerColor = AppColors.cardContainer),
                     elevation = CardDefaults.cardElevation(defaultElevation = (0f).dp),
                     border = BorderStroke((1f).dp, AppColors.cardBorder),
-                    content = composableLambda(composerImpl, 1760704425, true, Pk.o_2(iconRes, 2)) as @Composable ColumnScope.() -> Unit,
+                    content = { Image(painterResource(iconRes), null, baseModifier.fillMaxSize()) },
                 ) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 (@Composable { Spacer(baseModifier.height((8f).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 // Shifting dirty right by 6 moves the title field (0x380) into the first field
@@ -622,252 +601,6 @@ abstract class CommonUtils {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(ScreenContentLambda(modifier, iconRes, title, onClick, changed, 3))
-            }
-        }
-
-        @JvmStatic
-        fun recordCard(
-            modifier: Modifier,
-            image: RecordImage?,
-            title: String,
-            onClick: (String) -> Unit,
-            composer: Composer,
-            changed: Int,
-            defaults: Int,
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(1921331734)
-            // A set defaults bit marks the parameter as omitted and puts 6 into its field (0x30,
-            // 0x180 and 0xc00 for the later fields). 6 masked by 0xb gives 2, so an omitted
-            // parameter passes the skip test below.
-            var dirty = if ((defaults and 1) != 0) {
-                changed or 6
-            } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.changed(modifier)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            val imageDefault = defaults and 2
-            var recordImage = image
-            if (imageDefault != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(image)) 32 else 16)
-            }
-            if ((defaults and 4) != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changed(title)) 256 else 128)
-            }
-            if ((defaults and 8) != 0) {
-                dirty = dirty or 0xc00
-            } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
-            }
-            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                if (imageDefault != 0) {
-                    // An omitted image is replaced by null.
-                    recordImage = null
-                }
-                // 16.dp horizontal padding on both sides
-                val cardWidth = ((composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp - 32) / 2.4
-                val baseModifier = Modifier
-                composerImpl.startReplaceableGroup(1025335693)
-                val clickChanged = (dirty and 0x380) == 256 || (dirty and 0x1c00) == 2048
-                var clickHandler = composerImpl.rememberedValue()
-                if (clickChanged || clickHandler === Composer.Empty) {
-                    clickHandler = Fh.k_2(4, title, onClick)
-                    composerImpl.updateRememberedValue(clickHandler)
-                }
-                val onCardClick = clickHandler as () -> Unit
-                composerImpl.endReplaceableGroup()
-                // Width comes from cardWidth, and height is fixed at 263 whatever the screen size.
-                val sizedModifier = androidx.compose.foundation.layout.d_2.g(
-                    androidx.compose.foundation.layout.d_2.u(
-                        baseModifier.clickable(onClick = onCardClick).k(modifier),
-                        cardWidth.toFloat(),
-                    ),
-                    263f,
-                )
-                val cornerRadius = 16f
-                val cardModifier = ed.v0_2.x(
-                    ShapeModifiers.clip(sizedModifier, RoundedCornerShape((cornerRadius).dp)),
-                    1f,
-                    AppColors.recordCardBorder,
-                    RoundedCornerShape((cornerRadius).dp),
-                )
-                val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnModifier = composerImpl.materialize(cardModifier)
-                val createNode = ComposeUiNode.Constructor
-                if (composerImpl.applier !is Applier<*>) {
-                    invalidApplier()
-                    throw NullPointerException()
-                }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(createNode)
-                } else {
-                    composerImpl.useNode()
-                }
-                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                    composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
-                }
-                Updater<ComposeUiNode>(composerImpl).set(columnModifier, ComposeUiNode.SetModifier)
-                composerImpl.startReplaceableGroup(-1489727962)
-                // Image
-                if (recordImage is RecordImage) {
-                    composerImpl.startReplaceableGroup(1789618031)
-                    val imageRes = recordImage.imageRes
-                    composerImpl.startReplaceableGroup(1789618973)
-                    // No painter is built when imageRes is null, so nothing is drawn inside the
-                    // bordered card.
-                    val painter = if (imageRes == null) null else (@Composable { painterResource(imageRes.toInt()) } as (Composer, Int) -> Painter)(composerImpl, 0)
-                    composerImpl.endReplaceableGroup()
-                    if (painter != null) {
-                        (@Composable { Image(painter = painter, contentDescription = "", modifier = Modifier.fillMaxSize(), contentScale = o1.k_2.g) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                    }
-                    composerImpl.endReplaceableGroup()
-                } else {
-                    composerImpl.startReplaceableGroup(-355386127)
-                    composerImpl.endReplaceableGroup()
-                }
-                composerImpl.endReplaceableGroup()
-                composerImpl.endNode()
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                // Captures recordImage after defaulting, not the raw image argument.
-                scope.updateScope(Bg.g_2(modifier, recordImage, title, onClick, changed, defaults, 5))
-            }
-        }
-
-        @JvmStatic
-        fun themedSurface(
-            modifier: Modifier,
-            shape: o0.f_2,
-            color: Long,
-            border: v_2?,
-            tonalElevation: Float,
-            content: N0.a_2,
-            composer: Composer,
-            changed: Int,
-            defaults: Int,
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startReplaceGroup(1956755640)
-            // Bits 2 and 4 of defaults take shape and color from composition locals. Bits 0x10 and
-            // 0x20 drop the border and set tonal elevation to 1f.
-            val surfaceShape = if ((defaults and 2) != 0) (composerImpl.consume(T1_2.a) as S1_2).b else shape
-            var surfaceColor = color
-            if ((defaults and 4) != 0) {
-                surfaceColor = (composerImpl.consume(b0_2.a) as Z_2).e()
-            }
-            // b0_2.b is applied to the resolved surfaceColor, after defaulting. Of changed, only
-            // the 0x380 and 0x70000 fields are forwarded, plus 0x180000.
-            ed.v0_2.n(
-                modifier,
-                surfaceShape,
-                surfaceColor,
-                b0_2.b(surfaceColor, composerImpl),
-                if ((defaults and 0x10) != 0) null else border,
-                if ((defaults and 0x20) != 0) 1f else tonalElevation,
-                content,
-                composerImpl,
-                (changed and 0x70000) or (changed and 0x380) or 0x180000,
-                0,
-            )
-            composerImpl.endReplaceableGroup()
-        }
-
-        @JvmStatic
-        fun borderedSurface(
-            onClick: () -> Unit,
-            modifier: Modifier,
-            shape: o0.f_2,
-            containerColor: Long,
-            border: v_2?,
-            tonalElevation: Float,
-            content: N0.a_2,
-            composer: Composer,
-            changed: Int,
-            defaults: Int,
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startReplaceGroup(778538979)
-            val contentColor = b0_2.b(containerColor, composerImpl)
-            // Bits 0x40 and 0x80 of defaults drop the border and fix elevation at 1f; shape, color
-            // and onClick have no defaults.
-            val surfaceBorder = if ((defaults and 0x40) != 0) null else border
-            val elevation = if ((defaults and 0x80) != 0) 1f else tonalElevation
-            composerImpl.startReplaceGroup(-492369756)
-            val remembered = composerImpl.rememberedValue()
-            val interactionSource = if (remembered === Composer.Empty) android.support.v4.media.session.a_2.e(composerImpl) else remembered
-            composerImpl.endReplaceableGroup()
-            // The surface is always passed as enabled.
-            ed.v0_2.o(
-                onClick, modifier, true, shape, containerColor, contentColor, surfaceBorder, elevation,
-                interactionSource as g0.n_2, content, composerImpl,
-                (changed and 0xe) or (changed and 0x70) or (changed and 0x1c00000) or 0x30000000, 0,
-            )
-            composerImpl.endReplaceableGroup()
-        }
-
-        @JvmStatic
-        fun placeholderBox(composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1285224017)
-            // Skips only when changed is 0 and composerImpl.F() is true; any nonzero changed runs
-            // the body.
-            if (changed == 0 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val baseModifier = Modifier
-                val boxModifier = Lc.b_2.p(
-                    baseModifier.fillMaxWidth(1.0f).padding((16f).dp),
-                    0.4f,
-                )
-                val columnPolicy = ColumnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnModifier = composerImpl.materialize(boxModifier)
-                val createNode = ComposeUiNode.Constructor
-                if (composerImpl.applier !is Applier<*>) {
-                    invalidApplier()
-                    throw NullPointerException()
-                }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(createNode)
-                } else {
-                    composerImpl.useNode()
-                }
-                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                    composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash)
-                }
-                Updater<ComposeUiNode>(composerImpl).set(columnModifier, ComposeUiNode.SetModifier)
-                // A 32 by 4 bar clipped with o0.g_2.c(100) and filled with AppColors.mutedText.
-                t_2.a(
-                    ShapeModifiers.clip(
-                            baseModifier.width((32f).dp).height((4f).dp),
-                            RoundedCornerShape((100).dp),
-                        ).background(AppColors.mutedText, RectangleShape),
-                    composerImpl, 0,
-                )
-                composerImpl.endNode()
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(rn.f_2(changed, 3))
             }
         }
 
@@ -892,10 +625,9 @@ abstract class CommonUtils {
             val showLoader = loaderValue as d0_2<Any?>
             composerImpl.endReplaceableGroup()
             val screenHeight = (composerImpl.consume(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
-            val state = (@Composable { viewModel.sessionState.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
-            val sheetState = f4_2.a0(true, composerImpl, 6, 2)
-            val scopeHolder = composerImpl.rememberedValue()
-            val coroutineScope: CoroutineScope = ((if (scopeHolder === emptyValue) ds.s_2.g(F0.e_2.E(composerImpl), composerImpl) else scopeHolder) as F0.z_2).d
+            val state = (@Composable { viewModel.sessionsLive.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
+            val sheetState = (@Composable { androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true) } as (Composer, Int) -> androidx.compose.material3.SheetState)(composerImpl, 0)
+            val coroutineScope: CoroutineScope = (@Composable { androidx.compose.runtime.rememberCoroutineScope() } as (Composer, Int) -> CoroutineScope)(composerImpl, 0)
             composerImpl.startReplaceableGroup(-1729691904)
             var sheetValue = composerImpl.rememberedValue()
             if (sheetValue === emptyValue) {
@@ -943,11 +675,11 @@ abstract class CommonUtils {
             }
             val onBack = backHandler as () -> Unit
             composerImpl.endReplaceableGroup()
-            f7.c_2.b(backEnabled, onBack, composerImpl, 0, 0)
+            (@Composable { androidx.activity.compose.BackHandler(backEnabled, onBack) } as (Composer, Int) -> Unit)(composerImpl, 0)
             composerImpl.startReplaceableGroup(-1729628367)
             if (isSheetOpen.value as Boolean) {
                 val sheetColor = AppColors.sheetBackground
-                val scrimColor = j1_2.a(composerImpl)
+                val scrimColor = (@Composable { androidx.compose.material3.BottomSheetDefaults.ScrimColor } as (Composer, Int) -> Color)(composerImpl, 0)
                 val cornerRadius = 16f
                 val sheetShape = RoundedCornerShape(topStart = (cornerRadius).dp, topEnd = (cornerRadius).dp)
                 // The sheet height is capped at 95% of the screen: screenHeightDp 800 gives 760.
@@ -971,7 +703,7 @@ abstract class CommonUtils {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(Fi.k_2(viewModel, session, content, navController, changed, 23))
+                scope.updateScope(ui.location.ComposeScreenLambda(viewModel, session, content, navController, changed, 23))
             }
         }
 
@@ -997,7 +729,7 @@ abstract class CommonUtils {
             if ((defaults and 2) != 0) {
                 recordingEnabled = true
             }
-            val value: b1_2<Any?> = (@Composable { viewModel.newNotesText.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
+            val value: b1_2<Any?> = (@Composable { viewModel.inputStateLive.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
             val showAccessRequestDialog = We.m_2.K(arrayOf<Any>(), null, null, An.h_2(23), composerImpl, 3080, 6) as d0_2<Any?>
             composerImpl.startReplaceableGroup(-2017065823)
             var focusValue = composerImpl.rememberedValue()
@@ -1047,7 +779,7 @@ abstract class CommonUtils {
             }
             val onHideDialog = hideValue as () -> Unit
             composerImpl.endReplaceableGroup()
-            f7.c_2.b(dialogVisible, onHideDialog, composerImpl, 0, 0)
+            (@Composable { androidx.activity.compose.BackHandler(dialogVisible, onHideDialog) } as (Composer, Int) -> Unit)(composerImpl, 0)
 
             val columnPolicy = ColumnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally)
             val columnHash = composerImpl.compoundKeyHash
@@ -1098,7 +830,7 @@ abstract class CommonUtils {
                 composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(rowNodeModifier, setModifier)
-            val rowScope = z0.a
+            val rowScope = androidx.compose.foundation.layout.RowScopeInstance
             composerImpl.startReplaceableGroup(-1456979653)
             val clickFlags = (changed and 0x70000) xor 0x30000
             // onClick occupies the 0x70000 field of changed, where 131072 is the value 4 shifted
@@ -1125,7 +857,7 @@ abstract class CommonUtils {
             We.m_2.d(onFirstAction, onSecondAction, recordingEnabled, composerImpl, (changed shl 3) and 0x380, 0)
             val smallSpacing = 8f
             (@Composable { Spacer(baseModifier.width((smallSpacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
-            val inputModifier = rowScope.b(baseModifier, 1.0f, true).height((52f).dp)
+            val inputModifier = with(rowScope) { baseModifier.weight(1.0f, true) }.height((52f).dp)
             composerImpl.startReplaceableGroup(-1456963584)
             // Also rebuilds when composerImpl.g reports a different showAccessRequestDialog state
             // object.
@@ -1201,7 +933,7 @@ abstract class CommonUtils {
                 composerImpl.endReplaceableGroup()
             } else {
                 composerImpl.startReplaceableGroup(-1509485332)
-                (@Composable { Spacer(rowScope.b(baseModifier, 1.0f, true)) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                (@Composable { Spacer(with(rowScope) { baseModifier.weight(1.0f, true) }) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
             }
             composerImpl.startReplaceableGroup(1336784741)
@@ -1344,44 +1076,6 @@ abstract class CommonUtils {
             }
         }
 
-        @JvmStatic
-        fun recordList(
-            viewModel: RecordsViewModel,
-            sharedViewModel: SharedRecordsViewModel?,
-            records: List<*>,
-            onClick: (Any?) -> Unit,
-            onLoadMore: (Any?) -> Unit,
-            composer: Composer,
-            changed: Int,
-            defaults: Int,
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(1781666610)
-            val shared: SharedRecordsViewModel
-            // Bit 2 of defaults takes SharedRecordsViewModel from the current ViewModelStoreOwner
-            // and throws if none is provided. Otherwise sharedViewModel must be non-null, or !!
-            // throws.
-            if ((defaults and 2) != 0) {
-                composerImpl.startReplaceGroup(-550968255)
-                val owner: q0_2 = E3.b_2.a(composerImpl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = ViewModelFactories.createViewModelFactory(owner, composerImpl)
-                composerImpl.startReplaceGroup(564614654)
-                val created: j0_2 = We.m_2.T(SharedRecordsViewModel::class.java, owner, factory, composerImpl)
-                composerImpl.endReplaceableGroup()
-                composerImpl.endReplaceableGroup()
-                shared = created as SharedRecordsViewModel
-            } else {
-                shared = sharedViewModel!!
-            }
-            val categories = (@Composable { shared.categories.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
-            val context = composerImpl.consume(LocalContext) as Context
-            (@Composable { LazyColumn(modifier = Modifier.background(AppColors.sectionBackground, RectangleShape), contentPadding = PaddingValues(bottom = (80f).dp), content = Mg.c_2(records, viewModel, categories, context, onClick, onLoadMore, 5) as LazyListScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(SwitchableScreenLambda(viewModel, shared, records, onClick, onLoadMore, changed, defaults))
-            }
-        }
     }
 
 }

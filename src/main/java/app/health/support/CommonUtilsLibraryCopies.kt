@@ -611,5 +611,77 @@ class CommonUtilsLibraryCopies {
             return registry
         }
 
+        // Appended (session 4): a material Surface and a clickable bordered Surface, merged into CommonUtils.
+        @JvmStatic
+        fun themedSurface(
+            modifier: Modifier,
+            shape: o0.f_2,
+            color: Long,
+            border: v_2?,
+            tonalElevation: Float,
+            content: N0.a_2,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceGroup(1956755640)
+            // Bits 2 and 4 of defaults take shape and color from composition locals. Bits 0x10 and
+            // 0x20 drop the border and set tonal elevation to 1f.
+            val surfaceShape = if ((defaults and 2) != 0) (composerImpl.consume(T1_2.a) as S1_2).b else shape
+            var surfaceColor = color
+            if ((defaults and 4) != 0) {
+                surfaceColor = (composerImpl.consume(b0_2.a) as Z_2).e()
+            }
+            // b0_2.b is applied to the resolved surfaceColor, after defaulting. Of changed, only
+            // the 0x380 and 0x70000 fields are forwarded, plus 0x180000.
+            ed.v0_2.n(
+                modifier,
+                surfaceShape,
+                surfaceColor,
+                b0_2.b(surfaceColor, composerImpl),
+                if ((defaults and 0x10) != 0) null else border,
+                if ((defaults and 0x20) != 0) 1f else tonalElevation,
+                content,
+                composerImpl,
+                (changed and 0x70000) or (changed and 0x380) or 0x180000,
+                0,
+            )
+            composerImpl.endReplaceableGroup()
+        }
+
+        @JvmStatic
+        fun borderedSurface(
+            onClick: () -> Unit,
+            modifier: Modifier,
+            shape: o0.f_2,
+            containerColor: Long,
+            border: v_2?,
+            tonalElevation: Float,
+            content: N0.a_2,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceGroup(778538979)
+            val contentColor = b0_2.b(containerColor, composerImpl)
+            // Bits 0x40 and 0x80 of defaults drop the border and fix elevation at 1f; shape, color
+            // and onClick have no defaults.
+            val surfaceBorder = if ((defaults and 0x40) != 0) null else border
+            val elevation = if ((defaults and 0x80) != 0) 1f else tonalElevation
+            composerImpl.startReplaceGroup(-492369756)
+            val remembered = composerImpl.rememberedValue()
+            val interactionSource = if (remembered === Composer.Empty) android.support.v4.media.session.a_2.e(composerImpl) else remembered
+            composerImpl.endReplaceableGroup()
+            // The surface is always passed as enabled.
+            ed.v0_2.o(
+                onClick, modifier, true, shape, containerColor, contentColor, surfaceBorder, elevation,
+                interactionSource as g0.n_2, content, composerImpl,
+                (changed and 0xe) or (changed and 0x70) or (changed and 0x1c00000) or 0x30000000, 0,
+            )
+            composerImpl.endReplaceableGroup()
+        }
+
     }
 }

@@ -4,19 +4,12 @@ package app.home.actioncard
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.aadhaar.AadhaarFlowFragment
 import app.gartelin.DocumentActionSheet
-import app.health.support.ChatNavComposables
-import app.health.support.HealthComposables
-import app.options.DisabledOptionFragment
-import androidx.util.logging.ProfileUi
-import app.cognito.serializers.StoryComposables
-import app.ui.common.UiHelpers
-import app.shared.SharedUtils
+import app.gartelin.DocumentOptions
 
 /**
- * Kinds 0 to 10 each select a composable that receives onClick. Any other kind, including
- * negatives, falls back to OptionSheet, so an unknown kind still renders a sheet.
+ * Restarts the sheet that built it: kind 9 DocumentActionSheet.ActionSheet, kind 10
+ * DocumentOptions.AddMedicalRecordsFab, each with onClick.
  */
 class ClickSheetFunction(
     val flags: Int, val kind: Int, val onClick: (Any?) -> Unit
@@ -26,28 +19,8 @@ class ClickSheetFunction(
         // composable is chosen to recompose instead of skipping.
         val changedFlags = updateChangedFlags(flags or 1)
         when (kind) {
-            0 -> StoryComposables.StoryAction(onClick, composer, changedFlags)
-            1 -> SharedUtils.DeleteAccountDialog(onClick, composer, changedFlags)
-            2 -> UiHelpers.DeleteProfileContent(onClick, composer, changedFlags)
-            3 -> AadhaarCreationFragment.LocationPicker(onClick, composer, changedFlags)
-            4 -> HealthComposables.SupportCard(onClick, composer, changedFlags)
-            5 -> ChatNavComposables.ChatNavAction(onClick, composer, changedFlags)
-            6 -> ProfileUi.AddPhotoSheet(
-                onClick,
-                composer,
-                changedFlags
-            )
-
-            7 -> HealthComposables.CloseButton(
-                onClick,
-                composer,
-                changedFlags
-            )
-
-            8 -> HealthComposables.CloseIcon(onClick, composer, changedFlags)
-            9 -> DocumentActionSheet.ShowActionSheet(onClick, composer, changedFlags)
-            10 -> AadhaarFlowFragment.FlowAction(onClick, composer, changedFlags)
-            else -> DisabledOptionFragment.OptionSheet(onClick, composer, changedFlags)
+            9 -> DocumentActionSheet.ActionSheet(onClick, composer, changedFlags)
+            10 -> DocumentOptions.AddMedicalRecordsFab(onClick, composer, changedFlags)
         }
     }
 }

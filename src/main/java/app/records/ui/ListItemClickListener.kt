@@ -366,7 +366,7 @@ class ListItemClickListener : View.OnClickListener {
                     view.setSelected(true)
                 }
                 (adapter.getCurrentList()[this.position] as DocumentDetails).isSelected = !(adapter.getCurrentList()[this.position] as DocumentDetails).isSelected
-                holder.selectListener.onSelectionChanged()
+                holder.fileDuplicateSelectListener.onSelectionChanged()
             }
 
             4 -> {

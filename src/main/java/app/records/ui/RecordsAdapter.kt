@@ -82,7 +82,7 @@ import app.chat.ui.BookAppointmentClickListener
 import app.chat.ui.BookAppointmentViewHolder
 import app.files.share.FileShareDataListener
 import app.files.share.GmailAccountSelectListener
-import app.imaging.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.profile.SelectProfileListener
 import fileops.DocumentType as RecordFileType
 import app.steps.StepClickHandler

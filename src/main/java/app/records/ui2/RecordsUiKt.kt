@@ -38,6 +38,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -105,40 +106,40 @@ fun getViewModel(
     modelClass: KClass<*>,
     key: String?,
     factory: ViewModelProvider.Factory?,
-    extras: D3.c_2,
+    extras: CreationExtras,
 ): ViewModel {
-    val provider: D_2
+    val provider: ViewModelProvider
     // An explicit factory takes precedence over the owner's default factory, and the given extras
     // are used with it.
     if (factory != null) {
-        provider = D_2(owner.viewModelStore, factory, extras)
+        provider = ViewModelProvider(owner.viewModelStore, factory, extras)
     } else {
         val hasDefaults = owner is HasDefaultViewModelProviderFactory
         if (hasDefaults) {
-            provider = D_2(
+            provider = ViewModelProvider(
                 owner.viewModelStore,
                 (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory,
                 extras,
             )
         } else {
-            // In this branch hasDefaults is false, so F3.b_2.a_5 and D3.a_2.b are always the ones
+            // In this branch hasDefaults is false, so NewInstanceFactory and CreationExtras.Empty are always the ones
             // chosen.
             val defaultFactory = if (hasDefaults) {
                 (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
             } else {
-                F3.b_2.a_5
+                ViewModelProvider.NewInstanceFactory()
             }
             val defaultExtras = if (hasDefaults) {
                 (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
             } else {
-                D3.a_2.b
+                CreationExtras.Empty
             }
-            provider = D_2(owner.viewModelStore, defaultFactory, defaultExtras)
+            provider = ViewModelProvider(owner.viewModelStore, defaultFactory, defaultExtras)
         }
     }
     // A non-null key looks the model up under that key. Otherwise, the lookup uses the class
     // alone.
-    return if (key != null) (provider.e as be.g_2).y(modelClass, key) else provider.e(modelClass)
+    return if (key != null) provider.get(key, modelClass as KClass<ViewModel>) else provider.get(modelClass as KClass<ViewModel>)
 }
 
 internal fun loadRecords(context: Context, viewModel: n0_2) {
@@ -171,7 +172,7 @@ fun scheduleRecordsSync(context: Context) {
     WorkManager.getInstance(context).enqueueUniqueWork("sync_records", ExistingWorkPolicy.KEEP, request)
 }
 
-fun getViewModelByClass(modelClass: Class<*>, owner: ViewModelStoreOwner, factory: Jm.f_2, composer: o_2): ViewModel {
+fun getViewModelByClass(modelClass: Class<*>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory, composer: o_2): ViewModel {
     val composerImpl = composer as s_2
     composerImpl.startReplaceGroup(-1252471378)
     val viewModel = getViewModel(
@@ -179,7 +180,7 @@ fun getViewModelByClass(modelClass: Class<*>, owner: ViewModelStoreOwner, factor
         modelClass.kotlin,
         null,
         factory,
-        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else D3.a_2.b,
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
     )
     composerImpl.endReplaceableGroup()
     return viewModel

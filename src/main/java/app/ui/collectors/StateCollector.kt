@@ -5,7 +5,6 @@ import app.analytics.AppUtils
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import android.support.v4.media.session.a_2
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.Log
@@ -184,7 +183,7 @@ class StateCollector(
                         AppUtils.trackEvent(
                             bpmStateActivityNew,
                             "measuring_complete",
-                            a_2.r("type", "update_signal", "api_status", "error"),
+                            JSONObject().put("type", "update_signal").put("api_status", "error"),
                         )
                         return
                     }
@@ -195,7 +194,7 @@ class StateCollector(
                     AppUtils.trackEvent(
                         bpmStateActivityNew,
                         "measuring_complete",
-                        a_2.r("type", "update_signal", "api_status", "success"),
+                        JSONObject().put("type", "update_signal").put("api_status", "success"),
                     )
                     val cta = bpmStateActivityNew.redirectCta
                     val bridge = bpmStateActivityNew.application as AppBridge
@@ -218,7 +217,7 @@ class StateCollector(
             8 -> {
                 val p1 = value as String
                 val bpmViewModel = target as BpmViewModel
-                bpmViewModel.toastLive.post(p1)
+                bpmViewModel.toastLive.postValue(p1)
                 return
             }
             9 -> {

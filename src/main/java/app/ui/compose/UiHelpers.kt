@@ -705,7 +705,7 @@ fun AccountSettingsScreen(
 }
 
 @Composable
-fun ActiveObvoLioScreen(
+internal fun ActiveObvoLioScreen(
     viewModel: RecordsViewModel,
     passViewState: ActiveObvoLioViewState,
     onAction: (Context) -> Unit

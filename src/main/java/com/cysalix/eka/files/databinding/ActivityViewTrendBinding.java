@@ -52,6 +52,11 @@ public final class ActivityViewTrendBinding implements ViewBinding {
     public android.widget.TextView tvReadingsHeader;
     public android.widget.TextView tvScrollToInsight;
     public android.widget.TextView tvTrendTitle;
+    public android.view.View clYmoeRef;
+    public android.widget.FrameLayout toggleGroup;
+    public android.widget.ImageView trendLockIcon;
+    public PieLlViews pieLl;
+    public TvYouAreOnDescViews tvYouAreOnDesc;
 
     public ActivityViewTrendBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -96,6 +101,31 @@ public final class ActivityViewTrendBinding implements ViewBinding {
         this.tvReadingsHeader = (android.widget.TextView) rootView.findViewById(R.id.tvReadingsHeader);
         this.tvScrollToInsight = (android.widget.TextView) rootView.findViewById(R.id.tvScrollToInsight);
         this.tvTrendTitle = (android.widget.TextView) rootView.findViewById(R.id.tv_trend_title);
+        this.clYmoeRef = rootView.findViewById(R.id.clYmoeRef);
+        this.toggleGroup = (android.widget.FrameLayout) rootView.findViewById(R.id.toggleGroup);
+        this.trendLockIcon = (android.widget.ImageView) rootView.findViewById(R.id.trendLockIcon);
+        this.pieLl = new PieLlViews(rootView.findViewById(R.id.pieLl));
+        this.tvYouAreOnDesc = new TvYouAreOnDescViews(rootView.findViewById(R.id.tvYouAreOnDesc));
+    }
+
+    /** The views of the layout included as pieLl. */
+    public static final class PieLlViews {
+        public final View root;
+
+        PieLlViews(View root) {
+            this.root = root;
+        }
+    }
+
+    /** The views of the layout included as tvYouAreOnDesc. */
+    public static final class TvYouAreOnDescViews {
+        public final View root;
+        public final android.widget.TextView tvChange;
+
+        TvYouAreOnDescViews(View root) {
+            this.root = root;
+            this.tvChange = (android.widget.TextView) root.findViewById(R.id.tvChange);
+        }
     }
 
     /** The views of the layout included as blurredInsightLayout. */

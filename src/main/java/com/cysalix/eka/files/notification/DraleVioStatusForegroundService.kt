@@ -19,14 +19,13 @@ import android.os.IBinder
 import android.util.Log
 import android.widget.RemoteViews
 import com.cysalix.eka.files.model.response.StickyNotifyData
-import notifications.NotificationAction
-import notifications.NotificationBuilder
-import notifications.NotificationStyle
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
-import content.ContextHelper
+import androidx.core.app.NotificationCompat
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import androidx.core.content.ContextCompat as ContextHelper
 import org.json.JSONObject
-import channels.ReceiverCompat
+import android.app.NotificationChannel
+import kotlin.random.Random
 import app.base.AppBridge as IAmCommon
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -52,15 +51,15 @@ class DraleVioStatusForegroundService : Service() {
         this.getSystemService(Context.NOTIFICATION_SERVICE)
     }
 
-    private val job = CoroutineLauncher.newJob()
-    private val scope = CoroutineScope(DispatcherHolder.currentThread + job)
+    private val job = Job()
+    private val scope = CoroutineScope(Dispatchers.Unconfined + job)
 
     /**
      * Runs on the worker thread and does nothing unless isForegroundActive is set. Each pass adds
      * a random step to progress and caps it at 0.99, so it never reaches done by itself, and it
      * reposts itself after 1000 ms until the cap is hit.
      */
-    private val progressRunnable = Runnable {
+    private val progressRunnable: Runnable = Runnable {
 
         if (isForegroundActive.not()) return@Runnable
         if (progress < 0.99F) {
@@ -92,7 +91,7 @@ class DraleVioStatusForegroundService : Service() {
             // Notification channels exist only from API 26 (O). Creating a channel whose id
             // already exists leaves it unchanged, so repeated starts are harmless.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = ReceiverCompat.newChannel(channelId)
+                val channel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT)
                 (notificationManager as NotificationManager?)?.createNotificationChannel(channel)
             }
 
@@ -179,36 +178,37 @@ class DraleVioStatusForegroundService : Service() {
         collapsedView.setTextViewText(IdRes.tv_title, title)
         collapsedView.setProgressBar(IdRes.progress_bar, 100, progressMax, false)
 
-        return NotificationBuilder(
+        return NotificationCompat.Builder(
             this,
             channelId
         ).apply {
-            notification.icon = DrawableResources.ic_notification
-            color = ContextHelper.getColor(applicationContext, ColorRes.colorPrimary)
-            contentIntent = clickPendingIntent
-            priority = 1
-            setStyle(NotificationStyle(12))
-            contentView = collapsedView
-            setFlag(2, true) // ongoing notification
+            setSmallIcon(DrawableResources.ic_notification)
+            setColor(ContextHelper.getColor(applicationContext, ColorRes.colorPrimary))
+            setContentIntent(clickPendingIntent)
+            setPriority(1)
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            setCustomContentView(collapsedView)
+            setOngoing(true) // ongoing notification
 
             // if it's the last progress i.e. sync is done
             if (progressMax == 100) {
-                actions.add(
-                    NotificationAction(
+                addAction(
                         0,
                         ctaTitle,
                         clickPendingIntent
-                    )
                 )
-                onlyAlertOnce = false
+                setOnlyAlertOnce(false)
             } else if (isProgressShown.not()) {
-                onlyAlertOnce = false
+                setOnlyAlertOnce(false)
                 isProgressShown = true
             } else {
-                onlyAlertOnce = true
+                setOnlyAlertOnce(true)
             }
         }.build()
     }
+
+    /** A step of 1 to 5 percent for the simulated sync progress. */
+    private fun getRandomProgress(): Float = Random.nextInt(1, 6) / 100F
 
     private fun createPendingIntent(intent: Intent): PendingIntent {
         // Uses the low 28 bits of the clock, so each call gets its own PendingIntent. The mask

@@ -166,7 +166,7 @@ class CowinAppointmentConfirmationActivity : BaseActivity() {
 			"COWIN_AUTHTOKEN", ""
 		) as String? ?: ""
 		(binding.primaryCta as EkaButtonMedium).text = getString(StringResources.view_appointment_slip)
-		(binding.imgLeftAction as ImageView).setOnClickListener(ActionRunner(this, 21))
+		(binding.imgLeftAction as ImageView).setOnClickListener { ActionRunner(this, 12)() }
 		(binding.btnSecondary as EkaSecondaryButton).setText(getString(StringResources.eka_home))
 		(binding.btnSecondary as EkaSecondaryButton).setOnClickListener(GenericClickListener(this, 12))
 		(binding.primaryCta as EkaButtonMedium).setOnClickListener(DispatchAction(20, this, bookingId))

@@ -25,7 +25,7 @@ class CityMainActivity : BaseActivity() {
     lateinit var binding: NotificationDao2
     lateinit var cityViewModel: CitySearchViewModel
     lateinit var recentCityListFragment: PopularCitiesFragment
-    private lateinit var autosuggestionFragment: CityAutosuggestionFragment
+    lateinit var autosuggestionFragment: CityAutosuggestionFragment
 
     companion object {
         const val DEFAULT_INT = 0

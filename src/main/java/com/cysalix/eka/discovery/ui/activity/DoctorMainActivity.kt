@@ -36,7 +36,7 @@ class DoctorMainActivity : BaseActivity() {
     lateinit var binding: DoctorMainBinding
     lateinit var viewModel: DoctorSearchViewModel
     lateinit var recentDoctorListFragment: RecentlySearchedDoctorsFragment
-    private lateinit var doctorAutosuggestionFragment: DoctorAutosuggestion
+    lateinit var doctorAutosuggestionFragment: DoctorAutosuggestion
     internal lateinit var cityCode: String
     private lateinit var gson: Gson
     private val maxRecentDoctors: Int = 5

@@ -11,13 +11,12 @@ data class SyncedGmailAccount(
     val email: String? = null,
     var syncStatus: String? = null,
     val onDemandSyncTimer: Long? = null,
-    val lastBackup: Long? = null,
+    val lastSyncedAt: Long? = null,
     val recordsCount: Int = 0,
     val progressStatusMsg: String? = null,
-    val image: String? = null,
+    val recordsCountProgressMsg: String? = null,
     val newRecordsCount: Int? = null,
-    val accountId: String? = null,
+    val lastBackup: String? = null,
     val seldaTroCategories: List<SeldaTroCategories>? = null,
-    var syncProgressPercentage: Float = 0f,
-    val recordsCountProgressMsg: String? = null
+    var syncProgressPercentage: Float = 0f
 ) : Parcelable

@@ -31,7 +31,7 @@ import app.files.listeners.WelviTixActionHandler
 import logging.LogConfig as ProfileUi
 import org.greenrobot.eventbus.ThreadMode
 import app.records.ui.ResultType
-import reportevents.SmartReportFieldEvent
+import events.SmartReportFieldEvent
 import com.cysalix.eka.R.color as ColorRes
 import app.resources3.StringResources
 import app.files.viewmodel.MyFilesViewModel
@@ -229,7 +229,7 @@ class EditWelviTixFieldsActivity : BaseActivity(), FieldListener, ChangeObserver
         // below are not missed.
         myFilesVM.decrypt.observe(this, FunctionObserver(4, EditReportFieldsCallback(this, 0)))
         myFilesVM.records.observe(this, FunctionObserver(4, EditReportFieldsCallback(this, 1)))
-        myFilesVM.analysisMutable.observe(this,FunctionObserver(4, EditReportFieldsCallback(this, 2)))
+        myFilesVM.analysis.observe(this,FunctionObserver(4, EditReportFieldsCallback(this, 2)))
         try {
             fileUrl = intent.getStringExtra("fileUploadPath")
             pdfFile = intent.getSerializableExtra("pdfFile") as File?

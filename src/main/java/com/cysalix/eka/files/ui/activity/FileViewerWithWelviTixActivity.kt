@@ -34,7 +34,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
     internal lateinit var binding: ActivitySmartReportBinding
     private val pdfConversionViewModel: PdfViewModel by viewModels { CacheViewModelFactory(this, 1) }
     internal lateinit var welviTixFragmentsAdapter: FileViewerTabAdapter
-    private lateinit var myFilesViewModel: MyFilesViewModel
+    internal lateinit var myFilesViewModel: MyFilesViewModel
     internal var dottedDialogFragment: DottedDialogFragment? = null
     private var showTabs: Boolean = false
     private var fileTitle: String? = null

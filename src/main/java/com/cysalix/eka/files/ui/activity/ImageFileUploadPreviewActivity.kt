@@ -11,12 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import callbacks.CacheFormat
+import callbacks.UploadFileCallback as CacheFormat
 import callbacks.ErrorMessageDisplay
 import com.bumptech.glide.Glide
 import app.ui.binding.EventBuilder
 import dialogs.DottedDialogFragment
-import events.AuthEvent
+import events.FileUploadEvent
 import app.auth2.BaseSettings
 import handlers.ActivityResultHandler
 import java.io.File
@@ -72,7 +72,7 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
             9
         ))
 
-    private fun convertFileUrls(fileUrlList: ArrayList<String>) {
+    internal fun convertFileUrls(fileUrlList: ArrayList<String>) {
         try {
             // Only the URL at the current position is loaded, which is 0 unless changed. An empty
             // list throws IndexOutOfBoundsException, which is caught and logged here.
@@ -293,10 +293,10 @@ class ImageFileUploadPreviewActivity : BaseActivity(), ErrorMessageDisplay, Cach
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseSettings) {
         try {
-            // Only type 2 is handled. It is cast to AuthEvent, and a mismatched event raises
+            // Only type 2 is handled. It is cast to FileUploadEvent, and a mismatched event raises
             // ClassCastException, which is caught and logged below.
             if (event.type == 2) {
-                val uploadedDocUrl = (event as AuthEvent).uploadedUrl
+                val uploadedDocUrl = (event as FileUploadEvent).documentId
                 // The callback runs only for a non-null URL, but the activity closes either way.
                 uploadedDocUrl?.let { uploadFileCallback?.onFileUploaded(it) }
                 finish()

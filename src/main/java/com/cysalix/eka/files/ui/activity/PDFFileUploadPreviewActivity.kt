@@ -5,16 +5,17 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.BaseSettings
-import app.auth2.SettingsResultEvent
+import events.FileUploadEvent
 import app.callbacks.StaticHelpers
 import app.files.viewmodel.MyFilesViewModel
 import base.BaseActivity
 import com.cysalix.eka.files.databinding.ActivityPdffileUploadPreviewBinding
 import java.io.File
+import com.cysalix.eka.widgets.pdf.PDFViewer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import upload.FileUploadCallback
+import callbacks.UploadFileCallback as FileUploadCallback
 
 class PDFFileUploadPreviewActivity : BaseActivity(), FileUploadCallback {
     private lateinit var binding: ActivityPdffileUploadPreviewBinding
@@ -56,7 +57,7 @@ class PDFFileUploadPreviewActivity : BaseActivity(), FileUploadCallback {
         clearActivityStack = intent.getBooleanExtra("clearActivityStack", false)
         try {
              filePath?.let {
-                 binding.pdfPreview.loadFile2(it)
+                 (binding.pdfPreview as PDFViewer).loadFile(it)
              }
 
             binding.ivClose.setOnClickListener {
@@ -87,12 +88,12 @@ class PDFFileUploadPreviewActivity : BaseActivity(), FileUploadCallback {
             when (event.eventType) {
                 // Events of type 2 carry a result string.
                 2 -> {
-                    // A type-2 event that is not a SettingsResultEvent throws here and the catch
+                    // A type-2 event that is not a FileUploadEvent throws here and the catch
                     // swallows it, so the screen stays open. A null message skips the callback but
                     // still finishes.
-                    var result = (event as SettingsResultEvent).message
+                    var result = (event as FileUploadEvent).documentId
                     if (result != null) {
-                        uploadCallback?.onUploaded(result);
+                        uploadCallback?.onFileUploaded(result);
                     }
                     finish()
                 }
@@ -108,8 +109,8 @@ class PDFFileUploadPreviewActivity : BaseActivity(), FileUploadCallback {
     }
 
     // Passes the uploaded result on to the caller's callback and closes this screen.
-    override fun onUploaded(result: String) {
-        uploadCallback?.onUploaded(result)
+    override fun onFileUploaded(result: String?) {
+        uploadCallback?.onFileUploaded(result)
         finish()
     }
 }

@@ -79,6 +79,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
     internal var ekaId : String? = null
     internal var pendingEkaId : String ? = null
     internal var selectedTabIndex = 0
+    internal var pendingTitle: String? = null
     internal var shouldLoadData = true
     internal var srParamName = ""
 
@@ -427,6 +428,18 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             binding.chartLabel.text = tabName
         }
     }
+
+    /** Reloads the trend and its insight for the current id, as the screen's first load does. */
+    internal fun refreshTrendData() {
+        trendsVIewModel.sharePdf(ekaId.orEmpty(), UserSession.getCurrentUser()?.oid.orEmpty())
+        trendsVIewModel.loadPdf(ekaId.orEmpty(), UserSession.getCurrentUser()?.oid.orEmpty())
+    }
+
+    /** The old-data nudge's button runs the nudge's CTA. */
+    internal fun onOldDataNudgeClick(response: ParameterTrendResponse) = handleCta(response.oldDataNudge?.cta)
+
+    /** A tap on the insight chart opens the insights, as the insight card's header does. */
+    internal fun onInsightChartClick() = onClick(binding.insightLayout.tvHeader)
 
     internal fun openFilePicker() {
         AppUtils.trackEvent(this, "add_file", JSONObject())

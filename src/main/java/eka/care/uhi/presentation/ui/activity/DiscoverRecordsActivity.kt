@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.base.AppBridge
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.ScreenBinding
+import databinding.ActivityDiscoverRecordsBinding
 import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.response.FormDetails
 import app.core.helpers.CallHelpers
@@ -30,7 +30,7 @@ import abha.auth.HealthCareViewModel
  */
 @AndroidEntryPoint
 class DiscoverRecordsActivity : HiltAbhaActivity(26) {
-    lateinit var binding: ScreenBinding
+    lateinit var binding: ActivityDiscoverRecordsBinding
     lateinit var viewModel: HealthCareViewModel
     lateinit var loginViewModel: AbhaLoginViewModel
 
@@ -129,11 +129,11 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
                     if (!lastName.isNullOrEmpty()) {
                         nameString + " " + middleName + " " + lastName
                     } else {
-                        CallHelpers.concatWithChar(nameString, ' ', middleName)
+                        CallHelpers.concatWithChar(nameString.toString(), ' ', middleName)
                     }
             } else {
                 if (!lastName.isNullOrEmpty()) {
-                    nameString = CallHelpers.concatWithChar(nameString, ' ', lastName)
+                    nameString = CallHelpers.concatWithChar(nameString.toString(), ' ', lastName)
                 }
             }
             thirdInput.text = nameString
@@ -177,7 +177,7 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            ScreenBinding.inflate(
+            ActivityDiscoverRecordsBinding.inflate(
                 layoutInflater,
             )
         setContentView(binding.root)

@@ -12,7 +12,10 @@ import androidx.lifecycle.Observer
 import base.BaseActivity
 import dialogs.DottedDialogFragment
 import app.records.ui.MultiViewAdapter
-import providers.OtherProvidersAdapter
+import app.records.ui.RecordsAdapter as OtherProvidersAdapter
+import eka.care.uhi.data.remote.model.OtherProvidersData
+import eka.care.uhi.data.remote.model.ProvidersData
+import eka.care.uhi.data.remote.model.response.HealthCareProvidersResp
 import app.res.strings.UserSession
 import bindings.InviteDoctorBinding
 import abha.auth.HealthCareViewModel
@@ -76,14 +79,14 @@ class SearchHealthCareProvidersActivity : BaseActivity() {
                 viewModel.searchForProviders(binding.etFilesSearch.text.toString())
             }
         }
-        viewModel.mutableResult.observe(this@SearchHealthCareProvidersActivity, Observer {
+        viewModel.abhaProfile.observe(this@SearchHealthCareProvidersActivity, Observer {
             // A null or empty result hides the "or" separator and shows one placeholder row.
             // providersAdapter was already cleared when the search began.
             if ((it ?: emptyList()).isEmpty()) {
                 binding.orLeft.visibility = View.GONE
                 binding.orRight.visibility = View.GONE
                 binding.tvOrSelect.visibility = View.GONE
-                otherProvidersAdapter.list = listOf(ProviderLayout.ProviderView(Provider(name = "Provider not found", authorizationMethods = emptyList(), address = null)))
+                otherProvidersAdapter.submitList(listOf(OtherProvidersData(title = "Provider not found")))
             } else {
                 binding.orLeft.visibility = View.VISIBLE
                 binding.orRight.visibility = View.VISIBLE
@@ -126,3 +129,7 @@ class SearchHealthCareProvidersActivity : BaseActivity() {
         private const val DEFAULT_ACTION = 0
     }
 }
+
+/** The search matches as the rows the providers list shows: name, HIP ID and the HIP's form. */
+internal fun List<HealthCareProvidersResp>.toProviders(): List<ProvidersData> =
+    map { ProvidersData(it.identifier?.name, it.identifier?.id, null, null, it.formDetails) }

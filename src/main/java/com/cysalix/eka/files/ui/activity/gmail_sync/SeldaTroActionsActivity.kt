@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.fragment.app.Y
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.abha.ui2.ActionClickListener
@@ -23,7 +23,7 @@ import app.seldatro.ui.RecordsCallback
 import app.files.listeners.FunctionObserver
 import app.records.ui.ProfileSelectAdapter
 import app.records.ui.RecordsAdapter
-import records.RecordsLoadListener
+import app.records.ui.NameSuggestionFilterSelectListener as RecordsLoadListener
 import app.records.ui.RecordSelectListener as RecordsSelectListener
 import app.resources3.DrawableResources
 import com.cysalix.eka.R.layout as LayoutRes
@@ -33,13 +33,14 @@ import app.files.viewmodel.MyFilesViewModel
 import com.cysalix.eka.files.model.response.RecordsCurrentProfileInfo
 import com.cysalix.eka.user.model.ProfileInfo
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class SeldaTroActionsActivity : BaseActivity(), RecordsLoadListener, RecordsSelectListener {
     internal lateinit var binding: SeldaTroBinding
     internal lateinit var myFilesVM: MyFilesViewModel
     private var profileOid: String? = null
     private var isRecordClassified: Boolean? = null
-    private var dottedDialog: DottedDialogFragment? = null
+    internal var dottedDialogFragment: DottedDialogFragment? = null
     private var items: List<Any>? = null
     private var pendingCount: Int = 0
     internal var profileInfo: ProfileInfo? = null
@@ -49,7 +50,7 @@ class SeldaTroActionsActivity : BaseActivity(), RecordsLoadListener, RecordsSele
     private val handler = Handler(Looper.getMainLooper())
     private var searchQuery: String = ""
 
-    private var currentProfileInfo: RecordsCurrentProfileInfo? = null
+    internal var recordsCurrentProfile: RecordsCurrentProfileInfo? = null
     private var selectedRecordId: String? = null
     internal lateinit var gmailSyncedRecordsListAdapter: RecordsAdapter
     private val profileSelectAdapter = ProfileSelectAdapter(this, this)
@@ -79,13 +80,13 @@ class SeldaTroActionsActivity : BaseActivity(), RecordsLoadListener, RecordsSele
      */
     private val deleteResultLauncher =
         registerForActivityResult(
-            Y(5),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, REQUEST_NONE)
         )
 
     private val moveResultLauncher =
         registerForActivityResult(
-            Y(5),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 1)
         )
 
@@ -107,10 +108,10 @@ class SeldaTroActionsActivity : BaseActivity(), RecordsLoadListener, RecordsSele
         try {
             // The observers are bound to this activity's lifecycle, so LiveData stops delivering
             // once the activity is destroyed.
-            myFilesVM.getDoctors().observe(this, FunctionObserver(21, RecordsCallback(this, 0)))
-            myFilesVM.getUploadProgress().observe(this, FunctionObserver(21, RecordsCallback(this, 1)))
-            myFilesVM.getLink().observe(this, FunctionObserver(21, RecordsCallback(this, 2)))
-            myFilesVM.getRecords().observe(this, FunctionObserver(21, RecordsCallback(this, 3)))
+            myFilesVM.doctors.observe(this, FunctionObserver(21, RecordsCallback(this, 0)))
+            myFilesVM.uploadProgress.observe(this, FunctionObserver(21, RecordsCallback(this, 1)))
+            myFilesVM.link.observe(this, FunctionObserver(21, RecordsCallback(this, 2)))
+            myFilesVM.records.observe(this, FunctionObserver(21, RecordsCallback(this, 3)))
         } catch (e: Exception) {
             if (BuildConfig.DEBUG) {
                 Log.e("log", "Exception in SeldaTroActionsActivity::observeChanges() = ", e)
@@ -155,14 +156,14 @@ class SeldaTroActionsActivity : BaseActivity(), RecordsLoadListener, RecordsSele
                 // Show a loading dialog while the records for the profile are fetched
                 val supportFragmentManager = getSupportFragmentManager()
                 val dottedDialog = DottedDialogFragment().apply {
-                    setDotColor(Color.parseColor("#FFFFFF"))
-                    setDotAlpha(1.0f)
-                    setDotSize(32)
+                    backgroundColor = Color.parseColor("#FFFFFF")
+                    backgroundAlpha = 1.0f
+                    dotSize = 32
                 }
                 dottedDialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 // The dialog is kept in a field so it can still be reached after onCreate returns.
-                this.dottedDialog = dottedDialog
-                myFilesVM.viewModelScope.launch(block = FilesCoroutine(myFilesVM, null))
+                this.dottedDialogFragment = dottedDialog
+                myFilesVM.viewModelScope.launch(block = FilesCoroutine(myFilesVM, null) as suspend CoroutineScope.() -> Unit)
             }
         } catch (e: Exception) {
             if (BuildConfig.DEBUG) {

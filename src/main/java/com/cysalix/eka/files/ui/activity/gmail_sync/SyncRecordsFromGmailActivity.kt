@@ -220,7 +220,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
             // The sync request asks for PDF attachments, matched by "DOMAIN" and "SEARCH_TERM",
             // for the given account email.
             draleVioVM.viewModelScope.launch(
-                block = DraleVioJob(draleVioVM, request, null)
+                block = { DraleVioJob(draleVioVM, request).run() }
             )
         } catch (ex: Exception) {
             if (BuildConfigUtils.debugLogEnabled) {

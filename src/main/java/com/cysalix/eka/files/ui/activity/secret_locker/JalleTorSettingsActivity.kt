@@ -1,5 +1,6 @@
 package com.cysalix.eka.files.ui.activity.secret_locker
 
+import kotlin.jvm.internal.Ref
 import app.res.strings.SecurePreferences
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
@@ -52,7 +53,7 @@ class JalleTorSettingsActivity : BaseActivity() {
                                 binding = ActivitySecretLockerSettingsBinding(layout, ivBack, ivQrCode, tvSaveQr)
                                 setContentView(layout)
 
-                                binding.ivBack.setOnClickListener(GenericClickListener(this))
+                                binding.ivBack.setOnClickListener(GenericClickListener(this, 2))
                                 SecurePreferences.initialize(this)
                                 // This is null when no key is stored; any exception from encoding
                                 // it is caught below.
@@ -83,7 +84,7 @@ class JalleTorSettingsActivity : BaseActivity() {
                                         Log.e("log", "QRCodeException = ", e)
                                     }
                                 }
-                                binding.tvSaveQr.setOnClickListener(ClickThrottle(JalleTorShareAction(this, bitmap)))
+                                binding.tvSaveQr.setOnClickListener(ClickThrottle(JalleTorShareAction(this, Ref.ObjectRef<Bitmap?>().apply { element = bitmap }, 0)))
 
                                 AppUtils.trackPageView(this, "secret_locker_settings", null)
                                 // Returning here skips the missing-view exception below.
