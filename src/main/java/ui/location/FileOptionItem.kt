@@ -34,7 +34,7 @@ class FileOptionItem(
     /**
      * Dispatches on kind. Each branch casts p1 and the captured values to the types that kind
      * expects, so a kind paired with the wrong values throws ClassCastException. Every branch
-     * returns Unit except kind 17, which returns what the deeplink handler returns.
+     * returns Unit (the other kinds are in FileOptionItemUncalled.kt).
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {

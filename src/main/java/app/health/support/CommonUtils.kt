@@ -48,7 +48,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONStringer
-import app.core.helpers.CallHelpers
 import theme.AppColors
 import typography.AppTypography
 import z1.O_2
@@ -72,6 +71,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
@@ -614,9 +614,10 @@ abstract class CommonUtils {
             changed: Int,
         ) {
             val composerImpl = composer as ComposerImpl
-            var loaderValue = CallHelpers.g(composerImpl, 1744381822, -1729702177)
+            composerImpl.startRestartGroup(1744381822); composerImpl.startReplaceableGroup(-1729702177)
+            var loaderValue = composerImpl.rememberedValue()
             val emptyValue = Composer.Empty
-            val policy = structuralEqualityPolicy()
+            val policy = structuralEqualityPolicy<Any?>()
             // The loader starts visible; the sheet starts closed and the error message empty.
             if (loaderValue === emptyValue) {
                 loaderValue = mutableStateOf(true, policy)
@@ -635,7 +636,8 @@ abstract class CommonUtils {
                 composerImpl.updateRememberedValue(sheetValue)
             }
             val isSheetOpen: b1_2<Any?> = sheetValue as d0_2<Any?>
-            var errorValue = CallHelpers.f(-1729685719, composerImpl, false)
+            composerImpl.endReplaceableGroup(); composerImpl.startReplaceableGroup(-1729685719)
+            var errorValue = composerImpl.rememberedValue()
             if (errorValue === emptyValue) {
                 errorValue = mutableStateOf("", policy)
                 composerImpl.updateRememberedValue(errorValue)
@@ -730,17 +732,18 @@ abstract class CommonUtils {
                 recordingEnabled = true
             }
             val value: b1_2<Any?> = (@Composable { viewModel.inputStateLive.collectAsState() } as (Composer, Int) -> State<Any?>)(composerImpl, 0)
-            val showAccessRequestDialog = We.m_2.K(arrayOf<Any>(), null, null, An.h_2(23), composerImpl, 3080, 6) as d0_2<Any?>
+            val showAccessRequestDialog = (@Composable { androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf<Any?>(false) } } as (Composer, Int) -> d0_2<Any?>)(composerImpl, 0)
             composerImpl.startReplaceableGroup(-2017065823)
             var focusValue = composerImpl.rememberedValue()
             val emptyValue = Composer.Empty
             if (focusValue === emptyValue) {
-                focusValue = W0.r_2()
+                focusValue = androidx.compose.ui.focus.FocusRequester()
                 composerImpl.updateRememberedValue(focusValue)
             }
-            val focusRequester = focusValue as W0.r_2
-            val interactionValue = CallHelpers.f(-2017063957, composerImpl, false)
-            val interactionSource = (if (interactionValue === emptyValue) android.support.v4.media.session.a_2.e(composerImpl) else interactionValue) as g0.n_2
+            val focusRequester = focusValue as androidx.compose.ui.focus.FocusRequester
+            composerImpl.endReplaceableGroup(); composerImpl.startReplaceableGroup(-2017063957)
+            val interactionValue = composerImpl.rememberedValue()
+            val interactionSource = (if (interactionValue === emptyValue) androidx.compose.foundation.interaction.MutableInteractionSource().also { composerImpl.updateRememberedValue(it) } else interactionValue) as androidx.compose.foundation.interaction.MutableInteractionSource
             composerImpl.endReplaceableGroup()
             val context = composerImpl.consume(LocalContext) as Context
             val permissionLauncher = f6.f_2.F(androidx.fragment.app.Y_2(4), m0_2(context, 6), composerImpl)
@@ -757,7 +760,7 @@ abstract class CommonUtils {
                 composerImpl.startReplaceableGroup(-2017030752)
                 var dismissValue = composerImpl.rememberedValue()
                 if (dismissValue === emptyValue) {
-                    dismissValue = StateResetAction(6, showPermissionDialog)
+                    dismissValue = StateResetAction(6, showPermissionDialog as d0_2<Boolean>)
                     composerImpl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as () -> Unit
@@ -774,7 +777,7 @@ abstract class CommonUtils {
             val dialogChanged = composerImpl.changed(showAccessRequestDialog)
             var hideValue = composerImpl.rememberedValue()
             if (dialogChanged || hideValue === emptyValue) {
-                hideValue = StateResetAction(7, showAccessRequestDialog)
+                hideValue = StateResetAction(7, showAccessRequestDialog as d0_2<Boolean>)
                 composerImpl.updateRememberedValue(hideValue)
             }
             val onHideDialog = hideValue as () -> Unit
@@ -870,7 +873,7 @@ abstract class CommonUtils {
             }
             val onInputClick = inputClickValue as () -> Unit
             composerImpl.endReplaceableGroup()
-            val clickableInput = androidx.compose.foundation.a_2.f(inputModifier, interactionSource, null, false, null, onInputClick, 28).background(Color((Y0.w_2.e).toULong()), RoundedCornerShape(50))
+            val clickableInput = inputModifier.clickable(interactionSource, null, onClick = onInputClick).background(Color((Y0.w_2.e).toULong()), RoundedCornerShape(50))
             val inputBorderColor = AppColors.inputBorder
             val borderedInput = ed.v0_2.x(clickableInput, 1f, Y0.w_2.b(inputBorderColor, 0.65f), RoundedCornerShape(50))
             val largeSpacing = 16f
@@ -896,7 +899,7 @@ abstract class CommonUtils {
             }
             Updater<ComposeUiNode>(composerImpl).set(boxNodeModifier, setModifier)
             val text = value.value as String
-            val textModifier = androidx.compose.ui.focus.a_2.a(baseModifier.fillMaxWidth(1.0f), focusRequester)
+            val textModifier = baseModifier.fillMaxWidth(1.0f).focusRequester(focusRequester)
             val inputStyle = AppTypography.inputText
             val hintColor = AppColors.mutedText
             val textStyle = O_2.a(inputStyle, hintColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
