@@ -2,12 +2,12 @@ package notifications
 
 import android.app.Application
 import com.google.firebase.database.FirebaseDatabase
-import notificationsync.ChangeListenerAndNotificationSync
+import app.notification.sync.NotificationSyncer
 import app.res.strings.UserSession
 
 object PatientNotifications {
     val TAG = PatientNotifications::class.simpleName
-    private val view = ChangeListenerAndNotificationSync()
+    private val view = NotificationSyncer(0)
     val client = FirebaseDatabase.getInstance()
 
     /** The application whose context the notifications are shown in; set when the launchpad starts. */

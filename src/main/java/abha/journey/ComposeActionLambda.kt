@@ -39,7 +39,7 @@ import app.health.support.ChatNavComposables
 import app.pass.paymentoptions.PaymentOptionsSheet
 import app.files.viewmodel.RecordsViewModel
 import app.records.sort.SortComposables
-import app.records.ui2.TabbedPager
+import app.records.ui2.RecordTabRow
 import app.reminder.ReminderViewModel
 import app.ui.banner.BannerComposables
 import app.ui.cards.RecordCard
@@ -174,10 +174,10 @@ class ComposeActionLambda(
             )
 
             // As in kinds 8 and 9, the list comes from third and the callback from second.
-            10 -> TabbedPager.tabbedPager(
-                first as ca.u_2,
-                third as List<*>,
-                second as (Any?) -> Unit,
+            10 -> RecordTabRow(
+                first as androidx.compose.foundation.pager.PagerState,
+                third as List<String>,
+                second as (Int) -> Unit,
                 composer,
                 updateChangedFlags(changed or 1),
             )

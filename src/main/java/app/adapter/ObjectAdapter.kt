@@ -8,22 +8,19 @@ import androidx.lifecycle.e0_2
 import network2.ApiClientFactory as ServiceFactory
 import com.cysalix.eka.presentation.ui.activity.BrimeVioActivity
 import com.cysalix.eka.presentation.ui.model.Conversation
-import app.support.DbSnapshot
+import com.google.firebase.database.DataSnapshot
 import kotlinx.coroutines.launch
-import md.DbError
-import md.DbReference
-import md.ValueListener
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import app.brimevio.BrimeVioContext
 import pass.api.PassApi as ApiService
-import zd.IndexedNode
-import zd.NamedNode
 import network2.ApiClientFactory as NetworkModule
 
 /**
  * Each method casts target to the one type it needs, so an instance only supports the methods that
  * match what it was built with; any other call fails with ClassCastException.
  */
-class ObjectAdapter : ValueListener {
+class ObjectAdapter : ValueEventListener {
     @JvmField
     var target: Any? = null
 
@@ -53,19 +50,10 @@ class ObjectAdapter : ValueListener {
      * becomes 0 and is_eof defaults to true. The other fields stay null when absent or of another
      * type, because each is read with a safe cast.
      */
-    override fun onDataChange(snapshot: DbSnapshot) {
+    override fun onDataChange(snapshot: DataSnapshot) {
         val conversations = ArrayList<Conversation>()
-        val children = snapshot.children()
-
-        while (true) {
-            val iterator = children.source as Iterator<*>
-            if (!iterator.hasNext()) {
-                break
-            }
-            val child = iterator.next() as NamedNode
-            ((children.parent as DbSnapshot).reference as DbReference).child(child.name.key)
-
-            val eventMap = IndexedNode.from(child.node).node.getValue() as Map<*, *>
+        for (child in snapshot.children) {
+            val eventMap = child.value as Map<*, *>
 
             val id = (eventMap["id"] as? Long)
             val isEof = (eventMap["is_eof"] as? Boolean)
@@ -99,7 +87,7 @@ class ObjectAdapter : ValueListener {
         )
     }
 
-    override fun onCancelled(error: DbError) {
+    override fun onCancelled(error: DatabaseError) {
         val message: String? = "FbDatabaseManager: " + error.message
         // Errors are logged only while debug logging is enabled.
         if (DebugConfig.loggingEnabled) {

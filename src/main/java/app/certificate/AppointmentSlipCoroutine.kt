@@ -17,8 +17,8 @@ suspend fun CowinViewModel.appointmentSlipCoroutine(
 ) {
     try {
         val appointmentSlipRequest = GetAppointmentSlipRequest(
-            reference_id = referenceId,
-            appointment_id = appointmentId
+            beneficiaryRefId = referenceId,
+            appointmentId = appointmentId
         )
         val appointmentResponse = withContext(Dispatchers.IO) {
             GetAppointmentSlipCoroutine(

@@ -160,6 +160,10 @@ class CowinViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { confirmVaccinationOtpV2Coroutine(transactionId, otp, this@CowinViewModel) }
     }
 
+    fun downloadAppointmentSlip(referenceId: String, appointmentId: String, xTokenHeader: String) {
+        viewModelScope.launch { appointmentSlipCoroutine(referenceId, appointmentId, xTokenHeader) }
+    }
+
     fun fetchIdAndGenderTypes(xTokenHeader: String) {
         viewModelScope.launch { fetchIdAndGenderTypes(xTokenHeader, this@CowinViewModel) }
     }

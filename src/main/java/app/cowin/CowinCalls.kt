@@ -3,6 +3,7 @@ package app.cowin
 import android.util.Log
 import com.haroldadmin.cnradapter.NetworkResponse
 import eka.care.cowin.model.request.CowinGenerateOTPRequest
+import eka.care.cowin.model.request.GetAppointmentSlipRequest
 import eka.care.cowin.model.request.ProposeTransferMemberRequest
 import eka.care.cowin.model.request.RescheduleAppointmentRequest
 import eka.care.cowin.model.request.ScheduleAppointmentRequest
@@ -12,6 +13,7 @@ import eka.care.cowin.model.request.VaccinationOTPRequestV2
 import eka.care.cowin.model.response.AppointmentResponse
 import eka.care.cowin.model.response.CowinCardsResponse
 import eka.care.cowin.model.response.CowinGenerateOTPResponse
+import eka.care.cowin.model.response.GetAppointmentSlipResponse
 import eka.care.cowin.model.response.IdentityCardGenderTypesResponse
 import eka.care.cowin.model.response.ProposeTransferMemberResponse
 import eka.care.cowin.model.response.RequestCertificateMessageResponse
@@ -78,3 +80,7 @@ suspend fun GetCowinCardsCoroutine(repository: CowinRepository, token: String, t
 internal fun logI(message: String) {
     if (LogConfig.enabled) Log.i("log", message)
 }
+
+suspend fun GetAppointmentSlipCoroutine(repository: CowinRepository, vm_header: String,
+                                        appointmentSlipRequest: GetAppointmentSlipRequest): GetAppointmentSlipResponse? =
+    repository.bodyOf(repository.cowinApi.downloadAppointmentSlip(vm_header, appointmentSlipRequest))

@@ -40,10 +40,10 @@ class FileOpsMenuBottomSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentFileOpsMenuBottomSheetBinding
     private var fileOperations: FileOperationsObj? = null
-    private var documentId: String? = null
+    internal var documentId: String? = null
     private var canDeleteFile: Boolean = false
-    private var dialogHelper: DottedDialogFragment? = null
-    private lateinit var myFilesVM: MyFilesViewModel
+    internal var dialogHelper: DottedDialogFragment? = null
+    internal lateinit var myFilesVM: MyFilesViewModel
     lateinit var files: ArrayList<MyFilePage>
     /**
      * Scoped to the activity, so PDF URI requests and record reloads are shared with the host

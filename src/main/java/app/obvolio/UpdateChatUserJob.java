@@ -1,6 +1,6 @@
 package app.obvolio;
 
-import app.chat.config.ConfigKey;
+import com.google.firebase.database.DatabaseReference;
 
 import app.brimevio.BrimeVioContext;
 
@@ -49,10 +49,8 @@ public final class UpdateChatUserJob extends SuspendLambda implements Function2<
         UserData currentUser = UserSession.getCurrentUser();
         // Path is chat/users/<oid>/<sessionId>. With no current user, Java concatenation writes
         // the text null, for example chat/users/null/abc.
-        ConfigKey configKey = BrimeVioContext.defaultConfig.getConfigKey("chat/users/" + (currentUser != null ? currentUser.getOid() : null) + '/' + brimeVioContext.sessionId);
-        configKey.setPresenter(brimeVioContext.presenter);
-        // The presenter is attached first and any listener is then cleared.
-        configKey.setListener(null);
+        DatabaseReference configKey = BrimeVioContext.defaultConfig.getReference("chat/users/" + (currentUser != null ? currentUser.getOid() : null) + '/' + brimeVioContext.sessionId);
+        configKey.removeEventListener(brimeVioContext.presenter);
         return Unit.INSTANCE;
     }
 }

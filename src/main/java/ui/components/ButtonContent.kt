@@ -2,7 +2,7 @@ package ui.components
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.records.ui2.countBadge
+import app.records.ui2.ButtonContent as countBadge
 
 class ButtonContent(
     val enabled: Boolean,

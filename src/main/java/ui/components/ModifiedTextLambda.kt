@@ -3,11 +3,12 @@ package ui.components
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.records.ui2.styledButton
+import app.records.ui2.AppButton as styledButton
+import buttonstyle.ButtonType
 
 class ModifiedTextLambda(
     val modifier: Modifier,
-    val colors: FileOpsListener,
+    val colors: ButtonType?,
     val text: String,
     val enabled: Boolean,
     val onClick: Function0<Unit>,

@@ -2,7 +2,7 @@ package ui.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.records.ui2.countBadge
+import app.records.ui2.ButtonContent as countBadge
 
 class TextLambda(
     val enabled: Boolean,

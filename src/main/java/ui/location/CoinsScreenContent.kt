@@ -43,7 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import animationstate.AnimationComposition
 import animationstate.AnimationProgress
-import buttons.AppButton
+import app.records.ui2.AppButton
 import buttonstyle.ButtonType
 import cards.CardBadge
 import cards.MenuOptionRow

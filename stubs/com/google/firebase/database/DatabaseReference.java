@@ -6,6 +6,7 @@ package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.util.List;
 
 public class DatabaseReference {
     private final FirebaseDatabase database;
@@ -24,11 +25,27 @@ public class DatabaseReference {
 
     /** Stores value at this path; null removes what is there. */
     public Task<Void> setValue(Object value) {
-        if (value == null) {
+        database.values.keySet().removeIf(key -> key.startsWith(path + "/"));
+        Object stored = FirebaseDatabase.plain(value);
+        if (stored == null) {
             database.values.remove(path);
         } else {
-            database.values.put(path, value);
+            database.values.put(path, stored);
         }
+        database.changed(path);
         return Tasks.forResult(null);
+    }
+
+    /** Tells listener this path's value now and after each later write at, above or below it. */
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        database.addListener(path, listener);
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        List<ValueEventListener> listening = database.listeners.get(path);
+        if (listening != null) {
+            listening.remove(listener);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import androidx.constraintlayout.motion.widget.MotionLayout
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.assessment.model.response.SALandingResponse
@@ -70,41 +71,6 @@ import java.io.File
 class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
         when (clickType) {
-        0 -> {
-            val fragment = target as AbhaDetailsFragment
-            val binding = payload as ScreenBinding
-            // The edit is tracked, then the form switches to edit mode. The title and secondary
-            // button are hidden, the primary button is shown, and the three fields are enabled
-            // with primary colours.
-            StaticHelpers.startJsonAction(fragment.requireContext(), "type", "edit_profile_details", "abha_details_clicks")
-            binding.titleText.visibility = View.GONE
-            binding.secondaryButton.visibility = View.GONE
-            binding.primaryButton.visibility = View.VISIBLE
-            binding.thirdInput.apply {
-                this.isEnabled = true
-                setTextColor(ResourceCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
-                backgroundTintList =
-                    ResourceCompat.getColorStateList(
-                        fragment.requireContext(), ColorRes.colorPrimary
-                    )
-            }
-            binding.secondInput.apply {
-                this.isEnabled = true
-                setTextColor(ResourceCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
-                backgroundTintList =
-                    ResourceCompat.getColorStateList(
-                        fragment.requireContext(), ColorRes.colorPrimary
-                    )
-            }
-            binding.hintText.apply {
-                this.isEnabled = true
-                setTextColor(ResourceCompat.getColor(fragment.requireContext(), ColorRes.text_primary))
-                backgroundTintList =
-                    ResourceCompat.getColorStateList(
-                        fragment.requireContext(), ColorRes.colorPrimary
-                    )
-            }
-        }
         1 -> {
             val fragment = target as AbhaMobileNumberFragment
             val binding = payload as InviteDoctorBinding
@@ -162,47 +128,6 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
             val fragment = payload as AbhaMobileOtpFragment
             (target as AlertDialog).dismiss()
             fragment.requireActivity().finish()
-        }
-        4 -> {
-            val builder = target as EventBuilder
-            val fragment = payload as AadhaarOtpFragment
-            builder.productCode.setOTP("")
-            // 45000 ms sets a 45-second resend timer.
-            fragment.startResendTimer(45000L)
-            val context = fragment.requireContext()
-            AppUtils.trackEvent(context,
-                "aadhaar_mobile_otp_clicks", StaticHelpers.newJsonObject(context, "requireContext(...)", "type", "resend_aadhaar_mobile_otp"))
-            // onboardingFlow is checked first, so it wins when aadhaarKycFlow is also true. The
-            // plain Aadhaar resend is used only when both are false.
-            if (fragment.aadhaarOnboardingFlow) {
-                fragment.viewModel.getOnboardingResendMobileOtp(
-                    AadhaarOnboardingResendMobileOtpReq(fragment.transactionId)
-                )
-            } else if (fragment.kycFlow) {
-                fragment.viewModel.aadhaarKycResendMobileOtp(
-                    AadhaarKycResendMobileOtpReq(fragment.transactionId)
-                )
-            } else {
-                fragment.viewModel.resendAadhaarMobileOtp(AadhaarResendMobileOtpReq(fragment.transactionId))
-            }
-        }
-        5 -> {
-            val binding = target as CowinUserInfoBinding
-            val fragment = payload as AadhaarOtpFragment2
-            binding.alphaAnim.setOTP("")
-            fragment.showTimer()
-            StaticHelpers.startJsonAction(fragment.requireContext(), "type", "resend_aadhaar_otp", "aadhaar_otp_clicks")
-            // isAvailable takes priority over isAbhaAddressFromSearch. The plain Aadhaar resend
-            // runs only when neither is set.
-            if (fragment.aadhaarOnboardingFlow) {
-                fragment.viewModel.getOnboardingResendOtp(
-                    AadhaarOnboardingResendOtpReq(fragment.transactionId)
-                )
-            } else if (fragment.aadhaarKycFlow) {
-                fragment.viewModel.aadhaarKycResendOtp(AadhaarKycResendOtpReq(fragment.transactionId))
-            } else {
-                fragment.viewModel.resendAadhaarOtp(AadhaarResendOtpReq(fragment.transactionId))
-            }
         }
         6 -> {
             val holder = target as ObjectHolder
@@ -264,36 +189,6 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
             StaticHelpers.startJsonAction(fragment.requireContext(), "type", "authorisation_popup_cancel", "abha_clicks")
             (payload as AlertDialog).dismiss()
         }
-        12 -> {
-            val binding = target as ResultBinding
-            val fragment = payload as PendingConsentDetailsFragment
-            // The click flips the checkbox state in code, and every provider follows the new
-            // state. A null provider list skips the loop and is submitted as null.
-            with(binding.checkbox) {
-                // Toggle the checked state
-                isChecked = !isChecked
-
-                if (isChecked) {
-                    // Mark every healthcare provider as selected
-                    fragment.healthcareProviders?.forEach {
-                        it.isSelected = true
-                    }
-
-                    // Submit the providers to the adapter
-                    fragment.adapterHealthcare.submitList(fragment.healthcareProviders)
-                    // The same list object is submitted again with its items changed in place, so
-                    // notifyDataSetChanged is what makes the rows rebind.
-                    fragment.adapterHealthcare.notifyDataSetChanged()
-                } else {
-                    // Clear the selection on every healthcare provider
-                    fragment.healthcareProviders?.forEach { it.isSelected = false }
-
-                    // Submit the updated list to the adapter
-                    fragment.adapterHealthcare.submitList(fragment.healthcareProviders)
-                    fragment.adapterHealthcare.notifyDataSetChanged() // Notify the adapter to refresh UI
-                }
-            }
-        }
         13 -> {
             val activity = target as EnterFileDetailsActivity
             val binding = payload as EnterFileDetailsBinding
@@ -305,7 +200,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
         }
         14 -> {
             val activity = target as FileViewerWithWelviTixActivity
-            val vm = activity.myFilesVM
+            val vm = activity.myFilesViewModel
             // The loading dialog and ActionEvent(0) appear only when a search query has been
             // recorded. The alert is dismissed either way.
             if (vm.lastSearchQuery != null) {
@@ -325,33 +220,6 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
             val target = target as File
             val fragment = payload as PDFViewActivity
             sharePdfFile(target, fragment)
-        }
-        16 -> {
-            val activity = target as ViewTrendActivity
-            val binding = payload as ActivityTrendBinding
-            // Nothing happens when ekaId is null, not even hiding the insight pill.
-            activity.ekaId?.let { id ->
-                binding.insightPill.visibility = View.GONE
-
-                val fm = activity.supportFragmentManager
-                val dialog = DottedDialogFragment()
-                dialog.backgroundColor = Color.parseColor("#FFFFFF")
-                dialog.dimAmount = 1f
-                dialog.cornerRadius = 32
-                dialog.show(fm, "DOTTED_DIALOG_FRAGMENT")
-                activity.loadingDialog = dialog
-
-                if (activity.shouldLoadData) {
-                    activity.trendsVIewModel.sharePdf(
-                        id,
-                        SecurePreferences.getPreferences(activity).value ?: ""
-                    )
-                    activity.trendsVIewModel.loadPdf(
-                        activity.ekaId ?: "",
-                        SecurePreferences.getPreferences(activity).value ?: ""
-                    )
-                }
-            }
         }
         17 -> {
             val target = target as ParameterTrendResponse
@@ -456,7 +324,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                 AppUtils.trackEvent(
                     activity, "sa_health_risk_search_clicked", null
                 )
-                binding.motionLayout.F()
+                (binding.motionLayout as MotionLayout).transitionToEnd()
             }
         }
         23 -> {

@@ -2,8 +2,6 @@ package app.abha.ui2
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -16,7 +14,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
 import app.assessment.ui2.AssessmentBaseFragment
@@ -30,19 +27,13 @@ import app.config.AppConfig
 import app.core.helpers.CallHelpers
 import app.cowin.callbacks.LandingAnimationListener
 import app.cowin.databinding.CowinBeneficiariesBinding
-import bindings.InviteDoctorBinding
-import dialogs.DottedDialogFragment
 import com.cysalix.eka.R as ResourceIds
 import app.resources6.AppResources
-import app.resources6.StringResources
 import app.drarevo.ChooseFileUploadOptionsBottomSheet
 import app.drarevo.EditWelviTixBottomSheet
-import app.drarevo.WelviTixFragment
 import app.ui.binding.JalleTorBinding
-import app.ui.binding.TransferMobileBinding
 import app.ui3.ProgressDialogFragment
 import logging.LogConfig as ProfileUi
-import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
@@ -50,7 +41,6 @@ import com.cysalix.eka.engagement.assessment.model.ListItem
 import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
 import com.cysalix.eka.engagement.assessment.model.response.GratificationCard
 import com.cysalix.eka.engagement.assessment.model.response.Option
-import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 import com.cysalix.eka.engagement.assessment.ui.activity.FindingsActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SaResultActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
@@ -59,25 +49,16 @@ import com.cysalix.eka.files.model.response.FilesStaticDataResponse
 import com.cysalix.eka.files.model.response.LabParamsResponse
 import com.cysalix.eka.files.presentation.model.FeaturedIconModel
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
-import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import com.cysalix.eka.files.ui.activity.ViewAllLabParametersActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorWordsUnlockActivity
 import com.cysalix.eka.user.ui.activity.CreateProfileActivity
-import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import cowin.actions.BeneficiaryListener
 import cowin.actions.CowinMembersAdapter
 import eka.care.cowin.model.response.VaccineBeneficiary
 import eka.care.cowin.ui.activity.CowinAppointmentConfirmationActivity
 import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
-import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
-import eka.care.cowin.ui.activity.TransferBenefMobNumActivity
-import eka.care.cowin.ui.activity.TransferCertOwnershipActivity
-import eka.care.records.client.model.RecordModel
-import eka.care.records.data.remote.dto.response.SmartReportField
-import eka.care.uhi.data.remote.model.request.ABHALoginCreateProfileReq
 import java.io.File
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -95,13 +76,6 @@ class DispatchAction(val kind: Int, val target: Any?,
      */
     override fun invoke() {
         when (kind) {
-            0 -> with (target as AbhaSelectFragment) {
-                val loginToken = argument as String
-                StaticHelpers.startJsonAction(requireContext(), "type", "continue", "select_abha_profile_clicks")
-                // The click is tracked before the check. A null or empty abhaId shows a toast and
-                // sends no create-profile request.
-                abhaId?.takeIf { it.isNotEmpty() }?.let { viewModel.createProfile(ABHALoginCreateProfileReq(loginToken, it)) } ?: Toast.makeText(requireActivity(), "Please select an ABHA Address", Toast.LENGTH_SHORT).show()
-            }
             1 -> {
                 val onRefresh = target as () -> Unit
                 val haptic = argument as HapticFeedback
@@ -117,21 +91,21 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // In the add-date flow an empty date stops here. The field shows the error, no
                 // event is tracked and the screen stays open.
                 if (addDateFlow && docCreationDate.isEmpty()) {
-                    (binding.thirdContainer as TextInputLayout).error = getString(ResourceIds.string.enter_document_date)
+                    (binding.dobInput as TextInputLayout).error = getString(ResourceIds.string.enter_document_date)
                     return
                 }
                 if (addDateFlow) AppUtils.trackEvent(this, "add_date_clicks", JSONObject().apply { put("type", "add_date_save") })
                 else AppUtils.trackEvent(this, "file_edit_details_save", JSONObject())
                 (argument as FilesStaticDataResponse).documentFilters?.find { it.id == documentType }?.idNew
-                finishWithSlideDown()
+                closeActivity()
             }
             4 -> with (target as ViewAllLabParametersActivity) {
                 val item = argument as LabParamsResponse
                 AppUtils.trackEvent(this, "my_health_view_all", JSONObject().apply { put("type", "add_vital_data") })
                 // cta.params is rebuilt from its string form into a new JSONObject, and null
                 // params give an empty one. A null pageId falls back to "tab_2".
-                val params = item.cta.params?.let { JSONObject(it.toString()) } ?: JSONObject()
-                (application as IAmCommon).navigateTo(this, item.cta.pageId ?: "tab_2", params)
+                val params = item.cta?.params?.let { JSONObject(it.toString()) } ?: JSONObject()
+                (application as IAmCommon).navigateTo(this, item.cta?.pageId ?: "tab_2", params)
             }
             5 -> with (target as SeldaTroActionsActivity) {
                 val binding = argument as SeldaTroBinding
@@ -139,18 +113,6 @@ class DispatchAction(val kind: Int, val target: Any?,
                 if ((binding.createProfileBanner as TextView).visibility == View.VISIBLE) this.launcher.launch(Intent(this, CreateProfileActivity::class.java).apply {
                     putExtra("gmail_records_profile_mapping", true); putExtra("profile_info", profileInfo); putExtra("link_profile", true)
                 })
-            }
-            6 -> with (target as SelfAssessmentActivityNew) {
-                val openDialog = argument as MutableState<Boolean>
-                // The CTA exit happens only when the current question fragment is a
-                // SelfAssessmentFragment; any other fragment opens the dialog instead. With null
-                // ctaData the page is "tab_2" with empty params. If ctaData has no "pid",
-                // optString gives an empty string rather than "tab_2".
-                if (currentQuestionFragment is SelfAssessmentFragment) {
-                    val ctaJson = ctaData?.let { JSONObject(it) }
-                    val params = ctaJson?.optJSONObject("params")
-                    (application as IAmCommon).navigateTo(this@with, ctaJson?.optString("pid") ?: "tab_2", params ?: JSONObject()); finish()
-                } else openDialog.value = true
             }
             7 -> with (target as JalleTorWordsUnlockActivity) {
                 val binding = argument as JalleTorBinding
@@ -173,10 +135,6 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // destroyed.
                 lifecycleScope.launch { unlockJalleTor(encryptedFile, decryptedFile, contextKey, binding) }
             }
-            8 -> with (target as ComposeView) {
-                val fragment = argument as SelfAssessmentFragment
-                setContent { fragment.ScreenContent() }
-            }
             9 -> with (target as GratificationCard) {
                 val fragment = argument as SelfAssessmentFragment
                 // FindingsActivity opens only when the card has conflict or support details;
@@ -193,14 +151,8 @@ class DispatchAction(val kind: Int, val target: Any?,
                 val params = LinkedHashMap<String, String>()
                 // A LinkedHashMap keeps cta.params in its original order, and null params give an
                 // empty map.
-                cta.params?.forEach { params[it.key] = it.value }
+                cta.params?.forEach { params[it.key] = it.value.toString() }
                 onClick(CTA(pageId = cta.pageId, params = params))
-            }
-            12 -> (target as (RecordModel) -> Unit).invoke(argument as RecordModel)
-            13 -> with (target as SmartReportField) {
-                if (ekaId != null && ekaId != null) (argument as Context).let {
-                    (it.applicationContext as IAmCommon).navigateTo(it as Activity, "vitals_trend", JSONObject().apply { put("sr_param_name", name); put("sr_eka_id", ekaId) })
-                }
             }
             14 -> {
                 val scope = target as CoroutineScope
@@ -210,7 +162,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
             }
             15 -> with (target as EditWelviTixBottomSheet) {
-                val welviTixField = argument as com.cysalix.eka.files.model.response.SmartReportField
+                val welviTixField = argument as com.cysalix.eka.files.model.response.WelviTixField
                 AppUtils.trackEvent(requireContext(), "smart_report_clicks", JSONObject().apply { put("type", "confirm") })
                 // Only a non-null empty name is rejected. A null name passes and becomes "" below,
                 // and a null label does nothing.
@@ -228,28 +180,10 @@ class DispatchAction(val kind: Int, val target: Any?,
             16 -> with (target as ChooseFileUploadOptionsBottomSheet) {
                 val supportedMimeTypes = argument as Array<String>
                 AppUtils.trackEvent(requireContext(), "add_files_type", CallHelpers.createJsonObject("type", "upload_pdf"))
-                // The type is PDF, but EXTRA_MIME_TYPES lists every accepted type. A failed
+                // The document picker accepts every supported type. A failed
                 // launch, such as no app handling ACTION_OPEN_DOCUMENT, is caught and only logged
                 // when debug logging is on.
-                try { contentLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).apply { addCategory(Intent.CATEGORY_OPENABLE); type = "application/pdf"; putExtra(Intent.EXTRA_MIME_TYPES, supportedMimeTypes) }) } catch (exception: Exception) { if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in file chooser = ", exception) }
-            }
-            17 -> with (target as WelviTixFragment) {
-                val field = argument as com.cysalix.eka.files.model.response.SmartReportField?
-                Intent(requireContext(), EditWelviTixFieldsActivity::class.java).apply {
-                    if (ProfileUi.debugLogEnabled) { val message = "${"In onWelviTixFieldClick, myFilesVM.isPdfFile = "}${myFilesVM.isPdfFile}${", myFilesVM.localPdfFile = "}${myFilesVM.localPdfFile}"; Log.d("log", message) }
-                    // Sources are tried in a fixed order: the local PDF, then asset URLs of the
-                    // selected docs (entries without a URL are skipped), else lastDocumentType as
-                    // the upload path.
-                    if (myFilesVM.isPdfFile) { putExtra("pdfFile", myFilesVM.localPdfFile) }
-                    else if (myFilesVM.selectedDocIds != null) { val paths = ArrayList<String>(); myFilesVM.selectedDocIds?.forEach { it.assetUrl?.let { url -> paths.add(url) } }; if (ProfileUi.debugLogEnabled) { val message = "${"In onWelviTixFieldClick, files = "}${paths}"; Log.d("log", message) }; putExtra("filesToView", paths) } else { putExtra("fileUploadPath", myFilesVM.lastDocumentType) }
-                    putExtra("doc_id", myFilesVM.lastSearchQuery)
-                    // A null field means "review unverified fields". The null is still put as the
-                    // welviTixField extra.
-                    if (field == null) { putExtra("reviewUnverifiedFields", true) }
-                    putExtra("welviTixField", field)
-                    putExtra("welviTix", myFilesVM.welviTixData)
-                    this@with.activityResultLauncher.launch(this)
-                }
+                try { documentLauncher.launch(supportedMimeTypes) } catch (exception: Exception) { if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in file chooser = ", exception) }
             }
             18 -> with (target as CTA) {
                 val activity = argument as SaResultActivity
@@ -281,50 +215,11 @@ class DispatchAction(val kind: Int, val target: Any?,
                 this.certsSavedOffline = true; cowinViewModel.saveBeneficiaries(beneficiaries)
                 // Alpha is set to 0 before the view is made visible, so the animation fades in
                 // instead of flashing at full opacity.
-                appliedBinding.saveOfflineAnimation.apply { alpha = 0f; visibility = View.VISIBLE; setAnimation(AppResources.save_offline) }
+                appliedBinding.lottieViewSaveOffline.apply { alpha = 0f; visibility = View.VISIBLE; setAnimation(AppResources.save_offline) }
                 // The scroll view fades out over 650 ms while the save animation fades in over 250
                 // ms. Both start together, and listener kind 3 runs on their events.
-                val scrollAnimator = ObjectAnimator.ofFloat(binding.scrollView, View.ALPHA, 1.0f, 0.0f).apply { duration = 650L }; val saveOfflineAnimator = ObjectAnimator.ofFloat(binding.saveOfflineAnimation, View.ALPHA, 0.0f, 1.0f).apply { duration = 250L }
+                val scrollAnimator = ObjectAnimator.ofFloat(binding.nestedScrollView, View.ALPHA, 1.0f, 0.0f).apply { duration = 650L }; val saveOfflineAnimator = ObjectAnimator.ofFloat(binding.lottieViewSaveOffline, View.ALPHA, 0.0f, 1.0f).apply { duration = 250L }
                 AnimatorSet().also { it.playTogether(scrollAnimator, saveOfflineAnimator); it.addListener(LandingAnimationListener(this, 3)); it.start() }
-            }
-            22 -> with (target as CowinPhoneNumberActivity) {
-                val loggedInMobileNum = argument as Ref.ObjectRef<String>
-                this.userEnteredNumber = (binding.phoneInput as TextInputEditText).text.toString()
-                if (ProfileUi.debugLogEnabled) Log.d("log", "${"userEnteredNumber = "}${this.userEnteredNumber}")
-                val dialog = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)"); dialog.backgroundColor = Color.parseColor("#FFFFFF"); dialog.dimAmount = 1.0f; dialog.cornerRadius = 32; dialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT"); dottedDialog = dialog
-                // Order matters here: onboarding wins over vaccineFlow. Otherwise consent is set
-                // only when the entered number equals the logged-in number.
-                if (onboarding) cowinViewModel.downloadCertificate(userEnteredNumber, ready)
-                else if (vaccineFlow) cowinViewModel.sendVaccinationOtp(userEnteredNumber)
-                else if (userEnteredNumber == loggedInMobileNum.element) { consentChecked = true; cowinViewModel.fetchVaccineCertificate(userEnteredNumber, true) } else cowinViewModel.fetchVaccineCertificate(userEnteredNumber, false)
-            }
-            23 -> with (target as TransferBenefMobNumActivity) {
-                val transferBinding = argument as TransferMobileBinding
-                helper = DottedDialogFragment().apply { backgroundColor = Color.parseColor("#FFFFFF"); dimAmount = 1.0f; cornerRadius = 32; show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
-                // A missing or null auth token is sent as an empty string.
-                val authToken = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
-                // selectedPosition must be a valid index into transferBeneficiariesList, or this
-                // throws IndexOutOfBoundsException.
-                cowinViewModel.generateTransferOtp(authToken, transferBeneficiariesList[selectedPosition].referenceId, (transferBinding.mobileInput as TextInputEditText).text.toString(), null)
-            }
-            24 -> with (target as InviteDoctorBinding) {
-                val activity = argument as TransferCertOwnershipActivity
-                val buttonText = (this.actionButton as EkaButtonMedium).text
-                // The action is chosen by comparing the button's current text with localized
-                // strings. Text that matches none of them does nothing.
-                if (buttonText == activity.getString(StringResources.confirm)) {
-                    AppUtils.trackEvent(activity, "cowin_clicks", CallHelpers.createJsonObject("type", "transfer_cert_ownership_cta_click").apply { put("cta_text", activity.getString(StringResources.confirm)) })
-                    activity.dottedDialog = DottedDialogFragment().apply { backgroundColor = Color.parseColor("#FFFFFF"); dimAmount = 1.0f; cornerRadius = 32; show(activity.supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
-                    activity.cowinViewModel.transferCertOwnership(activity.transferRef, activity.contextParams, activity.authToken)
-                } else if (buttonText == activity.getString(StringResources.view_members)) {
-                    AppUtils.trackEvent(activity, "cowin_clicks", CallHelpers.createJsonObject("type", "transfer_cert_ownership_cta_click").apply { put("cta_text", activity.getString(StringResources.view_members)) })
-                    (activity.application as IAmCommon).navigateTo(activity, "vax_members", null as JSONObject?)
-                    activity.finish()
-                } else if (buttonText == activity.getString(StringResources.add_new_menber)) {
-                    AppUtils.trackEvent(activity, "cowin_clicks", CallHelpers.createJsonObject("type", "transfer_cert_ownership_cta_click").apply { put("cta_text", activity.getString(StringResources.add_new_menber)) })
-                    (activity.application as IAmCommon).navigateTo(activity, "add_cowin_member", null as JSONObject?)
-                    activity.finish()
-                }
             }
             // This removes the first element equal to argument. An absent item leaves the list
             // unchanged.

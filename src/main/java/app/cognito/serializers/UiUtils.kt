@@ -4,7 +4,6 @@ package app.cognito.serializers
 
 import Aa.V_2
 import androidx.compose.material3.Icon
-import D0.a6_2
 import androidx.compose.material3.IconButton
 import D0.h8_2
 import D0.z5_2
@@ -13,27 +12,19 @@ import androidx.compose.runtime.MutableState as d0_2
 import Y0.Q_2
 import actions.NoOpAction
 import android.content.Context
-import android.content.res.Configuration
 import android.content.res.TypedArray
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.util.TypedValue
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.work.M_2
 import b0.F0_2
 import callbacks.PlaceholderListRestart
 import callbacks.PlaceholderSingletons
 import callbacks.ReferralSubmitClick
 import coins.AnimatedProgressBarRestart
-import coins.CoinSheetBottomBar
-import coins.CoinSheetSingletons
 import theme.AppColors
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.IconModel
-import com.cysalix.eka.user.model.response.ActionCard
-import com.cysalix.eka.user.model.response.ZallaTroBottomSheetResp
-import composables.CoinSheetContent
 import composables.ReferralSectionRestart
 import composables.TextRowRestart
 import eka.care.uhi.presentation.ui.state.ReferralState
@@ -42,7 +33,6 @@ import entries.EntryTemplate
 import abha.journey.JourneyLambdaX2
 import icons.IconResContent
 import java.util.Arrays
-import lambdas.CoinSheetRestart
 import ui.location.ComposableDispatchLambda
 import ui.location.ComposeCaseLambda
 import lambdas.StateWriterLambda
@@ -52,8 +42,6 @@ import records.RecordTarget
 import rows.LabeledActionRowRestart
 import skeletons.SkeletonRestart
 import typography.AppTypography
-import uistate.CoinCenterUiState
-import viewmodel.CoinCenterViewModel
 import z1.N
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
@@ -81,7 +69,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
-import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.graphics.painter.Painter
@@ -600,45 +587,6 @@ abstract class UiUtils {
             val scopeUpdate = composerImpl.endRestartGroup()
             if (scopeUpdate != null) {
                 scopeUpdate.updateScope(PlaceholderListRestart(realModifier, changed, defaultsFlag, 1))
-            }
-        }
-
-        @JvmStatic
-        fun ZallaTroBottomSheetContent(
-            viewModel: CoinCenterViewModel,
-            zallaTroResp: ZallaTroBottomSheetResp?,
-            actionCard: ActionCard?,
-            onAction: Function1<*, *>?,
-            composer: Composer,
-            changed: Int
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-2048047859)
-
-            val screenHeightDp = (composerImpl.consume(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
-            val balanceResponse = (viewModel.uiState.value as CoinCenterUiState).balance
-            val balanceAmount = balanceResponse?.balance ?: 0
-
-            val earnAmount = actionCard?.subheading?.earnType?.earnAmount
-            val useAmount = actionCard?.subheading?.useType?.useAmount
-
-            val sheetModifier = androidx.compose.foundation.layout.d_2.h(
-                Modifier.fillMaxWidth(1.0f),
-                0f,
-                screenHeightDp * 0.85f
-            )
-            val cornerRadius = 16f
-            a6_2.b(
-                sheetModifier.background(Color((Y0.w_2.h).toULong()), RoundedCornerShape(topStart = (cornerRadius).dp, topEnd = (cornerRadius).dp)),
-                CoinSheetSingletons.topBar,
-                composableLambda(composerImpl, -1973606062, true, CoinSheetBottomBar(actionCard, useAmount, balanceAmount, onAction)),
-                null, null, 0, 0L, 0L, null,
-                composableLambda(composerImpl, -50062052, true, CoinSheetContent(zallaTroResp, onAction, actionCard, earnAmount, useAmount, 1)),
-                composerImpl, 805306800, 504
-            )
-            val scopeUpdate = composerImpl.endRestartGroup()
-            if (scopeUpdate != null) {
-                scopeUpdate.updateScope(CoinSheetRestart(viewModel, zallaTroResp, actionCard, onAction, changed, 11))
             }
         }
 

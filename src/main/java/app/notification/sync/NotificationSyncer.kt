@@ -7,16 +7,13 @@ import app.personalisation.PersonalisedNotification
 import app.personalisation.PersonalisedSchedule
 import app.personalisation.Track2
 import app.records.local.RecordRepository
-import app.support.TaggedHolder
 import app.util2.JsonUtils
 import buildinfo.BuildFlags
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.notification.NotificationSchedule
-import configdb.ConfigError
-import configdb.ConfigKey
-import configdb.ConfigListener
-import confignodes.ConfigEntry
-import confignodes.ConfigValue
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import eka.care.records.data.db.RecordsDatabase
@@ -27,34 +24,18 @@ import notifications.ScheduleNotificationsJob
 import recordfiles.RecordFileStore
 import kotlinx.coroutines.launch
 
-class NotificationSyncer(val variant: Int) : ConfigListener {
+class NotificationSyncer(val variant: Int) : ValueEventListener {
 
     // Reads every notification schedule below each child node and hands them all to one scheduling job.
-    override fun g(snapshot: TaggedHolder) {
+    override fun onDataChange(snapshot: DataSnapshot) {
         // All schedules from every child are gathered first so that a single job schedules the
         // whole set.
         val list = ArrayList<PersonalisedNotification>()
-        val children = snapshot.children()
-        while (true) {
-            val iterator = children.iterator as Iterator<*>
-            if (!iterator.hasNext()) {
-                break
-            }
-            val entry = iterator.next() as ConfigEntry
-            val outerConfigKey = ((children.parent as TaggedHolder).key as ConfigKey).child(entry.childKey.key)
-            val outerConfigValue = ConfigValue.from(entry.node)
-            val combinedKeyValue = TaggedHolder(outerConfigKey, outerConfigValue)
-            val baseKey = outerConfigKey.name()
-            val innerChildren = combinedKeyValue.children()
-            while (true) {
-                val innerIterator = innerChildren.iterator as Iterator<*>
-                if (!innerIterator.hasNext()) {
-                    break
-                }
-                val innerEntry = innerIterator.next() as ConfigEntry
-                ((innerChildren.parent as TaggedHolder).key as ConfigKey).child(innerEntry.childKey.key)
+        for (entry in snapshot.children) {
+            val baseKey = entry.key
+            for (innerEntry in entry.children) {
                 val notificationSchedule: NotificationSchedule? = JsonUtils.fromJson(
-                    ConfigValue.from(innerEntry.node).node.value,
+                    innerEntry.value,
                     NotificationSchedule::class.java
                 ) as NotificationSchedule?
                 val params = mutableMapOf<String, String>()
@@ -121,7 +102,7 @@ class NotificationSyncer(val variant: Int) : ConfigListener {
         )
     }
 
-    override fun v(error: ConfigError) {
+    override fun onCancelled(error: DatabaseError) {
         val message = "FbDatabaseManager: ${error.message}"
         // Errors are logged only when build logging is enabled.
         if (BuildFlags.loggingEnabled) {

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.pass.paymentoptions
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,21 +17,21 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.ads.CommonUtils
 import app.core.helpers.CallHelpers
 import app.health.support.ScreenHelpers
 import app.lambdas.Button2
 import app.lambdas.RadioButtons
 import app.typography.TextStyles
 import com.cysalix.eka.monetize.pass.presentation.model.PaymentOptionsModel
-import compose.ComposeUtils
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 import images.TextComposables
 import modifiers.BorderModifiers
 import app.theme.ColorPalette
@@ -39,7 +40,7 @@ import app.theme.ColorPalette
  * Draws one payment option: an optional image, a text column, a price column and a radio button,
  * inside a full-width box.
  */
-class PaymentOptionItem(
+class PaymentOptionContent(
     val options: PaymentOptionsModel.Options,
     val onSelected: () -> Unit,
 ) : (Composer, Int) -> Unit {
@@ -53,15 +54,15 @@ class PaymentOptionItem(
         } else {
             val companion = Modifier.Companion
             val fillModifier = companion.fillMaxWidth(1.0F)
-            val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compoundKey1 = composerImpl.compoundKeyHash
             val compositionContext1 = composerImpl.currentCompositionLocalMap
-            val boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier)
+            val boxModifier = composer.materializeModifier(fillModifier)
             val constructor = ComposeUiNode.Constructor
             val isApplier = composerImpl.applier is Applier<*>
             // Layout nodes can only be emitted under a UI applier; anything else fails here.
             if (!isApplier) {
-                ComposeUtils.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             // A node is created on first composition and reused on recomposition; each one opened
@@ -73,28 +74,28 @@ class PaymentOptionItem(
                 composerImpl.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            ComposeUtils.setNodeValue(composer, setMeasurePolicy, measurePolicy)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
             val setCompositionContext = ComposeUiNode.SetResolvedCompositionLocals
-            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext1)
+            Updater<ComposeUiNode>(composer).set(compositionContext1, setCompositionContext)
             val setCompoundKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids redundant node updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey1) {
-                CommonUtils.updateCompositeKeyHash(compoundKey1, composerImpl, compoundKey1, setCompoundKeyHash)
+                composerImpl.updateRememberedValue(compoundKey1); composerImpl.apply(compoundKey1, setCompoundKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            ComposeUtils.setNodeValue(composer, setModifier, boxModifier)
+            Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
             // 16 dp serves as both the row padding and the gap after the image.
             val gap16 = 16f
             val paddedModifier = companion.padding(gap16.dp)
             val alignmentVertical = Alignment.CenterVertically
             val arrangement = Arrangement.Start
-            val rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
+            val rowPolicy = rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
             val compoundKey2 = composerImpl.compoundKeyHash
             val compositionContext2 = composerImpl.currentCompositionLocalMap
-            val rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val rowModifier = composer.materializeModifier(paddedModifier)
             if (!isApplier) {
-                ComposeUtils.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -103,12 +104,12 @@ class PaymentOptionItem(
             } else {
                 composerImpl.useNode()
             }
-            ComposeUtils.setNodeValue(composer, setMeasurePolicy, rowPolicy)
-            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext2)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionContext2, setCompositionContext)
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey2) {
-                CommonUtils.updateCompositeKeyHash(compoundKey2, composerImpl, compoundKey2, setCompoundKeyHash)
+                composerImpl.updateRememberedValue(compoundKey2); composerImpl.apply(compoundKey2, setCompoundKeyHash)
             }
-            ComposeUtils.setNodeValue(composer, setModifier, rowModifier)
+            Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
             val scope = RowScopeInstance
             val image = options.image
             // Replace groups around optional content keep later slots in place when a field
@@ -127,12 +128,12 @@ class PaymentOptionItem(
             composerImpl.endReplaceGroup()
             // Weight 1 with fill lets this inner row take all width left over by the radio button.
             val weightedModifier = with(scope) { companion.weight(1.0F, true) }
-            val rowPolicy2 = RowKt.rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
+            val rowPolicy2 = rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
             val compoundKey3 = composerImpl.compoundKeyHash
             val compositionContext3 = composerImpl.currentCompositionLocalMap
-            val rowModifier2 = ComposedModifierKt.materializeModifier(composer, weightedModifier)
+            val rowModifier2 = composer.materializeModifier(weightedModifier)
             if (!isApplier) {
-                ComposeUtils.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -141,21 +142,21 @@ class PaymentOptionItem(
             } else {
                 composerImpl.useNode()
             }
-            ComposeUtils.setNodeValue(composer, setMeasurePolicy, rowPolicy2)
-            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext3)
+            Updater<ComposeUiNode>(composer).set(rowPolicy2, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionContext3, setCompositionContext)
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey3) {
-                CommonUtils.updateCompositeKeyHash(compoundKey3, composerImpl, compoundKey3, setCompoundKeyHash)
+                composerImpl.updateRememberedValue(compoundKey3); composerImpl.apply(compoundKey3, setCompoundKeyHash)
             }
-            ComposeUtils.setNodeValue(composer, setModifier, rowModifier2)
+            Updater<ComposeUiNode>(composer).set(rowModifier2, setModifier)
             // Inside the inner row, the text column takes the width the price column does not use.
             val weightedModifier2 = with(scope) { companion.weight(1.0F, true) }
             val verticalArrangement = Arrangement.Top
-            val columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
+            val columnPolicy = columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
             val compoundKey4 = composerImpl.compoundKeyHash
             val compositionContext4 = composerImpl.currentCompositionLocalMap
-            val columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier2)
+            val columnModifier = composer.materializeModifier(weightedModifier2)
             if (!isApplier) {
-                ComposeUtils.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -164,12 +165,12 @@ class PaymentOptionItem(
             } else {
                 composerImpl.useNode()
             }
-            ComposeUtils.setNodeValue(composer, setMeasurePolicy, columnPolicy)
-            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext4)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionContext4, setCompositionContext)
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey4) {
-                CommonUtils.updateCompositeKeyHash(compoundKey4, composerImpl, compoundKey4, setCompoundKeyHash)
+                composerImpl.updateRememberedValue(compoundKey4); composerImpl.apply(compoundKey4, setCompoundKeyHash)
             }
-            ComposeUtils.setNodeValue(composer, setModifier, columnModifier)
+            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
             val subheading = options.subheading
             // The subheading is drawn above the heading, the reverse of their field order.
             composerImpl.startReplaceGroup(-1681337138)
@@ -200,12 +201,12 @@ class PaymentOptionItem(
             // Closes the text column; the price column below is its sibling in the weighted row.
             composerImpl.endNode()
             // End alignment right-aligns the price, the discount label and the struck-out price.
-            val columnPolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.End, composer, 48)
+            val columnPolicy2 = columnMeasurePolicy(verticalArrangement, Alignment.End, composer, 48)
             val compoundKey5 = composerImpl.compoundKeyHash
             val compositionContext5 = composerImpl.currentCompositionLocalMap
-            val columnModifier2 = ComposedModifierKt.materializeModifier(composer, companion)
+            val columnModifier2 = composer.materializeModifier(companion)
             if (!isApplier) {
-                ComposeUtils.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -214,12 +215,12 @@ class PaymentOptionItem(
             } else {
                 composerImpl.useNode()
             }
-            ComposeUtils.setNodeValue(composer, setMeasurePolicy, columnPolicy2)
-            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext5)
+            Updater<ComposeUiNode>(composer).set(columnPolicy2, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionContext5, setCompositionContext)
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey5) {
-                CommonUtils.updateCompositeKeyHash(compoundKey5, composerImpl, compoundKey5, setCompoundKeyHash)
+                composerImpl.updateRememberedValue(compoundKey5); composerImpl.apply(compoundKey5, setCompoundKeyHash)
             }
-            ComposeUtils.setNodeValue(composer, setModifier, columnModifier2)
+            Updater<ComposeUiNode>(composer).set(columnModifier2, setModifier)
             val actualPrice = options.actualPrice
             composerImpl.startReplaceGroup(-1681284709)
             if (actualPrice != null) {
@@ -227,12 +228,12 @@ class PaymentOptionItem(
                 Button2.text(actualPrice, null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530)
             }
             composerImpl.endReplaceGroup()
-            val rowPolicy3 = RowKt.rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
+            val rowPolicy3 = rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
             val compoundKey6 = composerImpl.compoundKeyHash
             val compositionContext6 = composerImpl.currentCompositionLocalMap
-            val rowModifier3 = ComposedModifierKt.materializeModifier(composer, companion)
+            val rowModifier3 = composer.materializeModifier(companion)
             if (!isApplier) {
-                ComposeUtils.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -241,12 +242,12 @@ class PaymentOptionItem(
             } else {
                 composerImpl.useNode()
             }
-            ComposeUtils.setNodeValue(composer, setMeasurePolicy, rowPolicy3)
-            ComposeUtils.setNodeValue(composer, setCompositionContext, compositionContext6)
+            Updater<ComposeUiNode>(composer).set(rowPolicy3, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionContext6, setCompositionContext)
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey6) {
-                CommonUtils.updateCompositeKeyHash(compoundKey6, composerImpl, compoundKey6, setCompoundKeyHash)
+                composerImpl.updateRememberedValue(compoundKey6); composerImpl.apply(compoundKey6, setCompoundKeyHash)
             }
-            ComposeUtils.setNodeValue(composer, setModifier, rowModifier3)
+            Updater<ComposeUiNode>(composer).set(rowModifier3, setModifier)
             val percentageSaved = options.percentageSaved
             composerImpl.startReplaceGroup(-712342749)
             if (percentageSaved != null) {

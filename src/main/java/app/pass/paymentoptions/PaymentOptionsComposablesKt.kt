@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -66,7 +67,7 @@ fun PaymentOptionItem(
                     onSelected,
                     border = BorderStroke(1.dp, PassColors.Outline),
                 ) {
-                    PaymentOptionContent(options, onSelected)
+                    PaymentOptionContent(options, onSelected).invoke(currentComposer, 0)
                 }
             }
 

@@ -4,28 +4,17 @@
 package app.records.ui2
 
 import D0.C7_2
-import D0.C8
-import D0.H0_2
-import D0.I0_2
-import D0.M5_2
 import D0.N
 import D0.a6_2
-import D0.c8_2
 import D0.d7_2
 import D0.f4_2
-import D0.w1_2
-import D0.z1_2
-import F0.G0_2
 import F0.Y_2
 import androidx.compose.runtime.MutableState as d0_2
 import androidx.compose.runtime.Composer as o_2
 import androidx.compose.runtime.ComposerImpl as s_2
 import Fi.k0_2
-import I.p_2
-import Q6.D_2
-import R0.r_2
+import androidx.compose.ui.Modifier as r_2
 import Tk.K_2
-import Un.E
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -45,13 +34,9 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.gartelin.a0_2
-import ed.v0_2
 import eka.care.records.client.model.RecordModel
 import eka.care.records.client.model.RecordStatus
 import eka.care.records.sync.RecordsSync
-import gq.B_2
-import h0.r0_2
 import app.ui6.q_2
 import app.ui6.v_2
 import java.io.Closeable
@@ -63,9 +48,6 @@ import kotlin.reflect.KClass
 import app.files.viewmodel.RecordsViewModel as n0_2
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
-import o1.h0_2
-import app.render.V_2
-import app.core.helpers.P0_2
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
@@ -100,6 +82,37 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ElevatedButton
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.clip
+import coil.compose.AsyncImage
+import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import typography.AppTypography
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.updateChangedFlags
+import app.theme.ColorPalette
+import buttonstyle.ButtonType
+import ui.components.ButtonContent as ButtonContentLambda
 
 fun getViewModel(
     owner: ViewModelStoreOwner,
@@ -172,7 +185,7 @@ fun scheduleRecordsSync(context: Context) {
     WorkManager.getInstance(context).enqueueUniqueWork("sync_records", ExistingWorkPolicy.KEEP, request)
 }
 
-fun getViewModelByClass(modelClass: Class<*>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory, composer: o_2): ViewModel {
+fun getViewModelByClass(modelClass: Class<*>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, composer: o_2): ViewModel {
     val composerImpl = composer as s_2
     composerImpl.startReplaceGroup(-1252471378)
     val viewModel = getViewModel(
@@ -254,7 +267,7 @@ fun ButtonContent(
         val compositeKey = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
-        val content = h0_2.j(paddedModifier)
+        val content = composerImpl.materialize(paddedModifier)
         if (composerImpl.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -271,37 +284,28 @@ fun ButtonContent(
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
             composerImpl.updateRememberedValue(compositeKey); composerImpl.apply(compositeKey, setCompositeKey)
         }
-        P0_2.x(0, content, G0_2(composerImpl), composerImpl, 2058660585)
+        Updater<ComposeUiNode>(composerImpl).set(content, ComposeUiNode.SetModifier); composerImpl.startReplaceGroup(2058660585)
         composerImpl.startReplaceGroup(1014234675)
         if (loading) {
-            M5_2.a(0.0f, 0, 6, 30, 0L, 0L, composerImpl, modifier.size((endPadding).dp))
+            (@Composable { CircularProgressIndicator(modifier.size((endPadding).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
         }
         composerImpl.endReplaceableGroup()
         composerImpl.startReplaceGroup(1014239154)
         if (icon != null) {
             val iconValue: Int = icon
             val iconModifier = modifier.size((iconSize).dp)
-            // Shifting by 3 moves every slot down by one. The icon bits go from 0x70 to 0xe, and
-            // the iconTint bits go from 0xe000 to 0x1c00. Those are the first and fourth slots of
-            // p_2.g, where iconValue and iconTint sit.
-            val shifted = dirty shr 3
-            p_2.g(
-                iconValue, "", iconModifier, iconTint, 0.0f, composerImpl,
-                (shifted and 0xe) or 0x30 or (shifted and 0x1c00), 16,
-            )
+            (@Composable { Icon(painterResource(iconValue), "", iconModifier, Color((iconTint).toULong())) } as (Composer, Int) -> Unit)(composerImpl, 0)
         }
         composerImpl.endReplaceableGroup()
-        // The text bits sit at 0x380, so shifting by 6 and masking with 0xe puts them in the slot
-        // of C8.b's first argument.
-        (@Composable { Text(text = text, overflow = TextOverflow(2), maxLines = 1, style = on.b_2.e) } as (Composer, Int) -> Unit)(composerImpl, 0)
-        P0_2.z(composerImpl, false, true, false, false)
+        (@Composable { Text(text = text, overflow = TextOverflow(2), maxLines = 1, style = AppTypography.titleSmall) } as (Composer, Int) -> Unit)(composerImpl, 0)
+        composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup()
     }
-    composerImpl.endRestartGroup()?.updateScope(qn.b_2(loading, icon, text, iconSize, iconTint, changed, defaults))
+    composerImpl.endRestartGroup()?.updateScope { c, _ -> ButtonContent(loading, icon, text, iconSize, iconTint, c, updateChangedFlags(changed or 1), defaults) }
 }
 
 fun AppButton(
     modifier: r_2?,
-    type: qn.e_2?,
+    type: ButtonType?,
     text: String,
     isLoading: Boolean,
     onClick: () -> Unit,
@@ -396,7 +400,7 @@ fun AppButton(
         } else {
             resolvedModifier = if (modifierDefault != 0) Modifier else modifier
             if (typeDefault != 0) {
-                currentType = qn.e_2.FILLED
+                currentType = ButtonType.FILLED
             }
             if (loadingDefault != 0) {
                 loading = false
@@ -411,165 +415,147 @@ fun AppButton(
                 icon = null
             }
             if ((defaults and 0x200) != 0) {
-                tint = nn.a_2.d
+                tint = ColorPalette.buttonBorder.value.toLong()
                 dirty = dirty and 0x8fffffff.toInt()
             }
         }
         composerImpl.endDefaults()
-        val switchMap = qn.d_2.`$SwitchMap$qn$e_2`
-        val baseColors: H0_2
+        val switchMap = ButtonType.entries.map { it.ordinal + 1 }
+        val baseColors: ButtonColors
         // When the type is passed in rather than defaulted, a null value fails here. Ordinals
         // missing from the switch map fall to the throwing else branch.
         when (switchMap[currentType!!.ordinal]) {
             1 -> {
                 composerImpl.startReplaceGroup(526035943)
-                baseColors = I0_2.a(nn.a_2.j, nn.a_2.a, nn.a_2.c, nn.a_2.e, composerImpl, 0)
+                baseColors = (@Composable { ButtonDefaults.buttonColors(ColorPalette.primary, ColorPalette.surface, ColorPalette.surfaceDisabled, ColorPalette.onSurfaceDisabled) } as (Composer, Int) -> ButtonColors)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
             }
             2 -> {
                 composerImpl.startReplaceGroup(526325669)
-                val transparent = Y0.w_2.h
+                val transparent = Color.Transparent
                 composerImpl.startReplaceGroup(-1778526249)
-                baseColors = I0_2.e(composerImpl.consume(z1_2.a) as w1_2).a(transparent, nn.a_2.j, transparent, nn.a_2.e)
+                baseColors = (@Composable { ButtonDefaults.outlinedButtonColors(transparent, ColorPalette.primary, transparent, ColorPalette.onSurfaceDisabled) } as (Composer, Int) -> ButtonColors)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
                 composerImpl.endReplaceableGroup()
             }
             3 -> {
                 composerImpl.startReplaceGroup(526613225)
-                val transparent = Y0.w_2.h
-                baseColors = I0_2.g(transparent, nn.a_2.j, transparent, nn.a_2.e, composerImpl, 0)
+                val transparent = Color.Transparent
+                baseColors = (@Composable { ButtonDefaults.textButtonColors(transparent, ColorPalette.primary, transparent, ColorPalette.onSurfaceDisabled) } as (Composer, Int) -> ButtonColors)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
             }
             4 -> {
                 composerImpl.startReplaceGroup(526901153)
-                val transparent = Y0.w_2.h
+                val transparent = Color.Transparent
                 composerImpl.startReplaceGroup(1507908383)
-                baseColors = I0_2.c(composerImpl.consume(z1_2.a) as w1_2).a(transparent, nn.a_2.j, nn.a_2.c, nn.a_2.e)
+                baseColors = (@Composable { ButtonDefaults.elevatedButtonColors(transparent, ColorPalette.primary, ColorPalette.surfaceDisabled, ColorPalette.onSurfaceDisabled) } as (Composer, Int) -> ButtonColors)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
                 composerImpl.endReplaceableGroup()
             }
             5 -> {
                 composerImpl.startReplaceGroup(527194227)
                 composerImpl.startReplaceGroup(1670757653)
-                baseColors = I0_2.d(composerImpl.consume(z1_2.a) as w1_2).a(nn.a_2.i, nn.a_2.g, nn.a_2.c, nn.a_2.e)
+                baseColors = (@Composable { ButtonDefaults.filledTonalButtonColors(ColorPalette.surfaceVariant, ColorPalette.onSurface, ColorPalette.surfaceDisabled, ColorPalette.onSurfaceDisabled) } as (Composer, Int) -> ButtonColors)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
                 composerImpl.endReplaceableGroup()
             }
             else -> {
                 composerImpl.startReplaceGroup(1818083397)
                 composerImpl.endReplaceableGroup()
-                throw Aa.V_2(26, '\u0000')
+                throw NoWhenBranchMatchedException()
             }
         }
-        // The four colors are read from baseColors and passed back to its a, in the same order.
-        val colors = baseColors.a(baseColors.a, baseColors.b, baseColors.c, baseColors.d)
-        // Disabled buttons draw their content with colors.d instead of colors.b.
-        val contentColor = if (isEnabled) colors.b else colors.d
-        // buttonFlags repacks this call's three-bit parameter slots into the order the f4_2 calls
-        // below take. (dirty shr 12) and 0xe moves onClick from 0xe000 down to the first slot.
-        // (dirty shl 3) and 0x70 moves modifier from the first slot to the second. (dirty shr 9)
-        // and 0x380 moves enabled from 0x70000 to the third. This matches their argument order
-        // onClick, resolvedModifier, isEnabled.
-        val buttonFlags = ((dirty shr 12) and 0xe) or 0x30c00000 or ((dirty shl 3) and 0x70) or ((dirty shr 9) and 0x380)
+        // The four colors are read from baseColors and passed back to its copy, in the same order.
+        val colors = baseColors.copy(baseColors.containerColor, baseColors.contentColor, baseColors.disabledContainerColor, baseColors.disabledContentColor)
+        // Disabled buttons draw their content with disabledContentColor instead of contentColor.
+        val contentColor = (if (isEnabled) colors.contentColor else colors.disabledContentColor).value.toLong()
         when (switchMap[currentType.ordinal]) {
             1 -> {
                 composerImpl.startReplaceGroup(1818153944)
                 val noPadding = 0f
-                f4_2.c(
-                    onClick, resolvedModifier, isEnabled, null, colors, null, null,
-                    r0_2(noPadding, noPadding, noPadding, noPadding), null,
-                    N0.b_2.b(-1619528803, composerImpl, qn.c_2(loading, icon, text, size, contentColor, 0)),
-                    composerImpl, buttonFlags, 360,
-                )
+                (@Composable { Button(onClick, resolvedModifier ?: Modifier, isEnabled, colors = colors, contentPadding = PaddingValues((noPadding).dp),
+                    content = composableLambda(currentComposer, -1619528803, true, ButtonContentLambda(loading, icon, text, size, contentColor, 0)) as @Composable RowScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
             }
             2 -> {
                 composerImpl.startReplaceGroup(528661643)
                 val noPadding = 0f
-                val padding = r0_2(noPadding, noPadding, noPadding, noPadding)
-                f4_2.u(
-                    onClick, resolvedModifier, isEnabled, null, colors, null, f6.e_2.c(tint, 1f), padding, null,
-                    N0.b_2.b(-1140994808, composerImpl, qn.c_2(loading, icon, text, size, contentColor, 1)),
-                    composerImpl, buttonFlags, 296,
-                )
+                (@Composable { OutlinedButton(onClick, resolvedModifier ?: Modifier, isEnabled, colors = colors, border = BorderStroke((1f).dp, Color((tint).toULong())), contentPadding = PaddingValues((noPadding).dp),
+                    content = composableLambda(currentComposer, -1140994808, true, ButtonContentLambda(loading, icon, text, size, contentColor, 1)) as @Composable RowScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
             }
             3 -> {
                 composerImpl.startReplaceGroup(1818185660)
                 val noPadding = 0f
-                f4_2.A(
-                    onClick, resolvedModifier, isEnabled, null, colors, null, null,
-                    r0_2(noPadding, noPadding, noPadding, noPadding), null,
-                    N0.b_2.b(1443092210, composerImpl, qn.c_2(loading, icon, text, size, contentColor, 2)),
-                    composerImpl, buttonFlags, 360,
-                )
+                (@Composable { TextButton(onClick, resolvedModifier ?: Modifier, isEnabled, colors = colors, contentPadding = PaddingValues((noPadding).dp),
+                    content = composableLambda(currentComposer, 1443092210, true, ButtonContentLambda(loading, icon, text, size, contentColor, 2)) as @Composable RowScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
             }
             4 -> {
                 composerImpl.startReplaceGroup(1818200704)
                 val noPadding = 0f
-                f4_2.i(
-                    onClick, resolvedModifier, isEnabled, null, colors, null, null,
-                    r0_2(noPadding, noPadding, noPadding, noPadding), null,
-                    N0.b_2.b(-1101655026, composerImpl, qn.c_2(loading, icon, text, size, contentColor, 3)),
-                    composerImpl, buttonFlags, 360,
-                )
+                (@Composable { ElevatedButton(onClick, resolvedModifier ?: Modifier, isEnabled, colors = colors, contentPadding = PaddingValues((noPadding).dp),
+                    content = composableLambda(currentComposer, -1101655026, true, ButtonContentLambda(loading, icon, text, size, contentColor, 3)) as @Composable RowScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
             }
             5 -> {
                 composerImpl.startReplaceGroup(1818215779)
                 val noPadding = 0f
-                f4_2.m(
-                    onClick, resolvedModifier, isEnabled, null, colors, null, null,
-                    r0_2(noPadding, noPadding, noPadding, noPadding), null,
-                    N0.b_2.b(-2031969403, composerImpl, qn.c_2(loading, icon, text, size, contentColor, 4)),
-                    composerImpl, buttonFlags, 360,
-                )
+                (@Composable { FilledTonalButton(onClick, resolvedModifier ?: Modifier, isEnabled, colors = colors, contentPadding = PaddingValues((noPadding).dp),
+                    content = composableLambda(currentComposer, -2031969403, true, ButtonContentLambda(loading, icon, text, size, contentColor, 4)) as @Composable RowScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
                 composerImpl.endReplaceableGroup()
             }
             else -> {
                 composerImpl.startReplaceGroup(1818154343)
                 composerImpl.endReplaceableGroup()
-                throw Aa.V_2(26, '\u0000')
+                throw NoWhenBranchMatchedException()
             }
         }
     }
-    composerImpl.endRestartGroup()?.updateScope(qn.a_2(
-        resolvedModifier, currentType, text, loading, onClick, isEnabled, size, icon, tint, changed, defaults,
-    ))
+    composerImpl.endRestartGroup()?.updateScope { c, _ -> AppButton(
+        resolvedModifier, currentType, text, loading, onClick, isEnabled, size, icon, tint, c, updateChangedFlags(changed or 1), defaults,
+    ) }
 }
 
-fun RecordTabRow(pagerState: ca.u_2, titles: List<String>, onTabSelected: (Int) -> Unit, composer: o_2, changed: Int) {
+fun RecordTabRow(pagerState: PagerState, titles: List<String>, onTabSelected: (Int) -> Unit, composer: o_2, changed: Int) {
     val composerImpl = composer as s_2
     composerImpl.startRestartGroup(1550542835)
-    val density = composerImpl.consume(r1.i0_2.f) as N1.b_2
+    val density = composerImpl.consume(LocalDensity)
     composerImpl.startReplaceableGroup(666838904)
     var cached = composerImpl.rememberedValue()
     if (cached === Composer.Empty) {
         // The width list is built once, with one zero entry per title at that moment. A later
         // change in the number of titles does not resize it.
-        val widths = P0.s_2()
+        val widths = SnapshotStateList<Dp>()
         cached = widths
         val size = titles.size
         for (index in 0 until size) {
-            widths.add(N1.e_2(0f))
+            widths.add(Dp(0f))
         }
         composerImpl.updateRememberedValue(cached)
     }
-    val tabWidths = cached as P0.s_2
+    val tabWidths = cached as SnapshotStateList<Dp>
     composerImpl.endReplaceableGroup()
     // Each tab gets an equal share of the screen width, for example 360dp over 2 titles gives
     // 180dp. An empty list divides by zero in Float and gives Infinity rather than throwing.
     val tabWidth = (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat() /
         titles.size
     val modifier = Modifier.fillMaxWidth(1.0f)
-    c8_2.a(
-        pagerState.l(), modifier, nn.a_2.a, nn.a_2.g, 0,
-        composableLambda(composerImpl, 451273939, true, Fh.m_2(21, pagerState, tabWidths)), null,
-        composableLambda(composerImpl, 321263315, true, a0_2(titles, tabWidth, pagerState, onTabSelected, density, tabWidths)),
-        composerImpl, 12804144, 64,
-    )
-    composerImpl.endRestartGroup()?.updateScope(E(pagerState, titles, onTabSelected, changed, 10))
+    // The indicator under the current tab is as wide as that tab's text; each tab reports its
+    // text's width once laid out.
+    (@Composable {
+        ScrollableTabRow(
+            pagerState.currentPage, modifier, ColorPalette.surface, ColorPalette.onSurface, (0f).dp,
+            { positions -> with(TabRowDefaults) { SecondaryIndicator(Modifier.tabIndicatorOffset(positions[pagerState.currentPage]).width(tabWidths[pagerState.currentPage]), color = ColorPalette.primary) } }, {},
+        ) {
+            titles.forEachIndexed { index, title ->
+                Tab(pagerState.currentPage == index, { onTabSelected(index) }, Modifier.width((tabWidth).dp), text = {
+                    Text(title, onTextLayout = { tabWidths[index] = with(density) { it.size.width.toDp() } })
+                })
+            }
+        }
+    } as (Composer, Int) -> Unit)(composerImpl, 0)
+    composerImpl.endRestartGroup()?.updateScope { c, _ -> RecordTabRow(pagerState, titles, onTabSelected, c, updateChangedFlags(changed or 1)) }
 }
 
 internal fun ObvoLioScreen(
@@ -630,9 +616,9 @@ internal fun ObvoLioScreen(
                 composerImpl.startReplaceGroup(-550968255)
                 // A defaulted view model needs a ViewModelStoreOwner in scope; without one,
                 // composition fails here.
-                val owner = E3.b_2.a(composerImpl)
+                val owner = (@Composable { LocalViewModelStoreOwner.current } as (Composer, Int) -> ViewModelStoreOwner?)(composerImpl, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = M6.f_2.C(owner, composerImpl)
+                val factory = (@Composable { createHiltViewModelFactory(owner) } as (Composer, Int) -> ViewModelProvider.Factory?)(composerImpl, 0)
                 composerImpl.startReplaceGroup(564614654)
                 val created = getViewModelByClass(n0_2::class.java, owner, factory, composerImpl)
                 composerImpl.endReplaceableGroup()
@@ -795,7 +781,7 @@ internal fun ObvoLioScreen(
         composerImpl.startReplaceableGroup(-1571413684)
         // The bottom sheet is composed only while screenViewModel.j holds a value.
         if (screenViewModel.j.value as bj.k_2? != null) {
-            val sheetColor = sk.a_2.b1
+            val sheetColor = ColorPalette.surface.value.toLong()
             val cornerRadius = 16f
             val sheetShape = RoundedCornerShape(topStart = (cornerRadius).dp, topEnd = (cornerRadius).dp)
             composerImpl.startReplaceableGroup(-1571413197)
@@ -858,9 +844,9 @@ fun CertificateCard(modifier: r_2, composer: o_2, changed: Int) {
         composerImpl.skipToGroupEnd()
     } else {
         composerImpl.startReplaceGroup(-550968255)
-        val owner = E3.b_2.a(composerImpl)
+        val owner = (@Composable { LocalViewModelStoreOwner.current } as (Composer, Int) -> ViewModelStoreOwner?)(composerImpl, 0)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory = M6.f_2.C(owner, composerImpl)
+        val factory = (@Composable { createHiltViewModelFactory(owner) } as (Composer, Int) -> ViewModelProvider.Factory?)(composerImpl, 0)
         composerImpl.startReplaceGroup(564614654)
         val certificateViewModel = getViewModelByClass(Cg.c_2::class.java, owner, factory, composerImpl)
         composerImpl.endReplaceableGroup()
@@ -896,16 +882,13 @@ fun CertificateCard(modifier: r_2, composer: o_2, changed: Int) {
         val baseModifier = Modifier
         val spacing = 16f
         (@Composable { Spacer(baseModifier.height((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
-        val titleStyle = vk.b_2.z
-        val titleColor = sk.a_2.p0
+        val titleStyle = AppTypography.sectionTitle
+        val titleColor = ColorPalette.textPrimary.value.toLong()
         (@Composable { Text(text = "Certificate", modifier = baseModifier.padding(horizontal = (spacing).dp), color = Color((titleColor).toULong()), style = titleStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
-        val cardModifier = M6.b_2.S(
-            baseModifier.fillMaxWidth(1.0f).padding((spacing).dp),
-            RoundedCornerShape((spacing).dp),
-        )
+        val cardModifier = baseModifier.fillMaxWidth(1.0f).padding((spacing).dp).clip(RoundedCornerShape((spacing).dp))
         val cardShape = RoundedCornerShape((spacing).dp)
-        val borderColor = sk.a_2.M0
-        val clickableCard = v0_2.x(cardModifier, 1f, borderColor, cardShape).background(Color((sk.a_2.b1).toULong()), RectangleShape).clickable(onClick = Bg.h_2(4, context, certificateState))
+        val borderColor = ColorPalette.cardBorder
+        val clickableCard = cardModifier.border((1f).dp, borderColor, cardShape).background(ColorPalette.cardBackground, RectangleShape).clickable(onClick = Bg.h_2(4, context, certificateState))
         val boxMeasure = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKey = composerImpl.compoundKeyHash
         val boxLocals = composerImpl.currentCompositionLocalMap
@@ -926,10 +909,7 @@ fun CertificateCard(modifier: r_2, composer: o_2, changed: Int) {
             composerImpl.updateRememberedValue(boxKey); composerImpl.apply(boxKey, setCompositeKey)
         }
         Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
-        val rowPadding = androidx.compose.foundation.layout.a_2.l(
-            baseModifier.fillMaxWidth(1.0f),
-            spacing,
-        )
+        val rowPadding = baseModifier.fillMaxWidth(1.0f).padding((spacing).dp)
         val centerVertically = Alignment.CenterVertically
         val rowMeasure = RowMeasurePolicy(Arrangement.SpaceBetween, centerVertically)
         val rowKey = composerImpl.compoundKeyHash
@@ -952,9 +932,9 @@ fun CertificateCard(modifier: r_2, composer: o_2, changed: Int) {
         }
         Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
         if (!(0.7f > 0.0)) {
-            throw IllegalArgumentException(ds.s_2.n("invalid weight ", 0.7f, "; must be greater than zero"))
+            throw IllegalArgumentException("invalid weight " + 0.7f + "; must be greater than zero")
         }
-        val weightElement = LayoutWeightElement(Dt.g_2.t(0.7f, Float.MAX_VALUE), true)
+        val weightElement = LayoutWeightElement(0.7f.coerceAtMost(Float.MAX_VALUE), true)
         val innerRowMeasure = RowMeasurePolicy(Arrangement.Start, centerVertically)
         val innerRowKey = composerImpl.compoundKeyHash
         val innerRowLocals = composerImpl.currentCompositionLocalMap
@@ -975,25 +955,22 @@ fun CertificateCard(modifier: r_2, composer: o_2, changed: Int) {
             composerImpl.updateRememberedValue(innerRowKey); composerImpl.apply(innerRowKey, setCompositeKey)
         }
         Updater<ComposeUiNode>(composerImpl).set(innerRowModifier, setModifier)
-        val iconModifier = androidx.compose.foundation.layout.d_2.u(
-            baseModifier.height((64f).dp),
-            60f,
-        )
+        val iconModifier = baseModifier.height((64f).dp).width((60f).dp)
         // The state is read twice, once for the icon and once for the name. A null document gives
         // a null icon and an empty name.
         val document = (certificateState.value as gl.i_2).invoke() as zg.d_2?
         val documentInfo = document?.b
         val iconUrl = documentInfo?.a
-        N7.r_2.a(iconUrl, "document icon", iconModifier, null, null, null, null, 0.0f, null, 0, composerImpl, 432, 1016)
+        (@Composable { AsyncImage(iconUrl, "document icon", iconModifier) } as (Composer, Int) -> Unit)(composerImpl, 0)
         (@Composable { Spacer(baseModifier.width((spacing).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
         val documentForName = (certificateState.value as gl.i_2).invoke() as zg.d_2?
         val documentName = documentForName?.b?.b
         val name = documentName ?: ""
-        (@Composable { Text(text = name, color = Color((titleColor).toULong()), style = vk.b_2.A) } as (Composer, Int) -> Unit)(composerImpl, 0)
+        (@Composable { Text(text = name, color = Color((titleColor).toULong()), style = AppTypography.bodyMedium) } as (Composer, Int) -> Unit)(composerImpl, 0)
         composerImpl.endNode()
         C7_2.a(null, RoundedCornerShape((8f).dp), borderColor, 0L, 0.0f, 0.0f, null, Bg.b_2.a, composerImpl, 12582912, 121)
-        Aa.c_2.x(composerImpl, true, true, true)
+        composerImpl.endNode(); composerImpl.endNode(); composerImpl.endNode()
     }
-    composerImpl.endRestartGroup()?.updateScope(Bg.A_2(modifier, changed, 0))
+    composerImpl.endRestartGroup()?.updateScope { c, _ -> CertificateCard(modifier, c, updateChangedFlags(changed or 1)) }
 }
 

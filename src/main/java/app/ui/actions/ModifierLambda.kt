@@ -3,7 +3,7 @@ package app.ui.actions
 import R0.r_2
 import androidx.compose.runtime.Composer as o_2
 import F0.e_2
-import app.records.ui2.certificateSection
+import app.records.ui2.CertificateCard as certificateSection
 import app.home.BadgeIcon
 import app.coins.emptyCoinTransactions
 import app.common.CircularLoader

@@ -39,9 +39,7 @@ import app.messaging.ChatState
 import app.messaging.ChatStateIdle
 import org.json.JSONObject
 import progress.ProgressHolder
-import realtime.RealtimeSubscription
 import com.cysalix.eka.R
-import schema.SchemaRef
 import app.res.strings.UserSession
 import state.AbhaState.Idle as AbhaIdle
 import state.AbhaState
@@ -151,14 +149,7 @@ class StateCollector(
                         val schema = user?.oid
                         // For example, oid "u1" and chatId "c9" give "chat/users/u1/c9".
                         val arg = "chat/users/" + schema + '/' + chatData
-                        val callee = BrimeVioContext.rootReference.child(arg)
-                        callee.subscribe(
-                            RealtimeSubscription(
-                                callee.channel,
-                                context.presenter,
-                                SchemaRef(callee.endpoint, callee.schema)
-                            )
-                        )
+                        BrimeVioContext.defaultConfig.getReference(arg).addValueEventListener(context.presenter)
                     }
                     return
                 }
