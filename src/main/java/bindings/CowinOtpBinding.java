@@ -27,6 +27,7 @@ public final class CowinOtpBinding implements ViewBinding {
     public android.view.View divider;
     public android.widget.TextView dobEditText;
     public com.google.android.material.textfield.TextInputLayout dobInput;
+    public com.google.android.material.textfield.TextInputLayout genderInput;
     public android.widget.AutoCompleteTextView genderInputAutoComplete;
     public android.widget.TextView headingView;
     public android.view.View hiChartView;
@@ -40,6 +41,7 @@ public final class CowinOtpBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout layout;
     public android.widget.TextView mobileNumberText;
     public android.widget.TextView nameEditText;
+    public com.google.android.material.textfield.TextInputLayout nameInputLayout;
     public android.view.View otpView;
     public android.view.View pdf;
     public android.view.View placeholder;
@@ -93,6 +95,8 @@ public final class CowinOtpBinding implements ViewBinding {
         this.divider = (android.view.View) rootView.findViewById(R.id.divider);
         this.dobEditText = (android.widget.TextView) rootView.findViewById(R.id.dobEditText);
         this.dobInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.dobInput);
+        this.genderInput = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.genderInput);
+        this.nameInputLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.nameInputLayout);
         this.genderInputAutoComplete = (android.widget.AutoCompleteTextView) rootView.findViewById(R.id.genderInputAutoComplete);
         this.headingView = (android.widget.TextView) rootView.findViewById(R.id.headingView);
         this.hiChartView = (android.view.View) rootView.findViewById(R.id.hiChartView);

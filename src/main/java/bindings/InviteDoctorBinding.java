@@ -200,6 +200,11 @@ public final class InviteDoctorBinding implements ViewBinding {
                 this.ivUp = (android.widget.ImageView) view6;
                 this.rvCareContexts = (androidx.recyclerview.widget.RecyclerView) view7;
                 this.tvHealthcareProvider = (android.widget.TextView) view8;
+                // The names the row's click listeners read (ConsentToggleListener, SelectionClickListener).
+                this.checkBox = (android.widget.CheckBox) view1;
+                this.detailsLayout = this.recordsContainer = this.clCareContexts;
+                this.expandIcon = this.collapsedIcon = (androidx.appcompat.widget.AppCompatImageView) view5;
+                this.collapseIcon = this.expandedIcon = (androidx.appcompat.widget.AppCompatImageView) view6;
                 break;
             case 3:
                 this.centerCta = (android.widget.TextView) view2;

@@ -14,6 +14,7 @@ object AppTypography {
     val headline = TextStyles.headline24
     val heading = TextStyles.headline24
     val headingStyle = TextStyles.headline24
+    val subheadingStyle = TextStyles.labelSmall14
     val headerTitle = TextStyles.headline24
     val headlineMedium = TextStyles.headline24
     val headlineSmall = TextStyles.title20
@@ -71,10 +72,12 @@ object AppTypography {
     val labelSmall = TextStyles.labelTiny12
     val caption = TextStyles.labelTiny12
     val captionText = TextStyles.labelTiny12
+    val captionStyle = TextStyles.labelTiny12
     val Footnote = TextStyles.labelTiny12
     val Caption2 = TextStyles.labelSmall12
     val overline = TextStyles.micro10Medium
     val badgeTextStyle = TextStyles.micro10Medium
+    val micro10Medium = TextStyles.micro10Medium
     val tiny = TextStyles.micro10
     val coinValue = TextStyles.numeric32
     val stepsCount = TextStyles.numeric32

@@ -25,7 +25,7 @@ import app.abha.ui2.AadharOtpFragment as AadhaarKycOtpFragment
  */
 class AbhaNumberKycFragment : VisibilityAwareFragment() {
 
-    private var binding: AbhaSessionBinding? = null
+    internal var binding: AbhaSessionBinding? = null
     private var params: String? = null
     private lateinit var viewModel: AbhaViewModel
     private var handler: DottedDialogFragment? = null

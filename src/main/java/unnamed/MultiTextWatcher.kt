@@ -4,19 +4,21 @@ import com.cysalix.eka.R as CowinR
 import com.cysalix.eka.R as AssessmentR
 import com.cysalix.eka.R as FilesR
 import app.lambdas.AadhaarCheckBinding
-import abha.BaseAssessmentHolder
+import app.abha.ui2.AbhaAddressFragment2 as BaseAssessmentHolder
 import app.abha.ui2.DenyConsentFragment
-import abha.PhrMobileFormFragment
+import app.abha.ui2.AbhaMobileNumberFragment as PhrMobileFormFragment
 import abhabinding.MobileNumberBinding
 import app.base.AppBridge as IAmCommon
 import app.common.SeldaTroBinding
-import inputs.InputFormBinding
+import databinding.AbhaSessionBinding
 import databinding.ActivityEnterFileDetailsBinding
-import app.ui.binding.EventBuilder
+import res.databinding.ActivityTransferBeneficiaryMobileNumberBinding as EventBuilder
 import databinding.ActivityEditFileDetailsBinding
 import logging.LogConfig as DebugLog
-import sheets.CrossSellBottomSheetBinding
+import bindings.InviteDoctorBinding as CrossSellBottomSheetBinding
+import app.app.common.FragmentAbhaAddressBinding
 import tasks.DelayedSearchRunnable
+import dialogs.DottedDialogFragment
 import app.analytics.AppUtils
 import android.os.Handler
 import android.os.Looper
@@ -58,11 +60,11 @@ class MultiTextWatcher(
         when (kind) {
             0, 1, 2, 3, 5, 7, 12, 13, 14, 15, 16 -> {}
             6 -> {
-                val binding = target as SeldaTroBinding
-                (binding.hintView as TextView).visibility = View.VISIBLE
-                (binding.listView as TextView).visibility = View.GONE
-                (binding.messageView as TextView).visibility = View.GONE
-                ((host as BaseAssessmentHolder).binding.actionView as EkaButtonMedium).setEnable(false)
+                val binding = target as FragmentAbhaAddressBinding
+                (binding.tvUhiInfo as TextView).visibility = View.VISIBLE
+                (binding.tvUhiAvailable as TextView).visibility = View.GONE
+                (binding.tvUhiUnavailable as TextView).visibility = View.GONE
+                ((host as BaseAssessmentHolder).binding.btnContinue as EkaButtonMedium).setEnable(false)
             }
             8 -> {
                 val binding = target as SeldaTroBinding
@@ -117,10 +119,10 @@ class MultiTextWatcher(
             }
             1 -> {
                 if (editable!!.length == 4) {
-                    val fragment = target as AadhaarAbhaNumberFragment
-                    (fragment.binding!!.btnContinue as EkaButtonMedium).setEnable(true)
+                    val fragment = target as AbhaNumberKycFragment
+                    (fragment.binding!!.btnAction as EkaButtonMedium).setEnable(true)
                     val activity = fragment.requireActivity()
-                    val view: View = (host as InputFormBinding).etAbhaNumber4 as TextInputEditText
+                    val view: View = (host as AbhaSessionBinding).etAbhaNumber4
                     ContextCompat.getSystemService(activity, InputMethodManager::class.java)
                         ?.hideSoftInputFromWindow(view.windowToken, 0)
                     fragment.submitAadhaarNumber()
@@ -131,11 +133,11 @@ class MultiTextWatcher(
                 // An empty answer repeats the reset done in onTextChanged for this kind and keeps
                 // the button disabled. Any other length posts a delayed check after 1000 ms.
                 if (editable!!.length == 0) {
-                    val binding = target as SeldaTroBinding
-                    (binding.hintView as TextView).visibility = View.VISIBLE
-                    (binding.listView as TextView).visibility = View.GONE
-                    (binding.messageView as TextView).visibility = View.GONE
-                    (answer.binding.actionView as EkaButtonMedium).setEnable(false)
+                    val binding = target as FragmentAbhaAddressBinding
+                    (binding.tvUhiInfo as TextView).visibility = View.VISIBLE
+                    (binding.tvUhiAvailable as TextView).visibility = View.GONE
+                    (binding.tvUhiUnavailable as TextView).visibility = View.GONE
+                    (answer.binding.btnContinue as EkaButtonMedium).setEnable(false)
                 } else {
                     val sLen = editable.length
                     Handler(Looper.getMainLooper())
@@ -144,15 +146,15 @@ class MultiTextWatcher(
             }
             7 -> {
                 // Exactly 10 characters triggers a submit on every change that lands on 10. The
-                // number is read from contentView, not from editable. The button is enabled before
+                // number is read from mobileNumberText, not from editable. The button is enabled before
                 // submitting.
                 if (editable!!.length == 10) {
                     val bindingA = host as CrossSellBottomSheetBinding
-                    val number = (bindingA.contentView as TextInputEditText).text.toString()
+                    val number = bindingA.mobileNumberText.text.toString()
                     val fragment = target as PhrMobileFormFragment
                     fragment.mobileNumber = number
-                    (bindingA.actionView as EkaButtonMedium).setEnable(true)
-                    fragment.submitMobileNumber()
+                    (bindingA.btnContinue as EkaButtonMedium).setEnable(true)
+                    fragment.sendOtp()
                 }
             }
             10 -> {
@@ -162,7 +164,7 @@ class MultiTextWatcher(
                     // The reason is stored trimmed. A whitespace-only reason is stored as an empty
                     // string.
                     val trimmed = editable.toString().trim()
-                    (host as DenyConsentFragment).reason = trimmed
+                    (host as DenyConsentFragment).pendingAction = trimmed
                 }
             }
             12 -> {
@@ -225,36 +227,36 @@ class MultiTextWatcher(
             15 -> {
                 val contact = editable.toString()
                 val binding = target as EventBuilder
-                (binding.tilMobile as TextInputLayout).error = null
-                val button = binding.btnContinue as EkaButtonMedium
+                binding.etMobile.error = null
+                val button = binding.btnSendOtp
                 if (contact.length == 10) {
                     val activity = host as TransferBenefMobNumActivity
-                    // selectedPosition must be a valid index into transferBeneficiariesList. The
+                    // selectedPosition must be a valid index into transferBeneficiaries. The
                     // element must be a TransferBeneficiary.
-                    val selected = activity.transferBeneficiariesList[activity.selectedPosition] as TransferBeneficiary
+                    val selected = activity.transferBeneficiaries[activity.selectedPosition] as TransferBeneficiary
                     // Entering the number already linked shows an error and leaves the button as
                     // it was.
                     if (contact == selected.linkedMobile) {
-                        (binding.tilMobile as TextInputLayout).error =
+                        binding.etMobile.error =
                             activity.getString(CowinR.string.linked_mobile_error, contact)
                     } else {
-                        button.setEnable(true)
+                        button.isEnabled = true
                         AppUtils.hideKeyboard(activity)
                         val fm = activity.supportFragmentManager
                         // The loader is kept on the activity while the transfer request runs.
-                        activity.progressDialog = AppUtils.showLoader(fm, null)
+                        activity.helper = DottedDialogFragment.show(fm)
                         val authToken = (activity.application as IAmCommon)
                             .getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
-                        activity.cowinViewModel.transferBeneficiary(
+                        activity.cowinViewModel.generateTransferOtp(
                             authToken,
-                            (activity.transferBeneficiariesList[activity.selectedPosition] as TransferBeneficiary).referenceId,
-                            contact,
-                            null
+                            (activity.transferBeneficiaries[activity.selectedPosition] as TransferBeneficiary).referenceId,
+                            null,
+                            contact
                         )
                     }
                 } else {
                     // Any length other than 10 disables the button.
-                    button.setEnable(false)
+                    button.isEnabled = false
                 }
             }
             else -> {}

@@ -154,6 +154,7 @@ class AbhaLoginViewModel(
      * Unlike the entry points above, this one leaves loading set: confirmLoginOtpSuspend does not
      * clear it.
      */
+    fun loginAbha(sessionId: String?, healthId: String, oid: String?) { mutableLoading.setValue(true); viewModelScope.launch { loginUser(sessionId.orEmpty(), healthId, oid.orEmpty(), false, this@AbhaLoginViewModel) } }
     fun confirmAbhaLogin(req: ABHALoginConfirmOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { confirmLoginOtpSuspend(req) } }
 
     /**

@@ -18,9 +18,7 @@ import com.cysalix.eka.files.model.response.GmailAccountInfo
 import com.cysalix.eka.files.model.response.GmailHomeContent
 import com.cysalix.eka.files.model.response.GmailHomeContentItem
 import com.cysalix.eka.files.model.response.SeldaTroCategories
-import com.cysalix.eka.files.model.response.SeldaTroSummary
 import com.cysalix.eka.files.model.response.GmailShare
-import com.cysalix.eka.files.model.response.DraleVio
 import com.cysalix.eka.files.model.response.MyFilesCta
 import com.cysalix.eka.files.model.response.ParameterData
 import com.cysalix.eka.files.model.response.ParameterRange
@@ -118,21 +116,6 @@ class MultiParcelCreator(
             parcel.readString()
         )
         16 -> GmailShare(parcel.readString())
-        // The summary is read by Java serialization. A written null stays null, while an object of
-        // another class fails the cast.
-        17 -> DraleVio(
-            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(),
-            if (parcel.readInt() == 0) null else ArrayList<SeldaTroCategories>().also { list ->
-                val size = parcel.readInt()
-                for (i in 0 until size) {
-                    list.add(
-                        SeldaTroCategories.CREATOR.createFromParcel(parcel)
-                    )
-                }
-            },
-            parcel.readInt(),
-            parcel.readSerializable() as SeldaTroSummary?
-        )
         // The map has no null flag; a size is read directly, so the writer must always write one.
         // Entries keep their written order, and a repeated key keeps its last value.
         18 -> MyFilesCta(
@@ -252,7 +235,6 @@ class MultiParcelCreator(
         14 -> arrayOfNulls<GmailHomeContentItem>(size)
         15 -> arrayOfNulls<SeldaTroCategories>(size)
         16 -> arrayOfNulls<GmailShare>(size)
-        17 -> arrayOfNulls<DraleVio>(size)
         18 -> arrayOfNulls<MyFilesCta>(size)
         19 -> arrayOfNulls<ParameterData>(size)
         20 -> arrayOfNulls<ParameterRange>(size)

@@ -2,6 +2,9 @@ package app.belmevex
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.doctors3.BelmeVexViewState
+import ui.state.Failure
+import ui.state.Success
 
 class LoadBelmeVexAction(
     private val viewModel: DoctorsRepository,
@@ -12,7 +15,7 @@ class LoadBelmeVexAction(
         val state = viewModel.state
         // A null response ends in Failure; a non-null one always ends in Success, even if mapping
         // yields no list.
-        val response = viewModel.repository.getBelmeVex(doctorId = doctorId, pid = pid)
+        val response = viewModel.repository.getBelmeVex(doctorId, pid)
         val mapped =
             if (response != null) {
                 // Mapping runs on Default so large lists stay off the caller's dispatcher;
@@ -25,8 +28,8 @@ class LoadBelmeVexAction(
         state.value =
             Success(
                 BelmeVexViewState(
-                    doctors = mapped,
-                    title = response.data?.title,
+                    doctorsList = mapped, paginationMeta = null, specializationFilter = null,
+                    screenTitle = response.data?.title,
                 )
             )
     }

@@ -10,8 +10,8 @@ import app.doctors3.BelmeVex
 import app.doctors3.BelmeVexViewState
 import app.doctors3.PaginationMeta
 import app.doctors3.PrimaryCta
-import app.doctors.request.Coordinates
-import app.doctors.request.LocationRequest
+import doctors.request.SearchDoctorsByLocationRequest.Coordinates
+import doctors.request.SearchDoctorsByLocationRequest as LocationRequest
 import com.cysalix.eka.R.color as Colors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,25 +37,25 @@ class LoadDoctorsByLocation(private val viewModel: DoctorsViewModel,
                         name = searchResponseItem.docProfile?.name,
                         profilePic = searchResponseItem.docProfile?.pic,
                         oid = searchResponseItem.docProfile?.oid,
-                        introText = searchResponseItem.docProfile?.introText,
-                        metaList = searchResponseItem.meta?.map { metaItem ->
+                        intro = searchResponseItem.docProfile?.introText,
+                        meta = searchResponseItem.meta?.map { metaItem ->
                             Meta(
-                                text = "${metaItem?.label} ${metaItem?.value ?: ""}",
-                                iconUrl = metaItem?.iconUrl,
-                                color = if (metaItem?.type == "CALENDAR" && (metaItem.isEmpty == true)) {
+                                metaText = "${metaItem?.label} ${metaItem?.value ?: ""}",
+                                metaIcon = metaItem?.iconUrl,
+                                textColor = if (metaItem?.type == "CALENDAR" && (metaItem.isEmpty == true)) {
                                     Colors.text_04
                                 } else {
                                     Colors.text_01
                                 }
                             )
                         },
-                        info = PrimaryCta(
+                        primaryCta = PrimaryCta(
                             title = searchResponseItem.primaryAction?.title,
                             pid = searchResponseItem.primaryAction?.pid,
-                            pubNubNumber = searchResponseItem.primaryAction?.params?.url,
-                            mobileNum = searchResponseItem.primaryAction?.params?.mobileNum,
+                            url = searchResponseItem.primaryAction?.params?.url,
+                            mobileNumber = searchResponseItem.primaryAction?.params?.mobileNum,
                             lat = searchResponseItem.primaryAction?.params?.lat,
-                            long = searchResponseItem.primaryAction?.params?.long,
+                            lon = searchResponseItem.primaryAction?.params?.long,
                             action = searchResponseItem.primaryAction?.action
                         ),
                         cardCta = CardCta(
@@ -64,7 +64,7 @@ class LoadDoctorsByLocation(private val viewModel: DoctorsViewModel,
                         ),
                         moreActions = searchResponseItem.moreActions?.map { moreAction ->
                             MoreAction(
-                                overflowActionColor = when (moreAction?.action) {
+                                color = when (moreAction?.action) {
                                     "remove_doc" -> {
                                         Colors.text_error
                                     }
@@ -75,13 +75,13 @@ class LoadDoctorsByLocation(private val viewModel: DoctorsViewModel,
                                         Colors.text_01
                                     }
                                 },
-                                actionText = moreAction?.title,
+                                title = moreAction?.title,
                                 action = moreAction?.action,
                                 pid = moreAction?.pid,
                                 url = moreAction?.params?.url,
-                                mobileNum = moreAction?.params?.mobileNum,
+                                mobileNumber = moreAction?.params?.mobileNum,
                                 lat = moreAction?.params?.lat,
-                                long = moreAction?.params?.long,
+                                lon = moreAction?.params?.long,
                                 docId = moreAction?.params?.docId,
                                 iconUrl = moreAction?.iconUrl
                             )
@@ -89,13 +89,13 @@ class LoadDoctorsByLocation(private val viewModel: DoctorsViewModel,
                         infoFooter = InfoFooter(
                             distance = searchResponseItem.infoFooter?.distance,
                             type = searchResponseItem.infoFooter?.type,
-                            text = searchResponseItem.infoFooter?.address,
+                            address = searchResponseItem.infoFooter?.address,
                             textColor = if (searchResponseItem.infoFooter?.type == "NEAR") {
                                 Colors.text_success
                             } else {
                                 Colors.tangerine_orange_700
                             },
-                            bgColor = if (searchResponseItem.infoFooter?.type == "NEAR") {
+                            backgroundColor = if (searchResponseItem.infoFooter?.type == "NEAR") {
                                 Colors.bg_success_03
                             } else {
                                 Colors.tangerine_orange_50
@@ -106,7 +106,7 @@ class LoadDoctorsByLocation(private val viewModel: DoctorsViewModel,
 
                 // The help widget goes first once the last page is loaded
                 if (it.data?.meta?.currentPage == it.data?.meta?.totalPages) {
-                    list?.add(0, BelmeVex(cardItemType = CardItemType.HELP_WIDGET))
+                    list?.add(0, BelmeVex(type = CardItemType.HELP_WIDGET))
                 }
                 list
             }
@@ -119,7 +119,7 @@ class LoadDoctorsByLocation(private val viewModel: DoctorsViewModel,
             // doctorsList is the list accumulated across pages, not just this page.
             viewModel.viewState.value = Success(
                 BelmeVexViewState(
-                    doctorsList = viewModel.doctors,
+                    doctorsList = viewModel.doctors as List<BelmeVex>,
                     screenTitle = null,
                     specializationFilter = ((viewModel.viewState.value as Result?)?.invoke() as BelmeVexViewState?)?.specializationFilter,
                     paginationMeta = if (it.data?.meta != null) {

@@ -1,6 +1,13 @@
 package app.belmevex
 
+import app.doctors3.BelmeVex
+import app.doctors3.CardCta
+import app.doctors3.CardItemType
+import app.doctors3.Meta
+import app.doctors3.MoreAction
+import app.doctors3.PrimaryCta
 import com.cysalix.belmevex.dto.BelmeVexResponse
+import com.cysalix.eka.R.color as TextColors
 
 class MapRelationsToCards(
     private val response: BelmeVexResponse?,
@@ -10,7 +17,7 @@ class MapRelationsToCards(
      * Returns null when data or relations is missing; otherwise returns a list with null relations
      * dropped, possibly empty.
      */
-    operator fun invoke(): List<BelmeVex?>? {
+    operator fun invoke(): List<BelmeVex>? {
         val data = response?.data
         data ?: return null
         val relations = data.relations
@@ -21,14 +28,14 @@ class MapRelationsToCards(
                 relation?.let { item ->
                     BelmeVex(
                         name = item.docProfile?.name,
-                        imgUrl = item.docProfile?.pic,
+                        profilePic = item.docProfile?.pic,
                         oid = item.docProfile?.oid,
-                        serviceText = item.docProfile?.introText,
-                        serviceTags = item.meta?.map {
+                        intro = item.docProfile?.introText,
+                        meta = item.meta?.map {
                             // Label "Next" with a null value gives "Next " with a trailing space.
                             Meta(
-                                text = "${it?.label} ${it?.value ?: ""}",
-                                imgUrl = it?.iconUrl,
+                                metaText = "${it?.label} ${it?.value ?: ""}",
+                                metaIcon = it?.iconUrl,
                                 textColor = when (it?.type) {
                                     "CALENDAR" -> if (it?.isEmpty == true) TextColors.text_04 else TextColors.text_01
                                     else -> TextColors.text_01
@@ -36,31 +43,31 @@ class MapRelationsToCards(
                             )
                         },
                         primaryCta = PrimaryCta(
-                            ctaText = item.primaryAction?.title,
+                            title = item.primaryAction?.title,
                             pid = item.primaryAction?.pid,
-                            webViewUrl = item.primaryAction?.params?.url,
-                            mobile = item.primaryAction?.params?.mobile,
-                            hyperlinkLat = item.primaryAction?.params?.lat,
-                            hyperlinkLong = item.primaryAction?.params?.long,
+                            url = item.primaryAction?.params?.url,
+                            mobileNumber = item.primaryAction?.params?.mobile,
+                            lat = item.primaryAction?.params?.lat,
+                            lon = item.primaryAction?.params?.long,
                             action = item.primaryAction?.action,
                         ),
-                        doctorClickNavigation = CardCta(
+                        cardCta = CardCta(
                             pid = item.cardClick?.pid,
-                            eventParams = item.cardClick?.params,
+                            params = item.cardClick?.params,
                         ),
-                        optionsList = item.moreActions?.map {
+                        moreActions = item.moreActions?.map {
                             // Only the "remove_doc" action gets error-colored text.
                             MoreAction(
-                                optionsTextColor = if (it?.action == "remove_doc") TextColors.text_error else TextColors.text_01,
-                                optionsText = it?.title,
+                                color = if (it?.action == "remove_doc") TextColors.text_error else TextColors.text_01,
+                                title = it?.title,
                                 action = it?.action,
-                                onClickPid = it?.pid,
-                                onClickUrl = it?.params?.url,
-                                mobile = it?.params?.mobile,
-                                hyperlinkLat = it?.params?.lat,
-                                hyperlinkLong = it?.params?.long,
-                                doctorOid = it?.params?.doctorOid,
-                                optionsImgUrl = it?.iconUrl,
+                                pid = it?.pid,
+                                url = it?.params?.url,
+                                mobileNumber = it?.params?.mobile,
+                                lat = it?.params?.lat,
+                                lon = it?.params?.long,
+                                docId = it?.params?.doctorOid,
+                                iconUrl = it?.iconUrl,
                             )
                         },
                     )
@@ -69,7 +76,7 @@ class MapRelationsToCards(
         }
         // The lab test packages card follows a non-empty doctors list
         if (isRefresh && data.relations?.isNotEmpty() == true) {
-            mapped.add(BelmeVex(cardType = CardItemType.LAB_TEST_PACKAGES))
+            mapped.add(BelmeVex(type = CardItemType.LAB_TEST_PACKAGES))
         }
         // Null entries from null relations are dropped here, after the card is appended.
         return mapped.filterNotNull()

@@ -2,6 +2,9 @@ package app.belmevex
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.doctors3.BelmeVexViewState
+import ui.state.Failure
+import ui.state.Success
 
 class RefreshBelmeVexAction(
     private val viewModel: DoctorsRepository
@@ -21,8 +24,8 @@ class RefreshBelmeVexAction(
         state.value =
             Success(
                 BelmeVexViewState(
-                    doctors = mapped,
-                    title = response.data?.title,
+                    doctorsList = mapped, paginationMeta = null, specializationFilter = null,
+                    screenTitle = response.data?.title,
                 )
             )
     }

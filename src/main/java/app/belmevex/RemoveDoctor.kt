@@ -2,22 +2,22 @@ package app.belmevex
 
 import app.doctors3.BelmeVex
 import app.doctors3.BelmeVexViewState
-import app.doctors.request.SummaryRequest
+import doctors.request.RemoveDoctorsRequest as SummaryRequest
 import ui.state.Failure
 import ui.state.Result
 import ui.state.Success
 
-class RemoveDoctor(private val repository: BelmeVexViewModel,
+class RemoveDoctor(private val repository: DoctorsRepository,
                    private val query: String?,
                    private val doctorId: String?){
     suspend operator fun invoke(){
         // A null query is sent as an empty string. A null summary is the only failure path, and it
         // leaves the list unchanged.
-        val summary = repository.doctorsRepository.fetchDoctorsSummary(SummaryRequest(query ?: "",doctorId))
+        val summary = repository.repository.fetchDoctorsSummary(SummaryRequest(query ?: "",doctorId))
         if (summary != null) {
             // This cast throws if the current state is not a Result.
             val currentBelmeVexViewState =
-                (repository.viewState.value as Result).invoke() as BelmeVexViewState?
+                (repository.state.value as Result).invoke() as BelmeVexViewState?
             var doctor: BelmeVex? = null
             val doctors = currentBelmeVexViewState?.doctorsList
             if (currentBelmeVexViewState != null && doctors != null) {
@@ -39,7 +39,7 @@ class RemoveDoctor(private val repository: BelmeVexViewModel,
 
             // The rebuilt state keeps only the title, so any filter or pagination held before is
             // dropped.
-            repository.viewState.value = Success(
+            repository.state.value = Success(
                 BelmeVexViewState(
                     doctorsListCurrent?.toList(),
                     null,
@@ -48,9 +48,9 @@ class RemoveDoctor(private val repository: BelmeVexViewModel,
                 )
             )
 
-            repository.removeState.value = Success(true)
+            repository.doctorRemoved.value = Success(true)
         } else {
-            repository.removeState.value = Failure(Throwable())
+            repository.doctorRemoved.value = Failure(Throwable())
         }
     }
 

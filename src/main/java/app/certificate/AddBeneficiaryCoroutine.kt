@@ -1,6 +1,6 @@
 package app.certificate
 
-import app.cowin.addBeneficiarySuspend
+import app.cowin.addBeneficiary
 import app.util.LogUtils
 import eka.care.cowin.model.request.AddBeneficiaryData
 import kotlinx.coroutines.Dispatchers
@@ -12,11 +12,11 @@ suspend fun addBeneficiaryCoroutine(
 	id: AddBeneficiaryData
 ) {
 	try {
-		val repository = viewModel.getRepository()
+		val repository = viewModel.repository
 		// The request runs on the IO dispatcher; the result is written back on the caller's
 		// context.
 		val beneficiaryIdDataResponse = withContext(Dispatchers.IO) {
-			addBeneficiarySuspend(repository, token, id)
+			repository.addBeneficiary(token, id)
 		}
 		LogUtils.log("log", "addBeneficiary response = $beneficiaryIdDataResponse")
 		// A null response and a non-empty error both go to mutableError; only an error-free

@@ -8,7 +8,7 @@ suspend fun CowinRepository.addBeneficiary(userId: String, data: AddBeneficiaryD
 
     // A server error still returns its body, so a non-null result does not alone mean the
     // beneficiary was added.
-    return when (val result: NetworkResponse<BeneficiaryIdData, Any?> = cowinApi.addBeneficiary(userId = userId, data = data)) {
+    return when (val result: NetworkResponse<BeneficiaryIdData, BeneficiaryIdData> = cowinApi.addBeneficiary(userId, data)) {
 
         is NetworkResponse.Success -> {
             result.body

@@ -8,10 +8,10 @@ import com.cysalix.belmevex.dto.BelmeVexResponse
 import com.cysalix.belmevex.request.AddDoctorsRequest
 import doctors.api.DoctorRelationApi
 import doctors.api.DoctorsDiscoveryApi
-import doctors.response.AddDoctorsResponse
-import doctors.response.DoctorsSummaryResponse
-import doctors.request.DoctorsByLocationRequest
-import doctors.request.DoctorsSummaryRequest
+import doctors.dto.AddDoctorsResponse
+import doctors.dto.RemoveDoctorsResponse as DoctorsSummaryResponse
+import doctors.request.SearchDoctorsByLocationRequest as DoctorsByLocationRequest
+import doctors.request.RemoveDoctorsRequest as DoctorsSummaryRequest
 
 /**
  * Every call turns any server, network or unknown error into null, so callers cannot tell these
@@ -31,7 +31,7 @@ class DoctorsRepository {
     private val shortLinkApi: DoctorRelationApi = ApiFactory.create("https://links.example/", 4, DoctorRelationApi::class.java)
 
     suspend fun fetchBelmeVex(): BelmeVexResponse? {
-        return when (val networkResponse = axonApi.fetchBelmeVex()) {
+        return when (val networkResponse = axonApi.getBelmeVex()) {
             is NetworkResponse.Success -> networkResponse.body
             is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
         }
@@ -41,37 +41,34 @@ class DoctorsRepository {
      * page is a String and reaches the API unchanged, with no parsing or range check here.
      */
     suspend fun getBelmeVex(patientId: String, page: String): BelmeVexResponse? {
-        return when (val networkResponse = axonApi.getBelmeVex(patientId, page)) {
+        return when (val networkResponse = axonApi.getGroup(patientId, page)) {
             is NetworkResponse.Success -> networkResponse.body
             is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
         }
     }
 
     suspend fun addDoctors(addDoctorsRequest: AddDoctorsRequest): AddDoctorsResponse? {
-        return when (val networkResponse = shortLinkApi.addDoctors(addDoctorsRequest)) {
+        return when (val networkResponse = shortLinkApi.addRelation(addDoctorsRequest)) {
             is NetworkResponse.Success -> networkResponse.body
             is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
         }
     }
 
     suspend fun getSpecialities(page: String): DoctorsSpecialitiesResponse? {
-        return when (val networkResponse = axonApi.getSpecialities(page)) {
+        return when (val networkResponse = axonApi.searchSpecialisations(page)) {
             is NetworkResponse.Success -> networkResponse.body
             is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
         }
     }
 
     suspend fun getDoctorsByLocation(doctorsByLocationRequest: DoctorsByLocationRequest): DoctorsByLocationResponse? {
-        return when (val networkResponse = axonApi.getDoctorsByLocation(doctorsByLocationRequest)) {
+        return when (val networkResponse = axonApi.searchDoctorsByLocation(doctorsByLocationRequest)) {
             is NetworkResponse.Success -> networkResponse.body
             is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
         }    }
 
-    /**
-     * A null request is passed straight to the API without a check.
-     */
-    suspend fun fetchDoctorsSummary(doctorsSummaryRequest: DoctorsSummaryRequest?): DoctorsSummaryResponse? {
-        return when (val networkResponse = shortLinkApi.fetchDoctorsSummary(doctorsSummaryRequest)) {
+    suspend fun fetchDoctorsSummary(doctorsSummaryRequest: DoctorsSummaryRequest): DoctorsSummaryResponse? {
+        return when (val networkResponse = shortLinkApi.removeRelation(doctorsSummaryRequest)) {
             is NetworkResponse.Success -> networkResponse.body
             is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
         }

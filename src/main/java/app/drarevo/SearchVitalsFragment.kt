@@ -70,11 +70,11 @@ public class SearchVitalsFragment : Fragment() {
     private fun observeChanges() {
         try {
             // Bound to viewLifecycleOwner. Tags 0, 1 and 2 select the branch in LabParamsObserver.
-            viewModel.labParameters.observe(viewLifecycleOwner, Observer(LabParamsObserver(this, 0)))
-            viewModel.labParamsResponse.observe(viewLifecycleOwner, Observer(LabParamsObserver(this, 1)))
+            viewModel.summary.observe(viewLifecycleOwner, Observer(LabParamsObserver(this, 0)))
+            viewModel.edit.observe(viewLifecycleOwner, Observer(LabParamsObserver(this, 1)))
             // When this fragment and SearchDocumentsFragment share an activity, both observe this
             // same errorMessage, so one error reaches both.
-            viewModel.errorMessage.observe(viewLifecycleOwner, Observer(LabParamsObserver(this, 2)))
+            viewModel.records.observe(viewLifecycleOwner, Observer(LabParamsObserver(this, 2)))
         } catch (e: Exception) {
             if (DebugLog.enabled) {
                 Log.e("log", "Exception in  SearchVitalsFragment::observeChanges()= ", e)

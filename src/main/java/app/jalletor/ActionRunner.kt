@@ -18,6 +18,7 @@ import app.base.StringResources
 import app.obvolio.ui.SelfAssessmentFragment
 import app.certificate.CacheViewModelFactory
 import app.certificate.CowinViewModel
+import app.certificate.addBeneficiaryCoroutine
 import app.consent.ui.CowinListAdapter
 import com.cysalix.eka.R.string as FileStrings
 import app.dralevio.GmailSyncedAccountsFragment
@@ -158,21 +159,21 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
                 // Every check runs before deciding, so all missing fields show their errors at
                 // once rather than only the first.
                 var hasErrors = false
-                if ((binding.fadeAnim as TextInputEditText).text.isNullOrBlank()) {
+                if ((binding.startOpacity as TextInputEditText).text.isNullOrBlank()) {
                     val msg = getString(StringResources.your_full_name)
-                    val layout = binding.alphaAnim as TextInputLayout
+                    val layout = binding.endOpacity as TextInputLayout
                     layout.error = msg
                     hasErrors = true
                 }
                 if (dateOfBirth.isNullOrBlank()) {
                     val msg = getString(StringResources.date_of_birth)
-                    val layout = binding.extra as TextInputLayout
+                    val layout = binding.skewMatrix3 as TextInputLayout
                     layout.error = msg
                     hasErrors = true
                 }
                 if (selectedDayOfMonth == null) {
                     val msg = getString(StringResources.gender)
-                    val layout = binding.matrixValues as TextInputLayout
+                    val layout = binding.skewValues as TextInputLayout
                     layout.error = msg
                     hasErrors = true
                 }
@@ -186,13 +187,13 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
                 // is present and no other check failed.
                 if (!(binding.position as TextInputEditText).text.isNullOrBlank()) {
                     if (!hasErrors) {
-                        val fullName = (binding.fadeAnim as TextInputEditText).text.toString()
+                        val fullName = (binding.startOpacity as TextInputEditText).text.toString()
                         if (fullName.isNotEmpty()) {
-                            (binding.alphaAnim as TextInputLayout).error = null
-                            (binding.matrixValues as TextInputLayout).error = null
-                            (binding.extra as TextInputLayout).error = null
-                            (binding.alphaAnim as TextInputLayout).error = null
-                            (binding.secondary as EkaButtonMedium).showLoading()
+                            (binding.endOpacity as TextInputLayout).error = null
+                            (binding.skewValues as TextInputLayout).error = null
+                            (binding.skewMatrix3 as TextInputLayout).error = null
+                            (binding.endOpacity as TextInputLayout).error = null
+                            (binding.skewMatrix1 as EkaButtonMedium).showLoading()
                             val year = selectedYear.toString()
                             // These assertions hold because a null day or month would have set
                             // hasErrors and skipped this block.
@@ -204,12 +205,12 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
                             // authToken must be non-null at this point, because no earlier check
                             // covers it.
                             val token = authToken!!
-                            viewModel.viewModelScope.launch { viewModel.addBeneficiary(token, request) }
+                            viewModel.viewModelScope.launch { addBeneficiaryCoroutine(viewModel, token, request) }
                         }
                     }
                 } else {
                     val msg = getString(StringResources.id_number)
-                    val layout = binding.scaleAnim as TextInputLayout
+                    val layout = binding.scale as TextInputLayout
                     layout.error = msg
                 }
             }
@@ -240,7 +241,7 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
                         answerSelected.add(AnswerMultiGroup(selection.id, null, selection.label))
                     }
 
-                    onOptionSelected.invoke(answerSelected)
+                    callback?.invoke(answerSelected)
                     dismiss()
                 }
             }
@@ -253,9 +254,9 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
 
             21 -> with(target as UserInfoFragment) {
                 var hasErrors = false
-                if ((binding.nameInput as TextInputEditText).text.isNullOrBlank()) {
+                if ((binding.nameEditText as TextInputEditText).text.isNullOrBlank()) {
                     val msg = getString(StringResources.your_full_name)
-                    val layout = binding.nameLayout as TextInputLayout
+                    val layout = binding.nameInputLayout as TextInputLayout
                     layout.error = msg
                     hasErrors = true
                 }
@@ -263,20 +264,20 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
                 // error.
                 if (dateOfBirth.isNullOrBlank()) {
                     val msg = getString(StringResources.date_of_birth)
-                    val layout = binding.dobLayout as TextInputLayout
+                    val layout = binding.dobInput as TextInputLayout
                     layout.error = msg
-                    (binding.dobInput as TextInputEditText).isEnabled = true
-                    (binding.dobInput as TextInputEditText).isFocusable = true
+                    (binding.dobEditText as TextInputEditText).isEnabled = true
+                    (binding.dobEditText as TextInputEditText).isFocusable = true
                     hasErrors = true
                 }
                 // The gender error shows only when gender is blank. The answer goes out only when
                 // name, date and gender are all set and a listener exists.
                 if (!gender.isNullOrBlank()) {
                     if (!hasErrors) {
-                        val listener = assessmentListener
+                        val listener = this.listener
                         if (listener != null) {
-                            listener.onAnswerSelected(
-                                (binding.nameInput as TextInputEditText).text.toString(),
+                            listener.startSession(
+                                (binding.nameEditText as TextInputEditText).text.toString(),
                                 dateOfBirth,
                                 gender,
                                 workflowId,
@@ -286,7 +287,7 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
                     }
                 } else {
                     val msg = getString(StringResources.gender)
-                    val genderError = binding.genderLayout as TextInputLayout
+                    val genderError = binding.genderInput as TextInputLayout
                     genderError.error = msg
                 }
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AppUtils as AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.belmevex.DoctorsViewModel
 import app.doctors3.LatLong
 import app.records.ui.MultiTypeAdapter
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class SpecialitiesBottomSheet : BottomSheetDialogFragment() {
     val viewModel: Lazy<DoctorsViewModel> = activityViewModels()
-    val contextHelper = lazy { AnalyticsTracker }
+    val contextHelper = lazy { AnalyticsTracker(requireContext()) }
 
     @Suppress("DEPRECATION")
     val latLong: LatLong?

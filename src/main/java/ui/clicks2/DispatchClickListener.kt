@@ -13,7 +13,7 @@ import app.assessment.ui2.AudioRecordingSheet
 import app.assessment.ui2.DateQuestionFragment
 import app.assessment.ui2.FileUploadOptionsSheet
 import app.assessment.ui2.MediaSource
-import app.assessment.ui2.MenuItem2
+import app.assessment.ui2.MenuItem as MenuItem2
 import app.assessment.ui2.SaThankYouFragment
 import app.assessment.ui2.SearchQuestionFragment
 import app.assessment.ui2.SymptomDescDialog
@@ -27,9 +27,9 @@ import app.doctors3.Specialization
 import app.belmevex.DoctorsRepository
 import app.belmevex.DoctorsViewModel
 import app.belmevex.LocationSearchViewModel
-import app.analytics.AppUtils as AnalyticsTracker
-import app.belmevex.listeners.DoctorCardClickListener
-import app.belmevex.listeners.LocationClickListener
+import app.analytics.AnalyticsTracker
+import app.belmevex.ui.DoctorCardClickListener
+import app.belmevex.ui.LocationClickListener
 import app.belmevex.ui.SingleLineTextViewHolder
 import app.res.strings.UserSession
 import app.resources7.DrawableIds
@@ -190,7 +190,7 @@ class DispatchClickListener(
             12 -> {
                 val f = owner as ValueCallback
                 val childFragmentManager = extra as FragmentManager
-                val audioRecordingSheet = AudioRecordingSheet((f))
+                val audioRecordingSheet = AudioRecordingSheet { f(it) }
                 audioRecordingSheet.show(childFragmentManager, "AudioRecordingBottomSheet")
             }
 
@@ -251,9 +251,9 @@ class DispatchClickListener(
                 val sheet = FileUploadOptionsSheet()
                 sheet.menuItems = menuItems
                 sheet.pickerCallback = f
-                // vfu.activityContext must be an AppCompatActivity, or the cast throws.
+                // vfu.c must be an AppCompatActivity, or the cast throws.
                 sheet.show(
-                    (vfu.activityContext as AppCompatActivity).supportFragmentManager, "SA_FILE_UPLOAD"
+                    (vfu.c as AppCompatActivity).supportFragmentManager, "SA_FILE_UPLOAD"
                 )
             }
 
@@ -358,13 +358,13 @@ class DispatchClickListener(
 
             18 -> {
                 val f = owner as DoctorCardClickListener
-                f.onCardCtaClick((extra as BelmeVex).cardCta)
+                f.openProfile((extra as BelmeVex).cardCta)
             }
 
             19 -> {
                 val f = owner as LocationClickListener
                 // The listener must be a LocationSearchActivity, or this cast throws.
-                val wf = (f as LocationSearchActivity).viewModel.value as LocationSearchViewModel
+                val wf = (f as LocationSearchActivity).viewModel
                 val pc = f.placesClient
                 val location = extra as SearchLocation?
                 val request = FetchPlaceRequest.builder(

@@ -22,6 +22,7 @@ import app.callbacks.StaticHelpers
 import app.consent.ui.RecordsAdapter
 import dialogs.DottedDialogFragment
 import app.res.strings.StringIds
+import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.R.string as StringResources
@@ -198,7 +199,7 @@ class AbhaLoginFragment : HiltAbhaLoginFragment(), StringCallback {
                     StaticHelpers.failed(requireContext(), getString(StringResources.select_abha_address))
                 }
                 else
-                    viewModel.performHelperLogin(abhaId!!)
+                    viewModel.loginAbha(idDeeplink, abhaId!!, UserSession.getCurrentUser()?.oid)
             }
             b.messageText.setOnClickListener { viewModel.navigateBack() }
        }

@@ -30,7 +30,7 @@ class BottomSheetShowListener(
                 val peekHeight = (fragment.requireActivity().resources.displayMetrics.heightPixels * 0.3).toInt()
                 if (bottomSheet != null) {
                     val behavior = BottomSheetBehavior.from(bottomSheet)
-                    behavior.l_3 = peekHeight
+                    behavior.maxHeight = peekHeight
                     // from() returns the behavior already attached to the same view, so all three
                     // calls act on one behavior.
                     BottomSheetBehavior.from(bottomSheet).setPeekHeight(200)

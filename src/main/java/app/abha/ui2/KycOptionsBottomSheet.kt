@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.AppUtils
 import app.binding.KycOptionsBinding
 import app.consent.ui.KycOptionListener
+import app.abha.ui.AuthOptionSelectListener
 import app.records.ui.RecordsAdapter
 import app.res.strings.StringIds
 import app.res.strings.StyleIds
@@ -21,7 +22,7 @@ import com.cysalix.eka.user.model.AuthOptionsData
  * The sheet passes itself to the adapter as the KycOptionListener, so row selections arrive in
  * onKycTypeSelected.
  */
-class KycOptionsBottomSheet : BottomSheetDialogFragment(), KycOptionListener {
+class KycOptionsBottomSheet : BottomSheetDialogFragment(), KycOptionListener, AuthOptionSelectListener {
 
     private var binding: KycOptionsBinding? = null
     private lateinit var adapter: RecordsAdapter

@@ -164,9 +164,9 @@ class LinkedRecordsTabsFragment : VisibilityAwareFragment() {
         if (mn != null && mn.length != 0) {
             if (ln != null && ln.length != 0) {
                 concatWithChar = fn + " " + mn + " " + ln
-            } else concatWithChar = CallHelpers.concatWithChar(fn, ' ', mn)
+            } else concatWithChar = CallHelpers.concatWithChar(fn.toString(), ' ', mn)
         } else if (ln != null && ln.length != 0) concatWithChar =
-            CallHelpers.concatWithChar(fn, ' ', ln)
+            CallHelpers.concatWithChar(fn.toString(), ' ', ln)
         else concatWithChar = fn!!
         val string = getString(StringResources.discover_records)
         val button_fetch = objectHolder.secondary as EkaButtonMedium

@@ -6,18 +6,19 @@ import androidx.viewbinding.ViewBindings
 
 import bindings.InviteDoctorBinding
 
-import records.ProviderClickListener
-import records.ProviderRecordsAdapter
-import records.RecordsDiffCallback
+import app.records.ui.SelectionClickListener.ClickListener2 as ProviderClickListener
+import app.records.ui.RecordsAdapter as ProviderRecordsAdapter
+import app.records.ui.ReportFieldDiffCallback as RecordsDiffCallback
+import app.consent.ui.ItemDiffCallback as ActionsDiffCallback
 
-import fragments.HealthcareProvidersFragment
+import app.abha.ui2.PendingConsentDetailsFragment as HealthcareProvidersFragment
 
-import actions.BannerClickListener
-import actions.CowinActionViewHolder
+import cowin.actions.CowinActionClickListener as BannerClickListener
+import cowin.actions.CowinActionViewHolder
 import cowin.actions.BeneficiaryListener as CowinActionsClickListener
 
-import callbacks.AdapterCallback
-import clicks.SafeClickListener
+import app.jalletor.ActionRunner as AdapterCallback
+import app.analytics.ClickThrottle as SafeClickListener
 import cowin.SelectedBeneficiaries
 import logging.LogConfig as DebugConfig
 
@@ -78,7 +79,7 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
      * Read only in mode 0. It throws UninitializedPropertyAccessException while recordsAdapter is
      * null. The cast also fails if recordsAdapter holds a SaveOfflineConfig, as it does in mode 1.
      */
-    private val adapterRecords: ProviderRecordsAdapter
+    internal val adapterRecords: ProviderRecordsAdapter
         get() = recordsAdapter as ProviderRecordsAdapter?
             ?: throw UninitializedPropertyAccessException("lateinit property adapterRecords has not been initialized")
 
@@ -306,18 +307,18 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 holder as HealthcareProviderViewHolder
                 val invitedDoctor = getItem(position) as HealthcareProvidersData
                 // Each record is tagged with the position of its provider row.
-                val linkedRecordsList: MutableList<ProviderRecordsData> = mutableListOf()
+                val linkedRecordsList = ArrayList<ProviderRecordsData>()
                 val fragment = listener as HealthcareProvidersFragment
                 // A new records adapter replaces recordsAdapter on every bind, before
                 // adapterRecords is read below. Reading adapterRecords while recordsAdapter is
                 // null throws.
-                recordsAdapter = ProviderRecordsAdapter(context, fragment, fragment)
+                recordsAdapter = ProviderRecordsAdapter(context!!, fragment, fragment)
                 try {
                     val inviteDoctorBinding = holder.binding
                     val addLinkedAbha = holder.adapter
-                    val tvHealthcareProvider = inviteDoctorBinding.titleView
-                    val rvCareContexts = inviteDoctorBinding.recyclerView
-                    val selectHealthcareProvider = inviteDoctorBinding.checkBox
+                    val tvHealthcareProvider = inviteDoctorBinding.tvHealthcareProvider
+                    val rvCareContexts = inviteDoctorBinding.rvCareContexts
+                    val selectHealthcareProvider = inviteDoctorBinding.selectHealthcareProvider as MaterialCheckBox
                     tvHealthcareProvider.text = invitedDoctor.hipDetails?.hipName
                     invitedDoctor.linkedRecordsDetails?.forEach {
                         linkedRecordsList.add(
@@ -341,23 +342,23 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // therefore share this adapter's order. An index past its end throws and is
                     // caught below.
                     if (selectHealthcareProvider.isChecked) {
-                        inviteDoctorBinding.contentLayout.visibility = ConstraintLayout.VISIBLE
-                        inviteDoctorBinding.downIcon.visibility = AppCompatImageView.GONE
-                        inviteDoctorBinding.upIcon.visibility = AppCompatImageView.VISIBLE
+                        inviteDoctorBinding.clCareContexts.visibility = ConstraintLayout.VISIBLE
+                        inviteDoctorBinding.ivDown.visibility = AppCompatImageView.GONE
+                        inviteDoctorBinding.ivUp.visibility = AppCompatImageView.VISIBLE
                         (addLinkedAbha.selectCallback as HealthcareProvidersFragment).healthcareProviders?.let { healthcareProviders ->
                             healthcareProviders[position]?.isSelected = true
                         }
                     } else {
-                        inviteDoctorBinding.contentLayout.visibility = ConstraintLayout.GONE
-                        inviteDoctorBinding.upIcon.visibility = AppCompatImageView.GONE
-                        inviteDoctorBinding.downIcon.visibility = AppCompatImageView.VISIBLE
+                        inviteDoctorBinding.clCareContexts.visibility = ConstraintLayout.GONE
+                        inviteDoctorBinding.ivUp.visibility = AppCompatImageView.GONE
+                        inviteDoctorBinding.ivDown.visibility = AppCompatImageView.VISIBLE
                         (addLinkedAbha.deselectCallback as HealthcareProvidersFragment).healthcareProviders?.let { healthcareProviders ->
                             healthcareProviders[position]?.isSelected = false
                         }
                     }
                     // The record flags follow the provider's checkbox: a checked provider selects
                     // all its records, and an unchecked one clears them.
-                    if (inviteDoctorBinding.checkBox.isChecked) {
+                    if (selectHealthcareProvider.isChecked) {
                         linkedRecordsList.forEach {
                             it.isSelected = true
                         }
@@ -373,21 +374,21 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         addLinkedAbha.adapterRecords.submitList(linkedRecordsList)
                         addLinkedAbha.adapterRecords.notifyDataSetChanged()
                     }
-                    inviteDoctorBinding.upIcon.setOnClickListener(
-                        CareContextsToggleListener(
+                    inviteDoctorBinding.ivUp.setOnClickListener(
+                        ConsentToggleListener(
                             inviteDoctorBinding,
                             0
                         )
                     )
-                    inviteDoctorBinding.downIcon.setOnClickListener(
-                        CareContextsToggleListener(
+                    inviteDoctorBinding.ivDown.setOnClickListener(
+                        ConsentToggleListener(
                             inviteDoctorBinding,
                             1
                         )
                     )
                     // Header taps get the same list instance the nested adapter shows, so changes
                     // made through it affect those rows.
-                    inviteDoctorBinding.headerLayout.setOnClickListener(
+                    inviteDoctorBinding.clHealthcareProvider.setOnClickListener(
                         ProviderClickListener(
                             inviteDoctorBinding,
                             invitedDoctor,
@@ -412,7 +413,7 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val action = holder.binding
                 val adapter = holder.adapter
                 if (action is CowinActionsBannerCardItemLayoutBinding) {
-                    action.txtBannerTitle.text = actionsList.bannerTitle
+                    action.tvTitle.text = actionsList.bannerTitle
                     action.tvCta.text = actionsList.bannerLinkTitle
                     // adapter.context must be non-null here. Mode 1 adapters are built with a
                     // non-null Context.
@@ -430,7 +431,7 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         SafeClickListener(AdapterCallback(adapter, 17))
                     )
                 } else if (action is CowinActionsCrossSellBannerCardItemLayoutBinding) {
-                    action.txtBannerTitle.text = actionsList.bannerTitle
+                    action.tvTitle.text = actionsList.bannerTitle
                     action.tvCta.text = actionsList.bannerLinkTitle
                     Glide.with(adapter.context!!).load(actionsList.img)
                         .into(action.ivBanner)
@@ -445,7 +446,7 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
          * Replaces the selected beneficiaries with the given one.
          */
         @JvmStatic
-        fun addBeneficiary(adapter: CowinListAdapter, beneficiary: VaccineBeneficiary) {
+        fun addBeneficiaryMember(adapter: CowinListAdapter, beneficiary: VaccineBeneficiary) {
             // members is shared and not tied to the adapter. After this call it holds exactly one
             // member built from the given beneficiary.
             val list = SelectedBeneficiaries.members

@@ -1,13 +1,21 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.pass.paymentoptions
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.border
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextOverflow
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -24,16 +32,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.core.helpers.CallHelpers
-import app.health.support.ScreenHelpers
-import app.lambdas.Button2
-import app.lambdas.RadioButtons
-import app.typography.TextStyles
+import typography.AppTypography as TextStyles
 import com.cysalix.eka.monetize.pass.presentation.model.PaymentOptionsModel
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
-import images.TextComposables
-import modifiers.BorderModifiers
 import app.theme.ColorPalette
 
 /**
@@ -90,7 +92,7 @@ class PaymentOptionContent(
             val paddedModifier = companion.padding(gap16.dp)
             val alignmentVertical = Alignment.CenterVertically
             val arrangement = Arrangement.Start
-            val rowPolicy = rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
+            val rowPolicy = RowMeasurePolicy(arrangement, alignmentVertical)
             val compoundKey2 = composerImpl.compoundKeyHash
             val compositionContext2 = composerImpl.currentCompositionLocalMap
             val rowModifier = composer.materializeModifier(paddedModifier)
@@ -121,14 +123,14 @@ class PaymentOptionContent(
                 val imageSpacing = 8f
                 // A 32 dp image with a 1 dp border on an 8 dp rounded shape, clipped to the same
                 // shape so its corners match the border.
-                val imageModifier = ScreenHelpers.clip(BorderModifiers.border(imageSizeModifier, 1.dp, imageColor, RoundedCornerShape(imageSpacing.dp)), RoundedCornerShape(imageSpacing.dp))
-                TextComposables.asyncImage(options.image, "", imageModifier, null, null, null, ContentScale.Crop, 0.0F, null, 0, composer, 1572912, 952)
-                SpacerKt.Spacer(composer, companion.width(gap16.dp))
+                val imageModifier = imageSizeModifier.border(1.dp, imageColor, RoundedCornerShape(imageSpacing.dp)).clip(RoundedCornerShape(imageSpacing.dp))
+                (@Composable { AsyncImage(options.image, "", imageModifier, contentScale = ContentScale.Crop) } as (Composer, Int) -> Unit)(composer, 0)
+                (@Composable { Spacer(companion.width(gap16.dp)) } as (Composer, Int) -> Unit)(composer, 0)
             }
             composerImpl.endReplaceGroup()
             // Weight 1 with fill lets this inner row take all width left over by the radio button.
             val weightedModifier = with(scope) { companion.weight(1.0F, true) }
-            val rowPolicy2 = rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
+            val rowPolicy2 = RowMeasurePolicy(arrangement, alignmentVertical)
             val compoundKey3 = composerImpl.compoundKeyHash
             val compositionContext3 = composerImpl.currentCompositionLocalMap
             val rowModifier2 = composer.materializeModifier(weightedModifier)
@@ -151,7 +153,7 @@ class PaymentOptionContent(
             // Inside the inner row, the text column takes the width the price column does not use.
             val weightedModifier2 = with(scope) { companion.weight(1.0F, true) }
             val verticalArrangement = Arrangement.Top
-            val columnPolicy = columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
+            val columnPolicy = ColumnMeasurePolicy(verticalArrangement, Alignment.Start)
             val compoundKey4 = composerImpl.compoundKeyHash
             val compositionContext4 = composerImpl.currentCompositionLocalMap
             val columnModifier = composer.materializeModifier(weightedModifier2)
@@ -179,7 +181,7 @@ class PaymentOptionContent(
                 val subheadingModifier = companion.padding(end = 36.dp)
                 val subheading1 = options.subheading
                 val textStyle = TextStyles.subheadingStyle
-                Button2.text(subheading1, subheadingModifier, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 48, 3120, 55288)
+                (@Composable { Text(subheading1, subheadingModifier, ColorPalette.textPrimary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = textStyle) } as (Composer, Int) -> Unit)(composer, 0)
             }
             composerImpl.endReplaceGroup()
             val heading = options.heading
@@ -188,20 +190,20 @@ class PaymentOptionContent(
                 val headingModifier = companion.padding(end = 36.dp)
                 val heading1 = options.heading
                 val textStyle2 = TextStyles.headingStyle
-                Button2.text(heading1, headingModifier, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 48, 3120, 55288)
+                (@Composable { Text(heading1, headingModifier, ColorPalette.textPrimary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = textStyle2) } as (Composer, Int) -> Unit)(composer, 0)
             }
             composerImpl.endReplaceGroup()
             val itemMetadata = options.itemMetadata
             composerImpl.startReplaceGroup(-1681296346)
             // The badge is added only when item metadata exists, below the heading.
             if (itemMetadata != null) {
-                FastestBadge(itemMetadata, composer, 0)
+                (@Composable { FastestBadge(itemMetadata) } as (Composer, Int) -> Unit)(composer, 0)
             }
             composerImpl.endReplaceGroup()
             // Closes the text column; the price column below is its sibling in the weighted row.
             composerImpl.endNode()
             // End alignment right-aligns the price, the discount label and the struck-out price.
-            val columnPolicy2 = columnMeasurePolicy(verticalArrangement, Alignment.End, composer, 48)
+            val columnPolicy2 = ColumnMeasurePolicy(verticalArrangement, Alignment.End)
             val compoundKey5 = composerImpl.compoundKeyHash
             val compositionContext5 = composerImpl.currentCompositionLocalMap
             val columnModifier2 = composer.materializeModifier(companion)
@@ -225,10 +227,10 @@ class PaymentOptionContent(
             composerImpl.startReplaceGroup(-1681284709)
             if (actualPrice != null) {
                 val textStyle3 = TextStyles.headingStyle
-                Button2.text(actualPrice, null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530)
+                (@Composable { Text(actualPrice, color = ColorPalette.textPrimary, style = textStyle3) } as (Composer, Int) -> Unit)(composer, 0)
             }
             composerImpl.endReplaceGroup()
-            val rowPolicy3 = rowMeasurePolicy(arrangement, alignmentVertical, composer, 48)
+            val rowPolicy3 = RowMeasurePolicy(arrangement, alignmentVertical)
             val compoundKey6 = composerImpl.compoundKeyHash
             val compositionContext6 = composerImpl.currentCompositionLocalMap
             val rowModifier3 = composer.materializeModifier(companion)
@@ -254,11 +256,11 @@ class PaymentOptionContent(
                 val gap4 = 4f
                 // Clip first, then background, then padding: the fill gets rounded corners and
                 // covers the 4 dp side padding.
-                val savedModifier = ScreenHelpers.clip(companion, RoundedCornerShape(gap4.dp)).background(ColorPalette.discountBackground, RectangleShape).padding(horizontal = gap4.dp)
+                val savedModifier = companion.clip(RoundedCornerShape(gap4.dp)).background(ColorPalette.discountBackground, RectangleShape).padding(horizontal = gap4.dp)
                 // A value of 20 reads "20% OFF".
                 val savedText = percentageSaved + "% OFF"
                 val textStyle4 = TextStyles.captionStyle
-                Button2.text(savedText, savedModifier, ColorPalette.discountText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 65528)
+                (@Composable { Text(savedText, savedModifier, ColorPalette.discountText, style = textStyle4) } as (Composer, Int) -> Unit)(composer, 0)
             }
             composerImpl.endReplaceGroup()
             val strikedPrice = options.strikedPrice
@@ -266,17 +268,17 @@ class PaymentOptionContent(
             if (strikedPrice != null) {
                 // The struck-out price is shown as a Double, so 499 reads "499.0".
                 val doubleValue = strikedPrice.toDouble()
-                SpacerKt.Spacer(composer, companion.width(4.dp))
+                (@Composable { Spacer(companion.width(4.dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 val strikedText = doubleValue.toString()
                 val textStyle5 = TextStyles.captionStyle
-                Button2.text(strikedText, null, ColorPalette.strikedPriceText, 0L, null, null, null, 0L, TextDecoration.LineThrough, null, 0L, 0, false, 0, 0, null, textStyle5, composer, 100663296, 0, 65274)
+                (@Composable { Text(strikedText, color = ColorPalette.strikedPriceText, textDecoration = TextDecoration.LineThrough, style = textStyle5) } as (Composer, Int) -> Unit)(composer, 0)
             }
             // Ends the striked-price group, then the price row, the price column and the weighted row.
-            CallHelpers.endGroups(composerImpl, false, true, true, true)
+            composerImpl.endReplaceGroup(); composerImpl.endNode(); composerImpl.endNode(); composerImpl.endNode()
             val checkboxModifier = companion.padding(4.dp)
             // The radio button is checked only when selected is exactly true; null counts as
             // unselected.
-            RadioButtons.radioButton(options.selected == true, onSelected, checkboxModifier, false, null, null, composer, 384, 56)
+            (@Composable { RadioButton(options.selected == true, onSelected, checkboxModifier) } as (Composer, Int) -> Unit)(composer, 0)
             // These two close the outer row and the full-width box, in that order.
             composerImpl.endNode()
             composerImpl.endNode()

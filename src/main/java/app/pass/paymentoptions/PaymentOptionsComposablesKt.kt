@@ -34,13 +34,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.work.M_2
-import colors.PassColors
+import androidx.compose.material3.Card
+import androidx.compose.ui.graphics.Brush
+import app.theme.ColorPalette as PassColors
 import com.cysalix.eka.monetize.pass.presentation.model.PaymentOptionsModel
 import components.BuyPassBanner
-import gradients.createGradient
 import com.cysalix.eka.R
-import typography.PassTextStyles
+import typography.AppTypography as PassTextStyles
 
 @Composable
 fun PaymentOptionItem(
@@ -62,9 +62,9 @@ fun PaymentOptionItem(
                     )
                 }
 
-                M_2.b(
-                    Modifier.fillMaxWidth(1f),
+                Card(
                     onSelected,
+                    Modifier.fillMaxWidth(1f),
                     border = BorderStroke(1.dp, PassColors.Outline),
                 ) {
                     PaymentOptionContent(options, onSelected).invoke(currentComposer, 0)
@@ -98,7 +98,7 @@ fun PaymentOptionItem(
                             text = it,
                             color = PassColors.Q,
                             style = TextStyle(
-                                brush = createGradient(
+                                brush = Brush.linearGradient(
                                     listOf(
                                         Color(0xFFEEAE31),
                                         Color(0xFFFFCA8B),

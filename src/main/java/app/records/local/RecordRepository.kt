@@ -4,28 +4,28 @@ import android.content.Context
 import app.cognito.serializers.HealthDataScreens
 import app.core.helpers.CallHelpers
 import app.messages.MessageHelper
-import app.support.SupportClient
 import com.google.gson.Gson
 import eka.care.records.client.model.EventLog
 import eka.care.records.client.model.RecordModel
 import eka.care.records.data.db.RecordsDatabase
-import eka.care.records.data.remote.dto.response.File
-import eka.care.records.data.remote.dto.response.SmartReport
-import hr.K0_2
-import records.entity.EkaRecordEntity
-import records.entity.EkaRecordFile
-import records.remote.RecordApi
-import records.store.ActivityInviteDoctorThankYouBinding
+import com.cysalix.eka.base.model.MyFilePage as File
+import com.cysalix.eka.files.model.response.WelviTix as SmartReport
+import com.haroldadmin.cnradapter.NetworkResponse
+import files.api.DocumentsApi
+import kotlinx.coroutines.Job as K0_2
+import network2.ApiClientFactory
+import entity.EkaRecordEntity
+import app.records.EkaRecordFile
+import recordsdao.EkaRecordsDao
 
 class RecordRepository(private val context: Context) {
-    internal val recordDao: ActivityInviteDoctorThankYouBinding =
-        RecordsDatabase.l.q(context).v()
-    private val documentApi = RecordApi(
-        2
+    internal val recordDao: EkaRecordsDao =
+        RecordsDatabase.getInstance(context).recordsDao()
+    private val documentApi = ApiClientFactory.create(
+        DocumentsApi::class.java, null
     )
-    private val fileDownloader = SupportClient(context, 14)
+    private val fileDownloader = MessageHelper(14)
     private var pendingJob: K0_2? = null
-    private val syncState = ListenerRegistry()
 
     /**
      * Records are inserted one by one. An empty list makes no database calls.
@@ -46,10 +46,10 @@ class RecordRepository(private val context: Context) {
                     .apply { put("time", System.currentTimeMillis()) },
                 eventType = "DeleteRecord with id: $recordId"
             )
-            // Deletion is soft: the row is rewritten with isDeleted = true rather than removed.
+            // Deletion is soft: the row is rewritten with isArchived = true rather than removed.
             // Ids with no stored record are skipped without error.
             fetchRecord(recordId)?.let { existingRecord ->
-                recordDao.upsertRecords(HealthDataScreens.wrapSingle(existingRecord.copy(isDeleted = true)))
+                recordDao.upsertRecords(HealthDataScreens.wrapSingle(existingRecord.copy(isArchived = true)))
             }
         }
     }
@@ -75,7 +75,7 @@ class RecordRepository(private val context: Context) {
 
         val documentId = record.documentId
         val cachedFiles = recordDao.getFilesForRecord(
-            record.id
+            record.localId
         )
         // Cached files are returned directly only for non-smart records. A smart record with
         // cached files falls through, so its smart report is checked or fetched again.
@@ -89,9 +89,9 @@ class RecordRepository(private val context: Context) {
                 eventType = "Found local files for record: $recordId"
             )
             return RecordModel(
-                id = record.id,
+                id = record.localId,
                 patientId = record.ownerId,
-                groupId = record.patientId,
+                groupId = record.filterId,
                 createdAt = record.createdAt,
                 updatedAt = record.updatedAt,
                 documentDate = record.documentDate,
@@ -100,8 +100,8 @@ class RecordRepository(private val context: Context) {
                 welviTix = record.welviTix,
                 files = cachedFiles.map { file ->
                     RecordModel.RecordFile(
-                        record_id = file.recordId,
-                        localPath = file.localPath,
+                        record_id = file.localId,
+                        localPath = file.filePath,
                         mimeType = file.fileType
                     )
                 }
@@ -120,9 +120,9 @@ class RecordRepository(private val context: Context) {
                 eventType = "Found smart report for record: $recordId"
             )
             return RecordModel(
-                id = record.id,
+                id = record.localId,
                 patientId = record.ownerId,
-                groupId = record.patientId,
+                groupId = record.filterId,
                 createdAt = record.createdAt,
                 updatedAt = record.updatedAt,
                 documentDate = record.documentDate,
@@ -131,8 +131,8 @@ class RecordRepository(private val context: Context) {
                 welviTix = record.welviTix,
                 files = cachedFiles?.map { file ->
                     RecordModel.RecordFile(
-                        record_id = file.recordId,
-                        localPath = file.localPath,
+                        record_id = file.localId,
+                        localPath = file.filePath,
                         mimeType = file.fileType
                     )
                 }
@@ -152,10 +152,9 @@ class RecordRepository(private val context: Context) {
             return null
         }
 
-        val cloudDocument = documentApi.getDocumentDetails(
-            documentId = documentId,
-            subjectId = record.subjectId
-        )
+        val cloudDocument = (documentApi.getDocument(
+            docId = documentId
+        ) as? NetworkResponse.Success)?.body
 
         val document = cloudDocument ?: run {
             EventLog(
@@ -185,14 +184,14 @@ class RecordRepository(private val context: Context) {
 
         // Files are downloaded and inserted one at a time. If a later file fails, the files
         // inserted before it stay stored.
-        document.files.forEachIndexed {
+        document.files.orEmpty().forEachIndexed {
                 _: Int, file: File ->
-            val fileType = document.files.lastOrNull()?.fileType ?: ""
+            val fileType = file.fileMimeType ?: ""
 
             val localPath = MessageHelper.cacheDocument(
                 context.applicationContext,
                 file.assetUrl,
-                file.fileType
+                file.fileMimeType
             )
             EventLog(
                 obj = CallHelpers.createJsonObject("recordId", recordId)
@@ -204,8 +203,8 @@ class RecordRepository(private val context: Context) {
             )
 
             val recordFile = EkaRecordFile(
-                recordId = record.id,
-                localPath = localPath,
+                localId = record.localId,
+                filePath = localPath,
                 fileType = fileType
             )
             recordDao.insertRecordFile(recordFile)
@@ -221,16 +220,16 @@ class RecordRepository(private val context: Context) {
 
         // The list is read again from the database. It includes the files inserted above and any
         // rows that were already cached for a smart record.
-        val updatedFiles = recordDao.getFilesForRecord(record.id)?.map { file ->
+        val updatedFiles = recordDao.getFilesForRecord(record.localId)?.map { file ->
             RecordModel.RecordFile(
-                record_id = file.recordId,
-                localPath = file.localPath,
+                record_id = file.localId,
+                localPath = file.filePath,
                 mimeType = file.fileType
             )
         } ?: emptyList()
 
         return RecordModel(
-            id = record.id,
+            id = record.localId,
             patientId = record.ownerId,
             createdAt = record.createdAt,
             updatedAt = record.updatedAt,
@@ -276,6 +275,6 @@ class RecordRepository(private val context: Context) {
             eventType = "Update record: $updatedRecord"
         )
         // On success this is the stored record's id, the same value as recordId.
-        return record.id
+        return record.localId
     }
 }

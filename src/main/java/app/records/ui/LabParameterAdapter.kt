@@ -14,6 +14,7 @@ import com.cysalix.eka.BuildConfig
 import databinding.LabParametersItemLayoutBinding
 import databinding.OrganDataEmptyListItemLayoutBinding
 import com.cysalix.eka.R
+import app.records.ui.ResultType as LabResultType
 
 /**
  * Shows lab parameters either as full cards or as empty-list items. The choice is made for the

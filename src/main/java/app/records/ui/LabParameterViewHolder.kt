@@ -11,6 +11,7 @@ import app.ui.binding.LabParametersItemBinding
 import com.cysalix.eka.files.model.response.LabParameter
 import app.base.AppBridge
 import logging.LogConfig as DebugConfig
+import app.records.ui.ResultType as LabResultType
 
 /**
  * Every method here casts binding to LabParametersItemBinding; any other binding type throws

@@ -1,7 +1,7 @@
 package com.cysalix.belmevex.activity
 
 import app.records.ui.MultiTypeAdapter
-import app.analytics.AppUtils as AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -30,6 +30,7 @@ import app.doctors3.PrimaryCta
 import com.cysalix.eka.R
 import org.json.JSONObject
 import ui.state.Failure
+import ui.state.Result
 import app.belmevex.DoctorsRepository
 import app.belmevex.LoadBelmeVexAction
 import app.belmevex.RefreshBelmeVexAction
@@ -47,7 +48,7 @@ class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View
     }
 
     var fusedLocationClient: FusedLocationProviderClient? = null
-    private var adapter: MultiTypeAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     private var doctorId: String? = null
     private var doctorType: String? = null
 
@@ -121,8 +122,8 @@ class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View
         }
         // Collected in lifecycleScope, so these stop when the activity is destroyed and resume on
         // the retained view model after recreation.
-        viewModel.belmeVex.onEach(DoctorsListUpdater(this, null)).launchIn(lifecycleScope)
-        viewModel.doctorRemoved.onEach(DoctorRemovedContinuation(this, null)).launchIn(lifecycleScope)
+        viewModel.belmeVex.onEach { DoctorsListUpdater(this).update(it) }.launchIn(lifecycleScope)
+        viewModel.doctorRemoved.onEach(DoctorRemovedContinuation(this, null) as suspend (Result<*>) -> Unit).launchIn(lifecycleScope)
     }
 
     /**
@@ -135,14 +136,14 @@ class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View
         if ((doctorId != null) && (doctorType != null)) {
             val model = viewModel
             try {
-                model.viewModelScope.launch(block = LoadBelmeVexAction(model, doctorId, doctorType, null))
+                model.viewModelScope.launch { LoadBelmeVexAction(model, doctorId!!, doctorType!!).run() }
             } catch (e: Exception) {
                 model.state.value = Failure(Throwable())
             }
         } else {
             val model = viewModel
             try {
-                model.viewModelScope.launch(block = RefreshBelmeVexAction(model, null))
+                model.viewModelScope.launch { RefreshBelmeVexAction(model).run() }
             } catch (e: Exception) {
                 model.state.value = Failure(Throwable())
             }

@@ -18,14 +18,14 @@ import app.doctors.LocationSearchProvider
 import app.doctors.SearchResultsUpdater
 import app.doctors.ViewModelStoreProvider
 import app.doctors3.SearchLocation
-import app.belmevex.ChangeObserver
+import app.belmevex.LocationSearchViewModel
+import app.belmevex.QueryTextListener
 import app.ui4.PermissionUtils
 import com.cysalix.eka.R.id as DoctorIdRes
-import app.search.LocationClickListener
+import app.belmevex.ui.LocationClickListener
 import app.support.FileUploadOptionsBinding
-import app.analytics.AppUtils as AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import base.BaseActivity
-import app.ui.dispatch.ClickHandler
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -36,15 +36,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import java.util.Locale
+import ui.state.Result
 
 /**
  * Chooses a search location: the last saved one, the device location, or a text query.
  */
 class LocationSearchActivity : BaseActivity(), View.OnClickListener, LocationClickListener {
     lateinit var binding: ActivitySearchBinding
-    val viewModel: ChangeObserver by viewModels {
-        ViewModelStoreProvider { LocationSearchProvider() }
-    }
+    val viewModel: LocationSearchViewModel by viewModels()
     private val tracker: AnalyticsTracker by lazy { AnalyticsTracker(this) }
     lateinit var placesClient: PlacesClient
     lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -78,19 +77,19 @@ class LocationSearchActivity : BaseActivity(), View.OnClickListener, LocationCli
                     val locationRequest = LocationRequest.create()
                     locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                     fusedLocationClient.requestLocationUpdates(
-                        locationRequest, LocationCallbackImpl(), null
+                        locationRequest, LocationCallbackImpl(this, 0), null
                     )
                 } else {
                     // Without permission no location is requested here; the permission flow runs
                     // instead.
-                    PermissionUtils.requestPermission(
+                    PermissionUtils.requestPermissions(
                         this,
                         supportFragmentManager,
                         BelmeVexActivity.LOCATION_PERMISSIONS,
-                        provideData = LocationSearchProvider(),
-                        showRationalDialog = ClickHandler { position ->
+                        onPermissionAllow = { LocationSearchProvider(this, 1)() },
+                        onPermissionDeny = {
                         },
-                        onShowSettings = LocationSearchProvider()
+                        onShowRationale = { LocationSearchProvider(this, 2)() }
                     )
                 }
             }
@@ -143,7 +142,7 @@ class LocationSearchActivity : BaseActivity(), View.OnClickListener, LocationCli
         binding.icBack.setOnClickListener(this)
         binding.tvUseCurrentLocation.setOnClickListener(this)
         binding.etSearch.setOnQueryTextListener(
-            FileUploadOptionsBinding(this.lifecycle, LocationSearchLambda())
+            QueryTextListener(this.lifecycle, LocationSearchLambda(this, 0))
         )
 
         // Assigned before any click can reach the current-location branch of onClick, which uses
@@ -156,7 +155,7 @@ class LocationSearchActivity : BaseActivity(), View.OnClickListener, LocationCli
             .onEach { SearchResultsUpdater(this)(it) }
             .launchIn(lifecycleScope)
         viewModel.locationResult
-            .onEach { LocationSearchContinuation(other = it) }
+            .onEach(LocationSearchContinuation(this, null) as suspend (Result<*>) -> Unit)
             .launchIn(lifecycleScope)
     }
 

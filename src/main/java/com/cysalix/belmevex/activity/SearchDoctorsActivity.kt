@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import app.records.ui.MultiTypeAdapter
-import app.analytics.AppUtils as AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import base.BaseActivity
 import ui.bottomsheet.MoreActionsBottomSheet
 import ui.bottomsheet.SpecialitiesBottomSheet
@@ -27,13 +27,14 @@ import app.doctors3.SearchLocation
 import app.files.listeners.ScrollHandler
 import app.doctors.SearchResultHandler
 import app.belmevex.DoctorsViewModel
+import app.belmevex.QueryTextListener
 
 class SearchDoctorsActivity : BaseActivity(), DoctorCardClickListener, View.OnClickListener {
 
     lateinit var binding: ActivitySearchDoctorsBinding
     val viewModel: DoctorsViewModel by viewModels()
     lateinit var searchDoctorsAdapter: MultiTypeAdapter
-    private var currentPage: Int = 1
+    var currentPage: Int = 1
     var searchLocation: SearchLocation? = null
     var selectedDoctorId: String? = null
     var isFirstLoad: Boolean = false
@@ -56,8 +57,8 @@ class SearchDoctorsActivity : BaseActivity(), DoctorCardClickListener, View.OnCl
         }
         binding.ivBack.setOnClickListener(this)
         binding.viewBgSpeciality.setOnClickListener(this)
-        binding.tvPrimaryAddressLine.text = searchLocation?.primaryAddressLine
-        binding.tvAddress.text = searchLocation?.address
+        binding.tvPrimaryAddressLine.text = searchLocation?.primaryText
+        binding.tvAddress.text = searchLocation?.secondaryText
 
         // The layout manager must be set above before this line, because ScrollHandler is given
         // binding.rvDoctors.layoutManager as it is at this point.
@@ -65,20 +66,21 @@ class SearchDoctorsActivity : BaseActivity(), DoctorCardClickListener, View.OnCl
             ScrollHandler(this, binding.rvDoctors.layoutManager)
         )
         binding.etSearch.setOnQueryTextListener(
-            SearchResultHandler(
-                lifecycle
-            ) {
-            }
+            QueryTextListener(
+                lifecycle, SearchResultHandler(this, 1)
+            )
         )
 
         // Every emission hides the shimmer and shows the empty-state view.
         viewModel.doctorsLiveData.observe(this) {
             showShimmer(false)
+            SearchResultHandler(this, 0)(it)
         }
         // Collection runs in lifecycleScope, so the adapter keeps getting new lists until the
         // activity is destroyed, even while it is stopped.
         viewModel.doctorsFlow.onEach {
-            searchDoctorsAdapter.setData(it)
+            searchDoctorsAdapter.items = it
+            searchDoctorsAdapter.notifyDataSetChanged()
         }.launchIn(lifecycleScope)
     }
 

@@ -3,8 +3,10 @@ package eka.care.records.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import dispatch.ClickActionHandler
-import download.ImageCache
+import app.messages.MessageHelper
+import eka.care.records.client.model.RecordStatus
+import eka.care.records.data.remote.api.RecordsApi
+import network2.ApiClientFactory
 import entity.EkaRecordEntity
 import eka.care.records.client.model.EventLog
 import eka.care.records.data.remote.dto.response.Item
@@ -20,7 +22,7 @@ import java.util.UUID
 class RecordsSync(appContext: Context, params: WorkerParameters) :
       CoroutineWorker(appContext, params) {
       private val repository: RecordRepository = RecordRepository(appContext.applicationContext)
-      private val api = ClickActionHandler(2)
+      private val api = ApiClientFactory.create(RecordsApi::class.java, null)
       // at most 8 records are stored at the same time
       private val limiter = Dispatchers.IO.limitedParallelism(8)
       override suspend fun doWork(): Result = withContext(Dispatchers.Default) {
@@ -125,11 +127,11 @@ class RecordsSync(appContext: Context, params: WorkerParameters) :
                   )
             } else {
                   // Reuses the stored recordId so the local id stays stable across syncs.
-                  saved = buildRecord(saved, entity, ownerId, saved.recordId)
+                  saved = buildRecord(saved, entity, ownerId, saved.localId)
                   repository.recordDao.updateRecords(listOf(saved))
                   EventLog(
                         JSONObject().put("ownerId", ownerId).also {
-                              it.put("recordId", saved.recordId)
+                              it.put("recordId", saved.localId)
                               it.put("time", System.currentTimeMillis())
                         },
                         "Updated record for ownerId: $ownerId",
@@ -142,7 +144,7 @@ class RecordsSync(appContext: Context, params: WorkerParameters) :
 
       suspend fun uploadThumbnail(record: EkaRecordEntity?, thumbnail: String?, context: Context) {
             if (thumbnail.isNullOrEmpty() || record == null) return
-            val cachedPath = ImageCache.messageHelper.cacheImage(thumbnail, context)
+            val cachedPath = MessageHelper(0).cacheImage(thumbnail, context)
             // Writes a second update so the stored thumbnail becomes the local cache path instead
             // of the remote value.
             repository.recordDao.updateRecords(listOf(record.copy(thumbnail = cachedPath)))
@@ -155,7 +157,7 @@ class RecordsSync(appContext: Context, params: WorkerParameters) :
             recordId: String,
       ): EkaRecordEntity {
             // synced or deleted records are kept as they are
-            if (existing?.isSynced == true || existing?.isDeleted == true) {
+            if (existing?.status == RecordStatus.SYNC_SUCCESS || existing?.isArchived == true) {
                   // Reached only with a non-null existing record, since both checks compare
                   // against true.
                   return existing!!
@@ -163,15 +165,14 @@ class RecordsSync(appContext: Context, params: WorkerParameters) :
             // Missing dates fall back to 0; updatedAt uses uploadDate first, and docType defaults
             // to "ot".
             return EkaRecordEntity(
-                  recordId = recordId,
+                  localId = recordId,
                   documentId = data.documentId,
                   ownerId = ownerId,
-                  patientId = data.patientId,
+                  filterId = data.patientId,
                   createdAt = data.uploadDate ?: 0L,
                   updatedAt = data.updatedAt ?: data.uploadDate ?: 0L,
-                  docDate = data.metadata?.documentDate,
-                  docType = data.documentType ?: "ot",
-                  isBookmarked = data.metadata?.autoTags?.contains("1") == true
+                  documentDate = data.metadata?.documentDate,
+                  documentType = data.documentType ?: "ot",
             )
       }
 }

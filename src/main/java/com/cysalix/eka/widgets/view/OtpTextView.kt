@@ -26,7 +26,7 @@ class OtpTextView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
     private val length: Int
     private val boxes = ArrayList<OtpTextView2>()
     private val editText = AppCompatEditText(context)
-    var otpListener: OtpListener? = null
+    private var otpListener: OtpListener? = null
 
     init {
         val attributes = context.obtainStyledAttributes(attributeSet, R.styleable.OtpTextView)
