@@ -12,23 +12,23 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import logging.LogConfig as ProfileUi
 import com.cysalix.eka.R
-import app.records.ui.CardClickAction
-import app.records.ui.DoctorListAdapter
+import app.records.ui.HealthConditionClickAction
 import app.records.ui.RecordsAdapter
+import app.records.ui.MultiTypeAdapter
+import app.explore.viewholder.DoctorSearchListener
+import app.discovery.ui.RecentlySearchedDoctorsFragment
+import app.base.AppBridge
+import com.cysalix.eka.discovery.model.response.DoctorData
+import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity
+import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion
 import app.profile.deletion.DialogDismissListener
 import app.account.CertificateFetcher
 import talrovan.TalroVanFragment
 import app.webbridge.DialogButtonClickListener
-import app.explore.viewholder.DoctorSearchListener
-import app.discovery.ui.RecentlySearchedDoctorsFragment
 import app.profile3.SelectProfileFragment
 import app.vitals.HomeCardModel
-import app.base.AppBridge
 import app.analytics.AppUtils
 import dialogs.DottedDialogFragment
-import com.cysalix.eka.discovery.model.response.DoctorData
-import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity
-import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion
 import com.cysalix.eka.user.model.ProfileInfo
 import com.cysalix.eka.user.model.SelectProfileData as UserSelectProfileData
 import com.cysalix.eka.user.model.response.HealthCondition
@@ -77,7 +77,7 @@ class ActionClickListener : View.OnClickListener {
                 if (action == listenerValue) {
                     // Missing confirm text shows an empty prompt rather than skipping the dialog.
                     val confirmTextFromParams = actions.params?.get("action_confirm_text") ?: ""
-                    val clickAction = CardClickAction(condition, holder, this.index, 1)
+                    val clickAction = HealthConditionClickAction(this.index, condition, holder)
                     val context = holder.context as Context
                     // Inflation or dialog errors are only logged, and only with debug logging on;
                     // the click then does nothing.
@@ -91,7 +91,7 @@ class ActionClickListener : View.OnClickListener {
                         val dialog = builder.show()
                         val titleTextView = layout.findViewById<TextView>(R.id.tv_close)
                         val confirmTextView = layout.findViewById<TextView>(R.id.tv_yes)
-                        layout.findViewById<TextView>(R.id.tv_confirm).text = confirmTextFromParams
+                        layout.findViewById<TextView>(R.id.tv_confirm).text = confirmTextFromParams.toString()
                         titleTextView.setOnClickListener(DialogDismissListener(dialog, 2))
                         confirmTextView.setOnClickListener(DialogButtonClickListener(clickAction, dialog, 0))
                     } catch (e: Exception) {
@@ -112,7 +112,7 @@ class ActionClickListener : View.OnClickListener {
                             val fragmentManager = medicalConditionsActivity.supportFragmentManager
                             val dottedDialogFragment = DottedDialogFragment().apply {
                                 dotColor = Color.parseColor("#FFFFFF")
-                                dotSpacing = 1.0f
+                                dotScale = 1.0f
                                 dotSize = 32
                             }
                             dottedDialogFragment.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
@@ -121,9 +121,9 @@ class ActionClickListener : View.OnClickListener {
                             val viewModel = medicalConditionsActivity.medicalProfileViewModel
                             // The fetch runs in the view model's scope, so it is cancelled when
                             // that view model is cleared, not when this row is.
-                            viewModel.viewModelScope.launch(
-                                block = CertificateFetcher(beneficiaryReferenceId, viewModel, null)
-                            )
+                            viewModel.viewModelScope.launch {
+                                CertificateFetcher(beneficiaryReferenceId.toString(), viewModel)
+                            }
                         }
                     }
                 }
@@ -158,9 +158,9 @@ class ActionClickListener : View.OnClickListener {
             }
 
             2 -> {
-                val doctorAdapter = this.target as DoctorListAdapter
+                val doctorAdapter = this.target as MultiTypeAdapter
                 val doctor = this.payload as DoctorData
-                val fragment = (doctorAdapter.listener as DoctorSearchListener) as DoctorAutosuggestion
+                val fragment = (doctorAdapter.items as DoctorSearchListener) as DoctorAutosuggestion
                 trackProps = JSONObject().apply {
                     put("click_index", this@ActionClickListener.index)
                     val query = fragment.searchTerm
@@ -185,9 +185,9 @@ class ActionClickListener : View.OnClickListener {
             }
 
             3 -> {
-                val doctorAdapter = this.target as DoctorListAdapter
+                val doctorAdapter = this.target as MultiTypeAdapter
                 val doctor2 = this.payload as DoctorData
-                val recentlySearchedDoctorsFragment = doctorAdapter.listener as RecentlySearchedDoctorsFragment
+                val recentlySearchedDoctorsFragment = doctorAdapter.items as RecentlySearchedDoctorsFragment
                 val props = JSONObject().apply {
                     put("click_index", this@ActionClickListener.index)
                     put("from", "recently_searched_doctor_item")
@@ -207,7 +207,7 @@ class ActionClickListener : View.OnClickListener {
 
             else -> {
                 // Fallback for every kind other than 0 to 3.
-                val cardAdapter = this.target as HomeCardAdapter
+                val cardAdapter = this.target as OptionListAdapter
                 val abhaAdapter = cardAdapter.listener as TalroVanFragment
                 abhaAdapter.trackCardClick(this.index)
                 val ctComponent = (this.payload as HomeCardModel).cta
@@ -217,8 +217,8 @@ class ActionClickListener : View.OnClickListener {
     }
 
     /**
-     * The caller's kind must match the argument types. Kinds 2 and 3 need a DoctorListAdapter with
-     * DoctorData; any value outside 0 to 3 needs a HomeCardAdapter with a HomeCardModel.
+     * The caller's kind must match the argument types. Kinds 2 and 3 need a MultiTypeAdapter (doctor
+     * search) with DoctorData; any value outside 0 to 3 needs an OptionListAdapter with a HomeCardModel.
      */
     constructor(adapter: RecyclerView.Adapter<*>, position: Int, payload: Any, kind: Int) {
         this.kind = kind

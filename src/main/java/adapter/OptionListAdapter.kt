@@ -52,7 +52,7 @@ import app.consent.ui.CardViewHolder
 import app.core.helpers.loadDefaultAvatar
 import app.explore.viewholder.PlaceholderViewHolderA as CitySearchViewHolder
 import app.explore.viewholder.PlaceholderViewHolderC as PopularCityViewHolder
-import app.imaging.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 import unnamed.ClickActionListener
 import unnamed.ClickDispatcher
 import app.profile3.ProfileSwitchFragment
@@ -77,7 +77,6 @@ import app.text.StringUtils2
 import app.core.HolderItem
 import app.upload.FileRowClickListener
 import app.vitals.HomeCardModel
-import callbacks.CtaClickListener
 import app.consent.ui.ItemDiffCallback
 import cowin.actions.SlotClickListener
 import cowin.actions.SlotViewHolder
@@ -535,7 +534,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (binding.secondView as TextView).text = cityInfo.city
                 // The image goes into the view from the stored binding, not into a view looked up
                 // on this holder.
-                val request = Glide.with(itemView).load(cityInfo.image_url).f(ImageCacheStrategy.DEFAULT).b()
+                val request = Glide.with(itemView).load(cityInfo.image_url).diskCacheStrategy(ImageCacheStrategy.AUTOMATIC).centerCrop()
                 request.into(binding.firstView as ImageView)
                 itemView.setOnClickListener(ClickActionListener(13, this, cityInfo))
             }
@@ -610,10 +609,11 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.ctaButton.setText(it.title ?: "")
 
                         holder.ctaButton.setOnClickListener(
-                            CtaClickListener(
+                            ActionClickListener(
                                 this,
                                 position,
-                                itemNew
+                                itemNew,
+                                4
                             )
                         )
                     } ?: run {
@@ -639,7 +639,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // The position is captured at bind time. If rows move without a rebind, the
                     // click reports the old index.
                     holder.itemView.setOnClickListener(
-                        AdapterClickListener(
+                        ActionClickListener(
                             this,
                             position,
                             itemNew,

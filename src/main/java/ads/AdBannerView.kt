@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import app.holder.AppointmentFooterBinding
 import app.ads3.AdViewModel
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Constructor ordering matters: inject() runs first, then the unwrapped context is resolved before
@@ -21,10 +21,10 @@ import kotlinx.coroutines.withContext
  */
 class AdBannerView(context: Context) : AdBannerBase(context), A_2 {
 
-    private val layoutId: Int = 1
+    internal val layoutId: Int = 1
     private val context: Context
     private val viewModel: AdViewModel
-    private val binding: AppointmentFooterBinding
+    internal val binding: AppointmentFooterBinding
 
     val mContext: Context
         get() = context
@@ -53,16 +53,6 @@ class AdBannerView(context: Context) : AdBannerBase(context), A_2 {
         const val DEFAULT_STYLE = 0
     }
 
-    suspend fun fetchAd(apiKey: String) {
-        // Builds the handler off the main thread on Dispatchers.Default.
-        withContext(Dispatchers.Default) {
-            ClickActionHandler(
-                apiKey = apiKey,
-                banner = this@AdBannerView,
-            )
-        }
-    }
-
     fun requestAd(apiKey: String, adUnitId: String) {
         val request = AdRequest.Builder().build()
         // The host must be a LifecycleOwner; the load is cancelled when its lifecycle is
@@ -71,6 +61,14 @@ class AdBannerView(context: Context) : AdBannerBase(context), A_2 {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             loadAdBody(this@AdBannerView, adUnitId, request, apiKey)
         }
+    }
+
+    /**
+     * Loads a rewarded ad for [adUnitId]; its callback shows it in [banner], or hides the slot when
+     * none loads. [apiKey] names the slot for the next request.
+     */
+    private fun loadAdBody(banner: AdBannerView, adUnitId: String, request: AdRequest, apiKey: String) {
+        RewardedAd.load(banner.mContext, adUnitId, request, RewardedAdCallback(banner, apiKey) {})
     }
 
 }

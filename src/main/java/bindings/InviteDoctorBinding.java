@@ -89,6 +89,10 @@ public final class InviteDoctorBinding implements ViewBinding {
     public android.view.View v3;
     public android.view.View v5;
     public android.view.View viewSeperator;
+    public androidx.constraintlayout.widget.Group transferSuccessGroup;
+    public androidx.constraintlayout.widget.Group memberListGroup;
+    public androidx.constraintlayout.widget.Group emptyStateGroup;
+    public android.widget.ImageView emptyStateImage;
 
     public InviteDoctorBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -166,6 +170,10 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.v3 = (android.view.View) rootView.findViewById(R.id.v3);
         this.v5 = (android.view.View) rootView.findViewById(R.id.v5);
         this.viewSeperator = (android.view.View) rootView.findViewById(R.id.view_seperator);
+        this.transferSuccessGroup = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.transfer_success_group);
+        this.memberListGroup = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.member_list_group);
+        this.emptyStateGroup = (androidx.constraintlayout.widget.Group) rootView.findViewById(R.id.empty_state_group);
+        this.emptyStateImage = (android.widget.ImageView) rootView.findViewById(R.id.empty_state_image);
     }
 
     public InviteDoctorBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, int variant) {

@@ -15,13 +15,14 @@ import com.cysalix.eka.R;
 public final class SaListBinding implements ViewBinding {
     @NonNull
     public final View rootView;
-    public android.widget.FrameLayout adContainer;
+    public android.view.View adContainer;
     public com.cysalix.eka.widgets.view.EkaSecondaryButton btnSecondary;
     public android.widget.Button btnStart;
     public android.widget.Button btnStop;
     public androidx.appcompat.widget.AppCompatButton btnUnlock;
     public ButtonBindingViews buttonBinding;
     public ButtonsViews buttons;
+    public com.cysalix.eka.widgets.view.EkaSecondaryButton ctaKeepAll;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium ctaKeepSelected;
     public CtaLayoutViews ctaLayout;
     public android.view.View ekaNativeSmallAd;
@@ -84,7 +85,7 @@ public final class SaListBinding implements ViewBinding {
         this.hintText = (android.widget.TextView) rootView.findViewById(R.id.hintText);
         this.recordCard = (android.view.View) rootView.findViewById(R.id.recordCard);
         this.stopCard = (android.view.View) rootView.findViewById(R.id.stopCard);
-        this.adContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.adContainer);
+        this.adContainer = (android.view.View) rootView.findViewById(R.id.adContainer);
         this.btnSecondary = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.btn_secondary);
         this.btnStart = (android.widget.Button) rootView.findViewById(R.id.btnStart);
         this.btnStop = (android.widget.Button) rootView.findViewById(R.id.btnStop);
@@ -93,6 +94,7 @@ public final class SaListBinding implements ViewBinding {
         this.buttonBinding = buttonBindingView == null ? null : new ButtonBindingViews(buttonBindingView);
         View buttonsView = rootView.findViewById(R.id.buttons);
         this.buttons = buttonsView == null ? null : new ButtonsViews(buttonsView);
+        this.ctaKeepAll = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.ctaKeepAll);
         this.ctaKeepSelected = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.ctaKeepSelected);
         View ctaLayoutView = rootView.findViewById(R.id.ctaLayout);
         this.ctaLayout = ctaLayoutView == null ? null : new CtaLayoutViews(ctaLayoutView);
@@ -218,9 +220,11 @@ public final class SaListBinding implements ViewBinding {
         @NonNull
         public final View root;
         public final com.cysalix.eka.widgets.view.button.EkaButtonMedium nextButton;
+        public final android.widget.Button leftButton;
 
         ButtonsViews(@NonNull View root) {
             this.root = root;
+            this.leftButton = (android.widget.Button) root.findViewById(R.id.leftButton);
             this.nextButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.nextButton);
         }
 

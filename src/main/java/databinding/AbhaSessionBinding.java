@@ -38,6 +38,7 @@ public final class AbhaSessionBinding implements ViewBinding {
     public com.facebook.shimmer.ShimmerFrameLayout shimmerView;
     public com.google.android.material.tabs.TabLayout tabLayout;
     public com.google.android.material.textfield.TextInputEditText thirdField;
+    public android.widget.TextView titleText;
     public android.widget.TextView tvOtpSentText;
     public android.widget.TextView tvResendOtp;
     public android.widget.TextView tvSearch;
@@ -72,6 +73,7 @@ public final class AbhaSessionBinding implements ViewBinding {
         this.shimmerView = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmerView);
         this.tabLayout = (com.google.android.material.tabs.TabLayout) rootView.findViewById(R.id.tabLayout);
         this.thirdField = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.thirdField);
+        this.titleText = (android.widget.TextView) rootView.findViewById(R.id.titleText);
         this.tvOtpSentText = (android.widget.TextView) rootView.findViewById(R.id.tvOtpSentText);
         this.tvResendOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_resend_otp);
         this.tvSearch = (android.widget.TextView) rootView.findViewById(R.id.tvSearch);

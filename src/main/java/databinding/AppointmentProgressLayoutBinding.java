@@ -18,6 +18,7 @@ public final class AppointmentProgressLayoutBinding implements ViewBinding {
     public android.widget.ImageView imgLeftAction;
     public android.view.View primaryCta;
     public android.widget.ProgressBar progressBar;
+    public android.widget.TextView timerText;
     public android.widget.TextView tvCtaLeft;
     public android.widget.TextView txtAge;
     public android.widget.TextView txtCenterAddress;
@@ -32,6 +33,7 @@ public final class AppointmentProgressLayoutBinding implements ViewBinding {
         this.imgLeftAction = (android.widget.ImageView) rootView.findViewById(R.id.img_left_action);
         this.primaryCta = (android.view.View) rootView.findViewById(R.id.primary_cta);
         this.progressBar = (android.widget.ProgressBar) rootView.findViewById(R.id.progress_bar);
+        this.timerText = (android.widget.TextView) rootView.findViewById(R.id.timer_text);
         this.tvCtaLeft = (android.widget.TextView) rootView.findViewById(R.id.tvCtaLeft);
         this.txtAge = (android.widget.TextView) rootView.findViewById(R.id.txtAge);
         this.txtCenterAddress = (android.widget.TextView) rootView.findViewById(R.id.txtCenterAddress);

@@ -22,7 +22,7 @@ public final class FragmentAadharOtpBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout clAutoLinkCheck;
     public androidx.constraintlayout.widget.ConstraintLayout clLockerCheck;
     public androidx.constraintlayout.widget.ConstraintLayout clSuccess;
-    public android.widget.EditText etAadharOtp;
+    public com.cysalix.eka.widgets.view.SixDigitOtpTextView etAadharOtp;
     public android.widget.ImageView ivBack;
     public android.view.View result;
     public android.widget.TextView tvAadharOtp;
@@ -40,7 +40,7 @@ public final class FragmentAadharOtpBinding implements ViewBinding {
         this.clAutoLinkCheck = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_auto_link_check);
         this.clLockerCheck = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_locker_check);
         this.clSuccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_success);
-        this.etAadharOtp = (android.widget.EditText) rootView.findViewById(R.id.et_aadhar_otp);
+        this.etAadharOtp = (com.cysalix.eka.widgets.view.SixDigitOtpTextView) rootView.findViewById(R.id.et_aadhar_otp);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.result = (android.view.View) rootView.findViewById(R.id.result);
         this.tvAadharOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_aadhar_otp);

@@ -33,6 +33,8 @@ public final class FragmentGrantedSubscriptionDetailsBinding implements ViewBind
     public android.widget.TextView tvStatusDenied;
     public android.widget.TextView tvStatusExpired;
     public android.widget.TextView tvSubscriptionText;
+    public android.widget.TextView tvRequesterName;
+    public android.widget.TextView tvRequestedOn;
 
     public FragmentGrantedSubscriptionDetailsBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -54,6 +56,8 @@ public final class FragmentGrantedSubscriptionDetailsBinding implements ViewBind
         this.tvStatusDenied = (android.widget.TextView) rootView.findViewById(R.id.tv_status_denied);
         this.tvStatusExpired = (android.widget.TextView) rootView.findViewById(R.id.tv_status_expired);
         this.tvSubscriptionText = (android.widget.TextView) rootView.findViewById(R.id.tv_subscription_text);
+        this.tvRequesterName = (android.widget.TextView) rootView.findViewById(R.id.tv_requester_name);
+        this.tvRequestedOn = (android.widget.TextView) rootView.findViewById(R.id.tv_requested_on);
     }
 
     @Override

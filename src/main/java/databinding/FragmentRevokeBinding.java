@@ -20,6 +20,7 @@ public final class FragmentRevokeBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView rvHealthcareProviders;
     public android.widget.TextView tvCancel;
     public android.widget.TextView tvSelectAll;
+    public android.widget.TextView layoutEmpty;
 
     public FragmentRevokeBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -28,6 +29,7 @@ public final class FragmentRevokeBinding implements ViewBinding {
         this.rvHealthcareProviders = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_healthcare_providers);
         this.tvCancel = (android.widget.TextView) rootView.findViewById(R.id.tv_cancel);
         this.tvSelectAll = (android.widget.TextView) rootView.findViewById(R.id.tvSelectAll);
+        this.layoutEmpty = (android.widget.TextView) rootView.findViewById(R.id.layout_empty);
     }
 
     @Override

@@ -2,7 +2,7 @@ package download
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RecordApi
+import record.RecordApi
 import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream

@@ -1,6 +1,5 @@
 package insurance;
 
-import policy.AgeBuilder;
 import app.policy.AgeUnit;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -14,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Insurance$Age extends GeneratedMessageLite<Insurance$Age, AgeBuilder> implements MessageLiteOrBuilder {
+public final class Insurance$Age extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int AGE_FIELD_NUMBER = 1;
     private int age_;
     private static final Insurance$Age DEFAULT_INSTANCE = new Insurance$Age();
@@ -36,8 +35,8 @@ public final class Insurance$Age extends GeneratedMessageLite<Insurance$Age, Age
         return DEFAULT_INSTANCE;
     }
 
-    public static AgeBuilder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Insurance$Age parseDelimitedFrom(InputStream stream) throws IOException {
@@ -70,7 +69,7 @@ public final class Insurance$Age extends GeneratedMessageLite<Insurance$Age, Age
             case NEW_MUTABLE_INSTANCE:
                 return new Insurance$Age();
             case NEW_BUILDER:
-                return new AgeBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilderA(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\f", new Object[]{"age_", "unit_"});
             case GET_DEFAULT_INSTANCE:
@@ -113,8 +112,8 @@ public final class Insurance$Age extends GeneratedMessageLite<Insurance$Age, Age
         GeneratedMessageLite.registerDefaultInstance(Insurance$Age.class, DEFAULT_INSTANCE);
     }
 
-    public static AgeBuilder newBuilder(Insurance$Age prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderA newBuilder(Insurance$Age prototype) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Insurance$Age getDefaultInstance() {

@@ -1,6 +1,5 @@
 package insurance;
 
-import policy.CoverageBuilder;
 import app.policy.CoverageStatus;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -14,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Insurance$Coverage extends GeneratedMessageLite<Insurance$Coverage, CoverageBuilder> implements MessageLiteOrBuilder {
+public final class Insurance$Coverage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int COVERAGE_STATUS_FIELD_NUMBER = 1;
     private int coverageStatus_;
     private static final Insurance$Coverage DEFAULT_INSTANCE = new Insurance$Coverage();
@@ -69,8 +68,8 @@ public final class Insurance$Coverage extends GeneratedMessageLite<Insurance$Cov
         this.bitField0_ |= 1;
     }
 
-    public static CoverageBuilder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Insurance$Coverage parseDelimitedFrom(InputStream stream) throws IOException {
@@ -116,7 +115,7 @@ public final class Insurance$Coverage extends GeneratedMessageLite<Insurance$Cov
             case NEW_MUTABLE_INSTANCE:
                 return new Insurance$Coverage();
             case NEW_BUILDER:
-                return new CoverageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilderA(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\t\u0003\u1009\u0000", new Object[]{"bitField0_", "coverageStatus_", "recommended_", "superTopUpCard_"});
             case GET_DEFAULT_INSTANCE:
@@ -173,8 +172,8 @@ public final class Insurance$Coverage extends GeneratedMessageLite<Insurance$Cov
         GeneratedMessageLite.registerDefaultInstance(Insurance$Coverage.class, DEFAULT_INSTANCE);
     }
 
-    public static CoverageBuilder newBuilder(Insurance$Coverage prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderA newBuilder(Insurance$Coverage prototype) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Insurance$Coverage getDefaultInstance() {

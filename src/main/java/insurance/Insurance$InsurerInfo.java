@@ -1,6 +1,5 @@
 package insurance;
 
-import app.policy.CropShape;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -14,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Insurance$InsurerInfo extends GeneratedMessageLite<Insurance$InsurerInfo, CropShape> implements MessageLiteOrBuilder {
+public final class Insurance$InsurerInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final Insurance$InsurerInfo DEFAULT_INSTANCE;
     public static final int IMG_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
@@ -49,8 +48,8 @@ public final class Insurance$InsurerInfo extends GeneratedMessageLite<Insurance$
         return DEFAULT_INSTANCE;
     }
 
-    public static CropShape newBuilder() {
-        return (CropShape) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Insurance$InsurerInfo parseDelimitedFrom(InputStream inputStream)
@@ -99,7 +98,7 @@ public final class Insurance$InsurerInfo extends GeneratedMessageLite<Insurance$
             return new Insurance$InsurerInfo();
         }
         if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER) {
-            return new CropShape(DEFAULT_INSTANCE);
+            return new MessageBuilderA(DEFAULT_INSTANCE);
         }
         if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO) {
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
@@ -151,8 +150,8 @@ public final class Insurance$InsurerInfo extends GeneratedMessageLite<Insurance$
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static CropShape newBuilder(Insurance$InsurerInfo insurance$InsurerInfo) {
-        return (CropShape) DEFAULT_INSTANCE.createBuilder(insurance$InsurerInfo);
+    public static MessageBuilderA newBuilder(Insurance$InsurerInfo insurance$InsurerInfo) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(insurance$InsurerInfo);
     }
 
     public static Insurance$InsurerInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite)

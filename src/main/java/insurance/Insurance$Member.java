@@ -1,14 +1,13 @@
 package insurance;
 
 import app.policy.Gender;
-import policy.MemberBuilder;
-import policy.MemberOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -16,8 +15,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Insurance$Member extends GeneratedMessageLite<Insurance$Member, MemberBuilder>
-        implements MemberOrBuilder {
+public final class Insurance$Member extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
     public static final int AGE_FIELD_NUMBER = 1;
     private static final Insurance$Member DEFAULT_INSTANCE;
     public static final int DB_ID_FIELD_NUMBER = 5;
@@ -92,8 +91,8 @@ public final class Insurance$Member extends GeneratedMessageLite<Insurance$Membe
         this.bitField0_ |= 1;
     }
 
-    public static MemberBuilder newBuilder() {
-        return (MemberBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Insurance$Member parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -176,7 +175,7 @@ public final class Insurance$Member extends GeneratedMessageLite<Insurance$Membe
             case NEW_MUTABLE_INSTANCE:
                 return new Insurance$Member();
             case NEW_BUILDER:
-                return new MemberBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilderA(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u100c\u0001\u0003\u1208\u0002\u0004\u1208\u0003\u0005\u0208\u0006\u1208\u0004",
@@ -270,8 +269,8 @@ public final class Insurance$Member extends GeneratedMessageLite<Insurance$Membe
         return (this.bitField0_ & 16) != 0;
     }
 
-    public static MemberBuilder newBuilder(Insurance$Member prototype) {
-        return (MemberBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderA newBuilder(Insurance$Member prototype) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Insurance$Member parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {

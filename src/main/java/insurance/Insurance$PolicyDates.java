@@ -1,6 +1,5 @@
 package insurance;
 
-import policy.PolicyDatesBuilder;
 
 import app.util2.CoreUtils;
 
@@ -18,7 +17,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class Insurance$PolicyDates
-        extends GeneratedMessageLite<Insurance$PolicyDates, PolicyDatesBuilder>
+        extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final int CURRENT_DATE_FIELD_NUMBER = 2;
     private static final Insurance$PolicyDates DEFAULT_INSTANCE;
@@ -97,8 +96,8 @@ public final class Insurance$PolicyDates
         this.bitField0_ |= 1;
     }
 
-    public static PolicyDatesBuilder newBuilder() {
-        return (PolicyDatesBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Insurance$PolicyDates parseDelimitedFrom(InputStream inputStream)
@@ -138,7 +137,7 @@ public final class Insurance$PolicyDates
             case NEW_MUTABLE_INSTANCE:
                 return new Insurance$PolicyDates();
             case NEW_BUILDER:
-                return new PolicyDatesBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilderA(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
@@ -199,8 +198,8 @@ public final class Insurance$PolicyDates
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static PolicyDatesBuilder newBuilder(Insurance$PolicyDates prototype) {
-        return (PolicyDatesBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderA newBuilder(Insurance$PolicyDates prototype) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Insurance$PolicyDates parseDelimitedFrom(

@@ -11,9 +11,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import policy.BaseFragment4;
-import policy.CarouselStandardRow;
-import app.policy.PolicyQuoteOrBuilder;
 import app.policy.PolicyStatus;
 
 import java.io.IOException;
@@ -189,8 +186,8 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
         this.bitField0_ |= 8;
     }
 
-    public static CarouselStandardRow newBuilder() {
-        return (CarouselStandardRow) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Insurance$PolicyDetails parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -264,8 +261,8 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
         this.sumInsuredVal_ = i;
     }
 
-    public static CarouselStandardRow newBuilder(Insurance$PolicyDetails insurance$PolicyDetails) {
-        return (CarouselStandardRow) DEFAULT_INSTANCE.createBuilder(insurance$PolicyDetails);
+    public static MessageBuilderA newBuilder(Insurance$PolicyDetails insurance$PolicyDetails) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(insurance$PolicyDetails);
     }
 
     public static Insurance$PolicyDetails parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -292,7 +289,7 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
             case NEW_MUTABLE_INSTANCE:
                 return new Insurance$PolicyDetails();
             case NEW_BUILDER:
-                return new CarouselStandardRow(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -329,11 +326,11 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
         return this.insuredMembers_;
     }
 
-    public BaseFragment4 getInsuredMembersOrBuilder(int i) {
-        return (BaseFragment4) this.insuredMembers_.get(i);
+    public MessageLiteOrBuilder getInsuredMembersOrBuilder(int i) {
+        return (MessageLiteOrBuilder) this.insuredMembers_.get(i);
     }
 
-    public List<? extends BaseFragment4> getInsuredMembersOrBuilderList() {
+    public List<? extends MessageLiteOrBuilder> getInsuredMembersOrBuilderList() {
         return this.insuredMembers_;
     }
 
@@ -354,11 +351,11 @@ public final class Insurance$PolicyDetails extends GeneratedMessageLite implemen
         return this.policyItem_;
     }
 
-    public PolicyQuoteOrBuilder getPolicyItemOrBuilder(int i) {
-        return (PolicyQuoteOrBuilder) this.policyItem_.get(i);
+    public MessageLiteOrBuilder getPolicyItemOrBuilder(int i) {
+        return (MessageLiteOrBuilder) this.policyItem_.get(i);
     }
 
-    public List<? extends PolicyQuoteOrBuilder> getPolicyItemOrBuilderList() {
+    public List<? extends MessageLiteOrBuilder> getPolicyItemOrBuilderList() {
         return this.policyItem_;
     }
 

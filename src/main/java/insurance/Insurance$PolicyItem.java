@@ -5,19 +5,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import app.policy.PolicyFieldType;
-import app.policy.PolicyQuote;
-import app.policy.PolicyQuoteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Insurance$PolicyItem extends GeneratedMessageLite implements PolicyQuoteOrBuilder {
+public final class Insurance$PolicyItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final int TITLE_FIELD_NUMBER = 1;
     public static final int TYPE_FIELD_NUMBER = 3;
@@ -52,8 +51,8 @@ public final class Insurance$PolicyItem extends GeneratedMessageLite implements 
         return DEFAULT_INSTANCE;
     }
 
-    public static PolicyQuote newBuilder() {
-        return (PolicyQuote) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Insurance$PolicyItem parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -110,7 +109,7 @@ public final class Insurance$PolicyItem extends GeneratedMessageLite implements 
             case NEW_MUTABLE_INSTANCE:
                 return new Insurance$PolicyItem();
             case NEW_BUILDER:
-                return new PolicyQuote(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -159,8 +158,8 @@ public final class Insurance$PolicyItem extends GeneratedMessageLite implements 
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static PolicyQuote newBuilder(Insurance$PolicyItem insurance$PolicyItem) {
-        return (PolicyQuote) DEFAULT_INSTANCE.createBuilder(insurance$PolicyItem);
+    public static MessageBuilderA newBuilder(Insurance$PolicyItem insurance$PolicyItem) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(insurance$PolicyItem);
     }
 
     public static Insurance$PolicyItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -1,6 +1,5 @@
 package insurance;
 
-import app.policy.PolicyDetails;
 import app.policy.PolicyTypeKind;
 import app.policy.SubtypeKind;
 
@@ -17,7 +16,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class Insurance$PolicyType extends
-        GeneratedMessageLite<Insurance$PolicyType, PolicyDetails>
+        GeneratedMessageLite
         implements MessageLiteOrBuilder {
     private Insurance$PolicyType() {
     }
@@ -203,11 +202,11 @@ public final class Insurance$PolicyType extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PolicyDetails newBuilder() {
-        return (PolicyDetails) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
-    public static PolicyDetails newBuilder(Insurance$PolicyType prototype) {
-        return (PolicyDetails) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderA newBuilder(Insurance$PolicyType prototype) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
@@ -219,7 +218,7 @@ public final class Insurance$PolicyType extends
                 return new Insurance$PolicyType();
             }
             case NEW_BUILDER: {
-                return new PolicyDetails(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
@@ -242,7 +241,7 @@ public final class Insurance$PolicyType extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.DefaultInstanceBasedParser<Insurance$PolicyType>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,14 +1,13 @@
 package insurance;
 
 import app.policy.CardCategory;
-import app.policy.PolicyHolder;
-import app.policy.PolicyHolderOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -19,8 +18,8 @@ import java.nio.ByteBuffer;
 import vault.common.Cta$CTA;
 
 public final class Insurance$SuperTopUpCard extends
-        GeneratedMessageLite<Insurance$SuperTopUpCard, PolicyHolder>
-        implements PolicyHolderOrBuilder {
+        GeneratedMessageLite
+        implements MessageLiteOrBuilder {
     private Insurance$SuperTopUpCard() {
         title_ = "";
         subTitle_ = "";
@@ -312,11 +311,11 @@ public final class Insurance$SuperTopUpCard extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PolicyHolder newBuilder() {
-        return (PolicyHolder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
-    public static PolicyHolder newBuilder(Insurance$SuperTopUpCard prototype) {
-        return (PolicyHolder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderA newBuilder(Insurance$SuperTopUpCard prototype) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
@@ -328,7 +327,7 @@ public final class Insurance$SuperTopUpCard extends
                 return new Insurance$SuperTopUpCard();
             }
             case NEW_BUILDER: {
-                return new PolicyHolder(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
@@ -354,7 +353,7 @@ public final class Insurance$SuperTopUpCard extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.DefaultInstanceBasedParser<Insurance$SuperTopUpCard>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,5 @@
 package insurance;
 
-import app.policy.PolicyRenewal;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -14,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Insurance$SuperTopUpCardValue extends GeneratedMessageLite<Insurance$SuperTopUpCardValue, PolicyRenewal>
+public final class Insurance$SuperTopUpCardValue extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final int COVERAGE_FIELD_NUMBER = 2;
     private static final Insurance$SuperTopUpCardValue DEFAULT_INSTANCE;
@@ -76,8 +75,8 @@ public final class Insurance$SuperTopUpCardValue extends GeneratedMessageLite<In
         }
     }
 
-    public static PolicyRenewal newBuilder() {
-        return (PolicyRenewal) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Insurance$SuperTopUpCardValue parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -108,7 +107,7 @@ public final class Insurance$SuperTopUpCardValue extends GeneratedMessageLite<In
             case NEW_MUTABLE_INSTANCE:
                 return new Insurance$SuperTopUpCardValue();
             case NEW_BUILDER:
-                return new PolicyRenewal(getDefaultValue());
+                return new MessageBuilderA(getDefaultValue());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", new Object[]{"premium_", "coverage_"});
             case GET_DEFAULT_INSTANCE:
@@ -119,7 +118,7 @@ public final class Insurance$SuperTopUpCardValue extends GeneratedMessageLite<In
                     synchronized (Insurance$SuperTopUpCardValue.class) {
                         parsePort = PARSER;
                         if (parsePort == null) {
-                            parsePort = new GeneratedMessageLite.DefaultInstanceBasedParser<Insurance$SuperTopUpCardValue>(DEFAULT_INSTANCE);
+                            parsePort = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parsePort;
                         }
                     }
@@ -152,8 +151,8 @@ public final class Insurance$SuperTopUpCardValue extends GeneratedMessageLite<In
         return this.premium_ != null;
     }
 
-    public static PolicyRenewal newBuilder(Insurance$SuperTopUpCardValue prototype) {
-        return (PolicyRenewal) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderA newBuilder(Insurance$SuperTopUpCardValue prototype) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Insurance$SuperTopUpCardValue parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {

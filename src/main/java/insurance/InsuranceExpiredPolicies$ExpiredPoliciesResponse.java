@@ -9,8 +9,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import policy.ExpiredPoliciesResponseBuilder;
-import policy.PolicyOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,7 +41,7 @@ public final class InsuranceExpiredPolicies$ExpiredPoliciesResponse extends Gene
         return this.expiredPolicies_;
     }
 
-    public List<? extends PolicyOrBuilder> getExpiredPoliciesOrBuilderList() {
+    public List<? extends MessageLiteOrBuilder> getExpiredPoliciesOrBuilderList() {
         return this.expiredPolicies_;
     }
 
@@ -55,8 +53,8 @@ public final class InsuranceExpiredPolicies$ExpiredPoliciesResponse extends Gene
         return (PolicyOuterClass$Policy) this.expiredPolicies_.get(i);
     }
 
-    public PolicyOrBuilder getExpiredPoliciesOrBuilder(int i) {
-        return (PolicyOrBuilder) this.expiredPolicies_.get(i);
+    public MessageLiteOrBuilder getExpiredPoliciesOrBuilder(int i) {
+        return (MessageLiteOrBuilder) this.expiredPolicies_.get(i);
     }
 
     private void ensureExpiredPoliciesIsMutable() {
@@ -183,12 +181,12 @@ public final class InsuranceExpiredPolicies$ExpiredPoliciesResponse extends Gene
         return (InsuranceExpiredPolicies$ExpiredPoliciesResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static ExpiredPoliciesResponseBuilder newBuilder() {
-        return (ExpiredPoliciesResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ExpiredPoliciesResponseBuilder newBuilder(InsuranceExpiredPolicies$ExpiredPoliciesResponse response) {
-        return (ExpiredPoliciesResponseBuilder) DEFAULT_INSTANCE.createBuilder(response);
+    public static MessageBuilderA newBuilder(InsuranceExpiredPolicies$ExpiredPoliciesResponse response) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(response);
     }
 
     @Override
@@ -198,7 +196,7 @@ public final class InsuranceExpiredPolicies$ExpiredPoliciesResponse extends Gene
             case NEW_MUTABLE_INSTANCE:
                 return new InsuranceExpiredPolicies$ExpiredPoliciesResponse();
             case NEW_BUILDER:
-                return new ExpiredPoliciesResponseBuilder(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"bitField0_", "expiredPolicies_", PolicyOuterClass$Policy.class, "nextToken_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\u0001\u0001\u0002\u0002\0\u0001\0\u0001\u001b\u0002\u1208\0", objects);

@@ -143,12 +143,12 @@ public final class InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse 
             return (Error) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
         }
 
-        public static ExpiredPoliciesErrorBuilder newBuilder() {
-            return (ExpiredPoliciesErrorBuilder) DEFAULT_INSTANCE.createBuilder();
+        public static MessageBuilderA newBuilder() {
+            return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static ExpiredPoliciesErrorBuilder newBuilder(Error error) {
-            return (ExpiredPoliciesErrorBuilder) DEFAULT_INSTANCE.createBuilder(error);
+        public static MessageBuilderA newBuilder(Error error) {
+            return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(error);
         }
 
         @Override
@@ -158,7 +158,7 @@ public final class InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse 
                 case NEW_MUTABLE_INSTANCE:
                     return new Error();
                 case NEW_BUILDER:
-                    return new ExpiredPoliciesErrorBuilder(defaultInstance());
+                    return new MessageBuilderA(defaultInstance());
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"code_", "message_"};
                     return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\f\u0002\u0208", objects);
@@ -332,12 +332,12 @@ public final class InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse 
         return (InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static ExpiredPoliciesAPIResponseBuilder newBuilder() {
-        return (ExpiredPoliciesAPIResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ExpiredPoliciesAPIResponseBuilder newBuilder(InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse response) {
-        return (ExpiredPoliciesAPIResponseBuilder) DEFAULT_INSTANCE.createBuilder(response);
+    public static MessageBuilderA newBuilder(InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse response) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(response);
     }
 
     @Override
@@ -347,7 +347,7 @@ public final class InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse 
             case NEW_MUTABLE_INSTANCE:
                 return new InsuranceExpiredPolicies$InsuranceExpiredPoliciesAPIResponse();
             case NEW_BUILDER:
-                return new ExpiredPoliciesAPIResponseBuilder(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"result_", "resultCase_", InsuranceExpiredPolicies$ExpiredPoliciesResponse.class, Error.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\u0001\0\u0001\u0002\u0002\0\0\0\u0001<\0\u0002<\0", objects);

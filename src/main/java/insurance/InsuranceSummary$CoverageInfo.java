@@ -4,18 +4,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import app.policy.CoverageType;
-import app.policy.PolicyPayment;
-import app.policy.PolicyPaymentOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class InsuranceSummary$CoverageInfo extends GeneratedMessageLite implements PolicyPaymentOrBuilder {
+public final class InsuranceSummary$CoverageInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int DISPLAY_VALUE_FIELD_NUMBER = 4;
     public static final int END_VALUE_FIELD_NUMBER = 2;
     private ValueOuterClass$Value startValue_;
@@ -80,12 +79,12 @@ public final class InsuranceSummary$CoverageInfo extends GeneratedMessageLite im
         }
     }
 
-    public static PolicyPayment newBuilder() {
-        return (PolicyPayment) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PolicyPayment newBuilder(InsuranceSummary$CoverageInfo info) {
-        return (PolicyPayment) DEFAULT_INSTANCE.createBuilder(info);
+    public static MessageBuilderA newBuilder(InsuranceSummary$CoverageInfo info) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(info);
     }
 
     public static InsuranceSummary$CoverageInfo parseDelimitedFrom(InputStream in) throws IOException {
@@ -208,7 +207,7 @@ public final class InsuranceSummary$CoverageInfo extends GeneratedMessageLite im
             case NEW_MUTABLE_INSTANCE:
                 return new InsuranceSummary$CoverageInfo();
             case NEW_BUILDER:
-                return new PolicyPayment(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{ "startValue_", "endValue_", "type_", "displayValue_" };
                 String info = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\t\u0002\t\u0003\f\u0004\u0208";

@@ -8,7 +8,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.policy.PolicySummary;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,12 +32,12 @@ public final class InsuranceSummary$ExpiredPolicies extends GeneratedMessageLite
         return DEFAULT_INSTANCE;
     }
 
-    public static PolicySummary newBuilder() {
-        return (PolicySummary) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PolicySummary newBuilder(InsuranceSummary$ExpiredPolicies policy) {
-        return (PolicySummary) DEFAULT_INSTANCE.createBuilder(policy);
+    public static MessageBuilderA newBuilder(InsuranceSummary$ExpiredPolicies policy) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(policy);
     }
 
     public static InsuranceSummary$ExpiredPolicies parseDelimitedFrom(InputStream in) throws IOException {
@@ -99,7 +98,7 @@ public final class InsuranceSummary$ExpiredPolicies extends GeneratedMessageLite
             case NEW_MUTABLE_INSTANCE:
                 return new InsuranceSummary$ExpiredPolicies();
             case NEW_BUILDER:
-                return new PolicySummary(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 String info = "\u0000\u0000";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, null);

@@ -8,11 +8,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufList;
+import com.google.protobuf.Internal.ProtobufList;
 
 import app.policy.ErrorKind;
 import app.policy.ResponseCase;
-import app.policy.SuperTopUpCardOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -104,12 +103,12 @@ public final class InsuranceSummary$InsuranceSummaryAPIResponse extends Generate
         resultCase_ = 1;
     }
 
-    public static InsuranceSummaryAPIResponseBuilder newBuilder() {
-        return (InsuranceSummaryAPIResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static InsuranceSummaryAPIResponseBuilder newBuilder(InsuranceSummary$InsuranceSummaryAPIResponse response) {
-        return (InsuranceSummaryAPIResponseBuilder) DEFAULT_INSTANCE.createBuilder(response);
+    public static MessageBuilderA newBuilder(InsuranceSummary$InsuranceSummaryAPIResponse response) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(response);
     }
 
     public static InsuranceSummary$InsuranceSummaryAPIResponse parseDelimitedFrom(InputStream in) throws IOException {
@@ -228,7 +227,7 @@ public final class InsuranceSummary$InsuranceSummaryAPIResponse extends Generate
             case NEW_MUTABLE_INSTANCE:
                 return new InsuranceSummary$InsuranceSummaryAPIResponse();
             case NEW_BUILDER:
-                return new InsuranceSummaryAPIResponseBuilder(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{ "result_", "resultCase_", InsuranceSummary$InsuranceSummaryData.class, InsuranceSummary$InsuranceSummaryAPIResponse.Error.class, InsuranceSummary$InsuranceSummaryAPIResponse.EmptyState.class };
                 String info = "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000";
@@ -291,12 +290,12 @@ public final class InsuranceSummary$InsuranceSummaryAPIResponse extends Generate
             return DEFAULT_INSTANCE;
         }
 
-        public static ErrorBuilder newBuilder() {
-            return (ErrorBuilder) DEFAULT_INSTANCE.createBuilder();
+        public static MessageBuilderA newBuilder() {
+            return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static ErrorBuilder newBuilder(Error error) {
-            return (ErrorBuilder) DEFAULT_INSTANCE.createBuilder(error);
+        public static MessageBuilderA newBuilder(Error error) {
+            return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(error);
         }
 
         public static Error parseDelimitedFrom(InputStream in) throws IOException {
@@ -405,7 +404,7 @@ public final class InsuranceSummary$InsuranceSummaryAPIResponse extends Generate
                 case NEW_MUTABLE_INSTANCE:
                     return new InsuranceSummary$InsuranceSummaryAPIResponse.Error();
                 case NEW_BUILDER:
-                    return new ErrorBuilder(defaultInstance());
+                    return new MessageBuilderA(defaultInstance());
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{ "code_", "message_" };
                     String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0208";
@@ -525,12 +524,12 @@ public final class InsuranceSummary$InsuranceSummaryAPIResponse extends Generate
             }
         }
 
-        public static EmptyStateBuilder newBuilder() {
-            return (EmptyStateBuilder) DEFAULT_INSTANCE.createBuilder();
+        public static MessageBuilderA newBuilder() {
+            return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static EmptyStateBuilder newBuilder(EmptyState state) {
-            return (EmptyStateBuilder) DEFAULT_INSTANCE.createBuilder(state);
+        public static MessageBuilderA newBuilder(EmptyState state) {
+            return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(state);
         }
 
         public static EmptyState parseDelimitedFrom(InputStream in) throws IOException {
@@ -623,11 +622,11 @@ public final class InsuranceSummary$InsuranceSummaryAPIResponse extends Generate
             return plans_;
         }
 
-        public SuperTopUpCardOrBuilder getPlansOrBuilder(int index) {
-            return (SuperTopUpCardOrBuilder) plans_.get(index);
+        public MessageLiteOrBuilder getPlansOrBuilder(int index) {
+            return (MessageLiteOrBuilder) plans_.get(index);
         }
 
-        public List<? extends SuperTopUpCardOrBuilder> getPlansOrBuilderList() {
+        public List<? extends MessageLiteOrBuilder> getPlansOrBuilderList() {
             return plans_;
         }
 
@@ -649,7 +648,7 @@ public final class InsuranceSummary$InsuranceSummaryAPIResponse extends Generate
                 case NEW_MUTABLE_INSTANCE:
                     return new InsuranceSummary$InsuranceSummaryAPIResponse.EmptyState();
                 case NEW_BUILDER:
-                    return new EmptyStateBuilder(defaultInstance());
+                    return new MessageBuilderA(defaultInstance());
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{ "bitField0_", "plans_", Insurance$SuperTopUpCard.class, "sellCta_", "expiredPolicies_" };
                     String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002\t\u0003ဉ\u0000";

@@ -8,11 +8,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufList;
+import com.google.protobuf.Internal.ProtobufList;
 
-import app.policy.PolicyEndorsementOrBuilder;
-import app.policy.PolicyUpdate;
-import app.policy.SuperTopUpCardOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -141,12 +138,12 @@ public final class InsuranceSummary$InsuranceSummaryData extends GeneratedMessag
         }
     }
 
-    public static PolicyUpdate newBuilder() {
-        return (PolicyUpdate) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PolicyUpdate newBuilder(InsuranceSummary$InsuranceSummaryData data) {
-        return (PolicyUpdate) DEFAULT_INSTANCE.createBuilder(data);
+    public static MessageBuilderA newBuilder(InsuranceSummary$InsuranceSummaryData data) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(data);
     }
 
     public static InsuranceSummary$InsuranceSummaryData parseDelimitedFrom(InputStream in) throws IOException {
@@ -250,11 +247,11 @@ public final class InsuranceSummary$InsuranceSummaryData extends GeneratedMessag
         return plans_;
     }
 
-    public SuperTopUpCardOrBuilder getPlansOrBuilder(int index) {
-        return (SuperTopUpCardOrBuilder) plans_.get(index);
+    public MessageLiteOrBuilder getPlansOrBuilder(int index) {
+        return (MessageLiteOrBuilder) plans_.get(index);
     }
 
-    public List<? extends SuperTopUpCardOrBuilder> getPlansOrBuilderList() {
+    public List<? extends MessageLiteOrBuilder> getPlansOrBuilderList() {
         return plans_;
     }
 
@@ -270,11 +267,11 @@ public final class InsuranceSummary$InsuranceSummaryData extends GeneratedMessag
         return policies_;
     }
 
-    public PolicyEndorsementOrBuilder getPoliciesOrBuilder(int index) {
-        return (PolicyEndorsementOrBuilder) policies_.get(index);
+    public MessageLiteOrBuilder getPoliciesOrBuilder(int index) {
+        return (MessageLiteOrBuilder) policies_.get(index);
     }
 
-    public List<? extends PolicyEndorsementOrBuilder> getPoliciesOrBuilderList() {
+    public List<? extends MessageLiteOrBuilder> getPoliciesOrBuilderList() {
         return policies_;
     }
 
@@ -296,7 +293,7 @@ public final class InsuranceSummary$InsuranceSummaryData extends GeneratedMessag
             case NEW_MUTABLE_INSTANCE:
                 return new InsuranceSummary$InsuranceSummaryData();
             case NEW_BUILDER:
-                return new PolicyUpdate(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{ "bitField0_", "policiesSummary_", "policies_", PolicyOuterClass$Policy.class, "plans_", Insurance$SuperTopUpCard.class, "expiredPolicies_" };
                 String info = "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0002\u0000\u0001\t\u0002\u001b\u0003\u001b\u0004\u1009\u0000";

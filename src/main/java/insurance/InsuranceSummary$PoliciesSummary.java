@@ -8,9 +8,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufList;
+import com.google.protobuf.Internal.ProtobufList;
 
-import app.policy.PolicyPaymentOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,12 +84,12 @@ public final class InsuranceSummary$PoliciesSummary extends GeneratedMessageLite
         }
     }
 
-    public static PoliciesSummaryBuilder newBuilder() {
-        return (PoliciesSummaryBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PoliciesSummaryBuilder newBuilder(InsuranceSummary$PoliciesSummary summary) {
-        return (PoliciesSummaryBuilder) DEFAULT_INSTANCE.createBuilder(summary);
+    public static MessageBuilderA newBuilder(InsuranceSummary$PoliciesSummary summary) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(summary);
     }
 
     public static InsuranceSummary$PoliciesSummary parseDelimitedFrom(InputStream in) throws IOException {
@@ -190,7 +189,7 @@ public final class InsuranceSummary$PoliciesSummary extends GeneratedMessageLite
             case NEW_MUTABLE_INSTANCE:
                 return new InsuranceSummary$PoliciesSummary();
             case NEW_BUILDER:
-                return new PoliciesSummaryBuilder(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{ "totalCoverage_", "totalPremium_", "coverageInfo_" };
                 String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\t\u0002\t\u0003\t";
@@ -289,12 +288,12 @@ public final class InsuranceSummary$PoliciesSummary extends GeneratedMessageLite
             }
         }
 
-        public static CoverageDetailsBuilder newBuilder() {
-            return (CoverageDetailsBuilder) DEFAULT_INSTANCE.createBuilder();
+        public static MessageBuilderA newBuilder() {
+            return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static CoverageDetailsBuilder newBuilder(CoverageDetails details) {
-            return (CoverageDetailsBuilder) DEFAULT_INSTANCE.createBuilder(details);
+        public static MessageBuilderA newBuilder(CoverageDetails details) {
+            return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(details);
         }
 
         public static CoverageDetails parseDelimitedFrom(InputStream in) throws IOException {
@@ -377,11 +376,11 @@ public final class InsuranceSummary$PoliciesSummary extends GeneratedMessageLite
             return breakup_;
         }
 
-        public PolicyPaymentOrBuilder getBreakupOrBuilder(int index) {
-            return (PolicyPaymentOrBuilder) breakup_.get(index);
+        public MessageLiteOrBuilder getBreakupOrBuilder(int index) {
+            return (MessageLiteOrBuilder) breakup_.get(index);
         }
 
-        public List<? extends PolicyPaymentOrBuilder> getBreakupOrBuilderList() {
+        public List<? extends MessageLiteOrBuilder> getBreakupOrBuilderList() {
             return breakup_;
         }
 
@@ -399,7 +398,7 @@ public final class InsuranceSummary$PoliciesSummary extends GeneratedMessageLite
                 case NEW_MUTABLE_INSTANCE:
                     return new InsuranceSummary$PoliciesSummary.CoverageDetails();
                 case NEW_BUILDER:
-                    return new CoverageDetailsBuilder(defaultInstance());
+                    return new MessageBuilderA(defaultInstance());
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{ "coverage_", "breakup_", InsuranceSummary$CoverageInfo.class };
                     String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\t\u0002\u001b";

@@ -3,13 +3,12 @@ package insurance;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 
-import app.policy.PolicyCancellation;
-import app.policy.PolicyEndorsementOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +16,7 @@ import java.nio.ByteBuffer;
 
 import vault.common.Cta$CTA;
 
-public final class PolicyOuterClass$Policy extends GeneratedMessageLite<PolicyOuterClass$Policy, PolicyCancellation> implements PolicyEndorsementOrBuilder {
+public final class PolicyOuterClass$Policy extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CTA_FIELD_NUMBER = 3;
     public static final int INSURER_FIELD_NUMBER = 1;
     private static volatile Parser<PolicyOuterClass$Policy> PARSER = null;
@@ -84,8 +83,8 @@ public final class PolicyOuterClass$Policy extends GeneratedMessageLite<PolicyOu
         }
     }
 
-    public static PolicyCancellation newBuilder() {
-        return (PolicyCancellation) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static PolicyOuterClass$Policy parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -122,7 +121,7 @@ public final class PolicyOuterClass$Policy extends GeneratedMessageLite<PolicyOu
             case NEW_MUTABLE_INSTANCE:
                 return new PolicyOuterClass$Policy();
             case NEW_BUILDER:
-                return new PolicyCancellation(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\t\u0002\t\u0003\t", new Object[]{"insurer_", "policyDetails_", "cta_"});
             case GET_DEFAULT_INSTANCE:
@@ -135,7 +134,7 @@ public final class PolicyOuterClass$Policy extends GeneratedMessageLite<PolicyOu
                 synchronized (PolicyOuterClass$Policy.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<PolicyOuterClass$Policy>(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -176,8 +175,8 @@ public final class PolicyOuterClass$Policy extends GeneratedMessageLite<PolicyOu
         return this.policyDetails_ != null;
     }
 
-    public static PolicyCancellation newBuilder(PolicyOuterClass$Policy prototype) {
-        return (PolicyCancellation) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderA newBuilder(PolicyOuterClass$Policy prototype) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static PolicyOuterClass$Policy parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {

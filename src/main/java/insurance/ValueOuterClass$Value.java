@@ -9,7 +9,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.policy.PolicyBeneficiary;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -108,8 +107,8 @@ public final class ValueOuterClass$Value extends GeneratedMessageLite implements
         this.val_ = i;
     }
 
-    public static PolicyBeneficiary newBuilder(ValueOuterClass$Value valueOuterClass$Value) {
-        return (PolicyBeneficiary) DEFAULT_INSTANCE.createBuilder(valueOuterClass$Value);
+    public static MessageBuilderA newBuilder(ValueOuterClass$Value valueOuterClass$Value) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(valueOuterClass$Value);
     }
 
     public static ValueOuterClass$Value parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -120,8 +119,8 @@ public final class ValueOuterClass$Value extends GeneratedMessageLite implements
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static PolicyBeneficiary newBuilder() {
-        return (PolicyBeneficiary) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -131,7 +130,7 @@ public final class ValueOuterClass$Value extends GeneratedMessageLite implements
             case NEW_MUTABLE_INSTANCE:
                 return new ValueOuterClass$Value();
             case NEW_BUILDER:
-                return new PolicyBeneficiary(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208", new Object[]{"val_", "displayValue_"});
             case GET_DEFAULT_INSTANCE:

@@ -12,7 +12,6 @@ import com.google.protobuf.Timestamp;
 
 import app.util2.CoreUtils;
 
-import app.policy.PolicyEndorsement;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -127,8 +126,8 @@ public final class ValueOuterClass$ValueDate extends GeneratedMessageLite implem
         this.val_ = timestamp;
     }
 
-    public static PolicyEndorsement newBuilder(ValueOuterClass$ValueDate valueOuterClass$ValueDate) {
-        return (PolicyEndorsement) DEFAULT_INSTANCE.createBuilder(valueOuterClass$ValueDate);
+    public static MessageBuilderA newBuilder(ValueOuterClass$ValueDate valueOuterClass$ValueDate) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(valueOuterClass$ValueDate);
     }
 
     public static ValueOuterClass$ValueDate parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -139,8 +138,8 @@ public final class ValueOuterClass$ValueDate extends GeneratedMessageLite implem
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static PolicyEndorsement newBuilder() {
-        return (PolicyEndorsement) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -150,7 +149,7 @@ public final class ValueOuterClass$ValueDate extends GeneratedMessageLite implem
             case NEW_MUTABLE_INSTANCE:
                 return new ValueOuterClass$ValueDate();
             case NEW_BUILDER:
-                return new PolicyEndorsement(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0208", new Object[]{"val_", "displayValue_"});
             case GET_DEFAULT_INSTANCE:

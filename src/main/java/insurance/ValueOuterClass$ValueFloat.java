@@ -9,7 +9,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.policy.PolicyNotice;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -108,8 +107,8 @@ public final class ValueOuterClass$ValueFloat extends GeneratedMessageLite imple
         this.val_ = f;
     }
 
-    public static PolicyNotice newBuilder(ValueOuterClass$ValueFloat valueOuterClass$ValueFloat) {
-        return (PolicyNotice) DEFAULT_INSTANCE.createBuilder(valueOuterClass$ValueFloat);
+    public static MessageBuilderA newBuilder(ValueOuterClass$ValueFloat valueOuterClass$ValueFloat) {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder(valueOuterClass$ValueFloat);
     }
 
     public static ValueOuterClass$ValueFloat parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -120,8 +119,8 @@ public final class ValueOuterClass$ValueFloat extends GeneratedMessageLite imple
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static PolicyNotice newBuilder() {
-        return (PolicyNotice) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderA newBuilder() {
+        return (MessageBuilderA) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -131,7 +130,7 @@ public final class ValueOuterClass$ValueFloat extends GeneratedMessageLite imple
             case NEW_MUTABLE_INSTANCE:
                 return new ValueOuterClass$ValueFloat();
             case NEW_BUILDER:
-                return new PolicyNotice(defaultInstance());
+                return new MessageBuilderA(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0001\u0002\u0208", new Object[]{"val_", "displayValue_"});
             case GET_DEFAULT_INSTANCE:

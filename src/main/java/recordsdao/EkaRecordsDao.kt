@@ -9,6 +9,7 @@ import androidx.room.Update
 import androidx.room.Upsert
 import app.records.EkaRecordFile
 import entity.EkaRecordEntity
+import kotlinx.coroutines.flow.Flow
 
 /** The records store's queries on eka_records_table and eka_record_file. */
 @Dao
@@ -44,4 +45,8 @@ interface EkaRecordsDao {
     /** The newest updated_at stored for the owner (and the profile, when one is given); null when none is stored. */
     @Query("SELECT MAX(updated_at) FROM eka_records_table WHERE owner_id = :ownerId AND (:filterId IS NULL OR filter_id = :filterId)")
     suspend fun getLatestUpdatedAt(ownerId: String, filterId: String?): Long?
+
+    /** Every record stored for the owner, emitted again whenever the table changes. */
+    @Query("SELECT * FROM eka_records_table WHERE owner_id = :ownerId")
+    fun observeRecords(ownerId: String): Flow<List<EkaRecordEntity>>
 }

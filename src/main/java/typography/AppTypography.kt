@@ -111,4 +111,10 @@ object AppTypography {
     val coinSubheading = TextStyles.body14
     val chatIndicator = TextStyles.body16
     val linkLabel = TextStyles.label14Medium
+    val heartRateTitle = TextStyles.caption16
+    val bpmValue = TextStyles.numeric40
+    val bpmUnit = TextStyles.labelSmall12
+    val confidenceLabel = TextStyles.labelSmall14
+    val confidenceValue = TextStyles.label14Bold
+    val premiumBadge = TextStyles.labelTiny12Medium
 }

@@ -2,6 +2,7 @@ package ui
 
 import android.content.Context
 import android.os.Build
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,6 +18,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -67,13 +69,13 @@ fun renderPortraitCarousel(
                         start = 16.dp,
                         bottom = if (carouselData.subheading != null) 0.dp else 12.dp
                     ),
-                    text = it,
+                    data = it,
                 )
             }
             carouselData.subheading?.let {
                 ZaldeLinText(
                     modifier = Modifier.padding(start = 16.dp, bottom = 12.dp),
-                    text = it,
+                    data = it,
                 )
             }
             renderCardRow(items, colorG, itemOnSelect)
@@ -195,4 +197,10 @@ fun renderLottieMedia(
             iterations = LottieConstants.IterateForever,
         )
     }
+}
+
+/** The plain grey block that a portrait card shows in place of media. */
+@Composable
+fun SkeletonPlaceholderBlock(item: PortraitMediaCardModel) {
+    Box(Modifier.fillMaxSize().background(Color(0xFFE5E7EB)))
 }

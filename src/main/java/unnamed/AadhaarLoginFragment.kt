@@ -28,8 +28,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.analytics.AppUtils
-import abha.auth.GenerateKycOtpJob
-import abha.auth.GenerateOnboardingOtpJob
+import abha.auth.generateKycOtpJob
+import abha.auth.generateOnboardingOtpJob
 import abha.auth.OnboardingViewModel2
 import androidx.activity.addCallback as addBackPressedCallback
 import app.abha.ui2.VisibilityAwareFragment
@@ -53,11 +53,11 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
 
     var binding: AadhaarCheckBinding? = null
     private lateinit var viewModel: OnboardingViewModel2
-    private var params: String? = null
-    private var progressDialog: DottedDialogFragment? = null
-    private var isKycFlow: Boolean = false
-    private var isOnboardingFlow: Boolean = false
-    private var aadhaarNumber: String? = null
+    internal var params: String? = null
+    internal var progressDialog: DottedDialogFragment? = null
+    internal var isKycFlow: Boolean = false
+    internal var isOnboardingFlow: Boolean = false
+    internal var aadhaarNumber: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -191,7 +191,7 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
                 AppUtils.trackEvent(
                     requireContext(),
                     "aadhaar_number_clicks",
-                    StaticHelpers.newJsonObject(requireContext(), "type", "auto_link_check")
+                    StaticHelpers.newJsonObject(requireContext(), "requireContext(...)", "type", "auto_link_check")
                 )
             }
 
@@ -271,14 +271,14 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
             AppUtils.trackEvent(
                 requireContext(),
                 "aadhaar_number_back_clicks",
-                StaticHelpers.newJsonObject(requireContext(), "type", "back")
+                StaticHelpers.newJsonObject(requireContext(), "requireContext(...)", "type", "back")
             )
             requireActivity().finish()
         }
         // The loading value is read once, at this point, to decide whether to show the dotted
         // dialog.
         if (viewModel.loading.value) {
-            progressDialog = StaticHelpers.createSheet(childFragmentManager)
+            progressDialog = StaticHelpers.createSheet(childFragmentManager, "getChildFragmentManager(...)")
             progressDialog?.dotColor = Color.parseColor("#FFFFFF")
             progressDialog?.dotScale = 1f
             progressDialog?.dotCount = 32
@@ -286,80 +286,28 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
         } else {
             progressDialog?.dismissAllowingStateLoss()
         }
-        viewModel.generateOtpResult.observe(viewLifecycleOwner, EventObserver {
-            AppUtils.trackEvent(
-                requireContext(),
-                "aadhaar_number_interactions",
-                StaticHelpers.newJsonObject(requireContext(), "type", "aadhaar_send_otp_success")
-            )
-            findNavController().navigate(
-                IdRes.otpConfirmationFragment,
-                Bundle().apply {
-                    // Passes the flow flags and params on, so the OTP screen continues the same
-                    // flow.
-                    putBoolean("isAadhaarAuthFlow", true)
-                    putBoolean("isAadhaarOnboardingFlow", isOnboardingFlow)
-                    putBoolean("isAadhaarKycFlow", isKycFlow)
-                    putString("params", params)
-                }
-            )
-        })
-        viewModel.confirmOtpResult.observe(viewLifecycleOwner, EventObserver {
-            AppUtils.trackEvent(
-                requireContext(),
-                "aadhaar_number_interactions",
-                StaticHelpers.newJsonObject(requireContext(), "type", "aadhaar_success_screen")
-            )
-            findNavController().navigate(
-                IdRes.onboardingSuccessFragment,
-                Bundle().apply {
-                    putParcelable("data", it)
-                    // The KYC flag comes from the OTP confirmation result, not from the flow this
-                    // screen was opened in.
-                    putBoolean("isAadhaarKycFlow", it.isKycVerified)
-                    putString("params", params)
-                }
-            )
-        })
-        viewModel.aadhaarResult.observe(viewLifecycleOwner, EventObserver {
-            // The result is ignored unless the screen was opened for onboarding or KYC.
-            if (isOnboardingFlow || isKycFlow) {
-                findNavController().navigate(
-                    IdRes.onboardingSuccessFragment,
-                    Bundle().apply {
-                        // Attaches the number typed on this screen to the result passed to the
-                        // success screen.
-                        putParcelable("data", it.copy(aadhaar = aadhaarNumber))
-                        putBoolean("isAadhaarKycFlow", isKycFlow)
-                        putBoolean("isAadhaarOnboardingFlow", true)
-                        putString("params", params)
-                    }
-                )
-            }
-        })
-        // Error messages arrive as string resource IDs and are resolved here before being shown.
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
-            AlertUtility.showSnackBarWithStyle(getString(it), view)
-        })
-        // Only force-update and missing-consent events navigate; other events are ignored.
-        viewModel.errorAction.observe(viewLifecycleOwner, EventObserver {
-            when (it.event) {
-                ErrorEvent.FORCE_UPDATE -> {
-                    findNavController().navigate(IdRes.appUpdateFragment)
-                }
+        // The program's own handlers: 1 onboarding OTP, 2 KYC OTP and 3 Aadhaar OTP open the OTP
+        // screen, 4 shows an error text and 5 an ErrorAction.
+        viewModel.generateOtpResult.observe(viewLifecycleOwner) { FlowCallback(this, 1)(it) }
+        viewModel.confirmOtpResult.observe(viewLifecycleOwner) { FlowCallback(this, 2)(it) }
+        viewModel.aadhaarResult.observe(viewLifecycleOwner) { FlowCallback(this, 3)(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { FlowCallback(this, 4)(it) }
+        viewModel.errorAction.observe(viewLifecycleOwner) { FlowCallback(this, 5)(it) }
+    }
 
-                ErrorEvent.MISSING_CONSENT -> {
-                    findNavController().navigate(IdRes.aadhaarConsentFragment)
-                }
-            }
-        })
+    /** The continue button is enabled once the three boxes hold 12 digits and the locker consent is checked. */
+    private fun enableDisableCta(viewModel: OnboardingViewModel2) {
+        val b = binding ?: return
+        val number = "${(b.etAadhar1 as TextInputEditText).text}${(b.etAadhar2 as TextInputEditText).text}${(b.etAadhar3 as TextInputEditText).text}"
+        viewModel.isButtonEnabled.value = number.length == 12 && (b.cbLockerCheck as MaterialCheckBox).isChecked
+        (b.btnAction as EkaButtonMedium).setEnable(viewModel.isButtonEnabled.value)
     }
 
     internal fun submitAadhaarNumber() {
         AppUtils.trackEvent(
             requireContext(),
             "aadhaar_number_clicks",
-            StaticHelpers.newJsonObject(requireContext(), "type", "submit_aadhaar_number")
+            StaticHelpers.newJsonObject(requireContext(), "requireContext(...)", "type", "submit_aadhaar_number")
         )
         binding!!.let {
             // Joins the three boxes in order; four digits each gives the 12 checked below.
@@ -378,26 +326,26 @@ class AadhaarLoginFragment : VisibilityAwareFragment() {
                     // viewModelScope, so the request outlives this view. Any other flow goes
                     // through generateOtp.
                     if (isOnboardingFlow) {
-                        viewModel.mutableLoading.value = true
-                        viewModel.viewModelScope.launch(
-                            block = GenerateOnboardingOtpJob(
+                        viewModel.loading.value = true
+                        viewModel.viewModelScope.launch {
+                            generateOnboardingOtpJob(
                                 viewModel,
                                 AadhaarGenerateOtpReq(
                                     aadhaarNumber = aadhaarNumber.orEmpty(),
                                     autoLink = (it.cbAutoLinkCheck as MaterialCheckBox).isChecked
                                 )
                             )
-                        )
+                        }
                     } else if (isKycFlow) {
-                        viewModel.mutableLoading.value = true
-                        viewModel.viewModelScope.launch(
-                            block = GenerateKycOtpJob(
+                        viewModel.loading.value = true
+                        viewModel.viewModelScope.launch {
+                            generateKycOtpJob(
                                 viewModel,
                                 AadhaarKycGenerateOtpReq(
                                     aadhaarNumber.orEmpty()
                                 )
                             )
-                        )
+                        }
                     } else {
                         viewModel.generateOtp(
                             AadhaarGenerateOtpReq(

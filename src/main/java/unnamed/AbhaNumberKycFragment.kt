@@ -3,7 +3,8 @@ package unnamed
 import abha.auth.AbhaViewModel
 import app.analytics.AppUtils
 import android.os.Bundle
-import android.os.Parcelable
+import android.content.Intent
+import eka.care.uhi.presentation.ui.activity.AbhaHomepageActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,9 +27,9 @@ import app.abha.ui2.AadharOtpFragment as AadhaarKycOtpFragment
 class AbhaNumberKycFragment : VisibilityAwareFragment() {
 
     internal var binding: AbhaSessionBinding? = null
-    private var params: String? = null
+    internal var params: String? = null
     private lateinit var viewModel: AbhaViewModel
-    private var handler: DottedDialogFragment? = null
+    internal var handler: DottedDialogFragment? = null
     var aadhaarNumber: String? = null
 
     override fun onVisibleChanged() {
@@ -104,26 +105,9 @@ class AbhaNumberKycFragment : VisibilityAwareFragment() {
         }
 
         viewModel.apply {
-            loading.observe(
-                viewLifecycleOwner,
-                {
-                }
-            )
-            // Every OTP response opens the OTP screen, passing the response under "data".
-            generateOtp.observe(
-                viewLifecycleOwner,
-                {
-
-                    val bundle = Bundle()
-                    bundle.putString("title", "Aadhaar KYC")
-                    bundle.putString("type", "aadhaar_bio")
-                    bundle.putString("hint", "Enter 6 Digit Aadhaar OTP")
-                    bundle.putParcelable("data", it as Parcelable?)
-                    bundle.putString("abha", aadhaarNumber?.replaceFirst("-", aadhaarNumber ?: "")?.replaceFirst("-", aadhaarNumber ?: ""))
-                    bundle.putString("text", "Enter the OTP Received on your Mobile")
-                    replaceFragment(AadhaarKycOtpFragment::class.java, bundle, true)
-                }
-            )
+            loading.observe(viewLifecycleOwner) { ResultDispatcher(this@AbhaNumberKycFragment, 1)(it) }
+            // Every OTP response opens the OTP screen (ResultDispatcher kind 2).
+            generateOtp.observe(viewLifecycleOwner) { ResultDispatcher(this@AbhaNumberKycFragment, 2)(it) }
             // After confirmation, the "params" argument this screen received is handed on
             // unchanged, possibly null.
             confirmOtp.observe(
@@ -131,18 +115,11 @@ class AbhaNumberKycFragment : VisibilityAwareFragment() {
                 {
                     val bundle = Bundle()
                     bundle.putString("data", params)
-                    replaceFragment(
-                        HomeActivity::class.java,
-                        bundle
-                    )
+                    startActivity(Intent(requireContext(), AbhaHomepageActivity::class.java).putExtras(bundle))
                 }
             )
-            error.observe(
-                viewLifecycleOwner,
-                {
-
-                }
-            )
+            error.observe(viewLifecycleOwner) { ResultDispatcher(this@AbhaNumberKycFragment, 3)(it) }
+            errorAction.observe(viewLifecycleOwner) { ResultDispatcher(this@AbhaNumberKycFragment, 4)(it) }
         }
     }
 }

@@ -12,16 +12,12 @@ import app.drarevo.MyHealthFragment
 import app.insurance2.InsightViewState
 import bindings.InviteDoctorBinding
 import adapter.OptionListAdapter
-import app.binding.OtpScreenBinding
 import app.profile3.NavigationCallback
 import app.profile3.ProfileSwitchFragment
-import app.records.ui.CardViewHolder2
-import app.records.ui.GenericViewHolder
 import insights.InsightsClickListener
 import app.records.ui.MultiViewAdapter
 import app.records.ui.RecordsAdapter
 import app.records.ui.VitalTrendAdapter
-import app.resources11.StringResources
 import base.BaseActivity
 import app.res.strings.UserSession
 import app.callbacks.StaticHelpers
@@ -33,16 +29,13 @@ import com.google.gson.Gson
 import com.cysalix.eka.files.model.ParcelableCTAData
 import com.cysalix.eka.files.model.VitalReadingsModel
 import com.cysalix.eka.files.model.response.Banner
-import com.cysalix.eka.files.model.response.LinkedCard
 import com.cysalix.eka.files.model.response.ParameterTrendResponse
-import com.cysalix.eka.files.ui.activity.FilesSearchActivity
 import com.cysalix.eka.files.ui.activity.InsightsActivity
 import com.cysalix.eka.files.ui.activity.ViewAllReadingsActivity
 import com.cysalix.eka.files.ui.state.KeyVital
 import com.cysalix.eka.user.model.AuthOptionsData
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.ui.activity.CreateProfileActivity
-import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import com.cysalix.eka.discovery.model.response.CityData
 import com.cysalix.eka.discovery.ui.activity.InviteDoctorMainActivity
@@ -56,10 +49,7 @@ import eka.care.uhi.data.remote.model.PendingConsentsData
 import eka.care.uhi.data.remote.model.ProviderItemData
 import eka.care.uhi.data.remote.model.ProvidersData
 import eka.care.uhi.data.remote.model.RecordData
-import eka.care.uhi.data.remote.model.request.CareContextLink
 import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
-import eka.care.uhi.data.remote.model.request.LinkCareRequest
-import eka.care.uhi.data.remote.model.request.LinkPatient
 import eka.care.uhi.data.remote.model.request.ResendLoginOtpReq
 import eka.care.uhi.data.remote.model.response.Providers
 import eka.care.uhi.presentation.ui.activity.AbhaCareContextActivity
@@ -67,7 +57,6 @@ import eka.care.uhi.presentation.ui.activity.CareContextActivity
 import eka.care.uhi.presentation.ui.activity.ConsentManagerActivity
 import eka.care.uhi.presentation.ui.activity.DiscoverRecordsActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
-import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -94,11 +83,9 @@ class ClickActionListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> dispatcher0(holder, payload)
-            1 -> dispatcher1(holder, payload)
             2 -> dispatcher2(holder, payload)
             3 -> dispatcher3(holder, payload)
             4 -> dispatcher4(holder, payload)
-            5 -> dispatcher5(holder, payload)
             6 -> dispatcher6(holder, payload)
             7 -> dispatcher7(holder, payload)
             8 -> dispatcher8(holder, payload)
@@ -118,8 +105,9 @@ class ClickActionListener(
             24 -> dispatcher24(holder, payload)
             25 -> dispatcher25(holder, payload)
             26 -> dispatcher26(holder, payload)
-            27 -> dispatcher27(holder, payload)
             28 -> dispatcher28(holder, payload)
+            // Kinds 1, 5 and 27, which nothing builds, are in ClickActionListenerUncalled.kt.
+            1, 5, 27 -> Unit
             else -> dispatcher29(holder, payload)
         }
     }
@@ -140,26 +128,6 @@ class ClickActionListener(
         val flag = chk.isChecked
 
         (binder.submitButton as EkaButtonMedium).setEnable(flag)
-        
-    }
-
-    private fun dispatcher1(p1: Any?, p2: Any?) {
-        val key = p1 as String
-        val hold = p2 as GenericViewHolder
-
-        val j = JSONObject()
-        j.put("type", key)
-
-        val ctx = hold.context
-        val tag = "record_tag_click"
-        AppUtils.trackEvent(ctx, tag, j)
-
-        val intent = Intent(ctx, FilesSearchActivity::class.java)
-        intent.putExtra("scrollPos", 0)
-        // The search screen therefore receives the tag string under "scrollPos".
-        intent.putExtra("scrollPos", key) // replaces the position extra set above
-
-        ctx.startActivity(intent)
         
     }
 
@@ -233,33 +201,6 @@ class ClickActionListener(
         // Banners without a pageId fall back to "tab_2".
         val safeId = pageId ?: "tab_2"
         bridge.navigateTo(browser, safeId, args)
-        
-    }
-
-    private fun dispatcher5(p1: Any?, p2: Any?) {
-        val host = p1 as CardViewHolder2
-        val card = p2 as LinkedCard
-        val bag = JSONObject()
-        val titleView = host.binding.title as TextView
-        val label = titleView.text
-        bag.put("title", label)
-        val cta = card.cta
-        bag.put("pid", cta?.pageId)
-        bag.put("type", "trend_linked_card")
-
-        val ctx = host.context
-        val ev = "my_health_clicks"
-        AppUtils.trackEvent(ctx, ev, bag)
-
-        // The params' toString() must yield JSON text, or the JSONObject constructor throws. Null
-        // params navigate with null arguments.
-        val params = card.cta?.params?.toString()
-        var extra = params?.let { JSONObject(it) }
-        val bridge = ctx.applicationContext as AppBridge
-        val act = ctx as BaseActivity
-
-        val targetId = card.cta?.pageId ?: "tab_2"
-        bridge.navigateTo(act, targetId, extra)
         
     }
 
@@ -503,7 +444,7 @@ class ClickActionListener(
         val data = p2 as AuthOptionsData
         val auth = data.type
         val sheet = holder.listener as KycOptionsBottomSheet
-        sheet.onOptionSelected(auth)
+        sheet.onKycTypeSelected(auth)
         
     }
 
@@ -606,77 +547,6 @@ class ClickActionListener(
         val callback = ctx.host as StringCallback
         // The adapter host must implement StringCallback.
         callback.onValue(addr)
-        
-    }
-
-    private fun dispatcher27(p1: Any?, p2: Any?) {
-        val form = p1 as OtpScreenBinding
-        val act = p2 as UHIOTPActivity
-        val view = form.selectedItems as SixDigitOtpTextView
-        // The entered OTP is cleared and the resend timer restarted before any flow branch runs.
-        view.setOTP("")
-        act.startResendTimer()
-        // The flows are checked in a fixed order: forget, link, mobile onboarding, then the
-        // default, and the first true flag wins.
-        if (act.isForgetFlow) {
-            val label = act.resources.getString(StringResources.verify)
-            act.binding.pendingItems.text = label
-            // A null healthId stops after the label update, and an empty one skips the fetch.
-            val id = act.healthId ?: return
-            if (id.isNotEmpty()) act.pinViewModel.fetchSuggestion(id)
-        } else if (act.isLinkFlow) {
-            val label = act.resources.getString(StringResources.verify)
-            act.binding.pendingItems.text = label
-            // refNumber is used as the patient id, while referenceNumber fills the single
-            // care-context link.
-            val id = act.refNumber ?: return
-            if (id.isNotEmpty()) {
-                val links = ArrayList<CareContextLink>()
-                val referenceNumber = act.referenceNumber
-                links.add(CareContextLink(referenceNumber))
-                val patient = LinkPatient(id, links)
-                val link = LinkCareRequest(act.transactionId, patient)
-                act.providersViewModel.linkCare(link)
-            }
-        } else if (act.isMobileOnboardingFlow) {
-            val label = act.resources.getString(StringResources.otp_verification)
-            act.binding.pendingItems.text = label
-            val meta = mutableMapOf<String, String>()
-            // The hip_id in the metadata is fixed for this flow.
-            meta.put("hip_id", "cowin_hip_01")
-            val req = ABHALoginGenerateOtpReq(
-                act.mobileNumber,
-                act.whatsappConsent,
-                meta,
-                null,
-                null,
-                null,
-                true
-            )
-            act.viewModel.generateAbhaLoginOtp(req)
-        } else {
-            AppUtils.trackPageView(act, "create_health_id_otp", null)
-            val id = act.healthIdNumber
-            // An existing health id number triggers a resend. Otherwise a fresh mobile OTP is
-            // generated with the scope set to MOBILE_OTP.
-            if (!id.isNullOrEmpty()) {
-                val req = ResendLoginOtpReq(id, act.apiIntent, act.apiScreen)
-                act.viewModel.resendLoginOtp(req)
-            } else {
-                val scope = "MOBILE_OTP"
-                val flag = true
-                val req = GenerateLoginOtpReq(
-                    act.mobileNumber,
-                    scope,
-                    act.apiIntent,
-                    act.apiScreen,
-                    flag
-                )
-                act.viewModel.generateLoginOtp(req)
-            }
-        }
-
-
         
     }
 

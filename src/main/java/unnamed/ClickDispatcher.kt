@@ -6,9 +6,7 @@ import app.analytics.AppUtils
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.widget.AutoCompleteTextView
 import base.BaseActivity
-import app.binding.ScreenBinding
 import app.base.AppBridge
 import app.abha.callbacks.AbhaCardClickHandler
 import com.quarilin.admobs.component.EkaInterstitialAd
@@ -35,7 +33,7 @@ import ui.otp.OtpFragment
 import app.profile3.ProfileSwitchFragment
 import app.profile3.SelectProfileFragment
 import app.records.ui.CardViewHolder
-import records.FetchSuggestionCoroutine
+import app.records.ui.MultiTypeAdapter as FetchSuggestionCoroutine
 
 // One shared click listener; kind selects the action run on target.
 public class ClickDispatcher(
@@ -97,7 +95,7 @@ public class ClickDispatcher(
                 properties.put("type", "add_new")
                 AppUtils.trackEvent(fragment.requireContext(), "profile_selector_click", properties)
                 val intent: Intent = Intent(fragment.requireContext(), CreateProfileActivity::class.java)
-                fragment.activityResultLauncher.launch(intent)
+                fragment.resultLauncher.launch(intent)
             }
             12 -> {
                 val activity: CityMainActivity = target as CityMainActivity
@@ -112,7 +110,7 @@ public class ClickDispatcher(
             }
             17 -> {
                 val suggestionTask: FetchSuggestionCoroutine = target as FetchSuggestionCoroutine
-                val autosuggestion: DoctorAutosuggestion = suggestionTask.listener as DoctorAutosuggestion
+                val autosuggestion: DoctorAutosuggestion = suggestionTask.items as DoctorAutosuggestion
                 val properties: JSONObject = JSONObject()
                 properties.put("search", autosuggestion.searchTerm)
                 properties.put("from", "invite_doctor_button")
@@ -200,12 +198,7 @@ public class ClickDispatcher(
                 val fragment: AbhaAddressFragment2 = target as AbhaAddressFragment2
                 fragment.showExitDialog()
             }
-            else -> {
-                // Every kind outside 0..28 lands here. target must be a ScreenBinding whose
-                // hintText is an AutoCompleteTextView, and the click opens its suggestion list.
-                val screen: ScreenBinding = target as ScreenBinding
-                (screen.hintText as AutoCompleteTextView).showDropDown()
-            }
+            else -> Unit
         }
     }
 }

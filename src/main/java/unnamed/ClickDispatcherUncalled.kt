@@ -1,6 +1,8 @@
 // Parts that R8 merged into ClickDispatcher and that nothing in the app calls, moved here unchanged; out of the build (README).
 package unnamed
 
+import android.widget.AutoCompleteTextView
+import app.binding.ScreenBinding
 import app.records.ui.RecordsAdapter
 import utils.CollectionUtils
 import utils.ListUtils2
@@ -25,6 +27,13 @@ class ClickDispatcherUncalled(val target: Any, val kind: Int) {
                 // The full rebind after submitList redraws every row, whether or not the submitted
                 // list differs from the current one.
                 fragment.adapter.notifyDataSetChanged()
+            }
+            else -> {
+                // Moved later from ClickDispatcher: the fallback, which no constructor call reaches.
+                // Every kind outside 0..28 lands here. target must be a ScreenBinding whose
+                // hintText is an AutoCompleteTextView, and the click opens its suggestion list.
+                val screen: ScreenBinding = target as ScreenBinding
+                (screen.hintText as AutoCompleteTextView).showDropDown()
             }
         }
     }

@@ -1,11 +1,11 @@
 package unnamed
 
 import app.abha.ui2.AadhaarOtpFragment2
-import aadhaar.AbhaErrorBottomSheet
+import app.abha.ui2.AbhaErrorBottomSheet
 import android.os.Bundle
 import android.widget.Toast
-import backpress.BackCallbackScope
-import callbacks.ValueCallback
+import androidx.activity.OnBackPressedCallback as BackCallbackScope
+import functions.ValueCallback
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarGenerateOtpResp
 import eka.care.uhi.data.remote.model.response.AadhaarKycGenerateOtpResp
@@ -17,7 +17,7 @@ import com.cysalix.eka.R.id as IdRes
 internal class FlowCallback(
     private val owner: AadhaarLoginFragment,
     private val kind: Int,
-) : ValueCallback<Any?> {
+) : ValueCallback {
     /**
      * Each kind expects its own argument type, and a value of another type throws
      * ClassCastException. The result is always Unit.

@@ -1,19 +1,18 @@
 package unnamed
 
-import abha.AadhaarLearnMoreSheet
-import abha.AbhaBaseFragment
+import app.abha.ui2.LockerInfoSheet as AadhaarLearnMoreSheet
+import androidx.fragment.app.Fragment as AbhaBaseFragment
 import app.abha.ui2.AbhaMobileNumberFragment
-import abha.PhrMobileFormFragment
+import app.abha.ui2.AbhaMobileNumberFragment as PhrMobileFormFragment
 import android.text.style.ClickableSpan
 import android.view.View
 import app.callbacks.StaticHelpers
-import richtext.SpanSource
 import app.analytics.AppUtils
 
 /**
  * kind selects which fragment type target is cast to on click. Kind 1 ignores clicks.
  */
-class LearnMoreSpan : ClickableSpan {
+open class LearnMoreSpan : ClickableSpan {
 
     val kind: Int
     val target: Any
@@ -28,10 +27,10 @@ class LearnMoreSpan : ClickableSpan {
         target = fragment
     }
 
-    // spans built from a SpanSource always use kind 1
-    constructor(source: SpanSource) : super() {
+    // spans built with no fragment always use kind 1
+    constructor() : super() {
         kind = 1
-        target = source
+        target = Unit
     }
 
     override fun onClick(textView: View) {

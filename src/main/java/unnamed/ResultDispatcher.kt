@@ -1,7 +1,7 @@
 package unnamed
 
 import app.abha.ui2.AadharOtpFragment
-import abha.AbhaErrorBottomSheet
+import app.abha.ui2.AbhaErrorBottomSheet
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle

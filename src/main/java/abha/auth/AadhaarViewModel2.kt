@@ -9,6 +9,8 @@ import app.creators.ApiErrorResponse
 import app.uhi.api.UhiApiClient
 import org.json.JSONObject
 import eka.care.uhi.data.remote.model.request.AadhaarConfirmOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarKycConfirmOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarOnboardingConfirmOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarKycResendOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarOnboardingResendOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarResendOtpReq
@@ -110,6 +112,22 @@ class AadhaarViewModel2(val app: Application) : AndroidViewModel(app) {
     fun aadhaarKycResendOtp(req: AadhaarKycResendOtpReq) {
         loading.value = true
         viewModelScope.launch { kycResendOtpCoroutine(this@AadhaarViewModel2, req) }
+    }
+
+    /**
+     * The OTP screen's confirm: the onboarding flow is checked first, then KYC, and the plain Aadhaar confirm runs
+     * when neither is set, as the screen's resend does.
+     */
+    fun confirmOtp(otp: String, onboardingFlow: Boolean, params: String?, transactionId: String?, kycFlow: Boolean) {
+        if (onboardingFlow) {
+            loading.value = true
+            viewModelScope.launch { confirmAadhaarOnboarding(AadhaarOnboardingConfirmOtpReq(otp, transactionId)) }
+        } else if (kycFlow) {
+            loading.value = true
+            viewModelScope.launch { confirmAadhaarKyc(AadhaarKycConfirmOtpReq(otp, transactionId)) }
+        } else {
+            confirmOtp(AadhaarConfirmOtpReq(otp, transactionId))
+        }
     }
 
     fun confirmOtp(req: AadhaarConfirmOtpReq) {

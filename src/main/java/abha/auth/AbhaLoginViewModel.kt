@@ -1,5 +1,6 @@
 package abha.auth
 
+import eka.care.uhi.data.remote.model.request.ABHALoginCreateProfileReq
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -154,6 +155,7 @@ class AbhaLoginViewModel(
      * Unlike the entry points above, this one leaves loading set: confirmLoginOtpSuspend does not
      * clear it.
      */
+    fun createProfile(req: ABHALoginCreateProfileReq) { mutableLoading.setValue(true); viewModelScope.launch { createProfileSuspend(req) } }
     fun loginAbha(sessionId: String?, healthId: String, oid: String?) { mutableLoading.setValue(true); viewModelScope.launch { loginUser(sessionId.orEmpty(), healthId, oid.orEmpty(), false, this@AbhaLoginViewModel) } }
     fun confirmAbhaLogin(req: ABHALoginConfirmOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { confirmLoginOtpSuspend(req) } }
 

@@ -1,5 +1,6 @@
 package abha.auth
 
+import eka.care.uhi.data.remote.model.request.ShareABHAProfileReq
 import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -108,12 +109,9 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
         _loadingState.value = true
         viewModelScope.launch {
             try {
-                val response = repository.shareProfile(
-                    patientName = patientName,
-                    fromAbhaAddress = fromABHAAddress,
-                    qrCode = qrCode,
-                    location = location
-                )
+                val response = repository.shareAbhaProfile(
+                    ShareABHAProfileReq(patientName, fromABHAAddress, qrCode, location)
+                )!!
                 _loadingState.value = false
                 // A null or empty error field counts as success, and the whole response object is
                 // published.

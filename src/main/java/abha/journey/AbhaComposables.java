@@ -1,6 +1,5 @@
 package abha.journey;
 
-import app.ui.compose2.ComposeScreenUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -73,7 +72,7 @@ public final class AbhaComposables implements Function2 {
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Empty content description and the same arguments as case 3 and case 5,
                     // except the drawable.
-                    ComposeScreenUtils.PainterImage(AppHelpers.vectorPainterResource(DrawableRes.ic_close_24dp_black_color, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(AppHelpers.vectorPainterResource(DrawableRes.ic_close_24dp_black_color, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -89,7 +88,7 @@ public final class AbhaComposables implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposeScreenUtils.PainterImage(AppHelpers.vectorPainterResource(DrawableRes.ic_abha_cross, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(AppHelpers.vectorPainterResource(DrawableRes.ic_abha_cross, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -105,7 +104,7 @@ public final class AbhaComposables implements Function2 {
             // Identical to case 3, so both render the same cross image.
             case 5:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComposeScreenUtils.PainterImage(AppHelpers.vectorPainterResource(DrawableRes.ic_abha_cross, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(AppHelpers.vectorPainterResource(DrawableRes.ic_abha_cross, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -134,7 +133,7 @@ public final class AbhaComposables implements Function2 {
             case 9:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Unlike case 8, the text is read from string resources on each composition.
-                    TextKt.Text(ComposeScreenUtils.getString(composer, StringResources.referral_code), null, ColorPalette.referralCodeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.label14Bold, composer, 0, 0, 65530);
+                    TextKt.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.referral_code, composer, 0), null, ColorPalette.referralCodeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.label14Bold, composer, 0, 0, 65530);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

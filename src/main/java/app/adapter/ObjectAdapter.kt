@@ -1,10 +1,10 @@
 package app.adapter
 
 import logging.LogConfig as DebugConfig
-import Uj.UpdateConversationsTask
+import app.obvolio.ChatListUpdater
 import android.util.Log
 import android.util.SparseArray
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.viewModelScope
 import network2.ApiClientFactory as ServiceFactory
 import com.cysalix.eka.presentation.ui.activity.BrimeVioActivity
 import com.cysalix.eka.presentation.ui.model.Conversation
@@ -64,7 +64,7 @@ class ObjectAdapter : ValueEventListener {
             val userFriendlyMessage =
                 (eventMap["user_friendly_message"] as? String)
             val instructions =
-                (eventMap["instructions"] as? List<String?>)
+                (eventMap["instructions"] as? List<String>)
 
             conversations.add(
                 Conversation(
@@ -80,11 +80,8 @@ class ObjectAdapter : ValueEventListener {
         }
 
         val activity = (target as BrimeVioContext).config as BrimeVioActivity
-        val viewModel = activity.botViewModel()
-        e0_2.l(
-                viewModel
-            ).launch(block = UpdateConversationsTask(conversations, viewModel, null)
-        )
+        val viewModel = activity.viewModel
+        viewModel.viewModelScope.launch { ChatListUpdater(conversations, viewModel).update() }
     }
 
     override fun onCancelled(error: DatabaseError) {

@@ -2,16 +2,12 @@ package app.ads
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.filter.UriFilterHelper
-import filters.FilterResult
-import filters.FilterSpec
 import logging.LogConfig as DebugLog
-import matching.FilterEngine
 import org.json.JSONObject
 import kotlin.random.Random as SeedSource
-import state.StateWriter
-import units.UnitConverter
-import values.ValueHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
@@ -85,10 +81,10 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun addAndSum(converter: UnitConverter, part2: Long, list: ArrayList<Any?>, length: Int, increment: Int): Int {
+    fun addAndSum(converter: Measurable, part2: Long, list: ArrayList<Any?>, length: Int, increment: Int): Int {
         // The converted value is added to the list as a side effect. The result is length +
         // increment, whatever the conversion produced.
-        return converter.convert(part2).let { list.add(it); length + increment }
+        return converter.measure(Constraints(part2)).let { list.add(it); length + increment }
     }
 
     @JvmStatic
@@ -171,14 +167,9 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun wrapWith(key: UriFilterHelper, value: FilterEngine): FilterResult {
-        return value.evaluate(FilterSpec(key))
-    }
-
-    @JvmStatic
-    fun configure(value: Int, t: StateWriter, divisor: Int, key: ValueHolder) {
-        t.startGroup(value)
-        t.writeValue(divisor, key)
+    fun <T> configure(value: Int, t: Composer, divisor: Int, key: T.(Int) -> Unit) {
+        t.updateRememberedValue(value)
+        t.apply(divisor, key)
     }
 
 }

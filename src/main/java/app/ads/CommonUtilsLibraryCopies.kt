@@ -3,6 +3,10 @@
 // out of the build (README, "Parts out of the build").
 package app.ads
 
+import app.filter.UriFilterHelper
+import filters.FilterResult
+import filters.FilterSpec
+import matching.FilterEngine
 import diagnostics.InfoLog
 import filters.FilterRule
 import labels.Label
@@ -54,5 +58,12 @@ class CommonUtilsLibraryCopies {
     @JvmStatic
     fun logInfo(part1: String, part2: String, tag: String) {
         InfoLog.info(tag, "$part1$part2")
+    }
+
+    // Moved later from CommonUtils, unchanged: a Wire-style structure reader that only the out-of-build message
+    // parsers (app/dispatch2/MessageParsers.kt) use.
+    @JvmStatic
+    fun wrapWith(key: UriFilterHelper, value: FilterEngine): FilterResult {
+        return value.evaluate(FilterSpec(key))
     }
 }

@@ -8,7 +8,7 @@ import eka.care.uhi.data.remote.model.response.AadhaarOnboardingConfirmOtpResp
 import eka.care.uhi.data.remote.model.response.AadhaarOnboardingGenerateMobileOtpResp
 import eka.care.uhi.data.remote.model.response.ProfileInfoResp
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
-import app.abha.ui2.AbhaAddressFragment
+import androidx.fragment.app.Fragment as AbhaAddressFragment
 import app.abha.ui2.AadhaarMobileNumberFragment
 import app.abha.ui2.AadhaarOtpFragment
 import app.abha.ui2.AbhaLoginFragment
@@ -36,7 +36,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
       17 -> {
         val path = (target as Ref.ObjectRef<*>).element as String?
         if (path != null) {
-          AbhaCardActivity.openCard(argument as AbhaCardActivity, path)
+          (argument as AbhaCardActivity).openImageViewer(path)
         }
       }
       21 -> {
@@ -73,7 +73,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
       25 -> {
         val aadhaarOtpFragment = target as AadhaarOtpFragment
         val intent = argument as Intent
-        aadhaarOtpFragment.activity?.supportFragmentManager?.O()
+        aadhaarOtpFragment.activity?.supportFragmentManager?.popBackStackImmediate()
         aadhaarOtpFragment.startActivity(intent)
       }
       26 -> {

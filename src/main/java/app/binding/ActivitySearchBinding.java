@@ -19,6 +19,9 @@ public final class ActivitySearchBinding implements ViewBinding {
     public android.widget.ImageView icBack;
     public LatestSearchViews latestSearch;
     public android.widget.TextView tvLastSearch;
+    public android.widget.TextView tvNoResults;
+    public androidx.recyclerview.widget.RecyclerView rvSearchResults;
+    public android.widget.TextView tvSearchResult;
     public android.widget.TextView tvUseCurrentLocation;
 
     public ActivitySearchBinding(@NonNull View rootView) {
@@ -28,6 +31,9 @@ public final class ActivitySearchBinding implements ViewBinding {
         View latestSearchView = rootView.findViewById(R.id.latestSearch);
         this.latestSearch = latestSearchView == null ? null : new LatestSearchViews(latestSearchView);
         this.tvLastSearch = (android.widget.TextView) rootView.findViewById(R.id.tvLastSearch);
+        this.tvNoResults = (android.widget.TextView) rootView.findViewById(R.id.tvNoResults);
+        this.rvSearchResults = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvSearchResults);
+        this.tvSearchResult = (android.widget.TextView) rootView.findViewById(R.id.tvSearchResult);
         this.tvUseCurrentLocation = (android.widget.TextView) rootView.findViewById(R.id.tvUseCurrentLocation);
     }
 

@@ -1,7 +1,5 @@
 package app.binding;
 
-import J.h_2;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,7 +16,6 @@ import java.util.LinkedHashSet;
 
 import androidx.viewbinding.ViewBinding;
 
-import z.J_2;
 
 /**
  * Fields are typed Object because their meaning depends on variant. Variants 3 and 4 hold views
@@ -100,17 +97,5 @@ public final class OtpScreenBinding implements ViewBinding {
         this.callback = textView2;
         this.lock = textView3;
         this.firstGroup = sixDigitOtpTextView;
-    }
-
-    public OtpScreenBinding(h_2 owner) {
-        this.variant = 5;
-        // Each instance gets its own lock object, shared with no other binding.
-        this.lock = new Object();
-        this.firstGroup = new LinkedHashSet<>();
-        this.secondGroup = new LinkedHashSet<>();
-        this.thirdGroup = new LinkedHashSet<>();
-        // J_2 receives this before root is assigned.
-        this.callback = new J_2(this);
-        this.root = owner;
     }
 }

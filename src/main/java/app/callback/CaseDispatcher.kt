@@ -210,7 +210,8 @@ class CaseDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         21 -> {
             val file = value as File
             target as FileUploadOptionsSheet
-            target.onFileAdded.invoke(file, "audio")
+            // The sheet takes the recorded file's path and title, as for any picked file.
+            target.pickerCallback?.invoke(file.path, file.name)
             Unit
         }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.base.AppBridge as IAmCommon
 import app.bpm.timer.BpmConfigLoader as CameraController
-import bpmcamera.FrameAnalyzer
+import app.bpm.timer.StreamWrapper
 import app.ui.screens.IntentDispatcher
 import android.content.Intent
 import androidx.camera.camera2.interop.Camera2CameraControl
@@ -99,7 +99,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable 
                 // A new single-thread executor is created on each call, so frames reach the
                 // analyzer one at a time and in order.
                 val service = Executors.newSingleThreadExecutor()
-                val analyzer = FrameAnalyzer(a.frameListener)
+                val analyzer = StreamWrapper(a.listener)
                 analysis.setAnalyzer(service, analyzer)
                 val b = CameraSelector.DEFAULT_BACK_CAMERA
                 try {

@@ -1,8 +1,7 @@
 package app.callbacks
 
-import eka.care.uhi.data.remote.model.InformationTypesData
-
-/** Gets the information types that the list has bound so far. */
-interface InformationTypesCallback {
-    fun onItems(items: ArrayList<InformationTypesData>)
-}
+/**
+ * Gets the information types that the list has bound so far. The consent screens implement the
+ * first commit's callbacks.ListCallback for this, so this name points at it.
+ */
+typealias InformationTypesCallback = callbacks.ListCallback

@@ -1,13 +1,10 @@
 package app.callbacks
 
-import android.app.Activity
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.webbridge.AbhaWebBridge
-import app.webbridge.AppWebBridge
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
-import handlers.IntValueHandler
+import eka.care.cowin.model.response.CowinCard
 import java.util.function.IntConsumer
 import logging.LogConfig as ProfileUi
 import app.util2.CoreUtils
@@ -24,26 +21,11 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
 
     /**
      * Each branch casts target to the type its kind expects, so a mismatched target throws
-     * ClassCastException. Any kind above 15 or below 0 ends up in the IntConsumer branch.
+     * ClassCastException. Any kind other than 8 and 14 ends up in the IntConsumer branch; kinds 6, 7
+     * and 15, which nothing builds, are in TaskRunnableUncalled.kt.
      */
     override fun run() {
         when (kind) {
-            6 -> {
-                val activityRef = (target as AppWebBridge).context
-                val activity: Activity? =
-                    if (activityRef is Activity) activityRef else null
-                // arg is used as the status bar color. Nothing happens when the context is not an
-                // Activity or has no window.
-                activity?.window?.statusBarColor = arg
-            }
-
-            7 -> {
-                val activityRef = (target as AbhaWebBridge).context
-                val activity: Activity? =
-                    if (activityRef is Activity) activityRef else null
-                activity?.window?.statusBarColor = arg
-            }
-
             // arg is compared with the selection as it stood before the delete.
             8 -> {
                 val activity = target as ImageFileUploadPreviewActivity
@@ -63,7 +45,7 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                         )
                     }
                     // The selection is unchanged, so the same position is passed on.
-                    activity.run { pageSelection.k(filesPreviewAdapter.selectedPosition) }
+                    activity.run { pageSelection.value = filesPreviewAdapter.selectedPosition }
                 } else if (arg < previousPos) {
                     if (ProfileUi.debugLogEnabled) {
                         Log.d("log", "updating adapter after delete, previousPos < currentPos")
@@ -81,7 +63,7 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                     }
                     activity.filesPreviewAdapter.selectedPosition = arg
                     activity.filesPreviewAdapter.notifyItemChanged(arg)
-                    activity.run { pageSelection.k(arg) }
+                    activity.run { pageSelection.value = arg }
                 } else {
                     if (ProfileUi.debugLogEnabled) {
                         Log.d(
@@ -99,7 +81,7 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
             14 -> {
                 val activity = target as CowinBeneficiariesVer2Activity
                 val layoutManagerFirstVisible: Int =
-                    (activity.binding.beneficiariesList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    (activity.binding.rvWhatsMore.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val msg: String =
                     "firstVisible = " + arg + ", " + "firstVisibleAfterDebounce = " + layoutManagerFirstVisible
                 if (ProfileUi.debugLogEnabled) {
@@ -114,11 +96,11 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                     // animates.
                     activity.responseCallback?.currentList?.let { list ->
                         for (beneficiary in list) {
-                            beneficiary.playAnimation = false
+                            (beneficiary as CowinCard).isPlayAnimation = false
                         }
                     }
                     // List.get throws if selectedIndex is outside the current list.
-                    activity.responseCallback?.currentList?.get(activity.selectedIndex)?.playAnimation =
+                    (activity.responseCallback?.currentList?.get(activity.selectedIndex) as CowinCard?)?.isPlayAnimation =
                         true
                     // Two rows can change, the old and the new selection, so the whole list is
                     // rebound.
@@ -126,7 +108,6 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                 }
             }
 
-            15 -> (target as IntValueHandler).handle(arg)
             else -> (target as IntConsumer).accept(arg)
         }
     }

@@ -1,7 +1,7 @@
 package app.certificate
 
 import app.cowin.addBeneficiary
-import app.util.LogUtils
+import logging.LogConfig
 import eka.care.cowin.model.request.AddBeneficiaryData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ suspend fun addBeneficiaryCoroutine(
 		val beneficiaryIdDataResponse = withContext(Dispatchers.IO) {
 			repository.addBeneficiary(token, id)
 		}
-		LogUtils.log("log", "addBeneficiary response = $beneficiaryIdDataResponse")
+		LogConfig.debugLogD("log", "addBeneficiary response = $beneficiaryIdDataResponse")
 		// A null response and a non-empty error both go to mutableError; only an error-free
 		// response reaches mutableSuccess.
 		if (beneficiaryIdDataResponse == null) {

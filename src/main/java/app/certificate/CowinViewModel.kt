@@ -8,8 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.AppBridge as IAmCommon
 import app.cowin.CowinRepository
 import app.jalletor.ActionRunner
-import app.support.FileUploadOptionsBinding
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import app.support.DownloadCallback
 import eka.care.cowin.model.request.GetCertificateRequest
 import eka.care.cowin.model.response.GetCertificateResponse
 import eka.care.cowin.model.response.VaccineBeneficiariesResponse
@@ -131,7 +130,7 @@ class CowinViewModel(val app: Application) : AndroidViewModel(app) {
                         val call = client.newCall(request)
                         // enqueue is asynchronous; cont is not resumed here but passed on with
                         // path and fileName.
-                        FirebasePerfOkHttpClient.enqueue(call, FileUploadOptionsBinding(cont, path, fileName, 4))
+                        call.enqueue(DownloadCallback(4, cont, fileName, path))
                     }
                 }
             } else {

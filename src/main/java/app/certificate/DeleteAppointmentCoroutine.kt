@@ -1,7 +1,7 @@
 package app.certificate
 
-import app.cowin.deleteAppointmentSuspend
-import app.util.LogUtils
+import app.cowin.deleteAppointment
+import logging.LogConfig
 import eka.care.cowin.model.request.DeleteAppointmentRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,15 +13,15 @@ suspend fun deleteAppointmentCoroutine(
 	appointmentId: String
 ) {
 	try {
-		val appointmentRequest = DeleteAppointmentRequest(id,
-			beneficiaries)
-		val repository = viewModel.getRepository()
+		val appointmentRequest = DeleteAppointmentRequest(id.orEmpty(),
+			beneficiaries.orEmpty())
+		val repository = viewModel.repository
 		val appointmentResponse = withContext(Dispatchers.IO) {
-			deleteAppointmentSuspend(repository,
+			repository.deleteAppointment(
 				appointmentId,
 				appointmentRequest)
 		}
-		LogUtils.log("log", "deleteAppointment() response = $appointmentResponse")
+		LogConfig.debugLogD("log", "deleteAppointment() response = $appointmentResponse")
 		// Loading is cleared before branching so that every response outcome ends it. An exception
 		// from the request skips this line, which is why the catch clears it too.
 		viewModel.mutableLoading.value = false

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.support.DownloadCallback;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.File;
 
@@ -51,7 +50,7 @@ public final class PdfLoader extends ViewModel {
                 // returns before the file arrives.
                 Call delegate = new OkHttpClient.Builder().build().newCall(new Request.Builder().url(url).build());
                 Callback callback = new DownloadCallback(7, this, fileName);
-                FirebasePerfOkHttpClient.enqueue(delegate, callback);
+                delegate.enqueue(callback);
             } else {
                 if (LogConfig.enabled) {
                     Log.d("log", "pdf exists in cache");

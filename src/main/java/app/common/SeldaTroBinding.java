@@ -124,6 +124,10 @@ public final class SeldaTroBinding implements ViewBinding {
     public android.widget.TextView tvSyncCount;
     public android.widget.TextView tvTip;
     public android.widget.TextView tvTitle;
+    public androidx.cardview.widget.CardView cvDescription;
+    public android.widget.TextView tvDescription;
+    public androidx.recyclerview.widget.RecyclerView rvNameSuggestions;
+    public android.widget.TextView selectionSummaryText;
     public android.view.View view1;
     public android.view.View view2;
     public android.view.View view3;
@@ -242,6 +246,10 @@ public final class SeldaTroBinding implements ViewBinding {
         this.tvSyncCount = (android.widget.TextView) rootView.findViewById(R.id.tv_sync_count);
         this.tvTip = (android.widget.TextView) rootView.findViewById(R.id.tv_tip);
         this.tvTitle = (android.widget.TextView) rootView.findViewById(R.id.tv_title);
+        this.cvDescription = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.cv_description);
+        this.tvDescription = (android.widget.TextView) rootView.findViewById(R.id.tv_description);
+        this.rvNameSuggestions = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_name_suggestions);
+        this.selectionSummaryText = (android.widget.TextView) rootView.findViewById(R.id.tv_selection_summary);
         this.view1 = (android.view.View) rootView.findViewById(R.id.view1);
         this.view2 = (android.view.View) rootView.findViewById(R.id.view2);
         this.view3 = (android.view.View) rootView.findViewById(R.id.view3);
@@ -344,6 +352,11 @@ public final class SeldaTroBinding implements ViewBinding {
         public final androidx.constraintlayout.widget.ConstraintLayout dataLayout;
         public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
         public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+        public final android.widget.TextView nameText;
+        public final android.widget.TextView dobGenderText;
+        public final android.widget.TextView numberText;
+        public final android.widget.ImageView errorImage;
+        public final android.widget.ImageView qrImage;
 
         AbhaDetailsViews(@NonNull View root) {
             this.root = root;
@@ -351,6 +364,11 @@ public final class SeldaTroBinding implements ViewBinding {
             this.dataLayout = (androidx.constraintlayout.widget.ConstraintLayout) root.findViewById(R.id.dataLayout);
             this.footerLayout = (androidx.constraintlayout.widget.ConstraintLayout) root.findViewById(R.id.footerLayout);
             this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) root.findViewById(R.id.shimmerLayout);
+            this.nameText = (android.widget.TextView) root.findViewById(R.id.nameText);
+            this.dobGenderText = (android.widget.TextView) root.findViewById(R.id.dobGenderText);
+            this.numberText = (android.widget.TextView) root.findViewById(R.id.numberText);
+            this.errorImage = (android.widget.ImageView) root.findViewById(R.id.errorImage);
+            this.qrImage = (android.widget.ImageView) root.findViewById(R.id.qrImage);
         }
 
         @NonNull

@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import app.base.AppBridge;
+import bridge.AppBridge;
 
 /**
  * Keeps the Android context given at construction; the reference never changes afterwards.

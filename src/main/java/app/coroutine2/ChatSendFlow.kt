@@ -3,8 +3,8 @@ package app.coroutine2
 import app.delegate.DelegatingHandler
 import com.cysalix.eka.data.remote.dto.request.ChatRequest
 import domain.ChatInitDomain
-import fetch.ChatRepository
-import fetch.FetchChatSuspend
+import fetch.fetchChatSuspend
+import network.api.SessionApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,8 +18,8 @@ class ChatSendFlow(private val handler: DelegatingHandler, private val request: 
         try {
             emit(LoadingState<Any>())
 
-            // A target that is not a ChatRepository throws here and ends as an ErrorState below.
-            val response = withContext(Dispatchers.IO, FetchChatSuspend(handler.target as ChatRepository, request))
+            // A target that is not a SessionApi throws here and ends as an ErrorState below.
+            val response = withContext(Dispatchers.IO) { (handler.target as SessionApi).fetchChatSuspend(request) }
 
             // Any non-null response counts as success; no success flag is checked.
             if (response != null) {

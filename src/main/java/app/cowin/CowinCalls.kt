@@ -8,6 +8,7 @@ import eka.care.cowin.model.request.ProposeTransferMemberRequest
 import eka.care.cowin.model.request.RescheduleAppointmentRequest
 import eka.care.cowin.model.request.ScheduleAppointmentRequest
 import eka.care.cowin.model.request.TransferBeneficiaryGenerateOTPRequest
+import eka.care.cowin.model.request.TransferBeneficiaryRequest
 import eka.care.cowin.model.request.VaccinationOTPRequest
 import eka.care.cowin.model.request.VaccinationOTPRequestV2
 import eka.care.cowin.model.response.AppointmentResponse
@@ -19,6 +20,7 @@ import eka.care.cowin.model.response.ProposeTransferMemberResponse
 import eka.care.cowin.model.response.RequestCertificateMessageResponse
 import eka.care.cowin.model.response.ScheduleAppointmentResponse
 import eka.care.cowin.model.response.TransferBeneficiaryGenerateOTPResponse
+import eka.care.cowin.model.response.TransferBeneficiaryResponse
 import eka.care.cowin.model.response.VaccineBeneficiariesResponse
 import logging.LogConfig
 
@@ -55,6 +57,10 @@ suspend fun proposeTransferMemberCoroutine(repository: CowinRepository, token: S
 suspend fun TransferOtpRequestCoroutine(repository: CowinRepository, token: String,
                                        request: TransferBeneficiaryGenerateOTPRequest): TransferBeneficiaryGenerateOTPResponse? =
     repository.bodyOf(repository.cowinApi.generateTransferBeneficiaryOtp(token, request))
+
+suspend fun transferBeneficiaryCoroutine(repository: CowinRepository, token: String,
+                                        request: TransferBeneficiaryRequest): TransferBeneficiaryResponse? =
+    repository.bodyOf(repository.cowinApi.transferBeneficiary(token, request))
 
 suspend fun rescheduleAppointmentCoroutine(repository: CowinRepository, token: String,
                                            request: RescheduleAppointmentRequest): AppointmentResponse? =

@@ -11,9 +11,9 @@ suspend fun CowinRepository.deleteAppointment(
 
     // Server error bodies come back like successes, so callers must inspect the body to tell them
     // apart.
-    return when (val result: NetworkResponse<AppointmentResponse, Any?> = cowinApi.deleteAppointment(
-        apntId = appointmentId,
-        data = request
+    return when (val result: NetworkResponse<AppointmentResponse, AppointmentResponse> = cowinApi.deleteAppointment(
+        appointmentId,
+        request
     )) {
 
         is NetworkResponse.Success -> {

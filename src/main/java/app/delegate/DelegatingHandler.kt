@@ -1,21 +1,16 @@
 package app.delegate
 
-import android.app.Application
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import network2.ApiClientFactory as ApiFactory
-import app.files.api.ApiClient
 import widgetkit.OtpListener
-import app.pdfviewer.PdfHolder
-import config.AppConfig
-import dao.AbhaDao
+import app.callback.VaultDaoHolder as AbhaDao
 import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
 import files.api.InsuranceApi
 import network2.ListenerRegistry as ApiFormat
-import repository.AppRepository
-import storage.StorageHelper
+import network.api.SessionApi as AppRepository
 
 /**
  * One object whose behaviour depends on kind; each interface method casts target to the type it
@@ -45,24 +40,12 @@ class DelegatingHandler :
         target = repository
     }
 
-    constructor(config: AppConfig) {
-        kind = 5
-        target = config
-    }
-
-    constructor(context: Context) {
-        kind = 10
-        val storage = StorageHelper(context, 4)
-        val storageHandler = DelegatingHandler(storage, 15)
-        val application = context.applicationContext as Application
-        target = PdfHolder(application, storageHandler)
-    }
-
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
             7 -> target = ApiFactory.create(InsuranceApi::class.java, "https://insurance.example/", ApiFormat.PROTO) as InsuranceApi
-            else -> target = ApiClient(20)
+            // Other kinds (ApiClient(20)), which nothing builds, are in DelegatingHandlerUncalled.kt.
+            else -> target = null
         }
     }
 

@@ -1,6 +1,12 @@
 // Parts that R8 merged into DelegatingHandler and that nothing in the app calls, moved here unchanged; out of the build (README).
 package app.delegate
 
+import android.app.Application
+import android.content.Context
+import app.files.api.ApiClient
+import app.pdfviewer.PdfHolder
+import config.AppConfig
+import storage.StorageHelper
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -90,4 +96,17 @@ class DelegatingHandlerUncalled(val target: Any?, val kind: Int) {
             null
         }
     }
+
+    // Moved later from DelegatingHandler: the constructors and the constructor(kind) branch that nothing builds (their
+    // AppConfig, StorageHelper, PdfHolder and ApiClient are in no file). Kept as the functions they were.
+    fun configConstructor(config: AppConfig): Any? = config
+
+    fun contextConstructor(context: Context): Any? {
+        val storage = StorageHelper(context, 4)
+        val storageHandler = DelegatingHandler(storage, 15)
+        val application = context.applicationContext as Application
+        return PdfHolder(application, storageHandler)
+    }
+
+    fun kindConstructorElse(): Any? = ApiClient(20)
 }

@@ -4,19 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 
-import androidx.lifecycle.e0_2
-
-import api.DataApi
-import analytics.Analytics
-import coroutines.Builders
-import documents.AddDocumentFragment
-import flags.FlagSet
+import app.checkout.CheckoutApi as DataApi
+import androidx.collection.MutableIntSet as FlagSet
 import listeners.SignInCompleteListener
 import network2.ApiClientFactory as NetworkConfig
-import widgetkit.OtpListener
 import network2.ApiClientFactory as ServiceFactory
 import signin.SignInCallback
-import viewmodel.VerifyOtpJob
 
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.auth.FirebaseAuth
@@ -29,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * `target` to the kind it needs. Calling a method that does not match how the instance was built
  * fails with ClassCastException.
  */
-class TypedDelegate : OtpListener {
+class TypedDelegate {
     val type: Int
     var target: Any?
 
@@ -76,17 +69,6 @@ class TypedDelegate : OtpListener {
         } else {
             callback.onSignInFailed()
         }
-    }
-
-    override fun onOtpTextChanged() {}
-
-    override fun onOtpComplete(otp: String) {
-        val fragment = target as AddDocumentFragment
-        val context = fragment.requireContext()
-        Analytics.logEvent(context, "add_doc", null)
-        val viewModel = fragment.viewmodel
-        viewModel.isLoading.setValue(true)
-        Builders.launch(e0_2.l(viewModel), null, null, VerifyOtpJob(viewModel, otp, null), 3)
     }
 
     fun setMode(flag: Int, enabled: Boolean) {

@@ -2,6 +2,12 @@
 package app.dispatch
 
 import android.text.TextUtils
+import androidx.lifecycle.e0_2
+import analytics.Analytics
+import coroutines.Builders
+import documents.AddDocumentFragment
+import widgetkit.OtpListener
+import viewmodel.VerifyOtpJob
 import dimension.Dimension
 import auth.AuthApi
 import registry.RegisteredService
@@ -57,5 +63,17 @@ class TypedDelegateUncalled(var target: Any?) {
                 ServiceFactory.create("https://login.example/", 4, AuthApi::class.java) as AuthApi
             }
         else -> null
+    }
+
+    /** TypedDelegate's OtpListener role (AddDocumentFragment); no call builds it. */
+    override fun onOtpTextChanged() {}
+
+    override fun onOtpComplete(otp: String) {
+        val fragment = target as AddDocumentFragment
+        val context = fragment.requireContext()
+        Analytics.logEvent(context, "add_doc", null)
+        val viewModel = fragment.viewmodel
+        viewModel.isLoading.setValue(true)
+        Builders.launch(e0_2.l(viewModel), null, null, VerifyOtpJob(viewModel, otp, null), 3)
     }
 }

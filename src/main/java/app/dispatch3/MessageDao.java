@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 
 import com.zalnerix.conversation.data.local.db.converters.Converters;
 
-import Y4.RoomDatabase;
-import Y4.RoomSQLiteQuery;
-import Y4.g_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import a5.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,7 +17,8 @@ import com.zalnerix.conversation.data.local.db.ChatDatabase;
 import com.zalnerix.conversation.data.local.db.entities.MessageEntity;
 import com.google.gson.Gson;
 
-import e5.p_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -40,7 +41,7 @@ public final class MessageDao {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // For each session of the owner, this keeps only the rows at that session's latest
         // created_at, newest session first. Two messages sharing the top timestamp both come back.
-        RoomSQLiteQuery statement = g_2.a(1, "\n        SELECT * FROM messages AS m1\n        INNER JOIN (\n            SELECT session_id, MAX(created_at) AS max_createdAt \n            FROM messages\n            WHERE owner_id = ?\n            GROUP BY session_id \n        ) AS m2 \n        ON m1.session_id = m2.session_id AND m1.created_at = m2.max_createdAt ORDER BY m1.created_at DESC\n    ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM messages AS m1\n        INNER JOIN (\n            SELECT session_id, MAX(created_at) AS max_createdAt \n            FROM messages\n            WHERE owner_id = ?\n            GROUP BY session_id \n        ) AS m2 \n        ON m1.session_id = m2.session_id AND m1.created_at = m2.max_createdAt ORDER BY m1.created_at DESC\n    ", 1);
         // Binding NULL makes "owner_id = NULL" match nothing, so a null owner yields an empty
         // result.
         if (ownerId == null) {
@@ -49,37 +50,37 @@ public final class MessageDao {
             statement.bindString(1, ownerId);
         }
         // The statement is handed to the callable here and is not released in this method.
-        return g_2.a.p(this.database, new CancellationSignal(), new MessageQueryCallable(this, statement, 4), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MessageQueryCallable(this, statement, 4), continuation);
     }
 
     public final ArrayList getMessagesByChatContext(String chatContext) {
         Converters converters = this.converters;
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery statement = g_2.a(1, "SELECT * FROM messages WHERE chat_context = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chat_context = ?", 1);
         if (chatContext == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, chatContext);
         }
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = p_2.q(roomDatabase, statement);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(roomDatabase, statement, false, null);
         try {
             // Columns are looked up by name once, before the loop, so the order of SELECT *
             // columns does not matter.
-            int columnIndex = p_2.h(query, "msg_id");
-            int columnIndex2 = p_2.h(query, "session_id");
-            int columnIndex3 = p_2.h(query, "session_identity");
-            int columnIndex4 = p_2.h(query, "role");
-            int columnIndex5 = p_2.h(query, "message_files");
-            int columnIndex6 = p_2.h(query, "message_text");
-            int columnIndex7 = p_2.h(query, "message_html_text");
-            int columnIndex8 = p_2.h(query, "created_at");
-            int columnIndex9 = p_2.h(query, "chat_context");
-            int columnIndex10 = p_2.h(query, "chat_sub_context");
-            int columnIndex11 = p_2.h(query, "chat_session_config");
-            int columnIndex12 = p_2.h(query, "msg_type");
-            int columnIndex13 = p_2.h(query, "owner_id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "msg_id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "session_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "session_identity");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "role");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "message_files");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "message_text");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "message_html_text");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "chat_context");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "chat_sub_context");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "chat_session_config");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "msg_type");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "owner_id");
             // The list is sized to the row count up front.
             ArrayList messages = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -105,7 +106,7 @@ public final class MessageDao {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // Both placeholders take the same text so one term can match either column. The text is
         // read as FTS MATCH syntax, not as a literal.
-        RoomSQLiteQuery statement = g_2.a(2, "\n        SELECT * FROM messages WHERE (msg_id,session_id) IN (\n            SELECT msg_id,session_id FROM messages_fts WHERE message_text MATCH ? or chat_context MATCH ?\n        )\n    ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM messages WHERE (msg_id,session_id) IN (\n            SELECT msg_id,session_id FROM messages_fts WHERE message_text MATCH ? or chat_context MATCH ?\n        )\n    ", 2);
         if (searchQuery == null) {
             statement.bindNull(1);
         } else {
@@ -116,12 +117,12 @@ public final class MessageDao {
         } else {
             statement.bindString(2, searchQuery);
         }
-        return g_2.b(this.database, new String[]{"messages", "messages_fts"}, new MessageQueryCallable(this, statement, 0));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"messages", "messages_fts"}, new MessageQueryCallable(this, statement, 0));
     }
 
     public final Flow searchMessagesByOwner(String searchQuery, String ownerId) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery statement = g_2.a(3, "\n        SELECT * FROM messages WHERE (msg_id,session_id) IN (\n            SELECT msg_id,session_id FROM messages_fts WHERE message_text MATCH ? or chat_context MATCH ?\n        ) AND owner_id = ?\n    ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM messages WHERE (msg_id,session_id) IN (\n            SELECT msg_id,session_id FROM messages_fts WHERE message_text MATCH ? or chat_context MATCH ?\n        ) AND owner_id = ?\n    ", 3);
         if (searchQuery == null) {
             statement.bindNull(1);
         } else {
@@ -134,6 +135,6 @@ public final class MessageDao {
         }
         // ownerId must be non-null, since it is bound with no null branch, unlike the search term.
         statement.bindString(3, ownerId);
-        return g_2.b(this.database, new String[]{"messages", "messages_fts"}, new MessageQueryCallable(this, statement, 1));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"messages", "messages_fts"}, new MessageQueryCallable(this, statement, 1));
     }
 }

@@ -4,7 +4,8 @@ import androidx.room.RoomDatabase;
 
 import androidx.room.RoomSQLiteQuery;
 
-import e5.p_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -50,23 +51,23 @@ public final class MessageQueryCallable implements Callable {
                 RoomDatabase database = dao.database;
                 // The cursor is opened outside the try, so if opening throws, the finally block
                 // never runs and there is nothing to close.
-                Cursor cursor = p_2.q(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Each column index is obtained once, from its column name, before the loop
                     // and is then reused for every row.
-                    final int colId = p_2.h(cursor, "msg_id");
-                    final int colSession = p_2.h(cursor, "session_id");
-                    final int colIdentity = p_2.h(cursor, "session_identity");
-                    final int colRole = p_2.h(cursor, "role");
-                    final int colFiles = p_2.h(cursor, "message_files");
-                    final int colContent = p_2.h(cursor, "message_text");
-                    final int colHtml = p_2.h(cursor, "message_html_text");
-                    final int colCreatedAt = p_2.h(cursor, "created_at");
-                    final int colContext = p_2.h(cursor, "chat_context");
-                    final int colSubContext = p_2.h(cursor, "chat_sub_context");
-                    final int colConfig = p_2.h(cursor, "chat_session_config");
-                    final int colMsgType = p_2.h(cursor, "msg_type");
-                    final int colOwner = p_2.h(cursor, "owner_id");
+                    final int colId = CursorUtil.getColumnIndexOrThrow(cursor, "msg_id");
+                    final int colSession = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+                    final int colIdentity = CursorUtil.getColumnIndexOrThrow(cursor, "session_identity");
+                    final int colRole = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    final int colFiles = CursorUtil.getColumnIndexOrThrow(cursor, "message_files");
+                    final int colContent = CursorUtil.getColumnIndexOrThrow(cursor, "message_text");
+                    final int colHtml = CursorUtil.getColumnIndexOrThrow(cursor, "message_html_text");
+                    final int colCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    final int colContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_context");
+                    final int colSubContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_sub_context");
+                    final int colConfig = CursorUtil.getColumnIndexOrThrow(cursor, "chat_session_config");
+                    final int colMsgType = CursorUtil.getColumnIndexOrThrow(cursor, "msg_type");
+                    final int colOwner = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
                     // Sized from the row count. For example, 25 rows give capacity 25 and 25
                     // entities in cursor order. With 0 rows the result is an empty list, never
                     // null.
@@ -114,21 +115,21 @@ public final class MessageQueryCallable implements Callable {
             case 1: {
                 MessageDao dao = source;
                 RoomDatabase database = dao.database;
-                Cursor cursor = p_2.q(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int colId = p_2.h(cursor, "msg_id");
-                    final int colSession = p_2.h(cursor, "session_id");
-                    final int colIdentity = p_2.h(cursor, "session_identity");
-                    final int colRole = p_2.h(cursor, "role");
-                    final int colFiles = p_2.h(cursor, "message_files");
-                    final int colContent = p_2.h(cursor, "message_text");
-                    final int colHtml = p_2.h(cursor, "message_html_text");
-                    final int colCreatedAt = p_2.h(cursor, "created_at");
-                    final int colContext = p_2.h(cursor, "chat_context");
-                    final int colSubContext = p_2.h(cursor, "chat_sub_context");
-                    final int colConfig = p_2.h(cursor, "chat_session_config");
-                    final int colMsgType = p_2.h(cursor, "msg_type");
-                    final int colOwner = p_2.h(cursor, "owner_id");
+                    final int colId = CursorUtil.getColumnIndexOrThrow(cursor, "msg_id");
+                    final int colSession = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+                    final int colIdentity = CursorUtil.getColumnIndexOrThrow(cursor, "session_identity");
+                    final int colRole = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    final int colFiles = CursorUtil.getColumnIndexOrThrow(cursor, "message_files");
+                    final int colContent = CursorUtil.getColumnIndexOrThrow(cursor, "message_text");
+                    final int colHtml = CursorUtil.getColumnIndexOrThrow(cursor, "message_html_text");
+                    final int colCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    final int colContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_context");
+                    final int colSubContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_sub_context");
+                    final int colConfig = CursorUtil.getColumnIndexOrThrow(cursor, "chat_session_config");
+                    final int colMsgType = CursorUtil.getColumnIndexOrThrow(cursor, "msg_type");
+                    final int colOwner = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
                     List<MessageEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(colId);
@@ -159,21 +160,21 @@ public final class MessageQueryCallable implements Callable {
             case 2: {
                 MessageDao dao = source;
                 RoomDatabase database = dao.database;
-                Cursor cursor = p_2.q(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int colId = p_2.h(cursor, "msg_id");
-                    final int colSession = p_2.h(cursor, "session_id");
-                    final int colIdentity = p_2.h(cursor, "session_identity");
-                    final int colRole = p_2.h(cursor, "role");
-                    final int colFiles = p_2.h(cursor, "message_files");
-                    final int colContent = p_2.h(cursor, "message_text");
-                    final int colHtml = p_2.h(cursor, "message_html_text");
-                    final int colCreatedAt = p_2.h(cursor, "created_at");
-                    final int colContext = p_2.h(cursor, "chat_context");
-                    final int colSubContext = p_2.h(cursor, "chat_sub_context");
-                    final int colConfig = p_2.h(cursor, "chat_session_config");
-                    final int colMsgType = p_2.h(cursor, "msg_type");
-                    final int colOwner = p_2.h(cursor, "owner_id");
+                    final int colId = CursorUtil.getColumnIndexOrThrow(cursor, "msg_id");
+                    final int colSession = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+                    final int colIdentity = CursorUtil.getColumnIndexOrThrow(cursor, "session_identity");
+                    final int colRole = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    final int colFiles = CursorUtil.getColumnIndexOrThrow(cursor, "message_files");
+                    final int colContent = CursorUtil.getColumnIndexOrThrow(cursor, "message_text");
+                    final int colHtml = CursorUtil.getColumnIndexOrThrow(cursor, "message_html_text");
+                    final int colCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    final int colContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_context");
+                    final int colSubContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_sub_context");
+                    final int colConfig = CursorUtil.getColumnIndexOrThrow(cursor, "chat_session_config");
+                    final int colMsgType = CursorUtil.getColumnIndexOrThrow(cursor, "msg_type");
+                    final int colOwner = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
                     List<MessageEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(colId);
@@ -205,21 +206,21 @@ public final class MessageQueryCallable implements Callable {
             case 3: {
                 MessageDao dao = source;
                 RoomDatabase database = dao.database;
-                Cursor cursor = p_2.q(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int colId = p_2.h(cursor, "msg_id");
-                    final int colSession = p_2.h(cursor, "session_id");
-                    final int colIdentity = p_2.h(cursor, "session_identity");
-                    final int colRole = p_2.h(cursor, "role");
-                    final int colFiles = p_2.h(cursor, "message_files");
-                    final int colContent = p_2.h(cursor, "message_text");
-                    final int colHtml = p_2.h(cursor, "message_html_text");
-                    final int colCreatedAt = p_2.h(cursor, "created_at");
-                    final int colContext = p_2.h(cursor, "chat_context");
-                    final int colSubContext = p_2.h(cursor, "chat_sub_context");
-                    final int colConfig = p_2.h(cursor, "chat_session_config");
-                    final int colMsgType = p_2.h(cursor, "msg_type");
-                    final int colOwner = p_2.h(cursor, "owner_id");
+                    final int colId = CursorUtil.getColumnIndexOrThrow(cursor, "msg_id");
+                    final int colSession = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+                    final int colIdentity = CursorUtil.getColumnIndexOrThrow(cursor, "session_identity");
+                    final int colRole = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    final int colFiles = CursorUtil.getColumnIndexOrThrow(cursor, "message_files");
+                    final int colContent = CursorUtil.getColumnIndexOrThrow(cursor, "message_text");
+                    final int colHtml = CursorUtil.getColumnIndexOrThrow(cursor, "message_html_text");
+                    final int colCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    final int colContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_context");
+                    final int colSubContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_sub_context");
+                    final int colConfig = CursorUtil.getColumnIndexOrThrow(cursor, "chat_session_config");
+                    final int colMsgType = CursorUtil.getColumnIndexOrThrow(cursor, "msg_type");
+                    final int colOwner = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
                     List<MessageEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(colId);
@@ -251,21 +252,21 @@ public final class MessageQueryCallable implements Callable {
             case 4: {
                 MessageDao dao = source;
                 RoomDatabase database = dao.database;
-                Cursor cursor = p_2.q(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int colId = p_2.h(cursor, "msg_id");
-                    final int colSession = p_2.h(cursor, "session_id");
-                    final int colIdentity = p_2.h(cursor, "session_identity");
-                    final int colRole = p_2.h(cursor, "role");
-                    final int colFiles = p_2.h(cursor, "message_files");
-                    final int colContent = p_2.h(cursor, "message_text");
-                    final int colHtml = p_2.h(cursor, "message_html_text");
-                    final int colCreatedAt = p_2.h(cursor, "created_at");
-                    final int colContext = p_2.h(cursor, "chat_context");
-                    final int colSubContext = p_2.h(cursor, "chat_sub_context");
-                    final int colConfig = p_2.h(cursor, "chat_session_config");
-                    final int colMsgType = p_2.h(cursor, "msg_type");
-                    final int colOwner = p_2.h(cursor, "owner_id");
+                    final int colId = CursorUtil.getColumnIndexOrThrow(cursor, "msg_id");
+                    final int colSession = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+                    final int colIdentity = CursorUtil.getColumnIndexOrThrow(cursor, "session_identity");
+                    final int colRole = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    final int colFiles = CursorUtil.getColumnIndexOrThrow(cursor, "message_files");
+                    final int colContent = CursorUtil.getColumnIndexOrThrow(cursor, "message_text");
+                    final int colHtml = CursorUtil.getColumnIndexOrThrow(cursor, "message_html_text");
+                    final int colCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    final int colContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_context");
+                    final int colSubContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_sub_context");
+                    final int colConfig = CursorUtil.getColumnIndexOrThrow(cursor, "chat_session_config");
+                    final int colMsgType = CursorUtil.getColumnIndexOrThrow(cursor, "msg_type");
+                    final int colOwner = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
                     List<MessageEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(colId);
@@ -296,21 +297,21 @@ public final class MessageQueryCallable implements Callable {
             case 5: {
                 MessageDao dao = source;
                 RoomDatabase database = dao.database;
-                Cursor cursor = p_2.q(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int colId = p_2.h(cursor, "msg_id");
-                    final int colSession = p_2.h(cursor, "session_id");
-                    final int colIdentity = p_2.h(cursor, "session_identity");
-                    final int colRole = p_2.h(cursor, "role");
-                    final int colFiles = p_2.h(cursor, "message_files");
-                    final int colContent = p_2.h(cursor, "message_text");
-                    final int colHtml = p_2.h(cursor, "message_html_text");
-                    final int colCreatedAt = p_2.h(cursor, "created_at");
-                    final int colContext = p_2.h(cursor, "chat_context");
-                    final int colSubContext = p_2.h(cursor, "chat_sub_context");
-                    final int colConfig = p_2.h(cursor, "chat_session_config");
-                    final int colMsgType = p_2.h(cursor, "msg_type");
-                    final int colOwner = p_2.h(cursor, "owner_id");
+                    final int colId = CursorUtil.getColumnIndexOrThrow(cursor, "msg_id");
+                    final int colSession = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+                    final int colIdentity = CursorUtil.getColumnIndexOrThrow(cursor, "session_identity");
+                    final int colRole = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    final int colFiles = CursorUtil.getColumnIndexOrThrow(cursor, "message_files");
+                    final int colContent = CursorUtil.getColumnIndexOrThrow(cursor, "message_text");
+                    final int colHtml = CursorUtil.getColumnIndexOrThrow(cursor, "message_html_text");
+                    final int colCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    final int colContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_context");
+                    final int colSubContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_sub_context");
+                    final int colConfig = CursorUtil.getColumnIndexOrThrow(cursor, "chat_session_config");
+                    final int colMsgType = CursorUtil.getColumnIndexOrThrow(cursor, "msg_type");
+                    final int colOwner = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
                     List<MessageEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(colId);
@@ -342,21 +343,21 @@ public final class MessageQueryCallable implements Callable {
             default: {
                 MessageDao dao = source;
                 RoomDatabase database = dao.database;
-                Cursor cursor = p_2.q(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int colId = p_2.h(cursor, "msg_id");
-                    final int colSession = p_2.h(cursor, "session_id");
-                    final int colIdentity = p_2.h(cursor, "session_identity");
-                    final int colRole = p_2.h(cursor, "role");
-                    final int colFiles = p_2.h(cursor, "message_files");
-                    final int colContent = p_2.h(cursor, "message_text");
-                    final int colHtml = p_2.h(cursor, "message_html_text");
-                    final int colCreatedAt = p_2.h(cursor, "created_at");
-                    final int colContext = p_2.h(cursor, "chat_context");
-                    final int colSubContext = p_2.h(cursor, "chat_sub_context");
-                    final int colConfig = p_2.h(cursor, "chat_session_config");
-                    final int colMsgType = p_2.h(cursor, "msg_type");
-                    final int colOwner = p_2.h(cursor, "owner_id");
+                    final int colId = CursorUtil.getColumnIndexOrThrow(cursor, "msg_id");
+                    final int colSession = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+                    final int colIdentity = CursorUtil.getColumnIndexOrThrow(cursor, "session_identity");
+                    final int colRole = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    final int colFiles = CursorUtil.getColumnIndexOrThrow(cursor, "message_files");
+                    final int colContent = CursorUtil.getColumnIndexOrThrow(cursor, "message_text");
+                    final int colHtml = CursorUtil.getColumnIndexOrThrow(cursor, "message_html_text");
+                    final int colCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    final int colContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_context");
+                    final int colSubContext = CursorUtil.getColumnIndexOrThrow(cursor, "chat_sub_context");
+                    final int colConfig = CursorUtil.getColumnIndexOrThrow(cursor, "chat_session_config");
+                    final int colMsgType = CursorUtil.getColumnIndexOrThrow(cursor, "msg_type");
+                    final int colOwner = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
                     List<MessageEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(colId);

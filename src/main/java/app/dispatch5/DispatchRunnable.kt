@@ -52,7 +52,7 @@ class DispatchRunnable(
                 val auth = target as FetchRecordsFragment
                 // If any of the three ids is null, the !! throws NullPointerException before the
                 // fetch starts.
-                auth.viewModel.fetchRecords(auth.transactionId!!, auth.requestId!!, auth.providerId!!)
+                auth.viewModel.submitAbhaOtp(auth.careContextId!!, auth.hip!!, auth.healthId!!)
             }
             9 -> {
                 val refreshLayout = (target as RefreshBinding).swipeRefresh as SwipeRefreshLayout

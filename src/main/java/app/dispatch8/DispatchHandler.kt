@@ -10,7 +10,8 @@ import cowin.OtpSubmission
 import eka.care.cowin.ui.activity.OwnYourCertificateActivity
 import network2.ApiClientFactory
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView.OnOtpListener as OtpListener
-import progress.ProgressHelper
+import app.analytics.AppUtils
+import dialogs.DottedDialogFragment
 import java.util.concurrent.Executors
 
 /**
@@ -52,20 +53,20 @@ class DispatchHandler : OtpListener {
     override fun onOtpEntered(otp: String) {
         val activity = this.target as OwnYourCertificateActivity
         val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-        activity.loadingDialog = ProgressHelper.showProgress(supportFragmentManager, null)
-        ProgressHelper.applyBusyState(activity)
+        activity.dottedDialog = DottedDialogFragment.show(supportFragmentManager)
+        AppUtils.hideKeyboard(activity)
         val application = activity.application
         // A missing token becomes an empty string rather than null.
         val value = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String?
         val authToken = value ?: ""
         val viewModel = activity.cowinViewModel
-        val referenceId = activity.referenceId
-        val beneficiaryId = activity.beneficiaryId
-        val mobileNumber = activity.mobileNumber
+        val referenceId = activity.benefRefId
+        val contextParams = activity.contextParams
+        val mobileNumber = activity.mobileNum
         val transactionId = activity.transactionId
-        viewModel.viewModelScope.launch(
-            block = OtpSubmission(referenceId, beneficiaryId, mobileNumber, otp, transactionId, viewModel, authToken, null)
-        )
+        viewModel.viewModelScope.launch {
+            OtpSubmission(referenceId, contextParams, mobileNumber, otp, transactionId, viewModel, authToken)()
+        }
     }
 
 }

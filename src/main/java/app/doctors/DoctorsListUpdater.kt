@@ -5,11 +5,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
-import layouts.EmptyStateBinding
+import android.widget.Button
 import app.doctors3.BelmeVexViewState
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.cysalix.eka.widgets.view.EkaSecondaryButtonLarge
-import com.cysalix.eka.widgets.view.button.EkaButtonLarge
 import com.cysalix.belmevex.activity.BelmeVexActivity
 import org.json.JSONObject
 import ui.state.Result
@@ -28,26 +26,26 @@ class DoctorsListUpdater(private val activity: BelmeVexActivity) {
             val doctorsList = viewState.doctorsList
             // A null list is logged as 0 doctors.
             val size = doctorsList?.size ?: 0
-            AppUtils.logEvent(activity.tracker.context, "my_doctors", JSONObject().apply {
+            AppUtils.logEvent(activity.tracker.value.context, "my_doctors", JSONObject().apply {
                 put("no_of_doctors", size)
             })
 
             (activity.binding.titleText as TextView).text = viewState.screenTitle
-            val recyclerView = activity.binding.doctorsRecyclerView as RecyclerView
+            val recyclerView = activity.binding.rvDoctors as RecyclerView
             // A null or empty list shows the empty state, whose buttons offer enabling location or
             // searching by location.
             if (doctorsList != null && doctorsList.isNotEmpty()) {
-               (activity.binding.shimmerLayout as ShimmerFrameLayout).setVisibility(View.GONE)
+               (activity.binding.shimmerView as ShimmerFrameLayout).setVisibility(View.GONE)
                recyclerView.setVisibility(View.VISIBLE)
                // The adapter takes the list and is redrawn in full.
-               activity.belmeVexAdapter.items = doctorsList
-               activity.belmeVexAdapter.notifyDataSetChanged()
+               activity.adapter?.items = doctorsList
+               activity.adapter?.notifyDataSetChanged()
             } else {
                recyclerView.setVisibility(View.GONE)
-                val emptyState = activity.binding.emptyState as EmptyStateBinding
+                val emptyState = activity.binding.layoutEmptyState
                (emptyState.root as ConstraintLayout).setVisibility(View.VISIBLE)
-                (emptyState.primaryButton as EkaButtonLarge).setText(activity.getString(StringIds.enable_location))
-                (emptyState.secondaryButton as EkaSecondaryButtonLarge).setText(activity.getString(StringIds.search_location))
+                (emptyState.btnEnableLocation as Button).setText(activity.getString(StringIds.enable_location))
+                (emptyState.btnSearchLocation as Button).setText(activity.getString(StringIds.search_location))
             }
         }
     }

@@ -4,7 +4,7 @@ import app.ui4.FooterClickListener
 import com.google.android.gms.location.LocationRequest
 import com.google.android.material.snackbar.Snackbar
 import com.cysalix.belmevex.activity.LocationSearchActivity
-import app.analytics.AppUtils as AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 /**
  * Deferred actions of LocationSearchActivity; [id] selects the action.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.doctors
 
 import android.view.View
 import android.widget.TextView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
@@ -27,7 +29,7 @@ class SearchResultHandler(private val activity: SearchDoctorsActivity, private v
 
                     // This is cleared on every successful result, including one with no doctors.
                     activity.isFirstLoad = false
-                    val tracker = activity.analytics.value
+                    val tracker = activity.analytics
                     // Missing values are logged as 0 doctors, "All Specialization" and an empty
                     // pin code.
                     val totalDoctors = viewState.paginationMeta?.totalEntities ?: 0
@@ -42,12 +44,12 @@ class SearchResultHandler(private val activity: SearchDoctorsActivity, private v
                     val binding = activity.binding
 
                     val doctors = viewState.doctorsList
-                    val recyclerView = binding.doctorsRecyclerView as RecyclerView
-                    val composeView = binding.emptyStateComposeView as ComposeView
+                    val recyclerView = binding.rvDoctors as RecyclerView
+                    val composeView = binding.composeViewEmptyState as ComposeView
                     // Each branch hides the other branch's view, so the list and the compose empty
                     // state never show together after this call.
                     if (doctors != null && doctors.isNotEmpty()) {
-                        (binding.shimmerLayout as ShimmerFrameLayout).setVisibility(View.GONE)
+                        (binding.shimmerView as ShimmerFrameLayout).setVisibility(View.GONE)
                         recyclerView.setVisibility(View.VISIBLE)
                         activity.searchDoctorsAdapter.items = doctors
                         activity.searchDoctorsAdapter.notifyDataSetChanged()
@@ -55,7 +57,7 @@ class SearchResultHandler(private val activity: SearchDoctorsActivity, private v
                     } else {
                         recyclerView.setVisibility(View.GONE)
                         composeView.setVisibility(View.VISIBLE)
-                        composeView.setContent(ContentLambdaCache.composable)
+                        composeView.setContent { ContentLambdaCache.composable.invoke(currentComposer, 0) }
                     }
 
                     (binding.specializationText as TextView).text =

@@ -189,4 +189,15 @@ class DraleVioSignInFragment : Fragment(), SyncSignInHost {
             bottomSheet.show(childFragmentManager, "gmail_sign_in_bottom_sheet")
         }
     }
+
+    companion object {
+        /** This screen; triggerSignIn and the home content go into the arguments that onCreate reads. */
+        @JvmStatic
+        fun getInstance(triggerSignIn: Boolean, homeContent: GmailHomeContent?) = DraleVioSignInFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("trigger_sign_in", triggerSignIn)
+                putParcelable("gmail_home_content", homeContent)
+            }
+        }
+    }
 }

@@ -40,8 +40,9 @@ import app.files.viewmodel.fetchGmailAccountsJob
 import logging.LogConfig.debugLogEnabled
 import app.records.ui.FileViewerTabAdapter
 import app.drarevo.SyncSignInHost
+import app.dralevio.SelectGmailAccountSheet as GmailAccountsBottomSheet
 import androidx.core.text.HtmlCompat
-import ui.location.BackPressedCallback
+import androidx.activity.addCallback
 import app.ui4.PermissionUtils
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.R
@@ -372,9 +373,9 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
 
             // The back callback is tied to the view lifecycle and finishes the whole activity
             // rather than popping a fragment.
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 requireActivity().finish()
-            })
+            }
         } catch (e: Exception) {
             if (debugLogEnabled) Log.e("log", "Exception in GmailSyncedAccountsFragment::initUI() = ", e)
         }
@@ -435,11 +436,11 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         dataObj.put("type", binding!!.tvScanUploadRecords.text)
         AppUtils.trackEvent(requireContext(), "gsync_page_click_in_progress", dataObj)
 
-        PermissionUtils.checkAndRequestPermissions(
+        PermissionUtils.requestPermissions(
             requireContext(),
             requireActivity().supportFragmentManager,
             if (Build.VERSION.SDK_INT > 32) cameraPermissions else cameraPermissionsLegacy,
-            explain = {
+            onShowRationale = {
                 if (debugLogEnabled) Log.d("log", "Explaining user with permission rationale UI")
 
                 requestPermissionLauncher.launch(
@@ -448,11 +449,11 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
                         Uri.fromParts("package", requireContext().packageName, null)
                     )
                 )
-            }, request = {
+            }, onPermissionDeny = {
                 if (debugLogEnabled) Log.d("log", "Launch CAMERA permission directly")
 
                 requestPermissions(arrayOf(Manifest.permission.CAMERA), 0)
-            }, success = {
+            }, onPermissionAllow = {
                 if (debugLogEnabled) Log.d("log", "CAMERA permission already granted")
 
                 takePictureLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
@@ -464,11 +465,11 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         dataObj.put("type", binding!!.tvGalleryUpload.text)
         AppUtils.trackEvent(requireContext(), "gsync_page_click_in_progress", dataObj)
 
-        PermissionUtils.checkAndRequestPermissions(
+        PermissionUtils.requestPermissions(
             requireContext(),
             requireActivity().supportFragmentManager,
             if (Build.VERSION.SDK_INT > 32) cameraPermissions else cameraPermissionsLegacy,
-            explain = {
+            onShowRationale = {
                 if (debugLogEnabled) Log.d("log", "Explaining user with permission rationale UI")
 
                 requestPermissionLauncher.launch(
@@ -477,11 +478,11 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
                         Uri.fromParts("package", requireContext().packageName, null)
                     )
                 )
-            }, request = {
+            }, onPermissionDeny = {
                 if (debugLogEnabled) Log.d("log", "Launch CAMERA permission directly")
 
                 requestPermissions(arrayOf(Manifest.permission.CAMERA), 0)
-            }, success = {
+            }, onPermissionAllow = {
                 if (debugLogEnabled) Log.d("log", "CAMERA permission already granted")
 
                 pickImageLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
@@ -743,7 +744,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         }
     }
 
-    private fun selectGmailAccount(position: Int, email: String?) {
+    internal fun selectGmailAccount(position: Int, email: String?) {
         try {
             // Any open accounts sheet is closed once a choice has been applied.
             if (loadingDialog != null) loadingDialog!!.dismiss()
@@ -1039,6 +1040,30 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
     }
 
     companion object {
+        /** This screen for the synced accounts; each value goes into the arguments that onCreate reads. */
+        @JvmStatic
+        fun getInstance(
+            csrfToken: String?,
+            syncedAccounts: ArrayList<SyncedGmailAccount>?,
+            gmailShare: GmailShare?,
+            ctaData: ParcelableCTAData?,
+            gmailAccountsDisplayList: ArrayList<GmailAccountInfo>?,
+            categories: ArrayList<SeldaTroCategories>?,
+            allRecordsCount: Int?,
+            defaultSelectedEmail: String?,
+        ) = GmailSyncedAccountsFragment().apply {
+            arguments = Bundle().apply {
+                putString("csrf_token", csrfToken)
+                putParcelableArrayList("synced_accounts", syncedAccounts)
+                putParcelable("gmail_share", gmailShare)
+                putParcelable("cta_data", ctaData)
+                putParcelableArrayList("gmail_accounts_display_list", gmailAccountsDisplayList)
+                putParcelableArrayList("all_gmail_account_records_categories", categories)
+                putString("all_gmail_account_records_count", allRecordsCount?.toString())
+                putString("default_selected_email", defaultSelectedEmail)
+            }
+        }
+
         @JvmField
         val cameraPermissionsLegacy: List<String> = listOf(Manifest.permission.CAMERA)
 

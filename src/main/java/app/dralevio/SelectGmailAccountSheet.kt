@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import app.cache.DataCacheStore
-import app.files.viewmodel.DraleVioViewModel
+import com.cysalix.eka.files.ui.vm.DraleVioVM as DraleVioViewModel
 import app.records.ui.RecordsAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import logging.LogConfig as DebugConfig
-import app.db.query.NotificationDao2
+import databinding.FragmentGmailSigninBottomSheetBinding as NotificationDao2
 import com.cysalix.eka.R
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -27,7 +27,7 @@ import org.json.JSONObject
  */
 class GmailSigninBottomSheet : BottomSheetDialogFragment() {
 
-    var listener: GuidelinesMode? = null
+    var listener: SyncSignInHost? = null
     var binding: NotificationDao2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class GmailSigninBottomSheet : BottomSheetDialogFragment() {
                                                             val root = view as ConstraintLayout
                                                             // Only clSignIn, separator and tvLater are kept. The
                                                             // other views are checked for presence only.
-                                                            binding = NotificationDao2(root, clSignIn, separator, tvLater, 7)
+                                                            binding = NotificationDao2(root, clSignIn, separator, tvLater)
                                                             return root
                                                         }
                                                     }
@@ -133,7 +133,7 @@ class GmailSigninBottomSheet : BottomSheetDialogFragment() {
                     payload.put("type", "sync_button")
                     AppUtils.trackEvent(requireContext(), "gsync_page_click_unsynced", payload)
                     dismiss()
-                    listener?.syncAccounts()
+                    listener?.startSync()
                 })
 
             }

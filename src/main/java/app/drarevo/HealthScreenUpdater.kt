@@ -4,7 +4,11 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.AppUtils
-import app.records.ui.MetricsAdapter
+import app.records.ui.MultiTypeAdapter as MetricsAdapter
+import app.analytics.ClickThrottle
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+import com.facebook.shimmer.ShimmerFrameLayout
+import records.store.ActivityInviteDoctorThankYouBinding
 import app.resources3.StringResources
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cysalix.eka.files.model.response.HealthSummaryResponse
@@ -30,7 +34,28 @@ class HealthScreenUpdater(
                 val response = result as HealthSummaryResponse
 
                 with(reference.binding) {
-                    shimmerView.c()
+                    // MyHealthFragment's binding views, under the names this branch uses.
+                    val llContent = container
+                    val keyVitalsLayout = includedView as ActivityInviteDoctorThankYouBinding
+                    val emptyLabStateCardView = cardView
+                    val emptyStateCardView = footerView
+                    val cardView = layout
+                    val heading1TextView = textB
+                    val textOption1TextView = titleText
+                    val uploadButton = secondaryAction as EkaButtonMedium
+                    val healthSummaryHeading2TextView = subtitleText
+                    val healthSummarySubHeadingTextView = textA
+                    val labParametersCardView = secondLayout
+                    val labParamHeadingTextView = label1
+                    val labParamTextView = captionText
+                    val uploadReportButton = primaryAction as EkaButtonMedium
+                    val labParamSubHeadingTextView = label3
+                    val labParamsParagraphTextView = label2
+                    val shadowDivider = headerView
+                    val labParamsContainer = secondList
+                    val buttonLayout = sectionView
+                    val viewAllLabParamsButton = button
+                    (shimmerView as ShimmerFrameLayout).stopShimmer()
                     shimmerView.visibility = View.GONE
                     llContent.visibility = View.VISIBLE
                     // This is a plain let, not ?.let. The block runs even when user is null, and
@@ -38,7 +63,7 @@ class HealthScreenUpdater(
                     response.healthSummary?.user.let { item ->
 
                         if (item == null) {
-                            keyVitalsLayout.stateContainer.visibility = View.GONE
+                            keyVitalsLayout.root.visibility = View.GONE
                             emptyStateCardView.visibility = (View.VISIBLE)
                             cardView.visibility = (View.GONE)
 
@@ -50,8 +75,8 @@ class HealthScreenUpdater(
 
                             // uploadButton
                             uploadButton.text = reference.resources.getString(StringResources.upload_records)
-                            uploadButton.setOnClickListener(UploadClickListener(reference, 0))
-                            emptyStateCardView.setOnClickListener(MyHealthClickListener(reference, 3))
+                            uploadButton.setOnClickListener(ClickThrottle(UploadClickAction(reference, 0)))
+                            emptyStateCardView.setOnClickListener(ActionClickListener(reference, 3))
                         } else {
                             emptyStateCardView.visibility = View.GONE
                             cardView.visibility = View.VISIBLE
@@ -70,7 +95,7 @@ class HealthScreenUpdater(
                         // The same plain let as above applies here, so a missing lab user shows
                         // the upload card.
                         if (it == null) {
-                            keyVitalsLayout.stateContainer.visibility = View.GONE
+                            keyVitalsLayout.root.visibility = View.GONE
                             emptyLabStateCardView.visibility = View.VISIBLE
                             labParametersCardView.visibility = View.GONE
 
@@ -84,8 +109,8 @@ class HealthScreenUpdater(
                             // uploadReportButton
                             uploadReportButton.text =
                                 reference.resources.getString(StringResources.upload_lab_reports)
-                            uploadReportButton.setOnClickListener(UploadClickListener(reference, 1))
-                            emptyLabStateCardView.setOnClickListener(MyHealthClickListener(reference, 4))
+                            uploadReportButton.setOnClickListener(ClickThrottle(UploadClickAction(reference, 1)))
+                            emptyLabStateCardView.setOnClickListener(ActionClickListener(reference, 4))
                         } else {
                             emptyLabStateCardView.visibility = View.GONE
 
@@ -111,8 +136,8 @@ class HealthScreenUpdater(
                                 viewAllLabParamsButton.text = reference.resources.getString(
                                     StringResources.view_all_lab_params
                                 )
-                                buttonLayout.setOnClickListener(MyHealthClickListener(reference, 5))
-                                viewAllLabParamsButton.setOnClickListener(MyHealthClickListener(reference, 0))
+                                buttonLayout.setOnClickListener(ActionClickListener(reference, 5))
+                                viewAllLabParamsButton.setOnClickListener(ActionClickListener(reference, 0))
                             } else {
                                 // buttonLayout
                                 buttonLayout.visibility = View.GONE
@@ -132,9 +157,9 @@ class HealthScreenUpdater(
                     val dataset =
                         response.labParams?.user?.labParameters
                     if (!dataset.isNullOrEmpty()) {
-                        keyVitalsLayout.stateContainer.visibility = View.VISIBLE
+                        keyVitalsLayout.root.visibility = View.VISIBLE
                     } else {
-                        keyVitalsLayout.stateContainer.visibility = View.GONE
+                        keyVitalsLayout.root.visibility = View.GONE
                     }
                 }
             }
@@ -145,7 +170,7 @@ class HealthScreenUpdater(
                 val error = result as String
 
                 with(reference.binding) {
-                    shimmerView.c()
+                    (shimmerView as ShimmerFrameLayout).stopShimmer()
                     shimmerView.visibility = View.GONE
                 }
             }
@@ -156,6 +181,7 @@ class HealthScreenUpdater(
                 val viewState = result as KeyVitalsViewState?
 
                 with(reference.binding) {
+                    val keyVitalsLayout = includedView as ActivityInviteDoctorThankYouBinding
                     // is key vitals empty
                     val vitals = viewState?.keyVitals.isNullOrEmpty()
                     // vitals is true when the list is null or empty, so a review is only
@@ -184,11 +210,11 @@ class HealthScreenUpdater(
                     }
                     // The count shown is one less than the list size; for example, 5 vitals
                     // display as 4.
-                    keyVitalsLayout.tvEmptyStateTitle.text = reference.getString(StringResources.top_vitals_to_monitor_your_overall_health, (viewState?.keyVitals?.size?.minus(1)).toString())
+                    keyVitalsLayout.textView3.text = reference.getString(StringResources.top_vitals_to_monitor_your_overall_health, (viewState?.keyVitals?.size?.minus(1)).toString())
 
                     val columns = if (viewState?.circularProgressDisplayText ?: 0 > 3) 2 else 1
-                    keyVitalsLayout.rvMetrics.layoutManager = GridLayoutManager(reference.requireContext(), columns)
-                    keyVitalsLayout.rvMetrics.adapter = MetricsAdapter(0, reference, viewState?.keyVitals)
+                    keyVitalsLayout.recyclerView.layoutManager = GridLayoutManager(reference.requireContext(), columns)
+                    keyVitalsLayout.recyclerView.adapter = MetricsAdapter(0, reference, viewState?.keyVitals)
 
                     // The views are shown when the display value differs from the vitals count and
                     // is not 0, for example 3 of 5. For 5 of 5 or 0 they are left untouched,
@@ -196,13 +222,13 @@ class HealthScreenUpdater(
                     if (viewState?.circularProgressDisplayText != viewState?.keyVitals?.size &&
                         (viewState == null || viewState.circularProgressDisplayText != 0)
                     ) {
-                        keyVitalsLayout.progressText.visibility = View.VISIBLE
-                        keyVitalsLayout.circularProgressBar.visibility = View.VISIBLE
+                        keyVitalsLayout.textView2.visibility = View.VISIBLE
+                        keyVitalsLayout.progressBar.visibility = View.VISIBLE
                     }
-                    keyVitalsLayout.progressText.text = (viewState?.circularProgressDisplayText).toString()
+                    keyVitalsLayout.textView2.text = (viewState?.circularProgressDisplayText).toString()
 
                     // Update the circular progress bar
-                    keyVitalsLayout.circularProgressBar.progress =
+                    keyVitalsLayout.progressBar.progress =
                         viewState?.circularProgress ?: 0
                 }
             }

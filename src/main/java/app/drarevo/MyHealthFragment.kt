@@ -21,8 +21,8 @@ import app.analytics.AppUtils
 import app.auth2.BaseSettings
 import app.core.helpers.CallHelpers
 import app.files.listeners.FunctionObserver
-import app.files.viewmodel.FetchHealthSummaryJob
-import app.files.viewmodel.KeyVitalsFetch
+import app.files.viewmodel.fetchHealthSummaryJob
+import app.files.viewmodel.keyVitalsFetch
 import app.files.viewmodel.MyFilesViewModel
 import logging.LogConfig as ProfileUi
 import app.records.ui.LabParameterAdapter
@@ -101,9 +101,7 @@ class MyHealthFragment : BaseFragment4() {
                     // Only the health summary job is relaunched here, and KeyVitalsFetch is
                     // started only from onViewCreated. viewModelScope keeps the job running after
                     // the view is gone, until the view model is cleared.
-                    viewModel.viewModelScope.launch(
-                        block = FetchHealthSummaryJob(viewModel, null),
-                    )
+                    viewModel.viewModelScope.launch { fetchHealthSummaryJob(viewModel) }
                 }
 
                 else -> {
@@ -123,12 +121,8 @@ class MyHealthFragment : BaseFragment4() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.viewModelScope.launch(
-            block = KeyVitalsFetch(viewModel, null),
-        )
-        viewModel.viewModelScope.launch(
-            block = FetchHealthSummaryJob(viewModel, null),
-        )
+        viewModel.viewModelScope.launch { viewModel.keyVitalsFetch() }
+        viewModel.viewModelScope.launch { fetchHealthSummaryJob(viewModel) }
         // Adapters are rebuilt for each view and take the activity, not the fragment.
         healthSummaryAdapter = MultiViewAdapter(requireActivity())
         labParametersAdapter = LabParameterAdapter(requireActivity())
@@ -146,9 +140,9 @@ class MyHealthFragment : BaseFragment4() {
         binding.textC.setOnClickListener(ActionClickListener(this, 1))
         binding.headerView.setOnClickListener(ActionClickListener(this, 2))
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and a recreated
-        // view does not collect stale observers. HealthScreenUpdater gets id 0 for error, 1 for
-        // records and 2 for welviTix.
-        viewModel.error.observe(viewLifecycleOwner, FunctionObserver(29, HealthScreenUpdater(this, 0)))
+        // view does not collect stale observers. HealthScreenUpdater gets id 0 for the summary, 1 for
+        // the error text (records) and 2 for the key vitals (welviTix).
+        viewModel.summary.observe(viewLifecycleOwner, FunctionObserver(29, HealthScreenUpdater(this, 0)))
         viewModel.records.observe(viewLifecycleOwner, FunctionObserver(29, HealthScreenUpdater(this, 1)))
         viewModel.welviTix.observe(viewLifecycleOwner, FunctionObserver(29, HealthScreenUpdater(this, 2)))
     }

@@ -22,7 +22,7 @@ import app.records.ui.FilePreviewAdapter
 import app.records.ui.RecordsAdapter
 import app.shared.FileShareDataListener
 import bindings.SaListBinding
-import app.util3.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.response.MyDocument
 import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity
@@ -105,7 +105,7 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
 
         // Glide.with(this) ties the request to this fragment's lifecycle. The spinner shows until
         // the image arrives.
-        Glide.with(this).load(fileUrl).apply(ImageOptions.options())
+        Glide.with(this).load(fileUrl).apply(RequestOptions())
             .placeholder(circularProgressDrawable).into(binding.ivFile)
     }
 

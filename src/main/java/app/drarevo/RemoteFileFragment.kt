@@ -14,7 +14,7 @@ import app.files.viewmodel.PdfViewModel
 import app.drarevo.databinding.FileBinding
 import app.analytics.AppUtils
 import app.certificate.CacheViewModelFactory
-import app.util3.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.cysalix.eka.R
 
@@ -123,7 +123,7 @@ class RemoteFileFragment: Fragment() {
 
         if (DEV_MODE) Log.d("log", "opening image in OriginalFileFragment")
 
-        Glide.with(this).load(fileUrl).apply(ImageOptions.options())
+        Glide.with(this).load(fileUrl).apply(RequestOptions())
             .placeholder(circularProgressDrawable).into(binding.ivFile)
     }
 }

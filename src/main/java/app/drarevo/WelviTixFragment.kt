@@ -356,7 +356,7 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     fun showFieldOptions(field: WelviTixField?) {
-        PermissionUtils.showOptionsSheet(
+        PermissionUtils.requestPermissions(
             requireContext(),
             requireActivity().supportFragmentManager, emptyList(), {
 

@@ -38,7 +38,7 @@ import pdfmodel.PdfResource
 import pdfviewer.PdfViewer
 import pdfviewer.rememberPdfViewerState
 import records.RecordState
-import theme.ScreenBackground
+import app.theme.ColorPalette.ScreenBackground
 
 /**
  * Centres a single line of text in all the space the parent gives it.

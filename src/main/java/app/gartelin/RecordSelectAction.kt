@@ -4,7 +4,7 @@ import eka.care.records.client.model.RecordModel
 import functions.ValueCallback
 import app.files.viewmodel.RecordsViewModel
 
-class RecordSelectAction(
+internal class RecordSelectAction(
     val viewModel: RecordsViewModel,
     val branch: Int,
 ) : ValueCallback {
@@ -14,7 +14,7 @@ class RecordSelectAction(
         // search query, and null is allowed.
         when (branch) {
             0 -> {
-                viewModel.showSheet(RecordSheet.DocumentOptions)
+                viewModel.setPendingAction(DocumentFlowStep.DocumentOptions)
                 viewModel.selectedRecord.value = r as RecordModel
             }
             else -> viewModel.searchQuery.value = r as String?

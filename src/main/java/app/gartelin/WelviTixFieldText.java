@@ -2,7 +2,7 @@ package app.gartelin;
 
 import app.lambdas.Button2;
 
-import eka.care.records.data.remote.dto.response.SmartReportField;
+import com.cysalix.eka.files.model.response.WelviTixField;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -17,9 +17,9 @@ import kotlin.Unit;
 public final class WelviTixFieldText implements Function2 {
 
     public final int $leftPx;
-    public final SmartReportField $userField;
+    public final WelviTixField $userField;
 
-    public WelviTixFieldText(SmartReportField welviTixField, int mode) {
+    public WelviTixFieldText(WelviTixField welviTixField, int mode) {
         this.$leftPx = mode;
         this.$userField = welviTixField;
     }

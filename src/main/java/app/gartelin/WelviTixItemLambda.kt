@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import app.welvitix.WelviTixViewModel
-import eka.care.records.data.remote.dto.response.SmartReport
+import com.cysalix.eka.files.model.response.WelviTix as SmartReport
 import ui.location.LambdaDispatcher
 
 /**

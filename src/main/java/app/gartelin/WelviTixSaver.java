@@ -1,6 +1,6 @@
 package app.gartelin;
 
-import eka.care.records.data.remote.dto.response.SmartReport;
+import com.cysalix.eka.files.model.response.WelviTix;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ import app.welvitix.WelviTixViewModel;
  * report and view model into a fresh instance for each launch.
  */
 public final class WelviTixSaver extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SmartReport $reportCollection;
+    public final WelviTix $reportCollection;
     public final WelviTixViewModel $vm;
 
-    public WelviTixSaver(SmartReport welviTix, WelviTixViewModel welviTixViewModel, Continuation continuation) {
+    public WelviTixSaver(WelviTix welviTix, WelviTixViewModel welviTixViewModel, Continuation continuation) {
         super(2, continuation);
         this.$reportCollection = welviTix;
         this.$vm = welviTixViewModel;
@@ -40,7 +40,7 @@ public final class WelviTixSaver extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any work.
         ResultKt.throwOnFailure(obj);
-        SmartReport reportCollection = this.$reportCollection;
+        WelviTix reportCollection = this.$reportCollection;
         // A null report leaves the current fields untouched. Otherwise fields receives only what
         // filterUnverified returns.
         if (reportCollection != null) {

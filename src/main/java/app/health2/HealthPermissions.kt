@@ -1,17 +1,13 @@
 package app.health2
 
 import androidx.health.connect.client.permission.HealthPermission
-import app.health.network.CallbackLambda
-import c3.HealthRecordTypes
-import e3.A_2
-import e3.Q_2
-import e3.Z_2
-import e3.z_2
+import androidx.health.connect.client.impl.converters.datatype.RECORDS_CLASS_NAME_MAP
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.HeartRateVariabilityRmssdRecord
+import androidx.health.connect.client.records.RestingHeartRateRecord
+import androidx.health.connect.client.records.StepsRecord
 
 object HealthPermissions {
-    @JvmField
-    val callback = CallbackLambda(18)
-
     @JvmField
     val permissions: Set<String>
 
@@ -19,15 +15,15 @@ object HealthPermissions {
      * These run on first access to the object, and a thrown exception fails that access.
      */
     init {
-        val firstRead = HealthPermission.getReadPermission(Z_2::class)
-        val secondRead = HealthPermission.getReadPermission(z_2::class)
-        val thirdRead = HealthPermission.getReadPermission(Q_2::class)
-        val fourthRead = HealthPermission.getReadPermission(A_2::class)
+        val firstRead = HealthPermission.getReadPermission(StepsRecord::class)
+        val secondRead = HealthPermission.getReadPermission(HeartRateRecord::class)
+        val thirdRead = HealthPermission.getReadPermission(RestingHeartRateRecord::class)
+        val fourthRead = HealthPermission.getReadPermission(HeartRateVariabilityRmssdRecord::class)
         // The write permission is built from the record type's registered name.
-        val writeType = z_2::class
-        // Initialisation throws if z_2 has no registered name, so the "" default below is never
+        val writeType = HeartRateRecord::class
+        // Initialisation throws if HeartRateRecord has no registered name, so the "" default below is never
         // used.
-        if (HealthRecordTypes.names[writeType] == null) {
+        if (RECORDS_CLASS_NAME_MAP[writeType] == null) {
             throw IllegalArgumentException("Given recordType is not valid : " + writeType + ".simpleName")
         }
         // The result is a set, so equal permission strings collapse into one entry.
@@ -36,7 +32,7 @@ object HealthPermissions {
             secondRead,
             thirdRead,
             fourthRead,
-            "android.permission.health.WRITE_" + HealthRecordTypes.names.getOrDefault(writeType, "")
+            "android.permission.health.WRITE_" + RECORDS_CLASS_NAME_MAP.getOrDefault(writeType, "")
         ).toSet()
     }
 }

@@ -1,25 +1,17 @@
 package app.holder
 
-import app.analytics.AppUtils
 import android.view.ContentInfo
-import androidx.lifecycle.viewModelScope
-import app.base.AppBridge
-import app.certificate.TransferBeneficiary2
 import network2.ApiClientFactory as AppConfig
-import eka.care.cowin.ui.activity.TransferBenefOTPVerifyActivity
-import widgetkit.OtpListener
-import remote.RemoteApi
+import network.api.HomepageApi as RemoteApi
 import network2.ApiClientFactory as ServiceFactory
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
-import kotlinx.coroutines.launch
 
 /**
  * Each interface method casts value to the type it expects. Calling a method on a holder built for
  * another kind throws ClassCastException.
  */
-class TaggedHolder : OtpListener,
-    okhttp3.Callback {
+class TaggedHolder : okhttp3.Callback {
     @JvmField
     val kind: Int
 
@@ -80,34 +72,6 @@ class TaggedHolder : OtpListener,
             }
         }
         viewModel.loading = false
-    }
-
-    override fun onOtpTextChanged() {}
-
-    override fun onOtpComplete(otp: String) {
-        val otpActivity = ((value as TransferBenefOTPVerifyActivity))
-        otpActivity.progressDialog = AppUtils.showProgressDialog(otpActivity.supportFragmentManager, null)
-        AppUtils.hideKeyboard(otpActivity)
-        val storedToken = (otpActivity.application as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String?
-        val authToken = storedToken ?: ""
-        val cowinViewModel = otpActivity.cowinViewModel
-        // position must be a valid index into transferBeneficiariesList, or this throws.
-        val referenceId = otpActivity.transferBeneficiariesList[otpActivity.position].referenceId
-        val mobileNum = otpActivity.mobileNum
-        val transId = otpActivity.transId
-        cowinViewModel.viewModelScope.launch(
-            block = TransferBeneficiary2(
-                referenceId,
-                mobileNum,
-                transId,
-                otp,
-                null,
-                cowinViewModel,
-                authToken,
-                null
-            )
-        )
-
     }
 
     override fun toString(): String {

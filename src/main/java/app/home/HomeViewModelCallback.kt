@@ -1,11 +1,8 @@
 package app.home
 
-import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
-import app.state.NavigateHomeAction
 import app.obvolio.ActionCardMapper
 import app.obvolio.HomeViewModel
-import app.obvolio.ErrorEmitCoroutine
 import app.obvolio.PostErrorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,22 +20,6 @@ class HomeViewModelCallback(
 
     override fun invoke(hasData: Any?): Unit {
         when (kind) {
-            0 -> {
-                // Kinds 0 and 1 expect an ActivityResult; any other argument, including null,
-                // fails the cast.
-                val result = hasData as ActivityResult
-                val vm = viewModel
-                val action = NavigateHomeAction()
-                val dispatcher = vm.viewModelScope
-                dispatcher.launch(block = ErrorEmitCoroutine(action, vm, null))
-            }
-            1 -> {
-                val result = hasData as ActivityResult
-                val vm = viewModel
-                val action = NavigateHomeAction()
-                val dispatcher = vm.viewModelScope
-                dispatcher.launch(block = ErrorEmitCoroutine(action, vm, null))
-            }
             2 -> {
                 val result = hasData as List<*>
                 val vm = viewModel

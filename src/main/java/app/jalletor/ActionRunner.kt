@@ -232,6 +232,11 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
                 finish()
             }
 
+            17 -> {
+                ((target as CowinListAdapter).listener as BeneficiaryListener).onAction()
+                Unit
+            }
+
             18 -> {
                 with(target as AutoSuggestMultiFragment) {
                     val answerSelected = ArrayList<AnswerMultiGroup>()

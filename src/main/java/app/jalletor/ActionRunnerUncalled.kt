@@ -119,11 +119,6 @@ class ActionRunnerUncalled(val target: Any?, val actionId: Int) : () -> Any? {
                 }
             }
 
-            17 -> {
-                ((target as CowinListAdapter).listener as BeneficiaryListener).onAction()
-                Unit
-            }
-
             22 -> {
                 with(target as UserSelectionFragment) {
                     val option = selectedOption

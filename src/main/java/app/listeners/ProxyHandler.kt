@@ -7,14 +7,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import widgetkit.OtpListener
-import com.google.android.material.textview.MaterialTextView
 import com.cysalix.eka.widgets.view.OtpTextView
 import app.holder.TaggedHolder
 import deeplink.DeeplinkApi
 import deeplink.DeeplinkContextFetcher
 import eka.care.common.deeplinking.DeeplinkContextResponse
 import kotlin.jvm.internal.Ref
-import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
 import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
 import files.api.InsightsApi
 import kotlinx.coroutines.launch
@@ -50,37 +48,10 @@ class ProxyHandler(
 
     private fun reset() {}
 
-    /** Hides the PIN mismatch message while the user edits the PIN */
-    override fun onOtpTextChanged() {
-        when (kind) {
-            8 -> {
-                val activity = target as SetConsentPinActivity
-                val tvError = activity.binding.tvError as MaterialTextView
-                if (tvError.visibility == View.VISIBLE) {
-                    (activity.binding.tvError as MaterialTextView).visibility = View.GONE
-                }
-            }
-        }
-    }
+    override fun onOtpTextChanged() {}
 
     override fun onOtpComplete(otp: String) {
         when (kind) {
-            8 -> {
-                val activity = target as SetConsentPinActivity
-                // The match is exact, not case-insensitive, and is checked against the PIN entered
-                // first. A mismatch shows the error and does not create the PIN.
-                if (activity.pendingPin.equals(otp, false)) {
-                    val viewModel = activity.viewModel
-                    // Throws NullPointerException if `healthId` is null.
-                    val healthId = activity.healthId!!
-                    viewModel.createConsentPin(healthId, activity.pendingPin!!)
-                } else {
-                    val tvError = activity.binding.tvError as MaterialTextView
-                    if (tvError.visibility == View.GONE) {
-                        (activity.binding.tvError as MaterialTextView).visibility = View.VISIBLE
-                    }
-                }
-            }
             else -> {
                 val activity = target as VerifyConsentPinActivity
                 val view: View = activity.binding.septenary as OtpTextView

@@ -1,16 +1,14 @@
 package app.media
 
-import dao.HipQuery
-import dbutil.CursorUtils
+import androidx.room.Room
+import androidx.room.util.performSuspending
+import app.data.store.StoreQuery
+import app.tokenstore.TokenStoreEntity
 import eka.care.uhi.data.local.db.UhiDatabase
 import eka.care.uhi.domain.model.HipDataModel
 import eka.care.uhi.domain.model.TokenCardModel
-import layout.LayoutSpec
 import app.db.query.QueryTask
-import roomdb.DatabaseFactory
 import app.shell.ApplicationHolder
-import settings.SettingsMode
-import settings.ViewSettings
 
 /**
  * Shared implementation whose logging tag is selected by [variant]. The media DRM members
@@ -18,20 +16,21 @@ import settings.ViewSettings
  */
 class DummyMediaDrmCodec(val variant: Int) {
 
-    suspend fun loadHipDataModels(name:String): ArrayList<HipDataModel> {
+    suspend fun loadHipDataModels(name:String?): ArrayList<HipDataModel> {
 
-        // A missing database or dao gives an empty list instead of an error.
-        val hipList=   getDatabase()?.dao()?.let { CursorUtils.performQuery(QueryTask(name,1), it.primary, true, false) }
+        // A missing database gives an empty list instead of an error.
+        @Suppress("UNCHECKED_CAST")
+        val hipList=   getDatabase()?.let { performSuspending(it, true, false, QueryTask(name,1)) as List<TokenStoreEntity>? }
         val hipListModel  = ArrayList<HipDataModel>()
         hipList?.map {
-            hipListModel.add(HipDataModel(it.hipId,it.displayName,it.hipCode,it.address))
+            hipListModel.add(HipDataModel(it.hipId,it.hipName,it.hipCode,it.address))
         }
         return hipListModel
     }
-    suspend fun loadTokenCardModel(consentId: String, cardDisplayName: String,): TokenCardModel {
+    suspend fun loadTokenCardModel(consentId: String?, cardDisplayName: String?,): TokenCardModel {
          // With no database or no result, every field of the card is null.
-         val token=   getDatabase()?.dao()?.let { CursorUtils.performQuery(HipQuery(consentId,cardDisplayName,0), it.primary, true, false) }
-         return TokenCardModel(tokenId = token?.token, display = token?.displayName, hipName = token?.hipName, expiry = token?.expiredAt)
+         val token=   getDatabase()?.let { performSuspending(it, true, false, StoreQuery(consentId,cardDisplayName,0)) as TokenStoreEntity? }
+         return TokenCardModel(tokenNumber = token?.token, footer = token?.display, hipName = token?.hipName, expiryTime = token?.expiredAt)
     }
     fun log(message: String) {
         when (variant) {
@@ -46,22 +45,13 @@ class DummyMediaDrmCodec(val variant: Int) {
     @Synchronized
     fun getDatabase(): UhiDatabase? {
         if (UhiDatabase.instance == null) {
-            val builder = DatabaseFactory.newBuilder(
+            val builder = Room.databaseBuilder(
                 ApplicationHolder.getContext(),
                 UhiDatabase::class.java, "uhi_db"
             )
-            builder.configure()
-            UhiDatabase.instance = builder.create() as UhiDatabase?
+            builder.fallbackToDestructiveMigration()
+            UhiDatabase.instance = builder.build()
         }
         return UhiDatabase.instance
-    }
-    companion object{
-
-        @JvmStatic
-        fun createDefaultSettings(): ViewSettings {
-            val dt1 = LayoutSpec.DEFAULT
-            return ViewSettings(dt1, true, true, SettingsMode.DEFAULT, null)
-        }
-
     }
 }

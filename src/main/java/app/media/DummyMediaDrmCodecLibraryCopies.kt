@@ -4,6 +4,9 @@
 // build (README, "Parts out of the build").
 package app.media
 
+import layout.LayoutSpec
+import settings.SettingsMode
+import settings.ViewSettings
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
@@ -315,4 +318,13 @@ class DummyMediaDrmCodecLibraryCopies : MediaDrmBridge, ImageSink, CipherProvide
     override val maxSessionCount: Int
         get() = 1
 
+}
+
+// Moved later from DummyMediaDrmCodec's companion, unchanged: a library's default view settings, which nothing builds.
+object DummyMediaDrmCodecMoreLibraryCopies {
+    @JvmStatic
+    fun createDefaultSettings(): ViewSettings {
+        val dt1 = LayoutSpec.DEFAULT
+        return ViewSettings(dt1, true, true, SettingsMode.DEFAULT, null)
+    }
 }

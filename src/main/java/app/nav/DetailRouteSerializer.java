@@ -1,11 +1,11 @@
 package app.nav;
 
-import Up.F_2;
+import kotlin.LazyKt;
 
 import app.ui.dispatch.ClickHandler;
 
-import app.serial.KSerializer;
-import app.serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -18,7 +18,7 @@ public final class DetailRouteSerializer {
      * initializer, but only one value is kept and returned. The argument 27 is unique among the
      * three route serializers.
      */
-    public static final Lazy lazySerializer = F_2.i0(LazyThreadSafetyMode.PUBLICATION, new ClickHandler(27));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ClickHandler(27));
 
     public final KSerializer serializer() {
         return (KSerializer) lazySerializer.getValue();

@@ -1,11 +1,11 @@
 package app.nav;
 
-import Up.F_2;
+import kotlin.LazyKt;
 
 import app.ui.dispatch.ClickHandler;
 
-import app.serial.KSerializer;
-import app.serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -17,7 +17,7 @@ public final class ListRouteSerializer {
      * Created lazily on first use. Under PUBLICATION, racing initializations may both run, yet
      * every caller receives the same stored result. The sibling classes pass 25 and 27.
      */
-    public static final Lazy lazySerializer = F_2.i0(LazyThreadSafetyMode.PUBLICATION, new ClickHandler(26));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ClickHandler(26));
 
     public final KSerializer serializer() {
         return (KSerializer) lazySerializer.getValue();

@@ -1,11 +1,11 @@
 package app.nav;
 
-import Up.F_2;
+import kotlin.LazyKt;
 
 import app.ui.dispatch.ClickHandler;
 
-import app.serial.KSerializer;
-import app.serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -18,7 +18,7 @@ public final class StartRouteSerializer {
      * initializer, but all see one published value. The argument 25 differs from the sibling route
      * serializers.
      */
-    public static final Lazy lazySerializer = F_2.i0(LazyThreadSafetyMode.PUBLICATION, new ClickHandler(25));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ClickHandler(25));
 
     public final KSerializer serializer() {
         return (KSerializer) lazySerializer.getValue();

@@ -1,6 +1,6 @@
 package app.personalisation
 
-import Ij.NotificationContent
+import notificationcontent.NotificationContent
 
 /**
  * service is the only optional field; payload, tracking and schedule are always present.

@@ -38,7 +38,7 @@ class ProfileSwitchFragment : Fragment() {
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment is created; registering later in the lifecycle throws.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package app.search2
 
-import app.records.RecordApi
+import record.RecordApi
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

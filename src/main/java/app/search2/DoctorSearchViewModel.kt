@@ -2,14 +2,14 @@ package app.search2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.dispatch.DoctorRepository
+import app.dispatch.ClickActionHandler
 import com.cysalix.eka.discovery.model.response.DoctorsAutosuggestResponse
 
 /**
  * Holds state only; searchDoctors in DoctorSearchJob.kt fills doctors and toggles isLoading around
  * each fetch.
  */
-class DoctorSearchViewModel(val repository: DoctorRepository) : ViewModel() {
+class DoctorSearchViewModel(val repository: ClickActionHandler) : ViewModel() {
 
     var filters: MutableMap<Any?, Any?>? = null
     var doctorList: MutableList<Any?>? = null

@@ -1,9 +1,9 @@
 package app.search2
 
-import app.records.RecordApi
+import record.RecordApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.dispatch.DoctorRepository
+import app.dispatch.ClickActionHandler
 import app.dispatch.TypedDelegate
 
 // ViewModel factory that picks the view model by type and hands it the given repository
@@ -21,7 +21,7 @@ class ViewModelFactory(
         @Suppress("UNCHECKED_CAST")
         return when (type) {
             0 -> CitySearchViewModel(repository as RecordApi) as T
-            1 -> DoctorSearchViewModel(repository as DoctorRepository) as T
+            1 -> DoctorSearchViewModel(repository as ClickActionHandler) as T
             else -> InviteDoctorViewModel(repository as TypedDelegate) as T
         }
     }

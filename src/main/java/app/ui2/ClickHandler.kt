@@ -58,17 +58,6 @@ class ClickHandler : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (id) {
-            0 -> {
-                val fragment = vh as BaseInputFragment
-                val picker = fragment.picker
-                // Picking the option that is already selected skips select, but the dialog is
-                // still dismissed.
-                if (radio != fragment.selectedIndex) {
-                    OptionPicker.select(picker, fragment.options[radio])
-                }
-                picker.dialog.dismiss()
-            }
-
             1 -> {
                 val filePreviewAdapter = vh as FilePreviewAdapter
                 val message: String? = "In onBindViewHolder(), Selected position = $radio"

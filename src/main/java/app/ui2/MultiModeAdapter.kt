@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import anim.SelectionAnimatorListener
+import app.animation.SelectionAnimatorListener
 import binding.ViewBindingPair
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
@@ -33,7 +33,6 @@ import app.findings.RadioLineHolder
 import app.findings.SelectionClickListener
 import pdfcache.IndexCache
 import pdfview.PdfPageHolder
-import playback.BasePlaybackHandle
 import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
@@ -42,7 +41,7 @@ import java.io.File
 
 /**
  * Adapter that works in one of three modes:
- * 0 - player settings list
+ * 0 - player settings list (media3's, in MultiModeAdapterLibraryCopies.kt; no call builds it)
  * 1 - pages of a PDF file
  * 2 - selectable options, shown as cards or as radio lines
  */
@@ -53,10 +52,6 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * the matching constructor having set that field.
      */
     val mode: Int
-    val controlView: ControllerView?
-    val drawables: Array<Drawable?>?
-    val drawableNames: Array<String>?
-    val drawableDescription: Array<String?>?
     val context: Context?
     val fileDescriptor: ParcelFileDescriptor?
     val pdfRenderer: PdfRenderer?
@@ -65,28 +60,6 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val btnClickListener: ChoiceSelectListener?
     val selectionMode: SelectionMode?
 
-
-    constructor(
-        controlView: ControllerView,
-        items: Array<String>,
-        mItems: Array<Drawable?>
-    ) {
-        // drawableDescription gets one null per name, so every settings row starts with its
-        // sub-text hidden. mItems must have at least items.size entries, because the item count
-        // comes from items and bind reads both arrays by the same position.
-        this.mode = 0
-        this.controlView = controlView
-        this.drawableNames = items
-        this.drawableDescription = arrayOfNulls<String>(items.size)
-        this.drawables = mItems
-        this.context = null
-        this.fileDescriptor = null
-        this.pdfRenderer = null
-        this.pdfIndexContainer = null
-        this.listData = null
-        this.btnClickListener = null
-        this.selectionMode = null
-    }
 
     /**
      * ParcelFileDescriptor.open throws if the file cannot be opened, and PdfRenderer throws if the
@@ -113,10 +86,6 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             mContext.resources.displayMetrics.densityDpi,
             this
         )
-        this.controlView = null
-        this.drawables = null
-        this.drawableNames = null
-        this.drawableDescription = null
         this.listData = null
         this.btnClickListener = null
         this.selectionMode = null
@@ -137,10 +106,6 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         listData = list
         btnClickListener = btnListener
         selectionMode = mode
-        this.controlView = null
-        this.drawables = null
-        this.drawableNames = null
-        this.drawableDescription = null
         this.fileDescriptor = null
         this.pdfRenderer = null
         this.pdfIndexContainer = null
@@ -154,17 +119,6 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // 1. Any selectionMode other than CardMode, null included, gets the radio-line layout.
         // viewType is ignored, so every row in one adapter uses the same layout.
         return when {
-            mode == 0 -> {
-                // Mode 0 leaves context null, so inflation uses the settings view's context
-                // instead.
-                val settingsView = controlView!!
-                val view =
-                    LayoutInflater.from(settingsView.context)
-                        .inflate(LayoutIds.exo_styled_settings_list_item, parent, false)
-
-                SettingViewHolder(settingsView, view)
-            }
-
             mode == 1 -> {
                 val view =
                     LayoutInflater.from(context)
@@ -206,7 +160,6 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun getItemCount(): Int {
         return when (mode) {
-            0 -> drawableNames!!.size
             1 -> pdfRenderer!!.pageCount
             else -> listData!!.size
         }
@@ -214,31 +167,6 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
-            mode == 0 -> {
-                val settingHolder = holder as SettingViewHolder
-                // Unavailable rows are collapsed to 0x0 and not removed, so positions still line
-                // up with the name, description and icon arrays. -1 and -2 are MATCH_PARENT and
-                // WRAP_CONTENT.
-                if (isOptionEnabled(position)) {
-                    settingHolder.itemView.setLayoutParams(RecyclerView.LayoutParams(-1, -2))
-                } else {
-                    settingHolder.itemView.setLayoutParams(RecyclerView.LayoutParams(0, 0))
-                }
-                settingHolder.mainText.setText(drawableNames!![position])
-                val subText = drawableDescription!![position]
-                if (subText == null) {
-                    settingHolder.subText.setVisibility(View.GONE)
-                } else {
-                    settingHolder.subText.setText(subText)
-                }
-                val drawable = drawables!![position]
-                if (drawable == null) {
-                    settingHolder.iconView.setVisibility(View.GONE)
-                } else {
-                    settingHolder.iconView.setImageDrawable(drawable)
-                }
-            }
-
             mode == 1 -> {
                 val pdfPageHolder = holder as PdfPageHolder
                 // Any failure while showing a page is caught here, so one bad page does not stop
@@ -442,28 +370,5 @@ class MultiModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             listData!![position].isSelected = false
         }
-    }
-
-    /**
-     * Whether the settings row at [index] is available for the current player.
-     */
-    fun isOptionEnabled(index: Int): Boolean {
-        // This is only valid in mode 0, where controlView is set. With no player, every row counts
-        // as unavailable and collapses.
-        val view = controlView!!
-        val f = view.player
-        if (f == null) {
-            return false
-        }
-
-        // Row 0 needs command 13, and row 1 needs both 30 and 29. Any other index is always shown.
-        when (index) {
-            0 -> return (f as BasePlaybackHandle).isCommandAvailable(13)
-
-            1 -> return ((f as BasePlaybackHandle).isCommandAvailable(30) &&
-                    (view.player as BasePlaybackHandle).isCommandAvailable(29))
-        }
-
-        return true
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import app.abha.ui2.ActivityResultHandler
+import com.karumi.dexter.listener.PermissionRequestErrorListener
 import app.permission.PermissionDialog
 import com.karumi.dexter.Dexter
 
@@ -111,10 +111,7 @@ object PermissionUtils {
                     onPermissionAllow
                 )
             ).withErrorListener(
-                ActivityResultHandler(
-                    onPermissionDeny,
-                    23
-                )
+                PermissionRequestErrorListener { onPermissionDeny() }
             ).check()
     }
 }

@@ -9,8 +9,6 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import asr.AsrViewModel
-import asr.PostMessageCoroutine
 import app.base.AppBridge
 import com.cysalix.eka.R.string as BaseStringResources
 import app.ui4.FooterClickListener
@@ -26,20 +24,15 @@ import app.certificate.deleteAppointmentCoroutine
 import androidx.lifecycle.viewModelScope
 import cowin.ui.CowinAppointmentConfirmationFragment
 import app.ui.compose.handleCtaClick
-import com.cysalix.eka.files.ui.activity.sharePdfFile
 import kotlinx.coroutines.Dispatchers
 import app.belmevex.ui.DoctorCardClickListener
-import insurance.InsuranceAction
 import app.insurance2.InsuranceSummary
 import androidx.compose.material3.SheetState as ModalSheetState
 import app.doctors3.BelmeVex
 import androidx.navigation.NavController
 import org.json.JSONObject
-import pdf.PdfState
 import androidx.compose.runtime.MutableState
-import sheets.ShowSheetCoroutine
 import com.google.android.material.snackbar.Snackbar
-import snapshot.Bitmaps
 import app.vitals.BannerData2
 import app.vitals.VitalsCardData
 import java.io.File
@@ -63,23 +56,6 @@ class ActionRunnables(
                 return (first as CoroutineScope).launch(
                     block = { ExpandSheetCoroutine(second as ModalSheetState).expand() },
                 )
-            }
-            1 -> {
-                val context = first as Context
-                // Navigation happens only when the context is an Activity whose application
-                // context is an AppBridge. Otherwise the click does nothing.
-                val activity = context as? Activity
-                val application = activity?.applicationContext as? AppBridge
-                if (application != null) {
-                    // A null action still navigates, with an empty route and null params.
-                    val action = second as InsuranceAction?
-                    application.navigateTo(
-                        context as Activity,
-                        action?.route ?: "",
-                        action?.params,
-                    )
-                }
-                return Unit
             }
             2 -> {
                 val context = first as Context
@@ -126,23 +102,6 @@ class ActionRunnables(
                 val snackbar = Snackbar.make(rootView, "Please enable permissions.", -2)
                 snackbar.setAction("Settings", FooterClickListener(asrDataCollectionActivity, 0))
                 snackbar.show()
-                return Unit
-            }
-            6 -> {
-                val context = first as Context
-                val viewModel = second as AsrViewModel
-                val applicationContext = context.applicationContext
-                // 0 is PackageManager.PERMISSION_GRANTED. Only the first entry of the permissions
-                // array is checked.
-                if (ContextCompat.checkSelfPermission(applicationContext, ASRDataCollectionActivity.permissions[0]) == 0) {
-                    viewModel.onPermissionGranted()
-                } else {
-                    // On denial, the message is posted from a coroutine on the main dispatcher.
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.Main,
-                        block = PostMessageCoroutine(viewModel, "Audio Permission Not Granted!", null),
-                    )
-                }
                 return Unit
             }
             7 -> {
@@ -205,7 +164,7 @@ class ActionRunnables(
                 return Unit
             }
             14 -> {
-                val bitmaps = first as Bitmaps
+                val bitmaps = first as List<*>
                 val context = second as Context
                 val uris = ArrayList<Uri>()
                 val iterator = bitmaps.listIterator()
@@ -213,7 +172,7 @@ class ActionRunnables(
                     val bitmap = iterator.next() as Bitmap
                     // Files are named from each bitmap's generationId; for example, 42 gives
                     // "Image - 42.jpg".
-                    val file = androidx.work.M_2.W(bitmap, context, "Image - " + bitmap.generationId + ".jpg")
+                    val file = app.records.ui.saveBitmap(bitmap, context, "Image - " + bitmap.generationId + ".jpg")
                     // The FileProvider authority comes from a string resource and must match the
                     // provider the manifest declares.
                     uris.add(FileProvider.getUriForFile(context, context.getString(BaseStringResources.file_provider), file))
@@ -236,32 +195,6 @@ class ActionRunnables(
                 if (cta != null) {
                     handleCtaClick(context, cta)
                 }
-                return Unit
-            }
-            16 -> {
-                val pdfState = first as PdfState
-                val context = second as Context
-                val file = pdfState.fileState.value as File?
-                if (file != null) {
-                    sharePdfFile(file, context)
-                }
-                val eventProperties = JSONObject()
-                eventProperties.put("type", "share_pdf")
-                AppUtils.logEvent(context, "zaldelin_page_event", eventProperties)
-                return Unit
-            }
-            17 -> {
-                val context = second as Context
-                val path = first as String?
-                if (path != null) {
-                    AppUtils.shareFile(context, File(path))
-                }
-                return Unit
-            }
-            18 -> {
-                (first as CoroutineScope).launch(
-                    block = ShowSheetCoroutine(second as MutableState<Boolean>, null),
-                )
                 return Unit
             }
             else -> {

@@ -12,6 +12,6 @@ internal class DismissSheetCoroutine(
      */
     public suspend fun dismiss(): Unit {
         onDismissFlow.hide()
-        onDismissed.setPendingAction(null)
+        onDismissed.pendingAction.value = null
     }
 }

@@ -2,58 +2,27 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util
 
-import android.content.res.Configuration
 import android.database.SQLException
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.animation.core.TweenSpec
 import com.cysalix.eka.R.drawable as CoinDrawables
-import app.res.strings.UserSession
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FileItem
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FilesModel
-import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.ListModel
-import composeui.ComposedModifiers
 import androidx.compose.ui.Modifier
 import eka.care.uhi.data.remote.model.response.CareContext
 import androidx.compose.ui.graphics.Color
-import leaderboard.LeaderboardContent
-import leaderboard.LeaderboardSingletons
-import leaderboard.LongPressHandler
-import leaderboard.StepsComparator
-import leaderboard.TopBarContent
-import com.cysalix.eka.R.drawable as LeaderboardDrawables
-import com.cysalix.eka.R.string as LeaderboardStrings
 import androidx.compose.material3.CardColors
-import material.LongPressElement
-import material.Scaffolds
-import model.LeaderboardEntry
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Card
 import androidx.compose.foundation.border
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.State
-import androidx.compose.animation.core.animateIntAsState
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import state.LeaderBoardUiState
 import theme.AppColors
 import typography.AppTypography
-import app.ui.widget.ListSheetContent
-import app.state2.LeaderboardViewModel
-import java.text.DateFormat
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
@@ -70,21 +39,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.draw.clip
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.res.stringResource
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.wrapContentWidth
 
@@ -419,289 +382,6 @@ abstract class AppUtils {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> FilesList(listModifier, data, onTap, c, updateChangedFlags(changed or 1), defaults) }
-            }
-        }
-
-        @JvmStatic
-        fun LeaderboardHeader(viewModel: LeaderboardViewModel, steps: Long?, name: String?, oid: String?, onLongPress: () -> Unit, totalSteps: Long?, isLeader: Boolean,
-            avatar: String, userKey: String?, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            var remembered = composerImpl.run { startRestartGroup(-615019441); startReplaceGroup(1195973515); rememberedValue() }
-            val empty = Composer.Empty
-            if (remembered === empty) {
-                remembered = mutableStateOf(false, structuralEqualityPolicy())
-                composerImpl.updateRememberedValue(remembered)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val expanded = remembered as MutableState<Boolean>
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceableGroup(1195976087)
-            val invalid = ((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(steps) || (changed and 0x30) == 32
-            var rememberedEffect = composerImpl.rememberedValue()
-            if (invalid || rememberedEffect === empty) {
-                val expandEffect: suspend CoroutineScope.() -> Unit = { expanded.value = true }
-                rememberedEffect = expandEffect
-                composerImpl.updateRememberedValue(rememberedEffect)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val effect = rememberedEffect as suspend CoroutineScope.() -> Unit
-            composerImpl.endReplaceGroup()
-            (@Composable { LaunchedEffect(Unit, effect) } as (Composer, Int) -> Unit)(composerImpl, 0)
-            val gradientStops = arrayOf(
-                Pair(0.0f, AppColors.highlight),
-                Pair(10000.0f, AppColors.gradientEnd)
-            )
-            val gradient = Brush.horizontalGradient(*gradientStops)
-            var screenWidthDp = (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp
-            val currentSteps = steps ?: 0L
-            val maxSteps = totalSteps ?: 0L
-            screenWidthDp -= 212
-            // The bar grows with the share of steps once expanded; 74 is its collapsed width
-            val barWidth = if (expanded.value) (currentSteps.toFloat() / maxSteps * screenWidthDp + 74).toInt() else 74
-            val easing = LinearEasing
-            val tween = TweenSpec<Int>(500, 100, easing)
-            val animatedWidth = (@Composable { animateIntAsState(barWidth, tween, "") } as (Composer, Int) -> State<Int>)(composerImpl, 0)
-            val root = Modifier
-            val sidePadding = 16f
-            val padded = root.padding(top = (20f).dp, end = (sidePadding).dp)
-            val cornerRadius = 38f
-            val clipped = padded.clip(RoundedCornerShape(topEnd = (cornerRadius).dp, bottomEnd = (cornerRadius).dp))
-            val rowHeight = 60f
-            val barModifier = clipped.height((rowHeight).dp).background(gradient)
-            val longPressHandler = LongPressHandler(viewModel, name, oid, userKey, onLongPress)
-            val pressModifier = ComposedModifiers.composed(barModifier, LongPressElement(true, null, null, null, null, null, longPressHandler))
-            val spaceBetween = Arrangement.SpaceBetween
-            val centerVertically = Alignment.CenterVertically
-            val barPolicy = RowMeasurePolicy(spaceBetween, centerVertically)
-            val barHash = composerImpl.compoundKeyHash
-            val barLocals = composerImpl.currentCompositionLocalMap
-            val barMaterialized = composerImpl.materialize(pressModifier)
-            val constructor = ComposeUiNode.Constructor
-            val hasApplier = composerImpl.applier is Applier
-            if (!hasApplier) {
-                invalidApplier()
-                throw NullPointerException()
-            }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composerImpl).set(barPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composerImpl).set(barLocals, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.rememberedValue() != barHash) {
-                composerImpl.updateRememberedValue(barHash); composerImpl.apply(barHash, setKeyHash)
-            }
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composerImpl).set(barMaterialized, setModifier)
-            val profileModifier = root.width((122f).dp).height((rowHeight).dp).padding(start = (sidePadding).dp)
-            val profilePolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
-            val profileHash = composerImpl.compoundKeyHash
-            val profileLocals = composerImpl.currentCompositionLocalMap
-            val profileMaterialized = composerImpl.materialize(profileModifier)
-            if (!hasApplier) {
-                invalidApplier()
-                throw NullPointerException()
-            }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            Updater<ComposeUiNode>(composerImpl).set(profilePolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(profileLocals, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != profileHash) {
-                composerImpl.updateRememberedValue(profileHash); composerImpl.apply(profileHash, setKeyHash)
-            }
-            Updater<ComposeUiNode>(composerImpl).set(profileMaterialized, setModifier)
-            val avatarPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopEnd, false)
-            val avatarHash = composerImpl.compoundKeyHash
-            val avatarLocals = composerImpl.currentCompositionLocalMap
-            val avatarMaterialized = composerImpl.materialize(root)
-            if (!hasApplier) {
-                invalidApplier()
-                throw NullPointerException()
-            }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            Updater<ComposeUiNode>(composerImpl).set(avatarPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(avatarLocals, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != avatarHash) {
-                composerImpl.updateRememberedValue(avatarHash); composerImpl.apply(avatarHash, setKeyHash)
-            }
-            Updater<ComposeUiNode>(composerImpl).set(avatarMaterialized, setModifier)
-            (@Composable { coil.compose.AsyncImage(model = avatar, contentDescription = "",
-                modifier = ((root.padding(horizontal = (8f).dp).border((1f).dp, AppColors.surfaceMuted, RoundedCornerShape(50))).clip(CircleShape)).size((32f).dp), contentScale = ContentScale.Crop) } as (Composer, Int) -> Unit)(composerImpl, 0)
-            composerImpl.startReplaceableGroup(-1050717822)
-            if (isLeader) {
-                (@Composable { Image(painter = painterResource(LeaderboardDrawables.ic_crown), contentDescription = null, modifier = root.size((sidePadding).dp)) } as (Composer, Int) -> Unit)(composerImpl, 0)
-            }
-            composerImpl.endReplaceGroup()
-            composerImpl.endNode()
-            val namePolicy = ColumnMeasurePolicy(spaceBetween, Alignment.Start)
-            val nameHash = composerImpl.compoundKeyHash
-            val nameLocals = composerImpl.currentCompositionLocalMap
-            val nameMaterialized = composerImpl.materialize(root)
-            if (!hasApplier) {
-                invalidApplier()
-                throw NullPointerException()
-            }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            Updater<ComposeUiNode>(composerImpl).set(namePolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(nameLocals, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != nameHash) {
-                composerImpl.updateRememberedValue(nameHash); composerImpl.apply(nameHash, setKeyHash)
-            }
-            Updater<ComposeUiNode>(composerImpl).set(nameMaterialized, setModifier)
-            (@Composable { Text(text = stringResource(LeaderboardStrings.name_leaderboard, name.toString()), color = AppColors.nameText, overflow = TextOverflow(2), maxLines = 1, style = AppTypography.titleMedium) } as (Composer, Int) -> Unit)(composerImpl, 0)
-            composerImpl.startReplaceableGroup(-1050693516)
-            val user = UserSession.getCurrentUser()
-            // Marks the row of the signed-in user
-            if (user?.oid == oid) {
-                val badgeModifier = (((root.clip(RoundedCornerShape((2f).dp))).width((26f).dp)).height((12f).dp)).background(AppColors.youBadge, RectangleShape)
-                val badgePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val badgeHash = composerImpl.compoundKeyHash
-                val badgeLocals = composerImpl.currentCompositionLocalMap
-                val badgeMaterialized = composerImpl.materialize(badgeModifier)
-                if (!hasApplier) {
-                    invalidApplier()
-                    throw NullPointerException()
-                }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(constructor)
-                } else {
-                    composerImpl.useNode()
-                }
-                Updater<ComposeUiNode>(composerImpl).set(badgePolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(badgeLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
-                    composerImpl.updateRememberedValue(badgeHash); composerImpl.apply(badgeHash, setKeyHash)
-                }
-                Updater<ComposeUiNode>(composerImpl).set(badgeMaterialized, setModifier)
-                val youLabel = (@Composable { stringResource(LeaderboardStrings.you) } as (Composer, Int) -> String)(composerImpl, 0)
-                val youStyle = AppTypography.tiny
-                (@Composable { Text(text = youLabel, color = AppColors.accent, style = youStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
-                composerImpl.endNode()
-            }
-            composerImpl.endReplaceGroup()
-            composerImpl.endNode()
-            composerImpl.endNode()
-            val stepsModifier = root.width(((animatedWidth.value as Number).toInt().toFloat()).dp).height((rowHeight).dp).padding(end = (sidePadding).dp)
-            val end = Alignment.End
-            val stepsPolicy = ColumnMeasurePolicy(spaceBetween, end)
-            val stepsHash = composerImpl.compoundKeyHash
-            val stepsLocals = composerImpl.currentCompositionLocalMap
-            val stepsMaterialized = composerImpl.materialize(stepsModifier)
-            if (!hasApplier) {
-                invalidApplier()
-                throw NullPointerException()
-            }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            Updater<ComposeUiNode>(composerImpl).set(stepsPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(stepsLocals, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != stepsHash) {
-                composerImpl.updateRememberedValue(stepsHash); composerImpl.apply(stepsHash, setKeyHash)
-            }
-            Updater<ComposeUiNode>(composerImpl).set(stepsMaterialized, setModifier)
-            val countPolicy = ColumnMeasurePolicy(spaceBetween, end)
-            val countHash = composerImpl.compoundKeyHash
-            val countLocals = composerImpl.currentCompositionLocalMap
-            val countMaterialized = composerImpl.materialize(root)
-            if (!hasApplier) {
-                invalidApplier()
-                throw NullPointerException()
-            }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            Updater<ComposeUiNode>(composerImpl).set(countPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(countLocals, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != countHash) {
-                composerImpl.updateRememberedValue(countHash); composerImpl.apply(countHash, setKeyHash)
-            }
-            Updater<ComposeUiNode>(composerImpl).set(countMaterialized, setModifier)
-            val stepsText = steps.toString()
-            val stepsStyle = AppTypography.stepsCount
-            val accent = AppColors.accent
-            (@Composable { Text(text = stepsText, modifier = root.height((24f).dp), color = accent, overflow = TextOverflow(1), style = stepsStyle) } as (Composer, Int) -> Unit)(composerImpl, 0)
-            (@Composable { Text(text = "Steps", color = accent, style = AppTypography.stepsLabel) } as (Composer, Int) -> Unit)(composerImpl, 0)
-            composerImpl.endNode()
-            composerImpl.endNode()
-            composerImpl.endNode()
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { c, _ -> LeaderboardHeader(viewModel, steps, name, oid, onLongPress, totalSteps, isLeader, avatar, userKey, c, updateChangedFlags(changed or 1)) }
-            }
-        }
-
-        @JvmStatic
-        fun ListSheet(modifier: Modifier, data: ListModel, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1144337612)
-            androidx.work.M_2.b(modifier, null, false, 0.0f, null, BorderStroke((1f).dp, Color(4293190138L)), 0L,
-                composableLambda(composerImpl, 853530948, true, ListSheetContent(data, 1)), composerImpl, changed and 0xe or 0xc30000, 94)
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { c, _ -> ListSheet(modifier, data, c, updateChangedFlags(changed or 1)) }
-            }
-        }
-
-        @JvmStatic
-        fun WeeklyLeaderboard(viewModel: LeaderboardViewModel, leaderBoardUiState: LeaderBoardUiState, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(387129417)
-            val dateFormat: DateFormat = SimpleDateFormat("dd MMM", Locale.ENGLISH)
-            val timeZone = TimeZone.getTimeZone("Asia/Kolkata")
-            val weekStart: Calendar = Calendar.getInstance(timeZone)
-            weekStart.firstDayOfWeek = Calendar.MONDAY
-            weekStart.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-            val startDate: Date = weekStart.time
-            val weekEnd: Calendar = Calendar.getInstance(timeZone)
-            weekEnd.firstDayOfWeek = Calendar.MONDAY
-            weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-            val endDate: Date = weekEnd.time
-            val start = dateFormat.format(startDate)
-            val end = dateFormat.format(endDate)
-            var leaderSteps: Long? = null
-            val result = leaderBoardUiState.result
-            val entries = result?.data?.getEntries()
-            val sortedEntries = entries?.sortedWith(StepsComparator())
-            if (sortedEntries != null) {
-                val leader: LeaderboardEntry? = sortedEntries[0]
-                if (leader != null) {
-                    leaderSteps = leader.getSteps()
-                }
-            }
-            val topBar = composableLambda(composerImpl, 1612527629, true, TopBarContent(0, onAction))
-            val bottomBar = LeaderboardSingletons.BOTTOM_BAR
-            val content = composableLambda(composerImpl, -1411386600, true, LeaderboardContent(start, end, leaderBoardUiState, sortedEntries, onAction, viewModel, leaderSteps, 0))
-            Scaffolds.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composerImpl, 805306800, 505)
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { c, _ -> WeeklyLeaderboard(viewModel, leaderBoardUiState, onAction, c, updateChangedFlags(changed or 1)) }
             }
         }
 

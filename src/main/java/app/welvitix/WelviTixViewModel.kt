@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.base.AppBridge
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import records.RecordApi
+import record.RecordApi
 import ui.state.EmptyState
 import ui.state.Result
 import app.claims.ClaimsRepository
@@ -17,9 +17,9 @@ class WelviTixViewModel(
     /**
      * Starts at EmptyState; WelviTixLoader writes this flow directly.
      */
-    val stateFlow = MutableStateFlow<Result>(EmptyState)
+    val stateFlow = MutableStateFlow<Result<*>>(EmptyState)
     /**
      * Read-only view of stateFlow for observers.
      */
-    val state: StateFlow<Result> = stateFlow
+    val state: StateFlow<Result<*>> = stateFlow
 }

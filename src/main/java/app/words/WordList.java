@@ -2,7 +2,7 @@ package app.words;
 
 import java.util.List;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one shared word table and nothing else. Being abstract, the class cannot be created with
@@ -23,7 +23,7 @@ public abstract class WordList {
      * that picks an entry by index should take the bound from WORDS.size() and not hard-code a
      * count.
      */
-    public static final List WORDS = ListUtils.listOf(new String[]{
+    public static final List WORDS = CollectionsKt.listOf(new String[]{
 		"jog","reflect","scream","stick","forgetful","eyes","acrid","baby",
 		"defeated","tax","preach","friends","pie","dizzy","profit","beef","bite",
 		"net","statuesque","grandfather","deafening","tested","hypnotic","experience",

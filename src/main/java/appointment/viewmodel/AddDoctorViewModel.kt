@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.AppContextHolder
+import app.invitation.InvitationApi
+import network2.ApiClientFactory
 import com.cysalix.eka.appointment.model.response.AddDoctorResponse
 
 /**
@@ -13,7 +15,7 @@ import com.cysalix.eka.appointment.model.response.AddDoctorResponse
  */
 class AddDoctorViewModel(app: Application) : ViewModel() {
 
-    internal val repository = AppContextHolder(19)
+    internal val repository = AppContextHolder(ApiClientFactory.create(InvitationApi::class.java, null), 19)
     internal val application = app
 
     internal val loadingState = MutableLiveData<Boolean>()

@@ -1,6 +1,7 @@
 package cowin.actions
 
 import android.view.View
+import com.bumptech.glide.c_2
 import base.BaseActivity
 import app.analytics.AppUtils
 import app.consent.ui.CowinListAdapter
@@ -21,7 +22,7 @@ class CowinActionClickListener(
 
         // navigateTo casts this context to BaseActivity, so the adapter must hold an activity
         // context.
-        val context = adapter.context
+        val context = adapter.context!!
         when (position) {
             0 -> {
                 val eventProperties = JSONObject()
@@ -31,13 +32,13 @@ class CowinActionClickListener(
                 (adapter.deselectCallback as VaccineBeneficiary?)?.primaryCta?.params = cowinAction.cta?.params
 
                 // deselectCallback must hold a VaccineBeneficiary or null, and listener must
-                // implement ChangeObserver; otherwise these casts throw ClassCastException.
+                // implement BeneficiaryListener; otherwise these casts throw ClassCastException.
                 if (cowinAction.type == CowinActionType.CHANGE_MOBILE.value) {
                     val beneficiaryRefId = (adapter.deselectCallback as VaccineBeneficiary?)?.referenceId
-                    (adapter.listener as ChangeObserver).onChangeMobile(beneficiaryRefId)
+                    (adapter.listener as BeneficiaryListener).openTransferBeneficiary(beneficiaryRefId)
                 } else if (cowinAction.type == CowinActionType.BOOK_SLOT.value) {
                     (adapter.deselectCallback as VaccineBeneficiary?)?.beneficiaryGroupMembers?.beneficiaries?.forEach { beneficiaryGroupMember ->
-                        beneficiaryGroupMember.selected = beneficiaryGroupMember.beneficiaryRefId == (adapter.deselectCallback as VaccineBeneficiary?)?.referenceId
+                        beneficiaryGroupMember.isSelected = beneficiaryGroupMember.beneficiaryRefId == (adapter.deselectCallback as VaccineBeneficiary?)?.referenceId
                     }
                     (adapter.deselectCallback as VaccineBeneficiary?)?.beneficiaryGroupMembers?.beneficiaries?.let { beneficiaries ->
                         if (beneficiaries.size > 1) {
@@ -52,7 +53,7 @@ class CowinActionClickListener(
                                         adapter,
                                         adapter.deselectCallback!! as VaccineBeneficiary
                                     )
-                                    handleBeneficiaryClick(
+                                    c_2.J(
                                         context,
                                         (adapter.deselectCallback as VaccineBeneficiary),
                                         (adapter.selectCallback as String?)
@@ -62,7 +63,7 @@ class CowinActionClickListener(
                                 else -> {
                                     // Any other page id with several members shows the
                                     // multi-booking popup instead of booking directly.
-                                    showMultiBookingPopup2(
+                                    c_2.I(
                                         context,
                                         (adapter.deselectCallback as VaccineBeneficiary),
                                         (adapter.selectCallback as String?)
@@ -76,7 +77,7 @@ class CowinActionClickListener(
                                 adapter,
                                 adapter.deselectCallback!! as VaccineBeneficiary
                             )
-                            handleBeneficiaryClick(
+                            c_2.J(
                                 context,
                                 (adapter.deselectCallback as VaccineBeneficiary),
                                 (adapter.selectCallback as String?)

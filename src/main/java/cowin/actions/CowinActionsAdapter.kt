@@ -5,31 +5,32 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
-import app.consent.ui.ItemDiffCallback
 import app.resources6.AppointmentStore
 import app.resources6.DrawableIds
-import app.db.query.NotificationDao2
+import androidx.recyclerview.widget.DiffUtil
+import databinding.ItemCowinActionBinding
+import ui.clicks2.DispatchClickListener
 import cowin.ui.CowinActionsBottomSheet
 import eka.care.cowin.model.response.BeneficiaryGroupMember
 import eka.care.cowin.model.response.CowinAction
 import eka.care.cowin.model.response.VaccineBeneficiary
 
 /**
- * Rows match by id and contents compare by equals, so an action that changes but keeps its id
+ * Rows match by type and contents compare by equals, so an action that changes but keeps its type
  * rebinds in place.
  */
 class CowinActionsAdapter(
     val context: Context,
     val cowinActionsBottomSheet: CowinActionsBottomSheet,
-    val beneficiary: VaccineBeneficiary,
-    val sourceId: String
+    val beneficiary: VaccineBeneficiary?,
+    val sourceId: String?
 ) :
     ListAdapter<CowinAction, ActionItemViewHolder>(
 
-        ItemDiffCallback<CowinAction>(
-            { oldItem, newItem -> oldItem.id == newItem.id },
-            { oldItem, newItem -> oldItem == newItem }
-        )) {
+        object : DiffUtil.ItemCallback<CowinAction>() {
+            override fun areItemsTheSame(oldItem: CowinAction, newItem: CowinAction) = oldItem.type == newItem.type
+            override fun areContentsTheSame(oldItem: CowinAction, newItem: CowinAction) = oldItem == newItem
+        }) {
 
     companion object {
         /**
@@ -89,15 +90,13 @@ class CowinActionsAdapter(
         }
         // The listener is reset on every bind, so a recycled row reports its current action and
         // this adapter's beneficiary.
-        holder.itemView.setOnClickListener {
-            cowinActionsBottomSheet.onActionClicked(action, beneficiary, this.context)
-        }
+        holder.itemView.setOnClickListener(DispatchClickListener(4, action, this))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionItemViewHolder {
         return ActionItemViewHolder(
             this,
-            NotificationDao2.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemCowinActionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 }

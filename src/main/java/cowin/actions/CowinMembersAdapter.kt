@@ -35,8 +35,9 @@ import app.abha.ui2.DispatchAction
 import eka.care.cowin.model.response.BeneficiaryGroupMember
 import eka.care.cowin.model.response.VaccineBeneficiary
 import gmail.GmailProfileCardsVM
-import gmail.ProfileClickAction
-import gmail.ProfileDiffCallback
+import app.records.ui.ProfileClickAction
+import app.records.ui.ItemDiffCallback as ProfileDiffCallback
+import app.core.helpers.loadDefaultAvatar
 import app.res.strings.UserSession
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
@@ -539,13 +540,13 @@ class CowinMembersAdapter :
                 val adapter = viewHolder.adapter
                 try {
                     val binding = viewHolder.binding
-                    (binding.title as TextView).text = item.name
-                    (binding.subtitle as TextView).text =
+                    (binding.tertiary as TextView).text = item.name
+                    (binding.quaternary as TextView).text =
                         context.getString(
                             ProfilesR.string.records_found_count,
                             item.count.toString()
                         )
-                    val ivProfile = binding.image as ShapeableImageView
+                    val ivProfile = binding.secondary as ShapeableImageView
                     if (adapter.isCurrentUserMode) {
                         // A null classified value counts as false and shows the question-mark
                         // icon.
@@ -570,12 +571,12 @@ class CowinMembersAdapter :
                         // Both sides may be null. Kotlin equality then holds, and "(You)" is
                         // appended when there is no signed-in user and the item has no oid.
                         if (currentOid == item.oid) {
-                            (binding.title as TextView).text = "${item.name} (You)"
+                            (binding.tertiary as TextView).text = "${item.name} (You)"
                         }
                         // No avatar is loaded for a row without an oid, so the image stays as set
                         // by the layout or a recycled row.
                         item.oid?.let {
-                            AppUtils.loadDefaultAvatar(
+                            loadDefaultAvatar(
                                 context,
                                 it,
                                 ivProfile
@@ -584,7 +585,7 @@ class CowinMembersAdapter :
                     }
                     // The listener captures the position at bind time.
                     viewHolder.itemView.setOnClickListener(
-                        ClickThrottle(ProfileClickAction(position, viewHolder, item, adapter, 1))
+                        ClickThrottle(ProfileClickAction(position, viewHolder, item, adapter))
                     )
                 } catch (expection: Exception) {
                     if (LogConfig.debugLogEnabled)

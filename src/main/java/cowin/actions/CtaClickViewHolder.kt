@@ -38,13 +38,13 @@ class CtaClickViewHolder(
       val size = beneficiary.beneficiaryGroupMembers?.beneficiaries?.size ?: return
       if (size > 1) {
         if (beneficiary.primaryCta?.pageId == "vax_manage") {
-          owner.selectBeneficiary(beneficiary)
+          CowinMembersAdapter.selectBeneficiary(owner, beneficiary)
           c_2.J(owner.context, beneficiary, "COWIN_BENEF")
         } else {
           c_2.I(owner.context, beneficiary, "COWIN_BENEF")
         }
       } else {
-        owner.selectBeneficiary(beneficiary)
+        CowinMembersAdapter.selectBeneficiary(owner, beneficiary)
         c_2.J(owner.context, beneficiary, "COWIN_BENEF")
       }
     } catch (e: Exception) {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
 import app.parser.TypedHolder
 import app.records.ui.RecordsAdapter
+import app.transfer.TransferBeneficiarySelectListener
+import callbacks.ClickActionHandler
 import com.cysalix.eka.R.layout as LayoutIds
 import app.resources6.StyleIds
 import com.cysalix.eka.R.id as ViewIds
@@ -24,7 +26,7 @@ import eka.care.cowin.model.response.TransferBeneficiary
  * Bottom sheet that lists the names of the beneficiaries passed in its arguments under
  * "beneficiary_list".
  */
-internal class ChooseBeneficiaryBottomSheet : BottomSheetDialogFragment() {
+internal class ChooseBeneficiaryBottomSheet : BottomSheetDialogFragment(), TransferBeneficiarySelectListener {
 
 
     var beneficiaryCallback: ClickActionHandler? = null
@@ -114,5 +116,11 @@ internal class ChooseBeneficiaryBottomSheet : BottomSheetDialogFragment() {
             item.name?.let { list.add(it) }
         }
         adapter.submitList(list)
+    }
+
+    /** A tapped beneficiary goes to the screen that opened this sheet, which then closes. */
+    override fun onBeneficiarySelected(position: Int) {
+        beneficiaryCallback?.onBeneficiarySelected(position)
+        dismiss()
     }
 }

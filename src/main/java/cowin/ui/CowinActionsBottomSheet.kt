@@ -100,7 +100,7 @@ class CowinActionsBottomSheet : BottomSheetDialogFragment() {
         try {
             cowinViewModel.transfer.observe(this) { saved ->
                 dismissAllowingStateLoss()
-                if (saved) {
+                if (saved == true) {
                     Toast.makeText(
                         requireContext(),
                         if (certificateName != null) getString(R.string.cowin_certificate_downloaded) else getString(
@@ -117,8 +117,8 @@ class CowinActionsBottomSheet : BottomSheetDialogFragment() {
                 }
             }
             cowinViewModel.error.observe(this) { error ->
-                if (error?.error?.isNotEmpty() == true) {
-                    Toast.makeText(requireContext(), error.error, Toast.LENGTH_LONG).show()
+                if ((error as String?)?.isNotEmpty() == true) {
+                    Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()
                 } else {
                     dismissAllowingStateLoss()
                 }

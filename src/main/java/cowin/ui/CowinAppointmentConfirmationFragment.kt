@@ -180,7 +180,7 @@ class CowinAppointmentConfirmationFragment : Fragment() {
 		// Whenever the ViewModel publishes an address, it overwrites the label that is also filled
 		// from appointmentModel below.
 		cowinViewModel.address.observe(viewLifecycleOwner, Observer { address ->
-			(binding.fourthLabel as TextView).text = address
+			(binding.secondInputLayout as TextView).text = address as CharSequence?
 		})
 
 		cowinViewModel.error.observe(viewLifecycleOwner, Observer {
@@ -192,8 +192,8 @@ class CowinAppointmentConfirmationFragment : Fragment() {
 		// The concatenated message is never null, so the fallback text is never used here.
 		if (LogConfig.enabled) Log.d("log", message ?: "Something went wrong!")
 
-		(binding.firstLabel as TextView).text = appointmentModel?.name
-		(binding.fourthLabel as TextView).text = appointmentModel?.address
+		(binding.fourthInputLayout as TextView).text = appointmentModel?.name
+		(binding.secondInputLayout as TextView).text = appointmentModel?.address
 
 		val slot = appointmentModel?.date
 		var rescheduledDate = ""
@@ -204,44 +204,44 @@ class CowinAppointmentConfirmationFragment : Fragment() {
 			val slotMillis = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(slot).time
 			rescheduledDate = SimpleDateFormat("EEEE, d MMM yyyy", Locale.getDefault()).format(slotMillis)
 		}
-		(binding.slotDate as TextView).text = rescheduledDate
+		(binding.imageView as TextView).text = rescheduledDate
 
 		// Rows with no value are hidden, but their text is still assigned, so a blank value shows
 		// nothing.
 		if (appointmentModel?.vaccine.isNullOrEmpty()) {
-			binding.doseContainer.visibility = View.GONE
+			binding.inputLayout.visibility = View.GONE
 		}
-		binding.secondLabel.text = appointmentModel?.vaccine
+		binding.textView.text = appointmentModel?.vaccine
 		if (appointmentModel?.fee_type.isNullOrEmpty()) {
-			(binding.vaccineDivider as LinearLayout).visibility = View.GONE
+			(binding.secondEditText as LinearLayout).visibility = View.GONE
 		}
-		binding.secondErrorText.text = appointmentModel?.fee_type
+		binding.switchView.text = appointmentModel?.fee_type
 		// The age row's visibility depends only on min_age_limit being non-null, not on the
 		// formatted text set below.
 		if (appointmentModel?.min_age_limit == null) {
-			(binding.headerContainer as LinearLayout).visibility = View.GONE
+			(binding.container as LinearLayout).visibility = View.GONE
 		}
 
 		if (appointmentModel?.fee.isNullOrEmpty()) {
-			(binding.slotContainer as LinearLayout).visibility = View.GONE
+			(binding.chipGroup as LinearLayout).visibility = View.GONE
 		}
-		binding.slotFee.text = appointmentModel?.fee
+		binding.autoCompleteTextView.text = appointmentModel?.fee
 
-		(binding.slotAge as TextView).text = getString(BaseR.string.age_group_text, appointmentModel?.min_age_limit)
-		(binding.beneficiaryContainer as TextView).setText(beneficiary?.name)
-		binding.benRefId.text = beneficiary?.beneficiaryRefId
-		(binding.slotTime as TextView).text = slotTime
+		(binding.thirdInputLayout as TextView).text = getString(BaseR.string.age_group_text, appointmentModel?.min_age_limit)
+		(binding.extraView as TextView).setText(beneficiary?.name)
+		binding.secondAutoCompleteTextView.text = beneficiary?.beneficiaryRefId
+		(binding.scrollView as TextView).text = slotTime
 
 		// Falls back to an empty string when no token is stored, so the reschedule destination
 		// always receives a non-null COWIN_AUTHTOKEN.
 		val token = (requireActivity().application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
-		(binding.rescheduleText as LinearLayout).setOnClickListener {
+		(binding.editText as LinearLayout).setOnClickListener {
 			it.findNavController().navigate(
 				R.id.action_appointmentConfirmationFragment_to_CowinBookingReferenceFragment,
 				bundleOf("COWIN_AUTHTOKEN" to token)
 			)
 		}
-		(binding.cancelText as LinearLayout).setOnClickListener {
+		(binding.actionButton as LinearLayout).setOnClickListener {
 			// A null appointment_id is passed through unchanged. The outcome arrives through the
 			// deleted or error observers above.
 			cowinViewModel.cancelAppointment(appointmentModel?.appointment_id)

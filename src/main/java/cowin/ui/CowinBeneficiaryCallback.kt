@@ -46,11 +46,11 @@ class CowinBeneficiaryCallback(val f: CowinBeneficiaryFragment, val r: Int) : (A
                   put("session", session)
                   put("refresh", refToken)
                 }.let {
-                  f.requireContext().trackEvent("app_logout", it)
+                  trackEvent(f.requireContext(), "app_logout", it)
                 }
               }
               SecurePreferences.saveTokens(
-                SecurePreferences.preferencesFactory[f.requireActivity().application],
+                SecurePreferences.preferencesFactory.getSecurePreferences(f.requireActivity().application),
                 session,
                 refToken
               )

@@ -43,7 +43,7 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 	 * pos indexes both itemList and beneficiaries, which are built in the same order. Clearing
 	 * every flag before setting one keeps exactly one row selected.
 	 */
-	override fun onItemSelected(pos: Int) {
+	override fun onOptionSelected(pos: Int) {
 		itemList.forEach {
 			it.isSelected = false
 		}
@@ -97,7 +97,7 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 			defaultViewModelCreationExtras
 		)[ProfileViewModel::class]
 		binding.btnGetStarted.run {
-			// Stays disabled until onItemSelected runs, so Continue cannot be pressed before a row
+			// Stays disabled until onOptionSelected runs, so Continue cannot be pressed before a row
 			// is chosen.
 			setEnable(false)
 			setText(getString(BaseR.string.Continue))
@@ -109,7 +109,7 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 		// throws.
 		beneficiaries.addAll(arguments?.getSerializable("beneficiaries") as ArrayList<BeneficiaryInfo>)
 
-		// Each row id is its index as text, matching the position later passed to onItemSelected.
+		// Each row id is its index as text, matching the position later passed to onOptionSelected.
 		beneficiaries.forEachIndexed { index, beneficiaryInfo ->
 			itemList.add(
 				RadioModel(

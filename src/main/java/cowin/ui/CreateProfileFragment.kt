@@ -6,6 +6,12 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ImageView
+import android.widget.TextView
+import com.cysalix.eka.widgets.view.button.EkaButtonMedium
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.doAfterTextChanged
@@ -42,9 +48,12 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
     private var injected = false
     private lateinit var cowinViewModel: CowinViewModel
     lateinit var binding: CowinUserInfoBinding
-    private var selectedName: String? = null
-    private var selectedDay: Int? = null
+    var selectedName: String? = null
+    var selectedDay: Int? = null
     var selectedMonth: Int? = null
+    /** Id type name -> id, and gender name -> id, as the id and gender types response lists them (ProfileResponseHandler). */
+    val pendingItems = LinkedHashMap<String, Int>()
+    val cachedItems = LinkedHashMap<String, Int>()
     private var selectedDate: String? = null
     private var selectedYear: Int? = null
     private var cowinToken: String? = null
@@ -168,7 +177,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
             ""
         ) as String?
 
-        cowinViewModel.getAllBeneficiaries(cowinToken ?: "")
+        cowinViewModel.fetchBeneficiaries(cowinToken ?: "")
         // These observers use the activity as lifecycle owner, so they stay registered until the
         // activity is destroyed, not when this view is.
         cowinViewModel.error.observe(
@@ -191,13 +200,13 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
 
             })
 
-        binding.heading.text= getString(R.string.create_your_profile)
-        binding.cta.setText(getString(R.string.Continue))
-        binding.back.setOnClickListener {
+        (binding.opacity as TextView).text= getString(R.string.create_your_profile)
+        (binding.skewMatrix1 as EkaButtonMedium).setText(getString(R.string.Continue))
+        (binding.rotation as ImageView).setOnClickListener {
             hideKeyboard()
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.cta.setOnClickListener {
+        (binding.skewMatrix1 as EkaButtonMedium).setOnClickListener {
             hideKeyboard()
             // Only the first character of the gender field is sent. An empty field throws on the
             // index.
@@ -206,26 +215,26 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
                 selectedDay,
                 selectedMonth,
                 selectedYear,
-                binding.gender.text.toString()[0] + ""
+                (binding.anchorPoint as AutoCompleteTextView).text.toString()[0] + ""
             )
         }
 
 
         // Tracks whether the name field holds any text.
-        binding.nameEditText.doAfterTextChanged { value ->
+        (binding.startOpacity as TextInputEditText).doAfterTextChanged { value ->
                 enableSave = !value.isNullOrEmpty()
 
         }
-        binding.nameEditText.setOnFocusChangeListener { v: View?, hasFocus: Boolean ->
+        (binding.startOpacity as TextInputEditText).setOnFocusChangeListener { v: View?, hasFocus: Boolean ->
         }
-        binding.date.setOnClickListener {
+        (binding.skewMatrix2 as TextInputEditText).setOnClickListener {
 
                 showDatePicker()
 
         }
         // Focus also opens the picker, so the field can be reached without a tap; the keyboard is
         // hidden afterwards.
-        binding.date.onFocusChangeListener =
+        (binding.skewMatrix2 as TextInputEditText).onFocusChangeListener =
             View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
 
                 if (hasFocus) {
@@ -276,7 +285,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         selectedDate =
             ("$year-${if (month + 1 < 10) "0${month + 1}" else "${month + 1}"}-${if (day < 10) "0$day" else "$day"}")
         selectedYear = year
-        binding.date.setText(selectedDate)
-        binding.dateLayout.error = null
+        (binding.skewMatrix2 as TextInputEditText).setText(selectedDate)
+        (binding.skewMatrix3 as TextInputLayout).error = null
     }
 }

@@ -1,6 +1,6 @@
 package discovery.autosuggest
 
-import app.records.RecordApi
+import record.RecordApi
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.discovery.model.response.CitiesAutosuggestResponse

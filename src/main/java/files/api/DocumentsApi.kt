@@ -51,7 +51,6 @@ interface DocumentsApi {
     /**
      * Retrofit omits sort and enc when they are null; the Eka-Key-Id header is always sent.
      */
-    @yp.c_2
     @GET("api/v1/docs")
     suspend fun searchDocuments(
         @Query("q") searchQuery: String,
@@ -148,11 +147,11 @@ interface DocumentsApi {
     suspend fun getStaticData(): NetworkResponse<FilesStaticDataResponse, FilesStaticDataResponse>
 
     /**
-     * context is required; this reuses the Gmail sync response type from DraleVioApi.
+     * A null context is left out of the query; this reuses the Gmail sync response type from DraleVioApi.
      */
     @GET("api/v1/gmail-sync")
     suspend fun getGmailSyncedAccounts(
-        @Query("context") context: String
+        @Query("context") context: String?
     ): NetworkResponse<GmailSyncedAccountsResp, GmailSyncedAccountsResp>
 
     @GET("api/v2/parameters/{parameter_eka_id}")

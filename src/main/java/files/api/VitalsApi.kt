@@ -16,7 +16,7 @@ interface VitalsApi {
      * Relative path, unlike the leading-slash paths below, which replace the base URL's path.
      */
     @GET("api/v5/banners")
-    suspend fun getBanners(@Query("next_page_token") token: String): Response<BannersAPIResponse>
+    suspend fun getBanners(@Query("next_page_token") token: String?): Response<BannersAPIResponse>
 
     @GET("/api/v1/key-vitals")
     suspend fun getKeyVitals(): Response<KeyVitalsAPIResponse>

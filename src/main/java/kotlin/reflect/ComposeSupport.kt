@@ -1,7 +1,12 @@
 package kotlin.reflect
 
 import abha.auth.AbhaJourneyViewModel
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.cysalix.eka.files.ui.activity.ViewTrendActivity
 import android.os.Bundle
+import app.base.AppBridge
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -28,7 +33,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilledIconButton
@@ -66,20 +71,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import buttons.IconButtonStyle
-import chatmessage.MessageEntityHolder
-import chat.session.SessionMessagesState
-import chatui.MessageBubble
-import chatui.UserMessageItem
-import app.ui.search.ChatViewModel
 import coil.compose.AsyncImage
-import com.zalnerix.conversation.data.local.db.entities.models.MessageRole
-import eka.care.records.data.remote.dto.response.SmartReport
-import eka.care.records.data.remote.dto.response.SmartReportField
+import com.cysalix.eka.files.model.response.WelviTix as SmartReport
+import com.cysalix.eka.files.model.response.WelviTixField as SmartReportField
 import eka.care.uhi.domain.model.AbhaJourneyCardsDomain
-import emptychat.EmptyChatState
 import app.abha.ui2.HealthIdHomeFragment
 import app.insurance2.ExpiredInsurance
-import labresult.LabResultInterpretation
+import app.records.ui.ResultType as LabResultInterpretation
 import org.json.JSONObject
 import app.theme.ColorPalette
 import app.welvitix.WelviTixViewModel
@@ -246,89 +244,11 @@ abstract class ComposeSupport {
             }
         }
 
-        @Composable
-        @JvmStatic
-        fun ChatMessageItem(
-            message: MessageEntityHolder,
-            viewModel: ChatViewModel,
-            sessionMessages: SessionMessagesState
-        ) {
-            val context = LocalContext.current
-            val entity = message.entity
-            // Only USER and AI roles render; every other role produces no UI.
-            when (entity.role) {
-                MessageRole.USER -> {
-                    UserMessageItem(message, {})
-                }
-
-                MessageRole.AI -> {
-                    val taTesting = entity.messageText.toString()
-                    // Only the first of consecutive AI messages shows its source.
-                    val showSrcText = if (entity.role == MessageRole.AI) {
-                        // Message ids must run consecutively from 0 within sessionMessages. For a
-                        // nonzero msgId, first() needs a message with msgId - 1 and throws
-                        // NoSuchElementException when none exists. Id 0 always shows its source.
-                        if (entity.msgId != 0) {
-                            sessionMessages.messages
-                                .filter { it.entity.msgId == entity.msgId - 1 }
-                                .first().entity.role != MessageRole.AI
-                        } else {
-                            true
-                        }
-                    } else {
-                        false
-                    }
-                    MessageBubble(taTesting, showSrcText, {})
-                }
-
-                else -> {}
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun SessionMessagesPanel(
-            viewModel: ChatViewModel,
-            onNavigate: (String) -> Unit,
-            sessionId: String?,
-            onStartChat: (String) -> Unit
-        ) {
-            val state by viewModel.inputState.collectAsState()
-            val listState = rememberLazyListState()
-            // With reverseLayout, messages[0] is drawn at the bottom. Scrolling to index 0 after
-            // each state change keeps that item in view.
-            LaunchedEffect(state) {
-                listState.animateScrollToItem(0)
-            }
-            // Keyed on Unit, so loadSession runs once each time this enters composition. A
-            // different sessionId passed while it stays composed does not reload.
-            LaunchedEffect(Unit) {
-                viewModel.loadSession(sessionId)
-            }
-            Column(
-                modifier = Modifier.fillMaxSize()
-            ) {
-                if (state.messages.isNotEmpty()) {
-                    LazyColumn(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .padding(start = 16.dp, end = 8.dp, bottom = 16.dp),
-                        state = listState,
-                        reverseLayout = true,
-                        verticalArrangement = Arrangement.spacedBy(16.dp),
-                        horizontalAlignment = Alignment.Start
-                    ) {
-                        items(state.messages) { message ->
-                            ChatMessageItem(
-                                message = message,
-                                viewModel = viewModel,
-                                sessionMessages = state
-                            )
-                        }
-                    }
-                } else {
-                    EmptyChatState(Modifier, onStartChat)
-                }
+        /** Opens the expired policy's page: its pid as the route, with its params. */
+        private fun openInsuranceDetails(context: Context, insurance: ExpiredInsurance?) {
+            val activity = context as? Activity ?: return
+            if (insurance != null) {
+                (activity.applicationContext as? AppBridge)?.navigateTo(activity, insurance.pid, insurance.params)
             }
         }
 
@@ -358,7 +278,7 @@ abstract class ComposeSupport {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     AsyncImage(
-                        model = expiredInsurance?.name,
+                        model = expiredInsurance?.icon,
                         contentDescription = "Policy icon",
                         modifier = Modifier
                             .size(64.dp)
@@ -374,14 +294,14 @@ abstract class ComposeSupport {
                         modifier = Modifier.weight(1f)
                     ) {
                         Material3Text(
-                            text = expiredInsurance?.type ?: "",
+                            text = expiredInsurance?.name ?: "",
                             color = ColorPalette.onSurface,
                             style = TextStyles.title
                         )
-                        // Only typeCode 1 reads "Health insurance"; any other value, including a
+                        // Only type 1 reads "Health insurance"; any other value, including a
                         // null expiredInsurance, reads "Super Top-up".
                         Material3Text(
-                            text = if (expiredInsurance?.typeCode == 1) {
+                            text = if (expiredInsurance?.type == 1) {
                                 "Health insurance"
                             } else {
                                 "Super Top-up"
@@ -625,13 +545,58 @@ abstract class ComposeSupport {
                 headlineContent = { WelviTixFieldName(welviTix) },
                 modifier = Modifier.clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     onClick = { openWelviTixField(context, welviTix) }
                 ),
                 supportingContent = { WelviTixFieldValue(welviTix) },
                 trailingContent = { WelviTixFieldResult(welviTix, resultColor) },
                 colors = ListItemDefaults.colors(containerColor = ThemeColors.surface)
             )
+        }
+
+        /** One tab of the report summary; choosing it shows that tab's fields. */
+        @Composable
+        private fun WelviTixTab(title: String, index: Int, selectedTab: Int, viewModel: WelviTixViewModel, welviTix: SmartReport) {
+            val selected = index == selectedTab
+            Material3Text(
+                text = title,
+                color = if (selected) ThemeColors.surface else ThemeColors.onSurface,
+                style = TextStyles.caption,
+                modifier = Modifier
+                    .clip(RoundedCornerShape(16.dp))
+                    .background(if (selected) ThemeColors.primary else ThemeColors.surface)
+                    .border(1.dp, ThemeColors.outline, RoundedCornerShape(16.dp))
+                    .clickable {
+                        viewModel.selectedTab.value = index
+                        viewModel.updateReport(welviTix)
+                    }
+                    .padding(horizontal = 12.dp, vertical = 6.dp)
+            )
+        }
+
+        @Composable
+        private fun WelviTixFieldName(field: SmartReportField) {
+            Material3Text(text = field.name ?: "", color = ThemeColors.onSurface, style = TextStyles.title)
+        }
+
+        /** The field's value with its unit, and its range below ("NA" without one). */
+        @Composable
+        private fun WelviTixFieldValue(field: SmartReportField) {
+            Column {
+                Material3Text(text = listOfNotNull(field.value, field.unit).joinToString(" "), color = ThemeColors.onSurface, style = TextStyles.caption)
+                Material3Text(text = field.range ?: "NA", color = ThemeColors.onSurfaceVariant, style = TextStyles.caption)
+            }
+        }
+
+        @Composable
+        private fun WelviTixFieldResult(field: SmartReportField, color: Color) {
+            Material3Text(text = field.displayResult ?: field.result ?: "", color = color, style = TextStyles.caption)
+        }
+
+        /** Opens the trend of the field's parameter (ViewTrendActivity reads sr_param_name and sr_eka_id). */
+        private fun openWelviTixField(context: Context, field: SmartReportField) {
+            val params = JSONObject().put("sr_param_name", field.name).put("sr_eka_id", field.ekaId)
+            context.startActivity(Intent(context, ViewTrendActivity::class.java).putExtra("params", params.toString()))
         }
 
         /**

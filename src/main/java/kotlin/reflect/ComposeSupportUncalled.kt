@@ -1,6 +1,22 @@
 // Parts that R8 merged into ComposeSupport and that nothing in the app calls, moved here unchanged; out of the build (README).
 package kotlin.reflect
 
+import chatmessage.MessageEntityHolder
+import chat.session.SessionMessagesState
+import chatui.MessageBubble
+import chatui.UserMessageItem
+import app.ui.search.ChatViewModel
+import com.zalnerix.conversation.data.local.db.entities.models.MessageRole
+import emptychat.EmptyChatState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.fillMaxSize
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -133,5 +149,90 @@ class ComposeSupportUncalled {
             }
         }
 
+        @Composable
+        @JvmStatic
+        fun ChatMessageItem(
+            message: MessageEntityHolder,
+            viewModel: ChatViewModel,
+            sessionMessages: SessionMessagesState
+        ) {
+            val context = LocalContext.current
+            val entity = message.entity
+            // Only USER and AI roles render; every other role produces no UI.
+            when (entity.role) {
+                MessageRole.USER -> {
+                    UserMessageItem(message, {})
+                }
+
+                MessageRole.AI -> {
+                    val taTesting = entity.messageText.toString()
+                    // Only the first of consecutive AI messages shows its source.
+                    val showSrcText = if (entity.role == MessageRole.AI) {
+                        // Message ids must run consecutively from 0 within sessionMessages. For a
+                        // nonzero msgId, first() needs a message with msgId - 1 and throws
+                        // NoSuchElementException when none exists. Id 0 always shows its source.
+                        if (entity.msgId != 0) {
+                            sessionMessages.messages
+                                .filter { it.entity.msgId == entity.msgId - 1 }
+                                .first().entity.role != MessageRole.AI
+                        } else {
+                            true
+                        }
+                    } else {
+                        false
+                    }
+                    MessageBubble(taTesting, showSrcText, {})
+                }
+
+                else -> {}
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun SessionMessagesPanel(
+            viewModel: ChatViewModel,
+            onNavigate: (String) -> Unit,
+            sessionId: String?,
+            onStartChat: (String) -> Unit
+        ) {
+            val state by viewModel.inputState.collectAsState()
+            val listState = rememberLazyListState()
+            // With reverseLayout, messages[0] is drawn at the bottom. Scrolling to index 0 after
+            // each state change keeps that item in view.
+            LaunchedEffect(state) {
+                listState.animateScrollToItem(0)
+            }
+            // Keyed on Unit, so loadSession runs once each time this enters composition. A
+            // different sessionId passed while it stays composed does not reload.
+            LaunchedEffect(Unit) {
+                viewModel.loadSession(sessionId)
+            }
+            Column(
+                modifier = Modifier.fillMaxSize()
+            ) {
+                if (state.messages.isNotEmpty()) {
+                    LazyColumn(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(start = 16.dp, end = 8.dp, bottom = 16.dp),
+                        state = listState,
+                        reverseLayout = true,
+                        verticalArrangement = Arrangement.spacedBy(16.dp),
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        items(state.messages) { message ->
+                            ChatMessageItem(
+                                message = message,
+                                viewModel = viewModel,
+                                sessionMessages = state
+                            )
+                        }
+                    }
+                } else {
+                    EmptyChatState(Modifier, onStartChat)
+                }
+            }
+        }
     }
 }

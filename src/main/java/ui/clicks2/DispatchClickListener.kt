@@ -19,6 +19,10 @@ import app.assessment.ui2.SearchQuestionFragment
 import app.assessment.ui2.SymptomDescDialog
 import app.assessment.view.DiagnosisCardView
 import app.assessment.view.LikelihoodView
+import android.content.Context
+import cowin.actions.CowinActionType
+import cowin.actions.CowinActionsAdapter
+import eka.care.cowin.model.response.CowinAction
 import dialogs.DottedDialogFragment
 import app.doctors3.MoreAction
 import app.doctors3.BelmeVex
@@ -38,7 +42,6 @@ import databinding.ActivityTransferBenefOtpVerifyBinding as ActivityBinding
 import ui.bottomsheet.MoreActionsBottomSheet
 import ui.bottomsheet.SpecialitiesBottomSheet
 import app.ui6.ActionRunnables
-import callbacks.FileAddedCallback
 import functions.ValueCallback
 import com.bumptech.glide.c_2
 import com.google.android.libraries.places.api.model.Place
@@ -64,6 +67,8 @@ import eka.care.cowin.ui.activity.OwnYourCertificateActivity
 import eka.care.cowin.ui.activity.TransferBenefOTPVerifyActivity
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.io.File
+import java.net.URLConnection
 
 /**
  * Dispatches one click by kind; target and extra are cast to the types each kind expects, so a
@@ -137,6 +142,67 @@ class DispatchClickListener(
 
 
 
+            4 -> {
+                val action = owner as CowinAction
+                val adapter = extra as CowinActionsAdapter
+                val thirdPartyParams = JSONObject()
+                thirdPartyParams.put("action_type", action.listTitle)
+                val ctx: Context = adapter.context
+                TrackUtil.trackEvent(ctx, "cowin_explore_click", thirdPartyParams)
+
+                val beneficiary = adapter.beneficiary
+                // Overwrites the beneficiary's primary CTA with this action's CTA before
+                // branching. The pageId check below reads the overwritten value, not the one the
+                // beneficiary arrived with. Nothing is copied when primaryCta is null.
+                beneficiary?.primaryCta?.pageId = action.cta?.pageId
+                beneficiary?.primaryCta?.params = action.cta?.params
+
+                val actionType = action.type
+                val bottomSheet = adapter.cowinActionsBottomSheet
+                if (actionType == CowinActionType.CHANGE_MOBILE.value) {
+                    bottomSheet.beneficiaryListener.openTransferBeneficiary(bottomSheet.benefRefId)
+                } else if (actionType == CowinActionType.BOOK_SLOT.value) {
+                    val members = beneficiary?.beneficiaryGroupMembers?.beneficiaries
+                    if (beneficiary != null && members != null) {
+                        // Exactly the members whose beneficiaryRefId matches the beneficiary's
+                        // referenceId end up selected; all others are cleared.
+                        for (i in members.indices) {
+                            val beneficiaryGroupDetail = members[i]
+                            beneficiaryGroupDetail.isSelected =
+                                (beneficiary.referenceId == beneficiaryGroupDetail.beneficiaryRefId)
+                        }
+                    }
+
+                    val slotBookingSource = adapter.sourceId
+                    val groupMembers = beneficiary?.beneficiaryGroupMembers?.beneficiaries
+                    if (beneficiary != null && groupMembers != null) {
+                        if (groupMembers.size > 1) {
+                            if (beneficiary.primaryCta?.pageId == "vax_manage") {
+                                CowinActionsAdapter.addBeneficiary(adapter, beneficiary)
+                                c_2.J(ctx, beneficiary, slotBookingSource)
+                            } else {
+                                c_2.I(ctx, beneficiary, slotBookingSource)
+                            }
+                        } else {
+                            CowinActionsAdapter.addBeneficiary(adapter, beneficiary)
+                            c_2.J(ctx, beneficiary, slotBookingSource)
+                        }
+                    }
+                } else {
+                    // CTA params are copied one by one into a JSONObject for navigateTo. A missing
+                    // pageId falls back to "tab_2", and ctx must be an AppCompatActivity.
+                    val uris = JSONObject()
+                    action.cta?.params?.forEach { (key, value) -> uris.put(key, value) }
+                    (ctx.applicationContext as IAmCommon).navigateTo(
+                        ctx as AppCompatActivity,
+                        action.cta?.pageId ?: "tab_2",
+                        uris
+                    )
+                }
+                // Reached after every branch, so the sheet closes whichever action ran.
+                bottomSheet.dismiss()
+            }
+
             7 -> {
                 val p = owner as DateQuestionFragment
                 val cId = extra as CTA
@@ -208,7 +274,8 @@ class DispatchClickListener(
 
             14 -> {
                 val vfu = owner as ViewFileUpload
-                val f = extra as FileAddedCallback
+                @Suppress("UNCHECKED_CAST")
+                val f = extra as (Any?, Any?) -> Any?
                 // The sheet lists options in this order: camera, gallery, video, audio, file.
                 val options = arrayOf(
                     MenuItem2(
@@ -250,7 +317,12 @@ class DispatchClickListener(
                 val menuItems = arrayListOf(*options)
                 val sheet = FileUploadOptionsSheet()
                 sheet.menuItems = menuItems
-                sheet.pickerCallback = f
+                // The sheet hands back the picked file's path and title; the upload takes the file
+                // and its kind ("image", "video", "audio", anything else counts as a file), which
+                // the path's type gives.
+                sheet.pickerCallback = { path, _ ->
+                    f(File(path), URLConnection.guessContentTypeFromName(path)?.substringBefore('/') ?: "file")
+                }
                 // vfu.c must be an AppCompatActivity, or the cast throws.
                 sheet.show(
                     (vfu.c as AppCompatActivity).supportFragmentManager, "SA_FILE_UPLOAD"

@@ -1,5 +1,5 @@
 // Parts that R8 merged into DispatchClickListener and that nothing in the app calls, moved here unchanged; out of the build (README).
-// Kinds 0, 4, 5, 6, 8: no constructor call in the tree builds them.
+// Kinds 0, 5, 6, 8: no constructor call in the tree builds them.
 package ui.clicks2
 
 import android.content.Context
@@ -13,9 +13,6 @@ import app.callback.CaseDispatcher
 import app.common.ButtonBinding
 import app.core.helpers.CallHelpers
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import cowin.actions.CowinActionType
-import cowin.actions.CowinActionsAdapter
-import eka.care.cowin.model.response.CowinAction
 import logging.LogConfig as ProfileUi
 import java.io.IOException
 
@@ -30,66 +27,6 @@ class DispatchClickListenerUncalled(val kind: Int, val target: Any?, val extra: 
                     // position.
                     it.setPosition(1)
                 }
-            }
-            4 -> {
-                val action = owner as CowinAction
-                val adapter = extra as CowinActionsAdapter
-                val thirdPartyParams = JSONObject()
-                thirdPartyParams.put("action_type", action.listTitle)
-                val ctx: Context = adapter.context
-                TrackUtil.trackEvent(ctx, "cowin_explore_click", thirdPartyParams)
-
-                val beneficiary = adapter.beneficiary
-                // Overwrites the beneficiary's primary CTA with this action's CTA before
-                // branching. The pageId check below reads the overwritten value, not the one the
-                // beneficiary arrived with. Nothing is copied when primaryCta is null.
-                beneficiary?.primaryCta?.pageId = action.cta?.pageId
-                beneficiary?.primaryCta?.params = action.cta?.params
-
-                val actionType = action.type
-                val bottomSheet = adapter.cowinActionsBottomSheet
-                if (actionType == CowinActionType.CHANGE_MOBILE.value) {
-                    bottomSheet.adapter?.onMobileChange(bottomSheet.benefRefId)
-                } else if (actionType == CowinActionType.BOOK_SLOT.value) {
-                    val members = beneficiary?.beneficiaryGroupMembers?.beneficiaries
-                    if (beneficiary != null && members != null) {
-                        // Exactly the members whose beneficiaryRefId matches the beneficiary's
-                        // referenceId end up selected; all others are cleared.
-                        for (i in members.indices) {
-                            val beneficiaryGroupDetail = members[i]
-                            beneficiaryGroupDetail.selected =
-                                (beneficiary.referenceId == beneficiaryGroupDetail.beneficiaryRefId)
-                        }
-                    }
-
-                    val slotBookingSource = adapter.sourceId
-                    val groupMembers = beneficiary?.beneficiaryGroupMembers?.beneficiaries
-                    if (beneficiary != null && groupMembers != null) {
-                        if (groupMembers.size > 1) {
-                            if (beneficiary.primaryCta?.pageId == "vax_manage") {
-                                adapter.addBeneficiary(beneficiary)
-                                c_2.J(ctx, beneficiary, slotBookingSource)
-                            } else {
-                                c_2.I(ctx, beneficiary, slotBookingSource)
-                            }
-                        } else {
-                            adapter.addBeneficiary(beneficiary)
-                            c_2.J(ctx, beneficiary, slotBookingSource)
-                        }
-                    }
-                } else {
-                    // CTA params are copied one by one into a JSONObject for navigateTo. A missing
-                    // pageId falls back to "tab_2", and ctx must be an AppCompatActivity.
-                    val uris = JSONObject()
-                    action.cta?.params?.forEach { (key, value) -> uris.put(key, value) }
-                    (ctx.applicationContext as IAmCommon).navigateTo(
-                        ctx as AppCompatActivity,
-                        action.cta?.pageId ?: "tab_2",
-                        uris
-                    )
-                }
-                // Reached after every branch, so the sheet closes whichever action ran.
-                bottomSheet.dismiss()
             }
             5 -> {
                 val f = owner as AutoSuggestMultiFragment

@@ -3,9 +3,7 @@ package ui.location
 import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 import app.analytics.AppUtils as TrackingService
-import app.obvolio.UpdateChatUserJob
 import app.core.helpers.CallHelpers
-import app.nav.Destinations
 import app.ui.compose.handleCtaClick
 import com.google.gson.Gson
 import com.cysalix.eka.base.model.CTA
@@ -14,14 +12,7 @@ import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationChooserAc
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.PaymentCancelledActivity
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SlotsActivity
-import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
-import com.cysalix.eka.presentation.ui.activity.BrimeVioActivity
-import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import app.dralevio.DraleVioSignInFragment
-import app.dralevio.GmailSyncedAccountsFragment
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
-import androidx.lifecycle.viewModelScope
 import org.json.JSONObject
 
 /**
@@ -89,35 +80,8 @@ class BackPressedCallback : OnBackPressedCallback {
                 TrackingService.trackEvent(activity, "bnb_slot_clicks", event)
                 activity.finish()
             }
-            6 -> {
-                val event = CallHelpers.createJsonObject("type", "back")
-                val activity = target as BrimeVioActivity
-                TrackingService.trackEvent(activity, "eka_bot", event)
-                val session = activity.session
-                // The chat user update is launched only when a session exists. finish() runs
-                // either way.
-                if (session != null) {
-                    activity.viewModel.viewModelScope.launch(block = UpdateChatUserJob(session, null) as suspend CoroutineScope.() -> Unit)
-                }
-                activity.finish()
-            }
-            7 -> {
-                val activity = target as LaunchpadActivity
-                // The selection is cleared first. Back from any route other than home goes to
-                // home, and only back on home closes the activity.
-                activity.viewModel.setSelection(null)
-                if (activity.navController.h() != Destinations.Home.route) {
-                    activity.navigateTo("home", activity.navController)
-                } else {
-                    activity.finish()
-                }
-            }
             9 -> { (target as (OnBackPressedCallback) -> Unit).invoke(this) }
             10 -> { (target as DraleVioSignInFragment).showSignInSheet() }
-            11 -> {
-                val activity = (target as GmailSyncedAccountsFragment).requireActivity() as SyncRecordsFromGmailActivity
-                activity.showAccounts(false)
-            }
             else -> {
                 val event = CallHelpers.createJsonObject("type", "back")
                 val activity: Activity = target as com.zalnerix.chat.presentation.activities.BrimeVioActivity

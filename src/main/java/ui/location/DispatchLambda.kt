@@ -81,12 +81,12 @@ class DispatchLambda : () -> Any? {
                 val c = g1 as EnterFileDetailsBinding
                 // Saving is blocked until a record type is chosen. The field shows the error and a
                 // centred long toast repeats it.
-                if (activity.selectedRecordType == null) {
+                if (activity.medType == null) {
                     val h2 = activity.binding
                         ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
                     val selectRecordType = R.string.select_record_type
                     val string = activity.getString(selectRecordType)
-                    (h2.recordTypeLayout as TextInputLayout).error = string
+                    (h2.recordTypeInputLayout as TextInputLayout).error = string
                     val toast = Toast.makeText(activity, activity.getString(selectRecordType), 1)
                     toast.setGravity(17, 0, 0)
                     toast.show()
@@ -96,13 +96,13 @@ class DispatchLambda : () -> Any? {
                     b.backgroundColor = Color.parseColor("#FFFFFF")
                     b.backgroundAlpha = 1.0F
                     b.dotSize = 32
-                    // The loader is kept in pendingLoader so that it can be dismissed later.
+                    // The loader is kept in dialog so that it can be dismissed later.
                     b.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
-                    activity.pendingLoader = b
-                    val o = activity.selectedRecordType
+                    activity.dialog = b
+                    val o = activity.medType
                         ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
                     val obj = JSONObject()
-                    val o1 = activity.selectedRecordType
+                    val o1 = activity.medType
                         ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
                     obj.put("file_category", o1)
                     AppUtils.trackEvent(activity, "file_save", obj)
@@ -119,7 +119,7 @@ class DispatchLambda : () -> Any? {
                         if (s1 != null) {
                             val i = activity.myFilesVM
                                 ?: throw UninitializedPropertyAccessException("lateinit property myFilesVM has not been initialized")
-                            val p = activity.dateText
+                            val p = activity.dobDate
                             // The tag set is copied to a list in its iteration order.
                             val list = set.toList()
                             val b1 = (c.toggleSwitch as SwitchMaterial).isChecked
@@ -144,7 +144,7 @@ class DispatchLambda : () -> Any? {
                             val o2 = iterator.next()
                             o1 = o2
                             val id = o2.id
-                            val o = activity.selectedRecordType
+                            val o = activity.medType
                                 ?: throw UninitializedPropertyAccessException("lateinit property selectedRecordType has not been initialized")
                             if (id == o) break
                         }
@@ -153,7 +153,7 @@ class DispatchLambda : () -> Any? {
                             filter.idNew
                         }
                     }
-                    val p = activity.dateText
+                    val p = activity.dobDate
                     if (p != null) {
                         // parse throws ParseException for text that is not in dd-MM-yyyy form, and
                         // navigation is then not reached.
@@ -163,7 +163,7 @@ class DispatchLambda : () -> Any? {
                             instant?.epochSecond
                         }
                     }
-                    activity.navigateBackToHome()
+                    activity.closeActivity()
                 }
                 return a
             }

@@ -6,22 +6,16 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.util.Log
-import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.lifecycle.viewModelScope
 import app.account.ActionCardViewModel
 import app.account.ProfileViewModel
 import app.analytics.AppUtils
-import app.assessment.ui2.QuestionFragment3
 import app.assessment2.ScheduleViewModel
-import app.bpm.interstitial.ResultWaitCoroutine
 import app.ui6.DismissSheetCoroutine
-import app.gartelin.RangeFilter
 import app.obvolio.ObvoLioViewModel
 import app.obvolio.ClearNotificationsJob
 import app.obvolio.HomeViewModel
@@ -30,40 +24,28 @@ import app.core.helpers.CallHelpers
 import app.core3.ConnectionStatus
 import app.core3.OnlineStatusDelay
 import app.eka.bot.ViewRefreshCoroutine
-import app.files.viewmodel.VitalsViewModel
 import app.files.viewmodel.RecordsViewModel
-import app.welvitix.WelviTixViewModel
 import app.home.actioncard.HospitalWithDistance
-import logging.LogConfig as ProfileUi
 import app.messaging.ChatStateBusy
 import app.parcel2.IdValuePair
 import app.radio.model.RadioModel
 import app.records.ui.RelatedVitalViewHolder
 import app.records.ui.VitalTrendAdapter
 import app.res.strings.SecurePreferences
-import com.cysalix.eka.R
 import app.shell.ApplicationHolder
-import app.state2.LeaderboardViewModel
-import app.sync2.VitalBoard
 import app.theme.ColorPalette
 import dialogs.DottedDialogFragment
 import cowin.actions.CardViewHolder
 import eka.care.cowin.model.response.CowinCard
 import eka.care.records.client.model.SortOrder
-import eka.care.records.data.remote.dto.response.SmartReport
-import com.airbnb.lottie.LottieAnimationView
-import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.eka.OrbiApp
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
-import com.cysalix.eka.engagement.assessment.model.response.AutoSuggestResponse
 import com.cysalix.eka.engagement.assessment.model.response.Element
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselDynamicModel
 import com.cysalix.eka.files.model.response.RelatedVital
-import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
-import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.ui.activity.SplashActivity
 import com.cysalix.eka.user.model.UserData
 import androidx.compose.material3.SheetState as O6_2
@@ -72,7 +54,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import r1.L0_2
 import androidx.compose.material.ModalBottomSheetState as x1_2
 
 /**
@@ -87,36 +68,12 @@ class LambdaDispatcher(
 ) : () -> Any? {
 
     /**
-     * Puts the scope in firstArg and the sheet state in thirdArg, the slots opcode 3 reads, and
-     * fixes the opcode at 3. The activity goes into secondArg, which opcode 3 never reads.
-     */
-    constructor(activity: BpmResultActivity, scope: CoroutineScope, sheetState: x1_2) :
-        this(scope, activity, sheetState, 3)
-
-    /**
      * Every branch casts its arguments to fixed types, so building this with values in the wrong
      * slots throws ClassCastException only when invoked. Only the fallback branch returns the
      * launched Job; every numbered branch returns Unit.
      */
     override fun invoke(): Any? {
         when (opcode) {
-
-            0 -> {
-                val scope = firstArg as CoroutineScope
-                val callback = secondArg as L0_2
-                val sheetState = thirdArg as x1_2
-                scope.launch(block = SheetCoroutine(callback, sheetState, null))
-            }
-
-            1 -> {
-                val viewModel = firstArg as LeaderboardViewModel
-                val obvoLio = secondArg as VitalBoard
-                val onClick = thirdArg as (CTA?) -> Unit
-
-                // A null oid is stored as an empty string.
-                viewModel.selectedName.value = obvoLio.oid.orEmpty()
-                onClick(CTA("open_people_remove_bottom_sheet"))
-            }
 
             2 -> {
                 val holder = firstArg as RelatedVitalViewHolder
@@ -140,7 +97,7 @@ class LambdaDispatcher(
                 // dialog is shown and nothing is loaded.
                 if (mdbId != null) {
                     activity.ekaId = mdbId
-                    activity.binding.progressView.visibility = View.GONE
+                    activity.binding.loaderComposeView.visibility = View.GONE
                     val supportFragmentManager = activity.supportFragmentManager
                     val newInstance = DottedDialogFragment()
                     newInstance.dotColor = Color.parseColor("#FFFFFF")
@@ -166,13 +123,6 @@ class LambdaDispatcher(
                 }
             }
 
-            3 -> {
-                val scope = firstArg as CoroutineScope
-                val sheetState = thirdArg as x1_2
-
-                scope.launch(block = ResultWaitCoroutine(sheetState, null))
-            }
-
             4 -> {
                 val context = firstArg as Context
                 val userData = secondArg as UserData
@@ -194,18 +144,6 @@ class LambdaDispatcher(
                 // Hides the ad before the sheet coroutine starts.
                 showAd.value = false
                 scope.launch { ViewRefreshCoroutine(bottomSheetState) }
-            }
-
-            6 -> {
-                val documentIdToDelete = firstArg as MutableState<String?>
-                val activity = secondArg as LaunchpadActivity
-                val showDialog = thirdArg as MutableState<Boolean>
-
-                // A null id skips the delete, but the dialog is closed either way.
-                documentIdToDelete.value?.let {
-                    activity.getLaunchpadViewModel().deleteDocument(it)
-                }
-                showDialog.value = false
             }
 
             7 -> {
@@ -373,35 +311,6 @@ class LambdaDispatcher(
                 }
             }
 
-            18 -> {
-                val animationView = firstArg as LottieAnimationView
-                val isDetailUpdated = secondArg as Boolean
-                val activity = thirdArg as EnterFileDetailsActivity
-
-                animationView.visibility = View.GONE
-                // On failure the user sees the common error message as a long toast centered on
-                // screen; on success the flow returns home.
-                if (isDetailUpdated) {
-                    if (ProfileUi.getDebugLogEnabled()) {
-                        Log.d("log", "file details updated successfully")
-                    }
-                    AppUtils.trackEvent(activity, "file_details_update_success", null)
-                    activity.navigateBackToHome()
-                } else {
-                    if (ProfileUi.getDebugLogEnabled()) {
-                        Log.d("log", "file details updating failed")
-                    }
-                    Toast.makeText(
-                        activity,
-                        animationView.resources.getString(R.string.common_error_msg),
-                        Toast.LENGTH_LONG
-                    ).apply {
-                        setGravity(Gravity.CENTER, 0, 0)
-                        show()
-                    }
-                }
-            }
-
             19 -> {
                 val cta = firstArg as CTA?
                 val onDismiss = secondArg as () -> Unit
@@ -432,25 +341,6 @@ class LambdaDispatcher(
                 // The selection is delivered before the sheet closes.
                 onClick(sortOrder)
                 onCloseClick()
-            }
-
-            22 -> {
-                val onClick = firstArg as (CTA) -> Unit
-                val viewModel = secondArg as RecordsViewModel
-                val onEditDocument = thirdArg as () -> Unit
-
-                onClick(CTA("action_close_sheet"))
-                viewModel.viewState.value = VitalsViewModel.ViewState.Retry
-                onEditDocument()
-            }
-
-            23 -> {
-                val viewModel = firstArg as WelviTixViewModel
-                val filter = secondArg as RangeFilter
-                val welviTix = thirdArg as SmartReport?
-
-                viewModel.filter.value = filter
-                viewModel.fields.value = viewModel.filterUnverified(welviTix)
             }
 
             24 -> {
@@ -497,27 +387,6 @@ class LambdaDispatcher(
                     pageId,
                     pageParams
                 )
-            }
-
-            27 -> {
-                val questionFragment = firstArg as QuestionFragment3
-                val autoSuggestResponse = secondArg as AutoSuggestResponse
-                val onClick = thirdArg as () -> Unit
-
-                questionFragment.selectedGroup = RadioModel(
-                    autoSuggestResponse.id,
-                    autoSuggestResponse.commonName
-                )
-                onClick()
-            }
-
-            28 -> {
-                val questionFragment = firstArg as QuestionFragment3
-                val data = secondArg as RadioModel
-                val onClick = thirdArg as () -> Unit
-
-                questionFragment.selectedGroup = data
-                onClick()
             }
 
             else -> {

@@ -18,7 +18,7 @@ import com.cysalix.eka.presentation.ui.activity.BrimeVioActivity
 import com.cysalix.eka.presentation.ui.activity.NotificationsActivity
 import com.cysalix.eka.presentation.ui.model.Conversation
 import components.Separators
-import eka.care.records.data.remote.dto.response.SmartReportField
+import com.cysalix.eka.files.model.response.WelviTixField as SmartReportField
 import app.bpm.premium.SuggestionComposablesKt
 import kotlin.reflect.ComposeSupport
 import selection.Action

@@ -104,9 +104,8 @@ class OtpFragment : Fragment() {
         }
         viewmodel.message.observe(viewLifecycleOwner) {
             (binding!!.quaternary as OtpTextViewAlphaNumeric).let { otpTextView ->
-                otpTextView.itemViews?.forEach {
-                    // State -1 is applied to every OTP cell whenever a message arrives. If
-                    // itemViews is null, the cells are left unchanged.
+                otpTextView.boxes.forEach {
+                    // State -1 is applied to every OTP cell whenever a message arrives.
                     it.setViewState(-1)
                 }
             }

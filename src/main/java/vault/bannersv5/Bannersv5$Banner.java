@@ -1,12 +1,12 @@
 package vault.bannersv5;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
+import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -494,7 +494,7 @@ public final class Bannersv5$Banner extends GeneratedMessageLite implements Bann
         }
 
         public bannerparams.ResultCode getBodyParameters(int i) {
-            bannerparams.ResultCode resultCode = bannerparams.ResultCode.forNumber(((IntArrayList) this.bodyParameters_).getInt(i));
+            bannerparams.ResultCode resultCode = bannerparams.ResultCode.forNumber(((IntList) this.bodyParameters_).getInt(i));
             return resultCode == null ? bannerparams.ResultCode.UNRECOGNIZED : resultCode;
         }
 
@@ -507,7 +507,7 @@ public final class Bannersv5$Banner extends GeneratedMessageLite implements Bann
         }
 
         public int getBodyParametersValue(int i) {
-            return ((IntArrayList) this.bodyParameters_).getInt(i);
+            return ((IntList) this.bodyParameters_).getInt(i);
         }
 
         public List<Integer> getBodyParametersValueList() {
@@ -600,7 +600,7 @@ public final class Bannersv5$Banner extends GeneratedMessageLite implements Bann
             for (bannerparams.ResultCode next : iterable) {
                 Internal.IntList intList = this.bodyParameters_;
                 int number = next.getNumber();
-                IntArrayList intArrayList = (IntArrayList) intList;
+                IntList intArrayList = (IntList) intList;
                 intArrayList.addInt(number);
             }
         }
@@ -608,7 +608,7 @@ public final class Bannersv5$Banner extends GeneratedMessageLite implements Bann
         private void addAllBodyParametersValue(Iterable<Integer> iterable) {
             ensureBodyParametersIsMutable();
             for (Integer intValue : iterable) {
-                ((IntArrayList) this.bodyParameters_).addInt(intValue.intValue());
+                ((IntList) this.bodyParameters_).addInt(intValue.intValue());
             }
         }
 
@@ -617,13 +617,13 @@ public final class Bannersv5$Banner extends GeneratedMessageLite implements Bann
             ensureBodyParametersIsMutable();
             Internal.IntList intList = this.bodyParameters_;
             int number = resultCode.getNumber();
-            IntArrayList intArrayList = (IntArrayList) intList;
+            IntList intArrayList = (IntList) intList;
             intArrayList.addInt(number);
         }
 
         private void addBodyParametersValue(int i) {
             ensureBodyParametersIsMutable();
-            ((IntArrayList) this.bodyParameters_).addInt(i);
+            ((IntList) this.bodyParameters_).addInt(i);
         }
 
         private void clearAssets() {
@@ -650,7 +650,7 @@ public final class Bannersv5$Banner extends GeneratedMessageLite implements Bann
 
         private void ensureBodyParametersIsMutable() {
             Internal.IntList intList = this.bodyParameters_;
-            AbstractProtobufList protobufList = (AbstractProtobufList) intList;
+            ProtobufList protobufList = (ProtobufList) intList;
             if (!protobufList.isModifiable()) {
                 this.bodyParameters_ = GeneratedMessageLite.mutableCopy(intList);
             }
@@ -686,13 +686,13 @@ public final class Bannersv5$Banner extends GeneratedMessageLite implements Bann
             ensureBodyParametersIsMutable();
             Internal.IntList intList = this.bodyParameters_;
             int number = resultCode.getNumber();
-            IntArrayList intArrayList = (IntArrayList) intList;
+            IntList intArrayList = (IntList) intList;
             intArrayList.setInt(i, number);
         }
 
         private void setBodyParametersValue(int i, int value) {
             ensureBodyParametersIsMutable();
-            ((IntArrayList) this.bodyParameters_).setInt(i, value);
+            ((IntList) this.bodyParameters_).setInt(i, value);
         }
 
         private void setHighlight(PayloadKind payloadKind) {

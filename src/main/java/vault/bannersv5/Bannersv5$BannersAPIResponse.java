@@ -104,7 +104,7 @@ public final class Bannersv5$BannersAPIResponse extends GeneratedMessageLite imp
             return DEFAULT_INSTANCE;
         }
 
-        private void setCode(bannersapi.ErrorCode errorCode) {
+        private void setCode(app.policy.ErrorCode errorCode) {
             this.code_ = errorCode.getNumber();
         }
 
@@ -177,9 +177,9 @@ public final class Bannersv5$BannersAPIResponse extends GeneratedMessageLite imp
             }
         }
 
-        public bannersapi.ErrorCode getCode() {
-            bannersapi.ErrorCode errorCode = bannersapi.ErrorCode.forNumber(this.code_);
-            return errorCode == null ? bannersapi.ErrorCode.UNRECOGNIZED : errorCode;
+        public app.policy.ErrorCode getCode() {
+            app.policy.ErrorCode errorCode = app.policy.ErrorCode.forNumber(this.code_);
+            return errorCode == null ? app.policy.ErrorCode.UNRECOGNIZED : errorCode;
         }
     }
 
@@ -200,8 +200,8 @@ public final class Bannersv5$BannersAPIResponse extends GeneratedMessageLite imp
         return Bannersv5$BannersResponse.getDefaultInstance();
     }
 
-    public bannersapi.ResponseCase getResultCase() {
-        return bannersapi.ResponseCase.forNumber(this.resultCase_);
+    public app.policy.ResultCase getResultCase() {
+        return app.policy.ResultCase.forNumber(this.resultCase_);
     }
 
     public boolean hasError() {

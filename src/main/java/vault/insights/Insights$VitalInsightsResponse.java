@@ -1,7 +1,7 @@
 package vault.insights;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -69,8 +69,8 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
 
    private void ensureInsightsIsMutable() {
       Internal.ProtobufList list = this.insights_;
-      AbstractProtobufList protobufList = (AbstractProtobufList)list;
-      if (!protobufList.isMutable) {
+      ProtobufList protobufList = (ProtobufList)list;
+      if (!protobufList.isModifiable()) {
          this.insights_ = GeneratedMessageLite.mutableCopy(list);
       }
 
@@ -80,12 +80,12 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
       return DEFAULT_INSTANCE;
    }
 
-   public static VitalInsightsResponseBuilder newBuilder() {
-      return (VitalInsightsResponseBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static InsightA newBuilder() {
+      return (InsightA)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static VitalInsightsResponseBuilder newBuilder(Insights$VitalInsightsResponse prototype) {
-      return (VitalInsightsResponseBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static InsightA newBuilder(Insights$VitalInsightsResponse prototype) {
+      return (InsightA)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static Insights$VitalInsightsResponse parseDelimitedFrom(InputStream input) throws IOException {
@@ -157,7 +157,7 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
       case NEW_MUTABLE_INSTANCE:
          return new Insights$VitalInsightsResponse();
       case NEW_BUILDER:
-         return new VitalInsightsResponseBuilder(defaultInstance());
+         return new InsightA(defaultInstance());
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"insights_", Insight.class};
          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001b", objects);
@@ -307,8 +307,8 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
 
       private void ensureCoordinatesIsMutable() {
          Internal.ProtobufList list = this.coordinates_;
-         AbstractProtobufList protobufList = (AbstractProtobufList)list;
-         if (!protobufList.isMutable) {
+         ProtobufList protobufList = (ProtobufList)list;
+         if (!protobufList.isModifiable()) {
             this.coordinates_ = GeneratedMessageLite.mutableCopy(list);
          }
 
@@ -345,12 +345,12 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
 
       }
 
-      public static ChangeObserver newBuilder() {
-         return (ChangeObserver)DEFAULT_INSTANCE.createBuilder();
+      public static InsightF newBuilder() {
+         return (InsightF)DEFAULT_INSTANCE.createBuilder();
       }
 
-      public static ChangeObserver newBuilder(Insight prototype) {
-         return (ChangeObserver)DEFAULT_INSTANCE.createBuilder(prototype);
+      public static InsightF newBuilder(Insight prototype) {
+         return (InsightF)DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static Insight parseDelimitedFrom(InputStream input) throws IOException {
@@ -499,7 +499,7 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
          case NEW_MUTABLE_INSTANCE:
             return new Insight();
          case NEW_BUILDER:
-            return new ChangeObserver(defaultInstance());
+            return new InsightF(defaultInstance());
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "title_", "body_", "coordinates_", CoordinateOuterClass$Coordinate.class, "type_", "latestValue_", "name_", "testEkaId_", "unit_", "axes_"};
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\t\0\u0001\u0001\t\t\0\u0001\0\u0001\u0208\u0002\u0208\u0003\u001b\u0004\u0208\u0005\t\u0006\u1208\0\u0007\u1208\u0001\b\u1208\u0002\t\u1009\u0003", objects);
@@ -776,12 +776,12 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
 
       }
 
-      public static ActivityResultCallback newBuilder() {
-         return (ActivityResultCallback)DEFAULT_INSTANCE.createBuilder();
+      public static InsightB newBuilder() {
+         return (InsightB)DEFAULT_INSTANCE.createBuilder();
       }
 
-      public static ActivityResultCallback newBuilder(LatestValue prototype) {
-         return (ActivityResultCallback)DEFAULT_INSTANCE.createBuilder(prototype);
+      public static InsightB newBuilder(LatestValue prototype) {
+         return (InsightB)DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static LatestValue parseDelimitedFrom(InputStream input) throws IOException {
@@ -887,7 +887,7 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
          case NEW_MUTABLE_INSTANCE:
             return new LatestValue();
          case NEW_BUILDER:
-            return new ActivityResultCallback(defaultInstance());
+            return new InsightB(defaultInstance());
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "value_", "resultDate_", "displayResultDate_", "addLatestDataPrompt_", "latestValueYCoordinate_", "resultId_", "normalRange_"};
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0007\0\u0001\u0001\u0007\u0007\0\0\0\u0001\0\u0002\t\u0003\u0208\u0004\u1009\0\u0005\0\u0006\u100c\u0001\u0007\u1009\u0002", objects);
@@ -1046,12 +1046,12 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
          return DEFAULT_INSTANCE;
       }
 
-      public static AddLatestDataPromptBuilder newBuilder() {
-         return (AddLatestDataPromptBuilder)DEFAULT_INSTANCE.createBuilder();
+      public static InsightC newBuilder() {
+         return (InsightC)DEFAULT_INSTANCE.createBuilder();
       }
 
-      public static AddLatestDataPromptBuilder newBuilder(AddLatestDataPrompt prototype) {
-         return (AddLatestDataPromptBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+      public static InsightC newBuilder(AddLatestDataPrompt prototype) {
+         return (InsightC)DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static AddLatestDataPrompt parseDelimitedFrom(InputStream input) throws IOException {
@@ -1124,7 +1124,7 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
          case NEW_MUTABLE_INSTANCE:
             return new AddLatestDataPrompt();
          case NEW_BUILDER:
-            return new AddLatestDataPromptBuilder(defaultInstance());
+            return new InsightC(defaultInstance());
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "text_"};
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1208\0", objects);
@@ -1236,12 +1236,12 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
          this.bitField0_ |= 2;
       }
 
-      public static ListenerRegistry newBuilder() {
-         return (ListenerRegistry)DEFAULT_INSTANCE.createBuilder();
+      public static InsightD newBuilder() {
+         return (InsightD)DEFAULT_INSTANCE.createBuilder();
       }
 
-      public static ListenerRegistry newBuilder(Axes prototype) {
-         return (ListenerRegistry)DEFAULT_INSTANCE.createBuilder(prototype);
+      public static InsightD newBuilder(Axes prototype) {
+         return (InsightD)DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static Axes parseDelimitedFrom(InputStream input) throws IOException {
@@ -1314,7 +1314,7 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
          case NEW_MUTABLE_INSTANCE:
             return new Axes();
          case NEW_BUILDER:
-            return new ListenerRegistry(defaultInstance());
+            return new InsightD(defaultInstance());
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "x_", "y_"};
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\u1009\0\u0002\u1009\u0001", objects);
@@ -1413,12 +1413,12 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
          return DEFAULT_INSTANCE;
       }
 
-      public static AadhaarViewModel newBuilder() {
-         return (AadhaarViewModel)DEFAULT_INSTANCE.createBuilder();
+      public static InsightE newBuilder() {
+         return (InsightE)DEFAULT_INSTANCE.createBuilder();
       }
 
-      public static AadhaarViewModel newBuilder(Axis prototype) {
-         return (AadhaarViewModel)DEFAULT_INSTANCE.createBuilder(prototype);
+      public static InsightE newBuilder(Axis prototype) {
+         return (InsightE)DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static Axis parseDelimitedFrom(InputStream input) throws IOException {
@@ -1491,7 +1491,7 @@ public final class Insights$VitalInsightsResponse extends GeneratedMessageLite i
          case NEW_MUTABLE_INSTANCE:
             return new Axis();
          case NEW_BUILDER:
-            return new AadhaarViewModel(defaultInstance());
+            return new InsightE(defaultInstance());
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "title_"};
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1208\0", objects);

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import vitalresults.ResultId;
+import enums.ResultId;
 
 public final class KeyVitals$KeyVital extends GeneratedMessageLite implements KeyVitalOrBuilder {
     public static final int NAME_FIELD_NUMBER = 1;

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import app.links.UniversalObject
 import app.vitals.BannerCta
 import app.vitals.BannerData2
 import app.vitals.LatestReading
@@ -38,7 +37,6 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
     override fun newArray(size: Int): Array<out Any?> {
         return when (type) {
             0 -> arrayOfNulls<IntentSenderRequest>(size)
-            1 -> arrayOfNulls<UniversalObject>(size)
             2 -> arrayOfNulls<BannerCta>(size)
             3 -> arrayOfNulls<BannerData2>(size)
             4 -> arrayOfNulls<CTA>(size)
@@ -76,7 +74,6 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 IntentSenderRequest(sender, intent, flagsMask, flagsValues)
             }
 
-            1 -> UniversalObject(parcel)
             2 -> {
                 val first = parcel.readString()
                 val second = parcel.readString()

@@ -4,6 +4,7 @@
 package androidx.activity.result
 
 import android.app.PendingIntent
+import app.links.UniversalObject
 import app.health.support.HealthMapper
 import E1.LoaderArgs
 import androidx.health.platform.client.proto.H_2
@@ -132,4 +133,18 @@ class ParcelCreatorLibraryCopies(val type: Int) {
         }
     }
 
+}
+
+// Kind 1, moved here unchanged from ParcelCreator: the link SDK's UniversalObject (app/links/UniversalObject.java, out of
+// the build too), which nothing in the app builds or reads.
+private class ParcelCreatorKind1(val type: Int) {
+    fun createFromParcel(parcel: android.os.Parcel): Any? = when (type) {
+            1 -> UniversalObject(parcel)
+            else -> null
+    }
+
+    fun newArray(size: Int): Array<out Any?> = when (type) {
+            1 -> arrayOfNulls<UniversalObject>(size)
+            else -> arrayOfNulls<Any?>(size)
+    }
 }

@@ -36,7 +36,7 @@ class AbhaLinkContent(
             Spacer(Modifier.weight(1f))
             DataLinkContent(
                 activity.viewModel,
-                activity.viewModel.abhaState.value,
+                activity.viewModel.linkMode.value,
                 ActionDispatcher(activity, 18),
                 DispatchHandler(activity, 12)
             )
@@ -54,10 +54,10 @@ class AbhaLinkContent(
             AbhaLinkContent(activity, 0).Content()
         }
         // Runs on every recomposition. Once a link response with success true is in state,
-        // abhaState becomes DATA_LINKED. A null success counts as not linked.
-        val response = activity.viewModel.state.value.linkResponse
+        // linkMode becomes DATA_LINKED. A null success counts as not linked.
+        val response = activity.viewModel.loadingState.value.successResponse
         if (response != null && response.success == true) {
-            activity.viewModel.abhaState.value = DataLinkState.DATA_LINKED
+            activity.viewModel.linkMode.value = LinkStatus.DATA_LINKED
         }
     }
 }

@@ -50,7 +50,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                 if (scanInfoType == AbhaScanInfoType.SCAN_EMPTY) {
                     val impl = composer as Composer
                     impl.startReplaceableGroup(-1816967423)
-                    com.bumptech.glide.f_2.a(impl, 0)
+                    (@Composable { ScanIntro.ScanEmptyContent() } as (Composer, Int) -> Unit)(impl, 0)
                     impl.endReplaceableGroup()
                 } else {
                     val impl = composer as Composer
@@ -59,7 +59,7 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                     // The screen event is tracked on every pass that reaches this branch, not once
                     // per sheet.
                     EventTracker.trackScreen(context, "abha_scan_intro_bottomsheet", null)
-                    ScanIntro.ScanIntroContent(ActionDispatcher(sheet, 29), impl, 0)
+                    (@Composable { ScanIntro.ScanIntroContent(ActionDispatcher(sheet, 29)) } as (Composer, Int) -> Unit)(impl, 0)
                     impl.endReplaceableGroup()
                 }
                 return unit

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import abha.auth.SessionLoginTask
+import abha.auth.loginUser
 import app.base.AppBridge
 import app.callbacks.StaticHelpers
 import app.res.strings.UserSession
@@ -38,9 +38,9 @@ class DiscoverRecordsObserver(
                     val sessionId = activity.abhaDeeplinkSessionId
                     // Loading is set to true before the login coroutine starts.
                     loginViewModel.loading.value = true
-                    loginViewModel.viewModelScope.launch(
-                        block = SessionLoginTask(sessionId, activity.healthId, currentUser?.oid, true, loginViewModel)
-                    )
+                    loginViewModel.viewModelScope.launch {
+                        loginUser(sessionId.orEmpty(), activity.healthId.orEmpty(), currentUser?.oid.orEmpty(), true, loginViewModel)
+                    }
                     // Returning here skips the session-expired navigation below.
                     return Unit
                 }
@@ -61,15 +61,15 @@ class DiscoverRecordsObserver(
                     val supportFragmentManager = activity.supportFragmentManager
                     val sheet = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
                     sheet.apply {
-                        dotColor = Color.parseColor("#FFFFFF")
-                        dotSize = 1f
-                        dotGap = 32
+                        backgroundColor = Color.parseColor("#FFFFFF")
+                        dimAmount = 1f
+                        cornerRadius = 32
                     }.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
-                    activity.loadingDialog = sheet
+                    activity.userSessionHelper = sheet
                 } else {
                     // dismissAllowingStateLoss still dismisses after onSaveInstanceState, where
                     // dismiss would throw.
-                    activity.loadingDialog?.dismissAllowingStateLoss()
+                    activity.userSessionHelper?.dismissAllowingStateLoss()
                 }
             }
 
@@ -79,13 +79,13 @@ class DiscoverRecordsObserver(
                     val supportFragmentManager = activity.supportFragmentManager
                     val sheet = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
                     sheet.apply {
-                        dotColor = Color.parseColor("#FFFFFF")
-                        dotSize = 1f
-                        dotGap = 32
+                        backgroundColor = Color.parseColor("#FFFFFF")
+                        dimAmount = 1f
+                        cornerRadius = 32
                     }.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
-                    activity.loadingDialog = sheet
+                    activity.userSessionHelper = sheet
                 } else {
-                    activity.loadingDialog?.dismissAllowingStateLoss()
+                    activity.userSessionHelper?.dismissAllowingStateLoss()
                 }
             }
 
@@ -117,7 +117,7 @@ class DiscoverRecordsObserver(
 
             5 -> {
                 val msg = arg as String
-                activity.loadingDialog?.dismissAllowingStateLoss()
+                activity.userSessionHelper?.dismissAllowingStateLoss()
                 Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
             }
 
@@ -125,7 +125,7 @@ class DiscoverRecordsObserver(
                 // Mode 5 and every other mode share this path: the loading sheet is dismissed and
                 // arg is shown as a long toast.
                 val msg = arg as String
-                activity.loadingDialog?.dismissAllowingStateLoss()
+                activity.userSessionHelper?.dismissAllowingStateLoss()
                 Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
             }
         }

@@ -39,9 +39,9 @@ class SearchProvidersObserver(
                     val supportFragmentManager = activity.supportFragmentManager
                     val sheet = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
                     sheet.apply {
-                        dotColor = Color.parseColor("#FFFFFF")
-                        dotSize = 1f
-                        dotSpacing = 32
+                        backgroundColor = Color.parseColor("#FFFFFF")
+                        dimAmount = 1f
+                        cornerRadius = 32
                     }.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     activity.loadingDialog = sheet
                 } else  activity.loadingDialog?.dismissAllowingStateLoss()
@@ -87,7 +87,7 @@ class SearchProvidersObserver(
                         // Mode 3: the providers list is made visible even when arg is null or
                         // empty, in which case an empty list is submitted.
                         val arg = arg as List<HealthCareProvidersResp>?
-                        (activity.binding.providersList as RecyclerView).visibility = View.VISIBLE
+                        (activity.binding.rvSearchProviders as RecyclerView).visibility = View.VISIBLE
                         val list = mutableListOf<ProvidersData>()
                         if (!arg.isNullOrEmpty()) {
                             arg.forEach {
@@ -104,7 +104,7 @@ class SearchProvidersObserver(
                                 )
                             }
                         }
-                        activity.providersAdapter.submitList(list)
+                        activity.providersAdapter.submitList(list as List<Any?>)
                         activity.providersAdapter.notifyDataSetChanged()
             }
 

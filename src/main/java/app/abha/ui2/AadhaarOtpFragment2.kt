@@ -29,6 +29,9 @@ import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import app.bpm.timer.CountdownDispatcher
 import androidx.activity.addCallback as addBackPressedCallback
 import abha.auth.AadhaarViewModel2
+import eka.care.uhi.data.remote.model.request.AadhaarKycResendOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarOnboardingResendOtpReq
+import eka.care.uhi.data.remote.model.request.AadhaarResendOtpReq
 
 class AadhaarOtpFragment2 : BaseFragment() {
 
@@ -47,7 +50,7 @@ class AadhaarOtpFragment2 : BaseFragment() {
         AppUtils.trackPageView(requireContext(), "aadhar_otp", null)
     }
 
-    internal fun showTimer() = try {
+    internal fun showTimer() { try {
         binding!!.tvResendOtp.isEnabled = false
         binding!!.tvResendOtp.setTextColor(ContextCompat.getColor(requireContext(), DesignR.color.textLight))
         countDownTimer = CountdownDispatcher(9, this, false)
@@ -56,7 +59,7 @@ class AadhaarOtpFragment2 : BaseFragment() {
         if (BuildConfig.DEBUG) {
             Log.e("log", "Exception in AadharOTPFragment::showTimer() = ", e)
         }
-    }
+    } }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -166,7 +169,7 @@ class AadhaarOtpFragment2 : BaseFragment() {
                 setOnClickListener(
                     android.view.View.OnClickListener {
                         viewModel.confirmOtp(
-                            binding!!.etAadharOtp.otp,
+                            binding!!.etAadharOtp.getOtp(),
                             aadhaarOnboardingFlow,
                             params,
                             transactionId,
@@ -180,11 +183,11 @@ class AadhaarOtpFragment2 : BaseFragment() {
                     tvResendOtp.isEnabled = false
                     tvResendOtp.setTextColor(ContextCompat.getColor(requireContext(), DesignR.color.textLight))
                     if (aadhaarKycFlow) {
-                        viewModel.kycResendOtp(params ?: "", transactionId ?: "")
+                        viewModel.aadhaarKycResendOtp(AadhaarKycResendOtpReq(transactionId))
                     } else if (aadhaarOnboardingFlow) {
-                        viewModel.onboardingResendOtp(transactionId ?: "")
+                        viewModel.getOnboardingResendOtp(AadhaarOnboardingResendOtpReq(transactionId))
                     } else {
-                        viewModel.resendOtp()
+                        viewModel.resendAadhaarOtp(AadhaarResendOtpReq(transactionId))
                     }
                 } catch (e: Exception) {
                     if (BuildConfig.DEBUG) {

@@ -12,7 +12,6 @@ import app.ui.AbstractBinding
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
-import com.cysalix.eka.files.ui.activity.HighlightVitalsOnOriginalRecordActivity
 import com.cysalix.eka.files.ui.activity.MedicalRecordsIntroActivity
 import com.cysalix.eka.files.ui.activity.PDFViewActivity
 import com.cysalix.eka.files.ui.activity.PrescriptionViewerActivity
@@ -111,11 +110,6 @@ class AbhaActionRunner(
             6 -> {
                 val activity3 = target as FilesPrivacyInfoActivity
                 activity3.finish()
-            }
-            7 -> {
-                val owner = target as HighlightVitalsOnOriginalRecordActivity
-                // Modes 7, 9 and 10 build the same factory with argument 1 for their activity.
-                return CacheViewModelFactory(owner, 1)
             }
             8 -> {
                 val activity4 = target as MedicalRecordsIntroActivity

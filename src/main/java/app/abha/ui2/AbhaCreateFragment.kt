@@ -29,7 +29,7 @@ import org.json.JSONObject
  */
 class AbhaCreateFragment : BaseFragment() {
     private val aadhaarViewModel by viewModels<OnboardingViewModel2>()
-    private val userViewModel by viewModels<ProfileViewModel>()
+    internal val userViewModel by viewModels<ProfileViewModel>()
     private var refreshUi = true
 
     companion object {
@@ -205,15 +205,10 @@ class AbhaCreateFragment : BaseFragment() {
             val mobileNumberHint = it?.mobileNumberHint
             openAadhaarActivity(transactionId!!, mobileNumberHint!!)
         }
-        // Collected on the fragment's lifecycle rather than the view's. User data reloads each
-        // time a state with a token arrives for a non-org user.
+        // Collected on the fragment's lifecycle rather than the view's. Once a user session is in,
+        // the ABHA home parent shows its health-ID screen (ProfileFlowCollector).
         lifecycleScope.launch {
-            EkaCareAuthState.userLoadState
-                .collect { status ->
-                    if (status?.token != null && !status.isOrgUser) {
-                        userViewModel.getUserData()
-                    }
-                }
+            ProfileFlowCollector(this@AbhaCreateFragment).collectProfile()
         }
     }
 }

@@ -22,7 +22,8 @@ import java.util.GregorianCalendar
 import java.util.regex.Pattern
 import abha.auth.AbhaLoginViewModel
 import app.analytics.AppUtils
-import app.binding.ScreenBinding
+import databinding.FragmentAbhaDetailsBinding
+import dialogs.DottedDialogFragment as OptionsSheet
 import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.string as StringIds
 import app.res.strings.StyleIds
@@ -33,21 +34,22 @@ import datepicker.DatePickerListener
 
 class AbhaDetailsFragment : BaseFragment(), DatePickerListener {
 
-    private lateinit var viewModel: AbhaLoginViewModel
+    internal lateinit var viewModel: AbhaLoginViewModel
+    internal lateinit var loader: OptionsSheet
 
-    private var binding: ScreenBinding? = null
-    private var sessionId: String? = null
-    private var healthId: String? = null
+    private var binding: FragmentAbhaDetailsBinding? = null
+    internal var sessionId: String? = null
+    internal var healthId: String? = null
 
     private var dob: String? = null
-    private var year: Int = 0
-    private var month: Int = 0
-    private var day: Int = 0
+    internal var year: Int = 0
+    internal var month: Int = 0
+    internal var day: Int = 0
     internal var gender: String? = null
-    private var name: String? = null
-    private var address: String? = null
-    private var pincode: String? = null
-    private var extra: String? = null
+    internal var name: String? = null
+    internal var address: String? = null
+    internal var pincode: String? = null
+    internal var extra: String? = null
 
     private val genderOptions = arrayListOf<String>()
 
@@ -78,19 +80,10 @@ class AbhaDetailsFragment : BaseFragment(), DatePickerListener {
         day = calendar.get(Calendar.DAY_OF_MONTH)
     }
 
-    private val btnSubmitAction = View.OnClickListener {
-        // hasInputErrors has just filled name and address from the fields, which is what the
-        // non-null assertions rely on.
-        if (!hasInputErrors()) {
-            viewModel.createHealthIdWithoutAadhaar(address!!, gender!!, dob!!, name!!)
-        }
-    }
+    // SubmitAbhaDetailsAction checks the fields with hasInputErrors and registers the user.
+    private val btnSubmitAction = View.OnClickListener { SubmitAbhaDetailsAction(this, 0)() }
 
-    private val btnSaveAction = View.OnClickListener {
-        if (!hasInputErrors()) {
-            viewModel.createHealthIdWithoutAadhaar(address!!, gender!!, dob!!, name!!)
-        }
-    }
+    private val btnSaveAction = View.OnClickListener { SubmitAbhaDetailsAction(this, 1)() }
 
     private val logoAction = View.OnClickListener {
         parentFragmentManager.popBackStack()
@@ -125,7 +118,7 @@ class AbhaDetailsFragment : BaseFragment(), DatePickerListener {
         savedInstanceState: Bundle?
     ): View {
         val rootView = inflater.inflate(R.layout.fragment_abha_details, container, false)
-        binding = ScreenBinding.bind(rootView)
+        binding = FragmentAbhaDetailsBinding.bind(rootView)
         return rootView
     }
 
@@ -264,50 +257,11 @@ class AbhaDetailsFragment : BaseFragment(), DatePickerListener {
         }
 
         if (activity != null && isAdded) {
-            viewModel!!.loading.observe(viewLifecycleOwner, EventObserver { bLoading ->
-                if (bLoading) {
-                    SheetUtils.showProgress(requireContext())
-                } else {
-                    SheetUtils.hideProgress()
-                }
-            })
-
-            viewModel!!.abhaCreate.observe(viewLifecycleOwner, EventObserver { response ->
-
-                if (response.isSuccessful &&
-                    response.message.equals("Success", ignoreCase = true)
-                ) {
-                    if (response.data != null) {
-
-                        // The transaction id and user token are handed to the OTP screen.
-                        val bundle = Bundle().apply {
-                            putString("txnId", response.data.txnId)
-                            putString("token", response.data.usertoken)
-                            putString("params", extra)
-                        }
-
-
-                        replaceFragment<AbhaCardGenerationOtpFragment>(bundle)
-                    } else {
-                        Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_LONG).show()
-                    }
-                } else {
-                    snackBar(binding!!.root, getString(StringIds.something_else))
-                }
-            })
-
-            viewModel!!.error.observe(viewLifecycleOwner, EventObserver { error ->
-                if (error.isNotEmpty()) {
-                    snackBar(binding!!.root, error)
-                }
-            })
-            viewModel!!.errorAction.observe(viewLifecycleOwner, EventObserver { errorAction ->
-                if (errorAction is ErrorAction.Toast) {
-                    snackBar(binding!!.root, errorAction.message)
-                } else if (errorAction is ErrorAction.Snackbar) {
-                    snackBar(binding!!.root, errorAction.message)
-                }
-            })
+            // The program's own handlers: 0 the loader, 1 the created profile, 2 an error text, 3 an ErrorAction.
+            viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(0, ResultHandler(this, 0)))
+            viewModel.abhaCreate.observe(viewLifecycleOwner, FunctionObserver(0, ResultHandler(this, 1)))
+            viewModel.error.observe(viewLifecycleOwner, FunctionObserver(0, ResultHandler(this, 2)))
+            viewModel.errorAction.observe(viewLifecycleOwner, FunctionObserver(0, ResultHandler(this, 3)))
         }
     }
 
@@ -360,7 +314,7 @@ class AbhaDetailsFragment : BaseFragment(), DatePickerListener {
     }
 
     // Returns true when at least one required field is missing or invalid
-    private fun hasInputErrors(): Boolean {
+    internal fun hasInputErrors(): Boolean {
 
         name = binding!!.thirdInput.text.toString()
         pincode = binding!!.fourthInput.text.toString()
@@ -411,7 +365,7 @@ class AbhaDetailsFragment : BaseFragment(), DatePickerListener {
         binding!!.firstInputLayout.error = null
     }
 
-    override fun logScreenView() {
+    override fun onVisibleChanged() {
         AppUtils.trackPageView(requireContext(), "abha_creation_details", null)
     }
 }

@@ -7,7 +7,8 @@ import app.callbacks.StaticHelpers
 import app.dispatch.TypedDelegate
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
-import app.common2.MultiTypeHolder
+import app.ads.DispatchTask
+import app.callback.FirebaseCallback
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.ABHALoginCreateProfileResp
 import eka.care.uhi.data.remote.model.response.LoginProfileDetailsResp
@@ -56,20 +57,20 @@ class AbhaLoginCallback(
                 fragment.adapterUnlinkedAbha.submitList(fragment.abhaProfiles)
                 Unit }
             3 -> { val resp = p1 as ABHALoginCreateProfileResp
-                // Nothing is stored and no SMS request is made unless success is true.
+                // Nothing is stored and no sign-in is made unless success is true.
                 if (resp.success) {
                     resp.data?.profile?.let {
                         UserSession.saveUser(it)
                     }
                     resp.data?.sessionToken?.let {
-                        SecurePreferences.INSTANCE.getInstance(
+                        SecurePreferences.preferencesFactory.getSecurePreferences(
                             fragment.requireActivity().application
                         ).saveSessionToken(it)
                     }
                     resp.data?.fbToken?.let {
-                        SecurePreferences.INSTANCE.getInstance(
+                        SecurePreferences.preferencesFactory.getSecurePreferences(
                             fragment.requireActivity().application
-                        ).putString(it, "fb_token")
+                        ).writeValue(it, "fb_token")
                         SecurePreferences.commitValue(it, "fb_token")
                     }
                     // Both tokens are saved together only when the session token and the refresh
@@ -77,15 +78,18 @@ class AbhaLoginCallback(
                     resp.data?.sessionToken?.let { sessionToken ->
                         resp.data?.refresh?.let { refresh ->
                             SecurePreferences.saveTokens(
-                                SecurePreferences.INSTANCE.getInstance(fragment.requireActivity().application),
+                                SecurePreferences.preferencesFactory.getSecurePreferences(fragment.requireActivity().application),
                                 sessionToken, refresh
                             )
                         }
                     }
+                    // Signs in to Firebase with the returned token; either outcome hands isNewUser back and
+                    // closes the login activity (DispatchTask 27).
+                    val finishLogin = { DispatchTask(27, resp, fragment).run() }
                     TypedDelegate(fragment.requireContext(), 11)
-                        .requestSmsCode(
+                        .signIn(
                             resp.data?.fbToken ?: "",
-                            MultiTypeHolder(20, fragment, resp)
+                            FirebaseCallback(20, finishLogin, finishLogin)
                         )
                 }
                 Unit }

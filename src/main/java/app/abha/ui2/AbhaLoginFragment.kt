@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -22,7 +23,7 @@ import app.callbacks.StaticHelpers
 import app.consent.ui.RecordsAdapter
 import dialogs.DottedDialogFragment
 import app.res.strings.StringIds
-import app.res.strings.UserSession
+import eka.care.uhi.data.remote.model.request.ABHALoginCreateProfileReq
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.R.string as StringResources
@@ -42,14 +43,14 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 class AbhaLoginFragment : HiltAbhaLoginFragment(), StringCallback {
     private var binding: ListScreenBinding? = null
     private lateinit var viewModel: AbhaLoginViewModel
-    private lateinit var adapterUnlinkedAbha: RecordsAdapter
-    private lateinit var launcher: DottedDialogFragment
+    internal lateinit var adapterUnlinkedAbha: RecordsAdapter
+    internal var launcher: DottedDialogFragment? = null
     /**
      * Stays null until onValue reports a choice. The continue button refuses to log in while it is
      * null or empty.
      */
     private var abhaId: String? = null
-    private val abhaProfiles = ArrayList<Any>()
+    internal val abhaProfiles = ArrayList<Any?>()
     /**
      * Confirmation dialog. "Yes" leaves the whole flow, "No" only closes the dialog.
      */
@@ -189,55 +190,33 @@ class AbhaLoginFragment : HiltAbhaLoginFragment(), StringCallback {
 
         // binding is non-null here because onCreateView either assigned it or threw.
         binding!!.also { b ->
-            b.iconImage.setOnClickListener { viewModel.navigateBack() }
+            b.iconImage.setOnClickListener(ClickHandler2(this, 0))
             b.recyclerView.adapter = adapterUnlinkedAbha
             b.actionButton.text = getString(StringResources.login_abha_continue)
             b.actionButton.setOnClickListener {
                 // The literal "selectedId" counts as no selection, the same as null or empty. In
                 // all three cases an error is shown instead of a login attempt.
                 if (abhaId.isNullOrEmpty() || abhaId == "selectedId") {
-                    StaticHelpers.failed(requireContext(), getString(StringResources.select_abha_address))
+                    Toast.makeText(requireContext(), getString(StringResources.select_abha_address), Toast.LENGTH_SHORT).show()
                 }
                 else
-                    viewModel.loginAbha(idDeeplink, abhaId!!, UserSession.getCurrentUser()?.oid)
+                    viewModel.createProfile(ABHALoginCreateProfileReq(idDeeplink, abhaId!!))
             }
-            b.messageText.setOnClickListener { viewModel.navigateBack() }
+            b.messageText.setOnClickListener(ClickHandler2(this, 0))
        }
 
 
-        // Back presses go to the view model instead of the default pop. The callback is tied to
-        // the view lifecycle, so it is removed along with the view.
+        // The program's own handlers (AbhaLoginCallback): 0 the back press (exit dialog), 1 the loader, 2 the
+        // unlinked addresses, 3 the login result, 4 an error text and 5 an ErrorAction.
         requireActivity().onBackPressedDispatcher.addBackPressedCallback(
             viewLifecycleOwner
         ) {
-           viewModel.navigateBack()
+            AbhaLoginCallback(this@AbhaLoginFragment, 0)(this)
         }
-        viewModel.loading.observe(viewLifecycleOwner){
-            if(it)
-                enableLoading()
-            else
-                disableLoading()
-        }
-        // Requires the host activity to be AuthActivity. Any other host makes both casts throw.
-        viewModel.registerUser.observe(viewLifecycleOwner, {
-            if (it) {
-                StaticHelpers.sendEvent(requireContext() as AuthActivity, "user_registered")
-                AppUtils.trackEvent(requireContext() as AuthActivity,"user_registered")
-            }
-        })
-        // Login happens in two steps: a true loginStatus triggers viewModel.login(), and false
-        // does nothing.
-        viewModel.loginStatus.observe(viewLifecycleOwner,{
-            if (it)
-                viewModel.login()
-        })
-        viewModel.error.observe(viewLifecycleOwner) { error ->
-            StaticHelpers.failed(requireContext(), error)
-            }
-        // Unlike error, errorAction shows the message and then offers the exit dialog.
-        viewModel.errorAction.observe(viewLifecycleOwner) { error ->
-            StaticHelpers.failed(requireContext(), error)
-            showExitDialog()
-        }
+        viewModel.loading.observe(viewLifecycleOwner) { AbhaLoginCallback(this, 1)(it) }
+        viewModel.registerUser.observe(viewLifecycleOwner) { AbhaLoginCallback(this, 2)(it) }
+        viewModel.loginStatus.observe(viewLifecycleOwner) { AbhaLoginCallback(this, 3)(it) }
+        viewModel.error.observe(viewLifecycleOwner) { AbhaLoginCallback(this, 4)(it) }
+        viewModel.errorAction.observe(viewLifecycleOwner) { AbhaLoginCallback(this, 5)(it) }
     }
 }

@@ -22,7 +22,8 @@ import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StringResources
-import app.ui.binding.SaResultBinding
+import databinding.FragmentLoginProfileBinding
+import app.consent.ui.ItemDiffCallback
 import androidx.activity.addCallback as addBackPressedCallback
 import abha.auth.AbhaLoginViewModel
 import callbacks.StringCallback
@@ -34,7 +35,7 @@ import org.json.JSONObject
 
 class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback {
 
-    private var binding: SaResultBinding? = null
+    private var binding: FragmentLoginProfileBinding? = null
     private var abhaPreferences: DottedDialogFragment? = null
     private var params: String? = null
     internal var sessionId: String? = null
@@ -149,12 +150,10 @@ class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback 
         AppUtils.trackPageView(requireContext(),"abha_phr_select", null)
         // The sessionId argument is required; a missing one throws here.
         viewModel.fetchAbhaAddress(sessionId!!)
-        linkedAbhaAdapter = LinkedRecordsAdapter(requireContext(), { item, view, position ->
-
-        })
+        linkedAbhaAdapter = LinkedRecordsAdapter(ItemDiffCallback(RecordsAdapter.RecordsListAdapterType.LinkedRecordsList.ordinal), 1)
 
         unlinkedAbhaAdapter = RecordsAdapter(
-            requireContext(), this@AbhaLoginProfileFragment
+            requireContext(), this@AbhaLoginProfileFragment, 1
         )
         // The binding is set in onCreateView, which runs before this.
         with(binding!!) {
@@ -232,7 +231,7 @@ class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback 
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             }
             viewModel.errorAction.observe(viewLifecycleOwner) {
-                Toast.makeText(requireContext(), it.second, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), it?.errorDesc, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -252,7 +251,7 @@ class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback 
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(LayoutRes.fragment_login_profile, container, false)
-        binding = SaResultBinding.bind(view)
+        binding = FragmentLoginProfileBinding.bind(view)
         return view
     }
 

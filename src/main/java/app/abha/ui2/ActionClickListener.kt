@@ -11,7 +11,6 @@ import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
-import com.cysalix.eka.files.ui.activity.HighlightVitalsOnOriginalRecordActivity
 import com.cysalix.eka.files.ui.activity.LinkRecordsActivity
 import com.cysalix.eka.files.ui.activity.MedicalRecordsIntroActivity
 import com.cysalix.eka.files.ui.activity.MyHealthOldActivity
@@ -79,11 +78,6 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 // confirmation and does not leave the screen yet.
                 AppUtils.trackEvent(fragment.requireContext(), "otp_click", backBtnClick)
                 fragment.showExitDialog()
-            }
-
-            ABHA_ADDRESS_BACK -> {
-                val fragment = target as AbhaAddressFragment
-                fragment.requireActivity().onBackPressed()
             }
 
             ABHA_DETAILS_BACK -> {
@@ -230,10 +224,6 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 val headersJO =  JSONObject()
                 headersJO.put("url","https://www.records-app.example/privacy-policy")
                 (filesPrivacyInfoActivity.application as AppBridge).navigateTo(filesPrivacyInfoActivity,"browser",headersJO)
-            }
-            HIGHLIGHT_VITALS_CLOSE_BTN -> {
-                val vitalsOnOriginalRecordActivity = target as HighlightVitalsOnOriginalRecordActivity
-                vitalsOnOriginalRecordActivity.finish()
             }
             LINK_RECORDS_CLOSE_BTN -> {
                 val linkRecordsActivity = target as LinkRecordsActivity

@@ -49,9 +49,9 @@ class AuthorisationDetailsCallback(
                 owner.purposeCode = data.purpose?.purposeCode
                 owner.binding!!.tvRequesterName.text = data.requesterDetails?.requesterName
                 owner.requesterName = data.requesterDetails?.requesterName
-                owner.binding!!.tvSubscriptionInfo.text =
+                owner.binding!!.tvSubscriptionText.text =
                     owner.getString(StringResources.subscription_info, owner.requesterName)
-                owner.binding!!.tvPurpose.text = data.purpose?.purposeText
+                owner.binding!!.tvRequestPurpose.text = data.purpose?.purposeText
 
                 // Dates formatting
                 val requestedOnAsString =
@@ -75,7 +75,7 @@ class AuthorisationDetailsCallback(
                 owner.binding!!.tvRequestedOn.text = requestedOnAsString
                 owner.binding!!.tvDateFrom.text = formatStartDate
                 owner.binding!!.tvDateTo.text = formatEndDate
-                owner.binding!!.tvLastUpdated.text = lastUpdated
+                owner.binding!!.tvGrantedAt.text = lastUpdated
 
                 // Use data.hiTypes for the information types list
                 val infotypes = ArrayList<InformationTypesData>()

@@ -14,7 +14,6 @@ import app.assessment.ui2.SaTextFragment
 import app.assessment.ui2.SaThankYouFragment
 import app.assessment.ui2.SearchQuestionFragment
 import androidx.core.content.ContextCompat as ContextHelper
-import com.canhub.cropper.CropImageActivity
 
 /**
  * kind selects the type that fragment is cast to. A mismatched owner throws ClassCastException.
@@ -46,17 +45,6 @@ class BackKeyListener(private val fragment: Any, private val kind: Int) : Dialog
                 return z
             }
 
-            2 -> {
-                val source = CropImageActivity.k
-                val activity = fragment as CropImageActivity
-                // event!! is reached only for the back key. Every key is reported as handled,
-                // including non-back keys.
-                if (keyCode == 4 && event!!.action == 1) {
-                    activity.onBackPressed()
-                }
-                return true
-            }
-
             else -> {
                 val baseFragment = fragment as AssessmentBottomSheet
                 // Only back-key ACTION_UP continues. ACTION_DOWN and other keys return false.
@@ -73,7 +61,7 @@ class BackKeyListener(private val fragment: Any, private val kind: Int) : Dialog
                 }
                 val ssaFragmentManager = baseFragment.childFragmentManager
                 var ssaBackStackSize2 = ssaFragmentManager.fragments.size
-                val ssaTopFragment = baseFragment.topFragment
+                val ssaTopFragment = baseFragment.getTopFragment()
                 // On the thank-you page, back closes the whole sheet instead of stepping back.
                 if (ssaTopFragment is SaThankYouFragment) {
                     baseFragment.dismissAllowingStateLoss()

@@ -13,8 +13,9 @@ import app.binding.ListScreenBinding
 import app.records.ui.RecordsAdapter
 import dialogs.DottedDialogFragment
 import abha.auth.HealthCareViewModel
+import app.abha.ui.RecordClickListener
 
-class CareContextRecordsFragment : VisibilityAwareFragment() {
+class CareContextRecordsFragment : VisibilityAwareFragment(), RecordClickListener {
 
     private var binding: ListScreenBinding? = null
     private lateinit var adapter: RecordsAdapter

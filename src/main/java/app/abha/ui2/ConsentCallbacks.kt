@@ -25,9 +25,9 @@ class ConsentCallbacks(
                 val isLoading = p0 as Boolean
                 if (isLoading) {
                     val dialog = DottedDialogFragment()
-                    dialog.setColorAccent(Color.parseColor("#FFFFFF"))
-                    dialog.setThemeColor(1f)
-                    dialog.setBarWeight(32)
+                    dialog.dotColor = Color.parseColor("#FFFFFF")
+                    dialog.dotAlpha = 1f
+                    dialog.dotSize = 32
                     dialog.show(owner.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     // Kept on the owner so a later false or an error string can dismiss this same
                     // dialog.
@@ -49,7 +49,7 @@ class ConsentCallbacks(
                         providerdata.add(ProviderRecordsData(it2.displayText, it2.referenceNumber))
                     }
                     // Only artefacts that pass the "GRANTED" status check are listed.
-                    if(fr.s_2.l0(it.artefactStatus, "GRANTED", false))
+                    if(it.artefactStatus.equals("GRANTED", false))
                     dataList.add(InformationTypesData(it.hipDetails.hipID, it.artefactID))
                 }
                 // The same list is stored and submitted, so selection flags set on items are what
@@ -59,15 +59,15 @@ class ConsentCallbacks(
                 // With nothing listed, revoke and select-all are hidden so no empty revoke can be
                 // started.
                 if (dataList.isEmpty()) {
-                    owner.binding!!.layoutProviders.visibility = View.GONE
+                    owner.binding!!.rvHealthcareProviders.visibility = View.GONE
                     owner.binding!!.layoutEmpty.visibility = View.VISIBLE
-                    owner.binding!!.buttonRevoke.visibility = View.GONE
-                    owner.binding!!.textSelectAll.visibility = View.GONE
+                    owner.binding!!.btnRevoke.visibility = View.GONE
+                    owner.binding!!.tvSelectAll.visibility = View.GONE
                 } else {
 
-                    owner.binding!!.textSelectAll.visibility = View.VISIBLE
-                    owner.binding!!.buttonRevoke.visibility = View.VISIBLE
-                    owner.binding!!.layoutProviders.visibility = View.VISIBLE
+                    owner.binding!!.tvSelectAll.visibility = View.VISIBLE
+                    owner.binding!!.btnRevoke.visibility = View.VISIBLE
+                    owner.binding!!.rvHealthcareProviders.visibility = View.VISIBLE
                     owner.binding!!.layoutEmpty.visibility = View.GONE
                 }
             }

@@ -26,7 +26,7 @@ class ConsentClickListener2(
                 owner.adapterHealthcare.notifyDataSetChanged()
             }
             1 -> {
-                owner.activity?.supportFragmentManager?.O()
+                owner.activity?.supportFragmentManager?.popBackStack()
             }
             2 -> {
                 AppUtils.trackEvent(
@@ -34,7 +34,7 @@ class ConsentClickListener2(
                     "abha_clicks",
                     JSONObject().put("type", "consent_revoke_cancel")
                 )
-                owner.activity?.supportFragmentManager?.O()
+                owner.activity?.supportFragmentManager?.popBackStack()
             }
             else -> {
                 AppUtils.trackEvent(

@@ -23,7 +23,7 @@ import app.assessment2.ScheduleViewModel
 import app.callbacks.StaticHelpers
 import app.obvolio.ui.SelfAssessmentFragment
 import app.common.SeldaTroBinding
-import app.config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.core.helpers.CallHelpers
 import app.cowin.callbacks.LandingAnimationListener
 import app.cowin.databinding.CowinBeneficiariesBinding
@@ -58,6 +58,9 @@ import cowin.actions.CowinMembersAdapter
 import eka.care.cowin.model.response.VaccineBeneficiary
 import eka.care.cowin.ui.activity.CowinAppointmentConfirmationActivity
 import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
+import eka.care.cowin.ui.activity.TransferBenefMobNumActivity
+import dialogs.DottedDialogFragment
+import res.databinding.ActivityTransferBeneficiaryMobileNumberBinding
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -120,9 +123,9 @@ class DispatchAction(val kind: Int, val target: Any?,
                 // The twelve words are trimmed and joined with single spaces. An empty field still
                 // adds its separator, so "a", "", "c" gives "a  c".
                 var contextKey = binding.word1.text.trim().toString() + " " + binding.word2.text.trim().toString() + " " + binding.word3.text.trim().toString() + " " + binding.word4.text.trim().toString() + " " + binding.word5.text.trim().toString() + " " + binding.word6.text.trim().toString() + " " + binding.word7.text.trim().toString() + " " + binding.word8.text.trim().toString() + " " + binding.word9.text.trim().toString() + " " + binding.word10.text.trim().toString() + " " + binding.word11.text.trim().toString() + " " + binding.word12.text.trim()
-                // initialize() runs before the config value is read. That value is appended after
+                // ensureInitialized() runs before the config value is read. That value is appended after
                 // one more space, so the key ends up as thirteen space-separated parts.
-                AppConfig.getInstance().let { it.initialize(); contextKey += (" " + it.getString("secret_vault_context_key")) }
+                AppConfig.getInstance().let { it.ensureInitialized(); contextKey += (" " + it.getString("secret_vault_context_key")) }
                 val message = getString(ResourceIds.string.verifying_key)
                 // The progress dialog is kept in helper so it can be reached after the unlock
                 // finishes.
@@ -223,6 +226,15 @@ class DispatchAction(val kind: Int, val target: Any?,
             }
             // This removes the first element equal to argument. An absent item leaves the list
             // unchanged.
+            23 -> with (target as TransferBenefMobNumActivity) {
+                val transferBinding = argument as ActivityTransferBeneficiaryMobileNumberBinding
+                helper = DottedDialogFragment().apply { backgroundColor = Color.parseColor("#FFFFFF"); dimAmount = 1.0f; cornerRadius = 32; show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
+                // A missing or null auth token is sent as an empty string.
+                val authToken = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+                // selectedPosition must be a valid index into transferBeneficiaries, or this
+                // throws IndexOutOfBoundsException.
+                cowinViewModel.generateTransferOtp(authToken, transferBeneficiaries[selectedPosition].referenceId, transferBinding.etMobile.text.toString(), null)
+            }
             25 -> { val viewModel = target as ScheduleViewModel; viewModel.listItems.remove(argument as ListItem) }
             // The adapter's tag must hold a BeneficiaryListener. The true flag is passed with the
             // beneficiary.

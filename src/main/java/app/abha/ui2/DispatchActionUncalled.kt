@@ -1,5 +1,5 @@
 // Parts that R8 merged into DispatchAction and that nothing in the app calls, moved here unchanged; out of the build (README)
-// (kinds 0, 6, 8, 12, 13, 17, 22, 23, 24, which no caller constructs).
+// (kinds 0, 6, 8, 12, 13, 17, 22, 24, which no caller constructs).
 package app.abha.ui2
 
 import android.animation.AnimatorSet
@@ -144,15 +144,6 @@ class DispatchActionUncalled(val kind: Int, val target: Any?, val argument: Any?
                 if (onboarding) cowinViewModel.downloadCertificate(userEnteredNumber, ready)
                 else if (vaccineFlow) cowinViewModel.sendVaccinationOtp(userEnteredNumber)
                 else if (userEnteredNumber == loggedInMobileNum.element) { consentChecked = true; cowinViewModel.fetchVaccineCertificate(userEnteredNumber, true) } else cowinViewModel.fetchVaccineCertificate(userEnteredNumber, false)
-            }
-            23 -> with (target as TransferBenefMobNumActivity) {
-                val transferBinding = argument as TransferMobileBinding
-                helper = DottedDialogFragment().apply { backgroundColor = Color.parseColor("#FFFFFF"); dimAmount = 1.0f; cornerRadius = 32; show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT") }
-                // A missing or null auth token is sent as an empty string.
-                val authToken = (application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
-                // selectedPosition must be a valid index into transferBeneficiariesList, or this
-                // throws IndexOutOfBoundsException.
-                cowinViewModel.generateTransferOtp(authToken, transferBeneficiariesList[selectedPosition].referenceId, (transferBinding.mobileInput as TextInputEditText).text.toString(), null)
             }
             24 -> with (target as InviteDoctorBinding) {
                 val activity = argument as TransferCertOwnershipActivity

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.analytics.AppUtils
@@ -18,8 +19,9 @@ import com.cysalix.eka.R.color as ColorRes
 import androidx.activity.addCallback
 import abha.auth.HealthCareViewModel
 import eka.care.uhi.data.remote.model.response.StepCTA
+import app.abha.ui.StepClickListener
 
-class FetchRecordsFragment : VisibilityAwareFragment() {
+class FetchRecordsFragment : VisibilityAwareFragment(), StepClickListener {
     override fun onVisibleChanged() {
         AppUtils.trackPageView(requireContext(), "abha_fetch_records", null)
     }
@@ -29,7 +31,7 @@ class FetchRecordsFragment : VisibilityAwareFragment() {
      * link and key-submission calls unwrap them with !!.
      */
     internal var healthId: String? = null
-    private var careContext: String? = null
+    internal var careContext: String? = null
     internal var hip: String? = null
     internal var careContextId: String? = null
     private var _binding: FragmentFetchRecordsBinding? = null
@@ -38,10 +40,10 @@ class FetchRecordsFragment : VisibilityAwareFragment() {
      */
     private val binding get() = _binding!!
     internal lateinit var viewModel: HealthCareViewModel
-    private lateinit var adapter: RecordsAdapter
+    internal lateinit var adapter: RecordsAdapter
     internal lateinit var loadingDialog: DottedDialogFragment
-    internal lateinit var stepCta: StepCTA
-    private var currentStep = 0
+    internal var stepCta: StepCTA? = null
+    internal var currentStep = 0
 
 
     override fun onCreateView(
@@ -55,19 +57,10 @@ class FetchRecordsFragment : VisibilityAwareFragment() {
     }
 
     internal val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.linkCareContext(careContextId!!, hip!!, healthId!!)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
     internal val aadhaarResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val data = result.data?.data.toString()
-                viewModel.submitPrivateKey(careContextId!!, hip!!, data)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -86,9 +79,9 @@ class FetchRecordsFragment : VisibilityAwareFragment() {
         viewModel.submitAbhaOtp(careContextId!!, hip!!, healthId!!)
         val fragmentManager = childFragmentManager
         loadingDialog = DottedDialogFragment.newInstance().apply {
-            color = Color.parseColor("#FFFFFF")
-            visibilityPercent = 1f
-            dottedCount = 32
+            dotColor = Color.parseColor("#FFFFFF")
+            dotAlpha = 1f
+            dotSize = 32
             show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
         }
         binding.rvFrSteps.adapter = adapter
@@ -112,36 +105,12 @@ class FetchRecordsFragment : VisibilityAwareFragment() {
             findNavController().popBackStack()
         }
 
-        viewModel.stepCta.observe(viewLifecycleOwner) {
-            stepCta = it ?: return@observe
-            // Step code 0 is the point where the records are fetched.
-            if (it.stepCode == 0) {
-                viewModel.fetchRecords()
-            }
-        }
-
-        viewModel.error.observe(viewLifecycleOwner) {
-            Toast.makeText(context, it ?: return@observe, Toast.LENGTH_SHORT).show()
-        }
-
-        // Both record sources replace the whole adapter list, so the latest emission wins and null
-        // clears it.
-        viewModel.uFetchRecordResponse.observe(viewLifecycleOwner) {
-            adapter.records = it.orEmpty()
-        }
-        viewModel.records.observe(viewLifecycleOwner) {
-            adapter.records = it.orEmpty()
-        }
-        viewModel.success.observe(viewLifecycleOwner) {
-            // Dismissing while allowing state loss avoids an exception if this fires after the
-            // fragment state is saved.
-            loadingDialog.dismissAllowingStateLoss()
-        }
-        viewModel.recordStep.observe(viewLifecycleOwner) {
-            currentStep = it ?: return@observe
-        }
-        viewModel.loading.observe(viewLifecycleOwner) {
-            if (it == false) loadingDialog.dismissAllowingStateLoss()
-        }
+        // The fetch's outcome goes through RecordsFragmentHandler2: 1 error, 3 session expired,
+        // 4 loading, 5 the first records response, 6 a polled status.
+        viewModel.error.observe(viewLifecycleOwner, Observer(RecordsFragmentHandler2(this, 1)))
+        viewModel.mutableResult.observe(viewLifecycleOwner, Observer(RecordsFragmentHandler2(this, 3)))
+        viewModel.loading.observe(viewLifecycleOwner, Observer(RecordsFragmentHandler2(this, 4)))
+        viewModel.consent.observe(viewLifecycleOwner, Observer(RecordsFragmentHandler2(this, 5)))
+        viewModel.abhaStatus.observe(viewLifecycleOwner, Observer(RecordsFragmentHandler2(this, 6)))
     }
 }

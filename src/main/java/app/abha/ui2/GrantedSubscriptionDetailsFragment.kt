@@ -18,6 +18,7 @@ import dialogs.DottedDialogFragment
 import app.callbacks.StaticHelpers
 import app.records.ui.RecordsAdapter
 import abha.auth.ConsentViewModel
+import eka.care.uhi.data.remote.model.response.HIDetails
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -25,9 +26,18 @@ import java.util.Calendar
 
 class GrantedSubscriptionDetailsFragment : VisibilityAwareFragment(), ListCallback, DatePickerListener {
 
-    private var binding: FragmentGrantedSubscriptionDetailsBinding? = null
+    internal var binding: FragmentGrantedSubscriptionDetailsBinding? = null
     private lateinit var viewModel: ConsentViewModel
-    private lateinit var adapterInformation: RecordsAdapter
+    internal lateinit var adapterInformation: RecordsAdapter
+    // Filled by AuthorisationDetailsCallback from the subscription's details.
+    internal var hiuId: String? = null
+    internal var hiuName: String? = null
+    internal var purposeText: String? = null
+    internal var purposeCode: String? = null
+    internal var requesterName: String? = null
+    internal val pendingItems: ArrayList<HIDetails>? = ArrayList()
+    // The result code this screen finishes with, as its siblings (GrantedAuthorisationDetailsFragment, RevokeFragment).
+    internal val resultCode = 300
     var tracker: DottedDialogFragment? = null
     private var isDateFromPicker: Boolean? = null
     private var isDateToPicker: Boolean? = null
@@ -35,8 +45,8 @@ class GrantedSubscriptionDetailsFragment : VisibilityAwareFragment(), ListCallba
     private var consentId:String? = null
     private var healthId:String? = null
     private var consentRequest:String? = null
-    private var dateFromIso: String? = null
-    private var dateToIso: String? = null
+    internal var dateFromIso: String? = null
+    internal var dateToIso: String? = null
     private var selectedDate: String? = null
     private var selectedInformationTypes: List<String> = ArrayList()
 
@@ -186,99 +196,10 @@ class GrantedSubscriptionDetailsFragment : VisibilityAwareFragment(), ListCallba
             }
             rvInformationTypes.adapter = adapterInformation
         }
-        // observing the state
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-            if(isLoading){
-                parentFragmentManager.showLoader()
-            }else{
-                parentFragmentManager.closeLoader()
-            }
-        }
-        // The state may be null. Only an explicit true shows the toast and leaves.
-        viewModel.grantAccessResultState.observe(viewLifecycleOwner) { success ->
-            if(success == true){  // Check for null explicitly
-                Toast.makeText(context, "Consent updated successful", Toast.LENGTH_SHORT).show()
-                findNavController().popBackStack()
-            }
-        }
-        // Observers are tied to viewLifecycleOwner, so binding!! is not reached after
-        // onDestroyView clears it.
-        viewModel.detailsResultState.observe(viewLifecycleOwner) { consentDetails ->
-            consentDetails?.let {
-                binding!!.apply {
-                    // The provider is fetched again each time details are emitted.
-                    viewModel.fetchHealthCareWorkerProvider(it.hipId, requireContext())
-                    // ISO_DATE_TIME needs an offset or zone for ZonedDateTime.parse. A value
-                    // without one throws. A null value shows "N/A".
-                    val inputFormatterIso = DateTimeFormatter.ISO_DATE_TIME
-                    val inputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
-                    val inputFormatterReadable = DateTimeFormatter.ofPattern("dd MMM yyy, h:mm a")
-                    when{
-                        consentType.equals("GRANTED",false) -> {
-                            // The From row shows the grant date, not a separate start date.
-                            val fromDate = it.grantedDate?.let { it1 -> ZonedDateTime.parse(it1, inputFormatterIso).toLocalDate().format(inputFormatter) }?:"N/A"
-                            val toDate = it.toDate?.let { it1 ->
-                                ZonedDateTime.parse(it1, inputFormatterIso).toLocalDate().format(inputFormatter)
-                            }?:"N/A"
-                            tvDateFrom.text = fromDate
-                            tvDateTo.text = toDate
-                            // An empty purpose falls back to the generic subscription labels.
-                            tvRequestPurpose.text = if(it.purpose.isNullOrEmpty()) "Subscription" else it.purpose
-                            tvInformationType.text = it.hiType.toString()
-                            tvSubscriptionText.text =  if(it.purpose.isNullOrEmpty()) "Subscription - Group" else it.purpose+" - "+it.hiType
-                            tvGrantedAt.text = it.grantedDate?.let { it1 ->
-                                ZonedDateTime.parse(it1, inputFormatterIso).format(inputFormatterReadable)
-                            }?:"N/A"
-                            // The expiry date wins over the denied date. The save button stays
-                            // visible only while the consent has neither.
-                            when{
-                                it.expiryDate != null -> {
-                                    tvStatusExpired.visibility =View.VISIBLE
-                                    btnSave.visibility =View.GONE
-                                }
-                                it.deniedDate !=null -> {
-                                    tvStatusDenied.visibility =View.VISIBLE
-                                    btnSave.visibility =View.GONE
-                                }
-                                else -> {
-                                    tvStatusActive.visibility =View.VISIBLE
-                                    btnSave.visibility =View.VISIBLE
-                                }
-                            }
-                        }
-                        consentType.equals("EXPIRED",false)  -> {
-                            val fromDate = it.grantedDate?.let { it1 -> ZonedDateTime.parse(it1, inputFormatterIso).toLocalDate().format(inputFormatter) }?:"N/A"
-                            val toDate = it.toDate?.let { it1 ->
-                                ZonedDateTime.parse(it1, inputFormatterIso).toLocalDate().format(inputFormatter)
-                            }?:"N/A"
-                            // For expired consents the time row shows the expiry time, under the
-                            // "Expired at" label set earlier.
-                            tvGrantedAt.text =  it.expiryDate?.let { it1 ->
-                                ZonedDateTime.parse(it1, inputFormatterIso).format(inputFormatterReadable)
-                            }?:"N/A"
-                            tvDateFrom.text = fromDate
-                            tvDateTo.text = toDate
-                            tvRequestPurpose.text = if(it.purpose.isNullOrEmpty()) "Subscription" else it.purpose
-                            tvInformationType.text = it.hiType.toString()
-                            tvSubscriptionText.text =  if(it.purpose.isNullOrEmpty()) "Subscription - Group" else it.purpose+" - "+it.hiType
-                        }
-                        // Denied consents show only the denial time. The other fields keep their
-                        // layout values.
-                        consentType.equals("DENIED",false) -> {
-                            tvGrantedAt.text =  it.deniedDate?.let { it1 ->
-                                ZonedDateTime.parse(it1, inputFormatterIso).format(inputFormatterReadable)
-                            }?:"N/A"
-                        }
-                    }
-                }
-            }
-        }
-        // observing the state
-        viewModel.errorMessageState.observe(viewLifecycleOwner) { consentsResultState ->
-            consentsResultState?.let {
-                // The error arrives as a title and description pair.
-                parentFragmentManager.showErrorBottomSheet(title = it.first, description = it.second, true)
-            }
-        }
+        // The details and their loading and errors go through AuthorisationDetailsCallback: 0
+        // loading, 1 the subscription's details, 3 an error.
+        viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(13, AuthorisationDetailsCallback(this, 0)))
+        viewModel.grantAccessResultState.observe(viewLifecycleOwner, FunctionObserver(13, AuthorisationDetailsCallback(this, 1)))
+        viewModel.errorMessageState.observe(viewLifecycleOwner, FunctionObserver(13, AuthorisationDetailsCallback(this, 3)))
     }
 }

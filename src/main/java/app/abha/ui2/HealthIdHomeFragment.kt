@@ -120,7 +120,7 @@ class HealthIdHomeFragment : Fragment() {
 
     }
 
-    private fun loadHealthIdFragment() {
+    internal fun loadHealthIdFragment() {
         // Only the first health ID is used; an empty or missing list shows the empty-state child
         // instead.
         if (UserSession.getCurrentUser()?.healthIDs?.isNotEmpty () == true) {
@@ -133,14 +133,14 @@ class HealthIdHomeFragment : Fragment() {
                 Bundle().apply {
                     putInt("uhiTabIndex", uhiTabIndex)
                     putString("hipName", hipName)
-                    replace(R.id.healthid_container, AbhaHealthIdFragment().also {
+                    replace(R.id.healthid_container, HealthIdTabsFragment().also {
                         it.arguments = this
                     }, tag)
                 }
             }
         } else {
             childFragmentManager.commit {
-                replace(R.id.healthid_container, HealthIdEmptyFragment(), tag)
+                replace(R.id.healthid_container, AbhaCreateFragment(), tag)
             }
         }
     }

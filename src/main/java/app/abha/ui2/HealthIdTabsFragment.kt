@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.res.strings.UserSession
 import app.common.MultiRoleHolder
-import app.layout.PagerLayoutListener
-import app.logging.AppLogger
+import logging.LogConfig
+import talrovan.TalroVanFragment
 import app.records.ui.FileViewerTabAdapter
 import com.cysalix.eka.R.layout as LayoutRes
 import com.cysalix.eka.R.id as IdRes
@@ -42,22 +42,22 @@ class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
         val view =
             inflater.inflate(LayoutRes.fragment_health_id_tabs, container, false)
         val reqClToolbar = IdRes.cl_tooltip_consent
-        val clTooltipConsent: ConstraintLayout? = ViewBindings.findChildViewById<android.view.View>(view, reqClToolbar)
+        val clTooltipConsent: ConstraintLayout? = ViewBindings.findChildViewById<ConstraintLayout>(view, reqClToolbar)
         if (clTooltipConsent != null) {
             val reqIvProfile = IdRes.iv_indicator
-            val ivIndicator: AppCompatImageView? = ViewBindings.findChildViewById<android.view.View>(view, reqIvProfile)
+            val ivIndicator: AppCompatImageView? = ViewBindings.findChildViewById<AppCompatImageView>(view, reqIvProfile)
             if (ivIndicator != null) {
                 val reqResConfigPermissions = IdRes.tab_layout_abha
-                val tabLayout: TabLayout? = ViewBindings.findChildViewById<android.view.View>(view, reqResConfigPermissions)
+                val tabLayout: TabLayout? = ViewBindings.findChildViewById<TabLayout>(view, reqResConfigPermissions)
                 if (tabLayout != null) {
                     val reqClAction = IdRes.tabs_separator
                     val tabsSeparator: View? = ViewBindings.findChildViewById<android.view.View>(view, reqClAction)
                     if (tabsSeparator != null) {
                         val reqTvUserName = IdRes.tv_consent_info
-                        val tvConsentInfo: MaterialTextView? = ViewBindings.findChildViewById<android.view.View>(view, reqTvUserName)
+                        val tvConsentInfo: MaterialTextView? = ViewBindings.findChildViewById<MaterialTextView>(view, reqTvUserName)
                         if (tvConsentInfo != null) {
                             val reqToolbar = IdRes.vp_health_id
-                            val vpHealthId: ViewPager2? = ViewBindings.findChildViewById<android.view.View>(view, reqToolbar)
+                            val vpHealthId: ViewPager2? = ViewBindings.findChildViewById<ViewPager2>(view, reqToolbar)
                             if (vpHealthId != null) {
                                 binding =
                                     MultiRoleHolder(
@@ -89,12 +89,12 @@ class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
         try {
             // Inside the try, so a null binding is caught and logged and the tabs are left unset.
             val binding = binding!!
-            val viewPager = binding.quaternary
-            val tabLayout = binding.secondary
+            val viewPager = binding.quaternary as ViewPager2
+            val tabLayout = binding.secondary as TabLayout
             val headerTabAdapter = FileViewerTabAdapter(
                 requireContext(),
                 getChildFragmentManager(),
-                getLifecycle(),
+                lifecycle,
                 4
             )
             // Pages are added straight into the adapter's own list. Insertion order is page order:
@@ -144,7 +144,7 @@ class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
                 if (tabIndex != null) viewPager.setCurrentItem(tabIndex, false)
                 else viewPager.setCurrentItem(0, false)
             } else viewPager.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                val viewPager2 = binding.quaternary
+                val viewPager2 = binding.quaternary as ViewPager2
                 val int: Int?
                 int = uhiTabIndex
                 if (int != null) viewPager2.setCurrentItem(int, false)
@@ -152,7 +152,7 @@ class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
             }
 
         } catch (e: java.lang.Exception) {
-            if (AppLogger.isDebug) Log.e("log", "Exception in setupTabs() = ", e)
+            if (LogConfig.debugLogEnabled) Log.e("log", "Exception in setupTabs() = ", e)
         }
     }
 
@@ -161,15 +161,10 @@ class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
      * now, or after the next layout.
      */
     override fun refresh() {
-        val viewPager2 = binding!!.quaternary
+        val viewPager2 = binding!!.quaternary as ViewPager2
         if (viewPager2.isLaidOut && !viewPager2.isLayoutRequested) viewPager2.setCurrentItem(
             0, false
         )
-        else viewPager2.addOnLayoutChangeListener(
-            PagerLayoutListener(
-                binding!!,
-                2
-            )
-        )
+        else viewPager2.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> viewPager2.setCurrentItem(0, false) }
     }
 }

@@ -1,6 +1,5 @@
 package app.abha.ui2
 
-import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -10,7 +9,6 @@ import app.assessment.ui2.UserInfoFragment
 import cowin.ui.CreateProfileFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
-import com.razorpay.OpinionatedSoln
 import eka.care.cowin.ui.activity.CowinUserInfoActivity
 import logging.LogConfig as DebugLog
 
@@ -45,7 +43,6 @@ class ItemClickHandler(val owner: Any, val kind: Int) :
                 val message: String? = "selectedOID = $patientName, selectedUser = $patientId"
                 if (DebugLog.enabled) Log.d("log", message ?: "Something went wrong!")
             }
-            2 -> OpinionatedSoln.a(owner as Activity, parent, view, position, id)
             3 -> (owner as CowinUserInfoActivity).run {
                 hideKeyboard()
                 // Positions are zero-based, so position 0 is day 1.
@@ -61,7 +58,7 @@ class ItemClickHandler(val owner: Any, val kind: Int) :
                     1 -> "F"
                     else -> null
                 }
-                (binding.inputLayout as TextInputLayout).error = null
+                (binding.genderInput as TextInputLayout).error = null
             }
             else -> (owner as CreateProfileFragment).run {
                 hideKeyboard()

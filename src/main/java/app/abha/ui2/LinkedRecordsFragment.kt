@@ -15,7 +15,7 @@ class LinkedRecordsFragment : BaseFragment() {
     var binding: FragmentLinkedRecordsBinding? = null
     lateinit var adapter: RecordsAdapter
     lateinit var viewModel: HealthCareViewModel
-    var loadingIndicator: DottedDialogFragment? = null
+    var preferenceStore: DottedDialogFragment? = null
     var healthId: String? = null
     var providerId: String? = null
 
@@ -47,10 +47,8 @@ class LinkedRecordsFragment : BaseFragment() {
         viewModel.getRecords(healthId!!)
         binding!!.rvLinkedRecords.adapter = adapter
 
-        // Any error value is shown as its toString() text.
-        viewModel.errorState.observe(viewLifecycleOwner) { error ->
-            showDialogBox(error.toString())
-        }
+        // Errors and loading go through DialogErrorCallback: 0 loading, 1 an error.
+        viewModel.error.observe(viewLifecycleOwner, FunctionObserver(13, DialogErrorCallback(this, 1)))
         // Collects every batch of records delivered by the view model
         val list = ArrayList<Records?>()
         // Each emission is appended instead of replacing earlier ones, so two batches of 10 show
@@ -59,9 +57,6 @@ class LinkedRecordsFragment : BaseFragment() {
             list.addAll(it)
             adapter.submitList(list)
         }
-        // A null value counts as not loading.
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading == true) loadingIndicator?.show() else loadingIndicator?.dismiss()
-        }
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(13, DialogErrorCallback(this, 0)))
     }
 }

@@ -33,7 +33,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import eka.care.uhi.data.remote.model.request.GenerateLoginOtpReq
-import eka.care.uhi.data.remote.model.request.VerifyLoginOtpReq
+import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
 import eka.care.uhi.data.remote.model.response.GenerateLoginOtpResp
 
 /**
@@ -232,12 +232,12 @@ class LoginOtpFragment : HiltLoginOtpFragment() {
             verifyButton.setEnable(false)
             verifyButton.setOnClickListener {
                 // The code is read from the OTP view at click time, not cached from the listener.
-                viewModel.verifyLoginOtp(
-                    VerifyLoginOtpReq(
+                viewModel.confirmLoginOtp(
+                    ConfirmLoginOtpReq(
+                        phrase,
                         (binding!!.selectedItems as SixDigitOtpTextView).text.toString(),
-                        "MOBILE_OTP",
-                        "mobile",
-                        apiIntent
+                        apiIntent,
+                        apiScreen
                     )
                 )
             }
@@ -339,14 +339,8 @@ class LoginOtpFragment : HiltLoginOtpFragment() {
                 fragmentTransaction.replace(IdRes.fragment_container, fragment, null)
                 fragmentTransaction.commitAllowingStateLoss()
             })
-            // The toast appears only once a loading sheet has been shown at least once. This class
-            // only ever assigns progressDialog and never clears it.
-            viewModel.registration.observe(this.viewLifecycleOwner, Observer { response: String ->
-                if (progressDialog != null) {
-                    progressDialog!!.dismissAllowingStateLoss()
-                    Toast.makeText(requireContext(), response, Toast.LENGTH_LONG).show()
-                }
-            })
+            // The confirmed login opens the ABHA address picker (LoginOtpFragmentHandler kind 3).
+            viewModel.registration.observe(this.viewLifecycleOwner) { LoginOtpFragmentHandler(this@LoginOtpFragment, 3)(it) }
             viewModel.error.observe(this.viewLifecycleOwner, Observer { error: String? ->
                 if (progressDialog != null) {
                     progressDialog!!.dismissAllowingStateLoss()

@@ -20,14 +20,14 @@ class LoginOtpFragmentHandler(val fragment: LoginOtpFragment, val caseIndex: Int
                 if (enabled) {
                     val childFragmentManager = fragment.childFragmentManager
                     val dialog = DottedDialogFragment().apply {
-                        dotColor = Color.parseColor("#FFFFFF")
-                        dotAlpha = 1.0F
-                        dotSize = 32
+                        backgroundColor = Color.parseColor("#FFFFFF")
+                        dimAmount = 1.0F
+                        cornerRadius = 32
                     }
                     dialog.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
-                    fragment.loadingDialog = dialog
+                    fragment.progressDialog = dialog
                 } else {
-                    fragment.loadingDialog?.dismissAllowingStateLoss()
+                    fragment.progressDialog?.dismissAllowingStateLoss()
                 }
             }
 
@@ -35,12 +35,12 @@ class LoginOtpFragmentHandler(val fragment: LoginOtpFragment, val caseIndex: Int
                 val response = result as GenerateLoginOtpResp
                 // Stored session id; a resend in case 2 overwrites it, so confirm always uses the
                 // latest one.
-                fragment.unusedPhrase = response.sessionId
+                fragment.phrase = response.sessionId
             }
 
             2 -> {
                 val response = result as ResendLoginOtpResp
-                fragment.unusedPhrase = response.sessionId
+                fragment.phrase = response.sessionId
             }
 
             3 -> {
@@ -48,18 +48,18 @@ class LoginOtpFragmentHandler(val fragment: LoginOtpFragment, val caseIndex: Int
                 // Hard cast: throws if the fragment is detached or the application is not
                 // IAmCommon.
                 val application = fragment.activity?.application as IAmCommon
-                application.setValue("isAbhaDeeplinksessionId", fragment.unusedPhrase)
+                application.setValue("isAbhaDeeplinksessionId", fragment.phrase)
                 // True when the response carries at least one NDHM profile.
                 application.setValue("unlinkedHid", !response.ndhmProfiles.isNullOrEmpty())
                 val arguments = Bundle()
-                arguments.putString("sessionId", fragment.unusedPhrase)
+                arguments.putString("sessionId", fragment.phrase)
                 arguments.putString("params", fragment.params)
 
                 // The values above are already stored, so returning here skips only navigation.
                 val activity = fragment.activity ?: return
                 val fragmentManager = activity.supportFragmentManager ?: return
                 val fragmentTransaction = fragmentManager.beginTransaction()
-                fragmentTransaction.replace(R.id.fragment_container, (AbhaLinkFragment()).apply {
+                fragmentTransaction.replace(R.id.fragment_container, (AbhaLoginProfileFragment()).apply {
                     this.arguments = arguments
                 })
                 fragmentTransaction.commit()
@@ -69,7 +69,7 @@ class LoginOtpFragmentHandler(val fragment: LoginOtpFragment, val caseIndex: Int
                 val message = result as String
                 // Logged on every error, even when no dialog exists and no toast is shown.
                 StaticHelpers.logEvent(fragment.requireContext(),"type", message, "abha_login_otp_error")
-                fragment.loadingDialog?.let { dialog ->
+                fragment.progressDialog?.let { dialog ->
                     dialog.dismissAllowingStateLoss()
                     Toast.makeText(fragment.activity, message, Toast.LENGTH_LONG).show()
                 }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.binding.EventBuilder
+import databinding.ActivityFileViewerBinding
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import app.core.helpers.ObjectHolder
@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * host and target must match mode. Mode 0 needs a LinkedRecordsTabsFragment and an
  * ObjectHolder binding. Any other mode needs a FileViewerActivity and
- * an EventBuilder binding. A mismatch throws ClassCastException.
+ * an ActivityFileViewerBinding. A mismatch throws ClassCastException.
  */
 class PageSelectedListener(
     val host: Any,
@@ -62,7 +62,7 @@ class PageSelectedListener(
                     .notifyItemChanged(activity.filesViewAdapter.selectedPosition)
                 activity.filesViewAdapter.selectedPosition = position
                 activity.filesViewAdapter.notifyItemChanged(position)
-                ((target as EventBuilder).payloadBytes as RecyclerView).l0(position)
+                (target as ActivityFileViewerBinding).rvFileTileView.scrollToPosition(position)
             }
         }
     }

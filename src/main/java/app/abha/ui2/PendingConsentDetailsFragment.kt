@@ -36,6 +36,8 @@ import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R
 import app.text.StringFuncs
 import app.ui.binding.ResultBinding
+import app.abha.ui.ProviderRecordCallback
+import dialogs.DottedDialogFragment
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -46,7 +48,7 @@ import java.util.Calendar
  * healthcareProviders, and the adapter receives that same list after each load.
  */
 class PendingConsentDetailsFragment() : VisibilityAwareFragment(), ListCallback,
-    DatePickerListener {
+    DatePickerListener, ProviderRecordCallback {
     /**
      * Non-null only between onCreateView and onDestroyView. The observers below run on
      * viewLifecycleOwner, so they stop before this is cleared.
@@ -93,7 +95,7 @@ class PendingConsentDetailsFragment() : VisibilityAwareFragment(), ListCallback,
         // before the fragment is created. A RESULT_OK reply whose "back" extra is true closes the
         // host activity.
         registerForActivityResult(StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == ComponentActivity.RESULT_OK) {
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
                 val backResult = result.data?.getBooleanExtra("back", false)
                 if (backResult == true) {
                     requireActivity().finish()
@@ -256,7 +258,7 @@ class PendingConsentDetailsFragment() : VisibilityAwareFragment(), ListCallback,
                     healthcareAdapter.getHealthcareProviders()
                 var isAllDenied = true
                 for (x in providerArrayList!!.indices) {
-                    if (providerArrayList[x]!!.isSelected) {
+                    if (providerArrayList[x]!!.isSelected == true) {
                         isAllDenied = false
                     }
                 }
@@ -286,12 +288,12 @@ class PendingConsentDetailsFragment() : VisibilityAwareFragment(), ListCallback,
             var isValid = true
             var areRecordsSelected = true
             for (i in providers!!.indices) {
-                if (providers[i]!!.isSelected) {
+                if (providers[i]!!.isSelected == true) {
                     isValid = false
                     val records: List<ProviderRecordsData>? =
                         providers[i]!!.linkedRecordsDetails
                     for (j in records!!.indices) {
-                        if (!records[j].selected) {
+                        if (records[j].isSelected != true) {
                             areRecordsSelected = false
                         }
                     }
@@ -538,12 +540,15 @@ class PendingConsentDetailsFragment() : VisibilityAwareFragment(), ListCallback,
      * an out-of-range position still throws.
      */
     fun deselectRecord(providerPosition: Int, position: Int) {
-        healthcareProviders?.get(providerPosition)?.linkedRecordsDetails?.get(position)?.setSelected(false)
+        healthcareProviders?.get(providerPosition)?.linkedRecordsDetails?.get(position)?.isSelected = false
     }
 
     fun selectRecord(providerPosition: Int, position: Int) {
-        healthcareProviders?.get(providerPosition)?.linkedRecordsDetails?.get(position)?.setSelected(true)
+        healthcareProviders?.get(providerPosition)?.linkedRecordsDetails?.get(position)?.isSelected = true
     }
+
+    override fun onSelect(hipIndex: Int, position: Int) = selectRecord(hipIndex, position)
+    override fun onDeselect(hipIndex: Int, position: Int) = deselectRecord(hipIndex, position)
 
 
 

@@ -7,9 +7,9 @@ class ProfileFlowCollector(private val owner: AbhaCreateFragment) {
 
     /**
      * collectLatest abandons handling of an older value when a new one arrives. A non-null user
-     * loads the health id screen only when the parent is a HealthIdParentFragment.
+     * loads the health id screen only when the parent is a HealthIdHomeFragment.
      */
-    suspend fun collectProfile() = (owner.userViewModel.value as ProfileViewModel).session.collectLatest { user -> if (user != null) { if (owner.parentFragment is HealthIdParentFragment) {
-        (owner.parentFragment as HealthIdParentFragment).loadHealthIdFragment()
+    suspend fun collectProfile() = owner.userViewModel.session.collectLatest { user -> if (user != null) { if (owner.parentFragment is HealthIdHomeFragment) {
+        (owner.parentFragment as HealthIdHomeFragment).loadHealthIdFragment()
     } } }
 }

@@ -12,6 +12,7 @@ import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.response.FetchRecordsResp
 import eka.care.uhi.data.remote.model.response.StepData
 import kotlinx.coroutines.launch
+import abha.auth.verifyAbhaStatus
 import org.json.JSONObject
 import com.cysalix.eka.R
 
@@ -25,7 +26,7 @@ class RecordsFragmentHandler2(val fragment: FetchRecordsFragment, val caseIndex:
             0 -> {
                 // Needs careContextId, hip and healthId to be set already; the !! throws if any of
                 // them is null.
-                fragment.viewModel.fetchRecords(fragment.careContextId!!, fragment.hip!!, fragment.healthId!!)
+                fragment.viewModel.verifyOtp(fragment.careContextId!!, fragment.hip!!, fragment.healthId!!)
             }
 
             1 -> {
@@ -163,9 +164,9 @@ class RecordsFragmentHandler2(val fragment: FetchRecordsFragment, val caseIndex:
                         val healthId = fragment.stepCta?.statusData?.query?.healthId
                         // The loading flag is set before launching, so the indicator covers the
                         // whole status check.
-                        viewModel.isLoading.i(true)
+                        viewModel.mutableLoading.value = true
                         viewModel.viewModelScope.launch {
-                            viewModel.checkActionStatus(careContextId, hipId, healthId)
+                            viewModel.verifyAbhaStatus(careContextId.orEmpty(), hipId.orEmpty(), healthId.orEmpty())
                         }
                     }
                 }

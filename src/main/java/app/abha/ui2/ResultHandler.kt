@@ -22,7 +22,7 @@ class ResultHandler(val owner: AbhaDetailsFragment, val kind: Int) :
             // True creates, shows and stores the loader. False dismisses the stored loader, so a
             // true call must come first.
             0 -> (owner as AbhaDetailsFragment).run { if (p1 as Boolean) StaticHelpers.createLoader(childFragmentManager, "getChildFragmentManager(...)").apply {
-                dialogColor = Color.parseColor("#FFFFFF")
+                backgroundColor = Color.parseColor("#FFFFFF")
                 dimAmount = 1.0f
                 cornerRadius = 32
                 show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")

@@ -15,6 +15,7 @@ import databinding.FragmentRevokeBinding
 import abha.auth.ConsentViewModel
 import callbacks.ListCallback
 import dialogs.DottedDialogFragment
+import eka.care.uhi.data.remote.model.InformationTypesData
 
 /**
  * Lists the providers under one consent and revokes access for the selected ones. As ListCallback
@@ -25,19 +26,19 @@ class RevokeFragment : VisibilityAwareFragment(), ListCallback {
      * Set in onCreateView and cleared in onDestroyView, so the view is not held after it is
      * destroyed.
      */
-    private var binding: FragmentRevokeBinding? = null
-    private lateinit var viewModel: ConsentViewModel
-    private var dialog: DottedDialogFragment? = null
-    private lateinit var adapterHealthcare: RecordsAdapter
-    private var selectedInformationTypes: List<String> = arrayListOf()
-    private var items = arrayListOf<String>()
-    private var healthId: String? = null
+    internal var binding: FragmentRevokeBinding? = null
+    internal lateinit var viewModel: ConsentViewModel
+    internal var dialog: DottedDialogFragment? = null
+    internal lateinit var adapterHealthcare: RecordsAdapter
+    internal var selectedInformationTypes: List<InformationTypesData> = arrayListOf()
+    internal var items: ArrayList<InformationTypesData>? = arrayListOf()
+    internal var healthId: String? = null
     private var consentId: String? = null
-    private var requesterName: String? = null
+    internal var requesterName: String? = null
     /**
      * Caps the rows passed to the adapter through getLimitedList.
      */
-    private val limit = 300
+    internal val limit = 300
 
     override fun onVisibleChanged() {
         AppUtils.trackPageView(requireContext(), "consent_revoke_provider_list", null)
@@ -45,7 +46,7 @@ class RevokeFragment : VisibilityAwareFragment(), ListCallback {
 
     override fun onItems(selectedInformationTypes: ArrayList<Any>) {
         @Suppress("UNCHECKED_CAST")
-        this.selectedInformationTypes = selectedInformationTypes as ArrayList<String>
+        this.selectedInformationTypes = selectedInformationTypes as ArrayList<InformationTypesData>
     }
 
     override fun onCreateView(
@@ -82,98 +83,17 @@ class RevokeFragment : VisibilityAwareFragment(), ListCallback {
         // nullable property.
         val binding = binding!!
         binding.rvHealthcareProviders.adapter = adapterHealthcare
-        binding.tvCancel.setOnClickListener {
-            parentFragmentManager.popBackStack()
-        }
-        binding.ivBack.setOnClickListener {
-            parentFragmentManager.popBackStack()
-        }
-        // The revoke button stays hidden until selection mode is on. It is hidden again after a
-        // successful revoke.
-        binding.tvSelectAll.setOnClickListener {
-            adapterHealthcare.actionModeEnabled(true)
-            binding.btnRevoke.isVisible = true
-        }
-        binding.btnRevoke.setOnClickListener {
-            // txnId and providerId are added in pairs, so both lists keep the same order and
-            // length. A missing key becomes the string "null". An empty selection sends no
-            // request.
-            adapterHealthcare.getSelectedItem().apply {
-                val transactionIds = mutableListOf<String>()
-                val providerIds = mutableListOf<String>()
-                if (this.isNotEmpty()) {
-                    this.forEach {
-                        val transactionId = it["txnId"].toString()
-                        val providerId = it["providerId"].toString()
-                        transactionIds.add(transactionId)
-                        providerIds.add(providerId)
-                    }
-                    viewModel.revokeAccess(transactionIds, healthId!!, providerIds)
-                }
-            }
-        }
-
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer { isLoading ->
-            if (isLoading) {
-                dialog = DottedDialogFragment.show(childFragmentManager)
-            } else {
-                // dismissAllowingStateLoss does not throw if the state has already been saved when
-                // loading ends.
-                dialog?.dismissAllowingStateLoss()
-            }
-        })
-
-        viewModel.grantAccessResultState.observe(viewLifecycleOwner, Observer { result ->
-            if (result.status == Constants.SUCCESS) {
-                val providers = mutableListOf<HashMap<String?, String?>>()
-                result.data?.rawProviders?.forEach {
-                    val record = hashMapOf(
-                        "provider_name" to it.providerName,
-                        "accepted_status" to it.consentStatus ,
-                        "datetime" to it.epochTime,
-                        "dateRange" to requesterName,
-                        "transactionId" to it.transactionId,
-                        "providerId" to it.providerId
-                    )
-                    providers.add(record)
-                }
-                // At most 300 rows reach the adapter.
-                adapterHealthcare.loadData(getLimitedList(providers, limit).toTypedArray())
-            }
-        })
-        // The revoke response carries the updated provider list, so the rows are rebuilt from it
-        // rather than edited in place.
-        viewModel.revokeAccessResultState.observe(viewLifecycleOwner, Observer { result ->
-            if (result.status == Constants.SUCCESS) {
-                Toast.makeText(
-                    requireActivity(),
-                    "Operation successful",
-                    Toast.LENGTH_SHORT
-                ).show()
-                val providers = mutableListOf<HashMap<String?, String?>>()
-                result.data?.rawProviders?.forEach {
-                    val record = hashMapOf(
-                        "provider_name" to it.providerName,
-                        "accepted_status" to it.consentStatus,
-                        "datetime" to it.epochTime,
-                        "dateRange" to requesterName,
-                        "transactionId" to it.transactionId,
-                        "providerId" to it.providerId
-                    )
-                    providers.add(record)
-                }
-                adapterHealthcare.loadData(getLimitedList(providers, limit).toTypedArray())
-                binding.btnRevoke.isVisible = false
-            }
-        })
-        viewModel.errorMessageState.observe(viewLifecycleOwner, Observer { message ->
-            Toast.makeText(
-                requireActivity(),
-                message,
-                Toast.LENGTH_SHORT
-            ).show()
-        })
-
+        // The clicks and the view model's streams go through the program's own handlers:
+        // ConsentClickListener2 (0 select all, 1 back, 2 cancel, 3 revoke) and ConsentCallbacks
+        // (0 loading, 1 the consent's providers, 2 the revoke result, 3 an error).
+        binding.tvSelectAll.setOnClickListener(ConsentClickListener2(this, 0))
+        binding.ivBack.setOnClickListener(ConsentClickListener2(this, 1))
+        binding.tvCancel.setOnClickListener(ConsentClickListener2(this, 2))
+        binding.btnRevoke.setOnClickListener(ConsentClickListener2(this, 3))
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer(ConsentCallbacks(this, 0)))
+        viewModel.grantAccessResultState.observe(viewLifecycleOwner, Observer(ConsentCallbacks(this, 1)))
+        viewModel.revokeAccessResultState.observe(viewLifecycleOwner, Observer(ConsentCallbacks(this, 2)))
+        viewModel.errorMessageState.observe(viewLifecycleOwner, Observer(ConsentCallbacks(this, 3)))
     }
 
 }

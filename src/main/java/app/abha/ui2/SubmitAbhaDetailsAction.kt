@@ -21,11 +21,11 @@ class SubmitAbhaDetailsAction(val owner: AbhaDetailsFragment, val kind: Int) :
                     "abha_details_clicks",
                     JSONObject().put("type", "submit_abha_details")
                 )
-                // Registration runs only when validateInputs() returns false. Lowercasing uses
+                // Registration runs only when hasInputErrors() returns false. Lowercasing uses
                 // Locale.ROOT, so the result does not depend on the device language. substring(3)
                 // drops the first three characters of the mobile: "+919876543210" becomes
                 // "9876543210", and a mobile shorter than three characters throws.
-                if (!validateInputs()) viewModel.registerUser(
+                if (!hasInputErrors()) viewModel.registerUser(
                     UserRegistrationReq(
                         sessionId,
                         healthId?.lowercase(Locale.ROOT),
@@ -45,7 +45,7 @@ class SubmitAbhaDetailsAction(val owner: AbhaDetailsFragment, val kind: Int) :
                     )
                 )
             }
-            else -> (owner as AbhaDetailsFragment).run { if (!validateInputs()) viewModel.registerUser(
+            else -> (owner as AbhaDetailsFragment).run { if (!hasInputErrors()) viewModel.registerUser(
                 UserRegistrationReq(
                     sessionId,
                     healthId?.lowercase(Locale.ROOT),

@@ -15,7 +15,6 @@ import app.holder.AppointmentFooterBinding
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.resources11.StyleIds
-import app.ui.actions.ComposeContentRenderer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -94,7 +93,7 @@ class SuggestedHipsBottomSheet : BottomSheetDialogFragment(){
         val ml = suggestedHipList.toMutableList()
         // The list is copied into a mutable list before it is handed to the Compose renderer.
         binding.composeView.setContent {
-            ComposeContentRenderer(ml)
+            SuggestedHipsList(ml, hipsAdapter)
         }
     }
 }

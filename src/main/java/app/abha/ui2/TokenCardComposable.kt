@@ -75,7 +75,7 @@ class TokenCardComposable(
                         composerImpl.updateRememberedValue(compoundKeyHash); composerImpl.apply(compoundKeyHash, setCompoundHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                    PackageScreen.TokenCard(tokenCard, true, null, composer, 56, 4)
+                    (@Composable { PackageScreen.TokenCard(tokenCard, true, null) } as (Composer, Int) -> Unit)(composer, 0)
                     (@Composable { Image(painter = painterResource(DrawableRes.next_steps), contentDescription = "bg_token_top", modifier = modifier.padding((16f).dp)) } as (Composer, Int) -> Unit)(composer, 0)
                     composerImpl.endNode()
                 }

@@ -52,8 +52,8 @@ class ConditionalSaCallback(
 
                     ApiResultStatus.NETWORK_ERROR -> {
                         activity.binding.run {
-                            linearLayoutMain.visibility = View.GONE
-                            groupContent.visibility = View.GONE
+                            llShimmer.visibility = View.GONE
+                            header.visibility = View.GONE
                             val noInternet = NoInternetFragment()
                             noInternet.listener = activity
                             // The main content is hidden and NoInternetFragment is laid over it,
@@ -66,7 +66,7 @@ class ConditionalSaCallback(
                                     AnimRes.slide_out
                                 )
                                 add(
-                                    activity.binding.flNoInternetContainer.id,
+                                    activity.binding.fragmentContainer.id,
                                     noInternet
                                 )
                             }
@@ -90,14 +90,14 @@ class ConditionalSaCallback(
                 val inProgressData = p1 as Boolean
                 if (inProgressData) {
                     activity.binding.run {
-                        linearLayoutMain.visibility = View.VISIBLE
-                        shimmerLayout.startShimmer()
+                        llShimmer.visibility = View.VISIBLE
+                        shimmer.startShimmer()
                     }
                 } else {
-                    activity.binding.shimmerLayout.stopShimmer()
-                    // Fades linearLayoutMain from opaque to transparent over 700 ms. It stays in
+                    activity.binding.shimmer.stopShimmer()
+                    // Fades llShimmer from opaque to transparent over 700 ms. It stays in
                     // the layout at alpha 0.
-                    ObjectAnimator.ofFloat(  activity.binding.linearLayoutMain, View.ALPHA, 1f, 0f).apply {
+                    ObjectAnimator.ofFloat(  activity.binding.llShimmer, View.ALPHA, 1f, 0f).apply {
                         duration = 700 // Set the duration of the animation
                     }.also {
                         AnimatorSet().apply {
@@ -117,7 +117,7 @@ class ConditionalSaCallback(
             else -> {
                 val data = p1 as SALandingResponse
                 // Data has arrived, so the no-internet container is hidden.
-                activity.binding.flNoInternetContainer.visibility = View.GONE
+                activity.binding.fragmentContainer.visibility = View.GONE
 
                 this.activity.landingResponse = data
                 activity.tags.clear()
@@ -137,9 +137,9 @@ class ConditionalSaCallback(
                     activity.healthChecksAdapter.notifyDataSetChanged()
                 }
 
-                activity.binding.edittextSearch.hint = data.data?.explore?.searchTip
-                activity.binding.tvTitle.text = data.data?.explore?.title
-                activity.binding.tvQuickHealthChecks.text = data.data?.recommendations?.title
+                activity.binding.searchView.hint = data.data?.explore?.searchTip
+                activity.binding.tvSubTitle.text = data.data?.explore?.title
+                activity.binding.tvHealthCheck.text = data.data?.recommendations?.title
             }
         }
 

@@ -6,7 +6,7 @@ import app.chat.ui.OptionSelectionListener2
 import app.cart.ui.CompositeLambda
 import app.support.AssessmentBinding
 import com.cysalix.eka.engagement.assessment.model.response.Option
-import login.ui.MappingLambda
+import app.assessment.ui2.ActionHandler
 
 class OptionSelectAdapter internal constructor(
     val binding: AssessmentBinding,
@@ -31,7 +31,7 @@ class OptionSelectAdapter internal constructor(
      */
     override fun onOptionDeselected(position: Int) {
         options[position].userSelection = false
-        selectedIds.removeAll(CompositeLambda(this, position, 2))
+        selectedIds.removeAll { CompositeLambda(this, position, 2)(it) as Boolean }
         if (selectedIds.isEmpty()) {
                 binding.submitButton.setEnable(false)
         }
@@ -49,7 +49,7 @@ class OptionSelectAdapter internal constructor(
             options[position].userSelection = true
             options.find { it.id == "nota" }?.userSelection = false
 
-            selectedIds.removeAll(MappingLambda(27))
+            selectedIds.removeAll { ActionHandler(0)(it) as Boolean }
         } else {
             selectedIds.clear()
             selectedIds.add(options[position].id)

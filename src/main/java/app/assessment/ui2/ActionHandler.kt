@@ -14,7 +14,6 @@ import androidx.navigation.PopUpToBuilder
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.widgets.pdf.PDFViewer
 import com.cysalix.eka.widgets.view.PrivacyPolicyFooterView
-import download.LauncherRegistry
 import eka.care.records.client.model.RecordModel
 import model.Entry
 import app.theme.ColorPalette
@@ -115,17 +114,6 @@ class ActionHandler(val id: Int) : (Any?) -> Any {
             18 -> (-(option as Int))
             19 -> (-(option as Int))
             20 -> ContentTransform(fadeIn(), fadeOut())
-            21 -> {
-                val pendingIntent = option as IntentSender
-                val pendingIntentRequest = IntentSenderRequest.Builder(pendingIntent).build()
-                // When no launcher is registered, the request is dropped and Unit is still
-                // returned.
-                val holder = LauncherRegistry.current
-                holder?.let {
-                    (it.i as ActivityResultLauncher<IntentSenderRequest>).launch(pendingIntentRequest)
-                }
-                Unit
-            }
             // Produces at least two lowercase hex digits, so 10 gives "0a". A negative byte is
             // formatted unsigned, so -1 gives "ff".
             22 -> String.format("%02x", option as Byte)

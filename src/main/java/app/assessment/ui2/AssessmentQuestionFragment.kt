@@ -1,6 +1,7 @@
 package app.assessment.ui2
 
 import android.annotation.SuppressLint
+import com.quarilin.admobs.component.EkaNativeAdExtraSmall
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ class AssessmentQuestionFragment : AssessmentBaseFragment(), ItemSelectListener{
             return
         }
         listener?.showCloseButton(response.pageCta?.close)
-        binding.adContainer.initAndLoad("sa_tracker_native_extra_small")
+        (binding.adContainer as EkaNativeAdExtraSmall).initAndLoad("sa_tracker_native_extra_small")
         // Each option the server marks as selected becomes the current choice, so the last one
         // marked wins. selectedOption is a separate model from the list entry.
         question.resp?.forEach {

@@ -27,13 +27,13 @@ import app.resources7.DrawableIds
 import com.cysalix.eka.R.layout as LayoutIds
 import app.resources7.ResourceIds
 import com.cysalix.eka.R.id as ViewIds
-import settings.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import ui.clicks2.DispatchClickListener
 import ui.models.FileRow
 import ui.models.UploadState
 
 /**
- * Rows in uploadItems, files and uploadedFiles are removed by the same position, so the three
+ * Rows in uploadItems, files2 and files are removed by the same position, so the three
  * lists are expected to stay in the same order.
  */
 class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
@@ -41,11 +41,11 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
     lateinit var adapter: OptionListAdapter
     lateinit var question: Question
     lateinit var onFilesAdded: (List<File>) -> Unit
-    lateinit var onFilesRemoved: (List<File>) -> Unit
-    val selectedItems: MutableList<FileRow> = mutableListOf()
-    val files = mutableListOf<File>()
+    lateinit var onFilesUploaded: (MutableList<Any?>) -> Unit
+    val selectedItems: MutableList<Any?> = mutableListOf()
+    val files2 = arrayListOf<File>()
     val uploadItems = arrayListOf<FileRow>()
-    var audioFileSize    = 10L
+    var maxSizeMb    = 10L
     /**
      * Upload is allowed only for a mandatory question.
      */
@@ -60,7 +60,7 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
     override fun startUpload() {
         uploadItems.clear()
         uploadedNames.clear()
-        uploadedFiles.clear()
+        files.clear()
         (binding.upload as ViewAudioUpload).updateFileVisibility(uploadItems)
         resetUploadState()
     }
@@ -71,18 +71,18 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
      */
     override fun onUploadComplete() {
         selectedItems.clear()
-        files.forEach { currentFile ->
+        files2.forEach { currentFile ->
             val editedFile = uploadItems.find { it.fileName == currentFile.name } ?: return@forEach
             editedFile.state = UploadState.UPLOADING
         }
         adapter.notifyDataSetChanged()
-        uploadViewModel.uploadFiles(files)
+        uploadViewModel.uploadFiles(files2)
     }
 
     override fun getScreenTitle(): String {
         // The title is the mandatory-field error only while nothing has been uploaded; otherwise
         // it is empty.
-        return if (question.mandatory && uploadedFiles.isEmpty()) getString(StringResources.error_mandatory_fields) else ""
+        return if (question.mandatory && files.isEmpty()) getString(StringResources.error_mandatory_fields) else ""
     }
 
     fun resetUploadState() {
@@ -99,13 +99,13 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
         if (uploadItems.size > position) {
             uploadItems.removeAt(position)
         }
+        if (files2.size > position) {
+            files2.removeAt(position)
+        }
         if (files.size > position) {
             files.removeAt(position)
         }
-        if (uploadedFiles.size > position) {
-            uploadedFiles.removeAt(position)
-        }
-        onFilesAdded.invoke(files)
+        onFilesAdded.invoke(files2)
         (binding.upload as ViewAudioUpload).updateFileVisibility(uploadItems)
         adapter.notifyDataSetChanged()
     }
@@ -114,9 +114,9 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
         // Scoped to this fragment, so uploads do not outlive it.
         uploadViewModel = ViewModelProvider(this)[UploadViewModel::class.java]
         val appConfig = AppConfig.getInstance()
-        appConfig.load()
+        appConfig.ensureInitialized()
         // The default of 10 applies only until onCreate replaces it with the configured value.
-        audioFileSize = appConfig.getLong("audio_file_size")
+        maxSizeMb = appConfig.getLong("audio_file_size")
         // Errors are observed for the activity's lifetime, results only for this fragment's.
         uploadViewModel.errorMessagePublic.observe(
             requireActivity(),
@@ -151,7 +151,7 @@ class AudioUploadFragment : BaseUploadFragment(), FileRemovalListener {
                 layoutManager = LinearLayoutManager(context)
             }
             findViewById<TextView>(ViewIds.type_text).text = getString(ResourceIds.record_audio)
-            findViewById<ImageView>(ViewIds.type_icon).setImageDrawable(i2.h_2.getDrawable(context, DrawableIds.ic_microphone))
+            findViewById<ImageView>(ViewIds.type_icon).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.ic_microphone))
             findViewById<LinearLayout>(ViewIds.upload).setOnClickListener(DispatchClickListener(12, uploadClickHandler, fm))
             // The marker is added after the tip text is set, so it follows the question text.
             if (question.mandatory)  AppUtils.appendRequiredMarker(findViewById<TextView>(ViewIds.tv_tip))

@@ -20,7 +20,7 @@ import app.assessment2.AssessmentViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.callback.CaseDispatcher
-import app.chat.ui.ItemSelectedListener
+import app.chat.ui.SingleOptionListener
 import androidx.core.content.ContextCompat
 import app.cowin.callbacks.FunctionObserver
 import app.drawables.StyleIds
@@ -38,7 +38,7 @@ import com.cysalix.eka.engagement.assessment.model.response.Question
  * Single-choice bottom sheet. Picking an item reports it and closes the sheet. sourceOptions holds
  * every parsed option, and options holds the list the adapter shows.
  */
-class AutoSuggestDialogFragment : BottomSheetBase(), ItemSelectedListener {
+class AutoSuggestDialogFragment : BottomSheetBase(), SingleOptionListener {
 
     lateinit var binding: FileUploadOptionsBinding
 
@@ -54,7 +54,7 @@ class AutoSuggestDialogFragment : BottomSheetBase(), ItemSelectedListener {
      * position indexes options, the displayed list, not sourceOptions. The answer is a one-item
      * list with the option's id and label.
      */
-    override fun onItemSelected(position: Int) {
+    override fun onSuggestionSelected(position: Int) {
         onOptionSelected.invoke(mutableListOf<AnswerMultiGroup>().apply {
             add(AnswerMultiGroup(options[position].id, null, options[position].label))
         })
@@ -136,7 +136,7 @@ class AutoSuggestDialogFragment : BottomSheetBase(), ItemSelectedListener {
                         label = item["common_name"] as String?,
                         null,
                         false,
-                        imgUrl = item["icon"] as String?
+                        icon = item["icon"] as String?
                     )
                 )
             }

@@ -1,6 +1,7 @@
 package app.assessment.ui2
 
 import android.os.Bundle
+import com.quarilin.admobs.component.EkaNativeAdExtraSmall
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ class ChoiceQuestionFragment : AssessmentBaseFragment(), ChoiceAnswerListener {
             if(firstQuestion != null) {
                 question = firstQuestion
                 listener?.showCloseButton(response.pageCta?.close)
-                binding.nativeAdView.initAndLoad("sa_tracker_native_extra_small")
+                (binding.nativeAdView as EkaNativeAdExtraSmall).initAndLoad("sa_tracker_native_extra_small")
 
                 question.resp?.let {
                     options.addAll(it)
@@ -81,7 +82,7 @@ class ChoiceQuestionFragment : AssessmentBaseFragment(), ChoiceAnswerListener {
                         binding.tipText.text = question.tip
                     }
                 }
-                val adapter = OptionListAdapter(requireContext(), options, choiceAnswerListener = this)
+                val adapter = OptionListAdapter(requireContext(), options, this)
                 binding.recyclerView.adapter = adapter
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 adapter.notifyDataSetChanged()

@@ -34,56 +34,6 @@ class ClickHandler(owner: Any, index: Int) : View.OnClickListener {
                 return (owner as SymptomDescDialog).dismiss()
             }
 
-             3 -> {
-                 // Casts the owner to the clearable text field holder.
-                 val context = owner as app.dispatch9.ClearableEditTextHolder
-                 val editText = context.editText
-                 // Checks if the editText is not null.
-                 if (editText != null) {
-                     // Retrieves the editableText of editText and clears it.
-                     editText.text?.clear()
-                     // Runs only after the text is cleared, so the icon state reflects the empty
-                     // field.
-                     context.refreshIconState()
-                 }
-                 return
-             }
-
-            4 -> {
-                return (owner as app.dispatch9.DebounceTouchTarget).onIconClicked()
-            }
-
-             5 -> {
-                 val passwordField = owner as app.dispatch9.PasswordToggleField
-                 val textView = passwordField.textView
-                 // Nothing happens while the EditText is missing.
-                 if (textView != null) {
-                     // Retrieves the position of the cursor in the EditText.
-                     val selectionStart = textView.selectionEnd
-
-                     // Checks if the password is currently hidden.
-                     val isPasswordHidden = passwordField.textView?.let {
-                         it.transformationMethod is PasswordTransformationMethod
-                     } == true
-
-                     // Toggles the password visibility by switching the transformation method.
-                     if (isPasswordHidden) {
-                         // A null transformation method shows the plain text.
-                         passwordField.textView?.transformationMethod = null
-                     } else {
-                         passwordField.textView?.setTransformationMethod(PasswordTransformationMethod.getInstance())
-                     }
-
-                     // Restores the cursor position in the EditText if it is valid.
-                     if (selectionStart >= 0) {
-                         passwordField.textView?.setSelection(selectionStart)
-                     }
-
-                     passwordField.refreshIconState()
-                 }
-                 return
-             }
-
              6 -> {
                  // Dismisses the CowinActionsBottomSheet fragment.
                  return (owner as cowin.ui.CowinActionsBottomSheet).dismiss()

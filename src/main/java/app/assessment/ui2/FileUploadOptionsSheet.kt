@@ -21,6 +21,8 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import com.cysalix.eka.R
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -46,7 +48,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
      */
     private val extensionToMime = mimeToExtension.entries.associate { (k, v) -> v to k }
     private lateinit var binding: FileUploadOptionsBinding
-    lateinit var menuList: List<FileOptionItem>
+    lateinit var menuItems: List<MenuItem>
     var pickerCallback: ((String, String) -> Unit)? = null
     var pendingCameraUri: Uri? = null
     /**
@@ -146,7 +148,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
      * pendingCameraUri for cameraLauncher to read.
      */
     private fun openCamera() {
-        val uri = requireContext().getFileProvider(createImageFile())
+        val uri = FileProvider.getUriForFile(requireContext(), getString(R.string.file_provider), createImageFile())
         pendingCameraUri = uri
         cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri))
     }
@@ -162,30 +164,30 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
         recorderFragment.show(requireActivity().supportFragmentManager, recorderFragment.tag)
     }
     /**
-     * menuList is lateinit; if it is unset here, the access throws, the catch in onViewCreated
+     * menuItems is lateinit; if it is unset here, the access throws, the catch in onViewCreated
      * logs it, and the sheet shows no rows.
      */
     private fun addOptionViews() {
-        menuList.forEach {
+        menuItems.forEach {
             val root = LayoutInflater.from(context)
-                .inflate(LayoutIds.view_file_row, binding.options, false).apply {
-                    findViewById<ImageView>(ViewIds.icon).setImageDrawable(it.icon);  findViewById<TextView>(ViewIds.text).text = it.name
+                .inflate(LayoutIds.view_file_row, binding.options as ViewGroup, false).apply {
+                    findViewById<ImageView>(ViewIds.icon).setImageDrawable(it.img);  findViewById<TextView>(ViewIds.text).text = it.name
                     setOnClickListener { _ ->
                         when (it.type) {
-                            FileOptionType.CAMERA -> openCamera()
-                            FileOptionType.GALLERY -> imagePickerLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
+                            MediaSource.CAMERA -> openCamera()
+                            MediaSource.GALLERY -> imagePickerLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
                             // The type filter only narrows the picker; filePickerLauncher still
                             // checks the returned type.
-                            FileOptionType.BROWSE_FILE -> filePickerLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf"))
-                            FileOptionType.AUDIO -> audioPickerLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"))
-                            FileOptionType.AUDIO_RECORD -> openAudioRecording()
+                            MediaSource.FILE -> filePickerLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf"))
+                            MediaSource.AUDIO -> audioPickerLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"))
+                            MediaSource.AUDIO_RECORD -> openAudioRecording()
                             // No EXTRA_OUTPUT is passed, so the recorded video's URI comes back in
                             // result.data.
-                            FileOptionType.VIDEO_RECORD -> videoPickerLauncher.launch(Intent(MediaStore.ACTION_VIDEO_CAPTURE))
+                            MediaSource.VIDEO_RECORD -> videoPickerLauncher.launch(Intent(MediaStore.ACTION_VIDEO_CAPTURE))
                         }
                     }
                 }
-            binding.options.addView(root)
+            (binding.options as ViewGroup).addView(root)
         }
     }
     private fun loadBitmap(imageUri: Uri): Bitmap? {

@@ -74,7 +74,7 @@ class ImageResultCallback(private val fragment: ImageUploadFragment, private val
                                 callback.requireContext(),
                                 "image_cropping",
                                 JSONObject(),
-                                IntentDispatcher(callback, 29)
+                                { intent, intents -> IntentDispatcher(callback, 29)(intent, intents) }
                             )
                         }
 

@@ -23,7 +23,10 @@ import app.resources7.DrawableIds
 import app.resources7.ResourceIds
 import com.cysalix.eka.R.id as ViewIds
 import app.chat.ui.FileRemovalListener
-import app.ui.ClickListenerAdapter
+import app.ui4.PermissionUtils
+import android.content.Intent
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import app.analytics.AppUtils
 import androidx.core.content.ContextCompat
 import com.cysalix.eka.engagement.assessment.model.response.Question
@@ -106,6 +109,12 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
         adapter.notifyDataSetChanged()
     }
 
+    /** Takes a photo into a new file; cameraLauncher's callback reads it back from cameraPhotoUri. */
+    fun openCamera() {
+        cameraPhotoUri = FileProvider.getUriForFile(requireContext(), getString(ResourceIds.file_provider), createImageFile())
+        cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraPhotoUri))
+    }
+
     fun createImageFile(): File {
         val cacheDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
 
@@ -144,8 +153,8 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
         // The view model must exist before the observers below are attached.
         uploadViewModel = ViewModelProvider(this)[UploadViewModel::class.java]
         val config = AppConfig.getInstance()
-        config.refresh()
-        config.getValue("image_file_size")
+        config.ensureInitialized()
+        config.getLong("image_file_size")
 
         // Error events are observed with the activity as lifecycle owner, while upload results use
         // the fragment, so the two stop being delivered at different times.
@@ -170,7 +179,7 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
         )
         // The "question" argument is required, and the cast throws if it is missing.
         question = arguments?.get("question") as Question
-        val uploadClickAction = UploadClickAction(this, 0)
+        val uploadClickAction = { PermissionUtils.requestPermissions(requireContext(), childFragmentManager, CAMERA_PERMISSIONS, { openCamera() }, {}, {}) }
         val uploadView: ViewImageUpload = binding.component
         val uploadedItemsList = uploadView.findViewById<RecyclerView>(ViewIds.rv_uploaded_items)
         uploadedItemsList.adapter = adapter
@@ -184,7 +193,7 @@ class ImageUploadFragment : BaseUploadFragment(), FileRemovalListener {
         uploadView.findViewById<ImageView>(ViewIds.type_icon)
             .setImageDrawable(ContextCompat.getDrawable(uploadView.context, DrawableIds.ic_camera_border))
         uploadView.findViewById<LinearLayout>(ViewIds.upload)
-            .setOnClickListener(ClickListenerAdapter(0, uploadClickAction))
+            .setOnClickListener { uploadClickAction() }
         if (question.mandatory) {
             AppUtils.appendRequiredMarker(uploadView.findViewById<View>(tipId) as TextView)
         }

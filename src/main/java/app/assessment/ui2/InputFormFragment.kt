@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewFormInput
-import app.common.AudioRecorderWrapper
+import databinding.ComponentFormInputBinding
 import app.analytics.AppUtils as FormStyles
 import app.assessment.view.Mode
 import com.cysalix.eka.R.layout as LayoutIds
@@ -24,7 +24,7 @@ import com.cysalix.eka.R.id as ViewIds
  * into a field.
  */
 class InputFormFragment : BaseUploadFragment() {
-    lateinit var binding: AudioRecorderWrapper
+    lateinit var binding: ComponentFormInputBinding
     lateinit var question:Question
     override fun isUploadAllowed(): Boolean {
         return question.mandatory
@@ -67,7 +67,7 @@ class InputFormFragment : BaseUploadFragment() {
                     )
                 )
                     )
-            AudioRecorderWrapper(28, this as ConstraintLayout, picker).also { binding = it }
+            ComponentFormInputBinding(this as ConstraintLayout, picker).also { binding = it }
         }.run { root }
     }
 

@@ -8,7 +8,8 @@ public enum MediaSource {
     GALLERY,
     VIDEO_RECORD,
     AUDIO_RECORD,
-    FILE;
+    FILE,
+    AUDIO;
 
     /**
      * Built once from values(), so entries follow declaration order.

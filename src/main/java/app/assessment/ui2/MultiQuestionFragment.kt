@@ -24,7 +24,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
-import G6.E
 import ui.location.SelectUriLambda
 import app.theme.ColorPalette
 import app.radio.model.RadioModel
@@ -50,20 +49,20 @@ class MultiQuestionFragment : AssessmentBaseFragment() {
         listener?.let {
             val questionId = question.id
             val code = question.comp
-            val optionId = selected.map { AnswerMultiGroup(it.radioId) }
+            val optionId = selected.map { AnswerMultiGroup(it.id) }
             val stopInterview = response.stopInterview
-            E.t(
-                it,
+            it.submitMultiChoice(
                 questionId,
                 code,
                 optionId,
-                stopInterview = stopInterview ?: false,
+                null,
+                stopInterview ?: false,
             )
         }
     }
 
     override fun setLoading(value: Boolean) {
-        viewModel.setVisible(value)
+        viewModel.isVisible = value
     }
 
 
@@ -122,7 +121,7 @@ class MultiQuestionFragment : AssessmentBaseFragment() {
         // The response argument is required, and the cast throws when it is absent.
         response = arguments?.get("response") as SAResponse
         val radioModels = ArrayList<RadioModel>()
-        viewModel.setCtas(response.pageCta)
+        viewModel.ctas = response.pageCta
         viewModel.setProgress(response.progress)
         listener?.showPageCtas(response.pageCta)
 

@@ -45,7 +45,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.assessment2.AssessmentStateHolder
+import app.assessment2.AssessmentViewModel as AssessmentStateHolder
 import app.assessment2.SearchViewModel
 import app.theme.ColorPalette
 import app.typography.TextStyles
@@ -107,8 +107,8 @@ class MultiSelectFragment : AssessmentBaseFragment() {
             // An option with no common name shows as empty text but can still be tapped.
             options.forEach { option ->
                 Text(
-                    text = option.commonName ?: "",
-                    style = TextStyles.body12,
+                    text = option.label ?: "",
+                    style = TextStyles.labelSmall12Regular,
                     modifier = Modifier.clickable { onClick(option) }
                 )
             }
@@ -136,8 +136,8 @@ class MultiSelectFragment : AssessmentBaseFragment() {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = option.commonName ?: "",
-                        style = TextStyles.body12,
+                        text = option.label ?: "",
+                        style = TextStyles.labelSmall12Regular,
                         color = ColorPalette.PrimaryBlackFont
                     )
 
@@ -191,7 +191,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
      * Loading state is forwarded to the activity-scoped holder, not handled in this fragment.
      */
     override fun setLoading(loading: Boolean) {
-        viewModel.setVisible(loading)
+        viewModel.isVisible = loading
     }
 
     override fun submitAnswer() {
@@ -201,7 +201,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
             answerList.add(
                 AnswerMultiGroup(
                 id = it.id,
-                title = it.label
+                text = it.label
             )
             )
         }
@@ -255,7 +255,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
             options.add(
                 Option(
                     id = item?.get("id") as String,
-                    commonName = item["common_name"] as String?,
+                    label = item["common_name"] as String?,
                     icon = item["icon"] as String?
                 )
             )
@@ -275,7 +275,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
                 query = query.value,
                 onQueryChange = {
                     query.value = it
-                    viewModel.search(it)
+                    viewModel.openUrl("${question.url}?${question.details?.get("query")}=$it")
                 },
                 onSearch = { resetSearch() },
                 active = expanded.value,
@@ -285,7 +285,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
                 },
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = {
-                    Text(text = question.title.toString())
+                    Text(text = question.text)
                 },
                 leadingIcon = {
                     if (expanded.value) {
@@ -387,7 +387,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
         val composeView = ComposeView(requireContext())
         // Throws if the "response" argument is missing or of another type.
         response = arguments?.get("response") as SAResponse
-        viewModel.startTimer(response.pageCta)
+        viewModel.ctas = response.pageCta
         viewModel.setProgress(response.progress)
         listener?.showPageCtas(response.pageCta)
         // Only the first question is shown. If there is none, the view stays empty and question is
@@ -407,7 +407,7 @@ class MultiSelectFragment : AssessmentBaseFragment() {
                     preSelectedData.add(
                         Option(
                             id = map?.get("id") as String,
-                            commonName = map["common_name"] as String,
+                            label = map["common_name"] as String,
                         )
                     )
                 }

@@ -26,7 +26,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.assessment2.AssessmentViewModel
 import app.radio.model.RadioModel
 import app.typography.TextStyles
-import app.ui.dispatch.ClickHandler
 import app.gartelin.DispatchLambda
 import com.quarilin.admobs.component.EkaNativeAdExtraSmall
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -57,7 +56,7 @@ class MultiSelectFragment2 : AssessmentBaseFragment() {
     override fun setLoading(loading: Boolean) {
         // The loading state is exposed through the activity-scoped view model rather than through
         // this fragment's views.
-        viewModel.visible = loading
+        viewModel.isVisible = loading
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +78,7 @@ class MultiSelectFragment2 : AssessmentBaseFragment() {
         Column(modifier = Modifier
             .background(ColorPalette.screenBackground)
             .fillMaxSize()
-            .clickable(onClick = ClickHandler(24))) {
+            .clickable(onClick = {})) {
             Spacer(modifier = Modifier.height(24.dp))
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -100,7 +99,7 @@ class MultiSelectFragment2 : AssessmentBaseFragment() {
 
             // The option list and the ad appear only when the question has options.
             if (question.resp != null){
-                LazyColumn(modifier = Modifier.weight(1f), content = DispatchLambda(3, this@MultiSelectFragment2, nextEnabled))
+                LazyColumn(modifier = Modifier.weight(1f), content = { DispatchLambda(3, this@MultiSelectFragment2, nextEnabled)(this) })
                 val adView = adV.value
                 // The factory returns the same remembered ad view each time it runs.
                 AndroidView(
@@ -126,14 +125,14 @@ class MultiSelectFragment2 : AssessmentBaseFragment() {
         // Page CTAs and progress reach the view model and the listener before any content is
         // built.
         this.viewModel.ctas = response.pageCta
-        this.viewModel.progress = response.progress
+        this.viewModel.setProgress(response.progress)
         listener?.showPageCtas(response.pageCta)
 
         response.questions?.let { questions ->
             this.question = questions[0] ?: return@let
             question.resp?.forEach {
                 // The option's enabled state is the inverse of the response's isDisabled flag.
-                optionList.add(RadioModel(id = it.id, label = it.label, icon = it.icon, isActive = it.isSelected, isEnable = !it.isDisabled))
+                optionList.add(RadioModel(id = it.id, text = it.label, choice = null, icon = it.icon, selected = it.isSelected, enabled = !it.isDisabled))
                 if (it.isSelected) {
                     val res = listOf(it.id, it.id)
                     selectedPairs.add(res)

@@ -88,7 +88,7 @@ class NumericQuestionFragment2 : AssessmentBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super<AssessmentBaseFragment>.onViewCreated(view, savedInstanceState)
-        setupView()
+        notifyListener()
         ((binding.viewOption as ViewOptionBinding).primaryButton as EkaButtonMedium).setEnable(false)
         ((binding.viewOption as ViewOptionBinding).primaryButton as EkaButtonMedium).setText(getString(StringResources.next))
         // The cast is to a non-null type, so a missing argument or missing arguments bundle throws

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import databinding.FragmentSaFileUploadBinding
 import app.resources7.ResourceIds
+import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 
@@ -36,7 +37,7 @@ class QuestionFragment : AssessmentBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
+        notifyListener()
 
         binding.buttonBinding.button.setEnable(false)
         binding.buttonBinding.button.text = getString(ResourceIds.next)
@@ -52,10 +53,12 @@ class QuestionFragment : AssessmentBaseFragment() {
             binding.questions.text = question.text
 
 
-            // Index 0 handles files being added and index 1 handles files being removed.
+            // Added files gate the next button; the uploaded files' names are sent as the answer.
             optionsFragment = AudioUploadFragment().apply {
-                onFilesAdded = UploadCallbackLambda(this@QuestionFragment, 0)
-                onFilesRemoved = UploadCallbackLambda(this@QuestionFragment, 1)
+                onFilesAdded = { this@QuestionFragment.binding.buttonBinding.button.setEnable(it.isNotEmpty()) }
+                onFilesUploaded = { names ->
+                    listener?.submitMultiChoice(question.id, question.comp, listOf(AnswerMultiGroup(null, null, null)), names.joinToString(","), response.stopInterview ?: false)
+                }
             }
 
             optionsFragment?.arguments = bundleOf("question" to question)

@@ -1,6 +1,7 @@
 package app.assessment.ui2
 
 import android.os.Bundle
+import com.quarilin.admobs.component.EkaNativeAdExtraSmall
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,7 +52,7 @@ class QuestionFragment2 : AssessmentBaseFragment(), ChoiceSelectListener {
         response = arguments?.get("response") as SAResponse
         response.questions?.get(0)?.let { question ->
             this.question = question
-            binding.adContainer.initAndLoad("sa_tracker_native_extra_small")
+            (binding.adContainer as EkaNativeAdExtraSmall).initAndLoad("sa_tracker_native_extra_small")
             listener?.showCloseButton(response.pageCta?.close)
             binding.questionText.text = question.text
             if (question.tip.isNullOrEmpty()) {

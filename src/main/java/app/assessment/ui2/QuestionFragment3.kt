@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import app.assessment2.AssessmentViewModel
 import theme.AppColors
-import app.radio.model.RadioModel
+import app.vitals.RadioModel
 import typography.AppTypography
 import com.google.gson.internal.LinkedTreeMap
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
@@ -67,7 +67,7 @@ class QuestionFragment3 : AssessmentBaseFragment() {
         Box(
             modifier = Modifier.fillMaxWidth(),
         ) {
-            androidx.work.b(
+            androidx.compose.material3.Card(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onClick() },
                 content = {
@@ -75,6 +75,11 @@ class QuestionFragment3 : AssessmentBaseFragment() {
                 }
             )
         }
+    }
+
+    @Composable
+    fun renderChipsContent(response: AutoSuggestResponse) {
+        Text(text = response.commonName, modifier = Modifier.padding(12.dp))
     }
 
     @OptIn(ExperimentalLayoutApi::class)
@@ -182,7 +187,7 @@ class QuestionFragment3 : AssessmentBaseFragment() {
                     paddingState.value = if (it) 0.dp else 16.dp
                 },
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = { Text(text = question.title.orEmpty()) },
+                placeholder = { Text(text = question.text) },
                 leadingIcon = {
                     if (errorState.value) {
                         IconButton(onClick = { resetSearch() }) {
@@ -237,8 +242,8 @@ class QuestionFragment3 : AssessmentBaseFragment() {
                         val commonName = dim!!["common_name"] as String?
                         val icon = dim["icon"] as String?
                         RadioModel(
-                            radioId = id,
-                            text = commonName,
+                            id = id,
+                            text = commonName.orEmpty(),
                             icon = icon,
                             isSelected = false
                         )
@@ -256,9 +261,9 @@ class QuestionFragment3 : AssessmentBaseFragment() {
         // both null.
         val answerList = arrayListOf(
             AnswerMultiGroup(
-                id = selectedGroup?.radioId,
-                atts = null,
-                value = selectedGroup?.text
+                id = selectedGroup?.id,
+                choice = null,
+                text = selectedGroup?.text
             )
         )
         listener?.submitMultiChoice(
@@ -271,7 +276,7 @@ class QuestionFragment3 : AssessmentBaseFragment() {
     }
 
     override fun setLoading(enabled: Boolean) {
-        viewModel.setVisible(enabled)
+        viewModel.isVisible = enabled
     }
 
     override fun onCreateView(
@@ -283,8 +288,8 @@ class QuestionFragment3 : AssessmentBaseFragment() {
 
         // The arguments must hold an SAResponse under "response"; if the key is missing, the cast
         // of null throws.
-        setResponse(arguments?.get("response") as SAResponse)
-        viewModel.updateProgress(response.progress)
+        response = arguments?.get("response") as SAResponse
+        viewModel.setProgress(response.progress)
 
         val ques = response.questions
         // Only the first question is shown. If the list is null or empty, no content is set and

@@ -62,8 +62,8 @@ class QuestionFragment4 : AssessmentBaseFragment() {
                 listener?.showCloseButton(response.pageCta?.close)
                 // Kind 0 gates the next button and kind 1 submits the joined file list.
                 selectionFragment = VideoUploadFragment().apply {
-                    onFilesAdded = SelectionCallback2(this@QuestionFragment4, 0)
-                    onUploadFinished = SelectionCallback2(this@QuestionFragment4, 1)
+                    onFilesAdded = { SelectionCallback2(this@QuestionFragment4, 0)(it) }
+                    onUploadFinished = { SelectionCallback2(this@QuestionFragment4, 1)(uploadedNames) }
 
                     Bundle().apply {
                         putParcelable("question", this@QuestionFragment4.question)

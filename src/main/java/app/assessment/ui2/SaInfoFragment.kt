@@ -14,7 +14,7 @@ import app.common.ButtonBinding
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
-import layouts.EmptyStateBinding
+import databinding.FragmentSaInfoBinding
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import utils.appendContentLanguage
@@ -24,7 +24,7 @@ import utils.appendFlavour
  * Shows the first question's page in a WebView and answers with a single empty group.
  */
 class SaInfoFragment : AssessmentBaseFragment() {
-    private lateinit var binding: EmptyStateBinding
+    private lateinit var binding: FragmentSaInfoBinding
     private lateinit var question: Question
 
     /**
@@ -48,12 +48,7 @@ class SaInfoFragment : AssessmentBaseFragment() {
             // The guidelines are only checked for presence, the binding does not keep them
             (ViewBindings.findChildViewById<android.view.View>(view, ViewIds.guideline_end) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.guideline_end)}")) as Guideline
             (ViewBindings.findChildViewById<android.view.View>(view, ViewIds.guideline_start) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.guideline_start)}")) as Guideline
-            binding = EmptyStateBinding(
-                view as ConstraintLayout,
-                ButtonBinding.bind(ViewBindings.findChildViewById<android.view.View>(view, ViewIds.view_option) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.view_option)}")),
-                (ViewBindings.findChildViewById<android.view.View>(view, ViewIds.webView) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.webView)}")) as WebView,
-                6
-            )
+            binding = FragmentSaInfoBinding(view as ConstraintLayout)
         }
     }
 

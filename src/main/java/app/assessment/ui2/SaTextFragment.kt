@@ -52,9 +52,9 @@ class SaTextFragment : AssessmentBaseFragment() {
             listener?.showCloseButton(pageCta?.close)
             binding.questions.setText(question.text)
             optionFragment = ImageUploadFragment().apply {
-                // Callback 0 handles added files and 1 handles removed ones.
-                onFilesAdded = AnswerListCallback(this@SaTextFragment, 0)
-                onFilesRemoved = AnswerListCallback(this@SaTextFragment, 1)
+                // Callback 0 handles added files and 1 sends the uploaded ones.
+                onFilesAdded = { AnswerListCallback(this@SaTextFragment, 0)(it) }
+                onFilesUploaded = { AnswerListCallback(this@SaTextFragment, 1)(it) }
                 arguments = Bundle().apply {
                     putParcelable("question", question)
                 }

@@ -4,12 +4,12 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch9.DebounceTouchTarget
 import logging.LogConfig as DebugLog
 
 /**
  * Picks the handler by type and casts target to match, so a mismatched target throws
- * ClassCastException. Types 0 and the default return false and leave the event unconsumed.
+ * ClassCastException. Type 0 returns false and leaves the event unconsumed (kind 1 and the default arm: the
+ * sibling LibraryCopies and Uncalled files).
  */
 class SwitchingTouchListener(val target: Any, val type: Int) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -17,12 +17,7 @@ class SwitchingTouchListener(val target: Any, val type: Int) : View.OnTouchListe
             0 -> {
                 (target as SelfAssessmentSliderFragment).manualSelection(event).let { false }
             }
-            1 -> {
-                im.crisp.client.internal.n.a_2.b(target as im.crisp.client.internal.n.a_2, view, event)
-            }
-            else -> {
-                (target as DebounceTouchTarget).onTap(event).let { false }
-            }
+            else -> false
         }
     }
 
@@ -39,30 +34,8 @@ class SwitchingTouchListener(val target: Any, val type: Int) : View.OnTouchListe
             if (DebugLog.enabled) {
                 Log.d("SARange", event.y.toString() ?: "Something went wrong!")
             }
-            if (position in 0f..10f) scrollTo(position.toInt())
+            if (position in 0f..10f) selectScale(position.toInt())
         }
     }
 
-    private fun DebounceTouchTarget.onTap(event: MotionEvent) {
-        if (event.action == MotionEvent.ACTION_UP) {
-            val currentTime = System.currentTimeMillis()
-
-            // A negative gap, from the clock moving back, counts as outside the 300 ms window.
-            val waitTime = currentTime - lastTouchTime
-            val isWithinDebounceTime = waitTime in 0L..300L
-
-            // A tap more than 300 ms after the previous one clears the enabled flag first
-            if (!isWithinDebounceTime) {
-                isEnabled = false
-            }
-
-            // Invoke the onDebouncedTap method
-            onDebouncedTap()
-
-            isEnabled = true
-
-            // Update the lastTouchTime to the current time
-            lastTouchTime = System.currentTimeMillis()
-        }
-    }
 }

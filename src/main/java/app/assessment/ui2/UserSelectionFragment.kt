@@ -35,7 +35,7 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
      * Null until the first selectOption call. The primary button stays disabled until then.
      */
     var selectedOption: RadioModel? = null
-    val options: MutableList<RadioModel> = mutableListOf()
+    val options: ArrayList<RadioModel> = arrayListOf()
 
     override fun submitAnswer() {
 
@@ -56,12 +56,12 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
      */
     fun refreshOptions() {
         val currentUser = UserSession.getCurrentUser()
-        val userName = currentUser?.getFn() ?: getString(StringResources.mySelf)
+        val userName = currentUser?.fn ?: getString(StringResources.mySelf)
         options.removeAt(0)
         options.add(
             0, RadioModel(
                 id = "0",
-                label = userName,
+                text = userName,
                 isSelected = true
             )
         )
@@ -163,9 +163,9 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
 
         adapter = MultiModeAdapter(
             context = requireContext(),
-            items = options,
-            listener = this,
-            selectionMode = SelectionMode.SINGLE
+            list = options,
+            btnListener = this,
+            mode = SelectionMode.SINGLE
         )
 
         binding.rvOption.adapter = adapter
@@ -185,7 +185,7 @@ class UserSelectionFragment : AssessmentBaseFragment(),  ChoiceSelectListener{
         (binding.viewOption.secondaryAction as TextView).visibility = View.VISIBLE
         (binding.viewOption.secondaryAction as TextView).text = getString(StringResources.switch_profile)
         (binding.viewOption.secondaryAction as TextView).setOnClickListener {
-            onSwitchUser()
+            ClickHandler(this@UserSelectionFragment, 0).onClick(it)
         }
     }
 }

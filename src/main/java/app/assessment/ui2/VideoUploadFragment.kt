@@ -84,7 +84,7 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
         super.onCreate(savedInstanceState)
         uploadViewModel = ViewModelProvider(this)[UploadViewModel::class.java]
         with(AppConfig.getInstance()) {
-            load()
+            ensureInitialized()
             // Replaces the 30 default with the configured value.
             videoFileSize =  getLong("video_file_size")
         }

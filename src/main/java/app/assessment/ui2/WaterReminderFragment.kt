@@ -112,7 +112,7 @@ class WaterReminderFragment : AssessmentBaseFragment() {
         // cast throw.
         maxWater = (question.details?.get("water_limit") as Double?)?.toFloat()?.times(1000) ?: 0f
         consumedWater = (question.details?.get("water_consumed") as Double?)?.toFloat()?.times(1000) ?: 0f
-        val data: MutableList<String> = mutableListOf()
+        val data: ArrayList<String> = arrayListOf()
         question.resp?.forEach {
             // A missing label becomes an empty string, so adapter positions stay aligned with
             // question.resp.
@@ -159,9 +159,9 @@ class WaterReminderFragment : AssessmentBaseFragment() {
 
     override fun submitAnswer() {
         val answers: ArrayList<AnswerMultiGroup> = ArrayList()
-        // Exactly one answer is sent, with no hour or minute. The answerId is used as it stands
+        // Exactly one answer is sent, with no choice or text. The answerId is used as it stands
         // and may be null.
-        answers.add(AnswerMultiGroup(answerId = answerId, hour = null, min = null))
+        answers.add(AnswerMultiGroup(id = answerId, choice = null, text = null))
         listener?.let { it.submitMultiChoice(question.id, question.comp, answers, null, response.stopInterview ?: false) }
     }
 

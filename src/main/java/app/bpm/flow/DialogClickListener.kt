@@ -7,8 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import com.cysalix.bpm.ui.activity.BpmActivity
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity
-import com.razorpay.OpinionatedSoln
-import prompts.ActivityDialog
 import login.ui.ImageSourceContent as ImageSource
 import com.quarilin.admobs.component.EkaInterstitialAd
 
@@ -16,7 +14,7 @@ import com.quarilin.admobs.component.EkaInterstitialAd
 class DialogClickListener(@JvmField val instance: Any?, @JvmField val type: Int) : DialogInterface.OnClickListener {
     @Suppress("UNCHECKED_CAST")
     override fun onClick(dialog: DialogInterface?, i: Int) {
-        // Any type outside 0 to 6 is handled as the image-source picker.
+        // Any type other than 0 and 2 is handled as the image-source picker.
         when (type) {
             0 -> {
                 BpmActivity.TAG
@@ -25,7 +23,6 @@ class DialogClickListener(@JvmField val instance: Any?, @JvmField val type: Int)
                 // The kind 0 callback ends the activity with RESULT_CANCELED.
                 ekaInterstitialAd.showAd("bpm_interstitial", BpmInvokeCallable(bpmActivity, 0))
             }
-            1 -> (instance as ActivityDialog).activity.finish()
             2 -> {
                 val jalleTorQRCodeUnlockActivity = instance as JalleTorQRCodeUnlockActivity
                 val intent = Intent()
@@ -38,12 +35,6 @@ class DialogClickListener(@JvmField val instance: Any?, @JvmField val type: Int)
                 } catch (unused: ActivityNotFoundException) {
                 }
             }
-            3 -> com.applovin.impl.mediation.debugger.b_2.e(
-                instance as com.applovin.impl.mediation.debugger.b_2?, dialog, i
-            )
-            4 -> com.applovin.impl.privacy.a.c_2.d(instance as Uri?, dialog, i)
-            5 -> com.applovin.impl.sdk.b.b_2.f(instance as Runnable?, dialog, i)
-            6 -> OpinionatedSoln.b(instance as Activity?, dialog, i)
             else -> {
                 var source: ImageSource = ImageSource.CAMERA
                 // Index 0 picks CAMERA. Every other index, including the negative button

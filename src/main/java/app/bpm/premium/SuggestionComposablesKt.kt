@@ -1,6 +1,6 @@
 package app.bpm.premium
 
-import actions.ContextItemAction
+import app.ui.compose.handleCtaClick
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -36,7 +36,7 @@ fun SuggestionItemContent(type: String, item: Suggestion.SuggestionItem) {
     val context = LocalContext.current
     Row(
         modifier = Modifier
-            .clickable(onClick = ContextItemAction(27, context, item))
+            .clickable(onClick = { handleCtaClick(context, item.cta) })
             .fillMaxWidth()
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -84,7 +84,7 @@ fun SuggestionHeadingContent(suggestion: Suggestion) {
             Spacer(modifier = Modifier.height(12.dp))
         }
         Card {
-            SuggestionItemList(suggestion)
+            SuggestionListContent(suggestion)()
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.resources6.AppointmentStore
+import eka.care.cowin.model.response.BeneficiaryGroupMember
 import app.account.ClaimViewModel
 import com.cysalix.bpm.ui.activity.BpmActivity
 import com.cysalix.bpm.ui.activity.BpmIntroActivity
@@ -26,6 +27,7 @@ import app.abha.ui2.AadhaarOtpFragment
 import app.abha.ui2.AadhaarOtpFragment2
 import app.abha.ui2.AbhaMobileOtpFragment
 import app.abha.ui2.LoginOtpFragment
+import app.abha.ui2.listener
 import logging.LogConfig as ProfileUi
 import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.StringIds
@@ -262,8 +264,8 @@ class CountdownDispatcher : CountDownTimer {
                 if (ProfileUi.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
-                val binding2 = (target as AbhaMobileOtpFragment).binding
-                binding2.resendOtpText.text = target.resources.getString(StringIds.resend_otp_time, formatted)
+                val binding2 = (target as AbhaMobileOtpFragment).binding!!
+                (binding2.nameText as TextView).text = target.resources.getString(StringIds.resend_otp_time, formatted)
             }
             10 -> {
                 val formatted = String.format(
@@ -274,8 +276,8 @@ class CountdownDispatcher : CountDownTimer {
                 if (ProfileUi.debugLogEnabled) {
                     Log.d("log", formatted)
                 }
-                val binding2 = (target as AadharOtpFragment).binding
-                binding2.resendOtpText.text = target.resources.getString(StringIds.resend_otp_time, formatted)
+                val binding2 = (target as AadharOtpFragment).binding!!.tertiary as TextView
+                binding2.text = target.resources.getString(StringIds.resend_otp_time, formatted)
             }
             9 -> {
                 val formatted = String.format(
@@ -344,7 +346,7 @@ class CountdownDispatcher : CountDownTimer {
                 val totalSeconds = millisUntilFinished / 1000
                 val minutes = totalSeconds / 60
                 val seconds = totalSeconds % 60
-                (target as DraleVioOptionsSheet).binding.countdownText.text = String.format("(%02dm %02ds)", minutes, seconds)
+                (target as DraleVioOptionsSheet).binding!!.tvSyncNowTimer.text = String.format("(%02dm %02ds)", minutes, seconds)
             }
             else -> {
                 val formatted = String.format(
@@ -429,16 +431,16 @@ class CountdownDispatcher : CountDownTimer {
                 binding2.tvResendOtp.setTextColor(ContextCompat.getColor(target.requireActivity(), ColorRes.colorPrimary))
             }
             8 -> {
-                val binding2 = (target as AbhaMobileOtpFragment).binding
-                binding2.resendOtpText.text = target.resources.getString(StringIds.resend_otp)
-                binding2.resendOtpText.isEnabled = true
-                binding2.resendOtpText.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
+                val binding2 = (target as AbhaMobileOtpFragment).binding!!
+                (binding2.nameText as TextView).text = target.resources.getString(StringIds.resend_otp)
+                (binding2.nameText as TextView).isEnabled = true
+                (binding2.nameText as TextView).setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
             }
             10 -> {
-                val binding2 = (target as AadharOtpFragment).binding
-                binding2.resendOtpText.text = target.resources.getString(StringIds.resend_otp)
-                binding2.resendOtpText.isEnabled = true
-                binding2.resendOtpText.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
+                val binding2 = (target as AadharOtpFragment).binding!!.tertiary as TextView
+                binding2.text = target.resources.getString(StringIds.resend_otp)
+                binding2.isEnabled = true
+                binding2.setTextColor(ContextCompat.getColor(target.requireContext(), ColorRes.colorPrimary))
             }
             9 -> {
                 val binding2 = (target as AadhaarOtpFragment2).binding!!
@@ -469,7 +471,7 @@ class CountdownDispatcher : CountDownTimer {
                 val beneficialIds = ArrayList<String>()
                 // Collects the reference ids of booked slots, skipping entries whose id is null.
                 AppointmentStore.bookedSlots.forEach {
-                    it.beneficiaryRefId?.let { it1 -> beneficialIds.add(it1) }
+                    (it as BeneficiaryGroupMember).beneficiaryRefId?.let { it1 -> beneficialIds.add(it1) }
                 }
                 // With no cowinAppointmentId extra, beneficiary details are added. With one, the
                 // beneficiary is registered against that appointment. When authToken is null,

@@ -2,7 +2,6 @@ package app.cart.ui
 
 import android.location.Location
 import androidx.compose.runtime.MutableState
-import app.ui.location.HospitalsFound
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.PageCtas
 
 /**
@@ -12,7 +11,6 @@ import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.PageCtas
  * kind 1: payload Tag -> setter0=tag.name and setter1=tag
  * kind 2: payload String -> setter0=payload and setter1=true
  * kind 3: payload String -> setter0=payload and setter1=true
- * kind 4: payload Location -> setter0=payload and setter1=HospitalsFound()
  * other kinds: payload PageCtas? -> setter0=ctas?.primaryCta and
  *         setter1=ctas?.secondaryCta
  */
@@ -43,10 +41,6 @@ class StateUpdateCallback(
             3 -> {
                 setter0.value = payload as String
                 setter1.value = true
-            }
-            4 -> {
-                setter0.value = payload as Location
-                setter1.value = HospitalsFound()
             }
             else -> {
                 // Only this branch accepts a null payload. A null PageCtas sets both states to

@@ -74,7 +74,7 @@ class VendorItemCard(private val item: SmartPackageVendorsDto.Data.SmartPackageI
                                 color = ColorPalette.textPrimary,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = TextStyles.subheading
+                                style = TextStyles.labelSmall12Regular
                             )
                         }
                         if (item.heading != null) {
@@ -84,7 +84,7 @@ class VendorItemCard(private val item: SmartPackageVendorsDto.Data.SmartPackageI
                                 color = ColorPalette.textPrimary,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = TextStyles.heading
+                                style = TextStyles.body16Medium
                             )
                         }
                         item.itemMetadata?.let { meta ->
@@ -100,7 +100,7 @@ class VendorItemCard(private val item: SmartPackageVendorsDto.Data.SmartPackageI
                         Text(
                             text = item.actualPrice.toString(),
                             color = ColorPalette.textPrimary,
-                            style = TextStyles.heading
+                            style = TextStyles.body16Medium
                         )
                         Row(
                             verticalAlignment = Alignment.CenterVertically
@@ -113,7 +113,7 @@ class VendorItemCard(private val item: SmartPackageVendorsDto.Data.SmartPackageI
                                         .background(ColorPalette.discountBackground)
                                         .padding(horizontal = 4.dp, vertical = 2.dp),
                                     color = ColorPalette.discountText,
-                                    style = TextStyles.caption
+                                    style = TextStyles.labelTiny12
                                 )
                             }
                             item.strikedPrice?.let {
@@ -124,7 +124,7 @@ class VendorItemCard(private val item: SmartPackageVendorsDto.Data.SmartPackageI
                                     text = it.toDouble().toString(),
                                     color = ColorPalette.strikedPriceText,
                                     textDecoration = TextDecoration.LineThrough,
-                                    style = TextStyles.caption
+                                    style = TextStyles.labelTiny12
                                 )
                             }
                         }
@@ -140,4 +140,16 @@ class VendorItemCard(private val item: SmartPackageVendorsDto.Data.SmartPackageI
             }
         }
     }
+}
+
+/** The vendor's metadata line under its name, cut to one line. */
+@Composable
+fun showVendorLabel(label: String) {
+    Text(
+        text = label,
+        color = ColorPalette.textSecondary,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = TextStyles.labelTiny12
+    )
 }

@@ -95,7 +95,7 @@ class ResultsAdapter(
                     // Selected state lets a marquee TextView scroll a long name.
                     nameText.isSelected = true
                     tagText.text = (items[position] as ItemsItem?)?.tag
-                    header.run {
+                    propertiesLayout.run {
                         // Shown only when the item has at least one property; a null item or null
                         // list hides it.
                         if ((items[position] as ItemsItem?)?.properties?.isNotEmpty() == true) {
@@ -104,8 +104,8 @@ class ResultsAdapter(
                             visibility = View.GONE
                         }
                     }
-                    // Uses the position captured at bind time.
-                    header.setOnClickListener { context.handleModifyItemClickEvent(ItemTypes.PROPERTIES, position, null) }
+                    // Uses the position captured at bind time: opens the item's properties (ClickHandler kind 11).
+                    propertiesLayout.setOnClickListener(app.ui2.ClickHandler(this@ResultsAdapter, position, 11))
                 }
             }
         }

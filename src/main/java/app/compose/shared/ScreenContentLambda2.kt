@@ -9,7 +9,6 @@ import app.gartelin.DocumentActionSheet
 import app.gartelin.DocumentOptions
 import app.gartelin.ItemClickAction
 import app.chat.patients.CachedLambdasA
-import app.chat2.ChatLambdas
 import app.zallatro.EarnComposables
 import app.health.support.ComposeUtils2 as ScreenHelpers
 import app.resource.Drawable2
@@ -49,8 +48,7 @@ import androidx.compose.material.icons.filled.Settings
  */
 class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Function2<ComposeContext, Int, Unit> {
     /**
-     * Values of page outside 0 to 6, negative ones included, all fall through to the else branch
-     * and draw the floating action button.
+     * Values of page outside 0 to 6, negative ones included, draw nothing.
      */
     override fun invoke(composer: ComposeContext, changed: Int) {
         when (page) {
@@ -301,33 +299,8 @@ class ScreenContentLambda2(val page: Int, val onClick: (Any?) -> Unit) : Functio
                 impl.endReplaceGroup()
                 (@Composable { IconButton(onClick = click, content = CachedLambdasA.firstLambda as @Composable () -> Unit) } as (Composer, Int) -> Unit)(impl, 0)
             }
-            else -> {
-                if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposeContextImpl
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
-                        return
-                    }
-                }
-                // The click object is remembered here; the shape, colour and content of the button
-                // are fixed values passed straight through.
-                val impl = composer as ComposeContextImpl
-                impl.startReplaceableGroup(-194769067)
-                val callbackChanged = impl.changed(onClick)
-                var remembered = impl.rememberedValue()
-                if (callbackChanged || remembered === Composer.Empty) {
-                    remembered = CtaClickHandler(24, onClick)
-                    impl.updateRememberedValue(remembered)
-                }
-                val click = remembered as () -> Unit
-                impl.endReplaceGroup()
-                (@Composable { FloatingActionButton(
-                    onClick = click,
-                    shape = RoundedCornerShape(16.dp),
-                    containerColor = ColorPalette.buttonBackground,
-                    content = ChatLambdas.content as @Composable () -> Unit
-                ) } as (Composer, Int) -> Unit)(impl, 0)
-            }
+            // The floating action button (every other page) is in ScreenContentLambda2Uncalled.kt: nothing builds it.
+            else -> Unit
         }
     }
 }

@@ -20,7 +20,7 @@ import app.ui.binding.AbhaDetailsBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import config.AppSdk
+import logging.LogConfig as AppSdk
 import eka.care.uhi.data.remote.model.GrantedConsentsData
 import eka.care.uhi.data.remote.model.PendingConsentsData
 import unnamed.ClickActionListener
@@ -199,39 +199,39 @@ class ConsentRecordsAdapter private constructor(
                 try {
                     // Falls back to hiuID when hiuName is null or empty.
                     if (consent.hiuName.isNullOrEmpty()) {
-                        binding.tvHipName.text = consent.hiuID
+                        binding.subheadingText.text = consent.hiuID
                     } else {
-                        binding.tvHipName.text = consent.hiuName
+                        binding.subheadingText.text = consent.hiuName
                     }
-                    binding.description.text = consent.requestPurpose
-                    binding.dateText.text = consent.grantedAt
-                    binding.consentCode.text = consent.requestor
+                    binding.detailText.text = consent.requestPurpose
+                    binding.headingText.text = consent.grantedAt
+                    binding.footnoteText.text = consent.requestor
 
                     // With ignoreCase false the match is exact: "Consent" matches none of the
                     // branches. When no branch matches, every visibility keeps the value left by
                     // the item this recycled holder showed before.
                     if (consent.requestType.equals("consent", false)) {
-                        binding.statusText.visibility = View.VISIBLE
-                        binding.header.visibility = View.GONE
-                        binding.consentText.visibility = View.GONE
+                        binding.secondLabel.visibility = View.VISIBLE
+                        binding.firstLabel.visibility = View.GONE
+                        binding.thirdLabel.visibility = View.GONE
                     } else {
                         if (consent.requestType.equals("authorization", false)) {
-                            binding.tvHipName.visibility = View.GONE
-                            binding.statusText.visibility = View.GONE
-                            binding.header.visibility = View.VISIBLE
-                            binding.consentText.visibility = View.GONE
+                            binding.subheadingText.visibility = View.GONE
+                            binding.secondLabel.visibility = View.GONE
+                            binding.firstLabel.visibility = View.VISIBLE
+                            binding.thirdLabel.visibility = View.GONE
                         } else {
                             if (consent.requestType.equals("subscription", false)) {
-                                binding.tvHipName.visibility = View.GONE
-                                binding.statusText.visibility = View.GONE
-                                binding.header.visibility = View.GONE
-                                binding.consentText.visibility = View.VISIBLE
+                                binding.subheadingText.visibility = View.GONE
+                                binding.secondLabel.visibility = View.GONE
+                                binding.firstLabel.visibility = View.GONE
+                                binding.thirdLabel.visibility = View.VISIBLE
                             }
                         }
                     }
                     // Rebound on every bind so that a recycled card reports the item it currently
                     // shows.
-                    binding.cardWrapper.setOnClickListener(
+                    binding.cardView.setOnClickListener(
                         ClickActionListener(18, holder.adapter, consent)
                     )
 

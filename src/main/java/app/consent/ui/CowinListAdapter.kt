@@ -19,7 +19,7 @@ import cowin.actions.BeneficiaryListener as CowinActionsClickListener
 
 import app.jalletor.ActionRunner as AdapterCallback
 import app.analytics.ClickThrottle as SafeClickListener
-import cowin.SelectedBeneficiaries
+import app.resources6.AppointmentStore
 import logging.LogConfig as DebugConfig
 
 import databinding.CowinActionsBannerCardItemLayoutBinding
@@ -441,6 +441,16 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         }
     }
 
+    /** Mode 0: the providers shown, in adapter order. */
+    fun getHealthcareProviders(): ArrayList<HealthcareProvidersData>? =
+        ArrayList(currentList.map { it as HealthcareProvidersData })
+
+    /** Mode 0: shows these providers; rows are rebound, since selection changes keep the same objects. */
+    fun setHealthcareProviders(providers: List<HealthcareProvidersData>?) {
+        submitList(providers?.let { ArrayList<Any>(it) })
+        notifyDataSetChanged()
+    }
+
     companion object {
         /**
          * Replaces the selected beneficiaries with the given one.
@@ -449,7 +459,7 @@ class CowinListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         fun addBeneficiaryMember(adapter: CowinListAdapter, beneficiary: VaccineBeneficiary) {
             // members is shared and not tied to the adapter. After this call it holds exactly one
             // member built from the given beneficiary.
-            val list = SelectedBeneficiaries.members
+            val list = AppointmentStore.bookedSlots
             list.clear()
             val beneficiaryGroupMember = BeneficiaryGroupMember()
             beneficiaryGroupMember.name = beneficiary.name

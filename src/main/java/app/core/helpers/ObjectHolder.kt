@@ -18,12 +18,6 @@ import com.cysalix.eka.widgets.view.EkaSecondaryButton
 import com.cysalix.eka.widgets.view.OtpTextView
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import functions.InstanceLambda
-import holders.ValueHolder
-import initialization.EmptyValue
-import initialization.HolderCallback
-import initialization.InitState
-import initialization.Initializer
 import support.NestedBinding
 
 /**
@@ -61,20 +55,6 @@ class ObjectHolder private constructor(
         view7: TextView,
         kind: Int
     ) : this(kind, view1, view2, view6, view3, view4, view5, view7)
-
-    /**
-     * Kind 13 takes the seven slots from params in the same positions.
-     */
-    constructor(params: ValueHolder) : this(
-        13,
-        params.primary,
-        params.secondary,
-        params.tertiary,
-        params.quaternary,
-        params.quinary,
-        params.senary,
-        params.septenary
-    )
 
     constructor(
         view1: ConstraintLayout,
@@ -149,24 +129,6 @@ class ObjectHolder private constructor(
         view7: TextView
     ) : this(4, view1, view3, view2, view4, view5, view6, view7)
 
-    /**
-     * Kind 2 starts as NOT_INITIALIZED, with EmptyValue in tertiary and the client in both primary
-     * and quaternary. senary is set in the body because this cannot be passed in the delegation
-     * call.
-     */
-    constructor(client: Initializer, callback: (Any?) -> Any?) : this(
-        2,
-        client,
-        callback,
-        EmptyValue.instance,
-        client,
-        InitState.NOT_INITIALIZED,
-        null,
-        null
-    ) {
-        senary = HolderCallback(this, 1)
-    }
-
     override fun getRoot(): View {
         // Only kind 7 uses a ScrollView root. Every other kind must hold a ConstraintLayout in
         // primary, or the cast throws.
@@ -175,33 +137,4 @@ class ObjectHolder private constructor(
             else -> primary as ConstraintLayout
         }
     }
-
-    fun setInstance(instance: Any?) {
-        // From NOT_INITIALIZED the state becomes INITIALIZED. Any later call, or any other
-        // starting state, records EXPLICIT_INSTANCE.
-        val state = quinary as InitState
-        quinary = when (state) {
-            InitState.NOT_INITIALIZED -> InitState.INITIALIZED
-            else -> InitState.EXPLICIT_INSTANCE
-        }
-        septenary = instance
-
-        val initializer: Any
-        // A null instance resets quaternary to the client in primary and installs a callback
-        // instead of a lambda over the instance.
-        if (instance == null) {
-            quaternary = primary
-            initializer = HolderCallback(this, 0)
-        } else {
-            initializer = InstanceLambda(instance, 17)
-        }
-        senary = initializer
-
-        // The callback in secondary runs last, after the state and senary are updated, and never
-        // for a null instance.
-        if (instance != null) {
-            (secondary as (Any?) -> Any?).invoke(instance)
-        }
-    }
-
 }

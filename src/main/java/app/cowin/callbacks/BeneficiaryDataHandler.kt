@@ -51,7 +51,7 @@ internal class BeneficiaryDataHandler(
                             // first card is marked to animate.
                             val firstData: CowinCard? = cowinCards.get(0)
                             if (firstData != null) {
-                                firstData.playAnimation = true
+                                firstData.isPlayAnimation = true
                             }
                         }
                         val ref = this.activity.responseCallback
@@ -63,7 +63,7 @@ internal class BeneficiaryDataHandler(
                         this.activity.binding.rvWhatsMore.setOnFlingListener(null)
                         val snapHelper = PagerSnapHelper()
                         val recyclerView = this.activity.binding.rvWhatsMore
-                        AppUtils.attachScrollListener(recyclerView, snapHelper)
+                        snapHelper.attachToRecyclerView(recyclerView)
                     }
                 } catch (e: Exception) {
                     if (DebugConfig.isDebug) Log.e(

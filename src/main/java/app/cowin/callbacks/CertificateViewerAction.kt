@@ -1,5 +1,6 @@
 package app.cowin.callbacks
 
+import cowinui.CertStatus
 import app.analytics.AppUtils.trackEvent
 import android.graphics.Color
 import app.base.AppBridge
@@ -18,7 +19,7 @@ class CertificateViewerAction(val activity: CertificateViewerActivity, val kind:
         when (kind) {
             0 -> {
                 val clickEvent = JSONObject()
-                clickEvent.put("type", DoctorPicsAdapter.CLAIM_NOW.state)
+                clickEvent.put("type", CertStatus.CLAIM_NOW.state)
                 trackEvent(activity, "cowin_clicks", clickEvent)
                 val params = JSONObject()
                 params.put("benef_ref_id", activity.beneficiaryRefId)
@@ -31,7 +32,7 @@ class CertificateViewerAction(val activity: CertificateViewerActivity, val kind:
 
             1 -> {
                 val clickEvent = JSONObject()
-                clickEvent.put("type", DoctorPicsAdapter.REQUEST_OWNERSHIP.state)
+                clickEvent.put("type", CertStatus.REQUEST_OWNERSHIP.state)
                 trackEvent(activity, "cowin_clicks", clickEvent)
                 // isInitialized is set by CertificateViewerCallback kind 1 after a removal result.
                 // A second click then logs the user out instead of calling removeBeneficiary

@@ -51,7 +51,7 @@ class CertificateViewerAction2(private val activity: CowinCertificateViewerActiv
                     // A null beneficiary name prints as "null" in the template. The millisecond
                     // suffix keeps repeated saves apart, e.g.
                     // "<name>_covid_vaccine_certificate1700000000000.pdf".
-                    val filename = "${activity.selectedBeneficiary?.name}_covid_vaccine_certificate${System.currentTimeMillis()}.pdf"
+                    val filename = "${activity.vaccineBeneficiary?.name}_covid_vaccine_certificate${System.currentTimeMillis()}.pdf"
                     // From Q on, the file is written through MediaStore into Downloads. Older
                     // versions copy straight into the public Downloads directory.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -85,7 +85,7 @@ class CertificateViewerAction2(private val activity: CowinCertificateViewerActiv
                     activity.downloadSnackbar?.dismiss()
                     // The snackbar reference is replaced, so the activity only keeps the newest
                     // one.
-                    activity.downloadSnackbar = com.bumptech.glide.c_2.H(activity.binding.certViewerRoot, activity,
+                    activity.downloadSnackbar = com.bumptech.glide.c_2.H(activity.viewBinding.certViewerRoot, activity,
                             activity.getString(R.string.cert_downloaded), activity.getString(R.string.view_in_downloads),
                             CertificateViewerAction2(activity, 4))
                 } catch (e: Exception) {
@@ -165,12 +165,12 @@ class CertificateViewerAction2(private val activity: CowinCertificateViewerActiv
                 bundle.putParcelableArrayList("cowin_actions", activity.cowinActions)
                 bundle.putBoolean("cowin_menu", true)
                 bundle.putString("benef_ref_id", activity.benefRefId)
-                bundle.putString("benef_name", activity.benefName)
+                bundle.putString("benef_name", activity.name)
                 bottomSheet.arguments = bundle
                 // The activity is set as listener, so choices made in the sheet are handled there.
-                bottomSheet.listener = activity
+                bottomSheet.beneficiaryListener = activity
                 bottomSheet.source = "CERT_VIEWER"
-                bottomSheet.beneficiary = activity.selectedBeneficiary
+                bottomSheet.beneficiary = activity.vaccineBeneficiary
                 bottomSheet.show(activity.supportFragmentManager, "cowin_actions_bottom_sheet")
             }
             else -> {

@@ -13,7 +13,7 @@ import eka.care.cowin.model.request.BeneficiaryIdData
 import eka.care.cowin.model.response.IdentityCardGenderTypesResponse
 import eka.care.cowin.ui.activity.CowinUserInfoActivity
 import app.abha.ui2.ItemClickHandler
-import logging.Logger
+import logging.LogConfig as Logger
 
 /**
  * Handles results for the user-info screen. Action 0 is an expired session, 1 a created
@@ -56,7 +56,7 @@ internal class CowinUserInfoCallback(
             }
             2 -> {
                 val msg = value as String
-                (activity.binding.submitButton as EkaButtonMedium).hideLoading()
+                (activity.binding.skewMatrix1 as EkaButtonMedium).hideLoading()
                 Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
                 return Unit
             }
@@ -68,24 +68,24 @@ internal class CowinUserInfoCallback(
                             if (idCardTypes?.type != null) {
                                 // Map keys are display labels and values are ids. A repeated type
                                 // keeps the last id and is listed once.
-                                activity.pendingLabels[idCardTypes.type] = idCardTypes.id
+                                activity.idTypeMap[idCardTypes.type] = idCardTypes.id
                             }
                         }
                         // The map is not cleared first, so the list also holds entries that were
                         // already in pendingLabels.
-                        val items = activity.pendingLabels.keys.toList()
+                        val items = activity.idTypeMap.keys.toList()
                         val arrayAdapter =
                             ArrayAdapter(activity, android.R.layout.simple_list_item_1, items)
                         val log = items.size.toString()
                         if (Logger.enabled) {
                             Log.d("Test", log)
                         }
-                        (activity.binding.idTypeInput as AutoCompleteTextView).setAdapter(arrayAdapter)
+                        (activity.binding.skewAngle as AutoCompleteTextView).setAdapter(arrayAdapter)
                         // Focus opens the dropdown and hides the keyboard. A selection maps back
                         // to its id by position in items.
-                        activity.binding.idTypeInput.setOnClickListener(CowinUserInfoItemOnclickListener(activity, 3))
-                        activity.binding.idTypeInput.onFocusChangeListener = CowinUserInfoFocusListener(activity, 0)
-                        (activity.binding.idTypeInput as AutoCompleteTextView).onItemClickListener =
+                        (activity.binding.skewAngle as AutoCompleteTextView).setOnClickListener(CowinUserInfoClickListener(activity, 3))
+                        (activity.binding.skewAngle as AutoCompleteTextView).onFocusChangeListener = CowinUserInfoFocusListener(activity, 0)
+                        (activity.binding.skewAngle as AutoCompleteTextView).onItemClickListener =
                             CowinUserInfoItemClickListener(0, activity, items)
                     }
                     // Genders follow the same pattern and fill pendingValues. A missing list is
@@ -93,19 +93,19 @@ internal class CowinUserInfoCallback(
                     if (idCardGenderTypesResponse.data.genders != null) {
                         for (gender in idCardGenderTypesResponse.data.genders) {
                             if (gender?.type != null) {
-                                activity.pendingValues[gender.type] = gender.id
+                                activity.genderMap[gender.type] = gender.id
                             }
                         }
                         val arrayAdapter =
                             ArrayAdapter(
                                 activity,
                                 android.R.layout.simple_list_item_1,
-                                activity.pendingValues.keys.toList(),
+                                activity.genderMap.keys.toList(),
                             )
-                        (activity.binding.genderInput as AutoCompleteTextView).setAdapter(arrayAdapter)
-                        activity.binding.genderInput.setOnClickListener(CowinUserInfoItemOnclickListener(activity, 0))
-                        activity.binding.genderInput.onFocusChangeListener = CowinUserInfoFocusListener(activity, 1)
-                        (activity.binding.genderInput as AutoCompleteTextView).onItemClickListener =
+                        (activity.binding.anchorPoint as AutoCompleteTextView).setAdapter(arrayAdapter)
+                        (activity.binding.anchorPoint as AutoCompleteTextView).setOnClickListener(CowinUserInfoClickListener(activity, 0))
+                        (activity.binding.anchorPoint as AutoCompleteTextView).onFocusChangeListener = CowinUserInfoFocusListener(activity, 1)
+                        (activity.binding.anchorPoint as AutoCompleteTextView).onItemClickListener =
                             ItemClickHandler(activity, 3)
                     }
                 }

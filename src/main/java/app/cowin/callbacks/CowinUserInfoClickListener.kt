@@ -1,12 +1,13 @@
 package app.cowin.callbacks
 
 import android.view.View
+import android.widget.AutoCompleteTextView
 import app.base.AppBridge
 import eka.care.cowin.ui.activity.CowinUserInfoActivity
 
 /**
- * One listener class serves several views, picked by action: 0 opens the state dropdown, 1 goes
- * back, 2 opens the date picker, any other opens the district dropdown.
+ * One listener class serves several views, picked by action: 0 opens the gender dropdown, 1 goes
+ * back, 2 opens the date picker, any other opens the id-type dropdown.
  */
 internal class CowinUserInfoClickListener(private val activity: CowinUserInfoActivity, private val action: Int) : View.OnClickListener {
 
@@ -14,7 +15,7 @@ internal class CowinUserInfoClickListener(private val activity: CowinUserInfoAct
         when (action) {
             0 -> {
                 activity.apply {
-                    binding.stateDropdown.showDropDown()
+                    (binding.anchorPoint as AutoCompleteTextView).showDropDown()
                     hideKeyboard()
                 }
             }
@@ -39,7 +40,7 @@ internal class CowinUserInfoClickListener(private val activity: CowinUserInfoAct
 
             else -> {
                 activity.apply {
-                    binding.districtDropdown.showDropDown()
+                    (binding.skewAngle as AutoCompleteTextView).showDropDown()
                     hideKeyboard()
                 }
             }

@@ -18,27 +18,27 @@ internal class CowinUserInfoFocusListener(
         when (action) {
             0 -> {
                 if (hasFocus) {
-                    (activity.binding.idTypeInput as AutoCompleteTextView).showDropDown()
+                    (activity.binding.skewAngle as AutoCompleteTextView).showDropDown()
                     activity.hideKeyboard()
                 }
                 return
             }
             1 -> {
                 if (hasFocus) {
-                    (activity.binding.genderInput as AutoCompleteTextView).showDropDown()
+                    (activity.binding.anchorPoint as AutoCompleteTextView).showDropDown()
                     activity.hideKeyboard()
                 }
                 return
             }
             2 -> {
                 if (!hasFocus) {
-                    (activity.binding.inputLayout as TextInputLayout).error = null
+                    (activity.binding.endOpacity as TextInputLayout).error = null
                 }
                 return
             }
             else -> {
                 if (!hasFocus) {
-                    (activity.binding.dateInput as TextInputEditText).error = null
+                    (activity.binding.skewMatrix2 as TextInputEditText).error = null
                 } else {
                     activity.hideKeyboard()
                     // Focusing the date field hides the keyboard and shows the date picker. Losing

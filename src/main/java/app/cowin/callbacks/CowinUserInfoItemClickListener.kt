@@ -22,14 +22,14 @@ internal class CowinUserInfoItemClickListener(
                 cowinUserInfoActivity.hideKeyboard()
                 // position indexes ids, which must be the same list given to the adapter so that
                 // each label maps to its own id.
-                cowinUserInfoActivity.selectedMonthValue = cowinUserInfoActivity.pendingLabels[ids[position]]
-                (cowinUserInfoActivity.binding.idTypeLayout as TextInputLayout).error = null
+                cowinUserInfoActivity.selectedMonthValue = cowinUserInfoActivity.idTypeMap[ids[position]]
+                (cowinUserInfoActivity.binding.skew as TextInputLayout).error = null
             }
             else -> {
                 val createProfileFragment = activity as CreateProfileFragment
                 createProfileFragment.hideKeyboard()
                 createProfileFragment.selectedMonth = createProfileFragment.pendingItems[ids[position]]
-                (createProfileFragment.binding.idTypeLayout as TextInputLayout).error = null
+                (createProfileFragment.binding.skew as TextInputLayout).error = null
             }
         }
     }

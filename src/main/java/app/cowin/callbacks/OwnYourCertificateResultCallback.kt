@@ -1,5 +1,6 @@
 package app.cowin.callbacks
 
+import com.google.android.material.snackbar.Snackbar
 import app.analytics.AppUtils
 import android.util.Log
 import android.view.Gravity
@@ -83,7 +84,7 @@ internal class OwnYourCertificateResultCallback(private val activity: OwnYourCer
                     dottedDialog?.dismissAllowingStateLoss()
                     val toast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
                     toast.setGravity(Gravity.CENTER, 0, 0)
-                    AppUtils.showSnackbar(binding.root, message)
+                    Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
                     toast.show()
                 }
             }

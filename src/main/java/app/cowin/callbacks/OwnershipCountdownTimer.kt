@@ -1,11 +1,12 @@
 package app.cowin.callbacks
 
+import cowinui.CertStatus
 import android.os.CountDownTimer
 import android.widget.TextView
 import bindings.CowinOtpBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import eka.care.cowin.ui.activity.CertificateViewerActivity
 import events.ActionEvent
 import kotlin.jvm.internal.Ref
@@ -29,9 +30,9 @@ class OwnershipCountdownTimer(val binding: CowinOtpBinding, val remainingSeconds
         val text2 = activity.getString(StringResources.request_ownership)
         (binding.requestButton as EkaButtonMedium).setText(text2)
         (binding.requestButton as EkaButtonMedium).setOnClickListener(CertificateViewerAction(activity, 2))
-        DoctorPicsAdapter.REQUEST_OWNERSHIP.state
+        CertStatus.REQUEST_OWNERSHIP.state
         // Notify listeners that the ownership state changed
-        EventDispatcher.instance().post(ActionEvent(6))
+        EventBus.getDefault().post(ActionEvent(6))
     }
 
     override fun onTick(millisUntilFinished: Long) {

@@ -1,18 +1,18 @@
 package app.data.store;
 
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.UnitValue;
-import app.sql.SqlDatabase;
-import app.sql.SqlStatement;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.tokenstore.TokenStoreEntity;
 
 /**
- * One query per variant, run against the SqlDatabase passed to invoke: 0 looks up a token row, 1
+ * One query per variant, run against the SQLiteConnection passed to invoke: 0 looks up a token row, 1
  * updates an abha card, anything else reads the newest record timestamp. Both strings are bound as
  * parameters 1 and 2 in every variant.
  */
-public final class StoreQuery implements ValueCallback {
+public final class StoreQuery implements Function1<Object, Object> {
     public final int variant;
     public final String key;
     public final String owner;
@@ -32,7 +32,7 @@ public final class StoreQuery implements ValueCallback {
                 // With MAX and no GROUP BY, SQLite takes the bare columns from the row holding the
                 // greatest created_at, so the newest token for this uuid and oid is read. Column 1
                 // is selected but never read.
-                SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT id,MAX(created_at),token,hip_name,display,expired_at FROM token_store_table WHERE uuid = ? AND oid = ?");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT id,MAX(created_at),token,hip_name,display,expired_at FROM token_store_table WHERE uuid = ? AND oid = ?");
                 TokenStoreEntity tokenStoreEntity = null;
                 try {
                     String key = this.key;
@@ -74,7 +74,7 @@ public final class StoreQuery implements ValueCallback {
             case 1: {
                 // Here key is the new abha_card value and owner is the abha_address that selects
                 // the row.
-                SqlStatement statement = ((SqlDatabase) obj).prepare("UPDATE abha_table SET abha_card =? WHERE abha_address =?");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("UPDATE abha_table SET abha_card =? WHERE abha_address =?");
                 try {
                     String key = this.key;
                     if (key == null) {
@@ -95,12 +95,12 @@ public final class StoreQuery implements ValueCallback {
                 }
                 statement.close();
                 // The update returns no data, only the unit marker.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Rows whose FILTER_ID is NULL always count. With a null owner only those rows
                 // match, because FILTER_ID = NULL is never true.
-                SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT MAX(UPDATED_AT) FROM EKA_RECORDS_TABLE WHERE OWNER_ID = ? AND (FILTER_ID = ? OR FILTER_ID IS NULL)");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT MAX(UPDATED_AT) FROM EKA_RECORDS_TABLE WHERE OWNER_ID = ? AND (FILTER_ID = ? OR FILTER_ID IS NULL)");
                 Long maxUpdatedAt = null;
                 try {
                     String key = this.key;

@@ -17,7 +17,6 @@ import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.discovery.databinding.FragmentRecentlySearchedDoctorsBinding
 import com.cysalix.eka.discovery.model.response.DoctorData
 import com.cysalix.eka.discovery.ui.activity.DoctorMainActivity
-import kotlinx.serialization.decodeFromString
 
 class RecentlySearchedDoctorsFragment : Fragment() {
 
@@ -60,10 +59,7 @@ class RecentlySearchedDoctorsFragment : Fragment() {
             "DOCTOR_LIST", ""
         ).toString()
         // Stored doctors are grouped by city code, then by doctor key
-        mainActivity.viewModel.filters = mainActivity.json
-            .decodeFromString<Map<String?, Map<String?, DoctorData?>?>?>(doctorListJson)
-            ?.mapValues { it.value?.toMutableMap() }
-            ?.toMutableMap()
+        mainActivity.viewModel.filters = mainActivity.gson.fromJson(doctorListJson, mainActivity.type)
 
         // The order follows the key iteration of the decoded map for the current city. Null
         // entries are kept. The list is empty when that city code has no entry.

@@ -12,7 +12,6 @@ import logging.LogConfig as ProfileUi
 import app.callbacks.TaskRunnable
 import com.cysalix.eka.discovery.ui.fragment.DoctorAutosuggestion
 import com.cysalix.eka.engagement.assessment.ui.activity.SaResultActivity
-import com.cysalix.eka.files.ui.activity.InsightsActivity
 import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
 
 /** Scroll listener shared by several screens; [kind] picks the behaviour for [target]. */
@@ -23,7 +22,6 @@ class ScrollStateListener(
 
     /**
      * Kinds 0–3 hide the keyboard on every state change, including the one that starts a drag.
-     * Kind 4 acts only in onScrolled.
      */
     override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
         when (kind) {
@@ -88,17 +86,6 @@ class ScrollStateListener(
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
-            4 -> {
-                super.onScrolled(view, dx, dy)
-                val activity = target as InsightsActivity
-                val lm = activity.layoutManager
-                if (lm != null) {
-                    // dobGenderText is hidden when the first visible item is 0 and shown otherwise. Nothing
-                    // changes while layoutManager is null.
-                    if (lm.findFirstVisibleItemPosition() == 0) activity.binding.dobGenderText.visibility = View.GONE
-                    else activity.binding.dobGenderText.visibility = View.VISIBLE
-                }
-            }
             else -> super.onScrolled(view, dx, dy)
         }
     }

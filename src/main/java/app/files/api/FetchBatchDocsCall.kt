@@ -4,10 +4,10 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.files.model.request.BatchDocsRequest
 import com.cysalix.eka.files.model.response.BatchDocsResponse
 
-suspend fun AadhaarOtpFragment.fetchBatchDocsCall(request: BatchDocsRequest): BatchDocsResponse?{
+suspend fun VaultClient.fetchBatchDocsCall(request: BatchDocsRequest): BatchDocsResponse?{
     // The endpoint path is passed with each call. Every failure, including a server error with a
     // body, returns null.
-    return when (val response = documentsApi.deleteDocsBatch("api/v2/docs", request)) {
+    return when (val response = vaultApi.deleteDocsBatch("api/v2/docs", request)) {
 
         is NetworkResponse.Success -> {
             response.body

@@ -1,6 +1,6 @@
 package app.files.api
 
-import records.RecordApi
+import record.RecordApi
 import com.haroldadmin.cnradapter.NetworkResponse
 import files.api.RawDownloadApi
 import okhttp3.ResponseBody

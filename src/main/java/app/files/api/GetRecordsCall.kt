@@ -1,12 +1,12 @@
 package app.files.api
 
-import records.RecordApi
+import record.RecordApi
 import android.util.Log
 import com.cysalix.eka.BuildConfig
 import files.api.VitalsApi
 import vault.bannersv5.`Bannersv5$BannersAPIResponse` as BannersAPIResponse
 
-suspend fun RecordApi.getRecordsCall(key: String): BannersAPIResponse?{
+suspend fun RecordApi.getRecordsCall(key: String?): BannersAPIResponse?{
     return try {
         // If api is not a VitalsApi, the cast throws and the catch returns null, the same as any
         // other failure.

@@ -1,6 +1,7 @@
 package app.files.listeners;
 
-import app.ui.common.UiHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnimationType {
     LOTTIE,
@@ -9,9 +10,9 @@ public enum AnimationType {
     /**
      * The entries list is built once from values() and shared by every getEntries call.
      */
-    private static final Fp.a_2 ENTRIES = UiHelpers.createEnumEntries(AnimationType.values());
+    private static final EnumEntries<AnimationType> ENTRIES = EnumEntriesKt.enumEntries(AnimationType.values());
 
-    public static Fp.a_2 getEntries() {
+    public static EnumEntries<AnimationType> getEntries() {
         return ENTRIES;
     }
 }

@@ -6,18 +6,15 @@ import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import app.dispatch.CallbackDispatcher
 import app.doctors3.BelmeVexViewState
 import logging.LogConfig
 import app.belmevex.DoctorsViewModel
-import app.ui.binding.AbhaDetailsBinding
-import com.cysalix.eka.files.ui.activity.HighlightVitalsOnOriginalRecordActivity
 import com.cysalix.belmevex.activity.SearchDoctorsActivity
 import ui.state.Result
 
 /**
- * Serves two screens, chosen by the constructor: mode 1 pages the doctor search list, and mode 0
- * reacts when the record view settles. Any other mode only passes through to the base listener.
+ * Mode 1 pages the doctor search list (the mode-0 form, for a record view that nothing builds,
+ * is in ScrollHandlerUncalled). Any other mode only passes through to the base listener.
  */
 class ScrollHandler : RecyclerView.OnScrollListener {
 
@@ -35,20 +32,15 @@ class ScrollHandler : RecyclerView.OnScrollListener {
         target = layoutManager as LinearLayoutManager
     }
 
-    constructor(binding: AbhaDetailsBinding, activity: HighlightVitalsOnOriginalRecordActivity) : super() {
-        mode = 0
-        target = binding
-        this.activity = activity
-    }
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         when (mode) {
             1 -> {
                 super.onScrolled(view, dx, dy)
                 val layoutManager = target as LinearLayoutManager
-                val visibleItemCount = layoutManager.v()
-                val totalItemCount = layoutManager.B()
-                val lastVisibleItem = layoutManager.P0()
+                val visibleItemCount = layoutManager.childCount
+                val totalItemCount = layoutManager.itemCount
+                val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 val activity = this.activity as SearchDoctorsActivity
                 // isFirstLoad is set just before a request below, so later scroll callbacks are
                 // ignored until it is cleared again.
@@ -56,7 +48,7 @@ class ScrollHandler : RecyclerView.OnScrollListener {
                     return
                 }
                 // Stop paging once the last page has been loaded
-                val doctorsViewState = (activity.viewModel.searchState.d() as Result<*>?)?.invoke() as BelmeVexViewState?
+                val doctorsViewState = (activity.viewModel.searchState.value as Result<*>?)?.invoke() as BelmeVexViewState?
                 if (doctorsViewState != null) {
                     val doctorsPaginationMeta = doctorsViewState.paginationMeta
                     if (doctorsPaginationMeta != null) {
@@ -94,33 +86,6 @@ class ScrollHandler : RecyclerView.OnScrollListener {
 
     override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
         when (mode) {
-            0 -> {
-                when (newState) {
-                    RecyclerView.SCROLL_STATE_IDLE -> {
-                        val binding = target as AbhaDetailsBinding
-                        val activity = this.activity as HighlightVitalsOnOriginalRecordActivity
-                        // Positions come from binding.viewCardText's own layout manager, not from
-                        // the view passed in.
-                        val layoutManager = binding.viewCardText.layoutManager as LinearLayoutManager
-                        val firstVisibleItem = layoutManager.M0()
-                        val logMsg = "firstVisible = $firstVisibleItem, currentVisibleItem = ${activity.currentPosition}"
-                        if (LogConfig.debugLogEnabled) Log.d("log", logMsg)
-                        if (firstVisibleItem == -1) return
-                        if (activity.currentPosition == firstVisibleItem) return
-                        // Each idle state that passes the checks posts its own CallbackDispatcher,
-                        // which runs on the main looper 500 ms later.
-                        Handler(Looper.getMainLooper()).postDelayed(
-                            CallbackDispatcher(
-                                binding,
-                                firstVisibleItem,
-                                activity,
-                                14
-                            ), 500
-                        )
-                    }
-                }
-            }
-
             else -> {}
         }
     }

@@ -117,9 +117,9 @@ class UploadPreviewClickListener(
                         // cropping activity is launched.
                         AppUtils.sharedBitmap =
                             BitmapFactory.decodeFile(
-                                activity.files[
+                                (activity.files[
                                         activity.filesPreviewAdapter.selectedPosition
-                                ].absolutePath
+                                ] as java.io.File).absolutePath
                             )
 
                         activity.resultLauncher.launch(
@@ -211,7 +211,7 @@ class UploadPreviewClickListener(
 
                         // Once the last file is removed, resource 0 clears the preview image.
                         if (fileList.size <= 0) {
-                            (activity.binding.backButton as PhotoView).setImageResource(0)
+                            (activity.binding.eventMillis as PhotoView).setImageResource(0)
                         } else {
 
                             // Selection moves back one position, e.g. removing index 3 of 5

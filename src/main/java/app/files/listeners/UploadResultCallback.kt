@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.Gravity
 import android.widget.Toast
-import app.auth2.RefreshEvent
+import events.FileUploadEvent as RefreshEvent
 import app.auth2.RefreshStatus
 import functions.ValueCallback
-import app.glide.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import logging.LogConfig
 import app.resources3.StringResources
 import com.bumptech.glide.Glide
@@ -55,11 +55,11 @@ class UploadResultCallback(val flag: Int, val activity: ImageFileUploadPreviewAc
                 // and leaves the preview unchanged.
                 if (activity.files.isNotEmpty() && position >= 0 && position < activity.files.size) {
                     if (LogConfig.debugLogEnabled) Log.d("log", "setting selected tile preview at pos = $position")
-                    Glide.c(activity).h(activity)
-                        .b(Drawable::class.java)
-                        .D(activity.files[position])
-                        .E(ImageOptions.b())
-                        .C(activity.binding.eventMillis as PhotoView)
+                    Glide.with(activity)
+                        .`as`(Drawable::class.java)
+                        .load(activity.files[position])
+                        .apply(RequestOptions())
+                        .into(activity.binding.eventMillis as PhotoView)
                 } else {
                     if (LogConfig.debugLogEnabled) Log.d("log", "selected preview pos = $position, filesPreviewList.size = ${activity.files.size}")
                 }

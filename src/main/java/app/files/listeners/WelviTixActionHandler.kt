@@ -39,7 +39,7 @@ internal class WelviTixActionHandler(
                 if ((activity.welviTixField?.isVerified == true) && activity.reviewUnverifiedFields == false) {
                     sheetFragment.welviTixField = activity.welviTixField
                 } else {
-                    sheetFragment.unverifiedFields = activity.welviTix?.unverified
+                    sheetFragment.unverifiedFields = activity.welviTix?.unverified?.toMutableList()
                     sheetFragment.reviewIndex = activity.unverifiedIndex
                     sheetFragment.listener = activity
                 }

@@ -2,6 +2,8 @@ package app.files.viewmodel
 
 import com.cysalix.eka.R
 import app.banner.BannerModel2
+import app.files.api.getRecordsCall
+import com.cysalix.eka.base.model.CTA
 import app.insurance2.ErrorResult
 import app.insurance2.SuccessResult
 
@@ -14,11 +16,11 @@ internal class BannersFetchJob(
         val pageToken = pageToken
 
         try {
-            val bannersResponse = viewModel.repository.getBanners(pageToken)
+            val bannersResponse = viewModel.apiClient.getRecordsCall(pageToken)
             // A null response shows the common error string resource.
             if (bannersResponse == null) {
                 viewModel.cardsState.value =
-                    ErrorResult(viewModel.context.getString(R.string.common_error_msg))
+                    ErrorResult(viewModel.application.getString(R.string.common_error_msg))
                 return
             }
             // An error message returns before requestedIds changes, so banners that were already
@@ -44,8 +46,8 @@ internal class BannersFetchJob(
                 plans.map {
                     BannerModel2(
                         title = it.item.content.title,
-                        ctaText = it.item.cta,
-                        imageUrl =
+                        cta = CTA(it.item.cta.action, it.item.cta.title, it.item.cta.pid),
+                        icon =
                             it.item.content.assets.bgAsset
                                 .image,
                     )

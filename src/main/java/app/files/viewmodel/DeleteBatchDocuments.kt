@@ -1,7 +1,7 @@
 package app.files.viewmodel
 
 import android.util.Log
-import app.files.api.FetchBatchDocsCall
+import app.files.api.fetchBatchDocsCall
 import logging.LogConfig
 import com.cysalix.eka.files.model.request.BatchDocsRequest
 import com.cysalix.eka.files.model.request.SeldaTroSourceProfileInfo
@@ -24,7 +24,7 @@ internal class DeleteBatchDocuments(
             // recordsMutable.
             val requestData = BatchDocsRequest(documentIds = documentIds, profileInfo = profileInfo)
             val response = withContext(Dispatchers.IO) {
-                FetchBatchDocsCall(viewModel.repository, requestData)()
+                viewModel.repository.fetchBatchDocsCall(requestData)
             }
 
             val message: String? = "deleteBatchDocuments response = $response"

@@ -1,6 +1,6 @@
 package app.files.viewmodel
 
-import app.files.api.FetchResponseBodyCall
+import app.files.api.fetchResponseBodyCall
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ internal suspend fun downloadToFile(
     outFile: File,
 ): Unit? {
     // The fetch runs on Dispatchers.IO.
-    val body = withContext(Dispatchers.IO) { FetchResponseBodyCall(vm.fileCache, url) }
+    val body = withContext(Dispatchers.IO) { vm.fileCache.fetchResponseBodyCall(url) }
     // use closes both streams even when copyTo throws. An existing outFile is truncated, and a
     // null body returns null without creating it.
     return body?.byteStream()?.use { i ->

@@ -10,9 +10,8 @@ internal suspend fun fetchHealthSummaryJob(viewModel: MyFilesViewModel) {
     try {
 
         val response: HealthSummaryResponse? = withContext(
-            Dispatchers.IO,
-            HealthSummaryFetch(repository = viewModel.repository)
-        )
+            Dispatchers.IO
+        ) { HealthSummaryFetch(viewModel.repository).fetch() }
         Logging.log("getHealthSummary response = $response")
         // A null response posts the generic message instead of an empty summary.
         if (response == null) {

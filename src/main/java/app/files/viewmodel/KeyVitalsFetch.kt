@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun MyFilesViewModel.keyVitalsFetch() {
     try {
         // A null response returns early and leaves every state value unchanged.
-        val response = repository.fetchKeyVitals() ?: return
+        val response = repository.getKeyVitals() ?: return
         val mappedResponse = withContext(Dispatchers.IO) { keyVitalsMapper(response) }
         mappedResponse.keyVitals.toMutableList()
             .apply {
@@ -16,7 +16,7 @@ internal suspend fun MyFilesViewModel.keyVitalsFetch() {
                 // give the big package, two or fewer the small one.
                 val vitalType = if (filter { !it.value.isNullOrEmpty() }.size >= 3) VitalType.LAB_PACKAGE_BIG else VitalType.LAB_PACKAGE_SMALL
                 val scoreType = if (filter { !it.value.isNullOrEmpty() }.size >= 3) "big_nudge" else  "small_nudge"
-                add(KeyVital(scoreType, vital = vitalType))
+                add(KeyVital(scoreType, type = vitalType))
             }
             .let {
                 welviTixMutable.value = mappedResponse.copy(keyVitals = it.toMutableList())

@@ -4,24 +4,24 @@ import app.health.model.RangeCategory
 import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.ui.state.KeyVital
 import com.cysalix.eka.files.ui.state.KeyVitalsViewState
-import vault.keyvitals.KeyVitals
+import vault.keyvitals.`KeyVitals$KeyVitalsAPIResponse` as KeyVitalsAPIResponse
 
 /**
  * Each API vital becomes one KeyVital. Result id numbers outside the listed categories fall back
  * to interpretation_unspecified.
  */
-internal fun keyVitalsMapper(response: KeyVitals.KeyVitalsAPIResponse): KeyVitalsViewState =
+internal fun keyVitalsMapper(response: KeyVitalsAPIResponse): KeyVitalsViewState =
     response.vitalsList
         .map { item ->
             KeyVital(
                 name = item.name,
-                ekaTestId = item.testEkaId,
+                testEkaId = item.testEkaId,
                 value = item.value.value,
                 unit = item.value.unit,
                 resultId = item.value.resultId.number,
                 measuredAt = item.value.measuredAt,
                 isOld = item.value.isOld,
-                interpretation = when (item.value.resultId.number) {
+                displayResult = when (item.value.resultId.number) {
                     RangeCategory.NORMAL.value -> ResourceIds.string.normal
                     RangeCategory.LOW.value -> ResourceIds.string.low
                     RangeCategory.VERY_LOW.value -> ResourceIds.string.very_high
@@ -39,10 +39,10 @@ internal fun keyVitalsMapper(response: KeyVitals.KeyVitalsAPIResponse): KeyVital
         }.toMutableList()
         .let {
             // Only vitals with a non-empty value are counted. For example, 4 filled out of 6 gives
-            // parameters 4 and things 40. The nudge entry appended afterwards is never counted.
+            // circularProgressDisplayText 4 and circularProgress 40. The nudge entry appended afterwards is never counted.
             KeyVitalsViewState(
                 keyVitals = it,
-                things = it.filter { !it.value.isNullOrEmpty() }.size * 10,
-                parameters = it.filter { !it.value.isNullOrEmpty() }.size
+                circularProgress = it.filter { !it.value.isNullOrEmpty() }.size * 10,
+                circularProgressDisplayText = it.filter { !it.value.isNullOrEmpty() }.size
             )
         }

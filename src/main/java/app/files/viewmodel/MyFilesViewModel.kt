@@ -8,7 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.files.api.VaultClient
 import app.pdf.renderPdfFirstPageToPng
-import app.records.RecordApi
+import record.RecordApi
+import files.api.RawDownloadApi
+import network2.ApiClientFactory
 import app.res.strings.SecurePreferences
 import com.cysalix.eka.R.drawable as DrawableResources
 import logging.LogConfig as ProfileUi
@@ -40,7 +42,7 @@ import okhttp3.MediaType
 
 class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     internal val repository = VaultClient()
-    private val fileCache = RecordApi(28)
+    internal val fileCache = RecordApi(28).apply { api = ApiClientFactory.create(RawDownloadApi::class.java, null) }
 
     val isLoading: LiveData<Boolean> get() = loadingMutable
     internal val loadingMutable = MutableLiveData<Boolean>()
@@ -114,6 +116,8 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     var cacheFile: File? = null
     var isRefreshing: Boolean = false
     var isDecrypting = false
+    var isProcessing = false
+    var localId: String? = null
     var lastDocumentType: String? = null
     var selectedFilePage: MyFilePage? = null
     var currentDocId: String? = null
@@ -136,6 +140,8 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     internal val infoMutable = MutableLiveData<FilesStaticDataResponse?>()
 
     val sharedDoctors: LiveData<Any?> get() = sharedMutable
+    val conversionStatus = MutableLiveData<Any?>()
+    val fetchFileStatus = MutableLiveData<Any?>()
     internal val sharedMutable = MutableLiveData<Any?>()
     internal var selectedDocIds: List<String>? = null
     val transformedItems = ArrayList<Any>()
@@ -203,6 +209,10 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             resolveDuplicatesAction(documentsToKeep.mapNotNull { it.documentId }, documentsToDelete.mapNotNull { it.documentId })
         }
+    }
+
+    fun fetchDoctors() {
+        viewModelScope.launch { FetchDoctors(this@MyFilesViewModel)() }
     }
 
     fun fetchStaticData() {
@@ -436,7 +446,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
                         derivedTags,
                         fileType,
                         isShared,
-                        doctors,
+                        doctors?.filterNotNull(),
                         isAbhaLinked,
                         cta,
                         orderMeds)

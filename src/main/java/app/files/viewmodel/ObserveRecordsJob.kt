@@ -3,7 +3,7 @@ package app.files.viewmodel
 internal class ObserveRecordsJob(
     private val viewModel: RecordsViewModel,
     private val ownerId: String,
-    private val records: List<Any>,
+    private val records: List<Any?>,
 ) {
     suspend fun run() {
         // Counts go through RecordsCollector with 1, while the sorted job passes 0.

@@ -3,7 +3,7 @@ package app.files.viewmodel
 internal class ObserveSortedRecordsJob(
     private val viewModel: RecordsViewModel,
     private val ownerId: String,
-    private val records: List<Any>,
+    private val records: List<Any?>,
 ) {
     suspend fun run() {
         val recordsClient = viewModel.recordsClient

@@ -10,7 +10,7 @@ internal class RecordUpdateJob(
      * Passes the id, timestamp and key to the repository unchanged and in that order.
      */
     suspend fun run() {
-        viewModel.recordsComponent.recordsRepository
+        viewModel.recordsClient.recordsRepository
             .updateRecord(
                 recordId,
                 timestampMillis,

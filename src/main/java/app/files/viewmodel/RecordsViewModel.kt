@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.RecordApi
+import record.RecordApi
+import app.banner.BannerModel2
 import app.gartelin.DocumentFlowStep
 import app.gartelin.RecordSelectAction
 import network2.ApiClientFactory as ApiFactory
@@ -32,10 +33,10 @@ internal class RecordsViewModel(
     app: Application,
 ) : ViewModel() {
     internal val application: Application = app
-    internal val recordsComponent: RecordsComponent = RecordsComponent.create(app)
-    private val apiClient: RecordApi =
+    internal val recordsClient: RecordsComponent = RecordsComponent.create(app)
+    internal val apiClient: RecordApi =
         RecordApi().apply {
-            service = ApiFactory.create(VitalsApi::class.java, "https://api.example/", ApiProtocol.PROTO)
+            api = ApiFactory.create(VitalsApi::class.java, "https://api.example/", ApiProtocol.PROTO)
         }
     /**
      * Only one records job and one counts job are kept. Each load call cancels the stored job
@@ -66,7 +67,7 @@ internal class RecordsViewModel(
     private val cardsUpdater: RecordSelectAction = RecordSelectAction(this, 1)
     internal val cardsState: MutableStateFlow<CardsState> = MutableStateFlow(value = CardsState.Empty)
     internal val cardsFlow: StateFlow<CardsState> = cardsState.asStateFlow()
-    internal val requestedIds = LinkedHashSet<String>()
+    internal val requestedIds = LinkedHashSet<BannerModel2>()
 
     internal fun loadRecords(
         ownerId: String,
@@ -79,7 +80,7 @@ internal class RecordsViewModel(
         recordsState.value = emptyList
         recordsJob =
             viewModelScope.launch(
-                block = ObserveSortedRecordsJob(this, ownerId, records),
+                block = { ObserveSortedRecordsJob(this@RecordsViewModel, ownerId, records).run() },
             )
     }
 
@@ -91,7 +92,7 @@ internal class RecordsViewModel(
         countsState.value = RecordsCountByType(true)
         countsJob =
             viewModelScope.launch(
-                block = ObserveRecordsJob(this, ownerId, records),
+                block = { ObserveRecordsJob(this@RecordsViewModel, ownerId, records).run() },
             )
     }
 
@@ -99,10 +100,10 @@ internal class RecordsViewModel(
      * Cards reset to Empty on every call. The launched job is not stored, so a later call does not
      * cancel an earlier fetch.
      */
-    internal fun loadPlanCards(ownerId: String) {
+    internal fun loadPlanCards(ownerId: String?) {
         cardsState.value = CardsState.Empty
         viewModelScope.launch(
-            block = BannersFetchJob(this, ownerId),
+            block = { BannersFetchJob(this@RecordsViewModel, ownerId).run() },
         )
     }
 
@@ -112,7 +113,7 @@ internal class RecordsViewModel(
      */
     internal suspend fun fetchSelectedRecord() {
         selectedRecord.value?.let { record ->
-            selectedRecord.value = recordsComponent.recordsRepository.getRecordDetails(record.id)
+            selectedRecord.value = recordsClient.recordsRepository.getRecordDetails(record.id)
         }
     }
 

@@ -1,8 +1,8 @@
 package app.health.model;
 
+import java.util.Collections;
 import java.util.List;
 
-import app.cognito.serializers.HealthDataScreens;
 import kotlin.collections.EmptyList;
 
 public abstract class HealthPermissions {
@@ -10,7 +10,7 @@ public abstract class HealthPermissions {
     /**
      * A list holding only the camera permission. defaultPolicy is always empty.
      */
-    public static final List<String> cameraPermission = HealthDataScreens.wrapSingle("android.permission.CAMERA");
+    public static final List<String> cameraPermission = Collections.singletonList("android.permission.CAMERA");
 
     public static final EmptyList defaultPolicy = EmptyList.INSTANCE;
 }

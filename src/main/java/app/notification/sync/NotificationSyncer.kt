@@ -1,14 +1,12 @@
 package app.notification.sync
 
-import android.content.Context
 import android.util.Log
-import app.personalisation.Interval2
+import app.personalisation.Interval
 import app.personalisation.PersonalisedNotification
 import app.personalisation.PersonalisedSchedule
-import app.personalisation.Track2
-import app.records.local.RecordRepository
+import app.personalisation.Track
 import app.util2.JsonUtils
-import buildinfo.BuildFlags
+import logging.LogConfig as BuildFlags
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.notification.NotificationSchedule
 import com.google.firebase.database.DataSnapshot
@@ -16,12 +14,10 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import eka.care.records.data.db.RecordsDatabase
 import notificationcontent.NotificationActions
 import notificationcontent.NotificationContent
 import notifications.PatientNotifications
-import notifications.ScheduleNotificationsJob
-import recordfiles.RecordFileStore
+import notifications.scheduleNotifications
 import kotlinx.coroutines.launch
 
 class NotificationSyncer(val variant: Int) : ValueEventListener {
@@ -37,7 +33,7 @@ class NotificationSyncer(val variant: Int) : ValueEventListener {
                 val notificationSchedule: NotificationSchedule? = JsonUtils.fromJson(
                     innerEntry.value,
                     NotificationSchedule::class.java
-                ) as NotificationSchedule?
+                )
                 val params = mutableMapOf<String, String>()
                 val pr = notificationSchedule?.payload?.ctas?.main?.params
                 // CTA params are flattened to strings with toString. A missing CTA still yields a
@@ -58,38 +54,38 @@ class NotificationSyncer(val variant: Int) : ValueEventListener {
                 val tag = PatientNotifications.TAG
                 list.add(
                     PersonalisedNotification(
-                        base_key = baseKey ?: "",
-                        msg_id = notificationSchedule?.msg_id ?: "",
+                        oid = baseKey ?: "",
+                        messageId = notificationSchedule?.msg_id ?: "",
                         service = notificationSchedule?.service,
-                        payload = NotificationContent(
+                        notificationPayload = NotificationContent(
                             title = notificationSchedule?.payload?.t,
                             body = notificationSchedule?.payload?.b,
                             sound = notificationSchedule?.payload?.sound,
                             img = notificationSchedule?.payload?.img,
                             notificationActions = NotificationActions(
-                                main = CTA(params = params, pid = notificationSchedule?.payload?.ctas?.main?.pid),
-                                primary = CTA(params = params1, pid = notificationSchedule?.payload?.ctas?.pri?.pid),
-                                sec = CTA(params = params2, pid = notificationSchedule?.payload?.ctas?.sec?.pid),
+                                main = CTA(params = params, pageId = notificationSchedule?.payload?.ctas?.main?.pid),
+                                primary = CTA(params = params1, pageId = notificationSchedule?.payload?.ctas?.pri?.pid),
+                                sec = CTA(params = params2, pageId = notificationSchedule?.payload?.ctas?.sec?.pid),
                             ),
                             sticky = notificationSchedule?.payload?.sticky,
                             stickyExp = notificationSchedule?.payload?.sticky_exp
                         ),
                         schedule = PersonalisedSchedule(
                             endDate = (notificationSchedule?.schedule?.ed ?: 0L) * 1000,
-                            intervals = notificationSchedule?.schedule?.intervals?.map { interval ->
-                                Interval2(
+                            interval = notificationSchedule?.schedule?.intervals?.map { interval ->
+                                Interval(
                                     nid = interval.nid,
-                                    time = (interval.at ?: 0L) * 1000,
+                                    at = (interval.at ?: 0L) * 1000,
                                     interval = interval.i,
                                     repeat = interval.r,
-                                    group = interval.ig,
+                                    ig = interval.ig,
                                 )
                             } ?: listOf()
                         ),
-                        track = Track2(
-                            utm_campaign = notificationSchedule?.track?.utm_campaign,
-                            utm_source = notificationSchedule?.track?.utm_source,
-                            utm_medium = notificationSchedule?.track?.utm_medium
+                        track = Track(
+                            utmCampaign = notificationSchedule?.track?.utm_campaign,
+                            utmSource = notificationSchedule?.track?.utm_source,
+                            utmMedium = notificationSchedule?.track?.utm_medium
                         )
                     )
                 )
@@ -97,9 +93,7 @@ class NotificationSyncer(val variant: Int) : ValueEventListener {
         }
         // The job runs on the io dispatcher, so this method returns before any notification is
         // scheduled.
-        CoroutineScope(Dispatchers.IO).launch(
-            block = ScheduleNotificationsJob(list, null)
-        )
+        CoroutineScope(Dispatchers.IO).launch { scheduleNotifications(list) }
     }
 
     override fun onCancelled(error: DatabaseError) {
@@ -107,24 +101,6 @@ class NotificationSyncer(val variant: Int) : ValueEventListener {
         // Errors are logged only when build logging is enabled.
         if (BuildFlags.loggingEnabled) {
             Log.e("TAG", message ?: "Something went wrong!")
-        }
-    }
-
-    fun getRecordRepository(context: Context): RecordRepository {
-        RecordRepository.instance?.let { return it }
-        // The check is repeated under the lock so that a caller that waited does not build a
-        // second repository.
-        synchronized(this) {
-            var repository = RecordRepository.instance
-            if (repository == null) {
-                repository = RecordRepository()
-                repository.database = RecordsDatabase.Companion.getInstance(context)
-                repository.fileStore = RecordFileStore(context)
-                // The database and file store are set before the repository is published to
-                // instance.
-                RecordRepository.instance = repository
-            }
-            return repository
         }
     }
 

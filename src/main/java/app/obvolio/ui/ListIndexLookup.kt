@@ -15,7 +15,7 @@ class ListIndexLookup(
             val scope = arg as Placeable.PlacementScope
             // Every item goes to offset (0, 0) in list order, so the placeables overlap.
             for (i in 0 until items.size) {
-                Placeable.PlacementScope.i(scope, items[i] as Placeable, 0, 0)
+                with(scope) { (items[i] as Placeable).placeRelative(0, 0) }
             }
             Unit
         }
@@ -23,7 +23,7 @@ class ListIndexLookup(
         17 -> {
             val scope = arg as Placeable.PlacementScope
             for (i in 0 until items.size) {
-                Placeable.PlacementScope.g(scope, items[i] as Placeable, 0, 0)
+                with(scope) { (items[i] as Placeable).placeRelative(0, 0) }
             }
             Unit
         }
@@ -31,7 +31,7 @@ class ListIndexLookup(
         19 -> {
             val scope = arg as Placeable.PlacementScope
             for (i in 0 until items.size) {
-                Placeable.PlacementScope.e(scope, items[i] as Placeable, 0, 0)
+                with(scope) { (items[i] as Placeable).placeRelative(0, 0) }
             }
             Unit
         }

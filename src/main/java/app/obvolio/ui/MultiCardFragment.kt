@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
+import app.ui.card.ZaldeLinCard
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup

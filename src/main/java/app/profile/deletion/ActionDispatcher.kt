@@ -3,12 +3,9 @@ package app.profile.deletion
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import abha.auth.addAadhaarOnboardingPhrAddressSuspend
-import abha.auth.addPhrAddressSuspend
 import abha.auth.loadActionRecords
 import abha.auth.AbhaSettingsViewModel
 import app.abha.callbacks.ShareProfileRatingCoroutine
-import app.abha.ui2.AbhaAddressFragment
 import app.abha.ui2.AbhaAddressFragment2
 import app.abha.ui2.AbhaDetailsFragment
 import talrovan.TalroVanFragment
@@ -19,8 +16,6 @@ import app.abha.ui2.LinkedRecordsTabsFragment
 import app.abha.ui2.NextIntentLauncher
 import app.abha.ui2.TokenCardComposable
 import app.analytics.AppUtils
-import app.binding.ScreenBinding
-import app.callbacks.StaticHelpers
 import app.obvolio.HomeViewModel
 import app.obvolio.MarkNotificationReadJob
 import app.obvolio.NotificationsLoadJob
@@ -40,16 +35,11 @@ import app.state.ActionCardState
 import app.state.ActionCardsLoading
 import app.state.ErrorState
 import app.state.SuccessState
-import app.steps.StepDataModel
 import app.sync.ui.ArgForwardingAction
-import app.ui.binding.AbhaDetailsBinding
-import app.ui.screens.IntentDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.runtime.currentComposer
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.google.android.material.textfield.TextInputEditText
 import com.cysalix.eka.OrbiApp
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
@@ -64,8 +54,6 @@ import com.cysalix.eka.ui.state.ActionCardModel
 import com.cysalix.eka.user.model.LoginMethods
 import com.cysalix.eka.user.ui.activity.ClaimDataActivity
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import eka.care.uhi.data.remote.model.request.AadhaarAddPhrAddressReq
-import eka.care.uhi.data.remote.model.request.AadhaarOnboardingAddPhrAddressReq
 import eka.care.uhi.data.remote.model.request.AbhaSettingsAutoLinkPref
 import eka.care.uhi.data.remote.model.request.AbhaSettingsSetLinkPrefReq
 import eka.care.uhi.data.remote.model.request.ActionRecordsReq
@@ -77,9 +65,7 @@ import eka.care.uhi.domain.model.TokenCardModel
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import eka.care.uhi.presentation.ui.activity.AbhaSessionExpiredActivity
 import eka.care.uhi.presentation.ui.activity.AbhaShareProfileActivity
-import eka.care.uhi.presentation.ui.activity.DiscoverRecordsActivity
 import eka.care.uhi.presentation.ui.activity.LinkRecordsToABHAActivity
-import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -90,7 +76,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import android.widget.Toast
 import java.util.concurrent.Executors
 import org.json.JSONObject
 import androidx.core.content.ContextCompat
@@ -385,63 +370,10 @@ class ActionDispatcher(
                     activity.lifecycleScope.launch { ShareProfileRatingCoroutine(activity).invoke() }
                 }
             }
-            18 -> { // DiscoverRecordsActivity discover records
-                val activity = receiver as DiscoverRecordsActivity
-                val binding = payload as ScreenBinding
-                val clickEvent = JSONObject().put("type", "discover_records_button")
-                AppUtils.trackEvent(activity, "abha_clicks", clickEvent)
-                val intent = Intent(activity, LinkRecordsToABHAActivity::class.java)
-                intent.putExtra("hipName", activity.hipName)
-                intent.putExtra("hip", activity.hip)
-                // The reference id is passed untrimmed, and an empty field sends "".
-                intent.putExtra("referenceID", (binding.firstInput as TextInputEditText).text.toString())
-                activity.startActivity(intent)
-            }
-            19 -> { // LinkRecordsToABHAActivity link button
-                val activity = receiver as LinkRecordsToABHAActivity
-                val binding = payload as AbhaDetailsBinding
-                val clickEvent = JSONObject().put("type", "link_records")
-                AppUtils.trackEvent(activity, "abha_clicks", clickEvent)
-                val shimmerVisible = (binding.shimmerLayout as ConstraintLayout).visibility
-                // A visibility of 0 is View.VISIBLE. While the shimmer shows, the click goes
-                // through the "abha" navigation instead of linking records.
-                if (shimmerVisible == 0) {
-                    val application = activity.application
-                    val appBridge = application as IAmCommon
-                    val intentDispatcher = IntentDispatcher(activity, 14)
-                    val emptyJson = JSONObject()
-                    appBridge.getNavigationIntent(activity, "abha", emptyJson, intentDispatcher)
-                } else {
-                    val patientName = activity.patientName
-                    // A null or empty patient name only shows a toast.
-                    if (patientName == null || patientName.length == 0) {
-                        Toast.makeText(activity, "Please select a Record", Toast.LENGTH_SHORT).show()
-                    } else {
-                        val dataVisible = (binding.dataLayout as ConstraintLayout).visibility
-                        // If the data layout is not visible, the click does nothing and shows no
-                        // message.
-                        if (dataVisible == 0) {
-                            val intent = Intent(activity, UHIOTPActivity::class.java)
-                            intent.putExtra("isLinkFlow", true)
-                            intent.putExtra("healthId", activity.healthId)
-                            intent.putExtra("transactionId", activity.providerName)
-                            intent.putExtra("referenceNumber", activity.patientName)
-                            intent.putExtra("refNumber", activity.providerCity)
-                            intent.putExtra("hipName", activity.hipName)
-                            activity.startActivity(intent)
-                        }
-                    }
-                }
-            }
             20 -> { // View QR click
                 val callback = receiver as (String?, String) -> Unit
                 val resp = payload as ProfileInfoResp?
                 callback.invoke(resp?.healthIdNumber, resp?.name.toString())
-            }
-            21 -> { // Step CTA click
-                val callback = receiver as (Any?) -> Unit
-                val dataModel = payload as StepDataModel
-                callback.invoke(dataModel.cta)
             }
             22 -> { // Auto-link all row click
                 val viewModel = receiver as AbhaSettingsViewModel
@@ -475,33 +407,6 @@ class ActionDispatcher(
                 // This commit does not throw when the activity has already saved its state. In
                 // that case the transaction can be lost if the activity is later restored.
                 transaction.commitAllowingStateLoss()
-            }
-            25 -> { // Submit ABHA address
-                val fragment = receiver as AbhaAddressFragment
-                val binding = payload as SeldaTroBinding
-                val ctx = fragment.requireContext()
-                StaticHelpers.startJsonAction(ctx, "type", "submit_aadhaar_abha_address", "aadhaar_abha_address_clicks")
-                val onboardingFlow = fragment.isAadhaarOnboardingFlow
-                val input = binding.addressInput
-                // The onboarding path sends the request even with a null transactionId. The other
-                // path silently does nothing when transactionId is null.
-                if (onboardingFlow) {
-                    val viewModel = fragment.viewModel
-                    val addressStr = input.text.toString()
-                    val txnId = fragment.transactionId
-                    val req = AadhaarOnboardingAddPhrAddressReq(txnId, addressStr)
-                    viewModel.mutableLoading.value = true
-                    viewModel.viewModelScope.launch { viewModel.addAadhaarOnboardingPhrAddressSuspend(req) }
-                } else {
-                    val txnId = fragment.transactionId
-                    if (txnId != null) {
-                        val viewModel = fragment.viewModel
-                        val addressStr = input.text.toString()
-                        val req = AadhaarAddPhrAddressReq(txnId, addressStr)
-                        viewModel.mutableLoading.value = true
-                        viewModel.viewModelScope.launch { viewModel.addPhrAddressSuspend(req) }
-                    }
-                }
             }
             26 -> { // Token card dialog
                 val fragment = receiver as TalroVanFragment

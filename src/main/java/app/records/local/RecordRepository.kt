@@ -1,12 +1,15 @@
 package app.records.local
 
 import android.content.Context
-import app.cognito.serializers.HealthDataScreens
 import app.core.helpers.CallHelpers
 import app.messages.MessageHelper
 import com.google.gson.Gson
 import eka.care.records.client.model.EventLog
 import eka.care.records.client.model.RecordModel
+import eka.care.records.client.model.DocumentTypeCount
+import eka.care.records.client.model.SortOrder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import eka.care.records.data.db.RecordsDatabase
 import com.cysalix.eka.base.model.MyFilePage as File
 import com.cysalix.eka.files.model.response.WelviTix as SmartReport
@@ -49,7 +52,7 @@ class RecordRepository(private val context: Context) {
             // Deletion is soft: the row is rewritten with isArchived = true rather than removed.
             // Ids with no stored record are skipped without error.
             fetchRecord(recordId)?.let { existingRecord ->
-                recordDao.upsertRecords(HealthDataScreens.wrapSingle(existingRecord.copy(isArchived = true)))
+                recordDao.upsertRecords(listOf(existingRecord.copy(isArchived = true)))
             }
         }
     }
@@ -57,6 +60,38 @@ class RecordRepository(private val context: Context) {
     suspend fun fetchRecord(recordId: String): EkaRecordEntity? {
         return recordDao.getRecordByIdOnce(recordId)
     }
+
+    /**
+     * The owner's records in the given profiles (filter ids; all of them when the list is empty), archived ones only when
+     * includeArchived, whose document type contains query, in sortOrder; a new list each time the stored records change.
+     */
+    fun readRecords(ownerId: String, filterIds: List<Any?>, includeArchived: Boolean, query: String?, sortOrder: SortOrder?): Flow<List<RecordModel>> =
+        recordDao.observeRecords(ownerId).map { records ->
+            val shown = records.filter { record ->
+                (filterIds.isEmpty() || record.filterId in filterIds) && (includeArchived || !record.isArchived) &&
+                    (query.isNullOrBlank() || record.documentType.contains(query, ignoreCase = true))
+            }
+            when (sortOrder) {
+                SortOrder.CREATED_AT_ASC -> shown.sortedBy { it.createdAt }
+                SortOrder.UPDATED_AT_ASC -> shown.sortedBy { it.updatedAt }
+                SortOrder.UPDATED_AT_DSC -> shown.sortedByDescending { it.updatedAt }
+                SortOrder.DOC_DATE_ASC -> shown.sortedBy { it.documentDate ?: it.createdAt }
+                SortOrder.DOC_DATE_DSC -> shown.sortedByDescending { it.documentDate ?: it.createdAt }
+                else -> shown.sortedByDescending { it.createdAt }
+            }.map { record ->
+                RecordModel(
+                    id = record.localId, patientId = record.ownerId, groupId = record.filterId, createdAt = record.createdAt,
+                    updatedAt = record.updatedAt, documentDate = record.documentDate, documentType = record.documentType,
+                    isSmart = record.isSmart, welviTix = record.welviTix, status = record.status,
+                )
+            }
+        }
+
+    /** How many of the owner's unarchived records in the given profiles there are of each document type. */
+    fun getRecordTypeCounts(ownerId: String, filterIds: List<Any?>): Flow<List<DocumentTypeCount>> =
+        readRecords(ownerId, filterIds, false, null, null).map { records ->
+            records.groupingBy { it.documentType }.eachCount().map { (type, count) -> DocumentTypeCount(type, count) }
+        }
 
     suspend fun getRecordDetails(recordId: String): RecordModel? {
 
@@ -177,7 +212,7 @@ class RecordRepository(private val context: Context) {
         // The record is updated before any file is downloaded, so it keeps the refreshed smart
         // report even if a later download throws.
         recordDao.upsertRecords(
-            HealthDataScreens.wrapSingle(
+            listOf(
                 record.copy(welviTix = welviTixJson)
             )
         )
@@ -265,7 +300,7 @@ class RecordRepository(private val context: Context) {
             documentType = documentType ?: record.documentType,
             isDirty = true
         )
-        recordDao.upsertRecords(HealthDataScreens.wrapSingle(updatedRecord))
+        recordDao.upsertRecords(listOf(updatedRecord))
 
         EventLog(
             obj = CallHelpers.createJsonObject("id", recordId).apply {

@@ -1,43 +1,29 @@
 package app.records.ui
 
-import android.app.Activity
-import insights.InsightsClickListener
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.core.content.FileProvider
-import androidx.work.M_2
+
 import app.analytics.AppUtils
 import app.assessment.ui2.DateQuestionFragment
-import app.base.StringResources
-import app.datepicker.DatePickerDialog
+import datepicker.DatePickerDialog
 import dialogs.DottedDialogFragment
-import app.doctors.DoctorCardClickListener
+import app.belmevex.ui.DoctorCardClickListener
 import app.doctors3.BelmeVex
 import app.drawables.StyleIds
 import app.files.listeners.ScrollToInputRunnable
 import app.files.listeners.TagChipClickListener
-import app.insurance2.InsightViewState
-import app.res.strings.UserSession
 import com.cysalix.eka.R.layout as ResourceIds
 import app.drarevo.EditWelviTixBottomSheet
 import databinding.AbhaSessionBinding
-import bindings.CowinOtpBinding
-import app.ui.binding.EnterFileDetailsBinding
-import app.ui.screens.IntentDispatcher
-import com.applovin.impl.adview.activity.b.d_2
-import com.applovin.impl.sdk.n_2
+import databinding.ActivityEnterFileDetailsBinding
 import com.google.android.material.chip.Chip
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
-import com.cysalix.eka.files.ui.activity.InsightsActivity
-import com.cysalix.eka.files.ui.activity.LinkRecordsActivity
 import eka.care.uhi.presentation.ui.activity.AbhaSessionExpiredActivity
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -63,59 +49,12 @@ class ActionClickListener(
     @Suppress("UNCHECKED_CAST")
     override fun onClick(view: View?) {
         when (type) {
-            0 -> {
-                val clickListener = primary as InsightsClickListener
-                val binding = secondary as CowinOtpBinding
-                val activity = clickListener as InsightsActivity
-                (activity.application as? IAmCommon)?.setValue("has_share_tool_tip_viewed", true)
-                val chartView: View = binding.hiChartView
-                val insight = tertiary as InsightViewState
-                val title = insight.title ?: ""
-                val config = Bitmap.Config.ARGB_8888
-                // createBitmap throws if the chart has not been laid out yet, because a zero width
-                // or height is rejected.
-                val chartBitmap = Bitmap.createBitmap(chartView.width, chartView.height, config)
-                val viewModel = activity.viewModel
-                // The replacement is case-sensitive and applies to every occurrence, e.g. "Your
-                // weekly Your score" becomes "My weekly My score".
-                val shareTitle = title.replace("Your", "My")
-                activity.binding.shareLayout.tvTitle.text = shareTitle
-                // The chart must be copied into ivChart before the card is drawn, since the card
-                // capture includes that image and the title.
-                chartView.draw(Canvas(chartBitmap))
-                activity.binding.shareLayout.ivChart.setImageBitmap(chartBitmap)
-                val cardWidth = activity.binding.shareLayout.cardView.width
-                val cardBitmap = Bitmap.createBitmap(
-                    cardWidth,
-                    activity.binding.shareLayout.cardView.height,
-                    config
-                )
-                val canvas = Canvas(cardBitmap)
-                activity.binding.shareLayout.cardView.draw(canvas)
-                val file = M_2.W(cardBitmap, activity, "insight.png")
-                // The authority string must match a FileProvider declared for this app, or
-                // getUriForFile throws.
-                val uri = FileProvider.getUriForFile(
-                    activity,
-                    activity.getString(StringResources.file_provider),
-                    file
-                )
-                val properties = JSONObject()
-                properties.put("type", insight.type)
-                AppUtils.logEvent(activity, "share_insight", properties)
-                val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "image/*"
-                intent.putExtra(Intent.EXTRA_STREAM, uri)
-                // Without this grant, the receiving app cannot read the content URI.
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                activity.startActivity(Intent.createChooser(intent, "Share Bitmap"))
-            }
             1 -> {
                 val binding = primary as AbhaSessionBinding
                 val activity = secondary as AbhaSessionExpiredActivity
                 // The old OTP is cleared and the timer restarted even when no ID is supplied; the
                 // fetch runs only for a non-empty ID.
-                binding.etOtp.setOTP("")
+                binding.etOtp.setText("")
                 activity.startResendTimer()
                 val stringItem = tertiary as String?
                 if (!stringItem.isNullOrEmpty()) {
@@ -123,7 +62,7 @@ class ActionClickListener(
                 }
             }
             2 -> {
-                val binding = primary as EnterFileDetailsBinding
+                val binding = primary as ActivityEnterFileDetailsBinding
                 val tagsList = secondary as MutableSet<String>
                 val activity = tertiary as EnterFileDetailsActivity
                 val input = binding.etTags
@@ -153,29 +92,6 @@ class ActionClickListener(
                 } else {
                     input.setText("")
                 }
-            }
-            3 -> {
-                val activity = primary as LinkRecordsActivity
-                val records = secondary as List<Any?>
-                // Linking requires the user's first health ID; without one, the user is sent to
-                // create it instead, and the dialog is closed either way.
-                val healthId = UserSession.getUser()?.healthIDs?.firstOrNull()
-                if (!healthId.isNullOrEmpty()) {
-                    activity.viewModel.linkDocuments(records)
-                } else {
-                    (activity.application as IAmCommon).getNavigationIntent(
-                        activity,
-                        "create_health_id",
-                        JSONObject(),
-                        IntentDispatcher(activity, 26)
-                    )
-                }
-                (tertiary as AlertDialog).dismiss()
-            }
-            4 -> {
-                val activity = secondary as Activity
-                val sdk = tertiary as n_2
-                d_2.w(primary as d_2, activity, sdk, view)
             }
             5 -> {
                 val sheet = primary as EditWelviTixBottomSheet
@@ -267,11 +183,10 @@ class ActionClickListener(
                 ).show()
             }
             else -> {
-                // Every type other than 0–6 falls through to opening a doctor card.
+                // Every type other than 1, 2, 5 and 6 opens the doctor card's more-actions sheet.
                 val clickListener = primary as DoctorCardClickListener
                 val doctor = tertiary as BelmeVex
-                val doctors = (secondary as BelmeVex).doctors
-                clickListener.onDoctorClicked(doctor.id, doctors)
+                clickListener.showMoreActionSheet(doctor.oid, doctor.moreActions)
             }
         }
     }

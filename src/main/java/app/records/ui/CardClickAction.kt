@@ -1,18 +1,12 @@
 package app.records.ui
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import adapter.HealthConditionViewHolder
-import adapter.OptionListAdapter
-import talrovan.TalroVanFragment
 import app.account.HealthConditionDeleter
 import app.account.ScreenStateViewModel
 import app.analytics.AppUtils
-import app.base.AppBridge
-import app.insurance2.InsuranceSummary
-import app.vitals.HomeCardModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.viewModelScope
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.files.model.EncryptedRecordInfo
 import com.cysalix.eka.files.ui.activity.FileViewerActivity
@@ -59,20 +53,20 @@ class HealthConditionClickAction(
      * context must be a MedicalConditionsActivity.
      */
     override fun invoke() {
-        val params = healthCondition.cta.params
+        val params = healthCondition.cta?.params
         if (params != null) {
             val url = params["url"]
             if (url != null) {
                 val activity = holder.context as MedicalConditionsActivity
                 // The clicked row is stored on the activity, and loading is switched on, before
                 // the deletion is launched.
-                activity.selectedPosition = index
+                activity.selectedIndex = index
                 val viewModel: ScreenStateViewModel = activity.medicalProfileViewModel
-                viewModel.isLoading.i(true)
+                viewModel.mutableLoginState.value = true
                 // Mask 3: default context and start mode for the launched coroutine
-                e0_2.l(viewModel).launch(
-                    block = HealthConditionDeleter(url, viewModel, null)
-                )
+                viewModel.viewModelScope.launch {
+                    HealthConditionDeleter(url.toString(), viewModel)
+                }
             }
         }
     }
@@ -87,35 +81,5 @@ class FeaturedBannerClickAction(
         // A null banners list, banner or cta passes null to onClick. The index must still be
         // within the banners list.
         onClick(featuredCards?.banners?.get(index)?.cta)
-    }
-}
-
-class OptionClickAction(
-    val adapter: OptionListAdapter,
-    val index: Int,
-    val model: HomeCardModel
-) : () -> Unit {
-    override fun invoke() {
-        // The adapter's listener must be an TalroVanFragment. The option is marked as clicked
-        // before its content is shown.
-        val fragment = adapter.listener as TalroVanFragment
-        fragment.onOptionClicked(index)
-        fragment.showContent(model.content)
-    }
-}
-
-class InsuranceNavigationAction(
-    val context: Context,
-    val insuranceSummary: InsuranceSummary,
-    val index: Int
-) : () -> Unit {
-    override fun invoke() {
-        // Navigation happens only when the context is an Activity whose application context is an
-        // AppBridge. Otherwise the click is ignored. The index must be valid for links.
-        val bridge = (context as? Activity)?.applicationContext as? AppBridge
-        if (bridge != null) {
-            val links = insuranceSummary.links
-            bridge.navigateTo(context as Activity, links[index].target, links[index].params)
-        }
     }
 }

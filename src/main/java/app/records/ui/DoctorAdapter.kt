@@ -18,13 +18,13 @@ import app.analytics.QueryStrippedUrl
 import com.cysalix.eka.R as ResourceIds
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.RequestOptions
-import caching.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 
 /**
  * Doctor list in which the dimmed flag greys out every row at once.
  */
 class DoctorAdapter(val context: Context) :
-    ListAdapter<DoctorInfo, DoctorViewHolder>(ItemDiffCallback<DoctorInfo>(22)) {
+    ListAdapter<DoctorInfo, DoctorViewHolder>(ItemDiffCallback(22) as androidx.recyclerview.widget.DiffUtil.ItemCallback<DoctorInfo>) {
     /**
      * Changing this does not refresh rows by itself. Rows take the new value on their next bind.
      */
@@ -42,13 +42,13 @@ class DoctorAdapter(val context: Context) :
         holder.binding.apply {
             tvDoctorName.text = item.title
             val request =
-                Glide.e(holder.context)
-                    .b(Drawable::class.java)
-                    .D(QueryStrippedUrl(item.pic))
-                    .a(RequestOptions().f(ImageCacheStrategy.IMAGE_STRATEGY))
-                    .b() as RequestBuilder<*>
+                Glide.with(holder.context)
+                    .`as`(Drawable::class.java)
+                    .load(QueryStrippedUrl(item.pic.orEmpty()))
+                    .apply(RequestOptions().diskCacheStrategy(ImageCacheStrategy.AUTOMATIC))
+                    .centerCrop()
             val ivDoctorPic = this.ivDoctorPic
-            request.C(ivDoctorPic)
+            request.into(ivDoctorPic)
             val tvDoctorName = this.tvDoctorName
             // Both branches set alpha and text colour, so a holder rebound after dimmed changes
             // leaves no stale state.

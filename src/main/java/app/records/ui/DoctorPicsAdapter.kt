@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.cysalix.eka.files.model.response.DoctorInfo
 import logging.LogConfig as ProfileUi
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows at most six doctor pictures. The sixth slot also carries a "+N" label for the pictures
@@ -32,7 +34,7 @@ class DoctorPicsAdapter(
     var expanded: Boolean,
     val doctorPics: List<DoctorInfo>?,
     val label: String?,
-) : ListAdapter<DoctorInfo, RecyclerView.ViewHolder>(ItemDiffCallback(1)) {
+) : ListAdapter<DoctorInfo, RecyclerView.ViewHolder>(ItemDiffCallback(1) as androidx.recyclerview.widget.DiffUtil.ItemCallback<DoctorInfo>) {
     /**
      * The view type is the position itself, so onCreateViewHolder can choose a layout by position
      * alone.
@@ -96,23 +98,23 @@ class DoctorPicsAdapter(
         val holder = holder as ParameterBindingViewHolder
         val doctorPic = getItem(position)!!
         val binding = holder.binding
-        val cacheStrategy = H8.o_2.b
+        val cacheStrategy = DiskCacheStrategy.AUTOMATIC
         try {
             when (binding) {
                 is FrameImageBinding -> {
                     (Glide.with(holder.context).`as`(Drawable::class.java)
-                        .load(QueryStrippedUrl(doctorPic.pic))
-                        .apply(X8.h_2().f(cacheStrategy))
-                        .b() as RequestBuilder<Drawable>).into(binding.imageView)
+                        .load(QueryStrippedUrl(doctorPic.pic.orEmpty()))
+                        .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
+                        .centerCrop() as RequestBuilder<Drawable>).into(binding.imageView)
                     // Five pictures come before this slot, so the label shows the rest. For
                     // example, count 9 gives "+4".
                     binding.labelView.text = "+" + (holder.adapter.count - 5)
                 }
                 is ImagePairBinding -> {
                     (Glide.with(holder.context).`as`(Drawable::class.java)
-                        .load(QueryStrippedUrl(doctorPic.pic))
-                        .apply(X8.h_2().f(cacheStrategy))
-                        .b() as RequestBuilder<Drawable>).into(binding.badgeView)
+                        .load(QueryStrippedUrl(doctorPic.pic.orEmpty()))
+                        .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
+                        .centerCrop() as RequestBuilder<Drawable>).into(binding.badgeView)
                 }
             }
 

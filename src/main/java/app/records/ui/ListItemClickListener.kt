@@ -14,7 +14,7 @@ import app.common.MultiRoleHolder
 import app.consent.ui.RecordsAdapter as RadioSelectAdapter
 import app.ui5.MultiTypeHolder as DelegatingHandler
 import app.resources11.databinding.ItemUnlinkedAbhaLayoutBinding as NotificationDao2
-import app.graph.GraphRenderer
+import graph.drawGraph2
 import app.insurance2.TrendsViewState
 import app.records.databinding.ProfileSelectItemBinding
 import com.cysalix.eka.R as ResourceIds
@@ -233,28 +233,28 @@ class ListItemClickListener : View.OnClickListener {
                     } else {
                         ""
                     }
-                    (activity.binding.titleText as TextView).setText(
+                    (activity.binding.tvTitle as TextView).setText(
                         activity.getString(
                             ResourceIds.string.records_selected_count,
                             count.toString(),
                             s
                         )
                     )
-                    (activity.binding.primaryButton as EkaButtonMedium).setEnable(true)
-                    (activity.binding.secondaryButton as EkaSecondaryButton).setEnabled(true)
-                    (activity.binding.infoCard as CardView).setVisibility(View.GONE)
+                    (activity.binding.ctaMove as EkaButtonMedium).setEnable(true)
+                    (activity.binding.ctaDelete as EkaButtonMedium).setEnabled(true)
+                    (activity.binding.cvDescription as CardView).setVisibility(View.GONE)
                 } else {
                     activity.selectedCount = 0
-                    (activity.binding.titleText as TextView).setText(activity.defaultTitleText)
-                    (activity.binding.primaryButton as EkaButtonMedium).setEnable(false)
-                    (activity.binding.secondaryButton as EkaSecondaryButton).setEnabled(false)
+                    (activity.binding.tvTitle as TextView).setText(activity.defaultTitleText)
+                    (activity.binding.ctaMove as EkaButtonMedium).setEnable(false)
+                    (activity.binding.ctaDelete as EkaButtonMedium).setEnabled(false)
                     val s = activity.getString(ResourceIds.string.select_all)
-                    (activity.binding.selectAllText as TextView).setText(s)
+                    (activity.binding.tvSelectAll as TextView).setText(s)
                     // The info card is shown again only when its text is non-empty. Any selection
                     // hides it.
-                    val errMsg = (activity.binding.infoText as TextView).getText()
+                    val errMsg = (activity.binding.tvDescription as TextView).getText()
                     if (errMsg != null && errMsg.length != 0) {
-                        (activity.binding.infoCard as CardView).setVisibility(View.VISIBLE)
+                        (activity.binding.cvDescription as CardView).setVisibility(View.VISIBLE)
                     }
                 }
             }
@@ -287,25 +287,25 @@ class ListItemClickListener : View.OnClickListener {
                     // the adapter's selection has already moved.
                     val is10YTab = activity.pendingTitle == "10Y"
                     if (is10YTab) {
-                        val value = activity.trendsViewModel.pdfUri.getValue() as TrendsViewState?
-                        val has = value?.isLocked
+                        val value = activity.trendsVIewModel.pdfUri.getValue() as TrendsViewState?
+                        val has = value?.hasBoughtEkaObvoLio?.not()
                         if (has == true) {
-                            activity.binding.graphLayout.setVisibility(View.GONE)
-                            activity.binding.lockImage.setVisibility(View.VISIBLE)
-                            Glide.c(activity).h(activity)
-                                .m("https://cdn.records.example/vagus/clqxq68l0000f0sdi5eiia5lp.png")
-                                .c().k(
+                            activity.binding.layoutGraph.setVisibility(View.GONE)
+                            activity.binding.ivLockedTrend.setVisibility(View.VISIBLE)
+                            Glide.with(activity)
+                                .load("https://cdn.records.example/vagus/clqxq68l0000f0sdi5eiia5lp.png")
+                                .centerInside().placeholder(
                                     ResourceIds.drawable.ic_lock_state_placeholder
-                                ).C(activity.binding.lockImage)
-                            activity.binding.noDataLayout.setVisibility(View.GONE)
-                            (activity.binding.summaryLayout.root as ConstraintLayout).setVisibility(
+                                ).into(activity.binding.ivLockedTrend)
+                            activity.binding.layoutNoData.root.setVisibility(View.GONE)
+                            (activity.binding.tabSummary.root as ConstraintLayout).setVisibility(
                                 View.GONE
                             )
                             activity.binding.insightLayout.root.setVisibility(View.GONE)
                             return
                         }
                     }
-                    activity.binding.lockImage.setVisibility(View.GONE)
+                    activity.binding.ivLockedTrend.setVisibility(View.GONE)
                     // A null filter id becomes "", so the plotData lookup below finds no entry for
                     // it.
                     activity.vitalName = filter.id ?: ""
@@ -313,7 +313,7 @@ class ListItemClickListener : View.OnClickListener {
                     if (ProfileUi.debugLogEnabled) {
                         Log.d("log", message)
                     }
-                    activity.binding.noDataLayout.setVisibility(View.GONE)
+                    activity.binding.layoutNoData.root.setVisibility(View.GONE)
                     val entries = response.graphReadings
                     // The tab key comes from tabArray at selectedTabIndex. If any link in the
                     // chain is null, entry is null and the graph is still rendered with it.
@@ -322,7 +322,7 @@ class ListItemClickListener : View.OnClickListener {
                     val plotData = entry?.plotData?.get(activity.vitalName)
                     val tabSummary = plotData?.tabSummary
                     // The unit is only handed to the graph when there is no tab summary for the filter.
-                    GraphRenderer.renderGraph(
+                    drawGraph2(
                         activity,
                         activity.binding,
                         entry,
@@ -411,7 +411,7 @@ class ListItemClickListener : View.OnClickListener {
                     val activity = listener as SelectProfileForRecordsTransferActivity
                     activity.selectedProfileName = profileName
                     val binding = activity.binding
-                    (binding.proceedButton as EkaButtonMedium).setEnable(true)
+                    (binding.btnConfirm as EkaButtonMedium).setEnable(true)
                     val itemBinding = holder.binding as ProfileSelectItemBinding
                     itemBinding.container.setBackground(
                         ContextCompat.getDrawable(

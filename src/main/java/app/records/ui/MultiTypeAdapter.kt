@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.CommonUtils
 import app.clicks.DoctorItemClickListener
-import app.common.DrawableLoader
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat as ColorResolver
 import app.cowin.callbacks.BeneficiaryViewHolder
 import app.cowin.callbacks.ChooseBeneficiaryAction
@@ -74,6 +74,11 @@ import ui.bottomsheet.SpecialitiesBottomSheet
 import ui.clicks2.DispatchClickListener
 import unnamed.ClickActionListener
 import unnamed.ClickDispatcher
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * One adapter serves several unrelated lists. The mode in viewType is fixed at construction and
@@ -198,7 +203,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val CACHE_STRATEGY = H8.o_2.b
+        val CACHE_STRATEGY = DiskCacheStrategy.AUTOMATIC
         val viewType = this.viewType
         val clickListener = this.clickListener
         when (viewType) {
@@ -281,8 +286,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.subtitleView.setText(data.major_specialisation)
                     val glideRequest = Glide.with(holder.itemView.context)
                         .load(doctorImageUrl)
-                        .f(CACHE_STRATEGY)
-                    glideRequest.b().into(holder.imageView)
+                        .diskCacheStrategy(CACHE_STRATEGY)
+                    glideRequest.centerCrop().into(holder.imageView)
                     // Modes 1 and 2 bind the same way and differ only in this last argument, 2
                     // here and 3 in mode 2. The position is fixed into the listener when the row
                     // is bound.
@@ -311,8 +316,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.subtitleView.setText(data.major_specialisation)
                     val glideRequest = Glide.with(holder.itemView.context)
                         .load(doctorImageUrl)
-                        .f(CACHE_STRATEGY)
-                    glideRequest.b().into(holder.imageView)
+                        .diskCacheStrategy(CACHE_STRATEGY)
+                    glideRequest.centerCrop().into(holder.imageView)
                     holder.itemView.setOnClickListener(DoctorItemClickListener(this, position, data, 3))
                 } else if (holder is PlaceholderViewHolderD) {
                     return
@@ -384,17 +389,16 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             (binding.tvDescription as TextView).text = doctor.intro
                             val ivDoctor = binding.ivDoctor as ImageView
                             Glide.with(ivDoctor.context)
-                                .load(doctor.profilePic).a(
-                                    X8.h_2().s(
-                                        F8.h_2(
-                                            O8.i_2(),
-                                            O8.A_2()
-                                        ),
-                                        true
+                                .load(doctor.profilePic).apply(
+                                    RequestOptions().transform(
+                                        MultiTransformation(
+                                            CenterCrop(),
+                                            CircleCrop()
+                                        )
                                     )
                                 )
-                                .k(DrawableResources.ic_doctotor_placeholder)
-                                .g(DrawableResources.ic_doctotor_placeholder)
+                                .placeholder(DrawableResources.ic_doctotor_placeholder)
+                                .error(DrawableResources.ic_doctotor_placeholder)
                                 .into(ivDoctor)
                             // With no primary CTA the button shows an empty label. The button
                             // stays clickable.
@@ -442,7 +446,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                             val clHeader = binding.clBelmeVex as ConstraintLayout
                             clHeader.background =
-                                DrawableLoader.loadDrawable(
+                                ContextCompat.getDrawable(
                                     clHeader.context,
                                     DrawableResources.card_border
                                 )
@@ -462,13 +466,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     doctor
                                 )
                             )
-                            btnBookAppointment.setOnClickListener(
+                            btnBookAppointment.setOnClickListener {
                                 ActionRunnables(
                                     9,
                                     cardClickListener,
                                     doctor
-                                )
-                            )
+                                )()
+                            }
                         }
                     }
                 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.ClickThrottle
 import app.ui.binding.MyFileItemBinding
+import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.MyFileData
 import com.cysalix.eka.files.model.MyFileHeader
@@ -24,6 +25,7 @@ import app.drarevo.SearchDocumentsFragment as MyFileFragment
 import com.cysalix.eka.R.color as ColorRes
 import app.resources3.DrawableResources
 import app.resources3.StringResources
+import androidx.core.text.HtmlCompat
 
 /**
  * Adapter for a mixed list of MyFileHeader and MyFileData items. Binding only fills
@@ -169,29 +171,29 @@ class MyFileAdapter(
                     // Without a picture, the placeholder follows fileFormatType. "IMG" gets the
                     // image placeholder, and any other value, including null, gets the PDF
                     // placeholder.
-                    if (myFile.filePic.isNullOrEmpty()) {
+                    if ((myFile as MyFileData).filePic.isNullOrEmpty()) {
                         if (myFile.fileFormatType == "IMG") {
                             val imgDrawable: Drawable? = h_2.getDrawable(
                                 accountActivityHolder.context,
                                 DrawableResources.image_thumbnail_placeholder)
                             Glide.with(accountActivityHolder.context)
                                 .load(imgDrawable)
-                                .c()
-                                .into(binding.filePic)
+                                .centerInside()
+                                .into(binding.filePic as ImageView)
                         } else {
                             val pdfDrawable: Drawable? = h_2.getDrawable(
                                 accountActivityHolder.context,
                                 DrawableResources.pdf_thumbnail_placeholder)
                             Glide.with(accountActivityHolder.context)
                                 .load(pdfDrawable)
-                                .c()
-                                .into(binding.filePic)
+                                .centerInside()
+                                .into(binding.filePic as ImageView)
                         }
                     } else {
                         Glide.with(accountActivityHolder.context)
                             .load((myFile as MyFileData).filePic)
-                            .b()
-                            .into(binding.filePic)
+                            .centerCrop()
+                            .into(binding.filePic as ImageView)
                     }
 
                     // A null description is shown as empty text, so a recycled row does not keep
@@ -215,23 +217,23 @@ class MyFileAdapter(
                             // ready.
                             documentClickedValue = false
 
-                            if (myFile.filePic.isNullOrEmpty()) {
+                            if ((myFile as MyFileData).filePic.isNullOrEmpty()) {
                                 if (myFile.fileFormatType == "IMG") {
                                     val imgDrawable: Drawable? = h_2.getDrawable(
                                         accountActivityHolder.context,
                                         DrawableResources.image_thumbnail_placeholder)
                                     Glide.with(accountActivityHolder.context)
                                         .load(imgDrawable)
-                                        .c()
-                                        .into(binding.filePic)
+                                        .centerInside()
+                                        .into(binding.filePic as ImageView)
                                 } else {
                                     val pdfDrawable: Drawable? = h_2.getDrawable(
                                         accountActivityHolder.context,
                                         DrawableResources.pdf_thumbnail_placeholder)
                                     Glide.with(accountActivityHolder.context)
                                         .load(pdfDrawable)
-                                        .c()
-                                        .into(binding.filePic)
+                                        .centerInside()
+                                        .into(binding.filePic as ImageView)
                                 }
                             }
 
@@ -276,7 +278,7 @@ class MyFileAdapter(
                     }
 
                     binding.filePic.setOnClickListener(
-                        ClickThrottle { holder.openDocument(myFile, position) }
+                        ClickThrottle { holder.openSearchResult(myFile as MyFileData, position) }
                     )
 
                     if (!(myFile as MyFileData).tags.isNullOrEmpty()) {
@@ -303,7 +305,7 @@ class MyFileAdapter(
 
                     if (!highlightText.isNullOrEmpty()) {
                         binding.searchHighlight.visibility = View.VISIBLE
-                        binding.searchHighlight.text = s2.c_2.a(highlightText, 0)
+                        binding.searchHighlight.text = HtmlCompat.fromHtml(highlightText, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     } else {
                         binding.searchHighlight.visibility = View.GONE
                     }

@@ -23,7 +23,7 @@ import com.cysalix.eka.files.model.response.RecordsByNameSuggestions
 import com.cysalix.eka.user.model.UserData
 import androidx.core.content.ContextCompat
 import logging.LogConfig as DebugFlags
-import imageloading.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 import unnamed.ActionDispatcher
 import androidx.viewbinding.ViewBinding
 
@@ -139,7 +139,7 @@ class ProfileSelectAdapter: ListAdapter<Any, RecyclerView.ViewHolder> {
                 val binding = profilesViewHolder.binding
                 val context = profilesViewHolder.context
                 val adapter = profilesViewHolder.adapter
-                val cacheStrategy = ImageCacheStrategy.automatic
+                val cacheStrategy = ImageCacheStrategy.AUTOMATIC
                 // Defaults to the first name. The when below only appends the middle and last
                 // names when they are non-empty.
                 var name = data.fn
@@ -192,9 +192,9 @@ class ProfileSelectAdapter: ListAdapter<Any, RecyclerView.ViewHolder> {
                             val avatar = binding.avatar
                             val url =
                                 "https://avatars.example/user-avatar/" + id
-                            (((Glide.c(context).f(context)
-                                .m(url).g(DrawableIds.default_avatar) as RequestBuilder<*>)
-                                .r() as RequestBuilder<*>).f(cacheStrategy) as RequestBuilder<*>).C(avatar)
+                            Glide.with(context)
+                                .load(url).placeholder(DrawableIds.default_avatar)
+                                .circleCrop().diskCacheStrategy(cacheStrategy).into(avatar)
                         }
 
                         // Click handling receives the position, holder, adapter, item and binding
@@ -254,9 +254,9 @@ class ProfileSelectAdapter: ListAdapter<Any, RecyclerView.ViewHolder> {
                             val avatar = binding.avatar
                             val url =
                                 "https://avatars.example/user-avatar/" + id
-                            (((Glide.c(context).f(context)
-                                .m(url).g(DrawableIds.default_avatar) as RequestBuilder<*>)
-                                .r() as RequestBuilder<*>).f(cacheStrategy) as RequestBuilder<*>).C(avatar)
+                            Glide.with(context)
+                                .load(url).placeholder(DrawableIds.default_avatar)
+                                .circleCrop().diskCacheStrategy(cacheStrategy).into(avatar)
                         }
 
                         // Background and tick are set in both branches because holders are

@@ -97,7 +97,7 @@ import app.ui.binding.ProviderDetailsBinding
 import app.cart.ui.DispatchingClickAction
 import app.user.ui.HealthConditionActionListener
 import adapter.HealthConditionViewHolder
-import app.user.ui.ItemActionClickListener
+import adapter.ActionClickListener as ItemActionClickListener
 import app.user.ui.ProfileHolder
 import logging.LogConfig
 import app.analytics.ClickThrottle
@@ -165,7 +165,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     constructor(
         context: Context,
-        listener: GmailAccountSelectListener
+        listener: GmailAccountSelectListener?
     ) : super(ItemDiffCallback(21)) {
         this.viewType = 3
         this.context = context
@@ -383,7 +383,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     if (!item.thumbnail.isNullOrEmpty()) {
                         Glide.with(context)
                             .load(item.thumbnail)
-                            .b()
+                            .centerCrop()
                             .into(filePic)
                     } else {
                         // Only the exact, case-sensitive string "IMG" picks the image placeholder.
@@ -395,16 +395,16 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                         Glide.with(context)
                             .load(defaultDrawable)
-                            .c()
+                            .centerInside()
                             .into(filePic)
                     }
 
                     // Both click actions capture the position and item as of this bind.
                     filePic.setOnClickListener(
-                        ClickThrottle(FileClickAction(position, item, typedHolder))
+                        ClickThrottle(CardClickAction(position, item, typedHolder))
                     )
                     (binding.ivFileOpsMenu as ImageView).setOnClickListener(
-                        ClickThrottle(RecordItemClickAction(item, adapter, position, typedHolder))
+                        ClickThrottle(SelectionAction(position, item, adapter, typedHolder))
                     )
                 } catch (e: Exception) {
                     // Any exception thrown while binding is caught here, so the list keeps
@@ -483,7 +483,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         isSelected = false
                     }
                     // The click listener receives the bind-time position along with this binding.
-                    setOnClickListener(ItemSelectClickListener(adapter, position, typedHolder, binding))
+                    setOnClickListener(ListItemClickListener(adapter, position, typedHolder, binding))
                 }
             }
 
@@ -520,7 +520,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                     typedHolder.itemView.setOnClickListener(
                         ClickThrottle(
-                            RecordItemClickAction(position, item, typedHolder, typedHolder.adapter, 2)
+                            GmailAccountSelectAction(position, item, typedHolder, typedHolder.adapter)
                         )
                     )
                 } catch (e: Exception) {
@@ -691,7 +691,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                     Glide.with(adapter.context as Context)
                         .load(item.stepIcon)
-                        .k(UhiR.drawable.ic_step_complete)
+                        .placeholder(UhiR.drawable.ic_step_complete)
                         .into(binding.ivStep as AppCompatImageView)
 
                     // The progress view is hidden on the last step and shown on every other step,

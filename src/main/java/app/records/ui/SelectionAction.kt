@@ -8,12 +8,9 @@ import com.cysalix.eka.files.model.response.RecordsProfileInfo
 import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
 import app.analytics.AppUtils
 import app.dralevio.GmailSyncedAccountsFragment
-import app.ui.pager.PagerState
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
-import listeners.AccountSelectionListener
-import profiles.RecordsProfileAdapter
-import ui.PagerScrollCoroutine
+import app.files.share.GmailAccountSelectListener
+import cowin.actions.CowinMembersAdapter
+import gmail.GmailProfileCardsVM
 import org.json.JSONObject
 
 /**
@@ -43,9 +40,9 @@ class SelectionAction(
                 false,
                 true
             )
-        // The adapter's listener must implement FileOptionsHandler.
-        val listener = adapter.listener as FileOptionsHandler
-        listener.onMoreOptionsClick(data, position)
+        // The adapter's listener must implement FileOpsMenuListener.
+        val listener = adapter.listener as FileOpsMenuListener
+        listener.showFileOpsMenu(data, position)
         // Uses the same event name as a plain card click; type "files_more" tells the two apart.
         val eventData =
             JSONObject().apply {
@@ -60,9 +57,9 @@ class SelectionAction(
  */
 class ProfileClickAction(
     val index: Int,
-    val holder: RecordsProfileViewHolder,
+    val holder: GmailProfileCardsVM,
     val profileInfo: RecordsProfileInfo,
-    val adapter: RecordsProfileAdapter
+    val adapter: CowinMembersAdapter
 ) : () -> Unit {
     override fun invoke() {
         val data =
@@ -79,7 +76,7 @@ class ProfileClickAction(
         if (classified != null) {
             intent.putExtra("is_record_classified", classified.toString())
         }
-        intent.putExtra("email_id", adapter.emailId as String?)
+        intent.putExtra("email_id", adapter.tag as String?)
         context.startActivity(intent)
     }
 }
@@ -99,27 +96,10 @@ class GmailAccountSelectAction(
         AppUtils.trackEvent(holder.context, "select_gmail_account_bottom_sheet", data)
         // With no listener the event is still logged but nothing is selected. A non-null listener
         // must be a GmailSyncedAccountsFragment.
-        val listener = adapter.listener as AccountSelectionListener?
+        val listener = adapter.listener as GmailAccountSelectListener?
         if (listener != null) {
             val title = accountInfo.title
-            (listener as GmailSyncedAccountsFragment).onAccountSelected(index, title)
+            (listener as GmailSyncedAccountsFragment).selectGmailAccount(index, title)
         }
-    }
-}
-
-class TabSelectAction(
-    val onTabSelected: (Int) -> Unit,
-    val index: Int,
-    val scope: CoroutineScope,
-    val pagerState: PagerState
-) : () -> Unit {
-    /**
-     * The tab callback runs first. The pager scroll is then launched in scope, so it may finish
-     * after invoke returns.
-     */
-    override fun invoke() {
-        onTabSelected(index)
-        // Mask 3: default context and start mode for the launched coroutine
-        scope.launch(block = PagerScrollCoroutine(pagerState, index, null))
     }
 }

@@ -74,7 +74,7 @@ object SelectionClickListener {
                 val documentIdList = item.documents
 
                 val seldaTroActionsActivity =
-                    (adapter.listener as ActionListener) as SeldaTroActionsActivity
+                    (adapter.listener as NameSuggestionFilterSelectListener) as SeldaTroActionsActivity
 
                 // Any record selection is dropped on every suggestion change. The select-all
                 // label, both action buttons and the summary are reset to match the empty
@@ -85,11 +85,11 @@ object SelectionClickListener {
                 }
                 val selectLabel: String =
                     seldaTroActionsActivity.getString(StringResources.select_all)
-                (seldaTroActionsActivity.binding.selectAllLabel as TextView).setText(selectLabel)
-                (seldaTroActionsActivity.binding.primaryButton as EkaButtonMedium).setEnable(
+                (seldaTroActionsActivity.binding.tvSelectAll as TextView).setText(selectLabel)
+                (seldaTroActionsActivity.binding.ctaMove as EkaButtonMedium).setEnable(
                     false
                 )
-                (seldaTroActionsActivity.binding.secondaryButton as EkaSecondaryButton).isEnabled =
+                (seldaTroActionsActivity.binding.ctaDelete as EkaButtonMedium).isEnabled =
                     false
                 (seldaTroActionsActivity.binding.selectionSummaryText as TextView).text =
                     seldaTroActionsActivity.selectionSummary
@@ -154,7 +154,7 @@ object SelectionClickListener {
                 val listener = adapter.listener as RecordsTransferCallback
                 (listener as SelectProfileForRecordsTransferActivity).selectedProfileName = oid
 
-                (listener.binding.proceedButton as EkaButtonMedium).setEnable(true)
+                (listener.binding.btnConfirm as EkaButtonMedium).setEnable(true)
                 val background: Drawable? =
                     ContextCompat.getDrawable(
                         holder.context,

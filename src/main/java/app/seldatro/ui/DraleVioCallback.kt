@@ -70,8 +70,8 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                     }
                 }
                 activity.coinsData = it.coins
-                val vm = activity.vm
-                vm.isLoading.value = true
+                val vm = activity.filesVM
+                vm.loadingMutable.value = true
                 // The job runs in viewModelScope, so it is cancelled when the view model is
                 // cleared.
                 vm.viewModelScope.launch { fetchGmailAccountsJob(vm, null) }
@@ -115,8 +115,8 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                         ContextCompat.startForegroundService(activity, serviceIntent)
                     }
                     activity.finishWithResult(true)
-                    activity.handler.postDelayed(
-                        DoctorPicsAdapter(activity, 0),
+                    activity.mainHandler.postDelayed(
+                        DismissSyncDialogRunnable(activity, 0),
                         200
                     )
                 } else {
@@ -179,14 +179,14 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                             draleVioSignInFragment
                         )
                         fragmentTransaction2.commit()
-                        activity.handler.postDelayed(
-                            DoctorPicsAdapter(activity, 1),
+                        activity.mainHandler.postDelayed(
+                            DismissSyncDialogRunnable(activity, 1),
                             100
                         )
                     }
                     // Posted in both the synced and the unsynced case.
-                    activity.handler.postDelayed(
-                        DoctorPicsAdapter(activity, 2),
+                    activity.mainHandler.postDelayed(
+                        DismissSyncDialogRunnable(activity, 2),
                         300
                     )
                 }
@@ -278,8 +278,8 @@ class DraleVioCallback(val activity: SyncRecordsFromGmailActivity, val type: Int
                 (activity.application as AppBridge).getNavigationIntent(
                     activity,
                     cta?.pageId ?: "eka_coins",
-                    jsonObject, NavigationIntentCallback(activity, 1)
-                )
+                    jsonObject
+                ) { intent, _ -> intent?.let { activity.startActivity(it) } }
             }
         }
     }

@@ -16,14 +16,14 @@ import events.ActionEvent
  * kind picks the handler: 0 loads the record list, 1 and 2 post ActionEvent(3) and show a result
  * popup, and any other value ignores p1 and shows an error toast.
  */
-internal class RecordsCallback(private val g: SeldaTroActionsActivity, private val kind: Int) : ValueCallback<Any?, Unit> {
+internal class RecordsCallback(private val g: SeldaTroActionsActivity, private val kind: Int) : ValueCallback {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 // The loading dialog is dismissed before the null check, so a null response still
                 // clears it.
                 val response = p1 as BatchDocsResponse?
-                g.dottedDialogFragment.dismissAllowingStateLoss()
+                g.dottedDialogFragment?.dismissAllowingStateLoss()
 
                 response?.let {
                     g.oidNotMovable = it.oidNotMovable
@@ -47,9 +47,9 @@ internal class RecordsCallback(private val g: SeldaTroActionsActivity, private v
 
                     // Display the create-profile banner when required by the API response.
                     if (it.isCreateProfile) {
-                        g.binding.tvCreateProfile.visibility = View.VISIBLE
+                        g.binding.cvCreateProfileBanner.visibility = View.VISIBLE
                     } else {
-                        g.binding.tvCreateProfile.visibility = View.GONE
+                        g.binding.cvCreateProfileBanner.visibility = View.GONE
                     }
 
                     // Show a custom API-provided message.
@@ -63,8 +63,8 @@ internal class RecordsCallback(private val g: SeldaTroActionsActivity, private v
 
                     // Every load resets both action buttons to disabled and the select-all label,
                     // whatever was selected before.
-                    g.binding.btnSecondary.isEnabled = false
-                    g.binding.btnPrimary.setEnable(false)
+                    g.binding.ctaDelete.isEnabled = false
+                    g.binding.ctaMove.setEnable(false)
                     val selectAllText = g.getString(ResourceIds.string.select_all)
                     g.binding.tvSelectAll.text = selectAllText
 
@@ -82,37 +82,37 @@ internal class RecordsCallback(private val g: SeldaTroActionsActivity, private v
                             )
                         )
                         g.nameSuggestionsState.value.addAll(it.nameSuggestions as Collection<RecordsByNameSuggestions>)
-                        adapter.submitList(g.nameSuggestionsState.value)
+                        adapter.submitList(g.nameSuggestionsState.value as List<Any>)
                     }
                 }
             }
 
             1 -> {
                 val response = p1 as BatchDocsResponse?
-                g.dottedDialogFragment.dismissAllowingStateLoss()
+                g.dottedDialogFragment?.dismissAllowingStateLoss()
 
                 response?.let {
                     EventDispatcher.getDefault().post(ActionEvent(3))
                     // PopupRunnable kind 1 shows the delete-style popup.
-                    g.contentView.postDelayed(PopupRunnable(g, response, 1), 250L)
+                    g.binding.root.postDelayed(PopupRunnable(g, response, 1), 250L)
                 }
             }
 
             2 -> {
                 val response = p1 as BatchDocsResponse?
-                g.dottedDialogFragment.dismissAllowingStateLoss()
+                g.dottedDialogFragment?.dismissAllowingStateLoss()
                 // Unlike kind 1, the event is posted even when the response is null.
                 EventDispatcher.getDefault().post(ActionEvent(3))
 
                 response?.let {
-                    g.contentView.postDelayed(PopupRunnable(g, response, 0), 250L)
+                    g.binding.root.postDelayed(PopupRunnable(g, response, 0), 250L)
                 }
             }
 
             else -> {
-                g.dottedDialogFragment.dismissAllowingStateLoss()
-                Toast.makeText(g, g.resources.getString(ResourceIds.string.common_error_msg), Toast.LENGTH_LONG).also
-                { it.setGravity(Gravity.CENTER_VERTICAL, 0, 0); it.show() }
+                g.dottedDialogFragment?.dismissAllowingStateLoss()
+                Toast.makeText(g, g.resources.getString(ResourceIds.string.common_error_msg), Toast.LENGTH_LONG).also {
+                it.setGravity(Gravity.CENTER_VERTICAL, 0, 0); it.show() }
             }
 
         }

@@ -1,7 +1,7 @@
 package app.sync.ui;
 
 import app.resource.Drawable2;
-import helpers.AppHelpers;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One class for two lambdas, chosen by the constructor id. Id 0 draws the back arrow; any other id
@@ -43,7 +43,7 @@ public final class ComposeNavigationLambda implements kotlin.jvm.functions.Funct
                 // passed through unchanged.
                 int resId = Drawable2.ic_back_arrow;
 
-                androidx.compose.foundation.ImageKt.Image(AppHelpers.vectorPainterResource(resId, composer, 0),
+                androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(resId, composer, 0),
                         "",
                         null,
                         null,

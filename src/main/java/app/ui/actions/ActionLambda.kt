@@ -1,9 +1,5 @@
 package app.ui.actions
 
-import animation.B_2
-import animation.H_2
-import animation.I_2
-import animation.s_2
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ModalBottomSheetValue
@@ -14,10 +10,8 @@ import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.LoginMethods
 import com.cysalix.eka.widgets.view.PrivacyPolicyFooterView
 import app.assessment.ui2.ActionHandler
-import app.home.actioncard.ActionCardItem
 import logging.LogConfig.debugLogEnabled
 import app.theme.ColorPalette
-import yr.h_2
 
 /**
  * Behavior is chosen by caseIndex. Each branch casts value to the type it expects, so a wrong type
@@ -30,22 +24,6 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
                 return PrivacyPolicyFooterView(
                         value as Context, null
                 )
-            }
-            1 -> {
-                val scope = (value as a1.d_2)
-                val color = ColorPalette.canvasColor
-                val l = 0L
-                val dashPathEffect = null
-                val strokeWidth = 0f
-                a1.d_2.I(
-                        scope,
-                        color,
-                        strokeWidth,
-                        l,
-                        dashPathEffect,
-                        126
-                )
-                return Unit
             }
             2 -> {
                 value as String
@@ -132,15 +110,6 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
                 return false
 
             }
-            19 -> {
-                value as h_2
-                val jsonBuilder = value
-                // Sets flags c and d on the builder passed in and returns Unit.
-                jsonBuilder.c = true
-                jsonBuilder.d = true
-
-                return Unit
-            }
             20 -> {
                 value as ModalBottomSheetValue
                 return true
@@ -153,47 +122,6 @@ class ActionLambda(private val caseIndex:Int) : Function1<Any?, Any?> {
             22 -> {
                 value as ModalBottomSheetValue
                 return false
-            }
-            23 -> {
-                value as LazyListScope
-                val lazyListScope = value
-                // Adds the three action card items in a fixed order: first, second, third.
-                lazyListScope.item(
-                        content = ActionCardItem.first
-                )
-                lazyListScope.item(
-                        content = ActionCardItem.second
-                )
-                lazyListScope.item(
-                        content = ActionCardItem.third
-                )
-                return Unit
-
-            }
-            24 -> {
-                value as a0.l
-                // Cases 24 and 25 build the same pair and differ only in the negating case, 27 or
-                // 26, handed to B_2.k.
-                val h: H_2 = B_2.j(
-                        1,
-                        ActionHandler(15)
-                )
-                val valueOf2: I_2 = B_2.k(
-                        ActionLambda(27)
-                )
-                return s_2(h , valueOf2)
-
-            }
-            25 -> {
-                value as a0.l
-                val jvmFun_1: H_2 =  B_2.j(
-                        1,
-                        ActionHandler(15)
-                )
-                val valueOf2: I_2 = B_2.k(
-                        ActionLambda(26)		)
-                return s_2(jvmFun_1 , valueOf2)
-
             }
 
             26 -> {

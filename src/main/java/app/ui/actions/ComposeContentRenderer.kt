@@ -1,22 +1,12 @@
 package app.ui.actions
 
-import androidx.compose.foundation.border
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
-import app.bpm.summary.BpmSuccess
-import app.coins.CoinsEarnedCard
 import app.location.LocationSheet
-import theme.AppColors
-import app.viewmodel.CoinViewModel
-import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationChooserActivity
 
 /**
@@ -50,7 +40,6 @@ class ComposeContentRenderer(
     private val content: @Composable () -> Unit = {
         when (tag) {
             2 -> PlaceSheetContent()
-            6 -> CoinsEarned()
             else -> Unit
         }
     }
@@ -67,24 +56,6 @@ class ComposeContentRenderer(
         MaterialTheme {
             LocationSheet(sheetState, activity, places, scope)
         }
-    }
-
-    @Composable
-    private fun CoinsEarned() {
-        val activity = first as BpmResultActivity
-        val state = second as BpmSuccess
-        val modifier = Modifier
-            .clip(RoundedCornerShape(16.dp))
-            .border(3.dp, AppColors.cardBorder, RoundedCornerShape(16.dp))
-        // Arguments are positional. The last callback finishes the result activity.
-        CoinsEarnedCard(
-            activity.coinViewModel as CoinViewModel,
-            modifier,
-            state.data?.coins,
-            false,
-            {},
-            { activity.finish() }
-        )
     }
 
 }

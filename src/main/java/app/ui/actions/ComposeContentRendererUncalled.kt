@@ -2,6 +2,17 @@
 // Tags 0, 1, 3, 4, 5, 7 to 28 and the default: no constructor call in the tree builds them (only tags 2 and 6 are built).
 package app.ui.actions
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import app.bpm.summary.BpmSuccess
+import app.coins.CoinsEarnedCard
+import theme.AppColors
+import app.viewmodel.CoinViewModel
+import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
+
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -736,5 +747,24 @@ class ComposeContentRendererUncalled(val tag: Int, val first: Any?, val second: 
                 { onCtaClick(doctor) }
             )
         }
+    }
+
+    // Tag 6 (session 5): built only by app/bpm/interstitial/ResultContentComposable, which nothing builds.
+    @Composable
+    private fun CoinsEarned() {
+        val activity = first as BpmResultActivity
+        val state = second as BpmSuccess
+        val modifier = Modifier
+            .clip(RoundedCornerShape(16.dp))
+            .border(3.dp, AppColors.cardBorder, RoundedCornerShape(16.dp))
+        // Arguments are positional. The last callback finishes the result activity.
+        CoinsEarnedCard(
+            activity.coinViewModel as CoinViewModel,
+            modifier,
+            state.data?.coins,
+            false,
+            {},
+            { activity.finish() }
+        )
     }
 }

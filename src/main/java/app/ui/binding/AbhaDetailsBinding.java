@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -20,7 +20,6 @@ import com.cysalix.eka.widgets.view.EkaSecondaryButton;
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView;
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium;
 
-import app.db.query.NotificationDao2;
 import com.cysalix.eka.R;
 import databinding.AbhaSessionBinding;
 
@@ -64,43 +63,43 @@ public final class AbhaDetailsBinding implements ViewBinding {
         // i is reassigned before each lookup so that, on failure, it still holds the id that was
         // not found.
         int i = R.id.cl_abha_details_data;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.q(i, view);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout2 != null) {
             i = R.id.cl_abha_details_footer_kyc;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) c_2.q(i, view);
+            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout3 != null) {
                 // The header, number row, next icon and KYC text are only required to exist.
                 i = R.id.cl_abha_details_header;
-                if ((ConstraintLayout) c_2.q(i, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, i) != null) {
                     i = R.id.cl_abha_number;
-                    if ((ConstraintLayout) c_2.q(i, view) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, i) != null) {
                         i = R.id.cl_abha_shimmer;
-                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.q(i, view);
+                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                         if (shimmerFrameLayout != null) {
                             i = R.id.iv_abha_qr;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) c_2.q(i, view);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                             if (shapeableImageView != null) {
                                 i = R.id.iv_error;
-                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) c_2.q(i, view);
+                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                                 if (shapeableImageView2 != null) {
                                     i = R.id.iv_next;
-                                    if ((ShapeableImageView) c_2.q(i, view) != null) {
+                                    if ((ShapeableImageView) ViewBindings.findChildViewById(view, i) != null) {
                                         i = R.id.tv_abha_address;
-                                        MaterialTextView materialTextView = (MaterialTextView) c_2.q(i, view);
+                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                         if (materialTextView != null) {
                                             i = R.id.tv_abha_dob_gen;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) c_2.q(i, view);
+                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                             if (materialTextView2 != null) {
                                                 i = R.id.tv_abha_number;
-                                                MaterialTextView materialTextView3 = (MaterialTextView) c_2.q(i, view);
+                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                                 if (materialTextView3 != null) {
                                                     i = R.id.tv_complete_kyc;
-                                                    if ((MaterialTextView) c_2.q(i, view) != null) {
+                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, i) != null) {
                                                         i = R.id.tv_name;
-                                                        MaterialTextView materialTextView5 = (MaterialTextView) c_2.q(i, view);
+                                                        MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                                         if (materialTextView5 != null) {
                                                             i = R.id.tv_view_card;
-                                                            MaterialTextView materialTextView6 = (MaterialTextView) c_2.q(i, view);
+                                                            MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                                             if (materialTextView6 != null) {
                                                                 // The trailing 10 is the variant, so getRoot casts
                                                                 // rootView to ConstraintLayout.
@@ -189,25 +188,6 @@ public final class AbhaDetailsBinding implements ViewBinding {
         this.dobGenderText = textView;
         this.numberText = textView2;
         this.nameText = textView3;
-    }
-
-    /**
-     * Variant 2: footerKycLayout holds an AbhaSessionBinding, errorImage a NotificationDao2 and
-     * numberText a ShimmerFrameLayout.
-     */
-    public AbhaDetailsBinding(ConstraintLayout constraintLayout, EkaSecondaryButton ekaSecondaryButton, AbhaSessionBinding abhaSessionBinding, ImageView imageView, NotificationDao2 notificationDao2, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, TextView textView, View view, View view2, Group group) {
-        this.variant = 2;
-        this.rootView = constraintLayout;
-        this.detailsDataLayout = ekaSecondaryButton;
-        this.footerKycLayout = abhaSessionBinding;
-        this.qrImage = imageView;
-        this.errorImage = notificationDao2;
-        this.addressText = recyclerView;
-        this.numberText = shimmerFrameLayout;
-        this.dobGenderText = textView;
-        this.shimmerLayout = view;
-        this.nameText = view2;
-        this.viewCardText = group;
     }
 
     /**

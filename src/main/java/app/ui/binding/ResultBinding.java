@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.util3.AdCaches;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of two layouts, and each field's widget type depends on variant. In
@@ -24,7 +24,7 @@ import binding.RootBinding;
  * AppCompatButton and holder a plain View. Fields are typed View or Object so both constructors
  * can share them, so check variant before casting any of them.
  */
-public final class ResultBinding implements RootBinding {
+public final class ResultBinding implements ViewBinding {
    // Selects which of the two layouts this binding holds.
    public final int variant;
 

@@ -4,9 +4,7 @@ package app.ui.button
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.health.support.ButtonVariants
 import app.health.support.ComposeUtils2
-import app.health.support.ScreenHelpers
 import androidx.util.logging.ProfileUi
 import app.buttons.ButtonAppearance as BaseInputFragment
 import androidx.compose.ui.graphics.Shape as Y_2
@@ -43,42 +41,6 @@ class ButtonContentLambda(
             // Setting bit 0 of changed forces the callee to recompose instead of skipping, while
             // changedLow is forwarded without it. All three branches pass identical arguments, so
             // kind changes only which composable runs.
-            0 ->
-                ScreenHelpers.StyledButton(
-                    modifier,
-                    label,
-                    onClick,
-                    enabled,
-                    leadingIcon,
-                    trailingIcon,
-                    colors,
-                    textColor,
-                    borderColor,
-                    iconColor,
-                    variant,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                    updateChangedFlags(changedLow),
-                    flags,
-                )
-            1 ->
-                ButtonVariants.card(
-                    modifier,
-                    label,
-                    onClick,
-                    enabled,
-                    leadingIcon,
-                    trailingIcon,
-                    colors,
-                    textColor,
-                    borderColor,
-                    iconColor,
-                    variant,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                    updateChangedFlags(changedLow),
-                    flags,
-                )
             else ->
                 ComposeUtils2.primaryButton(
                     modifier,

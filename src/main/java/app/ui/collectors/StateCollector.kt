@@ -20,12 +20,10 @@ import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.ui.activity.SplashActivity
 import com.cysalix.eka.user.ui.activity.CreateProfileActivity
 import com.cysalix.eka.user.ui.activity.DeleteProfileActivity
-import deeplinks.DeepLinkEvent
-import deeplinks.DeepLinkRepository
 import eka.care.uhi.data.remote.model.response.GetGoogleWalletResponse
 import eka.care.uhi.domain.model.ABHADemographicsModel
 import app.brimevio.BrimeVioContext
-import app.bpm.flow.StateActivityCallback
+import app.bpm.flow.GuidelinesMode as StateActivityCallback
 import app.ui.compose.generateQrWithLogo
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.location.ActionDismiss
@@ -38,19 +36,13 @@ import app.messaging.ChatInitSuccess
 import app.messaging.ChatState
 import app.messaging.ChatStateIdle
 import org.json.JSONObject
-import progress.ProgressHolder
 import com.cysalix.eka.R
 import app.res.strings.UserSession
 import state.AbhaState.Idle as AbhaIdle
 import state.AbhaState
 import app.abha.state.SuccessAbhaResponse
-import suggestions.FetchSuggestionCoroutine
-import suggestions.ListSizeRenderer
 import app.bpm.summary.UpdateSessionError
 import app.bpm.summary.UpdateSessionLoading
-import surface.SurfaceHelper
-import surface.ViewSurface
-import values.StateValue
 
 // Shared collector; [kind] selects which handler receives the emitted values.
 class StateCollector(
@@ -64,35 +56,6 @@ class StateCollector(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                val p1 = value as StateValue
-                val d = target as ErrorMessageDisplay
-                // Assigning and refreshing only on change keeps repeated equal values from
-                // redrawing the display.
-                if (d.current != p1) {
-                    d.current = p1
-                    d.refresh()
-                }
-                return
-            }
-            1 -> {
-                val p1 = value as Unit
-                val b = target as ListSizeRenderer
-                // While a fetch is current, extra Unit signals are dropped so fetches never
-                // overlap.
-                if (b.state.current() is FetchSuggestionCoroutine) {
-                    return
-                }
-                ListSizeRenderer.fetchSuggestions(b, true)
-                return
-            }
-            2 -> {
-                val p1 = value as DeepLinkEvent
-                val c = target as DeepLinkRepository
-                // Only the latest event is kept, and each one overwrites the previous.
-                c.lastEvent.set(p1)
-                return
-            }
             3 -> {
                 val p1 = value as ActionState
                 val activity = target as CreateProfileActivity
@@ -140,8 +103,8 @@ class StateCollector(
                     return
                 }
                 if (p1 is ChatInitSuccess) {
-                    val chatData = p1.chat.chatId
-                    // A null chatId leaves chatSession unset and subscribes to nothing.
+                    val chatData = p1.chat.sessionId
+                    // A null session id leaves chatSession unset and subscribes to nothing.
                     if (chatData != null) {
                         val context = BrimeVioContext(brimeVioActivity, chatData)
                         brimeVioActivity.chatSession = context
@@ -159,7 +122,7 @@ class StateCollector(
                 val p1 = value as ContentState
                 // Only StateProfile triggers a reload.
                 if (p1 is StateProfile) {
-                    (target as LaunchpadActivity).getLaunchpadViewModel().reload()
+                    (target as LaunchpadActivity).getLaunchpadViewModel().loadUserData(p1.user.oid)
                     return
                 }
                 return
@@ -234,7 +197,7 @@ class StateCollector(
                 // A null resp triggers a reload and leaves the stored fields and text as they
                 // were.
                 if (resp == null) {
-                    talroVanFragment.homeViewModel.reload()
+                    talroVanFragment.homeViewModel.loadAbhaCard()
                     return
                 }
                 talroVanFragment.demographics = Gson().fromJson(resp.demographics, ABHADemographicsModel::class.java)
@@ -307,25 +270,6 @@ class StateCollector(
                 val bitmap = generateQrWithLogo(requireContext2, icAbhaQr, qrString)
                 val qrImage = layoutBinding.qrImage
                 qrImage.setImageBitmap(bitmap)
-                return
-            }
-            10 -> {
-                val p1 = value as Unit
-                val p1Start = target as ViewSurface
-                // Attaching happens only on API 34 and above; on lower levels nothing is done.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    val viewSurfaceA = p1Start.surface()
-                    val hostView = p1Start.hostView as View
-                    SurfaceHelper.attach(viewSurfaceA, hostView)
-                    return
-                }
-                return
-            }
-            11 -> {
-                // Any Number subtype is accepted and converted to Float.
-                val p1 = (value as Number).toFloat()
-                val p1Start = target as ProgressHolder
-                p1Start.progress.update(p1)
                 return
             }
             else -> {

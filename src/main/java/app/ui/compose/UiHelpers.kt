@@ -15,8 +15,6 @@ import android.util.Log
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
-import androidx.compose.animation.animateContentSize
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -39,7 +37,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text as MaterialText
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -48,7 +45,6 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LargeTopAppBar
 import androidx.compose.material3.MediumTopAppBar
 import androidx.compose.material3.OutlinedTextField
@@ -59,8 +55,6 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,6 +65,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import com.yariksoffice.lingver.Lingver
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.Painter
@@ -90,27 +85,20 @@ import androidx.lifecycle.LifecycleOwner
 
 import appbar.TopBarSize
 
-import asr.AsrViewModel
 
 import app.base.AppBridge as IAmCommon
 
-import obvolio.ObvoLioHeader
 
 import com.zalnerix.asr_data_collection.ui.presentation.models.ASRLanguagesItem
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.TextModel
-import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
 import com.cysalix.eka.user.model.response.ActionCard
 
-import components.ActiveCarePassCard
-import components.CarePassBenefits
 import components.AppTopBar as CommonToolbar
 
 import design.DesignColors
 
-import eka.care.uhi.data.remote.model.response.ProfileInfoResp
 
-import engagement.CtaCardModel
 
 import app.holder.TaggedHolder
 
@@ -131,9 +119,7 @@ import logging.LogConfig as ProfileUi
 
 import org.json.JSONObject
 
-import app.files.viewmodel.RecordsViewModel
 
-import recording.RecordingState
 
 import com.cysalix.eka.R
 
@@ -285,147 +271,6 @@ fun reportNullArgument(argumentIndex: Int) {
     throw IllegalArgumentException(
         String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", *args)
     )
-}
-
-@Composable
-fun RecordingScreen(
-    viewModel: AsrViewModel,
-    onBackPressedDispatcher: OnBackPressedDispatcher
-) {
-    val asrData = viewModel.asrData.collectAsState()
-    val recordingState = viewModel.recordingState.collectAsState()
-    val countdown = viewModel.countdown.collectAsState()
-    val languages = viewModel.languages.collectAsState()
-    val selectedLanguage = viewModel.selectedLanguage.collectAsState()
-    val context = LocalContext.current
-
-    // Keyed on Unit, so it runs once when the screen enters composition, using the language
-    // selected at that moment. A later selection does not restart it.
-    LaunchedEffect(Unit) {
-        viewModel.getAsrData(selectedLanguage.value)
-    }
-
-    Column(
-        modifier = Modifier.fillMaxSize().padding(top = 16.dp),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Routed through the dispatcher, so the most recently added enabled callback handles
-            // it.
-            IconButton(onClick = { onBackPressedDispatcher.onBackPressed() }) {
-                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-            }
-        }
-        Spacer(modifier = Modifier.height(8.dp).fillMaxWidth())
-        Spacer(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(1.dp)
-                .background(ColorPalette.SeparatorColor, RectangleShape)
-        )
-        Spacer(modifier = Modifier.height(8.dp).fillMaxWidth())
-        Text(
-            text = "${countdown.value}s countdown timer",
-            modifier = Modifier.align(Alignment.CenterHorizontally),
-            style = AppTypography.Headline
-        )
-        Spacer(modifier = Modifier.height(8.dp))
-        if (asrData.value.data?.numberOfRecordings != null) {
-            val builder = StringBuilder()
-            // Example: {en=3, hi=2} builds "(en: 3 | hi: 2 | ", which is trimmed to "(en: 3 | hi:
-            // 2 )" and shown as "(en: 3 | hi: 2 ) Recorded". An empty map shows "() Recorded".
-            var recordings = "("
-            asrData.value.data?.numberOfRecordings?.forEach { (language, count) ->
-                recordings = recordings + language + ": " + count + " | "
-            }
-            Text(
-                text = builder.append(recordings.removeSuffix("| ").plus(")")).append(" Recorded").toString(),
-                modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = AppTypography.SubHeadline
-            )
-        }
-        LanguageDropdown(
-            selectedLanguage = selectedLanguage.value,
-            languages = languages.value,
-            onLanguageSelected = { language -> viewModel.onLanguageSelected(language) },
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
-        )
-        Spacer(modifier = Modifier.height(8.dp))
-        Box(
-            modifier = Modifier
-                .fillMaxHeight(0.4f)
-                .fillMaxWidth()
-                .padding(16.dp)
-                .border(1.dp, Y0.w_2.c, RoundedCornerShape(percent = 2))
-                .padding(8.dp)
-                .background(Color.Transparent, RoundedCornerShape(percent = 2))
-                .align(Alignment.CenterHorizontally)
-        ) {
-            // While LOADING the placeholder is shown even if earlier text is still held. Missing
-            // data also shows it.
-            val text = if (recordingState.value == RecordingState.LOADING) null else asrData.value.data?.text
-            Text(text = text ?: "Loading...", style = AppTypography.Body)
-        }
-        // LOADING shows no buttons. In STOPPED and PLAYING, "Start Recording" calls
-        // restartRecording, and the two states differ only in Play versus Pause.
-        when (recordingState.value) {
-            RecordingState.LOADING -> {}
-            RecordingState.INITIAL -> {
-                TextActionButton(onClick = { viewModel.startRecording(context) }, text = "Start Recording")
-                Spacer(modifier = Modifier.height(8.dp))
-                TextActionButton(onClick = { viewModel.skip() }, text = "Skip")
-            }
-            RecordingState.STARTED -> {
-                TextActionButton(onClick = { viewModel.stopRecording() }, text = "Stop Recording")
-                Spacer(modifier = Modifier.height(8.dp))
-            }
-            RecordingState.STOPPED -> {
-                TextActionButton(onClick = { viewModel.restartRecording() }, text = "Start Recording")
-                Spacer(modifier = Modifier.height(8.dp))
-                TextActionButton(onClick = { viewModel.skip() }, text = "Skip")
-                Spacer(modifier = Modifier.height(8.dp))
-                TextActionButton(onClick = { viewModel.playRecording() }, text = "Play")
-                Spacer(modifier = Modifier.height(8.dp))
-                TextActionButton(onClick = { viewModel.retryRecording() }, text = "Retry")
-                Spacer(modifier = Modifier.height(8.dp))
-                // Submit passes the data as currently held, which may be null.
-                TextActionButton(onClick = { viewModel.submitRecording(asrData.value.data) }, text = "Submit")
-                Spacer(modifier = Modifier.height(8.dp))
-            }
-            RecordingState.PLAYING -> {
-                TextActionButton(onClick = { viewModel.restartRecording() }, text = "Start Recording")
-                Spacer(modifier = Modifier.height(8.dp))
-                TextActionButton(onClick = { viewModel.skip() }, text = "Skip")
-                Spacer(modifier = Modifier.height(8.dp))
-                TextActionButton(onClick = { viewModel.pausePlayback() }, text = "Pause")
-                Spacer(modifier = Modifier.height(8.dp))
-                TextActionButton(onClick = { viewModel.retryRecording() }, text = "Retry")
-                Spacer(modifier = Modifier.height(8.dp))
-                TextActionButton(onClick = { viewModel.submitRecording(asrData.value.data) }, text = "Submit")
-                Spacer(modifier = Modifier.height(8.dp))
-            }
-        }
-    }
-}
-
-@Composable
-fun ProfileQrSection(
-    resp: ProfileInfoResp?,
-    modifier: Modifier,
-    onViewQrClick: (String, String) -> Unit
-) {
-    Card(
-        modifier = modifier.wrapContentHeight().fillMaxWidth(),
-        shape = RoundedCornerShape(8.dp),
-        elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
-    ) {
-        ButtonsList(resp, onViewQrClick)
-    }
 }
 
 @Composable
@@ -586,7 +431,7 @@ fun TextActionButton(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 4.dp)
-            .border(1.dp, Y0.w_2.c, RoundedCornerShape(percent = 20))
+            .border(1.dp, Color.DarkGray, RoundedCornerShape(percent = 20))
             .clip(RoundedCornerShape(percent = 20))
             .clickable { onClick() }
             .padding(16.dp),
@@ -705,31 +550,6 @@ fun AccountSettingsScreen(
 }
 
 @Composable
-internal fun ActiveObvoLioScreen(
-    viewModel: RecordsViewModel,
-    passViewState: ActiveObvoLioViewState,
-    onAction: (Context) -> Unit
-) {
-    // animateContentSize comes after background, so the background follows the animated size over
-    // 300 ms. Only the bottom corners are rounded.
-    Column(
-        modifier = Modifier
-            .background(
-                ColorPalette.PassBackground,
-                RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp)
-            )
-            .animateContentSize(animationSpec = tween(durationMillis = 300))
-            .padding(bottom = 12.dp)
-    ) {
-        ObvoLioHeader(modifier = Modifier.padding(16.dp))
-        Spacer(modifier = Modifier.height(24.dp))
-        ActiveCarePassCard(passViewState = passViewState, onAction = onAction)
-        Spacer(modifier = Modifier.height(16.dp))
-        CarePassBenefits(viewModel = viewModel, onAction = onAction)
-    }
-}
-
-@Composable
 fun LanguageDropdown(
     selectedLanguage: ASRLanguagesItem,
     languages: List<ASRLanguagesItem>,
@@ -743,7 +563,7 @@ fun LanguageDropdown(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .border(1.dp, Y0.w_2.c, RoundedCornerShape(8.dp))
+                .border(1.dp, Color.DarkGray, RoundedCornerShape(8.dp))
                 .clip(RoundedCornerShape(8.dp))
                 .clickable { expanded = true }
                 .padding(16.dp),
@@ -911,19 +731,6 @@ fun OutlinedInputField(
 }
 
 @Composable
-fun CtaButtonRow(onCtaClick: (CTA) -> Unit, cta: CtaCardModel?) {
-    Card(
-        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-        shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = ColorPalette.CardBackground),
-        elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-        border = BorderStroke(1.dp, ColorPalette.BorderColor)
-    ) {
-        CtaCardContent(cta, onCtaClick)
-    }
-}
-
-@Composable
 fun VerticalLine(modifier: Modifier = Modifier) {
     // fillMaxHeight needs a bounded height from the parent. Under unbounded height the line gets
     // no height.
@@ -1056,10 +863,10 @@ fun findComposableMethod(clazz: Class<*>, methodName: String, vararg params: Any
 
 fun generateQrCode(text: String): Bitmap? {
     return try {
-        val bitMatrix = M6.p_2.p(text, lf.a_2.QR_CODE)
+        val bitMatrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0)
 
-        val width = bitMatrix.d
-        val height = bitMatrix.e
+        val width = bitMatrix.width
+        val height = bitMatrix.height
         // One pixel per matrix cell, so a 25×25 matrix gives a 25×25 bitmap. RGB_565 has no alpha,
         // which is enough for black and white.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
@@ -1069,7 +876,7 @@ fun generateQrCode(text: String): Bitmap? {
                 bitmap.setPixel(
                     x,
                     y,
-                    if (bitMatrix.b(x, y)) android.graphics.Color.BLACK else android.graphics.Color.WHITE
+                    if (bitMatrix.get(x, y)) android.graphics.Color.BLACK else android.graphics.Color.WHITE
                 )
             }
         }
@@ -1127,9 +934,9 @@ fun generateQrWithLogo(context: Context, iconRes: Int, text: String): Bitmap? {
     return result
 }
 
-fun getLingverInstance(): Dm.a_2 {
-    // Throws IllegalStateException until Dm.a_2.e has been set.
-    return Dm.a_2.e ?: throw IllegalStateException("Lingver should be initialized first")
+fun getLingverInstance(): Lingver {
+    // Throws IllegalStateException until Lingver.init has been called.
+    return Lingver.getInstance()
 }
 
 fun handleCtaClick(context: Context, cta: CTA?) {

@@ -4,8 +4,6 @@ import app.abha.callbacks.DelayedWorkCoroutine
 import app.abha.callbacks.SuspendWorkCoroutine
 import app.eka.bot.ContentLoadCoroutine
 import app.pass.PaymentLinkLoader
-import app.ui6.LoadSuspendLambda
-import app.ui6.RefreshSuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material.ModalBottomSheetState as x1_2
@@ -48,18 +46,6 @@ class ScopeLaunchAction(val kind: Int, val scope: CoroutineScope, val sheetState
             5 -> {
                 return this.scope.launch(
                     block = DelayedWorkCoroutine(this.sheetState)
-                )
-            }
-
-            6 -> {
-                return this.scope.launch(
-                    block = LoadSuspendLambda(this.sheetState, null)
-                )
-            }
-
-            7 -> {
-                return this.scope.launch(
-                    block = RefreshSuspendLambda(this.sheetState, null)
                 )
             }
 

@@ -3,36 +3,22 @@
 
 package app.ui.screens
 
-import abha.CareContextSlots
-import abha.CareContextStatus
-import abha.CareContextType
-import abha.StoryClickHandler
-import abhamedia.DrawableImage
+import abha.journey.ProcessingStatus as CareContextStatus
+import abha.journey.CardKind as CareContextType
 import app.util.AppUtils.Companion.CareContextCard
 import androidx.compose.runtime.currentComposer
-import abhaui.CareContextError
-import abhaui.CareContextListing
-import abhaui.CareContextProcessing
-import android.app.Activity
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.Image
+import app.util.AppUtils.Companion.CareContextButton
+import app.util.AppUtils.Companion.CareContextDropdown
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -43,33 +29,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import appdata.AppValueStore
-import avatars.defaultAvatar
-import coil.compose.AsyncImage
 import theme.AppColors
-import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
-import com.cysalix.eka.user.model.UserData
-import components.StoryThumbnail
 import eka.care.uhi.data.remote.model.response.CareContext
 import eka.care.uhi.data.remote.model.response.GetHIPCareContextResp
-import hospitals.ContextActionHandler
-import hospitals.ToggleHandler
-import profile.ObvoLioBadge
-import profile.CoinsChip
-import profile.OpenScreenHandler
-import profile.ProfileOptions
 import typography.AppTypography
 import com.cysalix.eka.R as UhiR
 
@@ -121,115 +89,6 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     private val content: @Composable (Any?) -> Unit = { scope -> render(scope) }
 
     @Composable
-    private fun renderProfileHeader(scope: LazyItemScope) {
-        Box(modifier = Modifier.fillMaxWidth()) {
-            val avatarBorder = BorderStroke(1.dp, AppColors.avatarBorder)
-            val avatarModifier = Modifier
-                .border(avatarBorder, RoundedCornerShape(16.dp))
-                .clip(RoundedCornerShape(16.dp))
-                .align(Alignment.TopCenter)
-                .size(120.dp)
-            val user = host as UserData?
-            val avatarUrl = "https://cdn.example/user-avatar/" + user?.oid
-            // The fallback avatar depends on dob and gen. toString on a null user gives "null" for
-            // both.
-            val errorPainter = painterResource(defaultAvatar(user?.dob.toString(), user?.gen.toString()))
-            AsyncImage(
-                model = avatarUrl,
-                contentDescription = "Profile Picture",
-                modifier = avatarModifier,
-                placeholder = painterResource(defaultAvatar(user?.dob.toString(), user?.gen.toString())),
-                error = errorPainter,
-                contentScale = ContentScale.Crop
-            )
-            // The 44dp box is the touch target. indication = null means taps show no ripple.
-            Box(
-                modifier = Modifier
-                    .size(44.dp)
-                    .align(Alignment.TopEnd)
-                    .clickable(
-                        interactionSource = remember { MutableInteractionSource() },
-                        indication = null,
-                        onClick = state as () -> Unit
-                    )
-            ) {
-                Box(
-                    modifier = Modifier
-                        .padding(4.dp)
-                        .size(48.dp)
-                        .background(AppColors.avatarBadgeBackground, RoundedCornerShape(50))
-                ) {
-                    Image(
-                        painter = painterResource(2131232076),
-                        contentDescription = "",
-                        modifier = Modifier.align(Alignment.Center),
-                        contentScale = ContentScale.FillHeight
-                    )
-                }
-                val count = callback as State<Int>
-                // The badge is hidden only for exactly 0. Any other value, negative included, is
-                // shown as text.
-                if (count.value != 0) {
-                    Box(
-                        modifier = Modifier
-                            .padding(2.dp)
-                            .size(18.dp)
-                            .clip(RoundedCornerShape(50))
-                            .align(Alignment.TopEnd)
-                            .background(AppColors.badgeBackground, RectangleShape)
-                    ) {
-                        Text(
-                            text = count.value.toString(),
-                            modifier = Modifier.align(Alignment.Center),
-                            color = AppColors.background,
-                            textAlign = TextAlign.Center,
-                            style = AppTypography.caption
-                        )
-                    }
-                }
-            }
-        }
-        // Outside the box, so it adds 4dp below the whole header.
-        Spacer(Modifier.height(4.dp))
-    }
-
-    @Composable
-    private fun renderCoinsRow(scope: LazyItemScope) {
-        Text(text = host as String, color = AppColors.textPrimary, style = AppTypography.bodyLarge)
-        val activity = state as Activity
-        val valueStore = activity.application as? AppValueStore
-        // Reads the balance from the application's value store, defaulting to 0 when the
-        // application is not an AppValueStore or holds no value. A stored value that is not an Int
-        // makes the cast throw.
-        val balance = (valueStore?.getValue("ekaCoinsBalance", 0) as Int?) ?: 0
-        Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
-            // The care pass badge shows only when the active pass has a non-empty type.
-            if ((callback as ActiveObvoLioViewState).passType.isNotEmpty()) {
-                ObvoLioBadge(Modifier.clickable(onClick = OpenScreenHandler(activity, 0)))
-            }
-            val coinsModifier = Modifier
-                .padding(vertical = 4.dp)
-                .clickable(onClick = OpenScreenHandler(activity, 1))
-            // A balance of 0 uses a label without a number. Any other value, including negatives,
-            // is formatted into the second string.
-            val label = if (balance == 0) {
-                stringResource(2132018086)
-            } else {
-                stringResource(2132018087, balance)
-            }
-            CoinsChip(coinsModifier, label)
-        }
-        Spacer(Modifier.height(16.dp))
-    }
-
-    @Composable
-    private fun renderCareContext(scope: LazyItemScope) {
-        ProfileOptions(host as Activity, state as () -> Unit, callback as () -> Unit)
-        // Fixed space below the options, shown even when the list is empty.
-        Spacer(Modifier.height(48.dp))
-    }
-
-    @Composable
     private fun renderHipGroups(scope: LazyItemScope) {
         Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp)) {
             val response = host as GetHIPCareContextResp?
@@ -255,19 +114,15 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                         if (type == CareContextType.CARD.type) {
                             CareContextCard(context, onAction, currentComposer, 0)
                         } else if (type == CareContextType.LISTING.type) {
-                            CareContextListing(context, onAction)
+                            CareContextDropdown(context, onAction, currentComposer, 0)
                         } else if (type == CareContextType.ACTION.type) {
                             // An ACTION context whose status is neither PROCESSING nor ERRORED
                             // draws nothing. So does a context whose type matches none of the
                             // three known types.
                             if (context.status == CareContextStatus.PROCESSING.status) {
-                                val onProcessing = remember(onAction) { ContextActionHandler(11, onAction) }
-                                // response is non-null here, since hipGroup came from it. The hip
-                                // name may still be null.
-                                CareContextProcessing(context, onProcessing, response.hip?.name)
+                                CareContextButton(context, onAction, currentComposer, 0)
                             } else if (context.status == CareContextStatus.ERRORED.status) {
-                                val onRetry = remember(onAction) { ContextActionHandler(12, onAction) }
-                                CareContextError(context, onRetry)
+                                CareContextButton(context, onAction, currentComposer, 0)
                             }
                         }
                     }
@@ -303,13 +158,13 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
                             val cardElevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
                             // No keys, so the handler from the first composition is kept. It keeps
                             // toggling the showAll instance captured then.
-                            val onViewMore = remember { ToggleHandler(18, showAll) }
+                            val onViewMore = remember { { showAll.value = !showAll.value } }
                             Card(
                                 onClick = onViewMore,
                                 modifier = cardModifier,
                                 colors = cardColors,
                                 elevation = cardElevation,
-                                content = CareContextSlots.viewMore
+                                content = { Text(text = stringResource(UhiR.string.view_more), modifier = Modifier.padding(16.dp), style = AppTypography.bodyLarge) }
                             )
                         }
                     }
@@ -319,54 +174,12 @@ class ScreenContent : (Any?, Any?, Any?) -> Any? {
     }
 
     @Composable
-    private fun renderAbhaStories(scope: LazyItemScope) {
-        // host is the enclosing ColumnScope, borrowed so each thumbnail can use weight. Four
-        // thumbnails at weight 1f get equal widths after the three 16dp spacers.
-        val column = host as ColumnScope
-        val thumbnails = state as Map<*, *>
-        val onOpen = callback as (Any?) -> Unit
-        // The last argument to StoryClickHandler is what each thumbnail reports when opened (5 to
-        // 8, in the order drawn).
-        StoryThumbnail(
-            with(column) { Modifier.weight(1f) },
-            DrawableImage(UhiR.drawable.abha_story_1),
-            stringResource(UhiR.string.thumbnail_title_1),
-            StoryClickHandler(thumbnails, onOpen, 5)
-        )
-        Spacer(Modifier.width(16.dp))
-        StoryThumbnail(
-            with(column) { Modifier.weight(1f) },
-            DrawableImage(UhiR.drawable.abha_story_2),
-            stringResource(UhiR.string.thumbnail_title_4),
-            StoryClickHandler(thumbnails, onOpen, 6)
-        )
-        Spacer(Modifier.width(16.dp))
-        StoryThumbnail(
-            with(column) { Modifier.weight(1f) },
-            DrawableImage(UhiR.drawable.abha_story_3),
-            stringResource(UhiR.string.thumbnail_title_2),
-            StoryClickHandler(thumbnails, onOpen, 7)
-        )
-        Spacer(Modifier.width(16.dp))
-        StoryThumbnail(
-            with(column) { Modifier.weight(1f) },
-            DrawableImage(UhiR.drawable.abha_story_4),
-            stringResource(UhiR.string.thumbnail_title_3),
-            StoryClickHandler(thumbnails, onOpen, 8)
-        )
-    }
-
-    @Composable
     private fun render(scope: Any?) {
         // The scope argument must match the receiver the caller's slot provides. Kinds 1, 3, 8 and
         // 16 expect PaddingValues, as a Scaffold body supplies. Every kind outside 0..28 falls
         // through to the last branch, including negatives.
         when (kind) {
-            13 -> renderProfileHeader(scope as LazyItemScope)
-            14 -> renderCoinsRow(scope as LazyItemScope)
-            15 -> renderCareContext(scope as LazyItemScope)
             18 -> renderHipGroups(scope as LazyItemScope)
-            19 -> renderAbhaStories(scope as LazyItemScope)
             else -> Unit
         }
     }

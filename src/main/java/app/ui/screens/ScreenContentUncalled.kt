@@ -2,6 +2,34 @@
 // Kinds 0 to 12, 16, 17, 20 to 28 and else: no constructor call in the tree builds them (built: 13, 14, 15, 18, 19; kind 6 only by MultiLambdaUncalled).
 package app.ui.screens
 
+import abha.StoryClickHandler
+import abhamedia.DrawableImage
+import android.app.Activity
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.State
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import appdata.AppValueStore
+import avatars.defaultAvatar
+import coil.compose.AsyncImage
+import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
+import com.cysalix.eka.user.model.UserData
+import components.StoryThumbnail
+import profile.ObvoLioBadge
+import profile.CoinsChip
+import profile.OpenScreenHandler
+import profile.ProfileOptions
 import abha.AbhaClickHandler
 import abha.CareContextItemsContent
 import android.content.Context
@@ -731,4 +759,152 @@ class ScreenContentUncalled(val kind: Int, val host: Any?, val callback: Any?, v
         LoginFooter(modifier, onClick)
     }
 
+    // Kinds 13, 14, 15 and 19: built only by app/home/ObvoLioLazyContent.kt and abha/journey/SelfAssessmentClickHandler.kt,
+    // which nothing builds (moved in session 5).
+    @Composable
+    private fun renderProfileHeader(scope: LazyItemScope) {
+        Box(modifier = Modifier.fillMaxWidth()) {
+            val avatarBorder = BorderStroke(1.dp, AppColors.avatarBorder)
+            val avatarModifier = Modifier
+                .border(avatarBorder, RoundedCornerShape(16.dp))
+                .clip(RoundedCornerShape(16.dp))
+                .align(Alignment.TopCenter)
+                .size(120.dp)
+            val user = host as UserData?
+            val avatarUrl = "https://cdn.example/user-avatar/" + user?.oid
+            // The fallback avatar depends on dob and gen. toString on a null user gives "null" for
+            // both.
+            val errorPainter = painterResource(defaultAvatar(user?.dob.toString(), user?.gen.toString()))
+            AsyncImage(
+                model = avatarUrl,
+                contentDescription = "Profile Picture",
+                modifier = avatarModifier,
+                placeholder = painterResource(defaultAvatar(user?.dob.toString(), user?.gen.toString())),
+                error = errorPainter,
+                contentScale = ContentScale.Crop
+            )
+            // The 44dp box is the touch target. indication = null means taps show no ripple.
+            Box(
+                modifier = Modifier
+                    .size(44.dp)
+                    .align(Alignment.TopEnd)
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = state as () -> Unit
+                    )
+            ) {
+                Box(
+                    modifier = Modifier
+                        .padding(4.dp)
+                        .size(48.dp)
+                        .background(AppColors.avatarBadgeBackground, RoundedCornerShape(50))
+                ) {
+                    Image(
+                        painter = painterResource(2131232076),
+                        contentDescription = "",
+                        modifier = Modifier.align(Alignment.Center),
+                        contentScale = ContentScale.FillHeight
+                    )
+                }
+                val count = callback as State<Int>
+                // The badge is hidden only for exactly 0. Any other value, negative included, is
+                // shown as text.
+                if (count.value != 0) {
+                    Box(
+                        modifier = Modifier
+                            .padding(2.dp)
+                            .size(18.dp)
+                            .clip(RoundedCornerShape(50))
+                            .align(Alignment.TopEnd)
+                            .background(AppColors.badgeBackground, RectangleShape)
+                    ) {
+                        Text(
+                            text = count.value.toString(),
+                            modifier = Modifier.align(Alignment.Center),
+                            color = AppColors.background,
+                            textAlign = TextAlign.Center,
+                            style = AppTypography.caption
+                        )
+                    }
+                }
+            }
+        }
+        // Outside the box, so it adds 4dp below the whole header.
+        Spacer(Modifier.height(4.dp))
+    }
+
+    @Composable
+    private fun renderCoinsRow(scope: LazyItemScope) {
+        Text(text = host as String, color = AppColors.textPrimary, style = AppTypography.bodyLarge)
+        val activity = state as Activity
+        val valueStore = activity.application as? AppValueStore
+        // Reads the balance from the application's value store, defaulting to 0 when the
+        // application is not an AppValueStore or holds no value. A stored value that is not an Int
+        // makes the cast throw.
+        val balance = (valueStore?.getValue("ekaCoinsBalance", 0) as Int?) ?: 0
+        Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+            // The care pass badge shows only when the active pass has a non-empty type.
+            if ((callback as ActiveObvoLioViewState).passType.isNotEmpty()) {
+                ObvoLioBadge(Modifier.clickable(onClick = OpenScreenHandler(activity, 0)))
+            }
+            val coinsModifier = Modifier
+                .padding(vertical = 4.dp)
+                .clickable(onClick = OpenScreenHandler(activity, 1))
+            // A balance of 0 uses a label without a number. Any other value, including negatives,
+            // is formatted into the second string.
+            val label = if (balance == 0) {
+                stringResource(2132018086)
+            } else {
+                stringResource(2132018087, balance)
+            }
+            CoinsChip(coinsModifier, label)
+        }
+        Spacer(Modifier.height(16.dp))
+    }
+
+    @Composable
+    private fun renderCareContext(scope: LazyItemScope) {
+        ProfileOptions(host as Activity, state as () -> Unit, callback as () -> Unit)
+        // Fixed space below the options, shown even when the list is empty.
+        Spacer(Modifier.height(48.dp))
+    }
+
+    @Composable
+    private fun renderAbhaStories(scope: LazyItemScope) {
+        // host is the enclosing ColumnScope, borrowed so each thumbnail can use weight. Four
+        // thumbnails at weight 1f get equal widths after the three 16dp spacers.
+        val column = host as ColumnScope
+        val thumbnails = state as Map<*, *>
+        val onOpen = callback as (Any?) -> Unit
+        // The last argument to StoryClickHandler is what each thumbnail reports when opened (5 to
+        // 8, in the order drawn).
+        StoryThumbnail(
+            with(column) { Modifier.weight(1f) },
+            DrawableImage(UhiR.drawable.abha_story_1),
+            stringResource(UhiR.string.thumbnail_title_1),
+            StoryClickHandler(thumbnails, onOpen, 5)
+        )
+        Spacer(Modifier.width(16.dp))
+        StoryThumbnail(
+            with(column) { Modifier.weight(1f) },
+            DrawableImage(UhiR.drawable.abha_story_2),
+            stringResource(UhiR.string.thumbnail_title_4),
+            StoryClickHandler(thumbnails, onOpen, 6)
+        )
+        Spacer(Modifier.width(16.dp))
+        StoryThumbnail(
+            with(column) { Modifier.weight(1f) },
+            DrawableImage(UhiR.drawable.abha_story_3),
+            stringResource(UhiR.string.thumbnail_title_2),
+            StoryClickHandler(thumbnails, onOpen, 7)
+        )
+        Spacer(Modifier.width(16.dp))
+        StoryThumbnail(
+            with(column) { Modifier.weight(1f) },
+            DrawableImage(UhiR.drawable.abha_story_4),
+            stringResource(UhiR.string.thumbnail_title_3),
+            StoryClickHandler(thumbnails, onOpen, 8)
+        )
+    }
 }

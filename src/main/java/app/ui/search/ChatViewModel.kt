@@ -11,8 +11,8 @@ import androidx.room.Room
 import app.common.AudioRecorderWrapper
 import app.dispatch7.DispatchAdapter
 import app.dispatch8.DispatchHandler
-import chat.api.ApiLoading
-import chat.loading.LoadingResponse
+import app.network.response.ApiLoading
+import app.network.LoadingResponse
 import chat.session.SessionMessagesState
 import chat2.QueryHandler
 import com.zalnerix.conversation.data.local.db.ChatDatabase

@@ -1,6 +1,8 @@
 package app.ui.widget
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.health.support.ComposeUtils2
 import androidx.compose.ui.Modifier
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.ButtonModel
@@ -17,31 +19,22 @@ fun Button(
     // button. A null value shows empty text. Tertiary's border matches its container, so unlike
     // secondary it shows no visible outline.
     when (data.style?.type) {
-        "primary" -> app.health.support.HealthButtons.StyledButton(
-            modifier = modifier,
-            text = data.value ?: "",
-            onClick = ButtonClickAction(data, onClick, 0),
-            enabled = enabled
+        // ComposeUtils2.primaryButton: 0x7f0 takes the default icons, shape, colours and appearance; 0x470 all but the colours.
+        "primary" -> ComposeUtils2.primaryButton(
+            modifier, data.value ?: "", ButtonClickAction(data, onClick, 0), enabled,
+            null, null, null, 0L, 0L, 0L, null, currentComposer, 0, 0, 0x7f0
         )
 
-        "secondary" -> app.health.support.HealthButtons.StyledButton(
-            modifier = modifier,
-            text = data.value ?: "",
-            onClick = ButtonClickAction(data, onClick, 1),
-            enabled = enabled,
-            containerColor = ColorPalette.buttonSurface,
-            borderColor = ColorPalette.buttonOutline,
-            contentColor = ColorPalette.buttonContent
+        "secondary" -> ComposeUtils2.primaryButton(
+            modifier, data.value ?: "", ButtonClickAction(data, onClick, 1), enabled,
+            null, null, null, ColorPalette.buttonSurface.value.toLong(), ColorPalette.buttonOutline.value.toLong(),
+            ColorPalette.buttonContent.value.toLong(), null, currentComposer, 0, 0, 0x470
         )
 
-        "tertiary" -> app.health.support.HealthButtons.StyledButton(
-            modifier = modifier,
-            text = data.value ?: "",
-            onClick = ButtonClickAction(data, onClick, 2),
-            enabled = enabled,
-            containerColor = ColorPalette.buttonSurface,
-            borderColor = ColorPalette.buttonSurface,
-            contentColor = ColorPalette.buttonContent
+        "tertiary" -> ComposeUtils2.primaryButton(
+            modifier, data.value ?: "", ButtonClickAction(data, onClick, 2), enabled,
+            null, null, null, ColorPalette.buttonSurface.value.toLong(), ColorPalette.buttonSurface.value.toLong(),
+            ColorPalette.buttonContent.value.toLong(), null, currentComposer, 0, 0, 0x470
         )
     }
 }

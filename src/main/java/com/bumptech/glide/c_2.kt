@@ -4,11 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.base.AppBridge
+import com.cysalix.eka.R
+import app.resources6.AppointmentStore
 import com.google.android.material.snackbar.Snackbar
+import eka.care.cowin.model.response.VaccineBeneficiary
+import org.json.JSONObject
 
 /**
- * The vaccination screens' small UI helpers, which R8 merged into this class: a yes/no confirmation (G) and the
- * snackbar with one action (H).
+ * The vaccination screens' small UI helpers, which R8 merged into this class: a yes/no confirmation (G), the
+ * snackbar with one action (H), opening a member's slot booking (J, or I for a group's members) and a profile's
+ * "age, gender" line (t).
  */
 object c_2 {
     /** Asks [message]; only the positive answer runs [onConfirm]. */
@@ -27,4 +33,48 @@ object c_2 {
         Snackbar.make(view, text, Snackbar.LENGTH_LONG)
             .setAction(actionText) { action() }
             .also { it.show() }
+
+    /**
+     * Opens the booking page of [beneficiary]'s primary call to action (its page and params, the screen it came from
+     * as "source") for the members in AppointmentStore.bookedSlots.
+     */
+    @JvmStatic
+    fun J(context: Context, beneficiary: VaccineBeneficiary, source: String?) {
+        val params = JSONObject()
+        beneficiary.primaryCta?.params?.forEach { (key, value) -> params.put(key, value) }
+        params.put("source", source)
+        (context.applicationContext as AppBridge).navigateTo(context as Activity, beneficiary.primaryCta?.pageId ?: "tab_2", params)
+    }
+
+    /** Asks which of [beneficiary]'s group members to book (the selected ones come checked), keeps them, then books as [J]. */
+    @JvmStatic
+    fun I(context: Context, beneficiary: VaccineBeneficiary, source: String?) {
+        val members = beneficiary.beneficiaryGroupMembers?.beneficiaries.orEmpty()
+        val checked = BooleanArray(members.size) { members[it].isSelected }
+        AlertDialog.Builder(context)
+            .setMultiChoiceItems(members.map { it.name }.toTypedArray(), checked) { _, i, on -> checked[i] = on }
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                AppointmentStore.bookedSlots.clear()
+                members.filterIndexed { i, _ -> checked[i] }.forEach { AppointmentStore.bookedSlots.add(it) }
+                J(context, beneficiary, source)
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** A profile's age and gender as one line, worded as ProfileText does; null when neither is known. */
+    @JvmStatic
+    fun t(context: Context, age: Int?, gender: String?): String? {
+        val genderLabel = when (gender) {
+            null, "" -> null
+            "m", "M" -> context.getString(R.string.male)
+            "f", "F" -> context.getString(R.string.female)
+            else -> context.getString(R.string.other)
+        }
+        return when {
+            genderLabel != null && age != null && age != 0 -> context.getString(R.string.age_in_profile, genderLabel, age.toString())
+            genderLabel != null -> genderLabel
+            else -> age?.toString()
+        }
+    }
 }

@@ -43,7 +43,7 @@ class AudioUploadCallback(
                 if (selectedNames.size == owner.files2.size) {
                     owner.uploadComplete = true
                     owner.uploadedNames.clear()
-                    owner.uploadedNames.addAll(selectedNames)
+                    owner.uploadedNames.addAll(selectedNames.filterIsInstance<String>())
                     owner.onFilesUploaded(selectedNames)
                 }
                 return Unit
@@ -77,12 +77,12 @@ class AudioUploadCallback(
                     )
                     owner.uploadItems.add(item)
                     owner.adapter.notifyDataSetChanged()
-                    val viewAudioUpload = owner.binding.audioUploadView as ViewAudioUpload
+                    val viewAudioUpload = owner.binding.upload as ViewAudioUpload
                     viewAudioUpload.updateFileVisibility(owner.uploadItems)
                     // The file goes into both files2, which is the count used for completion, and
-                    // uploadList.
+                    // the base fragment's files.
                     owner.files2.add(file)
-                    owner.uploadList.add(file)
+                    owner.files.add(file)
                     owner.onFilesAdded(owner.files2)
                 }
                 return Unit

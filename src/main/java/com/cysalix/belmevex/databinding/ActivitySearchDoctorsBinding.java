@@ -22,6 +22,8 @@ public final class ActivitySearchDoctorsBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView rvDoctors;
     public com.facebook.shimmer.ShimmerFrameLayout shimmerView;
     public android.widget.TextView tvAddress;
+    public android.widget.TextView specializationText;
+    public android.widget.TextView doctorsCountText;
     public android.widget.TextView tvPrimaryAddressLine;
     public android.view.View viewBgSpeciality;
 
@@ -34,6 +36,8 @@ public final class ActivitySearchDoctorsBinding implements ViewBinding {
         this.rvDoctors = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_doctors);
         this.shimmerView = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmerView);
         this.tvAddress = (android.widget.TextView) rootView.findViewById(R.id.tvAddress);
+        this.specializationText = (android.widget.TextView) rootView.findViewById(R.id.tvSpecialization);
+        this.doctorsCountText = (android.widget.TextView) rootView.findViewById(R.id.tvDoctorsCount);
         this.tvPrimaryAddressLine = (android.widget.TextView) rootView.findViewById(R.id.tvPrimaryAddressLine);
         this.viewBgSpeciality = (android.view.View) rootView.findViewById(R.id.viewBgSpeciality);
     }

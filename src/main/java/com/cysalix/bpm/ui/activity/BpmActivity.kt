@@ -1,5 +1,6 @@
 package com.cysalix.bpm.ui.activity
 
+import app.bpm.timer.ImageData
 import app.analytics.AppUtils.trackEvent
 import app.analytics.AppUtils.trackPageView
 import androidx.core.content.ContextCompat
@@ -132,6 +133,12 @@ class BpmActivity : ActivityComponentBase(0), OnCameraEventListener, OnTimerEven
 
     var extraParams = JSONObject()
     val frameCollector = CompatHelper()
+    /** The coroutine that handles the latest camera frame (StreamWrapper, the camera's analyzer, sets it). */
+    var analysisJob: Job? = null
+
+    /** A camera frame from the analyzer, handed to the signal processing. */
+    fun onImageAvailable(imageData: ImageData) = imageProcessor.processFrame(imageData)
+
     val historyBuffer = TypeFaceLocaleHelper(10)
     val mainHandler = Handler(Looper.getMainLooper())
     val finishRunnable = BpmRunnable(this, 1)

@@ -14,7 +14,7 @@ data class CTA(
     @SerializedName("title")
     val title: String? = null,
     @SerializedName("pid")
-    val pageId: String? = null,
+    var pageId: String? = null,
     @SerializedName("params")
     var params: Map<String, Any?>? = null,
     @SerializedName("data")

@@ -26,7 +26,7 @@ class OtpTextViewAlphaNumeric(context: Context, attributeSet: AttributeSet?) : F
 
     var otpListener: OtpListener? = null
     private var length: Int
-    private var boxes: ArrayList<OtpDigitView>
+    var boxes: ArrayList<OtpDigitView>
     private var editText: OtpEditText? = null
     /**
      * Each read builds a new filter instance.

@@ -31,7 +31,7 @@ import org.json.JSONObject
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.string as StringResources
 import com.cysalix.eka.R.id as ViewIds
-import util.uriToFile
+import app.analytics.AppUtils.uriToFile
 import app.certificate.CowinViewModel
 
 /**
@@ -175,7 +175,7 @@ class CertificateViewerActivity : BaseActivity() {
                 val uri = Uri.parse(url)
                 uri?.let {
                     val file = uriToFile(it)
-                    (binding.pdf as PDFViewer).loadFile2(file)
+                    (binding.pdf as PDFViewer).loadFile(file)
                 }
             }
         } catch (e: Exception) {
@@ -250,12 +250,12 @@ class CertificateViewerActivity : BaseActivity() {
      * ends.
      */
     private fun showOTPFragment() {
-        (binding.btnCta as EkaButtonMedium).startLoadingState()
+        (binding.btnCta as EkaButtonMedium).showLoading()
         // Drops every non-digit, so "(555) 010-1234" becomes "5550101234". A number with no digits
         // shows a toast instead of sending.
         val phone = mobileNumber?.filter { it.isDigit() }
         if (phone != null && phone.isNotEmpty()) {
-            cowinViewModel.sendOTP(phone, false)
+            cowinViewModel.fetchVaccineCertificate(phone, false)
             if (LogConfig.enabled) {
                 Log.d("log", "Phone piped = $phone")
             }
@@ -282,11 +282,12 @@ class CertificateViewerActivity : BaseActivity() {
         try {
             // Every emission stops loading and disables the button. The PDF download starts and
             // the screen closes only when both the order id and the coupon are non-blank.
-            cowinViewModel.coupon.observe(this, Observer { pair: Pair<String, String?> ->
+            cowinViewModel.coupon.observe(this, Observer { value ->
+                val pair = value as Pair<String, String?>
                 val orderId = pair.first
                 val coupon = pair.second
                 val btnCta = binding.btnCta as EkaButtonMedium
-                btnCta.endLoadingState()
+                btnCta.hideLoading()
                 btnCta.isEnabled = false
                 if (!coupon.isNullOrBlank() && !orderId.isNullOrBlank()) {
                     if (LogConfig.enabled) {
@@ -303,7 +304,7 @@ class CertificateViewerActivity : BaseActivity() {
                 }
             })
             cowinViewModel.deleted.observe(this, Observer { response ->
-                (binding.btnCta as EkaButtonMedium).endLoadingState()
+                (binding.btnCta as EkaButtonMedium).hideLoading()
                 if (LogConfig.enabled) {
                     Log.e("log", "Session expired and user is logged out. Response = $response")
                 }
@@ -315,11 +316,11 @@ class CertificateViewerActivity : BaseActivity() {
             })
 
             cowinViewModel.error.observe(this, Observer { responseError ->
-                (binding.btnCta as EkaButtonMedium).endLoadingState()
+                (binding.btnCta as EkaButtonMedium).hideLoading()
                 if (LogConfig.enabled) {
                     Log.e("log", "Error occurred = $responseError")
                 }
-                if (!responseError.isNullOrBlank()) {
+                if (!(responseError as String?).isNullOrBlank()) {
                     Toast.makeText(this, getString(StringResources.oops_error_msg), Toast.LENGTH_SHORT).show()
                 }
             })

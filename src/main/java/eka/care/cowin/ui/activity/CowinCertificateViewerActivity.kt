@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.BuildConfig
-import cowin.CowinCache
+import app.resources6.AppointmentStore
 import com.cysalix.eka.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCowinCertificateViewerBinding
@@ -33,7 +33,9 @@ import eka.care.cowin.model.response.VaccineBeneficiary
 import eka.care.cowin.ui.model.SaveOfflineConfig
 import events.ActionEvent
 import app.analytics.AppUtils
-import app.jalletor.GenericClickListener
+import app.cowin.callbacks.CertificateViewerAction2
+import com.cysalix.eka.widgets.pdf.PDFViewer
+import cowin.actions.CowinActionType
 import kotlinx.coroutines.launch
 import cowin.actions.BeneficiaryListener
 import observers.ResultObserver
@@ -50,7 +52,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
         const val DEFAULT_INT = 0
     }
 
-    private lateinit var viewBinding: ActivityCowinCertificateViewerBinding
+    lateinit var viewBinding: ActivityCowinCertificateViewerBinding
     private val pdfLoader: PdfLoader by viewModels()
     lateinit var cowinViewModel: CowinViewModel
     var certificateFile: File? = null
@@ -59,9 +61,9 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
     var changeMobileMode: Boolean = false
     private val transferBeneficiaries = ArrayList<TransferBeneficiary>()
     var cowinActions: ArrayList<CowinAction>? = null
-    private var name: String? = null
+    var name: String? = null
     var benefRefId: String? = null
-    private var vaccineBeneficiary: VaccineBeneficiary? = null
+    var vaccineBeneficiary: VaccineBeneficiary? = null
     private lateinit var cowinActionCardsAdapter: CowinListAdapter
     private val pendingAction = PendingAction()
     private var isNewIntentReceived: Boolean = false
@@ -78,11 +80,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
                 if (changeMobileMode) {
                     intent.action = Intent.ACTION_MAIN
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    startActivity(
-                        Intent(
-                            this, HomeActivity::class.java
-                        ).putExtra(HomeActivity.EXTRA_PATH, AppScreen.CowinWalletV2.path())
-                    )
+                    (application as IAmCommon).navigateTo(this, "vax_members", null)
                     finish()
                     // This event is posted after finish() and carries the reference id that
                     // onBeneficiarySelected stored in pendingAction before the relogin.
@@ -151,8 +149,8 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
         }
         try {
             pdfLoader.pdfUri.observe(this, ResultObserver<Uri> {
-                viewBinding.pdfViewer.documentFile =
-                    DocumentFile.fromSingleUri(this, it)
+                certificateFile = AppUtils.uriToFile(it)
+                (viewBinding.pdfViewer as PDFViewer).loadFile(certificateFile!!)
             })
             cowinViewModel.files.observe(this, ResultObserver {
                 // The list is replaced wholesale on each emission, so repeated fetches never leave
@@ -160,28 +158,8 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
                 transferBeneficiaries.clear()
                 transferBeneficiaries.addAll(it.beneficiaries as ArrayList<TransferBeneficiary>)
             })
-            cowinViewModel.errorLiveData.observe(this, ResultObserver<ErrorEvent> {
-                when (it) {
-                    is ErrorEvent.NoInternet -> {
-                        viewBinding.root.showToast!!.makeLong("No Internet Connection").show()
-                    }
-                    is ErrorEvent.NetworkError -> {
-                        viewBinding.root.showToast!!.makeLong("Error accessing the internet")
-                            .show()
-                    }
-                    is ErrorEvent.Timeout -> {
-                        viewBinding.root.showToast!!.makeLong("Error accessing the internet")
-                            .show()
-                    }
-                    is ErrorEvent.WithCode -> {
-                        // A null message shows as EMPTY_STR.
-                        viewBinding.root.showToast!!.makeLong(it.message ?: EMPTY_STR).show()
-                    }
-                    is ErrorEvent.WithMessage -> {
-                        viewBinding.root.showToast!!.makeLong(it.message ?: EMPTY_STR).show()
-                    }
-                    else -> {}
-                }
+            cowinViewModel.error.observe(this, ResultObserver<Any> {
+                Toast.makeText(this, it.toString(), Toast.LENGTH_LONG).show()
             })
         } catch (e: Exception) {
             if (BuildConfig.DEBUG) Log.e("log", "Exception in CowinCertificateViewerActivity::observeChanges() = ", e)
@@ -201,28 +179,13 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
             viewBinding.ivBack.setOnClickListener {
                 finish()
             }
-            viewBinding.ivShare.setOnClickListener(GenericClickListener {
-                supportFragmentManager.let { fm ->
-                    ShareDialogFragment().apply {
-                        show(fm, "certificate_share")
-                        dialog?.setCanceledOnTouchOutside(false)
-                    }
-                }
-            })
-            // Any earlier snackbar is dismissed first. Nothing is saved while certificateUrl is
-            // null.
-            viewBinding.ivDownload.setOnClickListener(GenericClickListener {
+            viewBinding.ivShare.setOnClickListener { CertificateViewerAction2(this, 6)() }
+            // Any earlier snackbar is dismissed first; the download asks for confirmation.
+            viewBinding.ivDownload.setOnClickListener {
                 downloadSnackbar?.dismiss()
-                certificateUrl?.let {
-                    cowinViewModel.saveCertificate(it, beneficiaryName = name ?: "")
-                }
-            })
-            viewBinding.ivCowinServicesMenu.setOnClickListener(GenericClickListener {
-                // The mode is set before the fetch so the resulting onBeneficiarySelected goes to
-                // relogin instead of transfer. This needs benef_ref_id in the bundle.
-                changeMobileMode = true
-                cowinViewModel.fetchBeneficiary(benefRefId!!)
-            })
+                CertificateViewerAction2(this, 7)()
+            }
+            viewBinding.ivCowinServicesMenu.setOnClickListener { CertificateViewerAction2(this, 8)() }
         } catch (e: Exception) {
             if (BuildConfig.DEBUG) Log.e("log", "Exception in CowinCertificateViewerActivity::initUI() = ", e)
         }
@@ -236,8 +199,8 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
         // Only the cache and beneficiaries are refreshed here. The new intent's bundle is not
         // read, so the displayed certificate stays the same.
         isNewIntentReceived = true
-        CowinCache.items.clear()
-        CowinCache.selectedItem = null
+        AppointmentStore.appointmentList.clear()
+        AppointmentStore.selectedAppointment = null
         cowinViewModel.fetchBeneficiaries()
     }
 
@@ -252,13 +215,8 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
                     this@CowinCertificateViewerActivity,
                     getString(R.string.cert_downloaded),
                     getString(R.string.view_in_downloads),
-                ) {
-                    // The action does nothing until certificateFile is set.
-                    certificateFile?.let { file ->
-                        val fileUri = AppUtils.getUri(this@CowinCertificateViewerActivity, file)
-                        openPdf(context, fileUri.toString())
-                    }
-                }
+                    CertificateViewerAction2(this@CowinCertificateViewerActivity, 4),
+                )
         }
     }
 
@@ -300,7 +258,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
                 add(
                     0,
                     CowinAction(
-                        showForMobileNumberChange = true,
+                        type = CowinActionType.CHANGE_MOBILE.value,
                     ),
                 )
             }
@@ -311,9 +269,7 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
     override fun openBeneficiariesList() {
         // The event is posted before starting the list screen and finishing this one.
         EventBus.getDefault().post(
-            ActionEvent().apply {
-                action = 15
-            }
+            ActionEvent(15)
         )
         startActivity(Intent(this, CowinBeneficiariesVer2Activity::class.java).putExtra("start_save_offline_anim", true))
         finish()

@@ -35,15 +35,15 @@ internal class CowinUserInfoActivity : BaseActivity(), DatePickerListener {
     private var minYear: Int
     private var currentMonth: Int
     private var currentDay: Int
-    private lateinit var cowinViewModel: CowinViewModel
+    lateinit var cowinViewModel: CowinViewModel
     lateinit var binding: CowinUserInfoBinding
-    private var selectedYear: Int? = null
+    var selectedYear: Int? = null
     var selectedMonthValue: Int? = null
-    private var selectedDayOfMonth: Int? = null
-    private var dateOfBirth: String? = null
-    private var authToken: String? = null
-    val idTypeMap: LinkedHashMap<String, String> = LinkedHashMap()
-    val genderMap: LinkedHashMap<String, String> = LinkedHashMap()
+    var selectedDayOfMonth: Int? = null
+    var dateOfBirth: String? = null
+    var authToken: String? = null
+    val idTypeMap: LinkedHashMap<String, Int> = LinkedHashMap()
+    val genderMap: LinkedHashMap<String, Int> = LinkedHashMap()
 
     init {
         val today: Calendar = Calendar.getInstance()

@@ -57,6 +57,8 @@ internal class OwnYourCertificateActivity : BaseActivity() {
     private var birthYear: String? = null
     private var beneficiaryName: String? = null
     var contextParams: String? = null
+    /** The transaction of the OTP last sent (com.applovin.impl.sdk.utils.I_2 kind 18 keeps it); the OTP submit sends it back. */
+    var transactionId: String? = null
     private var otpCode: String? = null
     private var authToken: String = ""
 

@@ -15,7 +15,7 @@ import callbacks.ClickActionHandler
 import logging.LogConfig as ProfileUi
 import dialogs.DottedDialogFragment
 import eka.care.cowin.model.response.TransferBeneficiary
-import handlers.SendOtpClickListener
+import app.abha.ui2.DispatchAction
 import app.cowin.callbacks.TransferBenefMobNumClickListener
 import app.cowin.callbacks.TransferBenefMobNumResultCallback
 import app.resources6.StringResources
@@ -91,6 +91,12 @@ class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {
     }
 
     @SuppressLint("SetTextI18n")
+    /** The beneficiary picked in the chooser sheet becomes the one whose certificate is transferred. */
+    override fun onBeneficiarySelected(position: Int) {
+        selectedPosition = position
+        initUI()
+    }
+
     private fun initUI() {
         try {
             binding.tvBeneficiaryName.text = transferBeneficiaries[selectedPosition].name
@@ -102,7 +108,7 @@ class TransferBenefMobNumActivity : BaseActivity(), ClickActionHandler {
             binding.tvChangeMember.setOnClickListener(TransferBenefMobNumClickListener(this@TransferBenefMobNumActivity, 1))
             binding.btnSendOtp.isEnabled = false
             binding.btnSendOtp.setText(getString(StringResources.cowin_send_otp))
-            binding.btnSendOtp.setOnClickListener(SendOtpClickListener(23, this, binding))
+            binding.btnSendOtp.setOnClickListener { DispatchAction(23, this, binding)() }
             // Opens the soft keyboard on the mobile number field
             binding.etMobile.postDelayed({
                 binding.etMobile.requestFocus()

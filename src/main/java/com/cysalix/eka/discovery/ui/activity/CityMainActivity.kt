@@ -8,7 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
-import app.db.query.NotificationDao2
+import app.databinding.CityMainBinding
+import discovery.api.CitiesAutosuggestApi
+import network2.ApiClientFactory as ApiFactory
 import app.discovery.ui.CityAutosuggestionFragment
 import app.discovery.ui.PopularCitiesFragment
 import com.cysalix.eka.R.id as ExploreIds
@@ -19,10 +21,10 @@ import base.BaseActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import records.RecordApi
+import record.RecordApi
 
 class CityMainActivity : BaseActivity() {
-    lateinit var binding: NotificationDao2
+    lateinit var binding: CityMainBinding
     lateinit var cityViewModel: CitySearchViewModel
     lateinit var recentCityListFragment: PopularCitiesFragment
     lateinit var autosuggestionFragment: CityAutosuggestionFragment
@@ -49,7 +51,7 @@ class CityMainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = NotificationDao2.inflate(layoutInflater)
+        binding = CityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         AppUtils.trackPageView(this, "city_autosuggestion", null)
@@ -76,7 +78,9 @@ class CityMainActivity : BaseActivity() {
         // Assigned before any fragment is committed, because getCityViewModel reads this lateinit
         // field and throws if it is unset.
         cityViewModel =
-            ViewModelProvider(this, ViewModelFactory(RecordApi(), 0))[CitySearchViewModel::class.java]
+            ViewModelProvider(this, ViewModelFactory(RecordApi().apply {
+                api = ApiFactory.create("https://api.example", 4, CitiesAutosuggestApi::class.java)
+            }, 0))[CitySearchViewModel::class.java]
         recentCityListFragment= PopularCitiesFragment()
         autosuggestionFragment= CityAutosuggestionFragment()
         showFragment(recentCityListFragment)

@@ -1,6 +1,6 @@
 package com.cysalix.eka.discovery.ui.activity
 
-import actions.ClickActionHandler
+import app.dispatch.ClickActionHandler
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -38,7 +38,7 @@ class DoctorMainActivity : BaseActivity() {
     lateinit var recentDoctorListFragment: RecentlySearchedDoctorsFragment
     lateinit var doctorAutosuggestionFragment: DoctorAutosuggestion
     internal lateinit var cityCode: String
-    private lateinit var gson: Gson
+    lateinit var gson: Gson
     private val maxRecentDoctors: Int = 5
 
     private val lazyGson by lazy { Gson() }
@@ -46,7 +46,7 @@ class DoctorMainActivity : BaseActivity() {
     /**
      * Shape of the saved JSON: city code, then doctor id, then DoctorData.
      */
-    private val type: Type =
+    val type: Type =
         object : TypeToken<MutableMap<String, Map<String, DoctorData>>>() {}.type
 
     fun showFragment(fragment: Fragment) {
@@ -112,8 +112,8 @@ class DoctorMainActivity : BaseActivity() {
 
         gson = Gson()
 
-        val repository = ClickActionHandler()
-        repository.api = ApiFactory.create("https://api.example", 4, DoctorsAutosuggestApi::class.java)
+        val repository =
+            ClickActionHandler(ApiFactory.create("https://api.example", 4, DoctorsAutosuggestApi::class.java))
         viewModel = ViewModelProvider(
             this,
             ViewModelFactory(
@@ -129,7 +129,7 @@ class DoctorMainActivity : BaseActivity() {
 
         binding.action.imgLeftAction.setOnClickListener(DoctorMainClickListener(this, 0))
 
-        binding.action.selectCity.setOnClickListener(
+        binding.action.tvCity.setOnClickListener(
             DoctorMainClickListener(
                 this,
                 1

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.cysalix.eka.base.model.MyFilePage
 import dialogs.DottedDialogFragment
 import databinding.ActivityFileViewerBinding
-import images.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import app.files.listeners.FileViewerAction
 import app.files.listeners.FileViewerCallback
@@ -233,7 +233,7 @@ class FileViewerActivity : BaseActivity(), FileShareDataListener {
         circularProgressDrawable.centerRadius = 100f
         circularProgressDrawable.setColorSchemeColors(ContextCompat.getColor(this@FileViewerActivity, R.color.text_brand))
         circularProgressDrawable.start()
-        Glide.with(this).load(url).apply(ImageOptions.create()).placeholder(circularProgressDrawable).into(binding.ivFile)
+        Glide.with(this).load(url).apply(RequestOptions()).placeholder(circularProgressDrawable).into(binding.ivFile)
     }
 
     override fun onShareData(first: String?, second: String?) {

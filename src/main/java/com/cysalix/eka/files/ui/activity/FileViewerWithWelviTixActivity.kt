@@ -63,7 +63,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
         try {
             // This observer and the fetchFileStatus one run setupTabs2 first, which replaces the
             // pager content, and then initUI2.
-            myFilesViewModel.profileResponse.observe(this) {
+            myFilesViewModel.sharedDoctors.observe(this) {
                 setupTabs2()
                 initUI2()
             }

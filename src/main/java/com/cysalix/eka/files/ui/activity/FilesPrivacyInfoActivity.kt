@@ -62,7 +62,7 @@ class FilesPrivacyInfoActivity : BaseActivity() {
                 this,
                 2
             )
-            privacyInfoAdapter.submitList(filesPrivacyInfoList)
+            privacyInfoAdapter.submitList(filesPrivacyInfoList as List<Any?>)
             binding.rvFilesPrivacyInfo.adapter = privacyInfoAdapter
             binding.btnClose.text = resources.getString(R.string.close)
 

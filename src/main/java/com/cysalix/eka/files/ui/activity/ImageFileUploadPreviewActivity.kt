@@ -14,7 +14,7 @@ import base.BaseActivity
 import callbacks.UploadFileCallback as CacheFormat
 import callbacks.ErrorMessageDisplay
 import com.bumptech.glide.Glide
-import app.ui.binding.EventBuilder
+import databinding.ActivityImageFileUploadPreviewBinding as EventBuilder
 import dialogs.DottedDialogFragment
 import events.FileUploadEvent
 import app.auth2.BaseSettings
@@ -23,7 +23,7 @@ import java.io.File
 import app.files.listeners.BitmapResultTarget
 import app.files.listeners.FileKind
 import app.files.listeners.FunctionObserver
-import listeners.PreviewChangeHandler
+import app.files.listeners.UploadResultCallback as PreviewChangeHandler
 import app.files.listeners.SavePictureTarget
 import app.files.listeners.UploadPreviewClickListener
 import logging.LogConfig as ProfileUi

@@ -17,7 +17,8 @@ import androidx.core.content.FileProvider
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
-import androidx.work.M_2
+import app.records.ui.saveBitmap
+import app.insurance2.InsightViewState
 import app.draledor.ObvoLioViewModel
 import chart.options.AreaOptions
 import chart.options.AnimationOptions
@@ -151,7 +152,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             R.id.ivShare -> {
                 binding.insightLayout.tvResult.text.toString().replace("Your", "My")
                 val chartView: View = binding.insightLayout.hiChartView
-                val insightType = trendsVIewModel.insightState.value?.insightType
+                val insightType = (trendsVIewModel.insightState.value as InsightViewState?)?.type
                 val chartBitmap = Bitmap.createBitmap(chartView.width, chartView.height, Bitmap.Config.ARGB_8888)
                 binding.insightLayout.insightShareView.ivChart.setImageBitmap(chartBitmap)
                 // The chart is drawn into the same bitmap the share card's ImageView holds. This
@@ -167,7 +168,7 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
                 )
                 val canvas = Canvas(shareBitmap)
                 binding.insightLayout.insightShareView.root.draw(canvas)
-                val file = M_2.W(shareBitmap, this, "insight.png")
+                val file = saveBitmap(shareBitmap, this, "insight.png")
                 // The authority string must match the FileProvider declared for the app. Otherwise
                 // getUriForFile throws.
                 val uri = FileProvider.getUriForFile(this, getString(BaseR.string.file_provider), file)

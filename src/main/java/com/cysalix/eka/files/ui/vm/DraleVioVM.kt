@@ -35,6 +35,7 @@ class DraleVioVM(
      * This exposes the MutableLiveData itself, so observers can also write to it.
      */
     val errorMessageView = errorMessage
+    val loadingView = isLoading
 
     private val syncedAccounts = MutableLiveData<GmailSyncedAccountsResp>()
 

@@ -80,7 +80,7 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentMa
         addOnContextAvailableListener(ActivityContextInjector(this, 8))
     }
 
-    private val viewModel: ObvoLioViewModel by viewModels()
+    internal val viewModel: ObvoLioViewModel by viewModels()
     var chatSession: BrimeVioContext? = null
     private var chatRequest: ChatRequest = ChatRequest(null)
 

@@ -33,18 +33,18 @@ import android.widget.TextView
 class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
 
     private lateinit var binding: SeldaTroBinding
-    private lateinit var medicalProfileViewModel: ScreenStateViewModel
+    internal lateinit var medicalProfileViewModel: ScreenStateViewModel
     private lateinit var adapter: RecordsAdapter
     var medicalProfile: MedicalProfile? = null
     private lateinit var title: String
     private lateinit var primaryText: String
     private lateinit var secondaryText: String
     private lateinit var healthCondCTAText: String
-    private lateinit var callback: DottedDialogFragment
+    internal lateinit var callback: DottedDialogFragment
     /**
      * -1 means no condition selected. Tapping add and a result whose flag is true both reset it.
      */
-    private var selectedIndex = -1
+    internal var selectedIndex = -1
     private var medicalProfileList: List<MedicalProfile>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,11 +187,11 @@ class MedicalConditionsActivity : BaseActivity(), RecordActionListener {
                 medicalProfileList?.let {
                     if (it.isNotEmpty()) {
                         binding.clEmptyMedicalConditions.visibility = View.GONE
-                        adapter.updateList(it)
+                        adapter.submitList(it)
                     }
                 } ?: run {
                     binding.clEmptyMedicalConditions.visibility = View.VISIBLE
-                    if (adapter.itemCount > 0) adapter.clearList()
+                    if (adapter.itemCount > 0) adapter.submitList(emptyList())
                 }
                 if (pair.second) {
                     selectedIndex = -1

@@ -1,5 +1,6 @@
 package eka.care.uhi.presentation.ui.activity
 
+import app.abha.callbacks.DiscoverRecordsObserver
 import app.analytics.AppUtils
 import android.content.Intent
 import android.os.Bundle
@@ -34,15 +35,15 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
     lateinit var viewModel: HealthCareViewModel
     lateinit var loginViewModel: AbhaLoginViewModel
 
-    private var userSessionHelper: DottedDialogFragment? = null
+    internal var userSessionHelper: DottedDialogFragment? = null
 
     internal var hipName: String? = null
     private var formData: FormDetails? = null
-    private var healthId: String? = null
+    internal var healthId: String? = null
     var params: String? = null
     internal var hip: String? = null
     internal var isAbhaDeeplink = false
-    private var abhaDeeplinkSessionId: String? = null
+    internal var abhaDeeplinkSessionId: String? = null
     private var isAadhaarOnboardingFlow: Boolean = false
 
     val deeplinkLauncher =
@@ -156,8 +157,8 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
         binding.primaryButton.apply {
             text = getString(StringResources.discover_records)
             setOnClickListener {
-                // type is the year parsed from titleText. For text that is not a whole number,
-                // such as the "12/5/1990" form set by abhaProfile, it is 2025.
+                // type is the year parsed from titleText. For text that is not a whole number it is
+                // 2025.
                 HITypesBottomSheet(
                     ids = listOf(hip),
                     type = binding.titleText.text.toString().toIntOrNull() ?: 2025,
@@ -216,32 +217,8 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
             populateViews()
         }
 
-        viewModel.mutableResult.observe(this) {
-            // Error, Exception, Failure and Success each open HITypesResultActivity with the
-            // result's text.
-            if (it is CommonsAPIResult.Error || it is CommonsAPIResult.Exception) {
-                resultLauncher.launch(
-                    Intent(
-                        this,
-                        HITypesResultActivity::class.java,
-                    ).putExtra(
-                        "results_data",
-                        it.toString(),
-                    ),
-                )
-            }
-            if (it is CommonsAPIResult.Failure || it is CommonsAPIResult.Success) {
-                resultLauncher.launch(
-                    Intent(
-                        this,
-                        HITypesResultActivity::class.java,
-                    ).putExtra(
-                        "results_data",
-                        it.toString(),
-                    ),
-                )
-            }
-        }
+        // An expired session: the deeplink login is retried, or the session-expired screen opens.
+        viewModel.mutableResult.observe(this) { DiscoverRecordsObserver(this, 0)(it) }
         // A false value does nothing here. The loader closes through the error observers or
         // loginViewModel.loading.
         viewModel.loading.observe(this) {
@@ -281,17 +258,9 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
             UserSession.saveUser(it)
         }
 
+        // The HIP's profile fills in its name and form (DiscoverRecordsObserver mode 4).
         viewModel.abhaProfile.observe(this) {
-            // Builds "day/month/year", e.g. 12/5/1990. An absent field appears as "null".
-            val year =
-                it
-                    ?.get("dayOfBirth")
-                    .toString()
-                    .plus("/")
-                    .plus(it?.get("monthOfBirth"))
-                    .plus("/")
-                    .plus(it?.get("yearOfBirth"))
-            binding.titleText.text = year
+            DiscoverRecordsObserver(this, 4)(it)
             binding.secondary.setOnClickListener {
                 onBackPressed()
             }

@@ -1,5 +1,6 @@
 package eka.care.uhi.presentation.ui.activity
 
+import app.abha.callbacks.SearchProvidersObserver
 import app.analytics.AppUtils
 import android.content.Intent
 import android.os.Bundle
@@ -21,11 +22,11 @@ import bindings.InviteDoctorBinding
 import abha.auth.HealthCareViewModel
 
 class SearchHealthCareProvidersActivity : BaseActivity() {
-    private var helper: DottedDialogFragment? = null
+    internal var loadingDialog: DottedDialogFragment? = null
     internal lateinit var binding: InviteDoctorBinding
     internal lateinit var viewModel: HealthCareViewModel
-    private lateinit var providersAdapter: MultiViewAdapter
-    private lateinit var otherProvidersAdapter: OtherProvidersAdapter
+    internal lateinit var providersAdapter: MultiViewAdapter
+    internal lateinit var otherProvidersAdapter: OtherProvidersAdapter
     private lateinit var healthId: String
 
     init {
@@ -97,19 +98,17 @@ class SearchHealthCareProvidersActivity : BaseActivity() {
         viewModel.loading.observe(this@SearchHealthCareProvidersActivity, Observer {
             val loading = (it ?: false)
             if (loading) {
-                helper = DottedDialogFragment.newAbhaInstance(DEFAULT_ACTION.toString())
-                helper?.show(supportFragmentManager, "")
+                loadingDialog = DottedDialogFragment.newAbhaInstance(DEFAULT_ACTION.toString())
+                loadingDialog?.show(supportFragmentManager, "")
             } else {
-                if (helper?.isVisible == true) {
-                    helper?.dismiss()
+                if (loadingDialog?.isVisible == true) {
+                    loadingDialog?.dismiss()
                 }
             }
         })
-        // Once the OTP is sent, record details are fetched for the same health ID.
+        // The health ID's provider cards fill the other-providers list.
         viewModel.otpSent.observe(this@SearchHealthCareProvidersActivity, Observer {
-            if (it) {
-                viewModel.fetchAbhaRecordDetails(healthId)
-            }
+            SearchProvidersObserver(this@SearchHealthCareProvidersActivity, 2)(it)
         })
         // A non-null profile opens AbhaDetailsActivity through resultLauncher, so its result can
         // close this screen.

@@ -1,5 +1,7 @@
 package eka.care.uhi.presentation.ui.qrscanner
 
+import app.abha.ui2.OnSuggestedClick
+import eka.care.uhi.domain.model.HipDataModel
 import app.analytics.AppUtils
 import app.abha.ui2.AbhaScanInfoBottomSheet
 import app.abha.ui2.AbhaScanInfoType
@@ -36,7 +38,7 @@ import java.util.HashMap
  * permissions are checked before the profile is fetched. A scan result flows through linkData,
  * then tokenData, then the share-profile screen.
  */
-class QRCodeScannerActivity : AppCompatActivity(), QrScanListener, AbhaSheetListener {
+class QRCodeScannerActivity : AppCompatActivity(), QrScanListener, AbhaSheetListener, OnSuggestedClick {
 
     private lateinit var binding: QrScannerBinding
     internal lateinit var viewModel: ReferralViewModel
@@ -192,6 +194,9 @@ class QRCodeScannerActivity : AppCompatActivity(), QrScanListener, AbhaSheetList
         super.onSaveInstanceState(outState)
         capture.onSaveInstanceState(outState)
     }
+
+    /** A suggested provider picked from the sheet is shared with, as a scanned one is. */
+    override fun onSuggestedClick(hip: HipDataModel) = launchAbhaShareProfile(this, hip.hipId, hip.hipCode, hip.hipName)
 
     companion object {
 

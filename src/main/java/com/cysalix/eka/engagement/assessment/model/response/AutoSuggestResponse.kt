@@ -11,6 +11,8 @@ data class AutoSuggestResponse(
     @SerializedName("id")
     val id: String,
     @SerializedName("common_name")
-    val commonName: String
+    val commonName: String,
+    @SerializedName("icon")
+    val icon: String? = null
 ) {
 }

@@ -30,6 +30,12 @@ import com.cysalix.eka.R.layout as LayoutRes
 import app.resources3.StringResources
 import app.files.viewmodel.FilesCoroutine
 import app.files.viewmodel.MyFilesViewModel
+import app.files.viewmodel.DeleteBatchDocuments
+import androidx.compose.runtime.mutableStateOf
+import com.cysalix.eka.R
+import com.cysalix.eka.files.model.request.SeldaTroSourceProfileInfo
+import com.cysalix.eka.files.model.response.DocumentDetails
+import com.cysalix.eka.files.model.response.RecordsByNameSuggestions
 import com.cysalix.eka.files.model.response.RecordsCurrentProfileInfo
 import com.cysalix.eka.user.model.ProfileInfo
 import kotlinx.coroutines.launch
@@ -53,7 +59,28 @@ class SeldaTroActionsActivity : BaseActivity(), RecordsLoadListener, RecordsSele
     internal var recordsCurrentProfile: RecordsCurrentProfileInfo? = null
     private var selectedRecordId: String? = null
     internal lateinit var gmailSyncedRecordsListAdapter: RecordsAdapter
-    private val profileSelectAdapter = ProfileSelectAdapter(this, this)
+    internal val nameSuggestionsAdapter = ProfileSelectAdapter(this, this)
+    internal var oidNotMovable: String? = null
+    internal var gmailSyncedRecords: MutableList<DocumentDetails> = mutableListOf()
+    internal var pageTitle: String? = null
+    internal var selectedCount: Int = 0
+    internal val nameSuggestionsState = mutableStateOf(mutableListOf<RecordsByNameSuggestions>())
+    private val selectedRecordsList = mutableListOf<DocumentDetails>()
+
+    /** The title shown while nothing is selected: the page title of the loaded response. */
+    internal val defaultTitleText: String? get() = pageTitle
+
+    /** The records that the picked name suggestion lists. */
+    internal fun selectedRecords(): MutableList<DocumentDetails> = selectedRecordsList
+
+    /** The line that tells how many records are selected. */
+    internal val selectionSummary: String
+        get() = getString(R.string.records_selected_count, selectedCount.toString(), if (selectedCount > 1) "s" else "")
+
+    /** The number of records that a delete or a move acts on. */
+    internal val filesCount: Int get() = selectedCount
+    internal val sourceProfileOid: String? get() = profileOid
+    internal val sourceProfileName: String? get() = profileInfo?.name
 
     companion object {
         @JvmField
@@ -89,6 +116,16 @@ class SeldaTroActionsActivity : BaseActivity(), RecordsLoadListener, RecordsSele
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 1)
         )
+
+    /** Opens the move screen; its result moves the selected records (ActivityResultHandler 1). */
+    internal val activityResultLauncher get() = moveResultLauncher
+
+    /** Deletes the selected records from the source profile; RecordsCallback(1) shows the result. */
+    internal fun deleteRecords() {
+        val ids = gmailSyncedRecords.filter { it.isSelected }.mapNotNull { it.documentId }
+        val sourceProfile = SeldaTroSourceProfileInfo(sourceProfileOid, sourceProfileName)
+        myFilesVM.viewModelScope.launch { DeleteBatchDocuments(ids, sourceProfile, myFilesVM)() }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

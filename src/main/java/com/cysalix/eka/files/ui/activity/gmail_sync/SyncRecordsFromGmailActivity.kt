@@ -33,7 +33,6 @@ import dialogs.DottedDialogFragment
 import app.seldatro.ui.GmailSignInCallback
 import app.seldatro.ui.DraleVioCallback
 import app.seldatro.ui.SyncIntentLambda
-import app.cognito.serializers.HealthDataScreens
 import app.abha.callbacks.ContentLambda
 import logging.LogConfig as BuildConfigUtils
 import app.files.listeners.FunctionObserver
@@ -206,7 +205,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                     "DOMAIN",
                     "SEARCH_TERM"
                 ),
-                HealthDataScreens.wrapSingle("pdf")
+                listOf("pdf")
             )
             val request = DraleVioRequest(null, title, "patient", syncContext, email, true)
             val fragmentManager = supportFragmentManager

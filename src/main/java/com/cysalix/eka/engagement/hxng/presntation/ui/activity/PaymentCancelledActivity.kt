@@ -3,7 +3,7 @@ package com.cysalix.eka.engagement.hxng.presntation.ui.activity
 import app.analytics.AppUtils
 import ui.location.BackPressedCallback
 import app.ui.compose.handleCtaClick as openCta
-import M6.ActionButton
+import app.home.ActionButton
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -119,14 +119,14 @@ class PaymentCancelledActivity : ComponentActivity() {
                 Text(
                     text = "We haven't received your payment",
                     color = ColorPalette.TitleText,
-                    style = TextStyles.Heading
+                    style = TextStyles.heading24
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
                     text = "Don’t worry, we'll go ahead and place your order",
                     color = ColorPalette.BodyText,
                     textAlign = TextAlign.Center,
-                    style = TextStyles.Body
+                    style = TextStyles.body16
                 )
             }
             Column {

@@ -1,0 +1,16 @@
+package app.records.ui
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.common.ButtonBinding
+import app.drarevo.WelviTixFragment
+import com.cysalix.eka.files.model.response.WelviTixField
+
+/** A row of WelviTixFieldAdapter's type 0 (name, value and unit of a report field); a tap opens the field's options. */
+class WelviTixFieldHolder(
+    @JvmField val context: Context,
+    @JvmField val binding: ButtonBinding,
+    @JvmField val welviTixFieldClickListener: WelviTixFragment
+) : RecyclerView.ViewHolder(binding.root) {
+    fun onFieldClicked(field: WelviTixField) = welviTixFieldClickListener.showFieldOptions(field)
+}
