@@ -12,7 +12,9 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium;
 
 /**
  * View binding of layout/fragment_login_profile.xml, written out because this build runs no view-binding
- * generator. The field names are the ones AbhaLoginProfileFragment reads.
+ * generator. The field names are the ones AbhaLoginProfileFragment reads; AbhaLinkCallback, its observer set, reads
+ * the action button as cgMedicalHistory, the not-found text as tvAbsent and llFindings, the linked list as
+ * llMedicalHistory and the profile row as flSaResult.
  */
 public final class FragmentLoginProfileBinding implements ViewBinding {
     private final View rootView;
@@ -27,6 +29,12 @@ public final class FragmentLoginProfileBinding implements ViewBinding {
     public final RecyclerView rvUnlinkedAbha;
     public final TextView tvCreateNew;
     public final EkaButtonMedium btnAction;
+    public final EkaButtonMedium cgMedicalHistory;
+    public final TextView tvAbsent;
+    public final View llFindings;
+    public final View llMedicalHistory;
+    public final View flSaResult;
+    public final View shimmerLayout;
 
     private FragmentLoginProfileBinding(View rootView) {
         this.rootView = rootView;
@@ -41,6 +49,12 @@ public final class FragmentLoginProfileBinding implements ViewBinding {
         this.rvUnlinkedAbha = rootView.findViewById(R.id.rv_login_profile_unlinked);
         this.tvCreateNew = rootView.findViewById(R.id.tv_login_profile_create_new);
         this.btnAction = rootView.findViewById(R.id.btn_login_profile_action);
+        this.cgMedicalHistory = btnAction;
+        this.tvAbsent = rootView.findViewById(R.id.tv_login_profile_no_abha);
+        this.llFindings = tvAbsent;
+        this.llMedicalHistory = rvLinkedAbha;
+        this.flSaResult = clProfileDetails;
+        this.shimmerLayout = rootView.findViewById(R.id.pb_login_profile);
     }
 
     @Override

@@ -30,7 +30,7 @@ class GoogleFitOptionsClickListener(private val fragment: GoogleFitOptionsFragme
                 val syncDialog = DottedDialogFragment().apply {
                     dotColor = Color.parseColor("#FFFFFF")
                     dotAlpha = 1F
-                    dotSpacing = 32
+                    dotSize = 32
                 }
                 syncDialog.show(fragment.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 fragment.syncDialog = syncDialog

@@ -24,12 +24,14 @@ class ScheduleViewModel(app: Application) : a_2() {
     val listItems = SnapshotStateList<ListItem>()
     var question: Question? = null
     private var answers: LinkedTreeMap<*, *>? = null
-    var options: List<*>? = null
-    var progress by mutableStateOf(0.0)
-    var selectedDay by mutableStateOf<Any?>(null)
-    var selectedTime by mutableStateOf<Any?>(null)
-    var errorMessage by mutableStateOf<Any?>(null)
-    var loading by mutableStateOf<Boolean>(false)
+    var options: List<LinkedTreeMap<*, *>>? = null
+    /** The periodic frequency's slider bounds ("start" ...), from the question's details. */
+    var range: LinkedTreeMap<*, *> = LinkedTreeMap<Any, Any>()
+    val progress = mutableStateOf(0.0)
+    val selectedDay = mutableStateOf<String?>(null)
+    val selectedTime = mutableStateOf<Any?>(null)
+    val errorMessage = mutableStateOf<Any?>(null)
+    val loading = mutableStateOf<Boolean>(false)
     /**
      * Starts as a pair of empty strings rather than null, so readers never need a null check.
      */
@@ -48,7 +50,7 @@ class ScheduleViewModel(app: Application) : a_2() {
     }
 
     fun isLoading(): Boolean {
-        return loading
+        return loading.value
     }
 
     /**

@@ -21,8 +21,8 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
 
     /**
      * Each branch casts target to the type its kind expects, so a mismatched target throws
-     * ClassCastException. Any kind other than 8 and 14 ends up in the IntConsumer branch; kinds 6, 7
-     * and 15, which nothing builds, are in TaskRunnableUncalled.kt.
+     * ClassCastException. Kinds 6, 7 and 15, which nothing builds, are in TaskRunnableUncalled.kt; any
+     * other kind above 15 or below 0 ends up in the IntConsumer branch.
      */
     override fun run() {
         when (kind) {
@@ -108,6 +108,8 @@ class TaskRunnable(val target: Any, val arg: Int, val kind: Int) :
                 }
             }
 
+            // Kinds that nothing builds are in TaskRunnableUncalled.kt.
+            6, 7, 15 -> Unit
             else -> (target as IntConsumer).accept(arg)
         }
     }

@@ -34,6 +34,9 @@ public final class ButtonBinding implements ViewBinding {
     public android.widget.TextView secondaryAction;
     public com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     public android.widget.TextView text;
+    public android.widget.TextView tvName;
+    public android.widget.TextView tvValue;
+    public android.widget.TextView tvValueUnit;
 
     public ButtonBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -56,6 +59,9 @@ public final class ButtonBinding implements ViewBinding {
         this.secondaryAction = (android.widget.TextView) rootView.findViewById(R.id.secondaryAction);
         this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmerLayout);
         this.text = (android.widget.TextView) rootView.findViewById(R.id.text);
+        this.tvName = (android.widget.TextView) rootView.findViewById(R.id.tvName);
+        this.tvValue = (android.widget.TextView) rootView.findViewById(R.id.tvValue);
+        this.tvValueUnit = (android.widget.TextView) rootView.findViewById(R.id.tvValueUnit);
     }
 
     public ButtonBinding(@NonNull View rootView, Object view1, Object view2, Object view3, int variant) {

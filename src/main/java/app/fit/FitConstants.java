@@ -7,7 +7,7 @@ import com.cysalix.eka.device.data.remote.dto.request.Source;
 
 import java.util.List;
 
-import app.collections.ListUtils;
+import java.util.Arrays;
 
 public abstract class FitConstants {
     public static final List stepTypes;
@@ -15,8 +15,8 @@ public abstract class FitConstants {
 
     static {
         // Built once at class load from the running device's build fields.
-        source = new Source("GoogleFit", "google_fit", "Google Fit", Build.DEVICE, Build.MODEL, Build.MANUFACTURER, null, String.valueOf(Build.VERSION.SDK_INT), 64, null);
+        source = new Source("GoogleFit", "google_fit", "Google Fit", Build.DEVICE, Build.MODEL, Build.MANUFACTURER, null, String.valueOf(Build.VERSION.SDK_INT));
         // Covers both step-count delta types, raw and aggregate.
-        stepTypes = ListUtils.listOf(new DataType[]{DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA});
+        stepTypes = Arrays.asList(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA);
     }
 }

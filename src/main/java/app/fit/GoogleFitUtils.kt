@@ -1,6 +1,6 @@
 package app.fit
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.FitnessOptions
@@ -19,7 +19,7 @@ object GoogleFitUtils {
     // Read step count cumulative (aggregate step count)
 
     fun readStepCountAggregate(
-        activity: BaseActivity,
+        activity: AppCompatActivity,
         startTime: Long,
         endTime: Long,
         callback: (Any?) -> Unit,
@@ -48,16 +48,11 @@ object GoogleFitUtils {
                 CoroutineExceptionHandler { coroutineContext, throwable ->
                     callback(false)
                 }
-            // Exceptions from readStepsCallback reach this handler and report false through
+            // Exceptions from ReadStepsCoroutine reach this handler and report false through
             // callback.
-            CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                readStepsCallback(
-                    activity = activity,
-                    fitnessOptions = fitnessOptions,
-                    readRequest = readRequest,
-                    callback = callback,
-                )
-            }
+            CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch(
+                block = ReadStepsCoroutine(activity, fitnessOptions, readRequest, callback, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 

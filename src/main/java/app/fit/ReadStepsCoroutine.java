@@ -3,7 +3,7 @@ package app.fit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 
@@ -25,7 +25,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.tasks.SuccessListener;
 
 /**
  * Suspend lambda that starts one Fitness history read and hands a successful response to the
@@ -35,13 +34,13 @@ public final class ReadStepsCoroutine extends SuspendLambda implements Function2
 
     public final Activity activity;
 
-    public final ValueCallback callback;
+    public final Function1 callback;
 
     public final FitnessOptions options;
 
     public final DataReadRequest request;
 
-    public ReadStepsCoroutine(Activity activity, FitnessOptions fitnessOptions, DataReadRequest dataReadRequest, ValueCallback valueCallback, Continuation continuation) {
+    public ReadStepsCoroutine(Activity activity, FitnessOptions fitnessOptions, DataReadRequest dataReadRequest, Function1 valueCallback, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.activity = activity;
@@ -73,7 +72,7 @@ public final class ReadStepsCoroutine extends SuspendLambda implements Function2
         Task readData = Fitness.getHistoryClient(activity, GoogleSignIn.getAccountForExtension(activity, this.options)).readData(this.request);
         DispatchLambda dispatchLambda = new DispatchLambda(13, this.callback, activity);
         // Only a success listener is attached, so the callback runs only when the read succeeds.
-        readData.addOnSuccessListener(new SuccessListener(18, dispatchLambda));
+        readData.addOnSuccessListener(dispatchLambda::invoke);
         return Unit.INSTANCE;
     }
 }

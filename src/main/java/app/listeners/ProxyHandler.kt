@@ -52,6 +52,8 @@ class ProxyHandler(
 
     override fun onOtpComplete(otp: String) {
         when (kind) {
+            // Kind 8, which nothing builds, is in ProxyHandlerUncalled.kt.
+            8 -> Unit
             else -> {
                 val activity = target as VerifyConsentPinActivity
                 val view: View = activity.binding.septenary as OtpTextView

@@ -82,6 +82,8 @@ class BackPressedCallback : OnBackPressedCallback {
             }
             9 -> { (target as (OnBackPressedCallback) -> Unit).invoke(this) }
             10 -> { (target as DraleVioSignInFragment).showSignInSheet() }
+            // Kinds that nothing builds are in BackPressedCallbackUncalled.kt.
+            6, 7, 11 -> Unit
             else -> {
                 val event = CallHelpers.createJsonObject("type", "back")
                 val activity: Activity = target as com.zalnerix.chat.presentation.activities.BrimeVioActivity

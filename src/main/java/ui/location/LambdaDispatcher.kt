@@ -389,6 +389,8 @@ class LambdaDispatcher(
                 )
             }
 
+            // Opcodes that nothing builds are in LambdaDispatcherUncalled.kt.
+            0, 1, 3, 6, 18, 22, 23, 27, 28 -> Unit
             else -> {
                 val scope = firstArg as CoroutineScope
                 val sheetState = secondArg as O6_2

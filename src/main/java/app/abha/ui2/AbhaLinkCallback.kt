@@ -33,9 +33,9 @@ class AbhaLinkCallback(
                         fragment.childFragmentManager,
                         "getChildFragmentManager(...)"
                     )
-                    toggle.overlayColor = Color.parseColor("#FFFFFF")
-                    toggle.dimProfile = 1.0f
-                    toggle.configPreference = 32
+                    toggle.backgroundColor = Color.parseColor("#FFFFFF")
+                    toggle.dimAmount = 1.0f
+                    toggle.cornerRadius = 32
                     toggle.show(fragment.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                     // The sheet is kept so the hide branch and kind 3 can dismiss it later.
                     fragment.abhaPreferences = toggle
@@ -64,8 +64,8 @@ class AbhaLinkCallback(
                             m.unlinkedAbhaItems.add(profile?.healthId)
                         }
                     }
-                    m.adapterLinkedAbha.submitList(m.linkedAbhaItems)
-                    m.adapterUnlinkedAbha.submitList(m.unlinkedAbhaItems)
+                    m.linkedAbhaAdapter.submitList(m.linkedAbhaItems)
+                    m.unlinkedAbhaAdapter.submitList(m.unlinkedAbhaItems)
                 }
                 val binding = m.binding!!
                 // isLinked is true when there are no linked items, and isNotLinked is true when
@@ -80,36 +80,24 @@ class AbhaLinkCallback(
                         "abha_not_found",
                         null
                     )
-                    cgMedicalHistory.text = m.getString(StringResources.create_abha_address)
+                    cgMedicalHistory.setText(m.getString(StringResources.create_abha_address))
                     binding.tvAbsent.text = m.getString(StringResources.abha_not_found)
                     binding.llMedicalHistory.setVisibility(View.GONE)
                     binding.llFindings.setVisibility(View.VISIBLE)
-                    cgMedicalHistory.setOnClickListener(
-                        AbhaCreateHandler(
-                            fragment = m, state = 0
-                        )
-                    )
+                    cgMedicalHistory.setOnClickListener { AbhaCreateHandler(m, AbhaCreateHandler.Branch.CreateNewProfile)() }
                 } else if (isNotLinked) {
                     AppUtils.trackPageView(
                         m.requireContext(),
                         "abha_all_linked",
                         null
                     )
-                    cgMedicalHistory.text = m.getString(StringResources.create_abha_address)
-                    cgMedicalHistory.setOnClickListener(
-                        AbhaCreateHandler(
-                            fragment = m, state = 1
-                        )
-                    )
+                    cgMedicalHistory.setText(m.getString(StringResources.create_abha_address))
+                    cgMedicalHistory.setOnClickListener { AbhaCreateHandler(m, AbhaCreateHandler.Branch.CreateForDifferentNumber)() }
                 } else {
                     // Reached whenever unlinked items exist. The button starts disabled here.
-                    cgMedicalHistory.text = m.getString(StringResources.link_abha)
+                    cgMedicalHistory.setText(m.getString(StringResources.link_abha))
                     cgMedicalHistory.setEnable(false)
-                    cgMedicalHistory.setOnClickListener(
-                        AbhaCreateHandler(
-                            fragment = m, state = 2
-                        )
-                    )
+                    cgMedicalHistory.setOnClickListener { AbhaCreateHandler(m, AbhaCreateHandler.Branch.LoginContinue)() }
                 }
                 // Rebuilt on every delivery, even when the lists were not refilled. A null
                 // profileDetails gives an empty list.

@@ -35,8 +35,8 @@ import org.json.JSONObject
 
 class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback {
 
-    private var binding: FragmentLoginProfileBinding? = null
-    private var abhaPreferences: DottedDialogFragment? = null
+    internal var binding: FragmentLoginProfileBinding? = null
+    internal var abhaPreferences: DottedDialogFragment? = null
     private var params: String? = null
     internal var sessionId: String? = null
     internal val activityResultLauncher: ActivityResultLauncher<Intent> =
@@ -47,10 +47,12 @@ class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback 
 
     internal var selectedAbha: String? = null
     var items = ArrayList<Any>()
-    private val linkedAbhaItems = ArrayList<Any>()
-    private val unlinkedAbhaItems = ArrayList<Any>()
-    private lateinit var linkedAbhaAdapter: LinkedRecordsAdapter
-    private lateinit var unlinkedAbhaAdapter: RecordsAdapter
+    internal val linkedAbhaItems = ArrayList<Any?>()
+    internal val unlinkedAbhaItems = ArrayList<Any?>()
+    internal lateinit var linkedAbhaAdapter: LinkedRecordsAdapter
+    internal lateinit var unlinkedAbhaAdapter: RecordsAdapter
+    /** The oids of the app profiles that the login-details response lists (AbhaLinkCallback kind 1). */
+    internal var ekaProfileOids: ArrayList<String?>? = null
     internal lateinit var viewModel: AbhaLoginViewModel
     override fun onVisibleChanged() {
         val profile = UserSession.getCurrentUser()
@@ -165,74 +167,25 @@ class AbhaLoginProfileFragment : HiltAbhaLoginProfileFragment(), StringCallback 
             rvLinkedAbha.isNestedScrollingEnabled = false
             rvUnlinkedAbha.isNestedScrollingEnabled = false
             tvCreateNew.setOnClickListener {
-                 redirectController(1)
+                 AbhaCreateHandler(this@AbhaLoginProfileFragment, AbhaCreateHandler.Branch.CreateNewProfile)()
             }
 
             tvChange.setOnClickListener {
                 AppUtils.trackEvent(requireContext(),"abha_phr_change_phr_address_clicked")
-                redirectController(2)
+                AbhaCreateHandler(this@AbhaLoginProfileFragment, AbhaCreateHandler.Branch.CreateForDifferentNumber)()
             }
 
             // System back behaves like the back icon and asks before leaving instead of popping.
             requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner) {
                 showExitDialog()
             }
-            viewModel.loading.observe(viewLifecycleOwner) {
-                // Profile details stay hidden while a request is loading.
-                binding!!.clProfileDetails.visibility = if (it) View.GONE else View.VISIBLE
-            }
-            viewModel.registerUser.observe(viewLifecycleOwner) {
-                val flow = requireActivity().intent.getStringExtra("flow")
-                // The reinstate flow wins over the address list, even when the list is empty.
-                if(flow == "reinstate"){
-                    redirectController(5)
-                }
-                else if (!it.abhaAddressList.isNullOrEmpty()) {
-                    // The activity is relaunched with its own intent carrying the first address,
-                    // and this instance finishes.
-                    requireActivity().intent.putExtra("abhaAddress",it.abhaAddressList?.first())
-                    activityResultLauncher.launch(requireActivity().intent)
-                    requireActivity().finish()
-                }
-            }
-            viewModel.abhaVerify.observe(viewLifecycleOwner){
-                if(it.success == true){
-                    val flow = requireActivity().intent.getStringExtra("flow")
-                    // In the reinstate flow the records are not listed; control passes on instead.
-                    if(flow == "reinstate"){
-                        redirectController(7)
-                    }
-                    else{
-                        unlinkedAbhaItems.clear()
-                        linkedAbhaItems.clear()
-                        items.clear()
-                        // Each emission rebuilds both lists from scratch, so clearing first keeps
-                        // repeated verify results from piling up duplicates.
-                        items.addAll(it.abhaRecords as ArrayList<Any>)
-                        // Only the exact string "true" counts as linked; a missing or any other
-                        // isEkaLinked value lands in the unlinked list, so the two lists always
-                        // partition the records.
-                        unlinkedAbhaItems.addAll(items.filter { it.asString("isEkaLinked")!="true" })
-                        linkedAbhaItems.addAll(items.filter { it.asString("isEkaLinked")=="true" })
-                        if(linkedAbhaItems.isEmpty()){
-                            binding!!.clNoAbha.visibility = View.VISIBLE
-                        }
-                        else{
-                            // The first linked address is preselected, which also enables the
-                            // action button through onValue.
-                            onValue(linkedAbhaItems.first().asString("abhaAddress"))
-                        }
-                        linkedAbhaAdapter.submitList(linkedAbhaItems)
-                        unlinkedAbhaAdapter.submitList(unlinkedAbhaItems)
-                    }
-                }
-            }
-            viewModel.error.observe(viewLifecycleOwner) {
-                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-            }
-            viewModel.errorAction.observe(viewLifecycleOwner) {
-                Toast.makeText(requireContext(), it?.errorDesc, Toast.LENGTH_SHORT).show()
-            }
+            // The program's own handlers (AbhaLinkCallback): 0 the loader, 1 the ABHA addresses of the
+            // login details, 2 the logged-in profile, 3 an error text and 4 an ErrorAction.
+            viewModel.loading.observe(viewLifecycleOwner) { AbhaLinkCallback(this@AbhaLoginProfileFragment, 0)(it) }
+            viewModel.registerUser.observe(viewLifecycleOwner) { AbhaLinkCallback(this@AbhaLoginProfileFragment, 1)(it) }
+            viewModel.abhaVerify.observe(viewLifecycleOwner) { AbhaLinkCallback(this@AbhaLoginProfileFragment, 2)(it) }
+            viewModel.error.observe(viewLifecycleOwner) { AbhaLinkCallback(this@AbhaLoginProfileFragment, 3)(it) }
+            viewModel.errorAction.observe(viewLifecycleOwner) { AbhaLinkCallback(this@AbhaLoginProfileFragment, 4)(it) }
         }
     }
 

@@ -150,19 +150,17 @@ class GrantedSubscriptionDetailsFragment : VisibilityAwareFragment(), ListCallba
             rvInformationTypes.isNestedScrollingEnabled = false
             // Date from click listener
             clDateFrom.setOnClickListener {
-                // Both date rows share one tracker and one tag. The flags below tell onDateSelected
-                // which row the picked date belongs to.
-                tracker = BusinessUtils.setScanSheetDragListener(this@GrantedSubscriptionDetailsFragment, requireContext()
-                )
-                tracker!!.show(parentFragmentManager, "DialogFileTag")
+                // Both date rows open the same picker under one tag. The flags below tell
+                // onDateSelected which row the picked date belongs to.
+                DateDialogFragment().apply { setDateListener(this@GrantedSubscriptionDetailsFragment) }
+                    .show(parentFragmentManager, "DialogFileTag")
                 isDateFromPicker = true
                 isDateToPicker = false
             }
             // Date to click listener
             clDateTo.setOnClickListener {
-                tracker = BusinessUtils.setScanSheetDragListener(this@GrantedSubscriptionDetailsFragment, requireContext()
-                )
-                tracker!!.show(parentFragmentManager, "DialogFileTag")
+                DateDialogFragment().apply { setDateListener(this@GrantedSubscriptionDetailsFragment) }
+                    .show(parentFragmentManager, "DialogFileTag")
                 isDateToPicker = true
                 isDateFromPicker = false
             }

@@ -34,7 +34,7 @@ import app.consent.ui.CowinListAdapter
 import datepicker.DatePickerListener
 import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R
-import app.text.StringFuncs
+import app.util2.CoreUtils as StringFuncs
 import app.ui.binding.ResultBinding
 import app.abha.ui.ProviderRecordCallback
 import dialogs.DottedDialogFragment

@@ -36,7 +36,7 @@ class RevokeFragment : VisibilityAwareFragment(), ListCallback {
     private var consentId: String? = null
     internal var requesterName: String? = null
     /**
-     * Caps the rows passed to the adapter through getLimitedList.
+     * The result code this screen finishes with after a successful revoke (ConsentCallbacks).
      */
     internal val limit = 300
 

@@ -18,7 +18,6 @@ import com.cysalix.eka.engagement.assessment.ui.activity.ConditionalSaActivity
 import com.cysalix.eka.widgets.view.OtpTextView
 import com.cysalix.eka.widgets.view.OtpTextViewAlphaNumeric
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
-import cowin.ui.CreateProfileFragment
 import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
 import eka.care.cowin.ui.activity.CowinUserInfoActivity
 import ui.models.Tag
@@ -36,14 +35,6 @@ class SwitchTextWatcher(
         // Each type value expects one target class, and a mismatched pair fails the cast when text
         // changes.
         when (type) {
-            13 -> {
-                // Empty text keeps any existing error, and the first non-empty change clears it.
-                if(!s.isNullOrEmpty()) {
-                    (target as CreateProfileFragment).apply {
-                        binding.alphaAnim.error = null
-                    }
-                }
-            }
             12 -> {
                 (target as TextQuestionFragment).apply {
                     if (s.isNullOrBlank()) {
@@ -142,7 +133,7 @@ class SwitchTextWatcher(
             5 -> {
                 if(!s.isNullOrEmpty()) {
                     (target as CowinUserInfoActivity).apply {
-                        binding.alphaAnim.error = null
+                        (binding.endOpacity as com.google.android.material.textfield.TextInputLayout).error = null
                     }
                 }
             }

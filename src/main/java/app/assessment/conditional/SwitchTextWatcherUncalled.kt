@@ -1,6 +1,6 @@
 // Parts that R8 merged into SwitchTextWatcher and that nothing in the app calls, moved here unchanged; out of the build (README).
 // Kinds 1-3 (the OTP views, which watch their own text) and afterTextChanged's kind 4 (CowinPhoneNumberActivity, which
-// watches etMobile itself): no SwitchTextWatcher is built with these kinds.
+// watches etMobile itself), and kind 13 (CreateProfileFragment's name error): no SwitchTextWatcher is built with these kinds.
 package app.assessment.conditional
 
 import android.text.Editable
@@ -10,10 +10,19 @@ import com.cysalix.eka.widgets.view.OtpTextView
 import com.cysalix.eka.widgets.view.OtpTextViewAlphaNumeric
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import eka.care.cowin.ui.activity.CowinPhoneNumberActivity
+import cowin.ui.CreateProfileFragment
 
 class SwitchTextWatcherUncalled(val target: Any, val type: Int) {
     fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (type) {
+            13 -> {
+                // Empty text keeps any existing error, and the first non-empty change clears it.
+                if(!s.isNullOrEmpty()) {
+                    (target as CreateProfileFragment).apply {
+                        binding.alphaAnim.error = null
+                    }
+                }
+            }
             3 -> {
                 (target as SixDigitOtpTextView).apply {
                     // The view is updated before the listener is told, so the listener sees the

@@ -24,7 +24,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
-import ui.location.SelectUriLambda
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Checkbox
+import androidx.compose.ui.Alignment
 import app.theme.ColorPalette
 import app.radio.model.RadioModel
 import app.typography.TextStyles
@@ -99,7 +103,23 @@ class MultiQuestionFragment : AssessmentBaseFragment() {
             LazyColumn(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
-                content = SelectUriLambda(radioModels, this@MultiQuestionFragment, hasSelection, 19),
+                content = {
+                    // One checkable row per option; a tap toggles it in selected, and the CTA follows.
+                    items(radioModels) { model ->
+                        val checked = remember { mutableStateOf(selected.contains(model)) }
+                        Row(
+                            Modifier.fillMaxWidth().clickable(enabled = model.enabled) {
+                                if (!selected.remove(model)) selected.add(model)
+                                checked.value = selected.contains(model)
+                                hasSelection.value = selected.isNotEmpty()
+                            }.padding(horizontal = 16.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Checkbox(checked = checked.value, onCheckedChange = null, enabled = model.enabled)
+                            Text(text = model.text.orEmpty(), style = TextStyles.captionRegular16)
+                        }
+                    }
+                },
             )
         }
     }

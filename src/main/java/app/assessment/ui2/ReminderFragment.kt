@@ -46,7 +46,7 @@ class ReminderFragment : AssessmentBaseFragment(), DatePickerListener {
        // Periodic sends the slider value truncated, so 7.6 becomes "7". Daily always sends "1".
        // Weekly sends one 0/1 flag per weekday in List.toString form, such as "[1, 0, 1, 0, 0, 0,
        // 0]". An unknown id is sent as "".
-       val frequency = when(reminderViewModel.pendingTime.value.pairId){
+       val frequency = when(reminderViewModel.pendingTime.value.id){
            Period2.PERIODIC.value -> {
                reminderViewModel.progress.value.toInt().toString()
            }
@@ -71,10 +71,10 @@ class ReminderFragment : AssessmentBaseFragment(), DatePickerListener {
             null
         }
         val valueSend = ReminderValue(
-            frequencyEndDate = formattedDate,
-            freqId = reminderViewModel.pendingTime.value.pairId,
-            freqValue = frequency ?: "",
-            timeList = reminderViewModel.getFormattedTimes())
+            endDate = formattedDate,
+            frequencyId = reminderViewModel.pendingTime.value.id,
+            frequency = frequency ?: "",
+            time = reminderViewModel.getFormattedTimes())
 
         reminderViewModel.question?.run {
             val questionId = this.id
@@ -154,7 +154,7 @@ class ReminderFragment : AssessmentBaseFragment(), DatePickerListener {
             // 18 and 30, and the 12-hour text is uppercased.
             val (hours, minutes) = it.split(":")
             val formattedTime = formatTime12h(hours.toInt(), minutes.toInt()).uppercase()
-            val addedItem = ListItem(TextModel(text = formattedTime))
+            val addedItem = ListItem(TextModel(value = formattedTime))
             addedItem.type = DisplayTime()
             // insert before the trailing add-time item
             reminderViewModel.listItems.add(reminderViewModel.listItems.size - 1, addedItem)

@@ -108,7 +108,7 @@ class ActionClickListener(
                     loader.backgroundAlpha = 1.0f
                     loader.dotSize = 32
                     loader.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
-                    sheet.loaderDialog = loader
+                    sheet.dataHolder = loader
                     val viewModel = sheet.myFilesVM
                     val fieldId = welviTixFieldId.element
                     viewModel.discardWelviTixField(documentId, fieldId)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.CommonUtils
-import app.clicks.DoctorItemClickListener
+import adapter.ActionClickListener as DoctorItemClickListener
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat as ColorResolver
 import app.cowin.callbacks.BeneficiaryViewHolder
@@ -417,29 +417,29 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             doctor.infoFooter?.let { infoFooter ->
                                 val footerBinding = binding.layoutInfoFooter
                                 footerBinding.root.visibility = View.VISIBLE
-                                footerBinding.addressHeader.text =
-                                    footerBinding.addressHeader.context.getString(
+                                footerBinding.tvAddressHeader.text =
+                                    footerBinding.tvAddressHeader.context.getString(
                                         StringIds.away_from_your_searched_location,
                                         infoFooter.distance
                                     )
-                                footerBinding.address.text = infoFooter.address
-                                footerBinding.backgroundView.setBackgroundColor(
+                                footerBinding.tvAddress.text = infoFooter.address
+                                footerBinding.infoBackground.setBackgroundColor(
                                     footerBinding.root.context.getColor(
                                         infoFooter.backgroundColor ?: 0
                                     )
                                 )
-                                footerBinding.address.setTextColor(
-                                    footerBinding.address.context.getColor(
+                                footerBinding.tvAddress.setTextColor(
+                                    footerBinding.tvAddress.context.getColor(
                                         infoFooter.textColor ?: 0
                                     )
                                 )
-                                footerBinding.addressHeader.setTextColor(
-                                    footerBinding.address.context.getColor(
+                                footerBinding.tvAddressHeader.setTextColor(
+                                    footerBinding.tvAddress.context.getColor(
                                         infoFooter.textColor ?: 0
                                     )
                                 )
-                                footerBinding.addressIcon.drawable.setTint(
-                                    footerBinding.addressIcon.context.getColor(
+                                footerBinding.ivAddress.drawable.setTint(
+                                    footerBinding.ivAddress.context.getColor(
                                         infoFooter.textColor ?: 0
                                     )
                                 )

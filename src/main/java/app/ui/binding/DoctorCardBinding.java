@@ -15,10 +15,10 @@ import com.cysalix.eka.R;
 public final class DoctorCardBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.view.View appointmentFooter;
+    public app.holder.AppointmentFooterBinding layoutDoctorsCardFooter;
     public android.widget.Button btnBookAppointment;
     public androidx.constraintlayout.widget.ConstraintLayout clBelmeVex;
-    public android.view.View infoFooter;
+    public InfoFooterBinding layoutInfoFooter;
     public android.widget.ImageView ivDoctor;
     public android.widget.ImageView ivMore;
     public androidx.recyclerview.widget.RecyclerView rvMeta;
@@ -27,10 +27,10 @@ public final class DoctorCardBinding implements ViewBinding {
 
     public DoctorCardBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.appointmentFooter = (android.view.View) rootView.findViewById(R.id.appointmentFooter);
+        this.layoutDoctorsCardFooter = app.holder.AppointmentFooterBinding.bind(rootView.findViewById(R.id.appointmentFooter));
         this.btnBookAppointment = (android.widget.Button) rootView.findViewById(R.id.btnBookAppointment);
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clBelmeVex);
-        this.infoFooter = (android.view.View) rootView.findViewById(R.id.infoFooter);
+        this.layoutInfoFooter = InfoFooterBinding.bind(rootView.findViewById(R.id.infoFooter));
         this.ivDoctor = (android.widget.ImageView) rootView.findViewById(R.id.ivDoctor);
         this.ivMore = (android.widget.ImageView) rootView.findViewById(R.id.ivMore);
         this.rvMeta = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvMeta);
@@ -44,8 +44,8 @@ public final class DoctorCardBinding implements ViewBinding {
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) view2;
         this.ivDoctor = (android.widget.ImageView) view3;
         this.ivMore = (android.widget.ImageView) view4;
-        this.appointmentFooter = (android.view.View) view5;
-        this.infoFooter = (android.view.View) view6;
+        this.layoutDoctorsCardFooter = (app.holder.AppointmentFooterBinding) view5;
+        this.layoutInfoFooter = (InfoFooterBinding) view6;
         this.rvMeta = (androidx.recyclerview.widget.RecyclerView) view7;
         this.tvDescription = (android.widget.TextView) view8;
         this.tvDoctorName = (android.widget.TextView) view9;

@@ -25,7 +25,7 @@ public final class MyFileItemBinding implements ViewBinding {
     public android.widget.TextView doctorName;
     public androidx.recyclerview.widget.RecyclerView doctorsList;
     public android.widget.ImageView fileOpsMenuIcon;
-    public android.view.View filePic;
+    public android.widget.ImageView filePic;
     public androidx.recyclerview.widget.RecyclerView fileTags;
     public android.widget.ImageView fileTypeIcon;
     public android.widget.TextView fileTypeText;
@@ -48,7 +48,7 @@ public final class MyFileItemBinding implements ViewBinding {
         this.doctorName = (android.widget.TextView) rootView.findViewById(R.id.doctorName);
         this.doctorsList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.doctors_list);
         this.fileOpsMenuIcon = (android.widget.ImageView) rootView.findViewById(R.id.fileOpsMenuIcon);
-        this.filePic = (android.view.View) rootView.findViewById(R.id.file_pic);
+        this.filePic = (android.widget.ImageView) rootView.findViewById(R.id.file_pic);
         this.fileTags = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.fileTags);
         this.fileTypeIcon = (android.widget.ImageView) rootView.findViewById(R.id.fileTypeIcon);
         this.fileTypeText = (android.widget.TextView) rootView.findViewById(R.id.fileTypeText);

@@ -1,7 +1,5 @@
 package app.ui.widget;
 
-import D0.C8;
-import D0.J3_2;
 
 import kotlin.Unit;
 
@@ -36,7 +34,7 @@ public final class ShareButtonContent implements kotlin.jvm.functions.Function2 
                 // Draws unless the masked changed flags equal 2 while the composer is skipping, in
                 // which case the group is skipped.
                 if ((((Number) changed).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    C8.b(i1.c_2.K(composer, ResourceIds.share_now), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body14, composer, 0, 0, 65534);
+                    ShareButtonPartsKt.ShareNowText(composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -45,7 +43,7 @@ public final class ShareButtonContent implements kotlin.jvm.functions.Function2 
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerValue;
                 if ((((Number) changed).intValue() & 11) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    J3_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_share_brand_color, composer2, 0), "", null, 0L, composer2, 56, 12);
+                    ShareButtonPartsKt.ShareBrandIcon(composer2, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
@@ -54,7 +52,7 @@ public final class ShareButtonContent implements kotlin.jvm.functions.Function2 
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerValue;
                 if ((((Number) changed).intValue() & 11) != 2 || !((ComposerImpl) composer3).getSkipping()) {
-                    C8.b(i1.c_2.K(composer3, ResourceIds.share_now), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body14, composer3, 0, 0, 65534);
+                    ShareButtonPartsKt.ShareNowText(composer3, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
@@ -65,7 +63,7 @@ public final class ShareButtonContent implements kotlin.jvm.functions.Function2 
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerValue;
                 if ((((Number) changed).intValue() & 11) != 2 || !((ComposerImpl) composer4).getSkipping()) {
-                    J3_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.ic_share_brand_color, composer4, 0), "", null, 0L, composer4, 56, 12);
+                    ShareButtonPartsKt.ShareBrandIcon(composer4, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();

@@ -77,8 +77,9 @@ class PaymentActivity : AppCompatActivity(), PaymentResultListener {
                 .putExtra("pid", cta?.pageId)
                 .putExtra("url", url)
             setResult(if (status == "success") Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
-        } else if (cta?.pageId != null) {
-            OrbiNavigator.navigateTo(this, cta.pageId, JSONObject(cta.params ?: emptyMap<String, Any?>()))
+        } else {
+            val pageId = cta?.pageId
+            if (pageId != null) OrbiNavigator.navigateTo(this, pageId, JSONObject(cta.params ?: emptyMap<String, Any?>()))
         }
         finish()
     }
