@@ -13,6 +13,7 @@ import com.zalnerix.asr_data_collection.ui.presentation.models.ASRLanguagesItem
 import com.haroldadmin.cnradapter.NetworkResponse
 
 import app.dispatch8.DispatchHandler
+import asr.remote.AsrDataApi
 
 import java.io.File
 import java.util.UUID
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 
 import player.AsrMediaPlayer
 
-import recorder.VoiceRecorder
+import recorder.WavData
 
 import app.res.strings.UserSession
 
@@ -58,7 +59,7 @@ class AsrViewModel(app: Application) : ViewModel() {
 
     private var recordJob: Job? = null
 
-    lateinit var voiceRecorder: VoiceRecorder
+    lateinit var voiceRecorder: WavData
 
     lateinit var asrMediaPlayer: AsrMediaPlayer
 
@@ -86,7 +87,7 @@ class AsrViewModel(app: Application) : ViewModel() {
             params["oid"] = oid
             // A null language id falls back to "en".
             params["language"] = language.id ?: "en"
-            when (val response = repository.getNextData(params)) {
+            when (val response = (repository.target as AsrDataApi).requestText(params)) {
                 is NetworkResponse.Success -> {
                     recordingStatus.value=RecordingStatus.INITIAL
                     responseState.value = AudioState(response.body)
@@ -160,7 +161,7 @@ class AsrViewModel(app: Application) : ViewModel() {
     fun uploadResponse(response: ASRDataResponse?) {
         stopPlayback()
         viewModelScope.launch {
-            when (val uploadResponse = repository.getAwsCredentials("https://api.example/credentials")) {
+            when (val uploadResponse = (repository.target as AsrDataApi).getAwsS3Config("https://api.example/credentials")) {
                 is NetworkResponse.Success -> {
                     uploadState.value = AudioState(uploadResponse.body)
                 }

@@ -1,6 +1,7 @@
 package googlefit
 
 import android.graphics.Color
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import dialogs.DottedDialogFragment
@@ -68,7 +69,7 @@ class GoogleFitOptionsClickListener(private val fragment: GoogleFitOptionsFragme
                 val params = JSONObject()
                 params.put("wflow_id", 3784)
                 params.put("skip_profile", true)
-                (((fragment.requireActivity().application) as IAmCommon)).getNavigationIntent(fragment.requireContext(), "self_assessment", params, IntentDispatcher(fragment, 3))
+                (((fragment.requireActivity().application) as IAmCommon)).getNavigationIntent(fragment.requireContext(), "self_assessment", params, IntentDispatcher(fragment, 3) as (Intent, ArrayList<Intent>) -> Unit)
 
             }
         }

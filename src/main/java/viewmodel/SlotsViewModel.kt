@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.checkout.CheckoutApi
 import app.domain2.SlotsDomain
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.Slot
+import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SlotsDto.Data.DateDetails.Filter
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.launch
 import network2.ApiClientFactory
@@ -39,4 +40,8 @@ class SlotsViewModel : ViewModel() {
             }
         }
     }
+
+    /** The shown day's slots whose slot id lies in [filter]'s range. */
+    fun filteredSlots(filter: Filter): List<Slot> =
+        slots.value?.data?.dateDetails?.firstOrNull()?.slots.orEmpty().filter { it.slotId in filter.rangeStart..filter.rangeEnd }
 }

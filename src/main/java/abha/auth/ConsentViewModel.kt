@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.uhi.api.UhiApiClient
 import eka.care.uhi.data.remote.model.request.GrantAccessRequest
+import eka.care.uhi.data.remote.model.request.RevokeAccessRequest
 import eka.care.uhi.data.remote.model.response.PendingConsentsResponse
 import kotlinx.coroutines.launch
 
@@ -68,9 +69,14 @@ class ConsentViewModel(app: Application) : ViewModel() {
         viewModelScope.launch { submitAuthorisationJob(this@ConsentViewModel, healthId, consentId) }
     }
 
-    fun requestConsentUpdate(abhaNumber: String, name: String, dobYear: String, gender: String) {
+    fun requestConsentUpdate(healthId: String, consentId: String, consentRequestId: String, consentType: String) {
         loading.setValue(true)
-       viewModelScope.launch { patientDetailsCall(abhaNumber, name, dobYear, gender) }
+       viewModelScope.launch { patientDetailsCall(healthId, consentId, consentRequestId, consentType) }
+    }
+
+    fun revokeConsentById(artefactIds: List<String>, healthId: String?) {
+        loading.setValue(true)
+        viewModelScope.launch { revokeAccessJob(this@ConsentViewModel, RevokeAccessRequest(healthId, artefactIds)) }
     }
 
     /**

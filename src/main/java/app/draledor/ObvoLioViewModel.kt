@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ObvoLioViewModel(app: Application) : AndroidViewModel(app) {
     /**
@@ -46,13 +47,18 @@ class ObvoLioViewModel(app: Application) : AndroidViewModel(app) {
     private val obvoLioRepository = ObvoLioSource()
     private val obvoLioDataBundle = AbhaFailureRunnable(24)
     internal val userRepository = UserRepository(14)
-    private val configRepository = ConfigRepository(20)
+    @JvmField internal val configRepository = ConfigRepository(20)
 
     internal val application = app
 
     /**
      * Each call starts a new load, and earlier loads are not cancelled.
      */
+    /** Starts the Eka Care support payment for a campaign (LoadEkaCareCoroutine: the payment link, then its result). */
+    fun getEkaCareSupport(campaignId: String?, productId: String, durationId: String) {
+        viewModelScope.launch(block = LoadEkaCareCoroutine(this, campaignId, productId, durationId, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     fun loadForSource(source: HealthSection) {
         viewModelScope.launch {
             application.loadPassStatus(this@ObvoLioViewModel, source)

@@ -88,11 +88,11 @@ class DraleVioOptionsSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            draleVioVM.successView.observe(
+            draleVioVM.getSuccess.observe(
                 viewLifecycleOwner,
                 Observer { result: Any? ->
                 })
-            draleVioVM.loadingView.observe(
+            draleVioVM.getLoading.observe(
                 viewLifecycleOwner,
                 Observer { result: Any? ->
                 })

@@ -74,7 +74,7 @@ class GmailUnlinkStatusFragment : Hilt_GmailUnlinkStatusFragment() {
                 clUnlinkStatus.visibility = View.GONE
             }
             // The last argument is false for the unlink request.
-            draleVioVM.startLoad(email!!, csrfToken, false)
+            draleVioVM.refresh(email!!, csrfToken, false)
         } else {
             showUnlinkResult(false)
         }
@@ -85,9 +85,9 @@ class GmailUnlinkStatusFragment : Hilt_GmailUnlinkStatusFragment() {
      */
     private fun observeChanges() {
         try {
-            draleVioVM.countsView
+            draleVioVM.getCounts
                 .observe(viewLifecycleOwner) { pair ->
-                    val statusCode = pair?.second ?: -1
+                    val statusCode = (pair as Pair<*, Int?>?)?.second ?: -1
                     // Only status 200 counts as success. A null pair or a null code becomes -1,
                     // which shows failure.
                     showUnlinkResult(statusCode == 200)

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 import app.cache.DataCacheStore
-import com.cysalix.eka.files.ui.vm.DraleVioVM as DraleVioViewModel
+import app.files.viewmodel.FilesViewModel as DraleVioViewModel
 import app.records.ui.RecordsAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -91,7 +91,7 @@ class SelectGmailAccountSheet : BottomSheetDialogFragment() {
     }
 
     private fun observeChanges() {
-        draleVioVM.loadingView.observe(viewLifecycleOwner) {
+        draleVioVM.getLoading.observe(viewLifecycleOwner) {
         }
     }
 

@@ -20,10 +20,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.abha.ui2.DispatchAction
 import app.analytics.ClickThrottle
+import app.drarevo.FileAddActionSupplier as ChatViewModel
 import app.ui.binding.FragmentChooseFileUploadOptionsBottomSheetBinding
 import app.ui.dispatch.ClickHandler
 import app.ui4.PermissionUtils
-import callbacks.UploadCallback
+import callbacks.ErrorMessageDisplay as UploadCallback
 import callbacks.UploadFileCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -36,17 +37,17 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import com.cysalix.eka.R
 
-internal class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() {
+class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() {
 
     var callback: UploadCallback? = null
     var uploadFileCallback: UploadFileCallback? = null
     lateinit var binding: FragmentChooseFileUploadOptionsBottomSheetBinding
     private var clearActivityStack = false
-    private var filesStaticData: FilesStaticDataResponse? = null
+    internal var filesStaticData: FilesStaticDataResponse? = null
 
-    private var rootLayout : ConstraintLayout? = null
+    internal var rootLayout : ConstraintLayout? = null
 
-    private var source : String? = null
+    internal var source : String? = null
 
     private val mimeToExtension = mapOf(
         "application/pdf" to ".pdf"
@@ -57,7 +58,7 @@ internal class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() 
     )
 
     internal val documentLauncher : ActivityResultLauncher<Array<String>>
-    private val multiImageLauncher : ActivityResultLauncher<PickVisualMediaRequest>
+    internal val multiImageLauncher : ActivityResultLauncher<PickVisualMediaRequest>
     private val contentLauncher : ActivityResultLauncher<String>
 
     /**
@@ -193,7 +194,7 @@ internal class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() 
             requireContext(),
             requireActivity().supportFragmentManager,
             if (Build.VERSION.SDK_INT > 32) cameraPermissions else legacyCameraPermissions,
-            ClickHandler(10),
+            ClickHandler(10) as () -> Unit,
             ChatViewModel(this,1),
             ChatViewModel(this,2)
         )

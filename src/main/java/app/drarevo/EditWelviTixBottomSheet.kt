@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
@@ -16,13 +17,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.abha.ui2.DispatchAction
-import app.core.helpers.ObjectHolder
+import app.drarevo.databinding.FragmentEditSmartReportBottomSheetBinding
 import dialogs.DottedDialogFragment
 import app.files.viewmodel.MyFilesViewModel
 import logging.LogConfig as ProfileUi
 import app.records.ui.MemberPagerAdapter
-import app.reportfields.ChangeObserver
-import app.reportfields.FieldListener
+import callbacks.ChangeObserver
+import callbacks.FieldListener
 import com.cysalix.eka.R.color as ColorRes
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
@@ -59,7 +60,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
 
 
 
-    var binding: ObjectHolder? = null
+    var binding: FragmentEditSmartReportBottomSheetBinding? = null
 
 
 
@@ -116,7 +117,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
         rootView.findViewById<TextView>(IdRes.tv_field_name) ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(IdRes.tv_field_name))
         val vpEditReportField = rootView.findViewById<ViewPager2>(IdRes.vp_edit_report_field) ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(IdRes.vp_edit_report_field))
         // The layout root must be a ConstraintLayout, or this cast throws.
-        binding = ObjectHolder(rootView as ConstraintLayout, btnConfirm, btnDiscard, fragmentContainer, headerSeparator, tvFieldIndexCounter, vpEditReportField)
+        binding = FragmentEditSmartReportBottomSheetBinding(rootView as ConstraintLayout, btnConfirm, btnDiscard, fragmentContainer, headerSeparator, tvFieldIndexCounter, vpEditReportField)
         return rootView
     }
 
@@ -153,9 +154,9 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
         try {
             // These observers are bound to the view lifecycle, so they stop when the view is
             // destroyed. A failure here is swallowed and only logged in debug builds.
-            myFilesVM.saveFieldState.observe(viewLifecycleOwner, this::handleReceiveState)
-            myFilesVM.loading.observe(viewLifecycleOwner, this::onLoading)
-            myFilesVM.header.observe(viewLifecycleOwner, this::errorEvent)
+            myFilesVM.navigate.observe(viewLifecycleOwner) { handleReceiveState(it as Boolean?) }
+            myFilesVM.isLoading.observe(viewLifecycleOwner, this::onLoading)
+            myFilesVM.records.observe(viewLifecycleOwner) { errorEvent(it as? String) }
         } catch (e: Exception) {
             if(ProfileUi.debugLogEnabled){
                 Log.e("log", "Exception in EditWelviTixBottomSheet::observeChanges() = ", e)
@@ -186,8 +187,8 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
                 // For example, reviewIndex 3 with five unverified fields shows "3 of 5".
                 binding!!.tertiary.setText(reviewIndex.toString() + " of " + unverifiedFields!!.size)
                 binding!!.quinary.setText(resources.getString(StringResources.skip))
-                binding!!.quinary.setOnClickListener(FieldNavigationAction((unverifiedFields), this))
-                binding!!.quaternary.setOnClickListener(FieldNavigationAction(this, (unverifiedFields)))
+                binding!!.quinary.setOnClickListener(FieldNavigationAction((unverifiedFields!!), this))
+                binding!!.quaternary.setOnClickListener(FieldNavigationAction(this, (unverifiedFields!!)))
             }
             binding!!.quaternary.setText(resources.getString(StringResources.confirm))
             // This stays disabled until an edit reaches updateFields.
@@ -198,7 +199,7 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
                 childFragmentManager,
                 lifecycle
             )
-            val editReportFieldFragmentList: MutableList<Fragment> = editFieldList.source
+            val editReportFieldFragmentList: MutableList<Fragment> = editFieldList.source as MutableList<Fragment>
             // reviewIndex is 1-based. Pages start at that field, so with five fields and
             // reviewIndex 3 only indices 2 to 4 get pages. If reviewIndex is greater than the
             // size, no list pages are added.
@@ -286,10 +287,10 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
     private fun errorEvent(message : String?) {
         // dataHolder must be assigned before any event arrives, or this throws.
         dataHolder!!.dismissAllowingStateLoss()
-        ToastHelper.showToast(
+        Toast.makeText(
             activity,
-            requireActivity().getString(StringResources.somethingWentWrong)
-        )
+            requireActivity().getString(StringResources.somethingWentWrong), Toast.LENGTH_SHORT
+        ).show()
     }
 
     private fun onLoading(value : Boolean?){
@@ -301,24 +302,24 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun handleReceiveState( st: WelviTixSaveState?) {
+    private fun handleReceiveState( st: Boolean?) {
         try {
             // A null state or a null saved flag shows nothing. True shows the success message and
             // false shows the error message.
-            if (st?.saved != null) {
-                if(st?.saved!!){
-                    ToastHelper.showToast(
+            if (st != null) {
+                if(st){
+                    Toast.makeText(
                         activity, requireActivity().getString(
                             StringResources.changes_saved_successfully
-                        )
-                    )
+                        ), Toast.LENGTH_SHORT
+                    ).show()
                 }
                 else{
-                    ToastHelper.showToast(
+                    Toast.makeText(
                         activity, requireActivity().getString(
                             StringResources.There_was_an_error_saving_the_data_Please_try_again
-                        )
-                    )
+                        ), Toast.LENGTH_SHORT
+                    ).show()
                 }
 
             }

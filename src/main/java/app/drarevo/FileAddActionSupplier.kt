@@ -10,6 +10,7 @@ import app.analytics.AppUtils
 import app.base.AppBridge
 import app.config2.AppConfig
 import app.core.helpers.CallHelpers
+import app.drarevo.ChooseFileUploadOptionsBottomSheet as AddFilesBottomSheet
 import app.scanner.DocumentScannerClient
 import app.scanner.ScannerOptionsBuilder
 import app.ui4.FooterClickListener
@@ -21,12 +22,12 @@ import org.json.JSONObject
 class FileAddActionSupplier(
     val receiver: AddFilesBottomSheet,
     val id: Int
-) : () -> Any? {
+) : () -> Unit {
 
     /**
      * Ids other than 0 to 7 fall through to the add-vitals branch. The result is always Unit.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
 
         when(id){
 
@@ -80,7 +81,7 @@ class FileAddActionSupplier(
                 val context = receiver.requireContext()
                 // Stays on screen until dismissed, and its Settings action is the way out.
                 val snackbar = Snackbar.make(
-                    receiver.clRootView,
+                    receiver.rootLayout!!,
                     "Please enable permissions.", Snackbar.LENGTH_INDEFINITE
                 )
                 snackbar.setAction("Settings", FooterClickListener(context, 0))

@@ -233,7 +233,7 @@ class ActionRunner(val target: Any?, val actionId: Int) : () -> Any? {
             }
 
             17 -> {
-                ((target as CowinListAdapter).listener as BeneficiaryListener).onAction()
+                ((target as CowinListAdapter).listener as BeneficiaryListener).openBeneficiariesList()
                 Unit
             }
 

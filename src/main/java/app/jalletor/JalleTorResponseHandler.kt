@@ -28,10 +28,8 @@ class JalleTorResponseHandler(
                     // Stored under SECRET_LOCKER_KEY_ID. A null SecurePreferences instance throws
                     // here.
                     putPreferenceValue("SECRET_LOCKER_KEY_ID", response.ekaJalleTorId!!, SecurePreferences.mInstance!!)
-                    // The popup is posted to the main thread 1500 ms later.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        activity.showSingleCtaPopup()
-                    }, 1500L)
+                    // The locker home opens on the main thread 1500 ms later (SingleCtaPopupTask mode 0).
+                    Handler(Looper.getMainLooper()).postDelayed(SingleCtaPopupTask(activity, 0), 1500L)
                 } else {
                     val toast = Toast.makeText(activity, activity.resources.getString(ResourceIds.string.common_error_msg), Toast.LENGTH_LONG)
                     toast.setGravity(Gravity.CENTER, 0, 0)

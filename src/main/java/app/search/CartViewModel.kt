@@ -9,7 +9,9 @@ import app.checkout2.SmartPackageError
 import app.checkout2.SmartPackageLoading
 import app.checkout2.SmartPackageState
 import app.checkout2.SmartPackageSuccess
+import app.domain2.CartDomain
 import app.domain2.SmartPackageVendorsDomain
+import com.cysalix.eka.engagement.hxng.data.remote.dto.request.UpdateCartRequest
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.UpdateCouponRequest
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartMapper
@@ -38,6 +40,11 @@ class CartViewModel : ViewModel() {
     /** action is "apply" or "remove". */
     fun applyCoupon(cartId: Int, code: String, action: String) {
         viewModelScope.launch { showCart(body { api.updateCartCoupon(cartId, UpdateCouponRequest(code, action)) }) }
+    }
+
+    /** Sets an item's quantity in [cart] (0 removes it) and shows the cart the server sends back. */
+    fun onCartAction(cart: CartDomain?, sku: UpdateCartRequest.Sku) {
+        viewModelScope.launch { showCart(body { api.updateCartItems(cart?.cart?.cartId, UpdateCartRequest(listOf(sku))) }) }
     }
 
     fun startStatusCheck(cartId: Int) {

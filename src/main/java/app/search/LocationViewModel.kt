@@ -21,13 +21,16 @@ import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.asDeferred
 import java.util.Locale
+import uistate.PlacesUiState
 
 class LocationViewModel(private val application: Application) : AndroidViewModel(application) {
 
@@ -88,6 +91,29 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
         viewModelScope.launch(Dispatchers.Default) {
             @Suppress("DEPRECATION")
             geocoder.getFromLocation(latitude, longitude, 1)?.let { placesChannel.emit(it) }
+        }
+    }
+
+    /** SearchPlaceActivity's place search: the addresses found for the typed query or a picked position. */
+    val placesUiState = MutableStateFlow<PlacesUiState>(PlacesUiState.Idle)
+    private var placesJob: Job? = null
+
+    // Waits 500 ms so that only the last of quickly typed queries is looked up.
+    fun searchPlaces(query: String) = findPlaces(500) { it.getFromLocationName(query, 5) }
+
+    fun fetchAddresses(latitude: Double, longitude: Double) = findPlaces(0) { it.getFromLocation(latitude, longitude, 5) }
+
+    @Suppress("DEPRECATION")
+    private fun findPlaces(wait: Long, find: (Geocoder) -> List<android.location.Address>?) {
+        placesJob?.cancel()
+        placesUiState.value = PlacesUiState.Loading
+        placesJob = viewModelScope.launch(Dispatchers.IO) {
+            delay(wait)
+            val found = try { find(Geocoder(application, Locale.getDefault())) } catch (e: Exception) { null }
+            placesUiState.value = PlacesUiState.Success(found.orEmpty().map {
+                Address(addressLine1 = it.getAddressLine(0), latitude = it.latitude, longitude = it.longitude, city = it.locality,
+                    district = it.subAdminArea, state = it.adminArea, countryCode = it.countryCode, country = it.countryName, pin = it.postalCode)
+            })
         }
     }
 

@@ -15,6 +15,8 @@ public final class SearchViewModel extends ViewModel {
     public EventChannel eventChannel;
     public final MutableState isLoading;
     public final MutableState uiState;
+    /** Set once the place search is done with its bottom sheet (SearchPlaceActivity hides it). */
+    public final MutableState<Boolean> hideSheet;
 
     public SearchViewModel() {
         AutoSuggestIdle value$iv = AutoSuggestIdle.INSTANCE;
@@ -24,6 +26,7 @@ public final class SearchViewModel extends ViewModel {
         // Starts idle, with loading off.
         this.uiState = SnapshotStateKt.mutableStateOf(value$iv, policy);
         this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        this.hideSheet = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
     }
 
     /**

@@ -3,6 +3,7 @@ package app.search2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dispatch.ClickActionHandler
+import com.cysalix.eka.discovery.model.response.DoctorData
 import com.cysalix.eka.discovery.model.response.DoctorsAutosuggestResponse
 
 /**
@@ -11,8 +12,8 @@ import com.cysalix.eka.discovery.model.response.DoctorsAutosuggestResponse
  */
 class DoctorSearchViewModel(val repository: ClickActionHandler) : ViewModel() {
 
-    var filters: MutableMap<Any?, Any?>? = null
-    var doctorList: MutableList<Any?>? = null
+    var filters: MutableMap<String, MutableMap<String, DoctorData>>? = null
+    var doctorList: MutableList<DoctorData?>? = null
 
     private val _doctors = MutableLiveData<DoctorsAutosuggestResponse?>()
     val doctors: MutableLiveData<DoctorsAutosuggestResponse?>

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
 import components.AddressSection
-import model.PlaceResult
+import components.ButtonScope as PlaceResult
+import androidx.compose.runtime.Composable
 
 /**
  * Draws the row at index. Kind 0 casts the entry to PlaceResult and other kinds cast it to
@@ -38,17 +39,15 @@ class SearchAddressItemContent(
             // Each branch uses its own group key, so switching kind never reuses the other
             // branch's slots.
             `$composer`.startReplaceGroup(1986360559);
-            activity.SelectLocationButton(item, `$composer`, 64);
+            (@Composable { activity.SelectLocationButton(item) } as (Composer, Int) -> Unit)(`$composer`, 64);
             `$composer`.endReplaceGroup();
         } else {
             val item2 = addresses.get(index) as Address;
             `$composer`.startReplaceGroup(943288275);
-            AddressSection(
+            (@Composable { AddressSection(
                 item2,
-                AddressSelectAction(1, activity, item2),
-                `$composer`,
-                0
-            );
+                { activity.openCart(addressId = item2.id) }
+            ) } as (Composer, Int) -> Unit)(`$composer`, 0);
             `$composer`.endReplaceGroup();
         }
     }

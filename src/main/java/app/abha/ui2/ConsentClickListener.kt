@@ -13,6 +13,10 @@ import eka.care.uhi.data.remote.model.request.IncludedSourcesDetails
 import eka.care.uhi.data.remote.model.request.PurposeDetails
 import eka.care.uhi.data.remote.model.request.SubscriptionRequest
 import java.util.Calendar
+import abha.auth.subscriptionCreateCall
+import androidx.lifecycle.viewModelScope
+import datepicker.DatePickerDialog
+import kotlinx.coroutines.launch
 import java.util.GregorianCalendar
 import org.json.JSONObject
 
@@ -49,9 +53,9 @@ class ConsentClickListener(
                 val minDate = GregorianCalendar(1900, 0, 1)
                 val maxDate = GregorianCalendar(2100, 0, 1)
 
-                fragment.requireContext()
-                // no picker is available at this point, so the click always fails here
-                throw NullPointerException()
+                DatePickerDialog(
+                    fragment.requireContext(), R.style.DatePicker, fragment, defaultDate, minDate, maxDate, true, true
+                ).show()
             }
             2 -> {
                 StaticHelpers.startJsonAction(
@@ -75,9 +79,9 @@ class ConsentClickListener(
                 val minDate = GregorianCalendar(1900, 0, 1)
                 val maxDate = GregorianCalendar(2100, 0, 1)
 
-                fragment.requireContext()
-                // no picker is available at this point, so the click always fails here
-                throw NullPointerException()
+                DatePickerDialog(
+                    fragment.requireContext(), R.style.DatePicker, fragment, defaultDate, minDate, maxDate, true, true
+                ).show()
             }
             3 -> {
                 AppUtils.trackEvent(
@@ -108,7 +112,7 @@ class ConsentClickListener(
                 fetchModes.add("LINK")
                 fetchModes.add("DATA")
                 val sources = ArrayList<IncludedSourcesDetails>()
-                val patientPurpose = PurposeDetails(fragment.purposeCode, fragment.statusLabel)
+                val patientPurpose = PurposeDetails(fragment.purposeText, fragment.statusLabel)
                 val dateRange = DateRange(fragment.fromDateTime, fragment.toDateTime)
                 // A single source entry carries all the selected types, the purpose and the date
                 // range.
@@ -129,7 +133,8 @@ class ConsentClickListener(
                     sources,
                     null
                 )
-                fragment.viewModel.subscribe(subRequest)
+                fragment.viewModel.loading.setValue(true)
+                fragment.viewModel.viewModelScope.launch { fragment.viewModel.subscriptionCreateCall(subRequest) }
             }
             else -> {
                 AppUtils.trackEvent(
@@ -150,7 +155,7 @@ class ConsentClickListener(
                     bundle.putString("consentRequest", fragment.consentRequest)
                     bundle.putString("requesterName", fragment.requestorLabel)
                     val abhaConsentFragment: Fragment =
-                        AbhaConsentFragment()
+                        DenyConsentFragment()
                     abhaConsentFragment.arguments = bundle
                     // Adding to the back stack lets back navigation return to the pending-details
                     // screen.

@@ -16,15 +16,15 @@ import abha.auth.AbhaLoginViewModel
 import abha.auth.OnboardingViewModel
 
 /**
- * Shows the notification and auto-consent preferences for the current user's first health ID. The
- * four toggles get click listeners only when the view model reports Success.
+ * Shows the notification and auto-consent preferences for the current user's first health ID:
+ * ResponseHandler marks which of each on/off pair is set and shows their date ranges.
  */
 class ConsentPreferencesFragment : HiltConsentPreferencesFragment() {
 
     var binding: FragmentConsentPreferencesBinding? = null
     lateinit var viewModel: OnboardingViewModel
     lateinit var loginViewModel: AbhaLoginViewModel
-    var loadingIndicator: DottedDialogFragment? = null
+    var preferenceStore: DottedDialogFragment? = null
     var healthId: String? = null
 
     /**
@@ -84,101 +84,11 @@ class ConsentPreferencesFragment : HiltConsentPreferencesFragment() {
             requireActivity().supportFragmentManager.popBackStack()
         }
 
-        // Failed detaches the toggles, so taps do nothing until a later Success wires them again.
-        viewModel.preferenceState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                ConsentPreferenceState.Success -> {
-                    loadingIndicator?.dismiss()
-                    binding!!.tvOnNotifications.setOnClickListener {
-                        // The setting is sent as the string "true" or "false", not as a Boolean.
-                        viewModel.updateNotificationSetting("true", healthId!!)
-                    }
-                    binding!!.tvOffNotifications.setOnClickListener {
-                        viewModel.updateNotificationSetting("false", healthId!!)
-                    }
-                    binding!!.tvOnConsent.setOnClickListener {
-                        viewModel.updateAutoConsent("true", healthId!!)
-                    }
-                    binding!!.tvOffConsent.setOnClickListener {
-                        viewModel.updateAutoConsent("false", healthId!!)
-                    }
-                }
-                ConsentPreferenceState.Failed -> {
-                    loadingIndicator?.dismiss()
-                    binding!!.tvOnConsent.setOnClickListener(null)
-                    binding!!.tvOffConsent.setOnClickListener(null)
-                    binding!!.tvOnNotifications.setOnClickListener(null)
-                    binding!!.tvOffNotifications.setOnClickListener(null)
-                }
-                ConsentPreferenceState.Loading -> {
-                    loadingIndicator?.show()
-                }
-                else -> {
-                }
-            }
-        }
-        // The indicator is dismissed for every OTP state. Only Success opens the login flow.
-        viewModel.otpState.observe(viewLifecycleOwner) { state ->
-            loadingIndicator?.dismiss()
-            if (state == ConsentPreferenceState.Success) {
-                healthId?.let { id ->
-                    consentLauncher.launch(
-                        LoginActivity.getInstance(activity)
-                            .setHealthID(id)
-                            .isTaskLinkCareContext()
-                            .setRedirectToActivity(false)
-                            .disableAutoLinking()
-                            .closeActivityOnSuccess()
-                            .setOnboardingFlow(OnboardingDataAsKey.BUNDLE_FLOW_MANAGE_CM)
-                    )
-                }
-            }
-        }
-        loginViewModel.errorState.observe(viewLifecycleOwner) { state ->
-            loadingIndicator?.dismiss()
-            when (state) {
-                is LoginErrorState.Error -> {
-                    showDialogBox(state.errorMessage)
-                }
-                else -> {
-                }
-            }
-        }
-        viewModel.syncState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                // A linked state locks the toggles the same way a failed load does.
-                RegistrationState.LINKED -> {
-                    binding!!.tvOnConsent.setOnClickListener(null)
-                    binding!!.tvOffConsent.setOnClickListener(null)
-                    binding!!.tvOnNotifications.setOnClickListener(null)
-                    binding!!.tvOffNotifications.setOnClickListener(null)
-                }
-                RegistrationState.SYNCED -> {
-                    binding!!.tvDateRangeNotifications.visibility = View.VISIBLE
-                    binding!!.tvDateRangeConsent.visibility = View.VISIBLE
-                }
-                // States other than SYNCED and NONE leave the date range labels unchanged.
-                RegistrationState.NONE -> {
-                    binding!!.tvDateRangeNotifications.visibility = View.GONE
-                    binding!!.tvDateRangeConsent.visibility = View.GONE
-                }
-                else -> {
-                }
-            }
-        }
-        viewModel.errorState.observe(viewLifecycleOwner) { state ->
-            loadingIndicator?.dismiss()
-            when (state) {
-                is OnboardingErrorState.Error -> {
-                    // A null message dismisses the indicator without showing a dialog.
-                    state.errorMessage?.let { message -> showDialogBox(message) }
-                }
-                else -> {
-                }
-            }
-        }
-        loginViewModel.progressState.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading == true) loadingIndicator?.show() else loadingIndicator?.dismiss()
-        }
+        // The view model's streams go through ResponseHandler: 0 session expired, 2 loading, 4 the
+        // consent settings, 5 an error message.
+        viewModel.otherState.observe(viewLifecycleOwner, FunctionObserver(13, ResponseHandler(this, 0)))
+        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserver(13, ResponseHandler(this, 2)))
+        viewModel.authorisationSuccess.observe(viewLifecycleOwner, FunctionObserver(13, ResponseHandler(this, 4)))
+        viewModel.errorMessage.observe(viewLifecycleOwner) { it?.let(ResponseHandler(this, 5)) }
     }
 }

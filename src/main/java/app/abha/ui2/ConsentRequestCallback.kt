@@ -45,7 +45,7 @@ internal class ConsentRequestCallback(
                     // The new sheet is stored in helper so a later false, or an error message, can
                     // dismiss it.
                     StaticHelpers.createSheet(
-                        fragment.childFragmentManager
+                        fragment.childFragmentManager, "getChildFragmentManager(...)"
                     ).also {
                         it.backgroundColor = Color.parseColor("#FFFFFF")
                         it.dimAmount       = 1.0f
@@ -152,7 +152,7 @@ internal class ConsentRequestCallback(
                         )
                     )
                 }
-                fragment.healthcareAdapter.submitList(healthcare)
+                fragment.healthcareAdapter.setHealthcareProviders(healthcare)
                 fragment.healthcareProviders = healthcare
                 // Unlike pendingTextOne and pendingTextTwo, these keep the full timestamps.
                 fragment.permissionDetails = PermissionDetails(

@@ -13,10 +13,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a_2
-import androidx.util.logging.ProfileUi
+import androidx.fragment.app.viewModels
+import logging.LogConfig as ProfileUi
 import app.core.helpers.CallHelpers
-import app.lambdas.HiltLazyHelper
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import androidx.viewbinding.ViewBindings
@@ -25,7 +24,6 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import bindings.InviteDoctorBinding
 import abha.auth.AbhaLoginViewModel
 import app.res.strings.UserSession
-import kotlin.reflect.ComposeSupport
 
 /**
  * refresh() does nothing of its own. It only forwards to listener.
@@ -44,20 +42,7 @@ class ConsentTabsFragment : HiltConsentTabsFragment(), Refreshable {
      * LazyThreadSafetyMode.NONE means the first read is not synchronized, so the view model is
      * expected to be first read from a single thread.
      */
-    private val abhaViewModel: AbhaLoginViewModel by ProfileUi.createLazy(
-        LazyThreadSafetyMode.NONE,
-        HiltLazyHelper(15,
-            ViewModelOwnerProvider(this, 7)
-        )
-    ).run {
-        ComposeSupport.createViewModel(
-            this@ConsentTabsFragment,
-            AbhaLoginViewModel::class,
-            OwnerViewModelLambda(14, this),
-            OwnerViewModelLambda(15, this),
-            ViewModelFactoryProvider(this@ConsentTabsFragment, this, 7)
-        )
-    }
+    private val abhaViewModel: AbhaLoginViewModel by viewModels()
 
     override fun onVisibleChanged() {
         // If this runs while no view exists, binding throws here. The catch swallows that and any
@@ -226,19 +211,19 @@ class ConsentTabsFragment : HiltConsentTabsFragment(), Refreshable {
         // This falls back to false when there are no arguments or the key is absent.
         val showTooltip = arguments?.getBoolean("showConsentTooltip") ?: false
         val fm = childFragmentManager
-        val txn = a_2(fm)
+        val txn = fm.beginTransaction()
         val fragment = PendingConsentsFragment()
         // listener is read once, here. If it is assigned after the view is created,
         // PendingConsentsFragment keeps the earlier value, which may be null.
         fragment.dialogHelper = listener
         // consents_container is guaranteed to exist because onCreateView refuses to return without
         // it.
-        txn.f(
+        txn.replace(
             IdRes.consents_container,
             fragment,
             getTag()
         )
-        txn.i(false)
+        txn.commit()
         val b = binding
         // The pending tab starts selected and the other three start unselected, matching the
         // pending list placed in the container above.

@@ -107,16 +107,9 @@ class HealthIdHomeFragment : Fragment() {
             binding.ivQr.visibility = View.VISIBLE
         }
 
-        binding.ivConsentSettings.setOnClickListener {
-            (activity as? AbhaMainActivityComponentContractMine)?.switchTabs(KeyValuesMine.KEY_ABHA_PENDING)
-        }
-        binding.ivQr.setOnClickListener {
-            (activity as? AbhaMainActivityComponentContractMine)?.switchTabs(KeyValuesMine.KEY_ABHA_CONSENT)
-        }
-        binding.imgAvatar.setOnClickListener {
-            val abhaMainActivity = activity as AbhaMainActivityComponentContractMine
-            abhaMainActivity.switchTabs(KeyValuesMine.KEY_ABHA_PROFILE)
-        }
+        binding.ivConsentSettings.setOnClickListener(AbhaClickListener3(this, 0))
+        binding.ivQr.setOnClickListener(AbhaClickListener3(this, 1))
+        binding.imgAvatar.setOnClickListener(AbhaClickListener3(this, 2))
 
     }
 

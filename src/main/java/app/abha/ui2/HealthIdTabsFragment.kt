@@ -105,8 +105,8 @@ class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
             tabsList.add(recordsFragment as Fragment)
             headerTabAdapter.notifyDataSetChanged()
 
-            val uhiTransactionsFragment = ActivityHostFragment()
-            uhiTransactionsFragment.pendingState = this
+            val uhiTransactionsFragment = ConsentTabsFragment()
+            uhiTransactionsFragment.listener = this
             tabsList.add(uhiTransactionsFragment as Fragment)
             headerTabAdapter.notifyDataSetChanged()
 

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.StaticHelpers
 import app.analytics.AppUtils
-import app.binding.ScreenBinding
+import databinding.FragmentPendingSubscriptionDetailsBinding as ScreenBinding
 import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R
 import app.util2.CoreUtils
@@ -18,6 +18,8 @@ import abha.auth.ConsentViewModel
 import callbacks.ListCallback
 import datepicker.DatePickerListener
 import dialogs.DottedDialogFragment
+import eka.care.uhi.data.remote.model.InformationTypesData as AccessFieldsModel
+import eka.care.uhi.data.remote.model.response.HIDetails
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
@@ -28,7 +30,7 @@ class PendingSubscriptionDetailsFragment: VisibilityAwareFragment(), ListCallbac
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     init {
         val calendar = Calendar.getInstance()
@@ -37,28 +39,28 @@ class PendingSubscriptionDetailsFragment: VisibilityAwareFragment(), ListCallbac
         calendar.get(Calendar.DAY_OF_MONTH)
     }
 
-    private val maxItems = 200
+    internal val resultCode = 200
     private var consentType: String? = null
-    private var consentId: String? = null
-    private var healthId: String? = null
-    private var subscriptionHelper: DottedDialogFragment? = null
-    private var consentRequest: String? = null
-    private var purposeLabel: String? = null
-    private var requestorLabel: String ?= null
-    private var statusLabel: String ?= null
-    private var fromDateTime: String ?= null
-    private var toDateTime: String ?= null
-    private var isPickingFromDate: Boolean? = null
-    private var isPickingToDate: Boolean? = null
+    internal var consentId: String? = null
+    internal var healthId: String? = null
+    internal var subscriptionHelper: DottedDialogFragment? = null
+    internal var consentRequest: String? = null
+    internal var purposeText: String? = null
+    internal var requestorLabel: String ?= null
+    internal var statusLabel: String ?= null
+    internal var fromDateTime: String ?= null
+    internal var toDateTime: String ?= null
+    internal var isPickingFromDate: Boolean? = null
+    internal var isPickingToDate: Boolean? = null
     private var selectedDate: String? = null
-    private var selectedInformationTypes: List<AccessFieldsModel> = ArrayList()
+    internal var selectedInformationTypes: List<AccessFieldsModel> = ArrayList()
     override fun onVisibleChanged() {
     }
 
-    private val infoTypeBuffer: ArrayList<AccessFieldsModel> = arrayListOf()
+    internal val infoTypeBuffer: ArrayList<HIDetails> = arrayListOf()
 
-    private lateinit var viewModel: ConsentViewModel
-    private lateinit var adapterInformation: RecordsAdapter
+    internal lateinit var viewModel: ConsentViewModel
+    internal lateinit var adapterInformation: RecordsAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_pending_subscription_details, container, false)
@@ -95,69 +97,24 @@ class PendingSubscriptionDetailsFragment: VisibilityAwareFragment(), ListCallbac
 
         with(binding) {
 
-            logo.setOnClickListener {
-                requireActivity().onBackPressed()
-            }
+            // Clicks and the view model's streams go through the program's own handlers:
+            // ConsentClickListener (0 back, 1 from-date, 2 to-date, 3 accept, 4 deny) and
+            // ConsentStateObserver (0 loading, 1 the subscription's details, 2 the result, 3 an error).
+            logo.setOnClickListener(ConsentClickListener(this@PendingSubscriptionDetailsFragment, 0))
 
             thirdInputLayout.adapter = adapterInformation
             thirdInputLayout.isNestedScrollingEnabled = false
 
-            // Opens the date picker for the start date
-            firstInput.setOnClickListener {
-                isPickingFromDate = true
-                isPickingToDate = false
-                subscriptionHelper = DottedDialogFragment()
-                subscriptionHelper?.show(childFragmentManager, "test")
-            }
-
-            // Opens the date picker for the end date
-            container.setOnClickListener {
-                isPickingFromDate = false
-                isPickingToDate = true
-                subscriptionHelper = DottedDialogFragment()
-                subscriptionHelper?.show(childFragmentManager, "test")
-            }
-
-            primaryButton.setOnClickListener {
-                consentRequest = "granted"
-                viewModel.requestConsentUpdate(healthId!!,consentId!!,consentRequest!!, consentType!!)
-            }
-
-            firstInputLayout.setOnClickListener {
-                consentRequest = "denied"
-                viewModel.requestConsentUpdate(healthId!!,consentId!!,consentRequest!!, consentType!!)
-            }
-
+            firstInput.setOnClickListener(ConsentClickListener(this@PendingSubscriptionDetailsFragment, 1))
+            container.setOnClickListener(ConsentClickListener(this@PendingSubscriptionDetailsFragment, 2))
+            primaryButton.setOnClickListener(ConsentClickListener(this@PendingSubscriptionDetailsFragment, 3))
+            firstInputLayout.setOnClickListener(ConsentClickListener(this@PendingSubscriptionDetailsFragment, 4))
         }
 
-
-        // Observers are tied to viewLifecycleOwner, so they stop before the binding is cleared.
-        viewModel.loadingState.observe(viewLifecycleOwner){
-            if(it) {
-                CoreUtils.showProgressDialog(requireContext(),binding.root)
-            } else {
-                CoreUtils.hideProgressDialog()
-            }
-        }
-
-        viewModel.grantAccessResultState.observe(viewLifecycleOwner) {
-            // Only a count of exactly 1 counts as success; the screen then closes.
-            if(it?.count == 1){
-                CoreUtils.showToast("Successfully updated",Toast.LENGTH_LONG)
-                requireActivity().onBackPressed()
-            }
-        }
-        viewModel.checkResultState.observe(viewLifecycleOwner) {
-            if (it!=null) {
-                // Null fields are shown as empty text rather than "null".
-                requestorLabel = it.requestorName ?: ""
-                statusLabel = it.status ?: ""
-                binding.tvRequestorName.text = requestorLabel
-            }
-        }
-        viewModel.errorMessageState.observe(viewLifecycleOwner) {
-            it?.let { CoreUtils.showToast(it, Toast.LENGTH_SHORT) }
-        }
+        viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(13, ConsentStateObserver(this, 0)))
+        viewModel.grantAccessResultState.observe(viewLifecycleOwner, FunctionObserver(13, ConsentStateObserver(this, 1)))
+        viewModel.statusResultState.observe(viewLifecycleOwner, FunctionObserver(13, ConsentStateObserver(this, 2)))
+        viewModel.errorMessageState.observe(viewLifecycleOwner, FunctionObserver(13, ConsentStateObserver(this, 3)))
     }
 
     /**
@@ -202,11 +159,11 @@ class PendingSubscriptionDetailsFragment: VisibilityAwareFragment(), ListCallbac
         // The flags set by the click handlers decide which bound this date fills; with neither
         // set, the date is kept but no field changes.
         if(isPickingFromDate == true){
-            binding.titleText.text = LocalDate.parse(selectedDate).format(fmt).toString()
+            binding.fromDateTextView.text = LocalDate.parse(selectedDate).format(fmt).toString()
             // The start bound is one second after midnight UTC on the chosen day.
             fromDateTime = "${selectedDate}${"T00:00:01Z"}"
         } else if(isPickingToDate == true) {
-            binding.subtitleText.text = LocalDate.parse(selectedDate).format(fmt).toString()
+            binding.toDateTextView.text = LocalDate.parse(selectedDate).format(fmt).toString()
             // The end bound is the last second of the chosen day in UTC, so that day is included.
             toDateTime = "${selectedDate}${"T23:59:59Z"}"
         }

@@ -91,18 +91,18 @@ class ResponseHandler(
             // must be non-null, or this throws NullPointerException. Exactly one of each
             // enabled/disabled text pair stays visible.
             if (!subscriptionDetails?.enabled!!) {
-                fragment.binding!!.subscriptionEnabledText.visibility = View.GONE
-                fragment.binding!!.subscriptionDisabledText.visibility = View.VISIBLE
+                fragment.binding!!.tvOnNotifications.visibility = View.GONE
+                fragment.binding!!.tvOffNotifications.visibility = View.VISIBLE
             } else {
-                fragment.binding!!.subscriptionEnabledText.visibility = View.VISIBLE
-                fragment.binding!!.subscriptionDisabledText.visibility = View.GONE
+                fragment.binding!!.tvOnNotifications.visibility = View.VISIBLE
+                fragment.binding!!.tvOffNotifications.visibility = View.GONE
             }
             if (!autoApprovalDetails?.enabled!!) {
-                fragment.binding!!.autoApprovalEnabledText.visibility = View.GONE
-                fragment.binding!!.autoApprovalDisabledText.visibility = View.VISIBLE
+                fragment.binding!!.tvOnConsent.visibility = View.GONE
+                fragment.binding!!.tvOffConsent.visibility = View.VISIBLE
             } else {
-                fragment.binding!!.autoApprovalEnabledText.visibility = View.VISIBLE
-                fragment.binding!!.autoApprovalDisabledText.visibility = View.GONE
+                fragment.binding!!.tvOnConsent.visibility = View.VISIBLE
+                fragment.binding!!.tvOffConsent.visibility = View.GONE
             }
 
             AppUtils.parseUtcToMidnightMillis(
@@ -117,11 +117,11 @@ class ResponseHandler(
             // like "05 Mar 2024 - 05 Mar 2025".
             var from = AppUtils.parseUtcToMidnightMillis(subscriptionDetails.dateFrom, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             var to = AppUtils.parseUtcToMidnightMillis(subscriptionDetails.dateTo, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-            fragment.binding!!.subscriptionDates.text = "${AppUtils.formatDate(from, "dd MMM yyyy")} - ${AppUtils.formatDate(to, "dd MMM yyyy")}"
+            fragment.binding!!.tvDateRangeNotifications.text = "${AppUtils.formatDate(from, "dd MMM yyyy")} - ${AppUtils.formatDate(to, "dd MMM yyyy")}"
             // from and to are reused for the auto-approval range.
             from = AppUtils.parseUtcToMidnightMillis(autoApprovalDetails.dateFrom!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             to = AppUtils.parseUtcToMidnightMillis(autoApprovalDetails.dateTo!!, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-            fragment.binding!!.autoApprovalDates.text = "${AppUtils.formatDate(from, "dd MMM yyyy")} - ${AppUtils.formatDate(to, "dd MMM yyyy")}"
+            fragment.binding!!.tvDateRangeConsent.text = "${AppUtils.formatDate(from, "dd MMM yyyy")} - ${AppUtils.formatDate(to, "dd MMM yyyy")}"
         }
     }
 }

@@ -8,7 +8,7 @@ import app.records.ui2.putPreferenceValue
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.files.viewmodel.JalleTorRecovery
+import app.files.viewmodel.jalleTorRecovery
 import app.res.strings.SecurePreferences
 
 /**
@@ -35,9 +35,7 @@ class StoreLockerKeyCoroutine(
             val myFilesVM = activity.myFilesVM
             // The recovery job is a suspend block owned by the view model, run in its scope.
             @Suppress("UNCHECKED_CAST")
-            myFilesVM.viewModelScope.launch(
-                block = JalleTorRecovery(myFilesVM, null) as suspend CoroutineScope.() -> Unit
-            )
+            myFilesVM.viewModelScope.launch { myFilesVM.jalleTorRecovery() }
         } else {
             // The invalid-QR popup touches views, so it is posted to the main looper, 1000 ms
             // later.

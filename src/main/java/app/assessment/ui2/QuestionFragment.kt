@@ -57,7 +57,7 @@ class QuestionFragment : AssessmentBaseFragment() {
             optionsFragment = AudioUploadFragment().apply {
                 onFilesAdded = { this@QuestionFragment.binding.buttonBinding.button.setEnable(it.isNotEmpty()) }
                 onFilesUploaded = { names ->
-                    listener?.submitMultiChoice(question.id, question.comp, listOf(AnswerMultiGroup(null, null, null)), names.joinToString(","), response.stopInterview ?: false)
+                    listener?.submitMultiChoice(this@QuestionFragment.question.id, this@QuestionFragment.question.comp, listOf(AnswerMultiGroup(null, null, null)), names.joinToString(","), response.stopInterview ?: false)
                 }
             }
 

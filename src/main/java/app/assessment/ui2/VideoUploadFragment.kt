@@ -1,6 +1,7 @@
 package app.assessment.ui2
 
 import android.Manifest
+import app.ui4.PermissionUtils
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,6 +22,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.upload2.UploadViewModel
 import adapter.OptionListAdapter
 import ui.models.FileRow
+import ui.models.FileType
+import android.content.Intent
+import android.provider.MediaStore
+import android.widget.Toast
 import ui.models.UploadState
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.ui.view.ViewVideoUpload
@@ -52,7 +57,7 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         val allAllowed = permissions.all { it.value }
         if(allAllowed) {
-            (binding.uploadView as ViewVideoUpload).launchRecorder()
+            launchRecorder()
         }
     }
 
@@ -76,6 +81,30 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
     /**
      * Uploading is allowed only for mandatory questions.
      */
+    /** The camera app's recording comes back as a content uri: it is copied into a file, listed and handed on. */
+    private val recorderLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.data?.let { uri ->
+            val file = File(requireContext().cacheDir, "VID_${System.currentTimeMillis()}.mp4")
+            requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            val sizeMb = file.length() / 1024 / 1024
+            if (sizeMb > videoFileSize) {
+                Toast.makeText(requireContext(), "File size exceed", Toast.LENGTH_LONG).show()
+            } else {
+                val size = if (sizeMb == 0L) "${file.length() / 1024} KB" else "$sizeMb MB"
+                uploadItems.add(FileRow(FileType.VIDEO, file.name, size, UploadState.INITIAL))
+                selectedFiles3.add(file)
+                adapter.notifyDataSetChanged()
+                (binding.uploadView as ViewVideoUpload).updateSelectFileVisibility(uploadItems)
+                onFilesAdded.invoke(selectedFiles3)
+            }
+        }
+    }
+
+    /** Opens the camera app to record one video; recorderLauncher takes the result. */
+    fun launchRecorder() {
+        recorderLauncher.launch(Intent(MediaStore.ACTION_VIDEO_CAPTURE))
+    }
+
     override fun isUploadAllowed(): Boolean {
         return question.mandatory
     }
@@ -90,17 +119,18 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
         }
         uploadViewModel.errorMessagePublic.observe(requireActivity()) {
         }
-        // On success the recorded batch moves into files and onUploadFinished runs, so that
-        // callback must be assigned first. On success or failure the batch is cleared, so the next
-        // upload starts empty.
+        // Each uploaded file reports its name. Once the whole recorded batch is up it moves into
+        // files and onUploadFinished runs, so that callback must be assigned first; the batch is
+        // then cleared, so the next upload starts empty.
         uploadViewModel.uploadResultPublic.observe(this) {
-            if(it) {
+            uploadedNames.add(it.first)
+            if(uploadedNames.size >= selectedFiles3.size) {
                 files.addAll(selectedFiles3)
-                listener?.showCloseButton(response?.pageCta?.close)
+                (parentFragment as? AssessmentBaseFragment)?.let { page -> page.listener?.showCloseButton(page.response.pageCta?.close) }
                 onUploadFinished.invoke()
+                uploadedNames.clear()
+                selectedFiles3.clear()
             }
-            uploadedNames.clear()
-            selectedFiles3.clear()
         }
     }
 
@@ -133,10 +163,10 @@ class VideoUploadFragment : BaseUploadFragment(), FileRemovalListener {
             findViewById<ImageView>(R.id.type_icon).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_record_video))
             findViewById<LinearLayout>(R.id.upload).apply {
                 setOnClickListener {
-                    if(PermissionHelper.hasAllPermissions(context, REQUIRED_PERMISSIONS)) {
+                    if(PermissionUtils.hasPermissions(context, REQUIRED_PERMISSIONS)) {
                         launchRecorder()
                     } else {
-                        PermissionHelper.requestPermissions(activity, REQUIRED_PERMISSIONS, permissionLauncher)
+                        permissionLauncher.launch(REQUIRED_PERMISSIONS.toTypedArray())
                     }
                 }
             }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -167,7 +169,7 @@ fun CartItemContent(
                         // Zero is the target quantity for removal, the same value minus sends from
                         // 1. This icon stays even when the stepper is hidden.
                         Icon(
-                            imageVector = f6.e_2.F(),
+                            imageVector = Icons.Filled.Delete,
                             contentDescription = "Remove",
                             modifier = Modifier.clickable { onCartAction(cartItem, 0) },
                             tint = ColorPalette.removeIconTint

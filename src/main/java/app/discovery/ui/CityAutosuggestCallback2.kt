@@ -31,9 +31,9 @@ class CityAutosuggestCallback2(
             0 -> {
                 val cityData = o as CityData
                 // indexOf gives -1 when the clicked item is no longer in the current list.
-                val eventData = com.applovin.impl.a.a.d_2.l(
-                    (fragment.popularCityAdapter.items as AsyncListDiffer<CityData>).currentList.indexOf(cityData),
-                    "city_click_index"
+                val eventData = JSONObject().put(
+                    "city_click_index",
+                    (fragment.popularCityAdapter.items as AsyncListDiffer<CityData>).currentList.indexOf(cityData)
                 )
                 eventData.put("search", fragment.viewModel.searchQuery)
                 eventData.put("from", "popular_city_item")
@@ -58,8 +58,8 @@ class CityAutosuggestCallback2(
                 if (loading) {
                     val binding = fragment.binding!!
                     (binding.title as TextView).visibility = 8
-                    (binding.list as RecyclerView).visibility = 8
-                    val shimmer = binding.shimmer as ShimmerFrameLayout
+                    binding.popularCityList.visibility = 8
+                    val shimmer = binding.cityListShimmer
                     shimmer.visibility = 0
                     if (!shimmer.isShimmerVisible) {
                         shimmer.showShimmer(false)
@@ -68,8 +68,8 @@ class CityAutosuggestCallback2(
                 } else {
                     val binding = fragment.binding!!
                     (binding.title as TextView).visibility = 0
-                    (binding.list as RecyclerView).visibility = 0
-                    val shimmer = binding.shimmer as ShimmerFrameLayout
+                    binding.popularCityList.visibility = 0
+                    val shimmer = binding.cityListShimmer
                     shimmer.visibility = 8
                     if (shimmer.isShimmerVisible) {
                         shimmer.stopShimmer()
@@ -95,7 +95,7 @@ class CityAutosuggestCallback2(
                     AppUtils.trackEvent(context, "city_autosuggestion_clicks", eventData)
                     Toast.makeText(fragment.requireContext(), "city autosuggest api failed", 0).show()
                     if (ProfileUi.debugLogEnabled) {
-                        Log.d(fragment.errorTag, "An error occurred in city autosuggest: city autosuggest api failed")
+                        Log.d(fragment.TAG, "An error occurred in city autosuggest: city autosuggest api failed")
                     }
                 }
                 return Unit

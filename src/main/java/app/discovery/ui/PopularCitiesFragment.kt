@@ -29,11 +29,11 @@ class PopularCitiesFragment : Fragment() {
      * This is valid only between onCreateView and onDestroyView. Reading it outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var popularCityAdapter: OptionListAdapter
-    private val TAG = "CAutosuggestionFailed"
-    private var firstCitySelection = false
-    private lateinit var viewModel: CitySearchViewModel
+    val TAG = "CAutosuggestionFailed"
+    var firstCitySelection = false
+    lateinit var viewModel: CitySearchViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,18 +77,8 @@ class PopularCitiesFragment : Fragment() {
                 }
             })
         }
-        // Every item is assumed to be a City; any other type throws ClassCastException. The city
-        // is saved only on a first selection, and it is always returned with RESULT_OK before the
-        // activity finishes.
-        popularCityAdapter.listener = {
-            val city = it as City
-            if (firstCitySelection) {
-                viewModel.saveLastSelectedCity(city, requireActivity().applicationContext)
-            }
-            val intent = Intent().putExtra(AppConstants.CITY_DATA, city)
-            requireActivity().setResult(Activity.RESULT_OK, intent)
-            requireActivity().finish()
-        }
+        // A tapped city is stored as the chosen one (CityAutosuggestCallback2 type 0).
+        popularCityAdapter.listener = CityAutosuggestCallback2(this, 0)
 
         // Both observers are tied to viewLifecycleOwner, so they stop before the binding is
         // cleared.
@@ -105,15 +95,8 @@ class PopularCitiesFragment : Fragment() {
             binding.popularCityList.adapter = popularCityAdapter
 
 
-            // A null showToast counts as not true, so the no-network message is still posted.
-            if (viewModel.showToast != true) {
-                if (it.first == AppConstants.FailureType.NO_INTERNET)
-                    (requireActivity().application as IAmCommon).postMessage(
-                        requireContext(), requireContext().getString(
-                            R.string.no_network_error_msg
-                        )
-                    )
-            }
+            // The cities go to the list, a failure to a toast (CityAutosuggestCallback2's response type).
+            CityAutosuggestCallback2(this, 2)(it)
         }
 
     }

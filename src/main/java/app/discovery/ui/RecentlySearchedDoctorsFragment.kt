@@ -76,7 +76,7 @@ class RecentlySearchedDoctorsFragment : Fragment() {
         // This is the same view model instance assigned in onViewCreated, which runs before
         // onResume. So it reads the list just built.
         viewModel.doctorList?.let {
-            (recentlySearchedDoctorAdapter.clickListener as AsyncListDiffer<Any?>).submitList(it, null)
+            (recentlySearchedDoctorAdapter.clickListener as AsyncListDiffer<DoctorData?>).submitList(it, null)
 
             // The heading is hidden when the current city has no stored doctors.
             if (it.size == 0){

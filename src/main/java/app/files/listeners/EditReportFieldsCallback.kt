@@ -4,7 +4,6 @@ import android.util.Log
 import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
-import executor.MainThreadExecutor
 import logging.LogConfig as ProfileUi
 import java.io.File
 
@@ -23,13 +22,8 @@ class EditReportFieldsCallback(val activity: EditWelviTixFieldsActivity, val kin
                 } else {
                     if (ProfileUi.debugLogEnabled) Log.d("log", "Loading pdf in initUI()")
                     try {
-                        val fileRequest = Glide.c(activity).h(activity).g().D(activity.cachedPdfFile)
-                        fileRequest.B(
-                            FragmentLiveDataObserver(activity, 0),
-                            null,
-                            fileRequest,
-                            MainThreadExecutor.instance
-                        )
+                        val fileRequest = Glide.with(activity).asBitmap().load(activity.cachedPdfFile)
+                        fileRequest.into(BitmapResultTarget(activity, 0))
                     } catch (e: Exception) {
                         if (ProfileUi.debugLogEnabled) Log.e("log", "Exception in loadFile() = ", e)
                     }

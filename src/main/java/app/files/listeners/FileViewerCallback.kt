@@ -73,7 +73,7 @@ class FileViewerCallback(val activity: FileViewerActivity, val case: Int) : ( An
                                 } else {
                                     outputFile = File(activity.cacheDir, "image${System.currentTimeMillis()}.jpg")
                                 }
-                                activity.myFilesVM.downloadFile(page.assetUrl, cacheFile, outputFile, null)
+                                activity.myFilesVM.decryptFile(page.assetUrl, cacheFile, outputFile, null)
                                 // From here the page points at the local copy, so showFiles and
                                 // sharing read the cached file.
                                 page.assetUrl = outputFile.path

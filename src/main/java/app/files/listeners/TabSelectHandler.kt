@@ -25,14 +25,14 @@ class TabSelectHandler(val target: KeyEvent.Callback, val kind: Int) : TabLayout
         when (kind) {
             0 -> {
                 if (tab != null) {
-                    ((target as FileViewerWithWelviTixActivity).binding.viewPager as ViewPager2).setCurrentItem(tab.position)
+                    ((target as FileViewerWithWelviTixActivity).binding.vpWelviTix as ViewPager2).setCurrentItem(tab.position)
                     if (tab.customView != null) {
                         // The selected label takes the brand colour and onTabUnselected sets it
                         // back to secondary, so both must look up the same text view id.
                         tab.customView!!.findViewById<TextView>(IdRes.tv_tab_name)
                             .setTextColor(
                                 ContextCompat.getColor(
-                                    target.welviTixFragmentsAdapter.mContext,
+                                    target.welviTixFragmentsAdapter.context,
                                     ColorRes.text_brand
                                 )
                             )
@@ -51,7 +51,7 @@ class TabSelectHandler(val target: KeyEvent.Callback, val kind: Int) : TabLayout
                     // order must follow that list's order.
                     val dependentModel =
                         AppointmentStore.bookedSlots[tab!!.position] as BeneficiaryGroupMember?
-                    val bId: String = dependentModel!!.getBeneficiaryRefId().toString()
+                    val bId: String = dependentModel!!.beneficiaryRefId.toString()
                     // Selecting a tab only records the beneficiary id on the activity.
                     target.beneficiaryId = bId
                 } }
@@ -64,7 +64,7 @@ class TabSelectHandler(val target: KeyEvent.Callback, val kind: Int) : TabLayout
             0 -> { kotlin.run { if (tab.customView != null) {
                 (tab.customView!!.findViewById<View>(IdRes.tv_tab_name) as TextView).setTextColor(
                     ContextCompat.getColor(
-                        (target as FileViewerWithWelviTixActivity).welviTixFragmentsAdapter.mContext,
+                        (target as FileViewerWithWelviTixActivity).welviTixFragmentsAdapter.context,
                         ColorRes.text_secondary
                     )
                 )

@@ -2,8 +2,6 @@ package app.sync.ui
 
 import android.location.Location
 import androidx.navigation.NavOptionsBuilder
-import app.data.db.SqlStatement
-import app.data.db.SqlStatementWrapper
 import chat.session.CtaAction
 import com.google.firebase.firestore.QuerySnapshot as E
 import com.google.firebase.Timestamp
@@ -71,7 +69,6 @@ class ArgForwardingAction(val caseIndex: Int, val callback: ((Any?) -> Unit)?) :
                 (callback as ((List<ActionCardModel>) -> Unit))(cards)
             }
             21 -> (callback as ((Exception) -> Unit))(arg as Exception)
-            22 -> (callback as ((SqlStatementWrapper) -> Unit))(SqlStatementWrapper(arg as SqlStatement))
             23 -> (callback as ((CTA) -> Unit))(CTA("open_options"))
             24 -> (callback as ((CTA) -> Unit))(arg as CTA)
             25 -> (callback as ((NavOptionsBuilder) -> Unit))(arg as NavOptionsBuilder)

@@ -49,7 +49,7 @@ fun AlertBannerView(alertBanner: CartDto.Data.Cart.AlertBanner,context: Context)
                     0.0f
                 )
             )
-        ).clickable(onClick = ActionRunnables(15, alertBanner, context))
+        ).clickable(onClick = { ActionRunnables(15, alertBanner, context)() })
         .padding(
         horizontal = 16.dp,
         vertical = 8.dp

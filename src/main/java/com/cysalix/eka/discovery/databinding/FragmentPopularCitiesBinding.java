@@ -18,12 +18,14 @@ public final class FragmentPopularCitiesBinding implements ViewBinding {
     public com.facebook.shimmer.ShimmerFrameLayout cityListShimmer;
     public androidx.recyclerview.widget.RecyclerView popularCityList;
     public android.view.View showToast;
+    public android.widget.TextView title;
 
     public FragmentPopularCitiesBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.cityListShimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.city_list_shimmer);
         this.popularCityList = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.popularCityList);
         this.showToast = (android.view.View) rootView.findViewById(R.id.showToast);
+        this.title = (android.widget.TextView) rootView.findViewById(R.id.popularCitiesTitle);
     }
 
     @Override

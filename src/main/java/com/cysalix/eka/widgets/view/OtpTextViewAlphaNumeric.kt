@@ -137,6 +137,13 @@ class OtpTextViewAlphaNumeric(context: Context, attributeSet: AttributeSet?) : F
         }
     }
 
+    fun setOtpListener(listener: (String) -> Unit) {
+        otpListener = object : OtpListener {
+            override fun onOtpTextChanged() {}
+            override fun onOtpComplete(otp: String) = listener(otp)
+        }
+    }
+
     /**
      * Only repaints the boxes. Positions past the end of otp show "-".
      */

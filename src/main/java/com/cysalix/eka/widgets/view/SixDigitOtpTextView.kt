@@ -1,11 +1,16 @@
 package com.cysalix.eka.widgets.view
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
+import com.google.android.gms.auth.api.phone.SmsRetriever
 
 /**
  * The OTP field of the OTP screens: digits only, at most six, and a listener told of every change
@@ -62,6 +67,25 @@ class SixDigitOtpTextView @JvmOverloads constructor(
 
     fun clearText() {
         setText("")
+    }
+
+    /**
+     * Reads the code from the next SMS through the SMS Retriever API (no SMS permission) and fills the field with
+     * its first six digits; the receiver is dropped after that one message.
+     */
+    fun setupSmsBroadCast() {
+        val appContext = context.applicationContext
+        SmsRetriever.getClient(context).startSmsRetriever()
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(receiverContext: Context, intent: Intent) {
+                appContext.unregisterReceiver(this)
+                val message = intent.extras?.getString(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
+                Regex("\\d{$OTP_LENGTH}").find(message)?.let { setOTP(it.value) }
+            }
+        }
+        ContextCompat.registerReceiver(
+            appContext, receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED
+        )
     }
 
     companion object {

@@ -308,9 +308,8 @@ class CertificateViewerActivity : BaseActivity() {
                 if (LogConfig.enabled) {
                     Log.e("log", "Session expired and user is logged out. Response = $response")
                 }
-                // A non-blank response is treated as a lost session and sends the user back
-                // through login.
-                if (!response.isNullOrBlank()) {
+                // A true value is a lost session and sends the user back through login.
+                if (response == true) {
                     logoutAndRedirect()
                 }
             })

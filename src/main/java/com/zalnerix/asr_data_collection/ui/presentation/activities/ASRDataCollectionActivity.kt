@@ -39,7 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import asr.AsrViewModel
-import audio.WavData
+import recorder.WavData
 import base.BaseActivity
 import app.holder.TaggedHolder
 import app.ui4.PermissionUtils

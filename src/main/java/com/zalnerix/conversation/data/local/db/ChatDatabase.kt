@@ -13,6 +13,6 @@ abstract class ChatDatabase : RoomDatabase() {
     companion object {
         // Shared database instance
         @Volatile
-        private var INSTANCE: ChatDatabase? = null
+        var INSTANCE: ChatDatabase? = null
     }
 }

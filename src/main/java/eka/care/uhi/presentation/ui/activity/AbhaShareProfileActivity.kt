@@ -112,7 +112,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                     finish()
                 },
                 onNavigationCallback = {
-                    if (viewModel.getCurrentUser() == null) {
+                    if (viewModel.currentUser.value == null) {
                         (application as? IAmCommon)?.getNavigationIntent(
                             this,
                             Screen.AbhaProfile.route,
@@ -204,7 +204,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                 val req = SawSankatPrepareRegisterConsentReq(
                     patient = SawSankatParticipantReq(
                         id = viewModel.oid,
-                        display = UserSession.getCurrentUser()?.getFirstName() ?: ""
+                        display = UserSession.getCurrentUser()?.fn ?: ""
                     ),
                     requester = SawSankatParticipantReq(
                         id = this.hipId ?: "",
@@ -288,7 +288,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                     )
                     json.put(
                         "oid",
-                        "${UserSession.getCurrentUser()?.getLoginId() ?: ""}"
+                        "${UserSession.getCurrentUser()?.oid ?: ""}"
                     )
                     json.put(
                         "ts",

@@ -35,6 +35,7 @@ import app.assessment.ui2.SaQuestionFragment
 import app.assessment.ui2.SearchQuestionFragment
 import app.assessment.ui2.SearchAssessmentFragment as SelectionQuestionFragment
 import app.assessment.ui2.UserInfoFragment
+import app.assessment.ui2.AssessmentNavigator
 import app.assessment.ui2.UserSelectionFragment
 import app.assessment.ui2.ImageUploadFragment
 import app.assessment.ui2.AudioUploadFragment
@@ -49,7 +50,7 @@ import app.assessment.conditional.SelfAssessmentResultHandler
 import app.cowin.callbacks.FunctionObserver
 import profile.ProfileText
 
-class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, TagsListHelper {
+class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, TagsListHelper, AssessmentNavigator {
     var name: String? = null
     var dob: String? = null
     var gender: String? = null
@@ -532,6 +533,19 @@ class SelfAssessmentActivity : InjectedActivityBase(3), AssessmentListener, Tags
             context
         )
 
+    }
+
+    override fun userSelect(isSelf: Boolean) {
+        if (isSelf) addUserDetails()
+        else replaceFragment(UserInfoFragment().apply {
+            listener = this@SelfAssessmentActivity
+            arguments = Bundle().apply { putString("wflow_id", workflowId) }
+        })
+    }
+
+    /** The session for the signed-in user, as when the profile question is skipped. */
+    override fun addUserDetails() {
+        startSession(null, null, null, workflowId, symptomCheck)
     }
 
     /**

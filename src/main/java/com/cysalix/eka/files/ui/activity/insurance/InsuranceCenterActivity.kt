@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import app.ui4.PermissionUtils
+import app.ui4.FooterClickListener
+import app.drarevo.ChooseFileUploadOptionsBottomSheet
 import app.res.strings.UserSession
 import app.files.viewmodel.DashboardViewModel
 
@@ -46,6 +48,16 @@ class InsuranceCenterActivity :
                 },
                 onShowRationale = {}
             )
+        }
+
+        /** Opens the sheet that picks the file to upload (camera, gallery or a document). */
+        private fun openBottomSheet(activity: InsuranceCenterActivity) {
+            ChooseFileUploadOptionsBottomSheet().show(activity.supportFragmentManager, "CHOOSE_FILE_UPLOAD_OPTIONS")
+        }
+
+        /** Sends the user to the app's system settings page, where the denied permission can be granted. */
+        private fun requestPermissionFromSettings(activity: InsuranceCenterActivity) {
+            FooterClickListener(activity, 0).onClick(activity.window.decorView)
         }
     }
 

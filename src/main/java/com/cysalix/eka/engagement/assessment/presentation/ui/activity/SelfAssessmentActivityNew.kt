@@ -46,6 +46,7 @@ import app.assessment.ui2.QuestionFragment3
 import app.assessment.ui2.SaErrorFragment
 import app.assessment.ui2.SaFormFragment
 import app.assessment.ui2.UserInfoFragment
+import app.assessment.ui2.AssessmentNavigator
 import app.assessment.ui2.UserSelectionFragment
 import app.obvolio.ui.SelfAssessmentFragment
 import com.google.gson.GsonBuilder
@@ -76,7 +77,7 @@ import app.cowin.callbacks.FunctionObserver
 import profile.ProfileText
 import app.selfassessment.SelfAssessmentResultHandler
 
-class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, TagsListHelper {
+class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, TagsListHelper, AssessmentNavigator {
 
     private var userData: UserData? = null
     lateinit var viewModel: AssessmentViewModel
@@ -461,6 +462,19 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         )
     }
 
+
+    override fun userSelect(isSelf: Boolean) {
+        if (isSelf) addUserDetails()
+        else showFragment(UserInfoFragment().apply {
+            listener = this@SelfAssessmentActivityNew
+            arguments = Bundle().apply { putString("wflow_id", wflowId) }
+        })
+    }
+
+    /** The session for the signed-in user, as when the profile question is skipped. */
+    override fun addUserDetails() {
+        startSession(null, null, null, wflowId, skipInterview)
+    }
 
     /**
      * The top entry is dropped first; if no assessment fragment is left the entry choice from

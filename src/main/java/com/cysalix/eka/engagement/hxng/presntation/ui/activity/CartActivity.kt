@@ -35,7 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
-import androidx.work.LoadingPlaceholder
+import placeholder.LoadingPlaceholder
 import com.cysalix.eka.R
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
 import components.CartInvoiceContainer
@@ -61,13 +61,14 @@ import states.CartUiState
 import app.checkout2.SmartPackageError
 import app.checkout2.SmartPackageLoading
 import app.checkout2.SmartPackageSuccess
-import states.StateInfo
+import app.checkout2.StateInfo
 import app.checkout2.StatePackageOptions
 import app.checkout2.StateVendorOptions
-import theme.ScreenBackgroundColor
-import theme.TitleTextColor
+import theme.AppColors.screenBackground as ScreenBackgroundColor
+import theme.AppColors.titleTextColor as TitleTextColor
 import app.typography.TextStyles
-import app.ui.widget.AlertBanner
+import app.ui.widget.AlertBannerView
+import androidx.compose.foundation.layout.Box
 import app.search.AddressViewModel
 import app.search.CartViewModel
 import app.search.LocationViewModel
@@ -249,15 +250,15 @@ class CartActivity : AppCompatActivity() {
         // Any other sheet state renders an empty sheet.
         when (val sheet = cartViewModel.sheetContent.value) {
             is StatePackageOptions -> {
-                PackageOptionsSheet(sheet.options) { hideSheet(scope, sheetState) }
+                PackageOptionsSheet(sheet.packageOption) { hideSheet(scope, sheetState) }
             }
 
             is StateInfo -> {
                 val info = sheet.info
                 InfoBottomSheet(
                     { hideSheet(scope, sheetState) },
-                    info?.title,
-                    info?.subtitle,
+                    info?.text,
+                    info?.subText,
                     info?.items
                 )
             }
@@ -310,7 +311,7 @@ class CartActivity : AppCompatActivity() {
         sheetState: ModalBottomSheetState,
         isCouponApplied: Boolean,
     ) {
-        AlertBanner(Modifier.padding(16.dp), cartItems?.cart?.alertBanner)
+        cartItems?.cart?.alertBanner?.let { Box(Modifier.padding(16.dp)) { AlertBannerView(it, this@CartActivity) } }
 
         Spacer(Modifier.height(16.dp))
 
@@ -347,7 +348,7 @@ class CartActivity : AppCompatActivity() {
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         pkg = state.smartPackage,
-                        onClick = { showSheet(scope, sheetState) }
+                        onClick = { viewModel.sheetContent.value = state.smartPackage?.let(::StateVendorOptions); showSheet(scope, sheetState) }
                     )
                 }
             }

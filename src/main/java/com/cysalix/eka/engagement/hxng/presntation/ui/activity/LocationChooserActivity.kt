@@ -2,12 +2,15 @@ package com.cysalix.eka.engagement.hxng.presntation.ui.activity
 
 import app.ui.actions.ComposeContentRenderer
 import ui.location.BackPressedCallback
-import G6.showPermissionDeniedContent
+import components.showPermissionDeniedContent
 import app.checkout2.AddressSaveError
 import app.checkout2.AddressSaveNone
 import app.checkout2.AddressSaveState
 import app.checkout2.AddressSaved
-import Ii.LocationState
+import app.checkout2.LocationDenied
+import app.checkout2.LocationDisabled
+import app.checkout2.LocationEnabled
+import androidx.compose.runtime.currentComposer
 import app.search.AddressViewModel
 import app.search.LocationViewModel
 import android.Manifest
@@ -82,7 +85,7 @@ class LocationChooserActivity : AppCompatActivity() {
             BackPressedCallback(this, 1)
         )
         setContent {
-            ComposeContentRenderer(this, addresses)
+            ComposeContentRenderer(this, addresses.orEmpty())(currentComposer, 0)
         }
     }
 
@@ -102,14 +105,14 @@ class LocationChooserActivity : AppCompatActivity() {
     @Composable
     fun AddressSaveState.handleLocationState(scope: CoroutineScope, scaffoldState: ScaffoldState) {
         val locationState =
-            mapViewModel.locationState.collectAsState(initial = LocationState.Idle).value
+            mapViewModel.locationFlow.collectAsState(initial = null).value
         when (locationState) {
 
-            is LocationState.LocationUnavailable -> {
+            LocationEnabled -> {
                 openSearchPlace()
             }
 
-            is LocationState.PermissionDenied -> {
+            is LocationDenied -> {
                 showPermissionDeniedContent(
                     permission = locationState.permission,
                     onSettingsClick = {
@@ -120,14 +123,16 @@ class LocationChooserActivity : AppCompatActivity() {
                     })
             }
 
-            is LocationState.LocationDisabled -> {
+            LocationDisabled -> {
                 Toast.makeText(this@LocationChooserActivity, "Please enable location", Toast.LENGTH_LONG).show()
                 settingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
 
-            is LocationState.Idle -> {
+            null -> {
                 // initial state, nothing to show yet
             }
+            // LocationLoading and LocationAvailable: the map content shows them.
+            else -> Unit
         }
         when (this) {
             is AddressSaveNone -> {

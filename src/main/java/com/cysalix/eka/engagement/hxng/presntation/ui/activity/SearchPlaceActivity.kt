@@ -56,7 +56,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import androidx.work.M_2
+import androidx.compose.material3.Button
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.gson.Gson
@@ -69,7 +69,11 @@ import app.theme.ColorPalette
 import app.ui4.PermissionUtils
 import app.typography.TextStyles
 import ui.location.SearchResultsListBuilder
-import uistate.LocationUiState
+import app.checkout2.LocationAvailable
+import app.checkout2.LocationDenied
+import app.checkout2.LocationDisabled
+import app.checkout2.LocationEnabled
+import app.checkout2.LocationLoading
 import uistate.PlacesUiState
 import app.search.AddressViewModel
 import app.search.LocationViewModel
@@ -89,10 +93,10 @@ class SearchPlaceActivity : AppCompatActivity() {
      * created at construction.
      */
     private val locationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // Location is fetched only on a grant. A denial leaves the state unchanged.
-                placesViewModel.getUserLocation()
+                placesViewModel.requestLocation(null)
             }
         }
 
@@ -119,9 +123,9 @@ class SearchPlaceActivity : AppCompatActivity() {
     @Composable
     fun SelectLocationButton(buttonScope: ButtonScope) {
 
-        M_2.b(
-            Modifier.fillMaxWidth(),
-            { buttonScope.onClick(this@SearchPlaceActivity) }
+        Button(
+            modifier = Modifier.fillMaxWidth(),
+            onClick = { buttonScope.onClick(this@SearchPlaceActivity) }
         ) {
             Text(text = buttonScope.title)
         }
@@ -134,9 +138,8 @@ class SearchPlaceActivity : AppCompatActivity() {
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             SearchResultsListBuilder(
-                displayItems = displayItems,
-                activity = this@SearchPlaceActivity
-            )
+                displayItems.map(::ButtonScope), this@SearchPlaceActivity, 1
+            )(this)
         }
     }
 
@@ -162,10 +165,8 @@ class SearchPlaceActivity : AppCompatActivity() {
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 SearchResultsListBuilder(
-                    displayItems = savedAddressItems,
-                    activity = this@SearchPlaceActivity,
-                    isCurrentLoc = false
-                )
+                    savedAddressItems, this@SearchPlaceActivity, 0
+                )(this)
             }
         } else {
             Column(
@@ -182,12 +183,12 @@ class SearchPlaceActivity : AppCompatActivity() {
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = getString(R.string.search_delivery_location),
-                    style = TextStyles.titleStyle,
+                    style = TextStyles.title20,
                     color = ColorPalette.bodyText
                 )
                 Text(
                     text = getString(R.string.search_delivery_location_body),
-                    style = TextStyles.bodyStyle,
+                    style = TextStyles.body14,
                     color = ColorPalette.bodyText,
                     textAlign = TextAlign.Center
                 )
@@ -241,6 +242,7 @@ class SearchPlaceActivity : AppCompatActivity() {
                 query = query,
                 onQueryChange = { newQuery ->
                     query = newQuery
+                    placesViewModel.searchPlaces(newQuery)
                 },
                 onSearch = {},
                 active = isMaxSize.value,
@@ -296,13 +298,13 @@ class SearchPlaceActivity : AppCompatActivity() {
         val isCalledOnce = remember { mutableStateOf(false) }
         // The progress bar shows only while the device location is Loading. Located, Failed and
         // Idle all hide it.
-        isCalledOnce.value = when (placesViewModel.locationState.collectAsState(
-            initial = LocationUiState.Idle
+        isCalledOnce.value = when (placesViewModel.locationFlow.collectAsState(
+            initial = null
         ).value) {
-            is LocationUiState.Located -> false
-            is LocationUiState.Failed -> false
-            is LocationUiState.Idle -> false
-            is LocationUiState.Loading -> true
+            is LocationAvailable -> false
+            LocationDisabled, LocationEnabled, is LocationDenied -> false
+            null -> false
+            LocationLoading -> true
         }
         // Last search results, shown again while a picked location is being resolved.
         val currentLocation = remember {
@@ -379,12 +381,12 @@ class SearchPlaceActivity : AppCompatActivity() {
         val supportFragmentManager = supportFragmentManager
         // Of the three callbacks, the first fetches location directly and the second asks through
         // the launcher. The third does nothing.
-        PermissionUtils.checkPermission(
+        PermissionUtils.requestPermission(
             this@SearchPlaceActivity,
             supportFragmentManager,
             Manifest.permission.ACCESS_FINE_LOCATION,
             {
-                placesViewModel.getUserLocation()
+                placesViewModel.requestLocation(null)
             },
             {
                 locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -47,10 +47,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import placeholder.Placeholder
 import slotlist.ContentSlot
-import spacing.Separator
+import dividers.SectionSeparator as Separator
 import app.domain2.SlotsDomain as SlotsResult
-import theme.AccentColor
-import theme.BackgroundColor
+import theme.AppColors.accent as AccentColor
+import theme.AppColors.background as BackgroundColor
 import viewmodel.SlotsViewModel
 import java.time.Instant
 import java.time.LocalDate

@@ -1,0 +1,8 @@
+package player
+
+import android.media.MediaPlayer
+
+/** Holds the ASR screen's playback of the recorded take, so that it can be stopped and released. */
+class AsrMediaPlayer {
+    var mediaPlayer: MediaPlayer? = null
+}
