@@ -1,8 +1,10 @@
 package asr
 
 import android.app.Application
+import android.media.MediaPlayer
+import androidx.compose.runtime.mutableStateOf
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 
 import audio.AudioState
@@ -33,7 +35,7 @@ import app.res.strings.UserSession
 
 import status.RecordingStatus
 
-class AsrViewModel(app: Application) : ViewModel() {
+class AsrViewModel(app: Application) : AndroidViewModel(app) {
 
     private val application=app
     private val repository= DispatchHandler(9)
@@ -62,6 +64,76 @@ class AsrViewModel(app: Application) : ViewModel() {
     lateinit var voiceRecorder: WavData
 
     lateinit var asrMediaPlayer: AsrMediaPlayer
+
+    // Snapshot copies of the flows that the screen reads, so that its composition follows them.
+    private val status = mutableStateOf(RecordingStatus.LOADING)
+    private val sentence = mutableStateOf<String?>(null)
+    private val languageList = mutableStateOf<List<ASRLanguagesItem>>(emptyList())
+    private val languageCode = mutableStateOf<String?>("en")
+    private val playing = mutableStateOf(false)
+
+    init {
+        viewModelScope.launch { recordingStatus.collect { status.value = it } }
+        viewModelScope.launch { responseState.collect { sentence.value = (it.body as? ASRDataResponse)?.text } }
+        viewModelScope.launch { configState.collect { languageList.value = it } }
+        viewModelScope.launch { selectedLanguage.collect { languageCode.value = it.id } }
+        UserSession.getCurrentUser()?.let { fetchAsrData(it.oid, selectedLanguage.value) }
+    }
+
+    val languages: List<ASRLanguagesItem> get() = languageList.value
+    val selectedLanguageCode: String? get() = languageCode.value
+    val isRecording: Boolean get() = status.value == RecordingStatus.STARTED
+    val sentenceText: String? get() = sentence.value
+    val isPlaying: Boolean get() = playing.value
+    val isPlayerLoading: Boolean get() = status.value == RecordingStatus.LOADING
+    val isPredicting: Boolean get() = status.value == RecordingStatus.LOADING
+    val playingPosition: Int get() = if (playing.value) asrMediaPlayer.mediaPlayer?.currentPosition ?: 0 else 0
+    val statusText: String?
+        get() = when (status.value) {
+            RecordingStatus.LOADING -> "Loading…"
+            RecordingStatus.STARTED -> "Recording…"
+            RecordingStatus.STOPPED -> "Recording stopped."
+            else -> null
+        }
+
+    /** Picks the language with this id and fetches a sentence in it. */
+    fun onLanguageChange(code: String) {
+        languages.find { it.id == code }?.let {
+            selectedLanguage.value = it
+            skipAudio()
+        }
+    }
+
+    fun onStartRecordingClick() = startRecording()
+
+    /** Ends the take and uploads it for the current sentence; a successful upload fetches the next one. */
+    fun onStopRecordingClick() {
+        stopRecording()
+        uploadResponse(responseState.value.body as? ASRDataResponse)
+    }
+
+    fun onNextSentenceClick() = skipAudio()
+
+    fun onNextButtonClick() = skipAudio()
+
+    /** Plays the recorded take, or stops it while it plays. */
+    fun onPlayButtonClick() {
+        if (playing.value) return stopPlayback()
+        val file = audioFile ?: return
+        val player = MediaPlayer()
+        player.setDataSource(file.absolutePath)
+        player.prepare()
+        player.setOnCompletionListener { playing.value = false }
+        player.start()
+        asrMediaPlayer.mediaPlayer = player
+        asrMediaPlayer.mediaInfo = AsrMediaPlayer.MediaInfo(file.name, player.duration)
+        playing.value = true
+    }
+
+    /** Plays the take again from its start. */
+    fun onPrevButtonClick() {
+        if (playing.value) asrMediaPlayer.mediaPlayer?.seekTo(0)
+    }
 
 
     private fun deleteAudioFile() {
@@ -216,6 +288,7 @@ class AsrViewModel(app: Application) : ViewModel() {
         } finally {
             asrMediaPlayer.mediaPlayer?.release()
         }
+        playing.value = false
         recordingStatus.value=RecordingStatus.STOPPED
     }
 }

@@ -34,6 +34,7 @@ public final class ActivityEnterFileDetailsBinding implements ViewBinding {
     public final TextInputEditText dobEditText;
     public final TextInputLayout dobInput;
     public final TextInputEditText etTags;
+    public final TextInputEditText profileSelect;
     public final ImageView ivClose;
     public final LayoutUploadLottieBinding layoutLottie;
     public final AutoCompleteTextView recordTypeAutocomplete;
@@ -53,6 +54,7 @@ public final class ActivityEnterFileDetailsBinding implements ViewBinding {
         this.dobEditText = rootView.findViewById(R.id.dobEditText);
         this.dobInput = rootView.findViewById(R.id.dobInput);
         this.etTags = rootView.findViewById(R.id.etTags);
+        this.profileSelect = rootView.findViewById(R.id.profileSelect);
         this.ivClose = rootView.findViewById(R.id.ivClose);
         this.layoutLottie = new LayoutUploadLottieBinding(rootView.findViewById(R.id.layoutLottie));
         this.recordTypeAutocomplete = rootView.findViewById(R.id.recordTypeAutocomplete);

@@ -202,7 +202,7 @@ class MultiParcelCreator(
             parcel.readString(), parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readLong(),
             parcel.readString(), parcel.readString(),
-            parcel.readInt() != 0, parcel.readInt() != 0
+            parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0
         )
         // The first CTA payload is read with readParcelable and a class loader, the second with a
         // flag and a direct CREATOR call. The writer must use the matching form for each.

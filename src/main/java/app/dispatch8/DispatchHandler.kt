@@ -1,6 +1,13 @@
 package app.dispatch8
 
+import android.content.Context
 import androidx.fragment.app.FragmentManager
+import app.upload3.S3UploadCoroutine
+import com.zalnerix.asr_data_collection.data.remote.models.AwsS3ConfigResponse
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import api.ChatApi
 import asr.remote.AsrDataApi
@@ -48,6 +55,20 @@ class DispatchHandler : OtpListener {
             }
             else -> this.target = Executors.newSingleThreadExecutor()
         }
+    }
+
+    /**
+     * Kind 9: uploads [file] to S3 as keyPrefix/audioKey with the session credentials in [awsConfig]; the
+     * transfer's end calls [onSuccess] with the key's file name or [onFailure] with a message.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun uploadImageToS3(
+        ctx: Context, awsConfig: AwsS3ConfigResponse, keyPrefix: String, audioKey: String, file: File,
+        onSuccess: (String) -> Any?, onFailure: (String) -> Any?
+    ) {
+        val upload = S3UploadCoroutine(ctx, awsConfig, keyPrefix, audioKey, file, { onSuccess(audioKey) }, this,
+            { onFailure("Something went wrong! while uploading.") }, null)
+        withContext(Dispatchers.IO, upload as suspend CoroutineScope.() -> Any?)
     }
 
     override fun onOtpEntered(otp: String) {

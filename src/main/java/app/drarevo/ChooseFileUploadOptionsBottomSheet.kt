@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -42,22 +43,24 @@ class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() {
     var callback: UploadCallback? = null
     var uploadFileCallback: UploadFileCallback? = null
     lateinit var binding: FragmentChooseFileUploadOptionsBottomSheetBinding
-    private var clearActivityStack = false
+    internal var clearActivityStack = false
     internal var filesStaticData: FilesStaticDataResponse? = null
 
     internal var rootLayout : ConstraintLayout? = null
 
     internal var source : String? = null
 
-    private val mimeToExtension = mapOf(
+    internal val mimeToExtension = mapOf(
         "application/pdf" to ".pdf"
     )
 
-    private val extensionToMimeType = mapOf(
+    internal val extensionToMimeType = mapOf(
         ".pdf" to "application/pdf"
     )
 
     internal val documentLauncher : ActivityResultLauncher<Array<String>>
+    internal val scannerLauncher : ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { FilePickCallback(this, 0).onActivityResult(it) }
     internal val multiImageLauncher : ActivityResultLauncher<PickVisualMediaRequest>
     private val contentLauncher : ActivityResultLauncher<String>
 
@@ -287,7 +290,7 @@ class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() {
      * Options are re-read from the arguments at launch time. Each selection, single or multiple,
      * goes to the preview as a list under "multi_files".
      */
-    private fun openUploadPreview(response : ArrayList<*>){
+    internal fun openUploadPreview(response : ArrayList<*>){
         val intent = Intent(requireActivity(), ImageFileUploadPreviewActivity::class.java)
         val fileUploadWithoutTag = arguments?.getBoolean("fileUploadWithoutTag", false)
         intent.putExtra("multi_files", response)

@@ -8,11 +8,11 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.AppUtils
 import app.base.AppBridge
-import app.config2.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.core.helpers.CallHelpers
 import app.drarevo.ChooseFileUploadOptionsBottomSheet as AddFilesBottomSheet
-import app.scanner.DocumentScannerClient
-import app.scanner.ScannerOptionsBuilder
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
 import app.ui4.FooterClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
@@ -38,24 +38,23 @@ class FileAddActionSupplier(
                     AppUtils.trackEvent(receiver.requireContext(), "add_files_type", eventData)
                 }
 
-                AppConfig.getInstance().logEvent("should_use_document_scanner")
-                    val builder = ScannerOptionsBuilder()
-                            builder.setGalleryImportEnabled(false)
+                AppConfig.getInstance().getBoolean("should_use_document_scanner")
+                    val builder = GmsDocumentScannerOptions.Builder()
+                            builder.setGalleryImportAllowed(false)
                             // A single scan returns at most 10 pages.
                             builder.setPageLimit(10)
                             builder.setResultFormats(101)
-                    builder.validate()
-                    builder.setGalleryImportEnabled(true)
+                    builder.setGalleryImportAllowed(true)
                     val options = builder.build()
-                    DocumentScannerClient(options).startScan(receiver.requireActivity())
+                    GmsDocumentScanning.getClient(options).getStartScanIntent(receiver.requireActivity())
                         .addOnSuccessListener { intentSender: IntentSender? ->
                             try {
                                 // A missing sender or a failed launch is ignored, and the sheet
                                 // stays open.
                                 receiver.scannerLauncher.launch(
-                                    IntentSenderRequest.Builder(
-                                        intentSender!!
-                                    ).build()
+                                    IntentSenderRequest(
+                                        intentSender!!, null, 0, 0
+                                    )
                                 )
                             } catch (e: Exception) {
                             }

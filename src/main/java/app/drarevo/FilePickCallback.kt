@@ -14,14 +14,15 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.files.listeners.FileKind
+import app.drarevo.ChooseFileUploadOptionsBottomSheet as AddFilesBottomSheet
 import com.cysalix.eka.R as ResourceIds
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import com.cysalix.eka.files.ui.activity.PDFFileUploadPreviewActivity
 import com.cysalix.eka.BuildConfig
-import fileutils.toFile
-import scanner.ScannerConstants
-import scanning.ScanResult
+import androidx.core.net.toFile
+import app.analytics.AppUtils
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult as ScanResult
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.async
@@ -53,7 +54,7 @@ class FilePickCallback(
                             // Each scanned image is converted concurrently, and awaitAll returns
                             // the files in the same order as the images. A null ScanResult leaves
                             // files null, so the extra is sent as null.
-                            val files = imagePaths?.images?.map { image ->
+                            val files = imagePaths?.pages?.map { image ->
                                 async { image.imageUri.toFile() }
                             }?.awaitAll()
                             val intent = Intent(
@@ -103,7 +104,7 @@ class FilePickCallback(
                                         .openInputStream(uri)
                                 inputStream?.use {
                                     AddFilesBottomSheet.createFileFromStream(
-                                        inputStream = it,
+                                        ins = it,
                                         destinationFile = file
                                     )
                                 }
@@ -138,7 +139,7 @@ class FilePickCallback(
                                 returnCursor.close()
                                 val dotIndex = name.lastIndexOf('.')
                                 //file has known extension
-                                if (dotIndex != -1 && name.substring(dotIndex) in fragment.mimeTypes.keys) {
+                                if (dotIndex != -1 && name.substring(dotIndex) in fragment.extensionToMimeType.keys) {
                                     if (BuildConfig.DEBUG) Log.d(
                                         "log",
                                         "has known file extension $name"
@@ -150,12 +151,12 @@ class FilePickCallback(
                                         "log",
                                         "type =  $type"
                                     )
-                                    if (type != null && type in fragment.extensionToMimeType.keys) {
+                                    if (type != null && type in fragment.mimeToExtension.keys) {
                                         // If the name has no recognised suffix, the text mapped
                                         // from the resolver's MIME type is appended to the whole
                                         // name. An existing unrecognised suffix is kept in front
                                         // of it.
-                                        StringBuilder(name).append(fragment.extensionToMimeType[type]).toString()
+                                        StringBuilder(name).append(fragment.mimeToExtension[type]).toString()
                                     } else {
                                         if (BuildConfig.DEBUG) Log.d(
                                             "log",
@@ -188,7 +189,7 @@ class FilePickCallback(
                                     .openInputStream(fileUri)
                             inputStream?.use {
                                 AddFilesBottomSheet.createFileFromStream(
-                                    inputStream = it,
+                                    ins = it,
                                     destinationFile = file
                                 )
                             }
@@ -255,7 +256,7 @@ class FilePickCallback(
                 val fragment = fragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    val bitmap = ScannerConstants.selectedImageBitmap
+                    val bitmap = AppUtils.sharedBitmap
                     if (bitmap != null) {
                         if (BuildConfig.DEBUG) Log.d(
                             "log",
@@ -293,14 +294,14 @@ class FilePickCallback(
                                 }
                             } else {
                                 val files = listOf(file)
-                                fragment.openUploadPreview(files)
+                                fragment.openUploadPreview(ArrayList(files))
                             }
                             fragment.dismiss()
                         }
                         // This check and the one above are mutually exclusive, so exactly one
                         // branch opens or updates a preview and dismisses.
                         if (fragment.arguments == null) {
-                            fragment.openUploadPreview(listOf(file))
+                            fragment.openUploadPreview(arrayListOf(file))
                             fragment.dismiss()
                         }
                     } else {

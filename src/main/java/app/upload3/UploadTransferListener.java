@@ -12,7 +12,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.util.logging.ProfileUi;
+import logging.LogConfig;
 
 public final class UploadTransferListener implements TransferListener {
     public final DispatchHandler dispatchHandler;
@@ -33,7 +33,7 @@ public final class UploadTransferListener implements TransferListener {
     public final void onError(int id, Exception exc) {
         // String.valueOf turns a null exception or message into "null", so Log.d always gets text.
         String message = String.valueOf(exc != null ? exc.getMessage() : null);
-        if (ProfileUi.debugLogEnabled) {
+        if (LogConfig.enabled) {
             Log.d("Upload Error", message);
         }
         // Failure is reported whether or not debug logging is on.

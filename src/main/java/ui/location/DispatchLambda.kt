@@ -10,7 +10,7 @@ import app.ui.binding.EnterFileDetailsBinding
 import app.files.viewmodel.UpdateFileDetails
 import app.analytics.AppUtils
 import logging.LogConfig as ProfileUi
-import app.zaldelin.ZaldeLinViewModel
+import viewmodel.DeepThoughtViewModel as ZaldeLinViewModel
 import com.cysalix.eka.R
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.request.ZaldeLinRequest
@@ -125,7 +125,7 @@ class DispatchLambda : () -> Any? {
                             val b1 = (c.toggleSwitch as SwitchMaterial).isChecked
                             val b2 = (c.optionSwitch as SwitchMaterial).isChecked
                             i.viewModelScope.launch(
-                                block = UpdateFileDetails(s1, o, p, list, null, null, b1, b2, i, t, null))
+                                block = { UpdateFileDetails(s1, o, p ?: "", list.map { "$it" }, emptyList(), emptyList(), b1, b2, i, t).execute() })
                         }
                     }
                 } else {
@@ -175,7 +175,7 @@ class DispatchLambda : () -> Any? {
                 // The body is built by concatenation, with the id inserted unquoted. For example,
                 // id 42 gives {"start_epoch": 42}. selectedIndex must be within localDates, or the
                 // lookup throws IndexOutOfBoundsException.
-                viewModel.fetchZaldeLin(path, ZaldeLinRequest("{\"start_epoch\": "
+                viewModel.getThought(path, ZaldeLinRequest("{\"start_epoch\": "
                         + localDates.value[selectedIndex.intValue].dateDetails.id + "}"))
                 return a
             }

@@ -39,7 +39,7 @@ class DeniedConsentsFragment : VisibilityAwareFragment() {
             footerLayout.visibility = View.GONE
             headerLayout.visibility = View.GONE
         }
-        binding.shimmer.b()
+        binding.shimmer.startShimmer()
     }
 
     override fun onCreateView(

@@ -107,6 +107,6 @@ class ExpiredConsentsFragment : VisibilityAwareFragment() {
         binding!!.shimmer.isVisible = (true)
         binding!!.footerLayout.isVisible = (false)
         binding!!.headerLayout.isVisible = (false)
-        binding!!.shimmer.b()
+        binding!!.shimmer.startShimmer()
     }
 }

@@ -40,7 +40,8 @@ class AssessmentQuestionFragment : AssessmentBaseFragment(), ItemSelectListener{
             return
         }
         listener?.showCloseButton(response.pageCta?.close)
-        (binding.adContainer as EkaNativeAdExtraSmall).initAndLoad("sa_tracker_native_extra_small")
+        // sa_list is shared by many screens and holds no ad view here, so no ad loads on it.
+        (binding.adContainer as? EkaNativeAdExtraSmall)?.initAndLoad("sa_tracker_native_extra_small")
         // Each option the server marks as selected becomes the current choice, so the last one
         // marked wins. selectedOption is a separate model from the list entry.
         question.resp?.forEach {

@@ -54,7 +54,8 @@ class ChoiceQuestionFragment : AssessmentBaseFragment(), ChoiceAnswerListener {
             if(firstQuestion != null) {
                 question = firstQuestion
                 listener?.showCloseButton(response.pageCta?.close)
-                (binding.nativeAdView as EkaNativeAdExtraSmall).initAndLoad("sa_tracker_native_extra_small")
+                // sa_list is shared by many screens and holds no ad view here, so no ad loads on it.
+                (binding.nativeAdView as? EkaNativeAdExtraSmall)?.initAndLoad("sa_tracker_native_extra_small")
 
                 question.resp?.let {
                     options.addAll(it)

@@ -52,7 +52,8 @@ class QuestionFragment2 : AssessmentBaseFragment(), ChoiceSelectListener {
         response = arguments?.get("response") as SAResponse
         response.questions?.get(0)?.let { question ->
             this.question = question
-            (binding.adContainer as EkaNativeAdExtraSmall).initAndLoad("sa_tracker_native_extra_small")
+            // sa_list is shared by many screens and holds no ad view here, so no ad loads on it.
+            (binding.adContainer as? EkaNativeAdExtraSmall)?.initAndLoad("sa_tracker_native_extra_small")
             listener?.showCloseButton(response.pageCta?.close)
             binding.questionText.text = question.text
             if (question.tip.isNullOrEmpty()) {

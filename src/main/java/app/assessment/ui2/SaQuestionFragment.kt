@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.commit
 import databinding.FragmentSaFileUploadBinding
 import app.resources7.ResourceIds
+import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 
@@ -62,10 +63,11 @@ class SaQuestionFragment : AssessmentBaseFragment(){
             listener?.showCloseButton(response?.pageCta?.close)
             optionsFragment= FileUploadFragment()
 
-            // Added and removed files are forwarded to the listener unchanged.
-            optionsFragment?.onFilesAdded= {result -> listener?.onFilesAdded(result) }
+            // As on the audio page (QuestionFragment): added files gate the next button, and the
+            // uploaded files' names go to the listener as the answer.
+            optionsFragment?.onFilesAdded= {result -> binding.buttonBinding.button.setEnable(result.isNotEmpty()) }
             optionsFragment?.onFilesRemoved={result->
-                listener?.onFilesRemoved(result)
+                listener?.submitMultiChoice(question.id, question.comp, listOf(AnswerMultiGroup(null, null, null)), optionsFragment?.joinUploadedNames(), response.stopInterview ?: false)
             }
             val arg= Bundle()
             arg.putParcelable("question",question)

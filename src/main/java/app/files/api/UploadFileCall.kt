@@ -2,8 +2,9 @@ package app.files.api
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.base.model.FileUploadResponse
+import okhttp3.MultipartBody
 
-class UploadFileCall(private val api:VaultClient,private val folderId:String, private val isEncrypted:Boolean, private val mimeType:String, private val tags:List<Any>, private val parts:List<Any>) {
+class UploadFileCall(private val api:VaultClient,private val folderId:String, private val isEncrypted:Boolean, private val mimeType:String, private val tags:List<String>, private val parts:List<MultipartBody.Part>) {
     suspend fun call():FileUploadResponse? {
         return when(val response = api.vaultApi.uploadDocument(folderId,isEncrypted,mimeType,tags,parts)){
             is NetworkResponse.Success -> response.body

@@ -10,6 +10,7 @@ import com.cysalix.eka.files.model.request.SaveReportFieldRequest
 import com.cysalix.eka.files.model.request.UpdateFileDetailsRequest
 import com.cysalix.eka.files.model.response.DoctorsResponse
 import network2.ApiClientFactory
+import okhttp3.MultipartBody
 import network2.ListenerRegistry as ClientType
 
 class VaultClient {
@@ -62,6 +63,9 @@ class VaultClient {
 
     suspend fun saveWelviTixField(reportId: String, fieldId: String, request: SaveReportFieldRequest) =
         SaveReportFieldCall(this, reportId, fieldId, request).call()
+
+    suspend fun uploadFilesVer2(currentProfileId: String, isPrivate: Boolean, folderId: String, tags: List<String>, files: List<MultipartBody.Part>) =
+        UploadFileCall(this, currentProfileId, isPrivate, folderId, tags, files).call()
 
     suspend fun createJalleTor() = CreateJalleTorCall(this).call()
 

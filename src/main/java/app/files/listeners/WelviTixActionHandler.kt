@@ -43,9 +43,9 @@ internal class WelviTixActionHandler(
                     sheetFragment.reviewIndex = activity.unverifiedIndex
                     sheetFragment.listener = activity
                 }
-                // The label and googleButton are set on both paths.
+                // The label and helper are set on both paths.
                 sheetFragment.label = activity.docId
-                sheetFragment.googleButton = activity
+                sheetFragment.helper = activity
                 sheetFragment.show(
                     activity.supportFragmentManager,
                     "EDIT_SMART_REPORT_BOTTOM_SHEET"

@@ -211,6 +211,11 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 
+    fun discardWelviTixField(documentId: String, fieldId: String?) {
+        loadingMutable.value = true
+        viewModelScope.launch { DiscardWelviTixField(this@MyFilesViewModel, documentId, fieldId!!)() }
+    }
+
     fun fetchDoctors() {
         viewModelScope.launch { FetchDoctors(this@MyFilesViewModel)() }
     }
@@ -271,7 +276,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     ) {
         loadingMutable.value = true
         viewModelScope.launch {
-            UploadFiles(files, this@MyFilesViewModel, profileId, isPrivate, documentDate, type = mediaType).execute()
+            UploadFiles(files, this@MyFilesViewModel, profileId ?: "", isPrivate, documentDate, emptyList(), mediaType).execute()
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.cysalix.eka.base.model.CTA
@@ -26,8 +27,9 @@ import com.cysalix.eka.user.model.response.ActionCard
 import com.cysalix.eka.R
 import app.theme.ColorPalette
 import app.typography.TextStyles
-import app.ui.components.StyledButton
-import app.ui.icons.DrawableIcon
+import app.health.support.ComposeUtils2
+import androidx.compose.runtime.currentComposer
+import ui.image.VectorIcon as DrawableIcon
 import app.ui.widgets.CardProgressBar
 
 @Composable
@@ -87,17 +89,14 @@ fun ActionCardContent(
             // including a null CTA, is passed to onClick unchanged.
             if(actionCard?.cta?.action=="disabled"){
 
-                StyledButton(modifier= Modifier.fillMaxWidth(),
-                    label = actionCard.cta?.title?:"",
-                    onClick = {},
-                    enabled = false,
-                    icon = DrawableIcon(R.drawable.ic_briefase),
-                    color = ColorPalette.disabledAction
+                // ComposeUtils2.primaryButton: 0x460 keeps the trailing icon, shape and appearance defaults.
+                ComposeUtils2.primaryButton(Modifier.fillMaxWidth(), actionCard.cta?.title?:"", {}, false,
+                    DrawableIcon(R.drawable.ic_briefase), null, null, ColorPalette.disabledAction.value.toLong(),
+                    ColorPalette.disabledAction.value.toLong(), Color.White.value.toLong(), null, currentComposer, 0, 0, 0x460
                 )
             }else{
-                StyledButton(modifier= Modifier.fillMaxWidth(),
-                    label = actionCard?.cta?.title?:"",
-                    onClick = { onClick.invoke(actionCard?.cta) }
+                ComposeUtils2.primaryButton(Modifier.fillMaxWidth(), actionCard?.cta?.title?:"", { onClick.invoke(actionCard?.cta) }, true,
+                    null, null, null, 0L, 0L, 0L, null, currentComposer, 0, 0, 0x7f0
                 )
             }
         }

@@ -65,6 +65,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import app.home.actioncard.ActionCardContent
 import com.yariksoffice.lingver.Lingver
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
@@ -414,7 +415,7 @@ fun ActionCardItem(
         colors = CardDefaults.cardColors(containerColor = ColorPalette.CardBackground),
         border = BorderStroke(1.dp, ColorPalette.CardBorder)
     ) {
-        ActionCardContent(card)
+        ActionCardContent(card, null, 0) { onClick(card) }
     }
 }
 

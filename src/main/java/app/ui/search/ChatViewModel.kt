@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.common.AudioRecorderWrapper
@@ -120,6 +121,24 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     var audioRecorder: AudioRecorderWrapper? = null
     var audioFile: File? = null
+
+    enum class ApplicationState { IDLE, RECORDING }
+
+    /** Whether a voice message is being recorded (the screen's back press stops it). */
+    val applicationState = MutableLiveData(ApplicationState.IDLE)
+
+    /** An error for the screen to show once, as a toast. */
+    val errorMessageLive = MutableLiveData<String?>()
+
+    /** Stops a running voice recording; with [discard] the recorded file is dropped rather than kept for sending. */
+    fun stopVoiceRecording(discard: Boolean) {
+        audioRecorder?.stopRecording()
+        applicationState.value = ApplicationState.IDLE
+        if (discard) {
+            audioFile?.delete()
+            audioFile = null
+        }
+    }
 
     /**
      * Stops and resets the recorder when the ViewModel is destroyed, then drops the reference so

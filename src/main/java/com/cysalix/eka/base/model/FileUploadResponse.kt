@@ -10,5 +10,6 @@ import kotlinx.parcelize.Parcelize
 data class FileUploadResponse(
     val documentId: String? = null,
     val files: List<MyFilePage>? = null,
-    var code: Int? = null
+    var code: Int? = null,
+    val errorString: String? = null
 ) : Parcelable

@@ -15,12 +15,13 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.ui.search.ChatViewModel
+import app.theme.AppTheme as HealthSuperAppTheme
 
 class BrimeVioActivity : ComponentActivity() {
 
@@ -41,7 +42,7 @@ class BrimeVioActivity : ComponentActivity() {
 
     @Composable
     fun renderChatScreen(vm: ChatViewModel, context: Context) {
-        val uiState by vm.uiStateLive.observeAsState()
+        val uiState by vm.uiStateLive.collectAsState()
         // The keyed Unit effect runs once each time this composable enters composition. The
         // observer is bound to the activity's lifecycle, so it is removed when the activity is
         // destroyed. A null message shows no toast.

@@ -23,7 +23,8 @@ data class WelviTixField(
     val result: String? = null,
     val displayResult: String? = null,
     val isEdited: Boolean = false,
-    val isDiscarded: Boolean = false
+    val isDiscarded: Boolean = false,
+    val keepConfirmButtonEnabled: Boolean = false
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -45,6 +46,7 @@ data class WelviTixField(
         dest.writeString(displayResult)
         dest.writeInt(if (isEdited) 1 else 0)
         dest.writeInt(if (isDiscarded) 1 else 0)
+        dest.writeInt(if (keepConfirmButtonEnabled) 1 else 0)
     }
 
     companion object {

@@ -91,6 +91,9 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
     var isActive = true
     lateinit var fileUploadViewModel: UploadViewModel
     var isEncryptUploadFlow = false
+    var selectedText: String? = null
+    var lastValue: String? = null
+    val selectedItems = mutableListOf<String>()
 
     /**
      * With clearActivityStack set, this goes to a named destination and finishes, to the locker

@@ -41,7 +41,9 @@ import androidx.compose.ui.unit.dp
 import asr.AsrViewModel
 import recorder.WavData
 import base.BaseActivity
-import app.holder.TaggedHolder
+import player.AsrMediaPlayer
+import app.ui4.FooterClickListener
+import app.theme.AppTheme as AsrAppTheme
 import app.ui4.PermissionUtils
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -56,7 +58,7 @@ class ASRDataCollectionActivity : BaseActivity() {
         // had.
         viewModel.apply {
             voiceRecorder = WavData(application)
-            asrMediaPlayer = TaggedHolder(3, false)
+            asrMediaPlayer = AsrMediaPlayer()
         }
 
         setContent {
@@ -83,7 +85,7 @@ class ASRDataCollectionActivity : BaseActivity() {
                                 onClick = {
                                     val micGranted =
                                         PermissionUtils.hasPermissions(
-                                            this@ASRDataCollectionActivity, micPermissions
+                                            this@ASRDataCollectionActivity, micPermissions.toList()
                                         )
                                     if (micGranted) {
                                         // The FAB toggles recording, and the grant is checked
@@ -101,9 +103,9 @@ class ASRDataCollectionActivity : BaseActivity() {
                                             this@ASRDataCollectionActivity,
                                             supportFragmentManager,
                                             micPermissions.toList(),
-                                            positiveButtonClick = {
+                                            onPermissionAllow = {}, onPermissionDeny = {
                                                 openAppSettings()
-                                            })
+                                            }, onShowRationale = {})
                                     }
                                 }
                             )
@@ -322,6 +324,8 @@ class ASRDataCollectionActivity : BaseActivity() {
             }
         )
     }
+
+    private fun openAppSettings() = FooterClickListener(this, 0).onClick(window.decorView)
 
     companion object {
         @JvmField

@@ -114,7 +114,7 @@ class QRCodeScannerActivity : AppCompatActivity(), QrScanListener, AbhaSheetList
         scannerView = binding.barcodeView as DecoratedBarcodeView
         capture = QrScanResultHandler(this, scannerView!!, 1)
         scannerView?.barcodeView?.cameraSettings?.apply {
-            b = true
+            isAutoFocusEnabled = true
             focusMode = CameraSettings.FocusMode.AUTO
         }
         // host is assigned before the intent is read and decoding starts.
