@@ -2,7 +2,6 @@ package app.abha.ui2
 
 import android.content.Intent
 import android.view.View
-import com.google.android.material.snackbar.Snackbar
 import eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity
 
 /**
@@ -23,7 +22,7 @@ class ProvidersClickListener(
                 )
             }
             1 -> {
-                owner.snackbar.dismissWithEvent(Snackbar.Callback.DISMISS_EVENT_MANUAL)
+                owner.snackbar.dismiss()
             }
             else -> {
                 owner.startActivity(

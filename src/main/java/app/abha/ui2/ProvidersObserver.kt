@@ -12,7 +12,8 @@ import eka.care.uhi.data.remote.model.response.GetProvidersResp
 import eka.care.uhi.data.remote.model.response.HealthCareProvidersResp
 import eka.care.uhi.data.remote.model.response.OtherProvidersResp
 import eka.care.uhi.data.remote.model.response.Providers
-import navigation.NavigationCallback
+import app.ui.screens.IntentDispatcher
+import android.content.Intent
 import org.json.JSONObject
 
 // One observer class serves several callbacks of ProvidersFragment; kind selects which one.
@@ -37,7 +38,7 @@ class ProvidersObserver(
                         owner.requireContext(),
                         "abha_session_expired",
                         JSONObject(),
-                        NavigationCallback(owner, 25)
+                        IntentDispatcher(owner, 25) as (Intent, ArrayList<Intent>) -> Unit
                     )
                 }
                 Unit
@@ -45,8 +46,8 @@ class ProvidersObserver(
             1 -> {
                 val providerResp = p1 as GetProvidersResp?
                         owner.binding!!.let { b ->
-                            b.shimmerLayout.c()
-                            b.shimmerLayout.visibility = View.GONE
+                            b.shimmer.stopShimmer()
+                            b.shimmer.visibility = View.GONE
                             // A null response, a null list and an empty list all take the
                             // empty-state branch.
                             if (providerResp?.providers?.isNotEmpty() == true) {
@@ -60,19 +61,19 @@ class ProvidersObserver(
                                         )
                                     )
                                 }
-                                owner.adapter.submitList(providersList)
-                                b.emptyLayout.visibility = View.GONE
-                                b.contentLayout.visibility = View.VISIBLE
+                                owner.adapter.submitList(providersList as List<Any?>)
+                                b.emptyState.visibility = View.GONE
+                                b.filledState.visibility = View.VISIBLE
                                 // Kind 2 of ProvidersClickListener opens the health-care provider
-                                // search.
-                                b.fab.setOnClickListener(ProvidersClickListener(owner, 2))
+                                // search from the search field.
+                                b.searchInput.setOnClickListener(ProvidersClickListener(owner, 2))
                             } else {
                                 AppUtils.trackPageView(owner.requireContext(), "provider_empty", null)
-                                b.contentLayout.visibility = View.GONE
-                                b.emptyLayout.visibility = View.VISIBLE
+                                b.filledState.visibility = View.GONE
+                                b.emptyState.visibility = View.VISIBLE
                                 // With no linked providers, the empty layout is shown and the
-                                // provider list for owner.healthId is requested.
-                                owner.viewModel.loadProviders(owner.healthId)
+                                // provider cards of owner.healthId are requested (kind 2 shows them).
+                                owner.healthId?.let { owner.viewModel.loadAbhaCard(it) }
                             }
                         }
                         Unit
@@ -127,7 +128,7 @@ class ProvidersObserver(
                                 )
                             }
                         }
-                        owner.adapterProviders.submitList(fetchedListOfProviders)
+                        owner.adapterProviders.submitList(fetchedListOfProviders as List<Any?>)
                         owner.adapterProviders.notifyDataSetChanged()
                         Unit
             }
@@ -135,10 +136,10 @@ class ProvidersObserver(
                 // p1 is the toast text; the screen also switches from content to the empty layout.
                 val msg = p1 as String?
                         owner.binding!!.let { b ->
-                            b.shimmerLayout.c()
-                            b.shimmerLayout.visibility = View.GONE
-                            b.emptyLayout.visibility = View.VISIBLE
-                            b.contentLayout.visibility = View.GONE
+                            b.shimmer.stopShimmer()
+                            b.shimmer.visibility = View.GONE
+                            b.emptyState.visibility = View.VISIBLE
+                            b.filledState.visibility = View.GONE
                             Toast.makeText(owner.activity, msg, Toast.LENGTH_LONG).show()
                         }
                         Unit

@@ -21,6 +21,7 @@ import com.cysalix.eka.notification.OrbiNavigator
 import dagger.hilt.internal.GeneratedComponentManager
 import network2.ApiClientFactory
 import org.json.JSONObject
+import com.yariksoffice.lingver.Lingver
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -51,6 +52,8 @@ class OrbiApp : Application(), GeneratedComponentManager<Any>, AppBridge {
         // The services that the first screens build (SessionViewModel's UhiApiClient) read these.
         ApiClientFactory.getInstance().okHttpSetup = AuthRepository()
         ApiClientFactory.getInstance().baseUrl = "https://api.service.example/"
+        // The language screens read Lingver's instance (app.ui.compose.getLingverInstance).
+        Lingver.init(this, "en")
         super.onCreate()
     }
 
