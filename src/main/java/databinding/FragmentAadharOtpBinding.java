@@ -23,8 +23,10 @@ public final class FragmentAadharOtpBinding implements ViewBinding {
     public androidx.constraintlayout.widget.ConstraintLayout clLockerCheck;
     public androidx.constraintlayout.widget.ConstraintLayout clSuccess;
     public com.cysalix.eka.widgets.view.SixDigitOtpTextView etAadharOtp;
+    public android.view.View fadeAnim;
     public android.widget.ImageView ivBack;
     public android.view.View result;
+    public ScaleAnimViews scaleAnim;
     public android.widget.TextView tvAadharOtp;
     public android.widget.TextView tvHeading;
     public android.widget.TextView tvResendOtp;
@@ -41,8 +43,10 @@ public final class FragmentAadharOtpBinding implements ViewBinding {
         this.clLockerCheck = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_locker_check);
         this.clSuccess = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_success);
         this.etAadharOtp = (com.cysalix.eka.widgets.view.SixDigitOtpTextView) rootView.findViewById(R.id.et_aadhar_otp);
+        this.fadeAnim = rootView.findViewById(R.id.fade_anim);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.result = (android.view.View) rootView.findViewById(R.id.result);
+        this.scaleAnim = new ScaleAnimViews(rootView);
         this.tvAadharOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_aadhar_otp);
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
         this.tvResendOtp = (android.widget.TextView) rootView.findViewById(R.id.tv_resend_otp);
@@ -61,6 +65,23 @@ public final class FragmentAadharOtpBinding implements ViewBinding {
         @NonNull
         public View getRoot() {
             return root;
+        }
+    }
+
+    /** The result card that the OTP confirm shows: its box, the success or failure art and two texts. */
+    public static final class ScaleAnimViews {
+        public final View animSubcard;
+        public final View successAnimation;
+        public final View failureAnimation;
+        public final android.widget.TextView successText;
+        public final android.widget.TextView fullText;
+
+        ScaleAnimViews(@NonNull View root) {
+            this.animSubcard = root.findViewById(R.id.anim_subcard);
+            this.successAnimation = root.findViewById(R.id.success_animation);
+            this.failureAnimation = root.findViewById(R.id.failure_animation);
+            this.successText = (android.widget.TextView) root.findViewById(R.id.success_text);
+            this.fullText = (android.widget.TextView) root.findViewById(R.id.full_text);
         }
     }
 

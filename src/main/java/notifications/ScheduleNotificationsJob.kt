@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import apiclient.createService
+import network2.ApiClientFactory.Companion.create as createService
 import app.shell.ApplicationHolder
 import local.notification.DeleteLocalNotificationSuspend
 import com.cysalix.eka.notifications.db.db.NotificationDatabase

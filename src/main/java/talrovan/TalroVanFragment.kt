@@ -45,6 +45,8 @@ import abha.auth.AbhaJourneyViewModel
 import abha.auth.AbhaLoginViewModel
 import abha.auth.LoadHealthIdCards
 import abha.auth.ReferralViewModel
+import cards.abhaJourneyCards
+import eka.care.uhi.presentation.ui.qrscanner.QRCodeScannerActivity
 
 class TalroVanFragment : HiltTalroVanFragment(), KycOptionListener {
 
@@ -64,7 +66,7 @@ override fun onVisibleChanged() {
 lateinit var binding: SeldaTroBinding
 var mobileNumber: String? = null
 lateinit var abhaCardsAdapter: OptionListAdapter
-val cardList: ArrayList<Any?> = ArrayList()
+val cardList: ArrayList<HomeCardModel?> = ArrayList()
 var abhaToken: String? = null
 var healthId: String? = null
 var abhaNumber: String? = null
@@ -94,7 +96,7 @@ fun refreshCards(shouldRefreshABHAFlag: Boolean) {
         homeViewModel.apply {
             // The health ID state is reset to Idle before the reload is launched.
             mutableHealthIdState.value = AbhaState.Idle
-            viewModelScope.launch { loadHealthIdCards() }
+            viewModelScope.launch { LoadHealthIdCards() }
         }
 
     }
@@ -136,7 +138,7 @@ fun updateJourneyCard() {
 
     val currentJourney = viewModel.loadJourneyData()
     // The card is considered only when there is no journey or the journey is not COMPLETE.
-    if (currentJourney == null || currentJourney.status != JourneyStatus.COMPLETE) {
+    if (currentJourney == null || currentJourney.journeyStatus != JourneyStatus.COMPLETE) {
         // The flag is stored per user, under a key that ends with the current user's oid, and
         // defaults to true. It becomes null, hiding the card, when the application is not an
         // AppBridge. A stored non-Boolean value makes the cast throw.
@@ -158,10 +160,10 @@ fun updateJourneyCard() {
             // Each call replaces the composition. Dismissing clears the journey data and hides the
             // card.
             composeAbhaJourneyCard.setContent {
-                 FragmentJourneyCardScreen(
+                 abhaJourneyCards(
                     viewModel = journeyViewModel,
-                    onViewDetails = {},
-                    onDismiss = {
+                    onCtaClick = {},
+                    onClose = {
 
                         journeyViewModel.clearJourneyData()
                         composeAbhaJourneyCard.visibility = View.GONE
@@ -211,7 +213,7 @@ fun openCta(cta: CTA?) {
         }
 }
 
-override fun handleDeepLink(flowName: String) {
+override fun onKycTypeSelected(flowName: String) {
     // Matched by prefix, so suffixed flow names start the same screens; any other flow name is
     // ignored.
     if (flowName.startsWith("kycAadhaar")) {
@@ -348,7 +350,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
     binding.composeAddWallet.setContent {
         AddWalletCard(onClick = {
-            val intent = Intent(requireContext(), ScanningActivity::class.java)
+            val intent = Intent(requireContext(), QRCodeScannerActivity::class.java)
             intent.putExtra("isScanAndShareDataFlow", true)
             intent.putExtra("isAsha", true)
             startActivity(intent)
@@ -421,7 +423,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 openSessionExpired()
             }
             navigation.observe(viewLifecycleOwner) {
-                openCta(it)
+                openCta(it as CTA?)
             }
             otpSent.observe(viewLifecycleOwner) {
                 // Results without a status response are ignored; only a success for the SEND_OTP
@@ -530,5 +532,26 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     } catch (e: Exception) {
         if (LogConfig.enabled) Log.e("log", "Exception in ViewHealthIDQRCodeActivity::observeChanges() = ", e)
     }
+}
+
+fun showLoadingDialog() {
+    cardsAdapterFactory?.dismissAllowingStateLoss()
+    cardsAdapterFactory = DottedDialogFragment().also { it.show(childFragmentManager, DottedDialogFragment.TAG) }
+}
+
+fun hideLoadingDialog() {
+    cardsAdapterFactory?.dismissAllowingStateLoss()
+    cardsAdapterFactory = null
+}
+
+/** The profile screens offer an update while the ABHA demographics have no name. */
+fun showProfileUpdate(): Boolean = demographics?.name.isNullOrEmpty()
+
+/** Tracks, once, that the user scrolled through the section [name] of the page. */
+fun addActionView(view: NestedScrollView, name: String) {
+    view.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
+        AppUtils.trackEvent(requireContext(), "abha_homepage_scroll", JSONObject().put("type", name))
+        v.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+    })
 }
 }

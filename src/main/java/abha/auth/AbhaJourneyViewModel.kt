@@ -231,6 +231,9 @@ class AbhaJourneyViewModel @Inject constructor(
     /**
      * Saves the given Journey to storage
      */
+    /** Drops the stored journey of this user. */
+    fun clearJourneyData() = saveJourneyData(null)
+
     fun saveJourneyData(journey: Journey?) {
         val k = "abha_journey_data" + (journeyStore.secondary)
         // If primary is not an AppBridge, nothing is written and no error is raised.

@@ -31,6 +31,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import state.AbhaState
+import talrovan.NetworkStateWithData
+import app.res.strings.UserSession
+import app.res.strings.SecurePreferences
+import com.cysalix.eka.base.model.CTA
 
 class AbhaLoginViewModel(
     application: Application,
@@ -143,6 +147,20 @@ class AbhaLoginViewModel(
      * Unlike the other entry points, loadAbhaCard does not set loading first.
      */
     fun loadAbhaCard() { viewModelScope.launch(block = AbhaCardsFetchAction(this@AbhaLoginViewModel, false)) }
+
+    /** The ABHA page's token, its profile load, its wallet cards and its stories. */
+    var abhaToken: String? = null
+    val stateFlowHealthData = MutableStateFlow<NetworkStateWithData>(NetworkStateWithData.Loading)
+    val googleWallet = L_2<Any?>()
+    fun sendOtpForAbhaToken() = fetchHealthId(UserSession.getCurrentUser()?.healthIDs?.firstOrNull().orEmpty())
+    suspend fun getUserProfile(isRefresh: Boolean) {
+        if (!isRefresh) stateFlowHealthData.value = NetworkStateWithData.Loading
+        profileInfoLoadJob()
+        stateFlowHealthData.value = mutableSelectedCard.value?.let { NetworkStateWithData.Success(it) } ?: NetworkStateWithData.Error(error.value)
+    }
+    suspend fun loadGoogleWalletCards() { try { googleWallet.value = healthRepository.fetchZaldelinUser() } catch (e: Exception) { } }
+    fun openStory(position: Int) { mutableNavigation.value = CTA(null, null, "abha_story", hashMapOf("position" to position)) }
+    fun setUserState(state: String) = SecurePreferences.commitValue(state, "user_state")
     fun fetchAbhaAddress(healthId: String) { mutableLoading.setValue(true); viewModelScope.launch { loginProfileDetailsJob(healthId) } }
     fun confirmLoginOtp(req: ConfirmLoginOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { ConfirmLoginOtp(req) } }
     fun resendLoginOtp(req: ResendLoginOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { resendLoginOtpJob(req) } }

@@ -15,6 +15,7 @@ import app.uhi.api.UhiApiClient
 import com.cysalix.eka.user.model.response.ErrorAction
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import eka.care.uhi.data.remote.model.request.HealthCareProvidersReq
 import eka.care.uhi.data.remote.model.request.LocationData
 import eka.care.uhi.domain.model.HipDataModel
 import eka.care.uhi.domain.model.TokenCardModel
@@ -70,6 +71,10 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
         LocationServices.getFusedLocationProviderClient(app)
 
     val currentUser = mutableStateOf(UserSession.getCurrentUser())
+
+    /** The current user's oid and first name, as the share screen sends them in its consent requests. */
+    val oid: String get() = currentUser.value?.oid ?: ""
+    val displayName: String get() = currentUser.value?.fn ?: ""
 
     val _stateFlow = MutableStateFlow(ReferralState())
     val stateFlow1: StateFlow<ReferralState> = _stateFlow
@@ -127,6 +132,22 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** Looks up the HIP for the user's health ID and publishes its name in hipDataState. */
+    fun fetchProviders(healthId: String?, hipId: String) {
+        viewModelScope.launch {
+            try {
+                val response = repository.fetchHealthCareProviders(HealthCareProvidersReq(healthId, hipId))
+                if (response != null && !response.error.isNullOrEmpty()) {
+                    handleError(response)
+                } else {
+                    hipDataState.value = hipDataState.value.copy(hipId = hipId, hipName = response?.identifier?.name)
+                }
+            } catch (ex: Exception) {
+                _errorLiveData.value = ex.localizedMessage
+            }
+        }
+    }
+
     val hipDataState = mutableStateOf(HipDataModel())
     val tokenCardState = mutableStateOf(TokenCardModel())
 
@@ -145,6 +166,11 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
     /**
      * errorAction wins over error when both are set; if both are null, nothing is published.
      */
+    /** Drops the referral state's error once its dialog is dismissed. */
+    fun clearErrorState() {
+        _stateFlow.value = _stateFlow.value.copy(error = null)
+    }
+
     private fun handleError(error: ApiErrorResponse) {
         when {
             error.errorAction != null -> _errorAction.value = error.errorAction

@@ -3,16 +3,9 @@ package abha.journey;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorValues;
-
-import helpers.AppHelpers;
-
-import icons.IconHelpers;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
-
-import material.TextKt;
-import material.VectorIcon;
 
 import app.resources11.DrawableRes;
 import app.resources11.StringResources;
@@ -20,13 +13,6 @@ import app.resources11.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import screens.AppScreens;
-
-import app.theme.ColorPalette;
-
-import app.typography.TextStyles;
-
-import widgets.PainterIcon;
 
 /** Composable content blocks; the instance's index selects which one is drawn. */
 public final class AbhaComposables implements Function2 {
@@ -63,7 +49,7 @@ public final class AbhaComposables implements Function2 {
                 // Draws only if the changed bits differ from 2 or the composer is not skipping;
                 // otherwise skips the group.
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    VectorIcon.Icon(IconHelpers.getArrowBackIcon(), "Back", null, ColorValues.backIconTint, composer, 3120, 4);
+                    AbhaComposablesPartsKt.AbhaBackIcon(composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -72,7 +58,7 @@ public final class AbhaComposables implements Function2 {
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Empty content description and the same arguments as case 3 and case 5,
                     // except the drawable.
-                    androidx.compose.foundation.ImageKt.Image(AppHelpers.vectorPainterResource(DrawableRes.ic_close_24dp_black_color, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes.ic_close_24dp_black_color, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -81,14 +67,14 @@ public final class AbhaComposables implements Function2 {
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Same call as case 4 and the default branch; changing one leaves the others
                     // as they are.
-                    PainterIcon.Icon(AppHelpers.vectorPainterResource(DrawableRes.ic_close, composer, 0), "contentDescription", null, ColorPalette.closeIconColor, composer, 56, 4);
+                    AbhaComposablesPartsKt.AbhaCloseIcon(composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.foundation.ImageKt.Image(AppHelpers.vectorPainterResource(DrawableRes.ic_abha_cross, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes.ic_abha_cross, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -96,7 +82,7 @@ public final class AbhaComposables implements Function2 {
             // Identical to case 2, so both render the same close icon.
             case 4:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    PainterIcon.Icon(AppHelpers.vectorPainterResource(DrawableRes.ic_close, composer, 0), "contentDescription", null, ColorPalette.closeIconColor, composer, 56, 4);
+                    AbhaComposablesPartsKt.AbhaCloseIcon(composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -104,7 +90,7 @@ public final class AbhaComposables implements Function2 {
             // Identical to case 3, so both render the same cross image.
             case 5:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.foundation.ImageKt.Image(AppHelpers.vectorPainterResource(DrawableRes.ic_abha_cross, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes.ic_abha_cross, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -117,7 +103,7 @@ public final class AbhaComposables implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    VectorIcon.Icon(AppScreens.keyboardArrowRight(), "Arrow Right", null, ColorPalette.actionColor, composer, 48, 4);
+                    AbhaComposablesPartsKt.AbhaArrowRightIcon(composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -125,7 +111,7 @@ public final class AbhaComposables implements Function2 {
             case 8:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The label "View" is fixed text, not a string resource.
-                    TextKt.Text("View", null, ColorPalette.actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body14, composer, 6, 0, 65530);
+                    AbhaComposablesPartsKt.AbhaViewText(composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -133,7 +119,7 @@ public final class AbhaComposables implements Function2 {
             case 9:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Unlike case 8, the text is read from string resources on each composition.
-                    TextKt.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.referral_code, composer, 0), null, ColorPalette.referralCodeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.label14Bold, composer, 0, 0, 65530);
+                    AbhaComposablesPartsKt.AbhaReferralCodeText(composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -142,7 +128,7 @@ public final class AbhaComposables implements Function2 {
             // do.
             default:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    PainterIcon.Icon(AppHelpers.vectorPainterResource(DrawableRes.ic_close, composer, 0), "contentDescription", null, ColorPalette.closeIconColor, composer, 56, 4);
+                    AbhaComposablesPartsKt.AbhaCloseIcon(composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

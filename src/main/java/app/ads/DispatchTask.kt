@@ -10,7 +10,7 @@ import eka.care.uhi.data.remote.model.response.ProfileInfoResp
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import androidx.fragment.app.Fragment as AbhaAddressFragment
 import app.abha.ui2.AadhaarMobileNumberFragment
-import app.abha.ui2.AadhaarOtpFragment
+import app.abha.ui2.AadhaarOtpFragment2
 import app.abha.ui2.AbhaLoginFragment
 import app.abha.ui2.AbhaLoginProfileFragment
 import app.abha.ui2.AadhaarOtpFragment as NewPreviewController
@@ -71,13 +71,13 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
       }
       24 -> (target as NewPreviewController).activityResultLauncher.launch(argument as Intent?)
       25 -> {
-        val aadhaarOtpFragment = target as AadhaarOtpFragment
+        val aadhaarOtpFragment = target as AadhaarOtpFragment2
         val intent = argument as Intent
         aadhaarOtpFragment.activity?.supportFragmentManager?.popBackStackImmediate()
         aadhaarOtpFragment.startActivity(intent)
       }
       26 -> {
-        val aadhaarOtpFragment = argument as AadhaarOtpFragment
+        val aadhaarOtpFragment = argument as AadhaarOtpFragment2
         val isNewUser = (target as AadhaarOnboardingConfirmOtpResp).profileData?.data?.new
         aadhaarOtpFragment.activity?.setResult(Activity.RESULT_OK, Intent().apply {
           putExtra("isNewUser", isNewUser)

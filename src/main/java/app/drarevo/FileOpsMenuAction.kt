@@ -49,7 +49,7 @@ class FileOpsMenuAction(
                 val colorInt = Color.parseColor("#FFFFFF").toString().toInt()
                 fragment.dotColor = colorInt
                 fragment.dotScale = 1.0f
-                fragment.dotSpacing = 32
+                fragment.dotSize = 32
                 fragment.show(manager, "DOTTED_DIALOG_FRAGMENT")
                 // Kept so FileOpsResultCallback and ShareImageTarget can dismiss this progress
                 // dialog once a share or delete finishes.
@@ -57,7 +57,7 @@ class FileOpsMenuAction(
                 val documentId = binding.documentId
                 // Without a document id the dialog is still shown, but no fetch starts.
                 documentId?.let {
-                    binding.myFilesViewModel.fetchFiles(it)
+                    binding.myFilesVM.fetchFiles(it)
                 }
                 return Unit
             }
@@ -86,7 +86,7 @@ class FileOpsMenuAction(
                 val context1 = binding.requireContext()
                 val activityClass = EditFileDetailsActivity::class.java
                 val intent = Intent(context1, activityClass)
-                intent.putExtra("fileOpsObj", binding.fileOpsObj)
+                intent.putExtra("fileOpsObj", binding.fileOperations)
                 binding.startActivity(intent)
                 // Throws ClassCastException if the host is not an AppCompatActivity.
                 val baseActivity = binding.context as AppCompatActivity
@@ -109,7 +109,7 @@ class FileOpsMenuAction(
             6 -> {
                 val context2 = binding.requireContext()
                 val fragmentManager = binding.requireActivity().supportFragmentManager
-                val list = emptyList<Any>()
+                val list = emptyList<String>()
                 // Requests an empty permission list. Instances 1, 2 and 3 of this class are passed
                 // as follow-up actions: 1 shows progress and fetches the files, while 2 and 3
                 // report refused permissions.
@@ -117,9 +117,9 @@ class FileOpsMenuAction(
                     context2,
                     fragmentManager,
                     list,
-                    FileOpsMenuAction(binding, 1),
-                    FileOpsMenuAction(binding, 2),
-                    FileOpsMenuAction(binding, 3)
+                    FileOpsMenuAction(binding, 1) as () -> Unit,
+                    FileOpsMenuAction(binding, 2) as () -> Unit,
+                    FileOpsMenuAction(binding, 3) as () -> Unit
                 )
 
                 // The share event is tracked straight after the request, whatever its outcome.

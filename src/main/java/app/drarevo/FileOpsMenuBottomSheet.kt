@@ -38,8 +38,8 @@ import com.cysalix.eka.R
  */
 class FileOpsMenuBottomSheet : BottomSheetDialogFragment() {
 
-    private lateinit var binding: FragmentFileOpsMenuBottomSheetBinding
-    private var fileOperations: FileOperationsObj? = null
+    internal lateinit var binding: FragmentFileOpsMenuBottomSheetBinding
+    internal var fileOperations: FileOperationsObj? = null
     internal var documentId: String? = null
     private var canDeleteFile: Boolean = false
     internal var dialogHelper: DottedDialogFragment? = null
@@ -49,11 +49,18 @@ class FileOpsMenuBottomSheet : BottomSheetDialogFragment() {
      * Scoped to the activity, so PDF URI requests and record reloads are shared with the host
      * screen and outlive this sheet.
      */
-    val viewModel: PdfViewModel by viewModels({ requireActivity() }) {
-        defaultViewModelProviderFactory
+    val viewModel: Lazy<PdfViewModel> = viewModels({ requireActivity() }) {
+        FileOpsMenuAction(this, 0)() as ViewModelProvider.Factory
     }
     var selectedIndex = 0
     var imageUrls: ArrayList<Uri>? = null
+    internal lateinit var localFile: java.io.File
+    internal lateinit var selectedFile: MyFilePage
+    internal var emptyText = ""
+    internal var sortLabel: String? = null
+    internal var fileName = ""
+    internal var isSelectionMode = false
+    internal var isLoading = false
 
     private var canEditFile = true
     private var isEncrypted: Boolean = false
@@ -84,48 +91,16 @@ class FileOpsMenuBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Loads the current file as a bitmap, stores it through Shareables and shares the resulting
-     * URI. imageUrls is kept across calls, and the chooser only opens when the list holds exactly
-     * one URI.
+     * Loads the current file as a bitmap; ShareImageTarget stores it, adds its URI to imageUrls and
+     * shares the whole batch once the last file is ready.
      */
-    private fun shareCurrentImage() {
+    internal fun shareCurrentImage() {
         try {
             if (imageUrls == null) {
                 imageUrls = ArrayList()
             }
             Glide.with(this).asBitmap().load(files[selectedIndex].assetUrl)
-                .into(object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(
-                        resource: Bitmap,
-                        transition: Transition<in Bitmap>?,
-                    ) {
-                        val bitmapPath = Shareables().getImageUri(context!!, resource)
-                        // If getImageUri returns null nothing is added, the size stays 0 and no
-                        // chooser is shown.
-                        bitmapPath?.let { uri ->
-                            imageUrls!!.add(uri)
-                        }
-                        if (imageUrls!!.size == 1) {
-                            val share = Intent(Intent.ACTION_SEND_MULTIPLE)
-                            share.setType("image/jpeg")
-                            // Lets the receiving app read the content URI without holding its own
-                            // storage permission.
-                            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            share.putParcelableArrayListExtra(
-                                Intent.EXTRA_STREAM, imageUrls
-                            )
-                            startActivity(Intent.createChooser(share, "Share Image"))
-                        }
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                        // this is called when imageView is cleared on lifecycle call or for
-                        // some other reason.
-                        // if you are referencing the bitmap somewhere else too other than this imageView
-                        // clear it here as you can no longer have the bitmap
-                    }
-
-                })
+                .into(ShareImageTarget(this, 1))
         } catch (e: Exception) {
             // Failures are logged in debug builds only. In release the share silently does
             // nothing.
@@ -151,112 +126,20 @@ class FileOpsMenuBottomSheet : BottomSheetDialogFragment() {
         myFilesVM = ViewModelProvider(this).get(MyFilesViewModel::class.java)
 
         try {
-            // Only emissions whose token equals EncryptActivity.token are handled. Requests from
-            // other screens using the shared model are ignored.
-            viewModel.getPdfUri().observe(this) { pair: Pair<String, Int> ->
-                    if (pair.second == EncryptActivity.token) {
-                        onImageView(files[selectedIndex].assetPath, pair.first, pair.second)
-                    }
-            }
-            myFilesVM.share
-                .observe(viewLifecycleOwner) { uri: String? ->
-                        uri?.let {
-                            val share = Intent()
-                            share.action = Intent.ACTION_SEND
-                            share.type = "application/*"
-                            val mimeType = AppUtils.getMimeType(uri)
-                            if (mimeType.startsWith("image"))
-                                share.type = "image/*"
-                            else if (mimeType.startsWith("video"))
-                                share.type = "video/*"
-                            else if (mimeType.contains("text"))
-                                share.type = "text/plain"
-                            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
-                            startActivity(Intent.createChooser(share, "Select"))
-                            // Dismissed only after the chooser is started, since startActivity
-                            // needs the fragment still attached.
-                            dismiss()
-                        }
-                }
-            myFilesVM.getToast()
-                .observe(viewLifecycleOwner) { loadingState: LoadingState ->
-                        if (dialogHelper != null) dialogHelper!!.dismiss()
-                        when (loadingState.loadingStatus) {
-                            LoadingStatus.LOADING -> {
-                                dialogHelper = DottedDialogFragment(
-                                    getString(R.string.loading_dialog_message)
-                                )
-                                dialogHelper!!.show(
-                                    childFragmentManager,
-                                    DottedDialogFragment.TAG
-                                )
-                            }
-
-                            // Falls back to the generic success string when the state carries no
-                            // message. The sheet closes afterwards.
-                            LoadingStatus.SUCCESS -> {
-                                val successMessage = loadingState.successMessage
-                                val message: String?
-                                message = if (successMessage != null) {
-                                    loadingState.successMessage
-                                } else {
-                                    getString(R.string.success)
-                                }
-                                val snackbar =
-                                    ErrorSnackbarUtils(requireContext())
-                                snackbar.setPrimaryMessage(message.toString())
-                                snackbar.setSecondaryMessage("")
-                                snackbar.setErrorIcon(R.drawable.file_add_succes)
-                                snackbar.setIconPadding(10, 10, 10, 10)
-                                snackbar.toggleSuccessErrorTextColor(true)
-                                snackbar.show()
-                                dismiss()
-                            }
-
-                            // Error also closes the sheet, so a failed action is reported only
-                            // through the snackbar.
-                            LoadingStatus.ERROR -> {
-                                val errorMessage = loadingState.errorMessage
-                                var errorText: String? = null
-                                errorText = if (errorMessage != null) {
-                                    loadingState.errorMessage
-                                } else {
-                                    getString(R.string.err_msg)
-                                }
-                                errorText?.let {
-                                    val snackbar =
-                                        ErrorSnackbarUtils(requireContext())
-                                    snackbar.setPrimaryMessage(errorText.toString())
-                                    snackbar.setSecondaryMessage("")
-                                    snackbar.setErrorIcon(R.drawable.file_upload_error)
-                                    snackbar.setIconPadding(10, 10, 10, 10)
-                                    snackbar.toggleSuccessErrorTextColor(false)
-                                    snackbar.show()
-                                }
-                                dismiss()
-                            }
-
-                            LoadingStatus.IDLE -> {
-                            }
-
-                        }
-                }
-            // files is lateinit, so every handler that indexes it relies on this observer having
-            // delivered a non-null list first. A null list keeps the previous files while still
-            // updating selectedIndex.
-            myFilesVM.records.observe(this) { resp: MyRecordsResp? ->
-                    selectedIndex = resp!!.index
-                    if (resp.records != null) {
-                        files = ArrayList(resp.records)
-                    }
-            }
+            // Only a PDF URI that arrives after the sheet opened is shared. The value that an earlier
+            // sheet left in the shared model is ignored.
+            val earlierUri = viewModel.value.pdfUri.value
+            viewModel.value.pdfUri.observe(viewLifecycleOwner) { if (it !== earlierUri) FileOpsResultCallback(this, 0)(it) }
+            myFilesVM.share.observe(viewLifecycleOwner) { FileOpsResultCallback(this, 1)(it) }
+            myFilesVM.toast.observe(viewLifecycleOwner) { FileOpsResultCallback(this, 2)(it) }
+            myFilesVM.records.observe(viewLifecycleOwner) { FileOpsResultCallback(this, 3)(it) }
         } catch (e: java.lang.Exception) {
             if (BuildConfig.DEBUG)
                 Log.e("log", "Exception in FileOpsMenuBottomSheet::observeChanges() = ", e)
         }
 
         try {
-            // Editable files get the brand tint and open the edit sheet. Otherwise the row is
+            // Editable files get the brand tint and open the edit screen. Otherwise the row is
             // greyed out and explains why editing is unavailable.
             if (canEditFile) {
                 val drawable = binding.ivEditFileDetails.drawable
@@ -268,30 +151,7 @@ class FileOpsMenuBottomSheet : BottomSheetDialogFragment() {
                         )
                     )
                 }
-                binding.clEditFileDetails.setOnClickListener(
-                    ClickThrottle({
-                        dismiss()
-                        val bundle = Bundle()
-                        // "param1" is the same key this sheet reads its own FileOperationsObj
-                        // from.
-                        bundle.putParcelable("param1", fileOperations)
-                        bundle.putInt("ARG_PARAM2", selectedIndex)
-                        bundle.putBoolean("SCROLLABLE", true)
-
-                        // After a save the list is reloaded through the activity-scoped model,
-                        // using the listing date and folder of this file.
-                        val callbackListener = SaveEditedDetailsCallback {
-                            viewModel.getRecords(
-                                fileOperations!!.listingDate, fileOperations!!.folderId
-                            )
-                        }
-
-                        dismiss()
-                        val sheet = EditPublicFileDetailsBottomSheet.newInstance(bundle)
-                        sheet.callbackListener = callbackListener
-                        sheet.show(childFragmentManager, EditPublicFileDetailsBottomSheet.TAG)
-                    })
-                )
+                binding.clEditFileDetails.setOnClickListener(ClickThrottle(FileOpsMenuAction(this, 4)))
             } else {
                 val drawable2 = binding.ivEditFileDetails.drawable
                 if (drawable2 != null) {
@@ -307,64 +167,15 @@ class FileOpsMenuBottomSheet : BottomSheetDialogFragment() {
                     )
                 )
                 // setOnClickListener below makes the view clickable again. Taps therefore still
-                // reach the listener that shows the alert.
+                // reach the listener that shows the toast.
                 binding.clEditFileDetails.isClickable = false
-                binding.clEditFileDetails.setOnClickListener(ClickThrottle({
-                    dismiss()
-                    val title = resources.getText(R.string.cannot_edit_file_details).toString()
-                    val cancelButtonText = resources.getText(R.string.ok_text).toString()
-
-                    val callbackListener = BottomButtonsCallbackListener { _ -> }
-
-                    dismiss()
-                    val sheet = AlertDialog.newInstance(
-                        title, "", "", cancelButtonText
-                    )
-                    sheet.callback = callbackListener
-                    sheet.show(childFragmentManager, AlertDialog.TAG)
-                }))
+                binding.clEditFileDetails.setOnClickListener(ClickThrottle(FileOpsMenuAction(this, 5)))
             }
 
-            // The sheet closes first. The URI is then resolved by the activity-scoped model,
-            // passing the file's MIME type and content type.
-            binding.clShareFile.setOnClickListener(ClickThrottle({
-                dismiss()
-                val pair = Pair(
-                    files[selectedIndex].fileMimeType,
-                    files[selectedIndex].contentType
-                )
-                viewModel.requestPdfUri(
-                    files[selectedIndex].assetPath,
-                    pair, true, false
-                )
-            }))
+            // Share asks for permissions first, then fetches the document and shares its pages.
+            binding.clShareFile.setOnClickListener(ClickThrottle(FileOpsMenuAction(this, 6)))
             if (canDeleteFile) {
-                binding.clDeleteFile.setOnClickListener(ClickThrottle({
-                    dismiss()
-
-                    val cancelText = getString(R.string.cancel)
-                    val okText = getString(R.string.ok_keep_text)
-                    val title = getString(R.string.delete_file_message)
-                    val body = ""
-                    val buttonText = getString(R.string.delete)
-
-                    // true means the positive button. Only this sheet's document is deleted.
-                    val callbackListener = BottomButtonsCallbackListener { flag ->
-                        if (flag) { // positive
-                            MyFilesUtil.deleteAction(
-                                listOf(fileOperations!!.documentId), myFilesVM
-                            )
-                        }
-                    }
-
-                    val sheet = BottomButtonsDialogFragment.newInstance(
-                        title, body, okText, buttonText, cancelText
-                    )
-                    sheet.callback = callbackListener
-                    // Shown through the parent manager because this sheet's child manager goes
-                    // away with the dismiss above.
-                    sheet.show(parentFragmentManager.beginTransaction(), BottomButtonsDialogFragment.TAG)
-                }))
+                binding.clDeleteFile.setOnClickListener(ClickThrottle(FileOpsMenuAction(this, 7)))
             } else {
                 // Without delete permission the row and its separator are removed from the layout
                 // instead of being disabled.

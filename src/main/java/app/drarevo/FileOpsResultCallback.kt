@@ -5,10 +5,9 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.common.AppUtils
-import app.events.ActionEvent
-import app.events.AppEventBus
-import app.exec.MainThreadExecutor
+import app.analytics.AppUtils
+import events.ActionEvent
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.files.viewmodel.PdfViewModel
 import logging.LogConfig
 import app.resources3.StringResources
@@ -150,21 +149,10 @@ class FileOpsResultCallback(
                         } else {
                             if (binding.isSelectionMode) {
                                 try {
-                                    val context = binding.context
-                                    val fragment = binding
-                                    val requestManager = Glide.c(context)
-                                    val withFragment = requestManager.g(fragment)
-                                    val asBitmap = withFragment.g()
                                     val url = binding.sortLabel
-                                    val load = asBitmap.D(url)
                                     // ShareImageTarget index 0 receives the bitmap and shares it
                                     // as a single JPEG.
-                                    load.B(
-                                        ShareImageTarget(binding, 0),
-                                        null,
-                                        load,
-                                        MainThreadExecutor.executor
-                                    )
+                                    Glide.with(binding).asBitmap().load(url).into(ShareImageTarget(binding, 0))
                                 } catch (e: java.lang.Exception) {
                                     if (LogConfig.debugLogEnabled) {
                                         Log.e("log", "Exception in FileOpsMenuBottomSheet::shareImage() = ", e)

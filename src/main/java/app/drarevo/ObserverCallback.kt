@@ -3,7 +3,8 @@ package app.drarevo
 import android.util.Log
 import logging.LogConfig.enabled as DEV_MODE
 import android.view.View
-import com.cysalix.eka.files.model.MyFile
+import com.cysalix.eka.files.model.MyFileData
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * One callback for three observers. Type 0 takes search results, 1 a string, and any other type a
@@ -17,22 +18,22 @@ class ObserverCallback(
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
-                val it = p1 as List<MyFile>?
+                val it = p1 as List<MyFileData>?
                 if (DEV_MODE) {
                     Log.d("log", "In observeChanges(), myFiles search result = $it")
                 }
 
                 if (!it.isNullOrEmpty()) {
-                    owner.items = it as MutableList<MyFile>
-                    owner.searchDocumentsAdapter.submitList(it)
+                    owner.myFileList = it as MutableList<MyFileData>
+                    owner.searchDocumentsAdapter.submitList(it as List<Any>)
                     // The list is submitted first, and loading follows 200 ms later.
                     owner.mainHandler.postDelayed({ owner.showDottedDialogAndLoad() }, 200)
                 } else {
-                    with(owner.binding) {
-                        shimmer.stopShimmer()
-                        shimmer.visibility = View.GONE
+                    with(owner.binding!!) {
+                        (third as ShimmerFrameLayout).stopShimmer()
+                        third.visibility = View.GONE
                         recyclerView.alpha = 0F
-                        container.visibility = View.VISIBLE
+                        first.visibility = View.VISIBLE
                     }
                 }
             }
@@ -40,9 +41,9 @@ class ObserverCallback(
             1 -> {
                 // The string is ignored. Only the shimmer stops.
                 p1 as String?
-                with(owner.binding) {
-                    shimmer.stopShimmer()
-                    shimmer.visibility = View.GONE
+                with(owner.binding!!) {
+                    (third as ShimmerFrameLayout).stopShimmer()
+                    third.visibility = View.GONE
                 }
             }
 

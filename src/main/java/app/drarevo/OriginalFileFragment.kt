@@ -15,17 +15,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.viewpager2.widget.ViewPager2
-import app.callback.ToggleEvent
-import app.files.viewmodel.FileViewerViewModel
+import app.auth2.BaseSettings as ToggleEvent
+import app.certificate.CacheViewModelFactory
+import app.files.viewmodel.PdfViewModel as FileViewerViewModel
 import app.files.viewmodel.MyFilesViewModel
+import app.records.ui.DoctorPicsAdapter
 import app.records.ui.FilePreviewAdapter
 import app.records.ui.RecordsAdapter
-import app.shared.FileShareDataListener
+import app.files.share.FileShareDataListener
 import bindings.SaListBinding
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.cysalix.eka.files.model.response.MyDocument
 import com.cysalix.eka.files.ui.activity.FileViewerWithWelviTixActivity
+import com.cysalix.eka.widgets.pdf.PDFViewer
+import com.quarilin.admobs.component.EkaNativeAdSmall
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,9 +47,9 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
     private lateinit var binding: SaListBinding
     private lateinit var filesViewAdapter: FilePreviewAdapter
     private lateinit var doctorPicsAdapter: DoctorPicsAdapter
-    private val fileViewerViewModel: FileViewerViewModel by viewModels()
+    private val fileViewerViewModel: FileViewerViewModel by viewModels { CacheViewModelFactory(requireContext(), 1) }
     private val viewModel: MyFilesViewModel by activityViewModels()
-    private val documentLiveData = MutableLiveData<Document>()
+    private val documentLiveData = MutableLiveData<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,14 +71,14 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
     fun loadFileUrl3() {
         try {
             // Nothing is shown while fileUrl is null.
-            viewModel.fileUrl?.let {
+            viewModel.lastDocumentType?.let {
                 // When decrypting, the cached file goes to the PDF viewer. If cacheFile is null,
                 // the viewer is made visible but nothing is loaded into it.
                 if (viewModel.isDecrypting) {
                     binding.pdfViewer.visibility = View.VISIBLE
                     binding.ivFile.visibility = View.GONE
                     val file = viewModel.cacheFile
-                    file?.let { binding.pdfViewer.loadFile(it) }
+                    file?.let { (binding.pdfViewer as PDFViewer).loadFile(it) }
                 } else {
                     binding.pdfViewer.visibility = View.GONE
                     binding.ivFile.visibility = View.VISIBLE
@@ -109,10 +113,10 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
             .placeholder(circularProgressDrawable).into(binding.ivFile)
     }
 
-    override fun setFileInfo(s: String?, fileName: String?) {
-        viewModel.fileUrl = s
-        // A null file name is stored as an empty docType.
-        viewModel.docType = fileName ?: ""
+    override fun onShareData(s: String?, fileName: String?) {
+        viewModel.lastDocumentType = s
+        // A null file name is stored as an empty currentDocId.
+        viewModel.currentDocId = fileName ?: ""
     }
 
     /**
@@ -120,19 +124,19 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
      * built over the same list.
      */
     private fun showFilesList() {
-        viewModel.files?.let {
+        viewModel.selectedDocIds?.let {
             if (it.isNotEmpty()) {
                 binding.ivFile.visibility = View.GONE
                 binding.filesViewPager.visibility = View.VISIBLE
                 binding.rvFileTileView.visibility = View.VISIBLE
 
-                filesViewAdapter = FilePreviewAdapter(requireContext(), documentLiveData)
+                filesViewAdapter = FilePreviewAdapter(requireContext(), documentLiveData, 1)
                 binding.rvFileTileView.adapter = filesViewAdapter
-                filesViewAdapter.submitList(viewModel.files)
+                filesViewAdapter.submitList(viewModel.selectedDocIds)
 
                 val filesViewPagerAdapter = RecordsAdapter(requireContext(), this)
                 binding.filesViewPager.adapter = filesViewPagerAdapter
-                filesViewPagerAdapter.submitList(viewModel.files)
+                filesViewPagerAdapter.submitList(viewModel.selectedDocIds)
                 // A new callback is added on every call. Each page change sets isRefreshing.
                 binding.filesViewPager.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
@@ -153,8 +157,8 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
         super.onViewCreated(view, savedInstanceState)
         arguments?.getString("local_id")
         try {
-            // The observer removes itself after the first non-null document.
-            documentLiveData.observe(viewLifecycleOwner) { document ->
+            // The observer removes itself after the first selected tile position.
+            documentLiveData.observe(viewLifecycleOwner) { document: Int? ->
                 if (document != null) {
                     documentLiveData.removeObservers(viewLifecycleOwner)
                 }
@@ -162,7 +166,7 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
             lifecycleScope.launch {
                 delay(200)
             }
-            viewModel.documentType.observe(viewLifecycleOwner) {
+            viewModel.docType.observe(viewLifecycleOwner) {
             }
 
         } catch (e: Exception) {
@@ -170,17 +174,17 @@ class OriginalFileFragment : Fragment(), FileShareDataListener {
         }
 
         try {
-            binding.ekaNativeSmallAd.loadAd("original_file_fragment_native_small")
+            (binding.ekaNativeSmallAd as EkaNativeAdSmall).loadAd("original_file_fragment_native_small")
             loadFileUrl3()
             (viewModel.report.value as MyDocument?)?.let { document ->
                 document.files?.let { files ->
                     if (files.size > 1) {
                         // The view model's list is refilled in place rather than replaced.
-                        if (viewModel.files == null) {
-                            viewModel.files = ArrayList()
+                        if (viewModel.selectedDocIds == null) {
+                            viewModel.selectedDocIds = ArrayList()
                         }
-                        viewModel.files?.clear()
-                        viewModel.files?.addAll(files)
+                        viewModel.selectedDocIds?.clear()
+                        viewModel.selectedDocIds?.addAll(files)
                         viewModel.isRefreshing = true
                         showFilesList()
                     } else {

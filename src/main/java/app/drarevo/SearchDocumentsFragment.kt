@@ -22,6 +22,7 @@ import app.auth2.BaseSettings
 import app.files.viewmodel.MyFilesViewModel
 import app.records.ui.FileOpsMenuListener
 import app.records.ui.MyFileAdapter
+import app.drarevo.ObserverCallback as SearchDocumentsObserver
 import com.cysalix.eka.R as ResourceIds
 import app.util3.AdCaches
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -84,6 +85,16 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
         }
     }
 
+    /** Shows the submitted results: the shimmer stops and the list becomes visible. */
+    fun showDottedDialogAndLoad() {
+        binding?.let {
+            (it.third as ShimmerFrameLayout).stopShimmer()
+            it.third.visibility = View.GONE
+            it.recyclerView.alpha = 1F
+            it.first.visibility = View.GONE
+        }
+    }
+
     private fun initializeUI() {
         try {
             // Any failure here is only logged, so a null binding leaves the list without an
@@ -102,9 +113,9 @@ public class SearchDocumentsFragment : Fragment(), FileOpsMenuListener {
             // Bound to viewLifecycleOwner, so observers stop with the view and do not pile up when
             // it is recreated. The int tag picks which stream a SearchDocumentsObserver handles: 0
             // results, 1 error, 2 document updates.
-            viewModel.documentSearchResults.observe(viewLifecycleOwner, Observer(SearchDocumentsObserver(this, 0)))
-            viewModel.errorMessage.observe(viewLifecycleOwner, Observer(SearchDocumentsObserver(this, 1)))
-            viewModel.documentUpdates.observe(viewLifecycleOwner, Observer(SearchDocumentsObserver(this, 2)))
+            viewModel.upload.observe(viewLifecycleOwner, Observer(SearchDocumentsObserver(this, 0)))
+            viewModel.records.observe(viewLifecycleOwner, Observer(SearchDocumentsObserver(this, 1)))
+            viewModel.files.observe(viewLifecycleOwner, Observer(SearchDocumentsObserver(this, 2)))
         } catch (e: Exception) {
             if (DebugLog.enabled) {
                 Log.e("log", "Exception in SearchDocumentsFragment::observeChanges() = ", e)

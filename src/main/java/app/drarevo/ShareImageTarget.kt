@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import android.os.Environment
 import androidx.core.content.FileProvider
 import app.resources3.StringResources
-import app.target.ResourceTarget
-import app.target.TargetTransition
+import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
+import com.bumptech.glide.request.transition.Transition as TargetTransition
 import java.io.File
 import java.io.FileOutputStream
 
@@ -18,9 +18,9 @@ import java.io.FileOutputStream
 class ShareImageTarget(
     val binding: FileOpsMenuBottomSheet,
     val index: Int
-) : ResourceTarget<Any?>() {
+) : ResourceTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Any?, transition: TargetTransition<in Any?>?) {
+    override fun onResourceReady(resource: Bitmap, transition: TargetTransition<in Bitmap>?) {
         when (index) {
             0 -> {
                 val resource = resource as Bitmap

@@ -8,7 +8,7 @@ import com.cysalix.eka.R.id as IdRes
  */
 class AadhaarFragmentSwapper(
     private val host: AadhaarOtpFragment2,
-    private val creationFragment: AbhaAddressFragment,
+    private val creationFragment: AbhaAddressFragment2,
     private val mode: Int,
 ) : Runnable {
     override fun run() {
@@ -20,21 +20,21 @@ class AadhaarFragmentSwapper(
                 if (activity != null) {
                     val fragmentManager = activity.supportFragmentManager
                     if (fragmentManager != null) {
-                        fragmentManager.O()
+                        fragmentManager.popBackStack()
                     }
                 }
                 val activity2 = host.activity
                 if (activity2 != null) {
                     val fragmentManager2 = activity2.supportFragmentManager
                     if (fragmentManager2 != null) {
-                        val transaction = androidx.fragment.app.BackStackRecord(fragmentManager2)
+                        val transaction = fragmentManager2.beginTransaction()
                         // Op 1 is the add operation with no tag, so whatever is already in
                         // fragment_container stays underneath.
-                        transaction.doAddOp(IdRes.fragment_container, creationFragment, null, 1)
+                        transaction.add(IdRes.fragment_container, creationFragment, null)
                         // With a back-stack entry, Back pops creationFragment and returns to the
                         // previous screen.
                         transaction.addToBackStack(null)
-                        transaction.i(true)
+                        transaction.commitAllowingStateLoss()
                     }
                 }
             }
@@ -43,17 +43,17 @@ class AadhaarFragmentSwapper(
                 if (activity3 != null) {
                     val fragmentManager3 = activity3.supportFragmentManager
                     if (fragmentManager3 != null) {
-                        fragmentManager3.O()
+                        fragmentManager3.popBackStack()
                     }
                 }
                 val activity4 = host.activity
                 if (activity4 != null) {
                     val fragmentManager4 = activity4.supportFragmentManager
                     if (fragmentManager4 != null) {
-                        val transaction2 = androidx.fragment.app.BackStackRecord(fragmentManager4)
-                        transaction2.doAddOp(IdRes.fragment_container, creationFragment, null, 1)
+                        val transaction2 = fragmentManager4.beginTransaction()
+                        transaction2.add(IdRes.fragment_container, creationFragment, null)
                         transaction2.addToBackStack(null)
-                        transaction2.i(true)
+                        transaction2.commitAllowingStateLoss()
                     }
                 }
             }

@@ -36,10 +36,10 @@ import eka.care.uhi.data.remote.model.request.AadhaarResendOtpReq
 class AadhaarOtpFragment2 : BaseFragment() {
 
     internal var binding: FragmentAadharOtpBinding? = null
-    private var dottedDialogFragment: DottedDialogFragment? = null
+    internal var repository: DottedDialogFragment? = null
     internal lateinit var viewModel: AadhaarViewModel2
     private lateinit var countDownTimer: CountdownDispatcher
-    private var params: String? = null
+    internal var params: String? = null
     internal var aadhaarOnboardingFlow: Boolean = false
     internal var aadhaarKycFlow: Boolean = false
     internal var transactionId: String? = null
@@ -220,185 +220,50 @@ class AadhaarOtpFragment2 : BaseFragment() {
         }
 
         requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner) {
-            requireActivity().showConfirmLeavingToast()
+            AbhaFlowResponseHandler(this@AadhaarOtpFragment2, 1).invoke(this)
         }
         showTimer()
 
         if (activity != null && isAdded) {
             viewModel.loadingState.observe(viewLifecycleOwner) { isVisible ->
                 binding!!.btnAction.setEnable(!isVisible)
-                requireActivity().showBlockerLoader(requireActivity(), isVisible)
+                AbhaFlowResponseHandler(this, 2).invoke(isVisible)
             }
 
             viewModel.resendOtpResultState.observe(viewLifecycleOwner) {
+                AbhaFlowResponseHandler(this, 3).invoke(it)
                 showTimer()
             }
 
             viewModel.confirmOtpResultState.observe(viewLifecycleOwner) { result ->
                 if (binding == null) return@observe
-
-                when (result) {
-                    is NetworkResult.Unknown -> {
-                        when (result.exception) {
-                            DatabaseErrors.UnknownTransactionError -> {
-                                binding!!.tvHeading.text = "Invalid OTP"
-                            }
-
-                            DatabaseErrors.RegistrationError -> {
-                                binding!!.tvHeading.text = "Some error happened"
-                            }
-                        }
-                    }
-
-                    is NetworkResult.Success -> {
-                        if (result.data.address.isNullOrEmpty()) {
-                            if (result.data.errCode?.lowercase() == "abdm-1217") {
-                                AppUtils.trackEvent(
-                                    requireContext(),
-                                    "personal_information", "existing_user","user_registration_otp_confirm", hashMapOf(
-                                        "fore" to "otpVerification",
-                                        "ui" to "appCheckbox1"
-                                    )
-                                )
-                                val sheet = AbhaExistsBottomSheet.newInstance(
-                                    result.data.healthIdNumber ?: "",
-                                    result.data.phrAddress?.firstOrNull().orEmpty(),
-                                    result.data.existingAbhaProfile?.photo
-                                )
-                                sheet.show(parentFragmentManager, "AbhaExistsBottomSheet")
-                                return@observe
-                            }
-
-                            findNavController().navigateSafely(
-                                R.id.phoneVerifiedFragment,
-                                Bundle().apply {
-                                    putBoolean(IS_ABHA_ALREADY, true)
-                                    putParcelable(
-                                        ABHA_ALREADY_RESPONSE_DATA,
-                                        result.data
-                                    )
-                                    putString(
-                                        "mobileNumberHint",
-                                        mobileNumberHint
-                                    )
-                                }
-                            )
-                            requireActivity().finish()
-                        } else {
-                            AppUtils.trackEvent(
-                                requireContext(),
-                                "abha","aadhaar_now",
-                                "otp_validation",
-                                hashMapOf("ui" to "appOtp")
-                            )
-                            AppUtils.trackEvent(
-                                requireContext(),
-                                "abha","aadhaar_now",
-                                "user_registration_otp_confirm",
-                                hashMapOf("ui" to "appOtpVerified")
-                            )
-                            viewModel.syncUserCase = Pair(
-                                result.data.healthIdNumber.toString(),
-                                result.data.mobile.toString()
-                            )
-                            if (aadhaarOnboardingFlow) {
-                                viewModel.saveAbhaTofir(result.data)
-                            } else {
-                                viewModel.linkCarePlus(
-                                    result.data.healthIdNumber,
-                                    abhaAddress = result.data.phrAddress?.firstOrNull().orEmpty()
-                                )
-
-                            }
-                        }
-                    }
-
-                    is NetworkResult.Error -> {
-                    }
-                }
+                AbhaFlowResponseHandler(this, 4).invoke(result)
             }
 
             viewModel.onboardingResendOtpResultState.observe(viewLifecycleOwner) { result ->
                 if (binding == null) return@observe
-
-                when (result) {
-                    is NetworkResult.Unknown -> {
-                        when (result.exception) {
-                            DatabaseErrors.RegistrationError -> {
-                                binding!!.tvHeading.text = getString(R.string.some_error_happened)
-                                binding!!.ivBack.isVisible = false
-                                binding!!.clAadharOtp.isVisible = false
-                                viewModel.syncCowinPlusFhirApiCaller()
-                                viewModel.getHealthLockerRecords()
-                            }
-                        }
-                    }
-
-                    is NetworkResult.Success -> {
-                        showTimer()
-                    }
-
-                    is NetworkResult.Error -> {
-                    }
-                }
+                AbhaFlowResponseHandler(this, 5).invoke(result)
+                showTimer()
             }
 
             viewModel.healthLockerRecordsState.observe(viewLifecycleOwner) {
+                AbhaFlowResponseHandler(this, 6).invoke(it)
             }
 
             viewModel.kycResendResultState.observe(viewLifecycleOwner) { result ->
-                when (result) {
-                    is NetworkResult.Unknown -> {
-                    }
-
-                    is NetworkResult.Success -> {
-                        showTimer()
-                    }
-
-                    is NetworkResult.Error -> {
-                    }
-                }
+                AbhaFlowResponseHandler(this, 7).invoke(result)
+                showTimer()
             }
 
             viewModel.linkedContextsState.observe(viewLifecycleOwner) { result ->
-                with(binding!!) {
-                    when (result) {
-                        is NetworkResult.Unknown -> {
-                        }
-
-                        is NetworkResult.Success -> {
-                            if (result.data.isNotEmpty()) {
-                                binding!!.tvHeading.text = "You have successfully linked ABHA!"
-                                binding!!.clAadharOtp.isVisible = false
-                                binding!!.viewSeperator.isVisible = false
-                                binding!!.clSuccess.isVisible = true
-                            } else {
-                                binding!!.tvHeading.text = "Some error happened"
-                                binding!!.ivBack.isVisible = false
-                                binding!!.clAadharOtp.isVisible = false
-                                binding!!.viewSeperator.isVisible = false
-                                binding!!.clAadhaarResult.root.isVisible = true
-                            }
-                        }
-
-                        is NetworkResult.Error -> {
-                            binding!!.tvHeading.text = "Some error happened"
-                            binding!!.ivBack.isVisible = false
-                            binding!!.clAadharOtp.isVisible = false
-                            binding!!.viewSeperator.isVisible = false
-                            binding!!.clAadhaarResult.root.isVisible = true
-                        }
-                    }
-                }
+                AbhaFlowResponseHandler(this, 8).invoke(result)
             }
             viewModel.errorMessage.observe(viewLifecycleOwner) {
                 binding!!.etAadharOtp.setError(it)
+                it?.let { message -> AbhaFlowResponseHandler(this, 9).invoke(message) }
             }
             viewModel.errorActionState.observe(viewLifecycleOwner) {
-                requireActivity().forwardOpaqueErrorToParent(
-                    it,
-                    aadhaarOnboardingFlow
-                )
+                AbhaFlowResponseHandler(this, 0).invoke(it)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.abha.ui2
 
-import activity.BackCallbackScope
+import androidx.activity.OnBackPressedCallback as BackCallbackScope
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -59,9 +59,9 @@ class AbhaFlowResponseHandler(
         if (it) {
           val childFragmentManager = fragment.childFragmentManager
           val sheet = StaticHelpers.createSheet(childFragmentManager, "getChildFragmentManager(...)")
-          sheet.dotsColor = Color.parseColor("#FFFFFF")
-          sheet.dotsAlpha = 1.0f
-          sheet.dotsSize = 32
+          sheet.dotColor = Color.parseColor("#FFFFFF")
+          sheet.dotAlpha = 1.0f
+          sheet.dotSize = 32
           sheet.show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
           fragment.repository = sheet
         } else {
@@ -78,7 +78,7 @@ class AbhaFlowResponseHandler(
       4 -> {
         val it: AadhaarConfirmOtpResp = arg as AadhaarConfirmOtpResp
         AppUtils.trackPageView(fragment.requireContext(), "aadhar_otp_verified", null)
-        fragment.binding!!.secondary.visibility = View.GONE
+        fragment.binding!!.clAadharOtp.visibility = View.GONE
         // skipState matches case-sensitively. Any value other than the three handled here falls
         // through to the mobile-number screen.
         if (it.skipState.equals("abha_end", ignoreCase = false)) {
@@ -93,28 +93,28 @@ class AbhaFlowResponseHandler(
               fragment.binding!!.scaleAnim.fullText.text = it.msg
               // Success results wait 3000 ms before the follow-up task, while both conflict
               // results wait 5000 ms so their message stays readable longer.
-              android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AbhaSuccessTask(it, fragment, 0), 3000)
+              android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AadhaarResultReturner(it, fragment, 0), 3000)
             }
             "EXISTING" -> {
               AppUtils.trackPageView(fragment.requireContext(), "abha_successful_aadhar", null)
               fragment.binding!!.scaleAnim.successAnimation.visibility = View.VISIBLE
               fragment.binding!!.scaleAnim.successText.text = fragment.getString(app.resources11.StringResources.aadhar_abha_linking_success)
               fragment.binding!!.scaleAnim.fullText.text = it.msg
-              android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AbhaSuccessTask(it, fragment, 1), 3000)
+              android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AadhaarResultReturner(it, fragment, 1), 3000)
             }
             "CONFLICT_SAME_NUMBER" -> {
               AppUtils.trackPageView(fragment.requireContext(), "abha_failure_aadhar", null)
               fragment.binding!!.scaleAnim.failureAnimation.visibility = View.VISIBLE
               fragment.binding!!.scaleAnim.successText.text = fragment.getString(app.resources11.StringResources.aadhar_abha_failure_oid)
               fragment.binding!!.scaleAnim.fullText.text = it.msg
-              android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AbhaConflictTask(fragment, 0), 5000)
+              android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(FinishHostRunnable(fragment, 0), 5000)
             }
             "CONFLICT_OTHER_NUMBER" -> {
               AppUtils.trackPageView(fragment.requireContext(), "abha_failure_aadhar", null)
               fragment.binding!!.scaleAnim.failureAnimation.visibility = View.VISIBLE
               fragment.binding!!.scaleAnim.successText.text = fragment.getString(app.resources11.StringResources.aadhar_abha_failure_uuid)
               fragment.binding!!.scaleAnim.fullText.text = it.msg
-              android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AbhaConflictTask(fragment, 1), 5000)
+              android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(FinishHostRunnable(fragment, 1), 5000)
             }
           }
         } else if (it.skipState.equals("abha_add_address", ignoreCase = false)) {
@@ -123,14 +123,14 @@ class AbhaFlowResponseHandler(
           _bundle.putString("params", fragment.params)
           _bundle.putBoolean("isAadhaarOnboardingFlow", fragment.aadhaarOnboardingFlow)
           _bundle.putString("transactionId", it.txnId)
-          val _fragment: AbhaAddressFragment = AbhaAddressFragment()
+          val _fragment: AbhaAddressFragment2 = AbhaAddressFragment2()
           _fragment.arguments = _bundle
-          android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(ShowAddressTask(fragment, _fragment, 1), 2000)
+          android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AadhaarFragmentSwapper(fragment, _fragment, 1), 2000)
         } else if (it.skipState.equals("abha_mobile_confirm_otp", ignoreCase = false)) {
           val _bundle: Bundle = Bundle()
           _bundle.putString("params", fragment.params)
           _bundle.putBoolean("isAadhaarOnboardingFlow", fragment.aadhaarOnboardingFlow)
-          val currentUser: UserData? = UserSession.currentUser
+          val currentUser: UserData? = UserSession.getCurrentUser()
           _bundle.putString("mobile_num", currentUser?.mobile)
           _bundle.putString("transactionId", it.txnId)
           val _fragment: AadhaarOtpFragment = AadhaarOtpFragment()
@@ -146,7 +146,7 @@ class AbhaFlowResponseHandler(
           _bundle.putString("transactionId", it.txnId)
           val _fragment: AadhaarMobileNumberFragment = AadhaarMobileNumberFragment()
           _fragment.arguments = _bundle
-          android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(ShowMobileNumberTask(fragment, _fragment, 2), 2000)
+          android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AadhaarFragmentSwitcher(fragment, _fragment, 2), 2000)
         }
         return Unit
       }
@@ -160,7 +160,7 @@ class AbhaFlowResponseHandler(
         // step. Any unmatched value opens the mobile-number screen.
         val it: AadhaarOnboardingConfirmOtpResp = arg as AadhaarOnboardingConfirmOtpResp
         AppUtils.trackPageView(fragment.requireContext(), "aadhaar_onboarding_otp_verified", null)
-        fragment.binding!!.secondary.visibility = View.GONE
+        fragment.binding!!.clAadharOtp.visibility = View.GONE
         if (it.skipState.equals("abha_end", ignoreCase = false)) {
           fragment.binding!!.scaleAnim.animSubcard.visibility = View.VISIBLE
           if (it.type == "NEW") {
@@ -181,8 +181,8 @@ class AbhaFlowResponseHandler(
           // field is null.
           it.profileData?.data?.profile?.let { profile -> UserSession.saveUser(profile) }
           it.profileData?.data?.fbToken?.let { fbToken ->
-            SecurePreferences.preferencesFactory.getInstance(fragment.requireContext()).store(fbToken, "fb_token")
-            SecurePreferences.setValue(fbToken, "fb_token")
+            SecurePreferences.preferencesFactory.getSecurePreferences(fragment.requireContext()).writeValue(fbToken, "fb_token")
+            SecurePreferences.putValue(fbToken, "fb_token")
           }
           it.profileData?.data?.sessionToken?.let { sessionToken ->
             val refreshToken: String = it.profileData!!.data!!.refresh ?: return@let
@@ -195,7 +195,7 @@ class AbhaFlowResponseHandler(
               `session`.put("refresh", refreshToken)
               AppUtils.trackEvent(fragment.requireContext(), "app_logout", `session`)
             }
-            SecurePreferences.saveTokens(SecurePreferences.preferencesFactory.getInstance(fragment.requireContext()), sessionToken, refreshToken)
+            SecurePreferences.saveTokens(SecurePreferences.preferencesFactory.getSecurePreferences(fragment.requireContext()), sessionToken, refreshToken)
           }
           (fragment.activity?.application as IAmCommon).setValue("isNewUser", it.profileData?.data?.new)
           // After 2000 ms the end-of-flow task runs. By then the fields above are already stored.
@@ -206,9 +206,9 @@ class AbhaFlowResponseHandler(
           _bundle.putString("params", fragment.params)
           _bundle.putBoolean("isAadhaarOnboardingFlow", fragment.aadhaarOnboardingFlow)
           _bundle.putString("transactionId", it.txnId)
-          val _fragment: AbhaAddressFragment = AbhaAddressFragment()
+          val _fragment: AbhaAddressFragment2 = AbhaAddressFragment2()
           _fragment.arguments = _bundle
-          android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(ShowAddressTask(fragment, _fragment, 0), 2000)
+          android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AadhaarFragmentSwapper(fragment, _fragment, 0), 2000)
         } else {
           fragment.binding!!.fadeAnim.visibility = View.VISIBLE
           val _bundle: Bundle = Bundle()
@@ -217,7 +217,7 @@ class AbhaFlowResponseHandler(
           _bundle.putString("transactionId", it.txnId)
           val _fragment: AadhaarMobileNumberFragment = AadhaarMobileNumberFragment()
           _fragment.arguments = _bundle
-          android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(ShowMobileNumberTask(fragment, _fragment, 1), 2000)
+          android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AadhaarFragmentSwitcher(fragment, _fragment, 1), 2000)
         }
         return Unit
       }
@@ -229,7 +229,7 @@ class AbhaFlowResponseHandler(
       8 -> {
         val it: AadhaarKycConfirmOtpResp = arg as AadhaarKycConfirmOtpResp
         AppUtils.trackPageView(fragment.requireContext(), "aadhaar_kyc_otp_verified", null)
-        fragment.binding!!.secondary.visibility = View.GONE
+        fragment.binding!!.clAadharOtp.visibility = View.GONE
         // The fade is shown before either branch, because both paths navigate after 2000 ms.
         fragment.binding!!.fadeAnim.visibility = View.VISIBLE
         // Only kyc_generate_otp leaves for UHIKycActivity, carrying the ABHA number. Every other
@@ -248,7 +248,7 @@ class AbhaFlowResponseHandler(
           _bundle.putString("transactionId", it.txnId)
           val _fragment: AadhaarMobileNumberFragment = AadhaarMobileNumberFragment()
           _fragment.arguments = _bundle
-          android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(ShowMobileNumberTask(fragment, _fragment, 0), 2000)
+          android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AadhaarFragmentSwitcher(fragment, _fragment, 0), 2000)
         }
         return Unit
       }

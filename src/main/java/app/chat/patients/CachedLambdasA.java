@@ -8,7 +8,7 @@ public abstract class CachedLambdasA {
         ChatComposables backButton = ChatComposables.BACK_BUTTON;
         // Built once at class load, so every use shares these instances.
         firstLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1_702_582_848, false, backButton);
-        ScreenSlotContent topBar = ScreenSlotContent.TOP_BAR;
+        Object topBar = ScreenSlotContentKt.getTopBarContent();
         secondLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-40_351_436, false, topBar);
     }
 }

@@ -1,20 +1,5 @@
 package app.chat.patients;
 
-import D0.C8;
-import D0.J3_2;
-
-import Y0.Q_2;
-
-import android.graphics.PorterDuffColorFilter;
-import android.os.Build;
-
-import colors.ThemeColors;
-
-import app.resources10.DrawableResources;
-import app.resources10.StringResources;
-
-import app.typography.TextStyles;
-
 import kotlin.Unit;
 
 public final class ChatComposables implements kotlin.jvm.functions.Function2 {
@@ -51,13 +36,8 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                     }
                 }
 
-                androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_arrow_dark, composer, 0);
-                long tint = ThemeColors.PRIMARY_NOT_EMPTY;
-                // From API 29 the filter comes from Y0.o_2; older versions build a
-                // PorterDuffColorFilter. Both get the same tint and mode 5.
-                Y0.n_2 colorFilter = new Y0.n_2(tint, 5, Build.VERSION.SDK_INT >= 29 ? Y0.o_2.a.a(tint, 5) : new PorterDuffColorFilter(Q_2.K(tint), Q_2.N(5)));
                 // Back arrow at size 20, tinted with PRIMARY_NOT_EMPTY.
-                androidx.compose.foundation.ImageKt.Image(icon, null, androidx.compose.foundation.layout.d_2.q(modifier, 20), null, null, 0.0F, colorFilter, composer, 0b00_0000_0001_1011_1000, 56);
+                ChatComposablesPartsKt.ChatBackArrow(composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 composer = (androidx.compose.runtime.Composer) composerValue;
@@ -68,9 +48,8 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                String title = i1.c_2.K(composer, StringResources.start_new_chat);
                 // Title text in PRIMARY_VARIANT with the LABEL style.
-                C8.b(title, null, ThemeColors.PRIMARY_VARIANT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.LABEL, composer, 0, 0, 65530);
+                ChatComposablesPartsKt.ChatNewChatTitle(composer, 0);
                 return Unit.INSTANCE;
             case 2:
                 composer = (androidx.compose.runtime.Composer) composerValue;
@@ -79,7 +58,7 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                     return Unit.INSTANCE;
                 } else {
                     // Send icon at size 40 with no color filter, unlike the back arrow.
-                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_bot_send, composer, 0), null, androidx.compose.foundation.layout.d_2.q(modifier, 40), null, null, 0.0F, null, composer, 0b00_0000_0001_1011_1000, 120);
+                    ChatComposablesPartsKt.ChatSendIcon(composer, 0);
                     return Unit.INSTANCE;
                 }
             default:
@@ -92,7 +71,7 @@ public final class ChatComposables implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 // Chevron at size 16.
-                J3_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_chevron_right_regular, composer, 0), null, androidx.compose.foundation.layout.d_2.q(modifier, 16), 0L, composer, 0b00_0000_0001_1011_1000, 8);
+                ChatComposablesPartsKt.ChatChevronIcon(composer, 0);
                 return Unit.INSTANCE;
         }
     }

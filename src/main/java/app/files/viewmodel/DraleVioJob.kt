@@ -11,29 +11,29 @@ internal class DraleVioJob(
 ) {
     suspend fun run() {
         try {
-            val resp = viewModel.repository.syncGmail(request)
+            val resp = viewModel.uploadRepo.syncGmail(request)
             val message: String? = "DraleVio  response = $resp"
             if (DebugLog.isEnabled) {
                 Log.d("log", message ?: "Something went wrong!")
             }
-            viewModel.loading.value = false
-            // A failed sync posts the whole response to draleVioFailure; error is used only when
+            viewModel.getLoading.value = false
+            // A failed sync posts the whole response to records; getErrors is used only when
             // an exception is thrown.
-            val failure = viewModel.draleVioFailure
+            val failure = viewModel.records
             if (resp != null) {
                 if (!resp.error.isNullOrEmpty()) {
                     failure.value = resp
                 } else {
-                    viewModel.draleVioResponse.value = resp
+                    viewModel.getSuccess.value = resp
                 }
             } else {
                 // A null response becomes a DraleVioResp carrying a generic error, so
-                // draleVioFailure observers always get the same type.
+                // records observers always get the same type.
                 failure.value = DraleVioResp(error = "Something went wrong")
             }
         } catch (e: Exception) {
-            viewModel.loading.value = false
-            viewModel.error.value = e.localizedMessage
+            viewModel.getLoading.value = false
+            viewModel.getErrors.value = e.localizedMessage
         }
     }
 }

@@ -3,7 +3,7 @@ package app.files.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.dispatch.KeyValueStore;
@@ -17,32 +17,37 @@ public final class FilesViewModel extends AndroidViewModel {
     public String currentQuery;
     public final KeyValueStore recordsRepo;
     public final KeyValueStore uploadRepo;
-    public final L_2 getLoading;
-    public final L_2 recordsData;
-    public final L_2 records;
-    public final L_2 getErrors;
-    public final L_2 countsData;
-    public final L_2 getCounts;
-    public final L_2 successData;
-    public final L_2 getSuccess;
-    public final L_2 resultData;
-    public final L_2 result;
+    public final MutableLiveData getLoading;
+    public final MutableLiveData recordsData;
+    public final MutableLiveData records;
+    public final MutableLiveData getErrors;
+    public final MutableLiveData countsData;
+    public final MutableLiveData getCounts;
+    public final MutableLiveData successData;
+    public final MutableLiveData getSuccess;
+    public final MutableLiveData resultData;
+    public final MutableLiveData result;
     public boolean firstLoad;
+
+    /** The one ViewModelProvider's default factory calls (the Gmail screens get the view model so). */
+    public FilesViewModel(Application application) {
+        this(application, new KeyValueStore(28));
+    }
 
     public FilesViewModel(Application application, KeyValueStore recordsRepo) {
         super(application);
         this.recordsRepo = recordsRepo;
         this.uploadRepo = new KeyValueStore(28);
-        this.getLoading = new L_2();
+        this.getLoading = new MutableLiveData();
         // exposed fields share the backing live data instances
-        this.recordsData = new L_2();
+        this.recordsData = new MutableLiveData();
         this.records = this.recordsData;
-        this.getErrors = new L_2();
-        this.countsData = new L_2();
+        this.getErrors = new MutableLiveData();
+        this.countsData = new MutableLiveData();
         this.getCounts = this.countsData;
-        this.successData = new L_2();
+        this.successData = new MutableLiveData();
         this.getSuccess = this.successData;
-        this.resultData = new L_2();
+        this.resultData = new MutableLiveData();
         this.result = this.resultData;
         this.firstLoad = true;
     }
@@ -50,7 +55,7 @@ public final class FilesViewModel extends AndroidViewModel {
     public final void refresh(String start, String end, boolean force) {
         // getLoading is given true before the refresh coroutine launches; the work runs in
         // viewModelScope and is cancelled when this ViewModel is cleared.
-        this.getLoading.i(true);
+        this.getLoading.setValue(true);
         kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FilesViewModelRefreshVM(this, force, end, start, null), 3, null);
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.files.api.VaultClient
 import app.pdf.renderPdfFirstPageToPng
@@ -135,6 +136,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
 
     val encryptedRecordsListLiveData: LiveData<Any?> get() = renameMutable
     internal val renameMutable = MutableLiveData<Any?>()
+    val shouldShowEmptyLayout: LiveData<Boolean> = renameMutable.map { (it as? List<*>).isNullOrEmpty() }
 
     val info: LiveData<FilesStaticDataResponse?> get() = infoMutable
     internal val infoMutable = MutableLiveData<FilesStaticDataResponse?>()
@@ -143,7 +145,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     val conversionStatus = MutableLiveData<Any?>()
     val fetchFileStatus = MutableLiveData<Any?>()
     internal val sharedMutable = MutableLiveData<Any?>()
-    internal var selectedDocIds: List<String>? = null
+    internal var selectedDocIds: ArrayList<MyFilePage>? = null
     val transformedItems = ArrayList<Any>()
     val analyzingDocIds = ArrayList<String>()
 

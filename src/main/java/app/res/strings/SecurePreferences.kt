@@ -445,6 +445,16 @@ class SecurePreferences(private val context: Context) :
         (context as AppBridge).setValueCommit(k, value)
     }
 
+    /** Profile fields that the ABHA page keeps from the user's health ID (empty when none is kept). */
+    fun getUserDOB() = getPrefValue("user_dob", "") as String?
+    fun setUserDOB(value: String) = commitValue(value, "user_dob")
+    fun getStoredPinCode() = getPrefValue("user_pincode", "") as String?
+    fun setStoreUserPincode(value: String) = commitValue(value, "user_pincode")
+    fun getUserState() = getPrefValue("user_state", "") as String?
+    fun getUserGender() = getPrefValue("user_gender", "") as String?
+    fun setUserGender(value: String) = commitValue(value, "user_gender")
+    fun setPreviousAddress(value: String?) = commitValue(value, "previous_address")
+
     /**
      * The two SECRET_LOCKER entries are read before the file is cleared and written back
      * afterwards, so they survive logout.

@@ -34,7 +34,7 @@ import com.cysalix.eka.widgets.view.OtpTextView;
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView;
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium;
 
-import app.chart.ChartSection;
+import app.assessment.ui2.BaseInputFragment;
 import app.holder.AppointmentFooterBinding;
 import app.parser.TypedHolder;
 import databinding.AbhaSessionBinding;
@@ -42,8 +42,8 @@ import databinding.AbhaSessionBinding;
 import java.util.Map;
 
 /**
- * This class has two roles: a builder, through build and the setters, and a view binding, through
- * the view constructors. The fields mean different things in each role.
+ * This class has two roles: a builder, through the setters (build: EventBuilderLibraryCopies), and a view binding,
+ * through the view constructors. The fields mean different things in each role.
  */
 public final class EventBuilder implements ViewBinding {
     // Which of the merged layouts this instance holds; selects the root view.
@@ -84,35 +84,6 @@ public final class EventBuilder implements ViewBinding {
                 (TextView) root.findViewById(com.cysalix.eka.R.id.tv_subtitle),
                 (View) root.findViewById(com.cysalix.eka.R.id.separator),
                 (WebView) root.findViewById(com.cysalix.eka.R.id.web_view));
-    }
-
-    /**
-     * Required properties are only checked for null. code, extraCode, extraName, dataBytes and
-     * extraBytes may stay null.
-     */
-    public pa.h_2 build() {
-        // Each missing name is added with a leading space. For example, missing transportName and
-        // encodedPayload gives "Missing required properties: transportName encodedPayload".
-        String str = this.transportName == null ? " transportName" : "";
-        if (this.encodedPayload == null) {
-            str = str.concat(" encodedPayload");
-        }
-        if (this.eventMillis == null) {
-            str = android.support.v4.media.session.a_2.m(str, " eventMillis");
-        }
-        if (this.uptimeMillis == null) {
-            str = android.support.v4.media.session.a_2.m(str, " uptimeMillis");
-        }
-        if (this.autoMetadata == null) {
-            str = android.support.v4.media.session.a_2.m(str, " autoMetadata");
-        }
-        // An empty list means all required fields are set. The casts below still throw
-        // ClassCastException if a field holds another type, as on an instance from a view
-        // constructor.
-        if (str.isEmpty()) {
-            return new pa.h_2((String) this.transportName, (Integer) this.code, (pa.l) this.encodedPayload, (Long) this.eventMillis, (Long) this.uptimeMillis, (Map) this.autoMetadata, (Integer) this.extraCode, (String) this.extraName, (byte[]) this.dataBytes, (byte[]) this.extraBytes);
-        }
-        throw new IllegalStateException("Missing required properties:".concat(str));
     }
 
     @Override
@@ -164,18 +135,6 @@ public final class EventBuilder implements ViewBinding {
     }
 
     /**
-     * Null is rejected here, so the encodedPayload check in build fails only if this was never
-     * called and the field was never set.
-     */
-    public void setEncodedPayload(pa.l payload) {
-        if (payload != null) {
-            this.encodedPayload = payload;
-            return;
-        }
-        throw new NullPointerException("Null encodedPayload");
-    }
-
-    /**
      * Variant 1: the event-named fields hold views here; for example, encodedPayload is a
      * ViewPager2.
      */
@@ -191,24 +150,6 @@ public final class EventBuilder implements ViewBinding {
         this.extraName = imageView3;
         this.extraBytes = pDFViewer;
         this.dataBytes = recyclerView;
-    }
-
-    /**
-     * Variant 3: transportName and code both hold CardViews, and autoMetadata holds an
-     * AbhaSessionBinding.
-     */
-    public EventBuilder(CardView cardView, CardView cardView2, HIChartView hIChartView, View view, AbhaSessionBinding abhaSessionBinding, ImageView imageView, ChartSection chartSection, TextView textView, TextView textView2, TextView textView3) {
-        this.variant = 3;
-        this.transportName = cardView;
-        this.code = cardView2;
-        this.encodedPayload = hIChartView;
-        this.eventMillis = view;
-        this.autoMetadata = abhaSessionBinding;
-        this.uptimeMillis = imageView;
-        this.extraCode = chartSection;
-        this.extraBytes = textView;
-        this.extraName = textView2;
-        this.dataBytes = textView3;
     }
 
     /**

@@ -11,4 +11,4 @@ data class ABHADemographicsModel(
     val age: Int?,
     val gender: String?,
     val consentPinSet: Boolean?
-)
+) : java.io.Serializable

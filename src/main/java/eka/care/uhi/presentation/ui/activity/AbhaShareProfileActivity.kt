@@ -87,8 +87,8 @@ class AbhaShareProfileActivity : ComponentActivity() {
             }
         }
         viewModel.fetchCurrentLocation()
-        val location = viewModel.locationState.value
-        val deviceLatLong = location?.getHealthIDs()?.get(0)
+        val location = viewModel.currentUser.value
+        val deviceLatLong = location?.healthIDs?.get(0)
         // A null hipId is sent as "".
         viewModel.fetchProviders(deviceLatLong, hipId ?: "")
         setContent {
@@ -123,22 +123,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                                 put("healthId", viewModel.oid)
                                 put("isReferral", true)
                             },
-                            object : AppNavigatorCallback {
-                                override fun getNavigationIntent(
-                                    context: Context?,
-                                    screen: String?,
-                                    data: JSONObject?
-                                ) {
-                                    if (context != null) {
-                                        resultLauncher.launch(
-                                            Intent(
-                                                this@AbhaShareProfileActivity,
-                                                AbhaProfileActivity::class.java
-                                            )
-                                        )
-                                    }
-                                }
-                            })
+                            { intent, _ -> resultLauncher.launch(intent) })
                     } else {
                         // With a user, navigation happens only when login listeners exist; an OK
                         // result then posts a session-create event instead of closing.
@@ -153,22 +138,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                                     put("healthId", viewModel.oid)
                                     put("isReferral", true)
                                 },
-                                object : AppNavigatorCallback {
-                                    override fun getNavigationIntent(
-                                        context: Context?,
-                                        screen: String?,
-                                        data: JSONObject?
-                                    ) {
-                                        if (context != null) {
-                                            profileResultLauncher.launch(
-                                                Intent(
-                                                    this@AbhaShareProfileActivity,
-                                                    AbhaProfileActivity::class.java
-                                                )
-                                            )
-                                        }
-                                    }
-                                })
+                                { intent, _ -> profileResultLauncher.launch(intent) })
                         }
                     }
                 }
@@ -357,7 +327,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
         }
         // Any error here is shown and the screen closes on dismissal.
         viewModel.errorData.observe(this) {
-            AppUtils.showError(this, it) {
+            AppUtils.showError(this, it.orEmpty()) {
                 finish()
             }
         }

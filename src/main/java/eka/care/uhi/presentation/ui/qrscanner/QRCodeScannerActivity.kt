@@ -68,6 +68,8 @@ class QRCodeScannerActivity : AppCompatActivity(), QrScanListener, AbhaSheetList
         permissionFragment.show(supportFragmentManager, "AbhaPermissionsFragment")
     }
 
+    private fun showToast(message: String?) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated by hand so that a layout without the scanner view fails at once, naming the

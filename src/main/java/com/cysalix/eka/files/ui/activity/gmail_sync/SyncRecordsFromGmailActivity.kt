@@ -175,7 +175,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
      */
     fun observeChanges() {
         try {
-            draleVioVM.successView.observe(
+            draleVioVM.getSuccess.observe(
                 this,
                 FunctionObserver(22, DraleVioCallback(this, 0))
             )
@@ -187,7 +187,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                 this,
                 FunctionObserver(22, DraleVioCallback(this, 2))
             )
-            draleVioVM.recordsView.observe(
+            draleVioVM.records.observe(
                 this,
                 FunctionObserver(22, DraleVioCallback(this, 3))
             )
@@ -215,7 +215,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
             dottedDialog.dotSize = 32
             dottedDialog.show(fragmentManager, "DOTTED_DIALOG_FRAGMENT")
             loadingDialog = dottedDialog
-            draleVioVM.loadingMutable.i(true)
+            draleVioVM.getLoading.value = true
             // The sync request asks for PDF attachments, matched by "DOMAIN" and "SEARCH_TERM",
             // for the given account email.
             draleVioVM.viewModelScope.launch(

@@ -39,7 +39,7 @@ import app.records.ui.FileOpsMenuListener as FileSortViewModel
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 
-class JalleTorHomeActivity : ActivityComponentBase(3), AppBridge, FileSortViewModel {
+class JalleTorHomeActivity : ActivityComponentBase(3), FileSortViewModel {
 
     lateinit var binding: ActivitySecretLockerHomeBinding
     var sortSelection = "ut"
@@ -177,9 +177,9 @@ class JalleTorHomeActivity : ActivityComponentBase(3), AppBridge, FileSortViewMo
                 )
                 ivSettings.setOnClickListener(
                     ClickThrottle {
-                        // The transactions screen is always opened with the creation-flow flag set
+                        // The settings screen is always opened with the creation-flow flag set
                         // to true.
-                        startActivity(Intent(this@JalleTorHomeActivity, JalleTorTransactionsActivity::class.java).apply {
+                        startActivity(Intent(this@JalleTorHomeActivity, JalleTorSettingsActivity::class.java).apply {
                             putExtra("secret_locker_creation_flow", true)
                         })
                     }
@@ -264,7 +264,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), AppBridge, FileSortViewMo
         try {
             // Each emission ends a refresh and re-enables the tabs that fetchRecords disabled.
             myFilesViewModel.encryptedRecordsListLiveData.observe(this, {
-                encryptedRecordsAdapter.updateRecords(it)
+                encryptedRecordsAdapter.submitList(it as List<Any>?)
                 binding.swipeRefresh.isRefreshing = false
                 binding.swipeRefresh.isEnabled = true
                 binding.tvFilterAll.isEnabled = true
@@ -324,7 +324,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), AppBridge, FileSortViewMo
     fun requestPermissions() {
         // Above S_V2 (API 33 and up) an empty list is passed; below it only CAMERA is checked. The
         // first callback opens the import document screen, and the other two do nothing.
-        PermissionUtils.checkPermissions(
+        PermissionUtils.requestPermissions(
             this,
             supportFragmentManager,
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) NO_PERMISSIONS else PERMISSIONS,
@@ -363,7 +363,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), AppBridge, FileSortViewMo
         binding.apply {
             rvEncryptedFiles.alpha = 0f
             sortRecordsHeader.clRoot.visibility = View.GONE
-            banner.root.visibility = View.GONE
+            banner.visibility = View.GONE
             emptyLayout.clRoot.visibility = View.GONE
             fabAddFile.visibility = View.GONE
             myFilesShimmer.visibility = View.VISIBLE

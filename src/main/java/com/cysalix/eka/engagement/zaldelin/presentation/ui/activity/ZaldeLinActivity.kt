@@ -1,7 +1,7 @@
 package com.cysalix.eka.engagement.zaldelin.presentation.ui.activity
 
 import app.analytics.AppUtils.logEvent
-import analytics.logScreenView
+import app.analytics.AppUtils.logScreenView
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -37,7 +37,7 @@ import pdf.pdfConfig
 import shared.SharedViewModel
 import state.DeepThoughtUiState
 import tab.TabPage
-import theme.DarkBackground
+import app.theme.ColorPalette.DarkBackground
 import theme.EkaTheme
 import viewmodel.DeepThoughtViewModel
 
@@ -101,7 +101,7 @@ class ZaldeLinActivity : InjectedActivityBase(4) {
         val ad = remember {
             mutableStateOf(
                 EkaNativeAdExtraSmall(this).apply {
-                    loadAd("sa_tracker_native_extra_small")
+                    initAndLoad("sa_tracker_native_extra_small")
                 }
             )
         }
