@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.policy.ErrorCode;
+import app.document.ErrorCode;
 import app.policy.ResultCase;
 
 import java.io.IOException;

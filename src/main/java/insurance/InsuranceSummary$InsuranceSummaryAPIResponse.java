@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
 
-import app.policy.ErrorKind;
+import app.document.ErrorKind;
 import app.policy.ResponseCase;
 
 import java.io.IOException;

@@ -104,7 +104,7 @@ public final class Bannersv5$BannersAPIResponse extends GeneratedMessageLite imp
             return DEFAULT_INSTANCE;
         }
 
-        private void setCode(app.policy.ErrorCode errorCode) {
+        private void setCode(app.document.ErrorCode errorCode) {
             this.code_ = errorCode.getNumber();
         }
 
@@ -177,9 +177,9 @@ public final class Bannersv5$BannersAPIResponse extends GeneratedMessageLite imp
             }
         }
 
-        public app.policy.ErrorCode getCode() {
-            app.policy.ErrorCode errorCode = app.policy.ErrorCode.forNumber(this.code_);
-            return errorCode == null ? app.policy.ErrorCode.UNRECOGNIZED : errorCode;
+        public app.document.ErrorCode getCode() {
+            app.document.ErrorCode errorCode = app.document.ErrorCode.forNumber(this.code_);
+            return errorCode == null ? app.document.ErrorCode.UNRECOGNIZED : errorCode;
         }
     }
 
