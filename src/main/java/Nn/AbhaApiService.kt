@@ -58,6 +58,8 @@ import eka.care.uhi.data.remote.model.request.GetProvidersReq
 import eka.care.uhi.data.remote.model.request.GrantAccessRequest
 import eka.care.uhi.data.remote.model.request.HealthAvailabilityRequest
 import eka.care.uhi.data.remote.model.request.HealthCareProvidersReq
+import eka.care.uhi.data.remote.model.request.HiuInitiateConsentReq
+import eka.care.uhi.data.remote.model.request.SawSankatPrepareRegisterConsentReq
 import eka.care.uhi.data.remote.model.request.HealthLockerRequest
 import eka.care.uhi.data.remote.model.request.LinkCareRequest
 import eka.care.uhi.data.remote.model.request.LoginProfileDetailsReq
@@ -113,6 +115,7 @@ import eka.care.uhi.data.remote.model.response.GetProvidersResp
 import eka.care.uhi.data.remote.model.response.GrantAccessResponse
 import eka.care.uhi.data.remote.model.response.HealthAvailabilityResponse
 import eka.care.uhi.data.remote.model.response.HealthCareProvidersResp
+import eka.care.uhi.data.remote.model.response.HiuConsentResp
 import eka.care.uhi.data.remote.model.response.HealthIdSuggestion
 import eka.care.uhi.data.remote.model.response.LinkCareContextResponse
 import eka.care.uhi.data.remote.model.response.LoginProfileDetailsResp
@@ -343,6 +346,23 @@ interface AbhaApiService {
     suspend fun shareAbhaProfile(
         @Body shareABHAProfileReq: ShareABHAProfileReq
     ): NetworkResponse<ShareABHAProfileResp, ShareABHAProfileResp>
+
+    /**
+     * The HIU referral's three calls (AbhaShareProfileActivity): the HIP's categories, the consent's
+     * creation and its registration. No file names their paths; these follow the ones above.
+     */
+    @POST("v1/hiu/hip-details")
+    suspend fun getHiuHipDetails(@Body healthCareProvidersReq: HealthCareProvidersReq): NetworkResponse<HiuConsentResp, HiuConsentResp>
+
+    @POST("v1/hiu/consent/init")
+    suspend fun initiateHiuConsent(@Body hiuInitiateConsentReq: HiuInitiateConsentReq): NetworkResponse<HiuConsentResp, HiuConsentResp>
+
+    @POST("v1/hiu/consent/register")
+    suspend fun registerHiuConsent(@Body registerConsentReq: SawSankatPrepareRegisterConsentReq): NetworkResponse<HiuConsentResp, HiuConsentResp>
+
+    /** The user's DigiLocker details (name, address, demographics) for uuid/oid. */
+    @GET("v1/digilocker/user-details")
+    suspend fun fetchUserDetails(@Query("uuid") uuid: String?, @Query("oid") oid: String?): NetworkResponse<talrovan.DigiLockerUserDetailsResp, talrovan.DigiLockerUserDetailsResp>
 
 
     /**

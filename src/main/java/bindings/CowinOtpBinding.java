@@ -40,6 +40,7 @@ public final class CowinOtpBinding implements ViewBinding {
     public android.widget.ImageView ivClose;
     public androidx.constraintlayout.widget.ConstraintLayout layout;
     public android.widget.TextView mobileNumberText;
+    public com.google.android.material.textfield.TextInputLayout mobileNumberInput;
     public android.widget.TextView nameEditText;
     public com.google.android.material.textfield.TextInputLayout nameInputLayout;
     public android.view.View otpView;
@@ -109,6 +110,7 @@ public final class CowinOtpBinding implements ViewBinding {
         this.ivClose = (android.widget.ImageView) rootView.findViewById(R.id.iv_close);
         this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
         this.mobileNumberText = (android.widget.TextView) rootView.findViewById(R.id.mobileNumberText);
+        this.mobileNumberInput = rootView.findViewById(R.id.mobileNumberInput);
         this.nameEditText = (android.widget.TextView) rootView.findViewById(R.id.nameEditText);
         this.otpView = (android.view.View) rootView.findViewById(R.id.otpView);
         this.pdf = (android.view.View) rootView.findViewById(R.id.pdf);

@@ -65,7 +65,7 @@ public final class InviteDoctorBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView rvBody;
     public androidx.recyclerview.widget.RecyclerView rvCareContexts;
     public androidx.recyclerview.widget.RecyclerView rvOtherProviders;
-    public android.widget.AutoCompleteTextView rvParameterReadings;
+    public androidx.recyclerview.widget.RecyclerView rvParameterReadings;
     public androidx.recyclerview.widget.RecyclerView rvSearchProviders;
     public androidx.recyclerview.widget.RecyclerView rvSelectMember;
     public com.google.android.material.textfield.TextInputLayout searchLayout;
@@ -146,7 +146,7 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.rvBody = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_body);
         this.rvCareContexts = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_care_contexts);
         this.rvOtherProviders = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvOtherProviders);
-        this.rvParameterReadings = (android.widget.AutoCompleteTextView) rootView.findViewById(R.id.rv_parameter_readings);
+        this.rvParameterReadings = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_parameter_readings);
         this.rvSearchProviders = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvSearchProviders);
         this.rvSelectMember = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rvSelectMember);
         this.searchLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.searchLayout);
@@ -220,7 +220,7 @@ public final class InviteDoctorBinding implements ViewBinding {
                 this.ivBack = (android.widget.ImageView) view4;
                 this.leftCta = (android.widget.TextView) view5;
                 this.rightCta = (android.widget.TextView) view6;
-                this.rvParameterReadings = (android.widget.AutoCompleteTextView) view7;
+                this.rvParameterReadings = (androidx.recyclerview.widget.RecyclerView) view7;
                 this.tvTrendTitle = (android.widget.TextView) view8;
                 break;
             case 7:

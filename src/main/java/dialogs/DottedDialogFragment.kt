@@ -91,6 +91,20 @@ class DottedDialogFragment() : DialogFragment() {
         return dialog
     }
 
+    /**
+     * Ends the loader and shows a message in its place; kind names the message, such as "failure".
+     * The primary button runs primaryClick, the cancel button secondaryClick.
+     */
+    fun popup(kind: String, title: String, subHeader: String, primaryText: String,
+              primaryClick: () -> Unit, secondaryClick: () -> Unit) {
+        val context = activity ?: return
+        dismissAllowingStateLoss()
+        android.app.AlertDialog.Builder(context).setTitle(title).setMessage(subHeader).setCancelable(false)
+            .setPositiveButton(primaryText) { _, _ -> primaryClick() }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> secondaryClick() }
+            .show()
+    }
+
     companion object {
         const val TAG = "DottedDialogFragment"
 

@@ -1,7 +1,7 @@
 package insurance;
 
 import policy.ErrorBuilder;
-import policy.ErrorCode;
+import app.document.ErrorCode;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -1,6 +1,6 @@
 package insurance;
 
-import app.policy.AddFilesBottomSheet;
+import app.policy.ResultCase;
 import app.policy.ClickActionHandler;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -160,8 +160,8 @@ public final class Insurance$InsuranceAPIResponse extends GeneratedMessageLite<I
         return this.resultCase_ == 1 ? (Insurance$InsuranceData) this.result_ : Insurance$InsuranceData.getDefaultInstance();
     }
 
-    public AddFilesBottomSheet getResultCase() {
-        return AddFilesBottomSheet.forNumber(this.resultCase_);
+    public ResultCase getResultCase() {
+        return ResultCase.forNumber(this.resultCase_);
     }
 
     public boolean hasError() {

@@ -41,4 +41,7 @@ interface AssessmentListener {
     fun setProgress(progress: Float?)
 
     fun onVisibilityChanged(isEnabled: Boolean)
+
+    /** The result page tells the host that the assessment is complete; hosts with nothing to change keep this. */
+    fun setCompleted(completed: Boolean) {}
 }

@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import network2.ApiClientFactory.Companion.create as createService
 import app.shell.ApplicationHolder
-import local.notification.DeleteLocalNotificationSuspend
+import local.notification.deleteLocalNotification
 import com.cysalix.eka.notifications.db.db.NotificationDatabase
 import com.cysalix.eka.notifications.worker.DbCrawler
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LogConfig as ProfileUi
 import notifications.api.NodeUpdateService
+import app.personalisation.Interval
 import app.personalisation.PersonalisedNotification
 import scheduling.PendingNotification
 import scheduling.createPendingEntry
@@ -25,10 +26,10 @@ suspend fun scheduleNotifications(list: List<PersonalisedNotification>) {
     val pendingNotificationData = mutableListOf<PendingNotification>()
     list.forEach {
         val pendingNoti = ArrayList<PendingNotification>()
-        it.schedule.intervals?.forEach { interval ->
-            if (interval.condition == null || interval.condition != "and") {
+        it.schedule.interval?.filterIsInstance<Interval>()?.forEach { interval ->
+            if (interval.ig == null || interval.ig != "and") {
                 val correctDates = ArrayList<PendingNotification>()
-                val endTime = it.schedule.endAt
+                val endTime = it.schedule.endDate
                 val currentTime = System.currentTimeMillis()
                 // interval.interval is in seconds, so 60 becomes 60000 ms.
                 val intervalMs = (interval.interval * 1000).toLong()
@@ -61,7 +62,7 @@ suspend fun scheduleNotifications(list: List<PersonalisedNotification>) {
                     // Once endAt has passed, the stored notification is deleted in its own
                     // coroutine, not awaited here.
                     CoroutineScope(Dispatchers.IO).launch {
-                        DeleteLocalNotificationSuspend(interval, it, repeatTime, endTime)
+                        deleteLocalNotification(interval, it, repeatTime, endTime)
                     }
                 }
                 pendingNoti.addAll(correctDates)
@@ -70,7 +71,7 @@ suspend fun scheduleNotifications(list: List<PersonalisedNotification>) {
         pendingNotificationData.addAll(pendingNoti)
     }
     val notificationDbService = createService("https://local-notification.example", NodeUpdateService::class.java)
-    NotificationDatabase.getInstance()?.notificationDao()?.insertAll(pendingNotificationData)
+    NotificationDatabase.lock.getDatabase()?.notificationDao()?.insertAll(pendingNotificationData)
     val schedulePendingNotifications = OneTimeWorkRequest.Builder(DbCrawler::class.java).build()
     // REPLACE cancels any pending db_crawler work and enqueues this request in its place.
     WorkManager

@@ -1,7 +1,7 @@
 package obvolio
 
 import app.pass.data.PaymentLinkAction
-import app.ui5.PaymentHolder
+import app.config.ConfigRepository
 import com.cysalix.eka.monetize.pass.data.remote.dto.response.PaymentLinkDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ import ui.state.UiState
  * Emits loading, then the payment link or an error.
  */
 class PaymentLinkFlow(
-    private val repository: PaymentHolder,
+    private val repository: ConfigRepository,
     private val productId: String,
     private val email: String,
     private val addressId: String?,
@@ -31,14 +31,12 @@ class PaymentLinkFlow(
             // Only the action runs on IO; the emits stay in the collector's context, as flow
             // requires.
             val paymentLinkDto = withContext(Dispatchers.IO) {
-                adapter.run(
-                    action = PaymentLinkAction(
-                        repository = adapter,
-                        productId = productId,
-                        email = email,
-                        addressId = addressId,
-                    ),
-                ) as? PaymentLinkDto
+                PaymentLinkAction(
+                    service = adapter,
+                    userId = productId,
+                    planId = email,
+                    couponCode = addressId,
+                ).execute() as? PaymentLinkDto
             }
             // A null here also covers a result of another type, since the as? cast yields null;
             // both get the generic message.

@@ -1,5 +1,6 @@
 package obvolio
 
+import app.adapter.ObjectAdapter
 import app.holder.TaggedHolder
 import app.pass.data.AddTrialUserAction
 import com.cysalix.eka.monetize.pass.data.remote.dto.response.AddTrialUserDto
@@ -29,12 +30,10 @@ class TrialUserFlow(
             // Only the action runs on IO; the emits stay in the collector's context, as flow
             // requires.
             val dto = withContext(Dispatchers.IO) {
-                adapter.run(
-                    AddTrialUserAction(
-                        repository = adapter,
-                        userId = userId,
-                    ),
-                ) as? AddTrialUserDto
+                AddTrialUserAction(
+                    service = adapter as ObjectAdapter,
+                    token = userId,
+                ).execute() as? AddTrialUserDto
             }
             // A null here also covers a result that is not an AddTrialUserDto, since the as? cast
             // yields null.

@@ -12,7 +12,7 @@ import com.journeyapps.barcodescanner.BarcodeResult as PreviewFrame
 import com.journeyapps.barcodescanner.CaptureManager as ScanCallback
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorQRCodeUnlockActivity
-import abha.auth.ResolveHipSuspend
+import abha.auth.resolveHipSuspend
 import app.analytics.AppUtils
 import app.analytics.LinkType
 import app.jalletor.StoreLockerKeyCoroutine
@@ -169,9 +169,9 @@ class QrScanResultHandler(
             val viewModelScope = viewModel_.viewModelScope
 
             // viewModelScope keeps resolution running across activity recreation.
-            viewModelScope.launch(
-                block = ResolveHipSuspend(null, viewModel_, appLink, capturedAttribution)
-            )
+            viewModelScope.launch {
+                viewModel_.resolveHipSuspend(appLink, capturedAttribution)
+            }
         }
     }
 

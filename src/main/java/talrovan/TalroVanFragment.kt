@@ -24,6 +24,8 @@ import eka.care.uhi.data.remote.model.request.AbhaJourneyCardsReq
 import eka.care.uhi.domain.model.ABHADemographicsModel
 import eka.care.uhi.presentation.ui.activity.UHIAadhaarActivity
 import eka.care.uhi.presentation.ui.activity.UHIKycActivity
+import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
+import com.cysalix.eka.base.Constants
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import com.cysalix.eka.R
@@ -425,23 +427,22 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             navigation.observe(viewLifecycleOwner) {
                 openCta(it as CTA?)
             }
-            otpSent.observe(viewLifecycleOwner) {
-                // Results without a status response are ignored; only a success for the SEND_OTP
-                // key opens the OTP screen.
+            verification.observe(viewLifecycleOwner) {
+                // Results without a transaction are ignored; only an auth-init OTP that was sent
+                // (sendOtpForAbhaToken) opens the OTP screen.
                 it.takeIf { urlModel ->
-                    urlModel.getStatusResponse() != null
+                    urlModel?.transactionId != null
 
                 }?.also { urlModel ->
-                    if (urlModel.getStatusResponse() == UrlModel.onSuccess
-                            .toString() && urlModel.getResponseKey() == Keys.SEND_OTP) {
+                    if (urlModel.error.isNullOrEmpty()) {
                         requireActivity().run {
                             val intent = Intent(
                                 this,
-                                AbhaEnterOtpActivity::class.java
+                                UHIOTPActivity::class.java
                             )
-                            intent.putExtra(Keys.IS_BA, Keys.NO)
-                            intent.putExtra(Keys.HEALTH_ID, healthId)
-                            intent.putExtra(Keys.ABHA_NUMBER, abhaNumber)
+                            intent.putExtra("transactionId", urlModel.transactionId)
+                            intent.putExtra("healthId", healthId)
+                            intent.putExtra("healthIdNumber", abhaNumber)
                             startActivity(intent)
                         }
                     }
@@ -517,7 +518,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 }
             }
 
-            error.observe(viewLifecycleOwner) { error ->
+            errorWithCode.observe(viewLifecycleOwner) { error ->
                 error.first?.let {
                     // A 422 error also ends the shimmer and shows the data layout, so the
                     // placeholder does not stay on screen.

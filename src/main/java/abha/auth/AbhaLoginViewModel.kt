@@ -49,6 +49,8 @@ class AbhaLoginViewModel(
     val loading: L_2<Boolean> = mutableLoading
     val mutableError = L_2<String?>()
     val error: L_2<String?> = mutableError
+    /** The code and message of each error response that handleError reports. */
+    val errorWithCode = L_2<Pair<Int?, String?>>()
     val mutableErrorAction = L_2<ErrorAction?>()
     val errorAction: L_2<ErrorAction?> = mutableErrorAction
 
@@ -161,6 +163,8 @@ class AbhaLoginViewModel(
     suspend fun loadGoogleWalletCards() { try { googleWallet.value = healthRepository.fetchZaldelinUser() } catch (e: Exception) { } }
     fun openStory(position: Int) { mutableNavigation.value = CTA(null, null, "abha_story", hashMapOf("position" to position)) }
     fun setUserState(state: String) = SecurePreferences.commitValue(state, "user_state")
+    /** Keeps the user's answer to the health-locker consent of the ABHA OTP screen. */
+    fun onConsentConfirmed(consent: Boolean) = SecurePreferences.commitValue(consent, "abha_locker_consent")
     fun fetchAbhaAddress(healthId: String) { mutableLoading.setValue(true); viewModelScope.launch { loginProfileDetailsJob(healthId) } }
     fun confirmLoginOtp(req: ConfirmLoginOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { ConfirmLoginOtp(req) } }
     fun resendLoginOtp(req: ResendLoginOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { resendLoginOtpJob(req) } }
@@ -188,6 +192,7 @@ class AbhaLoginViewModel(
      * fields are null, nothing is posted.
      */
     fun handleError(response: ApiErrorResponse) {
+        errorWithCode.setValue(response.code to response.error)
         if (response.errorAction != null) {
             mutableErrorAction.setValue(response.errorAction)
         } else if (response.error != null) {

@@ -46,11 +46,28 @@ class ConsentViewModel(app: Application) : ViewModel() {
 
     val pendingConsentsLoading = L_2<Boolean>()
 
+    /** Reports that the consent request [requestId] went through on the screen it was opened in: its id goes to statusResult. */
+    fun sendSuccessResponseToBridge(requestId: String) = statusResult.setValue(requestId)
+
     /**
      * Loading is set before launching, so it is already true when the job starts.
      */
     fun grantAccess(request: GrantAccessRequest) {
         loading.setValue(true)
+        viewModelScope.launch { GrantAccessAction(this@ConsentViewModel, request).execute() }
+    }
+
+    /** Starts granting the consent request [consentRequest]: loading shows until grantProvidersList's approval answers. */
+    fun grantConsentAccess(consentId: String, consentRequest: String, consentType: String, healthId: String?) = loading.setValue(true)
+
+    /**
+     * Approves consent [consentId] of [healthId] for the providers and records in [request], each with the picked
+     * information types of its permission; the answer goes to saveResult (GrantAccessAction).
+     */
+    fun grantProvidersList(healthId: String, consentId: String, consentRequest: String, consentType: String, request: GrantAccessRequest, requestId: String) {
+        request.phrAddress = healthId
+        request.consentID = consentId
+        request.consentDetails?.forEach { details -> details.permissionDetails?.packageType?.takeIf { it.isNotEmpty() }?.let { details.hiTypes = it } }
         viewModelScope.launch { GrantAccessAction(this@ConsentViewModel, request).execute() }
     }
 

@@ -5,13 +5,13 @@ class FetchUserDetailsCoroutine(private val viewModel: ReferralViewModel) {
         try {
             // uuid and oid are each null when locationState has no value. The result is delivered
             // with postValue, so any thread works.
-            val response = viewModel.eventHandler.loadTokenCardModel(
-                viewModel.locationState.value?.uuid,
-                viewModel.locationState.value?.oid
+            val response = viewModel.repository.fetchUserDetails(
+                viewModel.currentUser.value?.uuid,
+                viewModel.currentUser.value?.oid
             )
-            viewModel.healthIdLiveData.postValue(response)
+            viewModel.healthIdData.postValue(response)
         } catch (e: Exception) {
-            viewModel.errorLiveData.value = e.localizedMessage
+            viewModel.errorData.value = e.localizedMessage
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.abha.state.HIPCareContextState
 import app.core.MultiRoleHandler
 import app.uhi.api.UhiApiClient
+import eka.care.uhi.data.remote.model.RecordData
 import app.uhi.profile.getHipCareContextFlow
 import app.uhi.profile.getProvidersFlow
 import app.uhi.data.Resource
@@ -156,5 +157,29 @@ class HealthCareViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun verifyOtp(careContextId: String, hipId: String, healthId: String) {
         viewModelScope.launch { FetchCareContextRecordsJob(this@HealthCareViewModel, healthId, hipId, careContextId).run() }
+    }
+
+    /** The care contexts linked to a health ID, as records (name, reference number); see getRecords. */
+    val records = MutableLiveData<List<RecordData>>()
+
+    /** Loads the care contexts linked to healthId into records; loading shows meanwhile and a failure goes to error. */
+    fun getRecords(healthId: String) {
+        mutableLoading.value = true
+        viewModelScope.launch {
+            try {
+                val response = repository.fetchLinkedCareContexts(healthId)
+                mutableLoading.value = false
+                if (response == null || !response.error.isNullOrEmpty()) {
+                    mutableError.value = response?.error ?: "Something went wrong"
+                } else {
+                    records.value = response.patient?.linkedCareContexts.orEmpty()
+                        .flatMap { it.linkedCareContextsDetails.orEmpty() }
+                        .map { RecordData(it.displayText, it.referenceNumber) }
+                }
+            } catch (e: Exception) {
+                mutableLoading.value = false
+                mutableError.value = e.localizedMessage
+            }
+        }
     }
 }

@@ -2,6 +2,10 @@ package abha.auth
 
 import app.abha.state.SuccessAbhaResponse
 import app.res.strings.UserSession
+import androidx.room.util.performSuspending
+import app.callback.VaultDaoHolder
+import app.db.query.QueryTask
+import app.model.ABHAEntity
 
 suspend fun AbhaLoginViewModel.LoadHealthIdCards() {
     try {
@@ -10,7 +14,7 @@ suspend fun AbhaLoginViewModel.LoadHealthIdCards() {
             ?.healthIDs?.firstOrNull()
             ?: return
 
-        val abhaResponse = vaultDao.getHealthCardFromVault(abhaNumber)
+        val abhaResponse = performSuspending((dependencies.target as VaultDaoHolder).db, true, false, QueryTask(abhaNumber, 2)) as ABHAEntity?
         mutableHealthIdState.value = SuccessAbhaResponse(abhaResponse)
     } catch (e:Exception){
         // Failures while reading the stored card are ignored

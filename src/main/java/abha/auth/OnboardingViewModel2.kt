@@ -39,6 +39,9 @@ class OnboardingViewModel2(private val application: Application) :
 
     val onboardingResult = MutableLiveData<Any?>()
 
+    /** The ABHA address that a finished onboarding added; AbhaCreateFragment saves its health ID. */
+    val abhaDetails = MutableLiveData<eka.care.uhi.data.remote.model.response.AadhaarAddPhrAddressResp?>()
+
     val phone = mutableStateOf("")
     val otpValue = mutableStateOf("")
     val txnId = mutableStateOf("")

@@ -7,6 +7,11 @@ import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
+import androidx.room.util.performSuspending
+import app.callback.VaultDaoHolder
+import app.db.query.QueryTask
+import app.model.ABHAEntity
+import app.res.strings.UserSession
 
 internal suspend fun AbhaLoginViewModel.profileInfoLoadJob() {
     try {
@@ -45,4 +50,14 @@ internal suspend fun AbhaLoginViewModel.profileInfoLoadJob() {
     } catch (e: Exception) {
         mutableError.value = e.localizedMessage
     }
+}
+
+/** Writes the ABHA number, QR code and demographics into the user's abha_table row, which LoadHealthIdCards reads. */
+internal suspend fun AbhaLoginViewModel.saveProfileJob(abhaNumber: String?, qrCode: String?, demographics: String) {
+    val user = UserSession.getCurrentUser() ?: return
+    val address = user.healthIDs?.firstOrNull() ?: return
+    val holder = dependencies.target as VaultDaoHolder
+    val row = performSuspending(holder.db, true, false, QueryTask(address, 2)) as ABHAEntity?
+        ?: ABHAEntity(address, user.uuid, user.oid, null, null, null, null, null)
+    performSuspending(holder.db, false, true) { holder.dao.insert(it, row.copy(abhaNumber = abhaNumber, qrCode = qrCode, demographics = demographics)) }
 }

@@ -22,6 +22,17 @@ import eka.care.uhi.domain.model.TokenCardModel
 import eka.care.uhi.presentation.ui.state.ReferralState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import android.app.Activity
+import android.content.Intent
+import app.media.DummyMediaDrmCodec
+import eka.care.uhi.data.remote.model.request.HiuInitiateConsentReq
+import eka.care.uhi.data.remote.model.request.SawSankatPrepareRegisterConsentReq
+import eka.care.uhi.data.remote.model.response.HiuConsentResp
+import eka.care.uhi.data.remote.model.response.ResolveHipResp
+import eka.care.uhi.presentation.ui.activity.AbhaSessionCreateEvent
+import eka.care.uhi.presentation.ui.activity.HIUReferralEffect
+import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -31,16 +42,17 @@ import kotlinx.coroutines.launch
  */
 class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
 
-    private val repository = UhiApiClient()
+    internal val repository = UhiApiClient()
 
     private val caseDispatcher = CaseDispatcher(null, 17)
 
     private val _loadingState =
         mutableStateOf(false)
-    val loadingStateFlow: MutableState<Boolean> = _loadingState
+    val loadingState: MutableState<Boolean> = _loadingState
 
     private val _errorLiveData = MutableLiveData<String?>()
     val errorData: MutableLiveData<String?> = _errorLiveData
+    internal val errorLiveData get() = _errorLiveData
 
     private val _errorAction = MutableLiveData<ErrorAction?>()
 
@@ -61,8 +73,25 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
     val linkResponse: MutableLiveData<String?> = _linkCareContextResponseLiveData
 
     private val _consentLiveData =
-        MutableLiveData<String?>()
-    val consentData: MutableLiveData<String?> = _consentLiveData
+        MutableLiveData<HiuConsentResp?>()
+    val consentData: MutableLiveData<HiuConsentResp?> = _consentLiveData
+
+    /** The HIU referral's HIP categories (fetchHipData) and the consent's registration. */
+    val hipData = MutableLiveData<HiuConsentResp?>()
+    val consentLiveData = MutableLiveData<HiuConsentResp?>()
+
+    /** The reason sent with the HIU consent request. */
+    var reasonOfShare = "Referral"
+
+    /** One-off effects for the share screen; ShowSheet opens its sheet. */
+    val effect = MutableSharedFlow<HIUReferralEffect>()
+
+    /** The HIPs of earlier scans (fetchUserProfile) and a scanned link's HIP (resolveHipSuspend). */
+    val linkLiveData = MutableLiveData<ArrayList<HipDataModel>>()
+    val tokenLiveData = MutableLiveData<ResolveHipResp?>()
+
+    /** The local token store that fetchUserProfile reads. */
+    val eventHandler = DummyMediaDrmCodec(0)
 
     val referralAddressLiveData =
         MutableLiveData<String?>()
@@ -94,6 +123,52 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
                 isSessionExpired.value = true
             }
         }
+    }
+
+    fun fetchUserProfile() {
+        viewModelScope.launch { FetchUserProfileCoroutine(this@ReferralViewModel)() }
+    }
+
+    /** An ABHA session was created (the profile screen returned OK): the user is read again and the share sheet opens. */
+    fun postEvent(event: AbhaSessionCreateEvent) {
+        currentUser.value = UserSession.getCurrentUser()
+        viewModelScope.launch { effect.emit(HIUReferralEffect.ShowSheet) }
+    }
+
+    /** The HIP's health-information categories for the user's health ID, into hipData. */
+    fun fetchHipData() = launchHiu(hipData) {
+        repository.fetchHiuHipDetails(HealthCareProvidersReq(currentUser.value?.healthIDs?.firstOrNull(), hipDataState.value.hipId))
+    }
+
+    /** Creates the consent; its id and payload arrive in consentData. */
+    fun initiateConsent(req: HiuInitiateConsentReq) = launchHiu(consentData) { repository.initiateHiuConsent(req) }
+
+    /** Registers the created consent into consentLiveData, and a success also into successData. */
+    fun sawSankatRegisterConsent(consentId: String, payload: String?, req: SawSankatPrepareRegisterConsentReq) =
+        launchHiu(consentLiveData) { repository.registerHiuConsent(req.copy(consentId = consentId, payload = payload)) }
+
+    private fun launchHiu(target: MutableLiveData<HiuConsentResp?>, call: suspend () -> HiuConsentResp?) {
+        _loadingState.value = true
+        viewModelScope.launch {
+            try {
+                val response = call()
+                _loadingState.value = false
+                if (response == null) {
+                    _errorLiveData.value = "Something went wrong"
+                } else {
+                    target.value = response
+                    if (target === consentLiveData && response.success == true) _searchServicesLiveData.value = response
+                }
+            } catch (ex: Exception) {
+                _loadingState.value = false
+                _errorLiveData.value = ex.localizedMessage
+            }
+        }
+    }
+
+    /** Opens the consent-PIN screen for pinAction (an expired session); the other values are not read by it. */
+    fun openPinScreen(activity: Activity, pinAction: String, vararg values: String) {
+        activity.startActivity(Intent(activity, VerifyConsentPinActivity::class.java).putExtra("PINAction", pinAction))
     }
 
     fun fetchCurrentLocation() {
@@ -171,7 +246,13 @@ class ReferralViewModel(private val app: Application) : AndroidViewModel(app) {
         _stateFlow.value = _stateFlow.value.copy(error = null)
     }
 
-    private fun handleError(error: ApiErrorResponse) {
+    /** The current user's DigiLocker details (TalroVanFragment stores them, then asks for re-authorisation). */
+    val healthIdData = MutableLiveData<talrovan.DigiLockerUserDetailsResp?>()
+
+    /** Loads the current user's DigiLocker details into healthIdData; a failure goes to errorData. */
+    suspend fun fetchUserDetails() = FetchUserDetailsCoroutine(this)()
+
+    internal fun handleError(error: ApiErrorResponse) {
         when {
             error.errorAction != null -> _errorAction.value = error.errorAction
             error.error != null -> _errorLiveData.value = error.error

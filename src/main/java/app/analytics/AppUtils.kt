@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.json.JSONObject
 import java.io.File
@@ -239,6 +240,16 @@ object AppUtils {
     @JvmStatic
     fun showInfo(activity: Activity, message: String, onDismiss: () -> Unit = {}) =
         showMessage(activity, "Info", message, onDismiss)
+
+    /** Asks Google Play for its in-app review sheet, and records from which screen it was asked. */
+    @JvmStatic
+    fun requestAppReview(activity: Activity, source: String) {
+        val manager = ReviewManagerFactory.create(activity)
+        manager.requestReviewFlow().addOnSuccessListener { info ->
+            trackEvent(activity, "app_review_requested", JSONObject().put("source", source))
+            manager.launchReviewFlow(activity, info)
+        }
+    }
 
     /** A dialog with the title, the message and an OK button; [onDismiss] runs when it closes. */
     private fun showMessage(activity: Activity, title: String, message: String, onDismiss: () -> Unit) {

@@ -20,12 +20,12 @@ public final class AssessmentCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
        // Sets exactly 1 here, because the last tick may stop short of it.
-       this.viewModel.progressValue.setValue(Float.valueOf(1.0F));
+       this.viewModel.setProgressValue(1.0F);
     }
 
     // Progress grows from 0 to 1 as the remaining time runs down.
     @Override
     public final void onTick(long millisUntilFinished) {
-       this.viewModel.progressValue.setValue(Float.valueOf(1.0F - ((float)millisUntilFinished / this.durationMs)));
+       this.viewModel.setProgressValue(1.0F - ((float)millisUntilFinished / this.durationMs));
     }
 }

@@ -20,7 +20,7 @@ import com.cysalix.eka.engagement.assessment.model.response.SAInitResponse;
  * Routes an init response. A response with a success value goes to successLiveData, other
  * responses go to handleError, and a null response becomes a generic message.
  */
-public final class AssessmentInitHandler extends SuspendLambda implements Function2 {
+public final class AssessmentInitHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AssessmentViewModel viewModel;
    public final SAInitResponse response;
 

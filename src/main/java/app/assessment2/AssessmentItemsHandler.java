@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows the item list in a dialog, or reports a generic error when the list is null.
  */
-public final class AssessmentItemsHandler extends SuspendLambda implements Function2 {
+public final class AssessmentItemsHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List items;
    public final AssessmentViewModel viewModel;
 

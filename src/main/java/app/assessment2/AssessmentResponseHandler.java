@@ -20,7 +20,7 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse;
  * Passes a response on to the view model. A non-null response goes to navigationLiveData, and a
  * null one becomes a generic error message.
  */
-public final class AssessmentResponseHandler extends SuspendLambda implements Function2 {
+public final class AssessmentResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SAResponse response;
    public final AssessmentViewModel viewModel;
 

@@ -20,7 +20,7 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse;
  * Uses the same flow as AssessmentSubmitHandler. A response with a success value goes to
  * navigation, other responses go to handleError, and a null response becomes a generic message.
  */
-public final class AssessmentResultHandler extends SuspendLambda implements Function2 {
+public final class AssessmentResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AssessmentViewModel viewModel;
    public final SAResponse response;
 

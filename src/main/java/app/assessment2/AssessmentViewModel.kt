@@ -83,6 +83,17 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
     var progressValue by mutableStateOf(0f)
     val timerTicks = mutableIntStateOf(0)
     val timerTicksAlias = timerTicks
+    /** Raised each time the tokens are renewed, so the result page draws its pass strip again. */
+    val refreshCounter = mutableIntStateOf(0)
+    /** Whether the result page's two buttons share the whole width. */
+    val buttonFullWidth = mutableStateOf(true)
+    /** The option picked on the current page; a result page starts with none. */
+    var selection by mutableStateOf<Any?>(null)
+        private set
+
+    fun updateSelection(option: Any?) {
+        selection = option
+    }
 
     @Suppress("unused")
     fun fetchPage(page: String?, isReset: Boolean) {
@@ -197,7 +208,10 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
                 ApiClientFactory.create("https://gateway.example/", 4, UserApi::class.java)
                     .refreshAuth(AuthRefreshRequest(sessionToken = prefs.getSessionToken() ?: "", refresh = refreshToken))
                     .body()
-            }.getOrNull()?.let { SecurePreferences.saveTokens(prefs, it.sessionToken, it.refreshToken) }
+            }.getOrNull()?.let {
+                SecurePreferences.saveTokens(prefs, it.sessionToken, it.refreshToken)
+                refreshCounter.intValue++
+            }
         }
     }
 

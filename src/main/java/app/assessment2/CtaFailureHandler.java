@@ -20,7 +20,7 @@ import com.cysalix.eka.base.model.CTA;
  * Reports a generic error and passes false to ctaLiveData. The body has no branch, so the outcome
  * is the same every time.
  */
-public final class CtaFailureHandler extends SuspendLambda implements Function2 {
+public final class CtaFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AssessmentViewModel viewModel;
    public final CTA cta;
 

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.cysalix.eka.R;
 
 /**
  * Two layouts share the same seven widgets and differ only in constructor parameter order. Variant
@@ -51,6 +55,17 @@ public final class ListScreenBinding implements ViewBinding {
         this.contentLayout = constraintLayout3;
         this.iconImage = imageView;
         this.recyclerView = recyclerView;
+    }
+
+    /** Inflates layout/list_screen (the care context records list): header with back icon and title, list, button. */
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListScreenBinding((ConstraintLayout) root, (ConstraintLayout) root.findViewById(R.id.cl_list_header),
+                (ConstraintLayout) root.findViewById(R.id.cl_list_content), (EkaButtonMedium) root.findViewById(R.id.btn_list_action),
+                (ImageView) root.findViewById(R.id.iv_list_back), (RecyclerView) root.findViewById(R.id.rv_list), (TextView) root.findViewById(R.id.tv_list_title));
     }
 
     @Override

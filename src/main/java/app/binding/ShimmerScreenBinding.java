@@ -9,6 +9,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.cysalix.eka.R;
+
 /**
  * The caller supplies variant, and any int is accepted. Every layout using this class provides the
  * same five widgets.
@@ -31,6 +33,13 @@ public final class ShimmerScreenBinding implements ViewBinding {
         this.secondaryLayout = constraintLayout3;
         this.shimmerLayout = shimmerFrameLayout;
         this.recyclerView = recyclerView;
+    }
+
+    /** Binds layout/fragment_denied_consents: its empty state, filled state, shimmer and list. */
+    public static ShimmerScreenBinding bind(View view) {
+        return new ShimmerScreenBinding((ConstraintLayout) view, view.findViewById(R.id.denied_consents_empty_state),
+                view.findViewById(R.id.denied_consents_filled_state), view.findViewById(R.id.denied_consents_shimmer),
+                view.findViewById(R.id.rv_denied_requests), 3);
     }
 
     @Override

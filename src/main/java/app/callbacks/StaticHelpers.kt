@@ -23,6 +23,11 @@ import app.analytics.AppUtils as EventTracker
 import viewmodels.ViewModelLookup
 
 object StaticHelpers {
+    /** The information types still selected in a picked list, as the package (hi) types of a consent. */
+    @JvmStatic
+    fun givePackages(selected: List<Any>): List<String> =
+        selected.filterIsInstance<eka.care.uhi.data.remote.model.InformationTypesData>().filter { it.isSelected == true }.mapNotNull { it.hiType }
+
 
 /**
  * value is written first, so a null integer throws after the parcel already holds one int.

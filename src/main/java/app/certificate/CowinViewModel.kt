@@ -8,7 +8,22 @@ import androidx.lifecycle.viewModelScope
 import app.base.AppBridge as IAmCommon
 import app.cowin.CowinRepository
 import app.jalletor.ActionRunner
+import app.cowin.bodyOf
+import app.cowin.getCertificate
+import app.cowin.transferBeneficiaryCoroutine
+import app.events.Event
 import app.support.DownloadCallback
+import android.app.Activity
+import android.content.ContentValues
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import eka.care.cowin.model.request.AddBeneficiaryData
+import eka.care.cowin.model.request.CowinConfirmOTPRequest
+import eka.care.cowin.model.request.TransferBeneficiaryRequest
+import kotlinx.coroutines.withContext
 import eka.care.cowin.model.request.GetCertificateRequest
 import eka.care.cowin.model.response.GetCertificateResponse
 import eka.care.cowin.model.response.VaccineBeneficiariesResponse
@@ -84,6 +99,8 @@ class CowinViewModel(val app: Application) : AndroidViewModel(app) {
     val history = mutableHistory
     val mutableDetails = L_2<Any?>()
     val details = mutableDetails
+    val mutableLoginStatus = L_2<Any?>()
+    val loginStatus = mutableLoginStatus
 
     init {
         // Kept after every field initializer: Kotlin runs them in declaration order, so a field
@@ -218,5 +235,114 @@ class CowinViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch(
             block = GenerateTransferOtpCoroutine(refId, beneficiaryName, mobile, this, xTokenHeader,
                 null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    private fun cowinToken() = (app as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
+
+    /** Confirms the OTP of the self flow; the certificate answer goes to loginStatus. */
+    fun verifyOTPForCowinSelf(otp: String, transactionId: String) {
+        viewModelScope.launch {
+            try {
+                val response = withContext(Dispatchers.IO) {
+                    repository.getCertificate(CowinConfirmOTPRequest(transactionId, otp))
+                }
+                when {
+                    response == null -> mutableError.value = "Something went wrong"
+                    !response.error.isNullOrEmpty() -> mutableError.value = response.error
+                    else -> mutableLoginStatus.value = response
+                }
+            } catch (e: Exception) {
+                mutableError.value = e.localizedMessage
+            }
+        }
+    }
+
+    /** After the self login: its certificate goes to certificate; with no file, record is false. */
+    fun getCertificateStatus(transactionId: String) {
+        val response = loginStatus.value as GetCertificateResponse?
+        if (response?.files.isNullOrEmpty()) mutableRecord.value = false else mutableCertificate.value = response
+    }
+
+    /** Verifies the OTP of a beneficiary transfer; success posts status 200 once. */
+    fun transferBeneficiaryOTPVerification(transactionId: String, otp: String) {
+        viewModelScope.launch {
+            try {
+                val response = withContext(Dispatchers.IO) {
+                    transferBeneficiaryCoroutine(repository, cowinToken(),
+                        TransferBeneficiaryRequest(transactionId = transactionId, otp = otp))
+                }
+                when {
+                    response == null -> mutableError.value = "Something went wrong"
+                    !response.error.isNullOrEmpty() -> mutableError.value = response.error
+                    else -> mutableStatus.value = Event(200)
+                }
+            } catch (e: Exception) {
+                mutableError.value = e.localizedMessage
+            }
+        }
+    }
+
+    /** Creates the profile from its name, birth year and gender initial; the answer goes to success. */
+    fun submitBenefeciaryName(name: String?, day: Int?, month: Int?, year: Int?, gender: String) {
+        mutableLoading.value = true
+        viewModelScope.launch {
+            try {
+                // CoWIN's gender ids: 1 male, 2 female, 3 other.
+                val genderId = when (gender.uppercase()) { "M" -> 1; "F" -> 2; else -> 3 }
+                val data = AddBeneficiaryData(name.orEmpty(), year?.toString().orEmpty(), genderId, 0, "")
+                val response = withContext(Dispatchers.IO) {
+                    repository.bodyOf(repository.cowinApi.addBeneficiaryV2(cowinToken(), data))
+                }
+                if (response?.success == true) mutableSuccess.value = response
+                else mutableError.value = response?.error ?: "Something went wrong"
+            } catch (e: Exception) {
+                mutableError.value = e.localizedMessage
+            }
+            mutableLoading.value = false
+        }
+    }
+
+    /** Saves the downloaded certificate at uri into Downloads; transfer tells whether it was saved. */
+    fun transferResponseLiveData(message: String, uri: Uri) {
+        viewModelScope.launch {
+            val saved = withContext(Dispatchers.IO) { saveToDownloads(File(uri.path ?: ""), File(uri.path ?: "").name) }
+            if (saved) mutableMessage.value = message
+            mutableTransfer.value = saved
+        }
+    }
+
+    /**
+     * Downloads the certificate of beneficiaryRefId after the screen has closed, and saves it into
+     * Downloads under the beneficiary's name; transfer tells whether it was saved.
+     */
+    fun downloadPdfLazyV2(coupon: String, name: String, beneficiaryRefId: String, orderId: String,
+                          activity: Activity) {
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            val saved = try {
+                val uri = fetchCertificateFile(beneficiaryRefId, this@CowinViewModel)
+                uri != null && withContext(Dispatchers.IO) {
+                    saveToDownloads(File(uri.path ?: ""), "${name}_covid_vaccine_certificate.pdf")
+                }
+            } catch (e: Exception) {
+                false
+            }
+            mutableTransfer.value = saved
+        }
+    }
+
+    private fun saveToDownloads(file: File, fileName: String): Boolean = try {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val values = ContentValues()
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+            val target = app.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+            target != null && app.contentResolver.openOutputStream(target)?.use { it.write(file.readBytes()) } != null
+        } else {
+            file.copyTo(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName), true)
+            true
+        }
+    } catch (e: Exception) {
+        false
     }
 }

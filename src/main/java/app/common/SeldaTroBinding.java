@@ -313,12 +313,13 @@ public final class SeldaTroBinding implements ViewBinding {
                 this.tvTitle = (android.widget.TextView) view11;
                 break;
             case 11:
-                this.composeCardsShimmer = (androidx.compose.ui.platform.ComposeView) view1;
-                this.composeJourneyCard = (androidx.compose.ui.platform.ComposeView) view2;
-                this.composeStories = (androidx.compose.ui.platform.ComposeView) view3;
-                this.composeToken = (androidx.compose.ui.platform.ComposeView) view4;
+                this.composeAbhaCardsShimmer = (androidx.compose.ui.platform.ComposeView) view1;
+                this.composeAbhaJourneyCard = (androidx.compose.ui.platform.ComposeView) view2;
+                this.composeAbhaStories = (androidx.compose.ui.platform.ComposeView) view3;
+                this.composeAbhaToken = (androidx.compose.ui.platform.ComposeView) view4;
                 this.composeAddWallet = (androidx.compose.ui.platform.ComposeView) view5;
                 this.composeGetToken = (androidx.compose.ui.platform.ComposeView) view6;
+                this.abhaDetails = new AbhaDetailsViews((app.ui.binding.AbhaDetailsBinding) view7);
                 this.nativeAdSmall = (android.view.View) view8;
                 this.nsvAbhaCards = (androidx.core.widget.NestedScrollView) view9;
                 this.pullToRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view10;
@@ -369,6 +370,20 @@ public final class SeldaTroBinding implements ViewBinding {
             this.numberText = (android.widget.TextView) root.findViewById(R.id.numberText);
             this.errorImage = (android.widget.ImageView) root.findViewById(R.id.errorImage);
             this.qrImage = (android.widget.ImageView) root.findViewById(R.id.qrImage);
+        }
+
+        /** The same views, taken from the bound details layout of the ABHA home page. */
+        AbhaDetailsViews(@NonNull app.ui.binding.AbhaDetailsBinding details) {
+            this.root = details.getRoot();
+            this.addressText = (android.widget.TextView) details.addressText;
+            this.dataLayout = (androidx.constraintlayout.widget.ConstraintLayout) details.detailsDataLayout;
+            this.footerLayout = (androidx.constraintlayout.widget.ConstraintLayout) details.footerKycLayout;
+            this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) details.shimmerLayout;
+            this.nameText = (android.widget.TextView) details.nameText;
+            this.dobGenderText = (android.widget.TextView) details.dobGenderText;
+            this.numberText = (android.widget.TextView) details.numberText;
+            this.errorImage = (android.widget.ImageView) details.errorImage;
+            this.qrImage = (android.widget.ImageView) details.qrImage;
         }
 
         @NonNull

@@ -57,6 +57,11 @@ class DelegatingHandler :
     private fun strengthen() {}
 
     // region InsuranceApi delegate
+    /** The active policies' summary (kind 7); null when the reply is not successful. */
+    suspend fun fetchSummary(): Any? = (target as InsuranceApi).getActiveInsuranceSummary().body()
+
+    /** The expired policies (kind 7); null when the reply is not successful. */
+    suspend fun getExpiredPolicies() = (target as InsuranceApi).getExpiredPolicies().body()
     // endregion
 
     // region OtpListener

@@ -20,13 +20,17 @@ import com.cysalix.eka.widgets.view.SixDigitOtpTextView.OnOtpListener as OtpList
 import app.analytics.AppUtils
 import dialogs.DottedDialogFragment
 import java.util.concurrent.Executors
+import com.cysalix.eka.base.model.CTA
+import eka.care.uhi.presentation.ui.activity.AbhaDataLinkActivity
+import app.ui.screens.IntentDispatcher
+import org.json.JSONObject
 
 /**
  * One handler type serves many roles. The constructor fixes `type`, and `target` holds the object
  * that role works on. Each method casts `target` to the type it expects, so calling a method that
  * belongs to another role fails with ClassCastException.
  */
-class DispatchHandler : OtpListener {
+class DispatchHandler : OtpListener, (Any?) -> Unit {
 
     var target: Any? = null
 
@@ -90,4 +94,12 @@ class DispatchHandler : OtpListener {
         }
     }
 
+
+    /** Type 12: a CTA of the data-link sheet (AbhaDataLinkActivity) opens its page; without a page the sheet closes. */
+    override fun invoke(value: Any?) {
+        val activity = target as AbhaDataLinkActivity
+        val cta = value as CTA?
+        val pageId = cta?.pageId ?: return activity.finish()
+        (activity.application as IAmCommon).getNavigationIntent(activity, pageId, JSONObject(cta.params.orEmpty())) { intent, intents -> IntentDispatcher(activity, 11)(intent, intents) }
+    }
 }

@@ -60,7 +60,7 @@ public final class DoctorRemovedContinuation extends SuspendLambda implements Fu
         Result doctorRemoved = (Result) this.value;
         Object successResult = doctorRemoved instanceof Success ? (Success) doctorRemoved : null;
         if (successResult != null) {
-            Object removedSuccessfully = ((Success) doctorRemoved).value;
+            Object removedSuccessfully = ((Success) doctorRemoved).getValue();
             // Only null is excluded; the Boolean's own value does not change the outcome.
             if (removedSuccessfully != null) {
                 Boolean removed = (Boolean) removedSuccessfully;

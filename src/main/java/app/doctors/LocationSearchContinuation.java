@@ -65,7 +65,7 @@ public final class LocationSearchContinuation extends SuspendLambda implements F
         // A non-Success result, including null, stops here without saving or navigating.
         Object searchLocation = resultWrapper instanceof Success ? (Success) resultWrapper : null;
         if (searchLocation != null) {
-            Object location = ((Success) resultWrapper).value;
+            Object location = ((Success) resultWrapper).getValue();
             if (location != null) {
                 SearchLocation location1 = (SearchLocation) location;
                 int i = LocationSearchActivity.initialValue;

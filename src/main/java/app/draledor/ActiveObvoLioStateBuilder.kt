@@ -23,8 +23,8 @@ internal fun ObvoLioViewModel.buildActiveObvoLioState(
 ) {
     // This web view CTA is the default; only HOME and BPM replace it from remote config.
     var primaryCta: CTA? = CTA(
-        actionType = "web_view",
-        actionData = mutableMapOf("url" to "https://app.plans.example/plans/comprehensive-c36d0")
+        action = "web_view",
+        data = mutableMapOf("url" to "https://app.plans.example/plans/comprehensive-c36d0")
     )
     // A missing or non-numeric expiresOn is treated as epoch second 0.
     val expiresOnSecondsLong = passResponse.expiresOn?.toLongOrNull() ?: 0L
@@ -38,12 +38,12 @@ internal fun ObvoLioViewModel.buildActiveObvoLioState(
 
     // HOME and every section not listed get empty header and description strings.
     when (entryPoint) {
-        HealthSection.DEEP_THOUGHTS -> {
+        HealthSection.INSIGHT -> {
             description = StringRes.unlock_insights_subheader
             header = StringRes.unlock_insights_header
         }
 
-        HealthSection.SSL -> {
+        HealthSection.SECRET_LOCKER -> {
             header = StringRes.unlock_secret_locker_header
             description = StringRes.unlock_secret_locker_subheader
         }
@@ -66,12 +66,11 @@ internal fun ObvoLioViewModel.buildActiveObvoLioState(
 
     // This is false for the listed sections and true for any other entry point.
     val healthSectionType = when (entryPoint) {
-        HealthSection.DEEP_THOUGHTS,
-        HealthSection.SSL,
+        HealthSection.INSIGHT,
+        HealthSection.SECRET_LOCKER,
         HealthSection.HRV,
         HealthSection.HOME,
-        HealthSection.BPM,
-        HealthSection.OTHER -> false
+        HealthSection.BPM -> false
 
         else -> true
     }
@@ -168,16 +167,14 @@ internal fun ObvoLioViewModel.buildActiveObvoLioState(
         else -> {}
     }
 
+    // The view state holds the header, description, days left, plan name, the trial offer (ABDM verification) and
+    // the CTA; the unit, the section type and the ABHA and in-app pass flags have no place in it.
     stateFlow.value = ActiveObvoLioViewState(
-        passName = header,
-        passDescription = description,
-        healthSectionType = healthSectionType,
-        remainingDays = daysRemaining,
-        showVerifyAbdmButton = showVerifyAbdmButton,
-        dayUnit = dayUnit,
-        showVerifyAbhaButton = showVerifyAbhaButton,
-        isValidInAppObvoLio = haveValidInAppObvoLio,
-        obvoLioTypeName = planName,
-        primaryCta = primaryCta
+        headerText = header,
+        subHeaderText = description,
+        daysOrHours = daysRemaining.toInt(),
+        shouldShowTrialButton = showVerifyAbdmButton,
+        passType = planName,
+        buyPassCta = primaryCta
     )
 }

@@ -5,11 +5,11 @@ import app.health.StatelessBeta
 import app.res.strings.SecurePreferences
 import com.cysalix.eka.user.model.response.AuthRefreshResponse
 import ui.state.ErrorState
-import ui.state.HomeResult
 import ui.state.LoadingState
 import ui.state.SuccessState
+import ui.state.UiState
 
-internal suspend fun ObvoLioViewModel.handleAuthRefreshResult(result: HomeResult) {
+internal suspend fun ObvoLioViewModel.handleAuthRefreshResult(result: UiState<AuthRefreshResponse>) {
     // Error and loading results are ignored; only a success result is acted on.
     when (result) {
         is ErrorState -> Unit

@@ -4,13 +4,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.flow.Flow;
-import flow.CollectFlow;
-import flow.FlowCollectorKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,11 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.ui5.ConfigRepository;
 
 import kotlin.ResultKt;
 
-import obvolio.PaymentLinkFlow;
 
 /**
  * Starts the payment link request for one member and pass, and hands each result to
@@ -56,15 +50,10 @@ public final class LoadEkaCareCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ConfigRepository repository = this.$viewModel.configRepository;
         // The ID and source strings are passed through unchanged; no checks are made on them here.
-        PaymentLinkFlow enrolledResult = new PaymentLinkFlow(repository, $memberId, $passId, $source, null);
-        Flow flow = new Flow(enrolledResult);
-        PaymentLinkResultCollector paymentLinkResultCollector = new PaymentLinkResultCollector(this.$viewModel, (Continuation)null);
-        CollectFlow view = new CollectFlow(flow, paymentLinkResultCollector, 3);
-        // Collection runs in the view model's scope, not the scope passed to invoke, so results
-        // keep arriving after this body returns.
-        FlowCollectorKt.collectIn(view, ViewModelKt.getViewModelScope(this.$viewModel));
+        // Collection (PaymentLinkFlow, then PaymentLinkResultCollector) runs in the view model's
+        // scope, not the scope passed to invoke, so results keep arriving after this body returns.
+        ObvoLioViewModelKt.collectPaymentLink(this.$viewModel, $memberId, $passId, $source);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,18 @@ package app.draledor
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.adapter.ObjectAdapter
 import app.config.ConfigRepository
-import app.holder.AbhaFailureRunnable
+import app.holder.TaggedHolder as AbhaFailureRunnable
 import app.health.HealthSection
 import app.health.PassUiState
 import app.health.PaymentSideEventState
-import app.user.UserRepository
+import app.res.strings.SecurePreferences
+import app.notification.sync.NotificationSyncer as UserRepository
 import obvolio.ObvoLioSource
+import obvolio.PaymentLinkFlow
+import obvolio.TrialUserFlow
+import kotlinx.coroutines.flow.flow
 import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,7 +49,7 @@ class ObvoLioViewModel(app: Application) : AndroidViewModel(app) {
      */
     internal var refreshJob: Job? = null
 
-    private val obvoLioRepository = ObvoLioSource()
+    internal val obvoLioRepository = ObvoLioSource()
     private val obvoLioDataBundle = AbhaFailureRunnable(24)
     internal val userRepository = UserRepository(14)
     @JvmField internal val configRepository = ConfigRepository(20)
@@ -59,9 +64,35 @@ class ObvoLioViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch(block = LoadEkaCareCoroutine(this, campaignId, productId, durationId, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The section loadForSource was given; its source is the free trial's lead source. */
+    private var section = HealthSection.HOME
+
     fun loadForSource(source: HealthSection) {
+        section = source
         viewModelScope.launch {
             application.loadPassStatus(this@ObvoLioViewModel, source)
         }
+    }
+
+    /** The pass screen's free-trial button: asks the server to add the user to the trial (TrialUserFlow) and posts each state. */
+    fun startTrial() {
+        viewModelScope.launch {
+            flow { TrialUserFlow(app.holder.TaggedHolder(ObjectAdapter(22), 0), section.source).collectTrialUser(this) }
+                .collect { handleTrialUserResult(it) }
+        }
+    }
+}
+
+/** Reads the care pass from the stored session token and publishes the pass state for the section. */
+internal suspend fun Application.loadPassStatus(viewModel: ObvoLioViewModel, section: HealthSection) {
+    val token = SecurePreferences.preferencesFactory.getSecurePreferences(this).getSessionToken() ?: ""
+    viewModel.obvoLioRepository.observeObvoLio(token).collect { viewModel.buildActiveObvoLioState(it, section) }
+}
+
+/** Collects the payment link for the member and pass in the view model's scope; each result goes to handlePaymentLinkResult. */
+internal fun ObvoLioViewModel.collectPaymentLink(memberId: String?, passId: String, source: String?) {
+    viewModelScope.launch {
+        flow { PaymentLinkFlow(configRepository, memberId ?: "", passId, source).collectPaymentLink(this) }
+            .collect { handlePaymentLinkResult(it) }
     }
 }

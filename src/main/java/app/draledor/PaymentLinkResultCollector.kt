@@ -5,11 +5,11 @@ import app.health.StatelessGamma
 import app.health.SuccessResult
 import com.cysalix.eka.monetize.pass.data.remote.dto.response.PaymentLinkDto
 import ui.state.ErrorState
-import ui.state.HomeResult
 import ui.state.LoadingState
 import ui.state.SuccessState
+import ui.state.UiState
 
-internal suspend fun ObvoLioViewModel.handlePaymentLinkResult(result: HomeResult) {
+internal suspend fun ObvoLioViewModel.handlePaymentLinkResult(result: UiState<PaymentLinkDto>) {
     when (result) {
         is ErrorState -> {
             // The error payload may be null, in which case the fixed fallback text is emitted.

@@ -7,6 +7,7 @@ import logging.LogConfig as ProfileUi
 import app.res.strings.SecurePreferences
 import obvolio.AuthRefreshFlow
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 internal suspend fun ObvoLioViewModel.runTokenRefresh() {
@@ -31,6 +32,6 @@ internal suspend fun ObvoLioViewModel.runTokenRefresh() {
     // Collection runs in its own coroutine, so this returns before the refresh ends and cancelling
     // refreshJob does not stop it.
     viewModelScope.launch {
-        authFlow.collect { refreshState -> handleAuthRefreshResult(refreshState) }
+        flow { authFlow.collectAuthRefresh(this) }.collect { refreshState -> handleAuthRefreshResult(refreshState) }
     }
 }

@@ -6,11 +6,11 @@ import app.health.ErrorMessage
 import com.cysalix.eka.monetize.pass.data.remote.dto.response.AddTrialUserDto
 import kotlinx.coroutines.launch
 import ui.state.ErrorState
-import ui.state.HomeResult
 import ui.state.LoadingState
 import ui.state.SuccessState
+import ui.state.UiState
 
-internal suspend fun ObvoLioViewModel.handleTrialUserResult(result: HomeResult) {
+internal suspend fun ObvoLioViewModel.handleTrialUserResult(result: UiState<AddTrialUserDto>) {
     when (result) {
         is ErrorState -> {
             // The error payload may be null, in which case the fixed fallback text is emitted.

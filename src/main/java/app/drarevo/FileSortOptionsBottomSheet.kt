@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.AppBridge
 import app.databinding.FragmentFileSortOptionsBottomSheetBinding
+import sorting.FileSortViewModel
 import logging.LogConfig
 import com.cysalix.eka.R as ResourceIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
@@ -22,6 +23,11 @@ import com.cysalix.eka.R
  * Shows the file at the "param1" URL, choosing the PDF viewer or an image by file extension.
  */
 class RemoteFileFragment: Fragment() {
+
+    companion object {
+        /** A page showing the file at fileUrl, which onCreate reads back as "param1". */
+        fun newInstance(fileUrl: String) = RemoteFileFragment().apply { arguments = bundleOf("param1" to fileUrl) }
+    }
 
     private var _binding: FileBinding? = null
     /**

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * the selection currently applied.
  */
 class SortOptionClickListener(
-    private val fileSortOptionsBottomSheet: FileSortOptionsBottomSheet, private val sortType: String,
+    private val fileSortOptionsBottomSheet: FileSortOptionsBottomSheet, private val sortType: String?,
     private val sortBy: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -27,7 +27,7 @@ class SortOptionClickListener(
                     // Records are refetched only when the choice changes. In the encrypted flow
                     // the listener must be a JalleTorHomeActivity, or the cast throws.
                     if(sortType != "ut") {
-                        val encSortOptionChangeListener = fileSortOptionsBottomSheet.fileSortChangeListener
+                        val encSortOptionChangeListener = fileSortOptionsBottomSheet.sortViewModel
                         (encSortOptionChangeListener as JalleTorHomeActivity).apply {
                             sortSelection = "ut"
                             updateSortLabel()
@@ -38,7 +38,7 @@ class SortOptionClickListener(
                     AppUtils.trackEvent(fileSortOptionsBottomSheet.requireContext(), "files_click", jsonObj)
                     (fileSortOptionsBottomSheet.requireActivity().application as IAmCommon).setValue("FILE_SORT_SELECTION", "ut")
                     if(sortType != "ut") {
-                        val fileSortChangeListener = fileSortOptionsBottomSheet.fileSortChangeListener
+                        val fileSortChangeListener = fileSortOptionsBottomSheet.sortViewModel
                     }
                 }
                 // The sheet closes whether or not the sort changed.
@@ -54,7 +54,7 @@ class SortOptionClickListener(
                     (fileSortOptionsBottomSheet.requireActivity().application as IAmCommon).setValue("ENCRYPTED_FILE_SORT_SELECTION", "dt")
 
                     if(sortType != "dt") {
-                        val encSortOptionChangeListener = fileSortOptionsBottomSheet.fileSortChangeListener
+                        val encSortOptionChangeListener = fileSortOptionsBottomSheet.sortViewModel
                         (encSortOptionChangeListener as JalleTorHomeActivity).apply {
                             sortSelection = "dt"
                             updateSortLabel()
@@ -65,7 +65,7 @@ class SortOptionClickListener(
                     AppUtils.trackEvent(fileSortOptionsBottomSheet.requireContext(), "files_click", jsonObj)
                     (fileSortOptionsBottomSheet.requireActivity().application as IAmCommon).setValue("FILE_SORT_SELECTION", "dt")
                     if(sortType != "dt") {
-                        val fileSortChangeListener = fileSortOptionsBottomSheet.fileSortChangeListener
+                        val fileSortChangeListener = fileSortOptionsBottomSheet.sortViewModel
                     }
                 }
                 fileSortOptionsBottomSheet.dismiss()

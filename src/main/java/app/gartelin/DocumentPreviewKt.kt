@@ -37,7 +37,7 @@ import java.io.File
 import pdfmodel.PdfResource
 import pdfviewer.PdfViewer
 import pdfviewer.rememberPdfViewerState
-import records.RecordState
+import com.cysalix.eka.files.ui.state.DocumentPreviewState.Success as RecordState
 import app.theme.ColorPalette.ScreenBackground
 
 /**
@@ -162,16 +162,16 @@ fun DocumentPreview(
     onUriSelected: (Uri?) -> Unit,
 ) {
     val context = LocalContext.current
-    // Files with a null filePath are dropped. A missing record or file list gives an empty list.
+    // Files with a null localPath are dropped. A missing record or file list gives an empty list.
     val uriList = value?.record?.files?.mapNotNull { recordFile ->
-        recordFile.filePath?.let { path -> Uri.parse(path) }
+        recordFile.localPath?.let { path -> Uri.parse(path) }
     } ?: emptyList()
     val firstUri = uriList.firstOrNull()
     // Only the first file's extension decides the branch. The == match is case-sensitive, so "PDF"
     // goes to UriList.
     val file = File(firstUri?.path.orEmpty())
     if (file.extension == "pdf") {
-        val recordId = value?.record?.files?.firstOrNull()?.filePath
+        val recordId = value?.record?.files?.firstOrNull()?.localPath
         if (recordId != null) {
             // The authority must match the FileProvider declared in the manifest. getUriForFile
             // throws for a file outside that provider's configured paths.

@@ -27,6 +27,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -47,7 +48,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.Surface
 import app.draledor.ObvoLioViewModel as ObvoLioScreenViewModel
 import coil.compose.SubcomposeAsyncImage
-import com.bumptech.glide.f_2
 import com.cysalix.eka.R
 import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
 import com.cysalix.eka.notification.OrbiNavigator
@@ -403,13 +403,22 @@ object ExploreHomeScreens {
                     // within that composition.
                     val event = JSONObject()
                     event.put("page_type", "explore_eka")
-                    f_2.c(onFavEditClick, {
+                    renderFavouritesActions(onFavEditClick, {
                         openExploreEkaPage(context, "explore_eka", event)
                     })
                 }
 
                 Spacer(Modifier.height(12.dp))
             }
+        }
+    }
+
+    /** The favourites row's two entries: edit the favourites, or explore more of the app. */
+    @Composable
+    fun renderFavouritesActions(onEditClick: () -> Unit, onExploreClick: () -> Unit) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = onEditClick) { Text("Edit Favourites") }
+            TextButton(onClick = onExploreClick) { Text(stringResource(R.string.explore_more)) }
         }
     }
 

@@ -1,12 +1,25 @@
 package app.home
 
+import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.draledor.ObvoLioViewModel
+import app.state.ActionCardState
+import app.state.SuccessState
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FeatureCardItem
+import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
+import com.cysalix.eka.ui.state.ActionCardModel
 import app.obvolio.HomeViewModel
 import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
 import com.google.android.gms.ads.nativead.NativeAd
@@ -36,5 +49,58 @@ fun TopAdBanner(modifier: Modifier, topAdNative: NativeAd?) {
 fun Widgets(recommendationsCard: List<ExploreEkaEntityUi>, homeViewModel: HomeViewModel, hash: String?) {
     Column(Modifier.padding(16.dp)) {
         recommendationsCard.forEach { Text(it.title.orEmpty(), Modifier.padding(vertical = 4.dp)) }
+    }
+}
+
+/** A document on the home screen that the user asked to delete, by its hash. */
+data class HomeDocument(val docHash: String)
+
+/**
+ * The top of the home feed: the pass, the action cards, the feature cards and the uploaded
+ * documents (each can be deleted: the one selected while showDialog asks for confirmation), and
+ * the favourites' edit entry.
+ */
+@Composable
+fun TopBar(
+    modifier: Modifier,
+    padding: Dp,
+    featureCards: List<FeatureCardItem>,
+    homeViewModel: HomeViewModel,
+    obvoLioViewModel: ObvoLioViewModel,
+    context: Context,
+    onFavEditClick: () -> Unit,
+    onSingleCardClick: () -> Unit,
+    onActionCardClick: () -> Unit,
+    insuranceState: Any?,
+    passState: ActiveObvoLioViewState,
+    selectedDocHash: String?,
+    onDeleteRequested: (HomeDocument) -> Unit,
+    actionCardState: ActionCardState,
+    documentIdToDelete: String?,
+    showDialog: Boolean,
+) {
+    val documents by homeViewModel.sheetDocumentsState.collectAsState()
+    Column(modifier.padding(padding)) {
+        if (passState.passType.isNotEmpty()) Text(passState.passType, style = MaterialTheme.typography.titleMedium)
+        (actionCardState as? SuccessState)?.results?.filterIsInstance<ActionCardModel>()?.forEach { card ->
+            Column(Modifier.clickable(onClick = onActionCardClick).padding(vertical = 4.dp)) {
+                Text(card.title.orEmpty(), style = MaterialTheme.typography.titleSmall)
+                card.subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+            }
+        }
+        featureCards.forEach { card ->
+            Text(card.text.orEmpty(), Modifier.clickable(onClick = onSingleCardClick).padding(vertical = 4.dp))
+        }
+        documents.forEach { document ->
+            Row {
+                Text(document, Modifier.weight(1f))
+                if (showDialog && (documentIdToDelete ?: selectedDocHash) == document) {
+                    TextButton(onClick = { homeViewModel.removeFile(document) }) { Text("Confirm delete") }
+                } else {
+                    TextButton(onClick = { onDeleteRequested(HomeDocument(document)) }) { Text("Delete") }
+                }
+            }
+        }
+        TextButton(onClick = onFavEditClick) { Text("Edit Favourites") }
     }
 }

@@ -2,7 +2,10 @@ package app.home
 
 import android.os.Build
 import androidx.annotation.RequiresApi
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -11,8 +14,6 @@ import androidx.navigation.toRoute
 import app.account.ProfileViewModel
 import app.obvolio.HomeViewModel
 import app.draledor.ObvoLioViewModel
-import app.eka.bot.AadhaarFlowFragment
-import app.eka.bot.BaseAssessmentFragment
 import files.navigation.RecordViewerNavModel
 import files.navigation.WelviTixNavModel
 import app.files.viewmodel.DashboardViewModel
@@ -20,7 +21,8 @@ import app.nav.AbhaNavModel
 import app.nav.DetailRouteSerializer
 import app.nav.ListRouteSerializer
 import app.nav.StartRouteSerializer
-import app.profile.deletion.NavControllerAction
+import app.ui.widget.renderFragment
+import kotlin.reflect.ComposeSupport
 import kotlin.reflect.KClass
 
 /**
@@ -72,7 +74,7 @@ fun HomeNavHost(
         composable<DetailRouteSerializer> {
             // Both callbacks pass the current entry's route, which is null when the back stack has
             // no entry, plus a fixed index: 2 for booking and 3 for care mate.
-            NavControllerAction(
+            RecordsTab(
                 userViewModel = userViewModel,
                 obvoLioScreenViewModel = obvoLioScreenViewModel,
                 onOpenProfiles = onOpenProfiles,
@@ -100,16 +102,13 @@ fun HomeNavHost(
         val initialPayload = homeViewModel.searchQuery.value.ifEmpty { null }
 
         composable<AbhaNavModel> {
-            // Takes the payload captured at graph build time, so later changes to
-            // homeViewModel.searchQuery do not reach this flow.
-            AadhaarFlowFragment(
-                source = BaseAssessmentFragment.AbhaSource.SDK,
-                initialPayload = initialPayload
-            ).AddView(fragmentManager)
+            // The ABHA home (HealthIdHomeFragment) takes the payload captured at graph build time,
+            // so later changes to homeViewModel.searchQuery do not reach it.
+            renderFragment(Modifier.fillMaxSize(), remember { ComposeSupport.newHealthIdHomeFragment(initialPayload) }, fragmentManager)
         }
 
         composable<ListRouteSerializer> {
-            my_insurance_option(homeViewModel, onNotificationClick, obvoLioScreenViewModel)
+            ProfileTab(homeViewModel, onNotificationClick, obvoLioScreenViewModel)
         }
 
         composable<WelviTixNavModel> {

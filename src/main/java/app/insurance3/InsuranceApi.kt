@@ -1,6 +1,6 @@
 package app.insurance3
 
-import Cl.InsuranceResponse
+import insurance.`Insurance$InsuranceAPIResponse` as InsuranceResponse
 import retrofit2.http.POST as HttpPost
 import retrofit2.http.Path as PathParam
 

@@ -29,10 +29,10 @@ class QRCodeUnlockAction(
                 return
             }
             else -> {
-                // The scanner restarts before the capture manager is released. The release is
+                // The scanner restarts, then the capture manager resumes the camera. The resume is
                 // skipped when captureManager is null.
                 activity.restartScanner()
-                activity.captureManager?.release()
+                activity.captureManager?.onResume()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.notifications
 import android.content.Context
 import network2.ApiClientFactory as ApiFactory
 import app.res.strings.UserSession
-import app.schedule.NotificationParams
+import scheduling.PendingNotification as NotificationParams
 import com.cysalix.eka.notifications.db.db.NotificationDatabase
 import com.cysalix.eka.notifications.model.UpdateScheduleRequest
 import com.cysalix.eka.notifications.receiver.LocalNotificationReceiver
@@ -23,20 +23,20 @@ internal class ScheduleNotificationJob(
             ApiFactory.createCarePlanApiService(LOCAL_NOTIFICATION_URL, 4, NodeUpdateService::class.java)
         // A null params throws here, before anything is stored, shown or sent.
         val notificationParams = params!!
-        val database = NotificationDatabase.getInstance()
+        val database = NotificationDatabase.lock.getDatabase()
         // Stored before the notification fires; if no database instance exists, the insert is
         // skipped and the remaining steps still run.
         database?.notificationDao()?.insert(notificationParams)
         receiver.notify(notificationKey, context)
-        // Reports status 1 for this params id, with empty fallbacks for a missing user uuid or
-        // key.
+        // Reports schedule status 1 for this reminder, with empty fallbacks for a missing user
+        // uuid, service or message id.
         notificationApiService.updateSchedule(
             UpdateScheduleRequest(
-                user_id = UserSession.getCurrentUser()?.uuid ?: "",
-                response_id = notificationParams.id,
-                status = 1,
-                platform = "and",
-                name_key = notificationParams.key ?: ""
+                uuid = UserSession.getCurrentUser()?.uuid ?: "",
+                oid = notificationParams.oid,
+                schedule = 1,
+                service = notificationParams.service ?: "",
+                msgId = notificationParams.msgId ?: ""
             )
         )
     }

@@ -4,9 +4,8 @@ import androidx.room.RoomDatabase;
 
 import network2.ApiClientFactory;
 
-import app.db.query.NotificationDao2;
+import androidx.room.util.DBUtil;
 
-import app.notification.di.NotificationModule;
 
 import kotlin.ResultKt;
 
@@ -49,17 +48,12 @@ public final class ClearNotificationsJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppDatabase.mutex.getDatabase().getNotificationDao().deleteAllNotifications();
-        yp.r_2 lazyInstance = NotificationModule.lazyInstance;
+        AppDatabase.Companion.getMutex().getDatabase().getNotificationDao().deleteAllNotifications();
         NodeUpdateService nodeUpdateService = (NodeUpdateService) ApiClientFactory.create("https://local-notification.example", 4, NodeUpdateService.class);
-        NotificationDatabase database = NotificationDatabase.lock.getDatabase();
-        // Either a null database or a null DAO skips the second step silently, and the job still
-        // returns Unit.
+        NotificationDatabase database = NotificationDatabase.Companion.getLock().getDatabase();
+        // A null database skips the second step silently, and the job still returns Unit.
         if (database != null) {
-            NotificationDao2 notificationDao = database.getNotificationDao();
-            if (notificationDao != null) {
-                e5.p_2.o((RoomDatabase) notificationDao.roomDatabase, false, true, new ActionLambda(12));
-            }
+            DBUtil.performBlocking((RoomDatabase) database, false, true, new ActionLambda(12));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package app.obvolio
 
-import com.google.firebase.messaging.o_2
-
 internal class ExploreEnricher(
     private val id: String?,
     private val owner: HomeViewModel,
@@ -9,7 +7,7 @@ internal class ExploreEnricher(
     suspend fun enrich() {
         // Without an id the list stays unchanged.
         if (id == null) return
-        val abhaDetails = (owner.settingsRepository.dataSource as o_2).Y(id)
+        val abhaDetails = (owner.settingsRepository.dataSource as FavoritesRepository).getFavoriteIds(id)
         val enriched = owner.recommendationList.map {
             // Selected only when its id is in the fetched set; all others become unselected.
             it.copy(isFav = abhaDetails.contains(it.id))

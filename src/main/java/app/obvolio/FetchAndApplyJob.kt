@@ -1,7 +1,5 @@
 package app.obvolio
 
-import com.google.firebase.messaging.o_2
-import app.callback.FavoritesRepoHolder
 import app.model.FavoriteEntity
 
 class FetchAndApplyJob(
@@ -14,7 +12,7 @@ class FetchAndApplyJob(
         // A null oid leaves favorites untouched and skips the reload.
         val oid = oid ?: return
         val firebaseHolder = viewModel.firebaseHolder
-        val userRepo = (firebaseHolder.delegate as o_2).e as FavoritesRepoHolder
+        val userRepo = (firebaseHolder.delegate as FavoritesRepository).dao
 
         // When refresh is true the favorite is inserted; otherwise it is deleted by count and oid.
         if (refresh) {

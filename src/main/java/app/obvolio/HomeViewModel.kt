@@ -32,7 +32,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.home.VitalsSectionData
+import app.state.StateSuccess
 import app.state.StateVitalCard
+import app.ui.widget.ComponentMapper
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FeatureCardItem
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FeatureCardModel
 import app.vitals.ColumnRangePlotData
 import app.vitals.ColumnRangePlotValue
 import app.vitals.VitalsCardData
@@ -248,6 +252,12 @@ class HomeViewModel(
 
     /** The personalised recommendations the home feed lists. */
     fun getPersonalizedCards(): List<ExploreEkaEntityUi> = recommendations.value
+
+    /** The feature cards of the home response (its featureCard components); none before it arrives or when they can't be read. */
+    fun getFeatureCards(): List<FeatureCardItem> = runCatching {
+        val components = (cardState.value as? StateSuccess)?.data?.data?.section?.featureCard?.components
+        ComponentMapper.parseComponents(components?.asJsonArray).filterIsInstance<FeatureCardModel>().flatMap { it.items }
+    }.getOrDefault(emptyList())
 
     /** The vitals card of cardState as the home feed draws it; null while no vitals card stands. */
     fun loadVitalsSectionData(): Flow<VitalsSectionData?> = card.map { state ->

@@ -46,7 +46,7 @@ public final class ObvoLioViewModel extends ViewModel {
     public String pendingId;
     public long lastUpdated;
     public final DelegatingHandler chatApi;
-    public final SlotHolderB chatRepository;
+    public final ChatRepository chatRepository;
     public final MutableStateFlow<Boolean> mutableLoading;
     public final StateFlow<Boolean> isLoading;
 
@@ -62,7 +62,7 @@ public final class ObvoLioViewModel extends ViewModel {
     public ObvoLioViewModel(Application application, DelegatingHandler chatClient) {
         this.application = application;
         this.chatApi = chatClient;
-        this.chatRepository = new SlotHolderB(0);
+        this.chatRepository = new ChatRepository();
         this.notificationRepo = new NotificationSyncer(14);
         this.eventChannel = new ObvoLioSource();
         // Initial states are an empty page list, ChatStateReady for the action, and not loading.

@@ -41,7 +41,7 @@ public final class PostErrorJob extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         // Only the exception's toString text reaches the UI state; a null error throws
         // NullPointerException here.
-        this.viewModel.bannerState.setValue(new ErrorState(this.error.toString()));
+        this.viewModel.getBannerState().setValue(new ErrorState(this.error.toString()));
         return Unit.INSTANCE;
     }
 }

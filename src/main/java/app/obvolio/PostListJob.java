@@ -42,7 +42,7 @@ public final class PostListJob extends SuspendLambda implements Function2<Object
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The list is posted as given; an empty list still yields SuccessState, not an error.
-        this.viewModel.bannerState.setValue(new SuccessState(this.items));
+        this.viewModel.getBannerState().setValue(new SuccessState(this.items));
         return Unit.INSTANCE;
     }
 }

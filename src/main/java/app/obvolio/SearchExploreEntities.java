@@ -1,6 +1,7 @@
 package app.obvolio;
 
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi;
 
@@ -44,7 +45,7 @@ public final class SearchExploreEntities extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String str = this.query;
-        boolean isBlank = fr.l.M0(str);
+        boolean isBlank = StringsKt.isBlank(str);
         HomeViewModel homeViewModel = this.viewModel;
         // When isBlank is true, the stored recommendationList is published unchanged instead of a
         // filtered list.
@@ -60,12 +61,12 @@ public final class SearchExploreEntities extends SuspendLambda implements Functi
                 String title = exploreEkaEntityUi.getTitle();
                 // A null title falls through to the tags; null or empty tags mean no match. The
                 // tag loop breaks on its first hit, so an entity is added at most once.
-                if (!(title != null && fr.l.y0(title, str, true))) {
+                if (!(title != null && StringsKt.contains(title, str, true))) {
                     List<String> tags = exploreEkaEntityUi.getTags();
                     if (tags != null && !tags.isEmpty()) {
                         Iterator<String> it = tags.iterator();
                         while (it.hasNext()) {
-                            if (fr.l.y0(it.next(), str, true)) {
+                            if (StringsKt.contains(it.next(), str, true)) {
                                 list.add(obj2);
                                 break;
                             }

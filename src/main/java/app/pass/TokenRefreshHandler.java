@@ -62,7 +62,7 @@ public final class TokenRefreshHandler extends SuspendLambda
         }
         EkaPassActivity activity = this.activity;
         if (errorState != null) {
-            String error = errorState.error;
+            String error = errorState.getError();
             // An ErrorMessage whose error is null shows nothing; duration 1 is Toast.LENGTH_LONG.
             if (error != null) {
                 Toast.makeText(activity, error, 1).show();

@@ -18,6 +18,7 @@ public final class FileUploadOptionsBinding implements ViewBinding {
     public android.widget.TextView addressText;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnBookAppointment;
     public androidx.constraintlayout.widget.ConstraintLayout clBelmeVex;
+    public android.widget.LinearLayout container;
     public android.view.View cont;
     public android.widget.FrameLayout containerLayout;
     public android.view.View cta;
@@ -96,7 +97,8 @@ public final class FileUploadOptionsBinding implements ViewBinding {
         this.rootView = rootView;
         switch (variant) {
             case 1:
-                this.containerLayout = (android.widget.FrameLayout) view1;
+                this.container = (android.widget.LinearLayout) view1;
+                this.viewOption = view2;
                 break;
             case 0:
                 this.rvOption = (androidx.recyclerview.widget.RecyclerView) view1;

@@ -21,7 +21,7 @@ public final class FragmentSaDateBinding implements ViewBinding {
     public android.widget.EditText editText;
     public android.view.View heading;
     public android.widget.TextView inputEditText;
-    public android.widget.TextView inputLayout;
+    public com.google.android.material.textfield.TextInputLayout inputLayout;
     public android.widget.TextView tvHeading;
     public ViewOptionViews viewOption;
 
@@ -33,7 +33,7 @@ public final class FragmentSaDateBinding implements ViewBinding {
         this.editText = (android.widget.EditText) rootView.findViewById(R.id.editText);
         this.heading = (android.view.View) rootView.findViewById(R.id.heading);
         this.inputEditText = (android.widget.TextView) rootView.findViewById(R.id.input_edit_text);
-        this.inputLayout = (android.widget.TextView) rootView.findViewById(R.id.input_layout);
+        this.inputLayout = (com.google.android.material.textfield.TextInputLayout) rootView.findViewById(R.id.input_layout);
         this.tvHeading = (android.widget.TextView) rootView.findViewById(R.id.tv_heading);
         View viewOptionView = rootView.findViewById(R.id.view_option);
         this.viewOption = viewOptionView == null ? null : new ViewOptionViews(viewOptionView);
@@ -42,7 +42,7 @@ public final class FragmentSaDateBinding implements ViewBinding {
     public FragmentSaDateBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, int variant) {
         this.rootView = rootView;
         this.editText = (android.widget.EditText) view1;
-        this.inputLayout = (android.widget.TextView) view2;
+        this.inputLayout = (com.google.android.material.textfield.TextInputLayout) view2;
         this.heading = (android.view.View) view3;
         this.buttons = (android.view.View) view4;
     }

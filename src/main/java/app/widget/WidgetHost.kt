@@ -13,17 +13,18 @@ import app.draledor.ObvoLioViewModelFactoryState
 import app.draledor.SaveJsonCoroutine
 import app.health.HealthSection
 import app.theme.ColorPalette
+import com.cysalix.eka.base.model.CTA
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
  * The care-pass strip under a section's result: the section's entry of the "care_pass_strip_data"
- * config (null draws nothing). A tap runs onClick, then logs "Plus Pass Sell Strip" with the
- * section's source.
+ * config (null draws nothing). A tap hands onClick the CTA of the pass page ("eka_pass", with the
+ * section's source), then logs "Plus Pass Sell Strip" with that source.
  */
 @Composable
-fun WidgetHost(sa: String?, section: HealthSection, viewModel: ObvoLioViewModelFactoryState, onClick: () -> Unit) {
+fun WidgetHost(sa: String?, section: HealthSection, viewModel: ObvoLioViewModelFactoryState, onClick: (CTA) -> Unit) {
     if (sa == null) return
     Text(
         text = sa,
@@ -32,7 +33,7 @@ fun WidgetHost(sa: String?, section: HealthSection, viewModel: ObvoLioViewModelF
             .fillMaxWidth()
             .background(ColorPalette.surface)
             .clickable {
-                onClick()
+                onClick(CTA(pageId = "eka_pass", params = mapOf("source" to section.source)))
                 val put = JSONObject().put("source", section.source)
                 viewModel.viewModelScope.launch(
                     block = SaveJsonCoroutine(viewModel, "Plus Pass Sell Strip", put, null) as suspend CoroutineScope.() -> Unit

@@ -1,5 +1,6 @@
 package cowin.ui
 
+import app.certificate.CacheViewModelFactory
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -49,7 +50,7 @@ class CowinActionsBottomSheet : BottomSheetDialogFragment() {
      * fragment is attached to an activity.
      */
     private val pdfLoader: PdfLoader by viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        CacheViewModelFactory(requireContext(), 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package cowin.ui
 
+import ui.clicks2.DispatchClickListener
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -241,10 +242,8 @@ class CowinAppointmentConfirmationFragment : Fragment() {
 				bundleOf("COWIN_AUTHTOKEN" to token)
 			)
 		}
-		(binding.actionButton as LinearLayout).setOnClickListener {
-			// A null appointment_id is passed through unchanged. The outcome arrives through the
-			// deleted or error observers above.
-			cowinViewModel.cancelAppointment(appointmentModel?.appointment_id)
-		}
+		// Asks to confirm, then deletes the appointment. The outcome arrives through the
+		// deleted or error observers above.
+		(binding.actionButton as LinearLayout).setOnClickListener(DispatchClickListener(11, this, token))
 	}
 }

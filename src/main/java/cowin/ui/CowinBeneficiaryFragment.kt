@@ -23,7 +23,6 @@ import databinding.FragmentCowinBeneficiaryBinding
 import com.cysalix.eka.widgets.view.button.EkaArrowButton
 import com.cysalix.eka.R
 import dialogs.DottedDialogFragment
-import eka.care.cowin.ui.activity.BeneficiaryDetailsActivity
 import app.cowin.callbacks.BeneficiaryInfo
 import com.cysalix.eka.R as BaseR
 
@@ -101,8 +100,9 @@ class CowinBeneficiaryFragment : Fragment(), ChoiceSelectListener {
 			// is chosen.
 			setEnable(false)
 			setText(getString(BaseR.string.Continue))
+			// Continue makes the picked beneficiary the user's profile.
 			setOnClickListener {
-				BeneficiaryDetailsActivity.startCowinBeneficiaryDetailsActivity(requireActivity())
+				selectedBeneficiary?.let { viewModel.updateProfile(it.name, dob = it.dob, gender = it.gender) }
 			}
 		}
 		// The beneficiaries argument is required; if it is missing, the cast to a non-null list

@@ -6,10 +6,10 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.shell.BaseApplication
-import app.personalisation.Interval2
+import app.shell.ApplicationHolder
+import app.personalisation.Interval
 import app.personalisation.PersonalisedNotification
-import app.cognito.serializers.UiUtils
+import scheduling.createPendingEntry
 import app.analytics.AppUtils
 import app.res.strings.UserSession
 import network2.ApiClientFactory
@@ -30,47 +30,47 @@ import org.json.JSONObject
  * to drop the node.
  */
 suspend fun deleteLocalNotification(
-    notificationModel: Interval2,
+    notificationModel: Interval,
     notificationData: PersonalisedNotification,
     eventTime: Long,
     display: Long
 ) {
-    val service = ApiClientFactory.createService(
+    val service = ApiClientFactory.create(
         "https://local-notification.example",
         4,
         NodeUpdateService::class.java
     )
     // requestCode and messageId come from this rebuilt entry, so the inputs must be the ones the
     // reminder was scheduled with.
-    val entryResponse = UiUtils.createPendingEntry(
+    val entryResponse = createPendingEntry(
         notificationModel.nid,
         notificationData,
         eventTime,
         display
     )
-    val context = BaseApplication.applicationContext
+    val context = ApplicationHolder.getContext()
     val alarmIntent = Intent(context, LocalNotificationReceiver::class.java)
     val cancelModel = TrackingModel(
-        widgetUtmCampaign = entryResponse.tracking?.utmCampaign,
-        widgetUtmSource = entryResponse.tracking?.utmSource,
-        widgetUtmMedium = entryResponse.tracking?.utmMedium
+        utmCampaign = entryResponse.utm?.campaign,
+        utmSource = entryResponse.utm?.source,
+        utmMedium = entryResponse.utm?.medium
     )
     // The payload travels only as an extra. Extras take no part in PendingIntent matching, so the
     // random id does not affect cancellation.
     val notification =
         Notification(
-            entryResponse.notification?.title,
-            entryResponse.notification?.body,
-            entryResponse.notification?.subtitle,
-            entryResponse.notification?.ongoing,
+            entryResponse.content?.title,
+            entryResponse.content?.body,
+            entryResponse.content?.img,
+            entryResponse.content?.sticky,
             Random.nextInt(Int.MAX_VALUE),
-            entryResponse.notification?.expiry?.toLong(),
-            entryResponse.notification?.imageUrl
+            entryResponse.content?.stickyExp?.toLong(),
+            entryResponse.content?.sound
         )
     val navigationData =
         NavigationData(
-            entryResponse.notification?.actions?.cta?.pageId,
-            entryResponse.notification?.actions?.cta?.params.toString()
+            entryResponse.content?.notificationActions?.main?.pageId,
+            entryResponse.content?.notificationActions?.main?.params.toString()
         )
     val notificationModelCancel = NotificationModel(
         navigationData,
@@ -81,7 +81,7 @@ suspend fun deleteLocalNotification(
     // Must match the PendingIntent used when the reminder was scheduled so the alarm can be cancelled
     val pendingIntent = PendingIntent.getBroadcast(
         context,
-        entryResponse.requestCode,
+        entryResponse.nid,
         alarmIntent,
         PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
@@ -92,19 +92,19 @@ suspend fun deleteLocalNotification(
     // the old PendingIntent itself.
     alarmManager.cancel(pendingIntent)
     run {
-        val notificationDb = NotificationDatabase.getInstance()
+        val notificationDb = NotificationDatabase.lock.getDatabase()
         // If the database or DAO is unavailable, the local delete is skipped silently and the
         // remaining steps still run.
         notificationDb?.run {
             notificationDao()?.run {
-                deleteByMessageId(entryResponse.messageId ?: "")
+                deleteByMessageId(entryResponse.msgId ?: "")
             }
         }
     }
     if (BuildConfig.DEBUG) {
         Log.d(
             "LOCAL_NOTIFICATION",
-            "Deleting " + entryResponse.messageId
+            "Deleting " + entryResponse.msgId
                 ?: "Something went wrong!"
         )
     }
@@ -112,11 +112,11 @@ suspend fun deleteLocalNotification(
     trackObject.put("action", "delete")
     trackObject.put("uuid", UserSession.getCurrentUser()?.uuid)
     trackObject.put("oid", entryResponse.oid)
-    trackObject.put("msgId", entryResponse.messageId)
-    trackObject.put("at", entryResponse.at)
-    trackObject.put("utm_campaign", entryResponse.tracking?.utmCampaign)
-    trackObject.put("utm_source", entryResponse.tracking?.utmSource)
-    trackObject.put("utm_medium", entryResponse.tracking?.utmMedium)
+    trackObject.put("msgId", entryResponse.msgId)
+    trackObject.put("at", entryResponse.scheduleTime)
+    trackObject.put("utm_campaign", entryResponse.utm?.campaign)
+    trackObject.put("utm_source", entryResponse.utm?.source)
+    trackObject.put("utm_medium", entryResponse.utm?.medium)
     AppUtils.trackEvent(context, "local_reminder", trackObject)
     // The server delete runs last, after the alarm, the stored row and the tracking event. If it
     // throws, the local state is already removed.
@@ -124,8 +124,9 @@ suspend fun deleteLocalNotification(
         DeleteRequest(
             uuid = UserSession.getCurrentUser()?.uuid ?: "",
             oid = entryResponse.oid,
-            msg_id = entryResponse.messageId ?: "",
-            operator = "and"
+            service = entryResponse.service ?: "",
+            msgId = entryResponse.msgId ?: "",
+            flavour = "and"
         )
     )
 }

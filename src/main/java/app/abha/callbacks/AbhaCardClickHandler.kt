@@ -5,6 +5,16 @@ import app.abha.ui2.TransparentBottomSheetFragment
 import app.base.AppBridge as IAmCommon
 import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import org.json.JSONObject
+import android.provider.MediaStore
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.view.drawToBitmap
+import com.cysalix.eka.R
 
 /**
  * Kinds 0 and 1 both just close the card screen.
@@ -38,5 +48,15 @@ class AbhaCardClickHandler(
                 )
             }
         }
+    }
+}
+
+/** The card screen's download sheet: its button saves the ABHA card as shown to the pictures, then the sheet closes. */
+internal fun TransparentBottomSheetFragment.setSheetContent(activity: AbhaCardActivity) {
+    sheetContent = {
+        Button(onClick = {
+            MediaStore.Images.Media.insertImage(activity.contentResolver, activity.binding.clAbhaDetails.drawToBitmap(), "ABHA card", null)
+            dismiss()
+        }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text(stringResource(R.string.download_card)) }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.dispatch.DispatchHandler
+import app.dispatch8.DispatchHandler
 import eka.care.uhi.presentation.ui.activity.AbhaDataLinkActivity
 import screens.DataLinkContent
 import app.theme.ColorPalette

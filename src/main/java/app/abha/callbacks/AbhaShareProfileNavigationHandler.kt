@@ -6,7 +6,7 @@ import com.cysalix.eka.R
 import java.util.ArrayList
 
 /**
- * Kind 0 routes to consentLauncher and kind 1 to profileLauncher. Other kinds start the intent
+ * Kind 0 routes to resultLauncher and kind 1 to profileResultLauncher. Other kinds start the intent
  * directly.
  */
 class AbhaShareProfileNavigationHandler(
@@ -16,10 +16,10 @@ class AbhaShareProfileNavigationHandler(
     override fun invoke(intent: Intent, extras: ArrayList<Intent>) {
         when (kind) {
             0 -> {
-                activity.consentLauncher.launch(intent)
+                activity.resultLauncher.launch(intent)
             }
             1 -> {
-                activity.profileLauncher.launch(intent)
+                activity.profileResultLauncher.launch(intent)
             }
             else -> {
                 // setFlags replaces any flags already on the intent. CLEAR_TASK removes the

@@ -62,15 +62,15 @@ import ui.listener.SplashComponent;
  * target is treated as.
  */
 public final class ActivityInjector
-implements g.b_2 {
+implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int kind;
-    public final e.m_2 target;
+    public final androidx.activity.ComponentActivity target;
 
     /**
      * kind must match componentActivity's class, because onContextAvailable casts target by kind
      * and throws ClassCastException otherwise.
      */
-    public ActivityInjector(e.m_2 componentActivity, int n2) {
+    public ActivityInjector(androidx.activity.ComponentActivity componentActivity, int n2) {
         this.kind = n2;
         this.target = componentActivity;
     }
@@ -294,14 +294,13 @@ implements g.b_2 {
             case 22: {
                 // This is the only kind without a once-only flag, so these steps run on every
                 // callback.
-                k.i_2 activity = (k.i_2)this.target;
+                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity)this.target;
                 // The delegate is fetched once, so both delegate calls act on the same object.
-                k.m_2 delegate = activity.getDelegate();
-                delegate.a();
+                androidx.appcompat.app.AppCompatDelegate delegate = activity.getDelegate();
+                delegate.installViewFactory();
                 // The key must stay "androidx:appcompat"; this registry call sits between the two
                 // delegate calls.
-                activity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.f();
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             }
             case 23: {

@@ -6,15 +6,22 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.abha.ui2.AbhaScanInfoType
 import app.abha.ui2.AbhaScanInfoBottomSheet
-import abha.GmailSyncAction
 import app.analytics.AppUtils as EventTracker
 import com.quarilin.insurance.activity.SmartInsuranceActivity
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
-import handlers.ActivityHandler
 import scan.ScanIntro
-import shared.SharedViewModel
 import unnamed.ActionDispatcher
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.cysalix.eka.R
 
 /**
  * Composable content for several screens, selected by [kind]. Every case first skips
@@ -75,14 +82,21 @@ class ContentLambda(val host: Any, val kind: Int) : Function2<Any?, Any?, Any?> 
                     }
                 }
                 val activity = host as SyncRecordsFromGmailActivity
-                M6.a_2.f(
-                    activity.viewModel.value as SharedViewModel, activity.syncState, GmailSyncAction(activity, 17),
-                    ActivityHandler(activity, 4), composer, 72,
-                )
+                (@Composable { GmailSyncedContent(activity) } as (Composer, Int) -> Unit)(composer, 0)
                 return unit
             }
 
             else -> return unit
         }
+    }
+}
+
+/** Gmail sync's done screen (SyncRecordsFromGmailActivity): that the mail is synced, the coins it earned, and Done. */
+@Composable
+private fun GmailSyncedContent(activity: SyncRecordsFromGmailActivity) {
+    Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
+        Text(stringResource(R.string.gmail_synced))
+        activity.coinsData?.let { Text(stringResource(R.string.coins_earned) + ": " + it.amount) }
+        Button(onClick = { activity.finish() }, modifier = Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.done)) }
     }
 }

@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import unnamed.LearnMoreSpan
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.cysalix.eka.R
@@ -142,9 +144,9 @@ class AadhaarMobileNumberFragment : BaseFragment() {
                 )
             }
             // The watcher re-checks the button on every edit once the field is typed into.
-            edittext.addTextChangedListener(MultiTextWatcher(binding, MultiTextWatcher.TypeForm.MOBILE){
+            edittext.doAfterTextChanged {
                 handleOtpBtn()
-            })
+            }
 
             if (isKycFlow) {
                 tvHeading.text = getString(R.string.complete_kyc)
@@ -265,4 +267,14 @@ class AadhaarMobileNumberFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
+
+    private fun showLoader() {
+        navigator?.dismissAllowingStateLoss()
+        navigator = DottedDialogFragment().also { it.show(childFragmentManager, DottedDialogFragment.TAG) }
+    }
+
+    private fun hideLoader() {
+        navigator?.dismissAllowingStateLoss()
+        navigator = null
+    }
 }

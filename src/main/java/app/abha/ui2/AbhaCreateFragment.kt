@@ -191,7 +191,7 @@ class AbhaCreateFragment : BaseFragment() {
         // Every abhaDetails emission saves the ID again and, in refresh mode, starts navigation
         // again.
         aadhaarViewModel.abhaDetails.observe(viewLifecycleOwner) {
-            saveHealthId(it?.id!!)
+            saveHealthId(it?.healthId!!)
         }
         aadhaarViewModel.errorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(

@@ -122,7 +122,7 @@ class AbhaFlowResponseHandler(
           val _bundle: Bundle = Bundle()
           _bundle.putString("params", fragment.params)
           _bundle.putBoolean("isAadhaarOnboardingFlow", fragment.aadhaarOnboardingFlow)
-          _bundle.putString("transactionId", it.txnId)
+          _bundle.putString("sessionId", it.txnId)
           val _fragment: AbhaAddressFragment2 = AbhaAddressFragment2()
           _fragment.arguments = _bundle
           android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AadhaarFragmentSwapper(fragment, _fragment, 1), 2000)
@@ -205,7 +205,7 @@ class AbhaFlowResponseHandler(
           val _bundle: Bundle = Bundle()
           _bundle.putString("params", fragment.params)
           _bundle.putBoolean("isAadhaarOnboardingFlow", fragment.aadhaarOnboardingFlow)
-          _bundle.putString("transactionId", it.txnId)
+          _bundle.putString("sessionId", it.txnId)
           val _fragment: AbhaAddressFragment2 = AbhaAddressFragment2()
           _fragment.arguments = _bundle
           android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(AadhaarFragmentSwapper(fragment, _fragment, 0), 2000)

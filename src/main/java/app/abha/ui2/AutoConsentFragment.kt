@@ -279,6 +279,11 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
 
     }
 
+    /** A picked date starts the auto-approved range (sent as dateFrom, from the start of that day). */
+    override fun onDateSelected(year: Int, month: Int, day: Int) {
+        dateFrom = "%04d-%02d-%02dT00:00:01.123".format(year, month + 1, day)
+    }
+
     fun onCountChanged(
         pendingCount: Int,
         requestSentCount: Int,

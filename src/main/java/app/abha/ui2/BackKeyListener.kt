@@ -100,7 +100,7 @@ class BackKeyListener(private val fragment: Any, private val kind: Int) : Dialog
                     val handler = baseFragment.view
                     if (handler != null) {
                         // The 200 ms delay lets the pop settle before the follow-up task runs.
-                        handler.postDelayed(com.applovin.exoplayer2.ui.m_2(baseFragment, 28), 200L)
+                        handler.postDelayed({ baseFragment.refreshCurrentPage() }, 200L)
                     }
                 }
                 // Consumed so the dialog's default back handling does not dismiss the sheet.

@@ -13,6 +13,8 @@ import app.binding.ListScreenBinding
 import app.records.ui.RecordsAdapter
 import dialogs.DottedDialogFragment
 import abha.auth.HealthCareViewModel
+import eka.care.uhi.data.remote.model.CareContextRecordData
+import eka.care.uhi.data.remote.model.response.FetchRecordsResp
 import app.abha.ui.RecordClickListener
 
 class CareContextRecordsFragment : VisibilityAwareFragment(), RecordClickListener {
@@ -104,7 +106,7 @@ class CareContextRecordsFragment : VisibilityAwareFragment(), RecordClickListene
         viewModel.consent.observe(viewLifecycleOwner) {
             // Each consent emission triggers a fetch. healthId and careContextId must be non-null
             // by now, or this throws.
-            viewModel.getCareContDocuments(it, healthId!!, careContextId!!)
+            getCareContDocuments(it, healthId!!, careContextId!!)
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
@@ -116,4 +118,8 @@ class CareContextRecordsFragment : VisibilityAwareFragment(), RecordClickListene
 
     }
 
+    /** Lists the records of the care context that [response] returned (date, type, icon and their CTA). */
+    private fun getCareContDocuments(response: FetchRecordsResp?, healthId: String, careContextId: String) {
+        adapter.submitList(response?.recordsList.orEmpty().map { CareContextRecordData(it.recordDate, it.recordType, it.cta, it.icon) })
+    }
 }

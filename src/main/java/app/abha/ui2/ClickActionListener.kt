@@ -234,16 +234,16 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
             val target = target as SeldaTroBinding
             val fragment = payload as SeldaTroActionsActivity
 
-            target.selectAllText.apply {
+            target.tvSelectAll.apply {
                 if (text == fragment.getString(StringResources.select_all)) {
                     AppUtils.trackEvent(
                         fragment, "gmail_records_review_click", JSONObject().apply {
                             put("type", "select_all")
                         })
                     text = fragment.getString(StringResources.select_none)
-                    fragment.binding.confirmButton.setEnable(true)
-                    fragment.binding.secondaryButton.setEnabled(true)
-                    fragment.binding.countCard.visibility = View.GONE
+                    fragment.binding.ctaMove.setEnable(true)
+                    fragment.binding.ctaDelete.setEnabled(true)
+                    fragment.binding.cvDescription.visibility = View.GONE
                     // The count restarts at 0 and is increased once per marked record, so it
                     // equals the size of the list just marked. For example, 3 records give "3"
                     // with "s", and 1 record gives "1" with an empty suffix.
@@ -262,7 +262,7 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                         }
                     }
                     val plural = if (fragment.selectedCount > 1) "s" else ""
-                    fragment.binding.statusText.text = fragment.getString(
+                    fragment.binding.tvTitle.text = fragment.getString(
                         StringResources.records_selected_count,
                         fragment.selectedCount.toString(),
                         plural
@@ -273,18 +273,18 @@ class ClickActionListener(val clickType: Int, val target: Any, val payload: Any?
                             put("type", "select_none")
                         })
                     text = fragment.getString(StringResources.select_all)
-                    fragment.binding.confirmButton.setEnable(false)
-                    fragment.binding.secondaryButton.setEnabled(false)
+                    fragment.binding.ctaMove.setEnable(false)
+                    fragment.binding.ctaDelete.setEnabled(false)
                     // The count card comes back only when it has text to show.
-                    if (!fragment.binding.countCardText.text.isNullOrEmpty()) {
-                        fragment.binding.countCard.visibility = View.VISIBLE
+                    if (!fragment.binding.tvDescription.text.isNullOrEmpty()) {
+                        fragment.binding.cvDescription.visibility = View.VISIBLE
                     }
                     if (fragment.selectedRecords().isEmpty()) {
                         fragment.gmailSyncedRecords.forEach { it.isSelected = false }
                     } else {
                         fragment.selectedRecords().forEach { it.isSelected = false }
                     }
-                    fragment.binding.statusText.text = fragment.unselectedText
+                    fragment.binding.tvTitle.text = fragment.defaultTitleText
                 }
                 // The adapter shows the selected subset when there is one, and the full synced
                 // list otherwise.

@@ -34,7 +34,7 @@ class ConsentTabClickListener(
                 val pendingConsentsFragment = PendingConsentsFragment()
                 // Only the pending list receives the owner's listener as dialogHelper; the other
                 // three lists get none.
-                pendingConsentsFragment.dialogHelper = fragment.listener
+                pendingConsentsFragment.dialogHelper = fragment.listener as? LoadingHelper
                 // replace keeps a single list in the container, and since addToBackStack is never
                 // called, Back does not return to the previous tab.
                 backStack.replace(IdRes.consents_container, pendingConsentsFragment, fragment.tag)

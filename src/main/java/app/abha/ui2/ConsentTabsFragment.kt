@@ -215,7 +215,7 @@ class ConsentTabsFragment : HiltConsentTabsFragment(), Refreshable {
         val fragment = PendingConsentsFragment()
         // listener is read once, here. If it is assigned after the view is created,
         // PendingConsentsFragment keeps the earlier value, which may be null.
-        fragment.dialogHelper = listener
+        fragment.dialogHelper = listener as? LoadingHelper
         // consents_container is guaranteed to exist because onCreateView refuses to return without
         // it.
         txn.replace(

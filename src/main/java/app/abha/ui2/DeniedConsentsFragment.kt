@@ -12,6 +12,7 @@ import app.res.strings.UserSession
 import abha.auth.ConsentViewModel
 import com.cysalix.eka.R
 import org.json.JSONObject
+import eka.care.uhi.data.remote.model.DeniedConsentsData
 
 /**
  * Lists DENIED consents for the current user's first health id, fetching them again each time the
@@ -66,7 +67,9 @@ class DeniedConsentsFragment : VisibilityAwareFragment() {
         binding.list.adapter = adapter
         // Tying the observer to viewLifecycleOwner stops updates after onDestroyView, when binding
         // is null.
-        viewModel.pendingConsentsState.observe(viewLifecycleOwner) { result ->
+        viewModel.pendingConsentsState.observe(viewLifecycleOwner) { response ->
+            // An error response fails; otherwise its requests are the list.
+            val result = if (response.error.isNullOrEmpty()) Result.success(response.requests.orEmpty()) else Result.failure(Exception(response.error))
             result.onFailure {
                 AppUtils.trackEvent(
                     requireContext(),
@@ -87,13 +90,12 @@ class DeniedConsentsFragment : VisibilityAwareFragment() {
                         headerLayout.visibility = View.VISIBLE
                     }
                     val analytics = it.mapIndexed { _, updatedItem ->
-                        AnalyticsConsentAdapterItem(updatedItem
+                        DeniedConsentsData(updatedItem.pendingConsentHIU?.hiuName, updatedItem.pendingConsentHIU?.hiuID, updatedItem.pendingConsentPurpose?.purposeText,
+                            updatedItem.pendingConsentUpdatedDate, updatedItem.pendingConsentRequester?.requesterName, updatedItem.pendingConsentID, updatedItem.pendingConsentType
                         )
                     }
                     adapter.apply {
-                        progress(true)
-                        setItems(analytics)
-                        progress(false)
+                        submitList(analytics)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import app.jalletor.JalleTorEncryptJob
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -113,7 +114,7 @@ class DispatchAction(val kind: Int, val target: Any?,
             5 -> with (target as SeldaTroActionsActivity) {
                 val binding = argument as SeldaTroBinding
                 AppUtils.trackEvent(this, "gmail_records_review_click", JSONObject().apply { put("type", "create_profile_banner") })
-                if ((binding.createProfileBanner as TextView).visibility == View.VISIBLE) this.launcher.launch(Intent(this, CreateProfileActivity::class.java).apply {
+                if ((binding.createProfileBanner as TextView).visibility == View.VISIBLE) this.activityResultLauncher.launch(Intent(this, CreateProfileActivity::class.java).apply {
                     putExtra("gmail_records_profile_mapping", true); putExtra("profile_info", profileInfo); putExtra("link_profile", true)
                 })
             }
@@ -136,7 +137,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                 val decryptedFile = File(cacheDir, System.currentTimeMillis().toString())
                 // The unlock runs in lifecycleScope, so it is cancelled if the activity is
                 // destroyed.
-                lifecycleScope.launch { unlockJalleTor(encryptedFile, decryptedFile, contextKey, binding) }
+                lifecycleScope.launch { JalleTorEncryptJob(this@with, encryptedFile, decryptedFile, kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = contextKey }, binding).execute() }
             }
             9 -> with (target as GratificationCard) {
                 val fragment = argument as SelfAssessmentFragment

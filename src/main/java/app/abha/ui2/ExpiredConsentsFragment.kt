@@ -17,6 +17,8 @@ import app.analytics.AppUtils
 import app.binding.ShimmerScreenBinding
 import app.records.ui.MultiViewAdapter
 import app.res.strings.UserSession
+import eka.care.uhi.data.remote.model.ExpiredConsentsData
+import eka.care.uhi.data.remote.model.response.PendingConsentsResponse
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 
@@ -88,7 +90,7 @@ class ExpiredConsentsFragment : VisibilityAwareFragment() {
         viewModel = viewModels<ConsentViewModel>().value
         // Null when there is no user or no health ID list. An empty list throws
         // IndexOutOfBoundsException.
-        healthId = UserSession.currentUser?.healthIDs?.get(0)
+        healthId = UserSession.getCurrentUser()?.healthIDs?.get(0)
         adapter = MultiViewAdapter(context = requireContext(), 13)
         binding!!.list.adapter = adapter
         // Observes with the view lifecycle, so results that arrive after onDestroyView are not
@@ -108,5 +110,18 @@ class ExpiredConsentsFragment : VisibilityAwareFragment() {
         binding!!.footerLayout.isVisible = (false)
         binding!!.headerLayout.isVisible = (false)
         binding!!.shimmer.startShimmer()
+    }
+
+    /** Shows the expired consents of [response]: the shimmer gives way to the empty state or to the list. */
+    private fun resolveState(response: PendingConsentsResponse?) {
+        val requests = response?.requests.orEmpty()
+        binding!!.shimmer.stopShimmer()
+        binding!!.shimmer.isVisible = false
+        binding!!.headerLayout.isVisible = requests.isEmpty()
+        binding!!.footerLayout.isVisible = requests.isNotEmpty()
+        adapter.submitList(requests.map {
+            ExpiredConsentsData(it.pendingConsentHIU?.hiuName, it.pendingConsentHIU?.hiuID, it.pendingConsentPurpose?.purposeText,
+                it.pendingConsentUpdatedDate, it.pendingConsentRequester?.requesterName, it.pendingConsentID, it.pendingConsentType)
+        })
     }
 }

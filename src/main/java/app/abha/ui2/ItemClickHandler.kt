@@ -47,7 +47,7 @@ class ItemClickHandler(val owner: Any, val kind: Int) :
                 hideKeyboard()
                 // Positions are zero-based, so position 0 is day 1.
                 selectedDayOfMonth = position + 1
-                (binding.matrixValues as TextInputLayout).error = null
+                (binding.skewValues as TextInputLayout).error = null
             }
             4 -> (owner as UserInfoFragment).run {
                 val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -69,7 +69,7 @@ class ItemClickHandler(val owner: Any, val kind: Int) :
                     2 -> "O"
                     else -> null
                 }
-                (binding.matrixValues as TextInputLayout).error = null
+                (binding.skewValues as TextInputLayout).error = null
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import dialogs.DottedDialogFragment
 import res.databinding.FragmentLinkedRecordsBinding
 import abha.auth.HealthCareViewModel
+import eka.care.uhi.data.remote.model.RecordData
 
 class LinkedRecordsFragment : BaseFragment() {
     var binding: FragmentLinkedRecordsBinding? = null
@@ -50,7 +51,7 @@ class LinkedRecordsFragment : BaseFragment() {
         // Errors and loading go through DialogErrorCallback: 0 loading, 1 an error.
         viewModel.error.observe(viewLifecycleOwner, FunctionObserver(13, DialogErrorCallback(this, 1)))
         // Collects every batch of records delivered by the view model
-        val list = ArrayList<Records?>()
+        val list = ArrayList<RecordData>()
         // Each emission is appended instead of replacing earlier ones, so two batches of 10 show
         // 20 rows.
         viewModel.records.observe(viewLifecycleOwner) {

@@ -1,6 +1,9 @@
 package app.abha.ui2
 
 import android.graphics.Color
+import android.content.Context
+import app.base.AppBridge
+import org.json.JSONObject
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -196,7 +199,7 @@ class LoginOtpFragment : HiltLoginOtpFragment() {
                 )
             )
             it.actionView.setOnClickListener {
-                // A false result falls back to DocumentsFragment, which is given the same params,
+                // A false result falls back to AbhaMobileNumberFragment, which is given the same params,
                 // apiIntent and apiScreen.
                 val isNavigated = navigateToDestination(
                     params,
@@ -206,7 +209,7 @@ class LoginOtpFragment : HiltLoginOtpFragment() {
                     true
                 )
                 if (!isNavigated) {
-                    val documentsFragment = DocumentsFragment()
+                    val documentsFragment = AbhaMobileNumberFragment()
                     val data: Bundle = Bundle()
                     data.putString("params", params)
                     data.putString("apiIntent", apiIntent)
@@ -362,5 +365,19 @@ class LoginOtpFragment : HiltLoginOtpFragment() {
                 )
             })
         }
+    }
+
+    /**
+     * Opens the page that [params] names (its "pid", with its "params") through the app's navigation, and then
+     * closes this screen when [finish] is set; false when params name no page. The API intent and screen of the
+     * login are not part of that page's route.
+     */
+    private fun navigateToDestination(params: String?, context: Context, apiIntent: String?, apiScreen: String?, finish: Boolean): Boolean {
+        val json = params?.let { runCatching { JSONObject(it) }.getOrNull() } ?: return false
+        val pid = json.optString("pid").ifEmpty { return false }
+        val bridge = context.applicationContext as? AppBridge ?: return false
+        bridge.openScreen(context, pid, json.optJSONObject("params") ?: JSONObject())
+        if (finish) requireActivity().finish()
+        return true
     }
 }

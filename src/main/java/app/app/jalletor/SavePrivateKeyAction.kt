@@ -9,7 +9,7 @@ import android.os.Environment
 import android.util.Log
 import android.view.View
 import androidx.core.content.FileProvider
-import bottomsheet.ConfirmSaveKeyBottomSheet
+import app.locker.ui.ConfirmSavePrivateKeyBottomSheet as ConfirmSaveKeyBottomSheet
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorSavePrivateKeyActivity
 import logging.LogConfig as DebugConfig
 import java.io.File

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.upload2.UploadViewModel
+import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 
 /**
  * Shared base for upload screens:
@@ -29,7 +30,7 @@ abstract class BaseUploadFragment : Fragment() {
 
     val uploadedNames = arrayListOf<String>()
 
-    val selectedFiles = arrayListOf<Any>()
+    val selectedFiles = arrayListOf<AnswerMultiGroup>()
 
     var hasDefaultValue = false
 

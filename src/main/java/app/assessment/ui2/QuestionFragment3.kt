@@ -31,6 +31,7 @@ import androidx.compose.material3.SearchBar
 import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -302,5 +303,20 @@ class QuestionFragment3 : AssessmentBaseFragment() {
         }
 
         return view
+    }
+
+    companion object {
+        /**
+         * What renderQuestion's resetSearch does, for the search field's callbacks: clears the query and
+         * the suggestions, collapses the search bar (padding back) and shows the loader.
+         */
+        @JvmStatic
+        fun resetState(fragment: QuestionFragment3, text: MutableState<String?>, active: MutableState<Boolean?>, padding: MutableState<Boolean?>) {
+            text.value = ""
+            active.value = false
+            fragment.viewModel.suggestions.value = null
+            fragment.listener?.showLoader()
+            padding.value = false
+        }
     }
 }

@@ -54,10 +54,10 @@ class ReminderDialogActions(private val owner: ReminderFragment,private val kind
                 // The upper limit is read from errorMessage, the lower one from selectedTime, and
                 // the default from selectedDay. All are dash-separated strings.
                 val jumpDateErrorMessageForMax: List<String>? =
-                    jumpDateErrorMessage?.split("-")
+                    (jumpDateErrorMessage as String?)?.split("-")
                 val jumpDateSelectedDate = jumpDate.selectedTime.value
                 val jumpDateSelectedDateForMin: List<String>? =
-                    jumpDateSelectedDate?.split("-")
+                    (jumpDateSelectedDate as String?)?.split("-")
                 val jumpDateSelectedDate2 = jumpDate.selectedDay.value
                 val jumpDateSelectedDateForDefault: List<String>? =
                     jumpDateSelectedDate2?.split("-")

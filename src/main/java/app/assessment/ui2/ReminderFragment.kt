@@ -28,10 +28,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class ReminderFragment : AssessmentBaseFragment(), DatePickerListener {
-    private val year: Int
-    private val month: Int
-    private val day: Int
-    private var composeView: ComposeView? = null
+    val year: Int
+    val month: Int
+    val day: Int
+    var composeView: ComposeView? = null
     lateinit var reminderViewModel: ScheduleViewModel
 
     init {
@@ -99,7 +99,7 @@ class ReminderFragment : AssessmentBaseFragment(), DatePickerListener {
         // response must be set here, before onViewCreated reads its questions.
         response = arguments?.get("response") as SAResponse
         composeView!!.setContent {
-            RemindersView(reminderViewModel, ComposeBottomSheet(this, supportFragmentManager))
+            RemindersView(reminderViewModel, this)
         }
         return composeView!!
     }
@@ -116,8 +116,8 @@ class ReminderFragment : AssessmentBaseFragment(), DatePickerListener {
                     {
 
                     },
-                    ComposeBottomSheet(this@ReminderFragment, supportFragmentManager),
-                    ComposeBottomSheet(this@ReminderFragment, supportFragmentManager)
+                    ReminderDialogActions(this@ReminderFragment, 1),
+                    ReminderDialogActions(this@ReminderFragment, 1)
                 )
             }
         }

@@ -39,6 +39,7 @@ import databinding.FragmentSaResultBinding
 import com.google.android.material.chip.Chip
 import com.cysalix.eka.base.model.BookDoctorAppointment
 import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.base.model.Notification
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import org.json.JSONObject
 import ui.clicks2.DispatchClickListener
@@ -305,9 +306,9 @@ class SaThankYouFragment : InjectableFragment(), CtaHandler {
                 playSequentially(animator)
             }.start()
         }
-        viewModel.progressAlias.observe(viewLifecycleOwner, androidx.lifecycle.i_2(this, 1))
-        viewModel.ctaAlias.observe(viewLifecycleOwner, FunctionObserver { cta: CTA? ->
-            val (_, pageId, params) = cta ?: return@FunctionObserver
+        viewModel.progressAlias.observe(viewLifecycleOwner, FunctionObserver(1) { progress -> listener?.setProgress(progress as Float?) })
+        viewModel.ctaAlias.observe(viewLifecycleOwner, FunctionObserver(2) { cta ->
+            val (_, _, pageId, params) = cta as? CTA ?: return@FunctionObserver null
             val bundle = JSONObject()
             if (params != null) {
                 for ((key, value) in params) {
@@ -328,18 +329,30 @@ class SaThankYouFragment : InjectableFragment(), CtaHandler {
             onDoneCallback?.invoke()
             requireActivity().finish()
         })
-        viewModel.notifications.observe(viewLifecycleOwner, FunctionObserver { notifications: List<Notification?>? ->
-            NotificationProcessor.handle(notifications)
+        viewModel.notifications.observe(viewLifecycleOwner, FunctionObserver(3) { notifications ->
+            NotificationProcessor.handle(notifications as List<Notification?>?)
             startTimer2()
         })
-        viewModel.errorMessageAlias.observe(viewLifecycleOwner, FunctionObserver { msg: String? ->
+        viewModel.errorMessageAlias.observe(viewLifecycleOwner, FunctionObserver(4) { msg ->
             viewModel.notifications.value = null
             InfoSheet()
-                .setSubtitle(msg)
+                .setSubtitle(msg as String?)
                 .setButton2("Okay")
                 .show(requireContext())
             startTimer2()
         })
+    }
+
+    /** The shimmer placeholder shows until the result is read from the arguments. */
+    private fun initViews() {
+        binding.shimmerLayout.visibility = View.VISIBLE
+        binding.shimmerLayout.startShimmer()
+    }
+
+    /** Ends the page's waiting state once a notice has been handled: the shimmer placeholder stops. */
+    private fun startTimer2() {
+        binding.shimmerLayout.stopShimmer()
+        binding.shimmerLayout.visibility = View.GONE
     }
 
     override fun submitAnswer() {

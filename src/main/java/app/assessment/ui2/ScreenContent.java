@@ -44,7 +44,7 @@ public final class ScreenContent implements Function2 {
                     StoryFragment storyFragment = this.viewModel;
                     // The two FragmentNavAction instances differ only by their ids, 0 and 1. The
                     // view model and response are read on every composition.
-                    StoryComposables.storyScreen(storyFragment.stories, (AssessmentViewModel) storyFragment.viewModel.getValue(), this.flag, new FragmentNavAction(storyFragment, 0), storyFragment.defaultTime, this.title, this.subtitle, this.label, new FragmentNavAction(storyFragment, 1), storyFragment.getResponse(), composer, 1073741896, 0);
+                    StoryComposables.storyScreen(storyFragment.getStories(), storyFragment.getViewModel(), this.flag, new FragmentNavAction(storyFragment, 0), storyFragment.getDefaultTime(), this.title, this.subtitle, this.label, new FragmentNavAction(storyFragment, 1), storyFragment.getResponse(), composer, 1073741896, 0);
                 }
                 return unit;
             default:

@@ -19,7 +19,7 @@ import app.assessment2.AssessmentViewModel
 
 class StoryFragment : AssessmentBaseFragment() {
 
-    private val viewModel: AssessmentViewModel by viewModels()
+    val viewModel: AssessmentViewModel by viewModels()
     val stories = ArrayList<StoryModel>()
 
     var defaultTime: Float = 5000F

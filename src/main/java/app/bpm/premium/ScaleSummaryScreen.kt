@@ -1,5 +1,11 @@
 package app.bpm.premium
 
+import android.content.Context
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import app.ui.compose.handleCtaClick
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionResult
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -193,6 +199,67 @@ fun PremmiumLockScreen(
         ) {
             Image(painterResource(DrawableIds.ic_locked), contentDescription = "")
             Text(text = "Unlock Premium features", color = AppColors.textSecondary, style = AppTypography.premiumBadge)
+        }
+    }
+}
+
+/**
+ * The premium user's section: its title, each vital's items (a tap hands on the item's CTA), the
+ * data-sync action when it has no vitals, its subheading and its features (a tap hands on the
+ * feature's CTA).
+ */
+@Composable
+fun PremiumSectionView(section: PremiumSection, onActionClick: () -> Unit, onItemClick: (CTA?) -> Unit) {
+    Column(Modifier.fillMaxWidth().background(AppColors.cardBackground, RoundedCornerShape(16.dp)).padding(16.dp)) {
+        Text(section.headingDetails?.title ?: "", color = AppColors.textPrimary, style = AppTypography.title)
+        if (section.vitals.isNullOrEmpty()) {
+            OutlinedButton(onClick = onActionClick) { Text("Sync data") }
+        }
+        section.vitals?.forEach { vital ->
+            Spacer(Modifier.height(12.dp))
+            Text(vital.heading ?: "", color = AppColors.textSecondary, style = AppTypography.body)
+            vital.items?.forEach { item ->
+                Text(
+                    listOfNotNull(item.name, item.value, item.unit).joinToString(" "),
+                    modifier = Modifier.clickable { onItemClick(item.cta) },
+                    color = AppColors.textPrimary,
+                    style = AppTypography.bodyEmphasis,
+                )
+            }
+        }
+        section.subheading?.let {
+            Spacer(Modifier.height(16.dp))
+            Text(it, color = AppColors.textPrimary, style = AppTypography.title)
+        }
+        section.features?.forEach { feature ->
+            Spacer(Modifier.height(8.dp))
+            Column(Modifier.fillMaxWidth().clickable { onItemClick(feature.cta) }) {
+                Text(feature.title ?: "", color = AppColors.textPrimary, style = AppTypography.bodyEmphasis)
+                feature.subtitle?.let { Text(it, color = AppColors.textSecondary, style = AppTypography.body) }
+            }
+        }
+    }
+}
+
+/** Opens the pass page of the lock card's primary CTA. */
+fun openPremiumPage(context: Context, devel: NonPassUser) {
+    handleCtaClick(context, devel.leftCta)
+}
+
+/**
+ * The lock card's body: the animation, the pitch and the two CTAs (right one secondary, left one
+ * primary). A trial CTA goes to onBuyPass; any other CTA opens its page.
+ */
+@Composable
+fun NonPassCardContent(devel: NonPassUser, composition: LottieCompositionResult, onBuyPass: (NonPassUser) -> Unit, context: Context) {
+    val onCta = { cta: CTA? -> if (cta?.action == "trial_widget") onBuyPass(devel) else handleCtaClick(context, cta) }
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        LottieAnimation(composition.value, Modifier.fillMaxWidth().height(250.dp))
+        Text("Do advanced tracking of your heart with Cardio Plus", color = AppColors.textPrimary, style = AppTypography.bodyLarge)
+        Spacer(Modifier.height(16.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = { onCta(devel.rightCta) }, modifier = Modifier.weight(1f)) { Text(devel.rightCta?.title ?: "") }
+            Button(onClick = { onCta(devel.leftCta) }, modifier = Modifier.weight(1f)) { Text(devel.leftCta?.title ?: "") }
         }
     }
 }

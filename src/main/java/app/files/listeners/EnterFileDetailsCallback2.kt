@@ -95,7 +95,7 @@ class EnterFileDetailsCallback2(
                 val linkToken = p1 as String
                 // The coroutine starts first. The network observer then feeds branch 2, which
                 // shows the loader and reloads user details once the network is available.
-                activity.lifecycleScope.launch(block = FetchSuggestionCoroutine6(activity, linkToken, null))
+                activity.lifecycleScope.launch { ProfilesApiErrorHandler(activity, linkToken).handle() }
                 val networkStatusHelper = NetworkStatusHelper(activity)
                 networkStatusHelper.observe(
                     activity,
@@ -135,10 +135,10 @@ class EnterFileDetailsCallback2(
             }
             6 -> {
                 val linkToken = p1 as String
-                // Any pending loader is closed before the link-token coroutine runs. The observer
+                // Any pending loader is closed before the error toast coroutine runs. The observer
                 // here feeds branch 1.
                 activity.dialog?.dismissAllowingStateLoss()
-                activity.lifecycleScope.launch(block = LinkTokenCoroutine(activity, linkToken, null))
+                activity.lifecycleScope.launch { showApiErrorToast(activity, linkToken) }
                 val networkStatusHelper = NetworkStatusHelper(activity)
                 networkStatusHelper.observe(
                     activity,
@@ -177,7 +177,7 @@ class EnterFileDetailsCallback2(
                 animationView.animate()
                 animationView.playAnimation()
                 animationView.addAnimatorListener(
-                    FetchSuggestionCoroutine(
+                    AdAnimatorListener(
                         activity,
                         animationView,
                         success

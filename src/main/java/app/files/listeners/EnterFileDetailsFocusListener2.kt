@@ -60,7 +60,7 @@ class EnterFileDetailsFocusListener2(
                 val fragment = target as SaTimeFragment
                 // Losing focus clears the date error. Gaining focus opens the time picker.
                 if (!hasFocus) {
-                    fragment.binding.dateLayout.error = null
+                    fragment.binding.inputLayout.error = null
                 } else {
                     fragment.showTimePicker()
                 }

@@ -1,7 +1,7 @@
 package app.files.listeners
 
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
-import storage.FileSaver
+import id.zelory.compressor.Compressor
 import java.io.File
 
 internal class FileSaveCoroutine(
@@ -9,9 +9,9 @@ internal class FileSaveCoroutine(
     private val file: File
 ) {
     /**
-     * Returns whatever FileSaver.save gives. FileListProcessor casts the result to File.
+     * Returns whatever Compressor.compress gives. FileListProcessor casts the result to File.
      */
     suspend fun save(): Any {
-        return FileSaver.save(activity, file)
+        return Compressor.compress(activity, file)
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun showRecordUploadAd(
     view: LottieAnimationView,
     firstUpload: Boolean?
 ) {
-    val adConfig = activity.lifecycleHelper
+    val adConfig = activity.adCache
     // adType is fixed to INTERSTITIAL, so only that branch runs. Every branch uses the same
     // placement key.
     val adType = AdType.INTERSTITIAL

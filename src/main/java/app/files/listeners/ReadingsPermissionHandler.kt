@@ -4,10 +4,10 @@ import android.widget.Toast
 import app.ui4.FooterClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.ViewAllReadingsActivity
-import helpers.ActivityRefresher
+import app.state.ItemStateHolder as ActivityRefresher
 
 /**
- * Handles permission outcomes. Kind 0 refreshes the screen, kind 1 shows a short toast, and any
+ * Handles permission outcomes. Kind 0 opens the upload options, kind 1 shows a short toast, and any
  * other kind shows an indefinite snackbar.
  */
 class ReadingsPermissionHandler(
@@ -17,7 +17,7 @@ class ReadingsPermissionHandler(
     override fun invoke() {
         when (kind) {
             0 -> {
-                ActivityRefresher(activity, null).refresh(true, false, false, true, true, null)
+                ActivityRefresher(activity, null).open(true, false, false, true, true, null)
                 return Unit
             }
 
@@ -29,7 +29,7 @@ class ReadingsPermissionHandler(
 
             else -> {
                 val snackbar = Snackbar.make(
-                    activity.binding.allReadingsRootView,
+                    activity.binding.root,
                     "Please enable permissions.",
                     Snackbar.LENGTH_INDEFINITE
                 )

@@ -40,6 +40,7 @@ import app.insurance2.ChartColor
 import app.insurance2.InsightViewState
 import app.insurance2.TrendsViewState
 import app.analytics.AppUtils
+import app.ui.loader.FullScreenLoader as TrendsLoader
 import app.analytics.Availability
 import java.util.LinkedList
 
@@ -288,7 +289,7 @@ class TrendResponseCallback(
                     JSONObject()
                 }
                 if (jObject.optBoolean("trends_screen")) {
-                    AppUtils.showGoogleRating(
+                    AppUtils.requestAppReview(
                         this,
                         "trends_screen"
                     )

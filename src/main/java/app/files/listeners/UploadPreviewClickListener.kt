@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppUtils
-import app.permissions.CheckPermActivity
+import app.state.ItemStateHolder as CheckPermActivity
 import com.cysalix.eka.R as ResourceIds
 import dialogs.DottedDialogFragment
 import com.github.chrisbanes.photoview.PhotoView
@@ -82,7 +82,7 @@ class UploadPreviewClickListener(
                     activity.myFilesVM.uploadFiles(
                         category = "pp",
                         mediaType = "image/jpeg".toMediaType(),
-                        localItems = activity.files
+                        localItems = activity.files.filterIsInstance<java.io.File>()
                     )
 
                 } else {

@@ -17,8 +17,8 @@ class ViewTrendAction( val activity : ViewTrendActivity , val  case : Int ) : ( 
 
     override fun invoke() {
         when( case ) {
-            // Case 0 resets the item state to online with no error and no result callback.
-            0-> { ItemStateHolder( activity , null ).update( isOffline = false, isError = false, onResult = null )
+            // Case 0 opens the upload options sheet once the permission is granted.
+            0-> { ItemStateHolder( activity , null ).open(true, false, false, true, true, null)
             return}
             1 -> {
                 Toast.makeText(

@@ -3,7 +3,9 @@ package app.files.viewmodel
 import ui.state.Failure
 import ui.state.Loading
 import ui.state.Success
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class ExpiredPoliciesJob(
@@ -11,7 +13,7 @@ internal class ExpiredPoliciesJob(
 ) {
     suspend fun run() {
         label.expiredPoliciesState.value = Loading()
-        val response = label.repository.getExpiredPolicies()
+        val response = label.dataSource.getExpiredPolicies()
         if (response == null) {
             label.expiredPoliciesState.value = Failure(Throwable())
             return
@@ -21,7 +23,10 @@ internal class ExpiredPoliciesJob(
             return
         }
         // Exceptions are not caught in this method and also leave the state at Loading.
-        val policies = withContext(Dispatchers.IO) { ExpiredPoliciesMapJob(response).run() }
+        val policies = withContext(Dispatchers.IO) { ExpiredPoliciesMapper(response).map() }
         label.expiredPoliciesState.value = Success(policies)
     }
 }
+
+/** DashboardViewModel.fetchExpiredPolicies's job, in the view model's scope. */
+fun DashboardViewModel.loadExpiredPolicies() = viewModelScope.launch { ExpiredPoliciesJob(this@loadExpiredPolicies).run() }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 /**
  * Maps each expired policy to one ExpiredInsurance in list order, using the end date's display
- * text as expiryDate. Non-JSON ctaParamsProto makes JSONObject throw.
+ * text as expiredDate. Non-JSON ctaParamsProto makes JSONObject throw.
  */
 internal class ExpiredPoliciesMapper(
     private val response: InsuranceExpiredPoliciesAPIResponse,
@@ -16,12 +16,12 @@ internal class ExpiredPoliciesMapper(
             .map { policy ->
                 ExpiredInsurance(
                     type = policy.policyDetails.policyType.type.number,
-                    insurerName = policy.insurer.name,
-                    insurerImg = policy.insurer.img,
-                    expiryDate = policy.policyDetails.policyDates.endDate.displayValue,
-                    totalCoverage = policy.policyDetails.sumInsured.displayValue,
+                    name = policy.insurer.name,
+                    icon = policy.insurer.img,
+                    expiredDate = policy.policyDetails.policyDates.endDate.displayValue,
+                    sumInsured = policy.policyDetails.sumInsured.displayValue,
                     pid = policy.cta.pid,
-                    ctaParams = JSONObject(policy.cta.ctaParamsProto),
+                    params = JSONObject(policy.cta.ctaParamsProto),
                 )
             }
 }

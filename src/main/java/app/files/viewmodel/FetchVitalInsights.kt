@@ -1,6 +1,8 @@
 package app.files.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -25,3 +27,7 @@ internal class FetchVitalInsights(
         }
     }
 }
+
+/** VitalsViewModel.loadPdf's job, on the IO dispatcher in the view model's scope. */
+fun VitalsViewModel.launchVitalInsights(reportId: String, profileId: String) =
+    viewModelScope.launch(Dispatchers.IO) { FetchVitalInsights(this@launchVitalInsights, reportId, profileId)() }

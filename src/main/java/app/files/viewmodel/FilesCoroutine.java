@@ -20,7 +20,7 @@ public final class FilesCoroutine extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to its own continuation.
         return new FilesCoroutine(this.owner, continuation);
     }

@@ -56,6 +56,6 @@ public final class FilesViewModel extends AndroidViewModel {
         // getLoading is given true before the refresh coroutine launches; the work runs in
         // viewModelScope and is cancelled when this ViewModel is cleared.
         this.getLoading.setValue(true);
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FilesViewModelRefreshVM(this, force, end, start, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilesViewModelRefreshVM(this, force, end, start, null));
     }
 }

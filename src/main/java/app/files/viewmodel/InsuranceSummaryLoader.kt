@@ -1,9 +1,11 @@
 package app.files.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.insurance2.InsuranceSummaryData
 import insurance.`InsuranceSummary$InsuranceSummaryAPIResponse` as InsuranceSummaryAPIResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.state.Loading
 import ui.state.Success
@@ -16,7 +18,7 @@ internal class InsuranceSummaryLoader(
      * fetch or cast throws, Success is never set and Loading remains.
      */
     suspend fun load() {
-        summarySource.loadingMutable.value = Loading<InsuranceSummaryData>()
+        summarySource.loadingMutable.value = Loading()
         val resp =
             summarySource.dataSource.fetchSummary() as InsuranceSummaryAPIResponse
         summarySource.loadingMutable.update {
@@ -28,3 +30,6 @@ internal class InsuranceSummaryLoader(
         }
     }
 }
+
+/** DashboardViewModel.loadData's job, in the view model's scope. */
+fun DashboardViewModel.loadSummary() = viewModelScope.launch { InsuranceSummaryLoader(this@loadSummary).load() }

@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 /**
  * Builds InsuranceSummaryData from a summary response. A null response gives a null summary and an
- * empty state whose plans are null.
+ * empty state whose superCards are null.
  */
 internal class InsuranceSummaryMapper(
     private val response: InsuranceSummaryAPIResponse?,
@@ -23,7 +23,7 @@ internal class InsuranceSummaryMapper(
      */
     fun map(): InsuranceSummaryData {
         // Built only when hasResponse() is true, otherwise null. Each policy yields one Insurances
-        // entry and one Deductible entry, so insurances and deductibleList share order and length.
+        // entry and one Deductible entry, so policies and deductibles share order and length.
         // policiesCount is turned into its decimal string, for example 3 becomes "3".
         val summary =
             response
@@ -33,20 +33,20 @@ internal class InsuranceSummaryMapper(
                         totalCoverage = resp.response.policiesSummary.totalCoverage.displayValue,
                         totalCoverageValue = resp.response.policiesSummary.totalCoverage.`val`,
                         totalPremium = resp.response.policiesSummary.totalPremium.displayValue,
-                        coverageCardType = resp.response.policiesSummary.coverageInfo.coverage.coverageStatusValue,
-                        coverageCardTitle = resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.title,
-                        coverageCardSubTitle = resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.subTitle,
-                        coverageCardBtnText = resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.cta.title,
-                        coverageCardImage = resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.img,
-                        policiesCount = resp.response.policiesCount.toString(),
-                        insurances =
+                        riskLevel = resp.response.policiesSummary.coverageInfo.coverage.coverageStatusValue,
+                        coverageHeader = resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.title,
+                        coverageBodyText = resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.subTitle,
+                        ctaText = resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.cta.title,
+                        icon = resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.img,
+                        policyCount = resp.response.policiesCount.toString(),
+                        policies =
                             resp.response.policiesList.map { policy ->
                                 Insurances(
-                                    logo = policy.insurer.img,
-                                    type = policy.policyDetails.policyStatus.number,
-                                    insurerName = policy.insurer.name,
-                                    category = policy.policyDetails.policyType.subType.number,
-                                    totalCoverage = policy.policyDetails.sumInsured.displayValue,
+                                    policyIcon = policy.insurer.img,
+                                    status = policy.policyDetails.policyStatus.number,
+                                    name = policy.insurer.name,
+                                    type = policy.policyDetails.policyType.subType.number,
+                                    coverage = policy.policyDetails.sumInsured.displayValue,
                                     pid = policy.cta.pid,
                                     ctaParams = JSONObject(policy.cta.ctaParamsProto),
                                 )
@@ -54,42 +54,42 @@ internal class InsuranceSummaryMapper(
                         plans =
                             resp.response.plansList.map { plan ->
                                 Plans(
-                                    category = plan.cardCategory.number,
-                                    title = plan.title,
-                                    subTitle = plan.subTitle,
-                                    btnText = plan.cta.title,
-                                    image = plan.img,
+                                    cardCategory = plan.cardCategory.number,
+                                    header = plan.title,
+                                    body = plan.subTitle,
+                                    ctaText = plan.cta.title,
+                                    icon = plan.img,
                                     pid = plan.cta.pid,
-                                    ctaParams = JSONObject(plan.cta.ctaParamsProto),
+                                    params = JSONObject(plan.cta.ctaParamsProto),
                                 )
                             },
-                        expectedInsuranceValue =
+                        recommendedCoverageValue =
                             resp.response.policiesSummary.coverageInfo.coverage.recommended.`val`,
-                        expectedInsurance =
+                        recommendedCoverage =
                             resp.response.policiesSummary.coverageInfo.coverage.recommended.displayValue,
-                        expectedInsuranceCover =
+                        recommendedSuperTopUpCoverage =
                             resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.cardValue.coverage.displayValue,
-                        expectedInsurancePremium =
+                        recommendedPremium =
                             resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.cardValue.premium.displayValue,
-                        expectedInsuranceCTA =
+                        superCardCtaText =
                             resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.cta.title,
-                        expectedInsuranceCTAParams =
+                        superCardCta =
                             JSONObject(
                                 resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.cta.ctaParamsProto,
                             ),
-                        topUppid =
+                        superCardPid =
                             resp.response.policiesSummary.coverageInfo.coverage.superTopUpCard.cta.pid,
-                        breakupList =
+                        coverageList =
                             resp.response.policiesSummary.coverageInfo.breakupList.map { breakup ->
                                 Coverage(
-                                    title = breakup.typeValue,
-                                    max = breakup.endValue.`val`,
-                                    min = breakup.startValue.`val`,
-                                    maxDisplayValue = breakup.displayValue,
+                                    type = breakup.typeValue,
+                                    endValue = breakup.endValue.`val`,
+                                    startValue = breakup.startValue.`val`,
+                                    displayValue = breakup.displayValue,
                                 )
                             },
-                        hasExpiredPolicy = resp.response.hasExpiredPolicies(),
-                        deductibleList =
+                        isPolicyExpired = resp.response.hasExpiredPolicies(),
+                        deductibles =
                             resp.response.policiesList.map { policy ->
                                 Deductible(
                                     displayValue = policy.policyDetails.policyType.deductible.displayValue,
@@ -98,20 +98,20 @@ internal class InsuranceSummaryMapper(
                             },
                     )
                 }
-        // The empty state is always created; its plans are null when there is no empty-state data.
+        // The empty state is always created; its superCards are null when there is no empty-state data.
         val emptyState =
             EmptyState(
-                plans =
+                superCards =
                     response?.takeIf { it.hasEmptyStateData() }?.let { resp ->
                         resp.emptyStateData.plansList.map { plan ->
                             Plans(
-                                category = plan.cardCategory.number,
-                                title = plan.title,
-                                subTitle = plan.subTitle,
-                                btnText = plan.cta.title,
-                                image = plan.img,
+                                cardCategory = plan.cardCategory.number,
+                                header = plan.title,
+                                body = plan.subTitle,
+                                ctaText = plan.cta.title,
+                                icon = plan.img,
                                 pid = plan.cta.pid,
-                                ctaParams = JSONObject(plan.cta.ctaParamsProto),
+                                params = JSONObject(plan.cta.ctaParamsProto),
                             )
                         }
                     },

@@ -1,6 +1,8 @@
 package app.files.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 internal class LoadParameterTrend(private val viewModel: VitalsViewModel,  private val parameterId: String, private val profileId: String) {
     suspend operator fun invoke() {
@@ -15,3 +17,7 @@ internal class LoadParameterTrend(private val viewModel: VitalsViewModel,  priva
         }
     }
 }
+
+/** VitalsViewModel.sharePdf's job, in the view model's scope. */
+fun VitalsViewModel.launchParameterTrend(parameterId: String, profileId: String) =
+    viewModelScope.launch { LoadParameterTrend(this@launchParameterTrend, parameterId, profileId)() }

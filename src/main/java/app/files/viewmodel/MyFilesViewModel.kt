@@ -1,6 +1,8 @@
 package app.files.viewmodel
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -26,6 +28,7 @@ import com.cysalix.eka.files.model.MyFileHeader
 import com.cysalix.eka.files.model.RecordsFooter
 import com.cysalix.eka.files.model.response.DoctorInfo
 import com.cysalix.eka.files.model.response.DocumentDetails
+import com.cysalix.eka.files.model.response.MyDocument
 import com.cysalix.eka.files.model.response.DoctorsResponse
 import com.cysalix.eka.files.model.response.FilesStaticDataResponse
 import com.cysalix.eka.files.model.response.MyFileResponse
@@ -170,7 +173,26 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
                 update = null,
                 reexamAt = null,
                 viewModel = this@MyFilesViewModel,
-            )
+            ).execute()
+        }
+    }
+
+    /** Deletes the decrypted page image of the report being edited, then posts to analysis. */
+    fun refreshDocuments(flag: Boolean = false) {
+        viewModelScope.launch { RefreshDocuments(this@MyFilesViewModel)() }
+    }
+
+    /** The details of one file (SearchDocumentsFragment's row click): runs GetFileDetails. */
+    fun loadFileDetails(fileId: String, sharedWith: List<String>) {
+        loadingMutable.value = true
+        viewModelScope.launch { GetFileDetails(this@MyFilesViewModel, fileId, "", "", false, "").execute() }
+    }
+
+    /** Shares the shown document's first page (its share text, or its link) through the chooser. */
+    fun shareFile(activity: Activity) {
+        (share.value as? MyDocument)?.files?.firstOrNull()?.let { page ->
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, page.shareText ?: page.assetUrl)
+            activity.startActivity(Intent.createChooser(send, null))
         }
     }
 
@@ -270,15 +292,15 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun uploadFiles(
-        profileId: String?,
+        category: String?,
         mediaType: MediaType,
-        files: List<File>,
+        localItems: List<File>,
         isPrivate: Boolean = false,
         documentDate: String = ""
     ) {
         loadingMutable.value = true
         viewModelScope.launch {
-            UploadFiles(files, this@MyFilesViewModel, profileId ?: "", isPrivate, documentDate, emptyList(), mediaType).execute()
+            UploadFiles(localItems, this@MyFilesViewModel, category ?: "", isPrivate, documentDate, emptyList(), mediaType).execute()
         }
     }
 

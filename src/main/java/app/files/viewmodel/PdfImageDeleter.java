@@ -1,6 +1,7 @@
 package app.files.viewmodel;
 
 import android.util.Log;
+import androidx.lifecycle.MutableLiveData;
 import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,10 +10,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.util.logging.ProfileUi;
+import logging.LogConfig;
 
 /**
- * Deletes the file held in the decrypt LiveData, then passes TRUE to analysisMutable.
+ * Deletes the file held in the decrypt LiveData, then passes TRUE to analysis.
  */
 public final class PdfImageDeleter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MyFilesViewModel this$0;
@@ -39,22 +40,22 @@ public final class PdfImageDeleter extends SuspendLambda implements Function2<Co
         try {
             {
                 // The log line is written before the deletion, and only when debug logging is on.
-                if (ProfileUi.debugLogEnabled) {
+                if (LogConfig.enabled) {
                     Log.d("log", "In deletePdfImageFile(), deleted pdf image file created");
                 }
 
-                File imageFile = (File) this.this$0.decrypt.getValue(); // get file from decrypt LiveData
+                File imageFile = (File) this.this$0.getDecrypt().getValue(); // get file from decrypt LiveData
                 // A null or missing file is skipped, and the result of delete() is not checked, so
                 // TRUE is passed in those cases too.
                 if (imageFile != null && imageFile.exists()) {
                     imageFile.delete();
                 }
 
-                this.this$0.analysisMutable.i(Boolean.TRUE);
+                this.this$0.getAnalysis().postValue(Boolean.TRUE);
             }
         } catch (Exception e) {
-            this.this$0.recordsMutable.i(e.getLocalizedMessage());
-            this.this$0.analysisMutable.i(Boolean.FALSE);
+            ((MutableLiveData) this.this$0.getRecords()).postValue(e.getLocalizedMessage());
+            this.this$0.getAnalysis().postValue(Boolean.FALSE);
         }
 
         return Unit.INSTANCE;

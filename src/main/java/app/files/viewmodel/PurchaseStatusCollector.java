@@ -26,7 +26,7 @@ public final class PurchaseStatusCollector extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         PurchaseStatusCollector purchaseStatusCollector = new PurchaseStatusCollector(viewModel, $response, continuation);
         // Stores the emitted pass so invokeSuspend can read it.
         purchaseStatusCollector.L$0 = obj;

@@ -1,5 +1,6 @@
 package app.files.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ internal class RefreshDocuments(private val viewModel: MyFilesViewModel) {
     suspend operator fun invoke() {
         // PdfImageDeleter runs off the main thread, and this call suspends until it finishes.
         withContext(Dispatchers.IO) {
-            PdfImageDeleter(viewModel)()
+            (PdfImageDeleter(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -18,12 +18,31 @@ class UpdateFileDetails(
     private val viewModel: MyFilesViewModel,
     private val fileKey: String,
 ) {
+    /** The unlink form's request; when set, it is sent in place of the details. */
+    private var unlinkRequest: UpdateFileDetailsRequest? = null
+
+    constructor(
+        docId: String,
+        docDate: String?,
+        desc: String?,
+        orderMeds: List<String>?,
+        pageOrders: List<String>?,
+        unlinkDocIds: List<String>?,
+        update: Boolean?,
+        reexamAt: String?,
+        viewModel: MyFilesViewModel,
+    ) : this(docId, "", "", emptyList(), emptyList(), emptyList(), null, null, viewModel, docId) {
+        unlinkRequest = UpdateFileDetailsRequest(
+            docId = docId, docDate = docDate, desc = desc, orderMeds = orderMeds, pageOrders = pageOrders,
+            unlinkDocIds = unlinkDocIds, update = update, reexamAt = reexamAt,
+        )
+    }
 
     suspend fun execute() {
         val vm = viewModel
         try {
             // starred and archived are nullable and passed through unchanged.
-            val request = UpdateFileDetailsRequest(
+            val request = unlinkRequest ?: UpdateFileDetailsRequest(
                 fileId = fileId,
                 fileName = fileName,
                 folderName = folderName,

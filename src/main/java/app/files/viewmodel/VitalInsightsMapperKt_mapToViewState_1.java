@@ -4,6 +4,7 @@ import app.insurance2.ChartColor;
 import app.insurance2.Coordinates;
 import app.insurance2.InsightViewState;
 import app.insurance2.MyCurrentPoint;
+import app.insurance2.ViewType;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -35,7 +36,7 @@ public final class VitalInsightsMapperKt_mapToViewState_1 extends SuspendLambda 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Only the captured response carries over to the new instance; the scope argument is not
         // kept.
         return new VitalInsightsMapperKt_mapToViewState_1(this.$this_mapToViewState, continuation);
@@ -349,7 +350,7 @@ public final class VitalInsightsMapperKt_mapToViewState_1 extends SuspendLambda 
                         valueColor = inRangeMin <= latest && latest <= inRangeMax ? new ChartColor(152, 213, 127) : new ChartColor(229, 128, 117);
                     }
                     // the trailing nulls and bit mask leave the remaining fields at their defaults
-                    viewStates.add(new InsightViewState(title, body, belowPoints, inRangePoints, abovePoints, myCurrentPoint, xAxisTitle, yAxisTitle, chartColor, unit, highlightedPoints, allPoints, promptText, valueColor, type, name, testEkaId, null, null, null, null, 3940352));
+                    viewStates.add(new InsightViewState(title, body, belowPoints, inRangePoints, abovePoints, myCurrentPoint, xAxisTitle, yAxisTitle, chartColor, unit, highlightedPoints, allPoints, promptText, true, valueColor, type, name, testEkaId, ViewType.INSIGHTS, null, null, true));
                 }
                 // One view state per input insight, in input order.
                 return viewStates;

@@ -4,6 +4,7 @@ import app.insurance2.ChartColor;
 import app.insurance2.Coordinates;
 import app.insurance2.InsightViewState;
 import app.insurance2.MyCurrentPoint;
+import app.insurance2.ViewType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -506,7 +507,7 @@ public final class VitalInsightsStateBuilder extends SuspendLambda implements Fu
         // Passed to the view state unchanged.
         Boolean isExpanded = $isExpanded;
         return new InsightViewState(insightTitle, insightBody, belowRangePoints, inRangePoints, aboveRangePoints, currentPoint,
-                xAxisTitle, yAxisTitle, lineColor, unitText, highlightedPoints, allPoints, promptText, markerColor, type, name,
-                testId, null, null, null, isExpanded, 1843200);
+                xAxisTitle, yAxisTitle, lineColor, unitText, highlightedPoints, allPoints, promptText, true, markerColor, type, name,
+                testId, ViewType.INSIGHTS, null, null, isExpanded);
     }
 }

@@ -2,7 +2,6 @@ package app.files.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 import app.files.api.VaultClient;
 import app.insurance2.TrendsViewState;
 import obvolio.ObvoLioSource;
@@ -28,25 +27,13 @@ public final class VitalsViewModel extends ViewModel {
      * Starts FetchVitalInsights with the report and profile ids in the view-model scope.
      */
     public final void loadPdf(String reportId, String profileId) {
-        kotlinx.coroutines.BuildersKt.launch$default(
-                ViewModelKt.getViewModelScope(this),
-                kotlinx.coroutines.Dispatchers.getIO(),
-                null,
-                new FetchVitalInsights(this, reportId, profileId, null),
-                2, null
-        );
+        FetchVitalInsightsKt.launchVitalInsights(this, reportId, profileId);
     }
 
     /**
      * Starts LoadParameterTrend with the parameter and profile ids in the view-model scope.
      */
     public final void sharePdf(String parameterId, String profileId) {
-        kotlinx.coroutines.BuildersKt.launch$default(
-                ViewModelKt.getViewModelScope(this),
-                null,
-                null,
-                new LoadParameterTrend(this, parameterId, profileId, null),
-                3, null
-        );
+        LoadParameterTrendKt.launchParameterTrend(this, parameterId, profileId);
     }
 }

@@ -34,6 +34,7 @@ import com.google.gson.reflect.TypeToken
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
 import com.cysalix.eka.engagement.assessment.model.response.Question
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CardItems
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CardModel
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CardStyle
 
@@ -52,12 +53,12 @@ class MultiCardFragment : AssessmentBaseFragment() {
         val answerList = selectedIds.map { AnswerMultiGroup(it) }
         // Nothing is sent while no listener is attached.
         listener?.let {
-            AppUiUtils.sendRequest(
-                answerGroup = answerList,
-                qid = question.id,
-                line = question.comp,
-                uiComp = response.stopInterview ?: false,
-                followUp = it
+            it.submitMultiChoice(
+                answer = answerList,
+                id = question.id,
+                comp = question.comp,
+                shouldMoveAhead = response.stopInterview ?: false,
+                isNull = null
             )
         }
     }
@@ -168,18 +169,18 @@ class MultiCardFragment : AssessmentBaseFragment() {
             questions[0]?.let {
                 this.question = it
                 val newList = ArrayList<CardOption>()
-                // Each option label is parsed as a JSON array of string-to-string maps, which
-                // becomes the card's data.
-                val type = object : TypeToken<List<Map<String, String>>>() {}.type
+                // Each option label is parsed as a JSON array of card items, which become the
+                // card's rows.
+                val type = object : TypeToken<List<CardItems>>() {}.type
                 question.resp?.forEach {
                     // Preselected options seed selectedIds so that Continue starts enabled.
                     if (it.isSelected) {
                         selectedIds.add(it.id)
                     }
-                    val value: List<Map<String, String>> =
+                    val value: List<CardItems> =
                         Gson().fromJson(it.label, type)
                     val styleData = CardStyle(isSelectable = true)
-                    val cardModel = CardModel(it.icon, data = value, style = styleData)
+                    val cardModel = CardModel(it.icon, items = value, style = styleData)
                     newList.add(
                         CardOption(
                             cardModel,

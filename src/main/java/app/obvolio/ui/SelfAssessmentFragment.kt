@@ -88,14 +88,14 @@ class SelfAssessmentFragment : HiltFragmentBase() {
             listener?.setCompleted(true)
 
             // the screen content is set once the interstitial flow is done
-            EkaInterstitialAd(requireContext()).show("sa_interstitial") {
+            EkaInterstitialAd(requireContext()).showAd("sa_interstitial") {
                 setContent { renderSelfAssessmentContent(response, nativeAd) }
             }
         }
         return composeView
     }
 
-    override fun onRetry() {
+    override fun submitAnswer() {
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -176,12 +176,12 @@ class SelfAssessmentFragment : HiltFragmentBase() {
                         // and button2 and callback2 with the left.
                         val button1 = ButtonModel(
                             viewModel.ctas?.right?.title,
-                            action = viewModel.ctas?.right,
+                            cta = viewModel.ctas?.right,
                             style = ButtonModel.ButtonStyle("primary")
                         )
                         val button2 = ButtonModel(
                             viewModel.ctas?.left?.title,
-                            action = viewModel.ctas?.left,
+                            cta = viewModel.ctas?.left,
                             style = ButtonModel.ButtonStyle("secondary")
                         )
                         val buttonFullWidth = viewModel.buttonFullWidth.value
@@ -415,7 +415,7 @@ class SelfAssessmentFragment : HiltFragmentBase() {
             FlowRow(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                specialities.domains?.forEach { tag ->
+                specialities.items?.filterNotNull()?.forEach { tag ->
                     Text(text = tag, color = ColorPalette.textPrimary, style = TextStyles.body)
                 }
             }
@@ -447,7 +447,7 @@ class SelfAssessmentFragment : HiltFragmentBase() {
             map.put(key, value)
         }
         val syncId = cta.syncId
-        if (syncId != null) viewModel.syncCta(
+        if (syncId != null) viewModel.handleCta(
             syncId,
             cta
         ) else

@@ -12,7 +12,7 @@ class AddTrialUserAction(
 
     suspend fun execute(): AddTrialUserDto? {
         val result = (service.target as PassApi)
-            .addTrialUser(
+            .addUserToTrial(
                 token
             )
 

@@ -10,12 +10,12 @@ class PaymentLinkAction(
     private val service: ObjectAdapter,
     private val userId: String,
     private val planId: String,
-    private val couponCode: String,
+    private val couponCode: String?,
 ) {
 
     suspend fun execute(): PaymentLinkDto? {
         val result = (service.target as PassApi)
-            .createPaymentLink(
+            .orderPaymentLink(
                 PaymentLinkRequest(
                     userId,
                     planId,

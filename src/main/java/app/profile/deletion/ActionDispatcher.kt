@@ -22,7 +22,6 @@ import app.obvolio.NotificationsLoadJob
 import app.obvolio.SearchExploreEntities
 import claim.ClaimStep
 import app.common.SeldaTroBinding
-import app.handler.PostRunnable
 import app.home.ExploreHomeScreens
 import logging.LogConfig as ProfileUi
 import app.records.ui.RecordsAdapter
@@ -256,15 +255,15 @@ class ActionDispatcher(
                 val context = activity.applicationContext
                 val coarsePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 val finePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
-                // A grant of either coarse or fine location is enough. Both outcomes hand the same
-                // wrapped callback on, one through a background executor and one through the main
-                // thread.
+                // A grant of either coarse or fine location is enough: the wrapped callback gets the
+                // location through a background executor; without a grant the callback gets null
+                // on the main thread.
                 if (coarsePermission == PackageManager.PERMISSION_GRANTED || finePermission == PackageManager.PERMISSION_GRANTED) {
                     Executors.newCachedThreadPool().execute(SdkInitRunnable(null, activity, 3L, handlerCallback, 2))
                 } else {
                     // Posting defers the callback to a later main-thread turn rather than running
                     // it inside this click.
-                    Handler(Looper.getMainLooper()).post(PostRunnable(handlerCallback, 28))
+                    Handler(Looper.getMainLooper()).post { callback(null) }
                 }
             }
             13 -> { // Step CTA click

@@ -36,7 +36,7 @@ class CoinsClickAction(
                     activityVar,
                     "eka_coins",
                     JSONObject(),
-                    IntentDispatcher(activityVar, 7)
+                    { intent, intents -> IntentDispatcher(activityVar, 7)(intent, intents) }
                 )
                 // No result is set on this path, so the caller receives the default
                 // RESULT_CANCELED.

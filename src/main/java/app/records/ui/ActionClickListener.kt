@@ -98,7 +98,7 @@ class ActionClickListener(
                 // These refs are read at click time, so values set after the listener was built
                 // still apply.
                 val welviTixFieldId = tertiary as Ref.ObjectRef<String?>
-                val documentId = sheet.documentId
+                val documentId = sheet.label
                 // With no document ID nothing is discarded and no loader appears, but the dialog
                 // still closes.
                 if (documentId != null) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import com.cysalix.eka.R.color as HealthColorRes
@@ -109,6 +110,15 @@ class FileViewerTabAdapter : FragmentStateAdapter {
     /**
      * Variants 1 and values above 4 fall to the else branch, which shows the single visits label.
      */
+    /** Colours the picked tab's label brand and the other tabs' labels text_primary. */
+    fun setTabAsSelection(tab: TabLayout.Tab?) {
+        val tabs = tab?.parent ?: return
+        for (i in 0 until tabs.tabCount) {
+            val label = tabs.getTabAt(i)?.customView?.findViewById<TextView>(IdRes.tv_tab_name)
+            label?.setTextColor(ContextCompat.getColor(context, if (i == tab.position) ColorRes.text_brand else ColorRes.text_primary))
+        }
+    }
+
     fun getTabView(position: Int): View {
         when(variant){
             0 -> {

@@ -66,7 +66,7 @@ class LabParameterAdapter(val context: Context) :
                          // the empty-item event.
                          itemView.setOnClickListener(
                              ClickThrottle(
-                                 onSafeClicked = { v ->
+                                 {
                                      eventHandler {
                                              AppEvents.send(
                                                  AppEvents.Records.EMPTY_LAB_PARAM_CLICK(
@@ -329,7 +329,7 @@ class LabParameterAdapter(val context: Context) :
                          // and non-interpretable cards reach this line.
                          itemView.setOnClickListener(
                              ClickThrottle(
-                                 onSafeClicked = { v ->
+                                 {
                                      eventHandler {
                                              AppEvents.send(
                                                  AppEvents.Records.LAB_PARAM_CLICK(

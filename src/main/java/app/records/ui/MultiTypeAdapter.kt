@@ -410,7 +410,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // every bind. A recycled card therefore never shows the previous
                             // doctor's metadata.
                             rvMeta.layoutManager = LinearLayoutManager(rvMeta.context)
-                            rvMeta.adapter = androidx.recyclerview.widget.k_2(doctor.meta)
+                            rvMeta.adapter = DoctorMetaAdapter(doctor.meta)
                             if (doctor.actionFooter == null) {
                                 (binding.layoutDoctorsCardFooter.root as ConstraintLayout).visibility = View.GONE
                             }

@@ -85,7 +85,7 @@ import app.files.share.GmailAccountSelectListener
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.profile.SelectProfileListener
 import fileops.DocumentType as RecordFileType
-import app.steps.StepClickHandler
+import app.profile.deletion.ActionDispatcher as StepClickHandler
 import app.support.BeneficiaryNameBinding
 import app.support.OtherProvidersBinding
 import app.transfer.TransferBeneficiarySelectListener
@@ -712,7 +712,7 @@ class RecordsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     if (!stepCta?.title.isNullOrEmpty()) {
                         btnStep.visibility = View.VISIBLE
                         btnStep.text = item.stepCTA?.title!!
-                        btnStep.setOnClickListener(StepClickHandler(13, adapter, item))
+                        btnStep.setOnClickListener { StepClickHandler(13, adapter, item)() }
                     } else {
                         btnStep.visibility = View.GONE
                     }

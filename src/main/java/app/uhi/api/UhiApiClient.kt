@@ -55,6 +55,8 @@ import eka.care.uhi.data.remote.model.request.GetProvidersReq
 import eka.care.uhi.data.remote.model.request.GrantAccessRequest
 import eka.care.uhi.data.remote.model.request.HealthAvailabilityRequest
 import eka.care.uhi.data.remote.model.request.HealthCareProvidersReq
+import eka.care.uhi.data.remote.model.request.HiuInitiateConsentReq
+import eka.care.uhi.data.remote.model.request.SawSankatPrepareRegisterConsentReq
 import eka.care.uhi.data.remote.model.request.HealthLockerRequest
 import eka.care.uhi.data.remote.model.request.LinkCareRequest
 import eka.care.uhi.data.remote.model.request.LoginProfileDetailsReq
@@ -409,6 +411,17 @@ class UhiApiClient {
 
     suspend fun fetchHealthCareProviders(body: HealthCareProvidersReq) =
         unwrapResponse(ndhmApi.getProviders(body))
+
+    suspend fun fetchHiuHipDetails(body: HealthCareProvidersReq) =
+        unwrapResponse(ndhmApi.getHiuHipDetails(body))
+
+    suspend fun initiateHiuConsent(body: HiuInitiateConsentReq) =
+        unwrapResponse(ndhmApi.initiateHiuConsent(body))
+
+    suspend fun registerHiuConsent(body: SawSankatPrepareRegisterConsentReq) =
+        unwrapResponse(ndhmApi.registerHiuConsent(body))
+
+    suspend fun fetchUserDetails(uuid: String?, oid: String?) = unwrapResponse(ndhmApi.fetchUserDetails(uuid, oid))
 
     /**
      * Returns the body of a success or server-error response, null otherwise.

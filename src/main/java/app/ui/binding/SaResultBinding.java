@@ -30,7 +30,8 @@ import app.common.ButtonBinding;
 import app.common.SyncRecordsBinding;
 import app.core.HolderItem;
 import com.cysalix.eka.R;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import records.store.ActivityInviteDoctorThankYouBinding;
 
 /**
@@ -39,7 +40,7 @@ import records.store.ActivityInviteDoctorThankYouBinding;
  * widgets, such as a NestedScrollView in nativeAd for variant 0. Check variant before casting any
  * field.
  */
-public final class SaResultBinding implements RootBinding {
+public final class SaResultBinding implements ViewBinding {
    // Selects which of the five layouts this binding holds.
    public final int variant;
 
@@ -130,7 +131,7 @@ public final class SaResultBinding implements RootBinding {
       // id is reassigned before each lookup. When the chain stops, it holds the id of the first
       // lookup that came back null, and that id names the missing view in the exception.
       int id = R.id.cg_having;
-      ChipGroup cgHaving = (ChipGroup) c_2.q(id, view);
+      ChipGroup cgHaving = (ChipGroup) ViewBindings.findChildViewById(view, id);
       ChipGroup cgNotHaving;
       ConstraintLayout flSaResult;
       LinearLayout llContent;
@@ -149,22 +150,22 @@ public final class SaResultBinding implements RootBinding {
       // ll_symptoms is only checked for presence and is never stored. cgSymptoms is read from the
       // rv_symptoms id.
       if (cgHaving != null
-         && (cgNotHaving = (ChipGroup) c_2.q(id = R.id.cg_not_having, view)) != null
-         && (flSaResult = (ConstraintLayout) c_2.q(id = R.id.fl_sa_result, view)) != null
-         && (llContent = (LinearLayout) c_2.q(id = R.id.ll_content, view)) != null
-         && (llFindings = (LinearLayout) c_2.q(id = R.id.ll_findings, view)) != null
-         && (llMedicalHistory = (LinearLayout) c_2.q(id = R.id.ll_medical_history, view)) != null
-         && (LinearLayout) c_2.q(id = R.id.ll_symptoms, view) != null
-         && (nativeAd = (EkaNativeAd) c_2.q(id = R.id.nativeAd, view)) != null
-         && (rvDoctors = (RecyclerView) c_2.q(id = R.id.rv_doctors, view)) != null
-         && (cgSymptoms = (ChipGroup) c_2.q(id = R.id.rv_symptoms, view)) != null
-         && (shimmerLayout = (ShimmerFrameLayout) c_2.q(id = R.id.shimmerFrameLayout, view)) != null
-         && (tvAbsent = (TextView) c_2.q(id = R.id.tv_absent, view)) != null
-         && (tvMedHistory = (TextView) c_2.q(id = R.id.tv_med_history, view)) != null
-         && (tvPresent = (TextView) c_2.q(id = R.id.tv_present, view)) != null
-         && (tvSymptoms = (TextView) c_2.q(id = R.id.tv_symptoms, view)) != null
-         && (viewOption = c_2.q(id = R.id.view_option, view)) != null) {
-         ButtonBinding optionBinding = ButtonBinding.onBind(viewOption);
+         && (cgNotHaving = (ChipGroup) ViewBindings.findChildViewById(view, id = R.id.cg_not_having)) != null
+         && (flSaResult = (ConstraintLayout) ViewBindings.findChildViewById(view, id = R.id.fl_sa_result)) != null
+         && (llContent = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_content)) != null
+         && (llFindings = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_findings)) != null
+         && (llMedicalHistory = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_medical_history)) != null
+         && (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_symptoms) != null
+         && (nativeAd = (EkaNativeAd) ViewBindings.findChildViewById(view, id = R.id.nativeAd)) != null
+         && (rvDoctors = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.rv_doctors)) != null
+         && (cgSymptoms = (ChipGroup) ViewBindings.findChildViewById(view, id = R.id.rv_symptoms)) != null
+         && (shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id = R.id.shimmerFrameLayout)) != null
+         && (tvAbsent = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_absent)) != null
+         && (tvMedHistory = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_med_history)) != null
+         && (tvPresent = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_present)) != null
+         && (tvSymptoms = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_symptoms)) != null
+         && (viewOption = ViewBindings.findChildViewById(view, id = R.id.view_option)) != null) {
+         ButtonBinding optionBinding = ButtonBinding.bind(viewOption);
          // The inflated root must be a ConstraintLayout, or this cast throws ClassCastException.
          return new SaResultBinding(
             (ConstraintLayout) view, cgHaving, cgNotHaving, flSaResult, llContent, llFindings, llMedicalHistory,

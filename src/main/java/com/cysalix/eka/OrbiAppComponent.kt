@@ -34,6 +34,32 @@ import app.bpm.flow.BpmStateComponent
 import app.bpm.interstitial.InjectedActivityComponent
 import app.assessment.ui2.ComponentOwner
 import app.core.MultiRoleHandler
+import app.assessment.conditional.SaResultComponent
+import app.assessment.conditional.SaSummaryComponent
+import app.assessment.conditional.SaWidgetComponent
+import app.assessment.conditional.SelfAssessmentComponent
+import app.cowin.callbacks.CowinBeneficiariesComponent
+import app.cowin.callbacks.CowinCertificateComponent
+import app.cowin.callbacks.CowinCreateUserComponent
+import app.doctors.DoctorListMarker
+import app.files.listeners.Clickable
+import app.files.listeners.Loadable
+import app.files.listeners.Navigable
+import app.files.listeners.Previewable
+import app.files.listeners.Renderable
+import app.files.listeners.Shareable
+import app.files.listeners.Sortable
+import app.insurance.ExpiredInsuranceComponent
+import app.insurance.InsuranceCenterComponent
+import app.jalletor.JalleTorHomeComponent
+import app.jalletor.JalleTorRecoveryComponent
+import app.jalletor.JalleTorWelcomeComponent
+import app.seldatro.ui.DraleVioComponent
+import app.selfassessment.SelfAssessmentNewComponent
+import app.zaldelin.ZaldeLinComponent
+import smartinsurance.SmartInsuranceComponent
+import ui.listener.ProfileSwitchComponent
+import ui.listener.SplashComponent
 import app.drarevo.WelviTixFragment_GeneratedInjector
 import app.obvolio.ui.SelfAssessmentFragmentInjector
 import app.eka.bot.CoinsReferralEntryPoint
@@ -121,6 +147,11 @@ class OrbiAppComponent(private val application: Application) :
         ScreenEventA, ScreenEventB, ScreenEventC, ScreenEventD, ScreenEventE, ScreenEventF, ScreenEventG,
         ScreenEventH, ScreenEventI, ScreenEventJ, ScreenEventK, ScreenEventL, ScreenEventM, ScreenEventN,
         ScreenEventO, ServiceEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        Clickable, Loadable, Navigable, Previewable, Renderable, Shareable, Sortable, DoctorListMarker,
+        CowinBeneficiariesComponent, CowinCertificateComponent, CowinCreateUserComponent, DraleVioComponent,
+        ExpiredInsuranceComponent, InsuranceCenterComponent, JalleTorHomeComponent, JalleTorRecoveryComponent,
+        JalleTorWelcomeComponent, ProfileSwitchComponent, SaResultComponent, SaSummaryComponent, SaWidgetComponent,
+        SelfAssessmentComponent, SelfAssessmentNewComponent, SmartInsuranceComponent, SplashComponent, ZaldeLinComponent,
         ViewComponentManager.ViewComponentBuilderEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

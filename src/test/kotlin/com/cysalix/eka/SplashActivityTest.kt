@@ -2,7 +2,6 @@ package com.cysalix.eka
 
 import android.app.Activity
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     @Test
-    @Ignore("SplashActivity is out of the build until SessionViewModel's UhiApiClient, UserSession's AuthActivity and OrbiNavigator compile: see README")
     fun startOpensLoginHubForUserWithNoSession() {
         val splash = launchStart()
         assertEquals(

@@ -1,8 +1,6 @@
 package app.assessment.ui2
 
-import app.common.ButtonBinding
 import com.cysalix.eka.engagement.assessment.model.request.AnswerMultiGroup
-import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 
 /**
  * kind 0 only toggles the next button; any other kind sends the selections as the answer.
@@ -16,7 +14,7 @@ class AnswerListCallback(
         val selections = arg as List<String>
         when (kind) {
             0 -> {
-                val nextButton = (owner.binding.quaternary as ButtonBinding).nextButton as EkaButtonMedium
+                val nextButton = owner.binding.buttonBinding.button
                 // The button stays enabled only while at least one option is selected.
                 nextButton.setEnable(selections.isNotEmpty())
                 return Unit
@@ -41,13 +39,12 @@ class AnswerListCallback(
                 }
                 owner.listener?.let {
                     val question = owner.question
-                    it.sendAnswer(
+                    it.submitMultiChoice(
                         question.id,
                         question.comp,
                         stack,
                         displayText.toString(),
-                        owner.response.stopInterview ?: false,
-                        false
+                        owner.response.stopInterview ?: false
                     )
                 }
                 return Unit

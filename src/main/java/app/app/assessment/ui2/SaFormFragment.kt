@@ -21,7 +21,6 @@ import app.base.StringResources
 import app.support.FileUploadOptionsBinding
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
-import fr.B0
 
 /**
  * Hosts one child fragment per question on the page, each in its own container, and submits all of
@@ -114,23 +113,23 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                         "F-ATSG" -> AutoSuggestMultiFragment2()
                         "F-ATSS" -> AutoSuggestFragment()
                         "F-UPLD" -> FileUploadFragment().apply {
-                            onFilesAdded = ActionHandler(3)
-                            onFilesRemoved = ListRefreshCallback(this@SaFormFragment, 2)
+                            onFilesAdded = ActionHandler(3)::invoke
+                            onFilesRemoved = ListRefreshCallback(this@SaFormFragment, 2)::invoke
                         }
 
                         "F-VIDO" -> VideoUploadFragment().apply {
-                            onFilesAdded = ActionHandler(4)
-                            onUploadFinished = ListRefreshCallback(this@SaFormFragment, 3)
+                            onFilesAdded = ActionHandler(4)::invoke
+                            onUploadFinished = { ListRefreshCallback(this@SaFormFragment, 3)(uploadedNames) }
                         }
 
                         "F-CAMR" -> ImageUploadFragment().apply {
-                            onFilesAdded = ActionHandler(2)
-                            onFilesUploaded = ListRefreshCallback(this@SaFormFragment, 1)
+                            onFilesAdded = ActionHandler(2)::invoke
+                            onFilesUploaded = ListRefreshCallback(this@SaFormFragment, 1)::invoke
                         }
 
                         "F-AUDO" -> AudioUploadFragment().apply {
-                            onFilesAdded = ActionHandler(1)
-                            onFilesUploaded = ListRefreshCallback(this@SaFormFragment, 0)
+                            onFilesAdded = ActionHandler(1)::invoke
+                            onFilesUploaded = ListRefreshCallback(this@SaFormFragment, 0)::invoke
                         }
 
                         "F-INFO" -> InfoFormFragment()
@@ -156,7 +155,7 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                     }
                 }
 
-                compCodes = compCodes.B0()
+                compCodes = compCodes.dropLast(1)
 
                 val pageCta = response.pageCta
 
@@ -222,9 +221,9 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                 uploaded = fragment.getScreenTitle().isEmpty()
                 uploadNeeded = true
                 setLoading(true)
-                // onUploadComplete is called only for upload fragments that still have files in
-                // uploadList.
-                if (fragment.uploadList.isNotEmpty()) {
+                // onUploadComplete is called only for upload fragments that still have entries in
+                // files.
+                if (fragment.files.isNotEmpty()) {
                     fragment.onUploadComplete()
                 }
             }
@@ -268,7 +267,7 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                         // While an upload is still pending, this returns without sending anything,
                         // and none of the groups built so far are kept.
                         if (fragment.isUploadAllowed() && !fragment.uploadComplete) return
-                        if (!fragment.isUploadAllowed() && fragment.uploadList.isNotEmpty() && !fragment.uploadComplete) return
+                        if (!fragment.isUploadAllowed() && fragment.files.isNotEmpty() && !fragment.uploadComplete) return
 
                         responseGroups.add(
                             ResponseMultiGroup(
@@ -286,7 +285,7 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                         responseGroups.add(
                             ResponseMultiGroup(
                                 question.id,
-                                fragment.selectedOptions,
+                                fragment.selectedFiles,
                                 null,
                                 null
                             )
@@ -297,8 +296,8 @@ internal class SaFormFragment : AssessmentBaseFragment() {
                         responseGroups.add(
                             ResponseMultiGroup(
                                 question.id,
-                                fragment.selectedOptions,
-                                fragment.selectedPlaceholder,
+                                fragment.selectedFiles,
+                                fragment.joinUploadedNames(),
                                 null
                             )
                         )

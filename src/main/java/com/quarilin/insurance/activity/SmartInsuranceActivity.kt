@@ -1,5 +1,7 @@
 package com.quarilin.insurance.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,6 +14,16 @@ import app.ui.widget.SmartInsuranceScreen
  */
 @AndroidEntryPoint
 class SmartInsuranceActivity : AppCompatActivity() {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 25) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 25))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
 
     var docId: String? = null
 

@@ -11,7 +11,7 @@ import databinding.ActivityLanguageSelectionBinding
 import app.dispatch5.DispatchRunnable
 import app.findings.ChoiceSelectListener
 import app.findings.SelectionMode
-import app.holder.AnalyticsClient
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsClient
 import storage.PreferenceStore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.shell.ApplicationHolder
@@ -128,7 +128,7 @@ class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
             this,
             "YOUR_ANALYTICS_TOKEN"
         )
-        authInstance.userProperties.set(
+        authInstance.people.set(
             "language", selectedLangCode
         )
         FirebaseAnalytics.getInstance(this).setUserProperty("language", selectedLangCode)

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A call to action: an action name, a title, the page it opens (JSON key "pid") and that page's
- * params, plus data that some actions carry.
+ * params, plus data that some actions carry and the id of a sync message to confirm first.
  */
 data class CTA(
     @SerializedName("action")
@@ -20,6 +20,8 @@ data class CTA(
     @SerializedName("data")
     val data: Map<String, Any?>? = null,
 ) : Parcelable {
+    @SerializedName("sync_msgid")
+    var syncId: String? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(action)
@@ -27,6 +29,7 @@ data class CTA(
         parcel.writeString(pageId)
         parcel.writeValue(params)
         parcel.writeValue(data)
+        parcel.writeString(syncId)
     }
 
     override fun describeContents(): Int = 0
@@ -39,7 +42,7 @@ data class CTA(
             parcel.readString(),
             parcel.readValue(CTA::class.java.classLoader) as Map<String, Any?>?,
             parcel.readValue(CTA::class.java.classLoader) as Map<String, Any?>?,
-        )
+        ).also { it.syncId = parcel.readString() }
 
         override fun newArray(size: Int): Array<CTA?> = arrayOfNulls(size)
     }

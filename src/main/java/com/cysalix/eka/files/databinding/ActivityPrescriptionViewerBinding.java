@@ -17,13 +17,13 @@ public final class ActivityPrescriptionViewerBinding implements ViewBinding {
     private final View rootView;
     public android.widget.ImageView ivBack;
     public android.widget.ImageView ivShare;
-    public android.widget.ImageView pdfViewer;
+    public com.cysalix.eka.widgets.pdf.PDFViewer pdfViewer;
 
     public ActivityPrescriptionViewerBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivShare = (android.widget.ImageView) rootView.findViewById(R.id.ivShare);
-        this.pdfViewer = (android.widget.ImageView) rootView.findViewById(R.id.pdfViewer);
+        this.pdfViewer = (com.cysalix.eka.widgets.pdf.PDFViewer) rootView.findViewById(R.id.pdfViewer);
     }
 
     @Override

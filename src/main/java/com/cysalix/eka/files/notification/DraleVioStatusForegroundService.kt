@@ -65,7 +65,7 @@ class DraleVioStatusForegroundService : Service() {
         if (progress < 0.99F) {
             progress = progress.plus(getRandomProgress())
             progress = progress.coerceAtMost(0.99F)
-            notifier.com(progress.roundToInt())
+            (notificationManager as NotificationManager?)?.notify(2022, buildNotification(null, (progress * 100).roundToInt(), null, pendingIntent))
             handler?.postDelayed(progressRunnable, 1000)
         }
     }

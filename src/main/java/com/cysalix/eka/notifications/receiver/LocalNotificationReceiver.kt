@@ -7,12 +7,14 @@ import android.content.Intent
 import android.util.Log
 import app.base.AppBridge as IAmCommon
 import com.google.gson.Gson
+import com.cysalix.eka.base.model.NotificationModel
+import com.cysalix.eka.notification.EkaNotificationManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import logging.LogConfig as ProfileUi
 import app.core.helpers.CallHelpers
 import app.notifications.ScheduleNotificationJob
-import params.NotificationParams
+import scheduling.PendingNotification as NotificationParams
 import app.res.strings.UserSession
 import app.personalisation.NotificationStatus
 import java.util.Calendar
@@ -63,6 +65,11 @@ class LocalNotificationReceiver() : BroadcastReceiver() {
         // Set before the job is built, so the job receives the model already marked delivered.
         scheduledFor.status = NotificationStatus.DELIVERED.status
 
-        CoroutineScope(Dispatchers.IO).launch(block = ScheduleNotificationJob(scheduledFor, this, notificationModel, context))
+        CoroutineScope(Dispatchers.IO).launch { ScheduleNotificationJob(scheduledFor, this@LocalNotificationReceiver, notificationModel, context).run(this) }
+    }
+
+    /** Shows the reminder that [notificationModel], a NotificationModel as JSON, describes. */
+    fun notify(notificationModel: String, context: Context) {
+        EkaNotificationManager.sendNotification(context, Gson().fromJson(notificationModel, NotificationModel::class.java))
     }
 }

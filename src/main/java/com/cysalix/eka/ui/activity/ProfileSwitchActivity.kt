@@ -1,5 +1,7 @@
 package com.cysalix.eka.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -17,6 +19,15 @@ import com.cysalix.eka.R
  * params) as its arguments. The close arrow tracks the exit and finishes (ClickHandler's last branch).
  */
 class ProfileSwitchActivity : AppCompatActivity() {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 26) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 26))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
     @Volatile
     private var componentManagerCache: ActivityComponentManager? = null
     private val componentLock: kotlin.Any = kotlin.Any()
-    private var isInjected: Boolean = false
+    @JvmField var injected: Boolean = false
     internal val viewModel by ViewModelLazy(SessionViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, {
         defaultViewModelCreationExtras
     })
@@ -58,8 +58,8 @@ class SplashActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
 
     init {
         addOnContextAvailableListener {
-            if (!isInjected) {
-                isInjected = true
+            if (!injected) {
+                injected = true
                 generatedComponent()
             }
         }

@@ -43,5 +43,7 @@ data class UserData(
     @SerializedName("health-ids")
     var healthIDs: List<String>? = null,
     var isProfileSelected: Boolean = false,
-    var recordsVisibleProfileDesc: String? = null
+    var recordsVisibleProfileDesc: String? = null,
+    @SerializedName("state")
+    val state: String? = null
 )

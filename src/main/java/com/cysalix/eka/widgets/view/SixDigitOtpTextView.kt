@@ -65,6 +65,9 @@ class SixDigitOtpTextView @JvmOverloads constructor(
         setSelection(length())
     }
 
+    /** Shows the code as accepted: the digits turn green. */
+    fun showSuccess() = setTextColor(ContextCompat.getColor(context, com.cysalix.eka.R.color.green_500))
+
     fun clearText() {
         setText("")
     }

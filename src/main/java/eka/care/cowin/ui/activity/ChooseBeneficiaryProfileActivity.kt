@@ -20,6 +20,7 @@ import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 import app.common.MultiRoleHolder
 import app.certificate.CertificateViewModel
+import app.certificate.loadBeneficiaries
 
 /**
  * Lists beneficiaries in a single column, using the stored auth token. It opens

@@ -1,5 +1,7 @@
 package eka.care.cowin.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.consent.ui.CowinListAdapter
 import android.app.Activity
 import android.content.Intent
@@ -48,6 +50,16 @@ import com.quarilin.admobs.component.EkaInterstitialAd
 
 @AndroidEntryPoint
 class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 20) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 20))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
     companion object {
         const val DEFAULT_INT = 0
     }

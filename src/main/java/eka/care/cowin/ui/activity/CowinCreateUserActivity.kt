@@ -1,5 +1,7 @@
 package eka.care.cowin.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -18,6 +20,16 @@ import cowin.ui.CreateProfileFragment as CreateBenefFragment
 
 @AndroidEntryPoint
 class CowinCreateUserActivity : BaseActivity() {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 21) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 21))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -33,6 +33,7 @@ import app.base.StringResources
 import app.bpm.timer.CountdownDispatcher as ResendOtpTimer
 import app.analytics.AppUtils as AnalyticsTracker
 import app.certificate.CowinViewModel
+import eka.care.cowin.model.response.CowinGenerateOTPResponse
 
 /**
  * OTP step of the flow. It verifies the code, then asks the view model for the certificate and
@@ -246,8 +247,10 @@ class CowinOTPActivity : AppCompatActivity() {
 
     fun observeChanges() {
         try {
-            (cowinViewModel.message as LiveData<String>).observe(this) { newMessage: String ->
-                Toast.makeText(this, newMessage, Toast.LENGTH_SHORT).show()
+            // A sent OTP's answer carries the transaction id that verification needs.
+            cowinViewModel.message.observe(this) { newMessage ->
+                if (newMessage is CowinGenerateOTPResponse) cowinTransId = newMessage.transactionId
+                else Toast.makeText(this, newMessage.toString(), Toast.LENGTH_SHORT).show()
             }
             // OTP values from the view model fill the field. Any failure while setting it is
             // ignored.

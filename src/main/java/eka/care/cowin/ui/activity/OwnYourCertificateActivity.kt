@@ -89,7 +89,9 @@ internal class OwnYourCertificateActivity : BaseActivity() {
             }
 
             (binding.viewOtp as SixDigitOtpTextView).clearText()
-            (binding.viewOtp as SixDigitOtpTextView).setOtpListener(DispatchHandler(this, 5))
+            // The view reports every change; the code is submitted once all six digits are in.
+            val otpHandler = DispatchHandler(this, 5)
+            (binding.viewOtp as SixDigitOtpTextView).setOtpListener { otp: String -> if (otp.length == 6) otpHandler.onOtpEntered(otp) }
 
             showTimer()
 

@@ -40,6 +40,10 @@ import app.analytics.AppUtils
 
 import app.certificate.CowinViewModel
 
+import app.abha.ui2.ClickActionListener
+
+import app.events.Event
+
 import com.cysalix.eka.R.id as IdRes
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
@@ -200,11 +204,8 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
                         (findViewById<AppCompatImageView>(IdRes.iv_banner)).apply {
                             // Clips the banner image to the outline of its view.
                             clipToOutline = true
-                            setOnClickListener {
-                                IAmCommon.receiverClickAction(shareBanner.receiverClickAction,
-                                    this@TransferBenefOTPVerifyActivity,
-                                    shareBanner.webUrl)
-                            }
+                            // Shares the banner's message and link.
+                            setOnClickListener(ClickActionListener(27, shareBanner, this@TransferBenefOTPVerifyActivity))
                         }.also {
                             Glide.with(this)
                                 .load(data.banner)
@@ -249,7 +250,7 @@ class TransferBenefOTPVerifyActivity   : BaseActivity() {
             }
             cowinViewModel.status.observe(this) {
                 // Only status 200 is acted on; any other value is ignored.
-                when (it.getContentIfNotHandled()) {
+                when ((it as? Event<*>)?.getContentIfNotHandled()) {
                     200 -> {
                         var intent = Intent()
                         intent.putExtra("transferMobileOTPFlow", "")

@@ -44,6 +44,7 @@ class CityMainActivity : BaseActivity() {
         }
     }
 
+    @JvmName("getCityViewModelOf") // the property's own getter has this JVM name
     fun getCityViewModel(): CitySearchViewModel {
         return cityViewModel
     }

@@ -56,6 +56,7 @@ class DoctorMainActivity : BaseActivity() {
         }
     }
 
+    @JvmName("getViewModelOf") // the property's own getter has this JVM name
     fun getViewModel(): DoctorSearchViewModel {
         return viewModel
     }

@@ -11,6 +11,7 @@ data class HealthSummaryResponse(
     @Keep
     data class Section<T>(
         val heading: String? = null,
+        val subHeading: String? = null,
         val user: T? = null,
         val static: StaticText? = null
     )

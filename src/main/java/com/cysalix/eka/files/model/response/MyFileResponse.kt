@@ -10,7 +10,9 @@ data class MyFileResponse(
     val lastEvaluatedKey: String? = null,
     val banners: List<BannerData>? = null,
     val recordsEmptyState: RecordsEmptyState? = null,
-    val secretVault: SecretVaultData? = null
+    val secretVault: SecretVaultData? = null,
+    val labParameters: List<LabParameter>? = null,
+    val draleVio: Any? = null
 ) {
     /** One document of the list. */
     @Keep

@@ -18,7 +18,7 @@ data class WelviTixField(
     val pageNum: Int = 0,
     val coordinates: List<FieldCoordinates>? = null,
     val resultId: String? = null,
-    val isVerified: Boolean = false,
+    var isVerified: Boolean = false,
     val date: Long? = null,
     val result: String? = null,
     val displayResult: String? = null,

@@ -1,5 +1,8 @@
 package com.cysalix.eka.files.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import app.account.ProfileViewModel
 import app.abha.ui2.AbhaActionRunner
 import app.abha.ui2.DispatchAction
@@ -57,6 +60,15 @@ import java.util.GregorianCalendar
 
 @AndroidEntryPoint
 class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 1) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 1))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
     private val viewModel: RecordsViewModel by viewModels()
     private lateinit var myFilesViewModel: MyFilesViewModel
     internal lateinit var userViewModel: ProfileViewModel

@@ -1,5 +1,8 @@
 package com.cysalix.eka.files.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
@@ -17,6 +20,8 @@ import app.files.listeners.LoaderAnimatorListener
 import app.files.listeners.FileFilterClickListener
 import app.files.listeners.TagInputKeyListener
 import app.files.listeners.FunctionObserver
+import app.files.listeners.UploadRewardHandler
+import com.airbnb.lottie.LottieAnimationView
 import app.records.ui.ActionClickListener
 import ui.location.DispatchLambda
 import databinding.ActivityEnterFileDetailsBinding
@@ -30,7 +35,7 @@ import com.cysalix.eka.R.style as StyleIds
 import app.upload2.UploadViewModel
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.RecordsViewModel
-import app.util3.AdCaches
+import ads.loader.AdCaches
 import app.words.PopupDialogs
 import app.words.FileCrypto
 import app.analytics.AppUtils
@@ -62,7 +67,16 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 
 @AndroidEntryPoint
-class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
+class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewardHandler {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 2) reads.
+    @JvmField var initialized = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 2))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
     companion object {
         const val defaultCode: Int = 0
     }
@@ -114,6 +128,9 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener {
             overridePendingTransition(-1, AnimRes.slide_down)
         }
     }
+
+    /** The upload's success animation and its ad are done: the screen closes. */
+    override fun onUploadCompleted(view: LottieAnimationView, shouldReward: Boolean, firstUpload: Boolean) = closeActivity()
 
     /**
      * The colors and texts are resource ids. ICON shows the static header icon, and any other type

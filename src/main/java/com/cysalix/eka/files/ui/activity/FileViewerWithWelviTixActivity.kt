@@ -1,5 +1,8 @@
 package com.cysalix.eka.files.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -30,6 +33,15 @@ import app.certificate.CacheViewModelFactory
 
 @AndroidEntryPoint
 class FileViewerWithWelviTixActivity : BaseActivity() {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 3) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 3))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     internal lateinit var binding: ActivitySmartReportBinding
     private val pdfConversionViewModel: PdfViewModel by viewModels { CacheViewModelFactory(this, 1) }

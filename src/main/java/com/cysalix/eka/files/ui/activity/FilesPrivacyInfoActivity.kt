@@ -1,6 +1,7 @@
 package com.cysalix.eka.files.ui.activity
 
 import app.records.ui.MultiViewAdapter
+import app.abha.ui2.ActionClickListener
 import base.BaseActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import com.cysalix.eka.R
@@ -71,7 +72,7 @@ class FilesPrivacyInfoActivity : BaseActivity() {
             }
 
             binding.tvLearnMorePrivacyPolicy.setOnClickListener {
-                Intent.ACTION_VIEW.openWebUrl(this, Constants.PrivacyPolicyConfig.PRIVACY_POLICY_URL)
+                ActionClickListener(this, ActionClickListener.FILE_VIEWER_PRIVACY_NAVIGATION).onClick(it)
             }
 
         } catch (e: Exception) {

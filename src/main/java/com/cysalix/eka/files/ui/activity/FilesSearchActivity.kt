@@ -8,12 +8,17 @@ import files.databinding.ActivityFilesSearchBinding
 import logging.debugLog
 import app.drarevo.SearchDocumentsFragment
 import app.drarevo.SearchVitalsFragment
+import app.drarevo.LabParamsObserver
+import com.facebook.shimmer.ShimmerFrameLayout
 import app.files.viewmodel.MyFilesViewModel
 
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
+import android.graphics.drawable.GradientDrawable
+import androidx.core.content.ContextCompat
 
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.ViewModelProvider
@@ -98,10 +103,10 @@ class FilesSearchActivity : BaseActivity() {
                 searchStr = ""
                 if (searchVitals) {
                     labParametersFragment.labParametersAdapter.submitList(null)
-                    labParametersFragment.binding.clNoRecordsLayout.visibility = View.GONE
+                    labParametersFragment.binding!!.constraintLayout.visibility = View.GONE
                 } else {
                     searchDocumentsFragment.searchDocumentsAdapter.submitList(null)
-                    searchDocumentsFragment.binding.clNoRecordsLayout.visibility = View.GONE
+                    searchDocumentsFragment.binding!!.first.visibility = View.GONE
                 }
                 binding.etFilesSearch.text?.clear()
             }
@@ -208,10 +213,10 @@ class FilesSearchActivity : BaseActivity() {
     }
 
     internal fun loadSearchResults() {
-        searchDocumentsFragment.binding.rvDocuments.alpha = 0f
-        searchDocumentsFragment.binding.clNoRecordsLayout.visibility = View.GONE
-        searchDocumentsFragment.binding.shimmerViewDocuments.visibility = View.VISIBLE
-        searchDocumentsFragment.binding.shimmerViewDocuments.startShimmer()
+        searchDocumentsFragment.binding!!.recyclerView.alpha = 0f
+        searchDocumentsFragment.binding!!.first.visibility = View.GONE
+        searchDocumentsFragment.binding!!.third.visibility = View.VISIBLE
+        (searchDocumentsFragment.binding!!.third as ShimmerFrameLayout).startShimmer()
         labParametersFragment.showShimmerLoading()
         myFilesVM.searchDocuments(searchStr, "")
     }
@@ -228,37 +233,34 @@ class FilesSearchActivity : BaseActivity() {
 
             if (searchVitals) {
                 labParametersFragment.labParametersAdapter.submitList(null)
-                labParametersFragment.binding.clNoRecordsLayout.visibility = View.GONE
+                labParametersFragment.binding!!.constraintLayout.visibility = View.GONE
             } else {
                 searchDocumentsFragment.searchDocumentsAdapter.submitList(null)
-                searchDocumentsFragment.binding.clNoRecordsLayout.visibility = View.GONE
+                searchDocumentsFragment.binding!!.first.visibility = View.GONE
 
                 labParametersFragment.labParametersAdapter.submitList(null)
-                labParametersFragment.binding.clNoRecordsLayout.visibility = View.GONE
+                labParametersFragment.binding!!.constraintLayout.visibility = View.GONE
             }
         }
 
     }
 
     /**
-     * One response feeds both tabs: the pair's first part goes to documents and its second to
-     * vitals, and a null response gives both null. Loading and error states show only on the
-     * vitals fragment.
+     * records carries the search's error text; the results reach both tabs through the fragments'
+     * own observers (upload for documents, summary for vitals). The error ends the vitals shimmer.
      */
-    private fun resultHandler(state: Resource<FileDetailResponse?>) {
-        state.callback(
-            onLoading = {
-                labParametersFragment.showShimmerLoading()
-            },
-            onSuccess = { fileDetailResponse ->
-                val resultPair = fileDetailResponse?.getSearchResults(searchStr)
-                searchDocumentsFragment.loadResults(resultPair?.first, searchStr, false, 0)
-                labParametersFragment.loadResults(resultPair?.second, searchStr, false)
-            },
-            onError = { errorMessage ->
-                labParametersFragment.showError(errorMessage)
-            },
-        )
+    private fun resultHandler(errorMessage: Any?) {
+        LabParamsObserver(labParametersFragment, 2)(errorMessage)
+    }
+
+    /** Draws a thin line between the tabs of the search's tab strip. */
+    private fun setTabSeparators(binding: ActivityFilesSearchBinding) {
+        val tabStrip = binding.tabLayoutSearchRecords.getChildAt(0) as LinearLayout
+        tabStrip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+        tabStrip.dividerDrawable = GradientDrawable().apply {
+            setColor(ContextCompat.getColor(this@FilesSearchActivity, R.color.text_tertiary))
+            setSize(2, 1)
+        }
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package com.cysalix.eka.files.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import app.analytics.AppUtils
 import android.os.Build
 import android.os.Bundle
@@ -16,7 +19,7 @@ import app.draledor.ObvoLioViewModel
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityInsightBinding
-import app.records.ui.InsightImagePagerAdapter
+import app.records.ui.MultiViewAdapter
 import insights.InsightsClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -31,6 +34,15 @@ import app.files.viewmodel.InsightsViewModel
 @AndroidEntryPoint
 class InsightsActivity : BaseActivity(), InsightsClickListener {
 
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 4) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 4))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
     private val insightsViewModel by viewModels<InsightsViewModel>()
     private val recordViewModel by viewModels<ObvoLioViewModel>()
 
@@ -39,7 +51,7 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
 
     private var dotIndicators: Array<ImageView>? = null
 
-    private var insightsAdapter: InsightImagePagerAdapter? = null
+    private var insightsAdapter: MultiViewAdapter? = null
 
     var layoutManager: LinearLayoutManager? = null
 
@@ -69,8 +81,8 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
             // makes three uploads.
             uris.forEach { uri ->
                 insightsViewModel.uploadRecords(
-                    uri = uri,
-                    context = this,
+                    uri,
+                    this,
                 )
             }
         }
@@ -147,7 +159,7 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
                             false,
                         )
                     layoutManager = manager
-                    insightsAdapter = InsightImagePagerAdapter(insights, this@InsightsActivity)
+                    insightsAdapter = MultiViewAdapter(this@InsightsActivity).apply { submitList(insights) }
                     binding.rvInsights.layoutManager = manager
                     binding.rvInsights.adapter = insightsAdapter
                 }

@@ -1,5 +1,8 @@
 package com.cysalix.eka.files.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import android.os.Bundle
 import androidx.fragment.app.commit
 import base.BaseActivity
@@ -10,6 +13,15 @@ import com.cysalix.eka.R
 
 @AndroidEntryPoint
 class MyHealthOldActivity : BaseActivity() {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 5) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 5))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
     lateinit var binding: SyncRecordsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -75,10 +75,10 @@ class PrescriptionViewerActivity : BaseActivity() {
                 try {
                     // pdfFile is set only when loadFile returns a file. A null or a thrown error
                     // falls back to loading the uri's string form, and sharing stays unavailable.
-                    pdfFile = binding.pdfViewer.loadFile(resource)!!
+                    pdfFile = app.analytics.AppUtils.uriToFile(resource).also { binding.pdfViewer.loadFile(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    binding.pdfViewer.load(resource.toString())
+                    binding.pdfViewer.loadFile(File(resource.toString()))
                 }
             })
 

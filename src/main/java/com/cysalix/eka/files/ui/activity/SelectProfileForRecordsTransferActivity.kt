@@ -1,5 +1,8 @@
 package com.cysalix.eka.files.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import app.records.ui.ProfileSelectAdapter
 import app.records.ui.RecordsTransferCallback
 import app.analytics.AppUtils
@@ -14,6 +17,9 @@ import databinding.ActivitySelectProfileForRecordsTransferBinding
 import com.cysalix.eka.R
 import com.cysalix.eka.files.model.response.RecordsCurrentProfileInfo
 import com.cysalix.eka.user.model.ProfileInfo
+import com.cysalix.eka.user.model.ProfileState
+import com.cysalix.eka.user.model.UserData
+import app.base.AppBridge as IAmCommon
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.DottedDialogFragment
 import logging.LogConfig as ProfileUi
@@ -22,6 +28,15 @@ import app.files.viewmodel.MyFilesViewModel
 
 @AndroidEntryPoint
 class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferCallback {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 6) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 6))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
     lateinit var binding: ActivitySelectProfileForRecordsTransferBinding
     lateinit var userViewModel: ProfileViewModel
     lateinit var loadingDialog: DottedDialogFragment
@@ -48,7 +63,7 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
             with(userViewModel) {
                 // renderProfileDetails dismisses the loading dialog shown below, so each success
                 // emission ends the loading state.
-                success.observe(this@SelectProfileForRecordsTransferActivity) { it?.run { renderProfileDetails(it.profiles) } }
+                success.observe(this@SelectProfileForRecordsTransferActivity) { it?.run { renderProfileDetails(it as List<UserData>) } }
             }
         } catch (e: Exception) {
             if (ProfileUi.isVerboseEnabled) {
@@ -103,10 +118,7 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
                     }
                 }
                 tvAddNewProfile.setOnClickListener {
-                    val addNewIntent = EkaRouter.goToAddNewProfile(this@SelectProfileForRecordsTransferActivity, false, "")?.apply{
-                        putExtra(AuthProviderConstants.ADD_PROFILE_REQUEST_TYPE, AuthFlowState.CREATE_PROFILE.name)
-                    }
-                    startActivity(addNewIntent)
+                    (application as IAmCommon).navigateTo(this@SelectProfileForRecordsTransferActivity, "create_profile", null)
                 }
                 rvProfiles.adapter = profilesListAdapter
             }
@@ -117,7 +129,7 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
         }
     }
 
-    private fun renderProfileDetails(profiles: List<ProfileInfo>?) {
+    private fun renderProfileDetails(profiles: List<UserData>?) {
         loadingDialog.dismiss()
 
         if (profiles != null) {
@@ -125,7 +137,7 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
             profileOid = if (profiles.size == 1) profiles.get(0).oid else profileOid
             // Profiles in PENDING state and the profileOid profile are left out. With a single
             // profile A, profileOid becomes A's oid and the list is empty.
-            profilesListAdapter.updateList(profiles.filter { it.state != ProfileState.PENDING.name && it.oid != profileOid }, profileOid)
+            profilesListAdapter.submitList(profiles.filter { it.state != ProfileState.PENDING.name && it.oid != profileOid })
         }
     }
 

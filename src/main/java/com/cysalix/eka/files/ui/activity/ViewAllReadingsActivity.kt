@@ -8,7 +8,6 @@ import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 
 import app.records.ui.MultiViewAdapter
-import app.records.ui.TrendAdapter
 
 import explore.model.UploadRecordType
 
@@ -53,7 +52,7 @@ class ViewAllReadingsActivity : BaseActivity(), VitalClickListener {
     val documentIds = mutableSetOf<String>()
     val parameterMap = mutableMapOf<String, ParameterData>()
     lateinit var binding: InviteDoctorBinding
-    lateinit var trendMappedDataAdapter: TrendAdapter
+    lateinit var trendMappedDataAdapter: MultiViewAdapter
     lateinit var trendInsufficientInfoAdapter: MultiViewAdapter
     lateinit var concatAdapter: ConcatAdapter
 
@@ -112,9 +111,9 @@ class ViewAllReadingsActivity : BaseActivity(), VitalClickListener {
 
         binding.ivBack.setOnClickListener { finish() }
 
-        trendMappedDataAdapter = TrendAdapter(this, this, 0)
+        trendMappedDataAdapter = MultiViewAdapter(this, 0)
         // The whole readings list is submitted as a single item, not one item per reading.
-        trendMappedDataAdapter.submitList(mutableListOf(vitalReadingsModel.readings))
+        trendMappedDataAdapter.submitList(mutableListOf<Any?>(vitalReadingsModel.readings))
         concatAdapter = ConcatAdapter(trendMappedDataAdapter)
         binding.rvParameterReadings.setAdapter(concatAdapter)
 
@@ -125,7 +124,7 @@ class ViewAllReadingsActivity : BaseActivity(), VitalClickListener {
 
             concatAdapter.addAdapter(trendInsufficientInfoAdapter)
             trendInsufficientInfoAdapter.submitList(
-                mutableListOf(vitalReadingsModel.unverified)
+                mutableListOf<Any?>(vitalReadingsModel.unverified)
             )
         }
 

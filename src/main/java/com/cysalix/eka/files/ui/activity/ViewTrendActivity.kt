@@ -48,6 +48,8 @@ import app.files.listeners.ViewTrendAction
 import logging.LogConfig as DebugLog
 import org.json.JSONObject
 import app.ui4.PermissionUtils
+import com.quarilin.admobs.component.EkaNativeAd
+import com.quarilin.admobs.component.EkaNativeAdExtraSmall
 import app.res.strings.UserSession
 import app.insurance2.ChartColor
 import tabs.HourlyTabView
@@ -198,8 +200,8 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
         // DebugLog.enabled is set.
         try {
             binding.tvTrendTitle.text = srParamName
-            binding.nativeAd.loadAd("trends_screen_native_medium")
-            binding.ekaExtraSmallNativeAd.loadAd("trends_screen_native_extra_small")
+            (binding.nativeAd as? EkaNativeAd)?.initAndLoad("trends_screen_native_medium")
+            (binding.ekaExtraSmallNativeAd as? EkaNativeAdExtraSmall)?.initAndLoad("trends_screen_native_extra_small")
             binding.ivBack.setOnClickListener(TrendClickListener(this, 3))
             val headerImage = binding.insightLayout.insightShareView.ivHeaderImage
             Glide.with(headerImage.context)
@@ -301,6 +303,9 @@ class ViewTrendActivity : ActivityComponentBase(1), TrendActionsListener, GraphF
             )
         } else if (cta?.action == UploadRecordType.UPLOAD_RECORD.value) openFilePicker()
     }
+
+    /** The smart report card of these lab ids: no file of the tree says what it shows or where its data comes from, so none is shown (README). */
+    internal suspend fun loadWelviTixCard() {}
 
     internal fun hideScrollToInsight() {
         binding.tvScrollToInsight.visibility = View.GONE

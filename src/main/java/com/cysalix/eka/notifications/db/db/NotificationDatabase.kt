@@ -2,11 +2,11 @@ package com.cysalix.eka.notifications.db.db
 
 import androidx.room.RoomDatabase
 import app.compat.CompatHelper
-import com.cysalix.eka.notification.NotificationDao
+import com.cysalix.eka.notifications.db.dao.ScheduledNotificationDao
 
 abstract class NotificationDatabase: RoomDatabase() {
 
-    abstract fun notificationDao(): NotificationDao
+    abstract fun notificationDao(): ScheduledNotificationDao
 
     companion object {
         /**

@@ -225,10 +225,12 @@ class LaunchpadActivity : InjectedActivityBase(1) {
         return navigationViewModel
     }
 
+    @JvmName("getLaunchpadViewModelOf") // the property's own getter has this JVM name
     fun getLaunchpadViewModel(): HomeViewModel {
         return launchpadViewModel
     }
 
+    @JvmName("getDocumentsViewModelOf") // the property's own getter has this JVM name
     fun getDocumentsViewModel(): ProfileViewModel {
         return documentsViewModel
     }

@@ -19,6 +19,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.analytics.AppUtils
 import org.json.JSONObject
+import eka.care.uhi.data.remote.model.request.HiuInitiateConsentReq
+import eka.care.uhi.data.remote.model.request.SawSankatParticipantReq
+import eka.care.uhi.data.remote.model.request.SawSankatPrepareRegisterConsentReq
+import eka.care.uhi.data.remote.model.response.HiuConsentResp
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -28,7 +32,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
      * Registered at construction, before STARTED, as registerForActivityResult requires; an OK
      * result from the profile screen closes this activity.
      */
-    private val resultLauncher = registerForActivityResult(
+    internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -40,7 +44,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
      * On OK, a session-create event is posted with the app's ABHA mobile prefix and an empty
      * second value; nothing happens if the app is not IAmCommon or has no prefix.
      */
-    private val profileResultLauncher = registerForActivityResult(
+    internal val profileResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -132,9 +136,9 @@ class AbhaShareProfileActivity : ComponentActivity() {
                             (application as? IAmCommon)?.getNavigationIntent(
                                 this,
                                 Screen.AbhaProfile.route, JSONObject().apply {
-                                    // If isAbhaLogin() yields null, JSONObject.put with null
+                                    // If the user has no ID list, JSONObject.put with null
                                     // removes the key rather than storing false.
-                                    put("isAbhaLogin", viewModel.getCurrentUser()?.isAbhaLogin())
+                                    put("isAbhaLogin", viewModel.currentUser.value?.healthIDs?.isNotEmpty())
                                     put("healthId", viewModel.oid)
                                     put("isReferral", true)
                                 },
@@ -214,7 +218,8 @@ class AbhaShareProfileActivity : ComponentActivity() {
                 }
             }
         }
-        viewModel.successData.observe(this) { response ->
+        viewModel.successData.observe(this) { data ->
+            val response = data as HiuConsentResp?
             if (response?.success!!) {
                 response.let {
                     val formattedDate = run {
@@ -254,7 +259,7 @@ class AbhaShareProfileActivity : ComponentActivity() {
                     )
                     json.put(
                         "header",
-                        "Bearer ${UserSession.getCurrentUser()?.getToken() ?: ""}",
+                        "Bearer ${UserSession.getCurrentUser()?.at ?: ""}",
                     )
                     json.put(
                         "oid",
@@ -306,11 +311,11 @@ class AbhaShareProfileActivity : ComponentActivity() {
                 viewModel.initiateConsent(req)
             } else {
                 // it1 is the same message; "Authentication required" is forwarded to
-                // viewModel.error instead of a dialog, and an expired session opens the PIN
+                // viewModel.errorData instead of a dialog, and an expired session opens the PIN
                 // screen.
                 it?.message?.let { it1 ->
                     if (it.message == "Authentication required") {
-                        viewModel.error.value = it1
+                        viewModel.errorData.value = it1
                     } else if (it.error == "session_expired") {
                         viewModel.openPinScreen(this, "hiuReferral", "", "",  "")
                     } else {

@@ -21,6 +21,7 @@ import app.core.helpers.CallHelpers
 import org.json.JSONObject
 import app.resources11.StringResources
 import app.res.strings.UserSession
+import com.cysalix.eka.user.model.UserData
 import abha.auth.AbhaLoginViewModel
 import abha.auth.HealthCareViewModel
 
@@ -255,7 +256,7 @@ class DiscoverRecordsActivity : HiltAbhaActivity(26) {
         loginViewModel.abhaVerify.observe(this) {
             populateViews()
 
-            UserSession.saveUser(it)
+            (it as? UserData)?.let { user -> UserSession.saveUser(user) }
         }
 
         // The HIP's profile fills in its name and form (DiscoverRecordsObserver mode 4).

@@ -107,7 +107,7 @@ class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
         viewModel.linkResult.observe(this@LinkRecordsToABHAActivity, Observer {
             // The title is set only after onValue has supplied patientName. It uses the first
             // word, capitalised, followed by "?". The positive action hands hipId to
-            // LinkConsentActivity, and both actions close this screen.
+            // AbhaDataLinkActivity (the data-link consent panel), and both actions close this screen.
             launchAlertDialog(
                 positive = getString(R.string.link_to_abha),
                 negative = getString(R.string.cancel),
@@ -121,7 +121,7 @@ class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
                 onPositiveAction = {
                     val intent = Intent(
                         this@LinkRecordsToABHAActivity,
-                        LinkConsentActivity::class.java
+                        AbhaDataLinkActivity::class.java
                     )
                     intent.putExtra("hipId", hipId)
                     startActivity(intent)

@@ -20,6 +20,7 @@ import eka.care.uhi.data.remote.model.response.HealthCareProvidersResp
 import app.res.strings.UserSession
 import bindings.InviteDoctorBinding
 import abha.auth.HealthCareViewModel
+import talrovan.AbhaDetailsActivity
 
 class SearchHealthCareProvidersActivity : BaseActivity() {
     internal var loadingDialog: DottedDialogFragment? = null

@@ -24,6 +24,8 @@ import com.cysalix.eka.R.color as ColorRes
 import app.res.strings.UserSession
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import dagger.hilt.android.AndroidEntryPoint
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.binding.OtpScreenBinding
 import dialogs.DottedDialogFragment
 import eka.care.uhi.data.remote.model.request.CareContextLink
@@ -49,6 +51,14 @@ import abha.auth.OnboardingViewModel
 
 @AndroidEntryPoint
 class UHIOTPActivity : BaseActivity() {
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 0) reads.
+    @JvmField var initialized = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 0))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     lateinit var binding: OtpScreenBinding
     /**

@@ -8,6 +8,8 @@ import app.abha.ui2.AbhaScanInfoType
 import abha.AbhaSheetListener
 import app.abha.ui2.LocationPermissionSheet
 import app.abha.ui2.OnAbhaClickListener
+import app.abha.ui2.SuggestedHipsBottomSheet
+import com.google.gson.Gson
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -35,8 +37,8 @@ import java.util.HashMap
 
 /**
  * Scanner screen. A first-time user gets the info sheet. Otherwise the camera and location
- * permissions are checked before the profile is fetched. A scan result flows through linkData,
- * then tokenData, then the share-profile screen.
+ * permissions are checked before the profile is fetched. A scanned link is resolved to its HIP
+ * (tokenLiveData), which opens the share-profile screen.
  */
 class QRCodeScannerActivity : AppCompatActivity(), QrScanListener, AbhaSheetListener, OnSuggestedClick {
 
@@ -126,33 +128,30 @@ class QRCodeScannerActivity : AppCompatActivity(), QrScanListener, AbhaSheetList
             decode()
         }
 
-        // getContentIfNotHandled handles each event once, so a re-attached observer does not
-        // repeat the toast or request. A success with no data passes an empty string on.
-        viewModel.linkData.observe(this) { event ->
-            event.getContentIfNotHandled()?.let { it ->
-                if (it.success) {
-                    showToast(it.message)
-                    viewModel.tokenData(it.data ?: "")
-                } else {
-                    showToast(it.message)
-                    finish()
-                }
+        // The HIPs of earlier scans (fetchUserProfile) open the suggestions sheet, whose pick comes
+        // back through onSuggestedClick; with none, the scan-empty sheet shows.
+        viewModel.linkLiveData.observe(this) { hips ->
+            if (!hips.isNullOrEmpty()) {
+                SuggestedHipsBottomSheet().also {
+                    it.arguments = Bundle().apply { putString("params", Gson().toJson(hips)) }
+                    it.hipsAdapter = this
+                    it.isCancelable = false
+                }.show(supportFragmentManager, "ABHA_SUGGESTED_HIPS_BOTTOM_SHEET")
+            } else {
+                AbhaScanInfoBottomSheet.newInstance(AbhaScanInfoType.SCAN_EMPTY, OnAbhaClickListener())
+                    .show(supportFragmentManager, "ABHA_SCAN_INFO_BOTTOM_SHEET")
             }
         }
 
-        // A missing hipQualifiedId becomes an empty string, so the launcher shows the error toast
-        // and the scanner stays open.
-        viewModel.tokenData.observe(this) { event ->
-            event.getContentIfNotHandled()?.let { it ->
-                if (it.success) {
-                    launchAbhaShareProfile(
-                        this, it.data?.hipQualifiedId ?: "", null, it.data?.hipDispName
-                    )
-                } else {
-                    showToast(it.message)
-                    finish()
-                }
-            }
+        // A scanned link resolves to its HIP (QrScanResultHandler). A missing hipId becomes an
+        // empty string, so the launcher shows the error toast and the scanner stays open.
+        viewModel.tokenLiveData.observe(this) { it ->
+            launchAbhaShareProfile(this, it?.hipId ?: "", it?.hipCode)
+        }
+        // A failed resolution is shown and closes the scanner.
+        viewModel.errorData.observe(this) {
+            showToast(it)
+            finish()
         }
 
         // API 30 and above hide the status bar through the insets controller. Older versions use

@@ -1,6 +1,7 @@
 package com.cysalix.eka.data.remote.dto.response
 
 import androidx.annotation.Keep
+import com.google.gson.JsonElement
 import com.cysalix.eka.base.model.CTA
 
 /**
@@ -22,7 +23,11 @@ data class HomeDto(
         data class Track(val hash: String? = null)
 
         @Keep
-        data class Section(val announcement: Announcement? = null) {
+        data class Section(val announcement: Announcement? = null, val featureCard: Components? = null) {
+            /** A block of the page's widget components (comp_code, as ComponentMapper reads them). */
+            @Keep
+            data class Components(val components: JsonElement? = null)
+
             /**
              * isBlock false lets the user skip the sheet; the CTA is handed back when ctaText's
              * button is pressed.

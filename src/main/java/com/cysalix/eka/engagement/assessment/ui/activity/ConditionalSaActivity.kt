@@ -29,7 +29,6 @@ import app.chat.ui.HealthCheckClickListener
 import app.chat.ui.TagItemClickListener
 import com.cysalix.eka.engagement.assessment.model.response.RecommendationItem
 import app.chat.ui.TagClickListener
-import app.core.MultiRoleHandler
 import app.lambdas.AadhaarCheckBinding
 import com.cysalix.eka.R.color as ColorTokens
 import com.cysalix.eka.R.layout as LayoutIds
@@ -113,12 +112,14 @@ class ConditionalSaActivity() : BaseActivity(), TagClickListener, TagItemClickLi
     viewModel.loadingState.value = true
     viewModel.viewModelScope.launch { loadLandingDataJob(viewModel) }
     binding.imgBack.setOnClickListener(GenericClickListener(this, 12))
-    binding.motionLayout.setTransitionListener(
-      MultiRoleHandler(
-        this,
-        25
-      )
-    )
+    // The search tap moves the header away only while isFirstLoad is set; once that transition
+    // has completed, later taps leave the layout as it is.
+    (binding.motionLayout as MotionLayout).setTransitionListener(object : MotionLayout.TransitionListener {
+      override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) { isFirstLoad = false }
+      override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+      override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+      override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
+    })
     binding.searchView.addTextChangedListener(SwitchTextWatcher(this, 0))
     binding.searchView.setOnClickListener(ClickActionListener(22, this, binding))
     // Observers use this activity as lifecycle owner, so they stop when it is destroyed.

@@ -1,5 +1,8 @@
 package com.cysalix.eka.engagement.assessment.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import app.analytics.AppUtils as AnalyticsUtils
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +22,14 @@ import app.assessment2.fetchResponseCoroutine
 
 @AndroidEntryPoint
 class SaResultActivity : BaseActivity(),CtaHandler {
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 15) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 15))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     lateinit var binding: SaResultBinding
     private lateinit var viewModel: ResponseViewModel

@@ -1,5 +1,8 @@
 package com.cysalix.eka.engagement.assessment.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -20,6 +23,14 @@ import app.jalletor.ActionRunner
 
 @AndroidEntryPoint
 class SaSummaryActivity : AppCompatActivity() {
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 16) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 16))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     private lateinit var viewModel: SummaryViewModel
     private var file: File? = null

@@ -1,5 +1,8 @@
 package com.cysalix.eka.engagement.assessment.ui.activity
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import app.analytics.AppUtils.trackPageView
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +17,14 @@ import com.cysalix.eka.R
 
 @AndroidEntryPoint
 class SaWidgetActivity : AppCompatActivity() {
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 17) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 17))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,11 +1,15 @@
 package com.cysalix.eka.files.ui.activity.insurance
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.files.viewmodel.DashboardViewModel
@@ -13,6 +17,15 @@ import app.files.viewmodel.DashboardViewModel
 @AndroidEntryPoint
 class ExpiredInsuranceActivity :
     BaseActivity() {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 10) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 10))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     private val viewModel: DashboardViewModel by viewModels()
 
@@ -23,7 +36,7 @@ class ExpiredInsuranceActivity :
 
         // Collection is cancelled only when the activity is destroyed, so errors can still show
         // toasts while it is stopped.
-        viewModel.errorState.onEach { msg ->
+        viewModel.errorState.filterIsInstance<String>().onEach { msg ->
             Toast.makeText(
                 this@ExpiredInsuranceActivity,
                 msg,

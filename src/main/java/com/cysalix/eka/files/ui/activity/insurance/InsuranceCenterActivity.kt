@@ -1,5 +1,8 @@
 package com.cysalix.eka.files.ui.activity.insurance
 
+import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+
 import app.analytics.AppUtils
 import android.os.Build
 import android.os.Bundle
@@ -20,6 +23,15 @@ import app.files.viewmodel.DashboardViewModel
 @AndroidEntryPoint
 class InsuranceCenterActivity :
     BaseActivity() {
+
+    // Hilt's generated base is not built here: the glue that ActivityInjector (case 11) reads.
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 11))
+    }
+
+    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
     companion object {
         /**
          * Logs "add_file" before the permission prompt, so it is recorded even when permission is

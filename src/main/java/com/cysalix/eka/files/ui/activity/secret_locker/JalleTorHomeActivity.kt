@@ -35,11 +35,13 @@ import app.records.ui.RecordsAdapter
 import com.cysalix.eka.R
 import app.jalletor.JalleTorFilterClickListener
 import app.jalletor.JalleTorHomeListener
-import app.records.ui.FileOpsMenuListener as FileSortViewModel
+import app.records.ui.FileOpsMenuListener
+import sorting.FileSortViewModel
+import app.drarevo.FileSortOptionsBottomSheet
 import app.analytics.AppUtils
 import app.analytics.ClickThrottle
 
-class JalleTorHomeActivity : ActivityComponentBase(3), FileSortViewModel {
+class JalleTorHomeActivity : ActivityComponentBase(3), FileOpsMenuListener, FileSortViewModel {
 
     lateinit var binding: ActivitySecretLockerHomeBinding
     var sortSelection = "ut"
@@ -94,7 +96,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileSortViewModel {
                 // it drops below. The banner always gets a model with isAvailable false.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
-                        viewModel.state.collect { state ->
+                        viewModel.uiState.collect { state ->
                             updateObvoLioCrossSellBanner(0, state.jalleTorHomeExitScreen,null, ObvoLioCrossSellModel(
                                 isAvailable = false,
                                 processedAt = null,
@@ -172,7 +174,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileSortViewModel {
                 updateSortLabel()
                 sortRecordsHeader.clRoot.setOnClickListener(
                     ClickThrottle {
-                        JalleTorHomeBottomsheet(this@JalleTorHomeActivity).show(supportFragmentManager, JalleTorHomeBottomsheet::class.java.simpleName)
+                        FileSortOptionsBottomSheet().apply { arguments = Bundle().apply { putBoolean("ENCRYPTED_RECORDS_FLOW", true) }; sortViewModel = this@JalleTorHomeActivity }.show(supportFragmentManager, FileSortOptionsBottomSheet::class.java.simpleName)
                     }
                 )
                 ivSettings.setOnClickListener(
@@ -340,6 +342,14 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileSortViewModel {
 
             }
         )
+    }
+
+    /**
+     * The pass cross-sell banner. It shows only while the offer is available; this screen always
+     * passes an unavailable offer, so the banner stays hidden.
+     */
+    private fun updateObvoLioCrossSellBanner(position: Int, exitScreen: Any?, cta: Any?, offer: ObvoLioCrossSellModel) {
+        binding.banner.visibility = if (offer.isAvailable) View.VISIBLE else View.GONE
     }
 
     /**

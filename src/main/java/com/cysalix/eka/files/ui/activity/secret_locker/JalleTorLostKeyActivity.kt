@@ -15,6 +15,8 @@ import com.cysalix.eka.R.anim as AnimRes
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.jalletor.ActionRunner
+import app.ui3.ProgressDialogFragment
+import android.content.Intent
 
 class JalleTorLostKeyActivity : BaseActivity() {
     lateinit var binding: ActivitySecretLockerLostKeyBinding
@@ -66,6 +68,12 @@ class JalleTorLostKeyActivity : BaseActivity() {
         // The page view is logged on every onCreate, so it is logged again each time the activity
         // is recreated.
         AppUtils.trackPageView(this, "lost_secret_key", null)
+    }
+
+    /** Opens the screen that shows the new key's words for saving, then closes the progress dialog. */
+    fun onSecretKeyGenerated(keyWords: List<String>, progressDialog: ProgressDialogFragment) {
+        startActivity(Intent(this, JalleTorSavePrivateKeyActivity::class.java).putStringArrayListExtra("secret_key_words", ArrayList(keyWords)))
+        progressDialog.dismiss()
     }
 
     /**

@@ -48,8 +48,8 @@ class JalleTorWordsUnlockActivity : BaseActivity(), TextWatcher,
         const val DEFAULT_VALUE = 0
     }
     internal lateinit var binding: JalleTorBinding
-    private lateinit var myFilesVM: MyFilesViewModel
-    private var secretVaultData : SecretVaultData? = null
+    internal lateinit var myFilesVM: MyFilesViewModel
+    internal var secretVaultData : SecretVaultData? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = JalleTorBinding.inflate(layoutInflater)

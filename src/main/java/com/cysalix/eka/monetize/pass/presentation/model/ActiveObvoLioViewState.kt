@@ -14,5 +14,6 @@ data class ActiveObvoLioViewState(
     val shouldShowExpiredText: Boolean = false,
     val daysOrHours: Int = 0,
     val passType: String = "",
-    val buyPassCta: CTA? = null
+    val buyPassCta: CTA? = null,
+    val jalleTorHomeExitScreen: Boolean? = null
 )

@@ -14,4 +14,7 @@ data class PermissionDetails(
     var dateRange: DateRange?,
     @SerializedName("data_erase_at")
     var dateErase: String?
-)
+) {
+    /** The information types the user picked for this consent; ConsentViewModel.grantProvidersList sends them as hi_types. */
+    @Transient var packageType: List<String> = emptyList()
+}

@@ -92,6 +92,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
     private var skipProfile: Boolean = false
     private var context: String? = null
     private var anonymous = false
+    private var completed = false
     private var patientInfo: String? = null
     val profileViewModel by viewModels<ProfileViewModel>()
     /**
@@ -518,6 +519,11 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         viewModel.isLoading = isLoading
     }
 
+    /** Once the result page is shown, closing leaves at once: there is no progress left to lose. */
+    override fun setCompleted(completed: Boolean) {
+        this.completed = completed
+    }
+
     @Composable
     fun renderScreen() {
         var showExitDialog by remember { mutableStateOf(false) }
@@ -530,7 +536,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         }
         Scaffold(
             topBar = {
-                renderTopBar(onClose = { showExitDialog = true })
+                renderTopBar(onClose = { if (completed) onExit() else showExitDialog = true })
             },
             bottomBar = {
                 Column {

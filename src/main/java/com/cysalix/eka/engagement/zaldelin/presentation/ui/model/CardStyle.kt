@@ -9,5 +9,6 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class CardStyle(
     @SerializedName("elevated") val elevated: Boolean? = true,
-    @SerializedName("has_bg") val background: Boolean? = true
+    @SerializedName("has_bg") val background: Boolean? = true,
+    @SerializedName("is_selectable") val isSelectable: Boolean? = false
 )

@@ -1,0 +1,15 @@
+package ads.loader
+
+import android.content.Context
+
+/**
+ * Stand-in for a screen's ad cache (ad services are not rebuilt; see the README). It holds no ads,
+ * so each show call reports at once that no ad was shown (false: no reward).
+ */
+class AdCaches(val context: Context) {
+    fun showInterstitialAd(placement: String, onComplete: (Boolean) -> Unit) = onComplete(false)
+
+    fun showRewardedAd(placement: String, onComplete: (Boolean) -> Unit) = onComplete(false)
+
+    fun showNativeAd(placement: String, onComplete: (Boolean) -> Unit) = onComplete(false)
+}

@@ -1,0 +1,113 @@
+package app.home
+
+import android.util.Log
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.account.ProfileViewModel
+import app.draledor.ObvoLioViewModel
+import app.obvolio.HomeViewModel
+import app.records.local.RecordRepository
+import coil.compose.AsyncImage
+import com.cysalix.eka.files.model.response.WelviTix
+import com.google.gson.Gson
+import eka.care.records.client.model.RecordModel
+import files.navigation.RecordViewerNavModel
+import files.navigation.WelviTixNavModel
+
+/** The launchpad page [index] asked for from the route [from]: 2 is appointment booking, 3 care mate. */
+data class LaunchpadIndex(val from: String?, val index: Int)
+
+/** Navigates to [route]; a route that the graph does not hold is logged and left. */
+fun NavController.safeNavigate(route: Any) {
+    try {
+        navigate(route)
+    } catch (e: Exception) {
+        Log.w("safeNavigate", "No destination for $route", e)
+    }
+}
+
+/** The records tab: the current profile (a tap opens the profiles), appointment booking and care mate. */
+@Composable
+fun RecordsTab(
+    userViewModel: ProfileViewModel,
+    obvoLioScreenViewModel: ObvoLioViewModel,
+    onOpenProfiles: () -> Unit,
+    onNavigateToBookingAppointment: () -> Unit,
+    onNavigateToCareMate: () -> Unit,
+) {
+    val user by userViewModel.session.collectAsState()
+    val pass by obvoLioScreenViewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text(user?.fn ?: "", Modifier.clickable(onClick = onOpenProfiles))
+        if (pass.passType.isNotEmpty()) Text(pass.passType)
+        TextButton(onClick = onNavigateToBookingAppointment) { Text("Book appointment") }
+        TextButton(onClick = onNavigateToCareMate) { Text("Care mate") }
+    }
+}
+
+/** The profile tab: the pass the user holds and the notifications. */
+@Composable
+fun ProfileTab(homeViewModel: HomeViewModel, onNotificationClick: () -> Unit, obvoLioScreenViewModel: ObvoLioViewModel) {
+    val pass by obvoLioScreenViewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        if (pass.passType.isNotEmpty()) Text(pass.passType)
+        TextButton(onClick = onNotificationClick) { Text("Notifications") }
+    }
+}
+
+@Composable
+private fun recordOf(localId: String?): RecordModel? {
+    val context = LocalContext.current.applicationContext
+    val record by produceState<RecordModel?>(null, localId) {
+        value = localId?.let { RecordRepository(context).getRecordDetails(it) }
+    }
+    return record
+}
+
+/** The smart report of the record [route] names: each verified and unverified field with its value. */
+@Composable
+fun WelviTixScreen(route: WelviTixNavModel, onBack: () -> Unit) {
+    val report = recordOf(route.localId)?.welviTix?.let { Gson().fromJson(it, WelviTix::class.java) }
+    val fields = report?.verified.orEmpty() + report?.unverified.orEmpty()
+    Column(Modifier.fillMaxSize()) {
+        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+        LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+            items(fields) { field ->
+                Text(listOfNotNull(field.name, field.value, field.unit, field.range).joinToString(" "))
+            }
+        }
+    }
+}
+
+/** The files of the record [route] names, one under the other. */
+@Composable
+fun RecordViewerScreen(route: RecordViewerNavModel, onBack: () -> Unit) {
+    val record = recordOf(route.localId)
+    Column(Modifier.fillMaxSize()) {
+        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+        LazyColumn {
+            items(record?.files.orEmpty()) { file ->
+                AsyncImage(model = file.localPath, contentDescription = null, modifier = Modifier.fillMaxWidth())
+            }
+        }
+    }
+}
