@@ -10,7 +10,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -20,18 +19,17 @@ import eka.care.uhi.data.remote.model.request.AbhaSettingsAutoLinkPref
 import eka.care.uhi.data.remote.model.request.AbhaSettingsSetLinkPrefReq
 
 /**
- * The data-link sheet of AbhaDataLinkActivity. While linking it turns on the ABHA's automatic record linking
- * (a failure can be skipped with [onSkip]); once linked, Done hands [onCta] no CTA, which closes the sheet.
+ * The data-link sheet of AbhaDataLinkActivity. While linking, its button turns on the ABHA's automatic record
+ * linking (a failure can be skipped with [onSkip]); once linked, Done hands [onCta] no CTA, which closes the sheet.
  */
 @Composable
 fun DataLinkContent(viewModel: AbhaSettingsViewModel, linkStatus: LinkStatus, onSkip: () -> Any?, onCta: (Any?) -> Unit) {
     Surface(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             if (linkStatus == LinkStatus.DATA_LINKING) {
-                LaunchedEffect(Unit) {
+                Button(onClick = {
                     viewModel.setLinkPref(AbhaSettingsSetLinkPrefReq(viewModel.oid, viewModel.healthId, AbhaSettingsAutoLinkPref(allSettings = true)))
-                }
-                Text(stringResource(R.string.link_records_automatically))
+                }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.link_records_automatically)) }
                 val error = viewModel.loadingState.value.error
                 if (error == null) {
                     CircularProgressIndicator(Modifier.padding(top = 16.dp))

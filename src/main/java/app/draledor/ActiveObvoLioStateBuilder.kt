@@ -167,11 +167,13 @@ internal fun ObvoLioViewModel.buildActiveObvoLioState(
         else -> {}
     }
 
-    // The view state holds the header, description, days left, plan name, the trial offer (ABDM verification) and
-    // the CTA; the unit, the section type and the ABHA and in-app pass flags have no place in it.
+    // The section type is whether the sheet can be dismissed, and the sheet shows while no in-app pass is valid;
+    // the unit and the ABHA flag have no place in this view state.
     stateFlow.value = ActiveObvoLioViewState(
         headerText = header,
         subHeaderText = description,
+        isCancellable = healthSectionType,
+        shouldShowScreen = !haveValidInAppObvoLio,
         daysOrHours = daysRemaining.toInt(),
         shouldShowTrialButton = showVerifyAbdmButton,
         passType = planName,

@@ -73,12 +73,12 @@ class PrescriptionViewerActivity : BaseActivity() {
         try {
             viewModel.pdfUri.observe(this, Observer { resource ->
                 try {
-                    // pdfFile is set only when loadFile returns a file. A null or a thrown error
-                    // falls back to loading the uri's string form, and sharing stays unavailable.
+                    // pdfFile is set only when the uri's file loads. A thrown error falls back to
+                    // loading the uri's path, and sharing stays unavailable.
                     pdfFile = app.analytics.AppUtils.uriToFile(resource).also { binding.pdfViewer.loadFile(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    binding.pdfViewer.loadFile(File(resource.toString()))
+                    binding.pdfViewer.loadFile(File(resource.path.orEmpty()))
                 }
             })
 

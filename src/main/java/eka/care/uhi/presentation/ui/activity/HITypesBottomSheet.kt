@@ -24,9 +24,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * button opens the discovery's result, LinkRecordsToABHAActivity, through the host's resultLauncher.
  */
 class HITypesBottomSheet(
-    private val ids: List<String?>,
-    private val type: Int,
-    private val healthId: String?,
+    private val ids: List<String?> = emptyList(),
+    private val type: Int = 0,
+    private val healthId: String? = null,
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -46,7 +46,7 @@ class HITypesBottomSheet(
 
     private fun discover() {
         val host = activity as? DiscoverRecordsActivity ?: return
-        host.resultLauncher.launch(Intent(host, LinkRecordsToABHAActivity::class.java).putExtra("hip", ids.firstOrNull()))
+        host.resultLauncher.launch(Intent(host, LinkRecordsToABHAActivity::class.java).putExtra("hip", ids.firstOrNull()).putExtra("hipName", host.hipName))
         dismiss()
     }
 }
