@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The chat screen's session. Without a session token the chat stays closed; with one, a session
- * starts with an empty history, which sends the screen's request and enables input.
+ * Stand-in for the chat service's connection (a server, not rebuilt here; README). Without a session
+ * token the chat stays closed; with one, a session starts with an empty history, which sends the
+ * screen's request and enables input.
  */
 class ChatRepository {
 

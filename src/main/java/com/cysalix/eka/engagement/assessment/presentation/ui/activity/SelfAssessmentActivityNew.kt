@@ -519,7 +519,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         viewModel.isLoading = isLoading
     }
 
-    /** Once the result page is shown, closing leaves at once: there is no progress left to lose. */
+    /** Whether the assessment reached its result page. */
     override fun setCompleted(completed: Boolean) {
         this.completed = completed
     }
@@ -536,7 +536,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
         }
         Scaffold(
             topBar = {
-                renderTopBar(onClose = { if (completed) onExit() else showExitDialog = true })
+                renderTopBar(onClose = { showExitDialog = true })
             },
             bottomBar = {
                 Column {
