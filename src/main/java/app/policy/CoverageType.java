@@ -3,8 +3,8 @@ package app.policy;
 import com.google.protobuf.Internal;
 
 /**
- * Protobuf enum of the insurance API: a coverage's type. The names are those that the app's callers use
- * (app/enums); the numbers follow their order after the unset 0, and any other number is UNRECOGNIZED.
+ * Protobuf enum of the insurance API: a coverage's type. The app's callers name no value of it, so only
+ * the unset 0 is known; any other number is UNRECOGNIZED.
  */
 public enum CoverageType implements Internal.EnumLite {
     COVERAGE_TYPE_UNSPECIFIED(0),
