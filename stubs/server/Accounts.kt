@@ -1,0 +1,48 @@
+/*
+ * Part of the API replacement (stubs/server): the accounts that sign-in makes, their sessions and
+ * their profiles, kept in memory.
+ */
+package server
+
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class Accounts {
+    /** One signed-up user: the mobile number it signed in with and its profiles by oid (the first is its own). */
+    class Account(val uuid: String, val mobile: String) {
+        val profiles: MutableMap<String, MutableMap<String, Any?>> = LinkedHashMap()
+    }
+
+    private val byMobile = ConcurrentHashMap<String, Account>()
+    private val sessions = ConcurrentHashMap<String, Account>()
+    private val refreshTokens = ConcurrentHashMap<String, Account>()
+    private val random = SecureRandom()
+
+    /** The account of [mobile]; a number seen for the first time gets a new account whose own profile holds just the number. */
+    fun forMobile(mobile: String): Account = byMobile.computeIfAbsent(mobile) {
+        Account(UUID.randomUUID().toString(), mobile).apply {
+            val oid = newId()
+            profiles[oid] = mutableMapOf("uuid" to uuid, "oid" to oid, "mobile" to mobile, "type" to 1)
+        }
+    }
+
+    /** A new session for [account]: its session and refresh tokens. */
+    fun openSession(account: Account): Pair<String, String> {
+        val session = token()
+        val refresh = token()
+        sessions[session] = account
+        refreshTokens[refresh] = account
+        return session to refresh
+    }
+
+    /** The account whose session token the call carries in its "auth" header, or null. */
+    fun of(call: Call): Account? = call.headers["auth"]?.let { sessions[it] }
+
+    /** Swaps a refresh token for a new session; null when the token is unknown or used. */
+    fun refresh(refresh: String): Pair<String, String>? = refreshTokens.remove(refresh)?.let { openSession(it) }
+
+    fun newId(): String = (1..15).joinToString("") { random.nextInt(10).toString() }
+
+    fun token(): String = ByteArray(24).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
+}

@@ -1,0 +1,202 @@
+/*
+ * Replacement of the app's API servers, which are not in the tree and can't be had: a small HTTP
+ * server on this machine that answers the paths the built jobs call, from what it holds in memory.
+ * The app's code keeps its own base URLs (https://gateway.example/, ...): install() makes this
+ * server the JVM's HTTP and HTTPS proxy and gives the JVM a trust store holding this server's own
+ * certificate authority, so each call of the app reaches it unchanged. An HTTPS call tunnels
+ * through CONNECT; the tunnel ends TLS with a certificate for the asked host and hands the plain
+ * request to the HTTP server, which routes it by method and path.
+ */
+package server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URLDecoder
+import java.security.KeyStore
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocket
+import kotlin.concurrent.thread
+
+/** One request as a route sees it. [params] holds the values of the route's {name} segments. */
+class Call(
+    val method: String,
+    val host: String,
+    val path: String,
+    val query: Map<String, String>,
+    /** Header names in lower case. */
+    val headers: Map<String, String>,
+    val body: String,
+    val params: Map<String, String>,
+) {
+    fun json(): JsonObject = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+
+    fun <T> body(type: Class<T>): T = ApiServer.gson.fromJson(body, type)
+}
+
+/** A reply: its status, body and content type. */
+class Reply(val status: Int, val body: String, val type: String = "application/json") {
+    companion object {
+        fun ok(value: Any?) = Reply(200, ApiServer.gson.toJson(value))
+
+        /** The error body that the app's responses read: {"error": {"code", "message"}}. */
+        fun error(status: Int, code: String, message: String) =
+            Reply(status, ApiServer.gson.toJson(mapOf("error" to mapOf("code" to code, "message" to message))))
+    }
+}
+
+class ApiServer {
+    private class Route(val method: String, val host: String?, val pattern: Regex, val names: List<String>, val handle: (Call) -> Reply)
+
+    private val routes = mutableListOf<Route>()
+    private val loopback = InetAddress.getLoopbackAddress()
+    private val http = HttpServer.create(InetSocketAddress(loopback, 0), 0)
+    private val tunnel = ServerSocket(0, 50, loopback)
+    private val authority = HeldCertificate.Builder().certificateAuthority(0).commonName("API replacement").build()
+    private val contexts = ConcurrentHashMap<String, SSLContext>()
+
+    /** The accounts, sessions and profiles that the areas' routes share. */
+    val accounts = Accounts()
+
+    val port: Int get() = http.address.port
+
+    init {
+        http.executor = Executors.newCachedThreadPool { Thread(it, "api-server").apply { isDaemon = true } }
+        http.createContext("/") { exchange -> exchange.use { serve(it) } }
+        SignIn(this)
+        Profiles(this)
+    }
+
+    /**
+     * Adds a route. [path] is the whole path of the request, its {name} segments matching one
+     * segment each; [host], where given, limits the route to calls to that host.
+     */
+    fun route(method: String, path: String, host: String? = null, handle: (Call) -> Reply) {
+        val names = Regex("\\{(\\w+)}").findAll(path).map { it.groupValues[1] }.toList()
+        val pattern = Regex(path.split(Regex("\\{\\w+}")).joinToString("([^/]+)") { Regex.escape(it) } + "/?")
+        routes += Route(method, host, pattern, names, handle)
+    }
+
+    fun start(): ApiServer {
+        http.start()
+        thread(isDaemon = true, name = "api-tunnel") {
+            while (!tunnel.isClosed) {
+                val client = runCatching { tunnel.accept() }.getOrNull() ?: break
+                thread(isDaemon = true, name = "api-tunnel-connection") { runCatching { openTunnel(client) }.onFailure { client.close() } }
+            }
+        }
+        return this
+    }
+
+    /**
+     * Points this JVM's HTTP clients at this server: it becomes the proxy of http and https
+     * calls, and the trust store holds only its certificate authority.
+     */
+    fun install(): ApiServer {
+        val store = KeyStore.getInstance("PKCS12").apply { load(null, null) }
+        store.setCertificateEntry("api-replacement", authority.certificate)
+        val file = File.createTempFile("api-replacement", ".p12").apply { deleteOnExit() }
+        file.outputStream().use { store.store(it, "changeit".toCharArray()) }
+        System.setProperty("javax.net.ssl.trustStore", file.absolutePath)
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        System.setProperty("http.proxyHost", loopback.hostAddress)
+        System.setProperty("http.proxyPort", port.toString())
+        System.setProperty("https.proxyHost", loopback.hostAddress)
+        System.setProperty("https.proxyPort", tunnel.localPort.toString())
+        System.setProperty("http.nonProxyHosts", "")
+        return this
+    }
+
+    fun stop() {
+        tunnel.close()
+        http.stop(0)
+    }
+
+    /** Reads the CONNECT request, answers it, ends TLS for its host and pipes the plain bytes to the HTTP server. */
+    private fun openTunnel(client: Socket) {
+        val input = client.getInputStream()
+        val lines = generateSequence { readLine(input) }.takeWhile { it.isNotEmpty() }.toList()
+        val target = lines.firstOrNull()?.split(" ")?.getOrNull(1) ?: return client.close()
+        val host = target.substringBeforeLast(":")
+        client.getOutputStream().apply { write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray()); flush() }
+        val context = contexts.getOrPut(host) {
+            val certificate = HeldCertificate.Builder().signedBy(authority).commonName(host).addSubjectAlternativeName(host).build()
+            HandshakeCertificates.Builder().heldCertificate(certificate, authority.certificate).build().sslContext()
+        }
+        val secure = context.socketFactory.createSocket(client, host, client.port, true) as SSLSocket
+        secure.useClientMode = false
+        secure.startHandshake()
+        val backend = Socket(loopback, port)
+        thread(isDaemon = true) { pipe(secure.inputStream, backend.getOutputStream()); backend.shutdownOutput() }
+        pipe(backend.getInputStream(), secure.outputStream)
+        secure.close()
+        backend.close()
+    }
+
+    private fun readLine(input: InputStream): String? {
+        val line = StringBuilder()
+        while (true) {
+            val c = input.read()
+            if (c < 0) return if (line.isEmpty()) null else line.toString()
+            if (c == '\n'.code) return line.toString().trimEnd('\r')
+            line.append(c.toChar())
+        }
+    }
+
+    private fun pipe(from: InputStream, to: OutputStream) {
+        runCatching {
+            val buffer = ByteArray(8192)
+            while (true) {
+                val n = from.read(buffer)
+                if (n < 0) break
+                to.write(buffer, 0, n)
+                to.flush()
+            }
+        }
+    }
+
+    private fun serve(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val host = (uri.host ?: exchange.requestHeaders.getFirst("Host") ?: "").substringBefore(":")
+        val path = uri.rawPath.ifEmpty { "/" }
+        val query = uri.rawQuery.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
+            decode(it.substringBefore("=")) to decode(it.substringAfter("=", ""))
+        }
+        val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
+        val encoding = headers["content-encoding"].orEmpty()
+        val raw = exchange.requestBody.readBytes()
+        val body = if (encoding.contains("gzip")) java.util.zip.GZIPInputStream(raw.inputStream()).readBytes() else raw
+        val method = exchange.requestMethod.uppercase()
+        val reply = routes.firstNotNullOfOrNull { route ->
+            if (route.method != method || (route.host != null && route.host != host)) return@firstNotNullOfOrNull null
+            val match = route.pattern.matchEntire(path) ?: return@firstNotNullOfOrNull null
+            val params = route.names.zip(match.groupValues.drop(1).map(::decode)).toMap()
+            runCatching { route.handle(Call(method, host, path, query, headers, String(body), params)) }
+                .getOrElse { Reply.error(400, "bad_request", it.message ?: it.toString()) }
+        } ?: Reply.error(404, "not_found", "$method $host$path is not answered here")
+        val bytes = reply.body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "${reply.type}; charset=utf-8")
+        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+
+    private fun decode(value: String) = URLDecoder.decode(value, "UTF-8")
+
+    companion object {
+        val gson = Gson()
+    }
+}
