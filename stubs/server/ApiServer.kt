@@ -78,6 +78,7 @@ class ApiServer {
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         SignIn(this)
         Profiles(this)
+        Home(this)
     }
 
     /**

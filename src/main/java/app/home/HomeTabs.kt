@@ -12,20 +12,26 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.account.ProfileViewModel
 import app.draledor.ObvoLioViewModel
 import app.obvolio.HomeViewModel
 import app.records.local.RecordRepository
+import app.res.strings.UserSession
+import com.cysalix.eka.R
+import com.cysalix.eka.user.model.UserData
 import coil.compose.AsyncImage
 import com.cysalix.eka.files.model.response.WelviTix
 import com.google.gson.Gson
@@ -45,7 +51,10 @@ fun NavController.safeNavigate(route: Any) {
     }
 }
 
-/** The records tab: the current profile (a tap opens the profiles), appointment booking and care mate. */
+/**
+ * The records tab: the profiles whose records the user keeps (the list that userViewModel loaded;
+ * a tap opens the profiles), the pass, appointment booking and care mate.
+ */
 @Composable
 fun RecordsTab(
     userViewModel: ProfileViewModel,
@@ -54,23 +63,34 @@ fun RecordsTab(
     onNavigateToBookingAppointment: () -> Unit,
     onNavigateToCareMate: () -> Unit,
 ) {
-    val user by userViewModel.session.collectAsState()
+    val profiles by userViewModel.success.observeAsState()
     val pass by obvoLioScreenViewModel.uiState.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text(user?.fn ?: "", Modifier.clickable(onClick = onOpenProfiles))
+        profiles.orEmpty().filterIsInstance<UserData>().forEach { profile ->
+            Text(profile.displayName(), Modifier.clickable(onClick = onOpenProfiles).padding(vertical = 4.dp))
+        }
         if (pass.passType.isNotEmpty()) Text(pass.passType)
         TextButton(onClick = onNavigateToBookingAppointment) { Text("Book appointment") }
         TextButton(onClick = onNavigateToCareMate) { Text("Care mate") }
     }
 }
 
-/** The profile tab: the pass the user holds and the notifications. */
+/** The profile's name, or its mobile number while it has none. */
+private fun UserData.displayName(): String =
+    listOfNotNull(fn, mn, ln).filter { it.isNotBlank() }.joinToString(" ").ifEmpty { mobile.orEmpty() }
+
+/** The profile tab: the signed-in user's profile, the pass the user holds and the notifications. */
 @Composable
 fun ProfileTab(homeViewModel: HomeViewModel, onNotificationClick: () -> Unit, obvoLioScreenViewModel: ObvoLioViewModel) {
     val pass by obvoLioScreenViewModel.uiState.collectAsState()
+    val user = UserSession.getCurrentUser()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
+        user?.let {
+            Text(it.displayName(), style = MaterialTheme.typography.titleLarge)
+            it.mobile?.let { mobile -> Text(mobile) }
+        }
         if (pass.passType.isNotEmpty()) Text(pass.passType)
-        TextButton(onClick = onNotificationClick) { Text("Notifications") }
+        TextButton(onClick = onNotificationClick) { Text(stringResource(R.string.notifications)) }
     }
 }
 

@@ -1,6 +1,7 @@
 package app.home
 
 import android.os.Build
+import android.os.Bundle
 import androidx.annotation.RequiresApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -22,7 +23,8 @@ import app.nav.DetailRouteSerializer
 import app.nav.ListRouteSerializer
 import app.nav.StartRouteSerializer
 import app.ui.widget.renderFragment
-import kotlin.reflect.ComposeSupport
+import app.abha.ui2.HealthIdHomeFragment
+import org.json.JSONObject
 import kotlin.reflect.KClass
 
 /**
@@ -104,7 +106,7 @@ fun HomeNavHost(
         composable<AbhaNavModel> {
             // The ABHA home (HealthIdHomeFragment) takes the payload captured at graph build time,
             // so later changes to homeViewModel.searchQuery do not reach it.
-            renderFragment(Modifier.fillMaxSize(), remember { ComposeSupport.newHealthIdHomeFragment(initialPayload) }, fragmentManager)
+            renderFragment(Modifier.fillMaxSize(), remember { newHealthIdHomeFragment(initialPayload) }, fragmentManager)
         }
 
         composable<ListRouteSerializer> {
@@ -125,4 +127,26 @@ fun HomeNavHost(
     })
 
 
+}
+
+/**
+ * The ABHA home fragment for the payload [json]. A null json leaves the fragment without
+ * arguments. Otherwise all three keys are always put, with -1, an empty string and false for any
+ * key the JSON lacks. Malformed JSON, or a value that can't be read as the expected type, throws
+ * JSONException.
+ */
+fun newHealthIdHomeFragment(json: String?): HealthIdHomeFragment {
+    val fragment = HealthIdHomeFragment()
+    if (json != null) {
+        val jsonObject = JSONObject(json)
+        val uhiTabIndex = if (jsonObject.has("uhiTabIndex")) jsonObject.getInt("uhiTabIndex") else -1
+        val hipName = if (jsonObject.has("hipName")) jsonObject.getString("hipName") else ""
+        val askRating = if (jsonObject.has("askRating")) jsonObject.getBoolean("askRating") else false
+        val bundle = Bundle()
+        bundle.putInt("uhiTabIndex", uhiTabIndex)
+        bundle.putString("hipName", hipName)
+        bundle.putBoolean("askRating", askRating)
+        fragment.arguments = bundle
+    }
+    return fragment
 }

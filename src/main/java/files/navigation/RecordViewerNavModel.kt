@@ -15,4 +15,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
       if (1 != (seen0 and 1)) throwMissingFieldException(seen0, 1, RecordViewerNavModelSerializer.descriptor)
     }!!
   )
+  // What the serialization plugin generates: the companion's serializer(), through which routes find it
+  public companion object { public fun serializer(): kotlinx.serialization.KSerializer<RecordViewerNavModel> = RecordViewerNavModelSerializer }
 }

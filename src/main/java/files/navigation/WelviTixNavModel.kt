@@ -8,4 +8,6 @@ package files.navigation
 ) {
   // Used by the serializer: localId stays null unless bit 0 of seen0 is set
   public constructor(seen0: Int, localId: String?) : this(if ((seen0 and 1) == 0) null else localId)
+  // What the serialization plugin generates: the companion's serializer(), through which routes find it
+  public companion object { public fun serializer(): kotlinx.serialization.KSerializer<WelviTixNavModel> = WelviTixNavModelSerializer }
 }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.cysalix.eka.files.ui.activity.ViewTrendActivity
-import android.os.Bundle
 import app.base.AppBridge
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -75,7 +74,6 @@ import coil.compose.AsyncImage
 import com.cysalix.eka.files.model.response.WelviTix as SmartReport
 import com.cysalix.eka.files.model.response.WelviTixField as SmartReportField
 import eka.care.uhi.domain.model.AbhaJourneyCardsDomain
-import app.abha.ui2.HealthIdHomeFragment
 import app.insurance2.ExpiredInsurance
 import app.records.ui.ResultType as LabResultInterpretation
 import org.json.JSONObject
@@ -91,28 +89,6 @@ import com.cysalix.eka.R as UhiR
 abstract class ComposeSupport {
 
     companion object {
-
-        /**
-         * A null json leaves the fragment without arguments. Otherwise all three keys are always
-         * put, with -1, an empty string and false for any key the JSON lacks. Malformed JSON, or a
-         * value that can't be read as the expected type, throws JSONException.
-         */
-        @JvmStatic
-        fun newHealthIdHomeFragment(json: String?): HealthIdHomeFragment {
-            val fragment = HealthIdHomeFragment()
-            if (json != null) {
-                val jsonObject = JSONObject(json)
-                val uhiTabIndex = if (jsonObject.has("uhiTabIndex")) jsonObject.getInt("uhiTabIndex") else -1
-                val hipName = if (jsonObject.has("hipName")) jsonObject.getString("hipName") else ""
-                val askRating = if (jsonObject.has("askRating")) jsonObject.getBoolean("askRating") else false
-                val bundle = Bundle()
-                bundle.putInt("uhiTabIndex", uhiTabIndex)
-                bundle.putString("hipName", hipName)
-                bundle.putBoolean("askRating", askRating)
-                fragment.arguments = bundle
-            }
-            return fragment
-        }
 
         @Composable
         @JvmStatic

@@ -7,12 +7,17 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.state.ActionCardState
+import app.state.StateSuccess
+import app.state.SuccessState
+import com.cysalix.eka.ui.state.ActionCardModel
 import com.cysalix.eka.R
 import app.cart.ui.StateUpdateCallback
 import com.cysalix.eka.data.remote.dto.response.HomeDto
@@ -25,7 +30,7 @@ import sheets.FavSectionSheet
 
 /**
  * The launchpad's sheet: the sheet's documents, each with a delete button, above the sheet that
- * the home view model has chosen.
+ * the home view model has chosen, given the loaded action cards and the home page's announcement.
  */
 @Composable
 fun ColumnScope.LaunchpadBottomSheetContent(
@@ -40,11 +45,15 @@ fun ColumnScope.LaunchpadBottomSheetContent(
             TextButton(onClick = { onDeleteAction(file) }) { Text(stringResource(R.string.delete)) }
         }
     }
+    // The action-card sheet reads the loaded cards as GetActionCardState, and the announcement sheet
+    // the announcement of the home page that the home view model holds.
     val actionCardState = remember { mutableStateOf<Any?>(null) }
-    actionCardState.value = uploadState
+    actionCardState.value = (uploadState as? SuccessState)?.let { GetActionCardState.Success(it.results.filterIsInstance<ActionCardModel>()) } ?: GetActionCardState.Loading
     val favoritesState = remember { mutableStateOf<Any?>(null) }
     val favoritesAction = remember { mutableStateOf<Any?>(null) }
+    val home by componentHolder.getLaunchpadViewModel().card.collectAsState()
     val announcementState = remember { mutableStateOf<Any?>(null) }
+    announcementState.value = (home as? StateSuccess)?.data?.data?.section?.announcement
     LaunchpadBottomSheetContent(componentHolder, actionCardState, favoritesState, favoritesAction, announcementState)(this, currentComposer, 0)
 }
 

@@ -3,7 +3,7 @@ package eka.care.uhi.presentation.ui.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
-import kotlin.reflect.ComposeSupport
+import app.home.newHealthIdHomeFragment
 
 /**
  * The user's ABHA profiles, which the ABHA deep link opens after login: the ABHA home
@@ -15,7 +15,7 @@ class ABHAProfiles : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
-                replace(android.R.id.content, ComposeSupport.newHealthIdHomeFragment(intent.getStringExtra("params")))
+                replace(android.R.id.content, newHealthIdHomeFragment(intent.getStringExtra("params")))
             }
         }
     }
