@@ -11,20 +11,24 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.account.ProfileViewModel
+import app.nav.AbhaDestination
+import app.nav.HomeDestination
+import app.nav.ProfileDestination
+import app.nav.RecordsDestination
 import app.obvolio.HomeViewModel
 import app.res.strings.LoginCallback
 import app.res.strings.UserSession
 import app.state.ActionCardState
 import com.cysalix.eka.OrbiApp
-import com.cysalix.eka.R
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import documents.DocumentHolder
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +51,8 @@ fun LaunchpadScreenContent(documentsViewModel: ProfileViewModel, launchpadViewMo
     activity.renderDocumentScreen(navController, sheetState, scope)
 }
 
-private val tabs = listOf("home" to R.string.home, "records" to R.string.records, "abha" to R.string.abha, "profile" to R.string.profile)
+/** The bottom bar's destinations (app.nav), under the tab ids that LaunchpadActivity.navigateToTab takes. */
+internal val tabs = listOf("home" to HomeDestination, "records" to RecordsDestination, "abha" to AbhaDestination, "profile" to ProfileDestination)
 
 /**
  * The launchpad's page: the activity's home content above a bar of its four tabs. The bar is
@@ -64,15 +69,19 @@ fun LaunchpadPageContent(
 ) {
     Scaffold(bottomBar = {
         if (shouldShowBottomSheet) NavigationBar {
-            tabs.forEach { (tab, label) ->
+            tabs.forEach { (tab, item) ->
+                val selected = hubViewModel.selectedTab.value == tab
                 NavigationBarItem(
-                    selected = hubViewModel.selectedTab.value == tab,
+                    selected = selected,
                     onClick = {
                         hubViewModel.selectedTab.value = tab
                         containerHolder.navigateToTab(tab, navController)
                     },
-                    icon = {},
-                    label = { Text(stringResource(label)) }
+                    icon = {
+                        @Suppress("UNCHECKED_CAST")
+                        ((if (selected) item.selectedIcon else item.unselectedIcon) as (Composer, Int) -> Any?)(currentComposer, 0)
+                    },
+                    label = { Text(item.label) }
                 )
             }
         }

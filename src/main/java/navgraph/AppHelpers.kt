@@ -3,10 +3,12 @@ package navgraph
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
 import app.account.ProfileViewModel
 import app.draledor.ObvoLioViewModel
 import app.eka.bot.LaunchpadClickAction
@@ -15,12 +17,15 @@ import app.home.HomeNavHost
 import app.nav.StartRouteSerializer
 import app.obvolio.HomeViewModel
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import launchpad.tabs
+import routing.hasKClassRoute
 
 object AppHelpers {
     /**
      * The launchpad's navigation graph: HomeNavHost, starting on the home tab, with the
-     * launchpad's click actions. The graph has no slot for the tab, ABHA, permission, wipe, BPM,
-     * appointment, document and action callbacks, so they are not called from here.
+     * launchpad's click actions; each tab that the graph reaches is handed to onTabSelected. The
+     * graph has no slot for the ABHA, permission, wipe, BPM, appointment, document and action
+     * callbacks, so they are not called from here.
      */
     @RequiresApi(Build.VERSION_CODES.O)
     @Composable
@@ -42,6 +47,10 @@ object AppHelpers {
         onActionRequested: (String) -> Unit,
     ) {
         val activity = LocalContext.current as LaunchpadActivity
+        val destination = navController.currentBackStackEntryAsState().value?.destination
+        LaunchedEffect(destination) {
+            tabs.firstOrNull { (_, item) -> destination?.hasKClassRoute(item.route) == true }?.let { onTabSelected(it.first) }
+        }
         HomeNavHost(
             navController = navController as NavHostController,
             fragmentManager = fragmentManager,

@@ -30,7 +30,7 @@ fun ProfileSheet(viewModel: ProfileViewModel, onDismiss: () -> Any, onAddProfile
     val profiles = (state as? StateProfiles)?.profiles?.filterIsInstance<UserData>().orEmpty()
     LazyColumn(Modifier.fillMaxWidth()) {
         items(profiles) { profile ->
-            Text(listOfNotNull(profile.fn, profile.ln).joinToString(" "),
+            Text(listOfNotNull(profile.fn, profile.ln).joinToString(" ").ifBlank { profile.mobile.orEmpty() },
                 Modifier.fillMaxWidth().clickable { onSelect(profile.oid) }.padding(16.dp))
         }
         item { TextButton(onClick = { onAddProfile() }) { Text(stringResource(R.string.add_profile)) } }

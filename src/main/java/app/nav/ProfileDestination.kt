@@ -4,10 +4,10 @@ package app.nav
  * Route key is the ListRouteSerializer class.
  */
 data object ProfileDestination : NavItem(
-    route = ListRouteSerializer::class,
-    title = "Profile",
-    icon1 = NavIcons.profileIcon1,
-    icon2 = NavIcons.profileIcon2
+    ListRouteSerializer::class,
+    "Profile",
+    NavIcons.profileIcon1,
+    NavIcons.profileIcon2
 ) {
     /**
      * Replaces the data object default name with a short label.
