@@ -3,7 +3,7 @@ package app.home
 import android.content.Context
 import app.analytics.AppUtils as AnalyticsUtils
 import app.tracking.TrackEvent
-import app.analytics.AppUtils
+import app.ui.compose.handleCtaClick
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.Track
 import org.json.JSONObject
@@ -28,6 +28,6 @@ class TrackingActionHandler(private val context: Context, private val type: Stri
             jsonObject.put("key", leaderboardEntry?.key)
         })
         // Tracking is sent first, then the CTA is handled; a null cta is passed through unchanged.
-        AppUtils.handleCtaClick(context, cta)
+        handleCtaClick(context, cta)
     }
 }

@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ui.state.HomeResult;
+import ui.state.UiState;
 import ui.state.SuccessState;
 
 /**
  * Persists a successful home response as JSON in secure preferences.
  */
 public final class SaveHomeResponseJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HomeResult result;
+    public final UiState result;
     public final HomeViewModel viewModel;
 
-    public SaveHomeResponseJob(HomeResult homeResult, HomeViewModel homeViewModel, Continuation continuation2) {
+    public SaveHomeResponseJob(UiState homeResult, HomeViewModel homeViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.result = homeResult;
         this.viewModel = homeViewModel;
@@ -44,12 +44,12 @@ public final class SaveHomeResponseJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // Precondition: result must be a SuccessState; any other HomeResult throws
+        // Precondition: result must be a SuccessState; any other UiState throws
         // ClassCastException before anything is written.
         String json = new Gson().toJson(((SuccessState) this.result).data);
-        SecurePreferences.preferencesFactory.getSecurePreferences(this.viewModel.application);
+        SecurePreferences.preferencesFactory.getSecurePreferences(this.viewModel.getApplication());
         // Always written under the single key home_response, replacing the previous response.
-        SecurePreferences.putString(json, "home_response");
+        SecurePreferences.Companion.putValue(json, "home_response");
         return Unit.INSTANCE;
     }
 }

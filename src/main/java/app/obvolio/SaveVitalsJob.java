@@ -51,11 +51,11 @@ public final class SaveVitalsJob extends SuspendLambda implements Function2<Obje
         VitalStreaksDomain vitalStreaksDomain = (VitalStreaksDomain) this.vitalsResult.value;
         // A null domain value serializes as Gson's null text, so the stored entry is still
         // overwritten.
-        String json = gson.toJson(vitalStreaksDomain != null ? vitalStreaksDomain.vitalStreaksDto : null);
-        SecurePreferences.preferencesFactory.getSecurePreferences(this.viewModel.application);
+        String json = gson.toJson(vitalStreaksDomain != null ? vitalStreaksDomain.getVitalStreaksDto() : null);
+        SecurePreferences.preferencesFactory.getSecurePreferences(this.viewModel.getApplication());
         // The key is vitals_response_ followed by the type; for example, steps gives
         // vitals_response_steps, so each type has its own entry.
-        SecurePreferences.putString(json, "vitals_response_" + this.vitalsType);
+        SecurePreferences.Companion.putValue(json, "vitals_response_" + this.vitalsType);
         return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,10 @@ internal class VitalsLoader(
 ) {
     suspend fun load() {
         // Storage is initialised with the application before any read.
-        SecurePreferences.storage.init(owner.application)
+        SecurePreferences.initialize(owner.application)
         // Each key has its own cached response; the empty default means none, and then no card is
         // emitted.
-        val cached = SecurePreferences.get("vitals_response_$key", "") as String
+        val cached = SecurePreferences.getPrefValue("vitals_response_$key", "") as String
         if (cached != "") {
             val streaks = Gson().fromJson(cached, VitalStreaksDto::class.java)
             // A cached value that parses to null throws here.
