@@ -9,7 +9,7 @@ import retrofit2.http.Query
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
 import com.cysalix.eka.user.model.request.AadhaarGenerateOtpReq
-import com.cysalix.eka.user.model.response.ABHALoginGenerateOtpResp
+import eka.care.uhi.data.remote.model.response.ABHALoginGenerateOtpResp
 
 import eka.care.uhi.data.remote.model.request.ABHALoginConfirmOtpReq
 import eka.care.uhi.data.remote.model.request.ABHALoginCreateProfileReq

@@ -1,5 +1,6 @@
 package parcels
 
+import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -36,4 +37,11 @@ object ParcelListReader {
     fun <T> writeListAndIterate(dest: Parcel, marker: Int, list: Collection<T>): Iterator<T> = writeListHeader(dest, marker, list)
 
     fun <T> writeListAndGetIterator(dest: Parcel, marker: Int, list: Collection<T>): Iterator<T> = writeListHeader(dest, marker, list)
+
+    /** Puts list into intent under key and adds flags; name is not read. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun prepareIntent(intent: Intent, key: String, list: ArrayList<*>?, name: String, flags: Int) {
+        intent.putParcelableArrayListExtra(key, list as ArrayList<out Parcelable>?)
+        intent.addFlags(flags)
+    }
 }

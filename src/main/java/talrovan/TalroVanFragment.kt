@@ -79,7 +79,7 @@ var cardsAdapterFactory: DottedDialogFragment? = null
  * created, as the Activity Result API requires. The callback ignores the result code and always
  * reloads the health ID cards and the journey card.
  */
-private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
+internal val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
 ) {
         homeViewModel.apply {
             viewModelScope.launch { LoadHealthIdCards() }

@@ -8,7 +8,7 @@ import eka.care.uhi.data.remote.model.request.SubscriptionRequest
  */
 internal suspend fun ConsentViewModel.subscriptionUpdateCall(sub: SubscriptionRequest) {
     try {
-        val response = repository.updateSubscription(sub)
+        val response = repository.submitSubscription(sub)
         loading.value = false
         if (response != null) {
             if (response.error.isNullOrEmpty()) {

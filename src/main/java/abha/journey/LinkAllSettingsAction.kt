@@ -23,7 +23,7 @@ class LinkAllSettingsAction(
                 val pref = java.util.HashMap<String, Boolean>()
                 // If the response or its settings are null, the map stays empty and onLinkClick is
                 // still called.
-                stateDelegate.value.record_pref_resp?.recordsSettings?.forEach {
+                stateDelegate.value.abhaSettingsGetLinkPrefResp?.recordsSettings?.forEach {
                     pref[it.key] = true
                 }
 
@@ -38,7 +38,7 @@ class LinkAllSettingsAction(
             else -> {
                 viewModel.settingsJson.value = org.json.JSONObject().put("type", "link_all_vitals")
                 val pref = java.util.HashMap<String, Boolean>()
-                stateDelegate.value.record_pref_resp?.vitalsSettings?.forEach {
+                stateDelegate.value.abhaSettingsGetLinkPrefResp?.vitalsSettings?.forEach {
                     pref[it.key] = true
                 }
 
@@ -46,7 +46,7 @@ class LinkAllSettingsAction(
                 // parameter used in the records branch.
                 onLinkClick(
                     AbhaSettingsAutoLinkPref(
-                        vitalsAutoLinkPref = pref
+                        vitalsSettings = pref
                     )
                 )
             }

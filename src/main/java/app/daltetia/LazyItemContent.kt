@@ -2,7 +2,7 @@ package app.daltetia
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.sheet.SheetScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Renders the wrapped [content] unchanged inside a receiver scope: an
@@ -13,7 +13,7 @@ class LazyItemContent(private val content: @Composable () -> Unit) {
      * Both overloads ignore their receiver scope, so content renders the same in either slot.
      */
     @Composable
-    fun SheetScope.Render() {
+    fun ColumnScope.Render() {
         content()
     }
 

@@ -27,7 +27,7 @@ class AbhaCardResultCallback(
                     Activity.RESULT_OK -> {
                         if (null == "contextKycFLow") {
                             KycOptionsBottomSheet().apply {
-                                setListener(activity)
+                                listener = this@AbhaCardResultCallback.activity
                             }.show(activity.supportFragmentManager, "ABHA_KYC_BOTTOM_SHEET")
                         }
                     }

@@ -52,10 +52,9 @@ class AbhaDeeplinkResultCallback(
                         // A null or empty list is replaced before appending. Duplicate IDs are not
                         // checked.
                         if (user?.healthIDs.isNullOrEmpty()) {
-                            user?.healthIDs = arrayListOf()
-                            user?.healthIDs?.add(healthId)
+                            user?.healthIDs = arrayListOf(healthId)
                         } else {
-                            user?.healthIDs?.add(healthId)
+                            user?.healthIDs = user?.healthIDs?.plus(healthId)
                         }
                         // Saved only when a current user exists.
                         user?.let(UserSession::saveUser)

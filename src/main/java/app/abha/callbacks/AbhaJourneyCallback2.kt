@@ -7,11 +7,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cysalix.eka.base.model.CTA
 import eka.care.common.localization.LanguageData
 import eka.care.uhi.presentation.ui.activity.AbhaJourneyActivity
-import app.config.LocaleManager
 import app.ui.compose.getLingverInstance
 import app.shell.ApplicationHolder as BaseApplication
 import app.dispatch5.DispatchRunnable
-import app.holder.AnalyticsClient
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsClient
 import functions.ValueCallback
 import org.json.JSONObject
 
@@ -35,7 +34,7 @@ class AbhaJourneyCallback2(private val activity: AbhaJourneyActivity, private va
                 activity.trackLandingClick(JSONObject().put("language_select", data.name))
                 // The locale and stored language must be set before the restart below, so the
                 // relaunched screen reads the new language.
-                LocaleManager.setLocale(getLingverInstance(), BaseApplication.getInstance(), data.code)
+                getLingverInstance().setLocale(BaseApplication.getInstance(), data.code)
                 BaseApplication.getInstance().setValue("langCode", data.code)
                 BaseApplication.getInstance().setValue("langNAME", data.name)
 
@@ -47,7 +46,7 @@ class AbhaJourneyCallback2(private val activity: AbhaJourneyActivity, private va
                     activity,
                     "YOUR_ANALYTICS_TOKEN"
                 )
-                analyticsInstance.userProfile.set("language", data.code)
+                analyticsInstance.people.set("language", data.code)
                 FirebaseAnalytics.getInstance(activity).setUserProperty("language", data.code)
                 // The same launching intent is reused so its extras survive the restart.
                 // NO_ANIMATION and overridePendingTransition(0, 0) hide the swap.

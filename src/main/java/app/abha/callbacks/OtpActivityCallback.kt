@@ -10,7 +10,7 @@ import app.analytics.AppUtils
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import app.ui.screens.IntentDispatcher
-import com.cysalix.eka.user.model.response.ABHALoginGenerateOtpResp
+import eka.care.uhi.data.remote.model.response.ABHALoginGenerateOtpResp
 import eka.care.uhi.data.remote.model.response.ABHALoginConfirmOtpResp
 import eka.care.uhi.data.remote.model.response.ConfirmCareContextResponse
 import eka.care.uhi.data.remote.model.response.ConfirmLoginOtpResp
@@ -140,8 +140,8 @@ class OtpActivityCallback(private val activity: UHIOTPActivity, private val kind
 
                     // Save fb_token
                     response.data?.fbToken?.let { fbToken ->
-                        encryptedPreferences.getInstance(activity)
-                            .save(fbToken, "fb_token")
+                        encryptedPreferences.getSecurePreferences(activity)
+                            .writeValue(fbToken, "fb_token")
                         // fb_token is written twice, through the encrypted instance and through
                         // commitValue.
                         SecurePreferences.commitValue(fbToken, "fb_token")
@@ -162,7 +162,7 @@ class OtpActivityCallback(private val activity: UHIOTPActivity, private val kind
                                 // Saved only when both sessionToken and refresh are non-null; if
                                 // either is null, no tokens are stored.
                                 SecurePreferences.saveTokens(
-                                    encryptedPreferences.getInstance(activity), sessionToken, refreshToken
+                                    encryptedPreferences.getSecurePreferences(activity), sessionToken, refreshToken
                                 )
                             }
                         }
@@ -172,7 +172,7 @@ class OtpActivityCallback(private val activity: UHIOTPActivity, private val kind
                     // null value becomes false.
                     app.setValue("isNewUser", response.data?.new)
 
-                    activity.viewModel.fetchAbhaAddress(activity.healthIdNumber)
+                    activity.viewModel.fetchAbhaAddress(activity.healthIdNumber.orEmpty())
                 }
             }
             12 -> {

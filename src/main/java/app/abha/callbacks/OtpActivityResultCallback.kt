@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.analytics.AppUtils
 import app.resources11.StringResources
+import app.abha.ui2.selectedItems
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import java.util.regex.Pattern
@@ -29,7 +30,7 @@ class OtpActivityResultCallback(private val activity: UHIOTPActivity, private va
                             if (matcher.find()) {
                                 val otpCode = matcher.group(0)
                                 otpCode?.let {
-                                    (activity.binding.viewOtp as SixDigitOtpTextView).setOTP(it)
+                                    activity.binding.selectedItems.setOTP(it)
                                     AppUtils.hideKeyboard2(activity)
                                 }
                             }
@@ -38,14 +39,14 @@ class OtpActivityResultCallback(private val activity: UHIOTPActivity, private va
                             return
                         }
                     }
-                    (activity.binding.viewOtp as SixDigitOtpTextView).let { it1 ->
+                    activity.binding.selectedItems.let { it1 ->
                         activity.showKeyboard(it1)
                     }
                 } catch (e: Exception) {
                     // Covers a missing SMS extra, which fails the String cast; the user then types
                     // the code by hand.
                     Toast.makeText(activity, activity.getString(StringResources.otp_read_error), Toast.LENGTH_LONG).show()
-                    (activity.binding.viewOtp as SixDigitOtpTextView).let { it1 ->
+                    activity.binding.selectedItems.let { it1 ->
                         activity.showKeyboard(it1)
                     }
 

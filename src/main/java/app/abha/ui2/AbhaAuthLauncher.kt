@@ -15,12 +15,12 @@ class AbhaAuthLauncher(
 ) : () -> Unit {
     override fun invoke() {
         when (methodCode) {
-            0 -> fragment.submitAadhaar()
+            0 -> AbhaCreateFragment.submitAadhaar(fragment)
             1 -> {
                 val intent = Intent(fragment.requireContext(), AuthActivity::class.java)
                 // With no current user, oid and mobile are sent as null extras.
-                intent.putExtra("oid", UserSession.currentUser?.oid)
-                intent.putExtra("mobile", UserSession.currentUser?.mobile)
+                intent.putExtra("oid", UserSession.getCurrentUser()?.oid)
+                intent.putExtra("mobile", UserSession.getCurrentUser()?.mobile)
                 intent.putExtra("shouldSaveToken", false)
                 // The method is sent as an enum ordinal, so reordering LoginMethod changes what
                 // the receiver decodes.
@@ -30,8 +30,8 @@ class AbhaAuthLauncher(
             }
             else -> {
                 val intent = Intent(fragment.requireContext(), AuthActivity::class.java)
-                intent.putExtra("oid", UserSession.currentUser?.oid)
-                intent.putExtra("mobile", UserSession.currentUser?.mobile)
+                intent.putExtra("oid", UserSession.getCurrentUser()?.oid)
+                intent.putExtra("mobile", UserSession.getCurrentUser()?.mobile)
                 intent.putExtra("shouldSaveToken", false)
                 intent.putExtra("login_method", LoginMethod.ABHA_CREATE.ordinal)
                 intent.putExtra("isExternalLaunch", true)

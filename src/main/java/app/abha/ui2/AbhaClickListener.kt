@@ -9,6 +9,7 @@ import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
 import app.analytics.AppUtils
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import talrovan.TalroVanFragment
 
 /**
  * Any action other than VIEW_ABHA_CARD takes the get-number path.
@@ -44,10 +45,10 @@ class AbhaClickListener(val fragment:TalroVanFragment, val action:Int) : View.On
                     put("type","get_abha_number")
                 })
                 fragment.homeViewModel.apply {
-                    mutableLoading.i(true)
+                    mutableLoading.value = true
                     // mask 3 leaves context and start at their defaults
                     viewModelScope.launch(block = {
-                        LoginStatusAction(false)
+                        LoginStatusAction(this@apply)()
                     })
                 }
             }

@@ -78,7 +78,7 @@ class AbhaCreateFragment : BaseFragment() {
         AppUtils.trackPageView(requireContext(), "abha_create_landing", null)
     }
 
-    private val abhaCreateLauncher =
+    internal val abhaCreateLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data?.data.toString()
@@ -150,7 +150,7 @@ class AbhaCreateFragment : BaseFragment() {
         }
     }
 
-    private fun openAadhaarActivity(transactionId: String, mobileNumberHint: String) {
+    internal fun openAadhaarActivity(transactionId: String, mobileNumberHint: String) {
         AppUtils.trackEvent(
             requireContext(),
             "abha_create_landing_clicks",

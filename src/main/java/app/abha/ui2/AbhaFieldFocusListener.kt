@@ -3,7 +3,7 @@ package app.abha.ui2
 import android.util.Log
 import android.view.View
 import android.widget.AutoCompleteTextView
-import app.binding.ScreenBinding
+import databinding.FragmentAbhaDetailsBinding
 import app.callbacks.StaticHelpers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
  * Mode 0 handles the drop-down field; any other mode handles the date field.
  */
 class AbhaFieldFocusListener(
-    val binding: ScreenBinding,
+    val binding: FragmentAbhaDetailsBinding,
     val owner: AbhaDetailsFragment,
     val mode: Int,
 ) : View.OnFocusChangeListener {

@@ -6,7 +6,7 @@ import app.base.AppBridge
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.AadhaarGenerateOtpResp
-import X0.b_2
+import androidx.compose.foundation.text.KeyboardActionScope
 import org.json.JSONObject
 
 /**
@@ -20,7 +20,7 @@ class AbhaLandingCallback(private val owner: AbhaCreateFragment, private val kin
             0 -> {
                 val resp = arg as AadhaarGenerateOtpResp
                 val self = owner
-                self.openAadhaarActivity(resp.txnId, resp.mobileNumberHint)
+                self.openAadhaarActivity(resp.txnId!!, resp.mobileNumberHint!!)
             }
             1 -> {
                 val errorType = arg as String
@@ -110,7 +110,7 @@ class AbhaLandingCallback(private val owner: AbhaCreateFragment, private val kin
                 }
             }
             else -> {
-                val key = arg as b_2
+                val key = arg as KeyboardActionScope
                 val self = owner
                 // Every kind other than 0 to 4 lands here. arg must still cast to b_2, or this
                 // throws before the keyboard is hidden.

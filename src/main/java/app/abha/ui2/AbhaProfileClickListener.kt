@@ -41,7 +41,7 @@ class AbhaProfileClickListener(
                 val params = JSONObject()
                 // selectedOidsJson must parse as a JSON array, otherwise JSONArray throws
                 // JSONException.
-                val oidArray = JSONArray(host.selectedOidsJson)
+                val oidArray = JSONArray(host.ekaProfileOids)
                 // The profile selection gets the current oids, with refreshUi off and loginFlow
                 // on.
                 params.put("refreshUi", false)

@@ -15,7 +15,7 @@ class AutoConsentClickListener(
       0 -> {
         // Nothing pending: leave the screen; otherwise ask about the unsaved changes first.
         if (fragment.pendingCount == 0) {
-          fragment.requireActivity().supportFragmentManager.O()
+          fragment.requireActivity().supportFragmentManager.popBackStack()
         } else {
           fragment.showSaveChangesDialog()
         }

@@ -23,7 +23,7 @@ class ClickHandler(
                     "abha_details_clicks",
                     JSONObject().put("type", "back_abha_details")
                 )
-                fragment.activity?.supportFragmentManager?.run { O() }
+                fragment.activity?.supportFragmentManager?.run { popBackStack() }
             }
             else -> {
                 owner.showDatePicker()

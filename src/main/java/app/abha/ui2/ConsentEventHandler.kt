@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import com.google.android.material.switchmaterial.SwitchMaterial
 import android.graphics.Color
 import android.view.View
 import android.widget.Toast
@@ -53,8 +54,8 @@ class ConsentEventHandler(
                 // subscriptionDetails and enabled must be non-null. This is set from code, so a
                 // ToggleCheckedListener on this switch leaves selectionMode unchanged because
                 // isPressed is false.
-                fragment.binding!!.tvPresent.isChecked = response.subscriptionDetails?.enabled!!
-                if (fragment.binding!!.tvPresent.isChecked) {
+                (fragment.binding!!.tvPresent as SwitchMaterial).isChecked = response.subscriptionDetails?.enabled!!
+                if ((fragment.binding!!.tvPresent as SwitchMaterial).isChecked) {
                     fragment.binding!!.shimmerLayout.visibility = View.VISIBLE
                     fragment.binding!!.nativeAd.visibility = View.GONE
                 } else {
@@ -76,12 +77,12 @@ class ConsentEventHandler(
                 } else {
                     fragment.binding!!.llMedicalHistory.visibility = View.VISIBLE
                 }
-                fragment.dateFrom = response.subscriptionDetails.dateFrom
+                fragment.fromDateTime = response.subscriptionDetails.dateFrom
                 val parsedDateFrom = response.subscriptionDetails.dateFrom?.substring(0, 10)
                 // dateFrom must be non-null and in ISO UTC form with milliseconds. It is shown as
                 // day, short month and year. If parsing returns null, the text is set to null.
                 val displayFrom = AppUtils.parseUtcToMidnightMillis(
-                    fragment.dateFrom!!,
+                    fragment.fromDateTime!!,
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 )?.let {
                     AppUtils.formatDate(
@@ -90,10 +91,10 @@ class ConsentEventHandler(
                     )
                 }
                 fragment.binding!!.tvAbsent.text = displayFrom
-                fragment.dateTo = response.subscriptionDetails.dateTo
+                fragment.toDateTime = response.subscriptionDetails.dateTo
                 val parsedDateTo = response.subscriptionDetails.dateTo?.substring(0, 10)
                 val displayTo = AppUtils.parseUtcToMidnightMillis(
-                    fragment.dateTo!!,
+                    fragment.toDateTime!!,
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 )?.let {
                     AppUtils.formatDate(

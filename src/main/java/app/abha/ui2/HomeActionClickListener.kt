@@ -6,6 +6,7 @@ import app.callbacks.StaticHelpers
 import logging.LogConfig as ProfileUi
 import eka.care.uhi.presentation.ui.qrscanner.QRCodeScannerActivity
 import org.json.JSONObject
+import talrovan.TalroVanFragment
 
 /**
  * Action 0 opens the QR scanner. Any other value runs the wallet flow.

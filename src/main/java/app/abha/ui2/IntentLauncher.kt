@@ -1,7 +1,8 @@
 package app.abha.ui2
 
 import android.content.Intent
-import app.intents.ParcelListReader
+import parcels.ParcelListReader
+import talrovan.TalroVanFragment
 
 /** Navigation callbacks of [TalroVanFragment]; [kind] selects how the intent is launched. */
 class IntentLauncher(

@@ -10,7 +10,7 @@ import app.callbacks.StaticHelpers
 import functions.ValueCallback
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
-import com.cysalix.eka.user.model.response.ABHALoginGenerateOtpResp
+import eka.care.uhi.data.remote.model.response.ABHALoginGenerateOtpResp
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.ABHALoginConfirmOtpResp
 import eka.care.uhi.data.remote.model.response.GenerateLoginOtpResp

@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.callbacks.StaticHelpers
 import com.cysalix.eka.R.id as IdRes
 import com.google.android.material.textfield.TextInputEditText
-import com.cysalix.eka.user.model.response.ABHALoginGenerateOtpResp
+import eka.care.uhi.data.remote.model.response.ABHALoginGenerateOtpResp
 import com.cysalix.eka.user.model.response.ErrorAction
 import eka.care.uhi.data.remote.model.response.GenerateLoginOtpResp
 

@@ -25,7 +25,7 @@ class PendingConsentsCallback(private val fragment: PendingConsentsFragment, pri
                 val application = fragment.requireActivity().application
                 if (application is AppBridge) {
                     // The activity is started only when a non-null intent comes back.
-                    application.getNavigationIntent(fragment.requireContext(), "abha_session_expired", JSONObject()) { intent ->
+                    application.getNavigationIntent(fragment.requireContext(), "abha_session_expired", JSONObject()) { intent, _ ->
                         if (intent != null) {
                             fragment.startActivity(intent)
                         }
@@ -38,7 +38,7 @@ class PendingConsentsCallback(private val fragment: PendingConsentsFragment, pri
                 val response = value as PendingConsentsResponse
                 // binding!! throws if the fragment's binding is null when the callback arrives.
                 // The shimmer is hidden on both the success and error paths.
-                fragment.binding!!.shimmer.c()
+                fragment.binding!!.shimmer.stopShimmer()
                 fragment.binding!!.shimmer.visibility = View.GONE
 
                 val pendingConsentsList: MutableList<PendingConsentsData> = mutableListOf()
@@ -95,7 +95,7 @@ class PendingConsentsCallback(private val fragment: PendingConsentsFragment, pri
                     }
                 }
                 // Skipped requests are simply absent, and an empty list is still submitted.
-                fragment.adapter.submitList(pendingConsentsList)
+                fragment.adapter.submitList(pendingConsentsList as List<Any>)
                 // An empty list shows the header and hides the footer; a non-empty list does the
                 // reverse.
                 if (pendingConsentsList.isEmpty()) {
@@ -110,7 +110,7 @@ class PendingConsentsCallback(private val fragment: PendingConsentsFragment, pri
 
             else -> {
                 val error = value as String
-                fragment.binding!!.shimmer.c()
+                fragment.binding!!.shimmer.stopShimmer()
                 fragment.binding!!.shimmer.visibility = View.GONE
 
                 // The footer keeps its current visibility; only the header is hidden.

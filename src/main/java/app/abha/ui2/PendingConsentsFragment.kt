@@ -33,8 +33,8 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
      * Set in onCreateView and cleared in onDestroyView, so every binding!! access below must only
      * run while the view exists.
      */
-    private var binding: ShimmerScreenBinding? = null
-    private lateinit var adapter: ConsentRecordsAdapter
+    internal var binding: ShimmerScreenBinding? = null
+    internal lateinit var adapter: ConsentRecordsAdapter
     private var healthId: String? = null
     /**
      * Scoped to the activity rather than the fragment, so the ViewModel and its LiveData survive

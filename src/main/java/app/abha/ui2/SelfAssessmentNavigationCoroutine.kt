@@ -5,6 +5,7 @@ import app.base.AppBridge
 import app.res.strings.SecurePreferences
 import kotlinx.coroutines.delay
 import org.json.JSONObject
+import talrovan.TalroVanFragment
 
 internal suspend fun selfAssessmentNavigation(
     fragment   : TalroVanFragment,
@@ -19,13 +20,13 @@ internal suspend fun selfAssessmentNavigation(
             put("skip_profile", true)
         }
         (fragment.requireActivity().application as AppBridge).getNavigationIntent(
-            context          = fragment.requireContext(),
-            destination      = "self_assessment",
-            payload          = payload,
-            activityLauncher = IntentLauncher(fragment, 5)
+            fragment.requireContext(),
+            "self_assessment",
+            payload,
+            IntentLauncher(fragment, 5)
         )
         // Set only after the navigation call returns. Any exception skips this and is only logged.
-        preferences.commitValue(true, "has_navigated")
+        SecurePreferences.commitValue(true, "has_navigated")
     } catch (e: Exception) {
         Log.e("Navigation", "Error during navigation", e)
     }

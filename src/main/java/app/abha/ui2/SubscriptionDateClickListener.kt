@@ -30,7 +30,7 @@ class SubscriptionDateClickListener(
                 // selectionMode 0 leaves immediately; any other value asks first through the
                 // save-changes dialog.
                 if (fragment.selectionMode == 0) {
-                    fragment.requireActivity().supportFragmentManager.O()
+                    fragment.requireActivity().supportFragmentManager.popBackStack()
                 } else {
                     fragment.showSaveChangesDialog()
                 }
@@ -47,7 +47,7 @@ class SubscriptionDateClickListener(
                 val currentDate = fragment.fromDateTime
                 // Hides the keyboard so it does not sit over the picker.
                 val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(fragment.binding.root.windowToken, 0)
+                imm.hideSoftInputFromWindow(fragment.binding!!.root.windowToken, 0)
                 // Defaults to today when the stored date is empty or fails to parse.
                 val calendar = Calendar.getInstance()
                 var initYear = calendar.get(Calendar.YEAR)
@@ -87,7 +87,7 @@ class SubscriptionDateClickListener(
                 fragment.toDateSelected = true
                 val currentDate = fragment.toDateTime
                 val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(fragment.binding.root.windowToken, 0)
+                imm.hideSoftInputFromWindow(fragment.binding!!.root.windowToken, 0)
                 val calendar = Calendar.getInstance()
                 var initYear = calendar.get(Calendar.YEAR)
                 var initMonth = calendar.get(Calendar.MONTH)

@@ -120,7 +120,7 @@ class SubscriptionFragment : VisibilityAwareFragment(), ListCallback, DatePicker
         }
         // binding is null outside the span from onCreateView to onDestroyView, so calling this
         // once the view is gone throws.
-        val isPresent = binding!!.tvPresent.isChecked
+        val isPresent = (binding!!.tvPresent as SwitchMaterial).isChecked
         // toDateTime is passed before fromDateTime, and this order must match the constructor's
         // parameters. Either value is null if its date was never picked.
         val subscribeNotificationsRequest = SubscribeNotificationsRequest(
@@ -401,13 +401,13 @@ class SubscriptionFragment : VisibilityAwareFragment(), ListCallback, DatePicker
         binding!!.let {
             it.llContent.setOnClickListener(SubscriptionDateClickListener(this, 0))
             it.tvSymptoms.text = this.getString(StringIds.subscribe_notifications_text)
-            it.cgNotHaving.setOnClickListener(SubscriptionDateClickListener(this, 1))
+            (it.cgNotHaving as View).setOnClickListener(SubscriptionDateClickListener(this, 1))
             it.flSaResult.setOnClickListener(SubscriptionDateClickListener(this, 2))
             val recyclerView = it.rvDoctors
             recyclerView.setAdapter(adapterInformation)
             recyclerView.setNestedScrollingEnabled(false)
-            it.tvPresent.setOnCheckedChangeListener(ToggleCheckedListener(this, it, 0))
-            it.cgHaving.setOnClickListener(SubscriptionDateClickListener(this, 3))
+            (it.tvPresent as SwitchMaterial).setOnCheckedChangeListener(ToggleCheckedListener(this, it, 0))
+            (it.cgHaving as View).setOnClickListener(SubscriptionDateClickListener(this, 3))
             // The back callback and observers are tied to viewLifecycleOwner. They are removed
             // when the view is destroyed and added once per new view, so they never pile up.
             requireActivity().onBackPressedDispatcher.addBackPressedCallback(viewLifecycleOwner) { ConsentEventHandler(this@SubscriptionFragment, 0)(this) }

@@ -14,7 +14,7 @@ import dialogs.DottedDialogFragment
 import bindings.CowinOtpBinding
 import logging.LogConfig as ProfileUi
 import org.json.JSONObject
-import t5.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * kind selects the expected pair: 0 needs a SubscriptionFragment owner with SaResultBinding, any
@@ -23,7 +23,7 @@ import t5.a_2
  */
 class ToggleCheckedListener(
     val owner: Any?,
-    val binding: a_2?,
+    val binding: ViewBinding?,
     val kind: Int
 ) : CompoundButton.OnCheckedChangeListener {
 
@@ -54,7 +54,7 @@ class ToggleCheckedListener(
                 val activity = owner as ShareRecordWithDoctorsActivity
                 val bindings = binding as CowinOtpBinding
                 val msg = "setOnCheckedChangeListener(), isChecked = $isChecked" +
-                        ",isSwitchToggledFromCode = " + activity.isSwitchChanged
+                        ",isSwitchToggledFromCode = " + activity.switchChanged
                 if (ProfileUi.debugLogEnabled) {
                     val log = msg
                     if (
@@ -66,18 +66,18 @@ class ToggleCheckedListener(
                 }
 
                 val tvNoRecExist: TextView = bindings.tvNoRecExist
-                val clsHeader: ConstraintLayout = bindings.clsHeader
+                val clsHeader: ConstraintLayout = bindings.clsHeader as ConstraintLayout
                 if (isChecked) {
                     clsHeader.visibility = View.GONE
                     tvNoRecExist.visibility = View.VISIBLE
-                    activity.adapter.isDimmed = false
+                    activity.adapter.dimmed = false
                     activity.adapter.notifyDataSetChanged()
 
                     // isSwitchChanged marks a change made from code. It is cleared once, and that
                     // change skips the unlink call and the tracking event. The UI updates above
                     // still apply.
-                    if (activity.isSwitchChanged) {
-                        activity.isSwitchChanged = false
+                    if (activity.switchChanged) {
+                        activity.switchChanged = false
                         return
                     }
                     val docId = activity.docId
@@ -100,11 +100,11 @@ class ToggleCheckedListener(
                 } else {
                     clsHeader.visibility = View.VISIBLE
                     tvNoRecExist.visibility = View.GONE
-                    activity.adapter.isDimmed = true
+                    activity.adapter.dimmed = true
                     activity.adapter.notifyDataSetChanged()
 
-                    if (activity.isSwitchChanged) {
-                        activity.isSwitchChanged = false
+                    if (activity.switchChanged) {
+                        activity.switchChanged = false
                         return
                     }
                     val docId = activity.docId

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 fun getProfileAssetFlow(service: UhiApiClient, request: ProfileAssetReq): Flow<Resource<ProfileAssetResp>> = flow {
     try {
         emit(Resource.Progress())
-        val response = service.uploadProfileAsset(request)
+        val response = service.shareProfileAsset(request)
         if (response != null) {
             emit(Resource.Success(response))
         } else {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.MobileAds
 
 import dorsatia.AdInitializationListener
 
-import startup.ErrorMessageDisplay
+import androidx.startup.Initializer as ErrorMessageDisplay
 
 /**
  * Initializes the Google AdMob SDK. No dependencies on other initializers.

@@ -6,9 +6,8 @@ import android.provider.Settings
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import user.api.DeviceApi
-import com.bumptech.glide.f_2
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.cysalix.eka.OrbiApp
+import app.core3.AppContext as OrbiApp
 import com.cysalix.eka.user.model.response.AddDeviceResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
 import network2.ApiClientFactory as ApiFactory
 import app.request.AddDeviceRequest
 import app.request.DevicePayload
-import settings.PreferenceStore
+import storage.PreferenceStore
 import app.res.strings.SecurePreferences
 
 class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
@@ -33,12 +32,13 @@ class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) : Wor
         } catch (e: Exception) {
             ""
         }
-        val appVersionCode = f_2.Q(applicationContext).toString()
+        @Suppress("DEPRECATION")
+        val appVersionCode = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionCode.toString()
         val osVersion = Build.VERSION.SDK_INT
-        val pref = PreferenceStore.current().code
+        val pref = PreferenceStore.getLanguages().code
         val installationId = inputData.getString("installationId") ?: ""
 
-        val addDeviceRequest = AddDeviceRequest(DevicePayload(deviceId, osVersion, pref, appVersionCode, token, installationId, Build.BRAND, Build.MODEL))
+        val addDeviceRequest = AddDeviceRequest(DevicePayload(did = deviceId, osVersion = osVersion, lang = pref, appVersion = appVersionCode, fcmId = token, fid = installationId, make = Build.BRAND, model = Build.MODEL))
 
         // The request runs on a new IO coroutine, so doWork returns before it completes and the
         // returned result never depends on the response.
@@ -62,6 +62,6 @@ class AddDeviceWorker(appContext: Context, workerParams: WorkerParameters) : Wor
             } catch (ignore: Exception) {
             }
         }
-        return Result.a()
+        return Result.success()
     }
 }

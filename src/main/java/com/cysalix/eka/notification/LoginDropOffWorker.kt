@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.cysalix.eka.OrbiApp
+import app.core3.AppContext as OrbiApp
 import com.cysalix.eka.base.model.NavigationData
 import com.cysalix.eka.base.model.Notification
 import com.cysalix.eka.base.model.NotificationModel
@@ -36,8 +36,8 @@ class LoginDropOffWorker(
             return@withContext Result.failure()
         }
         val tracking = TrackingModel()
-        tracking.setUtmCampaign("login_drop_off")
-        tracking.setUtmSource("local_notification")
+        tracking.utmCampaign = "login_drop_off"
+        tracking.utmSource = "local_notification"
         val notif = Notification(
             "Your free and friendly health manager is here!", "But you" +
                     " need to sign up to let it help you.",
@@ -72,7 +72,7 @@ class LoginDropOffWorker(
 
                 val periodicWorkRequest =
                     OneTimeWorkRequest.Builder(LoginDropOffWorker::class.java)
-                        .k(15L, TimeUnit.MINUTES)
+                        .setInitialDelay(15L, TimeUnit.MINUTES)
                         .setConstraints(Constraints.NONE)
                         .build()
 

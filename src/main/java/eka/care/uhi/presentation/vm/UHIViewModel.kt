@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.cysalix.eka.user.model.request.ABHALoginGenerateOtpReq
-import com.cysalix.eka.user.model.response.ABHALoginGenerateOtpResp
+import eka.care.uhi.data.remote.model.response.ABHALoginGenerateOtpResp
 import com.cysalix.eka.user.model.response.ErrorAction
 import data.AuthPreferences
 import data.UHIRepository

@@ -23,12 +23,12 @@ import app.files.viewmodel.MyFilesViewModel
 class ShareRecordWithDoctorsActivity : BaseActivity() {
 
     internal lateinit var binding: CowinOtpBinding
-    private lateinit var adapter: DoctorAdapter
-    private lateinit var myFilesVM: MyFilesViewModel
-    private var shareHelper: DottedDialogFragment? = null
+    internal lateinit var adapter: DoctorAdapter
+    internal lateinit var myFilesVM: MyFilesViewModel
+    internal var shareHelper: DottedDialogFragment? = null
     private var doctorsList: ArrayList<DoctorInfo>? = null
-    private var docId: String? = null
-    private val doctorOids: ArrayList<String> = ArrayList()
+    internal var docId: String? = null
+    internal val doctorOids: ArrayList<String> = ArrayList()
     internal var switchChanged: Boolean = false
 
     @Deprecated("Deprecated in Java")
@@ -159,7 +159,7 @@ class ShareRecordWithDoctorsActivity : BaseActivity() {
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Passed as the enter animation on every close path; the exit is always slide_down.
          */

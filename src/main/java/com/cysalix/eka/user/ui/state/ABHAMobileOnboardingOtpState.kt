@@ -1,7 +1,7 @@
 package com.cysalix.eka.user.ui.state
 
 import androidx.annotation.Keep
-import com.cysalix.eka.user.model.response.ABHALoginGenerateOtpResp
+import eka.care.uhi.data.remote.model.response.ABHALoginGenerateOtpResp
 
 @Keep
 data class ABHAMobileOnboardingOtpState(

@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
@@ -76,11 +77,11 @@ class UHIOTPActivity : BaseActivity() {
 
     internal var healthId: String? = null
     internal var healthIdNumber: String? = null
-    private var forgetFlow: String? = null
+    internal var forgetFlow: String? = null
     internal var transactionId: String? = null
     internal var referenceNumber: String? = null
     internal var refNumber: String? = null
-    private var hipName: String? = null
+    internal var hipName: String? = null
 
     internal var apiIntent: String? = null
     internal var apiScreen: String? = null
@@ -114,7 +115,7 @@ class UHIOTPActivity : BaseActivity() {
      * Any result closes this screen. A "record_linked_and_consent" result is passed back to the
      * caller with apiIntent and apiScreen added.
      */
-    private val secondLauncher =
+    internal val secondLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             finish()
             if (result?.resultCode == RESULT_OK) {
@@ -130,7 +131,7 @@ class UHIOTPActivity : BaseActivity() {
             }
         }
 
-    private var helper: DottedDialogFragment? = null
+    internal var helper: DottedDialogFragment? = null
 
     private lateinit var countDownTimer: CountdownDispatcher
 
@@ -161,7 +162,7 @@ class UHIOTPActivity : BaseActivity() {
         }
     }
 
-    private fun showKeyboard(view: ViewGroup) {
+    internal fun showKeyboard(view: View) {
         view.requestFocus()
         // The soft keyboard opens as the screen appears, so the user can type the OTP without
         // tapping the field first.

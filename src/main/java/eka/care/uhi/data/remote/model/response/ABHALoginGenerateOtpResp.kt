@@ -3,7 +3,8 @@ package eka.care.uhi.data.remote.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import base.BaseResponse
+import app.creators.ApiErrorResponse
+import com.cysalix.eka.user.model.response.ErrorAction
 import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
@@ -19,7 +20,7 @@ data class ABHALoginGenerateOtpResp(
 
     @b_2("session_id")
     val sessionId: String?,
-) : BaseResponse(), Parcelable {
+) : ApiErrorResponse(), Parcelable {
 
     override fun toString(): String {
         return "ABHALoginGenerateOtpResp(error=$error, code=$code, errorAction=$errorAction, sessionId=$sessionId)"
