@@ -16,7 +16,6 @@ import eka.care.uhi.data.remote.model.response.AbhaCardsResponse
 import eka.care.uhi.data.remote.model.response.GetGoogleWalletResponse
 import eka.care.uhi.data.remote.model.response.LoginStatusResponse
 import org.json.JSONObject
-import talrovan.TalroVanFragment
 
 /** Callbacks of [TalroVanFragment]; [kind] selects which response is handled. */
 class AbhaResponseHandler(
