@@ -36,7 +36,7 @@ public final class NetworkRegisterLambda extends kotlin.coroutines.jvm.internal.
         ResultKt.throwOnFailure(result);
         // The network is added before notifyNetworkState, so the notification already sees it in
         // availableNetworks.
-        this.this$0.availableNetworks.add(this.$network);
+        this.this$0.getAvailableNetworks().add(this.$network);
         this.this$0.notifyNetworkState();
         return Unit.INSTANCE;
     }

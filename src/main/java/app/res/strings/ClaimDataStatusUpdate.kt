@@ -10,6 +10,6 @@ class ClaimDataStatusUpdate(private val repository: UserApi, private val worker:
 
         // A missing body or null count also stores true; only an explicit zero stores false.
         val response = repository.fetchClaim(uuid)
-        (worker.applicationContext as AppBridge).setValue("claimDataAvailable", !(response.body()?.numClaims == 0))
+        (worker.applicationContext as AppBridge).setValue("claimDataAvailable", !(response.body()?.getNumClaims() == 0))
     }
 }
