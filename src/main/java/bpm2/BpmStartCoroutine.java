@@ -27,7 +27,7 @@ public final class BpmStartCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(object);
-        this.owner.showDialogLive.i(Boolean.FALSE);
+        this.owner.getShowDialogLive().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ public final class StressMeasureCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        // The receiver must be a kr.i_2, or this cast throws ClassCastException.
-        return ((StressMeasureCoroutine)this.create((kr.i_2)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        // The receiver must be a CoroutineScope, or this cast throws ClassCastException.
+        return ((StressMeasureCoroutine)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class StressMeasureCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(object);
         // Every run posts this same fixed prompt, however many times it starts.
-        this.owner.toastLive.i("Measuring stress and HRV, continue to place a steady finger");
+        this.owner.getToastLive().setValue("Measuring stress and HRV, continue to place a steady finger");
         return Unit.INSTANCE;
     }
 }

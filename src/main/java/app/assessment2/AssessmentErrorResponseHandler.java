@@ -20,7 +20,7 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse;
  * A non-null response goes to progressLiveData, not navigation. A null response yields the generic
  * error message.
  */
-public final class AssessmentErrorResponseHandler extends SuspendLambda implements Function2 {
+public final class AssessmentErrorResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SAResponse response;
    public final AssessmentViewModel viewModel;
 
@@ -53,11 +53,11 @@ public final class AssessmentErrorResponseHandler extends SuspendLambda implemen
       // False goes to loadingLiveData on both branches, before the response or the error is passed
       // on.
       if (response != null) {
-         viewModel.loadingLiveData.i(Boolean.FALSE);
-         viewModel.progressLiveData.i(response);
+         viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+         viewModel.getProgressLiveData().setValue(response);
       } else {
-         viewModel.loadingLiveData.i(Boolean.FALSE);
-         viewModel.errorMessage.i("Something went  wrong!");
+         viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
+         viewModel.getErrorMessageAlias().setValue("Something went  wrong!");
       }
 
       return Unit.INSTANCE;

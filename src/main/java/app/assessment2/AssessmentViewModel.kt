@@ -157,33 +157,33 @@ class AssessmentViewModel(application: Application) : AndroidViewModel(applicati
 
     @Suppress("unused")
     fun submitOnboarding(
-        doctorId: String,
-        name: String?,
-        phone: String?,
-        specialty: String?,
+        documentId: String,
+        mobileNumber: String?,
+        patientName: String?,
+        age: String?,
         gender: String?,
-        optIn: Boolean,
-        language: String,
-        device: String?,
-        deviceId: String?,
-        token: String?
+        anonymous: Boolean,
+        selectedLanguage: String,
+        assessmentId: String?,
+        workflowId: String?,
+        contextName: String?
     ) {
         loadingLiveData.value = true
         viewModelScope.launch {
-            // The argument after specialty is always null from this entry point.
+            // The argument after age is always null from this entry point.
             submitOnboardingCoroutine(
                 this@AssessmentViewModel,
-                doctorId,
-                name,
-                phone,
-                specialty,
+                documentId,
+                mobileNumber,
+                patientName,
+                age,
                 null,
                 gender,
-                optIn,
-                language,
-                device,
-                deviceId,
-                token
+                anonymous,
+                selectedLanguage,
+                assessmentId,
+                workflowId,
+                contextName
             )
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 
 // Increments the view model's tick counter by one.
-public final class IncrementCounterHandler extends SuspendLambda implements Function2 {
+public final class IncrementCounterHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AssessmentViewModel viewModel;
 
    public IncrementCounterHandler(AssessmentViewModel viewModel, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class IncrementCounterHandler extends SuspendLambda implements Func
       // Rethrows if the coroutine was resumed with a failure. The view model is read first, but
       // nothing uses it before this check.
       ResultKt.throwOnFailure($result);
-      MutableIntState timerTicks = viewModel.timerTicks;
+      MutableIntState timerTicks = viewModel.getTimerTicks();
       // The value passed to h is g() plus one, computed in two separate calls on the same object.
       timerTicks.setIntValue(timerTicks.getIntValue() + 1);
 

@@ -30,7 +30,7 @@ public final class PostStatusLambda extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.this$0.mutableRecord.setValue(Boolean.TRUE);
+        this.this$0.getMutableRecord().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

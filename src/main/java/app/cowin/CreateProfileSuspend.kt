@@ -11,9 +11,9 @@ suspend fun CowinRepository.createProfile(
 
     // Server errors return their body like successes; network and unknown errors give null, so
     // null means no body.
-    return when (val result: NetworkResponse<CreateProfileResponse, Any?> = cowinApi.createProfile(
-        userId = userId,
-        data = data
+    return when (val result: NetworkResponse<CreateProfileResponse, CreateProfileResponse> = cowinApi.addBeneficiaryV2(
+        userId,
+        data
     )) {
 
         is NetworkResponse.Success -> {

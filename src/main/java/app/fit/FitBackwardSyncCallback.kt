@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.AppBridge
 import app.cognito.serializers.HealthDataScreens
 import app.state2.HealthSyncViewModel
+import com.cysalix.eka.device.data.remote.dto.request.HealthData
 import com.cysalix.eka.device.data.remote.dto.request.HealthRequestData
 
 class FitBackwardSyncCallback(
@@ -27,10 +28,10 @@ class FitBackwardSyncCallback(
         try {
             if (list.size > 0) {
                 viewModel.uploadHealthData(
-                    data =
+                    healthData =
                         HealthRequestData(
-                            source = HealthDataScreens.wrapSingle(FitConstants.source),
-                            data = list,
+                            sources = HealthDataScreens.wrapSingle(FitConstants.source),
+                            data = list as List<HealthData>,
                         ),
                 )
                 callback?.invoke(true)

@@ -28,15 +28,15 @@ import java.io.File
 class CowinActionsBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: FragmentCowinActionsBottomSheetBinding? = null
-    private lateinit var cowinViewModel: CowinViewModel
-    private lateinit var dottedDialogFragment: DottedDialogFragment
+    internal lateinit var cowinViewModel: CowinViewModel
+    internal lateinit var dottedDialogFragment: DottedDialogFragment
 
-    private var isInitialized = false
+    internal var isInitialized = false
 
     lateinit var beneficiaryListener: BeneficiaryListener
     var beneficiary: VaccineBeneficiary? = null
     var source: String? = null
-    private var isLoaded = false
+    internal var isLoaded = false
     private var certificateFile: File? = null
     private var certificateName: String? = null
 

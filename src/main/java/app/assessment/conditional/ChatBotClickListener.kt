@@ -23,7 +23,7 @@ class ChatBotClickListener(private val activity: EkaChatBotActivity, private val
                 if (closeCta != null) {
                     val cta: CTA? = closeCta.back
                     cta?.let {
-                        val params: Map<String, String>? = it.params
+                        val params: Map<String, Any?>? = it.params
 
                         params?.let { map ->
                             for ((key, value) in map) {

@@ -19,7 +19,7 @@ class SaWidgetLambda(
         when (kind) {
             0 -> {
                 val bottomSheet = GenericBottomSheetFragment().apply {
-                    this.onRetry = SaWidgetLambda(activity, cta, flag, 1)
+                    this.onRetry = SaWidgetLambda(this@SaWidgetLambda.activity, cta, flag, 1)
                 }
                 // Not cancelable, so back press and outside touches don't dismiss it.
                 bottomSheet.isCancelable = false

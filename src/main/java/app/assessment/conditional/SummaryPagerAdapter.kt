@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.cysalix.eka.engagement.assessment.model.response.Prognosis
 import com.cysalix.eka.engagement.assessment.model.response.SummaryResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
-import pager.PagerFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as PagerFragmentAdapter
 
 /**
  * Shows prognosis and responses as pages. Each page receives its data as a Gson JSON string stored

@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.user.model.UserData
+import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 
 import app.assessment2.AssessmentViewModel
 import app.analytics.AppUtils
@@ -20,7 +21,7 @@ import org.json.JSONObject
 
 class AssessmentFormFragment : BottomSheetDialogFragment() {
     private var assessmentId: String? = null
-    private var workflowId: String? = null
+    internal var workflowId: String? = null
     private var documentId: String = ""
     private var contextName: String? = null
     var contextLabel: String? = null
@@ -30,15 +31,17 @@ class AssessmentFormFragment : BottomSheetDialogFragment() {
      * unset lateinit throws.
      */
     lateinit var cta: CTA
-    private lateinit var viewModel: AssessmentViewModel
+    internal lateinit var viewModel: AssessmentViewModel
     var anonymousMode: Boolean = false
     var onDismissCallback: (() -> Unit)? = null
+    lateinit var onInitFinished: (SAResponse, String?, String?, Boolean) -> Unit
     var completionCallback: ((String, String, String?, Map<String, Any>) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val params: Map<String, String?>? = cta.params
+        @Suppress("UNCHECKED_CAST")
+        val params = cta.params as Map<String, String?>?
         arguments?.getBoolean("sa_anon", false)
         userData = UserSession.getCurrentUser()
 
@@ -61,16 +64,17 @@ class AssessmentFormFragment : BottomSheetDialogFragment() {
         }
 
         viewModel = ViewModelProvider(this)[AssessmentViewModel::class.java]
-        viewModel.errorAlias.observe(this, FunctionObserver<String> { error ->
-            Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+        viewModel.errorMessageAlias.observe(this, FunctionObserver(0) { error ->
+            Toast.makeText(requireContext(), error as String, Toast.LENGTH_SHORT).show()
         })
         // Observers are tied to the fragment lifecycle, so they stay active even without a view.
-        viewModel.successAlias.observe(this, FunctionObserver<Boolean> { success ->
-            if (success) dismissAllowingStateLoss()
+        viewModel.successAlias.observe(this, FunctionObserver(1) { success ->
+            if (success == true) dismissAllowingStateLoss()
         })
         // The next sheet is shown on the parent manager before this one closes;
         // state-loss-tolerant dismissal lets this run after state is saved.
-        viewModel.navigationAlias.observe(this, FunctionObserver<BottomSheetDialogFragment> { next ->
+        viewModel.navigationAlias.observe(this, FunctionObserver(2) { next ->
+            next as BottomSheetDialogFragment
             next.show(parentFragmentManager, next.tag)
             dismissAllowingStateLoss()
         })

@@ -47,7 +47,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
      * the content resolver reports no MIME type.
      */
     private val extensionToMime = mimeToExtension.entries.associate { (k, v) -> v to k }
-    private lateinit var binding: FileUploadOptionsBinding
+    internal lateinit var binding: FileUploadOptionsBinding
     lateinit var menuItems: List<MenuItem>
     var pickerCallback: ((String, String) -> Unit)? = null
     var pendingCameraUri: Uri? = null
@@ -71,7 +71,7 @@ class FileUploadOptionsSheet : BottomSheetDialogFragment() {
         // back.
         dismiss()
     }
-    private val videoPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
+    internal val videoPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         result.data?.data?.let {
             val path = queryFilePath(it)

@@ -1,13 +1,12 @@
 package app.assessment.ui2;
 
-import app.functions.FilterFunction;
 import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
 
 public final class PredicateAdapter implements Predicate {
     public final Function1 function;
 
-    public PredicateAdapter(FilterFunction function1) {
+    public PredicateAdapter(Function1 function1) {
         this.function = function1;
     }
 

@@ -1,11 +1,11 @@
 package app.assessment.ui2
 
-import G6.z_2
-import Km.i_2
-import Km.k_2
-import M6.q_2
-import Mm.b_2
-import We.m_2
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import app.chat.ui.ResultsAdapter
 import android.app.Activity
 import android.content.Context
@@ -29,17 +29,17 @@ import com.cysalix.eka.engagement.assessment.model.response.Prognosis
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
 
-class PrognosisFragment : Fragment(), b_2 {
+class PrognosisFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private lateinit var binding: EmptyStateBinding
     private lateinit var adapter: ResultsAdapter
 
-    private var componentManager: k_2? = null
+    private var componentManager: ContextWrapper? = null
 
     private var disableGetContextFix = false
 
     @Volatile
-    private var fragmentComponent: i_2? = null
+    private var fragmentComponent: FragmentComponentManager? = null
 
 
     private val componentLock = Any()
@@ -55,11 +55,11 @@ class PrognosisFragment : Fragment(), b_2 {
 
         if (componentManager == null) {
 
-            componentManager = k_2(
+            componentManager = FragmentComponentManager.createContextWrapper(
                 super.getContext(), this
             )
 
-            disableGetContextFix = q_2.B(
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                 super.getContext()
             )
 
@@ -79,7 +79,7 @@ class PrognosisFragment : Fragment(), b_2 {
 
 
                 if (fragmentComponent == null) {
-                    fragmentComponent = i_2(this)
+                    fragmentComponent = FragmentComponentManager(this)
                 }
 
 
@@ -106,10 +106,10 @@ class PrognosisFragment : Fragment(), b_2 {
     /**
      * Provides ViewModel factory.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
 
-        return z_2.R(
-            this, super.getDefaultViewModelProviderFactory()
+        return DefaultViewModelFactories.getFragmentFactory(
+            this, super.defaultViewModelProviderFactory
         )
 
     }
@@ -186,7 +186,7 @@ class PrognosisFragment : Fragment(), b_2 {
             // getResourceName throws Resources.NotFoundException when the id has no resource
             // entry.
             val resourceName = root.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
         // Bind XML views
@@ -209,7 +209,7 @@ class PrognosisFragment : Fragment(), b_2 {
         val baseInflater = super.onGetLayoutInflater(savedInstanceState)
 
 
-        val wrapper = k_2(
+        val wrapper = FragmentComponentManager.createContextWrapper(
             baseInflater, this
         )
 
@@ -273,8 +273,8 @@ class PrognosisFragment : Fragment(), b_2 {
 
         // On first attach componentManager is null. On any later attach it must map back to this
         // same activity, or the check fails with this message.
-        m_2.r(
-            currentContext == null || i_2.c(currentContext) === activity,
+        Preconditions.checkState(
+            currentContext == null || FragmentComponentManager.findActivity(currentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
 

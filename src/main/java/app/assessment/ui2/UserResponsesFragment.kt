@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import com.cysalix.eka.R.layout as LayoutIds
 import com.cysalix.eka.R.id as ViewIds
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.gson.Gson
 import com.quarilin.admobs.component.EkaNativeAd
 import com.cysalix.eka.engagement.assessment.model.response.ResponsesItem
@@ -22,7 +22,7 @@ import layoutparams.FullWidthLayoutParams
 import app.assessment.view.UserResponseView
 
 @AndroidEntryPoint(Fragment::class)
-class UserResponsesFragment : Hilt_UserResponsesFragment() {
+class UserResponsesFragment : Fragment() {
     lateinit var binding: TypedHolder
 
     override fun onCreateView(
@@ -34,20 +34,20 @@ class UserResponsesFragment : Hilt_UserResponsesFragment() {
         // id tracks the view being looked up, so the exception below names the one that was
         // missing.
         var id = ViewIds.container
-        val responsesContainer = c_2.q<LinearLayout>(id, view)
+        val responsesContainer = ViewBindings.findChildViewById<LinearLayout>(view, id)
         if (responsesContainer != null) {
             id = ViewIds.guideline_end
-            if (c_2.q<Guideline>(id, view) != null) {
+            if (ViewBindings.findChildViewById<Guideline>(view, id) != null) {
                 id = ViewIds.guideline_start
-                if (c_2.q<Guideline>(id, view) != null) {
+                if (ViewBindings.findChildViewById<Guideline>(view, id) != null) {
                     id = ViewIds.nativeAds
-                    val nativeAds = c_2.q<EkaNativeAd>(id, view)
+                    val nativeAds = ViewBindings.findChildViewById<EkaNativeAd>(view, id)
                     if (nativeAds != null) {
                         id = ViewIds.tv_sub_title
                         // The title views are required, but they are not kept in the binding.
-                        if (c_2.q<TextView>(id, view) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                             id = ViewIds.tv_title
-                            if (c_2.q<TextView>(id, view) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                 val root = view as ConstraintLayout
                                 binding = TypedHolder(root, responsesContainer, nativeAds, 3)
                                 return root

@@ -1,6 +1,6 @@
 package app.assessment.ui2
 
-import D3.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -24,7 +24,7 @@ class ViewModelAccessor(
                 val owner = ownerLazy.value as ViewModelStoreOwner
                 // a_2.b is returned when the owner has no default factory.
                 return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             4, 6 -> {
@@ -34,7 +34,7 @@ class ViewModelAccessor(
             5, 7 -> {
                 val owner = ownerLazy.value as ViewModelStoreOwner
                 return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             8, 10 -> {
@@ -44,14 +44,14 @@ class ViewModelAccessor(
             9, 11 -> {
                 val owner = ownerLazy.value as ViewModelStoreOwner
                 return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             else -> {
                 // Kinds above 11 or below 0 land here and behave like the odd kinds.
                 val owner = ownerLazy.value as ViewModelStoreOwner
                 return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
         }
     }

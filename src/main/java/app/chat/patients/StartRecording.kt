@@ -16,7 +16,7 @@ import java.util.TimeZone
  */
 fun startRecording(viewModel: ChatViewModel, isRecording: MutableState<Boolean>, onError: (ErrorResponse) -> Unit) {
     // Post loading first so the screen reflects the new recording before any recorder work.
-    viewModel._viewState.value = LoadingResponse()
+    viewModel.viewState.value = LoadingResponse()
     // Clear the old file up front so a failure below never leaves a stale path.
     viewModel.audioFile = null
     isRecording.value = true

@@ -49,7 +49,7 @@ class Percept private constructor(
         // initialise and start services
 
         apiClient = PerceptApiClient(
-            token = token,
+            apiToken = token,
             perceptPrefs = perceptPrefs,
             deviceInfo = deviceInfo,
             appInfo = appInfo,
@@ -112,11 +112,11 @@ class Percept private constructor(
 
 
     private fun populateAppInfo() {
-        this.appInfo.putAll(applicationContext.getAppInfo())
+        this.appInfo.putAll(getAppInfo(applicationContext))
     }
 
     private fun populateDeviceInfo() {
-        this.deviceInfo.putAll(applicationContext.getDeviceInfo())
+        this.deviceInfo.putAll(getDeviceInfo(applicationContext))
     }
 
     private fun setUserProperties(
@@ -175,7 +175,7 @@ class Percept private constructor(
         val userId: String? = perceptPrefs.getUserId()
         val uniqueId: String = perceptPrefs.getOrInitUniqueID()
 
-        val globalEventProps: Map<String, String> = perceptPrefs.getGlobalProperties() ?: emptyMap()
+        val globalEventProps: Map<String, String> = perceptPrefs.getGlobalProperties() as Map<String, String>? ?: emptyMap()
 
         // merge with user given properties and global properties
         allProperties.putAll(eventProps)
@@ -222,9 +222,9 @@ class Percept private constructor(
 
 
         val perceptEvent = PerceptEvent(
-            event_name = eventName,
-            event_properties = stringEventProperties,
-            event_array_properties = arrayEventProperties,
+            name = eventName,
+            data = stringEventProperties,
+            multiData = arrayEventProperties,
         )
 
 

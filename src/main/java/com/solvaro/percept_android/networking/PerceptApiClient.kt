@@ -15,6 +15,7 @@ import com.solvaro.percept_android.utils.UserRequest
 import java.io.IOException
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -23,7 +24,7 @@ import okhttp3.Response
 /**
  * Only the first instance's constructor arguments are ever used; see getInstance.
  */
-class PerceptApiClient(
+internal class PerceptApiClient(
     private val apiToken: String,
     private val perceptPrefs: PerceptSharedPrefs,
     private val deviceInfo: Map<String, String>,
@@ -90,8 +91,8 @@ class PerceptApiClient(
                 handleUnsuccessfullApiResponse(response, request, label)
                 // This exception is caught by the generic catch below, so a non-2xx response runs
                 // both handleUnsuccessfullApiResponse and handleGenericApiException.
-                throw Exception("Server Exception | ${response.code()}")
-            } else Logger.logPerceptInfo("$label successful: ${response.code()}")
+                throw Exception("Server Exception | ${response.code}")
+            } else Logger.logPerceptInfo("$label successful: ${response.code}")
         } catch (e: IOException) {
             handleNoNetworkException(e, request, label)
             throw e
@@ -111,7 +112,7 @@ class PerceptApiClient(
             try {
                 val response = okHttpClient.newCall(request).execute()
                 if (response.isSuccessful) {
-                    Logger.logPerceptInfo("$label api successful: ${response.code()}")
+                    Logger.logPerceptInfo("$label api successful: ${response.code}")
                     return true
                 }
                 handleUnsuccessfullApiResponse(response, request, label)
@@ -147,8 +148,8 @@ class PerceptApiClient(
         label: String
     ) {
         Logger.logPerceptInfo(
-            "$label api call is unsuccessful. code: ${response.code()}" +
-                    " | message: ${response.message()} | body: ${response.body()}"
+            "$label api call is unsuccessful. code: ${response.code}" +
+                    " | message: ${response.message} | body: ${response.body}"
         )
         // The error-log call is excluded for the same reason as in handleGenericApiException, so a
         // 401 there is not reported as a wrong key.
@@ -159,7 +160,7 @@ class PerceptApiClient(
                 request,
                 response
             )
-            if (response.code() == 401) {
+            if (response.code == 401) {
                 logWrongApiKeyError()
             }
         }
@@ -188,10 +189,10 @@ class PerceptApiClient(
 
         val requestDetails: MutableMap<String, String> = mutableMapOf()
         request?.let { req ->
-            requestDetails.put("body", req.body().toString().take(1000))
+            requestDetails.put("body", req.body.toString().take(1000))
         }
         response?.let { resp ->
-            requestDetails["response_body"] = resp.body().toString().take(1000)
+            requestDetails["response_body"] = resp.body.toString().take(1000)
         }
 
         val dataLog = ErrorLog(
@@ -206,7 +207,7 @@ class PerceptApiClient(
 
         Logger.logPerceptInfo("capturing sdk error logs: $formattedErrorLogData")
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json"), formattedErrorLogData)
+            RequestBody.create("application/json".toMediaTypeOrNull(), formattedErrorLogData)
         val baseApiUrl = "https://api.analytics.example/metadata-service/logs/collect"
 
         val request = buildRequest(baseApiUrl, requestBody, true)
@@ -229,7 +230,7 @@ class PerceptApiClient(
         val formattedEventData: String = gson.toJson(formData)
         Logger.logPerceptInfo("formatted event data for api call: $formattedEventData")
 
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), formattedEventData)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), formattedEventData)
         val baseApiUrl = "https://app.analytics.example/track/v1/event"
         val request = buildRequest(baseApiUrl, requestBody)
 
@@ -241,7 +242,7 @@ class PerceptApiClient(
         Logger.logPerceptInfo("making user api call with: $userRequest")
         val formattedUserData = gson.toJson(userRequest)
         Logger.logPerceptInfo("formatted user data for api call: $formattedUserData")
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), formattedUserData)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), formattedUserData)
         val baseApiUrl = "https://app.analytics.example/track/v1/user"
         val request = buildRequest(baseApiUrl, requestBody)
         // The retry result is ignored, so a failed user call is never reported to the caller.
@@ -249,7 +250,7 @@ class PerceptApiClient(
     }
 
     private fun getMessageForApiFailureLogging(response: Response) =
-        "Server rejected the call with code: ${response.code()} and message: ${response.message()}"
+        "Server rejected the call with code: ${response.code} and message: ${response.message}"
 
     private fun logWrongApiKeyError() {
         Logger.logPerceptError(msg = "***Wrong percept key used. Please check the key that is passed to SDK***")

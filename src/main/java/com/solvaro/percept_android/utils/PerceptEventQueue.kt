@@ -2,7 +2,7 @@ package com.solvaro.percept_android.utils
 
 import com.solvaro.percept_android.PerceptConfig
 import com.solvaro.percept_android.networking.PerceptApiClient
-import pr.j_2
+import com.google.gson.Gson
 import java.io.ByteArrayInputStream
 import java.io.InputStreamReader
 import java.util.Date
@@ -77,13 +77,13 @@ internal class PerceptEventQueue(
         val items = persistentQueue.getEvents(min)
         Logger.logPerceptInfo("Items retrieved: $items")
         val events = mutableListOf<PerceptEvent>()
-        val json = j_2()
+        val json = Gson()
         Logger.logPerceptInfo("items to send: ${items.size}")
         items.forEachIndexed { index, it ->
             try {
                 val input = ByteArrayInputStream(it)
                 val reader = InputStreamReader(input, Charsets.UTF_8)
-                val event = json.c(reader, PerceptEvent::class.java)
+                val event = json.fromJson(reader, PerceptEvent::class.java)
                 if (event != null && !event.name.isNullOrEmpty()) {
                     events.add(event)
                 } else {
@@ -134,7 +134,7 @@ internal class PerceptEventQueue(
             Logger.logPerceptInfo("Queue is full, dropping oldest event")
             persistentQueue.remove(0)
         }
-        val perceptEventString = j_2().j(event)
+        val perceptEventString = Gson().toJson(event)
         persistentQueue.add(perceptEventString.toByteArray())
         Logger.logPerceptInfo("Queued event ${event.name}'. Depth: ${persistentQueue.getCount()}")
         flushIfOverThreshold()

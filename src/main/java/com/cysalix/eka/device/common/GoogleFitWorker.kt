@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.s_2
+import androidx.work.ListenableWorker.Result.failure as s_2
 import compat.PackageManagerApi33
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,23 +37,21 @@ class GoogleFitWorker(context: Context, params: WorkerParameters) :
             }
         } catch (e: PackageManager.NameNotFoundException) {
             // runAttemptCount starts at 0, so s_2() is first returned on the 17th run. Earlier
-            // runs return the same Result.a() as the paths below.
-            return if (runAttemptCount > 15) s_2() else Result.a()
+            // runs return the same Result.success() as the paths below.
+            return if (runAttemptCount > 15) s_2() else Result.success()
         }
         return try {
-            CoroutineScope(Dispatchers.IO).launch(
-                block = GoogleFitInstallNotifier(this, null)
-            )
-            Result.a()
+            CoroutineScope(Dispatchers.IO).launch { GoogleFitInstallNotifier(this@GoogleFitWorker).run() }
+            Result.success()
         } catch (e: Exception) {
             // A null message becomes the string "null" here, not an exception.
             val errorMessage = e.message.toString()
             if (ProfileUi.debugLogEnabled) {
                 Log.e("TAG", errorMessage)
             }
-            // Both paths return Result.a(), so the outcome does not depend on whether launch
+            // Both paths return Result.success(), so the outcome does not depend on whether launch
             // threw.
-            Result.a()
+            Result.success()
         }
     }
 

@@ -33,7 +33,7 @@ class SaSummaryActivity : AppCompatActivity() {
     fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     private lateinit var viewModel: SummaryViewModel
-    private var file: File? = null
+    internal var localPdfFile: File? = null
     internal var shareableData: ShareableData? = null
     private lateinit var binding: ActivitySaSummaryBinding
     private val tabTitles = ArrayList<String>()
@@ -86,7 +86,7 @@ class SaSummaryActivity : AppCompatActivity() {
         }
 
         fileViewModel.resultLive.observe(this) { result ->
-            file = result as File?
+            localPdfFile = result as File?
         }
     }
 }

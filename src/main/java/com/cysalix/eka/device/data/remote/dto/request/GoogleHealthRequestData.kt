@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import nl.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class GoogleHealthRequestData(
@@ -29,8 +29,8 @@ data class GoogleHealthRequestData(
             out.writeInt(sources.size)
             val iterator = sources.iterator()
             while (iterator.hasNext()) {
-                // Elements carry no type marker, so the reader must use Source.CREATOR directly.
-                iterator.next().writeToParcel(out, flags)
+                // Each element goes with its class name, which readParcelable reads back.
+                out.writeParcelable(iterator.next(), flags)
             }
         }
 
@@ -41,7 +41,7 @@ data class GoogleHealthRequestData(
             out.writeInt(data.size)
             val iterator = data.iterator()
             while (iterator.hasNext()) {
-                iterator.next().writeToParcel(out, flags)
+                out.writeParcelable(iterator.next(), flags)
             }
         }
     }
@@ -57,7 +57,7 @@ data class GoogleHealthRequestData(
                         val size = parcel.readInt()
                         ArrayList<Source>(size).apply {
                             repeat(size) {
-                                add(Source.CREATOR.createFromParcel(parcel))
+                                add(parcel.readParcelable(Source::class.java.classLoader)!!)
                             }
                         }
                     },
@@ -65,7 +65,7 @@ data class GoogleHealthRequestData(
                         val size = parcel.readInt()
                         ArrayList<HealthData>(size).apply {
                             repeat(size) {
-                                add(HealthData.CREATOR.createFromParcel(parcel))
+                                add(parcel.readParcelable(HealthData::class.java.classLoader)!!)
                             }
                         }
                     }

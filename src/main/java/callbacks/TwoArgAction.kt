@@ -1,0 +1,3 @@
+package callbacks
+
+typealias TwoArgAction = (Any?, Any?) -> Any
