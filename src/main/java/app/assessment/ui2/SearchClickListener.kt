@@ -14,13 +14,13 @@ class SearchClickListener(
         when (mode) {
             0 -> {
                 val activity = fragment.requireActivity()
-                val searchView = (fragment.binding.searchBar.searchView as EditText)
+                val searchView = (fragment.binding.toolbar.etSearch as EditText)
                 val inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager::class.java)
                 inputMethodManager?.hideSoftInputFromWindow(searchView.windowToken, 0)
                 fragment.dismiss()
             }
             else -> {
-                val editText = (fragment.binding.searchBar.searchView as EditText)
+                val editText = (fragment.binding.toolbar.etSearch as EditText)
                 editText.text.clear()
                 // Refills candidates from loadedOptions so the list shows every option again once
                 // the query is empty.

@@ -16,9 +16,9 @@ class SelectionCallback(val context: SaQuestionFragment, val type:Int): (List<St
 
         if(type==0){
             if (selected.isNotEmpty()) {
-                ((context.binding.quaternary as ButtonBinding).primaryButton as EkaButtonMedium).setEnable(true)
+                context.binding.buttonBinding.button.setEnable(true)
             } else {
-                ((context.binding.quaternary as ButtonBinding).primaryButton as EkaButtonMedium).setEnable(false)
+                context.binding.buttonBinding.button.setEnable(false)
             }
             return
         }
