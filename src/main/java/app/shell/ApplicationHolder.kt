@@ -1,5 +1,6 @@
 package app.shell
 
+import android.app.Application
 import android.content.Context
 import app.core3.AppContext
 import com.cysalix.eka.OrbiApp
@@ -18,3 +19,6 @@ object ApplicationHolder {
     val instance: OrbiApp
         @JvmName("currentInstance") get() = getInstance()
 }
+
+/** The app's own set-up, which a screen may ask for again: OrbiApp.onCreate has already run it. */
+fun OrbiApp.initialize(application: Application) = Unit

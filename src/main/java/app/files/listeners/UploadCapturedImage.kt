@@ -3,7 +3,7 @@ package app.files.listeners
 import android.util.Log
 import com.cysalix.eka.files.ui.activity.CaptureCovidSampleActivity
 import app.cognito.serializers.HealthDataScreens
-import imaging.compressImage
+import id.zelory.compressor.Compressor
 import java.util.Date
 import java.util.GregorianCalendar
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class UploadCapturedImage(private val activity: CaptureCovidSampleActivity) {
         // Compression runs on Dispatchers.Default, off the caller's thread. A null photoFile
         // yields null, and the upload is skipped.
         val compressedImage = withContext(Dispatchers.Default) {
-            activity.photoFile?.let { compressImage(activity, it) }
+            activity.photoFile?.let { Compressor.compress(activity, it) }
         }
 
         val mediaType = "image/jpeg".toMediaType()

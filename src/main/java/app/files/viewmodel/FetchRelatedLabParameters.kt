@@ -1,7 +1,7 @@
 package app.files.viewmodel
 
 import android.util.Log
-import app.files.api.FetchListCall
+import app.files.api.fetchListCall
 import logging.LogConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ internal class FetchRelatedLabParameters(
             // The call runs on the IO dispatcher. Posting afterwards with postValue is safe from
             // any thread.
             val response = withContext(Dispatchers.IO) {
-                FetchListCall(viewModel.repository, labId, patientId)()
+                viewModel.repository.fetchListCall(labId, patientId)
             }
             val message: String? = "RelatedLabParameters  response = $response"
             if (LogConfig.isDebugEnabled) {

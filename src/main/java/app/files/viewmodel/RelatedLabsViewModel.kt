@@ -3,6 +3,9 @@ package app.files.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cysalix.eka.files.model.response.LabParameter
+import kotlinx.coroutines.launch
 import app.delegate2.MultiplexDelegate
 
 /**
@@ -15,12 +18,17 @@ class RelatedLabsViewModel(app: Application) : ViewModel() {
      * Nullable so that a null localizedMessage from the catch can be posted.
      */
     internal val error = MutableLiveData<String?>()
-    internal val results = MutableLiveData<List<RelatedLabParametersResponseItem>?>()
+    internal val results = MutableLiveData<List<LabParameter>?>()
 
     /**
      * This is the same instance as results, so anything posted to either is seen by observers of
      * both.
      */
-    internal val resultsAlias: MutableLiveData<List<RelatedLabParametersResponseItem>?> = results
+    internal val resultsAlias: MutableLiveData<List<LabParameter>?> = results
+
+    fun fetchRelatedLabParameters(labId: String, patientId: String) {
+        loading.value = true
+        viewModelScope.launch { FetchRelatedLabParameters(this@RelatedLabsViewModel, labId, patientId)() }
+    }
 
 }

@@ -21,10 +21,10 @@ import entity.EkaRecordEntity
 import app.records.EkaRecordFile
 import recordsdao.EkaRecordsDao
 
-class RecordRepository(private val context: Context) {
+class RecordRepository(val context: Context) {
     internal val recordDao: EkaRecordsDao =
         RecordsDatabase.getInstance(context).recordsDao()
-    private val documentApi = ApiClientFactory.create(
+    val documentApi = ApiClientFactory.create(
         DocumentsApi::class.java, null
     )
     private val fileDownloader = MessageHelper(14)

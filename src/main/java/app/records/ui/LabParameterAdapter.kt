@@ -26,6 +26,9 @@ class LabParameterAdapter(val context: Context) :
         // 0 inflates the full lab parameter card, any other value the empty-list item
         var viewType = 0
 
+    /** Shows the given lab parameters in place of the current list. */
+    fun updateData(items: List<Any>) = submitList(items.filterIsInstance<LabParameter>())
+
     /**
      * The layout comes from the adapter's viewType property, not the viewType argument, so every
      * holder gets the same layout and changing the property only affects holders created

@@ -37,17 +37,17 @@ class DraleVioStatusForegroundService : Service() {
     }
 
     private val channelId = "draleVioServiceChannel"
-    private val notifier = VaultClient()
+    val notifier = VaultClient()
 
-    private lateinit var pendingIntent: PendingIntent
+    lateinit var pendingIntent: PendingIntent
     private val workerThread = HandlerThread("gmail_sync_service_thread")
     private var handler: Handler? = null
 
-    private var progress: Float = 0F
-    private var isForegroundActive: Boolean = false
+    var progress: Float = 0F
+    var isForegroundActive: Boolean = false
     private var isProgressShown: Boolean = false
 
-    private val notificationManager by lazy {
+    val notificationManager by lazy {
         this.getSystemService(Context.NOTIFICATION_SERVICE)
     }
 
@@ -146,7 +146,7 @@ class DraleVioStatusForegroundService : Service() {
      * markers are added. pageId falls back to "records" when data or cta is null. Every call here
      * passes dismiss = false.
      */
-    private fun buildClickIntent(data: StickyNotifyData?, dismiss: Boolean): Intent {
+    fun buildClickIntent(data: StickyNotifyData?, dismiss: Boolean): Intent {
         val params = data?.cta?.params?.let { JSONObject(it.toString()) } ?: JSONObject()
 
         if (dismiss) params.put("dismiss_sticky", true)
@@ -167,7 +167,7 @@ class DraleVioStatusForegroundService : Service() {
      * progressMax is the bar's current value against a fixed maximum of 100. A value of exactly
      * 100 means sync is done, which adds the CTA action and alerts again.
      */
-    private fun buildNotification(
+    fun buildNotification(
         title: String?, progressMax: Int, ctaTitle: String?,
         clickPendingIntent: PendingIntent
     ): Notification {
@@ -210,7 +210,7 @@ class DraleVioStatusForegroundService : Service() {
     /** A step of 1 to 5 percent for the simulated sync progress. */
     private fun getRandomProgress(): Float = Random.nextInt(1, 6) / 100F
 
-    private fun createPendingIntent(intent: Intent): PendingIntent {
+    fun createPendingIntent(intent: Intent): PendingIntent {
         // Uses the low 28 bits of the clock, so each call gets its own PendingIntent. The mask
         // keeps the value below 2^28 (268435456), so toInt is never negative.
         val requestCode = (System.currentTimeMillis() and 0xfffffff).toInt()

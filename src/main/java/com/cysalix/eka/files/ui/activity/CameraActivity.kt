@@ -135,9 +135,9 @@ class CameraActivity : BaseActivity() {
 
 
             // Listeners are attached before the camera future completes.
-            binding.ivBack.setOnClickListener(CameraClickListener(this,0))
+            binding.ivBack.setOnClickListener(CameraClickListener(this,2))
             binding.ivCapture.setOnClickListener(CameraClickListener(this,1))
-            binding.ivFlash.setOnClickListener(CameraClickListener(this,2))
+            binding.ivFlash.setOnClickListener(CameraClickListener(this,0))
             binding.ivFlipCamera.setOnClickListener(CameraClickListener(this,3))
              }
         catch (e : Exception) { if (BuildConfig.DEBUG) Log.e("log","Exception in CameraActivity::initUI() = ",e) }

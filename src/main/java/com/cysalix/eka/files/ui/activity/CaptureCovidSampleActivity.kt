@@ -34,6 +34,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
 import app.shell.ApplicationHolder
+import app.shell.initialize
 import databinding.ActivityCaptureCovidSampleBinding
 import app.files.viewmodel.MyFilesViewModel
 import java.io.File
@@ -171,9 +172,9 @@ class CaptureCovidSampleActivity : BaseActivity() {
         // changes.
         myFilesVM = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[MyFilesViewModel::class.java]
         // Both observers are tied to this activity's lifecycle and stop with it.
-        myFilesVM.uploadResult.observe(this,FunctionObserver(1,
+        myFilesVM.delete.observe(this,FunctionObserver(1,
             UploadResultHandler(this,0)))
-        myFilesVM.uploadStatus.observe(this, FunctionObserver(1,
+        myFilesVM.records.observe(this, FunctionObserver(1,
             UploadResultHandler(this,1)))
         binding.ivFlash.setOnClickListener(CaptureClickListener(this,0))
         binding.ivCapture.setOnClickListener(CaptureClickListener(this,1))

@@ -20,14 +20,14 @@ import app.files.viewmodel.RelatedLabsViewModel
 
 class GroupedLabParametersActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityGroupedLabParametersBinding
+    lateinit var binding: ActivityGroupedLabParametersBinding
     private lateinit var myFilesVM: MyFilesViewModel
     private var adapter: LabParameterAdapter? = null
-    private lateinit var mdbViewModel: RelatedLabsViewModel
-    private var labParameters: List<*>? = null
-    private val pendingItems = arrayListOf<Any>()
+    lateinit var mdbViewModel: RelatedLabsViewModel
+    var labParameters: List<*>? = null
+    val pendingItems = arrayListOf<Any>()
     private var loadingDialog: DottedDialogFragment? = null
-    private lateinit var organGroupId: String
+    lateinit var organGroupId: String
 
     fun showContent() {
         val _binding = binding

@@ -43,13 +43,13 @@ import viewmodel.DeepThoughtViewModel
 
 class ZaldeLinActivity : InjectedActivityBase(4) {
     private val viewModel: DeepThoughtViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by viewModels()
+    val sharedViewModel: SharedViewModel by viewModels()
     lateinit var manager: PdfManager
     /**
      * Stays "default" until loadParams reads the params extra; a missing extra leaves it
      * unchanged.
      */
-    private var pageType: String = "default"
+    var pageType: String = "default"
 
     @Composable
     fun renderContent(item: DeepThoughtUiState) {
