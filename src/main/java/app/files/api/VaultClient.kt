@@ -32,6 +32,13 @@ class VaultClient {
     /**
      * The return type is inferred as the nullable body type, and every failure kind becomes null.
      */
+    suspend fun getGmailSyncedAccounts() = when (val result = vaultApi.getGmailSyncedAccounts(null)) {
+        is NetworkResponse.Success -> {
+            result.body
+        }
+        is NetworkResponse.ServerError, is NetworkResponse.NetworkError, is NetworkResponse.UnknownError -> null
+    }
+
     suspend fun getStaticData() = when (val result = vaultApi.getStaticData()) {
         is NetworkResponse.Success -> {
             result.body

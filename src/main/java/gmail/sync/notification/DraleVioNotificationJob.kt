@@ -1,5 +1,6 @@
 package gmail.sync.notification
 
+import android.app.NotificationManager
 import android.app.Service
 import android.util.Log
 import com.cysalix.eka.files.notification.DraleVioStatusForegroundService
@@ -61,18 +62,18 @@ class DraleVioNotificationJob(
         if (syncStatus == "SYNCED" && float >= 100f) {
             service.isForegroundActive = true
             service.stopForeground(Service.STOP_FOREGROUND_DETACH)
-            DraleVioStatusForegroundService.isProgressShown = false
+            service.isProgressShown = false
             service.stopSelf()
             val clickIntent = service.buildClickIntent(stickyNotifyData, true)
             val pending = service.createPendingIntent(clickIntent)
             service.pendingIntent = pending
             val notification = service.buildNotification(
                 title = stickyNotifyData?.title,
-                progress = 100,
-                button = stickyNotifyData?.cta?.title,
-                pending = pending
+                progressMax = 100,
+                ctaTitle = stickyNotifyData?.cta?.title,
+                clickPendingIntent = pending
             )
-            (service.notificationManager.value)?.notify(2022, notification)
+            (service.notificationManager as NotificationManager?)?.notify(2022, notification)
         } else if (float > service.progress) {
             // Only rising progress reposts. With 40 stored, a response of 35 or 40 is ignored, so
             // the bar never moves backward.
@@ -83,11 +84,11 @@ class DraleVioNotificationJob(
             // toInt truncates, so 42.9 shows as 42.
             val notification = service.buildNotification(
                 title = stickyNotifyData?.title,
-                progress = float.toInt(),
-                button = stickyNotifyData?.cta?.title,
-                pending = pending
+                progressMax = float.toInt(),
+                ctaTitle = stickyNotifyData?.cta?.title,
+                clickPendingIntent = pending
             )
-            val mgr = service.notificationManager.value
+            val mgr = service.notificationManager as NotificationManager?
             // Reusing id 2022 replaces the existing notification instead of adding another.
             mgr?.notify(2022, notification)
         }

@@ -45,7 +45,7 @@ class DraleVioStatusForegroundService : Service() {
 
     var progress: Float = 0F
     var isForegroundActive: Boolean = false
-    private var isProgressShown: Boolean = false
+    var isProgressShown: Boolean = false
 
     val notificationManager by lazy {
         this.getSystemService(Context.NOTIFICATION_SERVICE)
