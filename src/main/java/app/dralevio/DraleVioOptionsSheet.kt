@@ -33,10 +33,10 @@ class DraleVioOptionsSheet : BottomSheetDialogFragment() {
 
     private var gmailAccount: SyncedGmailAccount? = null
     var binding: FragmentSyncedGmailAccountOptionsBottomSheetBinding? = null
-    var analyticsHelper: DottedDialogFragment? = null
+    private var analyticsHelper: DottedDialogFragment? = null
 
     private val dataCache: DataCacheStore? = null
-    lateinit var draleVioVM: FilesViewModel
+    private lateinit var draleVioVM: FilesViewModel
     private var syncTimer: CountDownTimer? = null
 
     companion object {

@@ -64,25 +64,25 @@ import java.io.IOException
 class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
     private lateinit var filesVM: MyFilesViewModel
 
-    var binding: FragmentGmailSyncedAccountsBinding? = null
+    private var binding: FragmentGmailSyncedAccountsBinding? = null
 
-    var csrfToken: String? = null
-    var syncedAccounts: MutableList<SyncedGmailAccount>? = null
+    private var csrfToken: String? = null
+    private var syncedAccounts: MutableList<SyncedGmailAccount>? = null
 
-    var loadingDialog: GmailAccountsBottomSheet? = null
-    var gmailAccountsDisplayList: ArrayList<GmailAccountInfo>? = null
+    private var loadingDialog: GmailAccountsBottomSheet? = null
+    private var gmailAccountsDisplayList: ArrayList<GmailAccountInfo>? = null
 
-    var allRecordsCategories: ArrayList<SeldaTroCategories>? = null
+    private var allRecordsCategories: ArrayList<SeldaTroCategories>? = null
     private var allRecordsCountMessage: String? = null
-    var selectedAccountIndex = 0
-    var defaultSelectedEmail: String? = null
-    var startTimeMillis: Long = 0L
+    private var selectedAccountIndex = 0
+    private var defaultSelectedEmail: String? = null
+    private var startTimeMillis: Long = 0L
 
     private val mainHandler by lazy {
         Handler(Looper.getMainLooper())
     }
 
-    val pickImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    private val pickImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         try {
@@ -128,7 +128,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
      * Returning from the settings screen only logs the result code. The permission is not
      * re-checked here.
      */
-    val requestPermissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    private val requestPermissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (debugLogEnabled) Log.d("log", "Permission status = ${result.resultCode}")
@@ -385,7 +385,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         mainHandler.post(refreshRunnable)
     }
 
-    fun loadBitmapFromUri(uri: Uri): Bitmap? {
+    private fun loadBitmapFromUri(uri: Uri): Bitmap? {
         var bitmap: Bitmap? = null
         try {
             if (debugLogEnabled) Log.d("log", "loadFromUri()")
@@ -431,7 +431,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         }
     }
 
-    fun openCameraWithPermission() {
+    private fun openCameraWithPermission() {
         val dataObj = JSONObject()
         dataObj.put("type", binding!!.tvScanUploadRecords.text)
         AppUtils.trackEvent(requireContext(), "gsync_page_click_in_progress", dataObj)
@@ -460,7 +460,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
             })
     }
 
-    fun openGalleryWithPermission() {
+    private fun openGalleryWithPermission() {
         val dataObj = JSONObject()
         dataObj.put("type", binding!!.tvGalleryUpload.text)
         AppUtils.trackEvent(requireContext(), "gsync_page_click_in_progress", dataObj)

@@ -44,11 +44,11 @@ import com.cysalix.eka.R
  */
 @AndroidEntryPoint
 class OriginalFileFragment : Fragment(), FileShareDataListener {
-    lateinit var binding: SaListBinding
+    private lateinit var binding: SaListBinding
     private lateinit var filesViewAdapter: FilePreviewAdapter
     private lateinit var doctorPicsAdapter: DoctorPicsAdapter
     private val fileViewerViewModel: FileViewerViewModel by viewModels { CacheViewModelFactory(requireContext(), 1) }
-    val viewModel: MyFilesViewModel by activityViewModels()
+    private val viewModel: MyFilesViewModel by activityViewModels()
     private val documentLiveData = MutableLiveData<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

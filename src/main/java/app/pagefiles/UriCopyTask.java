@@ -57,7 +57,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
             InputStream openInputStream = this.context.getContentResolver().openInputStream(this.source);
             if (openInputStream != null) {
                 // Reads the whole source into memory before writing it.
-                fileOutputStream.write(StoryComposables.readBytes(openInputStream));
+                fileOutputStream.write(kotlin.io.ByteStreamsKt.readBytes(openInputStream));
             }
             fileOutputStream.flush();
             fileOutputStream.close();

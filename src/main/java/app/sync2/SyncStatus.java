@@ -7,7 +7,6 @@ import kotlin.enums.EnumEntriesKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import zp.B_2;
 
 public enum SyncStatus {
     /**
@@ -19,14 +18,14 @@ public enum SyncStatus {
     SYNC_STATUS_LOCAL_STATE(2);
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
-    public static final BaseInputFragment Companion = new BaseInputFragment();
+    public static final Object Companion = new Object();
     public static final Map<Integer, SyncStatus> map;
     private final int value;
 
     // Lookup from numeric value to status
     static {
         SyncStatus[] statuses = values();
-        int capacity = B_2.Y(statuses.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(statuses.length);
         // The starting capacity is never below 16, whatever B_2.Y returns for the three constants.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         // LinkedHashMap keeps iteration in declaration order: 0, 1, then 2.

@@ -11,7 +11,7 @@ public enum ParamKey {
     FILTER_ID("filterId"),
     OWNER_ID("ownerId");
 
-    public static final ListenerRegistry Companion = new ListenerRegistry();
+    public static final Object Companion = new Object();
     private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final String PARAMS_KEY = "params";
     private final String key;

@@ -21,10 +21,10 @@ import entity.EkaRecordEntity
 import app.records.EkaRecordFile
 import recordsdao.EkaRecordsDao
 
-class RecordRepository(val context: Context) {
+class RecordRepository(private val context: Context) {
     internal val recordDao: EkaRecordsDao =
         RecordsDatabase.getInstance(context).recordsDao()
-    val documentApi = ApiClientFactory.create(
+    private val documentApi = ApiClientFactory.create(
         DocumentsApi::class.java, null
     )
     private val fileDownloader = MessageHelper(14)

@@ -1,7 +1,7 @@
 package app.records.ui
 
 import com.cysalix.eka.files.model.MyFileData
-import items.FileListItem
+import com.cysalix.eka.files.model.MyFileData as FileListItem
 import kotlin.jvm.functions.Function0
 
 class OpenSearchResultAction(

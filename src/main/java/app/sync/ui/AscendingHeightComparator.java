@@ -26,11 +26,11 @@ public final class AscendingHeightComparator implements Comparator
             case 0:
                 Device2 device2 = (Device2) obj;
                 Device2 device22 = (Device2) obj2;
-                return android.support.v4.media.session.c_2.o(device2.getPriority(), device22.getPriority());
+                return kotlin.comparisons.ComparisonsKt.compareValues(device2.getPriority(), device22.getPriority());
             default:
                 Device2 device23 = (Device2) obj;
                 Device2 device24 = (Device2) obj2;
-                return android.support.v4.media.session.c_2.o(device23.getPriority(), device24.getPriority());
+                return kotlin.comparisons.ComparisonsKt.compareValues(device23.getPriority(), device24.getPriority());
         }
     }
 }

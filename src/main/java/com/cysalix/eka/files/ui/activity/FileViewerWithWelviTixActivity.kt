@@ -48,8 +48,8 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
     internal lateinit var welviTixFragmentsAdapter: FileViewerTabAdapter
     internal lateinit var myFilesViewModel: MyFilesViewModel
     internal var dottedDialogFragment: DottedDialogFragment? = null
-    var showTabs: Boolean = false
-    var fileTitle: String? = null
+    private var showTabs: Boolean = false
+    private var fileTitle: String? = null
     private val handler = Handler(Looper.getMainLooper())
     companion object {
         const val defaultTab = 0
@@ -153,7 +153,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
         AppUtils.trackPageView(this, "file_viewer_with_smart_report", null)
     }
 
-    fun initUI2() {
+    private fun initUI2() {
         try {
             binding.ivBack.setOnClickListener {
                 finish()
@@ -191,7 +191,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
         }
     }
 
-    fun setupTabs2() {
+    private fun setupTabs2() {
         if (showTabs) {
             try {
                 binding.tabLayoutWelviTix.visibility = View.VISIBLE
@@ -249,7 +249,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
         }
     }
 
-    fun setFileType2() {
+    private fun setFileType2() {
         try {
             val fileUrl = myFilesViewModel.lastDocumentType ?: return
 
@@ -299,7 +299,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
         }
     }
 
-    fun setupLocalFragment(id: String?) {
+    private fun setupLocalFragment(id: String?) {
         // This is tracked on every call, so each rebuild counts as a new view.
         AppUtils.trackPageView(this, "original_file", null);
         binding.vpWelviTix.isUserInputEnabled = false

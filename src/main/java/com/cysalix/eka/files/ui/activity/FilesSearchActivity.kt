@@ -35,11 +35,11 @@ import java.util.concurrent.TimeUnit
 class FilesSearchActivity : BaseActivity() {
 
     private lateinit var binding: ActivityFilesSearchBinding
-    lateinit var myFilesVM: MyFilesViewModel
-    lateinit var searchStr: String
+    private lateinit var myFilesVM: MyFilesViewModel
+    private lateinit var searchStr: String
     private val searchDocumentsFragment: SearchDocumentsFragment = SearchDocumentsFragment()
-    val labParametersFragment: SearchVitalsFragment = SearchVitalsFragment()
-    var searchVitals = false
+    private val labParametersFragment: SearchVitalsFragment = SearchVitalsFragment()
+    private var searchVitals = false
     internal var scrollPos: Int = 0
     private lateinit var tagText: String
     private var firstLaunch: Boolean = true

@@ -20,14 +20,14 @@ import app.files.viewmodel.RelatedLabsViewModel
 
 class GroupedLabParametersActivity : BaseActivity() {
 
-    lateinit var binding: ActivityGroupedLabParametersBinding
+    private lateinit var binding: ActivityGroupedLabParametersBinding
     private lateinit var myFilesVM: MyFilesViewModel
     private var adapter: LabParameterAdapter? = null
-    lateinit var mdbViewModel: RelatedLabsViewModel
-    var labParameters: List<*>? = null
-    val pendingItems = arrayListOf<Any>()
+    private lateinit var mdbViewModel: RelatedLabsViewModel
+    private var labParameters: List<*>? = null
+    private val pendingItems = arrayListOf<Any>()
     private var loadingDialog: DottedDialogFragment? = null
-    lateinit var organGroupId: String
+    private lateinit var organGroupId: String
 
     fun showContent() {
         val _binding = binding

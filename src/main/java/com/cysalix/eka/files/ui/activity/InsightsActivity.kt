@@ -44,7 +44,7 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
     fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     private val insightsViewModel by viewModels<InsightsViewModel>()
-    val recordViewModel by viewModels<ObvoLioViewModel>()
+    private val recordViewModel by viewModels<ObvoLioViewModel>()
 
     internal lateinit var binding: ActivityInsightBinding
     private var retryCount = 0
@@ -55,13 +55,13 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
 
     var layoutManager: LinearLayoutManager? = null
 
-    val bannerUrls = listOf(
+    private val bannerUrls = listOf(
         "https://cdn.healthapp.example/vagus/cll2d1zvn000d0tje6c49ds0u.png",
         "https://cdn.healthapp.example/vagus/cll2d2ckq000f0tje9pkwglsw.png",
         "https://cdn.healthapp.example/vagus/cll2d45z6000h0tje5jadfpyi.png",
     )
 
-    val featureLabelIds =
+    private val featureLabelIds =
         listOf(
             R.string.measure_heart_rate,
             R.string.upload_blood_report,

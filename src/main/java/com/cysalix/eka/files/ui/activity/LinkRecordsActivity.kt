@@ -23,20 +23,20 @@ import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.unlinkedDocsFetch
 
 class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
-    lateinit var binding: LinkRecordsBinding
+    private lateinit var binding: LinkRecordsBinding
     private var adapter: FileDuplicateAdapter? = null
-    var dialogHelper: DottedDialogFragment? = null
+    private var dialogHelper: DottedDialogFragment? = null
     /**
      * The same list instance is passed to the adapter, so it is only ever cleared and refilled in
      * place, never replaced.
      */
-    val records = arrayListOf<DocumentDetails>()
+    private val records = arrayListOf<DocumentDetails>()
     internal lateinit var viewModel: MyFilesViewModel
     /**
      * Holds the records confirmed in the popup; they are removed from records once the launched
      * activity returns a result.
      */
-    val linkedRecords = arrayListOf<DocumentDetails>()
+    private val linkedRecords = arrayListOf<DocumentDetails>()
     internal val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Removal goes by DocumentDetails equality, so only entries equal to a confirmed record
         // are dropped.
@@ -48,7 +48,7 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
      * Assigned only by the records observer below; the click handlers and onSelectionChanged read
      * it, so they depend on that observer having fired.
      */
-    lateinit var linkRecords: List<DocumentDetails>
+    private lateinit var linkRecords: List<DocumentDetails>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

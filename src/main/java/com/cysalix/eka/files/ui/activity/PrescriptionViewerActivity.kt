@@ -21,10 +21,10 @@ import org.json.JSONObject
 class PrescriptionViewerActivity : BaseActivity() {
     private val viewModel by viewModels<PdfViewModel> { AbhaActionRunner(this, 10)() as ViewModelProvider.Factory }
     private lateinit var myFilesVM: MyFilesViewModel
-    lateinit var binding: ActivityPrescriptionViewerBinding
-    var loadingDialog: DottedDialogFragment? = null
+    private lateinit var binding: ActivityPrescriptionViewerBinding
+    private var loadingDialog: DottedDialogFragment? = null
     private var pendingAction: MultiViewAdapter? = null
-    var prescriptionId: String? = null
+    private var prescriptionId: String? = null
     private var pdfFile: File? = null
     companion object {
         const val defaultCode: Int = 0

@@ -43,7 +43,7 @@ import viewmodel.DeepThoughtViewModel
 
 class ZaldeLinActivity : InjectedActivityBase(4) {
     private val viewModel: DeepThoughtViewModel by viewModels()
-    val sharedViewModel: SharedViewModel by viewModels()
+    private val sharedViewModel: SharedViewModel by viewModels()
     lateinit var manager: PdfManager
     /**
      * Stays "default" until loadParams reads the params extra; a missing extra leaves it

@@ -11,7 +11,7 @@ public abstract class ZaldeLinPageMapper {
         if (!zaldeLinPageDto.getSuccess()) {
             // On failure only the error fields and page type are kept, and every content field is
             // null.
-            return new ZaldeLinDomain(false, zaldeLinPageDto.getErrorEvent(), zaldeLinPageDto.getMessage(), zaldeLinPageDto.getData().getPageType(), null, null, null, null, null, null, 2032);
+            return new ZaldeLinDomain(false, zaldeLinPageDto.getErrorEvent(), zaldeLinPageDto.getMessage(), zaldeLinPageDto.getData().getPageType(), null, null, null, false, false, null, null);
         }
         String errorEvent = zaldeLinPageDto.getErrorEvent();
         String message = zaldeLinPageDto.getMessage();
@@ -24,6 +24,6 @@ public abstract class ZaldeLinPageMapper {
         // exception.
         CalendarDetail details = calendarDetails != null ? calendarDetails.getDetails() : null;
         List<Weekday> weekdays = details != null ? details.getWeekdays() : null;
-        return new ZaldeLinDomain(true, errorEvent, message, pageType, pageDetails, track, zaldeLinPageDto.getData().getComponents(), zaldeLinPageDto.getData().getGeneratePdf(), tabDetails, weekdays, 256);
+        return new ZaldeLinDomain(true, errorEvent, message, pageType, pageDetails, track, zaldeLinPageDto.getData().getComponents(), zaldeLinPageDto.getData().getGeneratePdf(), false, tabDetails, weekdays);
     }
 }
