@@ -5,6 +5,7 @@ import logging.LogConfig as ProfileUi
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 
 internal suspend fun ImageFileUploadPreviewActivity.compressFiles() {
     try {
@@ -14,9 +15,9 @@ internal suspend fun ImageFileUploadPreviewActivity.compressFiles() {
         while (filesList.hasNext()) {
             val currentFile = filesList.next()
             val compressedFile = withContext(Dispatchers.Default) {
-                loadFile(currentFile)
+                loadFile(currentFile as File)
             }
-            filesList.set(compressedFile)
+            filesList.set(compressedFile as File)
         }
 
     } catch (e: Exception) {
