@@ -49,7 +49,7 @@ class ZaldeLinActivity : InjectedActivityBase(4) {
      * Stays "default" until loadParams reads the params extra; a missing extra leaves it
      * unchanged.
      */
-    private var pageType: String = "default"
+    var pageType: String = "default"
 
     @Composable
     fun renderContent(item: DeepThoughtUiState) {
