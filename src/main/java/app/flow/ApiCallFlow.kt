@@ -6,13 +6,13 @@ import app.healthconnect.notify.HeartRatePayload
 import app.healthconnect.notify.SleepPayload
 import app.healthconnect.notify.StepsPayload
 import device.remote.RemoteApiClient
-import collector.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ApiCallFlow(
     private val service: TypedDelegate
 ) {
 
-    suspend operator fun invoke(collector :FlowCollector2) {
+    suspend operator fun invoke(collector :FlowCollector<Any?>) {
         try {
             // Emitted before the request, ahead of any result or error.
             collector.emit(HeartRatePayload(null, null))

@@ -7,14 +7,14 @@ import app.healthconnect.notify.SleepPayload
 import app.healthconnect.notify.StepsPayload
 import app.leaderboard.LeaderBoardRemoveReqDto as LeaderBoardRemoveRequest
 import device.remote.RemoteApiClient
-import collector.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ParamFetchFlow(
     private val otpRepository: TypedHolder,
     private val sampleList:LeaderBoardRemoveRequest
 ) {
 
-    suspend operator fun invoke(collector :FlowCollector2) {
+    suspend operator fun invoke(collector :FlowCollector<Any?>) {
         try {
             collector.emit(HeartRatePayload(null, null))
 

@@ -6,14 +6,14 @@ import app.domain.VitalStreaksDomain
 import app.healthconnect.notify.HeartRatePayload
 import app.healthconnect.notify.SleepPayload
 import app.healthconnect.notify.StepsPayload
-import collector.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 class StringFetchFlow(
     private val recordStore: RecordApi,
     private val path:String
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(collector :FlowCollector2) {
+    override suspend operator fun invoke(collector :FlowCollector<Any?>) {
         try {
             // Emitted first, before fetch(path) runs, so it precedes every outcome.
             collector.emit(value = HeartRatePayload(null, null))

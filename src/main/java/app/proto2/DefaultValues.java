@@ -1,13 +1,13 @@
 package app.proto2;
 
-import com.google.protobuf.E3_2;
-import com.google.protobuf.e2_2;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapEntryLite;
 
 public abstract class DefaultValues {
   static {
-    // Both type arguments are E3_2.STRING, and it is built once at class load.
-    EMPTY_STRING = new e2_2(E3_2.STRING, E3_2.STRING, "");
+    // Both types are STRING, and it is built once at class load.
+    EMPTY_STRING = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
   }
 
-  public static final e2_2 EMPTY_STRING;
+  public static final MapEntryLite EMPTY_STRING;
 }

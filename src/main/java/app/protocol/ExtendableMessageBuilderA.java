@@ -1,15 +1,14 @@
 package app.protocol;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.p1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ExtendableMessageBuilderA extends
-        p1_2 implements MessageLiteOrBuilder {
+        GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   /**
-   * Adds no state of its own; info goes to p1_2 unchanged.
+   * Adds no state of its own; info goes to GeneratedMessageLite.Builder unchanged.
    */
-  public ExtendableMessageBuilderA(w1_2 info) {
+  public ExtendableMessageBuilderA(GeneratedMessageLite info) {
     super(info);
   }
 

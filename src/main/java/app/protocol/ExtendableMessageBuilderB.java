@@ -1,15 +1,14 @@
 package app.protocol;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.p1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ExtendableMessageBuilderB extends
-        p1_2 implements MessageLiteOrBuilder {
+        GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   /**
-   * Keeps no fields here; info is forwarded to p1_2 as given.
+   * Keeps no fields here; info is forwarded to GeneratedMessageLite.Builder as given.
    */
-  public ExtendableMessageBuilderB(w1_2 info) {
+  public ExtendableMessageBuilderB(GeneratedMessageLite info) {
     super(info);
   }
 }

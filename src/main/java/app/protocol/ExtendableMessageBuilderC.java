@@ -1,15 +1,14 @@
 package app.protocol;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.p1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ExtendableMessageBuilderC extends
-        p1_2 implements MessageLiteOrBuilder {
+        GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   /**
-   * Only passes info up to p1_2; declared final, so no subclassing.
+   * Only passes info up to GeneratedMessageLite.Builder; declared final, so no subclassing.
    */
-  public ExtendableMessageBuilderC(w1_2 info) {
+  public ExtendableMessageBuilderC(GeneratedMessageLite info) {
     super(info);
   }
 

@@ -1,15 +1,14 @@
 package app.protocol;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.p1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ExtendableMessageBuilderD extends
-        p1_2 implements MessageLiteOrBuilder {
+        GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   /**
-   * Forwards info untouched to the p1_2 constructor; adds no own state.
+   * Forwards info untouched to the GeneratedMessageLite.Builder constructor; adds no own state.
    */
-  public ExtendableMessageBuilderD(w1_2 info) {
+  public ExtendableMessageBuilderD(GeneratedMessageLite info) {
     super(info);
   }
 }

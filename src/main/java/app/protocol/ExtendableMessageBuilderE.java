@@ -1,15 +1,14 @@
 package app.protocol;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.p1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ExtendableMessageBuilderE extends
-        p1_2 implements MessageLiteOrBuilder {
+        GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   /**
-   * Adds no fields, so all state comes from p1_2 via info.
+   * Adds no fields, so all state comes from GeneratedMessageLite.Builder via info.
    */
-  public ExtendableMessageBuilderE(w1_2 info) {
+  public ExtendableMessageBuilderE(GeneratedMessageLite info) {
     super(info);
   }
 

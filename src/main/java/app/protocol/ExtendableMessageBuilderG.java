@@ -1,15 +1,14 @@
 package app.protocol;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.p1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ExtendableMessageBuilderG extends
-        p1_2 implements MessageLiteOrBuilder {
+        GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   /**
-   * Passes info straight to p1_2; no extra fields or checks here.
+   * Passes info straight to GeneratedMessageLite.Builder; no extra fields or checks here.
    */
-  public ExtendableMessageBuilderG(w1_2 info) {
+  public ExtendableMessageBuilderG(GeneratedMessageLite info) {
     super(info);
   }
 }

@@ -1,14 +1,13 @@
 package app.protocol;
 
-import com.google.protobuf.p1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Gets l2_2 only through MessageMarker, so MessageMarker type checks match it.
  */
 public final class MessageBuilderImpl extends
-        p1_2 implements MessageMarker {
-  public MessageBuilderImpl(w1_2 info) {
+        GeneratedMessageLite.Builder implements MessageMarker {
+  public MessageBuilderImpl(GeneratedMessageLite info) {
     super(info);
   }
 }

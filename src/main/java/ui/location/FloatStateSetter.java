@@ -1,10 +1,7 @@
 package ui.location;
 
-import com.cysalix.eka.engagement.hxng.presntation.ui.activity.PaymentCancelledActivity;
-
 /**
- * Every id writes the first Float into the shared state. Id 0 also touches
- * PaymentCancelledActivity.
+ * Every id writes the first Float into the shared state.
  */
 public final class FloatStateSetter implements kotlin.jvm.functions.Function2
 {
@@ -32,7 +29,6 @@ public final class FloatStateSetter implements kotlin.jvm.functions.Function2
         {
             case 0:
             {
-                int stable = PaymentCancelledActivity.STABLE;
                 mutableState.setValue(value);
                 break;
             }

@@ -1,5 +1,7 @@
 package ui.location
 
+import androidx.compose.ui.layout.Placeable
+
 /**
  * `kind` selects the branch. `items` is only read, never changed.
  */
@@ -9,15 +11,6 @@ class ListItemCallback(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            6, 7, 8 -> {
-                val holder: x7.h_2 = p1 as x7.d_2
-                for (item in items) {
-                    // Every item must be a String. They are added in list order.
-                    holder.b(item as String)
-                }
-                return Unit
-            }
-
             14 -> {
                 for (item in items) {
                     (item as (Any?) -> Any?).invoke(p1)
@@ -26,19 +19,19 @@ class ListItemCallback(
             }
 
             22 -> {
-                val scope = p1 as o1.c0_2
+                val scope = p1 as Placeable.PlacementScope
                 for (item in items) {
-                    o1.c0_2.g(scope, item as o1.d0_2, 0, 0)
+                    with(scope) { (item as Placeable).placeRelative(0, 0) }
                 }
                 return Unit
             }
 
             23 -> {
-                val scope = p1 as o1.c0_2
+                val scope = p1 as Placeable.PlacementScope
                 // This makes the same calls as kind 22. For an empty list, lastIndex is -1, so the
                 // range 0..-1 is empty and nothing runs.
                 for (index in 0..items.lastIndex) {
-                    o1.c0_2.g(scope, items[index] as o1.d0_2, 0, 0)
+                    with(scope) { (items[index] as Placeable).placeRelative(0, 0) }
                 }
                 return Unit
             }
@@ -53,10 +46,10 @@ class ListItemCallback(
 
             else -> {
                 // This covers all unlisted kinds, such as 29 and above or negative values. It
-                // calls `e` rather than `g`.
-                val scope = p1 as o1.c0_2
+                // calls place rather than placeRelative.
+                val scope = p1 as Placeable.PlacementScope
                 for (item in items) {
-                    o1.c0_2.e(scope, item as o1.d0_2, 0, 0)
+                    with(scope) { (item as Placeable).place(0, 0) }
                 }
                 return Unit
             }

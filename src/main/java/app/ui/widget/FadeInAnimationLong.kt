@@ -13,6 +13,6 @@ suspend fun FadeInAnimationLong(alphaAnimation: MutableState<Float>) {
         0.0f,
         1.0f,
         animationSpec = tween(1200),
-        block = FloatStateSetter(2, alphaAnimation)
+        block = FloatStateSetter(2, alphaAnimation) as (Float, Float) -> Unit
     )
 }

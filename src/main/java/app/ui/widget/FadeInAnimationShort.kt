@@ -14,6 +14,6 @@ suspend fun FadeInAnimationShort(alphaAnimation: MutableState<Float>) {
         0.0f,
         1.0f,
         animationSpec = tween(700),
-        block = FloatStateSetter(1, alphaAnimation)
+        block = FloatStateSetter(1, alphaAnimation) as (Float, Float) -> Unit
     )
 }

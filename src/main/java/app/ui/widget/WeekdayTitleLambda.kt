@@ -3,6 +3,7 @@ package app.ui.widget
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -19,12 +20,12 @@ class WeekdayTitleLambda(
     val index: Int
 ) : Function4<AnimatedContentScope, String, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, it: String, _composer: Composer, `$changed`: Int) {
-        Text(
+        (@Composable { Text(
             text = weekdays[index].dateDetails.humanize ?: "",
             modifier = Modifier.fillMaxWidth(),
             color = AppColors.titleText,
             textAlign = TextAlign.Center,
             style = TextStyles.headline24
-        )
+        ) } as (Composer, Int) -> Unit)(_composer, 0)
     }
 }
