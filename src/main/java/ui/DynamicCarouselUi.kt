@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.ui.button.TextActionButton
+import app.ui.compose.TextActionButton
 import app.ui.card.ZaldeLinCard
 import app.ui.compose.ZaldeLinText
 import coil.compose.AsyncImage
@@ -61,14 +61,14 @@ fun renderCarousel(
                         start = 16.dp,
                         bottom = if (carousel.subheading != null) 0.dp else 12.dp
                     ),
-                    text = it,
+                    data = it,
                     maxLines = 2,
                 )
             }
             carousel.subheading?.let {
                 ZaldeLinText(
                     modifier = Modifier.padding(start = 16.dp, top = 4.dp, bottom = 12.dp),
-                    text = it,
+                    data = it,
                     maxLines = 2,
                 )
             }
@@ -112,10 +112,10 @@ fun renderDynamicCard(
                     .padding(16.dp)
             ) {
                 item.title?.let {
-                    ZaldeLinText(text = it, maxLines = 2)
+                    ZaldeLinText(data = it, maxLines = 2)
                 }
                 item.subtitle?.let {
-                    ZaldeLinText(text = it, maxLines = 2)
+                    ZaldeLinText(data = it, maxLines = 2)
                 }
             }
             val foregroundImage = item.foregroundImage

@@ -1,6 +1,6 @@
 package app.ui6;
 
-import D0.SnackbarResult;
+import androidx.compose.material3.SnackbarResult;
 
 // Ordinal lookup table for switching over SnackbarResult.
 public abstract class NotificationActionSwitchMap {

@@ -19,12 +19,12 @@ class SelfAssessmentLambda(
             0 -> {
                 params["wflow_id"] = "3908"
                 params["skip_profile"] = "true"
-                handleCtaClick(context, CTA(params = params, type = "self_assessment"))
+                handleCtaClick(context, CTA(params = params, pageId = "self_assessment"))
             }
             else -> {
                 params["wflow_id"] = "3909"
                 params["skip_profile"] = "true"
-                handleCtaClick(context, CTA(params = params, type = "self_assessment"))
+                handleCtaClick(context, CTA(params = params, pageId = "self_assessment"))
             }
         }
     }

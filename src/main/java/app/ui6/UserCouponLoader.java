@@ -49,7 +49,7 @@ public final class UserCouponLoader extends SuspendLambda implements Function2<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The launched job, not this body, reads coupons for $userId and writes into $userName.
-        BuildersKt.launch$default(this.$scope, null, null, new CollectFlowLambda(this.$couponSource, this.$userId, this.$userName, null), 3, null);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new CollectFlowLambda(this.$couponSource, this.$userId, (MutableState) this.$userName));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.location
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.PaymentCancelledActivity
@@ -11,17 +12,17 @@ class PaymentCancelledCallback(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     /**
-     * The incoming `changed` value is ignored. Only the captured flags are used, with bit 0 set so
-     * the rendered content is not skipped.
+     * The incoming `changed` value and the captured flags are not passed on: each screen part is
+     * called through a composable lambda.
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                activity.renderScreen(composer, updateChangedFlags(flags or 0x1))
+                (@Composable { activity.renderScreen() } as (Composer, Int) -> Unit)(composer, 0)
             }
 
             else -> {
-                activity.renderCancelContent(composer, updateChangedFlags(flags or 0x1))
+                (@Composable { activity.renderCancelContent() } as (Composer, Int) -> Unit)(composer, 0)
             }
         }
     }

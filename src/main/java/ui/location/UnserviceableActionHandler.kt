@@ -1,8 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.location
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationUnserviceableActivity
 
 /**
@@ -11,13 +10,11 @@ import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationUnservice
 class UnserviceableActionHandler(private val activity: LocationUnserviceableActivity, private val changed: Int, private val mode: Int):
     Function2<Composer, Int, Unit>  {
     override fun invoke(composer: Composer, changedFlags: Int) {
-        // Recomposes with the flags captured at creation
-        val flags = updateChangedFlags(changed or 1)
-        // Mode 0 renders the scaffold and every other mode renders the progress view. Both get the
-        // same flags.
+        // Mode 0 renders the scaffold and every other mode renders the progress view, each through a
+        // composable lambda.
         when(mode) {
-            0 -> activity.renderScaffold(composer, flags)
-            else -> activity.renderProgress(composer, flags)
+            0 -> (@Composable { activity.renderScaffold() } as (Composer, Int) -> Unit)(composer, 0)
+            else -> (@Composable { activity.renderProgress() } as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

@@ -1,9 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.widget
 
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselPortraitImageModel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class CarouselImageLambda(
     val model: CarouselPortraitImageModel?,
@@ -14,20 +13,17 @@ class CarouselImageLambda(
     val caseId: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * Every caseId takes the same branch. The incoming changed flags are ignored, and the flags
-     * captured at construction are passed on with their lowest bit set.
+     * Every caseId takes the same branch. The incoming changed flags are ignored; the composable is
+     * called through a composable lambda, so the captured flags are not passed on.
      */
     override fun invoke(_composer: Composer, `$changed`: Int) {
         when(caseId){
             else -> {
-                CarouselPortraitImage(
+                (@Composable { CarouselPortraitImage(
                     model,
                     text,
                     onClick,
-                    _composer,
-                    updateChangedFlags(changedFlags or 1),
-                    defaultFlags
-                )
+                ) } as (Composer, Int) -> Unit)(_composer, 0)
             }
         }
     }

@@ -22,7 +22,7 @@ import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.request.ImageRequest
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CarouselPortraitImageModel
-import components.TextContent
+import app.ui.compose.ZaldeLinText
 
 /**
  * Draws nothing when the model or its items list is null.
@@ -57,7 +57,7 @@ fun CarouselPortraitImage(
             // The heading drops its bottom padding when a subheading follows, so the 12dp gap
             // appears only once, below the last text line.
             carouselModel.heading?.let { heading ->
-                TextContent(model = heading,
+                ZaldeLinText(data = heading,
                     modifier = Modifier.padding(
                         start = 16.dp,
                         bottom = if (carouselModel.subheading != null) 0.dp else 12.dp
@@ -65,7 +65,7 @@ fun CarouselPortraitImage(
                 )
             }
             carouselModel.subheading?.let { subheading ->
-                TextContent(model = subheading,
+                ZaldeLinText(data = subheading,
                     modifier = Modifier.padding(start = 16.dp, bottom = 12.dp)
                 )
             }

@@ -20,7 +20,7 @@ public final class DynamicCardContent implements kotlin.jvm.functions.Function2 
         if ((((Number) changedArg).intValue() & 11) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             // A new CtaClickAction capturing the callback, card and source is created on every
             // redraw.
-            DynamicCardRenderer.renderDynamicCard(this.card, new CtaClickAction(this.onCtaClick, this.card, this.source), composer, 8);
+            ui.DynamicCarouselUiKt.renderDynamicCard(this.card, new CtaClickAction(this.onCtaClick, this.card, this.source), composer, 8);
         } else {
             ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }

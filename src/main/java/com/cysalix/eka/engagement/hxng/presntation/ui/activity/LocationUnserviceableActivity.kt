@@ -108,7 +108,7 @@ class LocationUnserviceableActivity : ComponentActivity() {
      * Draws the top bar's back icon, and a click closes the screen without a result.
      */
     @Composable
-    private fun renderProgress() {
+    fun renderProgress() {
         b(onClick = { finish() }) {
             Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
         }
