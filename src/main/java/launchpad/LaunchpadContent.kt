@@ -20,6 +20,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.account.ProfileViewModel
+import app.eka.bot.AwaitSourceCoroutine
+import app.eka.bot.CollectSourceCoroutine
 import app.nav.AbhaDestination
 import app.nav.HomeDestination
 import app.nav.ProfileDestination
@@ -47,7 +49,7 @@ fun LaunchpadScreenContent(documentsViewModel: ProfileViewModel, launchpadViewMo
     val scope = rememberCoroutineScope()
     val sheet = launchpadViewModel.bottomSheet.value
     LaunchedEffect(navController) { activity.navController = navController }
-    LaunchedEffect(sheet) { if (sheet == null) sheetState.hide() else sheetState.show() }
+    LaunchedEffect(sheet, block = if (sheet == null) AwaitSourceCoroutine(sheetState) else CollectSourceCoroutine(sheetState))
     activity.renderDocumentScreen(navController, sheetState, scope)
 }
 
