@@ -10,7 +10,11 @@ import com.cysalix.eka.user.model.LoginMethods
 import app.ui.location.GenericError
 import app.ui.location.Idle
 import app.ui.location.LoginEvent
+import app.ui.location.ScreenState
 import app.ui.location.Success
+import app.res.strings.SecurePreferences
+import com.cysalix.eka.user.model.request.MagicVerifyRequest
+import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -60,12 +64,43 @@ class LoginViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Takes a finished web or Google sign-in. A ConnectEka event comes with the context and the
-     * session view model; a GoogleAuth event carries its own. Turning the code into a session is
-     * the sign-in server's exchange, a service this build does not have; so no session is made,
-     * the sign-in stays refused, and the screen is told with GenericError.
+     * Takes a finished web or Google sign-in. A web sign-in's code is swapped for a session at the
+     * API's verify call (the magic-token exchange of UserApi): its tokens are stored, the account's
+     * own profile is read and the session view model loads it as the signed-in user, which the
+     * login screen waits for. A refused code, or an account with no profile, reports GenericError
+     * with the server's message. Google's server auth code has no exchange in the API, so a
+     * GoogleAuth event is refused the same way.
      */
     fun onEvent(event: AuthEvent, context: Context? = null, sessionViewModel: ProfileViewModel? = null) {
-        mutableLoginEvent.value = GenericError()
+        if (event !is AuthEvent.ConnectEka || sessionViewModel == null) {
+            mutableLoginEvent.value = GenericError()
+            return
+        }
+        mutableLoginEvent.value = ScreenState.Loading.INSTANCE
+        viewModelScope.launch {
+            val api = sessionViewModel.coinRepository.aortaApi
+            val tokens = when (val result = api.verifyMagicLink(MagicVerifyRequest(magicToken = event.code))) {
+                is NetworkResponse.Success -> result.body.data?.tokens
+                is NetworkResponse.ServerError -> {
+                    mutableLoginEvent.value = GenericError(result.body?.error?.message)
+                    return@launch
+                }
+                else -> null
+            }
+            if (tokens == null) {
+                mutableLoginEvent.value = GenericError()
+                return@launch
+            }
+            SecurePreferences.saveTokens(
+                SecurePreferences.preferencesFactory.getSecurePreferences(app), tokens.sessionToken, tokens.refresh
+            )
+            val profile = (api.fetchPatientProfiles() as? NetworkResponse.Success)?.body?.firstOrNull()
+            if (profile == null) {
+                mutableLoginEvent.value = GenericError()
+                return@launch
+            }
+            sessionViewModel.fetchUser(profile.oid)
+            mutableLoginEvent.value = Success(JSONObject().put("oid", profile.oid))
+        }
     }
 }

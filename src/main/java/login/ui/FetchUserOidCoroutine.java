@@ -6,10 +6,10 @@ import android.content.Context;
 
 import app.callbacks.ErrorCodeException;
 import app.res.strings.SecurePreferences;
-import app.state.ErrorState;
-import app.state.LoadingState;
-import app.state.SuccessState;
-import app.state.UiState;
+import ui.state.ErrorState;
+import ui.state.LoadingState;
+import ui.state.SuccessState;
+import ui.state.UiState;
 
 import com.cysalix.eka.user.model.UserData;
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reacts to the user-data UiState. LoadingState does nothing. ErrorState clears secure storage and
  * reports an error. SuccessState reports an oid.
  */
-public final class FetchUserOidCoroutine extends SuspendLambda implements Function2 {
+public final class FetchUserOidCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Function1 onError;
     public final String fallbackOid;
@@ -72,10 +72,10 @@ public final class FetchUserOidCoroutine extends SuspendLambda implements Functi
         if (uiState instanceof ErrorState) {
             Context context = this.context;
 
-            SecurePreferences secure = SecurePreferences.preferencesFactory.getInstance(context);
+            SecurePreferences secure = SecurePreferences.preferencesFactory.getSecurePreferences(context);
 
             // Storage is cleared before onError runs, so the callback already sees it empty.
-            secure.clear();
+            secure.clearSession();
 
             this.onError.invoke("Something went wrong");
 

@@ -1,30 +1,68 @@
 package com.cysalix.eka
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Not a test: the README's start command. Starts the program from its launcher in Robolectric,
- * saves what the splash shows to target/screens/start.png and prints the activity it starts next.
+ * Not a test: the README's start command. Starts the program from its launcher in Robolectric
+ * with the replacement of the app's API, signs a new user in through the login hub with the mobile
+ * number that -Dmobile gives (default 9876543210; -Dotp types that OTP instead of the one the
+ * phone got), then opens each home tab, or the page that -Dpage names, the way a tapped
+ * notification does. Saves screenshots under target/screens/ and prints the activities it passed
+ * through and what the login said.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
     @Test
     fun start() {
-        val splash = launchStart()
-        val view = splash.window.decorView
+        val mobile = System.getProperty("mobile")?.takeIf { it.isNotEmpty() } ?: "9876543210"
+        val otp = System.getProperty("otp")?.takeIf { it.isNotEmpty() }
+        val run = signIn(mobile, type = { sent -> otp ?: sent }, onLogin = { shot("login", it) })
+        println("passed through: " + run.passed.joinToString(" -> ") { it.javaClass.simpleName })
+        println("the login said: " + run.said.joinToString(" | "))
+        if (!run.login.isFinishing) {
+            println("stayed on the login: ${run.login.javaClass.name}")
+            return
+        }
+        println("signed in; next activity: ${run.next?.component?.className}")
+        val page = System.getProperty("page")?.takeIf { it.isNotEmpty() }
+        for (pid in if (page != null) listOf(page) else listOf("home", "records", "abha", "profile")) {
+            val opened = openPage(pid)
+            println("page $pid opened: ${opened?.javaClass?.name}")
+            opened?.let { shot("page-$pid", it) }
+        }
+    }
+
+    /** Launches the launcher again as a tapped notification that carries [pid], and opens what it starts. */
+    private fun openPage(pid: String): Activity? {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", pid)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val splash = Robolectric.buildActivity(type, intent).setup().get()
+        idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val target = Class.forName(next.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(target, next).setup().get().also { idleUntil(3) }
+    }
+
+    private fun shot(name: String, activity: Activity) {
+        val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val file = File("target/screens/start.png").apply { parentFile.mkdirs() }
+        val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${file.absolutePath}")
-        println("next activity: ${shadowOf(splash).nextStartedActivity?.component?.className}")
     }
 }

@@ -19,7 +19,7 @@ class ClaimDataWorker(appContext: Context, workerParams: WorkerParameters) :
         val api = ApiClientFactory.create("https://gateway.example/", 4, UserApi::class.java)
         // The coroutine runs detached, so doWork returns success at once, and WorkManager never
         // sees the update's outcome or retries it.
-        CoroutineScope(Dispatchers.IO).launch { ClaimDataStatusUpdate(api, this@ClaimDataWorker).update() }
+        CoroutineScope(Dispatchers.IO).launch(block = ClaimDataStatusUpdate(api, this@ClaimDataWorker))
         return Result.success()
     }
 
