@@ -17,7 +17,7 @@ class ExtraSmallAdLoader(val adUnitId: String, val view: EkaNativeAdExtraSmall) 
                 val f = view
                 // Reuse the preloaded ad when available, otherwise request a new one once.
                 if (isSm && AppUtils.nativeAd != null) {
-                    val binding = adviews.AdLayoutBinding.inflateExtraSmall(LayoutInflater.from(f.context))
+                    val binding = nativeholder.ViewHolder.inflate(LayoutInflater.from(f.context))
                     f.bindNativeAd(AppUtils.nativeAd!!, binding)
                     (f.binding.extra as FrameLayout).removeAllViews()
                     (f.binding.extra as FrameLayout).addView(binding.root)

@@ -33,7 +33,7 @@ class InterstitialLoadCallback(
         // The callback is set before show so that dismiss and show-failure events reach it.
         ad.fullScreenContentCallback =
             FullScreenAdCallback(onFailure, adView, adUnitId, ad, 0)
-        val context: Context? = adView.adContext
+        val context: Context? = adView.mContext
         // adContext must be a non-null Activity, or the cast throws.
         ad.show(context as Activity)
     }

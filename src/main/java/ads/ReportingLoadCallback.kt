@@ -1,7 +1,7 @@
 package ads
 
 import app.registry2.ActiveSetHolder
-import ads2.InterstitialAdItem
+import ads2.InterstitialAds as InterstitialAdItem
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback

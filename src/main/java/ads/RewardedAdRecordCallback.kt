@@ -1,6 +1,6 @@
 package ads
 
-import ads2.RewardAdItem
+import ads2.RewardAds as RewardAdItem
 import app.registry2.PendingSetHolder
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd

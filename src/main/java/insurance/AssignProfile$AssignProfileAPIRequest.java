@@ -1,6 +1,6 @@
 package insurance;
 
-import app.policy.PolicyLookup;
+import insurance.MessageBuilderB;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -22,7 +22,7 @@ import java.nio.ByteBuffer;
 public final class AssignProfile$AssignProfileAPIRequest extends
         GeneratedMessageLite<
                 AssignProfile$AssignProfileAPIRequest,
-                PolicyLookup> implements
+                MessageBuilderB> implements
         // @@protoc_insertion_point(message_implements:insurance.AssignProfile.AssignProfileAPIRequest)
         MessageLiteOrBuilder {
     private AssignProfile$AssignProfileAPIRequest() {
@@ -151,11 +151,11 @@ public final class AssignProfile$AssignProfileAPIRequest extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PolicyLookup newBuilder() {
-        return (PolicyLookup) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderB newBuilder() {
+        return (MessageBuilderB) DEFAULT_INSTANCE.createBuilder();
     }
-    public static PolicyLookup newBuilder(AssignProfile$AssignProfileAPIRequest prototype) {
-        return (PolicyLookup) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderB newBuilder(AssignProfile$AssignProfileAPIRequest prototype) {
+        return (MessageBuilderB) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -175,7 +175,7 @@ public final class AssignProfile$AssignProfileAPIRequest extends
                 return new AssignProfile$AssignProfileAPIRequest();
             }
             case NEW_BUILDER: {
-                return new PolicyLookup(getDefaultInstanceForBuilder());
+                return new MessageBuilderB(getDefaultInstanceForBuilder());
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

@@ -1,6 +1,6 @@
 package insurance;
 
-import app.policy.PolicyTerm;
+import insurance.MessageBuilderC;
 import app.policy.ResultCase;
 
 import com.google.protobuf.ByteString;
@@ -22,7 +22,7 @@ import java.nio.ByteBuffer;
 public final class AssignProfile$AssignProfileAPIResponse extends
         GeneratedMessageLite<
                 AssignProfile$AssignProfileAPIResponse,
-                PolicyTerm> implements
+                MessageBuilderC> implements
         // @@protoc_insertion_point(message_implements:insurance.AssignProfile.AssignProfileAPIResponse)
         MessageLiteOrBuilder {
     private AssignProfile$AssignProfileAPIResponse() {
@@ -212,11 +212,11 @@ public final class AssignProfile$AssignProfileAPIResponse extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PolicyTerm newBuilder() {
-        return (PolicyTerm) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderC newBuilder() {
+        return (MessageBuilderC) DEFAULT_INSTANCE.createBuilder();
     }
-    public static PolicyTerm newBuilder(AssignProfile$AssignProfileAPIResponse prototype) {
-        return (PolicyTerm) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderC newBuilder(AssignProfile$AssignProfileAPIResponse prototype) {
+        return (MessageBuilderC) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class AssignProfile$AssignProfileAPIResponse extends
                 return new AssignProfile$AssignProfileAPIResponse();
             }
             case NEW_BUILDER: {
-                return new PolicyTerm(getDefaultInstanceForBuilder());
+                return new MessageBuilderC(getDefaultInstanceForBuilder());
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

@@ -1,7 +1,7 @@
 package insurance;
 
-import app.policy.ActivityResultCallback;
-import app.policy.PolicyCoverage;
+import app.document.ErrorCode;
+import insurance.MessageBuilderD;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -23,7 +23,7 @@ import java.nio.ByteBuffer;
 public final class AssignProfile$AssignProfileAPIResponseError extends
         GeneratedMessageLite<
                 AssignProfile$AssignProfileAPIResponseError,
-                PolicyCoverage> implements
+                MessageBuilderD> implements
         // @@protoc_insertion_point(message_implements:insurance.AssignProfile.AssignProfileAPIResponseError)
         MessageLiteOrBuilder {
     private AssignProfile$AssignProfileAPIResponseError() {
@@ -41,9 +41,9 @@ public final class AssignProfile$AssignProfileAPIResponseError extends
     /**
      * @return The code, or UNRECOGNIZED for an unknown number.
      */
-    public ActivityResultCallback getCode() {
-        ActivityResultCallback result = ActivityResultCallback.forNumber(code_);
-        return result == null ? ActivityResultCallback.UNRECOGNIZED : result;
+    public ErrorCode getCode() {
+        ErrorCode result = ErrorCode.forNumber(code_);
+        return result == null ? ErrorCode.UNRECOGNIZED : result;
     }
     /**
      * @param value The enum numeric value on the wire for code to set.
@@ -54,7 +54,7 @@ public final class AssignProfile$AssignProfileAPIResponseError extends
     /**
      * @param value The code to set.
      */
-    private void setCode(ActivityResultCallback value) {
+    private void setCode(ErrorCode value) {
         code_ = value.getNumber();
     }
 
@@ -176,11 +176,11 @@ public final class AssignProfile$AssignProfileAPIResponseError extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PolicyCoverage newBuilder() {
-        return (PolicyCoverage) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderD newBuilder() {
+        return (MessageBuilderD) DEFAULT_INSTANCE.createBuilder();
     }
-    public static PolicyCoverage newBuilder(AssignProfile$AssignProfileAPIResponseError prototype) {
-        return (PolicyCoverage) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderD newBuilder(AssignProfile$AssignProfileAPIResponseError prototype) {
+        return (MessageBuilderD) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -200,7 +200,7 @@ public final class AssignProfile$AssignProfileAPIResponseError extends
                 return new AssignProfile$AssignProfileAPIResponseError();
             }
             case NEW_BUILDER: {
-                return new PolicyCoverage(getDefaultInstanceForBuilder());
+                return new MessageBuilderD(getDefaultInstanceForBuilder());
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

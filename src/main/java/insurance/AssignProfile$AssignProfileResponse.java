@@ -1,6 +1,6 @@
 package insurance;
 
-import app.policy.ClickListener3;
+import insurance.MessageBuilderE;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -24,7 +24,7 @@ import java.util.List;
 public final class AssignProfile$AssignProfileResponse extends
         GeneratedMessageLite<
                 AssignProfile$AssignProfileResponse,
-                ClickListener3> implements
+                MessageBuilderE> implements
         // @@protoc_insertion_point(message_implements:insurance.AssignProfile.AssignProfileResponse)
         MessageLiteOrBuilder {
     private AssignProfile$AssignProfileResponse() {
@@ -190,11 +190,11 @@ public final class AssignProfile$AssignProfileResponse extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ClickListener3 newBuilder() {
-        return (ClickListener3) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderE newBuilder() {
+        return (MessageBuilderE) DEFAULT_INSTANCE.createBuilder();
     }
-    public static ClickListener3 newBuilder(AssignProfile$AssignProfileResponse prototype) {
-        return (ClickListener3) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderE newBuilder(AssignProfile$AssignProfileResponse prototype) {
+        return (MessageBuilderE) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class AssignProfile$AssignProfileResponse extends
                 return new AssignProfile$AssignProfileResponse();
             }
             case NEW_BUILDER: {
-                return new ClickListener3(getDefaultInstanceForBuilder());
+                return new MessageBuilderE(getDefaultInstanceForBuilder());
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

@@ -3,11 +3,11 @@ package insurance;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MessageBuilderB extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class MessageBuilderB extends GeneratedMessageLite.Builder<AssignProfile$AssignProfileAPIRequest, MessageBuilderB> implements MessageLiteOrBuilder {
     /**
-     * Builds whatever message type the given default instance belongs to.
+     * Builds AssignProfile$AssignProfileAPIRequest messages, starting from its default instance.
      */
-    public MessageBuilderB(GeneratedMessageLite defaultInstance) {
+    public MessageBuilderB(AssignProfile$AssignProfileAPIRequest defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -3,11 +3,11 @@ package insurance;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MessageBuilderC extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class MessageBuilderC extends GeneratedMessageLite.Builder<AssignProfile$AssignProfileAPIResponse, MessageBuilderC> implements MessageLiteOrBuilder {
     /**
-     * The default instance given here decides the message type this builds.
+     * Builds AssignProfile$AssignProfileAPIResponse messages, starting from its default instance.
      */
-    public MessageBuilderC(GeneratedMessageLite defaultInstance) {
+    public MessageBuilderC(AssignProfile$AssignProfileAPIResponse defaultInstance) {
         super(defaultInstance);
     }
 }

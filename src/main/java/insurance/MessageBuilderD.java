@@ -3,11 +3,11 @@ package insurance;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MessageBuilderD extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class MessageBuilderD extends GeneratedMessageLite.Builder<AssignProfile$AssignProfileAPIResponseError, MessageBuilderD> implements MessageLiteOrBuilder {
     /**
-     * The message type this builds comes from the given default instance.
+     * Builds AssignProfile$AssignProfileAPIResponseError messages, starting from its default instance.
      */
-    public MessageBuilderD(GeneratedMessageLite defaultInstance) {
+    public MessageBuilderD(AssignProfile$AssignProfileAPIResponseError defaultInstance) {
         super(defaultInstance);
     }
 }

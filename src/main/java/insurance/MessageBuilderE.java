@@ -3,11 +3,11 @@ package insurance;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MessageBuilderE extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class MessageBuilderE extends GeneratedMessageLite.Builder<AssignProfile$AssignProfileResponse, MessageBuilderE> implements MessageLiteOrBuilder {
     /**
-     * Built messages take their type from this default instance argument.
+     * Builds AssignProfile$AssignProfileResponse messages, starting from its default instance.
      */
-    public MessageBuilderE(GeneratedMessageLite defaultInstance) {
+    public MessageBuilderE(AssignProfile$AssignProfileResponse defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -3,11 +3,11 @@ package insurance;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MessageBuilderF extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class MessageBuilderF extends GeneratedMessageLite.Builder<WelviTix$WelviTixCreated, MessageBuilderF> implements MessageLiteOrBuilder {
     /**
-     * Passing a default instance picks which message type this builder makes.
+     * Builds WelviTix$WelviTixCreated messages, starting from its default instance.
      */
-    public MessageBuilderF(GeneratedMessageLite defaultInstance) {
+    public MessageBuilderF(WelviTix$WelviTixCreated defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.policy.PolicyAmendment;
+import insurance.MessageBuilderF;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class WelviTix$WelviTixCreated extends GeneratedMessageLite<WelviTix$WelviTixCreated, PolicyAmendment> implements MessageLiteOrBuilder {
+public final class WelviTix$WelviTixCreated extends GeneratedMessageLite<WelviTix$WelviTixCreated, MessageBuilderF> implements MessageLiteOrBuilder {
     private static volatile Parser<WelviTix$WelviTixCreated> PARSER = null;
     public static final int P_UUID_FIELD_NUMBER = 1;
     public static final int REF_ID_FIELD_NUMBER = 2;
@@ -47,8 +47,8 @@ public final class WelviTix$WelviTixCreated extends GeneratedMessageLite<WelviTi
         return DEFAULT_INSTANCE;
     }
 
-    public static PolicyAmendment newBuilder() {
-        return (PolicyAmendment) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilderF newBuilder() {
+        return (MessageBuilderF) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static WelviTix$WelviTixCreated parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -90,7 +90,7 @@ public final class WelviTix$WelviTixCreated extends GeneratedMessageLite<WelviTi
             case NEW_MUTABLE_INSTANCE:
                 return new WelviTix$WelviTixCreated();
             case NEW_BUILDER:
-                return new PolicyAmendment(defaultInstance());
+                return new MessageBuilderF(defaultInstance());
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ", new Object[]{"pUuid_", "refId_"});
             case GET_DEFAULT_INSTANCE:
@@ -133,8 +133,8 @@ public final class WelviTix$WelviTixCreated extends GeneratedMessageLite<WelviTi
         return ByteString.copyFromUtf8(this.refId_);
     }
 
-    public static PolicyAmendment newBuilder(WelviTix$WelviTixCreated prototype) {
-        return (PolicyAmendment) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MessageBuilderF newBuilder(WelviTix$WelviTixCreated prototype) {
+        return (MessageBuilderF) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static WelviTix$WelviTixCreated parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {

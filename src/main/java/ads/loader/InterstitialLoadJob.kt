@@ -1,6 +1,5 @@
 package ads.loader
 
-import app.util3.AdCaches
 import com.quarilin.admobs.component.EkaInterstitialAd
 
 // InterstitialLoadJob

@@ -16,14 +16,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util3.AdCaches;
 
 import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
 // Creates a native ad for the unit id, starts it and stores it in the cache.
-public final class NativeAdCreator extends SuspendLambda implements Function2 {
+public final class NativeAdCreator extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AdCaches adCaches;
    public final String unitId;
 

@@ -1,7 +1,7 @@
 package ads.loader
 
-import app.util3.AdCaches
 import com.quarilin.admobs.component.EkaNativeAd
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,8 +13,6 @@ suspend fun showNative(caches: AdCaches, id: String, onAdResult: () -> Unit) {
     } else {
         // onAdResult fires whether or not an ad is cached, before any load starts.
         onAdResult.invoke()
-        withContext(Dispatchers.IO) {
-            NativeAdCreator(caches, id)
-        }
+        withContext(Dispatchers.IO, NativeAdCreator(caches, id, null) as suspend CoroutineScope.() -> Unit)
     }
 }

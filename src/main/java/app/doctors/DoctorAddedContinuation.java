@@ -60,7 +60,7 @@ public final class DoctorAddedContinuation extends SuspendLambda implements Func
         Result doctorAdded = (Result) this.value;
         Object successResult = doctorAdded instanceof Success ? (Success) doctorAdded : null;
         if (successResult != null) {
-            Object added = ((Success) doctorAdded).value;
+            Object added = ((Success) doctorAdded).getValue();
             // Only null is excluded; the Boolean's own value does not change the outcome.
             if (added != null) {
                 Boolean added2 = (Boolean) added;

@@ -3,7 +3,7 @@ package app.insurance
 import android.widget.Toast
 import com.cysalix.eka.files.ui.activity.insurance.ExpiredInsuranceActivity
 import com.cysalix.eka.files.ui.activity.insurance.InsuranceCenterActivity
-import itemstate.ItemStateHolder
+import app.state.ItemStateHolder
 import app.analytics.AppUtils
 
 /**
@@ -17,7 +17,7 @@ class InsuranceCenterClickListener(val activity: InsuranceCenterActivity, val va
             0->{
 
                 val context = activity
-                ItemStateHolder.launch(ItemStateHolder(context, null, null, null, false, 30), true, false, false, true, true, null, 411)
+                ItemStateHolder(context, null, null, null, false).open(true, false, false, true, true, null)
                 Unit
             }
             1->{

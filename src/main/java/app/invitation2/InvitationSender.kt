@@ -10,8 +10,8 @@ class InvitationSender(
 ) {
     suspend fun send(): Any? {
         val request = InvitationRequest(appointmentId)
-        // The cast throws ClassCastException if holder.service is not an InvitationApi.
-        val api = holder.service as InvitationApi
-        return api.sendInvitation(request).body
+        // The cast throws ClassCastException if holder.dataSource is not an InvitationApi.
+        val api = holder.dataSource as InvitationApi
+        return api.validateInvitation(request).body()
     }
 }

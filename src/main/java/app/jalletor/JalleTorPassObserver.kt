@@ -19,7 +19,7 @@ class JalleTorPassObserver(
     suspend fun onViewState(viewState: ActiveObvoLioViewState) {
         if (viewState.shouldShowScreen == true) {
             val intent = Intent(activity, EkaPassActivity::class.java)
-            activity.permissionLauncher.launch(intent)
+            activity.activityResultLauncher.launch(intent)
         }
     }
 }

@@ -3,7 +3,6 @@ package app.jalletor
 import app.health.HealthSection
 import com.cysalix.eka.files.ui.activity.secret_locker.JalleTorHomeActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collect
 
 /**
  * State collector for ActiveObvoLio flow.
@@ -17,7 +16,7 @@ class JalleTorStateCollector(
      * long as the flow keeps emitting.
      */
     suspend fun collectState(scope: CoroutineScope) {
-        val viewModel by activity.viewModelLazy
+        val viewModel = activity.viewModel
         viewModel.loadForSource(HealthSection.SECRET_LOCKER)
         viewModel.uiState.collect { viewState ->
             val observer = JalleTorPassObserver(activity)

@@ -12,6 +12,6 @@ class JalleTorWelcomeJob(
         viewModel.loadForSource(HealthSection.SECRET_LOCKER)
         // collectLatest cancels an unfinished handler when a newer state arrives, so only the
         // latest state is acted on.
-        activity.viewModel.uiState.collectLatest(JalleTorPassCheckContinuation(activity, null))
+        activity.viewModel.uiState.collectLatest(JalleTorPassCheckContinuation(activity)::check)
     }
 }

@@ -11,7 +11,7 @@ class CartActionJob(private val api: TypedDelegate,
                     private val tenantId: String) {
 
     suspend fun run(): CartDto? {
-        val typedApi = api.int as CheckoutApi
+        val typedApi = api.target as CheckoutApi
         // The fourth argument is always "ACT"; only the three ids vary. Success and 4xx return the
         // body; other failures return null.
         return when(val res = typedApi.getCart(userId, sessionId, tenantId, "ACT")) {

@@ -13,7 +13,7 @@ class CreateCartJob(private val api: TypedDelegate, private val cartRequest: Cre
      * callers cannot tell these failures apart.
      */
     suspend fun run(): CartDto? {
-        val typedApi = api.int as CheckoutApi
+        val typedApi = api.target as CheckoutApi
         return when(val res = typedApi.createCart(cartRequest)) {
             is NetworkResponse.Success -> {
                 res.body

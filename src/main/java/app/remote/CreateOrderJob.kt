@@ -13,7 +13,7 @@ class CreateOrderJob(private val api: TypedDelegate, private val orderRequest: C
      * callers cannot tell these failures apart.
      */
     suspend fun run(): TransactionDetails? {
-        val typedApi = api.int as CheckoutApi
+        val typedApi = api.target as CheckoutApi
         return when(val res = typedApi.createOrder(orderRequest)) {
             is NetworkResponse.Success -> {
                 res.body

@@ -12,7 +12,7 @@ class GetAddressJob(private val api: TypedDelegate) {
      * null.
      */
     suspend fun run(): AddressDto? {
-        val typedApi = api.int as CheckoutApi
+        val typedApi = api.target as CheckoutApi
         return when(val res = typedApi.getAddresses()) {
             is NetworkResponse.Success -> {
                 res.body

@@ -15,7 +15,7 @@ class GetSlotsJob(private val api: TypedDelegate,
      * other failures return null.
      */
     suspend fun run(): SlotsDto? {
-        val typedApi = api.int as CheckoutApi
+        val typedApi = api.target as CheckoutApi
         return when(val res = typedApi.getSlots(date, slotId, count)) {
             is NetworkResponse.Success -> {
                 res.body

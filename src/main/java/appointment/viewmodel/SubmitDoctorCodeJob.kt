@@ -16,7 +16,7 @@ internal class SubmitDoctorCodeJob(
             val repository = viewModel.repository
             // Runs on the IO dispatcher; the nullable cast lets a null result reach the
             // invalid-code branch.
-            val result = withContext(Dispatchers.IO, InvitationSender(code, repository)) as AddDoctorResponse?
+            val result = withContext(Dispatchers.IO) { InvitationSender(code, repository).send() } as AddDoctorResponse?
             viewModel.loadingState.value = false
 
             // Only an explicit true status counts as success; a null status shows the invalid-code

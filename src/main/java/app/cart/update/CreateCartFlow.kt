@@ -23,13 +23,12 @@ internal suspend fun CreateCartFlow(
         collector.emit(LoadingState<Any?>(null, null))
         // The call runs on the IO dispatcher. Emits stay outside withContext because a flow may
         // only emit from its collector's context.
-        val result = withContext(
-            Dispatchers.IO,
+        val result = withContext(Dispatchers.IO) {
             CreateCartJob(
                 api = repository.slot,
-                request = request,
-            )
-        )
+                cartRequest = request,
+            ).run()
+        }
         if (result != null) {
             // A result that is not a CartDto throws here and becomes an ErrorState through the
             // catch. A false success flag shows the server message, or the generic text when it is
@@ -37,7 +36,7 @@ internal suspend fun CreateCartFlow(
             if (!(result as CartDto).success) {
                 collector.emit(ErrorState<Any?>(null, result.message ?: "Something went wrong!"))
             } else {
-                collector.emit(SuccessState<Any?>(CartMapper.toDomain(result), null))
+                collector.emit(SuccessState<Any?>(CartMapper.map(result), null))
             }
         } else {
             collector.emit(ErrorState<Any?>(null, "Something went wrong!"))

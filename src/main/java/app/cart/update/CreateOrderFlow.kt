@@ -23,13 +23,12 @@ internal suspend fun CreateOrderFlow(
         collector.emit(LoadingState<Any?>(null, null))
         // The call runs on the IO dispatcher, while emits stay in the collector's context as a
         // flow requires.
-        val result = withContext(
-            Dispatchers.IO,
+        val result = withContext(Dispatchers.IO) {
             CreateOrderJob(
                 api = repository.slot,
-                request = request,
-            )
-        )
+                orderRequest = request,
+            ).run()
+        }
         if (result != null) {
             // A result that is not TransactionDetails throws here and ends in the catch. A false
             // success flag reports the server message, or the generic text when it is null.

@@ -17,10 +17,9 @@ import ui.state.SuccessState
 internal suspend fun LoadAddressesFlow(collector: FlowCollector<Any?>, repository: SlotHolderH) {
     try {
         collector.emit(LoadingState<Any?>(null, null))
-        val result = withContext(
-            Dispatchers.IO,
-            GetAddressJob(api = repository.slot)
-        )
+        val result = withContext(Dispatchers.IO) {
+            GetAddressJob(api = repository.slot).run()
+        }
         if (result != null) {
             // A false success flag does not become an ErrorState here. The collector must read the
             // success flag and message inside FetchAddressDomain.

@@ -20,13 +20,12 @@ internal suspend fun PageLoadFlow(
         collector.emit(LoadingState<Any?>(null, null))
         // The job runs on the IO dispatcher. Emits stay outside withContext because a flow must
         // emit from its collector's context.
-        val success = withContext(
-            Dispatchers.IO,
+        val success = withContext(Dispatchers.IO) {
             FetchBodyJob(
                 api = repository.slot,
-                addressId = cartId,
-            )
-        )
+                code = cartId,
+            ).run()
+        }
         if (success != null) {
             // Only a non-null result matters here; its contents are not passed on.
             collector.emit(SuccessState<Any?>(null, null))

@@ -24,15 +24,14 @@ internal suspend fun UpdateCartFlow(
         collector.emit(LoadingState<Any?>(null, null))
         // The call runs on the IO dispatcher. Emits stay outside withContext so the flow emits
         // from its collector's context.
-        val result = withContext(
-            Dispatchers.IO,
+        val result = withContext(Dispatchers.IO) {
             CartActionJob(
                 api       = repository.slot,
-                cartId    = cartId,
-                prodCode  = productCode,
-                couponCode = couponCode,
-            )
-        )
+                userId    = cartId,
+                sessionId = productCode,
+                tenantId  = couponCode,
+            ).run()
+        }
         if (result != null) {
             // A result that is not a CartDto throws here and becomes an ErrorState through the
             // catch. A false success flag shows the server message, or the generic text.
@@ -40,7 +39,7 @@ internal suspend fun UpdateCartFlow(
                 collector.emit(ErrorState<Any?>(null, result.message ?: "Something went wrong!"))
             } else {
                 // Only a successful CartDto is mapped to the domain cart.
-                collector.emit(SuccessState<Any?>(CartMapper.toDomain(result), null))
+                collector.emit(SuccessState<Any?>(CartMapper.map(result), null))
             }
         } else {
             collector.emit(ErrorState<Any?>(null, "Something went wrong!"))

@@ -42,7 +42,7 @@ class EkaInterstitialAd @JvmOverloads constructor(
 
     private val initState = 1
     val mContext: Context
-    private val binding: AppointmentFooterBinding
+    internal val binding: AppointmentFooterBinding
     private val viewModel: AdViewModel
 
     init {
