@@ -1,13 +1,11 @@
 package components
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -60,30 +58,5 @@ fun PackageOptionsSheet(option: PackageOption?, onClose: () -> Unit) {
             detail.items?.forEach { Text("• $it", style = TextStyles.body14) }
         }
         TextButton(onClick = onClose, modifier = Modifier.fillMaxWidth()) { Text("Close") }
-    }
-}
-
-/**
- * The cart's foot: the delivery address with a tap to change it ([onAddressClick]), then the amount to pay and
- * the button that goes on to payment ([onPayClick]).
- */
-@Composable
-fun PaymentRow(cart: CartDto.Data.Cart?, onAddressClick: () -> Unit, onPayClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(16.dp)) {
-        if (cart?.hideAddress != true) {
-            Text(
-                cart?.address?.let { listOfNotNull(it.tag, it.addressLabel, it.pincode).joinToString(", ") } ?: "Add address",
-                Modifier.fillMaxWidth().clickable(onClick = onAddressClick).padding(bottom = 8.dp),
-                style = TextStyles.body14
-            )
-        }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                "${cart?.priceDetails?.currency ?: ""} ${cart?.priceDetails?.net ?: ""}".trim(),
-                Modifier.weight(1f),
-                style = TextStyles.label14Bold
-            )
-            Button(onClick = onPayClick, enabled = !cart?.cartItems.isNullOrEmpty()) { Text("Continue") }
-        }
     }
 }

@@ -63,6 +63,7 @@ object AppTypography {
     val languageLabel = TextStyles.label14Medium
     val linkMedium = TextStyles.label14Medium
     val actionLabel = TextStyles.label14Medium
+    val action = TextStyles.label14Medium
     val ButtonText = TextStyles.label14Bold
     val buttonTitle = TextStyles.label14Bold
     val buttonSubtitle = TextStyles.labelSmall12
@@ -80,6 +81,7 @@ object AppTypography {
     val micro10Medium = TextStyles.micro10Medium
     val tiny = TextStyles.micro10
     val coinValue = TextStyles.numeric32
+    val amount = TextStyles.caption18
     val stepsCount = TextStyles.numeric32
     val valueLarge = TextStyles.numeric40
     val headingLarge = TextStyles.heading28

@@ -30,9 +30,9 @@ import coil.compose.AsyncImage
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 import java.util.Locale
 import app.resources7.DrawableIds
-import app.health.support.ScreenHelpers
-import app.shared.SharedUtils
-import app.typography.TextStyles
+import components.PrimaryButton
+import androidx.compose.material3.HorizontalDivider
+import typography.AppTypography as TextStyles
 import app.theme.ColorPalette
 import app.ui.compose.ZaldeLinText
 
@@ -71,7 +71,7 @@ fun CartSummary(
                 Spacer(modifier = Modifier.width(16.dp))
 
                 infoStrip.text?.let {
-                    ZaldeLinText(model = it)
+                    ZaldeLinText(data = it)
                 }
             }
         }
@@ -149,7 +149,7 @@ fun CartSummary(
                 )
             }
 
-        SharedUtils.Separator()
+        HorizontalDivider()
 
         Row(modifier = Modifier.padding(16.dp)) {
 
@@ -187,7 +187,7 @@ fun CartSummary(
 
             // Both halves weigh 1f, so the price column and the button split the width evenly. The
             // callback receives the cart as is, including null.
-            ScreenHelpers.ActionButton(
+            PrimaryButton(
                 modifier = Modifier.weight(1f),
                 text = cart?.redirectCta?.title ?: "",
                 onClick = { onPayClick(cart) },

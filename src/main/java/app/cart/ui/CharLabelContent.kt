@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.theme.ColorPalette
-import app.typography.TextStyles
+import typography.AppTypography as TextStyles
 
 /**
  * Content for AnimatedContent over a Char; it draws that single character.

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.cysalix.eka.R
 import theme.AppColors
-import app.typography.TextStyles
+import typography.AppTypography as TextStyles
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 
 /**

@@ -13,16 +13,15 @@ import app.typography.TextStyles
  * Row content for a coupon chip. A disabled chip stays in the layout and only dims its text to 30%
  * alpha.
  */
-class CouponChip(private val label: Tag, private val enabled: Boolean)
-    : @Composable RowScope.() -> Unit {
+class CouponChip(private val label: Tag, private val enabled: Boolean) {
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         scope: RowScope,
     ) {
         val modifier = Modifier.padding(vertical = 9.dp)
         // Only the first character is uppercased, so "flat50" shows as "Flat50".
         Text(
-            label.text.replaceFirstChar { it.uppercaseChar() },
+            label.name.replaceFirstChar { it.uppercaseChar() },
             modifier,
             if (enabled) ColorPalette.chipText else ColorPalette.chipText.copy(0.3f),
             style = TextStyles.label14

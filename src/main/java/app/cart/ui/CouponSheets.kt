@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.cysalix.eka.R
-import app.health.support.ScreenHelpers
+import components.PrimaryButton
 import app.theme.ColorPalette
-import app.typography.TextStyles
+import typography.AppTypography as TextStyles
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 
 @Composable
@@ -79,7 +79,7 @@ fun showCouponApplied(
 
             Spacer(Modifier.height(24.dp))
 
-            ScreenHelpers.StyledButton(
+            PrimaryButton(
                 Modifier.width(140.dp), "YAY!", onApply)
         }
 

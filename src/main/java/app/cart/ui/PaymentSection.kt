@@ -23,8 +23,8 @@ import coil.compose.AsyncImage
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 import app.theme.ColorPalette
 import app.resources7.DrawableIds
-import app.typography.TextStyles
-import app.shared.SharedUtils
+import typography.AppTypography as TextStyles
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * The click comes before the padding, so the whole padded row is the touch target.
@@ -93,7 +93,7 @@ fun PaymentDetails(
         // follows the last. Null details give an empty title and no rows.
         details?.payModes?.forEach { payMode ->
 
-            SharedUtils.Separator()
+            HorizontalDivider()
             // A missing title or icon is shown as an empty string, and a tap passes the tapped
             // mode back.
             PaymentRow(

@@ -1,7 +1,12 @@
 package app.cart.ui
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.Slot
 import app.typography.TextStyles
 
@@ -19,13 +24,10 @@ class SlotChipContent(
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.a_2.m(Modifier, 4f, 16f)
+            val modifier = Modifier.padding(horizontal = 4.dp, vertical = 16.dp)
             val name = slot.name
             val style = TextStyles.labelSmall14
-            D0.C8.b(
-                name, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                composer, 48, 0, 65528
-            )
+            (@Composable { Text(name, modifier, Color(color.toULong()), style = style) } as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

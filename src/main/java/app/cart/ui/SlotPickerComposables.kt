@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.Slot
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SlotsDto
 import app.theme.ColorPalette
-import app.typography.TextStyles
+import typography.AppTypography as TextStyles
 
 @Composable
 fun SlotPickerContent(
@@ -108,7 +108,7 @@ fun FilterChips(
             onClick = { onSelect(it) },
             modifier = modifier,
         ) {
-            Text(it.name)
+            Text(it.title ?: "")
         }
     }
 }
@@ -124,7 +124,7 @@ fun SlotChip(modifier: Modifier, enabled: Boolean = false, selected: Boolean = f
     val shape = RoundedCornerShape(4)
     val border = BorderStroke(1.dp, colors)
     val label: @Composable RowScope.() -> Unit = {
-        Text(slot.timeRange, color = select)
+        Text(slot.name, color = select)
     }
     // A tap on the chip that is already selected is ignored, so onClick never fires twice for it.
     Chip(

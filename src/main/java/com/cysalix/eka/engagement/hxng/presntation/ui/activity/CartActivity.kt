@@ -43,7 +43,7 @@ import app.cart.ui.CartSection
 import app.cart.ui.CouponSection
 import components.PackageOptionsSheet
 import app.cart.ui.PackageVendorItem
-import components.PaymentRow
+import app.cart.ui.CartSummary as PaymentRow
 import app.cart.ui.ShortlistedItemsSection
 import app.cart.ui.VendorsSheet as VendorOptionsSheet
 import components.renderMarquee
