@@ -1,6 +1,7 @@
 package app.cart.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
@@ -9,6 +10,6 @@ class CouponDetailsContent(private val couponDetails: CartDto.Data.Cart.CouponDe
     override fun invoke(animatedVisibility: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // Dismissing only writes false to the shared state; the sheet is shown on every
         // invocation.
-        CouponSheets.showCouponDetails(couponDetails, onDismiss = { mutableState.value = false })
+        (@Composable { showCouponDetails(couponDetails, onDismiss = { mutableState.value = false }) } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

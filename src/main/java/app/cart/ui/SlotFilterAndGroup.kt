@@ -108,7 +108,7 @@ class SlotFilterAndGroup(
                     /* eventName = */ eventType,
                     /* properties = */ props
                 )
-                homeViewModel.pageIndexState.reset()
+                homeViewModel.pageIndexState.intValue = 0
                 handleCtaClick(
                     /* androidContext = */ context,
                     /* cta = */ cta
