@@ -580,10 +580,10 @@ abstract class ComposeUtils2() {
                 val colors = (@Composable { ButtonDefaults.buttonColors(backgroundColor = Color((containerColorValue).toULong())) } as (Composer, Int) -> ButtonColors)(composerImpl, 0)
                 val noPadding = 0f
                 val contentPadding = PaddingValues((noPadding).dp, (noPadding).dp, (noPadding).dp, (noPadding).dp)
-                val content = composableLambda(composerImpl, -840605261, true, OutlinedButtonContent(appearanceValue!!, leadingValue, textValue!!, Color(contentColorValue.toULong()), trailingValue, 2))
+                val content = OutlinedButtonContent(appearanceValue!!, leadingValue, textValue!!, Color(contentColorValue.toULong()), trailingValue, 2)
                 // material's Button (shape in its sixth slot, after interactionSource and elevation).
                 (@Composable { Button(onClick = onClick, modifier = modifierValue!!, enabled = enabledValue, shape = shapeValue!!, border = border,
-                    colors = colors, contentPadding = contentPadding, content = content as @Composable RowScope.() -> Unit) } as (Composer, Int) -> Unit)(composerImpl, 0)
+                    colors = colors, contentPadding = contentPadding, content = { content(this) }) } as (Composer, Int) -> Unit)(composerImpl, 0)
             }
             composerImpl.endRestartGroup()?.updateScope(ButtonRecomposeLambda(modifierValue, textValue, onClick, enabledValue, leadingValue, trailingValue, shapeValue,
                 containerColorValue, borderColorValue, contentColorValue, appearanceValue, changed, changed1, defaults, 2))
