@@ -4,6 +4,8 @@ import app.core.AppContextHolder;
 
 import androidx.room.RoomDatabase;
 
+import com.google.gson.Gson;
+
 import app.db.query.InsertAdapter;
 
 /**
@@ -12,7 +14,8 @@ import app.db.query.InsertAdapter;
 public final class VaultStoreHolder {
     public final InsertAdapter worker;
     public final RoomDatabase db;
-    public final AppContextHolder buffer = new AppContextHolder(15);
+    // The explore table's converters: its params column is written as Gson JSON.
+    public final AppContextHolder buffer = new AppContextHolder(new Gson(), 15);
 
     public VaultStoreHolder(RoomDatabase db) {
         this.db = db;

@@ -2,11 +2,7 @@ package records.store;
 
 import kotlin.jvm.functions.Function1;
 
-import Gj.b_2;
-
-import Gj.c_2;
-
-import h5.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
 
@@ -30,13 +26,13 @@ public final class RecordBatchWriter implements Function1 {
     @Override
     public final Object invoke(Object sqlDatabase) {
         int i = this.$r8$classId;
-        a_2 sqlDatabase2 = (a_2) sqlDatabase;
+        SQLiteConnection sqlDatabase2 = (SQLiteConnection) sqlDatabase;
         switch (i) {
             case 0:
-                ((c_2) this.this$0.updateAdapter).handleMultiple(sqlDatabase2, this.val$records);
+                this.this$0.updateAdapter.handleMultiple(sqlDatabase2, this.val$records);
                 return Unit.INSTANCE;
             default:
-                ((b_2) this.this$0.insertAdapter).insert(sqlDatabase2, this.val$records);
+                this.this$0.insertAdapter.insert(sqlDatabase2, this.val$records);
                 return Unit.INSTANCE;
         }
     }

@@ -1,19 +1,19 @@
 package records.store;
 
-import Y4.j_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
-import h5.c_2;
+import androidx.sqlite.SQLiteStatement;
 
 import entity.EkaRecordEntity;
 
-public final class RecordDeleteAdapter extends j_2 {
+public final class RecordDeleteAdapter extends EntityDeleteOrUpdateAdapter<Object> {
     @Override
-    public final void bind(c_2 sqlStatement, Object obj) {
+    public final void bind(SQLiteStatement sqlStatement, Object obj) {
         String str = ((EkaRecordEntity) obj).localId;
         if (str == null) {
-            sqlStatement.r(1);
+            sqlStatement.bindNull(1);
         } else {
-            sqlStatement.E(1, str);
+            sqlStatement.bindText(1, str);
         }
     }
 

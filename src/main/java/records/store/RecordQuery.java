@@ -2,11 +2,11 @@ package records.store;
 
 import kotlin.jvm.functions.Function1;
 
-import e5.p_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import h5.a_2;
+import androidx.sqlite.SQLiteConnection;
 
-import h5.c_2;
+import androidx.sqlite.SQLiteStatement;
 
 import entity.EkaRecordEntity;
 
@@ -43,61 +43,61 @@ public final class RecordQuery implements Function1 {
         // Selects which of the record queries this callback runs
         switch (this.$r8$classId) {
             case 0:
-                a_2 sqlDatabase2 = (a_2) sqlDatabase;
+                SQLiteConnection sqlDatabase2 = (SQLiteConnection) sqlDatabase;
                 RecordsDaoImpl recordRepository = this.this$0;
                 // Throws NullPointerException if the outer instance is null. The instance is not
                 // otherwise used in this branch.
                 recordRepository.getClass();
                 // Only rows whose IS_DIRTY is exactly 1 are selected. Line 109 reads any non-zero
                 // flag as true, but a stored 2 never reaches it through this query.
-                c_2 statement = sqlDatabase2.f1("SELECT * FROM EKA_RECORDS_TABLE WHERE OWNER_ID = ? AND IS_DIRTY = 1");
+                SQLiteStatement statement = sqlDatabase2.prepare("SELECT * FROM EKA_RECORDS_TABLE WHERE OWNER_ID = ? AND IS_DIRTY = 1");
                 try {
                     String param2 = this.val$localId;
                     // A null id binds SQL NULL. In SQL, a comparison with NULL is never true, so a
                     // null id returns an empty result.
                     if (param2 == null) {
-                        statement.r(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.E(1, param2);
+                        statement.bindText(1, param2);
                     }
                     // Column positions are resolved by name once, before reading rows. The mapping
                     // therefore does not depend on the column order of SELECT *.
-                    int localIdColumnIndex = p_2.i(statement, "local_id");
-                    int cloudIdColumnIndex = p_2.i(statement, "document_id");
-                    int statusColumnIndex = p_2.i(statement, "status");
-                    int ownerIdColumnIndex = p_2.i(statement, "owner_id");
-                    int filterIdColumnIndex = p_2.i(statement, "filter_id");
-                    int thumbnailColumnIndex = p_2.i(statement, "thumbnail");
-                    int createdAtColumnIndex = p_2.i(statement, "created_at");
-                    int updatedAtColumnIndex = p_2.i(statement, "updated_at");
-                    int documentDateColumnIndex = p_2.i(statement, "document_date");
-                    int documentTypeColumnIndex = p_2.i(statement, "document_type");
-                    int documentHashColumnIndex = p_2.i(statement, "document_hash");
-                    int sourceColumnIndex = p_2.i(statement, "source");
-                    int isDirtyColumnIndex = p_2.i(statement, "is_dirty");
-                    int isArchivedColumnIndex = p_2.i(statement, "is_archived");
-                    int isSmartColumnIndex = p_2.i(statement, "is_smart");
-                    int welviTixFieldColumnIndex = p_2.i(statement, "smart_report_field");
+                    int localIdColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "local_id");
+                    int cloudIdColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "document_id");
+                    int statusColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                    int ownerIdColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_id");
+                    int filterIdColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter_id");
+                    int thumbnailColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumbnail");
+                    int createdAtColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                    int updatedAtColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+                    int documentDateColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "document_date");
+                    int documentTypeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "document_type");
+                    int documentHashColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "document_hash");
+                    int sourceColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source");
+                    int isDirtyColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_dirty");
+                    int isArchivedColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_archived");
+                    int isSmartColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_smart");
+                    int welviTixFieldColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "smart_report_field");
                     ArrayList dirtyList = new ArrayList();
                     // Collects every matching row. No match gives an empty list, never null.
-                    while (statement.b1()) {
-                        String localId = statement.isNull(localIdColumnIndex) ? null : statement.F0(localIdColumnIndex);
-                        String cloudIdEntity = statement.isNull(cloudIdColumnIndex) ? null : statement.F0(cloudIdColumnIndex);
+                    while (statement.step()) {
+                        String localId = statement.isNull(localIdColumnIndex) ? null : statement.getText(localIdColumnIndex);
+                        String cloudIdEntity = statement.isNull(cloudIdColumnIndex) ? null : statement.getText(cloudIdColumnIndex);
                         // status is the only text column read without an isNull check. Its raw
                         // value goes straight to toRecordStatus.
-                        String statusString = statement.F0(statusColumnIndex);
+                        String statusString = statement.getText(statusColumnIndex);
                         RecordStatus status2 = RecordsDaoImpl.toRecordStatus(statusString);
-                        String ownerId = statement.isNull(ownerIdColumnIndex) ? null : statement.F0(ownerIdColumnIndex);
-                        String filterId = statement.isNull(filterIdColumnIndex) ? null : statement.F0(filterIdColumnIndex);
-                        String thumbnail = statement.isNull(thumbnailColumnIndex) ? null : statement.F0(thumbnailColumnIndex);
+                        String ownerId = statement.isNull(ownerIdColumnIndex) ? null : statement.getText(ownerIdColumnIndex);
+                        String filterId = statement.isNull(filterIdColumnIndex) ? null : statement.getText(filterIdColumnIndex);
+                        String thumbnail = statement.isNull(thumbnailColumnIndex) ? null : statement.getText(thumbnailColumnIndex);
                         // created_at and updated_at are read as primitive longs with no null
                         // check. document_date, below, keeps a NULL as a null Long.
                         long createdAt = statement.getLong(createdAtColumnIndex);
                         long updatedAt = statement.getLong(updatedAtColumnIndex);
                         Long documentDate = statement.isNull(documentDateColumnIndex) ? null : Long.valueOf(statement.getLong(documentDateColumnIndex));
-                        String documentType = statement.isNull(documentTypeColumnIndex) ? null : statement.F0(documentTypeColumnIndex);
-                        String documentHash = statement.isNull(documentHashColumnIndex) ? null : statement.F0(documentHashColumnIndex);
-                        String source = statement.isNull(sourceColumnIndex) ? null : statement.F0(sourceColumnIndex);
+                        String documentType = statement.isNull(documentTypeColumnIndex) ? null : statement.getText(documentTypeColumnIndex);
+                        String documentHash = statement.isNull(documentHashColumnIndex) ? null : statement.getText(documentHashColumnIndex);
+                        String source = statement.isNull(sourceColumnIndex) ? null : statement.getText(sourceColumnIndex);
                         // Each flag is narrowed to int and then tested against zero. Only the low
                         // 32 bits count: 0 gives false, while 1 and 2 both give true.
                         boolean isDirty = ((int) statement.getLong(isDirtyColumnIndex)) != 0;
@@ -105,7 +105,7 @@ public final class RecordQuery implements Function1 {
                         boolean isSmart = ((int) statement.getLong(isSmartColumnIndex)) != 0;
                         // The shared variable status holds smart_report_field here, not the record
                         // status. It stays null when the column is NULL.
-                        status = statement.isNull(welviTixFieldColumnIndex) ? null : statement.F0(welviTixFieldColumnIndex);
+                        status = statement.isNull(welviTixFieldColumnIndex) ? null : statement.getText(welviTixFieldColumnIndex);
                         // Arguments must follow the EkaRecordEntity constructor order. The record
                         // status is third and smart_report_field is last.
                         dirtyList.add(new EkaRecordEntity(localId, cloudIdEntity, status2, ownerId, filterId, thumbnail, createdAt, updatedAt, documentDate, documentType, documentHash, source, isDirty, isArchived, isSmart, status));
@@ -118,58 +118,58 @@ public final class RecordQuery implements Function1 {
                     statement.close();
                 }
             case 1:
-                a_2 sqlDatabase3 = (a_2) sqlDatabase;
+                SQLiteConnection sqlDatabase3 = (SQLiteConnection) sqlDatabase;
                 RecordsDaoImpl recordRepository2 = this.this$0;
                 recordRepository2.getClass();
                 // Selects only rows whose IS_ARCHIVED is exactly 1. Binding and row mapping are
                 // the same as in case 0.
-                c_2 statement2 = sqlDatabase3.f1("SELECT * FROM EKA_RECORDS_TABLE WHERE OWNER_ID = ? AND IS_ARCHIVED = 1");
+                SQLiteStatement statement2 = sqlDatabase3.prepare("SELECT * FROM EKA_RECORDS_TABLE WHERE OWNER_ID = ? AND IS_ARCHIVED = 1");
                 try {
                     String param2 = this.val$localId;
                     if (param2 == null) {
                         // A null owner id binds NULL, which matches no row, so the list comes back
                         // empty.
-                        statement2.r(1);
+                        statement2.bindNull(1);
                     } else {
-                        statement2.E(1, param2);
+                        statement2.bindText(1, param2);
                     }
-                    int columnIndex2 = p_2.i(statement2, "local_id");
-                    int columnIndex3 = p_2.i(statement2, "document_id");
-                    int columnIndex4 = p_2.i(statement2, "status");
-                    int columnIndex5 = p_2.i(statement2, "owner_id");
-                    int columnIndex6 = p_2.i(statement2, "filter_id");
-                    int columnIndex7 = p_2.i(statement2, "thumbnail");
-                    int columnIndex8 = p_2.i(statement2, "created_at");
-                    int columnIndex9 = p_2.i(statement2, "updated_at");
-                    int columnIndex10 = p_2.i(statement2, "document_date");
-                    int columnIndex11 = p_2.i(statement2, "document_type");
-                    int columnIndex12 = p_2.i(statement2, "document_hash");
-                    int columnIndex13 = p_2.i(statement2, "source");
-                    int columnIndex14 = p_2.i(statement2, "is_dirty");
-                    int columnIndex15 = p_2.i(statement2, "is_archived");
-                    int columnIndex16 = p_2.i(statement2, "is_smart");
-                    int columnIndex17 = p_2.i(statement2, "smart_report_field");
+                    int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "local_id");
+                    int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "document_id");
+                    int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "status");
+                    int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "owner_id");
+                    int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "filter_id");
+                    int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "thumbnail");
+                    int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "created_at");
+                    int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "updated_at");
+                    int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "document_date");
+                    int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "document_type");
+                    int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "document_hash");
+                    int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "source");
+                    int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "is_dirty");
+                    int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "is_archived");
+                    int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "is_smart");
+                    int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "smart_report_field");
                     ArrayList arrayList2 = new ArrayList();
-                    // Loops until b1 reports no further row. Every archived row for the owner is
+                    // Loops until step reports no further row. Every archived row for the owner is
                     // added.
-                    while (statement2.b1()) {
-                        String localId = statement2.isNull(columnIndex2) ? null : statement2.F0(columnIndex2);
-                        String cloudIdEntity = statement2.isNull(columnIndex3) ? null : statement2.F0(columnIndex3);
-                        String statusString = statement2.F0(columnIndex4);
+                    while (statement2.step()) {
+                        String localId = statement2.isNull(columnIndex2) ? null : statement2.getText(columnIndex2);
+                        String cloudIdEntity = statement2.isNull(columnIndex3) ? null : statement2.getText(columnIndex3);
+                        String statusString = statement2.getText(columnIndex4);
                         RecordStatus status3 = RecordsDaoImpl.toRecordStatus(statusString);
-                        String ownerId = statement2.isNull(columnIndex5) ? null : statement2.F0(columnIndex5);
-                        String filterId = statement2.isNull(columnIndex6) ? null : statement2.F0(columnIndex6);
-                        String thumbnail2 = statement2.isNull(columnIndex7) ? null : statement2.F0(columnIndex7);
+                        String ownerId = statement2.isNull(columnIndex5) ? null : statement2.getText(columnIndex5);
+                        String filterId = statement2.isNull(columnIndex6) ? null : statement2.getText(columnIndex6);
+                        String thumbnail2 = statement2.isNull(columnIndex7) ? null : statement2.getText(columnIndex7);
                         long createdAt = statement2.getLong(columnIndex8);
                         long updatedAt = statement2.getLong(columnIndex9);
                         Long documentDate = statement2.isNull(columnIndex10) ? null : Long.valueOf(statement2.getLong(columnIndex10));
-                        String documentType2 = statement2.isNull(columnIndex11) ? null : statement2.F0(columnIndex11);
-                        String documentHash = statement2.isNull(columnIndex12) ? null : statement2.F0(columnIndex12);
-                        String source = statement2.isNull(columnIndex13) ? null : statement2.F0(columnIndex13);
+                        String documentType2 = statement2.isNull(columnIndex11) ? null : statement2.getText(columnIndex11);
+                        String documentHash = statement2.isNull(columnIndex12) ? null : statement2.getText(columnIndex12);
+                        String source = statement2.isNull(columnIndex13) ? null : statement2.getText(columnIndex13);
                         boolean isDirty2 = ((int) statement2.getLong(columnIndex14)) != 0;
                         boolean isArchived2 = ((int) statement2.getLong(columnIndex15)) != 0;
                         boolean isSmart2 = ((int) statement2.getLong(columnIndex16)) != 0;
-                        status = statement2.isNull(columnIndex17) ? null : statement2.F0(columnIndex17);
+                        status = statement2.isNull(columnIndex17) ? null : statement2.getText(columnIndex17);
                         arrayList2.add(new EkaRecordEntity(localId, cloudIdEntity, status3, ownerId, filterId, thumbnail2, createdAt, updatedAt, documentDate, documentType2, documentHash, source, isDirty2, isArchived2, isSmart2, status));
                     }
                     records = arrayList2;
@@ -180,56 +180,56 @@ public final class RecordQuery implements Function1 {
                     statement2.close();
                 }
             case 2:
-                a_2 sqlDatabase4 = (a_2) sqlDatabase;
+                SQLiteConnection sqlDatabase4 = (SQLiteConnection) sqlDatabase;
                 RecordsDaoImpl recordRepository3 = this.this$0;
                 recordRepository3.getClass();
                 // Looks up a single record by LOCAL_ID.
-                c_2 statement3 = sqlDatabase4.f1("SELECT * FROM EKA_RECORDS_TABLE WHERE LOCAL_ID = ?");
+                SQLiteStatement statement3 = sqlDatabase4.prepare("SELECT * FROM EKA_RECORDS_TABLE WHERE LOCAL_ID = ?");
                 try {
                     String param2 = this.val$localId;
                     if (param2 == null) {
-                        statement3.r(1);
+                        statement3.bindNull(1);
                     } else {
-                        statement3.E(1, param2);
+                        statement3.bindText(1, param2);
                     }
-                    int columnIndex18 = p_2.i(statement3, "local_id");
-                    int columnIndex19 = p_2.i(statement3, "document_id");
-                    int columnIndex20 = p_2.i(statement3, "status");
-                    int columnIndex21 = p_2.i(statement3, "owner_id");
-                    int columnIndex22 = p_2.i(statement3, "filter_id");
-                    int columnIndex23 = p_2.i(statement3, "thumbnail");
-                    int columnIndex24 = p_2.i(statement3, "created_at");
-                    int columnIndex25 = p_2.i(statement3, "updated_at");
-                    int columnIndex26 = p_2.i(statement3, "document_date");
-                    int columnIndex27 = p_2.i(statement3, "document_type");
-                    int columnIndex28 = p_2.i(statement3, "document_hash");
-                    int columnIndex29 = p_2.i(statement3, "source");
-                    int columnIndex30 = p_2.i(statement3, "is_dirty");
-                    int columnIndex31 = p_2.i(statement3, "is_archived");
-                    int columnIndex32 = p_2.i(statement3, "is_smart");
-                    int columnIndex33 = p_2.i(statement3, "smart_report_field");
+                    int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "local_id");
+                    int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "document_id");
+                    int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "status");
+                    int columnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "owner_id");
+                    int columnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "filter_id");
+                    int columnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "thumbnail");
+                    int columnIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "created_at");
+                    int columnIndex25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "updated_at");
+                    int columnIndex26 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "document_date");
+                    int columnIndex27 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "document_type");
+                    int columnIndex28 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "document_hash");
+                    int columnIndex29 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "source");
+                    int columnIndex30 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "is_dirty");
+                    int columnIndex31 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "is_archived");
+                    int columnIndex32 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "is_smart");
+                    int columnIndex33 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "smart_report_field");
                     // Only the first row is read. If none matches, the result is null. If several
                     // match, the rest are ignored.
-                    if (statement3.b1()) {
-                        String localId = statement3.isNull(columnIndex18) ? null : statement3.F0(columnIndex18);
-                        String cloudIdEntity = statement3.isNull(columnIndex19) ? null : statement3.F0(columnIndex19);
+                    if (statement3.step()) {
+                        String localId = statement3.isNull(columnIndex18) ? null : statement3.getText(columnIndex18);
+                        String cloudIdEntity = statement3.isNull(columnIndex19) ? null : statement3.getText(columnIndex19);
                         // As in the list queries, status is read without a null check before
                         // mapping.
-                        String statusString = statement3.F0(columnIndex20);
+                        String statusString = statement3.getText(columnIndex20);
                         RecordStatus status4 = RecordsDaoImpl.toRecordStatus(statusString);
-                        String ownerId = statement3.isNull(columnIndex21) ? null : statement3.F0(columnIndex21);
-                        String filterId = statement3.isNull(columnIndex22) ? null : statement3.F0(columnIndex22);
-                        String thumbnail3 = statement3.isNull(columnIndex23) ? null : statement3.F0(columnIndex23);
+                        String ownerId = statement3.isNull(columnIndex21) ? null : statement3.getText(columnIndex21);
+                        String filterId = statement3.isNull(columnIndex22) ? null : statement3.getText(columnIndex22);
+                        String thumbnail3 = statement3.isNull(columnIndex23) ? null : statement3.getText(columnIndex23);
                         long createdAt = statement3.getLong(columnIndex24);
                         long updatedAt = statement3.getLong(columnIndex25);
                         Long documentDate = statement3.isNull(columnIndex26) ? null : Long.valueOf(statement3.getLong(columnIndex26));
-                        String documentType3 = statement3.isNull(columnIndex27) ? null : statement3.F0(columnIndex27);
-                        String documentHash = statement3.isNull(columnIndex28) ? null : statement3.F0(columnIndex28);
-                        String source = statement3.isNull(columnIndex29) ? null : statement3.F0(columnIndex29);
+                        String documentType3 = statement3.isNull(columnIndex27) ? null : statement3.getText(columnIndex27);
+                        String documentHash = statement3.isNull(columnIndex28) ? null : statement3.getText(columnIndex28);
+                        String source = statement3.isNull(columnIndex29) ? null : statement3.getText(columnIndex29);
                         boolean isDirty3 = ((int) statement3.getLong(columnIndex30)) != 0;
                         boolean isArchived3 = ((int) statement3.getLong(columnIndex31)) != 0;
                         boolean isSmart3 = ((int) statement3.getLong(columnIndex32)) != 0;
-                        status = statement3.isNull(columnIndex33) ? null : statement3.F0(columnIndex33);
+                        status = statement3.isNull(columnIndex33) ? null : statement3.getText(columnIndex33);
                         records = new EkaRecordEntity(localId, cloudIdEntity, status4, ownerId, filterId, thumbnail3, createdAt, updatedAt, documentDate, documentType3, documentHash, source, isDirty3, isArchived3, isSmart3, status);
                     } else {
                         records = null;
@@ -240,56 +240,56 @@ public final class RecordQuery implements Function1 {
                     statement3.close();
                 }
             default:
-                a_2 sqlDatabase5 = (a_2) sqlDatabase;
+                SQLiteConnection sqlDatabase5 = (SQLiteConnection) sqlDatabase;
                 RecordsDaoImpl recordRepository4 = this.this$0;
                 recordRepository4.getClass();
                 // Looks up a single record by DOCUMENT_ID. It reaches this branch for every
                 // $r8$classId other than 0, 1 or 2.
-                c_2 statement4 = sqlDatabase5.f1("SELECT * FROM EKA_RECORDS_TABLE WHERE DOCUMENT_ID = ?");
+                SQLiteStatement statement4 = sqlDatabase5.prepare("SELECT * FROM EKA_RECORDS_TABLE WHERE DOCUMENT_ID = ?");
                 try {
                     String param2 = this.val$localId;
                     // A null document id binds NULL and so never matches. The method then returns
                     // null.
                     if (param2 == null) {
-                        statement4.r(1);
+                        statement4.bindNull(1);
                     } else {
-                        statement4.E(1, param2);
+                        statement4.bindText(1, param2);
                     }
-                    int columnIndex34 = p_2.i(statement4, "local_id");
-                    int columnIndex35 = p_2.i(statement4, "document_id");
-                    int columnIndex36 = p_2.i(statement4, "status");
-                    int columnIndex37 = p_2.i(statement4, "owner_id");
-                    int columnIndex38 = p_2.i(statement4, "filter_id");
-                    int columnIndex39 = p_2.i(statement4, "thumbnail");
-                    int columnIndex40 = p_2.i(statement4, "created_at");
-                    int columnIndex41 = p_2.i(statement4, "updated_at");
-                    int columnIndex42 = p_2.i(statement4, "document_date");
-                    int columnIndex43 = p_2.i(statement4, "document_type");
-                    int columnIndex44 = p_2.i(statement4, "document_hash");
-                    int columnIndex45 = p_2.i(statement4, "source");
-                    int columnIndex46 = p_2.i(statement4, "is_dirty");
-                    int columnIndex47 = p_2.i(statement4, "is_archived");
-                    int columnIndex48 = p_2.i(statement4, "is_smart");
-                    int columnIndex49 = p_2.i(statement4, "smart_report_field");
+                    int columnIndex34 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "local_id");
+                    int columnIndex35 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "document_id");
+                    int columnIndex36 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "status");
+                    int columnIndex37 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "owner_id");
+                    int columnIndex38 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "filter_id");
+                    int columnIndex39 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "thumbnail");
+                    int columnIndex40 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "created_at");
+                    int columnIndex41 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "updated_at");
+                    int columnIndex42 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "document_date");
+                    int columnIndex43 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "document_type");
+                    int columnIndex44 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "document_hash");
+                    int columnIndex45 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "source");
+                    int columnIndex46 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "is_dirty");
+                    int columnIndex47 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "is_archived");
+                    int columnIndex48 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "is_smart");
+                    int columnIndex49 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "smart_report_field");
                     // Reads at most one row, the first that matches. An empty result returns null.
-                    if (statement4.b1()) {
-                        String localId = statement4.isNull(columnIndex34) ? null : statement4.F0(columnIndex34);
-                        String cloudIdEntity = statement4.isNull(columnIndex35) ? null : statement4.F0(columnIndex35);
-                        String statusString = statement4.F0(columnIndex36);
+                    if (statement4.step()) {
+                        String localId = statement4.isNull(columnIndex34) ? null : statement4.getText(columnIndex34);
+                        String cloudIdEntity = statement4.isNull(columnIndex35) ? null : statement4.getText(columnIndex35);
+                        String statusString = statement4.getText(columnIndex36);
                         RecordStatus status5 = RecordsDaoImpl.toRecordStatus(statusString);
-                        String ownerId = statement4.isNull(columnIndex37) ? null : statement4.F0(columnIndex37);
-                        String filterId = statement4.isNull(columnIndex38) ? null : statement4.F0(columnIndex38);
-                        String thumbnail4 = statement4.isNull(columnIndex39) ? null : statement4.F0(columnIndex39);
+                        String ownerId = statement4.isNull(columnIndex37) ? null : statement4.getText(columnIndex37);
+                        String filterId = statement4.isNull(columnIndex38) ? null : statement4.getText(columnIndex38);
+                        String thumbnail4 = statement4.isNull(columnIndex39) ? null : statement4.getText(columnIndex39);
                         long createdAt = statement4.getLong(columnIndex40);
                         long updatedAt = statement4.getLong(columnIndex41);
                         Long documentDate = statement4.isNull(columnIndex42) ? null : Long.valueOf(statement4.getLong(columnIndex42));
-                        String documentType4 = statement4.isNull(columnIndex43) ? null : statement4.F0(columnIndex43);
-                        String documentHash = statement4.isNull(columnIndex44) ? null : statement4.F0(columnIndex44);
-                        String source = statement4.isNull(columnIndex45) ? null : statement4.F0(columnIndex45);
+                        String documentType4 = statement4.isNull(columnIndex43) ? null : statement4.getText(columnIndex43);
+                        String documentHash = statement4.isNull(columnIndex44) ? null : statement4.getText(columnIndex44);
+                        String source = statement4.isNull(columnIndex45) ? null : statement4.getText(columnIndex45);
                         boolean isDirty4 = ((int) statement4.getLong(columnIndex46)) != 0;
                         boolean isArchived4 = ((int) statement4.getLong(columnIndex47)) != 0;
                         boolean isSmart4 = ((int) statement4.getLong(columnIndex48)) != 0;
-                        status = statement4.isNull(columnIndex49) ? null : statement4.F0(columnIndex49);
+                        status = statement4.isNull(columnIndex49) ? null : statement4.getText(columnIndex49);
                         dirtyRecords = new EkaRecordEntity(localId, cloudIdEntity, status5, ownerId, filterId, thumbnail4, createdAt, updatedAt, documentDate, documentType4, documentHash, source, isDirty4, isArchived4, isSmart4, status);
                     } else {
                         dirtyRecords = null;

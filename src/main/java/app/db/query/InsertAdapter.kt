@@ -1,23 +1,24 @@
 package app.db.query
 
-import Y4.l
+import androidx.room.EntityInsertAdapter
 import com.google.gson.Gson
-import converter.ActionConverter
+import com.cysalix.eka.notifications.db.converter.ActionConverter
+import com.cysalix.eka.notifications.db.dao.ScheduledNotificationDao_Impl
 import eka.care.core.local.data.db.entity.ExploreEkaEntity
-import explore.ExploreEkaDao
-import h5.c_2
-import notification.NotificationContent
-import notification.NotificationParams
-import notification.NotificationUTM
-import records.EkaRecordEntity
-import recordsdao.EkaRecordsDao
+import app.callback.VaultStoreHolder as ExploreEkaDao
+import androidx.sqlite.SQLiteStatement
+import notificationcontent.NotificationContent
+import scheduling.PendingNotification as NotificationParams
+import scheduling.NotificationUTM
+import entity.EkaRecordEntity
+import records.store.RecordsDaoImpl
 
 // kind picks the table: 0 = scheduled notifications, 1 = explore items, else = records.
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "KotlinRedundantDiagnosticSuppress", "LocalVariableName", "MayBeConstant", "RedundantVisibilityModifier", "RemoveEmptyClassBody", "SpellCheckingInspection", "LocalVariableName")
 class InsertAdapter(
   @JvmField val owner: Any,
   @JvmField val kind: Int,
-) : l<Any>() {
+) : EntityInsertAdapter<Any>() {
   /**
    * The placeholder count must equal the highest index bound for that kind: 19 for notifications,
    * 7 for explore items and 16 for records. With OR IGNORE, a row whose key clashes with an
@@ -34,72 +35,72 @@ class InsertAdapter(
    * means renumbering here. The value is cast to the entity type for kind, and a mismatched type
    * throws ClassCastException.
    */
-  public override fun bind(statement: c_2, value: Any) {
+  public override fun bind(statement: SQLiteStatement, value: Any) {
     when (kind) {
       0 -> {
         val entity = value as NotificationParams
         val _tmpKey: String? = entity.key
         if (_tmpKey == null) {
-          statement.r(1)
+          statement.bindNull(1)
         } else {
-          statement.E(1, _tmpKey)
+          statement.bindText(1, _tmpKey)
         }
         // Both values are widened to Long because the statement binds integers only as Long.
-        statement.g(2, entity.nid.toLong())
-        statement.g(3, entity.schedule.toLong())
+        statement.bindLong(2, entity.nid.toLong())
+        statement.bindLong(3, entity.schedule.toLong())
         val _tmpOid: String? = entity.oid
         if (_tmpOid == null) {
-          statement.r(4)
+          statement.bindNull(4)
         } else {
-          statement.E(4, _tmpOid)
+          statement.bindText(4, _tmpOid)
         }
-        val _tmpMessageId: String? = entity.messageId
+        val _tmpMessageId: String? = entity.msgId
         if (_tmpMessageId == null) {
-          statement.r(5)
+          statement.bindNull(5)
         } else {
-          statement.E(5, _tmpMessageId)
+          statement.bindText(5, _tmpMessageId)
         }
         val _tmpService: String? = entity.service
         if (_tmpService == null) {
-          statement.r(6)
+          statement.bindNull(6)
         } else {
-          statement.E(6, _tmpService)
+          statement.bindText(6, _tmpService)
         }
-        statement.g(7, entity.scheduledAt)
-        statement.g(8, entity.endDate)
-        statement.g(9, entity.status.toLong())
+        statement.bindLong(7, entity.scheduleTime)
+        statement.bindLong(8, entity.end)
+        statement.bindLong(9, entity.status.toLong())
         // When content is null, all seven content columns (10–16) are bound to NULL, so the same
         // slots are filled on both branches.
         val _tmpContent: NotificationContent? = entity.content
         if (_tmpContent != null) {
           val _tmpTitle: String? = _tmpContent.title
           if (_tmpTitle == null) {
-            statement.r(10)
+            statement.bindNull(10)
           } else {
-            statement.E(10, _tmpTitle)
+            statement.bindText(10, _tmpTitle)
           }
           val _tmpBody: String? = _tmpContent.body
           if (_tmpBody == null) {
-            statement.r(11)
+            statement.bindNull(11)
           } else {
-            statement.E(11, _tmpBody)
+            statement.bindText(11, _tmpBody)
           }
           val _tmpSound: String? = _tmpContent.sound
           if (_tmpSound == null) {
-            statement.r(12)
+            statement.bindNull(12)
           } else {
-            statement.E(12, _tmpSound)
+            statement.bindText(12, _tmpSound)
           }
-          val _tmpImage: String? = _tmpContent.image
+          val _tmpImage: String? = _tmpContent.img
           if (_tmpImage == null) {
-            statement.r(13)
+            statement.bindNull(13)
           } else {
-            statement.E(13, _tmpImage)
+            statement.bindText(13, _tmpImage)
           }
-          // The owner must be a ScheduledNotificationDao. When content exists, actions always
+          // The owner must be a ScheduledNotificationDao_Impl. When content exists, actions always
           // receive the converter's string and never NULL.
-          val _tmp: String = ((owner as ScheduledNotificationDao).actionConverter as ActionConverter).fromActions(_tmpContent.actions)
-          statement.E(14, _tmp)
+          val _tmp: String = ((owner as ScheduledNotificationDao_Impl).actionConverter as ActionConverter).serializeActions(_tmpContent.notificationActions)
+          statement.bindText(14, _tmp)
           val _tmpSticky: Boolean? = _tmpContent.sticky
           // The nullable flag maps to three states: true to 1, false to 0, null to SQL NULL.
           val _tmp_1: Int? = when(_tmpSticky) {
@@ -111,173 +112,173 @@ class InsertAdapter(
             } 
           }
           if (_tmp_1 == null) {
-            statement.r(15)
+            statement.bindNull(15)
           } else {
-            statement.g(15, _tmp_1.toLong())
+            statement.bindLong(15, _tmp_1.toLong())
           }
           val _tmpStickyExp: Int? = _tmpContent.stickyExp
           if (_tmpStickyExp == null) {
-            statement.r(16)
+            statement.bindNull(16)
           } else {
-            statement.g(16, _tmpStickyExp.toLong())
+            statement.bindLong(16, _tmpStickyExp.toLong())
           }
         } else {
-          statement.r(10)
-          statement.r(11)
-          statement.r(12)
-          statement.r(13)
-          statement.r(14)
-          statement.r(15)
-          statement.r(16)
+          statement.bindNull(10)
+          statement.bindNull(11)
+          statement.bindNull(12)
+          statement.bindNull(13)
+          statement.bindNull(14)
+          statement.bindNull(15)
+          statement.bindNull(16)
         }
         // A missing utm object stores NULL in all three utm columns (17–19).
         val _tmpUtm: NotificationUTM? = entity.utm
         if (_tmpUtm != null) {
           val _tmpSource: String? = _tmpUtm.source
           if (_tmpSource == null) {
-            statement.r(17)
+            statement.bindNull(17)
           } else {
-            statement.E(17, _tmpSource)
+            statement.bindText(17, _tmpSource)
           }
           val _tmpCampaign: String? = _tmpUtm.campaign
           if (_tmpCampaign == null) {
-            statement.r(18)
+            statement.bindNull(18)
           } else {
-            statement.E(18, _tmpCampaign)
+            statement.bindText(18, _tmpCampaign)
           }
           val _tmpMedium: String? = _tmpUtm.medium
           if (_tmpMedium == null) {
-            statement.r(19)
+            statement.bindNull(19)
           } else {
-            statement.E(19, _tmpMedium)
+            statement.bindText(19, _tmpMedium)
           }
         } else {
-          statement.r(17)
-          statement.r(18)
-          statement.r(19)
+          statement.bindNull(17)
+          statement.bindNull(18)
+          statement.bindNull(19)
         }
       }
       1 -> {
         val entity = value as ExploreEkaEntity
         val _tmpId: Int? = entity.id
         if (_tmpId == null) {
-          statement.r(1)
+          statement.bindNull(1)
         } else {
-          statement.g(1, _tmpId.toLong())
+          statement.bindLong(1, _tmpId.toLong())
         }
         val _tmpIcon: String? = entity.icon
         if (_tmpIcon == null) {
-          statement.r(2)
+          statement.bindNull(2)
         } else {
-          statement.E(2, _tmpIcon)
+          statement.bindText(2, _tmpIcon)
         }
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.r(3)
+          statement.bindNull(3)
         } else {
-          statement.E(3, _tmpTitle)
+          statement.bindText(3, _tmpTitle)
         }
         val _tmpGroup: String? = entity.group
         if (_tmpGroup == null) {
-          statement.r(4)
+          statement.bindNull(4)
         } else {
-          statement.E(4, _tmpGroup)
+          statement.bindText(4, _tmpGroup)
         }
         val _tmpPageId: String? = entity.pageId
         if (_tmpPageId == null) {
-          statement.r(5)
+          statement.bindNull(5)
         } else {
-          statement.E(5, _tmpPageId)
+          statement.bindText(5, _tmpPageId)
         }
-        val _tmpConverters = (owner as ExploreEkaDao).converters
+        val _tmpConverters = (owner as ExploreEkaDao).buffer
         // Gson serializes a null params as the text "null", so this column then holds that string
         // rather than SQL NULL.
-        val _tmpParams: String? = (_tmpConverters.gson as Gson).toJson(entity.params)
+        val _tmpParams: String? = (_tmpConverters.dataSource as Gson).toJson(entity.params)
         if (_tmpParams == null) {
-          statement.r(6)
+          statement.bindNull(6)
         } else {
-          statement.E(6, _tmpParams)
+          statement.bindText(6, _tmpParams)
         }
         val _tmpTags: List<String>? = entity.tags
         // Tags are stored as one comma-joined string, for example ["a","b"] becomes "a,b". An
         // empty list gives "", which differs from the NULL stored for a null list.
         val _tmpTagsJoined: String? = _tmpTags?.joinToString(",")
         if (_tmpTagsJoined == null) {
-          statement.r(7)
+          statement.bindNull(7)
         } else {
-          statement.E(7, _tmpTagsJoined)
+          statement.bindText(7, _tmpTagsJoined)
         }
       }
       else -> {
         val entity = value as EkaRecordEntity
         val _tmpLocalId: String? = entity.localId
         if (_tmpLocalId == null) {
-          statement.r(1)
+          statement.bindNull(1)
         } else {
-          statement.E(1, _tmpLocalId)
+          statement.bindText(1, _tmpLocalId)
         }
         val _tmpDocumentId: String? = entity.documentId
         if (_tmpDocumentId == null) {
-          statement.r(2)
+          statement.bindNull(2)
         } else {
-          statement.E(2, _tmpDocumentId)
+          statement.bindText(2, _tmpDocumentId)
         }
-        // The owner must be an EkaRecordsDao. The status is always stored as the string it
+        // The owner must be a RecordsDaoImpl. The status is always stored as the string it
         // returns, never as NULL.
-        statement.E(3, EkaRecordsDao.statusToString(owner as EkaRecordsDao, entity.status))
+        statement.bindText(3, RecordsDaoImpl.statusToString(owner as RecordsDaoImpl, entity.status))
         val _tmpOwnerId: String? = entity.ownerId
         if (_tmpOwnerId == null) {
-          statement.r(4)
+          statement.bindNull(4)
         } else {
-          statement.E(4, _tmpOwnerId)
+          statement.bindText(4, _tmpOwnerId)
         }
         val _tmpFilterId: String? = entity.filterId
         if (_tmpFilterId == null) {
-          statement.r(5)
+          statement.bindNull(5)
         } else {
-          statement.E(5, _tmpFilterId)
+          statement.bindText(5, _tmpFilterId)
         }
         val _tmpThumbnail: String? = entity.thumbnail
         if (_tmpThumbnail == null) {
-          statement.r(6)
+          statement.bindNull(6)
         } else {
-          statement.E(6, _tmpThumbnail)
+          statement.bindText(6, _tmpThumbnail)
         }
-        statement.g(7, entity.createdAt)
-        statement.g(8, entity.updatedAt)
+        statement.bindLong(7, entity.createdAt)
+        statement.bindLong(8, entity.updatedAt)
         val _tmpDocumentDate: Long? = entity.documentDate
         if (_tmpDocumentDate == null) {
-          statement.r(9)
+          statement.bindNull(9)
         } else {
-          statement.g(9, _tmpDocumentDate)
+          statement.bindLong(9, _tmpDocumentDate)
         }
         val _tmpDocumentType: String? = entity.documentType
         if (_tmpDocumentType == null) {
-          statement.r(10)
+          statement.bindNull(10)
         } else {
-          statement.E(10, _tmpDocumentType)
+          statement.bindText(10, _tmpDocumentType)
         }
         val _tmpDocumentHash: String? = entity.documentHash
         if (_tmpDocumentHash == null) {
-          statement.r(11)
+          statement.bindNull(11)
         } else {
-          statement.E(11, _tmpDocumentHash)
+          statement.bindText(11, _tmpDocumentHash)
         }
         val _tmpSource: String? = entity.source
         if (_tmpSource == null) {
-          statement.r(12)
+          statement.bindNull(12)
         } else {
-          statement.E(12, _tmpSource)
+          statement.bindText(12, _tmpSource)
         }
         // Flags are stored as 1 or 0 and are never NULL.
-        statement.g(13, if (entity.isDirty) 1L else 0L)
-        statement.g(14, if (entity.isArchived) 1L else 0L)
-        statement.g(15, if (entity.isSmart) 1L else 0L)
-        val _tmpWelviTixField: String? = entity.welviTixField
+        statement.bindLong(13, if (entity.isDirty) 1L else 0L)
+        statement.bindLong(14, if (entity.isArchived) 1L else 0L)
+        statement.bindLong(15, if (entity.isSmart) 1L else 0L)
+        val _tmpWelviTixField: String? = entity.welviTix
         if (_tmpWelviTixField == null) {
-          statement.r(16)
+          statement.bindNull(16)
         } else {
-          statement.E(16, _tmpWelviTixField)
+          statement.bindText(16, _tmpWelviTixField)
         }
       }
     }

@@ -1,21 +1,14 @@
 package com.cysalix.eka.notification;
 
-import login.ui.MappingLambda;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import dbutil.CursorUtils;
-
-import functions.ValueCallback;
-
-import persistence.InsertHelper;
-import persistence.LiveQuery;
-import persistence.ModifyHelper;
-import persistence.RoomDatabase;
-import persistence.TableTracker;
-
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
-
-import tracking.LiveDataContainer;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LiveData;
 
@@ -24,20 +17,20 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for the notifications table. Every operation runs through CursorUtils.performBlocking
+ * Room DAO for the notifications table. Every operation runs through DBUtil.performBlocking
  * on the given database.
  */
 public final class NotificationDao_Impl implements NotificationDao {
     private final RoomDatabase __db;
-    private final InsertHelper __insertAdapterOfNotificationData;
-    private final ModifyHelper __deleteAdapterOfNotificationData;
-    private final ModifyHelper __updateAdapterOfNotificationData;
+    private final EntityInsertAdapter<Object> __insertAdapterOfNotificationData;
+    private final EntityDeleteOrUpdateAdapter<Object> __deleteAdapterOfNotificationData;
+    private final EntityDeleteOrUpdateAdapter<Object> __updateAdapterOfNotificationData;
 
     public NotificationDao_Impl(RoomDatabase database) {
         __db = database;
-        __insertAdapterOfNotificationData = new InsertHelper() {
+        __insertAdapterOfNotificationData = new EntityInsertAdapter<Object>() {
             @Override
-            public void bind(SqlStatement statement, Object entity) {
+            public void bind(SQLiteStatement statement, Object entity) {
                 bind(statement, (NotificationData) entity);
             }
 
@@ -49,7 +42,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
             // Bind order must match the column list above. Null strings are bound as SQL NULL, and
             // is_read is stored as 1 or 0.
-            public void bind(SqlStatement statement, NotificationData entity) {
+            public void bind(SQLiteStatement statement, NotificationData entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getTitle() == null) {
                     statement.bindNull(2);
@@ -80,9 +73,9 @@ public final class NotificationDao_Impl implements NotificationDao {
                 statement.bindLong(8, entity.isRead() ? 1L : 0L);
             }
         };
-        __deleteAdapterOfNotificationData = new ModifyHelper() {
+        __deleteAdapterOfNotificationData = new EntityDeleteOrUpdateAdapter<Object>() {
             @Override
-            public void bind(SqlStatement statement, Object entity) {
+            public void bind(SQLiteStatement statement, Object entity) {
                 bind(statement, (NotificationData) entity);
             }
 
@@ -92,13 +85,13 @@ public final class NotificationDao_Impl implements NotificationDao {
                 return "DELETE FROM `notifications` WHERE `id` = ?";
             }
 
-            public void bind(SqlStatement statement, NotificationData entity) {
+            public void bind(SQLiteStatement statement, NotificationData entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
-        __updateAdapterOfNotificationData = new ModifyHelper() {
+        __updateAdapterOfNotificationData = new EntityDeleteOrUpdateAdapter<Object>() {
             @Override
-            public void bind(SqlStatement statement, Object entity) {
+            public void bind(SQLiteStatement statement, Object entity) {
                 bind(statement, (NotificationData) entity);
             }
 
@@ -109,7 +102,7 @@ public final class NotificationDao_Impl implements NotificationDao {
                 return "UPDATE OR ABORT `notifications` SET `id` = ?,`title` = ?,`msg` = ?,`img` = ?,`pageId` = ?,`params` = ?,`timestamp` = ?,`is_read` = ? WHERE `id` = ?";
             }
 
-            public void bind(SqlStatement statement, NotificationData entity) {
+            public void bind(SQLiteStatement statement, NotificationData entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getTitle() == null) {
                     statement.bindNull(2);
@@ -148,34 +141,34 @@ public final class NotificationDao_Impl implements NotificationDao {
         // getClass() serves as a null check, so a null notification throws NullPointerException
         // before the database is touched.
         notification.getClass();
-        CursorUtils.performBlocking(__db, false, true, new ListenerRegistry(this, notification, 0));
+        DBUtil.performBlocking(__db, false, true, connection -> runInsert(this, notification, connection));
     }
 
     @Override
     public void delete(NotificationData notification) {
         notification.getClass();
-        CursorUtils.performBlocking(__db, false, true, new ListenerRegistry(this, notification, 1));
+        DBUtil.performBlocking(__db, false, true, connection -> runDelete(this, notification, connection));
     }
 
     @Override
     public void update(NotificationData notification) {
         notification.getClass();
-        CursorUtils.performBlocking(__db, false, true, new ListenerRegistry(this, notification, 2));
+        DBUtil.performBlocking(__db, false, true, connection -> runUpdate(this, notification, connection));
     }
 
     @Override
     public void deleteAllNotifications() {
-        CursorUtils.performBlocking(__db, false, true, new MappingLambda(20));
+        DBUtil.performBlocking(__db, false, true, NotificationDao_Impl::runDeleteAllNotifications);
     }
 
     @Override
     public void markAsRead(int id, boolean read) {
-        CursorUtils.performBlocking(__db, false, true, connection -> runMarkAsRead(read, id, (SqlConnection) connection));
+        DBUtil.performBlocking(__db, false, true, connection -> runMarkAsRead(read, id, connection));
     }
 
     @Override
     public void deleteExtra(int limit) {
-        CursorUtils.performBlocking(__db, false, true, new NotificationIdAction(limit, 1));
+        DBUtil.performBlocking(__db, false, true, connection -> runDeleteExtra(limit, connection));
     }
 
     @Override
@@ -187,35 +180,28 @@ public final class NotificationDao_Impl implements NotificationDao {
 
     @Override
     public List<NotificationData> getAll() {
-        return (List<NotificationData>) CursorUtils.performBlocking(__db, true, false, new MappingLambda(22));
+        return (List<NotificationData>) DBUtil.performBlocking(__db, true, false, NotificationDao_Impl::runGetAll);
     }
 
     @Override
     public LiveData getAllLive() {
-        TableTracker tracker = __db.getTableTracker();
         String[] tables = {"notifications"};
-        MappingLambda computeFunction = new MappingLambda(21);
-        // The observed table names are validated before the LiveQuery is built. The query is
-        // recomputed when the notifications table changes.
-        tracker.trackerImpl.validateTableNames(tables);
-        LiveDataContainer container = tracker.liveDataContainer;
-        return new LiveQuery((RoomDatabase) container.database, container, tables, computeFunction);
+        Function1<SQLiteConnection, List> computeFunction = NotificationDao_Impl::runGetAllLive;
+        // The query is recomputed when the notifications table changes.
+        return __db.getInvalidationTracker().createLiveData(tables, false, computeFunction);
     }
 
     @Override
     public List<NotificationData> getDuplicateNotification(int id) {
-        return (List) CursorUtils.performBlocking(__db, true, false, new NotificationIdAction(id, 0));
+        return (List) DBUtil.performBlocking(__db, true, false, connection -> runGetDuplicateNotification(id, connection));
     }
 
     @Override
     public LiveData getLiveUnreadCount(boolean read) {
-        TableTracker tracker = __db.getTableTracker();
         String[] tables = {"notifications"};
         // The read flag is captured by the lambda, so each LiveData counts a fixed is_read value.
-        ValueCallback computeFunction = connection -> runGetLiveUnreadCount(read, (SqlConnection) connection);
-        tracker.trackerImpl.validateTableNames(tables);
-        LiveDataContainer container = tracker.liveDataContainer;
-        return new LiveQuery((RoomDatabase) container.database, container, tables, computeFunction);
+        Function1<SQLiteConnection, Integer> computeFunction = connection -> runGetLiveUnreadCount(read, connection);
+        return __db.getInvalidationTracker().createLiveData(tables, false, computeFunction);
     }
 
     /**
@@ -226,55 +212,55 @@ public final class NotificationDao_Impl implements NotificationDao {
     }
 
     // Entry points used by the callback classes passed to the database.
-    public static Object runDeleteAllNotifications(SqlConnection connection) {
+    public static Object runDeleteAllNotifications(SQLiteConnection connection) {
         return performDeleteAllNotifications(connection);
     }
 
-    public static Object runDelete(NotificationDao_Impl dao, NotificationData notification, SqlConnection connection) {
+    public static Object runDelete(NotificationDao_Impl dao, NotificationData notification, SQLiteConnection connection) {
         return dao.performDelete(notification, connection);
     }
 
-    public static List runGetAll(SqlConnection connection) {
+    public static List runGetAll(SQLiteConnection connection) {
         return queryAll(connection);
     }
 
-    public static Integer runGetLiveUnreadCount(boolean read, SqlConnection connection) {
+    public static Integer runGetLiveUnreadCount(boolean read, SQLiteConnection connection) {
         return queryLiveUnreadCount(read, connection);
     }
 
-    public static Object runMarkAsRead(boolean read, int id, SqlConnection connection) {
+    public static Object runMarkAsRead(boolean read, int id, SQLiteConnection connection) {
         return performMarkAsRead(read, id, connection);
     }
 
-    public static Object runUpdate(NotificationDao_Impl dao, NotificationData notification, SqlConnection connection) {
+    public static Object runUpdate(NotificationDao_Impl dao, NotificationData notification, SQLiteConnection connection) {
         return dao.performUpdate(notification, connection);
     }
 
-    public static Object runDeleteExtra(int limit, SqlConnection connection) {
+    public static Object runDeleteExtra(int limit, SQLiteConnection connection) {
         return performDeleteExtra(limit, connection);
     }
 
-    public static Object runInsert(NotificationDao_Impl dao, NotificationData notification, SqlConnection connection) {
+    public static Object runInsert(NotificationDao_Impl dao, NotificationData notification, SQLiteConnection connection) {
         return dao.performInsert(notification, connection);
     }
 
-    public static List runGetDuplicateNotification(int id, SqlConnection connection) {
+    public static List runGetDuplicateNotification(int id, SQLiteConnection connection) {
         return queryDuplicateNotification(id, connection);
     }
 
-    public static List runGetAllLive(SqlConnection connection) {
+    public static List runGetAllLive(SQLiteConnection connection) {
         return queryAllLive(connection);
     }
 
-    private Object performDelete(NotificationData notification, SqlConnection connection) {
+    private Object performDelete(NotificationData notification, SQLiteConnection connection) {
         __deleteAdapterOfNotificationData.handle(connection, notification);
         return null;
     }
 
-    private static Object performDeleteAllNotifications(SqlConnection connection) {
+    private static Object performDeleteAllNotifications(SQLiteConnection connection) {
         try {
             // No WHERE clause, so every notification row is deleted.
-            SqlStatement statement = connection.prepare("DELETE FROM notifications");
+            SQLiteStatement statement = connection.prepare("DELETE FROM notifications");
             try {
                 // The statement is closed even if step throws.
                 statement.step();
@@ -288,14 +274,14 @@ public final class NotificationDao_Impl implements NotificationDao {
         }
     }
 
-    private static Object performDeleteExtra(int limit, SqlConnection connection) {
+    private static Object performDeleteExtra(int limit, SQLiteConnection connection) {
         try {
             // Keeps the newest `limit` rows by timestamp and deletes the rest. For example, 30
             // rows with limit 20 delete the 10 oldest. Limit 0 deletes every row, and a negative
             // limit means no bound in SQLite, so nothing is deleted. Rows tied on timestamp at the
             // cut-off are kept or dropped in no fixed order.
             String query = "DELETE FROM notifications where id NOT IN (SELECT id from notifications ORDER BY timestamp DESC LIMIT ?)";
-            SqlStatement statement = connection.prepare(query);
+            SQLiteStatement statement = connection.prepare(query);
             try {
                 statement.bindLong(1, (long) limit);
                 statement.step();
@@ -308,23 +294,23 @@ public final class NotificationDao_Impl implements NotificationDao {
         }
     }
 
-    private static List queryAll(SqlConnection connection) {
+    private static List queryAll(SQLiteConnection connection) {
         try {
             // Newest first. An empty table gives an empty list, never null.
             String sql = "SELECT * FROM notifications ORDER BY timestamp DESC";
-            SqlStatement statement = connection.prepare(sql);
+            SQLiteStatement statement = connection.prepare(sql);
             ArrayList result;
             try {
                 // Column indexes are resolved by name once, before the row loop. A missing column
                 // throws.
-                int colId = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                int colTitle = CursorUtils.getColumnIndexOrThrow(statement, "title");
-                int colMsg = CursorUtils.getColumnIndexOrThrow(statement, "msg");
-                int colImg = CursorUtils.getColumnIndexOrThrow(statement, "img");
-                int colPageId = CursorUtils.getColumnIndexOrThrow(statement, "pageId");
-                int colParams = CursorUtils.getColumnIndexOrThrow(statement, "params");
-                int colTimestamp = CursorUtils.getColumnIndexOrThrow(statement, "timestamp");
-                int colIsRead = CursorUtils.getColumnIndexOrThrow(statement, "is_read");
+                int colId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int colTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                int colMsg = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg");
+                int colImg = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "img");
+                int colPageId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pageId");
+                int colParams = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "params");
+                int colTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                int colIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_read");
                 result = new ArrayList();
                 while (statement.step()) {
                     // The stored id is narrowed to int.
@@ -351,20 +337,20 @@ public final class NotificationDao_Impl implements NotificationDao {
     /**
      * Same query and mapping as queryAll, used as the compute function for getAllLive.
      */
-    private static List queryAllLive(SqlConnection connection) {
+    private static List queryAllLive(SQLiteConnection connection) {
         try {
             String sql = "SELECT * FROM notifications ORDER BY timestamp DESC";
-            SqlStatement statement = connection.prepare(sql);
+            SQLiteStatement statement = connection.prepare(sql);
             ArrayList result;
             try {
-                int colId = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                int colTitle = CursorUtils.getColumnIndexOrThrow(statement, "title");
-                int colMsg = CursorUtils.getColumnIndexOrThrow(statement, "msg");
-                int colImg = CursorUtils.getColumnIndexOrThrow(statement, "img");
-                int colPageId = CursorUtils.getColumnIndexOrThrow(statement, "pageId");
-                int colParams = CursorUtils.getColumnIndexOrThrow(statement, "params");
-                int colTimestamp = CursorUtils.getColumnIndexOrThrow(statement, "timestamp");
-                int colIsRead = CursorUtils.getColumnIndexOrThrow(statement, "is_read");
+                int colId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int colTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                int colMsg = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg");
+                int colImg = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "img");
+                int colPageId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pageId");
+                int colParams = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "params");
+                int colTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                int colIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_read");
                 result = new ArrayList();
                 while (statement.step()) {
                     int id = (int) statement.getLong(colId);
@@ -386,21 +372,21 @@ public final class NotificationDao_Impl implements NotificationDao {
         }
     }
 
-    private static List queryDuplicateNotification(int id, SqlConnection connection) {
+    private static List queryDuplicateNotification(int id, SQLiteConnection connection) {
         try {
             // No matching id gives an empty list.
-            SqlStatement statement = connection.prepare("SELECT * FROM notifications WHERE id = ? ORDER BY timestamp DESC");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM notifications WHERE id = ? ORDER BY timestamp DESC");
             ArrayList result;
             try {
                 statement.bindLong(1, (long) id);
-                int colId = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                int colTitle = CursorUtils.getColumnIndexOrThrow(statement, "title");
-                int colMsg = CursorUtils.getColumnIndexOrThrow(statement, "msg");
-                int colImg = CursorUtils.getColumnIndexOrThrow(statement, "img");
-                int colPageId = CursorUtils.getColumnIndexOrThrow(statement, "pageId");
-                int colParams = CursorUtils.getColumnIndexOrThrow(statement, "params");
-                int colTimestamp = CursorUtils.getColumnIndexOrThrow(statement, "timestamp");
-                int colIsRead = CursorUtils.getColumnIndexOrThrow(statement, "is_read");
+                int colId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int colTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                int colMsg = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "msg");
+                int colImg = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "img");
+                int colPageId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pageId");
+                int colParams = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "params");
+                int colTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                int colIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_read");
                 result = new ArrayList();
                 while (statement.step()) {
                     int rowId = (int) statement.getLong(colId);
@@ -422,10 +408,10 @@ public final class NotificationDao_Impl implements NotificationDao {
         }
     }
 
-    private static Integer queryLiveUnreadCount(boolean read, SqlConnection connection) {
+    private static Integer queryLiveUnreadCount(boolean read, SQLiteConnection connection) {
         try {
             // Counts rows whose is_read equals `read`, so passing false yields the unread count.
-            SqlStatement statement = connection.prepare("SELECT count(*) FROM notifications WHERE is_read = ?");
+            SQLiteStatement statement = connection.prepare("SELECT count(*) FROM notifications WHERE is_read = ?");
             long intRead = read ? 1L : 0L;
             try {
                 statement.bindLong(1, intRead);
@@ -440,15 +426,15 @@ public final class NotificationDao_Impl implements NotificationDao {
         }
     }
 
-    private Object performInsert(NotificationData notification, SqlConnection connection) {
+    private Object performInsert(NotificationData notification, SQLiteConnection connection) {
         __insertAdapterOfNotificationData.insert(connection, notification);
         return null;
     }
 
-    private static Object performMarkAsRead(boolean read, int id, SqlConnection connection) {
+    private static Object performMarkAsRead(boolean read, int id, SQLiteConnection connection) {
         try {
             // Only is_read changes. An unknown id updates no rows and raises no error.
-            SqlStatement statement = connection.prepare("UPDATE notifications SET is_read = ? where id = ?");
+            SQLiteStatement statement = connection.prepare("UPDATE notifications SET is_read = ? where id = ?");
             long intRead = read ? 1L : 0L;
             try {
                 statement.bindLong(1, intRead);
@@ -463,7 +449,7 @@ public final class NotificationDao_Impl implements NotificationDao {
         }
     }
 
-    private Object performUpdate(NotificationData notification, SqlConnection connection) {
+    private Object performUpdate(NotificationData notification, SQLiteConnection connection) {
         __updateAdapterOfNotificationData.handle(connection, notification);
         return null;
     }

@@ -1,6 +1,6 @@
 package com.cysalix.eka.notifications.db.converter
 
-import actions.ActionList
+import notificationcontent.NotificationActions as ActionList
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -1,8 +1,11 @@
 package eka.care.core.local.data.db;
 
-import Y4.v_2;
 
-import N2.f_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import app.callback.DatabaseHolder;
 import app.callback.FavoritesRepoHolder;
@@ -16,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -36,21 +38,21 @@ public final class HealthDatabase_Impl extends HealthDatabase {
   public volatile VaultSyncer _databaseHolder;
 
   @Override
-  public final f_2 f() {
+  protected final RoomOpenDelegate createOpenDelegate() {
     return new DatabaseSchemaDelegate(this);
   }
 
   @Override
-  public final v_2 e() {
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Both maps are empty because no shadow tables or views are declared. Only the five named
     // tables are passed.
-    return new v_2(this, _shadowTablesMap, _viewTables, "vault_table","user_table","abha_table","explore_eka_table","favorites_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "vault_table","user_table","abha_table","explore_eka_table","favorites_table");
   }
 
   @Override
-  public final DatabaseHolder getFifthDao() {
+  public final DatabaseHolder databaseHolder() {
     // Double-checked lazy init. The volatile read skips the lock once the DatabaseHolder is set,
     // and the recheck under the lock ensures only one instance is created.
     if (_vaultSyncer != null) {
@@ -66,7 +68,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
   }
 
   @Override
-  public final VaultDaoHolder getThirdDao() {
+  public final VaultDaoHolder vaultDaoHolder() {
     // This follows the same double-checked pattern, so there is one VaultDaoHolder per database
     // instance.
     if (_abhaSyncer != null) {
@@ -82,7 +84,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
   }
 
   @Override
-  public final FavoritesRepoHolder getSecondDao() {
+  public final FavoritesRepoHolder favoritesRepoHolder() {
     // This follows the same double-checked pattern, but the field named _vaultStoreHolder holds
     // the FavoritesRepoHolder.
     if (_vaultStoreHolder != null) {
@@ -98,7 +100,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
   }
 
   @Override
-  public final VaultStoreHolder getFirstDao() {
+  public final VaultStoreHolder vaultStoreHolder() {
     if (_favoritesRepoHolder != null) {
       return _favoritesRepoHolder;
     } else {
@@ -112,7 +114,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
   }
 
   @Override
-  public final VaultSyncer getFourthDao() {
+  public final VaultSyncer vaultSyncer() {
     if (_databaseHolder != null) {
       return _databaseHolder;
     } else {
@@ -126,7 +128,12 @@ public final class HealthDatabase_Impl extends HealthDatabase {
   }
 
   @Override
-  public final Map m() {
+  public final void clearAllTables() {
+    performClear(false, "vault_table", "user_table", "abha_table", "explore_eka_table", "favorites_table");
+  }
+
+  @Override
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO class maps to an empty list. A DAO type added to this database needs its own entry
     // here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -139,16 +146,21 @@ public final class HealthDatabase_Impl extends HealthDatabase {
   }
 
   @Override
-  public final Set l() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs or migrations are registered. Each call returns a new empty
     // collection.
-    final HashSet _autoMigrationSpecsSet = new HashSet<>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List h(LinkedHashMap autoMigrationSpecs) {
-    final List _autoMigrations = new ArrayList<>();
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<>();
     return _autoMigrations;
+  }
+
+  /** DatabaseSchemaDelegate's onOpen hands each opened connection to the invalidation tracker here. */
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 }

@@ -1,6 +1,6 @@
 package eka.care.uhi.data.local.db
 
-import app.delegate.DelegatingHandler
+import app.data.store.DelegatingHandler
 import app.media.DummyMediaDrmCodec
 import androidx.room.RoomDatabase
 

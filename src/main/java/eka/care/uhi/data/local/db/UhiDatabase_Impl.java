@@ -4,15 +4,17 @@ import app.database.schema.DatabaseSchemaDelegate;
 
 import app.data.store.DelegatingHandler;
 
-import N2.f_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
-import Y4.v_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -22,16 +24,16 @@ public final class UhiDatabase_Impl extends UhiDatabase {
   public volatile DelegatingHandler _tokenStoreSyncer;
 
   @Override
-  public final f_2 f() {
+  protected final RoomOpenDelegate createOpenDelegate() {
     return new DatabaseSchemaDelegate(this);
   }
 
   @Override
-  public final v_2 e() {
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // This database declares only one table, with no shadow tables or views.
-    return new v_2(this, _shadowTablesMap, _viewTables, "token_store_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "token_store_table");
   }
 
   @Override
@@ -51,7 +53,12 @@ public final class UhiDatabase_Impl extends UhiDatabase {
   }
 
   @Override
-  public final Map m() {
+  public final void clearAllTables() {
+    performClear(false, "token_store_table");
+  }
+
+  @Override
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The only DAO type maps to an empty list, so no converters are registered. A new DAO type
     // needs its own entry.
@@ -60,15 +67,20 @@ public final class UhiDatabase_Impl extends UhiDatabase {
   }
 
   @Override
-  public final Set l() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are registered. A new empty set is returned on every call.
-    final HashSet _autoMigrationSpecsSet = new HashSet<>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List h(LinkedHashMap autoMigrationSpecs) {
-    final List _autoMigrations = new ArrayList<>();
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<>();
     return _autoMigrations;
+  }
+
+  /** DatabaseSchemaDelegate's onOpen hands each opened connection to the invalidation tracker here. */
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 }
