@@ -71,6 +71,9 @@ class ApiServer {
     /** The accounts, sessions and profiles that the areas' routes share. */
     val accounts = Accounts()
 
+    /** The local-reminder nodes that the app reports to. */
+    val reminders = Reminders(this)
+
     val port: Int get() = http.address.port
 
     init {

@@ -125,8 +125,9 @@ class OrbiApp : Application(), GeneratedComponentManager<Any>, AppBridge {
         }
     }
 
+    /** Listens again to the user's reminder schedules, which stores them and sets their alarms. */
     override fun syncNotifications() {
-        Log.w(TAG, "syncNotifications: the notification sync is not in this build yet")
+        notifications.PatientNotifications.subscribe()
     }
 
     override fun selectedLanguage(): String = Locale.getDefault().language
@@ -164,8 +165,11 @@ class OrbiApp : Application(), GeneratedComponentManager<Any>, AppBridge {
 
     override fun getAbhaMobilePrefix(): String? = userMobile()
 
+    /** Shows the notification that [event], a NotificationModel as JSON, describes. */
     override suspend fun notify(event: String, context: Context): Any? {
-        Log.w(TAG, "notify: the notification part is not in this build yet")
+        com.cysalix.eka.notification.EkaNotificationManager.sendNotification(
+            context, com.google.gson.Gson().fromJson(event, com.cysalix.eka.base.model.NotificationModel::class.java),
+        )
         return Unit
     }
 

@@ -17,8 +17,9 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
- * Goes through the stored reminders that have no alarm yet and sets one for each that is still to
- * come, with the entry's request code; LocalNotificationReceiver shows the reminder when it fires.
+ * Goes through the stored reminders that are not shown yet and sets an alarm for each that is still
+ * to come, with the entry's request code (setting it again replaces it, and a boot clears them all);
+ * LocalNotificationReceiver shows the reminder when it fires.
  */
 class DbCrawler(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -26,7 +27,7 @@ class DbCrawler(context: Context, params: WorkerParameters) : Worker(context, pa
         val dao = NotificationDatabase.lock.getDatabase()?.notificationDao() ?: return Result.success()
         val alarmManager = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val now = System.currentTimeMillis()
-        for (entry in dao.getByStatus(NotificationStatus.CREATED.status)) {
+        for (entry in dao.getByStatus(NotificationStatus.CREATED.status) + dao.getByStatus(NotificationStatus.SCHEDULED.status)) {
             if (entry.scheduleTime <= now) continue
             val content = entry.content
             val cta = content?.notificationActions?.main
