@@ -42,8 +42,8 @@ interface EkaRecordsDao {
     @Query("SELECT * FROM eka_record_file WHERE local_id = :localId")
     suspend fun getFilesForRecord(localId: String): List<EkaRecordFile>?
 
-    /** The newest updated_at stored for the owner (and the profile, when one is given); null when none is stored. */
-    @Query("SELECT MAX(updated_at) FROM eka_records_table WHERE owner_id = :ownerId AND (:filterId IS NULL OR filter_id = :filterId)")
+    /** The newest updated_at among the owner's records of the profile and those of no profile; null when none is stored. */
+    @Query("SELECT MAX(UPDATED_AT) FROM EKA_RECORDS_TABLE WHERE OWNER_ID = :ownerId AND (FILTER_ID = :filterId OR FILTER_ID IS NULL)")
     suspend fun getLatestUpdatedAt(ownerId: String, filterId: String?): Long?
 
     /** Every record stored for the owner, emitted again whenever the table changes. */

@@ -8,7 +8,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.dispatch3.MessageDao
 import delegate.OpenHelperCallback
-import editor.connection.EditorWebSocket
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class ChatDatabase_Impl : ChatDatabase() {
@@ -44,7 +44,7 @@ public class ChatDatabase_Impl : ChatDatabase() {
         "13f084940e9bbdbb96402883d7fd21c4", "6da2b4ebac16c0a0071e5d652c780b99")
     // The false flags keep the file out of the no-backup directory and disallow data loss on
     // recovery.
-    val _openHelper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration(config.context,
+    val _openHelper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(SupportSQLiteOpenHelper.Configuration(config.context,
         config.name, _openCallback, false, false))
     return _openHelper
   }
@@ -56,15 +56,23 @@ public class ChatDatabase_Impl : ChatDatabase() {
       mutableSetOf()
 
   /**
-   * Both classes declare an empty list, so no type converters are required.
+   * The DAO declares an empty list, so no type converters are required.
    */
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
       val _typeConvertersMap = mutableMapOf<Class<*>, List<Class<*>>>()
       _typeConvertersMap.put(MessageDao::class.java, emptyList())
-      _typeConvertersMap.put(EditorWebSocket::class.java, emptyList())
       return _typeConvertersMap
   }
 
   public override fun getMessageDao(): MessageDao = _messageDao.value
+
+  public override fun clearAllTables() {
+    performClear(false, "messages", "messages_files", "messages_fts")
+  }
+
+  /** OpenHelperCallback's onOpen hands each opened database to the invalidation tracker here. */
+  internal fun initInvalidationTracker(db: SupportSQLiteDatabase) {
+    internalInitInvalidationTracker(db)
+  }
 
 }
