@@ -2,7 +2,7 @@ package app.ads3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.AppBridge
+import bridge.AppBridge
 import obvolio.ObvoLioSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -33,7 +33,6 @@ import app.bpm.flow.BpmMarker
 import app.bpm.flow.BpmStateComponent
 import app.bpm.interstitial.InjectedActivityComponent
 import app.assessment.ui2.ComponentOwner
-import app.core.MultiRoleHandler
 import app.assessment.conditional.SaResultComponent
 import app.assessment.conditional.SaSummaryComponent
 import app.assessment.conditional.SaWidgetComponent
@@ -72,7 +71,13 @@ import app.profile.deletion.AuthEntryPoint
 import app.profile.deletion.FragmentEntryPoint
 import app.profile.deletion.ServiceEntryPoint
 import app.ui.screens.AutoZoomMode
+import app.account.LoginViewModel
+import app.account.ProfileViewModel
+import app.core3.RepositoryProvider
+import app.core3.ServiceModule
+import app.core3.ViewModelModule
 import app.viewmodel.SessionViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -106,8 +111,16 @@ class OrbiAppComponent(private val application: Application) :
     GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
-    /** The view models that Hilt creates; any other class goes to the default factory. */
-    private val viewModelKeys: Map<Class<*>, Boolean> = mapOf(SessionViewModel::class.java to true)
+    /** The app's singletons (API services, databases, stores), each made once. */
+    private val services = ServiceModule(ApplicationContextModule(application))
+
+    /** The view models that Hilt creates, with their RepositoryProvider index; any other class goes to the default factory. */
+    private val viewModelIndex: Map<Class<*>, Int> = mapOf(
+        // The start and the sign-in hub.
+        SessionViewModel::class.java to 13, LoginViewModel::class.java to 10, ProfileViewModel::class.java to 3,
+    )
+
+    private val viewModelKeys: Map<Class<*>, Boolean> = viewModelIndex.mapValues { true }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         object : ActivityRetainedComponentBuilder {
@@ -201,13 +214,15 @@ class OrbiAppComponent(private val application: Application) :
         override fun build(): ViewModelComponent = ViewModelComponentImpl()
     }
 
+    /** One view model's component: its dependencies that are not singletons come from its own ViewModelModule. */
     private inner class ViewModelComponentImpl :
         ViewModelComponent,
         GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
-            SessionViewModel::class.java to Provider { SessionViewModel(application, MultiRoleHandler(11)) },
-        )
+        private val module = ViewModelModule(services)
+
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+            viewModelIndex.mapValues { (_, index) -> Provider { RepositoryProvider(services, module, index).get() as ViewModel } }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
     }
