@@ -71,11 +71,14 @@ import app.profile.deletion.AuthEntryPoint
 import app.profile.deletion.FragmentEntryPoint
 import app.profile.deletion.ServiceEntryPoint
 import app.ui.screens.AutoZoomMode
+import app.account.ActionCardViewModel
 import app.account.LoginViewModel
 import app.account.ProfileViewModel
 import app.core3.RepositoryProvider
 import app.core3.ServiceModule
 import app.core3.ViewModelModule
+import app.files.viewmodel.DashboardViewModel
+import app.obvolio.HomeViewModel
 import app.viewmodel.SessionViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.ActivityRetainedLifecycle
@@ -118,6 +121,8 @@ class OrbiAppComponent(private val application: Application) :
     private val viewModelIndex: Map<Class<*>, Int> = mapOf(
         // The start and the sign-in hub.
         SessionViewModel::class.java to 13, LoginViewModel::class.java to 10, ProfileViewModel::class.java to 3,
+        // The home (LaunchpadActivity and its tabs).
+        HomeViewModel::class.java to 6, ActionCardViewModel::class.java to 11, DashboardViewModel::class.java to 8,
     )
 
     private val viewModelKeys: Map<Class<*>, Boolean> = viewModelIndex.mapValues { true }
