@@ -90,10 +90,19 @@ class HomeViewModel(
     val bottomSheetUploadedState = homeSectionState
     val sheetDocumentsState = MutableStateFlow<List<String>>(emptyList())
 
+    /**
+     * The feature cards and recommendations as Compose state: the home feed reads them with plain
+     * calls, and reading state makes it draw again when they arrive.
+     */
+    private val featureCardsState = mutableStateOf<List<FeatureCardItem>>(emptyList())
+    private val personalizedCardsState = mutableStateOf<List<ExploreEkaEntityUi>>(emptyList())
+
     init {
         // The sections start as NONE and are set here, so observers first see PRF and REC.
         profileState.value = SectionType.PRF
         recordState.value = SectionType.REC
+        card.onEach { featureCardsState.value = featureCardsOf(it) }.launchIn(viewModelScope)
+        recommendations.onEach { personalizedCardsState.value = it }.launchIn(viewModelScope)
     }
 
     fun loadDocument(documentId: String) {
@@ -251,11 +260,13 @@ class HomeViewModel(
     }
 
     /** The personalised recommendations the home feed lists. */
-    fun getPersonalizedCards(): List<ExploreEkaEntityUi> = recommendations.value
+    fun getPersonalizedCards(): List<ExploreEkaEntityUi> = personalizedCardsState.value
 
     /** The feature cards of the home response (its featureCard components); none before it arrives or when they can't be read. */
-    fun getFeatureCards(): List<FeatureCardItem> = runCatching {
-        val components = (cardState.value as? StateSuccess)?.data?.data?.section?.featureCard?.components
+    fun getFeatureCards(): List<FeatureCardItem> = featureCardsState.value
+
+    private fun featureCardsOf(state: ViewState): List<FeatureCardItem> = runCatching {
+        val components = (state as? StateSuccess)?.data?.data?.section?.featureCard?.components
         ComponentMapper.parseComponents(components?.asJsonArray).filterIsInstance<FeatureCardModel>().flatMap { it.items }
     }.getOrDefault(emptyList())
 
