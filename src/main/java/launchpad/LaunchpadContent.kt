@@ -48,7 +48,11 @@ fun LaunchpadScreenContent(documentsViewModel: ProfileViewModel, launchpadViewMo
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
     val sheet = launchpadViewModel.bottomSheet.value
-    LaunchedEffect(navController) { activity.navController = navController }
+    // Once the graph stands, the tab that the launching intent asks for opens.
+    LaunchedEffect(navController) {
+        activity.navController = navController
+        activity.handleIntentParams()
+    }
     LaunchedEffect(sheet, block = if (sheet == null) AwaitSourceCoroutine(sheetState) else CollectSourceCoroutine(sheetState))
     activity.renderDocumentScreen(navController, sheetState, scope)
 }
