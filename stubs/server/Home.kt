@@ -1,13 +1,18 @@
 /*
  * Part of the API replacement (stubs/server): what the home (LaunchpadActivity) asks for when it
  * opens, for the signed-in account: the home page's sections (network.api.HomepageApi), the
- * account's insurance policies (files.api.InsuranceApi, protobuf).
+ * account's insurance policies (files.api.InsuranceApi, protobuf) and its coin balance
+ * (user.api.UserApi).
  */
 package server
 
 import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
 
 class Home(private val server: ApiServer) {
+    /** The coins that each account (by uuid) has earned, one entry an award; a new account has none. */
+    val coins = ConcurrentHashMap<String, MutableList<Int>>()
+
     init {
         server.route("GET", "/homepage/get-homepage", host = "api.example") { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
@@ -20,6 +25,10 @@ class Home(private val server: ApiServer) {
         }
         server.route("GET", "/api/v1/insurance/expired", host = "insurance.example") { call ->
             server.accounts.of(call)?.let { Reply(200, "", "application/x-protobuf") } ?: unauthorized()
+        }
+        server.route("GET", "/v1/coins/balance") { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            Reply.ok(mapOf("balance" to coins[account.uuid].orEmpty().sum()))
         }
     }
 
