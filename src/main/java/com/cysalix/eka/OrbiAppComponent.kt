@@ -7,6 +7,7 @@ import adviews.EkaInterstitialAdInjector
 import adviews.EkaNativeAdExtraSmallInjector
 import adviews.EkaNativeAdInjector
 import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import androidx.lifecycle.SavedStateHandle
@@ -71,16 +72,44 @@ import app.profile.deletion.AuthEntryPoint
 import app.profile.deletion.FragmentEntryPoint
 import app.profile.deletion.ServiceEntryPoint
 import app.ui.screens.AutoZoomMode
+import app.abha.ui2.AbhaLoginFragmentComponent
+import app.abha.ui2.AbhaLoginProfileFragmentComponent
+import app.abha.ui2.ConfirmAbhaLoginAction
+import app.abha.ui2.ConsentPreferencesFragmentComponent
+import app.abha.ui2.ConsentTabsFragmentComponent
+import app.abha.ui2.HealthIdTabsFragmentComponent
+import app.abha.ui2.LoginOtpFragmentComponent
+import app.abha.ui2.ProvidersFragmentComponent
+import app.abha.ui2.TalroVanFragmentComponent
+import abha.auth.AadhaarViewModel
+import abha.auth.AbhaJourneyViewModel
+import abha.auth.AbhaLoginViewModel
+import abha.auth.AbhaOnboardingViewModel
+import abha.auth.ConsentViewModel
+import abha.auth.OnboardingViewModel
 import app.account.ActionCardViewModel
+import app.account.ClaimViewModel
 import app.account.LoginViewModel
 import app.account.ProfileViewModel
+import app.ads3.AdViewModel
+import app.assessment2.ResponseViewModel
+import app.assessment2.ScheduleViewModel
+import app.assessment2.SummaryViewModel
+import app.certificate.PdfLoader
 import app.core3.RepositoryProvider
 import app.core3.ServiceModule
 import app.core3.ViewModelModule
 import app.files.viewmodel.DashboardViewModel
+import app.files.viewmodel.InsightsViewModel
+import app.files.viewmodel.RecordsViewModel
 import app.obvolio.HomeViewModel
+import app.obvolio.NotificationViewModel
+import app.obvolio.ObvoLioViewModel
+import app.state2.LeaderboardViewModel
 import app.viewmodel.SessionViewModel
+import appointment.viewmodel.AddDoctorViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import pdf.loader.PdfLoaderViewModel
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -112,7 +141,8 @@ import cowin.ui.FragmentInjector as CowinFragmentInjector
  */
 class OrbiAppComponent(private val application: Application) :
     GeneratedComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /** The app's singletons (API services, databases, stores), each made once. */
     private val services = ServiceModule(ApplicationContextModule(application))
@@ -123,9 +153,20 @@ class OrbiAppComponent(private val application: Application) :
         SessionViewModel::class.java to 13, LoginViewModel::class.java to 10, ProfileViewModel::class.java to 3,
         // The home (LaunchpadActivity and its tabs).
         HomeViewModel::class.java to 6, ActionCardViewModel::class.java to 11, DashboardViewModel::class.java to 8,
+        // The other screens.
+        AbhaJourneyViewModel::class.java to 0, AdViewModel::class.java to 1, ObvoLioViewModel::class.java to 2,
+        InsightsViewModel::class.java to 7, RecordsViewModel::class.java to 12, AbhaLoginViewModel::class.java to 14,
+        AadhaarViewModel::class.java to 16, AbhaOnboardingViewModel::class.java to 17, ConsentViewModel::class.java to 18,
+        OnboardingViewModel::class.java to 19, ResponseViewModel::class.java to 20, ScheduleViewModel::class.java to 21,
+        SummaryViewModel::class.java to 22, PdfLoader::class.java to 23, PdfLoaderViewModel::class.java to 24,
+        NotificationViewModel::class.java to 25, AddDoctorViewModel::class.java to 26,
+        LeaderboardViewModel::class.java to 27, ClaimViewModel::class.java to 28,
     )
 
     private val viewModelKeys: Map<Class<*>, Boolean> = viewModelIndex.mapValues { true }
+
+    /** No module disables the fix, so Hilt fragments keep their context checks. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         object : ActivityRetainedComponentBuilder {
@@ -198,7 +239,9 @@ class OrbiAppComponent(private val application: Application) :
         GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ComponentOwner, CowinFragmentInjector, SelfAssessmentFragmentInjector,
-        WelviTixFragment_GeneratedInjector {
+        WelviTixFragment_GeneratedInjector, AbhaLoginFragmentComponent, AbhaLoginProfileFragmentComponent,
+        ConfirmAbhaLoginAction, ConsentPreferencesFragmentComponent, ConsentTabsFragmentComponent,
+        HealthIdTabsFragmentComponent, LoginOtpFragmentComponent, ProvidersFragmentComponent, TalroVanFragmentComponent {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 viewModelKeys,
