@@ -74,6 +74,9 @@ class ApiServer {
     /** The local-reminder nodes that the app reports to. */
     val reminders = Reminders(this)
 
+    /** The Remote Config template that the config server hands out. */
+    val remoteConfig = RemoteConfig(this)
+
     val port: Int get() = http.address.port
 
     init {

@@ -1,8 +1,11 @@
 /*
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which the package
- * registry does not serve. It keeps the app's config on the device: settings, fetched values (there
- * is no config server here, so nothing is ever fetched) and the active values that activate() makes
- * of them. A key with no active value reads as "", as in the real library. Only the members that
+ * registry does not serve. It keeps the app's config on the device: settings, fetched values and
+ * the active values that activate() makes of them. The app only initializes and activates its
+ * config, so ensureInitialized() fetches the config template from the config server when it holds
+ * none yet (a POST to firebaseremoteconfig.googleapis.com, bounded by the settings' fetch timeout;
+ * here the API replacement of stubs/server answers it, elsewhere nothing does and nothing is
+ * fetched). A key with no active value reads as "", as in the real library. Only the members that
  * the built code calls are here.
  */
 package com.google.firebase.remoteconfig;
@@ -10,10 +13,21 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 public class FirebaseRemoteConfig {
+    private static final String FETCH_URL =
+            "https://firebaseremoteconfig.googleapis.com/v1/projects/-/namespaces/firebase:fetch";
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> fetched = new HashMap<>();
@@ -32,9 +46,47 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** The values live in memory, so they are ready at once. */
-    public Task<Void> ensureInitialized() {
+    /** Fetches the config template when none has been fetched or activated yet; ready once that is done. */
+    public synchronized Task<Void> ensureInitialized() {
+        if (fetched.isEmpty() && active.isEmpty()) {
+            fetchTemplate();
+        }
         return Tasks.forResult(null);
+    }
+
+    /** Reads the template's entries into the fetched values; a server that can't be reached leaves them empty. */
+    private void fetchTemplate() {
+        int timeout = (int) Math.min(Integer.MAX_VALUE, settings.getFetchTimeoutInSeconds() * 1000L);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(FETCH_URL).openConnection();
+            connection.setConnectTimeout(timeout);
+            connection.setReadTimeout(timeout);
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write("{}".getBytes(StandardCharsets.UTF_8));
+            }
+            if (connection.getResponseCode() != 200) {
+                return;
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = connection.getInputStream()) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    body.write(buffer, 0, n);
+                }
+            }
+            JSONObject entries = new JSONObject(body.toString("UTF-8")).optJSONObject("entries");
+            if (entries != null) {
+                for (Iterator<String> keys = entries.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    fetched.put(key, entries.getString(key));
+                }
+            }
+        } catch (Exception e) {
+            // No config server: the app runs on with what it has.
+        }
     }
 
     /** Makes the fetched values active; true when there were any to activate. */

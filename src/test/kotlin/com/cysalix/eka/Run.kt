@@ -25,11 +25,28 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 /** The replacement of the app's API, started once and made this JVM's proxy (see stubs/server). */
 val api: ApiServer by lazy { ApiServer().start().install() }
+
+private val opened = mutableListOf<ActivityController<*>>()
+
+/** Creates, starts and resumes an activity of [type] from [intent], as the system would; closeAll() ends it. */
+fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
+    Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+/**
+ * Ends the activities that the run opened, so that no endless animation of theirs leaves a frame
+ * pending in Compose's UI dispatcher when Robolectric clears the looper for the next test.
+ */
+fun closeAll() {
+    opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+    opened.clear()
+    idleUntil(1)
+}
 
 /** Runs the main looper until [done] holds (the app's calls to the replacement run on other threads), at most [seconds]. */
 fun idleUntil(seconds: Int = 20, done: () -> Boolean = { false }): Boolean {
@@ -73,13 +90,13 @@ fun signIn(mobile: String, type: (String) -> String = { it }, onLogin: (Activity
     api
     val splash = launchStart()
     val hubIntent = shadowOf(splash).nextStartedActivity
-    val hub = Robolectric.buildActivity(AuthActivity::class.java, hubIntent).setup().get()
+    val hub = open(AuthActivity::class.java, hubIntent)
     idleUntil(2)
     onLogin(hub)
     tap(hub, "Continue with mobile number")
     idleUntil(1)
     val pageIntent = shadowOf(hub).nextStartedActivity
-    val page = Robolectric.buildActivity(NormalWebviewInAppActivity::class.java, pageIntent).setup().get()
+    val page = open(NormalWebviewInAppActivity::class.java, pageIntent)
     val webView = views(page.window.decorView).filterIsInstance<WebView>().first()
     val url = shadowOf(webView).lastLoadedUrl
 

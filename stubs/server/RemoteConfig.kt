@@ -1,0 +1,25 @@
+/*
+ * Part of the API replacement (stubs/server): the app's Remote Config template, which the config
+ * server hands to the Remote Config stand-in's fetch (POST .../namespaces/firebase:fetch). The
+ * values are this build's own: the first commit reads these keys but gives none of their values.
+ */
+package server
+
+import java.util.concurrent.ConcurrentHashMap
+
+class RemoteConfig(server: ApiServer) {
+    /** The template's entries, each a string as Remote Config keeps them. */
+    val entries: MutableMap<String, String> = ConcurrentHashMap(
+        mapOf(
+            // The self-assessment onboarding after a new user's login (ui.listener.SplashLoginListener):
+            // no workflow, no campaign excluded.
+            "onboarding_sa_wfIds" to """{"default": -1, "excluded_campaigns": []}""",
+        )
+    )
+
+    init {
+        server.route("POST", "/v1/projects/{project}/namespaces/firebase:fetch", host = "firebaseremoteconfig.googleapis.com") {
+            Reply.ok(mapOf("entries" to entries, "state" to "UPDATE"))
+        }
+    }
+}
