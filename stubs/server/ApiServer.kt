@@ -65,7 +65,6 @@ class ApiServer {
     private val loopback = InetAddress.getLoopbackAddress()
     private val http = HttpServer.create(InetSocketAddress(loopback, 0), 0)
     private val tunnel = ServerSocket(0, 50, loopback)
-    private val authority = HeldCertificate.Builder().certificateAuthority(0).commonName("API replacement").build()
     private val contexts = ConcurrentHashMap<String, SSLContext>()
 
     /** The accounts, sessions and profiles that the areas' routes share. */
@@ -201,5 +200,8 @@ class ApiServer {
 
     companion object {
         val gson = Gson()
+
+        /** One certificate authority for every server of this JVM: the app's clients keep the trust store they were made with. */
+        private val authority = HeldCertificate.Builder().certificateAuthority(0).commonName("API replacement").build()
     }
 }

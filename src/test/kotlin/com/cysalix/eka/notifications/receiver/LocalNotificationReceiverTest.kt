@@ -1,6 +1,7 @@
 package com.cysalix.eka.notifications.receiver
 
 import android.app.AlarmManager
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -14,24 +15,32 @@ import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import scheduling.PendingNotification
 import server.ApiServer
 import java.time.Duration
 
 /**
- * Job 17: a reminder schedule of the user's is synced on boot, stored and given an alarm; when the
- * alarm fires, LocalNotificationReceiver shows it, stores it as delivered and reports it.
+ * Job 17: the user's reminder schedules are synced on boot, stored and given alarms; when an alarm
+ * fires, LocalNotificationReceiver shows the reminder, stores it as delivered and reports it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalNotificationReceiverTest {
-    @Test
-    fun reminderSyncedOnBootIsShownStoredAndReportedWhenItsAlarmFires() {
-        val server = ApiServer().start().install()
-        val app = RuntimeEnvironment.getApplication()
+    private lateinit var app: Application
+    private lateinit var server: ApiServer
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    @Before
+    fun startHost() {
+        // Before any call of the app: its clients keep the proxy and trust store they were made with.
+        server = ApiServer().start().install()
+        app = RuntimeEnvironment.getApplication()
         // Every device has an ANDROID_ID, from which SecurePreferences makes its key; Robolectric sets none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // A device names the app's process after its package, which WorkManager checks; Robolectric leaves it unset.
@@ -40,6 +49,13 @@ class LocalNotificationReceiverTest {
         // The WorkManager that the manifest's startup provider gives the app at start (Robolectric
         // starts no providers, and keeps the last test's WorkManager).
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun reminderSyncedOnBootIsShownStoredAndReportedWhenItsAlarmFires() {
         val at = System.currentTimeMillis() / 1000 + 2
         FirebaseDatabase.getInstance().getReference("patient/local_notification/null/oid-1/walk").setValue(
             mapOf(
@@ -50,7 +66,6 @@ class LocalNotificationReceiverTest {
         )
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val alarm = waitFor { alarms.scheduledAlarms.minByOrNull { it.triggerAtMs } }
         assertEquals(at * 1000, alarm.triggerAtMs)
         // The device's alarm service fires the first reminder's alarm when its time comes.
@@ -60,17 +75,25 @@ class LocalNotificationReceiverTest {
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java))
         val notification = waitFor { shown.allNotifications.firstOrNull() }
         assertEquals("Walk", notification.extras.getString(Notification.EXTRA_TITLE))
-
         assertEquals(1, waitFor { server.reminders.nodes[listOf("", "oid-1", "care", "m1")] }["schedule"])
-        assertEquals(at * 1000, waitFor { deliveredReminders().firstOrNull() }.scheduleTime)
-        server.stop()
+        assertEquals(at * 1000, waitFor { stored(NotificationStatus.DELIVERED).firstOrNull() }.scheduleTime)
     }
 
-    private fun deliveredReminders() = runBlocking(Dispatchers.IO) {
-        NotificationDatabase.lock.getDatabase()!!.notificationDao().getByStatus(NotificationStatus.DELIVERED.status)
+    @Test
+    fun bootSetsAgainTheAlarmOfAReminderScheduledBefore() {
+        val at = System.currentTimeMillis() + 3_600_000
+        val reminder = PendingNotification("m2_0_$at", 42, 0, "oid-1", "m2", "care", at, at + 60_000, NotificationStatus.SCHEDULED.status, null, null)
+        runBlocking(Dispatchers.IO) { NotificationDatabase.lock.getDatabase()!!.notificationDao().insert(reminder) }
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        waitFor { alarms.scheduledAlarms.firstOrNull { it.triggerAtMs == at } }
     }
 
-    /** Lets the clock, the main looper and the background work run until [value] gives something. */
+    private fun stored(status: NotificationStatus) = runBlocking(Dispatchers.IO) {
+        NotificationDatabase.lock.getDatabase()!!.notificationDao().getByStatus(status.status)
+    }
+
+    /** Lets the main looper and the background work run until [value] gives something. */
     private fun <T : Any> waitFor(value: () -> T?): T {
         repeat(100) {
             value()?.let { return it }
