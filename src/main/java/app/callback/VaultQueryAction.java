@@ -1,9 +1,9 @@
 package app.callback;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Runs one of two statements: deleting a favorite card, or fetching local IDs from the vault table.
  */
-public final class VaultQueryAction implements ValueCallback {
+public final class VaultQueryAction implements Function1<Object, Object> {
     // 0: delete from favorites_table, otherwise: select from vault_table
     public final int variant;
     /**
@@ -33,9 +33,9 @@ public final class VaultQueryAction implements ValueCallback {
         try {
             switch (variant) {
                 case 0: {
-                    SqlDatabase db = (SqlDatabase) dbInstance;
+                    SQLiteConnection db = (SQLiteConnection) dbInstance;
 
-                    SqlStatement smt = db.prepare("DELETE FROM favorites_table WHERE card_id = ? AND oid = ?");
+                    SQLiteStatement smt = db.prepare("DELETE FROM favorites_table WHERE card_id = ? AND oid = ?");
                     try {
                         // Bind card id (integer parameter)
                         smt.bindInt(1, cardNo);
@@ -57,9 +57,9 @@ public final class VaultQueryAction implements ValueCallback {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    SqlDatabase db = (SqlDatabase) dbInstance;
+                    SQLiteConnection db = (SQLiteConnection) dbInstance;
 
-                    SqlStatement smt = db.prepare("SELECT local_id FROM vault_table WHERE oid=? AND source=?");
+                    SQLiteStatement smt = db.prepare("SELECT local_id FROM vault_table WHERE oid=? AND source=?");
                     try {
                         // Bind OID (text parameter)
                         if (oid == null) {
