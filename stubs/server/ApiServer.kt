@@ -83,6 +83,7 @@ class ApiServer {
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         SignIn(this)
         Profiles(this)
+        Home(this)
     }
 
     /**
