@@ -27,7 +27,7 @@ import org.json.JSONObject
  * Hosts the Compose ABHA screen. It saves whatever health ID comes back from the launched flows,
  * then either navigates or returns RESULT_OK to the caller, depending on the refreshUi argument.
  */
-class AbhaCreateFragment : BaseFragment() {
+class AbhaCreateFragment : BaseAbhaFragment() {
     private val aadhaarViewModel by viewModels<OnboardingViewModel2>()
     internal val userViewModel by viewModels<ProfileViewModel>()
     private var refreshUi = true

@@ -24,7 +24,7 @@ import org.json.JSONObject
 import com.cysalix.eka.R
 
 @AndroidEntryPoint
-class HealthIdHomeFragment : Fragment() {
+class HealthIdHomeFragment : HiltHealthIdHomeFragment() {
     private var _binding: HealthidHomeFragmentBinding? = null
     /**
      * Throws if read before onCreateView has assigned _binding.
