@@ -26,6 +26,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
@@ -34,9 +35,15 @@ val api: ApiServer by lazy { ApiServer().start().install() }
 
 private val opened = mutableListOf<ActivityController<*>>()
 
-/** Creates, starts and resumes an activity of [type] from [intent], as the system would; closeAll() ends it. */
-fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
-    Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+/**
+ * Creates, starts and resumes an activity of [type] from [intent], as the system would; closeAll()
+ * ends it. Frames come as the run's clock moves on, so a screen with an endless animation can be
+ * set up.
+ */
+fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+    ShadowChoreographer.setPaused(true)
+    return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+}
 
 /**
  * Ends the activities that the run opened, so that no endless animation of theirs leaves a frame

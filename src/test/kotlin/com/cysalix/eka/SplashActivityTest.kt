@@ -24,8 +24,6 @@ class SplashActivityTest {
 /** Launches the manifest's launcher activity and lets the splash animation run to its end. */
 fun launchStart(): Activity {
     freshProcess()
-    // Frames come as the run's clock moves on, so a screen with an endless animation can be set up.
-    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
     val context = RuntimeEnvironment.getApplication()
     // Every device has an ANDROID_ID, from which SecurePreferences makes its key; Robolectric sets none.
     android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +31,7 @@ class StartProgram {
         println("the login said: " + run.said.joinToString(" | "))
         if (!run.login.isFinishing) {
             println("stayed on the login: ${run.login.javaClass.name}")
+            closeAll()
             return
         }
         println("signed in; next activity: ${run.next?.component?.className}")
@@ -41,6 +41,7 @@ class StartProgram {
             println("page $pid opened: ${opened?.javaClass?.name}")
             opened?.let { shot("page-$pid", it) }
         }
+        closeAll()
     }
 
     /** Launches the launcher again as a tapped notification that carries [pid], and opens what it starts. */
@@ -49,12 +50,12 @@ class StartProgram {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", pid)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val splash = Robolectric.buildActivity(type, intent).setup().get()
+        val splash = open(type, intent)
         idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val target = Class.forName(next.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(target, next).setup().get().also { idleUntil(3) }
+        return open(target, next).also { idleUntil(3) }
     }
 
     private fun shot(name: String, activity: Activity) {

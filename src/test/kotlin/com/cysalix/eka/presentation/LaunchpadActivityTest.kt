@@ -1,17 +1,19 @@
 package com.cysalix.eka.presentation
 
+import com.cysalix.eka.closeAll
 import com.cysalix.eka.freshProcess
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.launchStart
+import com.cysalix.eka.open
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.signIn
 import com.cysalix.eka.tap
 import com.cysalix.eka.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -21,13 +23,16 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchpadActivityTest {
+    @After
+    fun close() = closeAll()
+
     @Test
     fun signedInStartOpensHomeWithTheAccountInEachTab() {
         signIn("9876543210")
         freshProcess()
         val next = shadowOf(launchStart()).nextStartedActivity
         assertEquals(LaunchpadActivity::class.java.name, next?.component?.className)
-        val home = Robolectric.buildActivity(LaunchpadActivity::class.java, next).setup().get()
+        val home = open(LaunchpadActivity::class.java, next)
         // The home page's feature cards: the account's own profile has neither a name nor a health ID yet.
         assertTrue(texts(home).toString(), idleUntil { "Create your ABHA health ID" in texts(home) })
         assertTrue("Add your name to your profile" in texts(home))

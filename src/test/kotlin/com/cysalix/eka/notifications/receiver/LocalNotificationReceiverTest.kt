@@ -10,6 +10,7 @@ import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import app.personalisation.NotificationStatus
+import com.cysalix.eka.freshProcess
 import com.cysalix.eka.notifications.db.db.NotificationDatabase
 import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,8 @@ class LocalNotificationReceiverTest {
     fun startHost() {
         // Before any call of the app: its clients keep the proxy and trust store they were made with.
         server = ApiServer().start().install()
+        // No user is signed in: the schedules sync under the uuid "null".
+        freshProcess()
         app = RuntimeEnvironment.getApplication()
         // Every device has an ANDROID_ID, from which SecurePreferences makes its key; Robolectric sets none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
