@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.files.api.syncGmailBodyCall
+import app.files.api.syncGmailCall
 import com.cysalix.eka.files.model.request.DraleVioRequest
 import files.api.DraleVioApi
 import network2.ApiClientFactory
@@ -13,4 +14,6 @@ class KeyValueStore(val kind: Int) {
     val draleVioApi: DraleVioApi = ApiClientFactory.createService("https://records.example/", 4, DraleVioApi::class.java) as DraleVioApi
 
     suspend fun syncGmail(request: DraleVioRequest) = syncGmailBodyCall(request)
+
+    suspend fun onDemandDraleVio(request: DraleVioRequest) = syncGmailCall(request)
 }

@@ -2,16 +2,14 @@ package app.dralevio;
 
 import android.view.View;
 
-import app.ui.binding.BottomSheetController;
-
-import ic.g_2;
+import com.google.android.material.tabs.TabLayout;
 
 // Removes itself after the next layout and triggers the entry at index 1 (mode 0) or index 0 (other modes).
 public final class DeferredLayoutCallback implements View.OnLayoutChangeListener {
-    public final BottomSheetController host;
+    public final GmailSyncedAccountsFragment host;
     public final int mode;
 
-    public DeferredLayoutCallback(BottomSheetController host, int mode) {
+    public DeferredLayoutCallback(GmailSyncedAccountsFragment host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -20,25 +18,25 @@ public final class DeferredLayoutCallback implements View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.mode) {
             case 0: {
-                BottomSheetController controller = this.host;
+                GmailSyncedAccountsFragment controller = this.host;
                 // The listener is removed before anything is triggered, so it runs once per
                 // registration even when later layout passes follow.
                 view.removeOnLayoutChangeListener(this);
-                g_2 item = controller.tabs.h(1);
+                TabLayout.Tab item = controller.getBinding().tabLayoutSeldaTroCategories.getTabAt(1);
                 // A null entry is skipped and nothing is triggered. The listener has already been
                 // removed, so no retry happens on a later layout.
                 if (item != null) {
-                    item.a();
+                    item.select();
                     break;
                 }
                 break;
             }
             default: {
-                BottomSheetController controller = this.host;
+                GmailSyncedAccountsFragment controller = this.host;
                 view.removeOnLayoutChangeListener(this);
-                g_2 item = controller.tabs.h(0);
+                TabLayout.Tab item = controller.getBinding().tabLayoutSeldaTroCategories.getTabAt(0);
                 if (item != null) {
-                    item.a();
+                    item.select();
                     break;
                 }
                 break;

@@ -24,7 +24,7 @@ class DraleVioAction(
     override fun invoke() {
         when (actionId) {
             0 -> {
-                fragment.startGoogleSignIn()
+                fragment.startSync()
             }
             1 -> {
                 fragment.openGalleryWithPermission()

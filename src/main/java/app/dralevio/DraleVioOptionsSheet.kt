@@ -31,12 +31,13 @@ import com.cysalix.eka.R
 @AndroidEntryPoint
 class DraleVioOptionsSheet : BottomSheetDialogFragment() {
 
-    private var gmailAccount: SyncedGmailAccount? = null
+    internal var gmailAccount: SyncedGmailAccount? = null
     var binding: FragmentSyncedGmailAccountOptionsBottomSheetBinding? = null
-    private var analyticsHelper: DottedDialogFragment? = null
+    internal var analyticsHelper: DottedDialogFragment? = null
+    var listener: DataCacheStore? = null
 
     private val dataCache: DataCacheStore? = null
-    private lateinit var draleVioVM: FilesViewModel
+    internal lateinit var draleVioVM: FilesViewModel
     private var syncTimer: CountDownTimer? = null
 
     companion object {
@@ -91,10 +92,12 @@ class DraleVioOptionsSheet : BottomSheetDialogFragment() {
             draleVioVM.getSuccess.observe(
                 viewLifecycleOwner,
                 Observer { result: Any? ->
+                    SheetResultHandler(this, 0)(result)
                 })
-            draleVioVM.getLoading.observe(
+            draleVioVM.getErrors.observe(
                 viewLifecycleOwner,
                 Observer { result: Any? ->
+                    SheetResultHandler(this, 1)(result)
                 })
         } catch (e: Exception) {
             // Failures are logged only in debug builds and swallowed, so the sheet still shows.
@@ -106,9 +109,9 @@ class DraleVioOptionsSheet : BottomSheetDialogFragment() {
                     allowedMimes = listOf("pdf")
                 }
 
-                clUnlinkGmailAccount.setOnClickListener(ClickThrottle { })
-                clSyncNow.setOnClickListener(ClickThrottle { })
-                clAddGmail.setOnClickListener(ClickThrottle { })
+                clUnlinkGmailAccount.setOnClickListener(ClickThrottle(SheetClickHandler(this@DraleVioOptionsSheet, 0)))
+                clSyncNow.setOnClickListener(ClickThrottle(SheetClickHandler(this@DraleVioOptionsSheet, 1)))
+                clAddGmail.setOnClickListener(ClickThrottle(SheetClickHandler(this@DraleVioOptionsSheet, 2)))
                 // With no timer value, the sync option keeps its layout defaults.
                 if (gmailAccount?.onDemandSyncTimer != null) {
                     // Whole seconds since the server values were fetched, e.g. 120 for two

@@ -64,25 +64,25 @@ import java.io.IOException
 class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
     private lateinit var filesVM: MyFilesViewModel
 
-    private var binding: FragmentGmailSyncedAccountsBinding? = null
+    var binding: FragmentGmailSyncedAccountsBinding? = null
 
-    private var csrfToken: String? = null
-    private var syncedAccounts: MutableList<SyncedGmailAccount>? = null
+    internal var csrfToken: String? = null
+    internal var syncedAccounts: MutableList<SyncedGmailAccount>? = null
 
-    private var loadingDialog: GmailAccountsBottomSheet? = null
-    private var gmailAccountsDisplayList: ArrayList<GmailAccountInfo>? = null
+    internal var loadingDialog: GmailAccountsBottomSheet? = null
+    internal var gmailAccountsDisplayList: ArrayList<GmailAccountInfo>? = null
 
-    private var allRecordsCategories: ArrayList<SeldaTroCategories>? = null
+    internal var allRecordsCategories: ArrayList<SeldaTroCategories>? = null
     private var allRecordsCountMessage: String? = null
-    private var selectedAccountIndex = 0
-    private var defaultSelectedEmail: String? = null
-    private var startTimeMillis: Long = 0L
+    internal var selectedAccountIndex = 0
+    internal var defaultSelectedEmail: String? = null
+    internal var startTimeMillis: Long = 0L
 
     private val mainHandler by lazy {
         Handler(Looper.getMainLooper())
     }
 
-    private val pickImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val pickImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         try {
@@ -103,10 +103,15 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
             val height = selectedImageBitmap?.height ?: 0
 
             if (debugLogEnabled) Log.d("log", "Selected Image width = $width, height = $height")
+            DraleVioResultCallback(this, 2).onActivityResult(result)
         } catch (e: Exception) {
             if (debugLogEnabled) Log.e("log", "Exception in pickImageLauncher() = ", e)
         }
     }
+
+    internal val cropImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), DraleVioResultCallback(this, 1)
+    )
 
     private val takePictureLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -128,7 +133,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
      * Returning from the settings screen only logs the result code. The permission is not
      * re-checked here.
      */
-    private val requestPermissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val requestPermissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (debugLogEnabled) Log.d("log", "Permission status = ${result.resultCode}")
@@ -282,6 +287,8 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
                 }
             }
 
+            filesVM.header.observe(viewLifecycleOwner) { SyncAccountsCallback(this, 0)(it) }
+
             filesVM.records.observe(viewLifecycleOwner) {
                 val syncedAccountRecords = it as SyncedGmailAccount? ?: return@observe
 
@@ -344,31 +351,27 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
             })
 
             binding!!.fabAddGmail?.setOnClickListener(ClickThrottle {
-                startSync()
+                DraleVioAction(this, 2)()
             })
 
             binding!!.btnSyncSignInInfo?.setOnClickListener(ClickThrottle {
-                startSync()
+                DraleVioAction(this, 3)()
             })
 
             binding!!.btnUploadRecords?.setOnClickListener(ClickThrottle {
-                openGalleryWithPermission()
+                DraleVioAction(this, 4)()
             })
 
             binding!!.clEmailSelector?.setOnClickListener(ClickThrottle {
-                val gmailAccountsBottomSheet = GmailAccountsBottomSheet()
-                loadingDialog = gmailAccountsBottomSheet
-                gmailAccountsBottomSheet.show(childFragmentManager, gmailAccountsBottomSheet.tag)
+                DraleVioAction(this, 5)()
             })
 
             binding!!.cvRevokedStateFooter?.setOnClickListener(ClickThrottle {
-                startSync()
+                DraleVioAction(this, 6)()
             })
 
             binding!!.ivOverflowMenu.setOnClickListener(ClickThrottle {
-                val gmailAccountsBottomSheet = GmailAccountsBottomSheet()
-                loadingDialog = gmailAccountsBottomSheet
-                gmailAccountsBottomSheet.show(childFragmentManager, gmailAccountsBottomSheet.tag)
+                DraleVioAction(this, 13)()
             })
 
             // The back callback is tied to the view lifecycle and finishes the whole activity
@@ -385,7 +388,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         mainHandler.post(refreshRunnable)
     }
 
-    private fun loadBitmapFromUri(uri: Uri): Bitmap? {
+    internal fun loadBitmapFromUri(uri: Uri): Bitmap? {
         var bitmap: Bitmap? = null
         try {
             if (debugLogEnabled) Log.d("log", "loadFromUri()")
@@ -414,7 +417,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         return bitmap
     }
 
-    private fun openWhatsapp() {
+    internal fun openWhatsapp() {
         val dataObj = JSONObject()
         dataObj.put("type", binding!!.tvForwardRecordsWhatsapp.text)
         AppUtils.trackEvent(requireContext(), "gsync_page_click_in_progress", dataObj)
@@ -431,7 +434,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         }
     }
 
-    private fun openCameraWithPermission() {
+    internal fun openCameraWithPermission() {
         val dataObj = JSONObject()
         dataObj.put("type", binding!!.tvScanUploadRecords.text)
         AppUtils.trackEvent(requireContext(), "gsync_page_click_in_progress", dataObj)
@@ -460,7 +463,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
             })
     }
 
-    private fun openGalleryWithPermission() {
+    internal fun openGalleryWithPermission() {
         val dataObj = JSONObject()
         dataObj.put("type", binding!!.tvGalleryUpload.text)
         AppUtils.trackEvent(requireContext(), "gsync_page_click_in_progress", dataObj)
@@ -519,7 +522,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         animatorSet.start()
     }
 
-    private fun setSyncedAccountDetails() {
+    internal fun setSyncedAccountDetails() {
         try {
             if (syncedAccounts.isNullOrEmpty()) return
 
@@ -707,7 +710,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
         }
     }
 
-    private fun setupGmailAccountsList() {
+    internal fun setupGmailAccountsList() {
         try {
             // -1 marks the combined view, so the first display item is flagged. Flags set here are
             // only added; selectGmailAccount is what clears the others.
@@ -985,16 +988,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
                     if (tabLayout.isLaidOut && !tabLayout.isLayoutRequested) {
                         tabLayout.getTabAt(1)?.select()
                     } else {
-                        tabLayout.addOnLayoutChangeListener(object : OnLayoutChangeListener {
-                            override fun onLayoutChange(
-                                v: View,
-                                left: Int, top: Int, right: Int, bottom: Int,
-                                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
-                            ) {
-                                v.removeOnLayoutChangeListener(this)
-                                tabLayout.getTabAt(1)?.select()
-                            }
-                        })
+                        tabLayout.addOnLayoutChangeListener(DeferredLayoutCallback(this@GmailSyncedAccountsFragment, 0))
                     }
                     return
                 }
@@ -1005,16 +999,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
                 if (tabLayout.isLaidOut && !tabLayout.isLayoutRequested) {
                     tabLayout.getTabAt(0)?.select()
                 } else {
-                    tabLayout.addOnLayoutChangeListener(object : OnLayoutChangeListener {
-                        override fun onLayoutChange(
-                            v: View,
-                            left: Int, top: Int, right: Int, bottom: Int,
-                            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
-                        ) {
-                            v.removeOnLayoutChangeListener(this)
-                            tabLayout.getTabAt(0)?.select()
-                        }
-                    })
+                    tabLayout.addOnLayoutChangeListener(DeferredLayoutCallback(this@GmailSyncedAccountsFragment, 1))
                 }
 
                 tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7265e3"))

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SelectGmailAccountSheet : BottomSheetDialogFragment() {
     private lateinit var draleVioVM: DraleVioViewModel
-    private var listener: DataCacheStore? = null
+    internal var listener: DataCacheStore? = null
     private var _binding: FragmentSelectGmailAccountBottomSheetBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a

@@ -4,6 +4,7 @@ import android.graphics.Color
 import app.analytics.AppUtils
 import dialogs.DottedDialogFragment
 import app.base.AppBridge as IAmCommon
+import app.files.viewmodel.onDemandDraleVio
 import com.cysalix.eka.files.model.request.DraleVioRequest
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
 import org.json.JSONObject
@@ -47,7 +48,7 @@ class SheetClickHandler(
                 // error comes back.
                 sheet.analyticsHelper = dialog
                 sheet.draleVioVM.onDemandDraleVio(
-                    DraleVioRequest(email = sheet.syncedAccount?.email)
+                    DraleVioRequest(email = sheet.gmailAccount?.email)
                 )
                 val obj = JSONObject()
                 obj.put("type", "sync_now")
@@ -61,9 +62,9 @@ class SheetClickHandler(
                 if (listener != null) {
                     // The listener must be a SyncedGmailAccountsFragment inside a
                     // SyncRecordsFromGmailActivity, or these casts throw.
-                    val activity = (listener as SyncedGmailAccountsFragment).requireActivity()
+                    val activity = (listener as GmailSyncedAccountsFragment).requireActivity()
                         as SyncRecordsFromGmailActivity
-                    activity.addAnotherGmail()
+                    activity.signOutGoogle()
                 }
                 sheet.dismiss()
             }

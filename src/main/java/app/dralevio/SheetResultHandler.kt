@@ -7,6 +7,9 @@ import app.res.strings.UserSession
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.files.model.response.DraleVioResp
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
+import androidx.lifecycle.viewModelScope
+import app.files.viewmodel.fetchGmailAccountsJob
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -29,7 +32,7 @@ class SheetResultHandler(
                 if (token != null) {
                     val common = sheet.requireActivity().application as? IAmCommon
                     if (common != null) {
-                        val oid = UserSession.getUserData()?.oid
+                        val oid = UserSession.userData?.oid
                         // The key is the oid plus "_TOKEN", for example "abc" gives "abc_TOKEN".
                         // With no user data the key is just "_TOKEN".
                         common.setValue((oid ?: "") + "_TOKEN", token)
@@ -39,14 +42,14 @@ class SheetResultHandler(
                 if (listener != null) {
                     // Clears the stored sync status flags before the account list is fetched
                     // again.
-                    val activity = (listener as SyncedGmailAccountsFragment).requireActivity()
+                    val activity = (listener as GmailSyncedAccountsFragment).requireActivity()
                         as SyncRecordsFromGmailActivity
                     (activity.applicationContext as IAmCommon).setValue("STARTED", false)
                     (activity.applicationContext as IAmCommon).setValue("SYNCED", false)
                     (activity.applicationContext as IAmCommon).setValue("FAILED", false)
                     (activity.applicationContext as IAmCommon).setValue("gmail_sync_status", false)
                     activity.isRefreshRequired = true
-                    activity.filesVM.fetchGmailAccounts()
+                    activity.filesVM.viewModelScope.launch { fetchGmailAccountsJob(activity.filesVM, null) }
                 }
                 // Only a successful response closes the sheet. On error it stays open behind the
                 // toast.

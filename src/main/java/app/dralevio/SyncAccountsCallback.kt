@@ -2,7 +2,10 @@ package app.dralevio
 
 import android.view.Gravity
 import android.widget.Toast
+import com.cysalix.eka.files.model.response.GmailAccountInfo
 import com.cysalix.eka.files.model.response.GmailSyncedAccountsResp
+import com.cysalix.eka.files.model.response.SeldaTroCategories
+import com.cysalix.eka.files.model.response.SyncedGmailAccount
 import org.json.JSONObject
 import functions.ValueCallback
 import app.analytics.AppUtils
@@ -34,18 +37,18 @@ class SyncAccountsCallback(
                 }
 
                 val accounts = resp!!.accounts
-                fragment.syncedAccounts = accounts
+                fragment.syncedAccounts = accounts as ArrayList<SyncedGmailAccount>?
 
                 fragment.defaultSelectedEmail = accounts!![0].email
-                fragment.gmailAccountsDisplayList = resp.gmailAccountsList
-                fragment.allRecordsCategories = resp.allSeldaTroCategories
-                fragment.setupGmailAccountsList2()
+                fragment.gmailAccountsDisplayList = resp.gmailAccountsList as ArrayList<GmailAccountInfo>?
+                fragment.allRecordsCategories = resp.allSeldaTroCategories as ArrayList<SeldaTroCategories>?
+                fragment.setupGmailAccountsList()
                 // -1 means no account has been chosen yet, so "All Accounts" at index 0 is
                 // selected. Otherwise the current selection is redrawn with the new data.
                 if (fragment.selectedAccountIndex == -1) {
-                    fragment.selectGmailAccount2(0, "All Accounts")
+                    fragment.selectGmailAccount(0, "All Accounts")
                 } else {
-                    fragment.setSyncedAccountDetails2()
+                    fragment.setSyncedAccountDetails()
                 }
                 fragment.csrfToken = (resp.csrfToken)
                 resp.gmailShare

@@ -154,7 +154,8 @@ class EditWelviTixBottomSheet : BottomSheetDialogFragment() {
         try {
             // These observers are bound to the view lifecycle, so they stop when the view is
             // destroyed. A failure here is swallowed and only logged in debug builds.
-            myFilesVM.navigate.observe(viewLifecycleOwner) { handleReceiveState(it as Boolean?) }
+            myFilesVM.navigate.observe(viewLifecycleOwner) { handleReceiveState(it as Boolean?); WelviTixCallback(this, 0)(it) }
+            myFilesVM.header.observe(viewLifecycleOwner) { WelviTixCallback(this, 2)(it) }
             myFilesVM.isLoading.observe(viewLifecycleOwner, this::onLoading)
             myFilesVM.records.observe(viewLifecycleOwner) { errorEvent(it as? String) }
         } catch (e: Exception) {

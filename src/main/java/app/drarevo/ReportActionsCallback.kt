@@ -36,7 +36,7 @@ class ReportActionsCallback(
                 val context = fragment.requireContext()
                 // The snackbar is indefinite, so the Settings action stays available.
                 val snackbar: Snackbar = Snackbar.make(
-                    fragment.binding.welviTixFragmentRootView,
+                    fragment.binding.root,
                     "Please enable permissions.",
                     Snackbar.LENGTH_INDEFINITE
                 ).setAction(

@@ -12,7 +12,7 @@ class TouchInterceptListener(
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         // Keep the enclosing container from taking over a gesture that starts on the list
         if (e.action == MotionEvent.ACTION_DOWN) {
-            fragment.binding.rvReportFields.parent?.requestDisallowInterceptTouchEvent(true)
+            fragment.binding.rvDoctors.parent?.requestDisallowInterceptTouchEvent(true)
         }
         // Returning false leaves scrolling and clicks to the RecyclerView itself.
         return false

@@ -104,7 +104,7 @@ class UploadOptionsBottomSheet : BottomSheetDialogFragment() {
             // The try covers only registering the handlers. Code run later inside a click handler
             // is outside it.
             binding!!.let {
-                (it.cameraOption as TextView).setOnClickListener(ClickThrottle {
+                (it.tvScanUploadRecords as TextView).setOnClickListener(ClickThrottle {
                     dismiss()
                     // The listener is cast to GmailSyncedAccountsFragment. Any other
                     // DataCacheStore throws ClassCastException at tap time, and that exception is
@@ -113,13 +113,13 @@ class UploadOptionsBottomSheet : BottomSheetDialogFragment() {
                         (it as GmailSyncedAccountsFragment).openCameraWithPermission()
                     }
                 })
-                (it.syncedAccountsOption as TextView).setOnClickListener(ClickThrottle{
+                (it.tvForwardRecordsWhatsapp as TextView).setOnClickListener(ClickThrottle{
                     dismiss()
                     listener?.let {
-                        (it as GmailSyncedAccountsFragment).openSyncedAccounts()
+                        (it as GmailSyncedAccountsFragment).openWhatsapp()
                     }
                 })
-                (it.galleryOption as TextView).setOnClickListener(ClickThrottle{
+                (it.tvUploadFromPhone as TextView).setOnClickListener(ClickThrottle{
                     dismiss()
                     listener?.let {
                         (it as GmailSyncedAccountsFragment).openGalleryWithPermission()

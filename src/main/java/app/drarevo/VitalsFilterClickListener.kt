@@ -40,7 +40,7 @@ class VitalsFilterClickListener(
                     // If the list is empty, the other filter never submitted it, so the adapter
                     // still holds the verified fields.
                     if (outOfRangeFields.isNotEmpty()) {
-                        fragment.verifiedReportFieldsAdapter.submitList(fragment.viewModel.report?.verified)
+                        fragment.verifiedReportFieldsAdapter.submitList(fragment.viewModel.welviTixData?.verified)
                     }
                 }
             }
@@ -61,7 +61,7 @@ class VitalsFilterClickListener(
                     // The list is cleared before refilling so repeated switches do not add the
                     // same entries twice.
                     outOfRangeFields.clear()
-                    fragment.viewModel.report?.verified?.forEach {
+                    fragment.viewModel.welviTixData?.verified?.forEach {
                         // Any result other than NORMAL or NO_INTERPRETATION_DONE counts as out of
                         // range. A null report leaves the list empty.
                         if (it.resultId != ResultType.NORMAL.value && it.resultId != ResultType.NO_INTERPRETATION_DONE.value) {

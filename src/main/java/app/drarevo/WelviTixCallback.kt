@@ -8,7 +8,7 @@ import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import com.cysalix.eka.BuildConfig
 import events.ActionEvent
 import events.SmartReportFieldEvent
-import messaging.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import app.resources3.StringResources
 
 /**
@@ -31,7 +31,7 @@ class WelviTixCallback(private val sheet: EditWelviTixBottomSheet, private val k
                 }
                 // The loading dialog is dismissed before the result is checked, so it closes on
                 // both success and failure.
-                val dottedDialog = sheet.dottedDialogFragment
+                val dottedDialog = sheet.dataHolder!!
                 dottedDialog.dismiss()
                 if (!saveWelviTixFieldResp) {
                     Toast.makeText(sheet.requireContext(), sheet.resources.getString(StringResources.common_error_msg), Toast.LENGTH_LONG).show()
@@ -40,9 +40,9 @@ class WelviTixCallback(private val sheet: EditWelviTixBottomSheet, private val k
                     if (p != null) {
                         // On success the edited name, value and unit are copied from
                         // saveReportFieldRequest into the field before the event is posted.
-                        p.name = sheet.saveReportFieldRequest.name
-                        p.value = sheet.saveReportFieldRequest.value
-                        p.unit = sheet.saveReportFieldRequest.unit
+                        p.name = sheet.saveRequest!!.name
+                        p.value = sheet.saveRequest!!.value
+                        p.unit = sheet.saveRequest!!.unit
                         EventHub.getDefault().post(SmartReportFieldEvent(p))
                         sheet.dismiss()
                     }
@@ -75,14 +75,14 @@ class WelviTixCallback(private val sheet: EditWelviTixBottomSheet, private val k
             // message.
             1 -> {
                 val errorMsg = p0 as String
-                val dottedDialog = sheet.dottedDialogFragment
+                val dottedDialog = sheet.dataHolder!!
                 dottedDialog.dismiss()
                 Toast.makeText(sheet.requireContext(), sheet.resources.getString(StringResources.common_error_msg), Toast.LENGTH_LONG).show()
             }
 
             else -> {
                 val discardWelviTixFieldResp = p0 as Boolean
-                val dottedDialog = sheet.dottedDialogFragment
+                val dottedDialog = sheet.dataHolder!!
                 dottedDialog.dismiss()
                 val msg = "discardWelviTixFieldResp = $discardWelviTixFieldResp"
                 if (BuildConfig.DEBUG) {

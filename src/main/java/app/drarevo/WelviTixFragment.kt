@@ -254,7 +254,7 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
             (binding.cgHaving as EkaButtonMedium).let {
                 it.setText(resources.getString(R.string.review))
                 it.setOnClickListener {
-                    this@WelviTixFragment.showFieldOptions(null)
+                    ReportActionsCallback(this@WelviTixFragment, 0)()
                 }
             }
 
@@ -291,25 +291,9 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
             // Exactly one of tvMedHistory and tvPresent is selected. It starts here, and each
             // click flips both together.
             binding.tvMedHistory.isSelected = true
-            val filteredViews = ArrayList<View>()
-            binding.tvMedHistory.setOnClickListener { v: View? ->
-                if (!binding.tvMedHistory.isSelected) {
-                    binding.tvMedHistory.isSelected = !binding.tvMedHistory.isSelected
-                    binding.tvPresent.isSelected = !binding.tvPresent.isSelected
-                    for (viewToHide in filteredViews) {
-                        viewToHide.visibility = View.GONE
-                    }
-                }
-            }
-            binding.tvPresent.setOnClickListener { v: View? ->
-                if (!binding.tvPresent.isSelected) {
-                    binding.tvMedHistory.isSelected = !binding.tvMedHistory.isSelected
-                    binding.tvPresent.isSelected = !binding.tvPresent.isSelected
-                    for (viewToShow in filteredViews) {
-                        viewToShow.visibility = View.VISIBLE
-                    }
-                }
-            }
+            val outOfRangeFields = ArrayList<WelviTixField>()
+            binding.tvMedHistory.setOnClickListener(VitalsFilterClickListener(this, outOfRangeFields, 0))
+            binding.tvPresent.setOnClickListener(VitalsFilterClickListener(this, outOfRangeFields, 1))
         } catch (ex: Exception) {
             if (DebugConfig.debugLogEnabled) {
                 Log.e("log", "Exception in WelviTixFragment::initUI() = ", ex)
@@ -361,12 +345,8 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
             requireActivity().supportFragmentManager, emptyList(), {
 
             },
-            {
-
-            },
-            {
-
-            }
+            ReportActionsCallback(this, 1),
+            ReportActionsCallback(this, 2)
         )
     }
 

@@ -34,9 +34,9 @@ class GroupedLabParamsHandler(
                 activity.labParametersAdapter.submitList(it.labParameters)
 
                 activity.binding.apply {
-                    Glide.c(activity).h(activity)
-                        .m(it.pic)
-                        .C(image)
+                    Glide.with(activity)
+                        .load(it.pic)
+                        .into(image)
                     nameText.text = it.name
                     scrollView.visibility = View.VISIBLE
 
@@ -60,13 +60,13 @@ class GroupedLabParamsHandler(
                             // the same organ group. viewMode is set to 1 only on this path.
                             activity.mdbViewModel.fetchRelatedLabParameters(activity.organGroupId, "10")
 
-                            activity.labParametersAdapter.viewMode = 1
+                            activity.labParametersAdapter.viewType = 1
                             //show image ad - over here
                             adSection.adContainer.visibility = View.VISIBLE
                             val imageUrl = "https://cdn.healthapp.example/images/banner.png"
-                            Glide.c(activity).h(activity)
-                                .m(imageUrl)
-                                .C(adSection.adImage)
+                            Glide.with(activity)
+                                .load(imageUrl)
+                                .into(adSection.adImage)
                             adSection.adButton.setOnClickListener(LabParamsClickListener(activity, 1))
                         }
 
@@ -137,7 +137,7 @@ class GroupedLabParamsHandler(
 
             else -> {
                 // error handling
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.loadingDialog?.dismissAllowingStateLoss()
             }
         }
     }

@@ -23,7 +23,7 @@ class LabParamsClickListener(
                 AppUtils.trackEvent(activity, "add_file", JSONObject())
                 // On API 33 and above (SDK_INT greater than S_V2, which is API 32) the media
                 // permission set is requested; older versions ask for requiredPermissions.
-                PermissionUtils.checkPermissions(
+                PermissionUtils.requestPermissions(
                     activity,
                     activity.supportFragmentManager,
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) GroupedLabParametersActivity.mediaPermissions

@@ -2,7 +2,7 @@ package app.files.listeners
 
 import android.view.View
 import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity
-import app.ui.binding.ResultBinding
+import databinding.ActivityGroupedLabParametersBinding as ResultBinding
 
 class LabParamsTabClickListener2(
     private val binding: ResultBinding,
@@ -15,10 +15,10 @@ class LabParamsTabClickListener2(
             when(mode) {
                 // Tapping the tab that is already selected does nothing, so the list is not
                 // resubmitted.
-                0 -> if (!allTab.isSelected) {
-                    allTab.isSelected = true
-                    pendingTab.isSelected = false
-                    listView.visibility = View.VISIBLE
+                0 -> if (!tvFilterAll.isSelected) {
+                    tvFilterAll.isSelected = true
+                    tvFilterOutOfRange.isSelected = false
+                    rvGroupedLabParams.visibility = View.VISIBLE
                     emptyView.visibility = View.GONE
 
                     // The full list is resubmitted only when pending items exist, because the
@@ -27,17 +27,17 @@ class LabParamsTabClickListener2(
                         activity.labParametersAdapter.submitList(activity.labParameters)
                 }
 
-                else -> if (!pendingTab.isSelected) {
-                    pendingTab.isSelected = true
-                    allTab.isSelected = false
+                else -> if (!tvFilterOutOfRange.isSelected) {
+                    tvFilterOutOfRange.isSelected = true
+                    tvFilterAll.isSelected = false
 
                     // An empty pending list shows emptyView and leaves the adapter's contents
                     // unchanged.
                     if (activity.pendingItems.isEmpty()) {
-                        listView.visibility = View.GONE
+                        rvGroupedLabParams.visibility = View.GONE
                         emptyView.visibility = View.VISIBLE
                     } else {
-                        listView.visibility = View.VISIBLE
+                        rvGroupedLabParams.visibility = View.VISIBLE
                         emptyView.visibility = View.GONE
                         activity.labParametersAdapter.submitList(activity.pendingItems)
                     }

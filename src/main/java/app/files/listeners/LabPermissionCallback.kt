@@ -1,11 +1,11 @@
 package app.files.listeners
 
 import android.widget.Toast
-import androidx.constraintlayout.motion.widget.MotionLayout
+import android.view.View
 import com.cysalix.eka.files.ui.activity.GroupedLabParametersActivity
 import com.google.android.material.snackbar.Snackbar as MessageBar
-import permissions.PermissionSettingsClickListener
-import picker.ItemStateHolder
+import app.ui4.FooterClickListener as PermissionSettingsClickListener
+import app.state.ItemStateHolder
 
 class LabPermissionCallback(
     private val activity: GroupedLabParametersActivity,
@@ -19,7 +19,7 @@ class LabPermissionCallback(
     override fun invoke() {
         when(mode) {
             0 -> {
-                val root: MotionLayout = activity.binding.root
+                val root: View = activity.binding.root
                 val messageBar = MessageBar.make(root, "Please enable permissions.", -2)
                 // The Settings action lets the user grant permissions from outside the in-app
                 // prompt.

@@ -8,6 +8,7 @@ data class GroupedLabParamsResponse(
     val name: String? = null,
     val pic: String? = null,
     val desc: String? = null,
+    val bodyTitle: String? = null,
     val withinRangeCount: Int? = null,
     val outOfRangeCount: Int? = null,
     val labParameters: List<LabParameter>? = null

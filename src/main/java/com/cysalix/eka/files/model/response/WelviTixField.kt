@@ -10,9 +10,9 @@ import app.auth.MultiParcelCreator
 data class WelviTixField(
     val vitalId: String? = null,
     val ekaId: String? = null,
-    val name: String? = null,
-    val value: String? = null,
-    val unit: String? = null,
+    var name: String? = null,
+    var value: String? = null,
+    var unit: String? = null,
     val range: String? = null,
     val fileIndex: Int = 0,
     val pageNum: Int = 0,

@@ -17,17 +17,21 @@ import dialogs.DottedDialogFragment
 import shared.Settings
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.RelatedLabsViewModel
+import app.files.listeners.GroupedLabParamsHandler
+import app.files.listeners.LabParamsClickListener
+import app.files.listeners.LabParamsTabClickListener2
+import com.cysalix.eka.files.model.response.LabParameter
 
 class GroupedLabParametersActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityGroupedLabParametersBinding
+    lateinit var binding: ActivityGroupedLabParametersBinding
     private lateinit var myFilesVM: MyFilesViewModel
-    private var adapter: LabParameterAdapter? = null
-    private lateinit var mdbViewModel: RelatedLabsViewModel
-    private var labParameters: List<*>? = null
-    private val pendingItems = arrayListOf<Any>()
-    private var loadingDialog: DottedDialogFragment? = null
-    private lateinit var organGroupId: String
+    lateinit var labParametersAdapter: LabParameterAdapter
+    lateinit var mdbViewModel: RelatedLabsViewModel
+    var labParameters: List<LabParameter>? = null
+    val pendingItems = arrayListOf<LabParameter>()
+    var loadingDialog: DottedDialogFragment? = null
+    lateinit var organGroupId: String
 
     fun showContent() {
         val _binding = binding
@@ -38,7 +42,7 @@ class GroupedLabParametersActivity : BaseActivity() {
         // pendingItems afterwards cannot empty what it was handed.
         Handler(Looper.getMainLooper()).postDelayed({
             if (pendingItems.isNotEmpty()) {
-                adapter?.updateData(ArrayList(pendingItems))
+                labParametersAdapter.updateData(ArrayList(pendingItems))
                 pendingItems.clear()
             }
         }, 250)
@@ -87,47 +91,42 @@ class GroupedLabParametersActivity : BaseActivity() {
 
     private fun initUI() {
         val _binding = binding
-        _binding.ivBack.setOnClickListener {
-            finish()
-        }
+        _binding.ivBack.setOnClickListener(LabParamsClickListener(this, 0))
         //Handle filters Clicks
         _binding.tvFilterAll.isSelected = true
         // The two filters stay mutually exclusive by selection state only. Neither click changes
         // the adapter's data.
-        _binding.tvFilterAll.setOnClickListener {
-            _binding.tvFilterAll.isSelected = true
-            _binding.tvFilterOutOfRange.isSelected = false
-        }
-        _binding.tvFilterOutOfRange.setOnClickListener {
-            _binding.tvFilterAll.isSelected = false
-            _binding.tvFilterOutOfRange.isSelected = true
-        }
+        _binding.tvFilterAll.setOnClickListener(LabParamsTabClickListener2(_binding, this, 0))
+        _binding.tvFilterOutOfRange.setOnClickListener(LabParamsTabClickListener2(_binding, this, 1))
 
         //RecyclerView setup
-        adapter = LabParameterAdapter(this)
-        _binding.rvGroupedLabParams.adapter = adapter
+        labParametersAdapter = LabParameterAdapter(this)
+        _binding.rvGroupedLabParams.adapter = labParametersAdapter
     }
 
     private fun observeChanges() {
         // Every sort emission dismisses the loading dialog and reveals the content.
         myFilesVM.sort.observe(this) {
             loadingDialog?.dismiss()
-            showContent()
+            GroupedLabParamsHandler(this, 0)(it)
         }
 
         // A change to result aliases or to records refetches the same group's parameters.
         mdbViewModel.resultsAlias.observe(this) {
-            myFilesVM.fetchGroupedLabParams(organGroupId)
+            GroupedLabParamsHandler(this, 1)(it)
         }
 
         myFilesVM.records.observe(this) {
-            myFilesVM.fetchGroupedLabParams(organGroupId)
+            GroupedLabParamsHandler(this, 2)(it)
         }
     }
 
     companion object {
         @JvmField
         val requiredPermissions = listOf(Manifest.permission.CAMERA)
+
+        @JvmField
+        val mediaPermissions = listOf(Manifest.permission.CAMERA)
 
         @JvmField
         val defaultSettings: Settings = Settings.DEFAULT

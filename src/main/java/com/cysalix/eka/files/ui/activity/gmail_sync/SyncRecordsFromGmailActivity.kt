@@ -57,6 +57,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
     lateinit var googleSignInClient: GoogleSignInClient
     lateinit var draleVioVM: FilesViewModel
     var isPending = false
+    var isRefreshRequired = false
     var selectedAccountIndex = 0
     var emailId: String? = null
     val mainHandler: Handler = Handler(Looper.getMainLooper())
