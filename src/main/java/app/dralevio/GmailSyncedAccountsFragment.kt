@@ -40,6 +40,7 @@ import app.files.viewmodel.fetchGmailAccountsJob
 import logging.LogConfig.debugLogEnabled
 import app.records.ui.FileViewerTabAdapter
 import app.drarevo.SyncSignInHost
+import app.files.listeners.TabSyncHandler
 import app.dralevio.SelectGmailAccountSheet as GmailAccountsBottomSheet
 import androidx.core.text.HtmlCompat
 import androidx.activity.addCallback
@@ -960,15 +961,7 @@ class GmailSyncedAccountsFragment : Fragment(), SyncSignInHost, DataCacheStore {
 
                 // Tabs and pages drive each other. This cannot loop, because selecting the tab
                 // that is already selected fires onTabReselected, which does nothing.
-                tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                    override fun onTabSelected(tab: TabLayout.Tab) {
-                        binding.vpSeldaTroProfiles.setCurrentItem(tab.position, false)
-                    }
-
-                    override fun onTabUnselected(tab: TabLayout.Tab) {}
-
-                    override fun onTabReselected(tab: TabLayout.Tab) {}
-                })
+                tabLayout.addOnTabSelectedListener(TabSyncHandler(this@GmailSyncedAccountsFragment, binding, adapter, 1))
 
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {

@@ -2,7 +2,7 @@ package app.files.listeners
 
 import android.widget.Toast
 import app.analytics.AppUtils
-import app.common.ActivityFinishListener
+import app.ui4.FooterClickListener as ActivityFinishListener
 import app.state.ItemStateHolder
 import com.google.android.material.snackbar.Snackbar
 import com.cysalix.eka.files.ui.activity.InsightsActivity
@@ -24,11 +24,11 @@ internal class InsightsActionHandler(
                 AppUtils.trackEvent(activity, "health_insight_upload_record", null)
 
                 // Show file selection bottom sheet
-                activity.showFileSelectionBottomSheet()
+                activity.showAddFileSheet()
             }
 
             1 -> {
-                ItemStateHolder(activity).start(true, false, false, true, true, null)
+                ItemStateHolder(activity).open(true, false, false, true, true, null)
             }
 
             2 -> {

@@ -5,9 +5,9 @@ import com.cysalix.eka.files.ui.activity.InsightsActivity
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun InsightsActivity.startInsightsFlow() {
-    val viewModel = recordViewModel.value
+    val viewModel = recordViewModel
     viewModel.loadForSource(HealthSection.INSIGHT)
     // collectLatest cancels an unfinished navigateToObvoLio when a newer state arrives.
-    recordViewModel.value.uiState
+    recordViewModel.uiState
         .collectLatest { navigateToObvoLio(it) }
 }

@@ -12,8 +12,6 @@ internal suspend fun InsightsActivity.navigateToObvoLio(state: ActiveObvoLioView
             this@navigateToObvoLio,
             EkaPassActivity::class.java
         )
-        // This is launched through filePickerLauncher, so its result arrives in that launcher's
-        // callback.
-        filePickerLauncher.launch(intent)
+        startActivity(intent)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.records.ui.MultiViewAdapter
 import app.resources3.StringResources
-import app.utils.uriToFile
+import app.analytics.AppUtils
 import com.cysalix.eka.files.model.response.PrescriptionBannersResp
 import com.cysalix.eka.files.ui.activity.PrescriptionViewerActivity
 
@@ -19,9 +19,9 @@ class PrescriptionViewerCallback(
             0 -> {
                 val uri = p1 as Uri
                 // Keeps the local file because the share action in PrescriptionViewerClickListener
-                // reads localPdfFile.
-                activity.localPdfFile = uri.uriToFile()
-                activity.binding.pdfViewer.loadFile2(activity.localPdfFile)
+                // reads pdfFile.
+                activity.pdfFile = AppUtils.uriToFile(uri)
+                activity.binding.pdfViewer.loadFile(activity.pdfFile!!)
                 // With a prescriptionId the PDF stays hidden here. Branch 1 shows it once the
                 // banners arrive.
                 if (activity.prescriptionId == null) {
@@ -36,7 +36,7 @@ class PrescriptionViewerCallback(
                 activity.prescriptionBannerAdapter = MultiViewAdapter(activity).also {
                     activity.binding.recyclerView.adapter = it
                 }
-                androidx.recyclerview.widget.P_2().a(activity.binding.recyclerView)
+                androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(activity.binding.recyclerView)
                 activity.binding.pdfViewer.visibility = View.VISIBLE
                 // A null response still shows the PDF, with an empty banner list.
                 if (bannerResp != null) {

@@ -29,7 +29,7 @@ class PrescriptionViewerClickListener(
                         FileProvider.getUriForFile(
                             activity,
                             activity.resources.getString(StringResources.file_provider),
-                            activity.localPdfFile
+                            activity.pdfFile!!
                         )
                     val shareIntent =
                         Intent().apply {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.binding.BottomSheetController
+import com.cysalix.eka.files.databinding.FragmentGmailSyncedAccountsBinding as BottomSheetController
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.files.ui.activity.FilesSearchActivity
 import databinding.AbhaSessionBinding
@@ -33,7 +33,7 @@ class TabSyncHandler(val activity: Any, val binding: Any, val target: Any, val k
                         tab.customView!!.findViewById<TextView>(IdRes.tv_tab_name)
                             .setTextColor(
                                 ContextCompat.getColor(
-                                    (binding as FileViewerTabAdapter).mContext,
+                                    (binding as FileViewerTabAdapter).context,
                                     ColorRes.text_brand
                                 )
                             )
@@ -63,17 +63,17 @@ class TabSyncHandler(val activity: Any, val binding: Any, val target: Any, val k
                     (activity as GmailSyncedAccountsFragment).requireActivity(),
                     "gsync_page_click_synced", json
                 )
-                (binding as BottomSheetController).viewPager.setCurrentItem(tab.position)
+                (binding as BottomSheetController).vpSeldaTroProfiles.setCurrentItem(tab.position)
                 if (tab.customView != null) {
                     // Position 0 gets a fixed hex indicator colour. Every other tab uses the error
                     // border colour and is passed true to updateTabState.
                     if (tab.position == 0) {
                         (target as FileViewerTabAdapter).updateTabState(tab.customView!!, false)
-                        binding.tabLayout
+                        binding.tabLayoutSeldaTroCategories
                             .setSelectedTabIndicatorColor(Color.parseColor("#7265e3"))
                     } else {
                         (target as FileViewerTabAdapter).updateTabState(tab.customView!!, true)
-                        binding.tabLayout
+                        binding.tabLayoutSeldaTroCategories
                             .setSelectedTabIndicatorColor(activity.requireActivity()
                                 .getColor(ColorRes.border_error)
                             )
@@ -88,7 +88,7 @@ class TabSyncHandler(val activity: Any, val binding: Any, val target: Any, val k
             0 -> { if (tab.customView != null) {
                 (tab.customView!!.findViewById<View>(IdRes.tv_tab_name) as TextView).setTextColor(
                     ContextCompat.getColor(
-                        (binding as FileViewerTabAdapter).mContext,
+                        (binding as FileViewerTabAdapter).context,
                         ColorRes.text_secondary
                     )
                 )
@@ -101,14 +101,14 @@ class TabSyncHandler(val activity: Any, val binding: Any, val target: Any, val k
                     .apply {
                         setTextColor(
                             ContextCompat.getColor(
-                                target.mContext,
+                                target.context,
                                 ColorRes.text_secondary
                             )
                         )
                     }
                 tab.customView!!.findViewById<TextView>(IdRes.tv_count).apply {
                     setBackground(
-                        target.mContext.getDrawable(
+                        target.context.getDrawable(
                             DrawableResources.round_corner_4dp_secondary_color_outline
                         )
                     )
@@ -117,7 +117,7 @@ class TabSyncHandler(val activity: Any, val binding: Any, val target: Any, val k
                     backgroundTintList = null
                     setTextColor(
                         ContextCompat.getColor(
-                            target.mContext,
+                            target.context,
                             ColorRes.text_secondary
                         )
                     )

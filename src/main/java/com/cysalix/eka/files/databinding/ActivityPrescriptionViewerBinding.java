@@ -18,12 +18,14 @@ public final class ActivityPrescriptionViewerBinding implements ViewBinding {
     public android.widget.ImageView ivBack;
     public android.widget.ImageView ivShare;
     public com.cysalix.eka.widgets.pdf.PDFViewer pdfViewer;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public ActivityPrescriptionViewerBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.ivShare = (android.widget.ImageView) rootView.findViewById(R.id.ivShare);
         this.pdfViewer = (com.cysalix.eka.widgets.pdf.PDFViewer) rootView.findViewById(R.id.pdfViewer);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.recyclerView);
     }
 
     @Override

@@ -35,6 +35,7 @@ import dialogs.DottedDialogFragment
 import androidx.core.text.HtmlCompat
 import app.callbacks.StaticHelpers
 import kotlinx.coroutines.launch
+import app.files.listeners.ButtonClickListener
 import app.files.listeners.EditDetailsCallback
 import app.files.listeners.EditFileDetailsClickListener
 import app.files.listeners.FileFilterClickListener
@@ -116,7 +117,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
             val tagContainer = binding.cgTags
 
             val bbSwitch = binding.switchLinkRecords
-            binding.ivClose.setOnClickListener { closeActivity() }
+            binding.ivClose.setOnClickListener(ButtonClickListener(this, 1))
 
             // ✅ Profile Dropdown
             profileText.setOnClickListener(
@@ -194,7 +195,7 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
             // sets.
             datePickerInput.setText(displayDate)
             docCreationDate = ""
-            datePickerInput.setOnClickListener { showDatePicker2() }
+            datePickerInput.setOnClickListener(ButtonClickListener(this, 0))
             datePickerInput.onFocusChangeListener = FocusChangeHandler(
                 2,
                 binding,

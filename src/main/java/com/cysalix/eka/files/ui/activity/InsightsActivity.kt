@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import app.draledor.ObvoLioViewModel
+import app.files.listeners.InsightsActionHandler
+import app.files.listeners.startInsightsFlow
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityInsightBinding
@@ -44,7 +46,7 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
     fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     private val insightsViewModel by viewModels<InsightsViewModel>()
-    private val recordViewModel by viewModels<ObvoLioViewModel>()
+    internal val recordViewModel by viewModels<ObvoLioViewModel>()
 
     internal lateinit var binding: ActivityInsightBinding
     private var retryCount = 0
@@ -95,6 +97,7 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
         binding.viewGroup.visibility = View.GONE
         binding.shimmerLoader.visibility = View.VISIBLE
         insightsViewModel.fetchInsights()
+        lifecycleScope.launch { startInsightsFlow() }
         binding.btnUploadRecord.setText("Upload Record")
         binding.btnUploadRecord.setIcon(R.drawable.ic_document)
         lifecycleScope.launch {
@@ -126,7 +129,7 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
             showAddFileSheet()
         }
         binding.btnUploadRecord.setOnClickListener {
-            showAddFileSheet()
+            InsightsActionHandler(this, 0)()
         }
         // Logged once per onCreate, so a recreated activity logs the page view again.
         AppUtils.trackPageView(this, "health_insight", null)
@@ -167,7 +170,7 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
             .launchIn(lifecycleScope)
     }
 
-    private fun showAddFileSheet() {
+    internal fun showAddFileSheet() {
         AppUtils.trackEvent(this, "add_file", JSONObject())
         PermissionUtils.requestPermissions(
             context = this,
@@ -181,10 +184,8 @@ class InsightsActivity : BaseActivity(), InsightsClickListener {
             onPermissionAllow = {
                 filePickerLauncher.launch(arrayOf("*/*"))
             },
-            onPermissionDeny = {
-            },
-            onShowRationale = {
-            },
+            onPermissionDeny = InsightsActionHandler(this, 2),
+            onShowRationale = InsightsActionHandler(this, 3),
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.cysalix.eka.files.ui.activity
 
+import app.files.listeners.PrescriptionViewerCallback
+import app.files.listeners.PrescriptionViewerClickListener
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -21,11 +23,11 @@ import org.json.JSONObject
 class PrescriptionViewerActivity : BaseActivity() {
     private val viewModel by viewModels<PdfViewModel> { AbhaActionRunner(this, 10)() as ViewModelProvider.Factory }
     private lateinit var myFilesVM: MyFilesViewModel
-    private lateinit var binding: ActivityPrescriptionViewerBinding
-    private var loadingDialog: DottedDialogFragment? = null
-    private var pendingAction: MultiViewAdapter? = null
-    private var prescriptionId: String? = null
-    private var pdfFile: File? = null
+    internal lateinit var binding: ActivityPrescriptionViewerBinding
+    internal var loadingDialog: DottedDialogFragment? = null
+    internal lateinit var prescriptionBannerAdapter: MultiViewAdapter
+    internal var prescriptionId: String? = null
+    internal var pdfFile: File? = null
     companion object {
         const val defaultCode: Int = 0
     }
@@ -85,10 +87,10 @@ class PrescriptionViewerActivity : BaseActivity() {
             // Either the cache result or the records result ends the loading dialog shown for a
             // prescription id.
             myFilesVM.cache.observe(this) {
-                loadingDialog?.dismiss()
+                PrescriptionViewerCallback(this, 1)(it)
             }
             myFilesVM.records.observe(this, Observer {
-                loadingDialog?.dismiss()
+                PrescriptionViewerCallback(this, 2)(it)
             })
         } catch (e: Exception) {
             if(StaticHelpers.DEBUG) Log.e("log", "Exception in PrescriptionViewerActivity::observeChanges() = ", e)
@@ -126,14 +128,9 @@ class PrescriptionViewerActivity : BaseActivity() {
         }
 
         try {
-            binding.ivBack.setOnClickListener {
-                onBackPressed()
-            }
+            binding.ivBack.setOnClickListener(PrescriptionViewerClickListener(this, 0))
 
-            binding.ivShare.setOnClickListener {
-                // Does nothing until the pdfUri observer has stored a loaded file.
-                pdfFile?.let { sharePdfFile(it, this) }
-            }
+            binding.ivShare.setOnClickListener(PrescriptionViewerClickListener(this, 1))
         } catch (e: Exception) {
             if(StaticHelpers.DEBUG) Log.e("log", "Exception in PrescriptionViewerActivity::initUI() = ", e)
         }
