@@ -10,21 +10,18 @@ import kotlinx.coroutines.launch
 import network2.ApiClientFactory
 import state.DeepThoughtUiState
 import zaldelin.ZaldeLinService
+import app.zaldelin.repository.fetchPage
 
 /** The ZaldeLin screen's view model: getThought posts the page request and puts the page it gets into uiState. */
 class DeepThoughtViewModel : ViewModel() {
-    private val service: ZaldeLinService by lazy { ApiClientFactory.create(ZaldeLinService::class.java, null) }
+    internal val service: ZaldeLinService by lazy { ApiClientFactory.create(ZaldeLinService::class.java, null) }
     private val _uiState = MutableStateFlow(DeepThoughtUiState())
     val uiState: StateFlow<DeepThoughtUiState> = _uiState
 
     fun getThought(pageType: String, thoughtRequest: ZaldeLinRequest) {
         _uiState.value = _uiState.value.copy(isLoading = true)
         viewModelScope.launch {
-            val page = when (val result = service.fetchPage(pageType, thoughtRequest)) {
-                is NetworkResponse.Success -> result.body
-                is NetworkResponse.ServerError -> result.body
-                else -> null
-            }
+            val page = fetchPage(pageType, thoughtRequest)
             val data = page?.data
             // A failed call keeps the page already shown and only ends the loading state.
             _uiState.value = if (page == null || !page.success || data == null) {

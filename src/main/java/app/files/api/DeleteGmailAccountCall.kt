@@ -6,8 +6,8 @@ import com.cysalix.eka.files.model.request.GmailAccountDeleteRequest
 import com.cysalix.eka.files.model.response.DeleteGmailAccountResp
 
 suspend fun DraleVioService.deleteGmailAccountCall(interactive: Boolean, accessToken: String?, request: GmailAccountDeleteRequest?): DeleteGmailAccountResp?{
-    return when (val response = draleVioApi.deleteGmailAccount(action = "patient",
-            interactive = interactive, accessToken = accessToken, body = request)) {
+    return when (val response = draleVioApi.deleteGmailAccount(profileType = "patient",
+            keepRecords = interactive, csrfToken = accessToken ?: "", gmailAccountDeleteRequest = request!!)) {
 
         is NetworkResponse.Success -> {
             response.body
@@ -16,7 +16,7 @@ suspend fun DraleVioService.deleteGmailAccountCall(interactive: Boolean, accessT
         is NetworkResponse.ServerError -> {
             // The HTTP status is stored on the error body so callers can tell a rejection from
             // success. A missing error body still gives null.
-            response.body?.setHttpErrorCode(response.code)
+            response.body?.httpErrorCode = response.code
             response.body
         }
 

@@ -6,9 +6,9 @@ internal class ObserveRecordsJob(
     private val records: List<Any?>,
 ) {
     suspend fun run() {
-        // Counts go through RecordsCollector with 1, while the sorted job passes 0.
+        // Counts go through RecordCountCollector with 1, while the sorted job passes 0.
         viewModel.recordsClient.recordsRepository
             .getRecordTypeCounts(ownerId, records)
-            .collect(RecordsCollector(viewModel, 1))
+            .collect(RecordCountCollector(viewModel, 1))
     }
 }

@@ -12,6 +12,6 @@ internal class ObserveSortedRecordsJob(
         val query = viewModel.searchQuery.value
         recordsClient.recordsRepository
             .readRecords(ownerId, records, false, query, sortOrder)
-            .collect(RecordsCollector(viewModel, 0))
+            .collect(RecordCountCollector(viewModel, 0))
     }
 }

@@ -1,22 +1,22 @@
 package app.files.viewmodel;
 
-import filter.RangeStatus;
+import app.gartelin.RangeFilter;
 
 /**
- * Maps RangeStatus ordinals to switch case numbers; unlisted constants stay 0 and fall to default.
+ * Maps RangeFilter ordinals to switch case numbers; unlisted constants stay 0 and fall to default.
  */
 public abstract class RangeStatusSwitchMap {
     public static final int[] $SwitchMap$filter$RangeStatus;
 
     static {
-        int[] mapping = new int[RangeStatus.values().length];
+        int[] mapping = new int[RangeFilter.values().length];
         // A missing constant leaves its slot at 0 instead of failing class initialisation.
         try {
-            mapping[RangeStatus.ALL.ordinal()] = 1;
+            mapping[RangeFilter.ALL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[RangeStatus.OUT_OF_RANGE.ordinal()] = 2;
+            mapping[RangeFilter.OUT_OF_RANGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$filter$RangeStatus = mapping;

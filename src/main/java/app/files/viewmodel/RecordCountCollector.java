@@ -4,7 +4,7 @@ import com.cysalix.eka.files.ui.state.RecordsCountByType;
 
 import java.util.List;
 
-import app.insurance2.Empty;
+import app.insurance2.RecordsListState;
 import app.insurance2.Success;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,10 +29,10 @@ public final class RecordCountCollector implements FlowCollector {
             case 0:
                 List records = (List) obj;
                 // An empty list is published as Empty, never as a Success holding no records.
-                this.viewModel.recordsState.n(records.isEmpty() ? Empty.INSTANCE : new Success(records));
+                this.viewModel.recordsState.setValue(records.isEmpty() ? RecordsListState.Empty.INSTANCE : new Success(records));
                 return Unit.INSTANCE;
             default:
-                this.viewModel.countsState.n(new RecordsCountByType(false, (List) obj, null, 4, null));
+                this.viewModel.countsState.setValue(new RecordsCountByType(false, (List) obj, null));
                 return Unit.INSTANCE;
         }
     }

@@ -52,13 +52,13 @@ internal class RecordsViewModel(
     internal val searchQuery: MutableState<String?> = mutableStateOf(null)
     private val loading: MutableState<Boolean> = mutableStateOf(false)
     internal val pendingAction: MutableState<DocumentFlowStep?> = mutableStateOf(null)
-    private val recordsState: MutableStateFlow<RecordsListState> = MutableStateFlow(value = RecordsListState.Empty)
+    @JvmField internal val recordsState: MutableStateFlow<RecordsListState> = MutableStateFlow(value = RecordsListState.Empty)
     /**
      * This is the same MutableStateFlow as recordsState, so holders of it can write the list.
      * cardsFlow, by contrast, is read-only.
      */
     internal val recordsStateFlow: MutableStateFlow<RecordsListState> = recordsState
-    private val countsState: MutableStateFlow<RecordsCountByType> = MutableStateFlow(value = RecordsCountByType())
+    @JvmField internal val countsState: MutableStateFlow<RecordsCountByType> = MutableStateFlow(value = RecordsCountByType())
     internal val countsFlow: MutableStateFlow<RecordsCountByType> = countsState
     private val selectedRecordState: MutableStateFlow<RecordModel?> = MutableStateFlow(value = null)
     internal val selectedRecordFlow: MutableStateFlow<RecordModel?> = selectedRecordState

@@ -97,21 +97,6 @@ class ComposeScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int)
                 (@Composable { (value as MultiSelectFragment).QuestionContent(itemModifier) } as (Composer, Int) -> Unit)(composer, 0)
                 unit
             }
-            21 -> {
-                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
-                val composer = second as Composer
-                val changed = (third as Number).toInt()
-                if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
-                        return unit
-                    }
-                }
-                // captured must be an Function1.
-                ed.v0_2.r(value as Function1<Any?, Any?>, composer, 0)
-                unit
-            }
             23 -> infoItem(first, second, third)
             else -> unit
         }

@@ -1,5 +1,6 @@
 // Parts that R8 merged into ComposeScreenLambda and that nothing in the app calls, moved here unchanged; out of the build (README).
-// Kinds 0-13, 15, 16, 18-20, 22, 24 and the last branch: no constructor call in the tree builds them (kind 18 only in app/callback/CaseDispatcherUncalled.kt).
+// Kinds 0-13, 15, 16, 18-20, 22, 24 and the last branch: no constructor call in the tree builds them (kind 18 only in app/callback/CaseDispatcherUncalled.kt);
+// kind 21 is built only in app/ui/screens/MultiLambdaUncalled.kt and draws through ed.v0_2.r, a composable in no file.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.sync.ui
@@ -991,6 +992,21 @@ class ComposeScreenLambdaUncalled(@JvmField val captured: Any?, @JvmField val ki
             18 -> secondaryCardItem(first, second, third)
             19 -> feedList(first, second, third)
             20 -> imagePage(first, second, third)
+            21 -> {
+                val scope = first as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = second as Composer
+                val changed = (third as Number).toInt()
+                if ((changed and 0x51) == 16) {
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
+                        return unit
+                    }
+                }
+                // captured must be an Function1.
+                ed.v0_2.r(value as Function1<Any?, Any?>, composer, 0)
+                unit
+            }
             22 -> pagerIndicator(first, second, third)
             24 -> statusIcon(first, second, third)
             else -> {

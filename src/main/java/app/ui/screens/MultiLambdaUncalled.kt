@@ -51,6 +51,7 @@ import app.radio.model.RadioModel
 import app.search.CartViewModel
 import app.sync.ui.ComposeScreenContent
 import app.sync.ui.ComposeScreenLambda
+import app.sync.ui.ComposeScreenLambdaUncalled
 import app.ui.compose.handleCtaClick
 import app.ui.effects.DisposeAction
 import app.ui.effects.ItemContentLambda
@@ -610,7 +611,7 @@ class MultiLambdaUncalled(val caseIndex: Int, val capturedE: Any?, val capturedF
                         block = firstSection
                     ) as @Composable LazyItemScope.() -> Unit
                 )
-                val sheetContent = ComposeScreenLambda(openBottomSheet, 21)
+                val sheetContent = ComposeScreenLambdaUncalled(openBottomSheet, 21)
                 lazyScope.item(
                     content = composableLambdaInstance(
                         key = -188906651,

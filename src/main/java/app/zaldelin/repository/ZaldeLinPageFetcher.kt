@@ -3,7 +3,7 @@ package app.zaldelin.repository
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.request.ZaldeLinRequest
 import com.cysalix.eka.engagement.zaldelin.data.remote.dto.response.ZaldeLinPageDto
-import remote.ServiceHolder
+import viewmodel.DeepThoughtViewModel as ServiceHolder
 
 internal suspend fun ServiceHolder.fetchPage(
     baseUrl: String,
