@@ -180,7 +180,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                 this,
                 FunctionObserver(22, DraleVioCallback(this, 0))
             )
-            filesVM.report.observe(
+            filesVM.header.observe(
                 this,
                 FunctionObserver(22, DraleVioCallback(this, 1))
             )
