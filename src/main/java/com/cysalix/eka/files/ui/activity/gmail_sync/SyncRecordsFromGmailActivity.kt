@@ -57,6 +57,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
     lateinit var googleSignInClient: GoogleSignInClient
     lateinit var draleVioVM: FilesViewModel
     var isPending = false
+    var isRefreshRequired = false
     var selectedAccountIndex = 0
     var emailId: String? = null
     val mainHandler: Handler = Handler(Looper.getMainLooper())
@@ -179,7 +180,7 @@ class SyncRecordsFromGmailActivity : ActivityComponentBase(2) {
                 this,
                 FunctionObserver(22, DraleVioCallback(this, 0))
             )
-            filesVM.report.observe(
+            filesVM.header.observe(
                 this,
                 FunctionObserver(22, DraleVioCallback(this, 1))
             )
