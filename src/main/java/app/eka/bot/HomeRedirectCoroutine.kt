@@ -20,7 +20,7 @@ class HomeRedirectCoroutine(
         if ((value as? NavigateHomeState) != null) {
             val z = e.value is NavigateHomeState
             val d = activity
-            d.openDestination("home", d.navController)
+            d.navController?.let { d.navigateToTab("home", it) }
         }
     }
 }
