@@ -15,9 +15,9 @@ import java.io.File
  * Not a test: the README's start command. Starts the program from its launcher in Robolectric
  * with the replacement of the app's API, signs a new user in through the login hub with the mobile
  * number that -Dmobile gives (default 9876543210; -Dotp types that OTP instead of the one the
- * phone got), then opens each home tab, or the page that -Dpage names, the way a tapped
- * notification does. Saves screenshots under target/screens/ and prints the activities it passed
- * through and what the login said.
+ * phone got), then shows each tab of the home it reaches, or opens the page that -Dpage names the
+ * way a tapped notification does. Saves screenshots under target/screens/ and prints the
+ * activities it passed through, what the login said and what each tab shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,10 +36,24 @@ class StartProgram {
         }
         println("signed in; next activity: ${run.next?.component?.className}")
         val page = System.getProperty("page")?.takeIf { it.isNotEmpty() }
-        for (pid in if (page != null) listOf(page) else listOf("home", "records", "abha", "profile")) {
-            val opened = openPage(pid)
-            println("page $pid opened: ${opened?.javaClass?.name}")
-            opened?.let { shot("page-$pid", it) }
+        if (page != null) {
+            val opened = openPage(page)
+            println("page $page opened: ${opened?.javaClass?.name}")
+            opened?.let { shot("page-$page", it) }
+        } else {
+            // The home the sign-in handed on to, and each tab of its bottom bar, as the user taps it.
+            @Suppress("UNCHECKED_CAST")
+            val home = open(Class.forName(run.next!!.component!!.className) as Class<Activity>, run.next)
+            idleUntil(3)
+            println("then: ${home.javaClass.simpleName}")
+            for (tab in listOf("Home", "Records", "ABHA", "Profile")) {
+                runCatching {
+                    tap(home, tab)
+                    idleUntil(3)
+                    println("tab $tab shows: " + texts(home).joinToString(" | "))
+                    shot("tab-${tab.lowercase()}", home)
+                }.onFailure { println("tab $tab failed: $it") }
+            }
         }
         closeAll()
     }
