@@ -1,11 +1,15 @@
 /*
  * Part of the API replacement (stubs/server): the accounts that sign-in makes, their sessions and
- * their profiles, kept in memory.
+ * their profiles, kept in memory. A session token is a signed JWT whose claims the app reads (the
+ * account's uuid, its own profile's oid and details, and its pass: none for a new account).
  */
 package server
 
 import java.security.SecureRandom
+import java.util.Base64
 import java.util.UUID
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import java.util.concurrent.ConcurrentHashMap
 
 class Accounts {
@@ -27,9 +31,21 @@ class Accounts {
         }
     }
 
-    /** A new session for [account]: its session and refresh tokens. */
+    private val key = SecretKeySpec(ByteArray(32).also { random.nextBytes(it) }, "HmacSHA256")
+
+    /** A new session for [account]: its session token (a JWT of the account's own profile, valid a day) and refresh token. */
     fun openSession(account: Account): Pair<String, String> {
-        val session = token()
+        val own = account.profiles.values.first()
+        val now = System.currentTimeMillis() / 1000
+        val claims = mapOf(
+            "uuid" to account.uuid, "oid" to own["oid"], "mob" to account.mobile, "type" to own["type"],
+            "fn" to own["fn"], "gen" to own["gen"], "dob" to own["dob"], "iat" to now, "exp" to now + 86_400,
+        ).filterValues { it != null }
+        val encoder = Base64.getEncoder()
+        val unsigned = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." +
+            encoder.encodeToString(ApiServer.gson.toJson(claims).toByteArray())
+        val signature = Mac.getInstance("HmacSHA256").apply { init(key) }.doFinal(unsigned.toByteArray())
+        val session = unsigned + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(signature)
         val refresh = token()
         sessions[session] = account
         refreshTokens[refresh] = account

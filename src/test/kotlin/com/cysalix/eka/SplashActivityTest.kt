@@ -27,6 +27,11 @@ fun launchStart(): Activity {
     val context = RuntimeEnvironment.getApplication()
     // Every device has an ANDROID_ID, from which SecurePreferences makes its key; Robolectric sets none.
     android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    // A device names the app's process after its package, and the manifest's startup provider gives
+    // the app its WorkManager when the process starts; Robolectric does neither, and keeps an
+    // earlier test's WorkManager.
+    context.applicationInfo.processName = context.packageName
+    androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(context, androidx.work.Configuration.Builder().build()))
     val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<Activity>
