@@ -18,12 +18,18 @@ public final class ActivitySaSummaryBinding implements ViewBinding {
     public android.widget.Button btnShare;
     public android.widget.ImageView ivBack;
     public com.facebook.shimmer.ShimmerFrameLayout shimmer;
+    public android.widget.LinearLayout linearLayout;
+    public com.google.android.material.tabs.TabLayout tabLayout;
+    public androidx.viewpager2.widget.ViewPager2 viewPager;
 
     public ActivitySaSummaryBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnShare = (android.widget.Button) rootView.findViewById(R.id.btnShare);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmer);
+        this.linearLayout = (android.widget.LinearLayout) rootView.findViewById(R.id.linearLayout);
+        this.tabLayout = (com.google.android.material.tabs.TabLayout) rootView.findViewById(R.id.tabLayout);
+        this.viewPager = (androidx.viewpager2.widget.ViewPager2) rootView.findViewById(R.id.viewPager);
     }
 
     @Override

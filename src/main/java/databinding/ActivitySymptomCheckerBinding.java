@@ -17,7 +17,11 @@ public final class ActivitySymptomCheckerBinding implements ViewBinding {
     private final View rootView;
     public android.widget.FrameLayout fragmentContainer;
     public android.widget.ImageView imgBack;
+    public android.widget.LinearLayout llContent;
     public android.widget.LinearLayout llShimmer;
+    public android.widget.EditText etSearch;
+    public android.widget.TextView tvTitle;
+    public com.facebook.shimmer.ShimmerFrameLayout shimmer;
     public androidx.recyclerview.widget.RecyclerView rvIssues;
     public androidx.recyclerview.widget.RecyclerView rvTags;
 
@@ -26,6 +30,10 @@ public final class ActivitySymptomCheckerBinding implements ViewBinding {
         this.fragmentContainer = (android.widget.FrameLayout) rootView.findViewById(R.id.fragment_container);
         this.imgBack = (android.widget.ImageView) rootView.findViewById(R.id.img_back);
         this.llShimmer = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_shimmer);
+        this.llContent = (android.widget.LinearLayout) rootView.findViewById(R.id.ll_content);
+        this.etSearch = (android.widget.EditText) rootView.findViewById(R.id.et_search);
+        this.tvTitle = (android.widget.TextView) rootView.findViewById(R.id.tv_title);
+        this.shimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmer);
         this.rvIssues = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_issues);
         this.rvTags = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_tags);
     }

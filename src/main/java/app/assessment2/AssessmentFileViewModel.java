@@ -38,12 +38,20 @@ public final class AssessmentFileViewModel extends ViewModel {
      */
     public final void createShareFile(ShareableData data) {
         String url = data.getPdf();
-        if (url == null || isLoading) {
+        if (url == null) {
+            return;
+        }
+        String name = Uri.parse(url).getLastPathSegment();
+        loadPdf(url, name != null ? name : "summary.pdf");
+    }
+
+    /** Downloads the pdf at url into this model's folder as name and posts the file to resultLive. */
+    public final void loadPdf(String url, String name) {
+        if (isLoading) {
             return;
         }
         isLoading = true;
-        String name = Uri.parse(url).getLastPathSegment();
-        File target = new File(file, name != null ? name : "summary.pdf");
+        File target = new File(file, name);
         Handler main = new Handler(Looper.getMainLooper());
         new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override

@@ -1,6 +1,6 @@
 package app.assessment2;
 
-import network.ResultStatus;
+import network2.ApiResultStatus;
 
 // Maps ResultStatus ordinals to case numbers for switch statements.
 public abstract class ResultStatusSwitchMap {
@@ -10,25 +10,25 @@ public abstract class ResultStatusSwitchMap {
     static {
         // Case numbers follow this listing, not the enum ordinals. A constant missing at runtime
         // is skipped and its slot stays 0.
-        int[] mapping = new int[ResultStatus.values().length];
+        int[] mapping = new int[ApiResultStatus.values().length];
 
         try {
-            mapping[ResultStatus.SUCCESS.ordinal()] = 1;
+            mapping[ApiResultStatus.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            mapping[ResultStatus.NETWORK_ERROR.ordinal()] = 2;
+            mapping[ApiResultStatus.NETWORK_ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            mapping[ResultStatus.SERVER_ERROR.ordinal()] = 3;
+            mapping[ApiResultStatus.SERVER_ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            mapping[ResultStatus.UNKNOWN_ERROR.ordinal()] = 4;
+            mapping[ApiResultStatus.UNKNOWN_ERROR.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
 

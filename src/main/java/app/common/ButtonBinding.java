@@ -37,9 +37,16 @@ public final class ButtonBinding implements ViewBinding {
     public android.widget.TextView tvName;
     public android.widget.TextView tvValue;
     public android.widget.TextView tvValueUnit;
+    // The CTA card of the assessment result (view_option): the card itself and its two CTAs.
+    public android.view.View cardView;
+    public android.widget.TextView leftCta;
+    public android.widget.TextView rightCta;
 
     public ButtonBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.cardView = rootView;
+        this.leftCta = (android.widget.TextView) rootView.findViewById(R.id.tv_left_cta);
+        this.rightCta = (android.widget.TextView) rootView.findViewById(R.id.btn_right_cta);
         this.button = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.button);
         this.channel = (android.view.View) rootView.findViewById(R.id.channel);
         this.clNoResultsFound = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.cl_no_results_found);

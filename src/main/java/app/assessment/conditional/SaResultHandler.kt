@@ -10,12 +10,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.PagerSnapHelper
-import callbacks.ValueCallback
+import functions.ValueCallback
+import androidx.core.content.ContextCompat
+import app.common.ButtonBinding
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.chip.ChipGroup
 import com.google.android.material.chip.Chip
 import com.cysalix.eka.base.model.BookDoctorAppointment
 import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.SaResultActivity
-import common.Done
 import app.assessment.view.DiagnosisCardsView
 import app.discovery.ui.ScrollStateListener
 import app.findings.BodyView
@@ -35,27 +38,27 @@ import com.cysalix.eka.R.id as IdRes
 /**
  * Handles a value for SaResultActivity. Kind 0 treats it as an SAResponse and builds the result
  * screen. Any other kind treats it as an error String, shows it and closes the screen. Both paths
- * return Done.INSTANCE.
+ * return Unit.
  */
 class SaResultHandler(
     val activity: SaResultActivity,
     val kind: Int
-) : ValueCallback<Any?> {
+) : ValueCallback {
 
     override fun invoke(templateResource: Any?): Any = when (kind) {
         0 -> {
             // The cast throws ClassCastException if kind 0 is given anything but an SAResponse.
             val response = templateResource as SAResponse
-            activity.binding.shimmerLayout.c()
+            (activity.binding.shimmerLayout as ShimmerFrameLayout).stopShimmer()
             activity.binding.shimmerLayout.visibility = View.GONE
 
             // The CTA card is hidden only when both sides are missing. If either side is present,
             // the card keeps its existing visibility.
             if (response.pageCta?.left == null && response.pageCta?.right == null) {
-                activity.binding.viewOption.cardView.visibility = View.GONE
+                (activity.binding.viewOption as ButtonBinding).cardView.visibility = View.GONE
             }
             response.pageCta?.left?.let { cta ->
-                activity.binding.viewOption.leftCta.apply {
+                (activity.binding.viewOption as ButtonBinding).leftCta.apply {
                     visibility = View.VISIBLE
                     text = cta.title ?: ""
                     setOnClickListener(ClickActionListener(24, cta, activity))
@@ -63,10 +66,10 @@ class SaResultHandler(
             }
 
             response.pageCta?.right?.let { cta ->
-                activity.binding.viewOption.rightCta.apply {
+                (activity.binding.viewOption as ButtonBinding).rightCta.apply {
                     visibility = View.VISIBLE
                     text = cta.title ?: ""
-                    setOnClickListener(DispatchAction(18, cta, activity))
+                    setOnClickListener { DispatchAction(18, cta, activity)() }
                 }
             }
 
@@ -125,7 +128,7 @@ class SaResultHandler(
                     }
 
                     view?.let {
-                        activity.binding.llContent.addView(it)
+                        (activity.binding.llContent as ViewGroup).addView(it)
                     }
                 }
 
@@ -139,14 +142,14 @@ class SaResultHandler(
                         .apply { setMargins(0, margin, 0, 0) }
                 }
 
-                activity.binding.llContent.addView(findings)
+                (activity.binding.llContent as ViewGroup).addView(findings)
             }
 
             // Diagnosis cards go into llFindings, not llContent.
             diagnosis?.let { d ->
                 val diagnosisView = DiagnosisCardsView(activity)
                 diagnosisView.setContent(d)
-                activity.binding.llFindings.addView(diagnosisView)
+                (activity.binding.llFindings as ViewGroup).addView(diagnosisView)
             }
 
             val medicalHistory = response.summary?.predefined
@@ -163,7 +166,7 @@ class SaResultHandler(
                 activity.binding.tvMedHistory.visibility = View.VISIBLE
                 activity.binding.llMedicalHistory.visibility = View.VISIBLE
                 activity.binding.tvPresent.visibility = View.VISIBLE
-                activity.binding.cgHaving.visibility = View.VISIBLE
+                (activity.binding.cgHaving as View).visibility = View.VISIBLE
 
                 // Chips are inflated without a parent, so they take layout params only when the
                 // chip group adds them.
@@ -174,12 +177,12 @@ class SaResultHandler(
                     chip.apply {
                         // History chips get a white background, while symptom chips below keep the
                         // layout's default.
-                        chipBackgroundColor = i2.h_2
+                        chipBackgroundColor = ContextCompat
                             .getColorStateList(activity, ColorTokens.white)
                         text = chipText
                     }
 
-                    activity.binding.cgHaving.addView(chip)
+                    (activity.binding.cgHaving as ChipGroup).addView(chip)
                 }
             }
 
@@ -187,19 +190,19 @@ class SaResultHandler(
                 activity.binding.tvMedHistory.visibility = View.VISIBLE
                 activity.binding.llMedicalHistory.visibility = View.VISIBLE
                 activity.binding.tvAbsent.visibility = View.VISIBLE
-                activity.binding.cgNotHaving.visibility = View.VISIBLE
+                (activity.binding.cgNotHaving as View).visibility = View.VISIBLE
 
                 list.forEach { chipText ->
                     val chip = LayoutInflater.from(activity)
                         .inflate(LayoutIds.sa_symptom_chip, null) as Chip
 
                     chip.apply {
-                        chipBackgroundColor = i2.h_2
+                        chipBackgroundColor = ContextCompat
                             .getColorStateList(activity, ColorTokens.white)
                         text = chipText
                     }
 
-                    activity.binding.cgNotHaving.addView(chip)
+                    (activity.binding.cgNotHaving as ChipGroup).addView(chip)
                 }
             }
 
@@ -210,7 +213,7 @@ class SaResultHandler(
                     val chip = LayoutInflater.from(activity)
                         .inflate(LayoutIds.sa_symptom_chip, null) as Chip
                     chip.text = chipText
-                    activity.binding.cgSymptoms.addView(chip)
+                    (activity.binding.cgSymptoms as ChipGroup).addView(chip)
                 }
 
             val doctorResults = response.doctors
@@ -234,7 +237,7 @@ class SaResultHandler(
             // The whole doctors block is hidden when the list is empty, even though rvDoctors was
             // just made visible.
             if (activity.bookDocAppointmentList.isEmpty()) activity.binding.flSaResult.visibility = View.GONE
-            activity.binding.rvDoctors.j(
+            activity.binding.rvDoctors.addOnScrollListener(
                 ScrollStateListener(
                     activity, 6
                 )
@@ -253,14 +256,14 @@ class SaResultHandler(
                 playSequentially(animator)
                 start()
             }
-            Done.INSTANCE
+            Unit
         }
 
         else -> {
             val message = templateResource as String
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             activity.finish()
-            Done.INSTANCE
+            Unit
         }
     }
 

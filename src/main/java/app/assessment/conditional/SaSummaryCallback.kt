@@ -6,12 +6,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
-import app.common.AppUtils
+import app.analytics.AppUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayout
 import com.cysalix.eka.engagement.assessment.model.response.SummaryResponse
 import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
-import tabs.ItemStateHolder
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Behaviour depends on kind, and each kind expects a different type in p1; a wrong type throws
@@ -29,10 +29,10 @@ class SaSummaryCallback(
                 // null.
                 val isLoading = p1 as Boolean
                 if (isLoading) {
-                    activity.binding.shimmerLayout.visibility = View.VISIBLE
-                    (activity.binding.shimmerLayout as ShimmerFrameLayout).b()
+                    activity.binding.shimmer.visibility = View.VISIBLE
+                    (activity.binding.shimmer as ShimmerFrameLayout).startShimmer()
                 } else {
-                    (activity.binding.shimmerLayout as ShimmerFrameLayout).c()
+                    (activity.binding.shimmer as ShimmerFrameLayout).stopShimmer()
                     // The fades run one after another: shimmer out in 700 ms, then the header
                     // layout in over 200 ms, then the pager in over 1600 ms, so content is fully
                     // shown 2500 ms after loading ends.
@@ -44,7 +44,7 @@ class SaSummaryCallback(
                     ).apply { duration = 1600L }
 
                     val shimmerLayout = ObjectAnimator.ofFloat(
-                        activity.binding.shimmerLayout,
+                        activity.binding.shimmer,
                         View.ALPHA,
                         1f,
                         0f
@@ -90,7 +90,7 @@ class SaSummaryCallback(
                             ?.get(1)
 
                         val viewModel =
-                            activity.viewModel
+                            activity.fileViewModel
                         viewModel.loadPdf(it, "summary_${convId}.pdf")
                     }
                 }
@@ -104,17 +104,17 @@ class SaSummaryCallback(
                 // entries, not replaced.
                 if (responses.isNullOrEmpty().not()) {
                     if (response.data?.prognosis == null) {
-                        activity.entries.add(activity.getString(app.resources7.R.string.responses))
+                        activity.tabTitles.add(activity.getString(com.cysalix.eka.R.string.responses))
                     } else {
-                        activity.entries.add(activity.getString(app.resources7.R.string.prognosis))
-                        activity.entries.add(activity.getString(app.resources7.R.string.responses))
+                        activity.tabTitles.add(activity.getString(com.cysalix.eka.R.string.prognosis))
+                        activity.tabTitles.add(activity.getString(com.cysalix.eka.R.string.responses))
                     }
                 } else {
-                    activity.entries.add(activity.getString(app.resources7.R.string.prognosis))
+                    activity.tabTitles.add(activity.getString(com.cysalix.eka.R.string.prognosis))
                 }
 
-                val listener = com.applovin.impl.privacy.a.k_2(activity, 15)
-                ItemStateHolder(
+                val listener = TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.text = activity.tabTitles[position] }
+                TabLayoutMediator(
                     activity.binding.tabLayout as TabLayout,
                     activity.binding.viewPager as ViewPager2,
                     listener
@@ -123,7 +123,7 @@ class SaSummaryCallback(
 
             else -> {
                 // Any kind above 2: p1 must be a Uri, which is converted to the activity's file.
-                activity.file = AppUtils.uriToFile(p1 as Uri)
+                activity.localPdfFile = AppUtils.uriToFile(p1 as Uri)
             }
         }
         // Always Unit; callers get no result.

@@ -40,8 +40,8 @@ class SymptomCheckerCallback(
 
                 ApiResultStatus.NETWORK_ERROR -> {
                     val binding = activity.binding
-                    (binding.eventMillis as LinearLayout).visibility = LinearLayout.GONE
-                    (binding.encodedPayload as LinearLayout).visibility = LinearLayout.GONE
+                    (binding.llShimmer as LinearLayout).visibility = LinearLayout.GONE
+                    (binding.llContent as LinearLayout).visibility = LinearLayout.GONE
                     val fragment = NoInternetFragment()
                     fragment.listener = activity
                     val tx = activity.supportFragmentManager.beginTransaction()
@@ -55,7 +55,7 @@ class SymptomCheckerCallback(
                     )
                     // Added on top of the existing content of the container, with no tag, so it
                     // can only be found again through its container.
-                    tx.add((binding.code as FrameLayout).id, fragment, null)
+                    tx.add((binding.fragmentContainer as FrameLayout).id, fragment, null)
                     tx.commit()
                 }
 
@@ -78,10 +78,10 @@ class SymptomCheckerCallback(
                 val b = activity.binding
                 val search = response.data?.explore?.search
                 val tip = search?.tip
-                val et = b.productCode as EditText
+                val et = b.etSearch as EditText
                 et.setHint(tip)
                 et.setOnClickListener(ClickActionListener(26, activity, response))
-                (b.extraBytes as TextView).text = response.data?.explore?.title
+                (b.tvTitle as TextView).text = response.data?.explore?.title
                 val tagsList = activity.tagEntries
                 tagsList.clear()
                 // The "All" tag is always first, with id 0, and starts selected; server tags
@@ -101,13 +101,13 @@ class SymptomCheckerCallback(
                     activity.landingResponse?.data?.explore?.tags?.forEach { t ->
                         val title = t.name ?: ""
                         issuesList.add(Tag(name = title, id = 0, selected = false))
-                        t.items?.let { issuesList.addAll(it) }
+                        t.items?.let { issuesList.addAll(it.filterNotNull()) }
                     }
                 } else {
                     val sel = activity.landingResponse?.data?.explore?.tags?.find { it.name == top.name }
                     val title = sel?.name ?: ""
                     issuesList.add(Tag(name = title, id = 0, selected = false))
-                    sel?.items?.forEach { issuesList.add(it) }
+                    sel?.items?.filterNotNull()?.forEach { issuesList.add(it) }
                 }
                 activity.issuesAdapter.notifyDataSetChanged()
                 val tags = response.data?.explore?.tags
@@ -116,7 +116,7 @@ class SymptomCheckerCallback(
                 val allItems = tags?.let { tgs ->
                     ArrayList<TagsItem>().apply {
                         for (tgItem in tgs) {
-                            tgItem?.items?.let { addAll(it) }
+                            tgItem?.items?.let { addAll(it.filterNotNull()) }
                         }
                     }
                 }
@@ -138,7 +138,7 @@ class SymptomCheckerCallback(
                     val all = mapRef["All"]
                     val allIssues = all?.items
                     iList.clear()
-                    allIssues?.forEach { ti -> iList.add(ti) }
+                    allIssues?.filterNotNull()?.forEach { ti -> iList.add(ti) }
                     activity.issuesAdapter.notifyDataSetChanged()
                 }
             }
@@ -155,13 +155,13 @@ class SymptomCheckerCallback(
                 val show = value as Boolean
                 val b = activity.binding
                 if (show) {
-                    (b.eventMillis as LinearLayout).visibility = LinearLayout.VISIBLE
-                    (b.name as ShimmerFrameLayout).startShimmer()
+                    (b.llShimmer as LinearLayout).visibility = LinearLayout.VISIBLE
+                    (b.shimmer as ShimmerFrameLayout).startShimmer()
                 } else {
-                    (b.name as ShimmerFrameLayout).stopShimmer()
+                    (b.shimmer as ShimmerFrameLayout).stopShimmer()
                     // Only alpha is animated, from 1 to 0 over 700 ms; visibility stays as it was.
                     val fadeAnim: ObjectAnimator =
-                        ObjectAnimator.ofFloat(b.eventMillis as LinearLayout, View.ALPHA, 1f, 0f)
+                        ObjectAnimator.ofFloat(b.llShimmer as LinearLayout, View.ALPHA, 1f, 0f)
                     fadeAnim.duration = 700
                     val animatorSet = AnimatorSet()
                     animatorSet.playSequentially(fadeAnim)

@@ -68,16 +68,10 @@ class AssessmentFormFragment : BottomSheetDialogFragment() {
             Toast.makeText(requireContext(), error as String, Toast.LENGTH_SHORT).show()
         })
         // Observers are tied to the fragment lifecycle, so they stay active even without a view.
-        viewModel.successAlias.observe(this, FunctionObserver(1) { success ->
-            if (success == true) dismissAllowingStateLoss()
-        })
-        // The next sheet is shown on the parent manager before this one closes;
-        // state-loss-tolerant dismissal lets this run after state is saved.
-        viewModel.navigationAlias.observe(this, FunctionObserver(2) { next ->
-            next as BottomSheetDialogFragment
-            next.show(parentFragmentManager, next.tag)
-            dismissAllowingStateLoss()
-        })
+        // The init result fetches the first page, and the fetched page closes this sheet and goes
+        // to onInitFinished (ResultCallback's kinds 1 and 2).
+        viewModel.successAlias.observe(this, FunctionObserver(1, ResultCallback(this, 1)))
+        viewModel.navigationAlias.observe(this, FunctionObserver(2, ResultCallback(this, 2)))
         val isAnonymous = anonymousMode
         val jsonObject = JSONObject()
         jsonObject.put("wflow_id", workflowId)

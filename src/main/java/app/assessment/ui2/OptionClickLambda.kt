@@ -1,7 +1,8 @@
 package app.assessment.ui2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.cysalix.eka.engagement.assessment.model.response.Option
 import androidx.compose.ui.Modifier
 
 class OptionClickLambda(
@@ -15,17 +16,18 @@ class OptionClickLambda(
 ) : (Any?, Any?) -> Any {
     /**
      * Kind 0 renders the selected chips and every other kind renders the option list. Both get the
-     * same arguments, and defaults is passed through unchanged.
+     * same arguments, each through a composable lambda.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (kind) {
             0 -> {
                 val localComposer = p1 as Composer
-                owner.SelectedChips(modifier, components, eventHandler, localComposer, updateChangedFlags(changed or 1), defaults)
+                (@Composable { owner.SelectedChips(modifier, components as List<Option>, eventHandler as (Option) -> Unit) } as (Composer, Int) -> Unit)(localComposer, 0)
             }
             else -> {
                 val localComposer = p1 as Composer
-                owner.OptionList(modifier, components, eventHandler, localComposer, updateChangedFlags(changed or 1), defaults)
+                (@Composable { owner.OptionList(modifier, components as List<Option>, eventHandler as (Option) -> Unit) } as (Composer, Int) -> Unit)(localComposer, 0)
             }
         }
         return Unit

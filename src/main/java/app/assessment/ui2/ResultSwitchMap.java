@@ -1,6 +1,6 @@
 package app.assessment.ui2;
 
-import app.result.ResultStatus;
+import network2.ApiResultStatus;
 
 // Maps ResultStatus ordinals to switch case labels.
 public abstract class ResultSwitchMap {
@@ -8,22 +8,22 @@ public abstract class ResultSwitchMap {
 
     static {
         // Labels start at 1, so 0 marks an ordinal with no case.
-        int[] is = new int[ResultStatus.values().length];
+        int[] is = new int[ApiResultStatus.values().length];
         // Separate guards mean a missing constant zeroes only its own slot.
         try {
-            is[ResultStatus.SUCCESS.ordinal()] = 1;
+            is[ApiResultStatus.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            is[ResultStatus.NETWORK_ERROR.ordinal()] = 2;
+            is[ApiResultStatus.NETWORK_ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            is[ResultStatus.SERVER_ERROR.ordinal()] = 3;
+            is[ApiResultStatus.SERVER_ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            is[ResultStatus.UNKNOWN_ERROR.ordinal()] = 4;
+            is[ApiResultStatus.UNKNOWN_ERROR.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$result$ResultStatus = is;

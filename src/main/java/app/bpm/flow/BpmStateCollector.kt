@@ -15,6 +15,6 @@ class BpmStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = Lifecycle.State.STARTED
         // Observes the activity's state only while it is at least started.
-        activity.repeatOnLifecycle(state, BpmStateObserver(activity))
+        activity.repeatOnLifecycle(state, BpmStateCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

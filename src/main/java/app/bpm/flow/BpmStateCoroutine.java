@@ -51,12 +51,11 @@ public final class BpmStateCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(o);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         // The child runs in the captured scope, and this body returns without waiting for it.
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 scope,
-                null,
-                null,
-                new StateCollectCoroutine(this.activity, null),
-                3, null
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (Function2) (child, completion) -> StateCollectCoroutineKt.stateCollectCoroutine(this.activity, (Continuation) completion)
         );
         return Unit.INSTANCE;
     }

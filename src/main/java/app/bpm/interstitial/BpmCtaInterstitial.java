@@ -44,7 +44,7 @@ public final class BpmCtaInterstitial extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         EkaInterstitialAd ekaInterstitialAd = new EkaInterstitialAd(this.activity, null, 6);
         BpmResultActivity bpmResultActivity = this.activity;
-        ekaInterstitialAd.showAd("bpm_interstitial", new DoctorPicsAdapter(this.cta, bpmResultActivity, 1));
+        ekaInterstitialAd.showAd("bpm_interstitial", new ResultCtaAction(this.cta, bpmResultActivity, 1));
         return Unit.INSTANCE;
     }
 }

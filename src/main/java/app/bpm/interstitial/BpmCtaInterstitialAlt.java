@@ -44,7 +44,7 @@ public final class BpmCtaInterstitialAlt extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         EkaInterstitialAd ekaInterstitialAd = new EkaInterstitialAd(this.activity, null, 6);
         BpmResultActivity bpmResultActivity = this.activity;
-        ekaInterstitialAd.showAd("bpm_interstitial", new DoctorPicsAdapter(this.cta, bpmResultActivity, 2));
+        ekaInterstitialAd.showAd("bpm_interstitial", new ResultCtaAction(this.cta, bpmResultActivity, 2));
         return Unit.INSTANCE;
     }
 }

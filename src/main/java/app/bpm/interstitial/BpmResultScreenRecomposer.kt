@@ -1,7 +1,7 @@
 package app.bpm.interstitial
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 
 // Recomposition entry for BpmResultActivity's argument-less composables; variant selects which one.
@@ -12,13 +12,12 @@ class BpmResultScreenRecomposer(
 ) : (Composer, Int) -> Unit {
 
     /**
-     * Uses the captured changed value with the lowest bit set, forcing a re-run. The incoming
-     * flags are ignored.
+     * Each composable is called through a composable lambda; the incoming flags are ignored.
      */
     override fun invoke(composer: Composer, flags: Int) {
         when (variant) {
-            0 -> activity.renderLoading(composer, updateChangedFlags(changed or 1))
-            else -> activity.renderBottomSheet(composer, updateChangedFlags(changed or 1))
+            0 -> (@Composable { activity.renderLoading() } as (Composer, Int) -> Unit)(composer, 0)
+            else -> (@Composable { activity.renderScreen() } as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.bpm.interstitial
 
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.cysalix.eka.base.model.CTA
 
 /**
@@ -15,17 +17,16 @@ class ResultCtaCallback(private val activity: BpmResultActivity, private val kin
                 it?.let { activity.handleCta(it, true) }
             }
             else -> {
-                val composer = (p1 as F0.o_2)
-                // When p2 masked with 0xb equals 2 and F() returns true, only U() runs and the
-                // scaffold is skipped.
+                val composer = (p1 as Composer)
+                // When p2 masked with 0xb equals 2 and the composer is skipping, the group is
+                // skipped and the scaffold is not drawn.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = (composer as F0.s_2)
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
-                activity.renderScaffold(composer, 8)
+                (@Composable { activity.renderScreen() } as (Composer, Int) -> Unit)(composer, 0)
             }
         }
         return Unit

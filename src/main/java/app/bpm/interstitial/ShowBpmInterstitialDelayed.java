@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Shows the "bpm_interstitial" ad with an ErrorMessageDisplay handler built from the activity and
+ * Shows the "bpm_interstitial" ad with a BpmResultNavigationAction built from the activity and
  * 4. The body has no suspension point, so the ad is requested as soon as the coroutine runs.
  */
 public final class ShowBpmInterstitialDelayed extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class ShowBpmInterstitialDelayed extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         EkaInterstitialAd ekaInterstitialAd = new EkaInterstitialAd(this.activity, null, 6);
         BpmResultActivity bpmResultActivity = this.activity;
-        ekaInterstitialAd.showAd("bpm_interstitial", new ErrorMessageDisplay(bpmResultActivity, 4));
+        ekaInterstitialAd.showAd("bpm_interstitial", new BpmResultNavigationAction(bpmResultActivity, 4));
         return Unit.INSTANCE;
     }
 }

@@ -183,7 +183,25 @@ class OrbiApp : Application(), GeneratedComponentManager<Any>, AppBridge {
         openBookServicePage: Function0<*>?,
         closeExit: Boolean,
     ) {
-        Log.w(TAG, "openSaWidget: the self-assessment widget is not in this build yet")
+        // The init sheet starts the session and fetches its first page; that page opens in the
+        // widget's page sheet. A redirect or the thank-you page's done ends the widget (success),
+        // closing either sheet ends it too (onDismissListener).
+        val form = app.assessment.ui2.AssessmentFormFragment()
+        form.cta = cta ?: CTA()
+        form.isCancelable = closeExit
+        form.onDismissCallback = { onDismissListener?.invoke() }
+        form.onInitFinished = { response, sessionId, workflowId, _ ->
+            val sheet = app.assessment.ui2.AssessmentBottomSheet()
+            sheet.response = response
+            sheet.sessionId = sessionId
+            sheet.workflowId = workflowId
+            sheet.isCancelable = closeExit
+            sheet.onRedirectDone = { success?.invoke() }
+            sheet.onDismissCallback = { onDismissListener?.invoke() }
+            sheet.onCancelCallback = { onDismissListener?.invoke() }
+            sheet.show(fm, "sa_widget")
+        }
+        form.show(fm, "sa_form")
     }
 
     companion object {

@@ -51,7 +51,7 @@ import app.res.strings.SecurePreferences
 import app.typography.TextStyles
 import bpm2.BpmViewModel
 import bpm2.runSendSignalUpdate
-import app.bpm.flow.stateCollectCoroutine
+import app.bpm.flow.BpmStateCollector
 import app.ui.screens.ActivityContextInjector
 
 /**
@@ -219,9 +219,8 @@ class BpmStateActivityNew : BaseActivity(), GeneratedComponentManager<Any?> {
         }
 
         // Tied to the activity lifecycle and cancelled on destroy.
-        lifecycleScope.launch {
-            stateCollectCoroutine()
-        }
+        // While the screen is started, its state is collected (BpmStateCollector).
+        lifecycleScope.launch(block = BpmStateCollector(this))
     }
 
     override fun onDestroy() {

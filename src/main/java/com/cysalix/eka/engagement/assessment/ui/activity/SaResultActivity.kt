@@ -19,6 +19,8 @@ import org.json.JSONObject
 import app.assessment2.AssessmentViewModel
 import app.assessment2.ResponseViewModel
 import app.assessment2.fetchResponseCoroutine
+import app.assessment.conditional.SaResultHandler
+import com.cysalix.eka.base.model.BookDoctorAppointment
 
 @AndroidEntryPoint
 class SaResultActivity : BaseActivity(),CtaHandler {
@@ -34,6 +36,8 @@ class SaResultActivity : BaseActivity(),CtaHandler {
     lateinit var binding: SaResultBinding
     private lateinit var viewModel: ResponseViewModel
     private var results: ArrayList<Any?>? = null
+    /** The doctors of the result, which SaResultHandler lists in rvDoctors. */
+    val bookDocAppointmentList = ArrayList<BookDoctorAppointment>()
 
     /**
      * The activity itself is the CtaHandler, so every CTA it receives is tracked as "consult_now".
@@ -90,9 +94,11 @@ class SaResultActivity : BaseActivity(),CtaHandler {
         // Each emitted response is appended, so repeated emissions accumulate.
         viewModel.responseLive.observe(this) {
             results?.add(it)
+            SaResultHandler(this, 0)(it)
         }
 
         viewModel.errorMessageLive.observe(this) {
+            SaResultHandler(this, 1)(it)
         }
 
     }

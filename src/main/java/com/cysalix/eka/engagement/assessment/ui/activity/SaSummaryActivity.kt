@@ -20,6 +20,7 @@ import app.assessment2.AssessmentFileViewModel
 import app.assessment2.SummaryViewModel
 import app.assessment2.fetchSummaryCoroutine
 import app.jalletor.ActionRunner
+import app.assessment.conditional.SaSummaryCallback
 
 @AndroidEntryPoint
 class SaSummaryActivity : AppCompatActivity() {
@@ -32,13 +33,13 @@ class SaSummaryActivity : AppCompatActivity() {
 
     fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
-    private lateinit var viewModel: SummaryViewModel
+    lateinit var viewModel: SummaryViewModel
     internal var localPdfFile: File? = null
     internal var shareableData: ShareableData? = null
-    private lateinit var binding: ActivitySaSummaryBinding
-    private val tabTitles = ArrayList<String>()
+    lateinit var binding: ActivitySaSummaryBinding
+    val tabTitles = ArrayList<String>()
 
-    private val fileViewModel by viewModels<AssessmentFileViewModel> { ActionRunner(this, 6)() as ViewModelProvider.Factory }
+    val fileViewModel by viewModels<AssessmentFileViewModel> { ActionRunner(this, 6)() as ViewModelProvider.Factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,17 +74,13 @@ class SaSummaryActivity : AppCompatActivity() {
             fileViewModel.createShareFile(data)
         }
 
-        viewModel.loadingLive.observe(this) { isLoading ->
-            binding.shimmer.isVisible = isLoading
-        }
+        // The loading flag, the error and the summary go to SaSummaryCallback's kinds 0, 1 and 2:
+        // the summary fills the pager's tabs.
+        viewModel.loadingLive.observe(this) { SaSummaryCallback(this, 0)(it) }
 
-        viewModel.summaryErrorLive.observe(this) { message ->
-            Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
-        }
+        viewModel.summaryErrorLive.observe(this) { SaSummaryCallback(this, 1)(it) }
 
-        viewModel.summaryLive.observe(this) { summary ->
-            shareableData = summary?.data?.shareableData
-        }
+        viewModel.summaryLive.observe(this) { SaSummaryCallback(this, 2)(it) }
 
         fileViewModel.resultLive.observe(this) { result ->
             localPdfFile = result as File?

@@ -24,24 +24,25 @@ import org.json.JSONObject
 import com.cysalix.eka.R
 import app.assessment2.LandingViewModel
 import app.assessment2.loadLandingInfoJob
+import app.assessment.conditional.SymptomCheckerCallback
 
 class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClickListener, ErrorActionListener {
 
-    private var landingResponse: SALandingResponse? = null
-    private lateinit var binding: ActivitySymptomCheckerBinding
+    var landingResponse: SALandingResponse? = null
+    lateinit var binding: ActivitySymptomCheckerBinding
 
     private lateinit var viewModel: LandingViewModel
     /**
      * Keeps insertion order. onTagClicked looks entries up by tag name.
      */
-    private val tagsByName = LinkedHashMap<String, Tags?>()
-    private val tagEntries = ArrayList<Tag>()
-    private val tagItems = ArrayList<Any>()
+    val tagsByName = LinkedHashMap<String, Tags?>()
+    val tagEntries = ArrayList<Tag>()
+    val tagItems = ArrayList<Any>()
 
-    private val issues = ArrayList<TagsItem>()
+    val issues = ArrayList<TagsItem>()
 
-    private lateinit var tagsAdapter: OptionListAdapter
-    private lateinit var issuesAdapter: OptionListAdapter
+    lateinit var tagsAdapter: OptionListAdapter
+    lateinit var issuesAdapter: OptionListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,20 +67,12 @@ class SymptomCheckerActivity : AppCompatActivity(), TagClickListener, IssueClick
         viewModel.viewModelScope.launch {
             loadLandingInfoJob(viewModel)
         }
-        // The error container is shown for any non-null error type and hidden again once the type
-        // becomes null.
-        viewModel.errorTypeAlias.observe(this) { errorType ->
-            binding.fragmentContainer.isVisible = errorType != null
-        }
-        viewModel.landingAlias.observe(this) { response ->
-            landingResponse = response
-        }
-        viewModel.errorAlias.observe(this) { message ->
-            Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
-        }
-        viewModel.loadingAlias.observe(this) { isLoading ->
-            binding.llShimmer.isVisible = isLoading
-        }
+        // The error type, the landing data, the error message and the loading flag go to
+        // SymptomCheckerCallback's branches 0 to 3; the landing data fills the tags and issues.
+        viewModel.errorTypeAlias.observe(this) { SymptomCheckerCallback(this, 0)(it) }
+        viewModel.landingAlias.observe(this) { SymptomCheckerCallback(this, 1)(it) }
+        viewModel.errorAlias.observe(this) { SymptomCheckerCallback(this, 2)(it) }
+        viewModel.loadingAlias.observe(this) { SymptomCheckerCallback(this, 3)(it) }
     }
 
     override fun onDestroy() {
