@@ -1,14 +1,14 @@
 package app.selfassessment
 
-import D0.C8
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer as o_2
-import androidx.compose.runtime.ComposerImpl as s_2
 import app.resources7.ResourceIds
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 
 /**
- * Mode 0 shows the exit_sa text, mode 1 shows the exit_sa_body text, and any other mode delegates
- * to renderScreen with 8.
+ * Mode 0 shows the exit_sa text, mode 1 shows the exit_sa_body text, and any other mode draws
+ * renderScreen.
  */
 class SelfAssessmentExitDialogContent(
     private val activity: SelfAssessmentActivityNew,
@@ -19,21 +19,17 @@ class SelfAssessmentExitDialogContent(
         if (mode != 0) {
             if (mode != 1) {
                 // This is the reverse of the other branches: the screen is rendered unless both
-                // the changed check and F() hold, and only then is U() called instead.
-                if ((changed and 0xb) != 2 || (composer as s_2).F().not()) {
-                    activity.renderScreen(
-                        composer,
-                        8
-                    )
+                // the changed check and skipping hold, and only then is the group skipped instead.
+                if ((changed and 0xb) != 2 || composer.skipping.not()) {
+                    (@Composable { activity.renderScreen() } as (o_2, Int) -> Unit)(composer, 0)
                     return
                 }
-                (composer as s_2).U()
+                composer.skipToGroupEnd()
                 return
             }
             if ((changed and 0xb) == 2) {
-                val s2: s_2 = (composer as s_2)
-                if (s2.F()) {
-                    s2.U()
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
                     return
                 }
             }
@@ -41,64 +37,19 @@ class SelfAssessmentExitDialogContent(
             val composable = activity.getString(
                 ResourceIds.exit_sa_body
             )
-            C8.b(
-                composable,
-                (null),
-                (0L),
-                (0L),
-                null,
-                null,
-                null,
-                (0L),
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                composer,
-                0,
-                0,
-                131070
-            )
+            (@Composable { Text(composable) } as (o_2, Int) -> Unit)(composer, 0)
             // Without this return, mode 1 would also draw the exit_sa text below.
             return
         }
         if ((changed and 0xb) == 2) {
-            val s: s_2 = (composer as s_2)
-            if (s.F()) {
-                s.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val composable = activity.getString(
             ResourceIds.exit_sa
         )
-        C8.b(
-            composable,
-            (null),
-            (0L),
-            (0L),
-            null,
-            null,
-            null,
-            (0L),
-            null,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            null,
-            composer,
-            0,
-            0,
-            131070
-        )
+        (@Composable { Text(composable) } as (o_2, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,5 +1,6 @@
 package app.selfassessment
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer as o_2
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 
@@ -11,19 +12,13 @@ class SelfAssessmentRecomposer(
 
     override fun invoke(composer: o_2, changed: Int) {
 
-        // Any non-zero mode renders content and zero renders the screen. Both pass flag with its
-        // lowest bit set, so flag 0 becomes 1.
+        // Any non-zero mode renders content and zero renders the screen, each through a
+        // composable lambda.
         if (mode != 0) {
-            activity.renderContent(
-                composer,
-                F0.e_2.h0(flag or 1)
-            )
+            (@Composable { activity.renderContent() } as (o_2, Int) -> Unit)(composer, 0)
         } else {
 
-            activity.renderScreen(
-                composer,
-                F0.e_2.h0(flag or 1)
-            )
+            (@Composable { activity.renderScreen() } as (o_2, Int) -> Unit)(composer, 0)
         }
     }
 }

@@ -134,6 +134,12 @@ public abstract class TextStyles {
         TextStyleFactory.textStyle(0L, TextUnitKt.getSp(96), FontWeight.Companion.getBold(), null, family, 0L, null, 0, TextUnitKt.getSp(96), 16646105);
     }
 
+    // The premium feature's header, and a feature row's title and subtitle. No file gives their
+    // sizes; they are the 16 sp strong body, the 14 sp bold label and the 12 sp regular label.
+    public static final TextStyle headerStyle = body16Strong;
+    public static final TextStyle titleStyle = label14Bold;
+    public static final TextStyle subtitleStyle = labelSmall12Regular;
+
     /**
      * Only five fields have getters; the other styles are read directly as public static fields.
      */

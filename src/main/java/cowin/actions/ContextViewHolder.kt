@@ -2,7 +2,7 @@ package cowin.actions
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.cowin.databinding.ItemHolder
+import androidx.viewbinding.ViewBinding as ItemHolder
 
 /**
  * Holds a Context next to the binding and adds no behaviour of its own.

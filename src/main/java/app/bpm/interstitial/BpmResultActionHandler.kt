@@ -5,7 +5,8 @@ import app.analytics.AppUtils
 import com.cysalix.bpm.presentation.ui.activity.BpmResultActivity
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
-import commonui.ActivityActions
+import navigation.NavigationResultCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -19,17 +20,17 @@ class BpmResultActionHandler(val activity: BpmResultActivity, val variant: Int) 
     override fun invoke(argument: Any?): Any? {
         when (variant) {
             0 -> {
-                activity.lifecycleScope.launch(block = BpmBackPressedJob(activity, null))
+                activity.lifecycleScope.launch(block = ShowBpmInterstitialDelayed(activity, null) as suspend CoroutineScope.() -> Unit)
             }
 
             1 -> {
                 val cta = argument as CTA?
-                activity.lifecycleScope.launch(block = BpmCtaClickJob(activity, cta, null))
+                activity.lifecycleScope.launch(block = BpmCtaInterstitial(activity, cta, null) as suspend CoroutineScope.() -> Unit)
             }
 
             2 -> {
                 val cta = argument as CTA?
-                activity.lifecycleScope.launch(block = BpmCtaActionJob(activity, cta, null))
+                activity.lifecycleScope.launch(block = BpmCtaInterstitialAlt(activity, cta, null) as suspend CoroutineScope.() -> Unit)
             }
 
             3 -> {
@@ -58,7 +59,7 @@ class BpmResultActionHandler(val activity: BpmResultActivity, val variant: Int) 
                     activity,
                     pageId,
                     params,
-                    ActivityActions(activity, 5)
+                    NavigationResultCallback(activity, 5)
                 )
             }
         }

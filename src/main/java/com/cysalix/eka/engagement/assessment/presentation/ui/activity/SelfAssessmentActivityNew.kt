@@ -564,7 +564,7 @@ class SelfAssessmentActivityNew : InjectedActivityBase(2), AssessmentListener, T
     }
 
     @Composable
-    private fun renderContent() {
+    fun renderContent() {
         val fragment = viewModel.fragmentState.value
         if (fragment != null) {
             renderFragment(Modifier.fillMaxSize(), fragment, supportFragmentManager)
