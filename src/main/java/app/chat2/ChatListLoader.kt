@@ -1,8 +1,8 @@
 package app.chat2
 
-import lazylist.ListScrollState
-import runtime.ReadableState
-import runtime.StateCell
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.runtime.State as ReadableState
+import androidx.compose.runtime.MutableState as StateCell
 
 public class ChatListLoader(
     private val paginator: ListScrollState,

@@ -2,6 +2,7 @@ package com.cysalix.eka.engagement.assessment.ui.activity
 
 import app.abha.callbacks.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import app.analytics.AppUtils as AnalyticsUtils
 import android.os.Bundle
@@ -23,7 +24,7 @@ import app.assessment.conditional.SaResultHandler
 import com.cysalix.eka.base.model.BookDoctorAppointment
 
 @AndroidEntryPoint
-class SaResultActivity : BaseActivity(),CtaHandler {
+class SaResultActivity : BaseActivity(),CtaHandler, GeneratedComponentManager<Any?> {
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 15) reads.
     @JvmField var injected = false
 
@@ -31,7 +32,7 @@ class SaResultActivity : BaseActivity(),CtaHandler {
         addOnContextAvailableListener(ActivityInjector(this, 15))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     lateinit var binding: SaResultBinding
     private lateinit var viewModel: ResponseViewModel
