@@ -74,6 +74,9 @@ class ApiServer {
     /** The local-reminder nodes that the app reports to. */
     val reminders = Reminders(this)
 
+    /** The health checks that the self-assessment service offers. */
+    val assessments = Assessments(this)
+
     val port: Int get() = http.address.port
 
     init {

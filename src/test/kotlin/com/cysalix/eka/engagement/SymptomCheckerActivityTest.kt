@@ -1,0 +1,44 @@
+package com.cysalix.eka.engagement
+
+import android.provider.Settings
+import app.base.AppBridge
+import com.cysalix.eka.api
+import com.cysalix.eka.engagement.assessment.model.response.TagsItem
+import com.cysalix.eka.engagement.assessment.ui.activity.SymptomCheckerActivity
+import com.cysalix.eka.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.json.JSONObject
+import server.Assessments.Check
+import ui.models.Tag
+
+/**
+ * Job 8: the symptom checker, opened as the app's navigation opens page symcheck_sa, lists on its
+ * landing the health checks that the service offers: an "All" tag before the service's tags, and
+ * every check.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SymptomCheckerActivityTest {
+    @Test
+    fun landingListsTheOfferedChecksUnderTheirTags() {
+        api.assessments.checks += listOf(
+            Check("Heart", "h1", "Chest pain", "3901"), Check("Sleep", "s1", "Insomnia", "3902"),
+            Check("Heart", "h2", "Palpitations", "3903"),
+        )
+        val app = RuntimeEnvironment.getApplication()
+        // Every device has an ANDROID_ID, from which SecurePreferences makes its key; Robolectric sets none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val page = (app as AppBridge).getIntent(app, "symcheck_sa", JSONObject())
+        val screen = Robolectric.buildActivity(SymptomCheckerActivity::class.java, page).setup().get()
+        idleUntil { screen.issues.isNotEmpty() }
+
+        assertEquals(listOf("All", "Heart", "Sleep"), screen.tagEntries.map(Tag::name))
+        assertEquals(listOf("Chest pain", "Palpitations", "Insomnia"), screen.issues.map(TagsItem::name))
+        assertEquals(listOf("Heart", "Chest pain", "Palpitations", "Sleep", "Insomnia"),
+            screen.tagItems.map { (it as? Tag)?.name ?: (it as TagsItem).name })
+    }
+}
