@@ -76,6 +76,9 @@ class ApiServer {
     /** The Remote Config template that the config server hands out. */
     val remoteConfig = RemoteConfig(this)
 
+    /** The health checks that the self-assessment service offers. */
+    val assessments = Assessments(this)
+
     val port: Int get() = http.address.port
 
     init {

@@ -2,6 +2,7 @@ package com.cysalix.eka.engagement.assessment.ui.activity
 
 import app.abha.callbacks.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import app.analytics.AppUtils as AnalyticsUtils
 import android.os.Bundle
@@ -19,9 +20,11 @@ import org.json.JSONObject
 import app.assessment2.AssessmentViewModel
 import app.assessment2.ResponseViewModel
 import app.assessment2.fetchResponseCoroutine
+import app.assessment.conditional.SaResultHandler
+import com.cysalix.eka.base.model.BookDoctorAppointment
 
 @AndroidEntryPoint
-class SaResultActivity : BaseActivity(),CtaHandler {
+class SaResultActivity : BaseActivity(),CtaHandler, GeneratedComponentManager<Any?> {
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 15) reads.
     @JvmField var injected = false
 
@@ -29,11 +32,13 @@ class SaResultActivity : BaseActivity(),CtaHandler {
         addOnContextAvailableListener(ActivityInjector(this, 15))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     lateinit var binding: SaResultBinding
     private lateinit var viewModel: ResponseViewModel
     private var results: ArrayList<Any?>? = null
+    /** The doctors of the result, which SaResultHandler lists in rvDoctors. */
+    val bookDocAppointmentList = ArrayList<BookDoctorAppointment>()
 
     /**
      * The activity itself is the CtaHandler, so every CTA it receives is tracked as "consult_now".
@@ -90,9 +95,11 @@ class SaResultActivity : BaseActivity(),CtaHandler {
         // Each emitted response is appended, so repeated emissions accumulate.
         viewModel.responseLive.observe(this) {
             results?.add(it)
+            SaResultHandler(this, 0)(it)
         }
 
         viewModel.errorMessageLive.observe(this) {
+            SaResultHandler(this, 1)(it)
         }
 
     }
