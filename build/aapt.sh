@@ -68,6 +68,12 @@ aapt package -f -m --auto-add-overlay \
     -J "$gen" \
     -F "$out/resources.ap_"
 
+# androidx.core's <attr name="android:lStar"/> went above (framework-res.apk has none), but the
+# libraries' code reads R.styleable.ColorStateListItem_android_lStar when a colour list is inflated;
+# here it names the same styleable's app-namespace lStar.
+{ grep -rl --include=R.java 'int ColorStateListItem_lStar = ' "$gen" || true; } | xargs -r sed -i -E \
+    's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
+
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_resources=$root/src/main/res

@@ -5,11 +5,13 @@ import app.base.AppBridge
 import com.cysalix.eka.api
 import com.cysalix.eka.engagement.assessment.model.response.TagsItem
 import com.cysalix.eka.engagement.assessment.ui.activity.SymptomCheckerActivity
+import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.json.JSONObject
@@ -23,6 +25,9 @@ import ui.models.Tag
  */
 @RunWith(RobolectricTestRunner::class)
 class SymptomCheckerActivityTest {
+    @After
+    fun close() = closeAll()
+
     @Test
     fun landingListsTheOfferedChecksUnderTheirTags() {
         api.assessments.checks += listOf(
@@ -33,7 +38,7 @@ class SymptomCheckerActivityTest {
         // Every device has an ANDROID_ID, from which SecurePreferences makes its key; Robolectric sets none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val page = (app as AppBridge).getIntent(app, "symcheck_sa", JSONObject())
-        val screen = Robolectric.buildActivity(SymptomCheckerActivity::class.java, page).setup().get()
+        val screen = open(SymptomCheckerActivity::class.java, page)
         idleUntil { screen.issues.isNotEmpty() }
 
         assertEquals(listOf("All", "Heart", "Sleep"), screen.tagEntries.map(Tag::name))

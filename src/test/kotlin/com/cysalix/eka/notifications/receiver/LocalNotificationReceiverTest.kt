@@ -10,13 +10,13 @@ import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import app.personalisation.NotificationStatus
+import com.cysalix.eka.api
 import com.cysalix.eka.freshProcess
 import com.cysalix.eka.notifications.db.db.NotificationDatabase
 import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +40,7 @@ class LocalNotificationReceiverTest {
     @Before
     fun startHost() {
         // Before any call of the app: its clients keep the proxy and trust store they were made with.
-        server = ApiServer().start().install()
+        server = api
         // No user is signed in: the schedules sync under the uuid "null".
         freshProcess()
         app = RuntimeEnvironment.getApplication()
@@ -53,9 +53,6 @@ class LocalNotificationReceiverTest {
         // starts no providers, and keeps the last test's WorkManager).
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun reminderSyncedOnBootIsShownStoredAndReportedWhenItsAlarmFires() {
