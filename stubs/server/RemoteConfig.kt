@@ -14,6 +14,8 @@ class RemoteConfig(server: ApiServer) {
             // The self-assessment onboarding after a new user's login (ui.listener.SplashLoginListener):
             // no workflow, no campaign excluded.
             "onboarding_sa_wfIds" to """{"default": -1, "excluded_campaigns": []}""",
+            // How many push notifications the notification list keeps (NotificationDao.insertWithLimit).
+            "notification_limit" to "50",
         )
     )
 

@@ -11,6 +11,8 @@ import app.db.query.QueryTask
 import app.model.UserMapper
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.response.AuthRefreshResponse
+import com.cysalix.eka.user.model.response.CreateProfileData
+import com.cysalix.eka.user.model.response.CreateProfileResponse
 import androidx.room.util.performBlocking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -59,6 +61,7 @@ internal suspend fun FetchUserCoroutine(
             // Emitted only after SaveUser finishes, since withContext suspends until its block
             // returns.
             viewModel.profileFlow.emit(StateProfile(userData))
+            viewModel.switchState.value = CreateProfileResponse(true, CreateProfileData(null, userData, response.sessionToken, response.refreshToken, null), "")
             viewModel.pageFlow.value = ActionDismiss.INSTANCE
         } else {
             viewModel.messageState.value = "Something went wrong!"

@@ -19,6 +19,7 @@ import app.ui.location.EventState
 import app.user.api.AuthApiClient
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.model.request.RefreshSessionRequest
+import com.cysalix.eka.user.model.response.CreateProfileResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
@@ -53,6 +54,10 @@ class ProfileViewModel(
 
     internal val messageState = MutableLiveData<String>()
     val message: LiveData<String> = messageState
+
+    /** The profile switch of requestOtp, once it has been made: the switched profile and its tokens. */
+    internal val switchState = MutableLiveData<CreateProfileResponse>()
+    val switchResponse: LiveData<CreateProfileResponse> = switchState
 
     /** The profile list of the last loadUserDetails. */
     internal val successState = MutableLiveData<List<*>>()

@@ -58,6 +58,10 @@ object AppUtils {
     @JvmStatic
     fun trackEvents(context: Context, name: String) = trackEvent(context, name, null)
 
+    /** A push message that reached the app, as the other notification paths report it. */
+    @JvmStatic
+    fun trackDraleVioNotification(context: Context, properties: JSONObject?) = trackEvent(context, "notificationReceived", properties)
+
     /** A page view is a screen_view event named after the page, with the page's properties. */
     @JvmStatic
     fun trackPageView(context: Context, page: String, properties: JSONObject?) {

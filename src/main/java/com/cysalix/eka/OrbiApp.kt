@@ -38,6 +38,9 @@ class OrbiApp : Application(), GeneratedComponentManager<Any>, AppBridge {
     /** UTM source, medium and campaign of this session, as set by SessionViewModel.setUtmSession. */
     var sessionData: HashMap<String, String> = HashMap()
 
+    /** The app link that opened the app last (AppLinkActivity). */
+    var referrerLink: String? = null
+
     val appPreference: SharedPreferences by lazy {
         getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE)
     }

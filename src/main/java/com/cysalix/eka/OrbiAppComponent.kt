@@ -211,7 +211,9 @@ class OrbiAppComponent(private val application: Application) :
         ExpiredInsuranceComponent, InsuranceCenterComponent, JalleTorHomeComponent, JalleTorRecoveryComponent,
         JalleTorWelcomeComponent, ProfileSwitchComponent, SaResultComponent, SaSummaryComponent, SaWidgetComponent,
         SelfAssessmentComponent, SelfAssessmentNewComponent, SmartInsuranceComponent, SplashComponent, ZaldeLinComponent,
-        ViewComponentManager.ViewComponentBuilderEntryPoint {
+        ViewComponentManager.ViewComponentBuilderEntryPoint, com.cysalix.eka.notification.AppLinkActivity_GeneratedInjector {
+        override fun injectAppLinkActivity(appLinkActivity: com.cysalix.eka.notification.AppLinkActivity) {}
+
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 viewModelKeys,

@@ -13,6 +13,7 @@ import androidx.work.WorkManager
 import app.core3.AppContext
 import com.cysalix.eka.R
 import com.cysalix.eka.base.model.NotificationModel
+import com.cysalix.eka.user.model.response.CreateProfileResponse
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.DottedDialogFragment
@@ -45,7 +46,17 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
 
     private fun observeChanges() {
 
-        viewModel.loading.observe(this) { loading ->
+        viewModel.loading.observe(this) { AppLinkActivityCallback(this, 0).invoke(it) }
+
+        viewModel.switchResponse.observe(this) { AppLinkActivityCallback(this, 1).invoke(it) }
+
+        // The switch's failure message.
+        viewModel.message.observe(this) { AppLinkActivityCallback(this, 2).invoke(it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleLoadingChanged(activity: AppLinkActivity, loading: Boolean): Any = with(activity) {
             if (loading) {
                 val fm = supportFragmentManager
                 loader = DottedDialogFragment().apply {
@@ -58,9 +69,11 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
             } else {
                 loader?.dismissAllowingStateLoss()
             }
+            Unit
         }
 
-        viewModel.message.observe(this) { response ->
+        @JvmStatic
+        fun handleProfileResponse(activity: AppLinkActivity, response: CreateProfileResponse): Any = with(activity) {
             if (response.success) {
                 response.data?.profile?.let {
                     UserSession.saveUser(it)
@@ -95,22 +108,32 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
                         id,
                         paramJson,
                         "notification"
-                    ).launch { finish() }
+                    ).launch(AppLinkActivityAction(this, 0) as () -> Unit)
                 }
             }
         }
 
-        viewModel.errorState.observe(this) {
+        @JvmStatic
+        fun handleNavigationResult(activity: AppLinkActivity, message: String?): Any = with(activity) {
             loader?.dismissAllowingStateLoss()
 
-            val id = pageId ?: return@observe
+            val id = pageId ?: return@with
             OrbiNavigator(
                 this,
                 id,
                 paramJson,
                 "notification"
-            ).launch { finish() }
+            ).launch(AppLinkActivityAction(this, 1) as () -> Unit)
         }
+
+        @JvmStatic
+        fun finishAfterNavigation(activity: AppLinkActivity): Any = activity.finish()
+
+        @JvmStatic
+        fun finishOnDismiss(activity: AppLinkActivity): Any = activity.finish()
+
+        @JvmStatic
+        fun finishCurrentActivity(activity: AppLinkActivity): Any = activity.finish()
     }
 
     override fun onTokenRefreshed() {}
@@ -253,7 +276,7 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
                             id,
                             paramJson,
                             "notification"
-                        ).launch { finish() }
+                        ).launch(AppLinkActivityAction(this, 2) as () -> Unit)
                     }
                 }
             }

@@ -1,13 +1,13 @@
 package com.cysalix.eka.notification;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.cysalix.eka.user.model.response.CreateProfileResponse;
 
 /**
- * One ValueCallback class serves three activity handlers, chosen by the action code.
+ * One Function1 class serves three activity handlers, chosen by the action code.
  */
-public final class AppLinkActivityCallback implements ValueCallback {
+public final class AppLinkActivityCallback implements Function1 {
     public final int action;
     public final AppLinkActivity activity;
 

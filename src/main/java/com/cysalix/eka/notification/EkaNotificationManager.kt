@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.cysalix.eka.R
@@ -14,8 +15,8 @@ object EkaNotificationManager {
     private const val CHANNEL_ID = "eka_notifications"
 
     /**
-     * Shows [model]'s notification under its nid; a tap opens the app's launch screen with the
-     * page id and params of the notification's data.
+     * Shows [model]'s notification under its nid; a tap opens AppLinkActivity with the page id,
+     * params and profile of the notification's data, and the notification itself.
      */
     fun sendNotification(context: Context, model: NotificationModel) {
         val notification = model.notification ?: return
@@ -23,10 +24,12 @@ object EkaNotificationManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT))
         }
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            ?.putExtra("pid", model.navigationData?.pid)
-            ?.putExtra("params", model.navigationData?.params)
-        val tap = intent?.let { PendingIntent.getActivity(context, notification.nid, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE) }
+        val intent = Intent(context, AppLinkActivity::class.java)
+            .putExtra("pid", model.navigationData?.pid)
+            .putExtra("params", model.navigationData?.params)
+            .putExtra("oid", model.navigationData?.oid)
+            .putExtra("notification_model", model)
+        val tap = PendingIntent.getActivity(context, notification.nid, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(notification.title)

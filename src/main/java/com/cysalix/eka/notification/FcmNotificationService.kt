@@ -71,7 +71,7 @@ class FcmNotificationService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         try {
-            if (LogConfig.enabled) Log.d(TAG, "From: " + message.d.getString("from"))
+            if (LogConfig.enabled) Log.d(TAG, "From: " + message.from)
 
             if (message.data.isNotEmpty()) {
                 val dataMap = message.data
@@ -90,7 +90,7 @@ class FcmNotificationService : FirebaseMessagingService() {
                     val msg = processedDataMap["msg"]
                     var pid = processedDataMap.get("pid")
                     // A missing pid falls back to "tab_2".
-                    pid = fr.l.n1(pid ?: "tab_2", '"')
+                    pid = (pid ?: "tab_2").trim('"')
                     val params = processedDataMap["params"]
                     val action = processedDataMap["action"]
                     // Only "true", in any case, gives a sticky notification; a missing or other
@@ -102,9 +102,9 @@ class FcmNotificationService : FirebaseMessagingService() {
                     val timeToLiveSecs = if (processedDataMap.containsKey("exp")) processedDataMap["exp"]?.toLongOrNull() ?: 0L else 0L
                     val oid = processedDataMap.get("oid")
                     tracking = TrackingModel()
-                    tracking.setUtmSource(processedDataMap.get("utm_source"))
-                    tracking.setUtmCampaign(processedDataMap.get("utm_campaign"))
-                    tracking.setUtmMedium(processedDataMap.get("utm_medium"))
+                    tracking.utmSource = processedDataMap.get("utm_source")
+                    tracking.utmCampaign = processedDataMap.get("utm_campaign")
+                    tracking.utmMedium = processedDataMap.get("utm_medium")
                     notification = Notification(title, msg, image, sticky, nid, timeToLiveSecs)
                     navData = NavigationData(pid, params, action, oid)
                 }
@@ -134,7 +134,7 @@ class FcmNotificationService : FirebaseMessagingService() {
                 }
                 val model = NotificationModel(navData, tracking, notification)
 
-                val deliveryUrl = tracking?.getDeliveryUrl()
+                val deliveryUrl = tracking?.deliveryUrl
                 if (!deliveryUrl.isNullOrEmpty()) {
                     // Report the delivery to the tracking url in the background
                     val dataBuilder = androidx.work.Data.Builder()
@@ -170,7 +170,7 @@ class FcmNotificationService : FirebaseMessagingService() {
                     // Directly send notification
                     EkaNotificationManager.sendNotification(this, model)
                 } else {
-                    val dao = AppDatabase.getInstance().notificationDao()
+                    val dao = AppDatabase.mutex.getDatabase().getNotificationDao()
                     // Notifications with the same content share this hash
                     val fields = arrayOf(data.title ?: "", data.msg ?: "", data.pageId, data.params ?: "")
                     // The hash is a plain sum, so it wraps silently on Int overflow and ignores
@@ -206,7 +206,7 @@ class FcmNotificationService : FirebaseMessagingService() {
                     }
 
                     // here to save notification to send to DB
-                    AppDatabase.getInstance().notificationDao()
+                    AppDatabase.mutex.getDatabase().getNotificationDao()
                         .insertWithLimit(data)
 
                     // WebEngage messages are stored and can play a sound. They are then passed to
@@ -250,9 +250,9 @@ class FcmNotificationService : FirebaseMessagingService() {
         // The factory must be initialized before the instance is read; sp!! throws if the instance
         // is still null.
         SecurePreferences.initialize(this)
-        val sp = SecurePreferences.instance
-        sp!!.putPreferenceValue("FCM_REGISTRATION_TOKEN", token)
-        OrbiApp.putPreference("updatedFcm", token)
+        val sp = SecurePreferences.mInstance
+        putPreferenceValue("FCM_REGISTRATION_TOKEN", token, sp!!)
+        OrbiApp.instance.setValue("updatedFcm", token)
     }
 
     companion object {

@@ -38,8 +38,8 @@ class WebEngageInAppMessageCallback: InAppNotificationCallbacks {
                             eventData.put("description", inAppNotificationData?.data?.optString("description"))
                             AppUtils.trackEvent(AppContext.getAppInstance(), "inAppClicked", eventData)
                             OrbiNavigator.navigateTo(
-                                appInstance= AppContext.getAppInstance(),
-                                pid = pid,
+                                context = AppContext.getAppInstance(),
+                                pageId = pid,
                                 params = null,
                                 source = "notification"
                             )
@@ -67,8 +67,8 @@ class WebEngageInAppMessageCallback: InAppNotificationCallbacks {
                             eventData.put("description", inAppNotificationData?.data?.optString("description"))
                             AppUtils.trackEvent(AppContext.getAppInstance(), "inAppClicked", eventData)
                             OrbiNavigator.navigateTo(
-                                appInstance= AppContext.getAppInstance(),
-                                pid = pid,
+                                context = AppContext.getAppInstance(),
+                                pageId = pid,
                                 params = args,
                                 source = "notification"
                             )

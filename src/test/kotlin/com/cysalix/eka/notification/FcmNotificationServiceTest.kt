@@ -1,0 +1,65 @@
+package com.cysalix.eka.notification
+
+import android.app.NotificationManager
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import com.cysalix.eka.signIn
+import com.cysalix.eka.utility.AppDatabase
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
+
+/** Push notifications: FcmNotificationService stores and shows them; a tap goes through AppLinkActivity. */
+@RunWith(RobolectricTestRunner::class)
+class FcmNotificationServiceTest {
+    private val report = mapOf("title" to "Report ready", "msg" to "Your lab report is in", "pid" to "records", "nid" to "41")
+
+    private val manager get() = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+    /** The stored notifications, read off the main thread as Room asks. */
+    private fun stored() = off { AppDatabase.mutex.getDatabase().getNotificationDao().getAll() }
+
+    private fun <T> off(work: () -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching(work) }.join()
+        return result!!.getOrThrow()
+    }
+
+    /** A message arrives as Firebase hands it on, on a thread of its own. */
+    private fun push(data: Map<String, String>) {
+        val service = Robolectric.setupService(FcmNotificationService::class.java)
+        off { service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build()) }
+    }
+
+    @After
+    fun tearDown() = closeAll()
+
+    @Test
+    fun pushIsStoredAndShownOnceADay() {
+        api
+        push(report)
+        push(report)
+        assertEquals(listOf("Report ready"), stored().map { it.title })
+        assertEquals(listOf(41), shadowOf(manager).activeNotifications.map { it.id })
+    }
+
+    @Test
+    fun tapOpensThePushPage() {
+        signIn("9876500041")
+        push(report + ("title" to "Report shared"))
+        val tap = shadowOf(shadowOf(manager).activeNotifications.single().notification.contentIntent).savedIntent
+        val link = open(AppLinkActivity::class.java, tap)
+        assertTrue(idleUntil { link.isFinishing })
+        assertEquals(LaunchpadActivity::class.java.name, shadowOf(link).nextStartedActivity.component?.className)
+    }
+}
