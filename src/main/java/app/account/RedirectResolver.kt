@@ -1,12 +1,11 @@
 package app.account
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 internal suspend fun RedirectResolver(client: OkHttpClient, request: Request, callback: (String?) -> Unit) {
     try {
-        val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+        val response = client.newCall(request).execute()
         // Only a redirect passes its Location header to the callback. Non-redirects and failures
         // both report null.
         if (response.isRedirect) {

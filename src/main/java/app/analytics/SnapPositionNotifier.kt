@@ -1,10 +1,8 @@
 package app.analytics
 
 import androidx.lifecycle.MutableLiveData as L_2
-import androidx.recyclerview.widget.P_2
+import androidx.recyclerview.widget.SnapHelper as P_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h0_2
-import androidx.recyclerview.widget.l0_2
 
 /** A [RecyclerView.OnScrollListener] that reports the current snap position.
  * Position changes are passed to [positionLiveData] when it is present.
@@ -12,9 +10,9 @@ import androidx.recyclerview.widget.l0_2
  * The argument [notifyMode] will indicate when the [positionLiveData] will be updated.
  */
  class SnapPositionNotifier(val snapHelper: P_2, val notifyMode: ScrollNotifyMode)
-    : l0_2() {
+    : RecyclerView.OnScrollListener() {
 
-    val positionLiveData: L_2? = null
+    val positionLiveData: L_2<Int>? = null
 
     /**
      * Starts at NO_POSITION, so the first real position always counts as a change.
@@ -38,11 +36,11 @@ import androidx.recyclerview.widget.l0_2
     fun updatePosition(view: RecyclerView) {
         // With no layout manager, or a null from either lookup, the position becomes NO_POSITION
         // and is reported like any other change.
-        val position = view.layoutManager?.let { snapHelper.e(it) }
-            ?.let { h0_2.H(it) } ?: RecyclerView.NO_POSITION
+        val position = view.layoutManager?.let { manager -> snapHelper.findSnapView(manager)
+            ?.let { manager.getPosition(it) } } ?: RecyclerView.NO_POSITION
         // Repeated callbacks at the same position send nothing.
         if (lastPosition != position) {
-            positionLiveData?.k(position)
+            positionLiveData?.value = position
             lastPosition = position
         }
     }

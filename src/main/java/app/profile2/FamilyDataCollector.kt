@@ -9,7 +9,7 @@ suspend fun FamilyDataCollector(
 ) {
     viewModel.loadUserDetails(false)
     // This suspends until profileState completes or the calling coroutine is cancelled.
-    viewModel.repository.profileState.collect { result ->
+    viewModel.profileState.collect { result ->
         profileData.value = result
     }
 }

@@ -1,7 +1,7 @@
 package app.zallatro
 
 import androidx.compose.runtime.State as b1_2
-import F0.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 import app.account.ActionCardViewModel
 import app.ui.location.ZallaTroUiState
 import com.cysalix.eka.base.model.CTA

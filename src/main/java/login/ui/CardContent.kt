@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.res.strings.DrawableRes
 import app.res.strings.StringIds
-import app.typography.TextStyles
+import typography.AppTypography as TextStyles
 import app.theme.ColorPalette
 
 @Composable

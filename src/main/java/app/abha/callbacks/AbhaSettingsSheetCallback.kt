@@ -2,11 +2,11 @@ package app.abha.callbacks
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import v0.T_2
+import androidx.compose.material.BottomSheetState as T_2
 
 /**
- * Each call launches a new coroutine in scope and returns its Job. Mode 0 calls c and every other
- * mode calls b.
+ * Each call launches a new coroutine in scope and returns its Job. Mode 0 expands the sheet and
+ * every other mode collapses it.
  */
 class AbhaSettingsSheetCallback(
     private val mode: Int,
@@ -17,12 +17,12 @@ class AbhaSettingsSheetCallback(
         when (mode) {
             0 -> {
                 return scope.launch {
-                    sheetState.c()
+                    sheetState.expand()
                 }
             }
             else -> {
                 return scope.launch {
-                    sheetState.b()
+                    sheetState.collapse()
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.abha.callbacks;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import kotlinx.coroutines.CoroutineScope;
 import java.net.URL;
 import java.net.URLConnection;
@@ -31,9 +30,8 @@ public final class UrlConnectionCoroutine extends kotlin.coroutines.jvm.internal
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(object);
             URL uRL = this.url;
-            // A null url returns null; otherwise the opened connection is wrapped by Firebase
-            // Performance before it is returned.
-            return uRL != null ? (URLConnection) FirebasePerfUrlConnection.instrument(uRL.openConnection()) : null;
+            // A null url returns null; otherwise the opened connection is returned.
+            return uRL != null ? uRL.openConnection() : null;
         } catch (Throwable throwable) {
             // Any failure, including a checked IOException from openConnection, propagates
             // unwrapped.
