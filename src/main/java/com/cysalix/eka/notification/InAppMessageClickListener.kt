@@ -1,9 +1,9 @@
 package com.cysalix.eka.notification
 
 import com.cysalix.eka.OrbiApp
-import inapp.UriPreviewRetry
-import messaging.Message2
-import messaging.MessageAction
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener as UriPreviewRetry
+import com.google.firebase.inappmessaging.model.Action as MessageAction
+import com.google.firebase.inappmessaging.model.InAppMessage as Message2
 import org.json.JSONObject
 
 class InAppMessageClickListener (
@@ -26,7 +26,7 @@ class InAppMessageClickListener (
         }
         if (!screenName.isNullOrEmpty()) {
             OrbiNavigator.navigateTo(
-                OrbiApp.getAppInstance(),
+                OrbiApp.instance,
                 screenName, params, "notification"
             )
         }
