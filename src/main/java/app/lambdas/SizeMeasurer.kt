@@ -1,5 +1,7 @@
 package app.lambdas
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.TransformOrigin
@@ -64,7 +66,7 @@ class SizeMeasurer(
                     // Blank or whitespace-only text emits nothing. The state must hold a String or
                     // the cast throws. Mask 0x1FFFE takes only the text as given.
                     if (!(resultState.value as CharSequence).isBlank()) {
-                        Button2(resultState.value as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFE)
+                        (@Composable { Text(resultState.value as String) } as (Composer, Int) -> Unit)(composer, 0)
                     }
                 } else {
                     composer.skipToGroupEnd()

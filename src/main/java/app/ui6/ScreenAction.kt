@@ -1,25 +1,18 @@
 package app.ui6
 
 import android.content.Context
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.DatePickerState
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.chat2.ShowBottomSheetCoroutine
 import app.draledor.ObvoLioViewModelFactoryState
 import app.draledor.SaveJsonCoroutine
-import app.files.viewmodel.DeleteRecordsJob
-import app.files.viewmodel.RecordsViewModel
 import app.health.HealthSection
 import app.pass.BuyPassAction
-import app.records.ui2.RecordsUiKt
-import app.ui.search.ChatViewModel
 import com.zalnerix.asr_data_collection.ui.presentation.models.ASRLanguagesItem
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.CardModel
 import com.cysalix.eka.monetize.pass.presentation.activity.EkaPassActivity
-import eka.care.records.client.model.RecordModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -41,35 +34,8 @@ class ScreenAction(
     override fun invoke() {
         // Any caseId outside 0..8 falls through to the else branch.
         when (caseId) {
-            0 -> {
-                val scope = this.first as CoroutineScope
-                val listState = this.second as LazyListState
-                val firstVisibleItemIndex = this.third as MutableIntState
-                scope.launch(block = CarouselStandardRowCoroutine(listState, firstVisibleItemIndex, null))
-            }
-
-            1 -> {
-                val context = this.second as Context
-                val showDeleteDialog = this.third as MutableState<Boolean>
-                val viewModel = this.first as RecordsViewModel
-                val value = viewModel.selectedRecord.value as RecordModel?
-                if (value != null) {
-                    val id = value.id
-                    viewModel.viewModelScope.launch(block = DeleteRecordsJob(viewModel, id, null))
-                    // Sync starts as soon as the delete is launched, without waiting for the
-                    // delete job to finish.
-                    RecordsUiKt.syncRecords(context)
-                }
-                // The dialog closes even when no record was selected and nothing was deleted.
-                showDeleteDialog.value = false
-            }
-
-            2 -> {
-                val scope = this.first as CoroutineScope
-                val context = this.third as Context
-                val viewModel = this.second as RecordsViewModel
-                scope.launch(block = FindingsBinding(null, context, viewModel))
-            }
+            // Cases 0, 1, 2 and 8 are in ScreenActionUncalled.kt; they do nothing here.
+            0, 1, 2, 8 -> Unit
 
             3 -> {
                 val onLanguageSelected = this.first as (ASRLanguagesItem) -> Unit
@@ -114,8 +80,8 @@ class ScreenAction(
             6 -> {
                 val scope = this.first as CoroutineScope
                 val activity = this.second as EkaPassActivity
-                val sheetState = this.third as v0.x1_2
-                scope.launch(block = BuyPassAction(activity, sheetState, null))
+                val sheetState = this.third as ModalBottomSheetState
+                scope.launch { BuyPassAction(activity, sheetState).run() }
             }
 
             7 -> {
@@ -130,13 +96,6 @@ class ScreenAction(
                     }
                 }
             }
-            8 -> {
-                val scope = this.first as CoroutineScope
-                val viewModel = this.second as ChatViewModel
-                val showBottomSheet = this.third as MutableState<Boolean>
-                scope.launch(block = ShowBottomSheetCoroutine(viewModel, showBottomSheet, null))
-            }
-
             else -> {
                 val viewModel = this.second as ObvoLioViewModelFactoryState
                 val source = this.third as HealthSection
@@ -144,7 +103,7 @@ class ScreenAction(
                 val put = JSONObject().put("source", source.source)
                 // The event is logged under a fixed name with only the section's source as
                 // payload.
-                viewModel.viewModelScope.launch(block = SaveJsonCoroutine(viewModel, "Plus Pass Sell Strip", put, null))
+                viewModel.viewModelScope.launch(block = SaveJsonCoroutine(viewModel, "Plus Pass Sell Strip", put, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -55,7 +55,7 @@ class LocationChooserClickHandler(private val activity: LocationChooserActivity,
                 val viewModel = activityReference.mapViewModel
                 // This runs in the view model's scope, so the places request is cancelled when the
                 // view model is cleared.
-                viewModel.viewModelScope.launch(block = PlacesRequestFlow(viewModel))
+                viewModel.viewModelScope.launch { viewModel.PlacesRequestFlow() }
             }
                 
             2 -> {

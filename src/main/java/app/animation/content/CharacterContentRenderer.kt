@@ -1,18 +1,22 @@
 package app.animation.content
 
-import D0.C8
-import animation.h_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.typography.TextStyles
 import app.theme.ColorPalette
 
 object CharacterContentRenderer {
     @Composable
-    fun h_2.render(character: Char) {
-        C8.b(
+    fun AnimatedContentScope.render(character: Char) {
+        Text(
             text = character.toString(),
             color = ColorPalette.textColor,
             style = TextStyles.label14,
         )
     }
+
+    /** The content that ThemeDefaults wraps: each character drawn through render. */
+    @JvmField
+    val DEFAULT_CONTENT: @Composable AnimatedContentScope.(Char) -> Unit = { render(it) }
 }

@@ -44,7 +44,7 @@ import app.theme.ColorPalette
 
 class LocationChooserActivity : AppCompatActivity() {
 
-    private val mapViewModel: LocationViewModel by viewModels()
+    val mapViewModel: LocationViewModel by viewModels()
     private val placeViewModel: AddressViewModel by viewModels()
     /**
      * Both launchers are registered as property initialisers, so they exist before the activity
