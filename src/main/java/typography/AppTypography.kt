@@ -119,4 +119,11 @@ object AppTypography {
     val confidenceLabel = TextStyles.labelSmall14
     val confidenceValue = TextStyles.label14Bold
     val premiumBadge = TextStyles.labelTiny12Medium
+    val txLight = TextStyles.labelSmall14
+    val regularTextStyle = TextStyles.labelSmall14
+    val mediumTextStyle = TextStyles.label14Medium
+    val boldTextStyle = TextStyles.label14
+    val buttonTextStyle = TextStyles.labelSmall12Medium
+    val uploadLabelStyle = TextStyles.label14Medium
+    val highLabelStyle = TextStyles.labelTiny12Bold
 }

@@ -109,7 +109,7 @@ class JalleTorWelcomeClickListener(
                             random,
                             WordList.WORDS
                         )
-                    )
+                    ) as List<String>
                 // Shuffling with the same generator only reorders the twelve picked words. It
                 // never changes which words are in the key.
                 val words = srcList.shuffled(random)

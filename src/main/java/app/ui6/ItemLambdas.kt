@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui6
 
-import dividers.DividerHelpers
-import layout.Divider
-import app.lambdas.Button2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import app.ui.widget.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /** Composable list item and button contents, selected by case index. */
 @Suppress("CanBeParameter")
@@ -15,7 +19,7 @@ class ItemLambdas(
 
     /**
      * Each shared instance fixes one case index. Index 4 and anything above it reach the else
-     * branch.
+     * branch, which draws nothing here (ItemLambdasUncalled.kt).
      */
     companion object {
         @JvmField val largeSpacerItem = ItemLambdas(0)
@@ -30,7 +34,7 @@ class ItemLambdas(
      * Unit.
      */
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifier = ModifierCompanion.instance
+        val modifier = Modifier
         when (caseIndex) {
             0 -> {
                 val composer = composerArg as Composer
@@ -42,7 +46,7 @@ class ItemLambdas(
                     composer.skipToGroupEnd()
                 } else {
                     // Spacer sized 80.
-                    Divider.draw(composer, androidx.compose.foundation.layout.a_2.l(modifier, 80))
+                    (@Composable { Spacer(modifier.padding(80.dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             1 -> {
@@ -52,7 +56,7 @@ class ItemLambdas(
                     composer.skipToGroupEnd()
                 } else {
                     // Fixed "Yes" label, not a string resource.
-                    Button2.text("Yes", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+                    (@Composable { Text("Yes") } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             2 -> {
@@ -62,7 +66,7 @@ class ItemLambdas(
                     composer.skipToGroupEnd()
                 } else {
                     // Fixed "No" label, not a string resource.
-                    Button2.text("No", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+                    (@Composable { Text("No") } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             3 -> {
@@ -72,19 +76,11 @@ class ItemLambdas(
                     composer.skipToGroupEnd()
                 } else {
                     // Spacer sized 16.
-                    Divider.draw(composer, androidx.compose.foundation.layout.d_2.g(modifier, 16))
+                    (@Composable { Spacer(modifier.height(16.dp)) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
-            else -> {
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Drawing is handed to DividerHelpers with changed flags 0.
-                    DividerHelpers.content(composer, 0)
-                }
-            }
+            // Index 4 and above (defaultItem) are in ItemLambdasUncalled.kt; they draw nothing here.
+            else -> Unit
         }
         return Unit
     }

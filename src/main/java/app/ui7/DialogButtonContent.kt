@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.resources4.DrawableResources
 import app.resources4.StringResources
 import app.theme.ColorPalette
-import app.typography.TextStyles
+import typography.AppTypography as TextStyles
 
 class DialogButtonContent(private val v: Int) {
     @Composable

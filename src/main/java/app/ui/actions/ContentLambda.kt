@@ -36,33 +36,17 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.buttons.AppButton
-import app.buttons.PrimaryButton
-import app.buttons.StyledButton
-import app.colors.AccentColor
-import app.colors.BodyTextColor
-import app.colors.BorderColor
-import app.colors.BottomBarBackground
-import app.colors.ButtonBackground
-import app.colors.ButtonTextColor
-import app.colors.CardBorder
-import app.colors.CloseButtonBackground
-import app.colors.HeaderBackground
-import app.colors.IconTint
-import app.colors.PrimaryBackground
-import app.colors.SecondaryHeaderBackground
-import app.colors.TitleTextColor
-import app.colors.ToolbarBackground
-import app.components.ActionButton
-import app.components.GradientButton
-import app.components.ScaffoldWrapper
-import app.controls.TypedButton
-import app.design.ButtonType
-import app.navigation.NavigationIconButton
-import app.typography.BodyStyle
-import app.typography.HeadlineStyle
-import app.typography.TitleStyle
-import app.widgets.TextButton
+import app.theme.ColorPalette.accentColor as AccentColor
+import app.theme.ColorPalette.borderColor as BorderColor
+import app.theme.ColorPalette.cardBorder as CardBorder
+import app.theme.ColorPalette.closeButtonBackground as CloseButtonBackground
+import app.theme.ColorPalette.headerBackground as HeaderBackground
+import app.theme.ColorPalette.iconTint as IconTint
+import app.theme.ColorPalette.primaryBackground as PrimaryBackground
+import app.theme.ColorPalette.secondaryHeaderBackground as SecondaryHeaderBackground
+import app.theme.ColorPalette.titleTextColor as TitleTextColor
+import app.theme.ColorPalette.toolbarBackground as ToolbarBackground
+import typography.AppTypography.titleStyle as TitleStyle
 import com.cysalix.eka.R as DialogsR
 import com.cysalix.eka.R as GalleryR
 import com.cysalix.eka.R as HealthConnectR
@@ -88,6 +72,8 @@ class ContentLambda(
         // Values from 0 through 23 pick a branch; any other value, including a negative one, falls
         // through to the gallery image in the else branch.
         when(variant) {
+            // Variants 1 to 7, 9, 12, 14, 15, 18, 22 and 23 are in ContentLambdaUncalled.kt; they draw nothing here.
+            1, 2, 3, 4, 5, 6, 7, 9, 12, 14, 15, 18, 22, 23 -> Unit
             0 -> Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -109,59 +95,6 @@ class ContentLambda(
                     style = TitleStyle
                 )
             }
-            1 -> {
-                // Variant 6 renders the same ActionButton as this one.
-                ActionButton(
-                    onAction = { onAction() }
-                )
-            }
-            2 -> GradientButton(
-                onAction = { onAction() }
-            )
-            // onActionClick does nothing here; only onAction reaches the caller. Variant 5 differs
-            // only in its close icon.
-            3 -> ScaffoldWrapper(
-                title = "",
-                navigationIcon = HealthConnectR.drawable.ic_back_arrow,
-                onAction = { onAction() },
-                onActionClick = {}
-            )
-            4 -> Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .background(color = PrimaryBackground)
-            ) {
-                AppButton(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp, vertical = 24.dp),
-                    text = stringResource(id = HealthConnectR.string.install_health_connect),
-                    onAction = { onAction() }
-                )
-            }
-            5 -> ScaffoldWrapper(
-                title = "",
-                navigationIcon = HealthConnectR.drawable.ic_close,
-                onAction = { onAction() },
-                onActionClick = {}
-            )
-            6 -> ActionButton(
-                onAction = { onAction() }
-            )
-            // This matches variant 4 except for the button label.
-            7 -> Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .background(color = PrimaryBackground)
-            ) {
-                AppButton(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp, vertical = 24.dp),
-                    text = stringResource(id = HealthConnectR.string.sync_with_health_connect),
-                    onAction = { onAction() }
-                )
-            }
             8 -> Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -172,39 +105,6 @@ class ContentLambda(
                     painter = painterResource(id = HealthConnectR.drawable.ic_back_arrow),
                     contentDescription = "back",
                     modifier = Modifier.clickable { onAction() }
-                )
-            }
-            9 -> Column(
-                modifier = Modifier.padding(16.dp)
-            ) {
-                Row {
-                    Image(
-                        painter = painterResource(id = HrvR.drawable.ic_warn),
-                        contentDescription = "",
-                        modifier = Modifier.size(24.dp)
-                    )
-                    Spacer(modifier = Modifier.width(8.dp))
-                    val title = "HRV Measurement Incomplete"
-                    Text(
-                        text = title,
-                        color = TitleTextColor,
-                        style = HeadlineStyle
-                    )
-                }
-                Spacer(modifier = Modifier.height(4.dp))
-                val desc = "Please hold your finger for a few seconds to ensure an accurate reading."
-                Text(
-                    text = desc,
-                    color = BodyTextColor,
-                    style = BodyStyle
-                )
-                StyledButton(
-                    modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(id = HrvR.string.mesure_again),
-                    onAction = { onAction() },
-                    backgroundColor = ButtonBackground,
-                    borderColor = BorderColor,
-                    textColor = ButtonTextColor
                 )
             }
             10 -> Box(
@@ -228,12 +128,6 @@ class ContentLambda(
                 onClick = { onAction() },
                 modifier = Modifier.size(40.dp)
             ) {}
-            12 -> ScaffoldWrapper(
-                modifier = Modifier.background(color = PrimaryBackground),
-                title = "Refer Friends",
-                navigationIcon = 2131231606,
-                onAction = { onAction() }
-            )
             13 -> Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -269,18 +163,6 @@ class ContentLambda(
                     }
                 }
             }
-            // onAction is passed as is rather than wrapped, so the button calls the same function
-            // instance.
-            14 -> NavigationIconButton(
-                contentDescription = "Back",
-                onAction = onAction,
-                icon = IconsR.drawable.ic_arrow_left_regular
-            )
-            15 -> NavigationIconButton(
-                onAction = { onAction() },
-                icon = IconsR.drawable.ic_arrow_left_regular,
-                iconSize = 16.dp
-            )
             16 -> {
                 // The content is empty, so this is an invisible tap target that calls onAction
                 // directly.
@@ -290,26 +172,6 @@ class ContentLambda(
                 TopAppBar(
                     title = {},
                     navigationIcon = { ContentLambda(16, onAction)() }
-                )
-            }
-            // The clip comes before the background, so the background gets the rounded top
-            // corners. The padding comes after it, so the colour also fills the padded area,
-            // including the 32 dp bottom inset.
-            18 -> Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
-                    .background(color = BottomBarBackground)
-                    .wrapContentHeight()
-                    .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 32.dp),
-                horizontalArrangement = Arrangement.spacedBy(48.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                TextButton(
-                    text = "Upload",
-                    icon = UploadR.drawable.ic_check,
-                    modifier = Modifier,
-                    onAction = onAction
                 )
             }
             19 -> Box(
@@ -363,36 +225,6 @@ class ContentLambda(
                         .padding(16.dp)
                         .align(Alignment.CenterStart)
                         .clickable { onAction() }
-                )
-            }
-            // Box stacks its children. The divider sits at the top edge, and the button is centred
-            // in the 100 dp height rather than placed below the divider.
-            22 -> Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(100.dp)
-                    .background(color = PrimaryBackground)
-            ) {
-                HorizontalDivider(
-                    thickness = 1.dp,
-                    color = BorderColor
-                )
-                PrimaryButton(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp)
-                        .align(Alignment.Center),
-                    text = "Okay, got it",
-                    onAction = { onAction() },
-                    backgroundColor = AccentColor,
-                    textColor = Color.White
-                )
-            }
-            23 -> {
-                TypedButton(
-                    type = ButtonType.TEXT,
-                    text = "Cancel",
-                    onAction = onAction
                 )
             }
             else -> {

@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.colors.Palette
-import app.fonts.TextStyles
+import app.theme.ColorPalette as Palette
+import typography.AppTypography as TextStyles
 
 class SwitchableContent(
     private val text: String,
@@ -124,7 +124,7 @@ class SwitchableContent(
 
                 Text(
                     text = capitalizedText,
-                    color = app.typography.ColorPalette.titleText,
+                    color = app.theme.ColorPalette.titleText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = app.typography.TextStyles.title20
@@ -133,7 +133,7 @@ class SwitchableContent(
                 if (!secondary.isNullOrEmpty()) {
                     Text(
                         text = secondary,
-                        color = app.typography.ColorPalette.subtitleText,
+                        color = app.theme.ColorPalette.subtitleText,
                         style = app.typography.TextStyles.labelSmall14
                     )
                 }

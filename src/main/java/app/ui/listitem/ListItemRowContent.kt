@@ -23,8 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import colors.SubtitleColor
-import colors.TitleColor
+import app.theme.ColorPalette
 import app.typography.TextStyles
 
 @Composable
@@ -81,7 +80,7 @@ fun ListItemRowContent(
                 Text(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                     text = title ?: "",
-                    color = TitleColor,
+                    color = ColorPalette.titleText,
                     textAlign = textAlign ?: TextAlign.Start,
                     style = TextStyles.label14
                 )
@@ -94,7 +93,7 @@ fun ListItemRowContent(
                     Text(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                         text = subtitle,
-                        color = SubtitleColor,
+                        color = ColorPalette.subtitleText,
                         textAlign = textAlign ?: TextAlign.Start,
                         style = TextStyles.labelSmall12Regular
                     )

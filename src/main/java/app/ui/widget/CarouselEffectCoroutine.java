@@ -14,10 +14,10 @@ import kotlin.Unit;
 
 public final class CarouselEffectCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List $items;
-    public final i0.v_2 $state;
+    public final androidx.compose.foundation.lazy.LazyListState $state;
     public final CoroutineScope $this_launch;
 
-    public CarouselEffectCoroutine(CoroutineScope scope, i0.v_2 state, List items, Continuation continuation) {
+    public CarouselEffectCoroutine(CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState state, List items, Continuation continuation) {
         super(2, continuation);
         this.$this_launch = scope;
         this.$state = state;
@@ -43,9 +43,9 @@ public final class CarouselEffectCoroutine extends SuspendLambda implements kotl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        // invokeSuspend does not wait on ScrollToFirstDateSuspend; it returns Unit right after
+        // invokeSuspend does not wait on scrollToFirstDate; it returns Unit right after
         // this call, so it never reports suspension.
-        kotlinx.coroutines.BuildersKt.launch$default(this.$this_launch, null, null, new ScrollToFirstDateSuspend(this.$state, this.$items, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(this.$this_launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (s, c) -> ScrollToFirstDateSuspendKt.scrollToFirstDate(this.$state, this.$items, (Continuation) c));
         return Unit.INSTANCE;
     }
 }

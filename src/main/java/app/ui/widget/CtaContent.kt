@@ -14,12 +14,12 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import colors.IconTint
-import colors.TextPrimary
+import app.theme.ColorPalette.iconTint as IconTint
+import app.theme.ColorPalette.textPrimary as TextPrimary
 import com.cysalix.eka.base.model.CTA
 import com.cysalix.eka.R
-import typography.ButtonTextStyle
-import typography.CardTitleStyle
+import typography.AppTypography.ButtonText as ButtonTextStyle
+import typography.AppTypography.cardTitle as CardTitleStyle
 
 /**
  * kind picks one of three renderings of cta.title, and a null title always shows as empty text.

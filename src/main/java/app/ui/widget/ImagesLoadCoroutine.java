@@ -16,11 +16,11 @@ import kotlin.Unit;
 
 public final class ImagesLoadCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
-    public final P0.s_2 $controller;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $controller;
     public final ImagesModel $model;
     public final CoroutineScope $this_launch;
 
-    public ImagesLoadCoroutine(CoroutineScope scope, ImagesModel model, Context context, P0.s_2 controller, Continuation continuation) {
+    public ImagesLoadCoroutine(CoroutineScope scope, ImagesModel model, Context context, androidx.compose.runtime.snapshots.SnapshotStateList controller, Continuation continuation) {
         super(2, continuation);
         this.$this_launch = scope;
         this.$model = model;
@@ -48,10 +48,10 @@ public final class ImagesLoadCoroutine extends SuspendLambda implements kotlin.j
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        pr.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Unlike CarouselEffectCoroutine, a dispatcher is passed here. invokeSuspend returns Unit
-        // without waiting on LoadBitmapsSuspend.
-        kotlinx.coroutines.BuildersKt.launch$default(this.$this_launch, dispatcher, null, new LoadBitmapsSuspend(this.$model, this.$context, this.$controller, null), 2, null);
+        // without waiting on loadBitmaps.
+        kotlinx.coroutines.BuildersKt.launch(this.$this_launch, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (s, c) -> LoadBitmapsSuspendKt.loadBitmaps(this.$model, this.$context, this.$controller, (Continuation) c));
         return Unit.INSTANCE;
     }
 }
