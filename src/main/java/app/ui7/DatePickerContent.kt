@@ -7,7 +7,7 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.palette.PickerPalette
+import app.theme.ColorPalette as PickerPalette
 import app.theme.ColorPalette
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -1,7 +1,5 @@
 package ui.location
 
-import G6.SkeletonPlaceholder
-import G6.selectLocationIcon
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
@@ -26,9 +24,8 @@ import com.cysalix.eka.R
 import app.theme.ColorPalette
 import app.typography.TextStyles
 
+// The placeholder and the select-new-location row are in LocationScreensUncalled.kt.
 object LocationScreens {
-    val placeholder: @Composable () -> Unit = {SkeletonPlaceholder()}
-
     val currentLocationButton: @Composable () -> Unit = {
         Row(modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)) {
             Icon(painterResource(R.drawable.ic_current_location), contentDescription = "icon", tint = ColorPalette.locationIconTint)
@@ -37,28 +34,7 @@ object LocationScreens {
         }
     }
 
-    val selectNewLocation: @Composable () -> Unit = {
-        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            // RoundedCornerShape(50) means 50 percent of the size, so the 40dp box is clipped to a
-            // circle. The clip comes before background, so the fill is cut to that circle too.
-            Image(
-                painter = rememberVectorPainter(selectLocationIcon),
-                contentDescription = "",
-                modifier = Modifier.clip(RoundedCornerShape(50)).background(ColorPalette.locationImageBackground).size(40.dp),
-                alignment = Alignment.Center,
-                contentScale = ContentScale.Crop,
-                alpha = 1f
-            )
-            Spacer(modifier = Modifier.width(8.dp))
-            // weight(1f) gives the title all leftover width, which pushes the arrow to the
-            // trailing edge. MaterialText is the Material 2 Text under an alias, so it can sit
-            // beside the Material 3 Text imported plainly.
-            MaterialText(text = "Select New Location", style = TextStyles.body16Strong, color = ColorPalette.locationTitleText, modifier = Modifier.weight(1f))
-            Spacer(modifier = Modifier.width(8.dp))
-            Icon(painterResource(R.drawable.ic_icons_right_arrow_16dp_tertiary), contentDescription = "", modifier = Modifier.size(16.dp))
-        }
-    }
-
+    @JvmField
     val searchLocation: @Composable () -> Unit = {
         MaterialText(text = "Search Location", style = TextStyles.captionBold16, color = ColorPalette.searchTitleText)
     }

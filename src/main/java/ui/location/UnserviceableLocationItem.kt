@@ -5,10 +5,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.layout.Divider
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 import app.resources7.DrawableIds
-import app.ui.compose2.AppHelpers
-import app.ui.compose2.ComposeScreenUtils
 
 /**
  * Lazy list item showing the unserviceable-location image followed by a spacer.
@@ -24,28 +25,10 @@ object UnserviceableLocationItem : Function3<LazyItemScope, Composer, Int, Unit>
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            ComposeScreenUtils.PainterImage(
-                AppHelpers.vectorPainterResource(
-                    DrawableIds.location_unserviceable,
-                    composer,
-                    0,
-                ),
-                "",
-                null,
-                null,
-                null,
-                0f,
-                null,
-                composer,
-                56,
-                124,
-            )
-
-            // Adds an 8 dp gap under the image before the next list item.
-            Divider(
-                composer,
-                Modifier.height(8.dp),
-            )
+            (@Composable {
+                Image(painterResource(DrawableIds.location_unserviceable), "")
+                Spacer(Modifier.height(8.dp))
+            } as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }
