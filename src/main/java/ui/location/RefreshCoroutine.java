@@ -3,13 +3,13 @@ package ui.location;
 import kotlin.ResultKt;
 
 /**
- * Coroutine that calls b() on the captured holder once and returns.
+ * Coroutine that asks the captured focus requester for focus once and returns.
  */
 public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
-    public final W0.r_2 refresher;
+    public final androidx.compose.ui.focus.FocusRequester refresher;
 
-    public RefreshCoroutine(W0.r_2 focusRequesterHolder, kotlin.coroutines.Continuation continuation2)
+    public RefreshCoroutine(androidx.compose.ui.focus.FocusRequester focusRequesterHolder, kotlin.coroutines.Continuation continuation2)
     {
         super(2, continuation2);
         this.refresher = focusRequesterHolder;
@@ -37,7 +37,7 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws on a failed resume result before b() is called.
         ResultKt.throwOnFailure(obj);
-        this.refresher.b();
+        this.refresher.requestFocus();
         return kotlin.Unit.INSTANCE;
     }
 }
