@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.Slot
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.SlotsDto.Data.DateDetails.Filter
-import viewmodel.SlotsViewModel
+import app.search.CheckoutViewModel as SlotsViewModel
 
 /**
  * The day's time filters as chips, then its slots; a filter shows the slots [onFilterChanged] gives for it,

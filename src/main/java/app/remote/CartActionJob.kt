@@ -6,9 +6,9 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
 
 class CartActionJob(private val api: TypedDelegate,
-                    private val userId: String,
-                    private val sessionId: String,
-                    private val tenantId: String) {
+                    private val userId: String?,
+                    private val sessionId: String?,
+                    private val tenantId: String?) {
 
     suspend fun run(): CartDto? {
         val typedApi = api.target as CheckoutApi

@@ -2,47 +2,42 @@ package app.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.checkout.CheckoutApi
+import app.cart.update.LoadAddressesFlow
+import app.cart.update.SlotHolderH
 import app.checkout2.AddressFetchError
-import app.checkout2.AddressFetchState
+import app.checkout2.AddressFetchNone
 import app.checkout2.AddressFetched
 import app.domain2.FetchAddressDomain
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.Address
-import com.haroldadmin.cnradapter.NetworkResponse
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
-import network2.ApiClientFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ui.state.ErrorState
+import ui.state.SuccessState
 
-/** The user's saved addresses and the address picked for the cart. */
+/** The user's saved addresses, the address picked for the cart and the saving of a new one. */
 class AddressViewModel : ViewModel() {
-    private val api: CheckoutApi = ApiClientFactory.create("https://api.service.example/", 4, CheckoutApi::class.java)
+    /** The address calls' repository; SaveAddressFlow saves through it. */
+    val repository = SlotHolderH(0)
 
     /** -1 while no cart or saved address is picked. */
     var selectedCartId = -1
     var defaultAddressId = -1
     var selectedAddress: Address? = null
 
-    val addressState = MutableSharedFlow<AddressFetchState>(replay = 1)
+    /**
+     * The last address fetch (an AddressFetchState) or, on the map screen, the last save (an
+     * AddressSaveState, which ResultToHolderStateMapper sets).
+     */
+    @JvmField val addressState = MutableStateFlow<Any>(AddressFetchNone)
 
     fun loadAddresses() {
-        viewModelScope.launch {
-            // Success and 4xx responses carry a body; any other failure gives the generic message.
-            val dto = try {
-                when (val res = api.getAddresses()) {
-                    is NetworkResponse.Success -> res.body
-                    is NetworkResponse.ServerError -> if (res.code in 400..499) res.body else null
-                    else -> null
-                }
-            } catch (e: Exception) {
-                null
+        flow<Any?> { LoadAddressesFlow(this, repository) }.onEach { result ->
+            when (result) {
+                is SuccessState<*> -> addressState.value = AddressFetched(result.data as FetchAddressDomain?)
+                is ErrorState<*> -> addressState.value = AddressFetchError(result.message ?: "Something went wrong!")
             }
-            addressState.emit(
-                when {
-                    dto == null -> AddressFetchError("Something went wrong!")
-                    !dto.success -> AddressFetched(FetchAddressDomain(false, dto.message))
-                    else -> AddressFetched(FetchAddressDomain(true, addresses = dto.data?.addressList))
-                }
-            )
-        }
+        }.launchIn(viewModelScope)
     }
 }

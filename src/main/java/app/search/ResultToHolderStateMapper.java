@@ -9,7 +9,7 @@ import app.checkout2.AddressSaved;
 import app.domain2.SaveAddressDomain;
 
 import ui.state.ErrorState;
-import ui.state.HomeResult;
+import ui.state.UiState;
 import ui.state.LoadingState;
 import ui.state.SuccessState;
 
@@ -20,13 +20,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ResultToHolderStateMapper extends SuspendLambda implements Function2 {
+public final class ResultToHolderStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final AddressViewModel this$0;
 
     public ResultToHolderStateMapper(AddressViewModel $receiver, Continuation continuation) {
-        this$0 = $receiver;
         super(2, continuation);
+        this$0 = $receiver;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ResultToHolderStateMapper extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object homeResult, Object continuation) {
-        ResultToHolderStateMapper resultToHolderStateMapper = (ResultToHolderStateMapper) create((HomeResult) homeResult, (Continuation) continuation);
+        ResultToHolderStateMapper resultToHolderStateMapper = (ResultToHolderStateMapper) create((UiState) homeResult, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         resultToHolderStateMapper.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class ResultToHolderStateMapper extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        HomeResult homeResult = (HomeResult) this.result;
+        UiState homeResult = (UiState) this.result;
         if (homeResult instanceof LoadingState) {
             this.this$0.addressState.setValue(AddressSaveLoading.INSTANCE);
         } else if (homeResult instanceof ErrorState) {

@@ -10,7 +10,7 @@ import app.checkout2.SlotSuccess;
 import app.domain2.SlotsDomain;
 
 import ui.state.ErrorState;
-import ui.state.HomeResult;
+import ui.state.UiState;
 import ui.state.LoadingState;
 import ui.state.SuccessState;
 
@@ -21,13 +21,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ResultToListStateMapper extends SuspendLambda implements Function2 {
+public final class ResultToListStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CheckoutViewModel this$0;
 
     public ResultToListStateMapper(CheckoutViewModel $receiver, Continuation continuation) {
-        this$0 = $receiver;
         super(2, continuation);
+        this$0 = $receiver;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ResultToListStateMapper extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object homeResult, Object continuation) {
-        ResultToListStateMapper resultToListStateMapper = (ResultToListStateMapper) create((HomeResult) homeResult, (Continuation) continuation);
+        ResultToListStateMapper resultToListStateMapper = (ResultToListStateMapper) create((UiState) homeResult, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         resultToListStateMapper.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class ResultToListStateMapper extends SuspendLambda implements Func
         OrderCreateState orderState;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        HomeResult homeResult = (HomeResult) this.result;
+        UiState homeResult = (UiState) this.result;
         if (homeResult instanceof LoadingState) {
             orderState = CheckoutLoading.INSTANCE;
         } else if (homeResult instanceof ErrorState) {

@@ -1,6 +1,6 @@
 package app.search;
 
-import ui.state.HomeResult;
+import ui.state.UiState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,16 +10,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that hands each HomeResult to CartViewModel.mapResultToState with the flag false.
+ * Coroutine body that hands each UiState to CartViewModel.mapResultToState with the flag false.
  */
-public final class SecondResultHandler extends SuspendLambda implements Function2 {
+public final class SecondResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CartViewModel this$0;
 
     public SecondResultHandler(CartViewModel $receiver, Continuation continuation) {
-        this$0 = $receiver;
-        // Arity 2 matches Function2: the emitted HomeResult plus the continuation.
+        // Arity 2 matches Function2: the emitted UiState plus the continuation.
         super(2, continuation);
+        this$0 = $receiver;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SecondResultHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object homeResult, Object continuation) {
-        SecondResultHandler secondResultHandler = (SecondResultHandler) create((HomeResult) homeResult, (Continuation) continuation);
+        SecondResultHandler secondResultHandler = (SecondResultHandler) create((UiState) homeResult, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit is returned without waiting.
         secondResultHandler.invokeSuspend(unit);
@@ -43,7 +43,7 @@ public final class SecondResultHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        this.this$0.mapResultToState((HomeResult) this.result, false);
+        this.this$0.mapResultToState((UiState) this.result, false);
         return Unit.INSTANCE;
     }
 }

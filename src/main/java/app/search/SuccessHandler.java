@@ -1,6 +1,6 @@
 package app.search;
 
-import ui.state.HomeResult;
+import ui.state.UiState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,17 +10,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that hands each HomeResult to CartViewModel.mapResultToState; unlike its sibling
+ * Coroutine body that hands each UiState to CartViewModel.mapResultToState; unlike its sibling
  * handlers it passes true.
  */
-public final class SuccessHandler extends SuspendLambda implements Function2 {
+public final class SuccessHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CartViewModel this$0;
 
     public SuccessHandler(CartViewModel $receiver, Continuation continuation) {
-        this$0 = $receiver;
-        // Arity 2 matches Function2: the emitted HomeResult plus the continuation.
+        // Arity 2 matches Function2: the emitted UiState plus the continuation.
         super(2, continuation);
+        this$0 = $receiver;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SuccessHandler extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object homeResult, Object continuation) {
-        SuccessHandler successHandler = (SuccessHandler) create((HomeResult) homeResult, (Continuation) continuation);
+        SuccessHandler successHandler = (SuccessHandler) create((UiState) homeResult, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit is returned without waiting.
         successHandler.invokeSuspend(unit);
@@ -44,7 +44,7 @@ public final class SuccessHandler extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        this.this$0.mapResultToState((HomeResult) this.result, true);
+        this.this$0.mapResultToState((UiState) this.result, true);
         return Unit.INSTANCE;
     }
 }

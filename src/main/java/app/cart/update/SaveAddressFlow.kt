@@ -14,13 +14,13 @@ import ui.state.LoadingState
  * Saves one address and reports it as a loading state, then a single success or error state.
  */
 class SaveAddressFlow(
-    private val repository: SaveAddressUseCase,
+    private val repository: SlotHolderH,
     private val address: Address
 ) {
     suspend fun collect(flowCollector: FlowCollector<Any?>) {
         try{
             flowCollector.emit(LoadingState(null, null))
-            val result = (withContext(Dispatchers.IO, SaveAddress(repository.slot, address ) ) as SaveAddressDto?)
+            val result = (withContext(Dispatchers.IO) { SaveAddress(repository.slot, address ).run() } as SaveAddressDto?)
             // A failure with a message shows that message. A null response falls through to the
             // generic error below.
             if(result != null && !result.success){

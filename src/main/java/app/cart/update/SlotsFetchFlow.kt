@@ -13,7 +13,7 @@ import ui.state.LoadingState
  * Emits a loading state, then exactly one success or error state for one slot lookup.
  */
 class SlotsFetchFlow(
-    private val repository: SlotsUseCase,
+    private val repository: SlotHolderF,
     private val count: Int,
     private val slotDate: Long,
     private val serviceId: Long?
@@ -22,7 +22,7 @@ class SlotsFetchFlow(
         try{
             flowCollector.emit(LoadingState(null, null))
             // The job runs on the IO dispatcher. A null result counts as a failure below.
-            val result = (withContext(Dispatchers.IO, GetSlotsJob(repository.slot, slotDate, serviceId, count)) as SlotsDto?)
+            val result = (withContext(Dispatchers.IO) { GetSlotsJob(repository.slot, slotDate, serviceId, count).run() } as SlotsDto?)
             // A failed response shows the server's message, or the generic text when it has none.
             if(result != null && !result.success){
                 flowCollector.emit(ErrorState(null, result.message?:"Something went wrong!"))

@@ -15,14 +15,14 @@ import ui.state.LoadingState
  * address.
  */
 class UpdateAddressFlow(
-    private val repository: UpdateAddressUseCase,
+    private val repository: SlotHolderJ,
     private val addressId: Int,
     private val addressRequest: UpdateAddressRequest
 ) {
     suspend fun collect(flowCollector: FlowCollector<Any?>) {
         try{
             flowCollector.emit(LoadingState(null, null))
-            val result = (withContext(Dispatchers.IO, UpdateAddress(repository.slot, id = addressId, addressRequest ) ) as CartDto?)
+            val result = (withContext(Dispatchers.IO) { UpdateAddress(repository.slot, id = addressId, addressRequest ).run() } as CartDto?)
             // Null and unsuccessful responses share this branch. The server message is used when
             // one is present.
             if(result?.success != true) {

@@ -16,9 +16,9 @@ import ui.state.SuccessState
 internal suspend fun UpdateCartFlow(
     collector: FlowCollector<Any?>,
     repository: SlotHolderJ,
-    cartId: String,
-    productCode: String,
-    couponCode: String,
+    cartId: String?,
+    productCode: String?,
+    couponCode: String?,
 ) {
     try {
         collector.emit(LoadingState<Any?>(null, null))

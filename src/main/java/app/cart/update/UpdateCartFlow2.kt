@@ -14,14 +14,14 @@ import ui.state.LoadingState
  * Applies one cart update and emits a loading state, then either the mapped cart or an error.
  */
 class UpdateCartFlow2(
-    private val repository: UpdateCartUseCase,
+    private val repository: SlotHolderJ,
     private val cartId: Int,
     private val cartRequest: UpdateCartRequest
 ) {
     suspend fun collect(flowCollector: FlowCollector<Any?>) {
         try{
             flowCollector.emit(LoadingState(null, null))
-            val result = (withContext(Dispatchers.IO, UpdateCart(repository.slot, id = cartId, cartRequest ) ) as CartDto?)
+            val result = (withContext(Dispatchers.IO) { UpdateCart(repository.slot, id = cartId, cartRequest ).run() } as CartDto?)
             if(result?.success != true) {
                 flowCollector.emit(ErrorState(null, result?.message?:"Something went wrong!"))
             }else {

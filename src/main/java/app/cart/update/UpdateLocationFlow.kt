@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import ui.state.ErrorState
 import ui.state.LoadingState
 import ui.state.SuccessState
-import state.UiState
+import ui.state.UiState
 
 suspend fun FlowCollector<UiState<*>>.updateLocationFlow(
     repository: UpdateLocationUseCase,

@@ -13,13 +13,13 @@ import ui.state.LoadingState
  * Same loading-then-result sequence as the slot lookup, here for the vendors of one type.
  */
 class VendorsFetchFlow(
-    private val repository: SmartPackageVendorsUseCase,
+    private val repository: SlotHolderD,
     private val type: Int,
 ) {
     suspend fun collect(flowCollector: FlowCollector<Any?>) {
         try{
             flowCollector.emit(LoadingState(null, null))
-            val result = (withContext(Dispatchers.IO, FetchSmartPackageVendors(repository.slot, type) ) as SmartPackageVendorsDto?)
+            val result = (withContext(Dispatchers.IO) { FetchSmartPackageVendors(repository.slot, type).run() } as SmartPackageVendorsDto?)
             // Null and unsuccessful responses both map to the generic error, so the server message
             // is not shown here.
             if(result?.success != true) {

@@ -57,7 +57,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.ui4.PermissionUtils
 import states.AddressUpdated
-import states.CartUiState
+import app.checkout2.CartState
+import app.checkout2.CartSuccess
+import androidx.compose.runtime.LaunchedEffect
 import app.checkout2.SmartPackageError
 import app.checkout2.SmartPackageLoading
 import app.checkout2.SmartPackageSuccess
@@ -210,7 +212,7 @@ class CartActivity : AppCompatActivity() {
             topBar = { TopAppBar(title = { Text(toolbarTitle.value) }) },
             backgroundColor = ScreenBackgroundColor,
             content = { padding ->
-                CartScreen(padding, cartViewModel.uiState.collectAsState().value, couponState.value)
+                CartScreen(padding, cartViewModel.cartState.collectAsState().value, couponState.value)
             }
         )
     }
@@ -218,7 +220,7 @@ class CartActivity : AppCompatActivity() {
     @Composable
     fun CartScreen(
         padding: PaddingValues,
-        uiState: CartUiState,
+        uiState: CartState,
         couponState: CouponState?
     ) {
         // skipHalfExpanded makes show() open the sheet fully. confirmValueChange accepts every
@@ -231,6 +233,12 @@ class CartActivity : AppCompatActivity() {
         val scope = rememberCoroutineScope()
         // Keeps the last loaded cart while the screen state changes
         val lastCart = remember { mutableStateOf<CartDomain?>(null) }
+        // A smart-package cart fetches its vendors; any other cart has none to offer.
+        LaunchedEffect(uiState) {
+            val cart = (uiState as? CartSuccess)?.cart?.cart ?: return@LaunchedEffect
+            if (cart.smartPackage == true) cartViewModel.startStatusCheck(cart.cartId ?: -1)
+            else cartViewModel.packageState.value = SmartPackageError("")
+        }
 
         ModalBottomSheetLayout(
             sheetContent = { SheetContent(scope, sheetState) },
@@ -240,7 +248,7 @@ class CartActivity : AppCompatActivity() {
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
         ) {
-            uiState.cart?.let { lastCart.value = it }
+            (uiState as? CartSuccess)?.cart?.let { lastCart.value = it }
             RenderLayout(cartViewModel, lastCart.value, scope, sheetState, couponState != null)
         }
     }
@@ -317,7 +325,7 @@ class CartActivity : AppCompatActivity() {
 
         CartSection(
             cartItems,
-            onActionHandle = { action -> viewModel.onCartAction(cartItems, action) },
+            onActionHandle = { action -> viewModel.updateCartItem(cartItems?.cart?.cartId ?: 0, action.quantity, action.id) },
             onModifyClick = { showSheet(scope, sheetState) },
         )
 
@@ -325,7 +333,7 @@ class CartActivity : AppCompatActivity() {
 
         ShortlistedItemsSection(
             cartItems,
-            onActionHandle = { action -> viewModel.onCartAction(cartItems, action) },
+            onActionHandle = { action -> viewModel.updateCartItem(cartItems?.cart?.cartId ?: 0, action.quantity, action.id) },
             onModifyClick = { showSheet(scope, sheetState) },
         )
 

@@ -4,6 +4,7 @@ import app.ui.actions.ComposeContentRenderer
 import ui.location.BackPressedCallback
 import components.showPermissionDeniedContent
 import app.checkout2.AddressSaveError
+import app.checkout2.AddressSaveLoading
 import app.checkout2.AddressSaveNone
 import app.checkout2.AddressSaveState
 import app.checkout2.AddressSaved
@@ -136,6 +137,10 @@ class LocationChooserActivity : AppCompatActivity() {
         }
         when (this) {
             is AddressSaveNone -> {
+
+            }
+
+            is AddressSaveLoading -> {
 
             }
 

@@ -51,7 +51,8 @@ import dividers.SectionSeparator as Separator
 import app.domain2.SlotsDomain as SlotsResult
 import theme.AppColors.accent as AccentColor
 import theme.AppColors.background as BackgroundColor
-import viewmodel.SlotsViewModel
+import app.search.CheckoutViewModel as SlotsViewModel
+import app.checkout2.SlotSuccess
 import java.time.Instant
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -130,9 +131,9 @@ class SlotsActivity : ComponentActivity() {
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
             sheetContent = {
-                val slots = viewModel.slots.observeAsState()
+                val slots = (viewModel.orderState.value as? SlotSuccess)?.slots
                 SlotsSheet(
-                    slots = slots.value,
+                    slots = slots,
                     scope = scope,
                     sheetState = sheetState
                 )

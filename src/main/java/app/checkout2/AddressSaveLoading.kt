@@ -1,0 +1,4 @@
+package app.checkout2
+
+/** The address is being saved. */
+object AddressSaveLoading : AddressSaveState()

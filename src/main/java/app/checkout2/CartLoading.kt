@@ -1,0 +1,4 @@
+package app.checkout2
+
+/** The cart is being loaded or changed. */
+object CartLoading : CartState()
