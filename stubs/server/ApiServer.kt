@@ -84,6 +84,7 @@ class ApiServer {
         SignIn(this)
         Profiles(this)
         Home(this)
+        Cart(this)
     }
 
     /**

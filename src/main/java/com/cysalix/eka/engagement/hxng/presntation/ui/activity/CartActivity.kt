@@ -59,6 +59,7 @@ import app.ui4.PermissionUtils
 import states.AddressUpdated
 import app.checkout2.CartState
 import app.checkout2.CartSuccess
+import com.cysalix.eka.engagement.hxng.data.remote.dto.request.CreateCartRequest
 import androidx.compose.runtime.LaunchedEffect
 import app.checkout2.SmartPackageError
 import app.checkout2.SmartPackageLoading
@@ -233,10 +234,17 @@ class CartActivity : AppCompatActivity() {
         val scope = rememberCoroutineScope()
         // Keeps the last loaded cart while the screen state changes
         val lastCart = remember { mutableStateOf<CartDomain?>(null) }
-        // A smart-package cart fetches its vendors; any other cart has none to offer.
+        // With no cart yet, one is made for the page's prescription and tests unless the server
+        // first needs a location. A smart-package cart fetches its vendors; any other has none.
         LaunchedEffect(uiState) {
-            val cart = (uiState as? CartSuccess)?.cart?.cart ?: return@LaunchedEffect
-            if (cart.smartPackage == true) cartViewModel.startStatusCheck(cart.cartId ?: -1)
+            val domain = (uiState as? CartSuccess)?.cart ?: return@LaunchedEffect
+            val cart = domain.cart
+            if (cart == null) {
+                if (domain.locationRequired != true) cartViewModel.createCart(CreateCartRequest(rxId ?: "",
+                    addressViewModel.defaultAddressId.takeIf { it != -1 }, category,
+                    intent.getStringExtra("params")?.let { JSONObject(it).optString("sku_ids") }, cmpId,
+                    locationDetails = addressViewModel.selectedAddress))
+            } else if (cart.smartPackage == true) cartViewModel.startStatusCheck(cart.cartId ?: -1)
             else cartViewModel.packageState.value = SmartPackageError("")
         }
 
