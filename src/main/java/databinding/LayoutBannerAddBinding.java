@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class LayoutBannerAddBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.FrameLayout bannerContainer;
+    public android.view.ViewGroup bannerContainer;
     public androidx.constraintlayout.widget.ConstraintLayout linearLayout;
 
     public LayoutBannerAddBinding(@NonNull View rootView) {
@@ -24,9 +24,10 @@ public final class LayoutBannerAddBinding implements ViewBinding {
         this.linearLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.linearLayout);
     }
 
+    /** The banner view's own form: the layout's root is the container the ads go into. */
     public LayoutBannerAddBinding(@NonNull View rootView, Object view1) {
         this.rootView = rootView;
-        this.linearLayout = (androidx.constraintlayout.widget.ConstraintLayout) view1;
+        this.bannerContainer = (android.view.ViewGroup) view1;
     }
 
     @Override

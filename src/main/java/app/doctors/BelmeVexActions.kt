@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.dispatch.ClickHandler
-import app.analytics.AppUtils as AnalyticsTracker
+import app.analytics.AnalyticsTracker
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import app.ui4.FooterClickListener
 import app.ui4.PermissionUtils
 import com.google.android.gms.location.LocationRequest
@@ -21,26 +23,26 @@ class BelmeVexActions(val activity: BelmeVexActivity, val action: Int) : () -> A
             // Action 0 builds the tracker; all other actions return Unit
             0 -> return AnalyticsTracker(activity)
             1 -> {
-                activity.tracker.logEvent("search_location")
+                activity.getTracker().logEvent("search_location")
                 val intent = Intent(activity, LocationSearchActivity::class.java)
                 activity.startActivity(intent)
             }
             2 -> {
-                activity.tracker.logEvent("enable_location")
+                activity.getTracker().logEvent("enable_location")
                 // Location updates start here only when the permission check passes. Otherwise
                 // LOCATION_PERMISSIONS are requested, and the request continues in action 3 or 4.
-                if (i2.h_2.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
                     val request = LocationRequest.create()
                     request.setPriority(100)
                     val client = activity.fusedLocationClient
                     val callback = LocationCallbackImpl(activity, 1)
-                    client.requestLocationUpdates(request, callback, null)
+                    client?.requestLocationUpdates(request, callback, null)
                 } else {
                     val fragmentManager = activity.supportFragmentManager
                     val onGranted = BelmeVexActions(activity, 3)
                     val clickHandler = ClickHandler(22)
                     val onDenied = BelmeVexActions(activity, 4)
-                    PermissionUtils.requestPermissions(activity, fragmentManager, BelmeVexActivity.LOCATION_PERMISSIONS, onGranted, clickHandler, onDenied)
+                    PermissionUtils.requestPermissions(activity, fragmentManager, BelmeVexActivity.LOCATION_PERMISSIONS, { onGranted() }, { clickHandler() }, { onDenied() })
                 }
             }
             // This is the same request as action 2's granted branch, run after the permission
@@ -50,16 +52,16 @@ class BelmeVexActions(val activity: BelmeVexActivity, val action: Int) : () -> A
                 request.setPriority(100)
                 val client = activity.fusedLocationClient
                 val callback = LocationCallbackImpl(activity, 1)
-                client.requestLocationUpdates(request, callback, null)
+                client?.requestLocationUpdates(request, callback, null)
             }
             else -> {
                 // Any code other than 0 to 3, including 4, shows the prompt with a Settings
                 // action.
                 val binding = activity.binding
                 val root = binding.root as ConstraintLayout
-                val snackbar = gc.k_2.f(root, "Please enable permissions.", -2)
-                snackbar.g("Settings", FooterClickListener(activity, 0))
-                snackbar.h()
+                val snackbar = Snackbar.make(root, "Please enable permissions.", -2)
+                snackbar.setAction("Settings", FooterClickListener(activity, 0))
+                snackbar.show()
             }
         }
         // Every action except 0 ends here.

@@ -1,6 +1,6 @@
 package ui.location
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
 import androidx.compose.foundation.lazy.LazyListScope as e_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -19,14 +19,14 @@ class SearchResultsListBuilder(
     public override operator fun invoke(`$this$LazyColumn`: e_2) {
         when (kind) {
             0 -> {
-                `$this$LazyColumn`.item(content = composableLambdaInstance(-551862516, true, SearchSectionHeaderItem(activity, 1)) as @Composable LazyItemScope.() -> Unit);
+                `$this$LazyColumn`.item(content = { SearchSectionHeaderItem(activity, 1)(this, currentComposer, 0) });
                 // The row count comes from results.size. Each row casts its entry to the type its
                 // kind expects, so results must hold only that type.
-                `$this$LazyColumn`.items(results.size, null, ListItemContentType(results, 2), composableLambdaInstance(-632812321, true, SearchAddressItemContent(results, activity, 1)) as @Composable LazyItemScope.(Int) -> Unit);
+                `$this$LazyColumn`.items(results.size, null, ListItemContentType(results, 2), { index -> SearchAddressItemContent(results, activity, 1)(this, index, currentComposer, 0) });
             }
             else -> {
-                `$this$LazyColumn`.item(content = composableLambdaInstance(-1536783483, true, SearchSectionHeaderItem(activity, 0)) as @Composable LazyItemScope.() -> Unit);
-                `$this$LazyColumn`.items(results.size, null, ListItemContentType(results, 1), composableLambdaInstance(-632812321, true, SearchAddressItemContent(results, activity, 0)) as @Composable LazyItemScope.(Int) -> Unit);
+                `$this$LazyColumn`.item(content = { SearchSectionHeaderItem(activity, 0)(this, currentComposer, 0) });
+                `$this$LazyColumn`.items(results.size, null, ListItemContentType(results, 1), { index -> SearchAddressItemContent(results, activity, 0)(this, index, currentComposer, 0) });
             }
         }
     }

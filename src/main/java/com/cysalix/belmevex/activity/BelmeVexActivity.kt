@@ -34,6 +34,7 @@ import ui.state.Result
 import app.belmevex.DoctorsRepository
 import app.belmevex.LoadBelmeVexAction
 import app.belmevex.RefreshBelmeVexAction
+import app.doctors.BelmeVexActions
 
 class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View.OnClickListener {
     lateinit var binding: AbhaSessionBinding
@@ -91,11 +92,11 @@ class BelmeVexActivity : ActivityComponentBase(5), DoctorCardClickListener, View
         setContentView(binding.root)
         binding.tvSearch.setOnClickListener(this)
         binding.layoutEmptyState.btnSearchLocation.setOnClickListener {
-            startActivity(Intent(this, LocationSearchActivity::class.java))
+            BelmeVexActions(this, 1)()
         }
         binding.ivAvatar.setOnClickListener(this)
         binding.layoutEmptyState.btnEnableLocation.setOnClickListener {
-            ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS.toTypedArray(), 0)
+            BelmeVexActions(this, 2)()
         }
         val layoutManager = LinearLayoutManager(this)
         binding.rvDoctors.layoutManager = layoutManager

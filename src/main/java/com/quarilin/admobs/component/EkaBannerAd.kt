@@ -9,19 +9,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleObserver as r_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.quarilin.admobs.viewmodel.AdMobsViewModel
+import app.ads3.AdViewModel as AdMobsViewModel
 import com.cysalix.eka.R
 import databinding.LayoutBannerAddBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import hilt.Hilt_EkaBannerAd
+import ads.AdBannerBase as Hilt_EkaBannerAd
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(context, attrs, 0), r_2 {
+class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(context, attrs), r_2 {
 
     lateinit var binding: LayoutBannerAddBinding
     lateinit var viewModel: AdMobsViewModel
@@ -44,11 +44,11 @@ class EkaBannerAd(context: Context, attrs: AttributeSet?) : Hilt_EkaBannerAd(con
         // activity; a context that is not a ViewModelStoreOwner throws here.
         viewModel = ViewModelProvider(context as ViewModelStoreOwner)[AdMobsViewModel::class.java]
         val type = "trends_screen_banner"
-        viewModel.loadBanner(type)
+        viewModel.loadSource(type)
 
         // Collection is tied to the activity's lifecycle scope and runs until that scope ends;
         // every call adds another collector.
-        viewModel.bannerState.onEach { ad ->
+        viewModel.uiState.onEach { ad ->
             try {
                 // Each emission whose first value is true appends one more AdView to the
                 // container.
