@@ -1,6 +1,7 @@
 package com.cysalix.eka.engagement
 
 import android.app.Activity
+import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
 import com.cysalix.eka.idleUntil
@@ -26,6 +27,8 @@ class CartActivityTest {
 
     @Test
     fun cartIsMadeForTheLinkedTestsAndRepricedWhenAQuantityChanges() {
+        // Another test class may have pointed this JVM's proxy at a server of its own since.
+        api.install()
         signIn("9876543210")
         val context = RuntimeEnvironment.getApplication()
         val link = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", "hxng_cart")
