@@ -87,6 +87,7 @@ class ApiServer {
         SignIn(this)
         Profiles(this)
         Home(this)
+        Cart(this)
     }
 
     /**

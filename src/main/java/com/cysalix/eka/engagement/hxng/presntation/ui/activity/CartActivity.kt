@@ -57,7 +57,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.ui4.PermissionUtils
 import states.AddressUpdated
-import states.CartUiState
+import app.checkout2.CartState
+import app.checkout2.CartSuccess
+import com.cysalix.eka.engagement.hxng.data.remote.dto.request.CreateCartRequest
+import androidx.compose.runtime.LaunchedEffect
 import app.checkout2.SmartPackageError
 import app.checkout2.SmartPackageLoading
 import app.checkout2.SmartPackageSuccess
@@ -210,7 +213,7 @@ class CartActivity : AppCompatActivity() {
             topBar = { TopAppBar(title = { Text(toolbarTitle.value) }) },
             backgroundColor = ScreenBackgroundColor,
             content = { padding ->
-                CartScreen(padding, cartViewModel.uiState.collectAsState().value, couponState.value)
+                CartScreen(padding, cartViewModel.cartState.collectAsState().value, couponState.value)
             }
         )
     }
@@ -218,7 +221,7 @@ class CartActivity : AppCompatActivity() {
     @Composable
     fun CartScreen(
         padding: PaddingValues,
-        uiState: CartUiState,
+        uiState: CartState,
         couponState: CouponState?
     ) {
         // skipHalfExpanded makes show() open the sheet fully. confirmValueChange accepts every
@@ -231,6 +234,19 @@ class CartActivity : AppCompatActivity() {
         val scope = rememberCoroutineScope()
         // Keeps the last loaded cart while the screen state changes
         val lastCart = remember { mutableStateOf<CartDomain?>(null) }
+        // With no cart yet, one is made for the page's prescription and tests unless the server
+        // first needs a location. A smart-package cart fetches its vendors; any other has none.
+        LaunchedEffect(uiState) {
+            val domain = (uiState as? CartSuccess)?.cart ?: return@LaunchedEffect
+            val cart = domain.cart
+            if (cart == null) {
+                if (domain.locationRequired != true) cartViewModel.createCart(CreateCartRequest(rxId ?: "",
+                    addressViewModel.defaultAddressId.takeIf { it != -1 }, category,
+                    intent.getStringExtra("params")?.let { JSONObject(it).optString("sku_ids") }, cmpId,
+                    locationDetails = addressViewModel.selectedAddress))
+            } else if (cart.smartPackage == true) cartViewModel.startStatusCheck(cart.cartId ?: -1)
+            else cartViewModel.packageState.value = SmartPackageError("")
+        }
 
         ModalBottomSheetLayout(
             sheetContent = { SheetContent(scope, sheetState) },
@@ -240,7 +256,7 @@ class CartActivity : AppCompatActivity() {
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
         ) {
-            uiState.cart?.let { lastCart.value = it }
+            (uiState as? CartSuccess)?.cart?.let { lastCart.value = it }
             RenderLayout(cartViewModel, lastCart.value, scope, sheetState, couponState != null)
         }
     }
@@ -317,7 +333,7 @@ class CartActivity : AppCompatActivity() {
 
         CartSection(
             cartItems,
-            onActionHandle = { action -> viewModel.onCartAction(cartItems, action) },
+            onActionHandle = { action -> viewModel.updateCartItem(cartItems?.cart?.cartId ?: 0, action.quantity, action.id) },
             onModifyClick = { showSheet(scope, sheetState) },
         )
 
@@ -325,7 +341,7 @@ class CartActivity : AppCompatActivity() {
 
         ShortlistedItemsSection(
             cartItems,
-            onActionHandle = { action -> viewModel.onCartAction(cartItems, action) },
+            onActionHandle = { action -> viewModel.updateCartItem(cartItems?.cart?.cartId ?: 0, action.quantity, action.id) },
             onModifyClick = { showSheet(scope, sheetState) },
         )
 
