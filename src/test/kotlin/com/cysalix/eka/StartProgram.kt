@@ -58,10 +58,12 @@ class StartProgram {
         closeAll()
     }
 
-    /** Launches the launcher again as a tapped notification that carries [pid], and opens what it starts. */
+    /** Launches the launcher again as a tapped notification that carries [pid] (and -Dparams), and opens what it starts. */
     private fun openPage(pid: String): Activity? {
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", pid)
+        // The notification's page parameters, as JSON (-Dparams).
+        System.getProperty("params")?.takeIf { it.isNotEmpty() }?.let { intent.putExtra("params", it) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val splash = open(type, intent)
