@@ -2,6 +2,7 @@ package app.analytics
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
@@ -45,6 +46,12 @@ class NetworkStatusHelper(context: Context) : LiveData<Boolean>() {
             if (ProfileUi.debugLogEnabled) Log.d("log", "In NetworkStatusHelper, network unavailable")
             postValue(false)
         }
+    }
+
+    /** Records [network] as available and reports the change (the block of NetworkRegisterLambda). */
+    fun handleNetwork(network: Network) {
+        availableNetworks.add(network)
+        notifyNetworkState()
     }
 
     companion object {

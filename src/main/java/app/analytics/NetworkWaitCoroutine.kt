@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun NetworkStatusHelper.waitForNetwork(network: Network) {
     // Nothing happens when the check fails. Otherwise handleNetwork runs on the main thread.
-    if (isInternetAvailable()) {
+    if (NetworkStatusHelper.isNetworkAvailable()) {
         withContext(Dispatchers.Main) {
             handleNetwork(network)
         }
