@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,32 +15,32 @@ public abstract class PermutationTables {
     public static final List defaultOrder;
 
     static {
-        permutations = ListUtils.toList(new List[]{
-                ListUtils.toList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}),
-                ListUtils.toList(new Integer[]{1, 2, 3, 4, 0, 6, 7, 8, 9, 5}),
-                ListUtils.toList(new Integer[]{2, 3, 4, 0, 1, 7, 8, 9, 5, 6}),
-                ListUtils.toList(new Integer[]{3, 4, 0, 1, 2, 8, 9, 5, 6, 7}),
-                ListUtils.toList(new Integer[]{4, 0, 1, 2, 3, 9, 5, 6, 7, 8}),
-                ListUtils.toList(new Integer[]{5, 9, 8, 7, 6, 0, 4, 3, 2, 1}),
-                ListUtils.toList(new Integer[]{6, 5, 9, 8, 7, 1, 0, 4, 3, 2}),
-                ListUtils.toList(new Integer[]{7, 6, 5, 9, 8, 2, 1, 0, 4, 3}),
-                ListUtils.toList(new Integer[]{8, 7, 6, 5, 9, 3, 2, 1, 0, 4}),
-                ListUtils.toList(new Integer[]{9, 8, 7, 6, 5, 4, 3, 2, 1, 0})
+        permutations = CollectionsKt.listOf(new List[]{
+                CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}),
+                CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 0, 6, 7, 8, 9, 5}),
+                CollectionsKt.listOf(new Integer[]{2, 3, 4, 0, 1, 7, 8, 9, 5, 6}),
+                CollectionsKt.listOf(new Integer[]{3, 4, 0, 1, 2, 8, 9, 5, 6, 7}),
+                CollectionsKt.listOf(new Integer[]{4, 0, 1, 2, 3, 9, 5, 6, 7, 8}),
+                CollectionsKt.listOf(new Integer[]{5, 9, 8, 7, 6, 0, 4, 3, 2, 1}),
+                CollectionsKt.listOf(new Integer[]{6, 5, 9, 8, 7, 1, 0, 4, 3, 2}),
+                CollectionsKt.listOf(new Integer[]{7, 6, 5, 9, 8, 2, 1, 0, 4, 3}),
+                CollectionsKt.listOf(new Integer[]{8, 7, 6, 5, 9, 3, 2, 1, 0, 4}),
+                CollectionsKt.listOf(new Integer[]{9, 8, 7, 6, 5, 4, 3, 2, 1, 0})
         });
         // Row i is the position permutation applied i times, so the rows repeat every 8 positions.
         // For example, row 1 maps 1 to 5 and row 2 maps 1 to 8.
-        shuffleTables = ListUtils.toList(new List[]{
-                ListUtils.toList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}),
-                ListUtils.toList(new Integer[]{1, 5, 7, 6, 2, 8, 3, 0, 9, 4}),
-                ListUtils.toList(new Integer[]{5, 8, 0, 3, 7, 9, 6, 1, 4, 2}),
-                ListUtils.toList(new Integer[]{8, 9, 1, 6, 0, 4, 3, 5, 2, 7}),
-                ListUtils.toList(new Integer[]{9, 4, 5, 3, 1, 2, 6, 8, 7, 0}),
-                ListUtils.toList(new Integer[]{4, 2, 8, 6, 5, 7, 3, 9, 0, 1}),
-                ListUtils.toList(new Integer[]{2, 7, 9, 3, 8, 0, 6, 4, 1, 5}),
-                ListUtils.toList(new Integer[]{7, 0, 4, 6, 9, 1, 3, 2, 5, 8})
+        shuffleTables = CollectionsKt.listOf(new List[]{
+                CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}),
+                CollectionsKt.listOf(new Integer[]{1, 5, 7, 6, 2, 8, 3, 0, 9, 4}),
+                CollectionsKt.listOf(new Integer[]{5, 8, 0, 3, 7, 9, 6, 1, 4, 2}),
+                CollectionsKt.listOf(new Integer[]{8, 9, 1, 6, 0, 4, 3, 5, 2, 7}),
+                CollectionsKt.listOf(new Integer[]{9, 4, 5, 3, 1, 2, 6, 8, 7, 0}),
+                CollectionsKt.listOf(new Integer[]{4, 2, 8, 6, 5, 7, 3, 9, 0, 1}),
+                CollectionsKt.listOf(new Integer[]{2, 7, 9, 3, 8, 0, 6, 4, 1, 5}),
+                CollectionsKt.listOf(new Integer[]{7, 0, 4, 6, 9, 1, 3, 2, 5, 8})
         });
         // Inverse of each digit under the group table. Entry 1 is 4 because row 1, column 4 of
         // permutations is 0.
-        defaultOrder = ListUtils.toList(new Integer[]{0, 4, 3, 2, 1, 5, 6, 7, 8, 9});
+        defaultOrder = CollectionsKt.listOf(new Integer[]{0, 4, 3, 2, 1, 5, 6, 7, 8, 9});
     }
 }
