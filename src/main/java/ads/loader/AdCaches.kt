@@ -12,6 +12,9 @@ class AdCaches(@JvmField val context: Context) {
     @JvmField val nativeAds = LinkedHashMap<String, Any>()
     val natives: MutableMap<String, Any> get() = nativeAds
 
+    /** Loads no ad: ads are not rebuilt. */
+    fun loadAd(type: AdType, placement: String) {}
+
     fun showInterstitialAd(placement: String, onComplete: (Boolean) -> Unit) = onComplete(false)
 
     fun showRewardedAd(placement: String, onComplete: (Boolean) -> Unit) = onComplete(false)

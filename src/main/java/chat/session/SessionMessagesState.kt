@@ -9,4 +9,7 @@ data class SessionMessagesState(
     val isLoading: Boolean,
     val messageEntityResp: List<MessageEntity>,
     val error: String? = null
-)
+) {
+    /** The message list, under the name its readers use. */
+    val messages: List<MessageEntity> get() = messageEntityResp
+}

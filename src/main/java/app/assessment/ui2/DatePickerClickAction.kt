@@ -57,9 +57,9 @@ class DatePickerClickAction(val context: UserInfoFragment,val type:Int): View.On
                 throw IllegalArgumentException("Max date is not after Min date")
             }
 
-            Bm.d_2(dialogContext, theme, context, selectedDate, min, currentDate, true, true).show()
+            datepicker.DatePickerDialog(dialogContext, theme, context, selectedDate, min, currentDate, true, true).show()
             return
         }
-        (context.binding.autoCompleteView as AutoCompleteTextView).showDropDown()
+        (context.binding.genderInputAutoComplete as AutoCompleteTextView).showDropDown()
     }
 }

@@ -2,7 +2,7 @@ package app.chat.patients
 
 import androidx.compose.runtime.State as b1_2
 import chat.session.SessionMessagesState
-import i0.v_2
+import androidx.compose.foundation.lazy.LazyListState as v_2
 
 class ChatLoadContinuation(private val paginator: v_2, private val stateHolder: b1_2<*>) {
     /**
@@ -11,7 +11,7 @@ class ChatLoadContinuation(private val paginator: v_2, private val stateHolder: 
     suspend fun run() {
         // Jump back to the first item once there are messages to show.
         if ((stateHolder.value as SessionMessagesState).messages.isNotEmpty()) {
-            paginator.f(0, 0)
+            paginator.scrollToItem(0, 0)
         }
     }
 }

@@ -36,6 +36,9 @@ class BpmIntroActivity : BaseActivity(), GeneratedComponentManager<Any?> {
     lateinit var binding: ActivityBpmIntroBinding
     lateinit var exoPlayer: ExoPlayer
 
+    /** The ad cache that introInterstitialCoroutine loads the "bpm_interstitial" ad through. */
+    val lifecycleHelper by lazy { ads.loader.AdCaches(this) }
+
     /** Moves the progress bar with the video once its duration is known. */
     private var progressTimer: CountdownDispatcher? = null
 

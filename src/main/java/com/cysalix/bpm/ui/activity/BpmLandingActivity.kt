@@ -34,6 +34,9 @@ class BpmLandingActivity : BaseActivity(), GeneratedComponentManager<Any?>, File
 
     lateinit var binding: ActivityBpmLandingBinding
 
+    /** The ad cache that landingInterstitialCoroutine loads the "bpm_interstitial" ad through. */
+    val lifecycleHelper by lazy { ads.loader.AdCaches(this) }
+
     init {
         addOnContextAvailableListener(ActivityContextInjector(this, 13))
     }
