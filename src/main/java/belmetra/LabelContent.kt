@@ -1,21 +1,21 @@
 package belmetra
 
-import alignment.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import app.theme.ColorPalette
-import styling.TextStyleHolder
+import androidx.compose.ui.text.TextStyle as TextStyleHolder
 import app.typography.TextStyles
-import app.lambdas.Button2
+import androidx.compose.material3.Text
 
 /** Shared AnimatedContent lambdas that differ only by text style. */
 private fun labelContent(
     style: TextStyleHolder,
 ): @Composable AnimatedContentScope.(String?) -> Unit = { text ->
-    Button2.Label(
+    Text(
         text = text.orEmpty(),
         color = ColorPalette.textColor,
-        textAlign = TextAlignment(3),
+        textAlign = TextAlign.Center,
         style = style,
     )
 }

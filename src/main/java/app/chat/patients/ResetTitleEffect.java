@@ -38,10 +38,10 @@ public final class ResetTitleEffect extends kotlin.coroutines.jvm.internal.Suspe
         // two calls.
         if (title != null && title.length() != 0) {
             this.viewModel.selectSession(this.title);
-            this.viewModel.fetchMessages(this.title);
+            this.viewModel.openSession(this.title);
         } else {
-            this.viewModel.selectSession((String) this.viewModel.sessionIdState.getValue());
-            this.viewModel.fetchMessages((String) this.viewModel.sessionIdState.getValue());
+            this.viewModel.selectSession((String) this.viewModel.getSessionIdState().getValue());
+            this.viewModel.openSession((String) this.viewModel.getSessionIdState().getValue());
         }
         return Unit.INSTANCE;
     }

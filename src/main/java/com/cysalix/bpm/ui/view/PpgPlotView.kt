@@ -13,7 +13,6 @@ import android.util.Log
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import logging.LogConfig
-import plotting.PlotPoints
 import app.bpm.timer.SeriesData
 import java.util.Collections
 
@@ -72,7 +71,7 @@ class PpgPlotView(context: Context, attrs: AttributeSet) : SurfaceView(context, 
                     synchronized(this) {
                         // Any stored point ends the frame with an exception, which is logged below.
                         for (i in 1..syncList.size - 1) {
-                            PlotPoints.checkPoint(syncList[i - 1])
+                            checkNotNull(syncList[i - 1])
                             throw NullPointerException()
                         }
                     }
