@@ -249,7 +249,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
      * Bounds are 1 Jan 1900 to today at midnight. The picker opens on pYear/pMonth/pDay, which
      * hold the last chosen date or the initial default.
      */
-    private fun showDatePicker() {
+    fun showDatePicker() {
         val today = Calendar.getInstance()
         val defaultDate = GregorianCalendar(1980, 0, 1)
         val minDate = GregorianCalendar(1900, 0, 1) // min date set to 01 Jan 1900

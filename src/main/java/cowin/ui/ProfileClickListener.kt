@@ -14,7 +14,7 @@ class ProfileClickListener(val fragment: CreateProfileFragment, val kind: Int) :
             //  nav back
             0 -> fragment.requireActivity().finish()
             //  gender dropdown
-            1 -> (fragment.binding.anchor as AutoCompleteTextView).showDropDown()
+            1 -> (fragment.binding.anchorPoint as AutoCompleteTextView).showDropDown()
             //  calendar picker
             2 -> {
                 // The keyboard is hidden first, since the date comes from the picker.
@@ -23,7 +23,7 @@ class ProfileClickListener(val fragment: CreateProfileFragment, val kind: Int) :
             }
             //  identity card dropdown
             else -> {
-                (fragment.binding.rotationAngle as AutoCompleteTextView).showDropDown()
+                (fragment.binding.skewAngle as AutoCompleteTextView).showDropDown()
                 fragment.hideKeyboard()
             }
         }
