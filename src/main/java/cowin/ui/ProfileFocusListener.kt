@@ -17,28 +17,28 @@ class ProfileFocusListener(val fragment: CreateProfileFragment, val kind: Int) :
                 // The dropdown opens only when focus is gained, and the keyboard is hidden because
                 // the value is picked from the list.
                 if (hasFocus) {
-                    (fragment.binding.rotationAngle as AutoCompleteTextView).showDropDown()
+                    (fragment.binding.skewAngle as AutoCompleteTextView).showDropDown()
                     fragment.hideKeyboard()
                 }
             }
             //  gender dropdown
             1 -> {
                 if (hasFocus) {
-                    (fragment.binding.anchor as AutoCompleteTextView).showDropDown()
+                    (fragment.binding.anchorPoint as AutoCompleteTextView).showDropDown()
                     fragment.hideKeyboard()
                 }
             }
             //  clear the input error on blur
             2 -> {
                 if (!hasFocus) {
-                    (fragment.binding.alphaAnim as TextInputLayout).error = null
+                    (fragment.binding.endOpacity as TextInputLayout).error = null
                 }
             }
             //  dob picker
             else -> {
                 // Losing focus clears the date error, and gaining focus opens the picker.
                 if (!hasFocus) {
-                    (fragment.binding.tertiary as TextInputEditText).error = null
+                    (fragment.binding.skewMatrix2 as TextInputEditText).error = null
                 } else {
                     fragment.hideKeyboard()
                     fragment.showDatePicker()
