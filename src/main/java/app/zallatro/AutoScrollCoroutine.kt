@@ -1,13 +1,16 @@
 package app.zallatro
 
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.pager.PagerState
+
 class AutoScrollCoroutine(
-    val pagerState: ca.u_2,
+    val pagerState: PagerState,
     val pageCount: Int,
 ) {
     suspend operator fun invoke() {
         // Next page, wrapping back to the first after the last one
-        val targetPage = if (pagerState.l() < pageCount - 1) pagerState.l() + 1 else 0
-        b0.e_2.s(0, 1000, null, 5)
-        pagerState.f(targetPage, 0.0f)
+        val targetPage = if (pagerState.currentPage < pageCount - 1) pagerState.currentPage + 1 else 0
+        val spec = tween<Float>(delayMillis = 1000)
+        pagerState.animateScrollToPage(targetPage, 0.0f, spec)
     }
 }

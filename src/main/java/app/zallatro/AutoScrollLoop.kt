@@ -1,17 +1,18 @@
 package app.zallatro
 
-import hr.G0_2
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class AutoScrollLoop(
-    val pagerState: ca.u_2,
+    val pagerState: PagerState,
     val pageCount: Int,
 ) {
     suspend operator fun invoke() {
         val interval = 5000L
         delay(interval)
-        withContext(G0_2.d) {
+        withContext(Dispatchers.Main) {
             // A new AutoScrollCoroutine is built each time, so the current page is read when it
             // runs.
             AutoScrollCoroutine(pagerState, pageCount).invoke()
