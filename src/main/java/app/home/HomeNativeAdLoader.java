@@ -64,7 +64,7 @@ public final class HomeNativeAdLoader extends SuspendLambda implements Function2
         UserData currentUser = UserSession.getCurrentUser();
         homeViewModel.loadUserData(currentUser != null ? currentUser.getOid() : null);
         homeViewModel.loadActionCards();
-        EkaNativeAdSmall ekaNativeAdSmall = new EkaNativeAdSmall(this.context, null, 6);
+        EkaNativeAdSmall ekaNativeAdSmall = new EkaNativeAdSmall(this.context);
         // The ad is configured before it is published to adHolder, so readers of the state never
         // get an unconfigured ad.
         ekaNativeAdSmall.initViewModel("native_home_small");

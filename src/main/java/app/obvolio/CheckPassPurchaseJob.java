@@ -52,9 +52,9 @@ public final class CheckPassPurchaseJob extends SuspendLambda implements Functio
         // Reads the field just assigned, so the check uses this emission. An unpurchased pass sets
         // ChatStateNotPurchased and the request is not sent.
         if (obvoLioViewModel.obvoLio.getHasPurchased()) {
-            ObvoLioViewModel.sendChatRequest(obvoLioViewModel, this.request);
+            obvoLioViewModel.sendChatRequest(this.request);
         } else {
-            ObvoLioViewModel.updateActionState(obvoLioViewModel, ChatStateNotPurchased.INSTANCE);
+            obvoLioViewModel.updateActionState(ChatStateNotPurchased.INSTANCE);
         }
         return Unit.INSTANCE;
     }

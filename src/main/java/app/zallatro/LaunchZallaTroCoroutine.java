@@ -1,6 +1,6 @@
 package app.zallatro;
 
-import app.ui.pager.u_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes a new AutoScrollLoop, built from target and index, to BuildersKt.launch inside the scope it receives.
  */
 public final class LaunchZallaTroCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final u_2 target;
+    public final PagerState target;
     public final int index;
     public Object scope;
 
-    public LaunchZallaTroCoroutine(u_2 pagerState, int i, Continuation continuation2) {
+    public LaunchZallaTroCoroutine(PagerState pagerState, int i, Continuation continuation2) {
         super(2, continuation2);
         this.target = pagerState;
         this.index = i;
@@ -49,7 +49,7 @@ public final class LaunchZallaTroCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        BuildersKt.launch$default((CoroutineScope) this.scope, null, null, new AutoScrollLoop(target, index, null), 3, null);
+        BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (s, c) -> new AutoScrollLoop(target, index).invoke((Continuation) c));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.obvolio.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.cysalix.eka.engagement.assessment.model.response.Predefined
@@ -17,7 +20,7 @@ class PredefinedContent(
      * before they are passed on.
      */
     override fun invoke(composer: Composer, idx: Int) = when (type) {
-        0 -> fragment.renderSymptoms(predefined, composer, updateChangedFlags(changed or 1))
-        else -> fragment.renderMedicalHistory(predefined, composer, updateChangedFlags(changed or 1))
+        0 -> (@Composable { fragment.renderSymptoms(predefined) } as (Composer, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
+        else -> (@Composable { fragment.renderMedicalHistory(predefined) } as (Composer, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
     }
 }

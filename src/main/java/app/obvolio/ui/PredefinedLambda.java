@@ -44,7 +44,7 @@ public final class PredefinedLambda implements Function2 {
                 if ((((Number) num).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer1).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    this.fragment.renderMedication(this.predefined, composer1, 72);
+                    this.fragment.renderMedicalHistory(this.predefined, composer1, 72);
                 }
                 return Unit.INSTANCE;
             }
