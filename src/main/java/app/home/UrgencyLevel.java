@@ -8,12 +8,12 @@ import app.theme.ColorPalette;
  * Each level carries its badge label, its background colour and its text colour.
  */
 public enum UrgencyLevel {
-    URGENT("URGENT", ColorPalette.alertColor, ColorPalette.onAlertColor),
+    URGENT("URGENT", ColorPalette.INSTANCE.getAlertColor(), ColorPalette.INSTANCE.getOnAlertColor()),
     /**
      * A label may differ from the constant name, as "EXPIRING SOON" has a space. Display text
      * comes from getText, not name(). Entries keep declaration order.
      */
-    EXPIRING_SOON("EXPIRING SOON", ColorPalette.warningContainerColor, ColorPalette.warningColor);
+    EXPIRING_SOON("EXPIRING SOON", ColorPalette.INSTANCE.getWarningContainerColor(), ColorPalette.INSTANCE.getWarningColor());
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final UrgencyCompanion Companion = new UrgencyCompanion();

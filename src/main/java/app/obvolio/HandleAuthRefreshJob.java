@@ -1,6 +1,6 @@
 package app.obvolio;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks.ErrorCodeException;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import ui.state.ErrorState;
-import ui.state.HomeResult;
+import ui.state.UiState;
 import ui.state.LoadingState;
 import ui.state.SuccessState;
 
@@ -45,14 +45,14 @@ public final class HandleAuthRefreshJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HandleAuthRefreshJob) create((HomeResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleAuthRefreshJob) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        HomeResult homeResult = (HomeResult) this.result;
+        UiState homeResult = (UiState) this.result;
         boolean z = homeResult instanceof ErrorState;
         ObvoLioViewModel obvoLioViewModel = this.viewModel;
         // Error and loading results return without touching stored tokens.
@@ -65,12 +65,12 @@ public final class HandleAuthRefreshJob extends SuspendLambda implements Functio
             if (authRefreshResponse != null) {
                 // Tokens are saved before SaveSessionJob is created, because that job reads the
                 // session token back from the same preferences.
-                SecurePreferences.saveTokens(SecurePreferences.preferencesFactory.getSecurePreferences(obvoLioViewModel.application), authRefreshResponse.getSessionToken(), authRefreshResponse.getRefreshToken());
-                BuildersKt.launch$default(e0_2.l(obvoLioViewModel), null, null, new SaveSessionJob(obvoLioViewModel, null), 3, null);
+                SecurePreferences.Companion.saveTokens(SecurePreferences.preferencesFactory.getSecurePreferences(obvoLioViewModel.application), authRefreshResponse.getSessionToken(), authRefreshResponse.getRefreshToken());
+                BuildersKt.launch(ViewModelKt.getViewModelScope(obvoLioViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSessionJob(obvoLioViewModel, null));
             }
             return Unit.INSTANCE;
         }
-        // Any other HomeResult subtype is treated as unreachable and throws.
+        // Any other UiState subtype is treated as unreachable and throws.
         throw new ErrorCodeException(26, '\0');
     }
 }

@@ -1,6 +1,6 @@
 package app.obvolio;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks.ErrorCodeException;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import ui.state.ErrorState;
-import ui.state.HomeResult;
+import ui.state.UiState;
 import ui.state.LoadingState;
 import ui.state.SuccessState;
 
@@ -43,14 +43,14 @@ public final class HandleAuthStateJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HandleAuthStateJob) create((HomeResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleAuthStateJob) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        HomeResult homeResult = (HomeResult) this.result;
+        UiState homeResult = (UiState) this.result;
         boolean z = homeResult instanceof LoadingState;
         ObvoLioViewModel obvoLioViewModel = this.viewModel;
         // Loading results leave the action state unchanged.
@@ -59,17 +59,17 @@ public final class HandleAuthStateJob extends SuspendLambda implements Function2
         }
         // An error closes the chat and starts no token sync.
         if (homeResult instanceof ErrorState) {
-            ObvoLioViewModel.updateActionState(obvoLioViewModel, ChatStateClosed.INSTANCE);
+            obvoLioViewModel.updateActionState(ChatStateClosed.INSTANCE);
             return Unit.INSTANCE;
         }
         if (homeResult instanceof SuccessState) {
             obvoLioViewModel.getClass();
             // The sync job is handed off first, and the action state is set to loading afterwards.
-            BuildersKt.launch$default(e0_2.l(obvoLioViewModel), null, null, new SyncUserTokensJob(obvoLioViewModel, null), 3, null);
-            ObvoLioViewModel.updateActionState(obvoLioViewModel, ChatStateLoading.INSTANCE);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(obvoLioViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncUserTokensJob(obvoLioViewModel, null));
+            obvoLioViewModel.updateActionState(ChatStateLoading.INSTANCE);
             return Unit.INSTANCE;
         }
-        // Any other HomeResult subtype is treated as unreachable and throws.
+        // Any other UiState subtype is treated as unreachable and throws.
         throw new ErrorCodeException(26, '\0');
     }
 }

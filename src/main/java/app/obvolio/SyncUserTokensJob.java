@@ -2,7 +2,7 @@ package app.obvolio;
 
 import android.app.Application;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.notification.sync.NotificationSyncer;
 
@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kr.V_2;
-import kr.b0_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds an auth refresh flow from the stored tokens and routes each emission to
@@ -60,10 +60,10 @@ public final class SyncUserTokensJob extends SuspendLambda implements Function2<
         String sessionToken = storedSessionToken != null ? storedSessionToken : "";
         // Throws NullPointerException here if notificationRepo is null, before the flow is built.
         notificationSyncer.getClass();
-        AuthRefreshFlow authRefreshFlow = new AuthRefreshFlow(notificationSyncer, sessionToken, refreshToken, null);
+        AuthRefreshFlow authRefreshFlow = new AuthRefreshFlow(notificationSyncer, sessionToken, refreshToken);
         // HandleAuthRefreshJob receives every emission, including loading and error states, and
         // decides what to persist.
-        b0_2.p(new kr.u_2(new V_2(authRefreshFlow), new HandleAuthRefreshJob(obvoLioViewModel, null), 3), e0_2.l(obvoLioViewModel));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.flow((Function2) (collector, c) -> authRefreshFlow.collectAuthRefresh((FlowCollector) collector, (Continuation) c)), new HandleAuthRefreshJob(obvoLioViewModel, null)), ViewModelKt.getViewModelScope(obvoLioViewModel));
         return Unit.INSTANCE;
     }
 }

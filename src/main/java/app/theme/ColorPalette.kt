@@ -15,6 +15,8 @@ object ColorPalette {
     val actionText = Color(0xFF4F46E5)
     val addButtonBackground = Color(0xFF4F46E5)
     val addIconTint = Color(0xFF6B7280)
+    @get:JvmName("getAlertColor") // read by the Java UrgencyLevel
+    val alertColor = Color(0xFFDC2626)
     val applyButtonColor = Color(0xFF4F46E5)
     val applyTextColor = Color(0xFFFFFFFF)
     val avatarBorder = Color(0xFFE5E7EB)
@@ -134,6 +136,8 @@ object ColorPalette {
     val nudgeText = Color(0xFF1F2937)
     val offlineBanner = Color(0xFFDC2626)
     val onAccent = Color(0xFFFFFFFF)
+    @get:JvmName("getOnAlertColor") // read by the Java UrgencyLevel
+    val onAlertColor = Color(0xFFFFFFFF)
     val onSecondaryContainer = Color(0xFF1F2937)
     val onSurface = Color(0xFF1F2937)
     val onSurfaceDisabled = Color(0xFF9CA3AF)
@@ -243,5 +247,9 @@ object ColorPalette {
     val UnselectedItemBackground = Color(0xFFF3F4F6)
     val valueText = Color(0xFF1F2937)
     val warning = Color(0xFFD97706)
+    @get:JvmName("getWarningColor") // read by the Java UrgencyLevel
+    val warningColor = Color(0xFFD97706)
+    @get:JvmName("getWarningContainerColor") // read by the Java UrgencyLevel
+    val warningContainerColor = Color(0xFFFEF3C7)
     val yearContent = Color(0xFF1F2937)
 }
