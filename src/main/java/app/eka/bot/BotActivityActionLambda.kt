@@ -5,7 +5,9 @@ import app.analytics.AppUtils
 import app.obvolio.CheckPassPurchaseJob
 import app.res.strings.SecurePreferences
 import com.cysalix.eka.presentation.ui.activity.BrimeVioActivity
+import com.cysalix.eka.monetize.pass.domain.model.EkaObvoLio
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import kotlin.jvm.functions.Function0
 
@@ -23,19 +25,20 @@ internal class BotActivityActionLambda(
                 event.put("type", "info")
                 AppUtils.trackEvent(activity, "eka_bot", event)
                 // The event is tracked before loading is switched on.
-                activity.getViewModel().setLoading(true)
+                activity.viewModel.setLoading(true)
             }
-            2 -> activity.getViewModel().setLoading(false)
+            2 -> activity.viewModel.setLoading(false)
             3 -> activity.finish()
             else -> {
                 // Loading is cleared before the purchase-check flow is launched.
-                activity.getViewModel().setLoading(false)
-                val vm = activity.getViewModel()
+                activity.viewModel.setLoading(false)
+                val vm = activity.viewModel
                 // A missing session token becomes an empty string, so the flow is still built.
-                val token = SecurePreferences.preferencesFactory.create(activity).getSessionToken() ?: ""
-                val flow = vm.eventChannel.flowFor(token)
-                val job = CheckPassPurchaseJob(vm, activity.chatRequest)
-                kr.u_2(flow, job, 3).launchIn(vm.viewModelScope)
+                val token = SecurePreferences.preferencesFactory.getSecurePreferences(activity).getSessionToken() ?: ""
+                val flow = vm.eventChannel.observeObvoLio(token)
+                val job = CheckPassPurchaseJob(vm, activity.chatRequest, null)
+                @Suppress("UNCHECKED_CAST")
+                flow.onEach(job as suspend (EkaObvoLio) -> Unit).launchIn(vm.viewModelScope)
             }
         }
     }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.eka.bot
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.cysalix.eka.presentation.ui.activity.BrimeVioActivity
@@ -18,9 +21,9 @@ internal class BotSheetContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         val updated = updateChangedFlags(flags or 1)
         when (kind) {
-            0 -> activity.composeBottomSheet(composer, updated)
-            1 -> activity.composeInputField(composer, updated)
-            else -> activity.composeHeader(composer, updated)
+            0 -> (@Composable { activity.composeBottomSheet() } as (Composer, Int) -> Unit)(composer, updated)
+            1 -> (@Composable { activity.composeInputField() } as (Composer, Int) -> Unit)(composer, updated)
+            else -> (@Composable { activity.composeHeader() } as (Composer, Int) -> Unit)(composer, updated)
         }
     }
 }

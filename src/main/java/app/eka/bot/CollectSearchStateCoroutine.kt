@@ -5,7 +5,7 @@ import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Forwards the profile view model's store state to StateCollector(e, 6).
+ * Forwards the profile view model's profile state to StateCollector(e, 6).
  */
 class CollectSearchStateCoroutine(
     private val activity: LaunchpadActivity
@@ -15,8 +15,8 @@ class CollectSearchStateCoroutine(
      */
     override suspend fun invoke(p0: CoroutineScope) {
         val e = activity
-        val a1 = e.profileViewModel
+        val a1 = e.getDocumentsViewModel()
         val g = StateCollector(e, 6)
-        a1.store.state.collect(g)
+        a1.profileState.collect(g)
     }
 }

@@ -11,7 +11,7 @@ internal class ConversationCollectLambda(
      * This suspends until actionState's flow completes. Each value goes to StateCollector kind 5.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val vm = activity.getViewModel()
-        vm.actionState.flow.collect(StateCollector(activity, 5))
+        val vm = activity.viewModel
+        vm.actionState.collect(StateCollector(activity, 5))
     }
 }

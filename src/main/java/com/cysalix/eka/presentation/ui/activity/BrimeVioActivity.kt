@@ -82,7 +82,7 @@ class BrimeVioActivity : ComponentActivity(), BrimeVioHost, GeneratedComponentMa
 
     internal val viewModel: ObvoLioViewModel by viewModels()
     var chatSession: BrimeVioContext? = null
-    private var chatRequest: ChatRequest = ChatRequest(null)
+    internal var chatRequest: ChatRequest = ChatRequest(null)
 
     companion object {
         const val INITIAL_VALUE = 0
