@@ -168,6 +168,8 @@ class AbhaLoginViewModel(
     fun fetchAbhaAddress(healthId: String) { mutableLoading.setValue(true); viewModelScope.launch { loginProfileDetailsJob(healthId) } }
     fun confirmLoginOtp(req: ConfirmLoginOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { ConfirmLoginOtp(req) } }
     fun resendLoginOtp(req: ResendLoginOtpReq) { mutableLoading.setValue(true); viewModelScope.launch { resendLoginOtpJob(req) } }
+    /** Keeps the path of the downloaded card image in the user's abha_table row. */
+    suspend fun syncHealthIdCard(path: String) = healthIdSyncJob(path)
     fun fetchAbhaDetails() { viewModelScope.launch { profileInfoLoadJob() } }
     fun fetchHealthIdSuggestion() { viewModelScope.launch { abha.auth.fetchHealthIdSuggestion(this@AbhaLoginViewModel) } }
     fun registerUser(req: UserRegistrationReq) { mutableLoading.setValue(true); viewModelScope.launch { abha.auth.registerUser(this@AbhaLoginViewModel, req) } }

@@ -1,5 +1,8 @@
 package abha.auth
 
+import androidx.room.util.performSuspending
+import app.callback.VaultDaoHolder
+import app.data.store.StoreQuery
 import app.res.strings.UserSession
 
 /**
@@ -15,7 +18,7 @@ internal suspend fun AbhaLoginViewModel.healthIdSyncJob(healthId: String) {
         } else { null }
         
         if (primaryHealthId != null) {
-            localRepository.dao.syncHealthId(healthId, primaryHealthId)
+            performSuspending((dependencies.target as VaultDaoHolder).db, false, true, StoreQuery(healthId, primaryHealthId, 1))
         }
     } catch (e: Exception) {
         // ignore

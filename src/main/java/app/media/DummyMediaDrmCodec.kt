@@ -2,6 +2,7 @@ package app.media
 
 import androidx.room.Room
 import androidx.room.util.performSuspending
+import app.data.store.StoreInsert
 import app.data.store.StoreQuery
 import app.tokenstore.TokenStoreEntity
 import eka.care.uhi.data.local.db.UhiDatabase
@@ -31,6 +32,9 @@ class DummyMediaDrmCodec(val variant: Int) {
          // With no database or no result, every field of the card is null.
          val token=   getDatabase()?.let { performSuspending(it, true, false, StoreQuery(consentId,cardDisplayName,0)) as TokenStoreEntity? }
          return TokenCardModel(tokenNumber = token?.token, footer = token?.display, hipName = token?.hipName, expiryTime = token?.expiredAt)
+    }
+    suspend fun saveToken(token: TokenStoreEntity) {
+        getDatabase()?.let { db -> performSuspending(db, false, true) { StoreInsert(0).insert(it, token) } }
     }
     fun log(message: String) {
         when (variant) {

@@ -1,6 +1,6 @@
 package app.abha.ui2
 
-class FinishActivityRunnable(private val fragment: AbhaAddressFragment, private val ordinal: Int): Runnable{
+class FinishActivityRunnable(private val fragment: AbhaAddressFragment2, private val ordinal: Int): Runnable{
     override fun run() {
         // Both branches finish the host activity; requireActivity throws if the fragment is
         // detached.

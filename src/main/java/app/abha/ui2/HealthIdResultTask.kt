@@ -8,7 +8,7 @@ import eka.care.uhi.data.remote.model.response.AadhaarAddPhrAddressResp
  */
 class HealthIdResultTask(
     private val resp: AadhaarAddPhrAddressResp,
-    private val host: AbhaAddressFragment,
+    private val host: AbhaAddressFragment2,
     private val resultCode: Int
 ): Runnable {
     /**
