@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 
 import android.util.Log;
 
-import androidx.util.logging.ProfileUi;
+import logging.LogConfig;
 
 import com.cysalix.eka.user.common.LoginMethod;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Writes the current LoginMethod name to the debug log when ProfileUi.debugLogEnabled is set.
+ * Writes the current LoginMethod name to the debug log when LogConfig.enabled is set.
  */
-public final class LogLoginMethodCoroutine extends SuspendLambda implements Function2 {
+public final class LogLoginMethodCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State loginMethodState;
 
     public LogLoginMethodCoroutine(State composeStateHolder, Continuation continuation2) {
@@ -58,10 +58,10 @@ public final class LogLoginMethodCoroutine extends SuspendLambda implements Func
 
         // The tag is null when logging is off, so nothing is logged. Logging also needs the flag
         // to still be set at the second read.
-        String str = ProfileUi.debugLogEnabled ? "loginMethodType" : null;
+        String str = LogConfig.enabled ? "loginMethodType" : null;
 
         if (str != null) {
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.enabled) {
                 if (name == null) {
                     name = "Something went wrong!";
                 }
