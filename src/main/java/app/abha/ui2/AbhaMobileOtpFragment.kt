@@ -63,6 +63,7 @@ class AbhaMobileOtpFragment : BaseFragment() {
     private lateinit var countDownTimer: CountDownTimer
     internal lateinit var viewModel: AbhaLoginViewModel
     private val repository: DottedDialogFragment? = null
+    internal var loadingDialog: DottedDialogFragment? = null
     /**
      * Read once when the fragment is constructed. Kotlin's uppercase() is locale-invariant, so
      * "abc" always becomes "ABC".
@@ -325,24 +326,25 @@ class AbhaMobileOtpFragment : BaseFragment() {
             }
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {}
+        viewModel.loading.observe(viewLifecycleOwner) { OtpLoginCallback(this, 2).invoke(it) }
 
         viewModel.aadhaarOtp.observe(viewLifecycleOwner) {
+            OtpLoginCallback(this, 3).invoke(it)
             binding!!.otpView.showSuccess()
             // The consent value is the locker checkbox state at the moment the result arrives, not
             // when the OTP was submitted.
             viewModel.onConsentConfirmed(binding!!.lockerCheckBox.isChecked)
         }
 
-        viewModel.aadhaarOnboarding.observe(viewLifecycleOwner) {}
+        viewModel.aadhaarOnboarding.observe(viewLifecycleOwner) { OtpLoginCallback(this, 4).invoke(it) }
 
-        viewModel.registration.observe(viewLifecycleOwner) {}
+        viewModel.registration.observe(viewLifecycleOwner) { OtpLoginCallback(this, 5).invoke(it) }
 
-        viewModel.registerUser.observe(viewLifecycleOwner) {}
+        viewModel.registerUser.observe(viewLifecycleOwner) { OtpLoginCallback(this, 6).invoke(it) }
 
-        viewModel.subscription.observe(viewLifecycleOwner) {}
-        viewModel.loginOtp.observe(viewLifecycleOwner) {}
-        viewModel.error.observe(viewLifecycleOwner) {}
-        viewModel.errorAction.observe(viewLifecycleOwner) {}
+        viewModel.subscription.observe(viewLifecycleOwner) { OtpLoginCallback(this, 7).invoke(it) }
+        viewModel.loginOtp.observe(viewLifecycleOwner) { OtpLoginCallback(this, 8).invoke(it) }
+        viewModel.error.observe(viewLifecycleOwner) { OtpLoginCallback(this, 9).invoke(it) }
+        viewModel.errorAction.observe(viewLifecycleOwner) { OtpLoginCallback(this, 0).invoke(it) }
     }
 }

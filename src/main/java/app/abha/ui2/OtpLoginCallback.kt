@@ -7,6 +7,7 @@ import android.widget.Toast
 import app.analytics.AppUtils
 import app.base.AppBridge
 import app.callbacks.StaticHelpers
+import app.core.helpers.CallHelpers
 import functions.ValueCallback
 import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
@@ -112,7 +113,7 @@ class OtpLoginCallback(
                         SecurePreferences.getEncryptedSharedPreferenceInstance(
                             fragment.requireContext()
                         )
-                            .putValue(fbToken, "fb_token")
+                            .writeValue(fbToken, "fb_token")
                         SecurePreferences.commitValue(fbToken, "fb_token")
                     }
                     val sessionToken = v.data?.sessionToken
@@ -122,10 +123,8 @@ class OtpLoginCallback(
                         // then saved.
                         v.data?.refresh?.let { refreshToken ->
                             if (sessionToken.isEmpty() || refreshToken.isEmpty()) {
-                                val jSONObject = android.support.v4.media.session.a_2.r(
-                                    "type", "cowin_verify_otp_v2", "session",
-                                    sessionToken
-                                )
+                                val jSONObject = CallHelpers.createJsonObject("type", "cowin_verify_otp_v2")
+                                    .put("session", sessionToken)
                                 jSONObject.put("refresh", refreshToken)
                                 AppUtils.trackEvent(
                                     fragment.requireContext(),

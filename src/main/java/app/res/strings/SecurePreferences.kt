@@ -87,6 +87,10 @@ class SecurePreferences(private val context: Context) :
             preferencesFactory.getSecurePreferences(context)
         }
 
+        /** The process's SecurePreferences, built on first use. */
+        fun getEncryptedSharedPreferenceInstance(context: Context): SecurePreferences =
+            preferencesFactory.getSecurePreferences(context)
+
         fun putValue(value: Any?, k: String) {
             putPreferenceValue(k, value, mInstance!!)
         }
