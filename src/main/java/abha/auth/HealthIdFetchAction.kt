@@ -1,10 +1,10 @@
 package abha.auth
 
+import androidx.room.util.performSuspending
 import app.abha.state.SuccessMessage
 import app.db.query.QueryTask
 import app.callback.VaultDaoHolder
 import app.res.strings.UserSession
-import app.util.CursorUtils
 
 internal class HealthIdFetchAction(
     private val viewModel: AbhaLoginViewModel
@@ -16,12 +16,12 @@ internal class HealthIdFetchAction(
             // Only the first health ID is queried, and an empty list throws here and is swallowed
             // below.
             val childId = data.healthIDs?.get(0) ?: return
-            val dao = viewModel.dependencies.dao as VaultDaoHolder
-            val data2 = CursorUtils.p(
-                QueryTask(
-                    healthId = childId,
-                    taskType = 3
-                ), dao.database, true, false
+            val dao = viewModel.dependencies.target as VaultDaoHolder
+            val data2 = performSuspending(
+                dao.db, true, false, QueryTask(
+                    key = childId,
+                    kind = 3
+                )
             ) as String
             viewModel.mutableDetailsState.value = SuccessMessage(data2)
         } catch (e: Exception) {

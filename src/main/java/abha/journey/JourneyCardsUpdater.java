@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -32,7 +32,7 @@ public final class JourneyCardsUpdater extends SuspendLambda implements Function
     public final State<AbhaJourneyCardsUiState> $cardsState;
     public final MutableState<AbhaJourneyCardsResp> $cardsFlow;
 
-    public JourneyCardsUpdater(AbhaJourneyViewModel abhaJourneyViewModel, State<AbhaJourneyCardsUiState> cardsState, MutableState<AbhaJourneyCardsResp> mutableState, Continuation<? super JourneyCardsUpdater> continuation) {
+    public JourneyCardsUpdater(AbhaJourneyViewModel abhaJourneyViewModel, State<AbhaJourneyCardsUiState> cardsState, MutableState<AbhaJourneyCardsResp> mutableState, Continuation continuation) {
         super(2, continuation);
         this.$repository = abhaJourneyViewModel;
         this.$cardsState = cardsState;
