@@ -2,10 +2,10 @@ package abha.auth
 
 import androidx.lifecycle.viewModelScope
 import app.abha.state.HealthIdSaved
-import app.dao.AbhaDaoImpl
-import app.db.DbExecutor
-import app.dispatch3.LambdaDispatcher
-import app.model.AbhaEntity
+import androidx.room.util.performSuspending
+import app.callback.VaultDaoHolder
+import app.data.store.StoreInsert
+import app.model.ABHAEntity
 import app.res.strings.UserSession
 import kotlinx.coroutines.launch
 
@@ -14,18 +14,18 @@ suspend fun saveHealthIdSession(viewModel: AbhaLoginViewModel, code: String, rel
         // Only the first health ID is saved. An empty list throws here, and the catch returns
         // before HealthIdSaved is set.
         val healthId = currentUser.healthIDs?.get(0) ?: return
-        val entity = AbhaEntity(healthId, currentUser.uuid, currentUser.oid, code, null, relation, null, source)
-        val dao = viewModel.daoHolder.abhaDao as AbhaDaoImpl
-        DbExecutor.execute(LambdaDispatcher(25, dao, entity), dao.database, false, true)
+        val entity = ABHAEntity(healthId, currentUser.uuid, currentUser.oid, code, null, relation, null, source)
+        val dao = viewModel.dependencies.target as VaultDaoHolder
+        performSuspending(dao.db, false, true) { StoreInsert(1).insert(it, entity) }
     } catch (ignored: Exception) {
         // Nothing further happens when saving fails
         return
     }
 
     try {
-        viewModel.mutableHealthIdState.n(HealthIdSaved)
+        viewModel.mutableHealthIdState.value = HealthIdSaved
         // Cards reload only after a save that did not throw.
-        viewModel.viewModelScope.launch(block = LoadHealthIdCards(viewModel))
+        viewModel.viewModelScope.launch { viewModel.LoadHealthIdCards() }
     } catch (ignored: Exception) {
     }
 }
