@@ -1,6 +1,6 @@
 package vault;
 
-import errors.ErrorCode;
+import app.document.ErrorCode;
 import errors.ErrorResponseBuilder;
 
 import com.google.protobuf.CodedInputStream;

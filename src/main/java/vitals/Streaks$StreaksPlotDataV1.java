@@ -7,7 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -99,9 +98,9 @@ public final class Streaks$StreaksPlotDataV1 extends GeneratedMessageLite<Streak
     private void mergeValueRange(PlotsRange$ValueRangeWithAverage value) {
         value.getClass();
         if (valueRange_ != null && valueRange_ != PlotsRange$ValueRangeWithAverage.getDefaultInstance()) {
-            p1_2 builder = PlotsRange$ValueRangeWithAverage.newBuilder(valueRange_);
-            builder.f(value);
-            valueRange_ = (PlotsRange$ValueRangeWithAverage) builder.R();
+            GeneratedMessageLite.Builder builder = PlotsRange$ValueRangeWithAverage.newBuilder(valueRange_);
+            builder.mergeFrom(value);
+            valueRange_ = (PlotsRange$ValueRangeWithAverage) builder.buildPartial();
         } else {
             valueRange_ = value;
         }

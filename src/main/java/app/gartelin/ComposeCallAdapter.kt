@@ -1,7 +1,7 @@
 package app.gartelin
 
 import androidx.compose.runtime.Composable
-import app.health.support.ActionButton
+import components.PrimaryButton
 
 /**
  * Holds the captured `(text, enabled, onClick)` arguments of one of two
@@ -21,7 +21,7 @@ class ComposeCallAdapter(
         // Only 0 selects ActionButton. Every other value renders OptionsSheet with the same three
         // arguments.
         when (kind) {
-            0 -> ActionButton(text, enabled, onClick)
+            0 -> PrimaryButton(text = text, onClick = onClick, enabled = enabled)
             else -> OptionsSheet(text, enabled, onClick)
         }
     }

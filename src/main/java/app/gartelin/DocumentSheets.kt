@@ -16,19 +16,19 @@ import app.resources3.StringResources
  */
 val CAMERA = DocumentBottomSheetItemModel(
     itemName = StringResources.take_a_photo,
-    cta = CTA("action_take_photo"),
+    itemType = CTA("action_take_photo"),
     leadingIcon = DrawableResources.ic_camera,
     trailingIcon = DrawableResources.ic_next_arrow,
 )
 val SCAN = DocumentBottomSheetItemModel(
     itemName = StringResources.scan_a_document,
-    cta = CTA("scan_document"),
+    itemType = CTA("scan_document"),
     leadingIcon = DrawableResources.ic_camera,
     trailingIcon = DrawableResources.ic_next_arrow,
 )
 val GALLERY = DocumentBottomSheetItemModel(
     itemName = StringResources.choose_from_gallery,
-    cta = CTA("action_choose_gallery"),
+    itemType = CTA("action_choose_gallery"),
     leadingIcon = DrawableResources.ic_file_option_gallery,
     trailingIcon = DrawableResources.ic_next_arrow,
 )
@@ -39,19 +39,19 @@ val GALLERY = DocumentBottomSheetItemModel(
 val GMAIL = DocumentBottomSheetItemModel(
     itemName = StringResources.link_your_gmail,
     isRecommended = true,
-    cta = CTA("action_link_gmail"),
+    itemType = CTA("action_link_gmail"),
     leadingIcon = DrawableResources.ic_google,
     trailingIcon = DrawableResources.ic_next_arrow,
 )
 val DOCUMENT = DocumentBottomSheetItemModel(
     itemName = StringResources.upload_pdf_file,
-    cta = CTA("action_upload_pdf"),
+    itemType = CTA("action_upload_pdf"),
     leadingIcon = DrawableResources.ic_pdf_red,
     trailingIcon = DrawableResources.ic_next_arrow,
 )
 val COVID = DocumentBottomSheetItemModel(
     itemName = StringResources.download_cowin_certificate,
-    cta = CTA("action_download_cowin"),
+    itemType = CTA("action_download_cowin"),
     leadingIcon = DrawableResources.ic_plus_yellow,
     trailingIcon = DrawableResources.ic_next_arrow,
 )

@@ -7,7 +7,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -59,7 +58,7 @@ public final class DeviceConfOuterClass$Cta extends GeneratedMessageLite impleme
       if (current != null && current != Struct.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = Struct.newBuilder(this.params_);
          builder.mergeFrom(value);
-         this.params_ = (Struct)builder.R();
+         this.params_ = (Struct)builder.buildPartial();
       } else {
          this.params_ = value;
       }

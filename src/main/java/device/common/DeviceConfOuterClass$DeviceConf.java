@@ -9,7 +9,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -101,7 +100,7 @@ public final class DeviceConfOuterClass$DeviceConf extends GeneratedMessageLite 
       if (current != null && current != DeviceConfOuterClass$Cta.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = DeviceConfOuterClass$Cta.newBuilder(this.cta_);
          builder.mergeFrom(value);
-         this.cta_ = (DeviceConfOuterClass$Cta)builder.R();
+         this.cta_ = (DeviceConfOuterClass$Cta)builder.buildPartial();
       } else {
          this.cta_ = value;
       }

@@ -4,12 +4,10 @@ import deviceconf.DeviceConfOrBuilder;
 import deviceconf.DeviceConfResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -57,7 +55,7 @@ public final class DeviceConfOuterClass$DeviceConfResponse extends GeneratedMess
 
    private void ensureDevicesIsMutable() {
       ProtobufList devices = this.devices_;
-      if (!((AbstractProtobufList)devices).d) {
+      if (!devices.isModifiable()) {
          this.devices_ = GeneratedMessageLite.mutableCopy(devices);
       }
 

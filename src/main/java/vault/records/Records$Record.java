@@ -5,15 +5,13 @@ import app.util2.CoreUtils;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.p1_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,9 +50,9 @@ public final class Records$Record extends GeneratedMessageLite implements Messag
         if (item == null || item == Item.getDefaultInstance()) {
             this.item_ = value;
         } else {
-            p1_2 builder = Item.newBuilder(this.item_);
-            builder.f(value);
-            this.item_ = (Item) builder.R();
+            GeneratedMessageLite.Builder builder = Item.newBuilder(this.item_);
+            builder.mergeFrom(value);
+            this.item_ = (Item) builder.buildPartial();
         }
     }
 
@@ -81,7 +79,7 @@ public final class Records$Record extends GeneratedMessageLite implements Messag
 
     private void setHashBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.hash_ = value.x();
+        this.hash_ = value.toStringUtf8();
     }
 
     private void setItem(Item value) {
@@ -264,9 +262,9 @@ public final class Records$Record extends GeneratedMessageLite implements Messag
             if (this.availableDocumentCase_ != 5 || this.availableDocument_ == Records$RecordUploadEventInTransit.getDefaultInstance()) {
                 this.availableDocument_ = value;
             } else {
-                p1_2 builder = Records$RecordUploadEventInTransit.newBuilder((Records$RecordUploadEventInTransit) this.availableDocument_);
-                builder.f(value);
-                this.availableDocument_ = builder.R();
+                GeneratedMessageLite.Builder builder = Records$RecordUploadEventInTransit.newBuilder((Records$RecordUploadEventInTransit) this.availableDocument_);
+                builder.mergeFrom(value);
+                this.availableDocument_ = builder.buildPartial();
             }
             this.availableDocumentCase_ = 5;
         }
@@ -276,9 +274,9 @@ public final class Records$Record extends GeneratedMessageLite implements Messag
             if (this.availableDocumentCase_ != 6 || this.availableDocument_ == Records$RecordMetadata.getDefaultInstance()) {
                 this.availableDocument_ = value;
             } else {
-                p1_2 builder = Records$RecordMetadata.newBuilder((Records$RecordMetadata) this.availableDocument_);
-                builder.f(value);
-                this.availableDocument_ = builder.R();
+                GeneratedMessageLite.Builder builder = Records$RecordMetadata.newBuilder((Records$RecordMetadata) this.availableDocument_);
+                builder.mergeFrom(value);
+                this.availableDocument_ = builder.buildPartial();
             }
             this.availableDocumentCase_ = 6;
         }
@@ -316,7 +314,7 @@ public final class Records$Record extends GeneratedMessageLite implements Messag
 
         private void setDocumentIdBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.documentId_ = value.x();
+            this.documentId_ = value.toStringUtf8();
         }
 
         private void setDocumentType(DocumentType value) {
@@ -346,7 +344,7 @@ public final class Records$Record extends GeneratedMessageLite implements Messag
 
         private void setPatientOidBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.patientOid_ = value.x();
+            this.patientOid_ = value.toStringUtf8();
         }
 
         private void setSource(RecordsStatus value) {

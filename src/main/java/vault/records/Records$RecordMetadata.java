@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
 import app.document.DocumentBuilder;
-import document.DocumentTag;
+import app.document.ResultValue;
 import app.document.EnumValueMap;
 
 import app.util2.CoreUtils;
@@ -28,7 +28,7 @@ import vault.common.Cta$CTA;
  * Protobuf type {@code vault.records.RecordMetadata}
  */
 public final class Records$RecordMetadata extends
-    GeneratedMessageLite<Records$RecordMetadata, DocumentBuilder>
+    GeneratedMessageLite
     implements MessageLiteOrBuilder {
   private Records$RecordMetadata() {}
 
@@ -161,7 +161,7 @@ public final class Records$RecordMetadata extends
       if (documentDate_ != null &&
           documentDate_ != Timestamp.getDefaultInstance()) {
         documentDate_ =
-          (Timestamp) CoreUtils.mergeMessages(documentDate_, value);
+          (Timestamp) CoreUtils.mergeTimestamps(documentDate_, value);
       } else {
         documentDate_ = value;
       }
@@ -184,7 +184,7 @@ public final class Records$RecordMetadata extends
     /**
      * @return A list containing the tags.
      */
-    public List<DocumentTag> getTagsList() {
+    public List<ResultValue> getTagsList() {
       return new Internal.ListAdapter(tags_, tags_converter_);
     }
     /**
@@ -197,16 +197,16 @@ public final class Records$RecordMetadata extends
      * @param index The index of the element to return.
      * @return The tags at the given index.
      */
-    public DocumentTag getTags(int index) {
-      DocumentTag result = DocumentTag.forNumber(tags_.getInt(index));
-      return result == null ? DocumentTag.UNRECOGNIZED : result;
+    public ResultValue getTags(int index) {
+      ResultValue result = ResultValue.forNumber(tags_.getInt(index));
+      return result == null ? ResultValue.UNRECOGNIZED : result;
     }
     /**
      * @param index The index to set the value at.
      * @param value The tags to set.
      */
     private void setTags(
-        int index, DocumentTag value) {
+        int index, ResultValue value) {
       value.getClass();
       ensureTagsIsMutable();
       tags_.setInt(index, value.getNumber());
@@ -214,7 +214,7 @@ public final class Records$RecordMetadata extends
     /**
      * @param value The tags to add.
      */
-    private void addTags(DocumentTag value) {
+    private void addTags(ResultValue value) {
       value.getClass();
       ensureTagsIsMutable();
       tags_.addInt(value.getNumber());
@@ -223,9 +223,9 @@ public final class Records$RecordMetadata extends
      * @param values The tags to add.
      */
     private void addAllTags(
-        Iterable<? extends DocumentTag> values) {
+        Iterable<? extends ResultValue> values) {
       ensureTagsIsMutable();
-      for (DocumentTag value : values) {
+      for (ResultValue value : values) {
         tags_.addInt(value.getNumber());
       }
     }
@@ -393,7 +393,7 @@ public final class Records$RecordMetadata extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceBasedParser<Records$RecordMetadata>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
