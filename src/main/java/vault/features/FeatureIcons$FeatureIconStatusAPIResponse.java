@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import featureicons.StatusApiErrorCode;
-import featureicons.StatusApiResultCase;
+import app.document.ErrorCode;
+import app.document.StatusCase;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -175,8 +175,8 @@ public final class FeatureIcons$FeatureIconStatusAPIResponse extends GeneratedMe
       return response;
    }
 
-   public StatusApiResultCase getResultCase() {
-      return StatusApiResultCase.forNumber(this.resultCase_);
+   public StatusCase getResultCase() {
+      return StatusCase.forNumber(this.resultCase_);
    }
 
    public boolean hasError() {
@@ -292,7 +292,7 @@ public final class FeatureIcons$FeatureIconStatusAPIResponse extends GeneratedMe
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      private void setCode(StatusApiErrorCode value) {
+      private void setCode(ErrorCode value) {
          this.code_ = value.getNumber();
       }
 
@@ -344,10 +344,10 @@ public final class FeatureIcons$FeatureIconStatusAPIResponse extends GeneratedMe
          }
       }
 
-      public StatusApiErrorCode getCode() {
-         StatusApiErrorCode code = StatusApiErrorCode.forNumber(this.code_);
+      public ErrorCode getCode() {
+         ErrorCode code = ErrorCode.forNumber(this.code_);
          if (code == null) {
-            code = StatusApiErrorCode.UNRECOGNIZED;
+            code = ErrorCode.UNRECOGNIZED;
          }
 
          return code;

@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import featureicons.FeatureIconsApiErrorCode;
-import featureicons.FeatureIconsApiResultCase;
+import app.document.ErrorCode;
+import app.document.OutcomeCase;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -175,8 +175,8 @@ public final class FeatureIcons$FeatureIconsAPIResponse extends GeneratedMessage
       return response;
    }
 
-   public FeatureIconsApiResultCase getResultCase() {
-      return FeatureIconsApiResultCase.forNumber(this.resultCase_);
+   public OutcomeCase getResultCase() {
+      return OutcomeCase.forNumber(this.resultCase_);
    }
 
    public boolean hasError() {
@@ -292,7 +292,7 @@ public final class FeatureIcons$FeatureIconsAPIResponse extends GeneratedMessage
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      private void setCode(FeatureIconsApiErrorCode value) {
+      private void setCode(ErrorCode value) {
          this.code_ = value.getNumber();
       }
 
@@ -344,10 +344,10 @@ public final class FeatureIcons$FeatureIconsAPIResponse extends GeneratedMessage
          }
       }
 
-      public FeatureIconsApiErrorCode getCode() {
-         FeatureIconsApiErrorCode code = FeatureIconsApiErrorCode.forNumber(this.code_);
+      public ErrorCode getCode() {
+         ErrorCode code = ErrorCode.forNumber(this.code_);
          if (code == null) {
-            code = FeatureIconsApiErrorCode.UNRECOGNIZED;
+            code = ErrorCode.UNRECOGNIZED;
          }
 
          return code;
