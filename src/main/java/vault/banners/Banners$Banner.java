@@ -5,7 +5,7 @@ import bannerparams.ResultCode;
 import bannermodel.AadhaarViewModel;
 import bannermodel.BannerBuilder;
 import bannermodel.FileOpsListener;
-import app.notification.sync.NotificationSyncer;
+import vault.bannersv5.ResultCodeMap;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -156,7 +156,7 @@ public final class Banners$Banner extends GeneratedMessageLite<Banners$Banner, B
         if (cta_ != null &&
                 cta_ != Cta$CTA.getDefaultInstance()) {
             cta_ =
-                    Cta$CTA.newBuilder(cta_).mergeFrom(value).buildPartial();
+                    (Cta$CTA) Cta$CTA.newBuilder(cta_).mergeFrom(value).buildPartial();
         } else {
             cta_ = value;
         }
@@ -327,7 +327,7 @@ public final class Banners$Banner extends GeneratedMessageLite<Banners$Banner, B
     private int bodyParametersMemoizedSerializedSize;
     private Internal.IntList bodyParameters_ = GeneratedMessageLite.emptyIntList();
     private static final Internal.ListAdapter.Converter bodyParameters_converter_ =
-           new NotificationSyncer(0);
+           new ResultCodeMap();
     /**
      * @return A list containing the bodyParameters.
      */
