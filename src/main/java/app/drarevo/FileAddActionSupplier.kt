@@ -52,9 +52,9 @@ class FileAddActionSupplier(
                                 // A missing sender or a failed launch is ignored, and the sheet
                                 // stays open.
                                 receiver.scannerLauncher.launch(
-                                    IntentSenderRequest(
-                                        intentSender!!, null, 0, 0
-                                    )
+                                    IntentSenderRequest.Builder(
+                                        intentSender!!
+                                    ).build()
                                 )
                             } catch (e: Exception) {
                             }

@@ -71,7 +71,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val intent = parcel.readParcelable<Intent?>(Intent::class.java.getClassLoader())
                 val flagsMask = parcel.readInt()
                 val flagsValues = parcel.readInt()
-                IntentSenderRequest(sender, intent, flagsMask, flagsValues)
+                IntentSenderRequest.Builder(sender).setFillInIntent(intent).setFlags(flagsValues, flagsMask).build()
             }
 
             2 -> {
