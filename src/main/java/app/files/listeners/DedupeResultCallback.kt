@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.cysalix.eka.files.model.response.BatchDocsResponse
 import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.ui.activity.ResolveFileDuplicatesActivity
-import events.FileUpdateEvent
+import events.FileUploadEvent as FileUpdateEvent
 import com.cysalix.eka.R as ResourceIds
 import org.greenrobot.eventbus.EventBus
 
@@ -18,7 +18,7 @@ internal class DedupeResultCallback(
         when (mode) {
             0 -> {
                 val res = data as BatchDocsResponse?
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.loadingDialog.dismissAllowingStateLoss()
                 res?.let {
                     activity.duplicateDocuments = it.documents as MutableList<DocumentDetails>
                     activity.fileDuplicatesAdapter.submitList(activity.duplicateDocuments)
@@ -28,7 +28,7 @@ internal class DedupeResultCallback(
             1 -> {
                 // A null here throws, because the cast is to non-null Boolean.
                 val success = data as Boolean
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.loadingDialog.dismissAllowingStateLoss()
                 if (success) {
                     // The update event is posted before the screen finishes.
                     EventBus.getDefault().post(FileUpdateEvent(null))
@@ -55,7 +55,7 @@ internal class DedupeResultCallback(
                 // The cast fails on anything but a String or null. Whatever the message is, the
                 // user sees the generic error text.
                 data as String?
-                activity.dottedDialogFragment.dismissAllowingStateLoss()
+                activity.loadingDialog.dismissAllowingStateLoss()
                 Toast.makeText(
                     activity,
                     activity.resources.getString(ResourceIds.string.common_error_msg),
