@@ -20,7 +20,7 @@ class CoinsReferralClickHandler(
                 // opens.
                 logEvent(activity, "abha_referral_clicks", JSONObject().put("type", "invite_wa"))
                 // A missing referral or message opens nothing and leaves the screen open.
-                val message = activity.referralViewModel.uiState.value.abhaReferral?.message
+                val message = activity.referralViewModel.deleteState.value.abhaReferralResp?.message
                 if (message != null) {
                     // The message text is parsed as a URI and opened with ACTION_VIEW.
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(message)))

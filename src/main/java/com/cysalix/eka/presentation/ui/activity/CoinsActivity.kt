@@ -41,6 +41,7 @@ class CoinsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     }
 
     val viewModel: ActionCardViewModel by viewModels()
+    val adsProvider by lazy { ads.loader.AdCaches(this) }
     private val composeStateHolder =
         ComposeStateHolder(
             this,

@@ -31,6 +31,7 @@ class CoinsReferralActivity : ComponentActivity(), GeneratedComponentManager<Any
     }
 
     private val viewModel: ActionCardViewModel by viewModels()
+    internal val referralViewModel: ActionCardViewModel get() = viewModel
 
     companion object {
         const val INITIAL_VALUE = 0
