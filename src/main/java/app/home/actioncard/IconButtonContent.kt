@@ -5,13 +5,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources4.DrawableResources
 import app.theme.ColorPalette
-import app.ui.painter.AppHelpers
 
 /**
  * Kind 0 draws nothing. Any other kind draws a tinted close icon inside a padded, coloured box.
@@ -25,20 +26,18 @@ class IconButtonContent(
                 // Renders no content
             }
 
-            else -> Box(
+            else -> (@Composable { Box(
                 modifier = Modifier.background(color = ColorPalette.iconBackground).padding(8.0.dp),
                 contentAlignment = Alignment.Center
             ) {
                 // The 8 dp icon sits inside 8 dp of padding on each side, so the box measures 8 +
                 // 8 + 8 = 24 dp square.
                 Icon(
-                    painter = AppHelpers.vectorPainterResource(
-                        DrawableResources.ic_close,
-                        composer,
-                        0
+                    painter = painterResource(
+                        DrawableResources.ic_close
                     ), contentDescription = "", modifier = Modifier.size(8.0.dp), tint = ColorPalette.iconTint
                 )
-            }
+            } } as (Composer?, Int) -> Unit)(composer, 0)
         }
     }
 
