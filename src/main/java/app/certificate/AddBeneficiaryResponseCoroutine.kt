@@ -1,7 +1,7 @@
 package app.certificate
 
-import app.cowin.createProfileSuspend
-import app.util.LogUtils
+import app.cowin.createProfile
+import logging.LogConfig
 import eka.care.cowin.model.request.AddBeneficiaryData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,11 +12,11 @@ suspend fun addBeneficiaryResponseCoroutine(
 	id: AddBeneficiaryData
 ) {
 	try {
-		val repository = viewModel.getRepository()
+		val repository = viewModel.repository
 		val mCowinResponse = withContext(Dispatchers.IO) {
-			createProfileSuspend(repository, token, id)
+			repository.createProfile(token, id)
 		}
-		LogUtils.log("log", "addBeneficiary response = $mCowinResponse")
+		LogConfig.debugLogD("log", "addBeneficiary response = $mCowinResponse")
 		if (mCowinResponse == null) {
 			viewModel.mutableError.value = "Something went wrong"
 		} else {

@@ -2,7 +2,6 @@ package app.certificate
 
 import android.util.Log
 import com.cysalix.eka.BuildConfig
-import app.cowin.GetCertificateCoroutine
 import eka.care.cowin.model.request.GetCertificateRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,14 +15,10 @@ suspend fun CowinViewModel.certificateCoroutine(
 ) {
     try {
         val certificateRequest = GetCertificateRequest(
-            reference_id = referenceId
+            beneficiaryRefId = referenceId
         )
         val certificateResponse = withContext(Dispatchers.IO) {
-            GetCertificateCoroutine(
-                repository = repository,
-                vm_header = vm_header,
-                certificateRequest = certificateRequest
-            )
+            repository.getCertificate(vm_header, certificateRequest)
         }
         val message = "getCertificate() response = $certificateResponse"
         if (BuildConfig.DEBUG) Log.d(

@@ -1,25 +1,25 @@
 package app.certificate
 
 import android.text.TextUtils
-import app.cowin.confirmVaccinationOtpSuspend
-import app.util.LogUtils
+import app.cowin.confirmVaccinationOtp
+import logging.LogConfig
 import eka.care.cowin.model.request.VaccinationConfirmOTPRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun confirmVaccinationOtpCoroutine(
-	transactionId: String?,
-	otp: String?,
+	transactionId: String,
+	otp: String,
 	viewModel: CowinViewModel
 ) {
 	try {
 		val confirmOTPRequest = VaccinationConfirmOTPRequest(transactionId,
 			otp)
-		val repository = viewModel.getRepository()
+		val repository = viewModel.repository
 		val cowinConfirmOTPResponse = withContext(Dispatchers.IO) {
-			confirmVaccinationOtpSuspend(repository, confirmOTPRequest)
+			repository.confirmVaccinationOtp(confirmOTPRequest)
 		}
-		LogUtils.log("log", "cowin confirm OTP response = $cowinConfirmOTPResponse")
+		LogConfig.debugLogD("log", "cowin confirm OTP response = $cowinConfirmOTPResponse")
 		if (cowinConfirmOTPResponse == null) {
 			viewModel.mutableError.value = "Something went wrong"
 		} else {

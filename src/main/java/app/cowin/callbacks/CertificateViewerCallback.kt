@@ -4,7 +4,8 @@ import app.analytics.AppUtils.trackEvent
 import android.widget.TextView
 import android.widget.Toast
 import com.cysalix.eka.widgets.view.button.EkaButtonMedium
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
+import cowinui.CertStatus
 import eka.care.cowin.model.response.RequestCertificateMessageResponse
 import eka.care.cowin.ui.activity.CertificateViewerActivity
 import events.ActionEvent
@@ -28,9 +29,9 @@ class CertificateViewerCallback(val activity: CertificateViewerActivity, val kin
                 if (requestCertificateMessageResponse != null) {
                     (activity.binding.requestButton as EkaButtonMedium).visibility = 8
                     (activity.binding.statusText as TextView).text = activity.getString(StringResources.ownership_request_in_progress)
-                    DoctorPicsAdapter.REQUEST_IN_PROGRESS.state
+                    CertStatus.REQUEST_IN_PROGRESS.state
                     // Notify listeners that the ownership state changed
-                    EventDispatcher.instance().post(ActionEvent(6))
+                    EventBus.getDefault().post(ActionEvent(6))
                 }
             }
 

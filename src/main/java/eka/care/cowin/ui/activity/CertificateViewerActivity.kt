@@ -39,7 +39,7 @@ import app.certificate.CowinViewModel
  * it also shows a claim panel whose content depends on "cert_status".
  */
 class CertificateViewerActivity : BaseActivity() {
-    private lateinit var binding: CowinOtpBinding
+    lateinit var binding: CowinOtpBinding
     var beneficiaryName: String? = null
     var beneficiaryRefId: String? = null
     var mobileNumber: String? = null
