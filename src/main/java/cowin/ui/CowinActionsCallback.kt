@@ -29,10 +29,10 @@ class CowinActionsCallback(private val ctx: CowinAppointmentConfirmationFragment
             1 -> if (p1 as Boolean) with(ctx) {
                 // Each true creates a new dialog and replaces the stored one, so only the latest
                 // can be dismissed.
-                dottedDialogFragment = DottedDialogFragment().apply { color = Color.parseColor("#FFFFFF") }
-                with(dottedDialogFragment) {
-                    scale = 1f
-                    size = 32
+                dottedDialog = DottedDialogFragment().apply { backgroundColor = Color.parseColor("#FFFFFF") }
+                with(dottedDialog!!) {
+                    dotScale = 1f
+                    dotSize = 32
                     show(ctx.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 }
             } else {
@@ -59,10 +59,10 @@ class CowinActionsCallback(private val ctx: CowinAppointmentConfirmationFragment
 
     // The dialog exists only after a loading state of true has arrived
     private fun dismissDottedDialog() {
-        // Reading the lateinit field before it is set throws, so a false that arrives first does
-        // nothing.
+        // The fragment's dialog is null until a true has arrived, so a false that arrives first
+        // does nothing.
         try {
-            ctx.dottedDialogFragment
+            ctx.dottedDialog
         } catch (e: UninitializedPropertyAccessException) {
             null
         }?.dismiss()

@@ -31,7 +31,7 @@ class AppointmentBookingAction(val activity: CowinAppointmentBookingActivity, va
                     val intent = Intent(activity, CowinPhoneNumberActivity::class.java)
                     intent.putExtra("isVaccineFlow", true)
                     intent.putExtra("requestAuth", true)
-                    activity.resultLauncher.launch(intent)
+                    activity.activityResultLauncher.launch(intent)
                 }
             }
 
@@ -39,7 +39,7 @@ class AppointmentBookingAction(val activity: CowinAppointmentBookingActivity, va
                 val scheduleAppointmentResponse = obj as ScheduleAppointmentResponse
                 // Must run before toJson, so both the JSON and AppointmentStore carry the new
                 // appointmentId.
-                activity.appointmentModel?.appointmentId = scheduleAppointmentResponse.appointmentId
+                activity.appointmentModel?.appointment_id = scheduleAppointmentResponse.appointmentId
                 val json: String = Gson().toJson(activity.appointmentModel)
                 AppointmentStore.selectedAppointment = activity.appointmentModel
                 val jSONObject = JSONObject()
@@ -77,8 +77,8 @@ class AppointmentBookingAction(val activity: CowinAppointmentBookingActivity, va
                 if (booleanValue2) {
                     // A fresh dialog is stored on each true, so the false branch dismisses the
                     // latest one.
-                    activity.dottedDialogFragment = DottedDialogFragment()
-                    val dottedDialogFragment: DottedDialogFragment = activity.dottedDialogFragment!!
+                    activity.helper = DottedDialogFragment()
+                    val dottedDialogFragment: DottedDialogFragment = activity.helper!!
                     dottedDialogFragment.backgroundColor = Color.parseColor("#FFFFFF")
                     dottedDialogFragment.backgroundAlpha = 1.0f
                     dottedDialogFragment.dotSize = 32
@@ -88,7 +88,7 @@ class AppointmentBookingAction(val activity: CowinAppointmentBookingActivity, va
                     )
                 } else {
                     // A false arriving before any true does nothing.
-                    activity.dottedDialogFragment?.dismiss()
+                    activity.helper?.dismiss()
                 }
             }
 
@@ -96,7 +96,7 @@ class AppointmentBookingAction(val activity: CowinAppointmentBookingActivity, va
                 // Stops the submit button's loading, shows a long toast (1 is LENGTH_LONG) and
                 // closes the screen.
                 val str = obj as String?
-                (activity.binding.submitButton as EkaButtonMedium).hideLoading()
+                (activity.binding.primaryCta as EkaButtonMedium).hideLoading()
                 Toast.makeText(activity, str, 1).show()
                 activity.finish()
             }
