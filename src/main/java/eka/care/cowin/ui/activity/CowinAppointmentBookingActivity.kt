@@ -1,5 +1,6 @@
 package eka.care.cowin.ui.activity
 
+import app.cowin.callbacks.AppointmentBookingAction
 import adapter.OptionListAdapter
 import app.analytics.AppUtils
 import android.content.Intent
@@ -71,15 +72,15 @@ class CowinAppointmentBookingActivity : BaseActivity(), SlotSelectionListener {
 
         adapter = OptionListAdapter(this, slotItems, this)
 
-        cowinViewModel.deleted.observe(this) { }
+        cowinViewModel.deleted.observe(this) { AppointmentBookingAction(this, 0)(it) }
 
-        cowinViewModel.vaccine.observe(this) { }
+        cowinViewModel.vaccine.observe(this) { AppointmentBookingAction(this, 1)(it) }
 
-        cowinViewModel.slots.observe(this) { }
+        cowinViewModel.slots.observe(this) { AppointmentBookingAction(this, 2)(it) }
 
-        cowinViewModel.loading.observe(this) { }
+        cowinViewModel.loading.observe(this) { AppointmentBookingAction(this, 3)(it) }
 
-        cowinViewModel.error.observe(this) { }
+        cowinViewModel.error.observe(this) { AppointmentBookingAction(this, 4)(it) }
 
         // Missing or null stored values fall back to an empty string, or to dose 1.
         beneficiaryName = (application as IAmCommon).getValue("COWIN_BENEFICIARY_NAME", "") as String? ?: ""
