@@ -12,10 +12,9 @@ import kotlin.ResultKt;
 
 import app.callbacks.ErrorCodeException;
 
-import resource.Resource;
-import resource.Success;
-import resource.Failure;
-import resource.Loading;
+import app.uhi.data.Resource;
+import app.uhi.data.Resource.Success;
+import app.uhi.data.Resource.Progress;
 
 import kotlin.Unit;
 
@@ -52,17 +51,17 @@ public final class LoadingStateSuspend extends SuspendLambda implements Function
         // Rethrows any failure in obj before the resource is read.
         ResultKt.throwOnFailure(obj);
         Resource resource = (Resource) result;
-        if (resource instanceof Loading) {
-            viewModel.mutableLoading.postValue(Boolean.TRUE);
+        if (resource instanceof Progress) {
+            viewModel.getLoading().postValue(Boolean.TRUE);
         } else if (resource instanceof Success) {
             // Loading is cleared before the result is posted, in both the Success and the Failure
             // branch.
-            viewModel.mutableLoading.postValue(Boolean.FALSE);
-            viewModel.mutableKycStatus.postValue(((Success) resource).data);
-        } else if (resource instanceof Failure) {
-            viewModel.mutableLoading.postValue(Boolean.FALSE);
+            viewModel.getLoading().postValue(Boolean.FALSE);
+            viewModel.getKycStatus().postValue(((Success) resource).data);
+        } else if (resource instanceof Resource.Error) {
+            viewModel.getLoading().postValue(Boolean.FALSE);
             // Unlike the other handlers, a null message is posted as is, with no fallback text.
-            viewModel.mutableError.postValue(((Failure) resource).message);
+            viewModel.getError().postValue(((Resource.Error) resource).message);
         } else {
             // Any other Resource kind throws.
             throw new ErrorCodeException(26, (char) 0);

@@ -15,16 +15,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import androidx.util.logging.ProfileUi;
+import logging.LogConfig;
 
 import kotlin.Unit;
 
 import app.callbacks.ErrorCodeException;
 
-import resource.Resource;
-import resource.Success;
-import resource.Failure;
-import resource.Loading;
+import app.uhi.data.Resource;
+import app.uhi.data.Resource.Success;
+import app.uhi.data.Resource.Progress;
 
 /**
  * Suspend function to handle getProfileAsset API response
@@ -64,17 +63,17 @@ public final class ProfileAssetSuspend extends SuspendLambda implements Function
             Success success = (Success) resource;
             String logMessage = "getProfileAsset: " + success.data;
             // Logs only when debug logging is on; the card state is set either way.
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.INSTANCE.getDebugLogEnabled()) {
                 String msg = logMessage != null ? logMessage : "Something went wrong!";
                 Log.d("UHIViewModel", msg);
             }
             // Each branch replaces abhaCardState as a whole. Only the Loading branch sets the
             // first flag true.
-            viewModel.abhaCardState.setValue(new AbhaCardState(false, (ProfileAssetResp) success.data, null, 5, null));
-        } else if (resource instanceof Failure) {
-            Failure failure = (Failure) resource;
+            viewModel.getAbhaCardState().setValue(new AbhaCardState(false, (ProfileAssetResp) success.data, null));
+        } else if (resource instanceof Resource.Error) {
+            Resource.Error failure = (Resource.Error) resource;
             String logMessage = "getProfileAsset: " + failure.message;
-            if (ProfileUi.debugLogEnabled) {
+            if (LogConfig.INSTANCE.getDebugLogEnabled()) {
                 String msg = logMessage != null ? logMessage : "Something went wrong!";
                 Log.d("UHIViewModel", msg);
             }
@@ -83,12 +82,12 @@ public final class ProfileAssetSuspend extends SuspendLambda implements Function
             if (message == null) {
                 message = "An unexpected error occured!";
             }
-            viewModel.abhaCardState.setValue(new AbhaCardState(false, null, message, 3, null));
-        } else if (resource instanceof Loading) {
-            if (ProfileUi.debugLogEnabled) {
+            viewModel.getAbhaCardState().setValue(new AbhaCardState(false, null, message));
+        } else if (resource instanceof Progress) {
+            if (LogConfig.INSTANCE.getDebugLogEnabled()) {
                 Log.d("UHIViewModel", "getProfileAsset: Loading");
             }
-            viewModel.abhaCardState.setValue(new AbhaCardState(true, null, null, 6, null));
+            viewModel.getAbhaCardState().setValue(new AbhaCardState(true, null, null));
         } else {
             // Any Resource other than Success, Failure or Loading ends here with an exception.
             throw new ErrorCodeException(26, (char) 0);
