@@ -9,10 +9,7 @@ import com.cysalix.eka.user.model.response.AbhaReferralResp;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ErrorState;
-import results.LoadingState;
-import results.ResultState;
-import results.SuccessState;
+import app.uhi.data.Resource;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -40,7 +37,7 @@ public final class ReferralResultHandler extends SuspendLambda implements Functi
   @Override
   public final Object invoke(Object object1, Object object2) {
     ReferralResultHandler referralResultHandler = (
-        (ReferralResultHandler) create((ResultState) object1, (Continuation) object2));
+        (ReferralResultHandler) create((Resource) object1, (Continuation) object2));
 
     // Runs the body synchronously and ignores what it returns; the caller always gets Unit.
     referralResultHandler.invokeSuspend(Unit.INSTANCE);
@@ -52,23 +49,23 @@ public final class ReferralResultHandler extends SuspendLambda implements Functi
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
     ResultKt.throwOnFailure(object);
-    ResultState resultState = (ResultState) this.value;
+    Resource resultState = (Resource) this.value;
     ActionCardViewModel viewModel = this.viewModel;
 
     // Every branch replaces deleteState. Success stores the response and stops loading. Error
     // stores the message and stops loading. Loading turns loading on.
-    if ((resultState instanceof SuccessState)) {
+    if ((resultState instanceof Resource.Success)) {
       viewModel.deleteState.setValue(new AbhaReferralCoinUiState(
-          false, (AbhaReferralResp) ((SuccessState) resultState).data, null, 5));
-    } else if ((resultState instanceof ErrorState)) {
-      String msg = ((ErrorState) resultState).message;
+          false, (AbhaReferralResp) ((Resource.Success) resultState).data, null));
+    } else if ((resultState instanceof Resource.Error)) {
+      String msg = ((Resource.Error) resultState).message;
       if (msg == null) {
         // A null error message falls back to a fixed text, so the UI always gets one.
         msg = "An Unexpected Error Occured!";
       }
-      viewModel.deleteState.setValue(new AbhaReferralCoinUiState(false, null, msg, 3));
-    } else if ((resultState instanceof LoadingState)) {
-      viewModel.deleteState.setValue(new AbhaReferralCoinUiState(true, null, null, 6));
+      viewModel.deleteState.setValue(new AbhaReferralCoinUiState(false, null, msg));
+    } else if ((resultState instanceof Resource.Progress)) {
+      viewModel.deleteState.setValue(new AbhaReferralCoinUiState(true, null, null));
     } else {
       // Any other ResultState subtype is rejected rather than ignored.
       throw new ErrorCodeException(26, (char) 0);

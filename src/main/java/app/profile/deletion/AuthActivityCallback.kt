@@ -25,7 +25,7 @@ internal class AuthActivityCallback(private val activity: AuthActivity, private 
                 activity,
                 "create_profile",
                 params
-            ) { intent ->
+            ) { intent, _ ->
                 activity.startActivity(intent)
             }
             if (ProfileUi.isLoggingEnabled) Log.d("AuthActivity", "onProfileCreationNeeded")

@@ -34,7 +34,7 @@ class AuthActivity : BaseComponentActivity(0) {
 
     private val logTag = "AuthActivity"
 
-    private val authViewModel: LoginViewModel by viewModels()
+    internal val authViewModel: LoginViewModel by viewModels()
     private val sessionViewModel: ProfileViewModel by viewModels()
     private lateinit var oid: String
     private lateinit var mobile: String
