@@ -22,7 +22,7 @@ internal class AuthResultHandler(private val activity: AuthActivity, private val
     when (switchIndex) {
       // A result other than RESULT_OK on this branch is ignored, and the activity stays open.
       0 -> if (result.resultCode == Activity.RESULT_OK) {
-        UserSession.notifyLoginSuccess(false, "home", null, 27)
+        UserSession.notifyLoginSuccess(false, "home")
         activity.finish()
       }
       else ->         {

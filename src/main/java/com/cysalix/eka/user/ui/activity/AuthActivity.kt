@@ -32,7 +32,7 @@ class AuthActivity : BaseComponentActivity(0) {
         const val DEFAULT_FLAGS = 0
     }
 
-    private val logTag = "AuthActivity"
+    internal val logTag = "AuthActivity"
 
     internal val authViewModel: LoginViewModel by viewModels()
     private val sessionViewModel: ProfileViewModel by viewModels()
