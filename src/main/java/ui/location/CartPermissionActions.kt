@@ -42,7 +42,7 @@ class CartPermissionActions(
                         AnalyticsTracker.trackEvent(cartActivity, "bnb_location_permission", jSONObject3);
                         // After a denial the user goes to manual address search and this screen
                         // closes.
-                        cartActivity.openAddressSearch();
+                        cartActivity.openSearchPlace();
                         cartActivity.finish();
                     }
                 } else {
@@ -51,7 +51,7 @@ class CartPermissionActions(
                     jSONObject2 = JSONObject();
                     jSONObject2.put("status", "granted");
                     AnalyticsTracker.trackEvent(cartActivity, "bnb_location_permission", jSONObject2);
-                    (cartActivity.locationViewModel.value as LocationViewModel).requestLocation(null);
+                    cartActivity.sharedViewModel.requestLocation(null);
                 }
             }
             else -> {
@@ -59,7 +59,7 @@ class CartPermissionActions(
                 // search.
                 var jSONObject4 = JSONObject();
                 AnalyticsTracker.trackEvent(cartActivity, "bnb_address_bottom_sheet", jSONObject4);
-                cartActivity.openAddressSearch();
+                cartActivity.openSearchPlace();
             }
         }
     }

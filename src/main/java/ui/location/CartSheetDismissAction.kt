@@ -15,6 +15,6 @@ class CartSheetDismissAction(
 ) : Function0<Unit> {
     @Override
     public override operator fun invoke() {
-        CartActivity.launchCartCoroutine(scope, sheetState);
+        CartActivity.hideSheet(scope, sheetState);
     }
 }

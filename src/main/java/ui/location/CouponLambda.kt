@@ -23,8 +23,7 @@ class CouponLambda(
         val s = o as String
         when (caseIndex) {
             0 -> {
-                val m = CartActivity.defaultCode
-                val m_ = e.getCartViewModel()
+                val m_ = e.cartViewModel
                 // The cart id falls back to 0 when cartData, its cart or its cartId is null.
                 if (f != null) {
                     val g: CartDto.Data.Cart? = f.cart
@@ -39,8 +38,7 @@ class CouponLambda(
                 return a1
             }
             else -> {
-                val m = CartActivity.defaultCode
-                val m_ = e.getCartViewModel()
+                val m_ = e.cartViewModel
                 if (f != null) {
                     val g: CartDto.Data.Cart? = f.cart
                     if (g != null) {

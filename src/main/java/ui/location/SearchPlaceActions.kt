@@ -14,7 +14,7 @@ class SearchPlaceActions(
         // other kind requests the location permission.
         when (kind) {
             0 -> {
-                activity.getPlacesViewModel().requestLocation(null);
+                activity.placesViewModel.requestLocation(null);
             }
             1, 2 -> {
                 var intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

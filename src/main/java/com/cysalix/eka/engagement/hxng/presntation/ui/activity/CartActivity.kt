@@ -75,6 +75,7 @@ import androidx.compose.foundation.layout.Box
 import app.search.AddressViewModel
 import app.search.CartViewModel
 import app.search.LocationViewModel
+import ui.location.CartActivityResultCallback
 
 @OptIn(ExperimentalMaterialApi::class)
 class CartActivity : AppCompatActivity() {
@@ -98,6 +99,9 @@ class CartActivity : AppCompatActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) handleIntent(result.data)
         }
+    /** Opens this app's settings page after a permanent denial; on return the location is fetched if it is on. */
+    val settingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CartActivityResultCallback(this, 2))
 
     var rxId: String? = null
     var category: String? = null
@@ -189,6 +193,8 @@ class CartActivity : AppCompatActivity() {
         }
         startActivity(intent)
     }
+
+    fun fetchCurrentLocation() = sharedViewModel.requestLocation(null)
 
     fun requestLocationPermission() {
         // All three outcomes open the search screen, so permission is only requested and never

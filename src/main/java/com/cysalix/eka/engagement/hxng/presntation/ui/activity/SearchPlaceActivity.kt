@@ -85,7 +85,7 @@ class SearchPlaceActivity : AppCompatActivity() {
     lateinit var placesClient: PlacesClient
 
     private val searchViewModel: SearchViewModel by viewModels()
-    private val placesViewModel: LocationViewModel by viewModels()
+    val placesViewModel: LocationViewModel by viewModels()
     private val autocompleteViewModel: AddressViewModel by viewModels()
 
     /**
@@ -99,6 +99,10 @@ class SearchPlaceActivity : AppCompatActivity() {
                 placesViewModel.requestLocation(null)
             }
         }
+
+    /** Opens this app's settings page (SearchPlaceActions). */
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     // Returns to the cart screen already on the back stack, handing back the chosen address.
     fun openCart(address: Address? = null, addressId: Int? = null) {
