@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.location
 
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.domain2.CartDomain
@@ -28,11 +29,10 @@ class CartScreenLambda(
     override fun invoke(o: Any?, o1: Any?) {
         val composer = o as Composer
         o1 as Int
-        val m1 = CartActivity.defaultCode
         // The lowest bit of the captured flags is set before they are passed on. Setting the bit
         // and then applying updateChangedFlags makes the new value independent of the caller's
         // changed mask.
         val h0 = updateChangedFlags(changedBits or 1)
-        activity.renderCartBody(viewModel, scope, cartState, coroutineScope, state, enabled, composer, h0)
+        (@Composable { activity.RenderBody(viewModel, scope, cartState, coroutineScope, state, enabled) } as (Composer, Int) -> Unit)(composer, h0)
     }
 }

@@ -31,11 +31,11 @@ public final class MarqueeRenderLambda implements Function2 {
                 // ORing with 1 always sets the lowest bit of the stored flags before they go to
                 // h0. For example, 6 becomes 7.
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                MarqueeRendererKt.renderMarquee(this.$marquee, composer, updateChangedFlags);
+                components.CartComponentsKt.renderMarquee(this.$marquee, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                MarqueeRendererKt.renderMarquee(this.$marquee, composer, updateChangedFlags2);
+                components.CartComponentsKt.renderMarquee(this.$marquee, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
