@@ -46,12 +46,12 @@ class LocationChooserCallback(private val activity: LocationChooserActivity, pri
             )
           )
             // Collect the save results in the view model's scope
-            val viewModel = activity.placeViewModel.value
+            val viewModel = activity.placeViewModel
             val repository = viewModel.repository
             // Each save result is mapped into the view model's state. Collection stops when the
             // view model's scope is cancelled.
-            flow(SaveAddressFlow(repository, address))
-                .onEach(ResultToHolderStateMapper(viewModel))
+            flow<Any?> { SaveAddressFlow(repository, address).collect(this) }
+                .onEach(ResultToHolderStateMapper(viewModel, null) as suspend (Any?) -> Unit)
                 .launchIn(viewModel.viewModelScope)
             }
         }

@@ -46,7 +46,7 @@ import app.theme.ColorPalette
 class LocationChooserActivity : AppCompatActivity() {
 
     val mapViewModel: LocationViewModel by viewModels()
-    private val placeViewModel: AddressViewModel by viewModels()
+    val placeViewModel: AddressViewModel by viewModels()
     /**
      * Both launchers are registered as property initialisers, so they exist before the activity
      * starts, as the result API requires. On return from the settings screen, either one repeats
