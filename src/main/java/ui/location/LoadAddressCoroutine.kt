@@ -2,12 +2,11 @@ package ui.location
 
 import app.checkout2.AddressSaveError
 import app.checkout2.AddressSaveState
-import app.scaffold.MessageHost
-import app.scaffold.ScreenScaffoldState
+import androidx.compose.material.ScaffoldState as ScreenScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows the message of a failed [AddressSaveState] through the scaffold's message host.
+ * Shows the message of a failed [AddressSaveState] through the scaffold's snackbar host.
  */
 class LoadAddressCoroutine(
     private val state: ScreenScaffoldState,
@@ -18,6 +17,6 @@ class LoadAddressCoroutine(
         // before anything is shown.
         val errorMsg = (error as AddressSaveError).message
 
-        MessageHost.show(state.messageHost, errorMsg)
+        state.snackbarHostState.showSnackbar(errorMsg)
     }
 }

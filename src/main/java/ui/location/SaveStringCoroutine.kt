@@ -1,11 +1,10 @@
 package ui.location
 
-import app.scaffold.MessageHost
-import app.scaffold.ScreenScaffoldState
+import androidx.compose.material.ScaffoldState as ScreenScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows [errorMsg] through the scaffold's message host.
+ * Shows [errorMsg] through the scaffold's snackbar host.
  */
 class SaveStringCoroutine(
     private val state: ScreenScaffoldState,
@@ -15,6 +14,6 @@ class SaveStringCoroutine(
      * The text is captured at construction, so each instance always shows the same message.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        MessageHost.show(state.messageHost, errorMsg)
+        state.snackbarHostState.showSnackbar(errorMsg)
     }
 }

@@ -10,10 +10,10 @@ import kotlin.ResultKt;
 public final class SyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final v0.Q_2 state;
+    public final androidx.compose.material.ScaffoldState state;
     public final AddressSaveState callback;
 
-    public SyncCoroutine(kotlinx.coroutines.CoroutineScope coroutineScope, v0.Q_2 bottomSheetScaffoldState, AddressSaveState addressSaveState, kotlin.coroutines.Continuation continuation2)
+    public SyncCoroutine(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.material.ScaffoldState bottomSheetScaffoldState, AddressSaveState addressSaveState, kotlin.coroutines.Continuation continuation2)
     {
         super(2, continuation2);
         this.scope = coroutineScope;
@@ -48,14 +48,11 @@ public final class SyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is checked first, so nothing is started after a failure.
         ResultKt.throwOnFailure(obj);
-        // The new coroutine is created with a null continuation and handed off to run separately;
-        // this body never suspends.
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope,
-                null, 
-                null,
-                new LoadAddressCoroutine(this.state, this.callback,
-                        null),
-                3, null);
+        // The new coroutine is handed off to run separately; this body never suspends.
+        kotlinx.coroutines.BuildersKt.launch(this.scope,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadAddressCoroutine(this.state, this.callback));
         return kotlin.Unit.INSTANCE;
     }
 }
