@@ -100,9 +100,11 @@ class SearchPlaceActivity : AppCompatActivity() {
             }
         }
 
-    /** Opens this app's settings page (SearchPlaceActions). */
+    /** Opens this app's settings page (SearchPlaceActions); on return the permission check is repeated, as in LocationChooserActivity. */
     val settingsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            requestLocationPermission()
+        }
 
     // Returns to the cart screen already on the back stack, handing back the chosen address.
     fun openCart(address: Address? = null, addressId: Int? = null) {
