@@ -79,12 +79,17 @@ class ApiServer {
     /** The health checks that the self-assessment service offers. */
     val assessments = Assessments(this)
 
+    /** The sign-in page's stand-in, whose outbox holds each OTP that the phone gets. */
+    val signIn = SignIn(this)
+
+    /** The ABHA health IDs, their addresses and OTP transactions. */
+    val abha = Abha(this)
+
     val port: Int get() = http.address.port
 
     init {
         http.executor = Executors.newCachedThreadPool { Thread(it, "api-server").apply { isDaemon = true } }
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
-        SignIn(this)
         Profiles(this)
         Home(this)
         Cart(this)

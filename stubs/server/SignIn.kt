@@ -16,7 +16,8 @@ class SignIn(private val server: ApiServer) {
     }
 
     private val otps = ConcurrentHashMap<String, Otp>()
-    private val outbox = ConcurrentHashMap<String, MutableList<String>>()
+    /** The messages each mobile number got, by number. */
+    val outbox = ConcurrentHashMap<String, MutableList<String>>()
 
     init {
         server.route("GET", "/workspace/patient-sign-in", host = "login.example") { Reply(200, PAGE, "text/html") }

@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class InviteDoctorBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button btnContinue;
+    public android.view.View btnContinue;
     public android.widget.Button btnCta;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnGetStarted;
     public android.widget.CheckBox cbAutoLinkCheck;
@@ -96,7 +96,7 @@ public final class InviteDoctorBinding implements ViewBinding {
 
     public InviteDoctorBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnContinue = (android.widget.Button) rootView.findViewById(R.id.btn_continue);
+        this.btnContinue = (android.view.View) rootView.findViewById(R.id.btn_continue);
         this.btnCta = (android.widget.Button) rootView.findViewById(R.id.btn_cta);
         this.btnGetStarted = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_get_started);
         this.cbAutoLinkCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_auto_link_check);
@@ -180,7 +180,7 @@ public final class InviteDoctorBinding implements ViewBinding {
         this.rootView = rootView;
         switch (variant) {
             case 13:
-                this.btnContinue = (android.widget.Button) view1;
+                this.btnContinue = (android.view.View) view1;
                 this.cbAutoLinkCheck = (android.widget.CheckBox) view2;
                 this.cbLockerCheck = (android.widget.CheckBox) view3;
                 this.ivBack = (android.widget.ImageView) view4;

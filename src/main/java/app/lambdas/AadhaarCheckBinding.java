@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class AadhaarCheckBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button btnAction;
+    public android.view.View btnAction;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnContinue;
     public android.widget.CheckBox cbAutoLinkCheck;
     public android.widget.CheckBox cbLockerCheck;
@@ -69,7 +69,7 @@ public final class AadhaarCheckBinding implements ViewBinding {
 
     public AadhaarCheckBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnAction = (android.widget.Button) rootView.findViewById(R.id.btn_action);
+        this.btnAction = (android.view.View) rootView.findViewById(R.id.btn_action);
         this.btnContinue = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_continue);
         this.cbAutoLinkCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_auto_link_check);
         this.cbLockerCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_locker_check);
@@ -152,7 +152,7 @@ public final class AadhaarCheckBinding implements ViewBinding {
                 this.tvSubTitle = (android.widget.TextView) view12;
                 break;
             case 8:
-                this.btnAction = (android.widget.Button) view1;
+                this.btnAction = (android.view.View) view1;
                 this.cbAutoLinkCheck = (android.widget.CheckBox) view2;
                 this.cbLockerCheck = (android.widget.CheckBox) view3;
                 this.clLockerCheck = (androidx.constraintlayout.widget.ConstraintLayout) view4;

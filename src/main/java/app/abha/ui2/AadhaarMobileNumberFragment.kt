@@ -32,7 +32,7 @@ import org.json.JSONObject
  * Collects a mobile number and asks the view model for an OTP. The flags choose one of three
  * requests, and the onboarding flag wins over the KYC flag.
  */
-class AadhaarMobileNumberFragment : BaseFragment() {
+class AadhaarMobileNumberFragment : BaseAbhaFragment() {
     private var mobileNumber: String? = null
     private var isOnboardingFlow = false
     private var isKycFlow = false

@@ -27,7 +27,7 @@ import com.cysalix.eka.R
 import org.json.JSONObject
 import abha.auth.AadhaarViewModel
 
-class AadhaarOtpFragment : BaseFragment() {
+class AadhaarOtpFragment : BaseAbhaFragment() {
 
     private var _binding: FragmentAadharVerifyBinding? = null
     /**

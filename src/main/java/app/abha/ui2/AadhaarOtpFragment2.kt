@@ -33,7 +33,7 @@ import eka.care.uhi.data.remote.model.request.AadhaarKycResendOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarOnboardingResendOtpReq
 import eka.care.uhi.data.remote.model.request.AadhaarResendOtpReq
 
-class AadhaarOtpFragment2 : BaseFragment() {
+class AadhaarOtpFragment2 : BaseAbhaFragment() {
 
     internal var binding: FragmentAadharOtpBinding? = null
     internal var repository: DottedDialogFragment? = null

@@ -32,7 +32,7 @@ import app.abha.ui2.FunctionObserver as LiveDataObserver
  * Screen for entering an ABHA address. As a StringCallback, onValue receives a chosen address and
  * fills the field.
  */
-class AbhaAddressFragment2 : BaseFragment(), StringCallback {
+class AbhaAddressFragment2 : BaseAbhaFragment(), StringCallback {
 
     /**
      * Read once when the fragment is constructed and uppercased. It is only used in the exit

@@ -107,6 +107,8 @@ class AbhaCreateFragment : BaseAbhaFragment() {
     private val aadhaarActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
+                // The Aadhaar flow hands back the health ID that it created (AadhaarResultReturner).
+                result.data?.getStringExtra("healthId")?.let { saveHealthId(it); return@registerForActivityResult }
                 // Both extras are joined into one value, and a missing extra contributes an empty
                 // string. Consent is again taken from the current button state.
                 val aadhaar = result.data?.getStringExtra("aadhaarNo").orEmpty() +

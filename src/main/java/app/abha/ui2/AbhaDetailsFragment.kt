@@ -32,7 +32,7 @@ import com.cysalix.eka.R
 import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
 
-class AbhaDetailsFragment : BaseFragment(), DatePickerListener {
+class AbhaDetailsFragment : BaseAbhaFragment(), DatePickerListener {
 
     internal lateinit var viewModel: AbhaLoginViewModel
     internal lateinit var loader: OptionsSheet

@@ -42,7 +42,7 @@ import unnamed.MultiTextWatcher
  * Screen that takes a mobile number and requests an OTP, either through the onboarding flow or the
  * regular login flow.
  */
-class AbhaMobileNumberFragment : BaseFragment() {
+class AbhaMobileNumberFragment : BaseAbhaFragment() {
     var binding: InviteDoctorBinding? = null
     lateinit var viewModel: AbhaLoginViewModel
     var progressDialog: DottedDialogFragment? = null

@@ -58,7 +58,7 @@ private val AbhaDetailsBinding.phoneText get() = numberText as TextView
 private val AbhaDetailsBinding.resendText get() = nameText as MaterialTextView
 private val AbhaDetailsBinding.otpView get() = viewCardText as SixDigitOtpTextView
 
-class AbhaMobileOtpFragment : BaseFragment() {
+class AbhaMobileOtpFragment : BaseAbhaFragment() {
 
     private lateinit var countDownTimer: CountDownTimer
     internal lateinit var viewModel: AbhaLoginViewModel

@@ -52,7 +52,7 @@ class OtpResultCallback(
                     args.putString("sessionId", generateLoginOtpResp.sessionId)
                     // The mobile number is read from the input field when the response arrives,
                     // not when the request was sent. An edit in between is what gets passed on.
-                    args.putString("mobile_num", (binding!!.mobileNumberInput as TextInputEditText).text.toString())
+                    args.putString("mobile_num", binding!!.mobileNumberText.text.toString())
                     val login = AbhaMobileOtpFragment()
                     login.arguments = args
                     requireActivity().supportFragmentManager.beginTransaction()
@@ -71,8 +71,8 @@ class OtpResultCallback(
                     // from the response type.
                     args.putBoolean("isMobileOnboardingFlow", true)
                     args.putString("sessionId", abhaLoginGenerateOtpResp.sessionId)
-                    args.putString("mobile_num", (binding!!.mobileNumberInput as TextInputEditText).text.toString())
-                    args.putSerializable("mobile_num", (binding!!.mobileNumberInput as TextInputEditText).text.toString())
+                    args.putString("mobile_num", binding!!.mobileNumberText.text.toString())
+                    args.putSerializable("mobile_num", binding!!.mobileNumberText.text.toString())
                     val login = AbhaMobileOtpFragment()
                     login.arguments = args
                     requireActivity().supportFragmentManager.beginTransaction()

@@ -389,12 +389,12 @@ class ActionDispatcher(
             }
             24 -> { // Open details fragment with the entered health id
                 val fragment = receiver as AbhaAddressFragment2
-                val binding = payload as SeldaTroBinding
+                val binding = payload as app.app.common.FragmentAbhaAddressBinding
                 val bundle = Bundle()
                 bundle.putString("params", fragment.params)
                 bundle.putString("sessionId", fragment.sessionId)
                 // Surrounding spaces are removed, so "  abc " is passed as "abc".
-                val healthId = binding.healthIdInput.text.toString().trim()
+                val healthId = binding.etAbhaAddress.text.toString().trim()
                 bundle.putString("healthId", healthId)
                 val detailsFragment = AbhaDetailsFragment()
                 detailsFragment.setArguments(bundle)

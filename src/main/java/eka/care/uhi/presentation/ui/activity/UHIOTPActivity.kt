@@ -51,7 +51,7 @@ import abha.auth.HealthCareViewModel
 import abha.auth.OnboardingViewModel
 
 @AndroidEntryPoint
-class UHIOTPActivity : BaseActivity() {
+class UHIOTPActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 0) reads.
     @JvmField var initialized = false
 
@@ -59,7 +59,11 @@ class UHIOTPActivity : BaseActivity() {
         addOnContextAvailableListener(ActivityInjector(this, 0))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
+    // The view models come from the app component's factory, as Hilt's generated base gives them.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     lateinit var binding: OtpScreenBinding
     /**

@@ -2,6 +2,7 @@ package eka.care.uhi.data.remote.model.response
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.cysalix.eka.user.model.response.Error
 
 /**
  * The JSON key "error" lands in the property named profile.
