@@ -79,6 +79,9 @@ class ApiServer {
     /** The health checks that the self-assessment service offers. */
     val assessments = Assessments(this)
 
+    /** The heart-rate measurement sessions, their summaries and streaks. */
+    val bpm = Bpm(this)
+
     val port: Int get() = http.address.port
 
     init {

@@ -16,6 +16,8 @@ class RemoteConfig(server: ApiServer) {
             "onboarding_sa_wfIds" to """{"default": -1, "excluded_campaigns": []}""",
             // How many push notifications the notification list keeps (NotificationDao.insertWithLimit).
             "notification_limit" to "50",
+            // The care-pass strip under a result (app.widget.WidgetHost, by section): none, as no pass is sold here.
+            "care_pass_strip_data" to "{}",
         )
     )
 
