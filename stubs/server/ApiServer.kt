@@ -84,6 +84,8 @@ class ApiServer {
 
     /** The ABHA health IDs, their addresses and OTP transactions. */
     val abha = Abha(this)
+    /** The heart-rate measurement sessions, their summaries and streaks. */
+    val bpm = Bpm(this)
 
     val port: Int get() = http.address.port
 
