@@ -58,6 +58,18 @@ class Accounts {
     /** Swaps a refresh token for a new session; null when the token is unknown or used. */
     fun refresh(refresh: String): Pair<String, String>? = refreshTokens.remove(refresh)?.let { openSession(it) }
 
+    /** Ends the session [session] and its [refresh] token. */
+    fun close(session: String, refresh: String) {
+        sessions.remove(session)?.let { refreshTokens.remove(refresh, it) }
+    }
+
+    /** Deletes [account]: its sessions end and its number signs up afresh. */
+    fun delete(account: Account) {
+        byMobile.remove(account.mobile, account)
+        sessions.values.removeIf { it === account }
+        refreshTokens.values.removeIf { it === account }
+    }
+
     fun newId(): String = (1..15).joinToString("") { random.nextInt(10).toString() }
 
     fun token(): String = ByteArray(24).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }

@@ -79,6 +79,9 @@ class ApiServer {
     /** The health checks that the self-assessment service offers. */
     val assessments = Assessments(this)
 
+    /** The doctors' invitation codes that patients add their doctor by. */
+    val invitations = Invitations(this)
+
     val port: Int get() = http.address.port
 
     init {

@@ -20,11 +20,22 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.currentStateAsState
+import app.base.AppBridge
+import app.obvolio.NotificationViewModel
+import app.profile.deletion.ActionDispatcher
+import app.profile2.ProfileMenuAction
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import org.json.JSONObject
+import ui.location.LambdaDispatcher
 import app.account.ProfileViewModel
 import app.draledor.ObvoLioViewModel
 import app.obvolio.HomeViewModel
@@ -79,18 +90,35 @@ fun RecordsTab(
 private fun UserData.displayName(): String =
     listOfNotNull(fn, mn, ln).filter { it.isNotBlank() }.joinToString(" ").ifEmpty { mobile.orEmpty() }
 
-/** The profile tab: the signed-in user's profile, the pass the user holds and the notifications. */
+/**
+ * The profile tab: the signed-in user's profile, read again each time the home resumes (so an
+ * edited profile shows), the pass the user holds, and the profile menu: edit the profile, the
+ * notifications, the language, delete the account and log out.
+ */
 @Composable
 fun ProfileTab(homeViewModel: HomeViewModel, onNotificationClick: () -> Unit, obvoLioScreenViewModel: ObvoLioViewModel) {
     val pass by obvoLioScreenViewModel.uiState.collectAsState()
-    val user = UserSession.getCurrentUser()
+    val activity = LocalContext.current as LaunchpadActivity
+    val resumed by LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+    val user = remember(resumed) { UserSession.getCurrentUser() }
+    val notifications = remember { ViewModelProvider(activity)[NotificationViewModel::class.java] }
+    val page = { id: String, params: JSONObject -> { (activity.application as AppBridge).navigateTo(activity, id, params) } }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         user?.let {
             Text(it.displayName(), style = MaterialTheme.typography.titleLarge)
             it.mobile?.let { mobile -> Text(mobile) }
+            Text(listOfNotNull(it.dob, it.gen).joinToString("  "))
         }
         if (pass.passType.isNotEmpty()) Text(pass.passType)
+        TextButton(onClick = ProfileMenuAction(activity, page("create_profile", JSONObject().put("update_profile", true)), 3)) {
+            Text(stringResource(R.string.update_profile))
+        }
         TextButton(onClick = onNotificationClick) { Text(stringResource(R.string.notifications)) }
+        TextButton(onClick = ProfileMenuAction(activity, page("language", JSONObject()), 2)) { Text(stringResource(R.string.change_language)) }
+        TextButton(onClick = ProfileMenuAction(activity, page("delete_profile", JSONObject()), 1)) { Text(stringResource(R.string.delete_account)) }
+        TextButton(onClick = ActionDispatcher(10, activity, LambdaDispatcher(activity, activity.getDocumentsViewModel(), notifications, 14))) {
+            Text(stringResource(R.string.logout))
+        }
     }
 }
 

@@ -4,10 +4,12 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.core.AppContextHolder
 import app.invitation.InvitationApi
 import network2.ApiClientFactory
 import com.cysalix.eka.appointment.model.response.AddDoctorResponse
+import kotlinx.coroutines.launch
 
 /**
  * State holders are internal so this module's jobs can write them, while observers get read-only
@@ -27,4 +29,9 @@ class AddDoctorViewModel(app: Application) : ViewModel() {
     internal val responseState = MutableLiveData<AddDoctorResponse>()
     val response: LiveData<AddDoctorResponse> get() = responseState
 
+    /** Checks the doctor's invitation [code]; SubmitDoctorCodeJob hands on the response or the error. */
+    fun validateCode(code: String) {
+        loadingState.value = true
+        viewModelScope.launch { SubmitDoctorCodeJob(this@AddDoctorViewModel, code).run() }
+    }
 }

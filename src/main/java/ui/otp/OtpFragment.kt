@@ -23,9 +23,21 @@ import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.widgets.view.OtpTextViewAlphaNumeric
 import androidx.core.content.ContextCompat
 import org.json.JSONObject
+import unnamed.ClickDispatcher
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
-class OtpFragment : Fragment() {
+class OtpFragment : Fragment(), GeneratedComponentManager<Any> {
     var binding: MultiRoleHolder? = null
+
+    // Hilt's generated base is not built here: the fragment's component and its view-model factory.
+    private val components by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = components.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     lateinit var viewmodel: AddDoctorViewModel
     var otpCode: String? = null
 
@@ -125,9 +137,9 @@ class OtpFragment : Fragment() {
         user?.oid?.let {
             ProfileText.loadProfileImage(requireContext(), it, imgAvatar, "")
         }
-        imgAvatar.setOnClickListener { }
+        imgAvatar.setOnClickListener(ClickDispatcher(this, 1))
         (binding!!.quaternary as OtpTextViewAlphaNumeric).let {
-            it.setOtpListener { }
+            it.setOtpListener { code -> viewmodel.validateCode(code) }
             // The prefill runs after the listener is attached.
             otpCode?.let { c ->
                 it.setOTP(c)

@@ -1,8 +1,8 @@
 package app.profile.deletion
 
-import account.ProfileManager
-import account.SessionManager
-import analytics.Analytics
+import app.res.strings.UserSession
+import app.res.strings.SecurePreferences
+import app.analytics.AppUtils as Analytics
 import android.widget.Toast
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.base.model.CTA
@@ -29,9 +29,9 @@ class DeleteProfileResultHandler(
                 if (response.success) {
                     // The new profile and session token are applied before the token pair is
                     // saved.
-                    response.data?.profile?.let { ProfileManager.setCurrentProfile(it) }
+                    response.data?.profile?.let { UserSession.saveUser(it) }
                     response.data?.sessionToken?.let {
-                        SessionManager.getInstance(activity).updateSessionToken(it)
+                        SecurePreferences.preferencesFactory.getSecurePreferences(activity).saveSessionToken(it)
                     }
                     val sessionToken = response.data?.sessionToken
                     if (sessionToken != null) {
@@ -47,7 +47,7 @@ class DeleteProfileResultHandler(
                                 Analytics.logEvent(activity, "app_logout", json)
                             }
                             // Tokens are saved only when both are non-null.
-                            SessionManager.getInstance(activity).saveTokens(sessionToken, refresh)
+                            SecurePreferences.saveTokens(SecurePreferences.preferencesFactory.getSecurePreferences(activity), sessionToken, refresh)
                         }
                     }
                 }
@@ -55,7 +55,7 @@ class DeleteProfileResultHandler(
             2 -> {
                 val deleted = arg as Boolean
                 if (deleted) {
-                    val profile = ProfileManager.getCurrentProfile()
+                    val profile = UserSession.getCurrentUser()
                     if (profile != null) {
                         val profileType = profile.type
                         // Profile type 1 takes the account path. The server logout runs only with
@@ -63,12 +63,12 @@ class DeleteProfileResultHandler(
                         // screen opens in a fresh task.
                         if (profileType != null && profileType == 1) {
                             Analytics.logEvent(activity, "delete_account_success", null)
-                            val sessionToken = SessionManager.getInstance(activity).getSessionToken()
-                            val refreshToken = SessionManager.getInstance(activity).getRefreshToken()
+                            val sessionToken = SecurePreferences.preferencesFactory.getSecurePreferences(activity).getSessionToken()
+                            val refreshToken = SecurePreferences.preferencesFactory.getSecurePreferences(activity).getRefreshToken()
                             if (!refreshToken.isNullOrEmpty() && !sessionToken.isNullOrEmpty()) {
                                 activity.viewModel.refreshSession(refreshToken, sessionToken)
                             }
-                            SessionManager.getInstance(activity).clear()
+                            SecurePreferences.preferencesFactory.getSecurePreferences(activity).clearSession()
                             (activity.application as IAmCommon).setValue("VACCINE_BENEFICIARIES", null)
                             Toast.makeText(activity, "Your account has been successfully deleted", Toast.LENGTH_SHORT).show()
                             activity.finish()

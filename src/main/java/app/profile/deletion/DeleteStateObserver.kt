@@ -1,7 +1,6 @@
 package app.profile.deletion
 
 import com.cysalix.eka.user.ui.activity.DeleteProfileActivity
-import handlers.ActivityEventHandler
 import kotlinx.coroutines.CoroutineScope
 
 class DeleteStateObserver(
@@ -10,7 +9,7 @@ class DeleteStateObserver(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = activity.viewModel
-        val handler = ActivityEventHandler(activity, 4)
+        val handler = DeleteProfileResultHandler(activity, 2)
         // This suspends while the flow emits, and one handler instance receives every state.
         viewModel.deleteProfileState.collect { handler(it) }
     }

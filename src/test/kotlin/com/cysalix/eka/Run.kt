@@ -66,7 +66,7 @@ fun idleUntil(seconds: Int = 20, done: () -> Boolean = { false }): Boolean {
     return done()
 }
 
-private fun views(view: View): Sequence<View> = sequenceOf(view) +
+fun views(view: View): Sequence<View> = sequenceOf(view) +
     ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
 private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView)

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.cysalix.eka.R
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import org.json.JSONObject
 import ui.listener.FinishOnClickListener
 import ui.otp.OtpFragment
@@ -17,7 +19,12 @@ import ui.otp.OtpFragment
  * The "doctor_add" page: adds a doctor by the doctor's code in OtpFragment, which is prefilled with
  * the "code" of the page params when they carry one. The back arrow closes the screen.
  */
-class AddDoctorActivity : AppCompatActivity() {
+class AddDoctorActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    // Hilt's generated base is not built here: the component that OtpFragment's view models come from.
+    private val components by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = components.generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -197,6 +197,8 @@ class CreateProfileActivity :
                         viewModel.genderState.value = user.gen ?: "M"
                         viewModel.picture.value = user.picture ?: ""
                         viewModel.relationState.value = user.relation ?: ""
+                        viewModel.phoneState.value = user.mobile ?: ""
+                        viewModel.emailState.value = user.email ?: ""
                     }
                 }
             }

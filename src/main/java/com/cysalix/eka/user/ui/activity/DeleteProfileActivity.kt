@@ -15,6 +15,9 @@ import androidx.activity.compose.setContent
 import android.os.Bundle
 import org.json.JSONObject
 import theme.EkaTheme
+import androidx.lifecycle.lifecycleScope
+import app.profile.deletion.DeleteStateObserver
+import kotlinx.coroutines.launch
 
 class DeleteProfileActivity :
     ComponentActivity(),
@@ -110,6 +113,7 @@ class DeleteProfileActivity :
                 )
             }
         }
+        lifecycleScope.launch(block = DeleteStateObserver(this))
     }
 
     override fun generatedComponent(): Any {

@@ -1,6 +1,10 @@
 package com.cysalix.eka.user.ui.activity
 
+import android.app.Activity
 import android.app.DatePickerDialog
+import android.widget.Toast
+import app.ui.location.ErrorWithCode
+import app.ui.location.ProfileSuccess
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -49,11 +53,17 @@ import java.util.Calendar
 /**
  * The form that completes or updates the current profile: photo, first and last name, e-mail,
  * date of birth (typed as DD/MM/YYYY or picked; a pick goes to the activity's DatePickerListener),
- * gender, and the relation of a family member's profile. Save hands the fields to updateProfile.
+ * gender, and the relation of a family member's profile. Save hands the fields to updateProfile;
+ * once the profile is saved the screen closes, and an error is shown as a toast.
  */
 @Composable
 fun CreateProfileScreen(viewModel: ProfileViewModel, updateProfile: Boolean) {
     val context = LocalContext.current
+    val status = viewModel.status.collectAsState()
+    LaunchedEffect(status.value) {
+        (status.value as? ErrorWithCode)?.let { Toast.makeText(context, it.message, Toast.LENGTH_LONG).show() }
+        if (status.value is ProfileSuccess) (context as Activity).finish()
+    }
     // The view model keeps the date as yyyy-MM-dd; the field shows the digits as DDMMYYYY.
     val dob = viewModel.dateState.value
     val dobDigits = remember(dob) {
