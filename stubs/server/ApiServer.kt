@@ -86,6 +86,8 @@ class ApiServer {
     val abha = Abha(this)
     /** The heart-rate measurement sessions, their summaries and streaks. */
     val bpm = Bpm(this)
+    /** The doctors' invitation codes that patients add their doctor by. */
+    val invitations = Invitations(this)
 
     val port: Int get() = http.address.port
 
