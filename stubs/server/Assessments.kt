@@ -1,13 +1,19 @@
 /*
- * Part of the API replacement (stubs/server): the self-assessment service's symptom-checker landing
- * (assessment.AssessmentApi.getSymcheckLanding, GET /assess/intro-assessment/symcheck/ on
- * assessment.example). The server holds the health checks it offers, each under a tag; the landing
- * lists them grouped by tag, in the order they were added, each with the CTA that starts its
- * workflow.
+ * Part of the API replacement (stubs/server): the self-assessment service on assessment.example.
+ * The symptom-checker landing (GET /assess/intro-assessment/symcheck/) lists the health checks it
+ * offers, grouped by tag. The interview (POST /assess/init/, then /assess/interview/) runs the
+ * assessments that it holds as data from its start: each workflow's questions in their order, of
+ * the components that the app draws, some asked only when an earlier answer chose a given option.
+ * A session keeps the answers posted to it and, once no question is left, computes its outcome
+ * from them.
  */
 package server
 
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 class Assessments(server: ApiServer) {
     /** One health check that the service offers: its tag, id, name and workflow. */
@@ -15,8 +21,42 @@ class Assessments(server: ApiServer) {
 
     val checks: MutableList<Check> = CopyOnWriteArrayList()
 
+    /** What a question was answered with: the ids chosen and the value typed. */
+    class Answer(val ids: List<String>, val value: String?) {
+        val number: Double? get() = value?.trim()?.toDoubleOrNull()
+    }
+
+    /**
+     * A question of an assessment: [comp] is the app's component code (I-* on a page of its own,
+     * F-* as a field of a [page] of several). It is asked only when [onlyIf] holds for the answers
+     * given so far.
+     */
+    class Ask(
+        val id: Int, val comp: String, val text: String, val tip: String? = null,
+        val options: List<Pair<String, String>> = emptyList(), val mandatory: Boolean = true,
+        val page: Int = id, val onlyIf: (Map<Int, Answer>) -> Boolean = { true },
+    )
+
+    /** The outcome of a session: a heading, what it means, and the findings behind it. */
+    class Outcome(val title: String, val body: String, val colour: String, val findings: List<Pair<String, String>>)
+
+    /** An assessment: its workflow, name, questions in order and the rule that computes its outcome. */
+    class Assessment(val workflowId: String?, val name: String, val asks: List<Ask>, val outcome: (Map<Int, Answer>) -> Outcome)
+
+    /** The assessments that the service runs; the one without a workflow is the symptom checker. */
+    val assessments: MutableList<Assessment> = CopyOnWriteArrayList(defaults())
+
+    /** A running session: its assessment, the patient it is for and the answers given, by question. */
+    class Session(val hash: String, val assessment: Assessment, val patient: JsonObject?) {
+        val answers = LinkedHashMap<Int, Answer>()
+        var outcome: Outcome? = null
+    }
+
+    val sessions: MutableMap<String, Session> = Collections.synchronizedMap(LinkedHashMap())
+    private val ids = AtomicInteger(5000)
+
     init {
-        server.route("GET", "/assess/intro-assessment/symcheck/", "assessment.example") {
+        server.route("GET", "/assess/intro-assessment/symcheck/", HOST) {
             val tags = checks.groupBy { it.tag }.map { (tag, items) ->
                 mapOf("name" to tag, "items" to items.map {
                     mapOf("id" to it.id, "name" to it.name, "common_name" to it.name,
@@ -25,5 +65,206 @@ class Assessments(server: ApiServer) {
             }
             Reply.ok(mapOf("success" to true, "data" to mapOf("explore" to mapOf("tags" to tags))))
         }
+        server.route("POST", "/assess/init/", HOST) { call ->
+            val body = call.json()
+            val patient = body.getAsJsonObject("patient_info")
+            val workflow = body.text("wflow_id")?.takeUnless { it == "-1" }
+            val assessment = assessments.firstOrNull { it.workflowId == workflow }
+                ?: return@route Reply.ok(mapOf("success" to false, "message" to "No assessment $workflow is offered"))
+            val session = Session("sa${ids.incrementAndGet()}", assessment, patient)
+            sessions[session.hash] = session
+            Reply.ok(mapOf("success" to true, "init_hash" to session.hash, "label" to assessment.name))
+        }
+        server.route("POST", "/assess/interview/", HOST) { call ->
+            val session = sessions[call.query["hash"]] ?: return@route Reply.ok(mapOf("success" to false, "message" to "This assessment has ended"))
+            val body = call.json()
+            val shown = next(session)
+            // Answers come for the page last shown, one a question in the page's order.
+            body.get("response")?.takeIf { it.isJsonArray && shown != null }?.asJsonArray?.forEachIndexed { index, item ->
+                val ask = shown!!.getOrNull(index) ?: return@forEachIndexed
+                session.answers[ask.id] = answer(item.asJsonObject)
+            }
+            when {
+                body.bool("submit_interview") || body.bool("stop_interview") -> Reply.ok(result(session))
+                body.bool("start_interview") || body.has("response") -> {
+                    val page = next(session)
+                    if (page == null) Reply.ok(mapOf("success" to true, "stop_interview" to true)) else Reply.ok(page(session, page))
+                }
+                else -> Reply.ok(mapOf("success" to false, "message" to "Nothing was answered"))
+            }
+        }
+    }
+
+    /** The next page of [session]: the questions of the first page not yet answered that apply. */
+    fun next(session: Session): List<Ask>? {
+        val open = session.assessment.asks.filter { it.id !in session.answers && it.onlyIf(session.answers) }
+        val first = open.firstOrNull() ?: return null
+        return open.filter { it.page == first.page }
+    }
+
+    private fun page(session: Session, asks: List<Ask>): Map<String, Any?> {
+        val all = session.assessment.asks.map { it.page }.distinct()
+        return mapOf(
+            "success" to true,
+            "type" to if (asks.size > 1 || asks[0].comp.startsWith("F-")) "group" else null,
+            "progress" to 100f * all.indexOf(asks[0].page) / all.size,
+            "questions" to asks.map { ask ->
+                mapOf("id" to ask.id, "text" to ask.text, "tip" to ask.tip, "comp" to ask.comp, "mandatory" to ask.mandatory,
+                    "resp" to when (ask.comp) {
+                        // A yes/no question's choices stand in one group.
+                        "I-BOOL" -> listOf(mapOf("id" to "${ask.id}", "label" to ask.text,
+                            "choices" to ask.options.map { (id, label) -> mapOf("id" to id, "label" to label, "selected" to false) }))
+                        else -> ask.options.map { (id, label) -> mapOf("id" to id, "label" to label) }
+                    })
+            },
+            "page_ctas" to mapOf("right" to mapOf("title" to "Next", "action" to "next"),
+                "left" to if (asks.all { !it.mandatory }) mapOf("title" to "Skip", "action" to "skip") else null,
+                "close" to mapOf("title" to "Exit", "action" to "close", "pid" to "tab_2")),
+        )
+    }
+
+    /** The outcome page: the outcome computed from the answers, its findings and the page's CTAs. */
+    private fun result(session: Session): Map<String, Any?> {
+        val outcome = session.assessment.outcome(session.answers).also { session.outcome = it }
+        val name = session.patient?.text("name")?.trim()
+        return mapOf(
+            "success" to true,
+            "display" to listOf(mapOf("elements" to listOf(
+                mapOf("type" to "body", "text" to outcome.title, "colour" to outcome.colour),
+                mapOf("type" to "body", "text" to (name?.let { "$it: " } ?: "") + outcome.body, "colour" to "#333333"),
+            ))),
+            "gratify" to mapOf("title" to session.assessment.name, "type" to "multi_line_list",
+                "cards" to outcome.findings.map { (label, title) -> mapOf("label" to label, "title" to title, "icon_c" to outcome.colour) }),
+            "page_ctas" to mapOf("right" to mapOf("title" to "Done", "pid" to "tab_2"),
+                "left" to mapOf("title" to "Take it again", "pid" to "self_assessment", "params" to mapOf("wflow_id" to session.assessment.workflowId))),
+        )
+    }
+
+    /** One posted answer: respid as ids (a list of {id, choice, text} or one id) and the typed value. */
+    private fun answer(item: JsonObject): Answer {
+        val respId: JsonElement? = item.get("respid")?.takeUnless { it.isJsonNull }
+        val ids = when {
+            respId == null -> emptyList()
+            respId.isJsonArray -> respId.asJsonArray.mapNotNull { element ->
+                val group = element.asJsonObject
+                (group.text("choice")?.takeIf { it.isNotEmpty() } ?: group.text("id")?.takeIf { it.isNotEmpty() })
+            }
+            else -> listOf(respId.asString)
+        }
+        return Answer(ids, item.text("value") ?: item.text("choice"))
+    }
+
+    private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+
+    private fun JsonObject.bool(key: String): Boolean = get(key)?.takeUnless { it.isJsonNull }?.asBoolean == true
+
+    private companion object {
+        const val HOST = "assessment.example"
+        const val GREEN = "#1B7F3B"
+        const val AMBER = "#A15C00"
+        const val RED = "#B3261E"
+        val YES_NO = listOf("yes" to "Yes", "no" to "No", "unsure" to "Not sure")
+
+        fun Map<Int, Answer>.chose(id: Int, option: String) = this[id]?.ids?.contains(option) == true
+
+        fun defaults() = listOf(
+            Assessment(null, "Symptom check", listOf(
+                Ask(101, "I-MULT", "Which of these do you have?", "Pick all that apply",
+                    listOf("fever" to "Fever", "cough" to "Cough", "headache" to "Headache", "breathless" to "Shortness of breath", "nota" to "None of these")),
+                Ask(102, "I-BOOL", "Has it lasted more than three days?", options = YES_NO, onlyIf = { !it.chose(101, "nota") }),
+                Ask(103, "I-RADO", "How bad is it?", options = listOf("mild" to "Mild", "moderate" to "Moderate", "severe" to "Severe"),
+                    onlyIf = { !it.chose(101, "nota") }),
+                Ask(104, "F-NUMR", "Temperature (°F)", "Your last reading", page = 104, onlyIf = { it.chose(101, "fever") }),
+                Ask(105, "F-TEXT", "Anything else we should know?", mandatory = false, page = 104, onlyIf = { it.chose(101, "fever") }),
+            )) { answers ->
+                val symptoms = answers[101]?.ids.orEmpty().filter { it != "nota" }
+                val temperature = answers[104]?.number
+                val findings = symptoms.map { "Symptom" to it.replaceFirstChar(Char::uppercase) } +
+                    listOfNotNull(temperature?.let { "Temperature" to "$it °F" })
+                when {
+                    symptoms.isEmpty() -> Outcome("No symptoms reported", "Nothing you told us needs care now.", GREEN, findings)
+                    "breathless" in symptoms || answers.chose(103, "severe") || (temperature ?: 0.0) >= 103 ->
+                        Outcome("See a doctor today", "Your answers point to an illness that needs a doctor's care soon.", RED, findings)
+                    answers.chose(102, "yes") || answers.chose(103, "moderate") ->
+                        Outcome("Consult a doctor", "Symptoms that last or grow are worth a consultation.", AMBER, findings)
+                    else -> Outcome("Likely a mild illness", "Rest, fluids and watching your symptoms should do.", GREEN, findings)
+                }
+            },
+            Assessment("3775", "Blood pressure", listOf(
+                Ask(301, "F-NUMR", "Systolic (upper) mmHg", page = 300),
+                Ask(302, "F-NUMR", "Diastolic (lower) mmHg", page = 300),
+                Ask(303, "I-BOOL", "Do you take medicine for blood pressure?", options = YES_NO),
+            )) { answers ->
+                val high = answers[301]?.number ?: 0.0
+                val low = answers[302]?.number ?: 0.0
+                val findings = listOf("Reading" to "${high.toInt()}/${low.toInt()} mmHg")
+                when {
+                    high >= 140 || low >= 90 -> Outcome("High blood pressure (stage 2)", "Consult a doctor about this reading.", RED, findings)
+                    high >= 130 || low >= 80 -> Outcome("High blood pressure (stage 1)", "Check again in a few days and talk to a doctor.", AMBER, findings)
+                    high >= 120 -> Outcome("Elevated blood pressure", "Less salt and more activity help.", AMBER, findings)
+                    else -> Outcome("Normal blood pressure", "Keep checking it now and then.", GREEN, findings)
+                }
+            },
+            Assessment("3050", "Blood glucose", listOf(
+                Ask(501, "I-RADO", "When did you measure it?", options = listOf("fasting" to "Fasting", "after_meal" to "Two hours after a meal")),
+                Ask(502, "I-NUMR", "Your reading (mg/dL)"),
+            )) { answers ->
+                val reading = answers[502]?.number ?: 0.0
+                val fasting = answers.chose(501, "fasting")
+                val (prediabetic, diabetic) = if (fasting) 100.0 to 126.0 else 140.0 to 200.0
+                val findings = listOf((if (fasting) "Fasting" else "After a meal") to "${reading.toInt()} mg/dL")
+                when {
+                    reading >= diabetic -> Outcome("In the diabetic range", "Consult a doctor about this reading.", RED, findings)
+                    reading >= prediabetic -> Outcome("In the prediabetic range", "Diet and exercise can bring it down; check again soon.", AMBER, findings)
+                    else -> Outcome("Normal blood glucose", "Your reading is in the normal range.", GREEN, findings)
+                }
+            },
+            Assessment("3633", "Body mass index", listOf(
+                Ask(601, "F-NUMR", "Height (cm)", page = 600),
+                Ask(602, "F-NUMR", "Weight (kg)", page = 600),
+            )) { answers ->
+                val metres = (answers[601]?.number ?: 0.0) / 100
+                val bmi = if (metres > 0) (answers[602]?.number ?: 0.0) / (metres * metres) else 0.0
+                val findings = listOf("BMI" to String.format("%.1f", bmi))
+                when {
+                    bmi >= 30 -> Outcome("Obese", "A doctor can help you plan to lose weight safely.", RED, findings)
+                    bmi >= 25 -> Outcome("Overweight", "More activity and a balanced diet help.", AMBER, findings)
+                    bmi >= 18.5 -> Outcome("Healthy weight", "Your weight suits your height.", GREEN, findings)
+                    else -> Outcome("Underweight", "A doctor or dietitian can help you gain weight.", AMBER, findings)
+                }
+            },
+            Assessment("3776", "Sleep", listOf(
+                Ask(701, "I-NUMR", "How many hours do you sleep a night?"),
+                Ask(702, "I-BOOL", "Do you wake up tired?", options = YES_NO),
+            )) { answers ->
+                val hours = answers[701]?.number ?: 0.0
+                val findings = listOf("Sleep" to "$hours hours a night")
+                when {
+                    hours < 6 || answers.chose(702, "yes") -> Outcome("Your sleep needs care", "Aim for seven to nine hours, at regular times.", AMBER, findings)
+                    else -> Outcome("You sleep well", "Keep to your routine.", GREEN, findings)
+                }
+            },
+            Assessment("3796", "Medicine reminder", listOf(
+                Ask(801, "I-TEXT", "Which medicine should we remind you of?"),
+                Ask(802, "I-REMR", "When do you take it?"),
+            )) { answers ->
+                val medicine = answers[801]?.value.orEmpty()
+                Outcome("Reminder saved", "We will remind you to take $medicine.", GREEN,
+                    listOf("Medicine" to medicine, "Schedule" to answers[802]?.value.orEmpty()))
+            },
+            Assessment("3897", "Lifestyle risk", listOf(
+                Ask(901, "I-RADO", "Do you smoke?", options = listOf("never" to "Never", "past" to "I used to", "now" to "Yes")),
+                Ask(902, "I-RADO", "How often do you exercise?", options = listOf("daily" to "Most days", "weekly" to "Once or twice a week", "rarely" to "Rarely")),
+            )) { answers ->
+                val score = (if (answers.chose(901, "now")) 2 else if (answers.chose(901, "past")) 1 else 0) +
+                    (if (answers.chose(902, "rarely")) 2 else if (answers.chose(902, "weekly")) 1 else 0)
+                val findings = listOf("Risk score" to "$score of 4")
+                when {
+                    score >= 3 -> Outcome("High lifestyle risk", "Stopping smoking and moving more lower your risk most.", RED, findings)
+                    score >= 1 -> Outcome("Moderate lifestyle risk", "Small changes add up.", AMBER, findings)
+                    else -> Outcome("Low lifestyle risk", "Keep it up.", GREEN, findings)
+                }
+            },
+        )
     }
 }

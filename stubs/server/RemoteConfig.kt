@@ -16,6 +16,8 @@ class RemoteConfig(server: ApiServer) {
             "onboarding_sa_wfIds" to """{"default": -1, "excluded_campaigns": []}""",
             // How many push notifications the notification list keeps (NotificationDao.insertWithLimit).
             "notification_limit" to "50",
+            // The care-pass strip under a result (app.widget.WidgetHost): no section has one.
+            "care_pass_strip_data" to "{}",
         )
     )
 

@@ -152,6 +152,8 @@ public final class SaListBinding implements ViewBinding {
         this.rootView = rootView;
         switch (variant) {
             case 20:
+                this.nextContainer = (androidx.constraintlayout.widget.ConstraintLayout) view1;
+                this.viewOption = view5;
                 this.numberEditText = (com.google.android.material.textfield.TextInputEditText) view2;
                 this.numberInputLayout = (com.google.android.material.textfield.TextInputLayout) view3;
                 this.tvHeading = (android.widget.TextView) view4;
@@ -276,12 +278,12 @@ public final class SaListBinding implements ViewBinding {
     public static final class RefillButtonViews {
         @NonNull
         public final View root;
-        public final android.widget.Button button;
+        public final com.cysalix.eka.widgets.view.button.EkaButtonMedium button;
         public final android.widget.TextView leftLabel;
 
         RefillButtonViews(@NonNull View root) {
             this.root = root;
-            this.button = (android.widget.Button) root.findViewById(R.id.button);
+            this.button = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) root.findViewById(R.id.button);
             this.leftLabel = (android.widget.TextView) root.findViewById(R.id.leftLabel);
         }
 

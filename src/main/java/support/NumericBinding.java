@@ -27,6 +27,8 @@ public final class NumericBinding implements ViewBinding {
     public NumericBinding(int variant, @NonNull View rootView, Object view2) {
         this.rootView = rootView;
         this.component = (android.view.View) view2;
+        // The component is the form's number field.
+        this.numeric = (com.cysalix.eka.engagement.assessment.ui.view.ViewFormNumeric) view2;
     }
 
     @Override

@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -144,6 +145,8 @@ class SelfAssessmentFragment : HiltFragmentBase() {
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
+                items(response.display.orEmpty().flatMap { it.elements.orEmpty() }) { renderElement(TextStyles.body, it) }
+                items(response.gratify?.cards.orEmpty()) { renderGratificationCard(it) }
             }
             // This defaults to false when there are no arguments or the key is absent, so the
             // bottom bar is opt-in.

@@ -1,0 +1,155 @@
+package com.cysalix.eka.engagement
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import app.assessment.ui2.AssessmentQuestionFragment
+import app.assessment.ui2.BaseUploadFragment
+import app.assessment.ui2.MultiChoiceQuestionFragment
+import app.assessment.ui2.QuestionFragment2
+import app.assessment.ui2.SaFormFragment
+import app.assessment.ui2.UserInfoFragment
+import app.assessment.ui2.UserSelectionFragment
+import app.obvolio.ui.SelfAssessmentFragment
+import com.cysalix.eka.R
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
+import com.cysalix.eka.signIn
+import com.cysalix.eka.tap
+import com.cysalix.eka.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Jobs 1, 2, 3 and 5 of the self-assessments: the page self_assessment (and bmi), opened as the
+ * app's navigation opens it, asks who the assessment is for, then one question a page (I-MULT,
+ * I-BOOL, I-RADO) and a grouped form page, each answer posted to the service, which picks the next
+ * page; the outcome page shows what the answers give and its CTAs lead on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelfAssessmentActivityTest {
+    @After
+    fun close() = closeAll()
+
+    /** A new user signs in, then taps a notification that opens [page]. */
+    private fun start(page: String, mobile: String): SelfAssessmentActivity {
+        signIn(mobile)
+        closeAll()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("pid", page)
+        val splash = open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+        idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
+        val screen = open(SelfAssessmentActivity::class.java, shadowOf(splash).nextStartedActivity)
+        idleUntil(2)
+        return screen
+    }
+
+    private inline fun <reified T : Fragment> SelfAssessmentActivity.reach(): T {
+        idleUntil { supportFragmentManager.fragments.lastOrNull() is T }
+        return supportFragmentManager.fragments.last() as T
+    }
+
+    /** Taps the app's button [id] on [page] (the inner button of an EkaButtonMedium, or the view itself). */
+    private fun press(page: Fragment, id: Int) {
+        val view = page.requireView().findViewById<View>(id)
+        (view.findViewById<View>(R.id.btn) ?: view).performClick()
+        idleUntil(1)
+    }
+
+    /** The user picks "myself" and starts. */
+    private fun forMyself(screen: SelfAssessmentActivity) {
+        val who = screen.reach<UserSelectionFragment>()
+        who.onOptionSelected(0)
+        press(who, R.id.primaryButton)
+    }
+
+    @Test
+    fun someoneElseAnswersEachPageAndSeesTheOutcome() {
+        val screen = start("self_assessment", "9000017001")
+        val who = screen.reach<UserSelectionFragment>()
+        who.onOptionSelected(1)
+        press(who, R.id.primaryButton)
+
+        val details = screen.reach<UserInfoFragment>()
+        val before = api.assessments.sessions.size
+        press(details, R.id.startButton)
+        // A name left empty is refused on the form: no session starts.
+        assertNotNull(details.binding.nameInputLayout.error)
+        assertEquals(before, api.assessments.sessions.size)
+        details.binding.nameEditText.text = "Asha Rao"
+        details.onDateSelected(1990, 10, 25)
+        details.binding.genderInputAutoComplete.onItemClickListener!!.onItemClick(null, null, 1, 1)
+        press(details, R.id.startButton)
+
+        val symptoms = screen.reach<MultiChoiceQuestionFragment>()
+        val session = api.assessments.sessions.values.last()
+        assertEquals("1990-11-25", session.patient!!.get("dob").asString)
+        symptoms.onOptionSelected(0)
+        symptoms.onOptionSelected(1)
+        press(symptoms, R.id.btnRight)
+
+        val lasting = screen.reach<QuestionFragment2>()
+        lasting.onOptionSelected(0)
+        press(lasting, R.id.rightButton)
+
+        val severity = screen.reach<AssessmentQuestionFragment>()
+        severity.onOptionSelected(0)
+        press(severity, R.id.button)
+
+        val form = screen.reach<SaFormFragment>()
+        (form.questionFragments[0] as BaseUploadFragment).requireView().findViewById<EditText>(R.id.input_edit_text).setText("101")
+        press(form, R.id.nextButton)
+
+        screen.reach<SelfAssessmentFragment>()
+        idleUntil(2)
+        assertEquals(listOf("fever", "cough"), session.answers[101]!!.ids)
+        assertEquals("101", session.answers[104]!!.value)
+        assertTrue(texts(screen).toString(), texts(screen).contains("Consult a doctor"))
+        tap(screen, "Done")
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun noSymptomGoesStraightToItsOutcome() {
+        val screen = start("self_assessment", "9000017002")
+        forMyself(screen)
+        val symptoms = screen.reach<MultiChoiceQuestionFragment>()
+        symptoms.onOptionSelected(4)
+        press(symptoms, R.id.btnRight)
+
+        screen.reach<SelfAssessmentFragment>()
+        idleUntil(2)
+        assertTrue(texts(screen).contains("No symptoms reported"))
+        assertEquals(setOf(101), api.assessments.sessions.values.last().answers.keys)
+    }
+
+    @Test
+    fun aGroupedFormRefusesAnEmptyRequiredField() {
+        // The BMI workflow skips the question of who it is for.
+        val screen = start("bmi", "9000017003")
+        val form = screen.reach<SaFormFragment>()
+        press(form, R.id.nextButton)
+        assertEquals(form, screen.supportFragmentManager.fragments.last())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_mandatory_fields), ShadowToast.getTextOfLatestToast())
+
+        form.questionFragments.zip(listOf("170", "80")).forEach { (field, value) ->
+            field.requireView().findViewById<EditText>(R.id.input_edit_text).setText(value)
+        }
+        press(form, R.id.nextButton)
+        screen.reach<SelfAssessmentFragment>()
+        idleUntil(2)
+        assertTrue(texts(screen).containsAll(listOf("Overweight", "27.7")))
+    }
+}
