@@ -107,7 +107,7 @@ fun ProfileTab(homeViewModel: HomeViewModel, onNotificationClick: () -> Unit, ob
         user?.let {
             Text(it.displayName(), style = MaterialTheme.typography.titleLarge)
             it.mobile?.let { mobile -> Text(mobile) }
-            Text(listOfNotNull(it.dob, it.gen).joinToString("  "))
+            listOfNotNull(it.dob, it.gen).joinToString("  ").takeIf(String::isNotEmpty)?.let { details -> Text(details) }
         }
         if (pass.passType.isNotEmpty()) Text(pass.passType)
         TextButton(onClick = ProfileMenuAction(activity, page("create_profile", JSONObject().put("update_profile", true)), 3)) {
