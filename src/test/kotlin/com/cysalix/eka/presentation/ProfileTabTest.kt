@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.res.strings.SecurePreferences
+import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.freshProcess
 import com.cysalix.eka.idleUntil
@@ -40,6 +41,8 @@ class ProfileTabTest {
     fun close() = closeAll()
 
     private fun profileTab(mobile: String): LaunchpadActivity {
+        // Another test class may have pointed this JVM's proxy at a server of its own since.
+        api.install()
         signIn(mobile)
         freshProcess()
         val home = open(LaunchpadActivity::class.java, shadowOf(launchStart()).nextStartedActivity)
