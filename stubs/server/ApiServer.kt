@@ -79,6 +79,9 @@ class ApiServer {
     /** The health checks that the self-assessment service offers. */
     val assessments = Assessments(this)
 
+    /** The coins, referrals, health-assistant answers and speech recordings. */
+    val coinsChat = CoinsChat(this)
+
     val port: Int get() = http.address.port
 
     init {

@@ -28,7 +28,7 @@ class Home(private val server: ApiServer) {
         }
         server.route("GET", "/v1/coins/balance") { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
-            Reply.ok(mapOf("balance" to coins[account.uuid].orEmpty().sum()))
+            Reply.ok(mapOf("balance" to coins[account.uuid].orEmpty().sum() + server.coinsChat.earned(account.uuid)))
         }
     }
 

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import player.AsrMediaPlayer
@@ -270,7 +271,7 @@ class AsrViewModel(app: Application) : AndroidViewModel(app) {
             val audioKey = "${response?.uuid}" + ".wav"
             repository.uploadImageToS3(
                 ctx = application,
-                awsConfig = uploadStateFlow.value.body!! as AwsS3ConfigResponse,
+                awsConfig = uploadStateFlow.first { it.body != null }.body as AwsS3ConfigResponse,
                 keyPrefix = keyPrefix,
                 audioKey = audioKey,
                 file = audioFile!!,

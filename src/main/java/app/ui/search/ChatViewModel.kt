@@ -24,6 +24,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import app.network.NetworkConfiguration
+import app.res.strings.UserSession
+import com.zalnerix.conversation.data.local.db.entities.MessageEntity
+import com.zalnerix.conversation.data.local.db.entities.models.MessageRole
+import java.util.UUID
 
 class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
@@ -92,8 +99,32 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     }
 
+    /**
+     * Shows and stores the question in the current session (a new one when none is open), asks the
+     * bot through QueryHandler and shows and stores its answer; a failed ask shows the error.
+     */
     fun sendMessage(message: String) {
         viewModelScope.launch(Dispatchers.Main) {
+            val text = message.trim()
+            if (text.isEmpty()) return@launch
+            if (sessionIdState.value.isEmpty()) sessionIdState.value = UUID.randomUUID().toString()
+            val session = sessionIdState.value
+            val owner = UserSession.getCurrentUser()?.oid
+            val shown = sessionsState.value.messageEntityResp
+            fun entity(role: MessageRole, words: String, id: Int) =
+                MessageEntity(id, session, session, role, null, words, null, System.currentTimeMillis(), null, null, null, "text", owner)
+            val question = entity(MessageRole.USER, text, shown.size)
+            sessionsState.value = SessionMessagesState(isLoading = true, messageEntityResp = shown + question)
+            val answer = runCatching {
+                QueryHandler.askQuery(question, NetworkConfiguration(hashMapOf<String, String>(), hashMapOf("session_id" to session)))?.first() as String?
+            }.getOrNull()
+            if (answer == null) {
+                sessionsState.value = SessionMessagesState(false, shown + question, "Something went wrong!")
+                return@launch
+            }
+            val reply = entity(MessageRole.AI, answer, shown.size + 1)
+            withContext(Dispatchers.IO) { QueryHandler.handler?.insertMessages(listOf(reply)) }
+            sessionsState.value = SessionMessagesState(isLoading = false, messageEntityResp = shown + question + reply)
         }
     }
 

@@ -15,6 +15,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.account.ActionCardViewModel
 import app.account.ZallaTroLambda
+import app.account.ItemsLoader
+import app.rewards.LedgerScreen
+import app.ui.location.LedgerUiState
+import androidx.compose.runtime.mutableStateOf
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.user.model.response.ActionCard
 import app.ui.screens.ActivityContextInjector
@@ -52,6 +56,9 @@ class CoinsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             ActivityResultContracts.StartActivityForResult(),
         ) {
         }
+
+    /** Whether the coins history shows in place of the centre. */
+    private val ledgerOpen = mutableStateOf(false)
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -118,10 +125,14 @@ class CoinsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
         setContent {
             ComposeScreenContent(context = this@CoinsActivity) {
+                if (ledgerOpen.value) {
+                    LedgerScreen(viewModel.profileState.value) { ledgerOpen.value = false }
+                } else {
                 ZallaTroUI(
                     uiState = viewModel.abhaState.value,
                     onEvent = { card -> openCard(card) },
                 )
+                }
             }
         }
     }
@@ -132,6 +143,13 @@ class CoinsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
      */
     private fun openCard(card: ActionCard) {
         val cta = card.cta ?: return
+        // The "history" card shows the coins ledger in place of the centre.
+        if (cta.action == "history") {
+            viewModel.profileState.value = LedgerUiState(isLoading = true)
+            viewModel.viewModelScope.launch { ItemsLoader(viewModel) }
+            ledgerOpen.value = true
+            return
+        }
         val pageId = cta.pageId ?: return
         val params = JSONObject()
         cta.params?.forEach { (key, value) -> params.put(key, value) }

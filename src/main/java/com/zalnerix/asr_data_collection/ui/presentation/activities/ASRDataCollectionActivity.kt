@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -158,7 +159,7 @@ class ASRDataCollectionActivity : BaseActivity() {
                                                     Column(
                                                         Modifier
                                                             .fillMaxSize()
-                                                            .verticalScroll(scroll)
+                                                            .heightIn(max = 400.dp).verticalScroll(scroll)
                                                             .padding(16.dp),
                                                         verticalArrangement = Arrangement.spacedBy(
                                                             8.dp
@@ -248,7 +249,7 @@ class ASRDataCollectionActivity : BaseActivity() {
                                         Column(
                                             Modifier
                                                 .fillMaxSize()
-                                                .verticalScroll(scroll)
+                                                .heightIn(max = 400.dp).verticalScroll(scroll)
                                                 .padding(16.dp),
                                             verticalArrangement = Arrangement.spacedBy(8.dp)
                                         ) {

@@ -1,0 +1,72 @@
+package com.zalnerix.chat
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
+import com.cysalix.eka.signIn
+import com.cysalix.eka.tap
+import com.cysalix.eka.texts
+import com.zalnerix.chat.presentation.activities.BrimeVioActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The health assistant's chat (page eka_bot), against the replacement. */
+@RunWith(RobolectricTestRunner::class)
+class BrimeVioActivityTest {
+    @After
+    fun close() = closeAll()
+
+    private fun roots(activity: Activity): List<ViewRootForTest> {
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+    }
+
+    /** What the screen shows once laid out, as the device's next frame lays it out. */
+    private fun shown(activity: Activity): List<String> {
+        roots(activity).forEach { it.measureAndLayoutForTest() }
+        return texts(activity)
+    }
+
+    private fun type(activity: Activity, text: String) {
+        val field = roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idleUntil(1)
+    }
+
+    @Test
+    fun questionIsAnsweredFromWhatItAsks() {
+        api.install()
+        signIn("9811100006")
+        val context = RuntimeEnvironment.getApplication()
+        val link = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", "eka_bot")
+        @Suppress("UNCHECKED_CAST")
+        val splash = open(Class.forName(link.component!!.className) as Class<Activity>, link)
+        idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(BrimeVioActivity::class.java.name, next.component?.className)
+        val chat = open(BrimeVioActivity::class.java, next)
+        idleUntil(2)
+
+        type(chat, "I have a fever and a bad cough")
+        tap(chat, "Send")
+        assertTrue(texts(chat).toString(), idleUntil { shown(chat).any { it.startsWith("For a fever") && "For a cough" in it } })
+        assertTrue("I have a fever and a bad cough" in texts(chat))
+        type(chat, "Why do I feel so tired")
+        tap(chat, "Send")
+        assertTrue(texts(chat).toString(), idleUntil { shown(chat).any { it.startsWith("I could not find a health topic in \"Why do I feel so tired\"") } })
+    }
+}
