@@ -83,7 +83,16 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         // loading state at once.
         loadingFlag.value = true
 
+        // The user's earlier chat (its messages carry the user's oid as their context) comes back
+        // from the chat database: its latest session is shown and continued.
         viewModelScope.launch {
+            val owner = UserSession.getCurrentUser()?.oid
+            val history = withContext(Dispatchers.IO) {
+                owner?.let { QueryHandler.handler?.db?.getMessageDao()?.getMessagesByChatContext(it) }.orEmpty()
+            }.filterIsInstance<MessageEntity>().sortedBy { it.createdAt }
+            history.lastOrNull()?.sessionId?.let { sessionIdState.value = it }
+            sessionsState.value = SessionMessagesState(isLoading = false, messageEntityResp = history.filter { it.sessionId == sessionIdState.value })
+            loadingFlag.value = false
         }
     }
 
@@ -112,7 +121,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
             val owner = UserSession.getCurrentUser()?.oid
             val shown = sessionsState.value.messageEntityResp
             fun entity(role: MessageRole, words: String, id: Int) =
-                MessageEntity(id, session, session, role, null, words, null, System.currentTimeMillis(), null, null, null, "text", owner)
+                MessageEntity(id, session, session, role, null, words, null, System.currentTimeMillis(), owner, null, null, "text", owner)
             val question = entity(MessageRole.USER, text, shown.size)
             sessionsState.value = SessionMessagesState(isLoading = true, messageEntityResp = shown + question)
             val answer = runCatching {

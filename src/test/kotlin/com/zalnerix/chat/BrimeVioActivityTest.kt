@@ -47,20 +47,23 @@ class BrimeVioActivityTest {
         idleUntil(1)
     }
 
-    @Test
-    fun questionIsAnsweredFromWhatItAsks() {
-        api.install()
-        signIn("9811100006")
+    private fun openChat(): Activity {
         val context = RuntimeEnvironment.getApplication()
         val link = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", "eka_bot")
+        while (shadowOf(context).nextStartedActivity != null) Unit
         @Suppress("UNCHECKED_CAST")
         val splash = open(Class.forName(link.component!!.className) as Class<Activity>, link)
         idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(BrimeVioActivity::class.java.name, next.component?.className)
-        val chat = open(BrimeVioActivity::class.java, next)
-        idleUntil(2)
+        return open(BrimeVioActivity::class.java, next).also { idleUntil(2) }
+    }
 
+    @Test
+    fun questionIsAnsweredFromWhatItAsksAndTheChatComesBackWhenReopened() {
+        api.install()
+        signIn("9811100006")
+        val chat = openChat()
         type(chat, "I have a fever and a bad cough")
         tap(chat, "Send")
         assertTrue(texts(chat).toString(), idleUntil { shown(chat).any { it.startsWith("For a fever") && "For a cough" in it } })
@@ -68,5 +71,9 @@ class BrimeVioActivityTest {
         type(chat, "Why do I feel so tired")
         tap(chat, "Send")
         assertTrue(texts(chat).toString(), idleUntil { shown(chat).any { it.startsWith("I could not find a health topic in \"Why do I feel so tired\"") } })
+
+        closeAll()
+        val again = openChat()
+        assertTrue(texts(again).toString(), idleUntil { shown(again).containsAll(listOf("I have a fever and a bad cough", "Why do I feel so tired")) })
     }
 }

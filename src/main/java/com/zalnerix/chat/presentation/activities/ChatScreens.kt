@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -42,6 +43,7 @@ fun SessionScreen(navController: NavController) {
 fun ChatScreen(vm: ChatViewModel, uiState: ApiLoading?, context: Context, modifier: Modifier = Modifier) {
     val session by vm.sessionsLive.collectAsState()
     val input by vm.inputStateLive.collectAsState()
+    LaunchedEffect(Unit) { vm.refreshSessions() }
     Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (uiState != null && session.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
         session.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
