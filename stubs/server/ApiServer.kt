@@ -88,6 +88,8 @@ class ApiServer {
     val bpm = Bpm(this)
     /** The doctors' invitation codes that patients add their doctor by. */
     val invitations = Invitations(this)
+    /** The coins, referrals, health-assistant answers and speech recordings. */
+    val coinsChat = CoinsChat(this)
 
     val port: Int get() = http.address.port
 
