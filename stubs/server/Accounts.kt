@@ -16,6 +16,8 @@ class Accounts {
     /** One signed-up user: the mobile number it signed in with and its profiles by oid (the first is its own). */
     class Account(val uuid: String, val mobile: String) {
         val profiles: MutableMap<String, MutableMap<String, Any?>> = LinkedHashMap()
+        /** The pass claims (pp) of its sessions: none until it takes the free trial (Pass.kt). */
+        @Volatile var pass: Map<String, String>? = null
     }
 
     private val byMobile = ConcurrentHashMap<String, Account>()
@@ -39,7 +41,7 @@ class Accounts {
         val now = System.currentTimeMillis() / 1000
         val claims = mapOf(
             "uuid" to account.uuid, "oid" to own["oid"], "mob" to account.mobile, "type" to own["type"],
-            "fn" to own["fn"], "gen" to own["gen"], "dob" to own["dob"], "iat" to now, "exp" to now + 86_400,
+            "fn" to own["fn"], "gen" to own["gen"], "dob" to own["dob"], "pp" to account.pass, "iat" to now, "exp" to now + 86_400,
         ).filterValues { it != null }
         val encoder = Base64.getEncoder()
         val unsigned = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." +

@@ -79,6 +79,9 @@ class ApiServer {
     /** The health checks that the self-assessment service offers. */
     val assessments = Assessments(this)
 
+    /** The transactions that the payment page pays (never paid: the gateway is not rebuilt). */
+    val payments = Payments(this)
+
     val port: Int get() = http.address.port
 
     init {
@@ -88,6 +91,8 @@ class ApiServer {
         Profiles(this)
         Home(this)
         Cart(this)
+        Pass(this)
+        HealthPages(this)
     }
 
     /**

@@ -59,9 +59,12 @@ class ObvoLioViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Each call starts a new load, and earlier loads are not cancelled.
      */
-    /** Starts the Eka Care support payment for a campaign (LoadEkaCareCoroutine: the payment link, then its result). */
+    /**
+     * Starts the payment for a plan (LoadEkaCareCoroutine: the payment link, then its result). Its
+     * arguments reach PaymentLinkRequest in order: construct, term, campaign id.
+     */
     fun getEkaCareSupport(campaignId: String?, productId: String, durationId: String) {
-        viewModelScope.launch(block = LoadEkaCareCoroutine(this, campaignId, productId, durationId, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = LoadEkaCareCoroutine(this, productId, durationId, campaignId, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The section loadForSource was given; its source is the free trial's lead source. */

@@ -2,13 +2,8 @@ package app.transaction
 
 import app.core.MultiRoleHandler
 import network.TransactionDetailsService
-import network2.ApiClientFactory
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.cysalix.eka.model.response.TransactionDetailsResponse
-
-/** Kind 12 (TransactionDetailsViewModel's repository): the transaction details API, with the factory's base URL. */
-private val MultiRoleHandler.target: Any?
-    get() = if (kind == 12) ApiClientFactory.create(TransactionDetailsService::class.java, null) else null
 
 class TransactionDetailsLambda(val delegate: MultiRoleHandler, val transactionId: String, val accId: String) {
 

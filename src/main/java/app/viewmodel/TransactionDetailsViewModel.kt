@@ -5,10 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.MultiRoleHandler
 import com.cysalix.eka.model.response.TransactionDetailsResponse
+import network.TransactionDetailsService
+import network2.ApiClientFactory
 
 class TransactionDetailsViewModel(app: Application) : ViewModel() {
 
-    val repository = MultiRoleHandler(12)
+    /** Kind 12: the transaction details API, with the factory's base URL. */
+    val repository = MultiRoleHandler(12, ApiClientFactory.create(TransactionDetailsService::class.java, null))
 
     val errorLiveData = MutableLiveData<String>()
     /**

@@ -1,6 +1,15 @@
 package com.cysalix.eka.engagement
 
 import android.app.Activity
+import android.content.Intent
+import app.res.strings.SecurePreferences
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.PaymentCancelledActivity
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SlotsActivity
+import com.cysalix.eka.ui.activity.PaymentActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.CartActivity
@@ -44,5 +53,53 @@ class CartActivityTest {
         assertTrue(texts(cart).toString(), "₹400.0" in texts(cart))
         tap(cart, "+")
         assertTrue(texts(cart).toString(), idleUntil { "₹800.0" in texts(cart) })
+    }
+
+    @Test
+    fun anOrderForASlotAtTheSavedAddressGoesToAPaymentThatTheGatewayLeavesUnpaid() {
+        api.install()
+        signIn("9812300003")
+        val context = RuntimeEnvironment.getApplication()
+        // The address that the map screen saves (POST /hxng/address/), with the session's own token.
+        val token = SecurePreferences.preferencesFactory.getSecurePreferences(context).getSessionToken()!!
+        OkHttpClient().newCall(Request.Builder().url("https://service.example/hxng/address/").header("auth", token)
+            .post("""{"address_line1": "12 MG Road", "city": "Bengaluru", "pincode": "560001", "tag": "home"}""".toRequestBody("application/json".toMediaType()))
+            .build()).execute().close()
+        val app = shadowOf(context)
+        val cart = openPage("hxng_cart", JSONObject().put("rx_id", "rx-2").put("sku_ids", "CBC,LIPID"), CartActivity::class.java)
+        assertTrue(texts(cart).toString(), idleUntil { "Select slot" in texts(cart) && "12 MG Road, Bengaluru" in texts(cart) })
+
+        tap(cart, "Select slot")
+        val slotsIntent = started().first { it.component?.className == SlotsActivity::class.java.name }
+        val slots = open(SlotsActivity::class.java, slotsIntent)
+        idleUntil(3)
+        // The first day offered is tomorrow, with every slot open.
+        assertTrue(texts(slots).toString(), idleUntil { "07:00 - 08:00" in texts(slots) })
+        tap(slots, "07:00 - 08:00")
+        idleUntil(1)
+        tap(slots, "Pay online")
+        assertTrue(idleUntil { slots.isFinishing })
+        val paymentIntent = started().first { it.component?.className == PaymentActivity::class.java.name }
+        val transaction = api.payments.transactions.getValue(JSONObject(paymentIntent.getStringExtra("params")!!).getString("transaction_id"))
+        assertEquals(1050.0, transaction.amount, 0.0)
+
+        val payment = open(PaymentActivity::class.java, paymentIntent)
+        assertTrue(idleUntil { payment.isFinishing })
+        assertTrue(started().any { it.component?.className == PaymentCancelledActivity::class.java.name })
+    }
+
+    /** The activities started since the last call, in order. */
+    private fun started(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+    /** Opens [pid] as a tapped notification with [params] does, and the activity of [type] that it starts. */
+    private fun <T : Activity> openPage(pid: String, params: JSONObject, type: Class<T>): T {
+        val context = RuntimeEnvironment.getApplication()
+        val link = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", pid).putExtra("params", params.toString())
+        started()
+        @Suppress("UNCHECKED_CAST")
+        open(Class.forName(link.component!!.className) as Class<Activity>, link)
+        idleUntil(10) { shadowOf(context).peekNextStartedActivity() != null }
+        idleUntil(1)
+        return open(type, started().first { it.component?.className == type.name })
     }
 }

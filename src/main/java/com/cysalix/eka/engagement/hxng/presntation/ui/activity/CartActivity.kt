@@ -76,6 +76,10 @@ import app.search.AddressViewModel
 import app.search.CartViewModel
 import app.search.LocationViewModel
 import ui.location.CartActivityResultCallback
+import app.ui.compose.handleCtaClick
+import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
+import com.cysalix.eka.notification.OrbiNavigator
+import com.google.gson.Gson
 
 @OptIn(ExperimentalMaterialApi::class)
 class CartActivity : AppCompatActivity() {
@@ -195,6 +199,20 @@ class CartActivity : AppCompatActivity() {
     }
 
     fun fetchCurrentLocation() = sharedViewModel.requestLocation(null)
+
+    /**
+     * The pay button runs the cart's next step, its redirect CTA: an address on the map, or the
+     * collection slot, which gets the cart's payment details.
+     */
+    fun openNextStep(cart: CartDto.Data.Cart?) {
+        val cta = cart?.redirectCta ?: return
+        when (cta.pageId) {
+            "address_map" -> startActivity(Intent(this, LocationChooserActivity::class.java).putExtra("params", intent.getStringExtra("params")))
+            "hxng_slots" -> OrbiNavigator.navigateTo(this, "hxng_slots",
+                JSONObject(cta.params ?: emptyMap<String, Any?>()).put("order_payment_details", Gson().toJson(cart.orderPaymentDetails)))
+            else -> handleCtaClick(this, cta)
+        }
+    }
 
     fun requestLocationPermission() {
         // All three outcomes open the search screen, so permission is only requested and never
@@ -319,7 +337,7 @@ class CartActivity : AppCompatActivity() {
             PaymentRow(
                 cartItems?.cart,
                 { requestLocationPermission() },
-                { showSheet(scope, sheetState) }
+                { openNextStep(it) }
             )
         }
     }

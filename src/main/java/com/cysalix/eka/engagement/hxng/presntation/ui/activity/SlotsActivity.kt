@@ -53,6 +53,13 @@ import theme.AppColors.accent as AccentColor
 import theme.AppColors.background as BackgroundColor
 import app.search.CheckoutViewModel as SlotsViewModel
 import app.checkout2.SlotSuccess
+import android.widget.Toast
+import androidx.compose.runtime.LaunchedEffect
+import app.checkout2.CreateOrderSuccess
+import app.checkout2.SlotError
+import app.ui.compose.handleCtaClick
+import com.cysalix.eka.base.model.CTA
+import com.cysalix.eka.engagement.hxng.data.remote.dto.request.CreateOrderRequest
 import java.time.Instant
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -139,15 +146,48 @@ class SlotsActivity : ComponentActivity() {
                 )
             }
         ) {
+            Column {
+                Button(
+                    modifier = Modifier.padding(16.dp),
+                    onClick = {
+                        scope.launch {
+                            sheetState.show()
+                        }
+                    }
+                ) {
+                    Text(text = "Change")
+                }
+                OrderStep(viewModel)
+            }
+        }
+    }
+
+    /**
+     * The picked slot and the cart's pay modes: a tap orders the tests for that slot and day, to be
+     * paid by that mode. The order's transaction opens the payment page; a refused order shows
+     * why and closes the screen.
+     */
+    @Composable
+    fun OrderStep(viewModel: SlotsViewModel) {
+        val state = viewModel.orderState.value
+        LaunchedEffect(state) {
+            if (state is CreateOrderSuccess) state.cart?.txId?.let { txId ->
+                handleCtaClick(this@SlotsActivity, CTA(pageId = "payment", params = mapOf("transaction_id" to txId, "recurring" to (state.cart.recurring == true))))
+                finish()
+            } else if (state is SlotError) {
+                Toast.makeText(this@SlotsActivity, state.message, Toast.LENGTH_LONG).show()
+                finish()
+            }
+        }
+        val slot = viewModel.selectedSlot.value ?: return
+        val day = (state as? SlotSuccess)?.slots?.data?.dateDetails?.firstOrNull()?.epoch
+        Text(modifier = Modifier.padding(horizontal = 16.dp), text = slot.name)
+        orderPaymentDetails?.payModes?.forEach { mode ->
             Button(
                 modifier = Modifier.padding(16.dp),
-                onClick = {
-                    scope.launch {
-                        sheetState.show()
-                    }
-                }
+                onClick = { viewModel.createOrder(CreateOrderRequest(viewModel.addressId.value ?: 0, mode.payMode ?: "", slot.slotId, slot.name, day)) }
             ) {
-                Text(text = "Change")
+                Text(text = mode.title ?: "")
             }
         }
     }
