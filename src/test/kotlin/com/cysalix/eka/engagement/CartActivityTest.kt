@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The lab-test cart, opened as a tapped notification opens it (page hxng_cart), against the replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +87,15 @@ class CartActivityTest {
         val payment = open(PaymentActivity::class.java, paymentIntent)
         assertTrue(idleUntil { payment.isFinishing })
         assertTrue(started().any { it.component?.className == PaymentCancelledActivity::class.java.name })
+    }
+
+    @Test
+    fun aCartThatNamesNoTestsIsRefusedWithTheServersWordAndCloses() {
+        api.install()
+        signIn("9812300005")
+        val cart = openPage("hxng_cart", JSONObject().put("rx_id", "rx-3"), CartActivity::class.java)
+        assertTrue(idleUntil { cart.isFinishing })
+        assertEquals("No tests were named", ShadowToast.getTextOfLatestToast())
     }
 
     /** The activities started since the last call, in order. */

@@ -59,6 +59,8 @@ import app.ui4.PermissionUtils
 import states.AddressUpdated
 import app.checkout2.CartState
 import app.checkout2.CartSuccess
+import app.checkout2.CartError
+import android.widget.Toast
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.CreateCartRequest
 import androidx.compose.runtime.LaunchedEffect
 import app.checkout2.SmartPackageError
@@ -260,7 +262,12 @@ class CartActivity : AppCompatActivity() {
         val lastCart = remember { mutableStateOf<CartDomain?>(null) }
         // With no cart yet, one is made for the page's prescription and tests unless the server
         // first needs a location. A smart-package cart fetches its vendors; any other has none.
+        // A refused cart (no tests named, say) shows why and closes the screen, as CartEffectHandler does.
         LaunchedEffect(uiState) {
+            if (uiState is CartError) {
+                Toast.makeText(this@CartActivity, uiState.message, Toast.LENGTH_LONG).show()
+                finish()
+            }
             val domain = (uiState as? CartSuccess)?.cart ?: return@LaunchedEffect
             val cart = domain.cart
             if (cart == null) {
