@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
@@ -43,7 +44,7 @@ fun CalendarPage(
             }
         }
         localDates.value.getOrNull(selectedIndex.intValue)?.dateDetails?.humanize?.let {
-            Text(it, Modifier.padding(horizontal = 16.dp))
+            Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.onSurface)
         }
     }
 }
