@@ -90,6 +90,8 @@ class ApiServer {
     val invitations = Invitations(this)
     /** The coins, referrals, health-assistant answers and speech recordings. */
     val coinsChat = CoinsChat(this)
+    /** The transactions that the payment page pays (never paid: the gateway is not rebuilt). */
+    val payments = Payments(this)
 
     val port: Int get() = http.address.port
 
@@ -99,6 +101,8 @@ class ApiServer {
         Profiles(this)
         Home(this)
         Cart(this)
+        Pass(this)
+        HealthPages(this)
     }
 
     /**

@@ -59,6 +59,8 @@ import app.ui4.PermissionUtils
 import states.AddressUpdated
 import app.checkout2.CartState
 import app.checkout2.CartSuccess
+import app.checkout2.CartError
+import android.widget.Toast
 import com.cysalix.eka.engagement.hxng.data.remote.dto.request.CreateCartRequest
 import androidx.compose.runtime.LaunchedEffect
 import app.checkout2.SmartPackageError
@@ -76,6 +78,10 @@ import app.search.AddressViewModel
 import app.search.CartViewModel
 import app.search.LocationViewModel
 import ui.location.CartActivityResultCallback
+import app.ui.compose.handleCtaClick
+import com.cysalix.eka.engagement.hxng.data.remote.dto.response.CartDto
+import com.cysalix.eka.notification.OrbiNavigator
+import com.google.gson.Gson
 
 @OptIn(ExperimentalMaterialApi::class)
 class CartActivity : AppCompatActivity() {
@@ -196,6 +202,20 @@ class CartActivity : AppCompatActivity() {
 
     fun fetchCurrentLocation() = sharedViewModel.requestLocation(null)
 
+    /**
+     * The pay button runs the cart's next step, its redirect CTA: an address on the map, or the
+     * collection slot, which gets the cart's payment details.
+     */
+    fun openNextStep(cart: CartDto.Data.Cart?) {
+        val cta = cart?.redirectCta ?: return
+        when (cta.pageId) {
+            "address_map" -> startActivity(Intent(this, LocationChooserActivity::class.java).putExtra("params", intent.getStringExtra("params")))
+            "hxng_slots" -> OrbiNavigator.navigateTo(this, "hxng_slots",
+                JSONObject(cta.params ?: emptyMap<String, Any?>()).put("order_payment_details", Gson().toJson(cart.orderPaymentDetails)))
+            else -> handleCtaClick(this, cta)
+        }
+    }
+
     fun requestLocationPermission() {
         // All three outcomes open the search screen, so permission is only requested and never
         // blocks going on.
@@ -242,7 +262,12 @@ class CartActivity : AppCompatActivity() {
         val lastCart = remember { mutableStateOf<CartDomain?>(null) }
         // With no cart yet, one is made for the page's prescription and tests unless the server
         // first needs a location. A smart-package cart fetches its vendors; any other has none.
+        // A refused cart (no tests named, say) shows why and closes the screen, as CartEffectHandler does.
         LaunchedEffect(uiState) {
+            if (uiState is CartError) {
+                Toast.makeText(this@CartActivity, uiState.message, Toast.LENGTH_LONG).show()
+                finish()
+            }
             val domain = (uiState as? CartSuccess)?.cart ?: return@LaunchedEffect
             val cart = domain.cart
             if (cart == null) {
@@ -319,7 +344,7 @@ class CartActivity : AppCompatActivity() {
             PaymentRow(
                 cartItems?.cart,
                 { requestLocationPermission() },
-                { showSheet(scope, sheetState) }
+                { openNextStep(it) }
             )
         }
     }
