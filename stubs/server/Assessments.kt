@@ -126,12 +126,11 @@ class Assessments(server: ApiServer) {
     /** The outcome page: the outcome computed from the answers, its findings and the page's CTAs. */
     private fun result(session: Session): Map<String, Any?> {
         val outcome = session.assessment.outcome(session.answers).also { session.outcome = it }
-        val name = session.patient?.text("name")?.trim()
         return mapOf(
             "success" to true,
             "display" to listOf(mapOf("elements" to listOf(
                 mapOf("type" to "body", "text" to outcome.title, "colour" to outcome.colour),
-                mapOf("type" to "body", "text" to (name?.let { "$it: " } ?: "") + outcome.body, "colour" to "#333333"),
+                mapOf("type" to "body", "text" to outcome.body, "colour" to "#333333"),
             ))),
             "gratify" to mapOf("title" to session.assessment.name, "type" to "multi_line_list",
                 "cards" to outcome.findings.map { (label, title) -> mapOf("label" to label, "title" to title, "icon_c" to outcome.colour) }),

@@ -3,7 +3,9 @@ package com.cysalix.eka.engagement
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.assessment.ui2.NumericQuestionFragment2
 import app.assessment.ui2.AssessmentQuestionFragment
 import app.assessment.ui2.BaseUploadFragment
 import app.assessment.ui2.MultiChoiceQuestionFragment
@@ -15,7 +17,7 @@ import app.obvolio.ui.SelfAssessmentFragment
 import com.cysalix.eka.R
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
-import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
+import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
 import com.cysalix.eka.signIn
@@ -43,20 +45,21 @@ class SelfAssessmentActivityTest {
     @After
     fun close() = closeAll()
 
-    /** A new user signs in, then taps a notification that opens [page]. */
-    private fun start(page: String, mobile: String): SelfAssessmentActivity {
+    /** A new user signs in, then taps a notification that opens [page] with [params]. */
+    private fun start(page: String, mobile: String, params: String? = null): AppCompatActivity {
         signIn(mobile)
         closeAll()
         val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("pid", page)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("pid", page).putExtra("params", params)
         val splash = open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
         idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
-        val screen = open(SelfAssessmentActivity::class.java, shadowOf(splash).nextStartedActivity)
+        val next = shadowOf(splash).nextStartedActivity
+        val screen = open(Class.forName(next.component!!.className).asSubclass(AppCompatActivity::class.java), next)
         idleUntil(2)
         return screen
     }
 
-    private inline fun <reified T : Fragment> SelfAssessmentActivity.reach(): T {
+    private inline fun <reified T : Fragment> AppCompatActivity.reach(): T {
         idleUntil { supportFragmentManager.fragments.lastOrNull() is T }
         return supportFragmentManager.fragments.last() as T
     }
@@ -69,7 +72,7 @@ class SelfAssessmentActivityTest {
     }
 
     /** The user picks "myself" and starts. */
-    private fun forMyself(screen: SelfAssessmentActivity) {
+    private fun forMyself(screen: AppCompatActivity) {
         val who = screen.reach<UserSelectionFragment>()
         who.onOptionSelected(0)
         press(who, R.id.primaryButton)
@@ -151,5 +154,21 @@ class SelfAssessmentActivityTest {
         screen.reach<SelfAssessmentFragment>()
         idleUntil(2)
         assertTrue(texts(screen).containsAll(listOf("Overweight", "27.7")))
+    }
+
+    @Test
+    fun theNewHostRunsAWorkflowToItsOutcome() {
+        val screen = start("self_assessment", "9000017004", """{"container": "sa_new", "wflow_id": "3050"}""")
+        assertTrue(screen is SelfAssessmentActivityNew)
+        forMyself(screen)
+        val timing = screen.reach<AssessmentQuestionFragment>()
+        timing.onOptionSelected(0)
+        press(timing, R.id.button)
+        val reading = screen.reach<NumericQuestionFragment2>()
+        reading.requireView().findViewById<EditText>(R.id.number_edit_text).setText("130")
+        press(reading, R.id.primaryButton)
+        screen.reach<SelfAssessmentFragment>()
+        idleUntil(2)
+        assertTrue(texts(screen).toString(), texts(screen).contains("In the diabetic range"))
     }
 }
