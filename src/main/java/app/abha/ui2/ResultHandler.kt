@@ -25,7 +25,7 @@ class ResultHandler(val owner: AbhaDetailsFragment, val kind: Int) :
                 backgroundColor = Color.parseColor("#FFFFFF")
                 dimAmount = 1.0f
                 cornerRadius = 32
-                show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+                show(owner.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 loader = this
             } else loader.dismissAllowingStateLoss() }
             1 -> (owner as AbhaDetailsFragment).run {
