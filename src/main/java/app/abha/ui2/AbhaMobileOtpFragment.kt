@@ -127,7 +127,7 @@ class AbhaMobileOtpFragment : BaseAbhaFragment() {
             // The resend link stays disabled and greyed until the countdown re-enables it.
             binding!!.resendText.isEnabled = false
             binding!!.resendText.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.textLight))
-            countDownTimer = CountdownDispatcher(this, 7).apply {
+            countDownTimer = CountdownDispatcher(this, 8).apply {
                 start()
             }
         } catch (e: Exception) {
