@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class AbhaSessionBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public com.cysalix.eka.widgets.view.EkaSecondaryButton btnAction;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnAction;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnGivePermissions;
     public com.cysalix.eka.widgets.view.EkaSecondaryButton btnVerify;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium button;
@@ -49,7 +49,7 @@ public final class AbhaSessionBinding implements ViewBinding {
 
     public AbhaSessionBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.btnAction = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.btn_action);
+        this.btnAction = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_action);
         this.btnGivePermissions = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_give_permissions);
         this.btnVerify = (com.cysalix.eka.widgets.view.EkaSecondaryButton) rootView.findViewById(R.id.btn_verify);
         this.button = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.button);

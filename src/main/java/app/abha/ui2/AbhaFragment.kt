@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import theme.EkaTheme as AbhaTheme
 
 @AndroidEntryPoint
-class AbhaFragment : Fragment() {
+class AbhaFragment : BaseAbhaFragment() {
 
     private val viewModel: ActionCardViewModel by viewModels()
 
