@@ -33,9 +33,8 @@ class Accounts {
 
     private val key = SecretKeySpec(ByteArray(32).also { random.nextBytes(it) }, "HmacSHA256")
 
-    /** A new session for [account]: its session token (a JWT of the account's own profile, valid a day) and refresh token. */
-    fun openSession(account: Account): Pair<String, String> {
-        val own = account.profiles.values.first()
+    /** A new session for [account]: its session token (a JWT of the account's [own] profile or another of its profiles, valid a day) and refresh token. */
+    fun openSession(account: Account, own: Map<String, Any?> = account.profiles.values.first()): Pair<String, String> {
         val now = System.currentTimeMillis() / 1000
         val claims = mapOf(
             "uuid" to account.uuid, "oid" to own["oid"], "mob" to account.mobile, "type" to own["type"],
@@ -55,8 +54,9 @@ class Accounts {
     /** The account whose session token the call carries in its "auth" header, or null. */
     fun of(call: Call): Account? = call.headers["auth"]?.let { sessions[it] }
 
-    /** Swaps a refresh token for a new session; null when the token is unknown or used. */
-    fun refresh(refresh: String): Pair<String, String>? = refreshTokens.remove(refresh)?.let { openSession(it) }
+    /** Swaps a refresh token for a new session (of [profile] when given); null when the token is unknown or used. */
+    fun refresh(refresh: String, profile: Map<String, Any?>? = null): Pair<String, String>? =
+        refreshTokens.remove(refresh)?.let { openSession(it, profile ?: it.profiles.values.first()) }
 
     /** Ends the session [session] and its [refresh] token. */
     fun close(session: String, refresh: String) {

@@ -1,7 +1,8 @@
 /*
  * Part of the API replacement (stubs/server): the signed-in account's patient profiles
  * (user.api.UserApi's /profiles/v1/patient paths): listed, edited and deleted; deleting the account's
- * own profile deletes the account. Also the sign-out of a session (/v3/auth/logout).
+ * own profile deletes the account; a family member's profile is added (POST). Also the sign-out of a
+ * session (/v3/auth/logout) and the switch of a session to another of the account's profiles (v3/auth/switch).
  */
 package server
 
@@ -10,6 +11,20 @@ class Profiles(private val server: ApiServer) {
         server.route("GET", "/profiles/v1/patient") { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
             Reply.ok(account.profiles.values.toList())
+        }
+        server.route("POST", "/profiles/v1/patient") { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val fields = call.json()
+            val oid = server.accounts.newId()
+            val profile = mutableMapOf<String, Any?>("uuid" to account.uuid, "oid" to oid, "type" to 2)
+            for (key in listOf("fn", "ln", "dob", "gen", "mobile", "bloodgroup")) {
+                fields.get(key)?.takeUnless { it.isJsonNull || it.asString.isEmpty() }?.let { profile[key] = it.asString }
+            }
+            for (key in listOf("as", "pincode")) {
+                fields.getAsJsonObject("extras")?.get(key)?.takeUnless { it.isJsonNull || it.asString.isEmpty() }?.let { profile[key] = it.asString }
+            }
+            account.profiles[oid] = profile
+            Reply.ok(profile)
         }
         server.route("GET", "/profiles/v1/patient/{oid}") { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
@@ -31,6 +46,14 @@ class Profiles(private val server: ApiServer) {
             val profile = account.profiles[call.params["oid"]] ?: return@route Reply.error(404, "not_found", "No such profile")
             if (profile["type"] == 1) server.accounts.delete(account) else account.profiles.remove(call.params["oid"])
             Reply.ok(mapOf("oid" to call.params["oid"]))
+        }
+        server.route("POST", "/v3/auth/switch") { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val body = call.json()
+            val profile = account.profiles[body.get("oid")?.asString] ?: return@route Reply.error(404, "not_found", "No such profile")
+            val tokens = server.accounts.refresh(body.get("refresh")?.asString.orEmpty(), profile)
+                ?: return@route Reply.error(401, "invalid_refresh", "The session has ended; sign in again")
+            Reply.ok(mapOf("sess" to tokens.first, "refresh" to tokens.second))
         }
         server.route("POST", "/v3/auth/logout") { call ->
             val body = call.json()

@@ -18,6 +18,8 @@ class RemoteConfig(server: ApiServer) {
             "notification_limit" to "50",
             // The care-pass strip under a result (app.widget.WidgetHost, by section): none, as no pass is sold here.
             "care_pass_strip_data" to "{}",
+            // The languages that the language screen offers (eka.care.common.localization.LanguageSelectionActivity).
+            "app_languages" to """[{"id": "en", "text": "English"}, {"id": "hi", "text": "हिन्दी"}, {"id": "mr", "text": "मराठी"}]""",
         )
     )
 

@@ -2,7 +2,7 @@ package app.account
 
 import com.cysalix.eka.user.model.request.AortaProfileRequest
 import com.cysalix.eka.user.model.request.Extras
-import app.user.api.fetchAortaProfile
+import app.user.api.FetchAortaProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +23,7 @@ internal suspend fun AortaProfileSaver(
     try {
         val result = withContext(Dispatchers.IO) {
             // The first Extras field is always sent as null.
-            fetchAortaProfile(
+            FetchAortaProfile(
                 viewModel.coinRepository,
                 AortaProfileRequest(
                     name,
@@ -34,22 +34,22 @@ internal suspend fun AortaProfileSaver(
                     Extras(null, channel, city),
                     source
                 )
-            )
+            )()
         }
         // A result counts as success only when its message is null or empty. A non-empty message
         // is shown as the error text.
         if (result == null) {
-            viewModel.statusFlow.value = app.ui.location.ProfileError("Something went wrong.", null)
+            viewModel.statusFlow.value = app.ui.location.ErrorWithCode("Something went wrong.", null)
         } else if (result.message.isNullOrEmpty()) {
             viewModel.statusFlow.value = app.ui.location.ProfileSuccess(result)
         } else {
-            viewModel.statusFlow.value = app.ui.location.ProfileError(result.message, null)
+            viewModel.statusFlow.value = app.ui.location.ErrorWithCode(result.message, null)
         }
     } catch (e: Exception) {
         // A missing exception message falls back to the generic text, so the error always carries
         // a string.
         viewModel.statusFlow.value =
-            app.ui.location.ProfileError(
+            app.ui.location.ErrorWithCode(
                 e.localizedMessage ?: "Something went wrong.",
                 null
             )

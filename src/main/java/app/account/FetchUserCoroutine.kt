@@ -50,8 +50,8 @@ internal suspend fun FetchUserCoroutine(
             val query = QueryTask(sessionToken, 8)
             // A null or non-UserEntity result makes this cast throw, which the catch block turns
             // into an error message.
-            val userEntity =
-                performBlocking(viewModel.userDao.db, true, false, query) as UserEntity
+            val userEntity = withContext(Dispatchers.IO) {
+                performBlocking(viewModel.userDao.db, true, false, query) } as UserEntity
             val userData: UserData = UserMapper.toUserData(userEntity)
 
             withContext(Dispatchers.IO) {

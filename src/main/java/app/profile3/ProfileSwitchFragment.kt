@@ -18,11 +18,22 @@ import app.analytics.NetworkStatusHelper
 import app.databinding.FragmentProfileSwitchBinding
 import dialogs.DottedDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import com.cysalix.eka.user.model.UserData
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ProfileSwitchFragment : Fragment() {
+class ProfileSwitchFragment : Fragment(), GeneratedComponentManager<Any> {
+    // Hilt's generated base is not built here: the fragment's component and its view-model factory.
+    private val components by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = components.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     private lateinit var binding: FragmentProfileSwitchBinding
     lateinit var viewModel: ProfileViewModel
     private lateinit var profileAdapter: OptionListAdapter
@@ -151,6 +162,11 @@ class ProfileSwitchFragment : Fragment() {
                 // Only the no-internet view is restored; the list's visibility is not touched
                 // here.
                 binding.noInternetView.root.visibility = View.GONE
+                // The profiles (only those of oidList when it names some), then the add-member card.
+                profileList.clear()
+                profileList.addAll(it.filter { profile -> oidList.isEmpty() || (profile as UserData).oid in oidList })
+                profileList.add(true)
+                profileAdapter.notifyDataSetChanged()
             })
         }
     }

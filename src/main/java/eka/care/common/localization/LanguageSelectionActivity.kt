@@ -17,6 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import app.shell.ApplicationHolder
 import app.ui.compose.getLingverInstance
 import app.ui.language.LanguageSelectionContent
+import androidx.compose.runtime.currentComposer
 import app.ui2.MultiModeAdapter
 import app.vitals.RadioModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -65,7 +66,7 @@ class LanguageSelectionActivity : BaseActivity(), ChoiceSelectListener {
             rvLanguage.adapter = languageAdapter
             rvLanguage.layoutManager = LinearLayoutManager(this@LanguageSelectionActivity)
             composeBtnProceed.setContent {
-                LanguageSelectionContent(this@LanguageSelectionActivity)
+                LanguageSelectionContent(this@LanguageSelectionActivity)(currentComposer, 0)
             }
             lblChooseLanguage.text = getString(R.string.select_language)
         }

@@ -2,6 +2,7 @@ package com.cysalix.eka.ui.activity
 
 import app.abha.callbacks.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -18,7 +19,7 @@ import com.cysalix.eka.R
  * gets this screen's extras (refreshUi, pageTitle, isProfileSwitch, healthIdView, records_view,
  * params) as its arguments. The close arrow tracks the exit and finishes (ClickHandler's last branch).
  */
-class ProfileSwitchActivity : AppCompatActivity() {
+class ProfileSwitchActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 26) reads.
     @JvmField var injected = false
@@ -27,7 +28,9 @@ class ProfileSwitchActivity : AppCompatActivity() {
         addOnContextAvailableListener(ActivityInjector(this, 26))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    private val components by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = components.generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,9 @@
 package com.cysalix.eka.user.ui.activity
 
 import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import app.account.AortaProfileSaver
+import kotlinx.coroutines.launch
 import android.app.DatePickerDialog
 import android.widget.Toast
 import app.ui.location.ErrorWithCode
@@ -53,7 +56,8 @@ import java.util.Calendar
 /**
  * The form that completes or updates the current profile: photo, first and last name, e-mail,
  * date of birth (typed as DD/MM/YYYY or picked; a pick goes to the activity's DatePickerListener),
- * gender, and the relation of a family member's profile. Save hands the fields to updateProfile;
+ * gender, and the relation of a family member's profile. Save hands the fields to updateProfile, or
+ * for a new profile (no update_profile) to AortaProfileSaver;
  * once the profile is saved the screen closes, and an error is shown as a toast.
  */
 @Composable
@@ -153,12 +157,19 @@ fun CreateProfileScreen(viewModel: ProfileViewModel, updateProfile: Boolean) {
         }
         Button(
             onClick = {
-                viewModel.updateProfile(
+                if (updateProfile) viewModel.updateProfile(
                     firstName = viewModel.firstNameState.value.trim(),
                     lName = viewModel.lastNameState.value.trim(),
                     dob = viewModel.dateState.value,
                     gender = viewModel.genderState.value,
-                )
+                ) else viewModel.viewModelScope.launch {
+                    // A new profile (a family member's) is added to the account.
+                    AortaProfileSaver(
+                        viewModel, name = viewModel.firstNameState.value.trim(), type = viewModel.lastNameState.value.trim(),
+                        number = viewModel.dateState.value, email = viewModel.genderState.value, address = "", status = "",
+                        channel = viewModel.relationState.value, city = "", pan = "", source = viewModel.phoneState.value,
+                    )
+                }
             },
             enabled = viewModel.firstNameState.value.isNotBlank() && viewModel.dateState.value.length == 10,
             modifier = Modifier.fillMaxWidth(),

@@ -1,0 +1,80 @@
+package app.profile3
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.res.strings.UserSession
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
+import com.cysalix.eka.signIn
+import com.cysalix.eka.tap
+import com.cysalix.eka.texts
+import com.cysalix.eka.ui.activity.ProfileSwitchActivity
+import com.cysalix.eka.user.ui.activity.CreateProfileActivity
+import com.cysalix.eka.views
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The family profiles (page profile_select): an added profile is listed, and choosing it switches the session to it. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSwitchTest {
+    @After
+    fun close() = closeAll()
+
+    private fun shown(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.toList()
+
+    @Test
+    fun anAddedProfileIsListedAndCanBeChosen() {
+        api.install()
+        api.accounts.forMobile("9876500041").profiles.values.first()["fn"] = "Ravi"
+        signIn("9876500041")
+        val context = RuntimeEnvironment.getApplication()
+        val link = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", "profile_select")
+        @Suppress("UNCHECKED_CAST")
+        val splash = open(Class.forName(link.component!!.className) as Class<Activity>, link)
+        idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(ProfileSwitchActivity::class.java.name, next.component?.className)
+        val screen = open(ProfileSwitchActivity::class.java, next)
+        assertTrue(idleUntil { shown(screen).map { it.text.toString() }.containsAll(listOf("Ravi", "Add profile")) })
+
+        // "Add profile" opens the profile form; a new profile's form adds a profile to the account.
+        shown(screen).first { it.text == "Add profile" }.performClick()
+        val form = open(CreateProfileActivity::class.java, shadowOf(screen).nextStartedActivity)
+        idleUntil { "First name" in texts(form) }
+        for ((label, value) in listOf("First name" to "Meera", "Date of birth (DD/MM/YYYY)" to "01022015", "Relation" to "Daughter")) {
+            views(form.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            idleUntil(1)
+        }
+        tap(form, "Save")
+        assertTrue(idleUntil { form.isFinishing })
+        val added = api.accounts.forMobile("9876500041").profiles.values.last()
+        assertEquals(listOf("Meera", "2015-02-01", "Daughter"), listOf(added["fn"], added["dob"], added["as"]))
+
+        // Both profiles are listed; choosing the new one switches the session to it.
+        assertTrue(idleUntil { shown(screen).any { it.text == "Meera" } })
+        assertTrue(shown(screen).any { it.text == "Ravi" })
+        var row: View = shown(screen).first { it.text == "Meera" }
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        assertTrue(idleUntil { UserSession.getCurrentUser()?.oid == added["oid"] })
+        assertEquals("Meera", UserSession.getCurrentUser()?.fn)
+    }
+}
