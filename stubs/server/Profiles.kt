@@ -52,7 +52,7 @@ class Profiles(private val server: ApiServer) {
             val body = call.json()
             val profile = account.profiles[body.get("oid")?.asString] ?: return@route Reply.error(404, "not_found", "No such profile")
             val tokens = server.accounts.refresh(body.get("refresh")?.asString.orEmpty(), profile)
-                ?: return@route Reply.error(401, "invalid_refresh", "The session has ended; sign in again")
+                ?: return@route Reply.error(400, "invalid_refresh", "The session has ended; sign in again")
             Reply.ok(mapOf("sess" to tokens.first, "refresh" to tokens.second))
         }
         server.route("POST", "/v3/auth/logout") { call ->

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.res.strings.SecurePreferences
 import app.res.strings.UserSession
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
@@ -37,11 +38,11 @@ class ProfileSwitchTest {
 
     private fun shown(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.toList()
 
-    @Test
-    fun anAddedProfileIsListedAndCanBeChosen() {
+    /** Signs [mobile] in, its own profile named [name], and opens profile_select as a tapped notification does. */
+    private fun profileSelect(mobile: String, name: String): ProfileSwitchActivity {
         api.install()
-        api.accounts.forMobile("9876500041").profiles.values.first()["fn"] = "Ravi"
-        signIn("9876500041")
+        api.accounts.forMobile(mobile).profiles.values.first()["fn"] = name
+        signIn(mobile)
         val context = RuntimeEnvironment.getApplication()
         val link = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", "profile_select")
         @Suppress("UNCHECKED_CAST")
@@ -50,7 +51,13 @@ class ProfileSwitchTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(ProfileSwitchActivity::class.java.name, next.component?.className)
         val screen = open(ProfileSwitchActivity::class.java, next)
-        assertTrue(idleUntil { shown(screen).map { it.text.toString() }.containsAll(listOf("Ravi", "Add profile")) })
+        assertTrue(idleUntil { shown(screen).map { it.text.toString() }.containsAll(listOf(name, "Add profile")) })
+        return screen
+    }
+
+    @Test
+    fun anAddedProfileIsListedAndCanBeChosen() {
+        val screen = profileSelect("9876500041", "Ravi")
 
         // "Add profile" opens the profile form; a new profile's form adds a profile to the account.
         shown(screen).first { it.text == "Add profile" }.performClick()
@@ -76,5 +83,19 @@ class ProfileSwitchTest {
         row.performClick()
         assertTrue(idleUntil { UserSession.getCurrentUser()?.oid == added["oid"] })
         assertEquals("Meera", UserSession.getCurrentUser()?.fn)
+    }
+
+    @Test
+    fun aSwitchWhoseSessionHasEndedIsRefused() {
+        val screen = profileSelect("9876500043", "Kiran")
+        val own = UserSession.getCurrentUser()!!
+        // The session's refresh token is used up elsewhere, so the server refuses the switch.
+        api.accounts.refresh(SecurePreferences.preferencesFactory.getSecurePreferences(screen).getRefreshToken()!!)
+        var row: View = shown(screen).first { it.text == "Kiran" }
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<ProfileSwitchFragment>().first()
+        assertTrue(idleUntil { fragment.viewModel.message.value == "Something went wrong!" })
+        assertEquals(own, UserSession.getCurrentUser())
     }
 }
