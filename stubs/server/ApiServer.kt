@@ -88,6 +88,8 @@ class ApiServer {
     val bpm = Bpm(this)
     /** The doctors' invitation codes that patients add their doctor by. */
     val invitations = Invitations(this)
+    /** The doctor directory: cities, doctors and their places, invitation leads. */
+    val doctors = Doctors(this)
 
     val port: Int get() = http.address.port
 

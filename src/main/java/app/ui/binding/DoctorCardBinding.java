@@ -16,7 +16,7 @@ public final class DoctorCardBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public app.holder.AppointmentFooterBinding layoutDoctorsCardFooter;
-    public android.widget.Button btnBookAppointment;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnBookAppointment;
     public androidx.constraintlayout.widget.ConstraintLayout clBelmeVex;
     public InfoFooterBinding layoutInfoFooter;
     public android.widget.ImageView ivDoctor;
@@ -28,7 +28,7 @@ public final class DoctorCardBinding implements ViewBinding {
     public DoctorCardBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.layoutDoctorsCardFooter = app.holder.AppointmentFooterBinding.bind(rootView.findViewById(R.id.appointmentFooter));
-        this.btnBookAppointment = (android.widget.Button) rootView.findViewById(R.id.btnBookAppointment);
+        this.btnBookAppointment = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btnBookAppointment);
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.clBelmeVex);
         this.layoutInfoFooter = InfoFooterBinding.bind(rootView.findViewById(R.id.infoFooter));
         this.ivDoctor = (android.widget.ImageView) rootView.findViewById(R.id.ivDoctor);
@@ -40,7 +40,7 @@ public final class DoctorCardBinding implements ViewBinding {
 
     public DoctorCardBinding(@NonNull View rootView, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, Object view9) {
         this.rootView = rootView;
-        this.btnBookAppointment = (android.widget.Button) view1;
+        this.btnBookAppointment = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) view1;
         this.clBelmeVex = (androidx.constraintlayout.widget.ConstraintLayout) view2;
         this.ivDoctor = (android.widget.ImageView) view3;
         this.ivMore = (android.widget.ImageView) view4;

@@ -95,6 +95,8 @@ class CityMainActivity : BaseActivity() {
             job = lifecycleScope.launch {
                 delay(300) // Wait for 300ms after the user stops typing
                 editable?.let {
+                    cityViewModel.searchQuery.value = it.toString()
+                    cityViewModel.search(it.toString())
                     if (it.isEmpty()) {
                         showFragment(recentCityListFragment)
                     } else {

@@ -15,6 +15,7 @@ import app.discovery.ui.RecentlySearchedDoctorsFragment
 import app.doctorsearch.ui.DoctorMainClickListener
 import com.cysalix.eka.R.id as ExploreIds
 import app.search2.DoctorSearchViewModel
+import app.search2.searchDoctors
 import app.search2.ViewModelFactory
 import base.BaseActivity
 import com.google.gson.Gson
@@ -150,10 +151,12 @@ class DoctorMainActivity : BaseActivity() {
             job = lifecycleScope.launch {
                 delay(300) // Wait for 300ms after the user stops typing
                 editable?.let {
+                    viewModel.searchQuery.value = it.toString()
                     if (it.isEmpty()) {
                         showFragment(recentDoctorListFragment)
                     } else {
                         showFragment(doctorAutosuggestionFragment)
+                        viewModel.searchDoctors(it.toString(), cityCode)
                     }
                 }
             }
