@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.base.AppBridge
+import app.doctors3.BelmeVex
 import app.doctors3.LatLong
 import app.doctors3.SearchLocation
 import com.cysalix.belmevex.activity.BelmeVexActivity
@@ -131,9 +132,10 @@ class DoctorDiscoveryTest {
         val search = open(LocationSearchActivity::class.java, shadowOf(mine).nextStartedActivity)
         search.binding.latestSearch.root.performClick()
         val found = open(SearchDoctorsActivity::class.java, shadowOf(search).nextStartedActivity)
-        assertTrue(shown(found).toString(), idleUntil { "Dr. Asha Rao" in shown(found) && "Dr. Arjun Mehta" in shown(found) })
-        val names = shown(found).filter { it.startsWith("Dr.") }
-        assertTrue(names.toString(), names.indexOf("Dr. Arjun Mehta") < names.indexOf("Dr. Asha Rao"))
+        assertTrue(shown(found).toString(), idleUntil { "Dr. Arjun Mehta" in shown(found) })
+        // Nearest first: Koramangala's doctor, then the rest of Bengaluru's, then Pune's.
+        assertEquals(listOf("Dr. Arjun Mehta", "Dr. Asha Rao", "Dr. Kavya Iyer", "Dr. Rahul Joshi"),
+            (found.searchDoctorsAdapter.items as List<*>).mapNotNull { (it as BelmeVex).name })
         click(found, "Call")
         assertEquals("tel:9000000002", shadowOf(found).nextStartedActivity.data.toString())
     }
