@@ -92,6 +92,8 @@ class ApiServer {
     val coinsChat = CoinsChat(this)
     /** The transactions that the payment page pays (never paid: the gateway is not rebuilt). */
     val payments = Payments(this)
+    /** The doctor directory: cities, doctors and their places, invitation leads. */
+    val doctors = Doctors(this)
 
     val port: Int get() = http.address.port
 
