@@ -48,7 +48,7 @@ class Call(
 }
 
 /** A reply: its status, body and content type. */
-class Reply(val status: Int, val body: String, val type: String = "application/json") {
+class Reply(val status: Int, val body: String, val type: String = "application/json", val headers: Map<String, String> = emptyMap()) {
     companion object {
         fun ok(value: Any?) = Reply(200, ApiServer.gson.toJson(value))
 
@@ -90,6 +90,8 @@ class ApiServer {
     val invitations = Invitations(this)
     /** The coins, referrals, health-assistant answers and speech recordings. */
     val coinsChat = CoinsChat(this)
+    /** The secret lockers' ids. */
+    val locker = Locker(this)
 
     val port: Int get() = http.address.port
 
@@ -211,6 +213,7 @@ class ApiServer {
         } ?: Reply.error(404, "not_found", "$method $host$path is not answered here")
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.add("Content-Type", "${reply.type}; charset=utf-8")
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }

@@ -1,6 +1,9 @@
 package com.cysalix.eka.files.ui.activity.secret_locker
 
 import android.os.Bundle
+import android.view.View
+import app.jalletor.JalleTorWelcomeClickListener
+import com.cysalix.eka.R
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -12,7 +15,8 @@ import databinding.ActivitySecretLockerWelcomeBinding
 /**
  * The secret locker's welcome screen, with the members that app/jalletor's JalleTorWelcomeJob,
  * JalleTorWelcomeClickListener, JalleTorAnimationListener and JalleTorPassCheckContinuation use:
- * its binding (the intro animation), the pass view model, and [launcher] for the pass screen.
+ * its binding (the intro animation), the pass view model, and [launcher] for the pass screen; its
+ * buttons close it, open the learn-more page and generate a new key.
  */
 class JalleTorWelcomeActivity : AppCompatActivity() {
 
@@ -33,5 +37,9 @@ class JalleTorWelcomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySecretLockerWelcomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // Close, learn more and generate key: JalleTorWelcomeClickListener's modes 0, 1 and 2.
+        listOf(R.id.btn_close, R.id.btn_learn_more, R.id.btn_generate_key).forEachIndexed { mode, id ->
+            findViewById<View>(id).setOnClickListener(JalleTorWelcomeClickListener(this, mode))
+        }
     }
 }

@@ -1,0 +1,84 @@
+package com.cysalix.eka.files.ui.activity.secret_locker
+
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import app.locker.ui.ConfirmSavePrivateKeyBottomSheet
+import app.res.strings.SecurePreferences
+import app.resources3.StringResources
+import com.cysalix.eka.R
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.freshProcess
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
+import com.cysalix.eka.signIn
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Creating the secret locker from its welcome screen and keeping its key, against the replacement of the app's API. */
+@RunWith(RobolectricTestRunner::class)
+class JalleTorCreateTest {
+    @After
+    fun close() = closeAll()
+
+    /** Generates a key on the welcome screen, proceeds and taps Create locker; returns the key's screen and its twelve words. */
+    private fun createLocker(): Pair<JalleTorSavePrivateKeyActivity, List<String>> {
+        val welcome = open(JalleTorWelcomeActivity::class.java, null)
+        welcome.findViewById<android.view.View>(R.id.btn_generate_key).performClick()
+        idleUntil(5) { shadowOf(welcome).peekNextStartedActivity() != null }
+        val next = shadowOf(welcome).nextStartedActivity
+        val save = open(JalleTorSavePrivateKeyActivity::class.java, next)
+        save.binding.btnProceed.performClick()
+        idleUntil(1)
+        val sheet = save.supportFragmentManager.findFragmentByTag("confirm_save_key_bottom_sheet") as ConfirmSavePrivateKeyBottomSheet
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_create_locker).performClick()
+        return save to next.getStringArrayListExtra("secret_key_words")!!
+    }
+
+    private fun stored(name: String): String? {
+        SecurePreferences.initialize(RuntimeEnvironment.getApplication())
+        return SecurePreferences.getPrefValue(name, null) as String?
+    }
+
+    @Test
+    fun createdLockerKeepsItsKeyAndSettingsShowsItsQrCode() {
+        api.install()
+        signIn("9000000018")
+        val (save, words) = createLocker()
+        assertTrue(idleUntil(10) { stored("SECRET_LOCKER_KEY_ID") != null })
+        assertTrue(idleUntil(3) { save.supportFragmentManager.findFragmentByTag("confirm_save_key_bottom_sheet") == null })
+        assertEquals(12, words.size)
+        val account = api.accounts.forMobile("9000000018").uuid
+        assertEquals(api.locker.lockers[account], stored("SECRET_LOCKER_KEY_ID"))
+        val key = stored("SECRET_LOCKER_ENC_KEY")!!
+        assertTrue(key.startsWith(words.joinToString(" ") + " "))
+
+        val settings = open(JalleTorSettingsActivity::class.java, null)
+        val shown = (settings.findViewById<ImageView>(R.id.iv_qr_code).drawable as BitmapDrawable).bitmap
+        val matrix = QRCodeWriter().encode(key, BarcodeFormat.QR_CODE, 0, 0)
+        assertEquals(matrix.width, shown.width)
+        for (i in 0 until matrix.width) for (j in 0 until matrix.height)
+            assertEquals(if (matrix.get(i, j)) Color.BLACK else Color.WHITE, shown.getPixel(i, j))
+    }
+
+    @Test
+    fun refusedCreationKeepsNoKey() {
+        api.install()
+        freshProcess()
+        val before = api.locker.lockers.size
+        createLocker()
+        idleUntil(5) { ShadowToast.getLatestToast() != null }
+        assertEquals(RuntimeEnvironment.getApplication().getString(StringResources.common_error_msg), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, api.locker.lockers.size)
+    }
+}
