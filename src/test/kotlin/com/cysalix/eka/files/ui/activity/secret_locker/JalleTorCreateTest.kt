@@ -81,4 +81,14 @@ class JalleTorCreateTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(StringResources.common_error_msg), ShadowToast.getTextOfLatestToast())
         assertEquals(before, api.locker.lockers.size)
     }
+
+    @Test
+    fun learnMoreOpensFromTheWelcomeAndCloses() {
+        val welcome = open(JalleTorWelcomeActivity::class.java, null)
+        welcome.findViewById<android.view.View>(R.id.btn_learn_more).performClick()
+        val learnMore = open(JalleTorLearnMoreActivity::class.java, shadowOf(welcome).nextStartedActivity)
+        learnMore.findViewById<android.view.View>(R.id.btn_got_it).performClick()
+        idleUntil(1)
+        assertTrue(learnMore.isFinishing)
+    }
 }
