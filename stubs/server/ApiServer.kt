@@ -79,6 +79,9 @@ class ApiServer {
     /** The health checks that the self-assessment service offers. */
     val assessments = Assessments(this)
 
+    /** The vaccination portal: its members, OTPs and certificates. */
+    val cowin = Cowin(this)
+
     val port: Int get() = http.address.port
 
     init {

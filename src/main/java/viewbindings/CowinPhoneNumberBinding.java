@@ -20,7 +20,7 @@ public final class CowinPhoneNumberBinding implements ViewBinding {
     public com.google.android.material.textfield.TextInputEditText etMobile;
     public android.widget.ImageView ivBack;
     public androidx.constraintlayout.widget.ConstraintLayout layout;
-    public android.widget.Button loginButton;
+    public com.cysalix.eka.widgets.view.button.LoginButton loginButton;
     public android.widget.TextView tvTnc;
 
     public CowinPhoneNumberBinding(@NonNull View rootView) {
@@ -30,7 +30,7 @@ public final class CowinPhoneNumberBinding implements ViewBinding {
         this.etMobile = (com.google.android.material.textfield.TextInputEditText) rootView.findViewById(R.id.et_mobile);
         this.ivBack = (android.widget.ImageView) rootView.findViewById(R.id.ivBack);
         this.layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.layout);
-        this.loginButton = (android.widget.Button) rootView.findViewById(R.id.loginButton);
+        this.loginButton = (com.cysalix.eka.widgets.view.button.LoginButton) rootView.findViewById(R.id.loginButton);
         this.tvTnc = (android.widget.TextView) rootView.findViewById(R.id.tv_tnc);
     }
 
@@ -40,7 +40,7 @@ public final class CowinPhoneNumberBinding implements ViewBinding {
         this.cbConsent = (android.widget.CheckBox) view2;
         this.etMobile = (com.google.android.material.textfield.TextInputEditText) view3;
         this.ivBack = (android.widget.ImageView) view4;
-        this.loginButton = (android.widget.Button) view5;
+        this.loginButton = (com.cysalix.eka.widgets.view.button.LoginButton) view5;
         this.tvTnc = (android.widget.TextView) view6;
     }
 

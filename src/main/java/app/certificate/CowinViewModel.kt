@@ -162,7 +162,7 @@ class CowinViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun deleteBeneficiary(beneficiaryRefId: String) {
-        viewModelScope.launch { deleteBeneficiaryCoroutine(beneficiaryRefId, this@CowinViewModel, "") }
+        viewModelScope.launch { certificateCoroutine(beneficiaryRefId, "") }
     }
 
     fun sendOTPForCowinSelf(mobileNumber: String) = fetchVaccineCertificate(mobileNumber, true)

@@ -3,6 +3,9 @@ package cowin.ui
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
+import android.widget.Toast
+import eka.care.cowin.ui.activity.CowinBeneficiariesVer2Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -183,6 +186,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         cowinViewModel.error.observe(
             requireActivity(),
             Observer { error: Any? ->
+                Toast.makeText(requireContext(), error.toString(), Toast.LENGTH_LONG).show()
             })
         cowinViewModel.beneficiaries.observe(
             requireActivity(),
@@ -192,7 +196,9 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         cowinViewModel.success.observe(
             requireActivity(),
             Observer { message: Any? ->
-
+                // The profile is made: on to the members hub.
+                startActivity(Intent(requireContext(), CowinBeneficiariesVer2Activity::class.java))
+                requireActivity().finish()
             })
         cowinViewModel.mutableFlag.observe(
             requireActivity(),
@@ -223,6 +229,7 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         // Tracks whether the name field holds any text.
         (binding.startOpacity as TextInputEditText).doAfterTextChanged { value ->
                 enableSave = !value.isNullOrEmpty()
+                selectedName = value?.toString()
 
         }
         (binding.startOpacity as TextInputEditText).setOnFocusChangeListener { v: View?, hasFocus: Boolean ->

@@ -1,6 +1,7 @@
 package eka.care.cowin.ui.activity
 
 import android.content.Intent
+import org.json.JSONObject
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -94,7 +95,7 @@ class ChooseBeneficiaryProfileActivity : BaseActivity() {
                                                 this@ChooseBeneficiaryProfileActivity,
                                                 CertificateViewerActivity::class.java
                                             )
-                                                .putExtra("url", it)
+                                                .putExtra("params", JSONObject().put("url", it).toString())
                                         )
                                         hideLoader()
                                     }

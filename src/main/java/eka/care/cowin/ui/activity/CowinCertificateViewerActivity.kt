@@ -27,6 +27,8 @@ import com.cysalix.eka.BuildConfig
 import app.resources6.AppointmentStore
 import com.cysalix.eka.R
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import databinding.ActivityCowinCertificateViewerBinding
 import eka.care.cowin.model.PendingAction
 import eka.care.cowin.model.response.CowinAction
@@ -49,7 +51,7 @@ import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity as HomeActivit
 import com.quarilin.admobs.component.EkaInterstitialAd
 
 @AndroidEntryPoint
-class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
+class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener, GeneratedComponentManager<Any> {
 
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 20) reads.
     @JvmField var injected = false
@@ -58,7 +60,11 @@ class CowinCertificateViewerActivity : BaseActivity(), BeneficiaryListener {
         addOnContextAvailableListener(ActivityInjector(this, 20))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
+    /** Hilt's factory, as the hub's, for the view models that the ad views ask for. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     companion object {
         const val DEFAULT_INT = 0

@@ -11,6 +11,7 @@ import base.BaseActivity
 import app.base.AppBridge as IAmCommon
 import com.cysalix.eka.R
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
 import databinding.ActivityCowinCreateUserBinding
 import dialogs.DottedDialogFragment
 import observers.ResultObserver
@@ -19,7 +20,7 @@ import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity as HomeActivit
 import cowin.ui.CreateProfileFragment as CreateBenefFragment
 
 @AndroidEntryPoint
-class CowinCreateUserActivity : BaseActivity() {
+class CowinCreateUserActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 21) reads.
     @JvmField var injected = false
@@ -28,7 +29,7 @@ class CowinCreateUserActivity : BaseActivity() {
         addOnContextAvailableListener(ActivityInjector(this, 21))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
 
     companion object {
@@ -64,6 +65,7 @@ class CowinCreateUserActivity : BaseActivity() {
         }
 
         cowinViewModel.files.observe(this, ResultObserver {
+            loadingDialog?.dismissAllowingStateLoss()
             // Existing beneficiaries send the user home on a cleared stack. An empty list opens
             // the create-beneficiary form here.
             if (!it.beneficiaries.isNullOrEmpty()) {

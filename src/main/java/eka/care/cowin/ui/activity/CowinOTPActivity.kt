@@ -34,6 +34,8 @@ import app.bpm.timer.CountdownDispatcher as ResendOtpTimer
 import app.analytics.AppUtils as AnalyticsTracker
 import app.certificate.CowinViewModel
 import eka.care.cowin.model.response.CowinGenerateOTPResponse
+import app.base.AppBridge
+import com.cysalix.eka.user.model.response.CreateProfileResponse
 
 /**
  * OTP step of the flow. It verifies the code, then asks the view model for the certificate and
@@ -270,9 +272,10 @@ class CowinOTPActivity : AppCompatActivity() {
                 }
             }
             // A null certificate is ignored. Any other value ends the activity with RESULT_OK and
-            // empty data.
+            // empty data; a confirmed number's portal token is kept for the portal's calls.
             cowinViewModel.certificate.observe(this) { newCertificate ->
                 if (newCertificate != null) {
+                    (newCertificate as? CreateProfileResponse)?.data?.resJwt?.let { (application as AppBridge).setValue("COWIN_AUTHTOKEN", it) }
                     setResult(RESULT_OK, Intent())
                     finish()
                 }
