@@ -96,6 +96,8 @@ class ApiServer {
     val doctors = Doctors(this)
     /** The secret lockers' ids. */
     val locker = Locker(this)
+    /** The vaccination portal: its members, OTPs and certificates. */
+    val cowin = Cowin(this)
 
     val port: Int get() = http.address.port
 
