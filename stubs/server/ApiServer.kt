@@ -41,6 +41,7 @@ class Call(
     val headers: Map<String, String>,
     val body: String,
     val params: Map<String, String>,
+    val raw: ByteArray = body.toByteArray(),
 ) {
     fun json(): JsonObject = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
 
@@ -48,7 +49,7 @@ class Call(
 }
 
 /** A reply: its status, body and content type. */
-class Reply(val status: Int, val body: String, val type: String = "application/json") {
+class Reply(val status: Int, val body: String, val type: String = "application/json", val bytes: ByteArray = body.toByteArray()) {
     companion object {
         fun ok(value: Any?) = Reply(200, ApiServer.gson.toJson(value))
 
@@ -78,6 +79,9 @@ class ApiServer {
 
     /** The health checks that the self-assessment service offers. */
     val assessments = Assessments(this)
+
+    /** The accounts' medical records and their files. */
+    val records = Records(this)
 
     val port: Int get() = http.address.port
 
@@ -195,10 +199,10 @@ class ApiServer {
             if (route.method != method || (route.host != null && route.host != host)) return@firstNotNullOfOrNull null
             val match = route.pattern.matchEntire(path) ?: return@firstNotNullOfOrNull null
             val params = route.names.zip(match.groupValues.drop(1).map(::decode)).toMap()
-            runCatching { route.handle(Call(method, host, path, query, headers, String(body), params)) }
+            runCatching { route.handle(Call(method, host, path, query, headers, String(body), params, body)) }
                 .getOrElse { Reply.error(400, "bad_request", it.message ?: it.toString()) }
         } ?: Reply.error(404, "not_found", "$method $host$path is not answered here")
-        val bytes = reply.body.toByteArray()
+        val bytes = reply.bytes
         exchange.responseHeaders.add("Content-Type", "${reply.type}; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)

@@ -2,6 +2,7 @@ package app.drarevo
 
 import com.cysalix.eka.BuildConfig
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -13,6 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -89,10 +91,9 @@ class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() {
                 ActivityResultContracts.OpenDocument(),
                 object : ActivityResultCallback<Uri?> {
                     override fun onActivityResult(result: Uri?) {
+                        // The chosen document is copied to a file and checked in the PDF preview.
                         result?.let {
-                            val response = ArrayList<Uri>()
-                            response.add(result)
-                            openUploadPreview(response)
+                            FilePickCallback(this@ChooseFileUploadOptionsBottomSheet, 2).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().setData(it)))
                         }
                     }
                 }
@@ -108,12 +109,9 @@ class ChooseFileUploadOptionsBottomSheet : BottomSheetDialogFragment() {
                     Integer.MAX_VALUE
                 }), object : ActivityResultCallback<List<Uri>> {
                 override fun onActivityResult(result: List<Uri>) {
-                    // Cancelling the picker yields an empty list, and the preview is only opened
-                    // when at least one item was chosen.
-                    if (result.isNotEmpty()) {
-                        val response = ArrayList<Uri>(result)
-                        openUploadPreview(response)
-                    }
+                    // Cancelling the picker yields an empty list; the chosen images are copied to
+                    // files, which the preview takes.
+                    FilePickCallback(this@ChooseFileUploadOptionsBottomSheet, 1).onActivityResult(result)
                 }
             })
         contentLauncher =

@@ -1,6 +1,23 @@
 package app.home
 
 import android.util.Log
+import android.content.Intent
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.pluralStringResource
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import app.drarevo.FileOpsMenuBottomSheet
+import app.files.viewmodel.MyFilesViewModel
+import app.state.ItemStateHolder
+import com.cysalix.eka.files.model.FileOperationsObj
+import com.cysalix.eka.files.model.MyFileData
+import com.cysalix.eka.files.model.response.FilesStaticDataResponse
+import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -53,7 +70,8 @@ fun NavController.safeNavigate(route: Any) {
 
 /**
  * The records tab: the profiles whose records the user keeps (the list that userViewModel loaded;
- * a tap opens the profiles), the pass, appointment booking and care mate.
+ * a tap opens the profiles), the pass, appointment booking and care mate, then adding a record and
+ * the account's records (MyFilesViewModel's documents list).
  */
 @Composable
 fun RecordsTab(
@@ -65,6 +83,16 @@ fun RecordsTab(
 ) {
     val profiles by userViewModel.success.observeAsState()
     val pass by obvoLioScreenViewModel.uiState.collectAsState()
+    val activity = LocalContext.current as FragmentActivity
+    val files = remember { ViewModelProvider(activity)[MyFilesViewModel::class.java] }
+    val listed by files.upload.observeAsState()
+    val types by files.info.observeAsState()
+    // The account's records, fetched again each time the tab shows (after an upload, edit or delete).
+    LifecycleResumeEffect(files) {
+        files.fetchStaticData()
+        files.searchDocuments()
+        onPauseOrDispose {}
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         profiles.orEmpty().filterIsInstance<UserData>().forEach { profile ->
             Text(profile.displayName(), Modifier.clickable(onClick = onOpenProfiles).padding(vertical = 4.dp))
@@ -72,6 +100,31 @@ fun RecordsTab(
         if (pass.passType.isNotEmpty()) Text(pass.passType)
         TextButton(onClick = onNavigateToBookingAppointment) { Text("Book appointment") }
         TextButton(onClick = onNavigateToCareMate) { Text("Care mate") }
+        TextButton(onClick = { ItemStateHolder(activity, null, null, types).open(true, true, false, true, false, null) }) {
+            Text(stringResource(R.string.add_records))
+        }
+        LazyColumn {
+            items((listed as? List<*>).orEmpty().filterIsInstance<MyFileData>()) { record -> RecordRow(activity, record, types) }
+        }
+    }
+}
+
+/** One record of the records tab: a tap opens it in the file viewer, the menu edits, shares or deletes it. */
+@Composable
+private fun RecordRow(activity: FragmentActivity, record: MyFileData, types: FilesStaticDataResponse?) {
+    val type = types?.documentFilters?.find { it.id == record.fileTypeId }?.documentType ?: record.fileTypeId.orEmpty()
+    Row(Modifier.fillMaxWidth().clickable {
+        activity.startActivity(Intent(activity, FileViewerActivity::class.java).putExtra("viewerFromFiles", true).putExtra("doc_id", record.documentId))
+    }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(type, style = MaterialTheme.typography.titleMedium)
+            Text(listOfNotNull(record.fileDate?.substringBefore("T"), pluralStringResource(R.plurals.record_pages, record.filesCount, record.filesCount)).joinToString(" · "))
+        }
+        IconButton(onClick = {
+            val operations = FileOperationsObj(record.documentId, record.canDeleteFile, true, record.isShareable, record.fileTypeId, record.fileDate,
+                record.userTags?.let { ArrayList(it) }, record.derivedTags?.let { ArrayList(it) })
+            FileOpsMenuBottomSheet().apply { arguments = bundleOf("param1" to operations) }.show(activity.supportFragmentManager, "FILE_OPS_MENU_BOTTOM_SHEET")
+        }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.record_options)) }
     }
 }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.callbacks.StaticHelpers
-import app.ui.binding.EnterFileDetailsBinding
+import databinding.ActivityEnterFileDetailsBinding
 import app.files.viewmodel.UpdateFileDetails
 import app.analytics.AppUtils
 import logging.LogConfig as ProfileUi
@@ -78,7 +78,7 @@ class DispatchLambda : () -> Any? {
                 val z = EnterFileDetailsActivity.defaultCode
                 val activity = e as EnterFileDetailsActivity
                 val set = f as Set<*>
-                val c = g1 as EnterFileDetailsBinding
+                val c = g1 as ActivityEnterFileDetailsBinding
                 // Saving is blocked until a record type is chosen. The field shows the error and a
                 // centred long toast repeats it.
                 if (activity.medType == null) {
@@ -90,7 +90,7 @@ class DispatchLambda : () -> Any? {
                     val toast = Toast.makeText(activity, activity.getString(selectRecordType), 1)
                     toast.setGravity(17, 0, 0)
                     toast.show()
-                } else if (activity.isEncryptUploadFlow) {
+                } else if (!activity.isEncryptUploadFlow) {
                     val supportFragmentManager = activity.supportFragmentManager
                     val b = StaticHelpers.createSheet(supportFragmentManager, "getSupportFragmentManager(...)")
                     b.backgroundColor = Color.parseColor("#FFFFFF")
@@ -122,8 +122,9 @@ class DispatchLambda : () -> Any? {
                             val p = activity.dobDate
                             // The tag set is copied to a list in its iteration order.
                             val list = set.toList()
-                            val b1 = (c.toggleSwitch as SwitchMaterial).isChecked
-                            val b2 = (c.optionSwitch as SwitchMaterial).isChecked
+                            // The screen's one switch links the record to the health ID; nothing archives it here.
+                            val b1 = c.switchLinkRecords.isChecked
+                            val b2 = false
                             i.viewModelScope.launch(
                                 block = { UpdateFileDetails(s1, o, p ?: "", list.map { "$it" }, emptyList(), emptyList(), b1, b2, i, t).execute() })
                         }

@@ -65,6 +65,8 @@ import res.databinding.ActivityTransferBeneficiaryMobileNumberBinding
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.files.viewmodel.UpdateFileDetails
 import org.json.JSONObject
 
 /**
@@ -101,7 +103,8 @@ class DispatchAction(val kind: Int, val target: Any?,
                 if (addDateFlow) AppUtils.trackEvent(this, "add_date_clicks", JSONObject().apply { put("type", "add_date_save") })
                 else AppUtils.trackEvent(this, "file_edit_details_save", JSONObject())
                 (argument as FilesStaticDataResponse).documentFilters?.find { it.id == documentType }?.idNew
-                closeActivity()
+                // The files observer (EditDetailsCallback case 4) closes the screen once the server took the details.
+                myFilesViewModel.viewModelScope.launch { UpdateFileDetails(patientName ?: "", documentType ?: "", docCreationDate, emptyList(), emptyList(), emptyList(), null, null, myFilesViewModel, documentId ?: "").execute() }
             }
             4 -> with (target as ViewAllLabParametersActivity) {
                 val item = argument as LabParamsResponse

@@ -194,8 +194,8 @@ class EnterFileDetailsCallback2(
                 Toast.makeText(activity, result, Toast.LENGTH_LONG).show()
             }
             else -> {
-                // Only the first element is read, as the document id. The other two are ignored.
-                val triple = p1 as Triple<*, *, *>
+                // Only the first element is read, as the document id. The uploaded file is ignored.
+                val triple = p1 as Pair<*, *>
                 activity.selectedText = triple.first as String?
                 UploadStatus.SUCCESS.ordinal
                 org.greenrobot.eventbus.EventBus.getDefault().post(FileUploadEvent(activity.selectedText))

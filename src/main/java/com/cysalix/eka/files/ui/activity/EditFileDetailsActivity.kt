@@ -2,6 +2,8 @@ package com.cysalix.eka.files.ui.activity
 
 import app.abha.callbacks.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
 import app.account.ProfileViewModel
 import app.abha.ui2.AbhaActionRunner
@@ -60,7 +62,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 
 @AndroidEntryPoint
-class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
+class EditFileDetailsActivity : BaseActivity(), DatePickerListener, GeneratedComponentManager<Any> {
 
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 1) reads.
     @JvmField var injected = false
@@ -69,9 +71,13 @@ class EditFileDetailsActivity : BaseActivity(), DatePickerListener {
         addOnContextAvailableListener(ActivityInjector(this, 1))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
+    /** Hilt's view-model factory, which makes the view models that the app's component provides. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     private val viewModel: RecordsViewModel by viewModels()
-    private lateinit var myFilesViewModel: MyFilesViewModel
+    internal lateinit var myFilesViewModel: MyFilesViewModel
     internal lateinit var userViewModel: ProfileViewModel
     internal var dottedDialog: DottedDialogFragment? = null
     internal lateinit var binding: ActivityEditFileDetailsBinding

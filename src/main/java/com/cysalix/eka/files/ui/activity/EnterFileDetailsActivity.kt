@@ -2,6 +2,8 @@ package com.cysalix.eka.files.ui.activity
 
 import app.abha.callbacks.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
 import datepicker.DatePickerDialog
 import datepicker.DatePickerListener
@@ -67,7 +69,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 
 @AndroidEntryPoint
-class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewardHandler {
+class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewardHandler, GeneratedComponentManager<Any> {
 
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 2) reads.
     @JvmField var initialized = false
@@ -76,7 +78,11 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
         addOnContextAvailableListener(ActivityInjector(this, 2))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
+    /** Hilt's view-model factory, which makes the view models that the app's component provides. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     companion object {
         const val defaultCode: Int = 0
     }
@@ -220,6 +226,7 @@ class EnterFileDetailsActivity : BaseActivity(), DatePickerListener, UploadRewar
                 // The second argument is true only when more than one file was passed in.
                 fileUploadViewModel.uploadVaultFile(files, fileList.size > 1, true)
             } else {
+                fileUploadViewModel.uploadVaultFile(fileList, fileList.size > 1, false)
                 userViewModel.loadUserDetails(false)
             }
         } catch (exception: Exception) {

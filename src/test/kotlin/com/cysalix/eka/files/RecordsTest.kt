@@ -1,0 +1,203 @@
+package com.cysalix.eka.files
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.drarevo.ChooseFileUploadOptionsBottomSheet
+import app.drarevo.FileOpsMenuBottomSheet
+import com.cysalix.eka.R
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.FileViewerActivity
+import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
+import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
+import com.cysalix.eka.freshProcess
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.launchStart
+import com.cysalix.eka.open
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import com.cysalix.eka.signIn
+import com.cysalix.eka.tap
+import com.cysalix.eka.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.json.JSONObject
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The records tab and what it leads to: adding a record from the gallery, the list, the record's viewer, its menu. */
+@RunWith(RobolectricTestRunner::class)
+class RecordsTest {
+    @After
+    fun close() = closeAll()
+
+    /** A new user signs in (unless [mobile] is null: the user is signed in); the start opens the home, whose records tab is tapped. */
+    private fun recordsTab(mobile: String?): LaunchpadActivity {
+        mobile?.let { signIn(it) }
+        freshProcess()
+        val home = open(LaunchpadActivity::class.java, shadowOf(launchStart()).nextStartedActivity)
+        idleUntil { "Records" in texts(home) }
+        tap(home, "Records")
+        assertTrue(texts(home).toString(), idleUntil { "Add records" in texts(home) })
+        return home
+    }
+
+    /** The next activity that [from] started, opened as the system would. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return open(type, intent).also { idleUntil(2) }
+    }
+
+    /**
+     * "Add records", the gallery, [count] photos picked; the preview's done, then the details form:
+     * the record type at [typeIndex] and save. Returns the details screen once the server took them.
+     */
+    private fun addFromGallery(home: LaunchpadActivity, count: Int, typeIndex: Int): EnterFileDetailsActivity {
+        shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA)
+        tap(home, "Add records")
+        idleUntil(2)
+        val sheet = home.supportFragmentManager.findFragmentByTag("CHOOSE_FILE_UPLOAD_OPTIONS") as ChooseFileUploadOptionsBottomSheet
+        sheet.binding.clGallery.performClick()
+        idleUntil(1)
+        val pick = shadowOf(home).nextStartedActivityForResult
+        val photos = (1..count).map { n ->
+            Uri.fromFile(File(home.cacheDir, "photo$n.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(30 + n, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            })
+        }
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri(null, photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        }
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+        idleUntil(2)
+        val preview = next(home, ImageFileUploadPreviewActivity::class.java)
+        preview.findViewById<View>(R.id.btn_done).performClick()
+        val details = next(preview, EnterFileDetailsActivity::class.java)
+        idleUntil { details.selectedText != null && details.lastValue != null }
+        details.binding.recordTypeAutocomplete.onItemClickListener!!.onItemClick(ListView(details), View(details), typeIndex, 0)
+        details.binding.btnSave.performClick()
+        idleUntil { api.records.docs[details.selectedText]?.type != "ot" }
+        return details
+    }
+
+    @Test
+    fun galleryPhotosBecomeARecordThatTheRecordsTabLists() {
+        val home = recordsTab("9811100001")
+        val details = addFromGallery(home, 2, 0)
+        val held = api.records.docs[details.selectedText]!!
+        // One record of both photos, of the type chosen, for the signed-in user's own profile.
+        assertEquals(2, held.pages.size)
+        assertEquals("lr", held.type)
+        assertEquals(details.lastValue, held.patient)
+        addFromGallery(home, 1, 1)
+        closeAll()
+        val again = recordsTab(null)
+        assertTrue(texts(again).toString(), idleUntil { "Lab report" in texts(again) && "Prescription" in texts(again) })
+        assertTrue("2 pages" in texts(again))
+    }
+
+    /** Launches the launcher again as a tapped notification for [pid] with [params], and opens what it starts first. */
+    private fun page(pid: String, params: String): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", pid).putExtra("params", params)
+        @Suppress("UNCHECKED_CAST")
+        val splash = open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(next.component!!.className) as Class<Activity>, next).also { idleUntil(3) }
+    }
+
+    private fun shown(activity: Activity): List<String> {
+        fun walk(view: View): List<String> = when (view) {
+            is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
+            is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return walk(root)
+    }
+
+    @Test
+    fun privacyInfoListsWhatTheRemoteConfigHolds() {
+        signIn("9811100002")
+        val info = page("privacy_info", "{}")
+        assertEquals(FilesPrivacyInfoActivity::class.java, info.javaClass)
+        assertTrue(shown(info).toString(), shown(info).containsAll(listOf("Only you can see your records", "You decide what is shared", "Delete whenever you want")))
+    }
+
+    @Test
+    fun pdfViewerSharesTheFileItShows() {
+        signIn("9811100003")
+        val context = RuntimeEnvironment.getApplication()
+        val pdf = File(context.filesDir, "report.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        val viewer = page("pdf_viewer", JSONObject().put("url", pdf.path).toString())
+        viewer.findViewById<View>(R.id.ivShare).performClick()
+        val chooser = shadowOf(viewer).nextStartedActivity
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/pdf", sent.type)
+        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().endsWith("report.pdf"))
+    }
+
+    /** Taps the Compose element that [description] describes, as a user would. */
+    private fun tapDescribed(activity: Activity, description: String) {
+        fun views(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun recordMenuEditsTheDateAndTheViewerDeletesTheRecord() {
+        val home = recordsTab("9811100004")
+        val id = addFromGallery(home, 1, 1).selectedText!!
+        closeAll()
+        val tab = recordsTab(null)
+        assertTrue(idleUntil { "Prescription" in texts(tab) })
+        // The record's menu: edit details, a new date, save.
+        tapDescribed(tab, "Record options")
+        idleUntil(2)
+        val menu = tab.supportFragmentManager.findFragmentByTag("FILE_OPS_MENU_BOTTOM_SHEET") as FileOpsMenuBottomSheet
+        menu.binding.clEditFileDetails.performClick()
+        idleUntil(1)
+        val edit = next(tab, EditFileDetailsActivity::class.java)
+        idleUntil { edit.patientName != null }
+        edit.onDateSelected(2024, 0, 15)
+        edit.binding.btnSave.performClick()
+        assertTrue(idleUntil { edit.isFinishing })
+        assertEquals("15-01-2024", api.records.docs[id]!!.date)
+        closeAll()
+        val again = recordsTab(null)
+        assertTrue(texts(again).toString(), idleUntil { "2024-01-15 · 1 page" in texts(again) })
+        // The record opens in the file viewer, whose delete asks first and then removes it.
+        tap(again, "Prescription")
+        val viewer = next(again, FileViewerActivity::class.java)
+        viewer.findViewById<View>(R.id.ivDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_action_approve).performClick()
+        assertTrue(idleUntil { viewer.isFinishing })
+        assertTrue(!api.records.docs.containsKey(id))
+    }
+}
