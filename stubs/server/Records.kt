@@ -102,6 +102,13 @@ class Records(private val server: ApiServer) {
             val page = doc.pages.getOrNull(call.params["index"]!!.substringBefore(".").toInt()) ?: return@route Reply.error(404, "not_found", "No such page")
             Reply(200, "", page.mime, page.bytes)
         }
+        server.route("GET", "/api/v1/prescription", host = HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            docs[call.query["prescription_id"]]?.takeIf { it.account == account.uuid && it.type == "ps" }
+                ?: return@route Reply.error(404, "not_found", "No such prescription")
+            // A prescription's banners offer what its medicines and tests lead to; nothing here reads them from a record.
+            Reply.ok(mapOf("banners" to emptyList<Any>()))
+        }
         server.route("PUT", "/api/v1/docs/{id}", host = HOST) { call ->
             val doc = owned(call) ?: return@route Reply.error(404, "not_found", "No such record")
             val body = call.json()

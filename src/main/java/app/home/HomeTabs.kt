@@ -5,6 +5,10 @@ import android.content.Intent
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.Observer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.pluralStringResource
 import androidx.core.os.bundleOf
@@ -85,10 +89,16 @@ fun RecordsTab(
     val pass by obvoLioScreenViewModel.uiState.collectAsState()
     val activity = LocalContext.current as FragmentActivity
     val files = remember { ViewModelProvider(activity)[MyFilesViewModel::class.java] }
-    val listed by files.upload.observeAsState()
+    // The view model refills one list in place, so each value is copied for Compose to see the change.
+    var listed by remember { mutableStateOf(emptyList<MyFileData>()) }
+    DisposableEffect(files) {
+        val observer = Observer<Any?> { value -> listed = (value as? List<*>).orEmpty().filterIsInstance<MyFileData>() }
+        files.upload.observe(activity, observer)
+        onDispose { files.upload.removeObserver(observer) }
+    }
     val types by files.info.observeAsState()
-    // The account's records, fetched again each time the tab shows (after an upload, edit or delete).
-    LifecycleResumeEffect(files) {
+    // The account's records, fetched again each time the screen resumes (after an upload, edit or delete).
+    LifecycleResumeEffect(files, lifecycleOwner = activity) {
         files.fetchStaticData()
         files.searchDocuments()
         onPauseOrDispose {}
@@ -104,7 +114,7 @@ fun RecordsTab(
             Text(stringResource(R.string.add_records))
         }
         LazyColumn {
-            items((listed as? List<*>).orEmpty().filterIsInstance<MyFileData>()) { record -> RecordRow(activity, record, types) }
+            items(listed) { record -> RecordRow(activity, record, types) }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.cysalix.eka.files
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import app.drarevo.ChooseFileUploadOptionsBottomSheet
 import app.drarevo.FileOpsMenuBottomSheet
 import com.cysalix.eka.R
@@ -42,13 +44,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The records tab and what it leads to: adding a record from the gallery, the list, the record's viewer, its menu. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsTest {
     @After
-    fun close() = closeAll()
+    fun close() {
+        closeAll()
+        // FileProvider keeps each authority's folders in a static cache; each test has a data folder of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** A new user signs in (unless [mobile] is null: the user is signed in); the start opens the home, whose records tab is tapped. */
     private fun recordsTab(mobile: String?): LaunchpadActivity {
@@ -68,48 +75,60 @@ class RecordsTest {
         return open(type, intent).also { idleUntil(2) }
     }
 
+    /** Photos of the phone, [count] of them, as the photo picker hands them back. */
+    private fun photos(context: Context, count: Int) = Intent().apply {
+        val uris = (1..count).map { n ->
+            Uri.fromFile(File(context.cacheDir, "photo$n.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(30 + n, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            })
+        }
+        clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+    }
+
+    /** A PDF of the phone, as the document picker hands it back. */
+    private fun document(context: Context) = Intent().setData(
+        FileProvider.getUriForFile(context, context.getString(R.string.file_provider), File(context.cacheDir, "scan.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") })
+    )
+
     /**
-     * "Add records", the gallery, [count] photos picked; the preview's done, then the details form:
-     * the record type at [typeIndex] and save. Returns the details screen once the server took them.
+     * "Add records", the sheet's [option], the picker's [picked] result; the preview's done, then the
+     * details form: the record type at [typeIndex] and save. Returns the details screen once the server took them.
      */
-    private fun addFromGallery(home: LaunchpadActivity, count: Int, typeIndex: Int): EnterFileDetailsActivity {
+    private fun addRecord(home: LaunchpadActivity, option: Int, picked: Intent, typeIndex: Int): EnterFileDetailsActivity {
         shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA)
         tap(home, "Add records")
         idleUntil(2)
         val sheet = home.supportFragmentManager.findFragmentByTag("CHOOSE_FILE_UPLOAD_OPTIONS") as ChooseFileUploadOptionsBottomSheet
-        sheet.binding.clGallery.performClick()
+        sheet.requireView().findViewById<View>(option).performClick()
         idleUntil(1)
-        val pick = shadowOf(home).nextStartedActivityForResult
-        val photos = (1..count).map { n ->
-            Uri.fromFile(File(home.cacheDir, "photo$n.jpg").apply {
-                outputStream().use { Bitmap.createBitmap(30 + n, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            })
-        }
-        val picked = Intent().apply {
-            clipData = ClipData.newRawUri(null, photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } }
-        }
+        val pick = checkNotNull(shadowOf(home).nextStartedActivityForResult) { "the sheet opened no picker" }
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, picked)
         idleUntil(2)
-        val preview = next(home, ImageFileUploadPreviewActivity::class.java)
-        preview.findViewById<View>(R.id.btn_done).performClick()
+        val launched = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        val started = checkNotNull(launched.firstOrNull { it.component?.className?.endsWith("UploadPreviewActivity") == true }) { "no preview but $launched: ${ShadowToast.getTextOfLatestToast()}" }
+        @Suppress("UNCHECKED_CAST")
+        val preview = open(Class.forName(started.component!!.className) as Class<Activity>, started).also { idleUntil(2) }
+        preview.findViewById<View>(if (preview is ImageFileUploadPreviewActivity) R.id.btn_done else R.id.clDoneButton).performClick()
         val details = next(preview, EnterFileDetailsActivity::class.java)
         idleUntil { details.selectedText != null && details.lastValue != null }
         details.binding.recordTypeAutocomplete.onItemClickListener!!.onItemClick(ListView(details), View(details), typeIndex, 0)
-        details.binding.btnSave.performClick()
-        idleUntil { api.records.docs[details.selectedText]?.type != "ot" }
+        details.binding.btnSave.findViewById<View>(R.id.btn).performClick()
+        assertTrue("${details.medType} ${details.selectedText}", idleUntil { api.records.docs[details.selectedText]?.type == details.medType })
         return details
     }
 
     @Test
     fun galleryPhotosBecomeARecordThatTheRecordsTabLists() {
         val home = recordsTab("9811100001")
-        val details = addFromGallery(home, 2, 0)
+        val details = addRecord(home, R.id.cl_gallery, photos(home, 2), 0)
         val held = api.records.docs[details.selectedText]!!
         // One record of both photos, of the type chosen, for the signed-in user's own profile.
         assertEquals(2, held.pages.size)
         assertEquals("lr", held.type)
         assertEquals(details.lastValue, held.patient)
-        addFromGallery(home, 1, 1)
+        // A PDF from the phone's documents, as a prescription.
+        val pdf = api.records.docs[addRecord(home, R.id.clFile, document(home), 1).selectedText]!!
+        assertEquals("application/pdf" to "ps", pdf.pages.single().mime to pdf.type)
         closeAll()
         val again = recordsTab(null)
         assertTrue(texts(again).toString(), idleUntil { "Lab report" in texts(again) && "Prescription" in texts(again) })
@@ -173,10 +192,10 @@ class RecordsTest {
     @Test
     fun recordMenuEditsTheDateAndTheViewerDeletesTheRecord() {
         val home = recordsTab("9811100004")
-        val id = addFromGallery(home, 1, 1).selectedText!!
+        val id = addRecord(home, R.id.cl_gallery, photos(home, 1), 1).selectedText!!
         closeAll()
         val tab = recordsTab(null)
-        assertTrue(idleUntil { "Prescription" in texts(tab) })
+        assertTrue(texts(tab).toString(), idleUntil { "Prescription" in texts(tab) })
         // The record's menu: edit details, a new date, save.
         tapDescribed(tab, "Record options")
         idleUntil(2)

@@ -1,5 +1,6 @@
 package com.cysalix.eka.files.ui.activity
 
+import app.files.listeners.PdfPreviewClickListener
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.Observer
@@ -63,8 +64,7 @@ class PDFFileUploadPreviewActivity : BaseActivity(), FileUploadCallback {
             binding.ivClose.setOnClickListener {
                 onBackPressed()
             }
-            binding.clDoneButton.setOnClickListener {
-            }
+            binding.clDoneButton.setOnClickListener(PdfPreviewClickListener(this, 1))
         } catch (e: Exception) {
             if (StaticHelpers.DEBUG) Log.e(
                 "log",
