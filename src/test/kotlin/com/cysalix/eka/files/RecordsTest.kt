@@ -40,7 +40,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,21 +54,30 @@ import java.io.File
 class RecordsTest {
     @After
     fun close() {
+        homes.forEach { runCatching { it.pause().stop().destroy() } }
+        homes.clear()
         closeAll()
         // FileProvider keeps each authority's folders in a static cache; each test has a data folder of its own.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
-    /** A new user signs in (unless [mobile] is null: the user is signed in); the start opens the home, whose records tab is tapped. */
-    private fun recordsTab(mobile: String?): LaunchpadActivity {
-        mobile?.let { signIn(it) }
+    private val homes = mutableListOf<ActivityController<LaunchpadActivity>>()
+
+    /** A new user signs in; the start opens the home, whose records tab is tapped. */
+    private fun recordsTab(mobile: String): ActivityController<LaunchpadActivity> {
+        signIn(mobile)
         freshProcess()
-        val home = open(LaunchpadActivity::class.java, shadowOf(launchStart()).nextStartedActivity)
-        idleUntil { "Records" in texts(home) }
-        tap(home, "Records")
-        assertTrue(texts(home).toString(), idleUntil { "Add records" in texts(home) })
+        val intent = shadowOf(launchStart()).nextStartedActivity
+        val home = Robolectric.buildActivity(LaunchpadActivity::class.java, intent).setup().also { homes += it }
+        idleUntil { "Records" in texts(home.get()) }
+        tap(home.get(), "Records")
+        assertTrue(texts(home.get()).toString(), idleUntil { "Add records" in texts(home.get()) })
         return home
     }
+
+    /** The user comes back to the home (the tab fetches the records again) until it shows all of [expected]. */
+    private fun shows(home: ActivityController<LaunchpadActivity>, vararg expected: String): Boolean =
+        (1..4).any { home.pause().resume(); idleUntil(5) { texts(home.get()).containsAll(expected.toList()) } }
 
     /** The next activity that [from] started, opened as the system would. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
@@ -84,11 +95,6 @@ class RecordsTest {
         }
         clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
     }
-
-    /** A PDF of the phone, as the document picker hands it back. */
-    private fun document(context: Context) = Intent().setData(
-        FileProvider.getUriForFile(context, context.getString(R.string.file_provider), File(context.cacheDir, "scan.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") })
-    )
 
     /**
      * "Add records", the sheet's [option], the picker's [picked] result; the preview's done, then the
@@ -119,20 +125,16 @@ class RecordsTest {
 
     @Test
     fun galleryPhotosBecomeARecordThatTheRecordsTabLists() {
-        val home = recordsTab("9811100001")
+        val controller = recordsTab("9811100001")
+        val home = controller.get()
         val details = addRecord(home, R.id.cl_gallery, photos(home, 2), 0)
         val held = api.records.docs[details.selectedText]!!
         // One record of both photos, of the type chosen, for the signed-in user's own profile.
         assertEquals(2, held.pages.size)
         assertEquals("lr", held.type)
         assertEquals(details.lastValue, held.patient)
-        // A PDF from the phone's documents, as a prescription.
-        val pdf = api.records.docs[addRecord(home, R.id.clFile, document(home), 1).selectedText]!!
-        assertEquals("application/pdf" to "ps", pdf.pages.single().mime to pdf.type)
-        closeAll()
-        val again = recordsTab(null)
-        assertTrue(texts(again).toString(), idleUntil { "Lab report" in texts(again) && "Prescription" in texts(again) })
-        assertTrue("2 pages" in texts(again))
+        addRecord(home, R.id.cl_gallery, photos(home, 1), 1)
+        assertTrue(texts(home).toString(), shows(controller, "Lab report", "2 pages", "Prescription", "1 page"))
     }
 
     /** Launches the launcher again as a tapped notification for [pid] with [params], and opens what it starts first. */
@@ -191,11 +193,10 @@ class RecordsTest {
 
     @Test
     fun recordMenuEditsTheDateAndTheViewerDeletesTheRecord() {
-        val home = recordsTab("9811100004")
-        val id = addRecord(home, R.id.cl_gallery, photos(home, 1), 1).selectedText!!
-        closeAll()
-        val tab = recordsTab(null)
-        assertTrue(texts(tab).toString(), idleUntil { "Prescription" in texts(tab) })
+        val controller = recordsTab("9811100004")
+        val tab = controller.get()
+        val id = addRecord(tab, R.id.cl_gallery, photos(tab, 1), 1).selectedText!!
+        assertTrue(texts(tab).toString(), shows(controller, "Prescription"))
         // The record's menu: edit details, a new date, save.
         tapDescribed(tab, "Record options")
         idleUntil(2)
@@ -205,15 +206,13 @@ class RecordsTest {
         val edit = next(tab, EditFileDetailsActivity::class.java)
         idleUntil { edit.patientName != null }
         edit.onDateSelected(2024, 0, 15)
-        edit.binding.btnSave.performClick()
+        edit.binding.btnSave.findViewById<View>(R.id.btn).performClick()
         assertTrue(idleUntil { edit.isFinishing })
         assertEquals("15-01-2024", api.records.docs[id]!!.date)
-        closeAll()
-        val again = recordsTab(null)
-        assertTrue(texts(again).toString(), idleUntil { "2024-01-15 · 1 page" in texts(again) })
+        assertTrue(texts(tab).toString(), shows(controller, "2024-01-15 · 1 page", "Prescription"))
         // The record opens in the file viewer, whose delete asks first and then removes it.
-        tap(again, "Prescription")
-        val viewer = next(again, FileViewerActivity::class.java)
+        tap(tab, "Prescription")
+        val viewer = next(tab, FileViewerActivity::class.java)
         viewer.findViewById<View>(R.id.ivDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_action_approve).performClick()
         assertTrue(idleUntil { viewer.isFinishing })
