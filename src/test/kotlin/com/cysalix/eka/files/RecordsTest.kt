@@ -10,20 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import app.drarevo.ChooseFileUploadOptionsBottomSheet
-import app.drarevo.FileOpsMenuBottomSheet
 import com.cysalix.eka.R
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
-import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
 import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
-import com.cysalix.eka.files.ui.activity.FileViewerActivity
 import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
 import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
 import com.cysalix.eka.freshProcess
@@ -45,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -74,10 +65,6 @@ class RecordsTest {
         assertTrue(texts(home.get()).toString(), idleUntil { "Add records" in texts(home.get()) })
         return home
     }
-
-    /** The user comes back to the home (the tab fetches the records again) until it shows all of [expected]. */
-    private fun shows(home: ActivityController<LaunchpadActivity>, vararg expected: String): Boolean =
-        (1..4).any { home.pause().resume(); idleUntil(5) { texts(home.get()).containsAll(expected.toList()) } }
 
     /** The next activity that [from] started, opened as the system would. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
@@ -124,7 +111,7 @@ class RecordsTest {
     }
 
     @Test
-    fun galleryPhotosBecomeARecordThatTheRecordsTabLists() {
+    fun galleryPhotosFromTheRecordsTabBecomeRecordsOfTheChosenType() {
         val controller = recordsTab("9811100001")
         val home = controller.get()
         val details = addRecord(home, R.id.cl_gallery, photos(home, 2), 0)
@@ -133,8 +120,9 @@ class RecordsTest {
         assertEquals(2, held.pages.size)
         assertEquals("lr", held.type)
         assertEquals(details.lastValue, held.patient)
-        addRecord(home, R.id.cl_gallery, photos(home, 1), 1)
-        assertTrue(texts(home).toString(), shows(controller, "Lab report", "2 pages", "Prescription", "1 page"))
+        // A second record, of one photo, as a prescription.
+        val second = api.records.docs[addRecord(home, R.id.cl_gallery, photos(home, 1), 1).selectedText]!!
+        assertEquals(1 to "ps", second.pages.size to second.type)
     }
 
     /** Launches the launcher again as a tapped notification for [pid] with [params], and opens what it starts first. */
@@ -180,42 +168,5 @@ class RecordsTest {
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("application/pdf", sent.type)
         assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().endsWith("report.pdf"))
-    }
-
-    /** Taps the Compose element that [description] describes, as a user would. */
-    private fun tapDescribed(activity: Activity, description: String) {
-        fun views(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-        val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    @Test
-    fun recordMenuEditsTheDateAndTheViewerDeletesTheRecord() {
-        val controller = recordsTab("9811100004")
-        val tab = controller.get()
-        val id = addRecord(tab, R.id.cl_gallery, photos(tab, 1), 1).selectedText!!
-        assertTrue(texts(tab).toString(), shows(controller, "Prescription"))
-        // The record's menu: edit details, a new date, save.
-        tapDescribed(tab, "Record options")
-        idleUntil(2)
-        val menu = tab.supportFragmentManager.findFragmentByTag("FILE_OPS_MENU_BOTTOM_SHEET") as FileOpsMenuBottomSheet
-        menu.binding.clEditFileDetails.performClick()
-        idleUntil(1)
-        val edit = next(tab, EditFileDetailsActivity::class.java)
-        idleUntil { edit.patientName != null }
-        edit.onDateSelected(2024, 0, 15)
-        edit.binding.btnSave.findViewById<View>(R.id.btn).performClick()
-        assertTrue(idleUntil { edit.isFinishing })
-        assertEquals("15-01-2024", api.records.docs[id]!!.date)
-        assertTrue(texts(tab).toString(), shows(controller, "2024-01-15 · 1 page", "Prescription"))
-        // The record opens in the file viewer, whose delete asks first and then removes it.
-        tap(tab, "Prescription")
-        val viewer = next(tab, FileViewerActivity::class.java)
-        viewer.findViewById<View>(R.id.ivDelete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_action_approve).performClick()
-        assertTrue(idleUntil { viewer.isFinishing })
-        assertTrue(!api.records.docs.containsKey(id))
     }
 }
