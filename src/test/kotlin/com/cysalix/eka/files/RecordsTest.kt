@@ -1,0 +1,172 @@
+package com.cysalix.eka.files
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import app.drarevo.ChooseFileUploadOptionsBottomSheet
+import com.cysalix.eka.R
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.files.ui.activity.EnterFileDetailsActivity
+import com.cysalix.eka.files.ui.activity.FilesPrivacyInfoActivity
+import com.cysalix.eka.files.ui.activity.ImageFileUploadPreviewActivity
+import com.cysalix.eka.freshProcess
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.launchStart
+import com.cysalix.eka.open
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import com.cysalix.eka.signIn
+import com.cysalix.eka.tap
+import com.cysalix.eka.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The records tab and what it leads to: adding a record from the gallery, the list, the record's viewer, its menu. */
+@RunWith(RobolectricTestRunner::class)
+class RecordsTest {
+    @After
+    fun close() {
+        homes.forEach { runCatching { it.pause().stop().destroy() } }
+        homes.clear()
+        closeAll()
+        // FileProvider keeps each authority's folders in a static cache; each test has a data folder of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private val homes = mutableListOf<ActivityController<LaunchpadActivity>>()
+
+    /** A new user signs in; the start opens the home, whose records tab is tapped. */
+    private fun recordsTab(mobile: String): ActivityController<LaunchpadActivity> {
+        signIn(mobile)
+        freshProcess()
+        val intent = shadowOf(launchStart()).nextStartedActivity
+        val home = Robolectric.buildActivity(LaunchpadActivity::class.java, intent).setup().also { homes += it }
+        idleUntil { "Records" in texts(home.get()) }
+        tap(home.get(), "Records")
+        assertTrue(texts(home.get()).toString(), idleUntil { "Add records" in texts(home.get()) })
+        return home
+    }
+
+    /** The next activity that [from] started, opened as the system would. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return open(type, intent).also { idleUntil(2) }
+    }
+
+    /** Photos of the phone, [count] of them, as the photo picker hands them back. */
+    private fun photos(context: Context, count: Int) = Intent().apply {
+        val uris = (1..count).map { n ->
+            Uri.fromFile(File(context.cacheDir, "photo$n.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(30 + n, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            })
+        }
+        clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+    }
+
+    /**
+     * "Add records", the sheet's [option], the picker's [picked] result; the preview's done, then the
+     * details form: the record type at [typeIndex] and save. Returns the details screen once the server took them.
+     */
+    private fun addRecord(home: LaunchpadActivity, option: Int, picked: Intent, typeIndex: Int): EnterFileDetailsActivity {
+        shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA)
+        tap(home, "Add records")
+        idleUntil(2)
+        val sheet = home.supportFragmentManager.findFragmentByTag("CHOOSE_FILE_UPLOAD_OPTIONS") as ChooseFileUploadOptionsBottomSheet
+        sheet.requireView().findViewById<View>(option).performClick()
+        idleUntil(1)
+        val pick = checkNotNull(shadowOf(home).nextStartedActivityForResult) { "the sheet opened no picker" }
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+        idleUntil(2)
+        val launched = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        val started = checkNotNull(launched.firstOrNull { it.component?.className?.endsWith("UploadPreviewActivity") == true }) { "no preview but $launched: ${ShadowToast.getTextOfLatestToast()}" }
+        @Suppress("UNCHECKED_CAST")
+        val preview = open(Class.forName(started.component!!.className) as Class<Activity>, started).also { idleUntil(2) }
+        preview.findViewById<View>(if (preview is ImageFileUploadPreviewActivity) R.id.btn_done else R.id.clDoneButton).performClick()
+        val details = next(preview, EnterFileDetailsActivity::class.java)
+        idleUntil { details.selectedText != null && details.lastValue != null }
+        details.binding.recordTypeAutocomplete.onItemClickListener!!.onItemClick(ListView(details), View(details), typeIndex, 0)
+        details.binding.btnSave.findViewById<View>(R.id.btn).performClick()
+        assertTrue("${details.medType} ${details.selectedText}", idleUntil { api.records.docs[details.selectedText]?.type == details.medType })
+        return details
+    }
+
+    @Test
+    fun galleryPhotosFromTheRecordsTabBecomeRecordsOfTheChosenType() {
+        val controller = recordsTab("9811100001")
+        val home = controller.get()
+        val details = addRecord(home, R.id.cl_gallery, photos(home, 2), 0)
+        val held = api.records.docs[details.selectedText]!!
+        // One record of both photos, of the type chosen, for the signed-in user's own profile.
+        assertEquals(2, held.pages.size)
+        assertEquals("lr", held.type)
+        assertEquals(details.lastValue, held.patient)
+        // A second record, of one photo, as a prescription.
+        val second = api.records.docs[addRecord(home, R.id.cl_gallery, photos(home, 1), 1).selectedText]!!
+        assertEquals(1 to "ps", second.pages.size to second.type)
+    }
+
+    /** Launches the launcher again as a tapped notification for [pid] with [params], and opens what it starts first. */
+    private fun page(pid: String, params: String): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", pid).putExtra("params", params)
+        @Suppress("UNCHECKED_CAST")
+        val splash = open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(next.component!!.className) as Class<Activity>, next).also { idleUntil(3) }
+    }
+
+    private fun shown(activity: Activity): List<String> {
+        fun walk(view: View): List<String> = when (view) {
+            is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
+            is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return walk(root)
+    }
+
+    @Test
+    fun privacyInfoListsWhatTheRemoteConfigHolds() {
+        signIn("9811100002")
+        val info = page("privacy_info", "{}")
+        assertEquals(FilesPrivacyInfoActivity::class.java, info.javaClass)
+        assertTrue(shown(info).toString(), shown(info).containsAll(listOf("Only you can see your records", "You decide what is shared", "Delete whenever you want")))
+    }
+
+    @Test
+    fun pdfViewerSharesTheFileItShows() {
+        signIn("9811100003")
+        val context = RuntimeEnvironment.getApplication()
+        val pdf = File(context.filesDir, "report.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        val viewer = page("pdf_viewer", JSONObject().put("url", pdf.path).toString())
+        viewer.findViewById<View>(R.id.ivShare).performClick()
+        val chooser = shadowOf(viewer).nextStartedActivity
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/pdf", sent.type)
+        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().endsWith("report.pdf"))
+    }
+}
