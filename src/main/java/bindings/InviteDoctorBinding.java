@@ -190,14 +190,14 @@ public final class InviteDoctorBinding implements ViewBinding {
                 this.viewSeperator = (android.view.View) view8;
                 break;
             case 14:
-                this.v1 = (android.view.View) view1;
-                this.v2 = (android.view.View) view2;
+                this.emptyState = (androidx.constraintlayout.widget.ConstraintLayout) view1;
+                this.filledState = (androidx.constraintlayout.widget.ConstraintLayout) view2;
                 this.v3 = (android.view.View) view3;
-                this.v5 = (android.view.View) view4;
-                this.v15 = (android.view.View) view5;
-                this.v16 = (android.view.View) view6;
-                this.v17 = (android.view.View) view7;
-                this.v21 = (android.view.View) view8;
+                this.itemSeparator = (android.view.View) view4;
+                this.deniedTab = (android.widget.TextView) view5;
+                this.expiredTab = (android.widget.TextView) view6;
+                this.grantedTab = (android.widget.TextView) view7;
+                this.pendingTab = (android.widget.TextView) view8;
                 break;
             case 15:
                 this.selectHealthcareProvider = (android.view.View) view1;

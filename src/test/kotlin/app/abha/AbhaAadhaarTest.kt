@@ -69,6 +69,9 @@ class AbhaAadhaarTest {
         shadowOf(home).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         idleUntil(2)
         assertEquals(listOf(created.addresses.first()), UserSession.getCurrentUser()?.healthIDs)
+        // The app then opens the home's ABHA tab, which shows the created ABHA's card
+        val abha = open(LaunchpadActivity::class.java, started(home, LaunchpadActivity::class.java))
+        assertTrue(idleUntil(10) { views(abha.window.decorView).any { it is TextView && it.isShown && it.text.toString() == created.addresses.first() } })
     }
 
     @Test
