@@ -111,6 +111,7 @@ class DoctorDiscoveryTest {
         assertTrue(button.isEnabled)
         click(form, "Invite Doctor")
         assertTrue(idleUntil { shadowOf(form).peekNextStartedActivity() != null })
+        assertTrue(idleUntil { api.doctors.leads.isNotEmpty() })
         val lead = api.doctors.leads.last()
         assertEquals("Meera Nair 9876543210 Paediatrician",
             listOf("name", "mobile", "specialization").joinToString(" ") { lead.get(it).asString })
