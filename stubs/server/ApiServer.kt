@@ -104,6 +104,8 @@ class ApiServer {
     val cowin = Cowin(this)
     /** The accounts' medical records and their files. */
     val records = Records(this)
+    /** The accounts' insurance policies (its routes answer before Home's). */
+    val homeFeed = HomeFeed(this)
 
     val port: Int get() = http.address.port
 

@@ -7,6 +7,14 @@ import androidx.lifecycle.lifecycleScope
 import app.files.listeners.UploadCapturedImage
 import com.cysalix.eka.files.ui.activity.CaptureCovidSampleActivity
 import kotlinx.coroutines.launch
+import androidx.room.util.performSuspending
+import app.obvolio.FavoritesRepository
+import com.cysalix.eka.OrbiApp
+import com.cysalix.eka.data.repository.EkaCardEntityListType
+import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
+import com.google.gson.Gson
+import eka.care.core.local.data.db.HealthDatabase
+import eka.care.core.local.data.db.entity.ExploreEkaEntity
 
 /**
  * A repository that Hilt hands to view models, told apart by kind (SessionViewModel gets kind 11).
@@ -24,5 +32,38 @@ class MultiRoleHandler(val kind: Int, val target: Any? = null) : ImageCapture.On
     override fun onError(exception: ImageCaptureException) {
         (target as CaptureCovidSampleActivity).dismissDottedDialog()
         Log.e("log", "Photo capture failed", exception)
+    }
+
+    /**
+     * The explore cards that the home recommends (kind 11, on the home's repository): the rows of
+     * the explore table, which is filled from the app's list of them (assets/explore_eka.json)
+     * while it is empty.
+     */
+    suspend fun loadExploreEntities(): List<ExploreEkaEntityUi> {
+        val db = (target as FavoritesRepository).dao.db as HealthDatabase
+        var rows = readExplore(db)
+        if (rows.isEmpty()) {
+            val list: List<ExploreEkaEntity> = OrbiApp.instance.assets.open("explore_eka.json").reader().use { Gson().fromJson(it, EkaCardEntityListType().type) }
+            val dao = db.vaultStoreHolder()
+            performSuspending(db, false, true) { dao.worker.insert(it, list) }
+            rows = readExplore(db)
+        }
+        return rows.map { ExploreEkaEntityUi(it.id, it.icon, null, it.title, it.group, false, it.pageId, it.params, it.tags) }
+    }
+
+    private suspend fun readExplore(db: HealthDatabase): List<ExploreEkaEntity> = performSuspending(db, true, false) { connection ->
+        val statement = connection.prepare("SELECT `id`, `icon`, `title`, `group`, `pageid`, `params`, `tags` FROM explore_eka_table ORDER BY `id`")
+        val rows = ArrayList<ExploreEkaEntity>()
+        try {
+            while (statement.step()) {
+                fun text(column: Int) = if (statement.isNull(column)) null else statement.getText(column)
+                @Suppress("UNCHECKED_CAST")
+                val params = text(5)?.let { Gson().fromJson(it, Map::class.java) as Map<String, Any>? }
+                rows += ExploreEkaEntity(if (statement.isNull(0)) null else statement.getLong(0).toInt(), text(1), text(2), text(3), text(4), params, text(6)?.split(","))
+            }
+        } finally {
+            statement.close()
+        }
+        rows
     }
 }

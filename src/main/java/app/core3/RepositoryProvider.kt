@@ -77,11 +77,12 @@ class RepositoryProvider(
                 module.syncDao.get()
             )
 
-            // repositoryBuilder() is called once for each of the two delegates that keep one, so
-            // they get separate results.
+            // repositoryBuilder() is called once for each of the three delegates, so they get
+            // separate results.
             6 -> HomeViewModel(
                 provideApplication(module.app),
                 MultiRoleHandler(
+                    subModule.repositoryBuilder(),
                     11
                 ),
                 AppContextHolder(subModule.repositoryBuilder(), 10),

@@ -17,6 +17,9 @@ import androidx.compose.ui.unit.dp
 import app.draledor.ObvoLioViewModel
 import app.state.ActionCardState
 import app.state.SuccessState
+import android.app.Activity
+import com.cysalix.eka.OrbiApp
+import org.json.JSONObject
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.FeatureCardItem
 import com.cysalix.eka.monetize.pass.presentation.model.ActiveObvoLioViewState
 import com.cysalix.eka.ui.state.ActionCardModel
@@ -83,13 +86,17 @@ fun TopBar(
     Column(modifier.padding(padding)) {
         if (passState.passType.isNotEmpty()) Text(passState.passType, style = MaterialTheme.typography.titleMedium)
         (actionCardState as? SuccessState)?.results?.filterIsInstance<ActionCardModel>()?.forEach { card ->
-            Column(Modifier.clickable(onClick = onActionCardClick).padding(vertical = 4.dp)) {
+            // One action card opens by itself; several open the action cards' sheet.
+            Column(Modifier.clickable { if ((actionCardState as SuccessState).results.size == 1) onSingleCardClick() else onActionCardClick() }.padding(vertical = 4.dp)) {
                 Text(card.title.orEmpty(), style = MaterialTheme.typography.titleSmall)
                 card.subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             }
         }
         featureCards.forEach { card ->
-            Text(card.text.orEmpty(), Modifier.clickable(onClick = onSingleCardClick).padding(vertical = 4.dp))
+            // A feature card opens the page of its CTA.
+            Text(card.text.orEmpty(), Modifier.clickable(enabled = card.cta?.pageId != null) {
+                OrbiApp.instance.navigateTo(context as Activity, card.cta!!.pageId!!, JSONObject(card.cta.params.orEmpty()))
+            }.padding(vertical = 4.dp))
         }
         documents.forEach { document ->
             Row {

@@ -138,6 +138,7 @@ class HomeViewModel(
      */
     fun loadUserData(uuId: String?) {
         viewModelScope.launch {
+            ExploreLoader(this@HomeViewModel).load()
             ExploreEnricher(uuId, this@HomeViewModel).enrich()
         }
     }

@@ -3,11 +3,13 @@ package app.policy;
 import com.google.protobuf.Internal;
 
 /**
- * Protobuf enum of the insurance API: a policy's type. The app's callers name no value of it, so only
- * the unset 0 is known; any other number is UNRECOGNIZED.
+ * Protobuf enum of the insurance API: a policy's type. The policy card tells 1 (health insurance)
+ * from the others (a super top-up); any other number is UNRECOGNIZED.
  */
 public enum PolicyTypeKind implements Internal.EnumLite {
     POLICY_TYPE_KIND_UNSPECIFIED(0),
+    HEALTH_INSURANCE(1),
+    SUPER_TOP_UP(2),
     UNRECOGNIZED(-1);
 
     private final int value;
@@ -27,6 +29,8 @@ public enum PolicyTypeKind implements Internal.EnumLite {
     public static PolicyTypeKind forNumber(int value) {
         switch (value) {
             case 0: return POLICY_TYPE_KIND_UNSPECIFIED;
+            case 1: return HEALTH_INSURANCE;
+            case 2: return SUPER_TOP_UP;
             default: return null;
         }
     }

@@ -307,7 +307,7 @@ class LazyItemContent(
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-708625368)
 
-                    ComposeSupport.PolicyCard(
+                    app.insurance.PolicyCard(
                         ModifierCompanion.INSTANCE.padding(horizontal = (16f).dp),
                         insurnac,
                         composerImpl,

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.files.viewmodel.DashboardViewModel
+import androidx.activity.compose.setContent
+import app.insurance.ExpiredInsuranceScreen
 
 @AndroidEntryPoint
 class ExpiredInsuranceActivity :
@@ -33,6 +35,7 @@ class ExpiredInsuranceActivity :
         super.onCreate(savedInstanceState)
 
         viewModel.fetchExpiredPolicies()
+        setContent { ExpiredInsuranceScreen(viewModel) }
 
         // Collection is cancelled only when the activity is destroyed, so errors can still show
         // toasts while it is stopped.

@@ -19,6 +19,8 @@ import app.ui4.FooterClickListener
 import app.drarevo.ChooseFileUploadOptionsBottomSheet
 import app.res.strings.UserSession
 import app.files.viewmodel.DashboardViewModel
+import androidx.activity.compose.setContent
+import app.insurance.InsuranceCenterScreen
 
 @AndroidEntryPoint
 class InsuranceCenterActivity :
@@ -99,5 +101,6 @@ class InsuranceCenterActivity :
 
         // Called after the collector is attached.
         viewModel.loadData()
+        setContent { InsuranceCenterScreen(this, viewModel) }
     }
 }
