@@ -2,6 +2,7 @@ package app.home
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -47,11 +48,16 @@ fun TopAdBanner(modifier: Modifier, topAdNative: NativeAd?) {
     topAdNative?.headline?.let { Text(it, modifier.padding(16.dp)) }
 }
 
-/** The personalised recommendations of the home feed, one title each. */
+/** The personalised recommendations of the home feed, one title each; a card opens its page. */
 @Composable
 fun Widgets(recommendationsCard: List<ExploreEkaEntityUi>, homeViewModel: HomeViewModel, hash: String?) {
+    val context = LocalContext.current
     Column(Modifier.padding(16.dp)) {
-        recommendationsCard.forEach { Text(it.title.orEmpty(), Modifier.padding(vertical = 4.dp)) }
+        recommendationsCard.forEach { card ->
+            Text(card.title.orEmpty(), Modifier.clickable(enabled = card.pageId != null) {
+                ExploreHomeScreens.openExploreEkaPage(context, card.pageId!!, JSONObject(card.params.orEmpty()))
+            }.padding(vertical = 4.dp))
+        }
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.state.ToggleableState
 import app.abha.openPage
 import app.abha.started
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import com.cysalix.eka.files.ui.activity.insurance.InsuranceCenterActivity
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.signIn
@@ -45,6 +46,10 @@ class HomeFeedTest {
         tap(home, "Create your ABHA health ID")
         assertTrue(started(home, LaunchpadActivity::class.java)!!.getStringExtra("params")!!.contains("\"tabId\":\"abha\""))
 
+        // A recommended card opens its page.
+        tap(home, "My health insurance")
+        assertTrue(started(home, InsuranceCenterActivity::class.java) != null)
+
         tap(home, "Edit Favourites")
         idleUntil(3)
         assertEquals(8, boxes(home).size)
@@ -56,5 +61,8 @@ class HomeFeedTest {
         tap(again, "Edit Favourites")
         idleUntil(10) { boxes(again).getOrNull(1)?.config?.get(SemanticsProperties.ToggleableState) == ToggleableState.On }
         assertEquals(listOf(ToggleableState.Off, ToggleableState.On, ToggleableState.Off), boxes(again).take(3).map { it.config[SemanticsProperties.ToggleableState] })
+        // Unticking removes the favourite.
+        boxes(again)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(idleUntil(10) { boxes(again)[1].config[SemanticsProperties.ToggleableState] == ToggleableState.Off })
     }
 }
