@@ -11,6 +11,7 @@ package server
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 class HomeFeed(private val server: ApiServer) {
@@ -63,7 +64,7 @@ class HomeFeed(private val server: ApiServer) {
     private fun details(policy: Policy) = Proto().message(6, Proto().number(1, policy.type)).message(7, value(policy.sumInsured))
         .message(8, Proto().message(3, Proto().text(2, DATE.format(policy.end))))
 
-    private fun value(rupees: Int) = Proto().number(1, rupees).text(2, "₹%,d".format(rupees))
+    private fun value(rupees: Int) = Proto().number(1, rupees).text(2, "₹%,d".format(Locale.US, rupees))
 
     /** A protobuf message written field by field (wire types 0 and 2). */
     class Proto {
@@ -90,6 +91,6 @@ class HomeFeed(private val server: ApiServer) {
 
     companion object {
         const val HOST = "insurance.example"
-        private val DATE = DateTimeFormatter.ofPattern("dd MMM yyyy")
+        private val DATE = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)
     }
 }
