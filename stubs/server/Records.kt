@@ -6,9 +6,14 @@
  * pages, edits and deletions are answered from what it holds. It also puts into the Remote Config
  * template the values that the records screens read and that no file gives: the record types
  * (documents_static) and the records privacy information (files_privacy_info_items).
+ * A record's lab values are read from its text pages, one "Name: value unit (low-high)" a line; the
+ * lab parameters (api/v2/parameters) are each parameter's readings over the account's records, and
+ * the health-ID link (api/v1/abha/...) marks records as linked.
  */
 package server
 
+import com.google.protobuf.CodedOutputStream
+import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,6 +32,28 @@ class Records(private val server: ApiServer) {
         var updated = uploaded
         /** The upload forms that are still to receive their file. */
         var pending = 0
+        /** Whether the record is linked to the account's health ID. */
+        var linked = false
+
+        /** The lab values that the record's text pages give. */
+        fun readings(): List<Reading> = pages.filter { it.mime.startsWith("text/") }.flatMap { page ->
+            String(page.bytes).lines().mapNotNull { READING.matchEntire(it.trim()) }.map { m ->
+                val (name, value, unit, low, high) = m.destructured
+                Reading(name.trim(), value.toDouble(), unit.ifEmpty { null }, low.toDoubleOrNull(), high.toDoubleOrNull())
+            }
+        }
+    }
+
+    /** One lab value of a record; low and high are its normal range where the report gives one. */
+    class Reading(val name: String, val value: Double, val unit: String?, val low: Double?, val high: Double?) {
+        val id get() = name.lowercase().replace(Regex("[^a-z0-9]+"), "_").trim('_')
+        /** The result code of the app's ResultType: 0 no interpretation, 1 normal, 4 high, 8 low. */
+        val result get() = when {
+            low == null || high == null -> "0"
+            value < low -> "8"
+            value > high -> "4"
+            else -> "1"
+        }
     }
 
     val docs = ConcurrentHashMap<String, Doc>()
@@ -89,9 +116,10 @@ class Records(private val server: ApiServer) {
             val type = call.query["document_type"].orEmpty()
             val found = held.filter { doc ->
                 doc.restricted == (call.query["enc"] == "true") && (type.isEmpty() || doc.type == type) &&
-                    (query.isEmpty() || (listOf(doc.type, TYPES[doc.type].orEmpty()) + doc.tags).any { it.lowercase().contains(query) })
+                    (query.isEmpty() || (listOf(doc.type, TYPES[doc.type].orEmpty()) + doc.tags + doc.readings().map { it.name }).any { it.lowercase().contains(query) })
             }.sortedByDescending { it.updated }
-            Reply.ok(mapOf("documents" to found.map { document(it) }))
+            // A search also gives the lab parameters that it names.
+            Reply.ok(mapOf("documents" to found.map { document(it) }, "labParameters" to if (query.isEmpty()) null else parameters(account.uuid, query)))
         }
         server.route("GET", "/api/v1/docs/{id}", host = HOST) { call ->
             val doc = owned(call) ?: return@route Reply.error(404, "not_found", "No such record")
@@ -121,6 +149,34 @@ class Records(private val server: ApiServer) {
             doc.updated = System.currentTimeMillis() / 1000
             Reply(200, "")
         }
+        server.route("GET", "/api/v2/parameters", host = HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            Reply.ok(mapOf("parameters" to parameters(account.uuid, call.query["name"].orEmpty())))
+        }
+        server.route("POST", "/api/v1/docs/batch", host = HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            // The details of the records that the request names, as the record lists show them.
+            val held = call.json().getAsJsonArray("items")?.mapNotNull { docs[it.asString]?.takeIf { doc -> doc.account == account.uuid } }.orEmpty()
+            Reply.ok(mapOf("documents" to held.map { doc ->
+                mapOf("document_id" to doc.id, "document_date" to iso(doc.date), "document_type" to doc.type, "thumbnail" to pages(doc).firstOrNull()?.get("assetUrl"),
+                    "files_count" to doc.pages.size, "description" to listOfNotNull(TYPES[doc.type] ?: doc.type, doc.date).joinToString(", "), "can_delete" to true)
+            }, "count" to held.size))
+        }
+        server.route("GET", "/api/v1/insights", host = INSIGHTS_HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            Reply(200, "", "application/x-protobuf", bytes = insights(account.uuid))
+        }
+        server.route("GET", "/api/v1/abha/docs", host = HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            Reply.ok(mapOf("unlinkedDocs" to docs.values.filter { it.account == account.uuid && !it.linked && it.pending <= 0 }.map { it.id }))
+        }
+        server.route("POST", "/api/v1/abha/link-hid", host = HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val held = call.json().getAsJsonArray("recordIds")?.map { docs[it.asString]?.takeIf { doc -> doc.account == account.uuid } }
+            if (held.isNullOrEmpty() || null in held) return@route Reply.error(400, "bad_request", "No such record to link")
+            held.forEach { it!!.linked = true }
+            Reply(200, "")
+        }
         server.route("DELETE", "/api/v1/docs/{id}", host = HOST) { call ->
             val doc = owned(call) ?: return@route Reply.error(404, "not_found", "No such record")
             docs.remove(doc.id)
@@ -133,6 +189,62 @@ class Records(private val server: ApiServer) {
         return docs[call.params["id"]]?.takeIf { it.account == account.uuid }
     }
 
+    /** Each lab parameter's readings over the account's records, the newest record's first. */
+    private fun readings(account: String) =
+        docs.values.filter { it.account == account && !it.restricted && it.pending <= 0 }
+            .flatMap { doc -> doc.readings().map { doc to it } }
+            .sortedByDescending { (doc, _) -> doc.date?.let { runCatching { parse(it).time / 1000 }.getOrNull() } ?: doc.uploaded }
+            .groupBy { it.second.id }
+
+    /** Each lab parameter whose name holds [name], with its latest and previous readings. */
+    private fun parameters(account: String, name: String) =
+        readings(account).filter { (_, list) -> list.first().second.name.lowercase().contains(name.lowercase()) }
+            .map { (id, list) ->
+                val (doc, latest) = list.first()
+                mapOf("id" to id, "eka_id" to id, "name" to latest.name, "unit" to latest.unit, "latest" to reading(doc, latest) + mapOf(
+                    "range" to latest.low?.let { mapOf("low" to it, "high" to latest.high) }, "display_result" to RESULTS[latest.result]),
+                    "prev" to list.getOrNull(1)?.let { (d, r) -> reading(d, r) })
+            }
+
+    /**
+     * The vital insights (vault.insights.VitalInsightsListResponse, protobuf): one a lab parameter, its
+     * readings oldest first as the chart's points (x the value, y its place), its latest value and range.
+     */
+    private fun insights(account: String): ByteArray = message { list ->
+        readings(account).forEach { (id, readings) ->
+            val (doc, latest) = readings.first()
+            val range = latest.low?.let { " (normal ${number(it)}-${number(latest.high!!)})" }.orEmpty()
+            val date = reading(doc, latest)["display_time"] as String
+            list.writeByteArray(1, message { insight ->
+                insight.writeString(1, latest.name)
+                insight.writeString(2, "Latest ${number(latest.value)} ${latest.unit.orEmpty()} on $date: ${RESULTS[latest.result] ?: "not interpreted"}$range, ${readings.size} readings")
+                readings.reversed().forEachIndexed { n, (_, r) -> insight.writeByteArray(3, message { it.writeDouble(1, r.value); it.writeDouble(2, n + 1.0) }) }
+                insight.writeString(4, "lab_parameter")
+                insight.writeByteArray(5, message { value ->
+                    value.writeDouble(1, latest.value)
+                    value.writeString(3, date)
+                    value.writeDouble(5, readings.size.toDouble())
+                    latest.low?.let { low -> value.writeByteArray(7, message { it.writeDouble(1, low); it.writeDouble(2, latest.high!!) }) }
+                })
+                insight.writeString(6, latest.name)
+                insight.writeString(7, id)
+                latest.unit?.let { insight.writeString(8, it) }
+            })
+        }
+    }
+
+    private fun message(write: (CodedOutputStream) -> Unit): ByteArray =
+        ByteArrayOutputStream().also { bytes -> CodedOutputStream.newInstance(bytes).also(write).flush() }.toByteArray()
+
+    private fun number(value: Double) = "%s".format(value).removeSuffix(".0")
+
+    /** A reading as the lab parameters give it: its value, result, and the record's date. */
+    private fun reading(doc: Doc, reading: Reading): Map<String, Any?> {
+        val date = doc.date?.let { runCatching { parse(it) }.getOrNull() } ?: Date(doc.uploaded * 1000)
+        return mapOf("val" to reading.value, "val_string" to number(reading.value), "result" to reading.result,
+            "date" to date.time / 1000, "display_time" to SimpleDateFormat("dd MMM yyyy", Locale.US).format(date))
+    }
+
     private fun ownProfile(account: Accounts.Account) = account.profiles.keys.firstOrNull()
 
     private fun pages(doc: Doc) = doc.pages.mapIndexed { index, page ->
@@ -143,7 +255,7 @@ class Records(private val server: ApiServer) {
     private fun document(doc: Doc) = mapOf(
         "documentId" to doc.id, "documentDate" to iso(doc.date), "documentType" to doc.type, "latestDocumentType" to doc.type,
         "thumbnail" to pages(doc).firstOrNull()?.get("assetUrl"), "filesCount" to doc.pages.size, "userTags" to doc.tags,
-        "canDelete" to true, "isShareable" to true, "fileType" to doc.pages.firstOrNull()?.mime,
+        "canDelete" to true, "isShareable" to true, "fileType" to doc.pages.firstOrNull()?.mime, "isAbhaLinked" to doc.linked,
     )
 
     /** A record as the records sync reads it: dates in epoch seconds. */
@@ -179,9 +291,15 @@ class Records(private val server: ApiServer) {
     companion object {
         const val HOST = "records.example"
         const val UPLOAD_HOST = "files.example"
+        const val INSIGHTS_HOST = "vault.example"
 
         /** The record types that the app offers, by the id that the server keeps. */
         val TYPES = linkedMapOf("lr" to "Lab report", "ps" to "Prescription", "ds" to "Discharge summary", "ot" to "Other")
+
+        /** A lab value's line in a report: name, value, unit, then the normal range in brackets. */
+        val READING = Regex("([A-Za-z][A-Za-z0-9 ,/-]*?)\\s*:\\s*(-?\\d+(?:\\.\\d+)?)\\s*([^\\s(]*)\\s*(?:\\((-?\\d+(?:\\.\\d+)?)\\s*-\\s*(-?\\d+(?:\\.\\d+)?)\\))?")
+
+        val RESULTS = mapOf("1" to "Normal", "4" to "High", "8" to "Low")
 
         val PRIVACY = listOf(
             "Only you can see your records" to "Your records are kept in your account and shown to nobody unless you share them.",

@@ -29,7 +29,7 @@ public final class ButtonBinding implements ViewBinding {
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium primaryButton;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public androidx.recyclerview.widget.RecyclerView rvSearchVitals;
-    public androidx.appcompat.widget.SearchView searchVitalsShimmer;
+    public com.facebook.shimmer.ShimmerFrameLayout searchVitalsShimmer;
     public android.view.View secondDependency;
     public android.widget.TextView secondaryAction;
     public com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
@@ -61,7 +61,7 @@ public final class ButtonBinding implements ViewBinding {
         this.primaryButton = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.primaryButton);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.recyclerView);
         this.rvSearchVitals = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_search_vitals);
-        this.searchVitalsShimmer = (androidx.appcompat.widget.SearchView) rootView.findViewById(R.id.search_vitals_shimmer);
+        this.searchVitalsShimmer = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.search_vitals_shimmer);
         this.secondDependency = (android.view.View) rootView.findViewById(R.id.secondDependency);
         this.secondaryAction = (android.widget.TextView) rootView.findViewById(R.id.secondaryAction);
         this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) rootView.findViewById(R.id.shimmerLayout);
@@ -73,9 +73,10 @@ public final class ButtonBinding implements ViewBinding {
 
     public ButtonBinding(@NonNull View rootView, Object view1, Object view2, Object view3, int variant) {
         this.rootView = rootView;
-        this.clNoResultsFound = (androidx.constraintlayout.widget.ConstraintLayout) view1;
-        this.rvSearchVitals = (androidx.recyclerview.widget.RecyclerView) view2;
-        this.searchVitalsShimmer = (androidx.appcompat.widget.SearchView) view3;
+        // The lab parameter search's views, under the names that SearchVitalsFragment reads too.
+        this.clNoResultsFound = this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) view1;
+        this.rvSearchVitals = this.recyclerView = (androidx.recyclerview.widget.RecyclerView) view2;
+        this.searchVitalsShimmer = this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) view3;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.insurance2.InsightViewState
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -64,6 +65,7 @@ class MultiViewAdapter(context: Any, val kind: Int = -1) :
             is Banner -> item.bannerTitle
             is FilesPrivacyInfo -> item.title
             is Organ -> item.name
+            is InsightViewState -> listOfNotNull(item.headerText, item.subHeaderText).joinToString("\n")
             else -> item?.toString()
         }
         val click: View.OnClickListener? = when (item) {

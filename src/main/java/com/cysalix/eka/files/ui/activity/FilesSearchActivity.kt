@@ -213,10 +213,10 @@ class FilesSearchActivity : BaseActivity() {
     }
 
     internal fun loadSearchResults() {
-        searchDocumentsFragment.binding!!.recyclerView.alpha = 0f
-        searchDocumentsFragment.binding!!.first.visibility = View.GONE
-        searchDocumentsFragment.binding!!.third.visibility = View.VISIBLE
-        (searchDocumentsFragment.binding!!.third as ShimmerFrameLayout).startShimmer()
+        searchDocumentsFragment.binding?.recyclerView?.alpha = 0f
+        searchDocumentsFragment.binding?.first?.visibility = View.GONE
+        searchDocumentsFragment.binding?.third?.visibility = View.VISIBLE
+        (searchDocumentsFragment.binding?.third as ShimmerFrameLayout?)?.startShimmer()
         labParametersFragment.showShimmerLoading()
         myFilesVM.searchDocuments(searchStr, "")
     }

@@ -12,7 +12,9 @@ import app.records.ui.FileDuplicateAdapter
 import app.analytics.AppUtils
 import base.BaseActivity
 import bindings.LinkRecordsBinding
+import com.cysalix.eka.files.model.response.BatchDocsResponse
 import com.cysalix.eka.files.model.response.DocumentDetails
+import com.cysalix.eka.files.model.response.UnlinkedDocsResp
 import logging.LogConfig as ProfileUi
 import dialogs.DottedDialogFragment
 import kotlinx.coroutines.launch
@@ -109,23 +111,26 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
                 adapter?.notifyDataSetChanged()
             }
 
-            unlink.observe(this@LinkRecordsActivity) { success ->
+            // The unlinked documents' ids: their details are fetched as a batch, which records gives.
+            unlink.observe(this@LinkRecordsActivity) { unlinked ->
+                (unlinked as? UnlinkedDocsResp)?.unlinkedDocs?.takeIf { it.isNotEmpty() }?.let { deleteDocuments(docIds = it) }
+            }
+
+            // A finished link: the success screen.
+            filters.observe(this@LinkRecordsActivity) { success ->
                 if (success == true) {
                     binding.clLinkRecords.visibility = View.GONE
                     binding.clSuccess.visibility = View.VISIBLE
                 }
             }
 
-            filters.observe(this@LinkRecordsActivity) {
-                adapter?.notifyDataSetChanged()
-            }
 
             // Inside apply, records is the view model's; the activity's own list needs the
             // qualified this.
             records.observe(this@LinkRecordsActivity) { documents ->
-                linkRecords = documents as List<DocumentDetails>
+                linkRecords = (documents as? BatchDocsResponse)?.documents ?: return@observe
                 this@LinkRecordsActivity.records.clear()
-                this@LinkRecordsActivity.records.addAll(documents)
+                this@LinkRecordsActivity.records.addAll(linkRecords)
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -158,6 +163,7 @@ class LinkRecordsActivity : BaseActivity(), FileDuplicateSelectListener {
                 // Replaces, rather than appends to, any earlier confirmed set.
                 linkedRecords.clear()
                 linkedRecords.addAll(list)
+                viewModel.linkDocuments(list.mapNotNull { it.documentId })
                 alertDialog.dismiss()
             }
         } catch (e: Exception) {

@@ -62,7 +62,7 @@ class EkaButtonMedium(context: Context, attrs: AttributeSet?) :
     }
 
     fun setIcon(icon: Int) {
-        findViewById<ImageView>(IdRes.btn).setImageResource(icon)
+        findViewById<ImageView>(IdRes.ivBtn).setImageResource(icon)
     }
 
     /**

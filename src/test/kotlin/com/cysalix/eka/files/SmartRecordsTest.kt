@@ -1,0 +1,105 @@
+package com.cysalix.eka.files
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.abha.openPage
+import app.files.api.VaultClient
+import com.cysalix.eka.R
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.files.ui.activity.FilesSearchActivity
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
+import com.cysalix.eka.signIn
+import com.cysalix.eka.views
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** What the records' reports give (lab parameters, their search) and the link of records to the health ID. */
+@RunWith(RobolectricTestRunner::class)
+class SmartRecordsTest {
+    @After
+    fun close() = closeAll()
+
+    /** Two lab reports of the signed-in user, uploaded as the app uploads a record: a text page, one value a line. */
+    private fun reports() = runBlocking {
+        listOf("01-01-2026" to "Haemoglobin: 14.1 g/dL (13-17)\nGlucose: 90 mg/dL (70-100)",
+            "01-03-2026" to "Haemoglobin: 11.2 g/dL (13-17)\nGlucose: 95 mg/dL (70-100)").forEach { (date, text) ->
+            val part = MultipartBody.Part.createFormData("file", "report.txt", text.toRequestBody("text/plain".toMediaType()))
+            VaultClient().uploadFilesVer2("lr", false, date, emptyList(), listOf(part))
+        }
+    }
+
+    /** The texts that an activity's views show. */
+    private fun shown(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+
+    @Test
+    fun allLabParametersShowTheLatestReadingsOfTheReports() {
+        signIn("9000015101")
+        reports()
+        val page = openPage("view_all_lab_params")
+        assertTrue(shown(page).toString(), idleUntil { "Haemoglobin" in shown(page) && "Glucose" in shown(page) })
+        // The newer report's haemoglobin is below its range: the one parameter out of range.
+        assertTrue(shown(page).toString(), "Out of range with count 1" in shown(page) && "Low" in shown(page))
+    }
+
+    @Test
+    fun searchFromTheLabParametersFindsAParameterByName() {
+        signIn("9000015102")
+        reports()
+        val page = openPage("view_all_lab_params")
+        page.findViewById<View>(R.id.clSearchView).performClick()
+        val search = open(FilesSearchActivity::class.java, shadowOf(page).nextStartedActivity)
+        idleUntil(2)
+        search.findViewById<EditText>(R.id.etFilesSearch).setText("gluc")
+        assertTrue(shown(search).toString(), idleUntil { "Glucose" in shown(search) })
+        assertTrue(shown(search).toString(), "Haemoglobin" !in shown(search))
+    }
+
+    @Test
+    fun linkAllLinksEachUnlinkedRecordToTheHealthId() {
+        signIn("9000015103")
+        reports()
+        val page = openPage("link_records_abha")
+        val list = page.findViewById<RecyclerView>(R.id.rvLinkRecords)
+        assertTrue(idleUntil { list.adapter?.itemCount == 2 })
+        page.findViewById<View>(R.id.ctaLinkAll).findViewById<View>(R.id.btn).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(idleUntil { page.findViewById<View>(R.id.cl_success).isShown })
+        assertEquals(emptyList<String>(), runBlocking { VaultClient().fetchUnlinkedDocs()?.unlinkedDocs })
+    }
+
+    @Test
+    fun linkSelectedLinksOnlyTheSelectedRecord() {
+        signIn("9000015105")
+        reports()
+        val page = openPage("link_records_abha")
+        val list = page.findViewById<RecyclerView>(R.id.rvLinkRecords)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_select).performClick()
+        page.findViewById<View>(R.id.ctaLinkSelected).findViewById<View>(R.id.btn).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(idleUntil { page.findViewById<View>(R.id.cl_success).isShown })
+        assertEquals(1, runBlocking { VaultClient().fetchUnlinkedDocs()?.unlinkedDocs?.size })
+    }
+
+    @Test
+    fun insightsShowEachParameterOfTheReports() {
+        signIn("9000015104")
+        reports()
+        val page = openPage("insights_landing")
+        assertTrue(shown(page).toString(), idleUntil { shown(page).any { it.startsWith("Haemoglobin\nLatest 11.2 g/dL on 01 Mar 2026: Low (normal 13-17), 2 readings") } })
+    }
+}
