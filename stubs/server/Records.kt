@@ -166,6 +166,17 @@ class Records(private val server: ApiServer) {
             val account = server.accounts.of(call) ?: return@route unauthorized()
             Reply(200, "", "application/x-protobuf", bytes = insights(account.uuid))
         }
+        server.route("GET", "/api/v1/health", host = HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            // The health page: the lab parameters of the records; no organ summary is read from them.
+            val parameters = parameters(account.uuid, "")
+            Reply.ok(mapOf(
+                "healthSummary" to mapOf("heading" to "Health summary", "static" to mapOf("text" to "Your organs' summary is not worked out from your records")),
+                "labParams" to mapOf("heading" to "Lab parameters", "subHeading" to "${parameters.size} parameters from your reports",
+                    "user" to parameters.takeIf { it.isNotEmpty() }?.let { mapOf("parameters" to it) },
+                    "static" to mapOf("heading" to "No lab parameters yet", "text" to "Upload a lab report to see its values here")),
+            ))
+        }
         server.route("GET", "/api/v1/abha/docs", host = HOST) { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
             Reply.ok(mapOf("unlinkedDocs" to docs.values.filter { it.account == account.uuid && !it.linked && it.pending <= 0 }.map { it.id }))
@@ -242,7 +253,7 @@ class Records(private val server: ApiServer) {
     private fun reading(doc: Doc, reading: Reading): Map<String, Any?> {
         val date = doc.date?.let { runCatching { parse(it) }.getOrNull() } ?: Date(doc.uploaded * 1000)
         return mapOf("val" to reading.value, "val_string" to number(reading.value), "result" to reading.result,
-            "date" to date.time / 1000, "display_time" to SimpleDateFormat("dd MMM yyyy", Locale.US).format(date))
+            "date" to date.time / 1000, "display_time" to SimpleDateFormat("dd MMM yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date))
     }
 
     private fun ownProfile(account: Accounts.Account) = account.profiles.keys.firstOrNull()

@@ -63,6 +63,10 @@ class SmartRecordsTest {
         page.findViewById<View>(R.id.clSearchView).performClick()
         val search = open(FilesSearchActivity::class.java, shadowOf(page).nextStartedActivity)
         idleUntil(2)
+        // Two letters search nothing; three do.
+        search.findViewById<EditText>(R.id.etFilesSearch).setText("gl")
+        idleUntil(3)
+        assertTrue(shown(search).toString(), "Glucose" !in shown(search))
         search.findViewById<EditText>(R.id.etFilesSearch).setText("gluc")
         assertTrue(shown(search).toString(), idleUntil { "Glucose" in shown(search) })
         assertTrue(shown(search).toString(), "Haemoglobin" !in shown(search))
@@ -101,5 +105,12 @@ class SmartRecordsTest {
         reports()
         val page = openPage("insights_landing")
         assertTrue(shown(page).toString(), idleUntil { shown(page).any { it.startsWith("Haemoglobin\nLatest 11.2 g/dL on 01 Mar 2026: Low (normal 13-17), 2 readings") } })
+    }
+
+    @Test
+    fun insightsWithoutRecordsOfferAnUpload() {
+        signIn("9000015107")
+        val page = openPage("insights_landing")
+        assertTrue(shown(page).toString(), idleUntil { "Upload medical report" in shown(page) })
     }
 }
