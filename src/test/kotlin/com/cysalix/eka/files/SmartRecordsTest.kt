@@ -56,6 +56,14 @@ class SmartRecordsTest {
     }
 
     @Test
+    fun myHealthShowsTheLabParametersOfTheReports() {
+        signIn("9000015106")
+        reports()
+        val page = openPage("medical_vitals")
+        assertTrue(shown(page).toString(), idleUntil { "Haemoglobin" in shown(page) && "2 parameters from your reports" in shown(page) })
+    }
+
+    @Test
     fun searchFromTheLabParametersFindsAParameterByName() {
         signIn("9000015102")
         reports()

@@ -12,7 +12,7 @@ import app.common.SyncRecordsBinding
 import com.cysalix.eka.R
 
 @AndroidEntryPoint
-class MyHealthOldActivity : BaseActivity() {
+class MyHealthOldActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 5) reads.
     @JvmField var injected = false
@@ -21,7 +21,10 @@ class MyHealthOldActivity : BaseActivity() {
         addOnContextAvailableListener(ActivityInjector(this, 5))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     lateinit var binding: SyncRecordsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
