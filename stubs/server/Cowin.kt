@@ -5,7 +5,8 @@
  * in an outbox that GET /sms/outbox?mobile= lists, as in SignIn.kt) and checks it, hands out a
  * portal token for a confirmed number, and writes each member's certificate as a PDF from the
  * doses it holds. A dose is given at a vaccination centre, not through the app, so the run gives
- * them ([vaccinate]). Path groups: the login, the members, the certificates, the transfers.
+ * them ([vaccinate]); so are the centres' vaccination sessions and the places each slot has ([openSession]).
+ * Path groups: the login, the members, the certificates, the transfers, the slots and appointments.
  */
 package server
 
@@ -17,11 +18,22 @@ class Cowin(private val server: ApiServer) {
     /** A member (beneficiary) of the portal, registered under [mobile]. */
     class Member(val referenceId: String, var mobile: String, val name: String, val birthYear: String, val genderId: Int) {
         val doses = mutableListOf<Dose>()
+        var idType: String? = null
+        var idNumber: String? = null
     }
 
     private class Otp(val mobile: String, val otp: String, val expires: Long, val member: String? = null) {
         var used = false
     }
+
+    /** A centre's vaccination session on one day (dd-MM-yyyy), with the places left in each slot. */
+    class Session(val id: String, val centre: String, val address: String, val date: String, val vaccine: String,
+                  val minAge: Int, val fee: String, slots: List<Pair<String, Int>>) {
+        val places: MutableMap<String, Int> = java.util.Collections.synchronizedMap(LinkedHashMap(slots.toMap()))
+    }
+
+    /** A booked slot of a session for one or more members. */
+    class Appointment(val id: String, var session: Session, var slot: String, val dose: Int, val members: MutableList<String>)
 
     /** The members by reference id. */
     val members: MutableMap<String, Member> = ConcurrentHashMap()
@@ -30,6 +42,11 @@ class Cowin(private val server: ApiServer) {
     /** Portal tokens and the number each was given for; the app's accounts and the number each last confirmed. */
     private val tokens = ConcurrentHashMap<String, String>()
     private val linked = ConcurrentHashMap<String, String>()
+    val sessions: MutableMap<String, Session> = ConcurrentHashMap()
+    val appointments: MutableMap<String, Appointment> = ConcurrentHashMap()
+    /** Transfer requests (their context_params) and the number that asked; certificates offered to a number for claiming. */
+    private val requests = ConcurrentHashMap<String, String>()
+    private val claims = ConcurrentHashMap<String, MutableSet<String>>()
     /** The download key of each certificate file that the portal handed out, by reference id. */
     private val files = ConcurrentHashMap<String, String>()
 
@@ -40,6 +57,10 @@ class Cowin(private val server: ApiServer) {
         doses.forEach { (vaccine, date) -> member.doses += Dose(vaccine, date) }
         return member
     }
+
+    /** Opens a session of [vaccine] at [centre] on [date] (dd-MM-yyyy), with each slot's places. */
+    fun openSession(centre: String, address: String, date: String, vaccine: String, vararg slots: Pair<String, Int>): Session =
+        Session(server.accounts.newId(), centre, address, date, vaccine, 18, "", slots.toList()).also { sessions[it.id] = it }
 
     init {
         // The login: an OTP to the number, then its confirmation for a portal token.
@@ -65,10 +86,22 @@ class Cowin(private val server: ApiServer) {
             val mobile = mobileOf(call)
                 ?: return@route Reply.ok(mapOf("token_expired" to true, "beneficiaries" to emptyList<Any>(), "beneficiary_groups" to emptyList<Any>()))
             val own = members.values.filter { it.mobile == mobile }
+            // The members who book together: those of each appointment, and those not yet booked nor vaccinated.
+            val groups = (own.mapNotNull { appointmentOf(it) }.distinct().map { it.members.mapNotNull(members::get) } +
+                listOf(own.filter { it.doses.isEmpty() && appointmentOf(it) == null })).filter { it.isNotEmpty() }
             Reply.ok(mapOf(
-                "beneficiaries" to own.map(::json), "token_expired" to false, "updated_at" to System.currentTimeMillis(),
-                "beneficiary_groups" to emptyList<Any>(), "mobile_number" to mobile, "max_beneficiaries" to MAX_MEMBERS,
+                "beneficiaries" to own.map { json(it) + ("beneficiary_group_index" to groups.indexOfFirst { group -> it in group }) },
+                "token_expired" to false, "updated_at" to System.currentTimeMillis(),
+                "beneficiary_groups" to groups.map { group ->
+                    mapOf("params" to group.map { it.name }, "cta_params" to cta(group.first()),
+                        "beneficiaries" to group.map { mapOf("name" to it.name, "beneficiary_reference_id" to it.referenceId) })
+                },
+                "mobile_number" to mobile, "max_beneficiaries" to MAX_MEMBERS,
                 "show_transfer" to own.any { it.doses.isNotEmpty() },
+                "claim_certs" to claims[mobile].orEmpty().mapNotNull(members::get).map {
+                    mapOf("name" to it.name, "beneficiary_reference_id" to it.referenceId, "birth_year" to it.birthYear,
+                        "mobile_number" to it.mobile, "status" to "claim", "context_params" to it.referenceId)
+                },
             ))
         }
         server.route("POST", "/v1/beneficiary", HOST) { call -> register(call)?.let { Reply.ok(mapOf("beneficiary_reference_id" to it.referenceId)) } ?: full(call) }
@@ -83,7 +116,9 @@ class Cowin(private val server: ApiServer) {
 
         // The certificates: the file of a member with a dose on record.
         server.route("POST", "/v1/certificate", HOST) { call ->
-            val member = ownMember(call) ?: return@route failure(404, "No such member")
+            val offered = members[call.json().get("beneficiary_reference_id")?.asString.orEmpty()]
+                ?.takeIf { it.referenceId in claims[mobileOf(call)].orEmpty() }
+            val member = ownMember(call) ?: offered ?: return@route failure(404, "No such member")
             if (member.doses.isEmpty()) return@route failure(400, "This member has no dose on record yet")
             Reply.ok(certificates(listOf(member)))
         }
@@ -106,6 +141,132 @@ class Cowin(private val server: ApiServer) {
             val member = members[otp.member] ?: return@route failure(404, "No such member")
             member.mobile = otp.mobile
             Reply.ok(mapOf("success" to "true"))
+        }
+        // A certificate's transfer to the number that asked for it: the asking number gets a request to share;
+        // the holder picks the member, whose certificate is then offered to the asking number to claim.
+        server.route("POST", "/v1/request-certificate-message", HOST) { call ->
+            val mobile = mobileOf(call) ?: return@route failure(401, "Log in to the vaccination portal first")
+            val request = server.accounts.token().also { requests[it] = mobile }
+            val asked = call.json().get("beneficiary_reference_id")?.asString.orEmpty()
+            Reply.ok(mapOf("message" to "Please pass my vaccination certificate on to my number $mobile",
+                "link" to "https://$HOST/approve?benef_ref_id=$asked&context_params=$request"))
+        }
+        server.route("POST", "/v1/propose-transfer-member", HOST) { call ->
+            val member = ownMember(call) ?: return@route failure(404, "No such member")
+            if (member.doses.isEmpty()) return@route failure(400, "This member has no certificate yet")
+            val asker = requests[call.json().get("context_params")?.asString.orEmpty()]
+                ?: return@route failure(400, "This transfer request is not valid")
+            if (asker == member.mobile) return@route failure(400, "The member is already on the asking number")
+            claims.getOrPut(asker) { ConcurrentHashMap.newKeySet() } += member.referenceId
+            Reply.ok(mapOf("success" to "true"))
+        }
+
+        // The slots: the booking page lists the open sessions; a booking takes a place of the slot for each member.
+        server.route("GET", "/v1/beneficiary_genders_and_id_types", HOST) {
+            Reply.ok(mapOf("data" to mapOf(
+                "genders" to GENDERS.map { (id, gender) -> mapOf("id" to id, "gender" to gender) },
+                "id_types" to ID_TYPES.map { (id, type) -> mapOf("id" to id, "type" to type) },
+            )))
+        }
+        server.route("GET", "/book", HOST) {
+            val rows = sessions.values.filter { session -> session.places.values.any { it > 0 } }.joinToString("") { session ->
+                val model = ApiServer.gson.toJson(model(session)).replace("\"", "&quot;")
+                "<li>${session.centre}, ${session.date}: ${session.vaccine} <button onclick=\"Eka.cowinAppointmentReview(JSON.stringify($model))\">Book</button></li>"
+            }
+            Reply(200, "<html><body><h3>Vaccination sessions</h3><ul>$rows</ul></body></html>", "text/html")
+        }
+        server.route("POST", "/v1/schedule", HOST) { call ->
+            val mobile = mobileOf(call) ?: return@route failure(401, "Log in to the vaccination portal first")
+            val body = call.json()
+            val booked = body.getAsJsonArray("beneficiaries")?.map { it.asString }.orEmpty()
+            if (booked.isEmpty() || booked.any { members[it]?.mobile != mobile }) return@route failure(404, "No such member")
+            booked.mapNotNull(members::get).firstOrNull { appointmentOf(it) != null }
+                ?.let { return@route failure(400, "${it.name} already has an appointment") }
+            val session = sessions[body.get("session_id")?.asString.orEmpty()] ?: return@route failure(404, "No such session")
+            val slot = body.get("slot")?.asString.orEmpty()
+            take(session, slot, booked.size)?.let { return@route failure(400, it) }
+            val appointment = Appointment(server.accounts.newId(), session, slot, body.get("dose")?.asInt ?: 1, booked.toMutableList())
+            appointments[appointment.id] = appointment
+            Reply.ok(mapOf("appointment_confirmation_no" to appointment.id))
+        }
+        server.route("POST", "/v1/reschedule", HOST) { call ->
+            val appointment = ownAppointment(call) ?: return@route failure(404, "No such appointment")
+            val session = sessions[call.json().get("session_id")?.asString.orEmpty()] ?: return@route failure(404, "No such session")
+            val slot = call.json().get("slot")?.asString.orEmpty()
+            take(session, slot, appointment.members.size)?.let { return@route failure(400, it) }
+            free(appointment.session, appointment.slot, appointment.members.size)
+            appointment.session = session
+            appointment.slot = slot
+            Reply.ok(mapOf("success" to true))
+        }
+        server.route("DELETE", "/v1/schedule", HOST) { call ->
+            val appointment = ownAppointment(call) ?: return@route failure(404, "No such appointment")
+            val cancelled = call.json().getAsJsonArray("beneficiariesToCancel")?.map { it.asString }.orEmpty().filter { it in appointment.members }
+            if (cancelled.isEmpty()) return@route failure(400, "No member of this appointment to cancel")
+            free(appointment.session, appointment.slot, cancelled.size)
+            appointment.members -= cancelled.toSet()
+            if (appointment.members.isEmpty()) appointments.remove(appointment.id)
+            Reply.ok(mapOf("success" to true))
+        }
+        server.route("POST", "/v1/downloadslip", HOST) { call ->
+            val appointment = ownAppointment(call) ?: return@route failure(404, "No such appointment")
+            val key = files.getOrPut(appointment.id) { server.accounts.token() }
+            Reply.ok(mapOf("updated_at" to System.currentTimeMillis(), "token_expired" to false,
+                "files" to listOf(mapOf("asset_url" to "https://$HOST/slips/${appointment.id}.pdf?key=$key", "file_type" to "pdf"))))
+        }
+        server.route("GET", "/slips/{file}", HOST) { call ->
+            val id = call.params["file"].orEmpty().removeSuffix(".pdf")
+            val appointment = appointments[id]?.takeIf { files[id] != null && files[id] == call.query["key"] }
+                ?: return@route failure(404, "No such file")
+            val session = appointment.session
+            Reply(200, pdf(listOf("Vaccination appointment slip", "Appointment: ${appointment.id}", "Centre: ${session.centre}, ${session.address}",
+                "Date: ${session.date}, slot ${appointment.slot}", "Vaccine: ${session.vaccine}, dose ${appointment.dose}") +
+                appointment.members.mapNotNull(members::get).map { "Beneficiary: ${it.name} (${it.referenceId})" }), "application/pdf")
+        }
+    }
+
+    /** Takes [count] places of [slot]; the reason when the session has no such slot or too few places are left. */
+    private fun take(session: Session, slot: String, count: Int): String? = synchronized(session.places) {
+        val left = session.places[slot] ?: return "No such slot in this session"
+        if (left < count) return "This slot is already taken; pick another"
+        session.places[slot] = left - count
+        null
+    }
+
+    private fun free(session: Session, slot: String, count: Int) = synchronized(session.places) {
+        session.places[slot] = (session.places[slot] ?: 0) + count
+    }
+
+    private fun appointmentOf(member: Member): Appointment? = appointments.values.firstOrNull { member.referenceId in it.members }
+
+    /** The appointment that the call's appointment_id names, when a member of the caller's number holds it. */
+    private fun ownAppointment(call: Call): Appointment? {
+        val mobile = mobileOf(call) ?: return null
+        return appointments[call.json().get("appointment_id")?.asString.orEmpty()]
+            ?.takeIf { appointment -> appointment.members.any { members[it]?.mobile == mobile } }
+    }
+
+    /** A session as the booking page hands it to the app (the app's AppointmentModel). */
+    private fun model(session: Session): Map<String, Any?> = mapOf(
+        "name" to session.centre, "address" to session.address, "date" to session.date, "vaccine" to session.vaccine,
+        "fee_type" to if (session.fee.isEmpty()) "Free" else "Paid", "fee" to session.fee, "session_id" to session.id,
+        "min_age_limit" to session.minAge, "slots" to session.places.filterValues { it > 0 }.keys.toList(),
+    )
+
+    private fun appointmentJson(appointment: Appointment): Map<String, Any?> = mapOf(
+        "appointment_id" to appointment.id, "session_id" to appointment.session.id, "name" to appointment.session.centre,
+        "date" to appointment.session.date, "slot" to appointment.slot, "dose" to appointment.dose.toString(), "fee" to appointment.session.fee,
+    )
+
+    /** A member's call to action: its certificate once a dose is on record, else its appointment, else a booking. */
+    private fun cta(member: Member): Map<String, Any?> {
+        val appointment = appointmentOf(member)
+        return when {
+            member.doses.isNotEmpty() -> mapOf("title" to "Download certificate", "action" to "download_certificate")
+            appointment != null -> mapOf("title" to "Manage appointment", "action" to "manage_appointment", "pid" to "vax_manage",
+                "params" to mapOf("manage" to true, "cowinAppointmentId" to appointment.id, "cowinSlot" to appointment.slot))
+            else -> mapOf("title" to "Book a slot", "action" to "book_appointment", "pid" to "web_view",
+                "params" to mapOf("url" to "https://$HOST/book", "title" to "Book a vaccination slot"))
         }
     }
 
@@ -155,6 +316,8 @@ class Cowin(private val server: ApiServer) {
         val body = call.json()
         val member = Member(newReferenceId(), mobile, body.get("name")?.asString.orEmpty(),
             body.get("birth_year")?.asString.orEmpty(), body.get("gender_id")?.asInt ?: 3)
+        member.idType = ID_TYPES[body.get("photo_id_type")?.asInt]
+        member.idNumber = body.get("photo_id_number")?.asString?.takeIf { it.isNotEmpty() }
         members[member.referenceId] = member
         return member
     }
@@ -166,15 +329,17 @@ class Cowin(private val server: ApiServer) {
     private fun json(member: Member): Map<String, Any?> = mapOf(
         "beneficiary_reference_id" to member.referenceId, "name" to member.name, "birth_year" to member.birthYear,
         "gender" to GENDERS[member.genderId], "mobile_number" to member.mobile, "dose" to member.doses.size,
+        "photo_id_type" to member.idType, "photo_id_number" to member.idNumber,
         "vaccination_status" to when (member.doses.size) { 0 -> "NV"; 1 -> "Partially Vaccinated"; else -> "Vaccinated" },
         "vaccine" to member.doses.lastOrNull()?.vaccine, "dose1_date" to member.doses.getOrNull(0)?.date,
-        "dose2_date" to member.doses.getOrNull(1)?.date, "beneficiary_group_index" to -1,
+        "dose2_date" to member.doses.getOrNull(1)?.date,
         "dose_no" to member.doses.size,
         "doses" to member.doses.mapIndexed { i, dose ->
             mapOf("taken" to true, "display_label" to "Dose ${i + 1}", "date" to dose.date, "instruction" to "Dose ${i + 1}: ${dose.vaccine} on ${dose.date}",
                 "instruction_txt_color" to "#1B5E20", "instruction_bg_color" to "#E8F5E9")
         },
-        "cta_params" to member.doses.takeIf { it.isNotEmpty() }?.let { mapOf("title" to "Download certificate", "action" to "download_certificate") },
+        "cta_params" to cta(member),
+        "appointments" to appointmentOf(member)?.let { listOf(appointmentJson(it)) }.orEmpty(),
         "actions" to member.doses.takeIf { it.isNotEmpty() }?.let { listOf(mapOf("type" to "change_mobile", "list_title" to "Change mobile number", "banner_title" to "Change mobile number")) },
     )
 
@@ -187,10 +352,12 @@ class Cowin(private val server: ApiServer) {
     )
 
     /** The member's certificate: a one-page PDF of its details and doses. */
-    private fun pdf(member: Member): String {
-        val lines = listOf("Certificate for COVID-19 Vaccination", "Beneficiary: ${member.name}", "Reference ID: ${member.referenceId}",
+    private fun pdf(member: Member): String = pdf(listOf("Certificate for COVID-19 Vaccination", "Beneficiary: ${member.name}", "Reference ID: ${member.referenceId}",
             "Birth year: ${member.birthYear}", "Gender: ${GENDERS[member.genderId]}") +
-            member.doses.mapIndexed { i, dose -> "Dose ${i + 1}: ${dose.vaccine} on ${dose.date}" }
+            member.doses.mapIndexed { i, dose -> "Dose ${i + 1}: ${dose.vaccine} on ${dose.date}" })
+
+    /** A one-page PDF of [lines]. */
+    private fun pdf(lines: List<String>): String {
         val text = lines.mapIndexed { i, line -> "BT /F1 14 Tf 50 ${780 - i * 24} Td (${line.replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
         val objects = listOf(
             "<< /Type /Catalog /Pages 2 0 R >>",
@@ -216,5 +383,6 @@ class Cowin(private val server: ApiServer) {
         const val HOST = "cowin.example"
         const val MAX_MEMBERS = 4
         val GENDERS = mapOf(1 to "Male", 2 to "Female", 3 to "Other")
+        val ID_TYPES = mapOf(1 to "Aadhaar Card", 2 to "Driving License", 3 to "PAN Card", 4 to "Passport", 5 to "Voter ID")
     }
 }

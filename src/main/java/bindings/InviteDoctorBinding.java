@@ -16,7 +16,7 @@ public final class InviteDoctorBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     public android.view.View btnContinue;
-    public android.widget.Button btnCta;
+    public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnCta;
     public com.cysalix.eka.widgets.view.button.EkaButtonMedium btnGetStarted;
     public android.widget.CheckBox cbAutoLinkCheck;
     public android.widget.CheckBox cbLockerCheck;
@@ -97,7 +97,7 @@ public final class InviteDoctorBinding implements ViewBinding {
     public InviteDoctorBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.btnContinue = (android.view.View) rootView.findViewById(R.id.btn_continue);
-        this.btnCta = (android.widget.Button) rootView.findViewById(R.id.btn_cta);
+        this.btnCta = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_cta);
         this.btnGetStarted = (com.cysalix.eka.widgets.view.button.EkaButtonMedium) rootView.findViewById(R.id.btn_get_started);
         this.cbAutoLinkCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_auto_link_check);
         this.cbLockerCheck = (android.widget.CheckBox) rootView.findViewById(R.id.cb_locker_check);

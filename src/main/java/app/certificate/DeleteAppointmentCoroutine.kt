@@ -31,7 +31,7 @@ suspend fun deleteAppointmentCoroutine(
 			if (!appointmentResponse.error.isNullOrEmpty()) {
 				viewModel.mutableError.value = appointmentResponse.error
 			} else {
-				viewModel.mutableAddress.value = appointmentResponse
+				viewModel.mutableDeleted.value = appointmentResponse.success
 			}
 		}
 	} catch (e: Exception) {

@@ -171,7 +171,7 @@ class CowinAppointmentConfirmationFragment : Fragment() {
 					backgroundColor = Color.parseColor("#FFFFFF")
 					dimAmount = 1.0f
 					cornerRadius = 32
-					show(childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
+					show(this@CowinAppointmentConfirmationFragment.childFragmentManager, "DOTTED_DIALOG_FRAGMENT")
 				}
 			} else {
 				dottedDialog?.dismiss()

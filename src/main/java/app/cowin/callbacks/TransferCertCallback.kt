@@ -76,7 +76,6 @@ class TransferCertCallback(
                 }
                 val transferBeneficiaryList = ArrayList<TransferBeneficiary>()
                 val handler = activity.mainHandler
-                // i advances for every beneficiary, skipped "NV" entries included.
                 var i = 0
                 if (response.beneficiaries != null && response.beneficiaries!!.isNotEmpty()) {
                     val beneficiaries = response.beneficiaries!!
@@ -93,7 +92,7 @@ class TransferCertCallback(
                             // A matching reference id preselects that member and enables the
                             // action button. If several entries match, the last one wins.
                             if (activity.mBenefRefId == vaccineBeneficiary.referenceId) {
-                                activity.mMemberAdapter!!.selectedPosition = i
+                                activity.mMemberAdapter!!.selectedPosition = transferBeneficiaryList.lastIndex
                                 (activity.mBinding.btnCta as EkaButtonMedium).setEnable(true)
                                 activity.mMemberAdapter!!.requesterName = vaccineBeneficiary.name
                             }

@@ -1,6 +1,21 @@
 package eka.care.cowin
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import android.widget.AutoCompleteTextView
+import app.webbridge2.WebAppBridge
+import com.cysalix.eka.ui.activity.WebViewActivity
+import datepicker.DatePickerListener
+import eka.care.cowin.ui.activity.AppointmentProgressActivity
+import eka.care.cowin.ui.activity.CowinAppointmentBookingActivity
+import eka.care.cowin.ui.activity.CowinAppointmentConfirmationActivity
+import eka.care.cowin.ui.activity.TransferCertOwnershipActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -117,6 +132,138 @@ class VaccinationPortalTest {
         assertEquals(CowinBeneficiariesVer2Activity::class.java.name, shadowOf(create).nextStartedActivity.component?.className)
         val made = api.cowin.members.values.map { listOf(it.name, it.birthYear, it.genderId) }
         assertTrue(made.toString(), listOf("Kiran Das", "1990", 2) in made)
+    }
+
+    @Test
+    fun aMemberIsAddedFromTheFormWithItsGenderAndId() {
+        login("9000000019")
+        val form = memberForm("Nina Rao")
+        assertTrue(idleUntil { form.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        val added = api.cowin.members.values.single { it.name == "Nina Rao" }
+        assertEquals(listOf("1992", 2, "Passport", "9000000019"), listOf(added.birthYear, added.genderId, added.idType, added.mobile))
+    }
+
+    @Test
+    fun aNumberHoldingFourMembersIsRefusedAFifthAndTheFormStays() {
+        repeat(4) { api.cowin.vaccinate("9000000015", "Member $it", "1990", 1) }
+        login("9000000015")
+        val form = memberForm("Nina Rao")
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), "at most 4" in ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
+        assertEquals(4, api.cowin.members.values.count { it.mobile == "9000000015" })
+    }
+
+    @Test
+    fun aCertificateHolderApprovesATransferToTheNumberThatAskedForIt() {
+        api.cowin.vaccinate("9000000014", "Arun Nair", "1958", 1, "Covishield" to "2021-04-02")
+        api.cowin.vaccinate("9000000014", "Mira Nair", "1990", 2)
+        val asked = api.cowin.vaccinate("9000000014", "Leela Nair", "1960", 2, "Covishield" to "2021-04-01")
+        login("9123400014")
+        val askerToken = (RuntimeEnvironment.getApplication() as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String
+        val link = Uri.parse(portal("/v1/request-certificate-message", askerToken, JSONObject().put("beneficiary_reference_id", asked.referenceId)).getString("link"))
+        login("9000000014")
+        val approve = page("approve_cert_transfer_req", JSONObject().put("benef_ref_id", link.getQueryParameter("benef_ref_id"))
+            .put("context_params", link.getQueryParameter("context_params"))) as TransferCertOwnershipActivity
+        assertTrue(shown(approve).toString(), idleUntil { "Leela Nair" in shown(approve) && "Arun Nair" in shown(approve) })
+        approve.mBinding.btnCta.findViewById<View>(R.id.btn).performClick()
+        assertTrue(idleUntil { approve.mBinding.transferSuccessGroup.visibility == View.VISIBLE })
+        val claims = portal("/v1/beneficiary", askerToken).getJSONArray("claim_certs")
+        assertEquals(asked.referenceId, claims.getJSONObject(0).getString("beneficiary_reference_id"))
+    }
+
+    @Test
+    fun twoMembersBookASlotFromTheirCardAndTheAppointmentOpensWithItsSlip() {
+        val booked = listOf("Tara Sen", "Vik Sen").map { api.cowin.vaccinate("9000000017", it, "1995", 2).referenceId }
+        val session = api.cowin.openSession("City Hospital", "MG Road, Pune", "20-01-2027", "Covaxin", "09:00AM-11:00AM" to 3)
+        login("9000000017")
+        val (booking, progress) = book(session.id, "Tara Sen", "Vik Sen")
+        assertEquals(Activity.RESULT_OK, shadowOf(progress).resultCode)
+        val appointment = api.cowin.appointments.values.single { it.session == session }
+        assertEquals(booked.sorted(), appointment.members.sorted())
+        assertEquals(1, session.places["09:00AM-11:00AM"])
+
+        shadowOf(booking).receiveResult(shadowOf(booking).nextStartedActivityForResult.intent, shadowOf(progress).resultCode, shadowOf(progress).resultIntent)
+        val manage = open(CowinAppointmentConfirmationActivity::class.java, shadowOf(booking).nextStartedActivity)
+        assertTrue(idleUntil { "City Hospital" in shown(manage) && "Tara Sen" in shown(manage) })
+        while (shadowOf(manage).nextStartedActivity != null) Unit
+        manage.findViewById<View>(R.id.primary_cta).findViewById<View>(R.id.btn).performClick()
+        assertTrue(idleUntil { shadowOf(manage).peekNextStartedActivity() != null })
+        val slip = JSONObject(shadowOf(manage).nextStartedActivity.getStringExtra("params")!!).getString("url")
+        val text = OkHttpClient().newCall(Request.Builder().url(slip).build()).execute().body!!.string()
+        assertTrue(text, "City Hospital" in text && "Tara Sen" in text && "Vik Sen" in text)
+
+        views(manage.window.decorView).first { it.id == R.id.ll_cancel && it.isShown }.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { appointment.members.size == 1 })
+        assertEquals(2, session.places["09:00AM-11:00AM"])
+    }
+
+    @Test
+    fun aSlotWithTooFewPlacesLeftIsRefusedAndNothingIsBooked() {
+        listOf("Asha Sen", "Dev Sen").forEach { api.cowin.vaccinate("9000000018", it, "1995", 2) }
+        val session = api.cowin.openSession("City Hospital", "MG Road, Pune", "20-01-2027", "Covaxin", "09:00AM-11:00AM" to 1)
+        login("9000000018")
+        val (booking, progress) = book(session.id, "Asha Sen", "Dev Sen")
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(progress).resultCode)
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), "already taken" in ShadowToast.getTextOfLatestToast())
+        assertFalse(booking.isFinishing)
+        assertTrue(api.cowin.appointments.values.none { it.session == session })
+        assertEquals(1, session.places["09:00AM-11:00AM"])
+    }
+
+    /** Fills the add-member form (opened as add_cowin_member) for [name], born 3 March 1992, female, with a passport, and continues. */
+    private fun memberForm(name: String): Activity {
+        val form = page("add_cowin_member")
+        val gender = form.findViewById<AutoCompleteTextView>(R.id.genderInputAutoComplete)
+        val idType = form.findViewById<AutoCompleteTextView>(R.id.idProofInputAutoComplete)
+        assertTrue(idleUntil { gender.adapter != null && idType.adapter != null })
+        form.findViewById<EditText>(R.id.nameEditText).setText(name)
+        (form as DatePickerListener).onDateSelected(1992, 2, 3)
+        for ((field, item) in listOf(gender to "Female", idType to "Passport")) {
+            val position = (0 until field.adapter.count).first { field.adapter.getItem(it) == item }
+            field.setText(item)
+            field.onItemClickListener.onItemClick(null, field, position, position.toLong())
+        }
+        form.findViewById<EditText>(R.id.idNumberEditText).setText("P1234567")
+        form.findViewById<View>(R.id.btn_get_started).findViewById<View>(R.id.btn).performClick()
+        return form
+    }
+
+    /**
+     * Books [names] from the first one's "Book a slot" card: the members are ticked in the card's choice, the booking
+     * page that the card opens hands the session [sessionId] to the app (as its script calls the page's Eka bridge), and the
+     * booking screen's progress step books it; returns the two once the progress step has its answer.
+     */
+    private fun book(sessionId: String, vararg names: String): Pair<Activity, Activity> {
+        val hub = page("vax_members")
+        assertTrue(idleUntil { names.all { it in shown(hub) } })
+        val card = views(hub.window.decorView).filterIsInstance<TextView>().first { it.text == names[0] }.parent as View
+        card.findViewById<TextView>(R.id.cta).performClick()
+        val choice = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        for (name in names.drop(1)) {
+            val position = (0 until choice.listView.count).first { choice.listView.getItemAtPosition(it) == name }
+            choice.listView.performItemClick(null, position, position.toLong())
+        }
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { shadowOf(hub).peekNextStartedActivity() != null })
+        val web = open(WebViewActivity::class.java, shadowOf(hub).nextStartedActivity)
+        val html = OkHttpClient().newCall(Request.Builder().url(shadowOf(web.webView).lastLoadedUrl).build()).execute().body!!.string()
+        val session = Regex("stringify\\((.*?)\\)\\)\"").findAll(html).map { it.groupValues[1].replace("&quot;", "\"") }.first { sessionId in it }
+        (shadowOf(web.webView).getJavascriptInterface("Eka") as WebAppBridge).cowinAppointmentReview(session)
+        val booking = open(CowinAppointmentBookingActivity::class.java, shadowOf(web).nextStartedActivity)
+        val progress = open(AppointmentProgressActivity::class.java, shadowOf(booking).peekNextStartedActivityForResult().intent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertTrue(idleUntil { progress.isFinishing })
+        return booking to progress
+    }
+
+    /** The portal's answer to [path] for the holder of [token] (a POST of [body] when given). */
+    private fun portal(path: String, token: String, body: JSONObject? = null): JSONObject {
+        val request = Request.Builder().url("https://cowin.example$path").header("x-token", token)
+        body?.let { request.post(it.toString().toRequestBody("application/json".toMediaType())) }
+        return JSONObject(OkHttpClient().newCall(request.build()).execute().body!!.string())
     }
 
     /** The last OTP that the portal texted to [number]. */

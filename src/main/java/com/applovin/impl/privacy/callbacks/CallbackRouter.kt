@@ -45,7 +45,7 @@ class CallbackRouter(val target: Any, val kind: Int) :
                         val json = JSONObject()
                         val appointmentScheduledDetails =
                             Gson().toJson(target.appointmentModel).toString()
-                        AppointmentStore.selectedAppointment = target.appointmentModel
+                        AppointmentStore.selectedAppointment = target.appointmentModel?.apply { appointment_id = cowinId }
                         json.put("cowinAppointmentDetails", appointmentScheduledDetails)
                         json.put("cowinSlot", target.selectedSlot)
                         json.put("cowinAppointmentId", cowinId)

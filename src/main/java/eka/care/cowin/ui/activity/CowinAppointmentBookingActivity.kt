@@ -1,6 +1,7 @@
 package eka.care.cowin.ui.activity
 
 import app.cowin.callbacks.AppointmentBookingAction
+import com.applovin.impl.privacy.callbacks.CallbackRouter
 import adapter.OptionListAdapter
 import app.analytics.AppUtils
 import android.content.Intent
@@ -56,8 +57,9 @@ class CowinAppointmentBookingActivity : BaseActivity(), SlotSelectionListener {
     val appointmentProgressLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                // A successful result from the progress screen closes this screen too. Any other
-                // result keeps it open so another slot can be tried.
+                // A successful result from the progress screen opens the booked appointment and
+                // closes this screen too. Any other result keeps it open so another slot can be tried.
+                CallbackRouter(this, 20).onActivityResult(result)
                 finish()
             }
         }

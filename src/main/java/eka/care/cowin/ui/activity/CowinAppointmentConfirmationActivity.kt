@@ -1,5 +1,7 @@
 package eka.care.cowin.ui.activity
 
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import bindings.SaListBinding
 import com.google.android.material.tabs.TabLayoutMediator as ItemStateHolder
 import app.abha.ui2.TabPageListener
@@ -107,6 +109,8 @@ class CowinAppointmentConfirmationActivity : BaseActivity() {
 		binding = SaListBinding(view as ConstraintLayout, btnSecondary, imgLeftAction, primaryCta, tabs, viewpager, 22)
 		cowinViewModel = ViewModelProvider(this)[CowinViewModel::class.java]
 		setContentView(binding.root as ConstraintLayout)
+		// The pages' cancel pops this host's back stack (nav_host_fragment, the root).
+		Navigation.setViewNavController(binding.root as ConstraintLayout, NavController(this))
 		cowinViewModel.deleted.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 0)))
 		cowinViewModel.loading.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 1)))
 		cowinViewModel.report.observe(this, DelegatingObserver(21, AppointmentConfirmationAction(this, 2)))
