@@ -1,7 +1,9 @@
 /*
  * Part of the API replacement (stubs/server): the self-assessment service on assessment.example.
- * The symptom-checker landing (GET /assess/intro-assessment/symcheck/) lists the health checks it
- * offers, grouped by tag. The interview (POST /assess/init/, then /assess/interview/) runs the
+ * The symptom-checker landing (GET /assess/intro-assessment/symcheck/) and the condition-led one
+ * (GET /assess/intro-assessment/condition-led/) list the checks that it holds for each, grouped by
+ * tag, the latter with a card for each assessment it runs; GET /assess/fetch-available-assessments
+ * lists the assessments that a doctor offers. The interview (POST /assess/init/, then /assess/interview/) runs the
  * assessments that it holds as data from its start: each workflow's questions in their order, of
  * the components that the app draws, some asked only when an earlier answer chose a given option.
  * A session keeps the answers posted to it and, once no question is left, computes its outcome
@@ -16,10 +18,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 class Assessments(server: ApiServer) {
-    /** One health check that the service offers: its tag, id, name and workflow. */
-    class Check(val tag: String, val id: String, val name: String, val workflowId: String)
+    /** One check that a landing ([landing]: symcheck or condition-led) offers: its tag, id, name and workflow (none: the symptom check). */
+    class Check(val tag: String, val id: String, val name: String, val workflowId: String?, val landing: String = SYMCHECK)
 
-    val checks: MutableList<Check> = CopyOnWriteArrayList()
+    val checks: MutableList<Check> = CopyOnWriteArrayList(defaultChecks())
+
+    /** The workflows of the assessments that each doctor (by doc_id) offers, in order. */
+    val offers: MutableMap<String, List<String>> = Collections.synchronizedMap(linkedMapOf(
+        "doc-1" to listOf("3775", "3050", "3633"), "doc-2" to listOf("3776")))
 
     /** What a question was answered with: the ids chosen and the value typed. */
     class Answer(val ids: List<String>, val value: String?) {
@@ -57,13 +63,30 @@ class Assessments(server: ApiServer) {
 
     init {
         server.route("GET", "/assess/intro-assessment/symcheck/", HOST) {
-            val tags = checks.groupBy { it.tag }.map { (tag, items) ->
-                mapOf("name" to tag, "items" to items.map {
-                    mapOf("id" to it.id, "name" to it.name, "common_name" to it.name,
-                        "cta" to mapOf("pid" to "self_assessment", "params" to mapOf("wflow_id" to it.workflowId)))
-                })
+            Reply.ok(mapOf("success" to true, "data" to mapOf("explore" to mapOf("title" to "What is troubling you?",
+                "search" to mapOf("tip" to "Search symptoms"), "tags" to tags(SYMCHECK)))))
+        }
+        server.route("GET", "/assess/intro-assessment/condition-led/", HOST) {
+            // A card for each assessment of a workflow: its name and how many questions it may ask.
+            val cards = assessments.filter { it.workflowId != null }.mapIndexed { index, it ->
+                mapOf("id" to index + 1, "name" to it.name, "display_text" to it.name,
+                    "descriptions" to listOf("${it.asks.size} questions"), "cta" to start(it.workflowId, "Start"))
             }
-            Reply.ok(mapOf("success" to true, "data" to mapOf("explore" to mapOf("tags" to tags))))
+            Reply.ok(mapOf("success" to true, "data" to mapOf(
+                "explore" to mapOf("title" to "Check your risk of a condition", "search_tip" to "Search conditions", "tags" to tags(CONDITION_LED)),
+                "recommendations" to mapOf("title" to "Health checks", "items" to cards))))
+        }
+        server.route("GET", "/assess/fetch-available-assessments", HOST) { call ->
+            val offered = offers[call.query["doc_id"]].orEmpty().mapNotNull { id -> assessments.firstOrNull { it.workflowId == id } }
+            val ctas = offered.map { start(it.workflowId, "Start", "doc_id" to call.query["doc_id"], "aid" to call.query["aid"]) }
+            when (offered.size) {
+                0 -> Reply.ok(mapOf("success" to false, "message" to "This doctor offers no assessment"))
+                // The one assessment that a doctor offers opens at once.
+                1 -> Reply.ok(mapOf("success" to true, "data" to mapOf("default_cta" to ctas[0])))
+                else -> Reply.ok(mapOf("success" to true, "data" to mapOf("assessments" to offered.zip(ctas).map { (it, cta) ->
+                    mapOf("display_name" to it.name, "description" to "${it.asks.size} questions", "cta" to cta)
+                })))
+            }
         }
         server.route("POST", "/assess/init/", HOST) { call ->
             val body = call.json()
@@ -94,6 +117,16 @@ class Assessments(server: ApiServer) {
             }
         }
     }
+
+    /** The checks of [landing] grouped by tag, each leading to its assessment. */
+    private fun tags(landing: String) = checks.filter { it.landing == landing }.groupBy { it.tag }.map { (tag, items) ->
+        mapOf("name" to tag, "items" to items.map { mapOf("id" to it.id, "name" to it.name, "common_name" to it.name, "cta" to start(it.workflowId)) })
+    }
+
+    /** The CTA that starts the assessment of [workflowId] (none: the symptom check), with [extra] params. */
+    private fun start(workflowId: String?, title: String? = null, vararg extra: Pair<String, String?>) = mapOf(
+        "title" to title, "pid" to "self_assessment",
+        "params" to (listOfNotNull(workflowId?.let { "wflow_id" to it }) + extra.filter { !it.second.isNullOrEmpty() }).toMap())
 
     /** The next page of [session]: the questions of the first page not yet answered that apply. */
     fun next(session: Session): List<Ask>? {
@@ -159,12 +192,24 @@ class Assessments(server: ApiServer) {
 
     private companion object {
         const val HOST = "assessment.example"
+        const val SYMCHECK = "symcheck"
+        const val CONDITION_LED = "condition-led"
         const val GREEN = "#1B7F3B"
         const val AMBER = "#A15C00"
         const val RED = "#B3261E"
         val YES_NO = listOf("yes" to "Yes", "no" to "No", "unsure" to "Not sure")
 
         fun Map<Int, Answer>.chose(id: Int, option: String) = this[id]?.ids?.contains(option) == true
+
+        fun defaultChecks() = listOf(
+            Check("Common symptoms", "fever", "Fever", null), Check("Common symptoms", "cough", "Cough", null),
+            Check("Common symptoms", "headache", "Headache", null), Check("Sleep and weight", "insomnia", "Trouble sleeping", "3776"),
+            Check("Sleep and weight", "weight", "Weight gain", "3633"),
+            Check("Heart", "hypertension", "High blood pressure", "3775", CONDITION_LED),
+            Check("Heart", "heart_disease", "Heart disease", "3897", CONDITION_LED),
+            Check("Metabolic", "diabetes", "Diabetes", "3050", CONDITION_LED),
+            Check("Metabolic", "obesity", "Obesity", "3633", CONDITION_LED),
+        )
 
         fun defaults() = listOf(
             Assessment(null, "Symptom check", listOf(
