@@ -64,7 +64,7 @@ class Assessments(server: ApiServer) {
     init {
         server.route("GET", "/assess/intro-assessment/symcheck/", HOST) {
             Reply.ok(mapOf("success" to true, "data" to mapOf("explore" to mapOf("title" to "What is troubling you?",
-                "search" to mapOf("tip" to "Search symptoms"), "tags" to tags(SYMCHECK)))))
+                "search" to mapOf("tip" to "Search symptoms", "cta" to start(null)), "tags" to tags(SYMCHECK)))))
         }
         server.route("GET", "/assess/intro-assessment/condition-led/", HOST) {
             // A card for each assessment of a workflow: its name and how many questions it may ask.

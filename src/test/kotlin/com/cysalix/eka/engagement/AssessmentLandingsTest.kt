@@ -120,6 +120,7 @@ class AssessmentLandingsTest {
         assertEquals(listOf("All", "Heart", "Metabolic"), landing.tags.map(Tag::name))
         assertTrue(landing.healthChecks.map { it.name }.containsAll(listOf("Blood pressure", "Blood glucose")))
         // The search keeps the conditions whose name holds the text, under their tag.
+        landing.binding.searchView.performClick()
         landing.binding.searchView.setText("diab")
         idleUntil(1)
         assertEquals(listOf("Metabolic", "Diabetes"), landing.issues.map { (it as? Tag)?.name ?: (it as TagsItem).name })
