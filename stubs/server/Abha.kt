@@ -26,6 +26,8 @@ class Abha(private val server: ApiServer) {
         var address: String? = null
         var pincode: String? = null
         var kyc = aadhaar != null
+        /** Which records and vitals are linked to this ABHA on their own (settings, data link). */
+        val autoLink = mutableMapOf("records" to LINKABLE_RECORDS.keys.associateWith { false }, "vitals" to LINKABLE_VITALS.keys.associateWith { false })
     }
 
     /** An OTP sent for [purpose]; once its OTP is confirmed it stands as a verified session. */
@@ -35,7 +37,18 @@ class Abha(private val server: ApiServer) {
         var verified = false
     }
 
+    /** A health facility (HIP) of the facility registry, with the kinds of health information that it takes. */
+    class Hip(val id: String, val name: String, val categories: List<String>)
+
+    /** A profile shared with a HIP through its QR code: the consent that the share creates, registered once the user confirms it. */
+    class Share(val id: String, val account: String, val hip: String, val categories: List<String>) {
+        var registered = false
+    }
+
     val abhas = CopyOnWriteArrayList<HeldAbha>()
+    /** The facility registry that the national network stands behind: one facility, which runs can scan and share with. */
+    val hips = ConcurrentHashMap(mapOf("hip-city-1" to Hip("hip-city-1", "City Hospital", listOf("Prescription", "DiagnosticReport", "OPConsultation"))))
+    val shares = CopyOnWriteArrayList<Share>()
     val txns = ConcurrentHashMap<String, Txn>()
     /** Aadhaar numbers by the mobile that they are linked to. */
     private val aadhaarMobiles = ConcurrentHashMap<String, String>()
@@ -46,6 +59,9 @@ class Abha(private val server: ApiServer) {
         phrAuth()
         healthIds()
         session()
+        settings()
+        sharing()
+        journey()
     }
 
     // Aadhaar registration: v3 (v4 for the Aadhaar OTP's check) for a signed-in user, na/v3 for onboarding.
@@ -186,6 +202,77 @@ class Abha(private val server: ApiServer) {
         }
     }
 
+    // The ABHA settings: the auto-link preference of each record and vital kind, and removing an ABHA address.
+    private fun settings() {
+        post("/v1/profile/settings/link/get-preference") { call, account ->
+            val abha = find(call.json().text("health_id"), account.uuid) ?: return@post failure("No ABHA is linked to this profile")
+            Reply.ok(mapOf("label" to mapOf("records" to LINKABLE_RECORDS, "vitals" to LINKABLE_VITALS)) + abha.autoLink)
+        }
+        post("/v1/profile/settings/link/preference") { call, account ->
+            val body = call.json()
+            val abha = find(body.text("health_id"), account.uuid) ?: return@post failure("No ABHA is linked to this profile")
+            val pref = body.getAsJsonObject("auto_link") ?: return@post failure("Choose what to link")
+            for ((kind, names) in listOf("records" to LINKABLE_RECORDS.keys, "vitals" to LINKABLE_VITALS.keys)) {
+                val given = pref.getAsJsonObject(kind)
+                abha.autoLink[kind] = names.associateWith { name ->
+                    if (pref.get("all")?.asBoolean == true) true else given?.get(name)?.asBoolean ?: abha.autoLink[kind]!![name]!!
+                }
+            }
+            Reply.ok(mapOf("success" to true))
+        }
+        server.route("DELETE", "/v1/profile", host = HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val address = call.json().text("hid")
+            val abha = find(address, account.uuid) ?: return@route failure("No ABHA is linked to this profile")
+            abha.addresses.remove(fullAddress(address!!))
+            if (abha.addresses.isEmpty()) abhas.remove(abha)
+            linkToAccount(account, abha)
+            Reply.ok(mapOf("success" to true))
+        }
+    }
+
+    // Sharing the ABHA profile with a HIP whose QR code was scanned: the HIP, its categories, the consent and its registration.
+    private fun sharing() {
+        post("/v1/hip/providers") { call, _ ->
+            val hip = hips[call.json().text("hip_id").orEmpty()] ?: return@post failure("No health facility has this id")
+            Reply.ok(mapOf("identifier" to mapOf("name" to hip.name, "id" to hip.id, "desc" to ""), "facilityType" to listOf("Hospital"), "isHIP" to true))
+        }
+        post("/v1/hiu/hip-details") { call, account ->
+            val body = call.json()
+            if (find(body.text("health_id"), account.uuid) == null) return@post consentFailure("Create your ABHA first")
+            val hip = hips[body.text("hip_id").orEmpty()] ?: return@post consentFailure("No health facility has this id")
+            Reply.ok(mapOf("success" to true, "data" to mapOf("hi_categories" to hip.categories)))
+        }
+        post("/v1/hiu/consent/init") { call, account ->
+            val body = call.json()
+            val hip = hips[body.getAsJsonObject("requester")?.text("value").orEmpty()] ?: return@post consentFailure("No health facility has this id")
+            val categories = body.getAsJsonArray("hi_categories")?.map { it.asString }.orEmpty().filter { it in hip.categories }
+            if (categories.isEmpty()) return@post consentFailure("Choose what to share")
+            val share = Share(server.accounts.token(), account.uuid, hip.id, categories).also { shares += it }
+            Reply.ok(mapOf("success" to true, "data" to mapOf("consent_id" to share.id, "payload" to ApiServer.gson.toJson(mapOf("hip" to hip.id, "hi_categories" to categories)))))
+        }
+        post("/v1/hiu/consent/register") { call, account ->
+            val share = shares.firstOrNull { it.id == call.json().text("consent_id") && it.account == account.uuid && !it.registered }
+                ?: return@post consentFailure("This consent has expired; scan the QR code again")
+            share.registered = true
+            Reply.ok(mapOf("success" to true, "msg" to "Your profile is shared with ${hips[share.hip]!!.name}",
+                "timestamp" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date())))
+        }
+    }
+
+    // The ABHA onboarding journey (ShortLinkApi on s.api.example): the checklist of what a new ABHA's holder does next, each card opening a feature.
+    private fun journey() {
+        server.route("POST", "/v1/abha/journey/cards", host = "s.api.example") { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val abha = find(call.json().text("health_id"), account.uuid) ?: return@route failure("Create your ABHA first")
+            val cards = JOURNEY_STEPS.map { (pid, heading) ->
+                mapOf("id" to pid, "heading" to heading, "sub_heading" to "Keep it with your ABHA ${abha.addresses.first()}",
+                    "cta" to mapOf("action" to "open", "title" to "Start", "pid" to pid, "params" to mapOf("source" to "abha_journey")))
+            }
+            Reply.ok(mapOf("id" to "journey-" + abha.number.filter { it.isDigit() }, "journey_cards" to cards))
+        }
+    }
+
     // The ABHA session: an OTP to the ABHA's mobile opens it again once it has expired.
     private fun session() {
         post("/v1/auth/init") { call, account ->
@@ -285,6 +372,9 @@ class Abha(private val server: ApiServer) {
         "gender" to abha.gender, "day_of_birth" to abha.day, "month_of_birth" to abha.month, "year_of_birth" to abha.year,
         "dob" to listOfNotNull(abha.year, abha.month, abha.day).takeIf { it.size == 3 }?.joinToString("-"),
         "address" to abha.address, "mobile" to abha.mobile, "kyc_verified" to abha.kyc,
+        // The QR of an ABHA card holds its number, address and the person's details as JSON.
+        "qr_json" to ApiServer.gson.toJson(mapOf("hidn" to abha.number, "hid" to (address?.let(::fullAddress) ?: abha.addresses.firstOrNull()),
+            "name" to abha.name, "gender" to abha.gender, "dob" to listOfNotNull(abha.day, abha.month, abha.year).joinToString("/"), "mobile" to abha.mobile)),
     )
 
     private fun fullAddress(address: String) = address.trim().lowercase().let { if ('@' in it) it else "$it@abdm" }
@@ -301,6 +391,9 @@ class Abha(private val server: ApiServer) {
     /** The error body of the ABHA responses: the message in "error", which the app shows. */
     private fun failure(message: String, status: Int = 400) = Reply(status, ApiServer.gson.toJson(mapOf("error" to message, "code" to status)))
 
+    /** The consent calls' refusal: success false and the message that the share screen shows. */
+    private fun consentFailure(message: String) = Reply(400, ApiServer.gson.toJson(mapOf("success" to false, "message" to message, "error" to message)))
+
     private fun wrongOtp() = failure("The OTP is not correct")
 
     private fun expired() = failure("This OTP session has expired; start again")
@@ -309,5 +402,10 @@ class Abha(private val server: ApiServer) {
 
     private companion object {
         const val HOST = "ndhm.api.example"
+        /** The journey's steps: the page that each opens and its heading. */
+        val JOURNEY_STEPS = listOf("gmail_sync" to "Link your records from Gmail", "bpm" to "Check your heart rate")
+        /** The kinds of record and vital that an ABHA can link on its own, with their labels. */
+        val LINKABLE_RECORDS = mapOf("prescription" to "Prescriptions", "lab_report" to "Lab reports", "discharge_summary" to "Discharge summaries")
+        val LINKABLE_VITALS = mapOf("blood_pressure" to "Blood pressure", "blood_glucose" to "Blood glucose", "heart_rate" to "Heart rate")
     }
 }

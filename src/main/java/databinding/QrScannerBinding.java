@@ -27,6 +27,7 @@ public final class QrScannerBinding implements ViewBinding {
     public QrScannerBinding(@NonNull View rootView, Object view1) {
         this.rootView = rootView;
         this.barcodeScanner = (android.view.View) view1;
+        this.barcodeView = (android.view.View) view1;
     }
 
     @Override

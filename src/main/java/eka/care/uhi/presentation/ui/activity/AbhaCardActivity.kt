@@ -25,6 +25,11 @@ import app.ui.compose.generateQrWithLogo
 import com.quarilin.admobs.component.EkaInterstitialAd
 import abha.auth.AbhaLoginViewModel
 import app.abha.callbacks.AbhaCardCallback
+import com.google.gson.Gson
+import eka.care.uhi.data.remote.model.response.ProfileInfoResp
+import eka.care.uhi.domain.model.ABHADemographicsModel
+import java.time.LocalDate
+import java.time.Period
 
 @AndroidEntryPoint
 class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
@@ -141,7 +146,8 @@ class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
             finish()
         }
 
-        val params = intent.getStringExtra("params")
+        // The "view_health_id_card" page hands its params on under "healthId".
+        val params = intent.getStringExtra("params") ?: intent.getStringExtra("healthId")
         if (params != null) {
             // Params that are not JSON throw here; missing keys read as "".
             val dataObj = JSONObject(params)
@@ -183,6 +189,15 @@ class AbhaCardActivity : HiltAbhaActivity(17), KycOptionListener,
             AbhaCardCallback(this@AbhaCardActivity, 2)(it)
         }
         lifecycleScope.launch {
+            // The profile that fetchAbhaDetails fetched draws the card, unless the params gave its QR.
+            cardViewModel.mutableSelectedCard.collect { card ->
+                val info = card as? ProfileInfoResp ?: return@collect
+                if (info.qrJson.isNullOrEmpty() || JSONObject(params ?: "{}").optString("abha_qr").isNotEmpty()) return@collect
+                val age = runCatching { Period.between(LocalDate.parse(info.dob), LocalDate.now()).years }.getOrNull()
+                val demographics = Gson().toJson(ABHADemographicsModel(info.name, age, info.gender, info.consentPinSet))
+                val qrBitmap = generateQrWithLogo(this@AbhaCardActivity, R.drawable.ic_abha_qr, info.qrJson)
+                binding.clAbhaDetails.setContent { AbhaDetailsSection(qrBitmap, info.healthIdNumber.orEmpty(), demographics, "") }
+            }
         }
         cardViewModel.sessionExpired.observe(this@AbhaCardActivity) {
             AbhaCardCallback(this@AbhaCardActivity, 0)(it)

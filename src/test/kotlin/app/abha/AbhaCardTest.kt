@@ -1,0 +1,68 @@
+package app.abha
+
+import android.widget.TextView
+import app.res.strings.UserSession
+import com.cysalix.eka.R
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.signIn
+import com.cysalix.eka.texts
+import eka.care.uhi.presentation.ui.activity.AbhaCardActivity
+import eka.care.uhi.presentation.ui.activity.AbhaSettingsActivity
+import eka.care.uhi.presentation.ui.qrscanner.QRCodeScannerActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Abha
+
+/**
+ * A signed-in user of [mobile] with the ABHA that creating one with Aadhaar OTP leaves (AbhaAadhaarTest):
+ * the replacement holds it and the app keeps its address.
+ */
+fun signedInWithAbha(mobile: String): Abha.HeldAbha {
+    api.install()
+    val run = signIn(mobile)
+    val abha = Abha.HeldAbha("91-2345-6789-${mobile.takeLast(4)}", api.accounts.forMobile(mobile).uuid, mobile, "2345678901${mobile.takeLast(2)}")
+        .apply { addresses += "asha${mobile.takeLast(4)}@abdm"; name = "Asha Rao"; gender = "F"; day = "4"; month = "5"; year = "1990" }
+    api.abha.abhas += abha
+    UserSession.saveUser(UserSession.getCurrentUser()!!.apply { healthIDs = listOf(abha.addresses.first()) })
+    closeAll()
+    return abha
+}
+
+/** The ABHA tab, its card, and the QR code page of a user who holds an ABHA. */
+@RunWith(RobolectricTestRunner::class)
+class AbhaCardTest {
+    @After
+    fun close() = closeAll()
+
+    @Test
+    fun abhaTabShowsTheHealthIdAndItsShortcuts() {
+        val abha = signedInWithAbha("9833331111")
+        val home = openPage("abha")
+        assertTrue(idleUntil(10) { views(home.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
+        home.findViewById<android.view.View>(R.id.ivConsentSettings).performClick()
+        assertNotNull(started(home, AbhaSettingsActivity::class.java, 3))
+        home.findViewById<android.view.View>(R.id.ivQr).performClick()
+        assertNotNull(started(home, QRCodeScannerActivity::class.java, 3))
+    }
+
+    @Test
+    fun cardPageShowsTheCreatedAbhaFromItsProfile() {
+        val abha = signedInWithAbha("9833332222")
+        val card = openPage("view_health_id_card") as AbhaCardActivity
+        assertTrue(idleUntil(10) { abha.number in texts(card) })
+        assertTrue("Asha Rao" in texts(card))
+    }
+
+    @Test
+    fun qrCodePageShowsTheAbha() {
+        val abha = signedInWithAbha("9833333333")
+        val page = openPage("view_health_id_qr_code")
+        assertTrue(idleUntil(10) { views(page.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
+    }
+}

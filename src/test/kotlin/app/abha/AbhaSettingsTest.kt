@@ -1,0 +1,58 @@
+package app.abha
+
+import app.res.strings.UserSession
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.tap
+import com.cysalix.eka.texts
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The ABHA settings page and the data-link page, against the replacement of the app's API. */
+@RunWith(RobolectricTestRunner::class)
+class AbhaSettingsTest {
+    @After
+    fun close() = closeAll()
+
+    @Test
+    fun settingsShowTheProfileAndSaveALinkPreference() {
+        val abha = signedInWithAbha("9844441111")
+        val page = openPage("abha_settings")
+        assertTrue(texts(page).toString(), idleUntil(10) { "Lab reports" in texts(page) })
+        assertTrue("Asha Rao" in texts(page) && abha.number in texts(page))
+        // The switch on the row of "Lab reports"
+        val label = composeNodes(page).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Lab reports" } == true }
+        val switch = composeNodes(page).first { node -> node.config.getOrNull(SemanticsProperties.ToggleableState) != null &&
+            node.boundsInRoot.center.y in label.boundsInRoot.top..label.boundsInRoot.bottom }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(idleUntil(10) { abha.autoLink["records"]!!["lab_report"] == true })
+        assertEquals(false, abha.autoLink["records"]!!["prescription"])
+    }
+
+    @Test
+    fun removingTheAbhaProfileDropsItsAddress() {
+        val abha = signedInWithAbha("9844442222")
+        // The removal's questionnaire ends on this page with the delete flag
+        openPage("abha_settings", """{"isAbhaProfileDelete": true}""")
+        assertTrue(api.abha.abhas.map { it.addresses }.toString(), idleUntil(10) { api.abha.abhas.none { it === abha } })
+        assertTrue(idleUntil(5) { UserSession.getCurrentUser()?.healthIDs.isNullOrEmpty() })
+    }
+
+    @Test
+    fun dataLinkTurnsOnAutomaticLinking() {
+        val abha = signedInWithAbha("9844443333")
+        val page = openPage("abha_data_link")
+        idleUntil(2)
+        tap(page, "Link records automatically")
+        assertTrue(texts(page).toString(), idleUntil(10) { "Done" in texts(page) })
+        assertTrue(abha.autoLink.values.all { kinds -> kinds.values.all { it } })
+    }
+}
