@@ -44,7 +44,7 @@ class AbhaCardTest {
     fun abhaTabShowsTheHealthIdAndItsShortcuts() {
         val abha = signedInWithAbha("9833331111")
         val home = openPage("abha")
-        assertTrue(idleUntil(10) { views(home.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
+        assertTrue(idleUntil() { views(home.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
         home.findViewById<android.view.View>(R.id.ivConsentSettings).performClick()
         assertNotNull(started(home, AbhaSettingsActivity::class.java, 3))
         home.findViewById<android.view.View>(R.id.ivQr).performClick()
@@ -55,7 +55,7 @@ class AbhaCardTest {
     fun cardPageShowsTheCreatedAbhaFromItsProfile() {
         val abha = signedInWithAbha("9833332222")
         val card = openPage("view_health_id_card") as AbhaCardActivity
-        assertTrue(idleUntil(10) { abha.number in texts(card) })
+        assertTrue(idleUntil() { abha.number in texts(card) })
         assertTrue("Asha Rao" in texts(card))
     }
 
@@ -63,6 +63,6 @@ class AbhaCardTest {
     fun qrCodePageShowsTheAbha() {
         val abha = signedInWithAbha("9833333333")
         val page = openPage("view_health_id_qr_code")
-        assertTrue(idleUntil(10) { views(page.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
+        assertTrue(idleUntil() { views(page.window.decorView).any { it is TextView && it.isShown && it.text.toString() == abha.addresses.first() } })
     }
 }

@@ -26,14 +26,14 @@ class AbhaSettingsTest {
     fun settingsShowTheProfileAndSaveALinkPreference() {
         val abha = signedInWithAbha("9844441111")
         val page = openPage("abha_settings")
-        assertTrue(texts(page).toString(), idleUntil(10) { "Lab reports" in texts(page) })
+        assertTrue(texts(page).toString(), idleUntil() { "Lab reports" in texts(page) })
         assertTrue("Asha Rao" in texts(page) && abha.number in texts(page))
         // The switch on the row of "Lab reports"
         val label = composeNodes(page).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Lab reports" } == true }
         val switch = composeNodes(page).first { node -> node.config.getOrNull(SemanticsProperties.ToggleableState) != null &&
             node.boundsInRoot.center.y in label.boundsInRoot.top..label.boundsInRoot.bottom }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(idleUntil(10) { abha.autoLink["records"]!!["lab_report"] == true })
+        assertTrue(idleUntil() { abha.autoLink["records"]!!["lab_report"] == true })
         assertEquals(false, abha.autoLink["records"]!!["prescription"])
     }
 
@@ -42,7 +42,7 @@ class AbhaSettingsTest {
         val abha = signedInWithAbha("9844442222")
         // The removal's questionnaire ends on this page with the delete flag
         openPage("abha_settings", """{"isAbhaProfileDelete": true}""")
-        assertTrue(api.abha.abhas.map { it.addresses }.toString(), idleUntil(10) { api.abha.abhas.none { it === abha } })
+        assertTrue(api.abha.abhas.map { it.addresses }.toString(), idleUntil() { api.abha.abhas.none { it === abha } })
         assertTrue(idleUntil(5) { UserSession.getCurrentUser()?.healthIDs.isNullOrEmpty() })
     }
 
@@ -52,7 +52,7 @@ class AbhaSettingsTest {
         val page = openPage("abha_data_link")
         idleUntil(2)
         tap(page, "Link records automatically")
-        assertTrue(texts(page).toString(), idleUntil(10) { "Done" in texts(page) })
+        assertTrue(texts(page).toString(), idleUntil() { "Done" in texts(page) })
         assertTrue(abha.autoLink.values.all { kinds -> kinds.values.all { it } })
     }
 }
