@@ -28,6 +28,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -74,7 +76,7 @@ class AbhaScanShareTest {
         val scanner = openPage("abha_qr")
         scanQr(scanner, """{"hipId": "hip-city-1", "counterCode": "c7"}""")
         val share = open(AbhaShareProfileActivity::class.java, started(scanner, AbhaShareProfileActivity::class.java, 3))
-        assertTrue(idleUntil(10) { "City Hospital" in texts(share) })
+        assertTrue(idleUntil() { "City Hospital" in texts(share) })
         tap(share, "Share details")
         idleUntil(2)
         // The confirmation sheet is a window of its own
@@ -82,8 +84,17 @@ class AbhaScanShareTest {
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Share details" } }
         sheet.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(idleUntil(10) { api.abha.shares.any { it.registered } })
+        assertTrue(idleUntil() { api.abha.shares.any { it.registered } })
         assertEquals(listOf("Prescription", "DiagnosticReport", "OPConsultation"), api.abha.shares.single().categories)
+    }
+
+    @Test
+    fun unknownFacilityIsShownAndSharesNothing() {
+        signedInWithAbha("9855554444")
+        openPage("abdm_share_profile", """{"hip": "hip-nowhere"}""")
+        assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null })
+        assertEquals("No health facility has this id", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertTrue(api.abha.shares.none { it.hip == "hip-nowhere" })
     }
 }
 

@@ -4,6 +4,7 @@ import app.res.strings.UserSession
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
+import com.cysalix.eka.signIn
 import com.cysalix.eka.tap
 import com.cysalix.eka.texts
 import androidx.compose.ui.semantics.SemanticsActions
@@ -54,5 +55,13 @@ class AbhaSettingsTest {
         tap(page, "Link records automatically")
         assertTrue(texts(page).toString(), idleUntil() { "Done" in texts(page) })
         assertTrue(abha.autoLink.values.all { kinds -> kinds.values.all { it } })
+    }
+
+    @Test
+    fun settingsOfAUserWithoutAnAbhaSayWhy() {
+        api.install()
+        signIn("9844444444")
+        val page = openPage("abha_settings")
+        assertTrue(idleUntil { "No ABHA is linked to this profile" in texts(page) })
     }
 }
