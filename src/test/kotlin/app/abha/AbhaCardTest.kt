@@ -26,8 +26,10 @@ import server.Abha
 fun signedInWithAbha(mobile: String): Abha.HeldAbha {
     api.install()
     val run = signIn(mobile)
-    val abha = Abha.HeldAbha("91-2345-6789-${mobile.takeLast(4)}", api.accounts.forMobile(mobile).uuid, mobile, "2345678901${mobile.takeLast(2)}")
-        .apply { addresses += "asha${mobile.takeLast(4)}@abdm"; name = "Asha Rao"; gender = "F"; day = "4"; month = "5"; year = "1990" }
+    // Number, Aadhaar and address are made from the whole mobile, so no two tests' ABHAs share them
+    val digits = "91${mobile}00"
+    val abha = Abha.HeldAbha("${digits.take(2)}-${digits.substring(2, 6)}-${digits.substring(6, 10)}-${digits.substring(10)}", api.accounts.forMobile(mobile).uuid, mobile, "23$mobile")
+        .apply { addresses += "asha$mobile@abdm"; name = "Asha Rao"; gender = "F"; day = "4"; month = "5"; year = "1990" }
     api.abha.abhas += abha
     UserSession.saveUser(UserSession.getCurrentUser()!!.apply { healthIDs = listOf(abha.addresses.first()) })
     closeAll()
