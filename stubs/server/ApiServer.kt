@@ -104,6 +104,8 @@ class ApiServer {
     val cowin = Cowin(this)
     /** The accounts' medical records and their files. */
     val records = Records(this)
+    /** The ABHA consent requests, consent preferences and consent PINs. */
+    val abhaConsents = AbhaConsents(this)
 
     val port: Int get() = http.address.port
 

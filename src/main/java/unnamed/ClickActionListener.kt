@@ -419,6 +419,7 @@ class ClickActionListener(
 
         // The activity is started from the adapter's fragment, not from the adapter context.
         list.fragment.startActivity(intent)
+        list.fragment.startActivity(intent)
 
         
     }

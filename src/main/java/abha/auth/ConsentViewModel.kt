@@ -2,6 +2,7 @@ package abha.auth
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.uhi.api.UhiApiClient
@@ -10,7 +11,7 @@ import eka.care.uhi.data.remote.model.request.RevokeAccessRequest
 import eka.care.uhi.data.remote.model.response.PendingConsentsResponse
 import kotlinx.coroutines.launch
 
-class ConsentViewModel(app: Application) : ViewModel() {
+class ConsentViewModel(app: Application) : AndroidViewModel(app) {
 
     val repository = UhiApiClient()
 

@@ -1,6 +1,7 @@
 package abha.auth
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  * Backing fields are exposed as MutableLiveData, not LiveData, because the top-level suspend
  * functions in this package write results to them directly.
  */
-class OnboardingViewModel(application: Application) : ViewModel() {
+class OnboardingViewModel(application: Application) : AndroidViewModel(application) {
     val repository = UhiApiClient()
 
     private val _isLoading = MutableLiveData<Boolean>()

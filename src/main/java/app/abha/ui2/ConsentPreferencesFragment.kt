@@ -60,11 +60,10 @@ class ConsentPreferencesFragment : HiltConsentPreferencesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Needs a signed-in user with at least one health ID. Otherwise this line or the next one
-        // throws.
-        healthId = UserSession.getCurrentUser()?.healthIDs?.get(0)
+        // The settings are those of the user's first health ID; a user with none has none to load.
+        healthId = UserSession.getCurrentUser()?.healthIDs?.firstOrNull()
         // This runs for every new view, so coming back from the back stack requests another OTP.
-        viewModel.sendOtp(healthId!!)
+        healthId?.let(viewModel::sendOtp)
         binding!!.ivBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
         }

@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -24,6 +25,7 @@ import com.cysalix.eka.widgets.view.button.EkaButtonMedium
 import bindings.InviteDoctorBinding
 import abha.auth.AbhaLoginViewModel
 import app.res.strings.UserSession
+import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
 
 /**
  * refresh() does nothing of its own. It only forwards to listener.
@@ -241,6 +243,10 @@ class ConsentTabsFragment : HiltConsentTabsFragment(), Refreshable {
         tv2.setOnClickListener(ConsentTabClickListener(this, b, 1))
         tv3.setOnClickListener(ConsentTabClickListener(this, b, 2))
         tv4.setOnClickListener(ConsentTabClickListener(this, b, 3))
+        // The set-up-PIN button opens the PIN screen in its set-up mode.
+        view.findViewById<EkaButtonMedium>(IdRes.btn_setup_consent_pin).setOnClickListener {
+            startActivity(Intent(requireContext(), SetConsentPinActivity::class.java).putExtra("PINAction", "SetupPIN"))
+        }
     }
 
     override fun refresh() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppUtils
+import eka.care.uhi.data.remote.model.GrantedConsentsData
 import app.binding.ShimmerScreenBinding
 import app.consent.ui.ConsentRecordsAdapter
 import app.res.strings.UserSession
@@ -129,7 +130,10 @@ class GrantedConsentsFragment : VisibilityAwareFragment() {
                     binding!!.headerLayout.visibility = View.VISIBLE
                     binding!!.footerLayout.visibility = View.GONE
                 } else {
-                    adapter.submitList(consents!!.requests)
+                    adapter.submitList(consents!!.requests!!.map { item ->
+                        GrantedConsentsData(item.pendingConsentHIU?.hiuName, item.pendingConsentHIU?.hiuID, item.pendingConsentPurpose?.purposeText,
+                            item.pendingConsentUpdatedDate, item.pendingConsentRequester?.requesterName, item.pendingConsentID, item.pendingConsentType)
+                    })
                     binding!!.headerLayout.visibility = View.GONE
                     binding!!.footerLayout.visibility = View.VISIBLE
                 }

@@ -25,6 +25,9 @@ import com.google.android.material.textview.MaterialTextView
 import eka.care.uhi.data.remote.model.HealthcareProvidersData
 import eka.care.uhi.data.remote.model.ProviderRecordsData
 import eka.care.uhi.data.remote.model.request.GrantAccessRequest
+import eka.care.uhi.data.remote.model.request.CareContexts
+import eka.care.uhi.data.remote.model.request.ConsentDetails
+import eka.care.uhi.data.remote.model.request.HIPDetails
 import eka.care.uhi.data.remote.model.request.PermissionDetails
 import abha.auth.ConsentViewModel
 import app.analytics.AppUtils
@@ -232,6 +235,11 @@ class PendingConsentDetailsFragment() : VisibilityAwareFragment(), ListCallback,
                     (permissionDetails as PermissionDetails)!!.packageType = StaticHelpers.givePackages(selectedInformationTypes)
                 }
 
+                // The request names each chosen provider with its records, the information types and the permission.
+                grantAccessRequest = GrantAccessRequest(consentDetails = healthcareProviders?.filter { it.isSelected == true }?.map { provider ->
+                    ConsentDetails(pendingHiTypes?.filter { it.enabled == true }?.mapNotNull { it.hiType }, HIPDetails(provider.hipDetails?.hipID),
+                        provider.linkedRecordsDetails?.map { CareContexts(it.recordCode) }, permissionDetails)
+                })
                 viewModel.grantConsentAccess(consentId!!, consentRequest!!, consentType!!, healthId)
                 viewModel.grantProvidersList(healthId!!, consentId!!, consentRequest!!, consentType!!, grantAccessRequest!!, consentId!!)
             }

@@ -15,6 +15,7 @@ import abha.auth.ConsentViewModel
 import app.analytics.AppUtils
 import app.binding.ShimmerScreenBinding
 import app.consent.ui.ConsentRecordsAdapter
+import eka.care.uhi.data.remote.model.PendingConsentsData
 import app.res.strings.UserSession
 import com.cysalix.eka.R.id as IdRes
 import com.cysalix.eka.R.layout as LayoutRes
@@ -191,7 +192,10 @@ class PendingConsentsFragment : VisibilityAwareFragment() {
                             .start()
                     } else {
                         // Sorted ascending by request id; items whose ID is null sort first.
-                        adapter.submitList(it.requests.sortedBy { item -> item?.pendingConsentID })
+                        adapter.submitList(it.requests.sortedBy { item -> item?.pendingConsentID }.map { item ->
+                            PendingConsentsData(item?.pendingConsentHIU?.hiuName, item?.pendingConsentHIU?.hiuID, item?.pendingConsentPurpose?.purposeText,
+                                item?.permissionDateRange?.dateTo, item?.pendingConsentRequester?.requesterName, item?.pendingConsentID, item?.pendingConsentType, item?.pendingConsentDate)
+                        })
                         binding!!.headerLayout.visibility = View.GONE
                         binding!!.footerLayout.visibility = View.VISIBLE
 

@@ -1,0 +1,192 @@
+package app.abha
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.res.strings.UserSession
+import com.cysalix.eka.R
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
+import com.cysalix.eka.signIn
+import com.cysalix.eka.tap
+import com.google.android.material.tabs.TabLayout
+import eka.care.uhi.presentation.ui.activity.ConsentManagerActivity
+import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
+import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
+import com.cysalix.eka.widgets.view.OtpTextView
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Abha
+
+/** The consent requests that the exchange sends to a user's ABHA: browsed on the ABHA tab, granted, denied and revoked. */
+@RunWith(RobolectricTestRunner::class)
+class AbhaConsentsTest {
+    @After
+    fun close() = closeAll()
+
+    /** A signed-in user of [mobile] whose ABHA the server holds and the app keeps; its health ID. */
+    private fun withAbha(mobile: String): Pair<String, LaunchpadActivity> {
+        api.install()
+        val run = signIn(mobile)
+        val healthId = "user${mobile.takeLast(4)}@abdm"
+        api.abha.abhas += Abha.HeldAbha("91-2345-6789-${mobile.takeLast(4)}", api.accounts.forMobile(mobile).uuid, mobile, null).apply { addresses += healthId }
+        UserSession.saveUser(UserSession.getCurrentUser()!!.apply { healthIDs = listOf(healthId) })
+        return healthId to open(LaunchpadActivity::class.java, run.next).also { idleUntil(3) }
+    }
+
+    /** The home's ABHA tab, on its consents page. */
+    private fun consents(home: LaunchpadActivity): View {
+        tap(home, "ABHA")
+        idleUntil(3)
+        views(home.window.decorView).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+        drawn(home)
+        return home.window.decorView
+    }
+
+    /**
+     * Draws [activity]'s window as a frame would: Compose measures and lays out the views that it
+     * holds (the home's pages) only when it draws, which Robolectric's frames don't do.
+     */
+    private fun drawn(activity: Activity): View {
+        val root = activity.window.decorView
+        repeat(3) {
+            root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            idleUntil(1)
+        }
+        return root
+    }
+
+    private fun shows(root: View, text: String) = views(root).any { it is TextView && it.isShown && it.width > 0 && it.text.toString() == text }
+
+    private fun shows(activity: Activity, text: String) = shows(drawn(activity), text)
+
+    /** Taps the first row of the shown list, as the user taps a request. */
+    private fun tapFirstRow(root: View) {
+        val list = views(root).filterIsInstance<RecyclerView>().first { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+        views(list.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun pendingRequestsFromTheServerAreListed() {
+        val (healthId, home) = withAbha("9833331111")
+        api.abhaConsents.add(healthId, "consent", "City Hospital", "Care management", listOf("Prescription"), listOf("City Hospital"))
+        val root = consents(home)
+        val ok = idleUntil(10) { shows(home, "City Hospital") }
+        if (!ok) { views(home.window.decorView).forEach { v -> println("DBG2 ${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()} shown=${v.isShown} vis=${v.visibility} ${v.width}x${v.height} ${(v as? TextView)?.text ?: ""} ${(v as? RecyclerView)?.adapter?.itemCount ?: ""}") } }
+        assertTrue(ok)
+    }
+
+    @Test
+    fun grantingAPendingConsentNamesTheChosenProvider() {
+        val (healthId, home) = withAbha("9833332222")
+        val request = api.abhaConsents.add(healthId, "consent", "Care Clinic", "Care management", listOf("Prescription"), listOf("Lake Hospital"))
+        val root = consents(home)
+        assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
+        tapFirstRow(root)
+        val details = open(ConsentManagerActivity::class.java, started(home, ConsentManagerActivity::class.java))
+        assertTrue(idleUntil(10) { shows(details, "Lake Hospital") })
+        details.findViewById<View>(R.id.btn_grant).performClick()
+        assertTrue(idleUntil(10) { details.isFinishing })
+        assertEquals("GRANTED", request.status)
+        assertEquals(listOf("Lake Hospital"), request.artefacts.map { (it["hip"] as Map<*, *>)["name"] })
+    }
+
+    @Test
+    fun aRevokedConsentIsGoneFromTheGrantedList() {
+        val (healthId, home) = withAbha("9833333333")
+        val request = api.abhaConsents.add(healthId, "consent", "Hill Lab", "Care management", listOf("Prescription"), listOf("Hill Hospital"))
+        request.status = "GRANTED"
+        request.artefacts += mapOf("id" to "artefact-1", "status" to "GRANTED", "hip" to mapOf("id" to "hillhospital", "name" to "Hill Hospital", "type" to "HIP"), "care_contexts" to emptyList<Any>())
+        val root = consents(home)
+        root.findViewById<View>(R.id.tv_granted_requests).performClick()
+        assertTrue(idleUntil(10) { shows(home, "Hill Lab") })
+        tapFirstRow(root)
+        val details = open(ConsentManagerActivity::class.java, started(home, ConsentManagerActivity::class.java))
+        idleUntil(3)
+        details.findViewById<View>(R.id.btn_revoke).performClick()
+        idleUntil(3)
+        tapFirstRow(details.window.decorView)
+        details.findViewById<View>(R.id.btn_revoke).performClick()
+        assertTrue(idleUntil(10) { details.isFinishing })
+        assertEquals("REVOKED", request.status)
+        root.findViewById<View>(R.id.tv_pending_requests).performClick()
+        root.findViewById<View>(R.id.tv_granted_requests).performClick()
+        idleUntil(3)
+        assertTrue(!shows(home, "Hill Lab"))
+    }
+
+    /** The PIN screen that the consents page's set-up button opens, with [first] typed and then [second] typed again. */
+    private fun setUpPin(home: LaunchpadActivity, first: String, second: String): SetConsentPinActivity {
+        val root = consents(home)
+        press(root.findViewById(R.id.btn_setup_consent_pin))
+        val screen = open(SetConsentPinActivity::class.java, started(home, SetConsentPinActivity::class.java))
+        screen.findViewById<OtpTextView>(R.id.view_otp).setOTP(first)
+        screen.findViewById<OtpTextView>(R.id.view_verify_otp).setOTP(second)
+        return screen
+    }
+
+    @Test
+    fun aPinTypedTwiceIsTheAbhasConsentPin() {
+        val (_, home) = withAbha("9833334444")
+        val screen = setUpPin(home, "2580", "2580")
+        assertTrue(idleUntil(10) { screen.isFinishing })
+        assertEquals("2580", api.abhaConsents.pins["91-2345-6789-4444"])
+    }
+
+    @Test
+    fun aSecondPinThatDiffersIsShownAndSetsNothing() {
+        val (_, home) = withAbha("9833335555")
+        val screen = setUpPin(home, "2580", "2581")
+        idleUntil(2)
+        assertTrue(screen.findViewById<View>(R.id.tv_pin_doesnot_match).isShown)
+        assertNull(api.abhaConsents.pins["91-2345-6789-5555"])
+    }
+
+    /** The PIN check as the program's only opener of it builds its intent (ReferralViewModel.openPinScreen), for [action]. */
+    private fun verifyPin(home: Activity, action: String, pin: String): VerifyConsentPinActivity {
+        val screen = open(VerifyConsentPinActivity::class.java, Intent(home, VerifyConsentPinActivity::class.java).putExtra("PINAction", action))
+        screen.findViewById<OtpTextView>(R.id.view_hide_otp).setOTP(pin)
+        idleUntil(3)
+        return screen
+    }
+
+    @Test
+    fun changingThePinAsksForTheOldOneAndAWrongOneIsRefused() {
+        val (_, home) = withAbha("9833336666")
+        api.abhaConsents.pins["91-2345-6789-6666"] = "1357"
+        val refused = verifyPin(home, "ChangePIN", "1111")
+        assertEquals("The consent PIN is not correct", ShadowToast.getTextOfLatestToast())
+        assertNull(started(refused, SetConsentPinActivity::class.java, 1))
+
+        val screen = verifyPin(home, "ChangePIN", "1357")
+        val change = open(SetConsentPinActivity::class.java, started(screen, SetConsentPinActivity::class.java))
+        change.findViewById<OtpTextView>(R.id.view_otp).setOTP("8642")
+        change.findViewById<OtpTextView>(R.id.view_verify_otp).setOTP("8642")
+        assertTrue(idleUntil(10) { change.isFinishing })
+        assertEquals("8642", api.abhaConsents.pins["91-2345-6789-6666"])
+    }
+
+    @Test
+    fun consentPreferencesShowWhatTheServerHolds() {
+        val (healthId, _) = withAbha("9833337777")
+        api.abhaConsents.settings[healthId] = com.google.gson.JsonParser.parseString(
+            """{"auto_approval":{"enabled":true,"from":"2026-01-01T00:00:00.000Z","to":"2027-01-01T00:00:00.000Z"}}""").asJsonObject
+        val page = openPage("abha_consent_settings")
+        assertTrue(idleUntil(10) { page.findViewById<View>(R.id.tvOnConsent)?.isShown == true })
+        assertTrue(page.findViewById<View>(R.id.tvOffNotifications).isShown)
+        assertTrue(shows(page, "01 Jan 2026 - 01 Jan 2027"))
+    }
+}
