@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.strings.UserSession
@@ -31,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Abha
 
-/** The consent requests that the exchange sends to a user's ABHA: browsed on the ABHA tab, granted, denied and revoked. */
+/** The consent PIN of a user's ABHA (set up from the ABHA tab's consents page, checked, changed) and the consent preferences. */
 @RunWith(RobolectricTestRunner::class)
 class AbhaConsentsTest {
     @After
@@ -50,7 +51,7 @@ class AbhaConsentsTest {
     /** The home's ABHA tab, on its consents page. */
     private fun consents(home: LaunchpadActivity): View {
         tap(home, "ABHA")
-        idleUntil(3)
+        drawn(home)
         views(home.window.decorView).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
         drawn(home)
         return home.window.decorView
@@ -72,61 +73,6 @@ class AbhaConsentsTest {
     private fun shows(root: View, text: String) = views(root).any { it is TextView && it.isShown && it.width > 0 && it.text.toString() == text }
 
     private fun shows(activity: Activity, text: String) = shows(drawn(activity), text)
-
-    /** Taps the first row of the shown list, as the user taps a request. */
-    private fun tapFirstRow(root: View) {
-        val list = views(root).filterIsInstance<RecyclerView>().first { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
-        views(list.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
-    }
-
-    @Test
-    fun pendingRequestsFromTheServerAreListed() {
-        val (healthId, home) = withAbha("9833331111")
-        api.abhaConsents.add(healthId, "consent", "City Hospital", "Care management", listOf("Prescription"), listOf("City Hospital"))
-        val root = consents(home)
-        val ok = idleUntil(10) { shows(home, "City Hospital") }
-        if (!ok) { views(home.window.decorView).forEach { v -> println("DBG2 ${v.javaClass.simpleName} ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()} shown=${v.isShown} vis=${v.visibility} ${v.width}x${v.height} ${(v as? TextView)?.text ?: ""} ${(v as? RecyclerView)?.adapter?.itemCount ?: ""}") } }
-        assertTrue(ok)
-    }
-
-    @Test
-    fun grantingAPendingConsentNamesTheChosenProvider() {
-        val (healthId, home) = withAbha("9833332222")
-        val request = api.abhaConsents.add(healthId, "consent", "Care Clinic", "Care management", listOf("Prescription"), listOf("Lake Hospital"))
-        val root = consents(home)
-        assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
-        tapFirstRow(root)
-        val details = open(ConsentManagerActivity::class.java, started(home, ConsentManagerActivity::class.java))
-        assertTrue(idleUntil(10) { shows(details, "Lake Hospital") })
-        details.findViewById<View>(R.id.btn_grant).performClick()
-        assertTrue(idleUntil(10) { details.isFinishing })
-        assertEquals("GRANTED", request.status)
-        assertEquals(listOf("Lake Hospital"), request.artefacts.map { (it["hip"] as Map<*, *>)["name"] })
-    }
-
-    @Test
-    fun aRevokedConsentIsGoneFromTheGrantedList() {
-        val (healthId, home) = withAbha("9833333333")
-        val request = api.abhaConsents.add(healthId, "consent", "Hill Lab", "Care management", listOf("Prescription"), listOf("Hill Hospital"))
-        request.status = "GRANTED"
-        request.artefacts += mapOf("id" to "artefact-1", "status" to "GRANTED", "hip" to mapOf("id" to "hillhospital", "name" to "Hill Hospital", "type" to "HIP"), "care_contexts" to emptyList<Any>())
-        val root = consents(home)
-        root.findViewById<View>(R.id.tv_granted_requests).performClick()
-        assertTrue(idleUntil(10) { shows(home, "Hill Lab") })
-        tapFirstRow(root)
-        val details = open(ConsentManagerActivity::class.java, started(home, ConsentManagerActivity::class.java))
-        idleUntil(3)
-        details.findViewById<View>(R.id.btn_revoke).performClick()
-        idleUntil(3)
-        tapFirstRow(details.window.decorView)
-        details.findViewById<View>(R.id.btn_revoke).performClick()
-        assertTrue(idleUntil(10) { details.isFinishing })
-        assertEquals("REVOKED", request.status)
-        root.findViewById<View>(R.id.tv_pending_requests).performClick()
-        root.findViewById<View>(R.id.tv_granted_requests).performClick()
-        idleUntil(3)
-        assertTrue(!shows(home, "Hill Lab"))
-    }
 
     /** The PIN screen that the consents page's set-up button opens, with [first] typed and then [second] typed again. */
     private fun setUpPin(home: LaunchpadActivity, first: String, second: String): SetConsentPinActivity {

@@ -1,5 +1,6 @@
 package app.abha.ui2
 
+import androidx.core.view.doOnLayout
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -143,7 +144,7 @@ class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
                 tabIndex = uhiTabIndex
                 if (tabIndex != null) viewPager.setCurrentItem(tabIndex, false)
                 else viewPager.setCurrentItem(0, false)
-            } else viewPager.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            } else viewPager.doOnLayout {
                 val viewPager2 = binding.quaternary as ViewPager2
                 val int: Int?
                 int = uhiTabIndex
@@ -165,6 +166,6 @@ class HealthIdTabsFragment() : HiltHealthIdTabsFragment(), Refreshable {
         if (viewPager2.isLaidOut && !viewPager2.isLayoutRequested) viewPager2.setCurrentItem(
             0, false
         )
-        else viewPager2.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> viewPager2.setCurrentItem(0, false) }
+        else viewPager2.doOnLayout { viewPager2.setCurrentItem(0, false) }
     }
 }
