@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Abha
 
-/** The consent PIN of a user's ABHA (set up from the ABHA tab's consents page, checked, changed) and the consent preferences. */
+/** The consent requests that the server holds for a user's ABHA, listed on the ABHA tab; the consent PIN; the consent preferences. */
 @RunWith(RobolectricTestRunner::class)
 class AbhaConsentsTest {
     @After
@@ -73,6 +73,14 @@ class AbhaConsentsTest {
     private fun shows(root: View, text: String) = views(root).any { it is TextView && it.isShown && it.width > 0 && it.text.toString() == text }
 
     private fun shows(activity: Activity, text: String) = shows(drawn(activity), text)
+
+    @Test
+    fun pendingRequestsFromTheServerAreListed() {
+        val (healthId, home) = withAbha("9833331111")
+        api.abhaConsents.add(healthId, "consent", "City Hospital", "Care management", listOf("Prescription"), listOf("City Hospital"))
+        val root = consents(home)
+        assertTrue(idleUntil(10) { shows(home, "City Hospital") })
+    }
 
     /** The PIN screen that the consents page's set-up button opens, with [first] typed and then [second] typed again. */
     private fun setUpPin(home: LaunchpadActivity, first: String, second: String): SetConsentPinActivity {
