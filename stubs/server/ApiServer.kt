@@ -106,6 +106,8 @@ class ApiServer {
     val records = Records(this)
     /** The accounts' insurance policies (its routes answer before Home's). */
     val homeFeed = HomeFeed(this)
+    /** The ABHA consent requests, consent preferences and consent PINs. */
+    val abhaConsents = AbhaConsents(this)
 
     val port: Int get() = http.address.port
 
