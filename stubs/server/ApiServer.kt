@@ -88,6 +88,8 @@ class ApiServer {
 
     /** The ABHA health IDs, their addresses and OTP transactions. */
     val abha = Abha(this)
+    /** The health-care providers (HIPs) and the care contexts that they hold. */
+    val abhaProviders = AbhaProviders(this)
     /** The heart-rate measurement sessions, their summaries and streaks. */
     val bpm = Bpm(this)
     /** The doctors' invitation codes that patients add their doctor by. */

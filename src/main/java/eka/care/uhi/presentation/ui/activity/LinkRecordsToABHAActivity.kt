@@ -3,6 +3,7 @@ package eka.care.uhi.presentation.ui.activity
 import app.analytics.AppUtils
 import android.content.Intent
 import android.os.Bundle
+import org.json.JSONObject
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -46,7 +47,8 @@ class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
         healthId = userModel?.healthIDs?.get(0)
         hipName = intent.extras?.getString("hipName")
         intent.extras?.getString("ProviderCity")
-        hipId = intent.extras?.getString("hip")
+        // A notification (abha_cc_link) hands the HIP ID in its params, as DiscoverRecordsActivity reads them.
+        hipId = intent.extras?.getString("hip") ?: intent.getStringExtra("params")?.let { JSONObject(it).optString("hip") }
         referenceId = intent.getStringExtra("referenceID")
         // Without a HIP name the name row is hidden, and hipName falls back to the HIP ID for
         // later use.

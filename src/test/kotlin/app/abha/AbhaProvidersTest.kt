@@ -1,0 +1,109 @@
+package app.abha
+
+import android.content.Intent
+import android.widget.EditText
+import app.res.strings.UserSession
+import com.cysalix.eka.R
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
+import com.cysalix.eka.signIn
+import abha.auth.HealthCareViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.abha.ui2.CareContextRecordsFragment
+import eka.care.uhi.presentation.ui.activity.CareContextActivity
+import eka.care.uhi.presentation.ui.activity.AbhaCareContextActivity
+import eka.care.uhi.presentation.ui.activity.LinkRecordsToABHAActivity
+import eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.AbhaProviders
+
+/** The ABHA's health-care providers: searching them, discovering and linking their care contexts, fetching records. */
+@RunWith(RobolectricTestRunner::class)
+class AbhaProvidersTest {
+    @After
+    fun close() = closeAll()
+
+    /** Signs [mobile] in with an ABHA address and hands the server two providers. */
+    private fun signInWithProviders(mobile: String): String {
+        api.install()
+        signIn(mobile)
+        val address = "user${mobile.takeLast(4)}@abdm"
+        UserSession.saveUser(UserSession.getCurrentUser()!!.apply { healthIDs = listOf(address) })
+        api.abhaProviders.providers.clear()
+        api.abhaProviders.providers += AbhaProviders.HeldProvider("HIP-CITY", "City Care Hospital", "Pune").apply {
+            patients += AbhaProviders.HeldPatient(address, "MRN-7", "Asha Rao").apply {
+                careContexts["OPD-1"] = AbhaProviders.HeldCareContext("OPD-1", "OPD visit, March", listOf("Prescription" to "2026-03-02"))
+                careContexts["IPD-2"] = AbhaProviders.HeldCareContext("IPD-2", "Admission, April", listOf("Discharge summary" to "2026-04-11", "Lab report" to "2026-04-09"))
+                linked += "IPD-2"
+            }
+        }
+        api.abhaProviders.providers += AbhaProviders.HeldProvider("HIP-SUN", "Sunrise Clinic", "Delhi")
+        return address
+    }
+
+    @Test
+    fun searchingProvidersByNameOpensTheMatchesDetails() {
+        signInWithProviders("9822221111")
+        // The ABHA tab's provider search field opens this screen (ProvidersClickListener)
+        val screen = open(SearchHealthCareProvidersActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchHealthCareProvidersActivity::class.java))
+        idleUntil(3)
+        screen.findViewById<EditText>(R.id.etFilesSearch).setText("sunrise")
+        assertNotNull(started(screen, talrovan.AbhaDetailsActivity::class.java))
+        assertEquals(listOf("Sunrise Clinic"), screen.viewModel.abhaProfile.value!!.map { it.identifier!!.name })
+    }
+
+    /** The discovery screen for [hip], opened as a tapped notification (abha_cc_link) opens it. */
+    private fun discover(hip: String): HealthCareViewModel =
+        ViewModelProvider(openPage("abha_cc_link", """{"hip":"$hip"}""") as LinkRecordsToABHAActivity)[HealthCareViewModel::class.java]
+
+    @Test
+    fun discoveringAtAProviderFindsTheCareContextsNotYetLinked() {
+        signInWithProviders("9822222222")
+        val viewModel = discover("HIP-CITY")
+        assertTrue(idleUntil(10) { viewModel.linkResult.value != null })
+        assertEquals(listOf("OPD visit, March"), viewModel.linkResult.value!!.patient!!.careContexts!!.map { it.displayText })
+    }
+
+    @Test
+    fun aProviderWithoutTheUsersRecordsDiscoversNothing() {
+        signInWithProviders("9822223333")
+        val viewModel = discover("HIP-SUN")
+        assertTrue(idleUntil(10) { viewModel.error.value != null })
+        assertNull(viewModel.linkResult.value)
+    }
+
+    @Test
+    fun aLinkedProvidersRowShowsItsCareContexts() {
+        signInWithProviders("9822224444")
+        // A linked provider's row (ClickActionListener dispatcher24) opens this screen with its HIP ID
+        val intent = Intent(RuntimeEnvironment.getApplication(), AbhaCareContextActivity::class.java).putExtra("hip", "HIP-CITY")
+        val viewModel = ViewModelProvider(open(AbhaCareContextActivity::class.java, intent))[HealthCareViewModel::class.java]
+        assertTrue(idleUntil(10) { viewModel.searchState.value.hipCareContextResp != null })
+        val groups = viewModel.searchState.value.hipCareContextResp!!.hipGroup!!
+        assertEquals(listOf("Admission, April"), groups.flatMap { it.careContexts!! }.map { it.title })
+    }
+
+    /** The health-records page of care context [id] at HIP-CITY, opened as a tapped notification (abha_cc_records) opens it. */
+    private fun fetchRecords(id: String) = openPage("abha_cc_records", """{"hip":"HIP-CITY","care_context_id":"$id"}""") as CareContextActivity
+
+    @Test
+    fun aLinkedCareContextsRecordsAreFetchedAndListed() {
+        signInWithProviders("9822225555")
+        val screen = fetchRecords("IPD-2")
+        assertTrue(idleUntil(10) {
+            val listed = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as? CareContextRecordsFragment
+            listed?.view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull()?.adapter?.itemCount } == 2
+        })
+    }
+}

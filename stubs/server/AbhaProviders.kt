@@ -1,0 +1,100 @@
+/*
+ * Part of the API replacement (stubs/server): the health-care providers (HIPs) of the ABHA service
+ * (Nn.AbhaApiService on ndhm.api.example). The national registry of providers and the providers'
+ * own systems can't be had; this file keeps the providers that it is given, each with its patients
+ * (by health ID) and their care contexts and records. It answers the search of providers, discovers
+ * a patient's care contexts at a provider (those not yet linked) and lists what is linked.
+ */
+package server
+
+import com.google.gson.JsonObject
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+class AbhaProviders(private val server: ApiServer) {
+    /** One provider: its HIP ID, name, description, facility types and patients. */
+    class HeldProvider(val id: String, val name: String, val desc: String, val types: List<String> = listOf("Hospital")) {
+        val patients = CopyOnWriteArrayList<HeldPatient>()
+    }
+
+    /** A patient of a provider: the health ID, the provider's own reference and name, care contexts by reference. */
+    class HeldPatient(val healthId: String, val reference: String, val name: String) {
+        val careContexts = LinkedHashMap<String, HeldCareContext>()
+        val linked = CopyOnWriteArrayList<String>()
+    }
+
+    /** A care context (a visit, an admission): its display text and its records (type and date of each). */
+    class HeldCareContext(val reference: String, val display: String, val records: List<Pair<String, String>>)
+
+    val providers = CopyOnWriteArrayList<HeldProvider>()
+
+    init {
+        // One of hip_name (a part of the name, in any case) or hip_id names the providers sought.
+        server.route("GET", "/v1/hip/providers/search", host = HOST) { call ->
+            val name = call.query["hip_name"]?.trim()?.lowercase()
+            val id = call.query["hip_id"]
+            Reply.ok(providers.filter { if (name != null) name in it.name.lowercase() else it.id == id }.map(::provider))
+        }
+        // The provider cards of a health ID: the providers that it may link records from.
+        server.route("POST", "/v1/hip/providers/get-cards", host = HOST) { Reply.ok(cards()) }
+        linking()
+        linked()
+    }
+
+    private fun linking() {
+        // The care contexts that the provider holds, not yet linked, for the health ID (and the provider's reference, where given).
+        server.route("POST", "/v1/phr/care-contexts/discover", host = HOST) { call ->
+            val body = call.json()
+            val provider = providers.firstOrNull { it.id == body.text("hip_id") } ?: return@route failure("No such provider", 404)
+            val reference = body.text("reference_id")
+            val patient = provider.patients.firstOrNull { it.healthId == body.text("health_id") && (reference.isNullOrEmpty() || it.reference == reference) }
+            val open = patient?.careContexts?.values?.filter { it.reference !in patient.linked }.orEmpty()
+            if (patient == null || open.isEmpty()) return@route failure("No records were found for you at ${provider.name}", 404)
+            Reply.ok(mapOf("transaction_id" to UUID.randomUUID().toString(), "patient" to mapOf("reference_number" to patient.reference, "display" to patient.name,
+                "care_contexts" to open.map { mapOf("reference_number" to it.reference, "display" to it.display) })))
+        }
+    }
+
+    private fun linked() {
+        // The care contexts of one provider linked to a health ID.
+        server.route("POST", "/v2/phr/linked/get-care-contexts", host = HOST) { call ->
+            val body = call.json()
+            val found = patients(body.text("health_id")).filter { it.first.id == body.text("hip_id") }
+            val provider = found.firstOrNull()?.first ?: return@route failure("No records are linked from this provider", 404)
+            Reply.ok(mapOf("hip" to mapOf("id" to provider.id, "name" to provider.name), "groups" to found.map { (_, patient) ->
+                mapOf("heading" to patient.name, "care_contexts" to linkedOf(patient).map {
+                    mapOf("title" to it.display, "sub_title" to it.reference, "type" to "care_context", "status" to "linked")
+                })
+            }))
+        }
+        // The records of a care context linked to the health ID, fetched from its provider.
+        server.route("POST", "/v1/phr/care-contexts/list-records", host = HOST) { call ->
+            val body = call.json()
+            val patient = patients(body.text("health_id")).firstOrNull { it.first.id == body.text("hip_id") }?.second
+            val careContext = patient?.let(::linkedOf)?.firstOrNull { it.reference == body.text("care_context_id") }
+                ?: return@route failure("This care context is not linked to your ABHA", 404)
+            Reply.ok(mapOf("status" to "Processed", "hid" to patient.healthId, "steps" to emptyList<Any>(),
+                "records" to careContext.records.map { (type, date) -> mapOf("content_type" to type, "created_at" to date) }))
+        }
+    }
+
+    private fun patients(healthId: String?) = providers.flatMap { provider -> provider.patients.filter { it.healthId == healthId }.map { provider to it } }
+
+    private fun linkedOf(patient: HeldPatient) = patient.linked.mapNotNull { patient.careContexts[it] }
+
+    private fun cards() = listOf(mapOf("title" to "Providers", "cards" to providers.map(::provider)))
+
+    private fun provider(held: HeldProvider) = mapOf(
+        "identifier" to mapOf("name" to held.name, "id" to held.id, "desc" to held.desc),
+        "facilityType" to held.types, "isHIP" to true,
+        "form" to mapOf("title" to "Patient ID at ${held.name}", "required" to false),
+    )
+
+    private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+
+    private fun failure(message: String, status: Int = 400) = Reply(status, ApiServer.gson.toJson(mapOf("error" to message, "code" to status)))
+
+    private companion object {
+        const val HOST = "ndhm.api.example"
+    }
+}
