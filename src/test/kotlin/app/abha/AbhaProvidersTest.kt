@@ -13,6 +13,7 @@ import abha.auth.HealthCareViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.abha.ui2.CareContextRecordsFragment
+import app.abha.ui2.FetchRecordsFragment
 import eka.care.uhi.presentation.ui.activity.CareContextActivity
 import eka.care.uhi.presentation.ui.activity.AbhaCareContextActivity
 import eka.care.uhi.presentation.ui.activity.LinkRecordsToABHAActivity
@@ -105,5 +106,16 @@ class AbhaProvidersTest {
             val listed = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as? CareContextRecordsFragment
             listed?.view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull()?.adapter?.itemCount } == 2
         })
+    }
+
+    @Test
+    fun aCareContextNotLinkedIsRefusedAndListsNoRecords() {
+        signInWithProviders("9822226666")
+        val screen = fetchRecords("OPD-1")
+        val fetching = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as FetchRecordsFragment
+        assertTrue(idleUntil(10) { fetching.viewModel.consent.value != null })
+        assertEquals("This care context is not linked to your ABHA", fetching.viewModel.consent.value!!.error)
+        idleUntil(2)
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is FetchRecordsFragment)
     }
 }
