@@ -106,6 +106,7 @@ class ApiServer {
     val records = Records(this)
     /** The accounts' insurance policies (its routes answer before Home's). */
     val homeFeed = HomeFeed(this)
+    val devices = Devices(this)
 
     val port: Int get() = http.address.port
 

@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.theme.AppTheme
+import app.ui.compose.handleCtaClick
 import app.state2.HealthSyncViewModel
 
 /**
@@ -31,6 +32,7 @@ internal class DeviceIntegrationActivity : ComponentActivity() {
 
         setContent {
             AppTheme {
+                DeviceIntegrationScreen(viewModel.syncState.value) { handleCtaClick(this, it.cta) }
             }
         }
     }
