@@ -110,6 +110,7 @@ class ApiServer {
     val homeFeed = HomeFeed(this)
     /** The ABHA consent requests, consent preferences and consent PINs. */
     val abhaConsents = AbhaConsents(this)
+    val devices = Devices(this)
 
     val port: Int get() = http.address.port
 
