@@ -12,11 +12,10 @@ internal class AddDocumentDateResultHandler(
 ) : (Any?) -> Unit {
 
     /**
-     * kind 0 expects a BatchDocsResponse. Any other kind expects an error String, which is not
-     * shown.
+     * kind 0 expects a BatchDocsResponse; an error String, or any other kind, is not shown.
      */
     override fun invoke(result: Any?) {
-        when (kind) {
+        when (if (result is String) 1 else kind) {
             0 -> {
                 val data: BatchDocsResponse? = result as BatchDocsResponse?
                 activity.loadingDialog?.dismissAllowingStateLoss()

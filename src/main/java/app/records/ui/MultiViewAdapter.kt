@@ -10,9 +10,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.StringCallback
 import com.cysalix.eka.files.model.FilesPrivacyInfo
+import com.cysalix.eka.files.model.FileOperationsObj
 import com.cysalix.eka.files.model.response.Banner
+import com.cysalix.eka.files.model.response.DocumentDetails
 import com.cysalix.eka.files.model.response.Organ
 import eka.care.uhi.data.remote.model.DeniedConsentsData
+import layouts.ItemDocListBinding
 import eka.care.uhi.data.remote.model.ExpiredConsentsData
 import eka.care.uhi.data.remote.model.ProviderItemData
 import eka.care.uhi.data.remote.model.ProvidersData
@@ -49,12 +52,13 @@ class MultiViewAdapter(context: Any, val kind: Int = -1) :
         val padding = (12 * parent.resources.displayMetrics.density).toInt()
         text.setPadding(padding, padding, padding, padding)
         text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return RowViewHolder(text)
+        // The records without dates (kind 0) open each record to compare and date it.
+        return if (kind == 0) CompareRecordsViewHolder(parent.context, ItemDocListBinding(text)) else RowViewHolder(text)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        val text = (holder as RowViewHolder).text
+        val text = holder.itemView as TextView
         text.text = when (item) {
             is String -> item
             is DeniedConsentsData -> item.hiuName
@@ -65,6 +69,7 @@ class MultiViewAdapter(context: Any, val kind: Int = -1) :
             is Banner -> item.bannerTitle
             is FilesPrivacyInfo -> item.title
             is Organ -> item.name
+            is DocumentDetails -> item.description ?: item.documentType
             is InsightViewState -> listOfNotNull(item.headerText, item.subHeaderText).joinToString("\n")
             else -> item?.toString()
         }
@@ -76,6 +81,9 @@ class MultiViewAdapter(context: Any, val kind: Int = -1) :
             is Providers -> ClickActionListener(24, this, item)
             is ProvidersData -> ClickActionListener(25, this, item)
             is Banner -> ClickActionListener(4, item, this)
+            is DocumentDetails -> if (holder is CompareRecordsViewHolder) View.OnClickListener {
+                CompareRecordsAction(holder, item, FileOperationsObj(item.documentId, item.canDelete, true, item.isShareable, item.documentType, item.documentDate, isAddDateFlow = true), 0)()
+            } else null
             else -> null
         }
         text.setOnClickListener(click)

@@ -110,10 +110,10 @@ class AddDocumentDateListingActivity : BaseActivity() {
 
     private fun observeChanges() {
         try {
-            // Each observer is tied to this activity's lifecycle. Handler index 0 handles doctors
-            // and index 1 handles records.
-            myFilesVM.doctors.observe(this, FunctionObserver(0, AddDocumentDateResultHandler(this, 0)))
-            myFilesVM.records.observe(this, FunctionObserver(0, AddDocumentDateResultHandler(this, 1)))
+            // Each observer is tied to this activity's lifecycle. Handler index 0 handles records
+            // and index 1 handles doctors.
+            myFilesVM.doctors.observe(this, FunctionObserver(0, AddDocumentDateResultHandler(this, 1)))
+            myFilesVM.records.observe(this, FunctionObserver(0, AddDocumentDateResultHandler(this, 0)))
         } catch (ex: Exception) {
             if (LogConfig.enabled) {
                 Log.e("log", "Exception in AddDocumentDateListingActivity::observeChanges() = ", ex)
