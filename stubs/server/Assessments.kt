@@ -7,7 +7,9 @@
  * assessments that it holds as data from its start: each workflow's questions in their order, of
  * the components that the app draws, some asked only when an earlier answer chose a given option.
  * A session keeps the answers posted to it and, once no question is left, computes its outcome
- * from them.
+ * from them. Its result (GET /assess/interview_summary?hash=), its summary (GET /assess/view_summary/
+ * ?conv_id=: the outcome as a prognosis and the answers by question) and the summary's PDF are built
+ * from the answers it kept; each finding card carries the answers that support or conflict with it.
  */
 package server
 
@@ -116,6 +118,70 @@ class Assessments(server: ApiServer) {
                 else -> Reply.ok(mapOf("success" to false, "message" to "Nothing was answered"))
             }
         }
+        server.route("GET", "/assess/interview_summary", HOST) { call ->
+            val session = answered(call.query["hash"]) ?: return@route Reply.error(404, "not_found", "No answers were kept for this assessment")
+            val symptoms = session.answers.filterKeys { session.assessment.asks.firstOrNull { ask -> ask.id == it }?.comp == "I-MULT" }
+            Reply.ok(result(session) + ("summary" to mapOf(
+                "initial" to mapOf("present" to symptoms.flatMap { (id, answer) -> labels(session, id, answer).filter { it != "None of these" } }),
+                "predefined" to mapOf("present" to yesNo(session, "yes"), "absent" to yesNo(session, "no")))))
+        }
+        server.route("GET", "/assess/view_summary/", HOST) { call ->
+            val session = answered(call.query["conv_id"]) ?: return@route Reply.ok(mapOf("success" to false, "message" to "No answers were kept for this assessment"))
+            val outcome = outcome(session)
+            Reply.ok(mapOf("success" to true, "data" to mapOf(
+                "prognosis" to mapOf("likelihood" to listOf(mapOf("text" to outcome.title, "desc" to outcome.body, "symptom_desc" to outcome.body,
+                    "likelihood" to when (outcome.colour) { RED -> "high"; AMBER -> "moderate"; else -> "low" },
+                    "explain" to outcome.findings.map { (label, title) -> mapOf("label" to label, "desc" to title) }))),
+                "responses" to listOf(mapOf("title" to session.assessment.name, "description" to "${session.answers.size} answers",
+                    "items" to session.answers.map { (id, answer) -> mapOf("name" to ask(session, id)?.text, "tag" to ask(session, id)?.comp,
+                        "properties" to listOf(mapOf("pg_name" to "Your answer", "pg_value" to labels(session, id, answer).joinToString()))) })),
+                "shareable_data" to mapOf("text" to "${session.assessment.name}: ${outcome.title}",
+                    "pdf" to "https://$HOST/assess/summary_pdf/summary_${session.hash}.pdf?conv_id=conv_${session.hash}"),
+            )))
+        }
+        server.route("GET", "/assess/summary_pdf/{name}", HOST) { call ->
+            val session = answered(call.query["conv_id"]?.substringAfter("_")) ?: return@route Reply.error(404, "not_found", "No summary")
+            val lines = listOf(session.assessment.name, outcome(session).title) +
+                session.answers.map { (id, answer) -> "${ask(session, id)?.text}: ${labels(session, id, answer).joinToString()}" }
+            val text = lines.mapIndexed { i, line -> "BT /F1 12 Tf 50 ${780 - i * 20} Td (${line.replace("(", "[").replace(")", "]")}) Tj ET" }.joinToString("\n")
+            val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length ${text.length} >>\nstream\n$text\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+            val out = StringBuilder("%PDF-1.4\n")
+            val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+            val xref = out.length
+            out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n" + offsets.joinToString("") { "%010d 00000 n \n".format(it) })
+            Reply(200, out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n").toString(), "application/pdf")
+        }
+    }
+
+    /** The session [hash] when it has answers kept. */
+    private fun answered(hash: String?) = sessions[hash]?.takeIf { it.answers.isNotEmpty() }
+
+    private fun outcome(session: Session) = session.outcome ?: session.assessment.outcome(session.answers)
+
+    private fun ask(session: Session, id: Int) = session.assessment.asks.firstOrNull { it.id == id }
+
+    /** What [answer] says in words: the labels of the options chosen, else the value typed. */
+    private fun labels(session: Session, id: Int, answer: Answer): List<String> {
+        val options = ask(session, id)?.options.orEmpty().toMap()
+        return answer.ids.mapNotNull { options[it] }.ifEmpty { listOfNotNull(answer.value) }
+    }
+
+    /** The yes/no questions that were answered [option]. */
+    private fun yesNo(session: Session, option: String) =
+        session.answers.filter { (id, answer) -> ask(session, id)?.comp == "I-BOOL" && option in answer.ids }.map { ask(session, it.key)!!.text }
+
+    /**
+     * The findings behind [outcome]: the answers that point to it (a choice other than none, no or
+     * never, or a value given) and those that point away from it.
+     */
+    private fun details(session: Session): Map<String, Any> {
+        val (against, towards) = session.answers.entries.partition { (_, answer) -> answer.ids.isNotEmpty() && answer.ids.all { it in AWAY } }
+        fun said(list: List<Map.Entry<Int, Answer>>) = list.map { (id, answer) -> "${ask(session, id)?.text} ${labels(session, id, answer).joinToString()}" }
+        return listOfNotNull(
+            towards.takeIf { it.isNotEmpty() }?.let { "support" to mapOf("text" to "What points to it", "values" to said(it)) },
+            against.takeIf { it.isNotEmpty() }?.let { "conflict" to mapOf("text" to "What points away from it", "values" to said(it)) }).toMap()
     }
 
     /** The checks of [landing] grouped by tag, each leading to its assessment. */
@@ -158,7 +224,7 @@ class Assessments(server: ApiServer) {
 
     /** The outcome page: the outcome computed from the answers, its findings and the page's CTAs. */
     private fun result(session: Session): Map<String, Any?> {
-        val outcome = session.assessment.outcome(session.answers).also { session.outcome = it }
+        val outcome = outcome(session).also { session.outcome = it }
         return mapOf(
             "success" to true,
             "display" to listOf(mapOf("elements" to listOf(
@@ -166,7 +232,7 @@ class Assessments(server: ApiServer) {
                 mapOf("type" to "body", "text" to outcome.body, "colour" to "#333333"),
             ))),
             "gratify" to mapOf("title" to session.assessment.name, "type" to "multi_line_list",
-                "cards" to outcome.findings.map { (label, title) -> mapOf("label" to label, "title" to title, "icon_c" to outcome.colour) }),
+                "cards" to outcome.findings.map { (label, title) -> mapOf("label" to label, "title" to title, "icon_c" to outcome.colour, "details" to details(session)) }),
             "page_ctas" to mapOf("right" to mapOf("title" to "Done", "pid" to "tab_2"),
                 "left" to mapOf("title" to "Take it again", "pid" to "self_assessment", "params" to mapOf("wflow_id" to session.assessment.workflowId))),
         )
@@ -197,6 +263,8 @@ class Assessments(server: ApiServer) {
         const val GREEN = "#1B7F3B"
         const val AMBER = "#A15C00"
         const val RED = "#B3261E"
+        /** The options that answer a question against what it asks about. */
+        val AWAY = setOf("no", "nota", "never")
         val YES_NO = listOf("yes" to "Yes", "no" to "No", "unsure" to "Not sure")
 
         fun Map<Int, Answer>.chose(id: Int, option: String) = this[id]?.ids?.contains(option) == true

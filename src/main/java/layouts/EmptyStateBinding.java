@@ -40,6 +40,7 @@ public final class EmptyStateBinding implements ViewBinding {
     public EmptyStateBinding(@NonNull View rootView, Object view1, Object view2, int variant) {
         this.rootView = rootView;
         this.nativeAd = (android.view.View) view1;
+        this.primaryView = this.nativeAd;
         this.rvLikelihood = (androidx.recyclerview.widget.RecyclerView) view2;
     }
 

@@ -240,7 +240,7 @@ class OrbiAppComponent(private val application: Application) :
         FragmentComponent,
         GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        ComponentOwner, CowinFragmentInjector, SelfAssessmentFragmentInjector,
+        ComponentOwner, CowinFragmentInjector, SelfAssessmentFragmentInjector, app.assessment.ui2.ActionListener,
         WelviTixFragment_GeneratedInjector, AbhaLoginFragmentComponent, AbhaLoginProfileFragmentComponent,
         ConfirmAbhaLoginAction, ConsentPreferencesFragmentComponent, ConsentTabsFragmentComponent,
         HealthIdTabsFragmentComponent, LoginOtpFragmentComponent, ProvidersFragmentComponent, TalroVanFragmentComponent {

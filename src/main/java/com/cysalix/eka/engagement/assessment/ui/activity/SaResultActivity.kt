@@ -3,6 +3,7 @@ package com.cysalix.eka.engagement.assessment.ui.activity
 import app.abha.callbacks.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import app.analytics.AppUtils as AnalyticsUtils
 import android.os.Bundle
@@ -33,6 +34,10 @@ class SaResultActivity : BaseActivity(),CtaHandler, GeneratedComponentManager<An
     }
 
     override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
+    /** Hilt's factory, which the generated base would give: the app component makes ResponseViewModel. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     lateinit var binding: SaResultBinding
     private lateinit var viewModel: ResponseViewModel

@@ -2,6 +2,8 @@ package com.cysalix.eka.engagement.assessment.ui.activity
 
 import app.abha.callbacks.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
 import android.os.Bundle
 import android.widget.Toast
@@ -23,7 +25,7 @@ import app.jalletor.ActionRunner
 import app.assessment.conditional.SaSummaryCallback
 
 @AndroidEntryPoint
-class SaSummaryActivity : AppCompatActivity() {
+class SaSummaryActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 16) reads.
     @JvmField var injected = false
 
@@ -31,7 +33,11 @@ class SaSummaryActivity : AppCompatActivity() {
         addOnContextAvailableListener(ActivityInjector(this, 16))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
+    /** Hilt's factory, which the generated base would give: the app component makes SummaryViewModel. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     lateinit var viewModel: SummaryViewModel
     internal var localPdfFile: File? = null
