@@ -110,12 +110,14 @@ class DoctorDiscoveryTest {
         form.binding.docPhoneEditText.setText("9876543210")
         assertTrue(button.isEnabled)
         click(form, "Invite Doctor")
-        assertTrue(idleUntil { shadowOf(form).peekNextStartedActivity() != null })
+        val thankYou = InviteDoctorThankYouMainActivity::class.java.name
+        var started: android.content.Intent? = null
+        assertTrue(idleUntil { started = shadowOf(form).nextStartedActivity?.takeIf { it.component?.className == thankYou } ?: started; started != null })
         assertTrue(idleUntil { api.doctors.leads.isNotEmpty() })
         val lead = api.doctors.leads.last()
         assertEquals("Meera Nair 9876543210 Paediatrician",
             listOf("name", "mobile", "specialization").joinToString(" ") { lead.get(it).asString })
-        val thanks = open(InviteDoctorThankYouMainActivity::class.java, shadowOf(form).nextStartedActivity)
+        val thanks = open(InviteDoctorThankYouMainActivity::class.java, started!!)
         click(thanks, "Done")
         assertEquals(DoctorMainActivity::class.java.name, shadowOf(thanks).nextStartedActivity.component?.className)
     }
