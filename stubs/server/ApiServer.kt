@@ -122,6 +122,7 @@ class ApiServer {
         Cart(this)
         Pass(this)
         HealthPages(this)
+        WebLogins(this)
     }
 
     /**
