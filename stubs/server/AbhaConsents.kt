@@ -128,16 +128,17 @@ class AbhaConsents(private val server: ApiServer) {
         get("/v1/phr/settings") { call, _ ->
             val id = call.query["hid"].orEmpty()
             val saved = settings[id]
-            val off = mapOf("enabled" to false, "consent_pin_required" to true, "hi_types" to emptyList<String>(),
-                "from" to "${LocalDate.now()}T00:00:00.000Z", "to" to "${LocalDate.now().plusYears(1)}T00:00:00.000Z")
-            Reply.ok(mapOf("health_id" to id, "subscription" to (saved?.get("subscription") ?: off),
-                "auto_approval" to (saved?.get("auto_approval") ?: off), "authorization" to (saved?.get("authorization") ?: off)))
+            Reply.ok(off(id).mapValues { (key, value) -> saved?.get(key) ?: value })
         }
         post("/v1/phr/settings") { call, _ ->
             val body = call.json()
             val id = body.text("health_id") ?: return@post failure("Choose an ABHA address")
             val saved = settings.getOrPut(id) { JsonObject() }
-            for (key in listOf("subscription", "auto_approval", "authorization")) body.get(key)?.takeUnless { it.isJsonNull }?.let { saved.add(key, it) }
+            // Each section's fields that the app sends replace the saved ones; a field it leaves out (a date not picked) stays.
+            for (key in listOf("subscription", "auto_approval", "authorization")) body.get(key)?.takeIf { it.isJsonObject }?.asJsonObject?.let { sent ->
+                val section = saved.getAsJsonObject(key) ?: ApiServer.gson.toJsonTree(off(id)[key]).asJsonObject.also { saved.add(key, it) }
+                sent.entrySet().filter { !it.value.isJsonNull }.forEach { (field, value) -> section.add(field, value) }
+            }
             Reply.ok(mapOf("status" to "success"))
         }
         post("/v1/phr/consent-pin/set") { call, account ->
@@ -181,6 +182,13 @@ class AbhaConsents(private val server: ApiServer) {
             pins[abha.number] = call.json().text("pin").orEmpty()
             Reply.ok(mapOf("success" to true))
         }
+    }
+
+    /** The preferences of a health ID that has saved none: each section off, over the coming year. */
+    private fun off(id: String): Map<String, Any> {
+        val section = mapOf("enabled" to false, "consent_pin_required" to true, "hi_types" to emptyList<String>(),
+            "from" to "${LocalDate.now()}T00:00:00.000Z", "to" to "${LocalDate.now().plusYears(1)}T00:00:00.000Z")
+        return mapOf("health_id" to id, "subscription" to section, "auto_approval" to section, "authorization" to section)
     }
 
     /** The account's ABHA that [healthId] names, else its first. */

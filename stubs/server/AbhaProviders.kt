@@ -3,12 +3,14 @@
  * (Nn.AbhaApiService on ndhm.api.example). The national registry of providers and the providers'
  * own systems can't be had; this file keeps the providers that it is given, each with its patients
  * (by health ID) and their care contexts and records. It answers the search of providers, discovers
- * a patient's care contexts at a provider (those not yet linked) and lists what is linked.
+ * a patient's care contexts at a provider (those not yet linked), links the chosen ones once the OTP
+ * that it sends to the user's phone (its outbox) comes back, and lists what is linked.
  */
 package server
 
 import com.google.gson.JsonObject
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class AbhaProviders(private val server: ApiServer) {
@@ -27,6 +29,10 @@ class AbhaProviders(private val server: ApiServer) {
     class HeldCareContext(val reference: String, val display: String, val records: List<Pair<String, String>>)
 
     val providers = CopyOnWriteArrayList<HeldProvider>()
+    /** Discoveries by transaction id: the provider and the patient found there. */
+    private val discoveries = ConcurrentHashMap<String, Pair<HeldProvider, HeldPatient>>()
+    /** Links waiting for their OTP, by link reference: the patient, the care contexts asked for and the OTP sent. */
+    private val pending = ConcurrentHashMap<String, Triple<HeldPatient, List<String>, String>>()
 
     init {
         // One of hip_name (a part of the name, in any case) or hip_id names the providers sought.
@@ -50,8 +56,32 @@ class AbhaProviders(private val server: ApiServer) {
             val patient = provider.patients.firstOrNull { it.healthId == body.text("health_id") && (reference.isNullOrEmpty() || it.reference == reference) }
             val open = patient?.careContexts?.values?.filter { it.reference !in patient.linked }.orEmpty()
             if (patient == null || open.isEmpty()) return@route failure("No records were found for you at ${provider.name}", 404)
-            Reply.ok(mapOf("transaction_id" to UUID.randomUUID().toString(), "patient" to mapOf("reference_number" to patient.reference, "display" to patient.name,
+            val transaction = UUID.randomUUID().toString().also { discoveries[it] = provider to patient }
+            Reply.ok(mapOf("transaction_id" to transaction, "patient" to mapOf("reference_number" to patient.reference, "display" to patient.name,
                 "care_contexts" to open.map { mapOf("reference_number" to it.reference, "display" to it.display) })))
+        }
+        // Linking the discovered care contexts: an OTP goes to the phone of the account that asked.
+        server.route("POST", "/v1/phr/care-contexts/link-init", host = HOST) { call ->
+            val body = call.json()
+            val mobile = server.accounts.of(call)?.mobile ?: return@route failure("Sign in again", 401)
+            val (_, patient) = discoveries[body.text("transaction_id")] ?: return@route failure("Discover your records again", 404)
+            val sent = body.getAsJsonObject("patient")
+            val asked = sent?.getAsJsonArray("care_contexts")?.mapNotNull { it.asJsonObject.text("reference_number") }.orEmpty()
+            if (sent?.text("reference_number") != patient.reference || asked.isEmpty() || asked.any { it !in patient.careContexts || it in patient.linked })
+                return@route failure("These records can't be linked", 400)
+            val otp = (1..6).joinToString("") { (0..9).random().toString() }
+            val reference = UUID.randomUUID().toString().also { pending[it] = Triple(patient, asked, otp) }
+            server.signIn.outbox.getOrPut(mobile) { CopyOnWriteArrayList() } += "$otp is your OTP to link your records to your ABHA"
+            Reply.ok(mapOf("transaction_id" to body.text("transaction_id"), "link" to mapOf("reference_number" to reference, "authentication_type" to "MEDIATE")))
+        }
+        server.route("POST", "/v1/phr/care-contexts/link-confirm", host = HOST) { call ->
+            val body = call.json()
+            val reference = body.text("link_ref_number").orEmpty()
+            val (patient, asked, otp) = pending[reference] ?: return@route failure("Start linking again", 404)
+            if (body.text("token") != otp) return@route failure("The OTP is not correct", 400)
+            pending.remove(reference)
+            patient.linked.addAllAbsent(asked)
+            Reply.ok(mapOf("patient" to mapOf("reference_number" to patient.reference, "authentication_type" to "MEDIATE")))
         }
     }
 

@@ -21,6 +21,8 @@ import com.google.android.material.tabs.TabLayout
 import eka.care.uhi.presentation.ui.activity.ConsentManagerActivity
 import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
 import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
+import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
+import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.OtpTextView
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
@@ -142,5 +144,37 @@ class AbhaConsentsTest {
         assertTrue(idleUntil(10) { page.findViewById<View>(R.id.tvOnConsent)?.isShown == true })
         assertTrue(page.findViewById<View>(R.id.tvOffNotifications).isShown)
         assertTrue(shows(page, "01 Jan 2026 - 01 Jan 2027"))
+    }
+
+    @Test
+    fun autoApprovalTurnedOnIsSaved() {
+        val (healthId, _) = withAbha("9833338888")
+        val page = openPage("abha_consent_settings")
+        assertTrue(idleUntil(10) { page.findViewById<View>(R.id.tvOffConsent)?.isShown == true })
+        page.findViewById<View>(R.id.tvOffConsent).performClick()
+        assertTrue(idleUntil(10) { page.findViewById<View>(R.id.switch_auto_consent)?.isShown == true })
+        page.findViewById<View>(R.id.switch_auto_consent).performClick()
+        page.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(idleUntil(10) { page.findViewById<View>(R.id.tvOnConsent)?.isShown == true })
+        assertTrue(api.abhaConsents.settings[healthId]!!.getAsJsonObject("auto_approval")["enabled"].asBoolean)
+    }
+
+    @Test
+    fun aForgottenPinIsSetAgainAfterTheOtpAndAWrongOtpIsRefused() {
+        val (_, home) = withAbha("9833339999")
+        api.abhaConsents.pins["91-2345-6789-9999"] = "1357"
+        val check = open(VerifyConsentPinActivity::class.java, Intent(home, VerifyConsentPinActivity::class.java).putExtra("PINAction", "ChangePIN"))
+        check.findViewById<View>(R.id.tv_forgot_pin).performClick()
+        val otpScreen = open(UHIOTPActivity::class.java, started(check, UHIOTPActivity::class.java))
+        assertTrue(idleUntil(10) { api.signIn.outbox["9833339999"]!!.last().contains("consent PIN") })
+        val otp = lastOtp("9833339999")
+        otpScreen.findViewById<SixDigitOtpTextView>(R.id.view_otp).setOTP(mistyped(otp))
+        assertNull(started(otpScreen, SetConsentPinActivity::class.java, 3))
+        otpScreen.findViewById<SixDigitOtpTextView>(R.id.view_otp).setOTP(otp)
+        val reset = open(SetConsentPinActivity::class.java, started(otpScreen, SetConsentPinActivity::class.java))
+        reset.findViewById<OtpTextView>(R.id.view_otp).setOTP("9753")
+        reset.findViewById<OtpTextView>(R.id.view_verify_otp).setOTP("9753")
+        assertTrue(idleUntil(10) { reset.isFinishing })
+        assertEquals("9753", api.abhaConsents.pins["91-2345-6789-9999"])
     }
 }

@@ -18,6 +18,10 @@ import eka.care.uhi.presentation.ui.activity.CareContextActivity
 import eka.care.uhi.presentation.ui.activity.AbhaCareContextActivity
 import eka.care.uhi.presentation.ui.activity.LinkRecordsToABHAActivity
 import eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity
+import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
+import com.cysalix.eka.widgets.view.SixDigitOtpTextView
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -117,5 +121,23 @@ class AbhaProvidersTest {
         assertEquals("This care context is not linked to your ABHA", fetching.viewModel.consent.value!!.error)
         idleUntil(2)
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is FetchRecordsFragment)
+    }
+
+    @Test
+    fun aDiscoveredCareContextIsLinkedByTheOtpAndAWrongOtpIsRefused() {
+        val address = signInWithProviders("9822227777")
+        val screen = openPage("abha_cc_link", """{"hip":"HIP-CITY"}""")
+        assertTrue(idleUntil(10) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val otpScreen = open(UHIOTPActivity::class.java, started(screen, UHIOTPActivity::class.java))
+        assertTrue(idleUntil(10) { api.signIn.outbox["9822227777"]!!.last().contains("link your records") })
+        val otp = lastOtp("9822227777")
+        val patient = api.abhaProviders.providers[0].patients.single { it.healthId == address }
+        otpScreen.findViewById<SixDigitOtpTextView>(R.id.view_otp).setOTP(mistyped(otp))
+        idleUntil(3)
+        assertEquals(listOf("IPD-2"), patient.linked)
+        otpScreen.findViewById<SixDigitOtpTextView>(R.id.view_otp).setOTP(otp)
+        assertTrue(idleUntil(10) { otpScreen.isFinishing })
+        assertEquals(listOf("IPD-2", "OPD-1"), patient.linked)
     }
 }

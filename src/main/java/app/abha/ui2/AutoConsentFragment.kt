@@ -229,14 +229,14 @@ class AutoConsentFragment : VisibilityAwareFragment(), ListCallback, DatePickerL
                 }
             }
         }
-        // Null dates are passed through unchanged.
+        // Null dates are passed through unchanged; the constructor takes to before from.
         val dateFrom = this.dateFrom
         val dateTo = this.dateTo
         val autoApprovalRequest =
             AutoApprovalRequest(
                 consentTypes,
-                dateFrom,
                 dateTo,
+                dateFrom,
                 binding!!.switchAutoConsent.isChecked,
                 null
             )

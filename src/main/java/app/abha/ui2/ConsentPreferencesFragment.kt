@@ -78,6 +78,9 @@ class ConsentPreferencesFragment : HiltConsentPreferencesFragment() {
             binding!!.tvAutoConsentText.visibility =
                 if (binding!!.tvAutoConsentText.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
+        // Each on/off label opens its section's settings: subscriptions (1) or auto-approval (2).
+        listOf(binding!!.tvOnNotifications, binding!!.tvOffNotifications).forEach { it.setOnClickListener(NavigationClickListener(this, 1)) }
+        listOf(binding!!.tvOnConsent, binding!!.tvOffConsent).forEach { it.setOnClickListener(NavigationClickListener(this, 2)) }
         // The callback is tied to the view lifecycle, so it is removed along with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().supportFragmentManager.popBackStack()

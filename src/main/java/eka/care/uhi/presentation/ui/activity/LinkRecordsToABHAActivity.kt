@@ -107,9 +107,12 @@ class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
             }
         })
         viewModel.linkResult.observe(this@LinkRecordsToABHAActivity, Observer {
+            // The discovery's transaction and the provider's patient reference, which the link step sends.
+            providerName = it?.transactionID
+            providerCity = it?.patient?.patientPHR
             // The title is set only after onValue has supplied patientName. It uses the first
-            // word, capitalised, followed by "?". The positive action hands hipId to
-            // AbhaDataLinkActivity (the data-link consent panel), and both actions close this screen.
+            // word, capitalised, followed by "?". The positive action links the discovered care context
+            // on the OTP screen (as this screen's link button did: isLinkFlow), and both actions close this screen.
             launchAlertDialog(
                 positive = getString(R.string.link_to_abha),
                 negative = getString(R.string.cancel),
@@ -123,9 +126,15 @@ class LinkRecordsToABHAActivity : BaseActivity(), StringCallback {
                 onPositiveAction = {
                     val intent = Intent(
                         this@LinkRecordsToABHAActivity,
-                        AbhaDataLinkActivity::class.java
+                        UHIOTPActivity::class.java
                     )
                     intent.putExtra("hipId", hipId)
+                    intent.putExtra("isLinkFlow", true)
+                    intent.putExtra("healthId", healthId)
+                    intent.putExtra("transactionId", providerName)
+                    intent.putExtra("referenceNumber", it?.patient?.careContexts?.firstOrNull()?.referenceNumber)
+                    intent.putExtra("refNumber", providerCity)
+                    intent.putExtra("hipName", hipName)
                     startActivity(intent)
                     finish()
                     }, onNegativeAction = {

@@ -49,6 +49,12 @@ import eka.care.uhi.data.remote.model.request.ConfirmLoginOtpReq
 import abha.auth.AbhaLoginViewModel
 import abha.auth.HealthCareViewModel
 import abha.auth.OnboardingViewModel
+import abha.auth.confirmCare
+import abha.auth.forgetPinValidateJob
+import app.abha.callbacks.OtpActivityCallback
+import androidx.lifecycle.viewModelScope
+import eka.care.uhi.data.remote.model.request.ConfirmCareRequest
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class UHIOTPActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
@@ -271,7 +277,10 @@ class UHIOTPActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMa
         // Verification fires only at exactly 6 characters. Shorter input sends nothing.
         binding.selectedItems.setOtpListener { otp ->
             if (otp.length == 6) {
-                viewModel.confirmLoginOtp(ConfirmLoginOtpReq(viewModel.aadhaarOtp.value?.sessionId, otp, apiIntent, apiScreen))
+                // As this screen's OTP handler (DelegatingHandler kind 13) does: the forget and link flows confirm their own OTP.
+                if (isForgetFlow) pinViewModel.viewModelScope.launch { pinViewModel.forgetPinValidateJob(healthIdNumber.orEmpty(), otp) }
+                else if (isLinkFlow) providersViewModel.viewModelScope.launch { providersViewModel.confirmCare(ConfirmCareRequest(healthId, otp, referenceNumber)) }
+                else viewModel.confirmLoginOtp(ConfirmLoginOtpReq(viewModel.aadhaarOtp.value?.sessionId, otp, apiIntent, apiScreen))
             }
         }
 
@@ -349,19 +358,12 @@ class UHIOTPActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMa
             }
         }
 
-        pinViewModel.healthIdResult.observe(this) {
-            if (it != null) {
-                setResult(RESULT_OK, intent)
-                finish()
-            }
-        }
+        // The forgot-PIN OTP's session (OtpActivityCallback kind 14).
+        pinViewModel.healthIdResult.observe(this) { OtpActivityCallback(this, 14).invoke(it) }
 
         // A fresh OTP result restarts the resend countdown.
-        pinViewModel.aadhaarOtpResult.observe(this) {
-            if (it != null) {
-                startResendTimer()
-            }
-        }
+        // The forgot-PIN OTP confirmed: the new PIN is set next (OtpActivityCallback kind 15).
+        pinViewModel.aadhaarOtpResult.observe(this) { OtpActivityCallback(this, 15).invoke(it) }
 
         // Unlike the other streams, this one finishes on any emission, including null.
         providersViewModel.referral.observe(this) {
@@ -369,12 +371,8 @@ class UHIOTPActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMa
             finish()
         }
 
-        providersViewModel.abhaCard.observe(this) {
-            if (it != null) {
-                setResult(RESULT_OK, intent)
-                finish()
-            }
-        }
+        // The link's OTP was sent: its link reference is confirmed with the OTP (OtpActivityCallback kind 16).
+        providersViewModel.abhaCard.observe(this) { OtpActivityCallback(this, 16).invoke(it) }
 
         // Errors
         viewModel.error.observe(this) {
