@@ -21,7 +21,8 @@ import eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import android.content.DialogInterface
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -127,8 +128,8 @@ class AbhaProvidersTest {
     fun aDiscoveredCareContextIsLinkedByTheOtpAndAWrongOtpIsRefused() {
         val address = signInWithProviders("9822227777")
         val screen = openPage("abha_cc_link", """{"hip":"HIP-CITY"}""")
-        assertTrue(idleUntil(10) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val otpScreen = open(UHIOTPActivity::class.java, started(screen, UHIOTPActivity::class.java))
         assertTrue(idleUntil(10) { api.signIn.outbox["9822227777"]!!.last().contains("link your records") })
         val otp = lastOtp("9822227777")
