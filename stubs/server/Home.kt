@@ -16,7 +16,7 @@ class Home(private val server: ApiServer) {
     init {
         server.route("GET", "/homepage/get-homepage", host = "api.example") { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
-            val section = mapOf("featureCard" to mapOf("components" to listOf(mapOf("comp_code" to "P-FCRD", "items" to featureCards(account)))))
+            val section = mapOf("featureCard" to mapOf("components" to listOf(mapOf("comp_code" to "P-FCRD", "items" to featureCards(account))) + server.homeFeed.streakItems(account)), "announcement" to server.homeFeed.announcement(account))
             Reply.ok(mapOf("success" to true, "data" to mapOf("track" to mapOf("hash" to hash(section)), "section" to section)))
         }
         // No call of the app adds a policy, so an account holds none: each list is the empty message.

@@ -5,11 +5,20 @@
  * doc_id); no call of the app adds one, so a test gives them. The active summary lists the policies
  * that have not ended, with their total cover; the expired list those that have; a document's
  * policy is the smart insurance summary of that document.
+ * Also the home's vitals streaks (api2.StreakApi on the app's API host): for each kind of reading
+ * that an account uploaded (Devices.kt keeps them), a streaks item on the home page, and that
+ * vital's streaks (GET api/v1/streaks/{ekaId}): the days in a row ending today (or yesterday) with a
+ * reading, the last seven days' plot and the latest reading, all worked out from those readings.
+ * And the home page's announcement of each account: the last one it was given (no call of the app
+ * makes one), with a CTA that opens the page it names.
  */
 package server
 
 import java.io.ByteArrayOutputStream
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.TextStyle
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
@@ -55,6 +64,63 @@ class HomeFeed(private val server: ApiServer) {
         }
     }
 
+    /** An announcement for the account [account] (its uuid); [page] is the page its CTA opens; a blocking one can't be skipped. */
+    class Announcement(val account: String, val title: String, val subTitle: String, val ctaText: String, val page: String, val isBlock: Boolean = false)
+
+    val announcements = CopyOnWriteArrayList<Announcement>()
+
+    /** The home page's announcement for the account: the last one it was given, or none. */
+    fun announcement(account: Accounts.Account): Map<String, Any?>? = announcements.lastOrNull { it.account == account.uuid }?.let {
+        mapOf("isBlock" to it.isBlock, "title" to it.title, "subTitle" to it.subTitle, "ctaText" to it.ctaText,
+            "cta" to mapOf("action" to "open", "title" to it.ctaText, "pid" to it.page))
+    }
+
+    /** The vitals whose streaks the home shows, by the reading type id that the app uploads: name and unit. */
+    private val vitals = mapOf(STEPS to ("Steps" to "steps"), "lb-1201285132" to ("Heart rate" to "bpm"))
+
+    /** The account's readings of one type, oldest first. */
+    private fun readings(uuid: String, type: String) =
+        server.devices.readings[uuid]?.values.orEmpty().filter { it.type == type }.sortedBy { it.start }
+
+    /** The home page's streaks items (comp_code C-STREAK): one for each vital that the account has readings of. */
+    fun streakItems(account: Accounts.Account): List<Map<String, Any?>> = vitals.filterKeys { readings(account.uuid, it).isNotEmpty() }
+        .map { (type, vital) ->
+            mapOf("comp_code" to "C-STREAK", "heading" to mapOf("value" to vital.first), "subheading" to mapOf("value" to "Your last 7 days"),
+                "data" to mapOf("data" to mapOf("vitals" to listOf(mapOf("id" to type)))), "track" to mapOf("reco_id" to type, "position" to "0"))
+        }
+
+    init {
+        server.route("GET", "/api/v1/streaks/{ekaId}") { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val type = call.params["ekaId"]!!
+            val vital = vitals[type] ?: return@route Reply.error(404, "not_found", "No such vital")
+            val held = readings(account.uuid, type)
+            if (held.isEmpty()) return@route Reply.error(404, "not_found", "No readings of ${vital.first}")
+            val zone = ZoneId.systemDefault()
+            val byDay = held.groupBy { Instant.ofEpochSecond(it.start).atZone(zone).toLocalDate() }
+            val today = LocalDate.now(zone)
+            // A streak still stands on a day not yet read: it counts from yesterday then.
+            var day = if (today in byDay) today else today.minusDays(1)
+            var streak = 0
+            while (day in byDay) { streak++; day = day.minusDays(1) }
+            // Steps add up over a day; other vitals give the day's range and average.
+            val week = (6 downTo 0).map { today.minusDays(it.toLong()) }.map { date ->
+                val values = byDay[date].orEmpty().map { it.value.toDouble() }
+                val range = values.takeIf { it.isNotEmpty() }?.let { mapOf("low" to it.min(), "high" to it.max(), "average" to it.average()) }
+                date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US) to (if (type == STEPS) values.sum() else range?.get("average")) to range
+            }
+            val top = week.maxOf { (day, range) -> maxOf(day.second ?: 0.0, range?.get("high") ?: 0.0) }
+            val latest = held.last()
+            Reply.ok(mapOf(
+                "meta" to mapOf("display" to if (streak == 0) "No streak: add a reading today" else "$streak-day streak", "eka_id" to type, "card_state" to if (streak == 0) 0 else 1),
+                "plot" to mapOf("plot_data" to week.map { (day, range) -> mapOf("label" to day.first, "value" to day.second, "value_range" to range) },
+                    "plot_range" to mapOf("min" to 0.0, "max" to top), "type" to 1),
+                "latest_reading" to mapOf("value" to latest.value.toString(), "unit" to vital.second,
+                    "time" to Instant.ofEpochSecond(latest.start).toString(), "state_display" to if (latest.start >= today.atStartOfDay(zone).toEpochSecond()) "Today" else "Earlier"),
+            ))
+        }
+    }
+
     /** A policy as the lists give it: its insurer, details and a CTA that opens its document's smart summary. */
     private fun policy(policy: Policy) = Proto().message(1, insurer(policy)).message(2, details(policy))
         .message(3, Proto().text(1, "smart_insurance").text(3, "View policy").text(6, ApiServer.gson.toJson(mapOf("doc_id" to policy.docId))))
@@ -91,6 +157,8 @@ class HomeFeed(private val server: ApiServer) {
 
     companion object {
         const val HOST = "insurance.example"
+        /** The reading type id of steps (ProviderDataType.STEPS). */
+        const val STEPS = "lb-5279709676"
         private val DATE = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)
     }
 }

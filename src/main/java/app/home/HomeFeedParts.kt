@@ -28,13 +28,14 @@ import app.obvolio.HomeViewModel
 import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
 import com.google.android.gms.ads.nativead.NativeAd
 
-/** The home feed's vitals item: heading, subheading and the latest reading. */
+/** The home feed's vitals item: heading, subheading, the streak and the latest reading. */
 @Composable
 fun VitalsSection(modifier: Modifier, vitalsSectionData: VitalsSectionData) {
     val reading = vitalsSectionData.data?.latestReading
     Column(modifier.padding(16.dp)) {
         vitalsSectionData.heading?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
         vitalsSectionData.subHeading?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+        vitalsSectionData.data?.streaksMeta?.display?.let { Text(it, style = MaterialTheme.typography.titleSmall) }
         if (reading?.value != null) {
             Text("${reading.value} ${reading.unit.orEmpty()}", style = MaterialTheme.typography.headlineSmall)
             reading.stateDisplay?.let { Text(it) }

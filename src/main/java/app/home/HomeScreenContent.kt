@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.obvolio.HomeViewModel
+import app.state.StateSuccess
 import app.draledor.ObvoLioViewModel
 import app.files.viewmodel.DashboardViewModel
 import com.google.android.gms.ads.nativead.NativeAd
@@ -68,6 +69,9 @@ fun ScreenContent(
     // Starts at null, so the vitals item is left out until the first emission.
     val vitalsSectionData by homeViewModel.loadVitalsSectionData()
         .collectAsStateWithLifecycle(initialValue = null)
+    // The home page's announcement opens its sheet once, while it has not been shown.
+    val announcement = (homeViewModel.card.collectAsStateWithLifecycle().value as? StateSuccess)?.data?.data?.section?.announcement
+    LaunchedEffect(announcement) { if (announcement != null && !homeViewModel.announcementShown.value) onAnnouncementClick() }
     Box(modifier = Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
 

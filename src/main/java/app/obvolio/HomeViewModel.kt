@@ -51,6 +51,9 @@ import app.core3.ServiceHolder as RecordsUi
 import app.refresh.RefreshService as SectionType
 import app.res.strings.UserSession
 import app.home.HomeViewModelCallback
+import app.home.StreaksLoadCoroutine
+import app.tracking.StabilityConstant
+import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.StreaksModel
 import app.sync.ui.ArgForwardingAction
 
 class HomeViewModel(
@@ -87,7 +90,7 @@ class HomeViewModel(
     val announcementShown = mutableStateOf(false)
     val selectedTab = mutableStateOf("home")
     val bottomSheetState = MutableStateFlow<BPMBottomSheetData>(BPMBottomSheetData.Hidden)
-    val bottomSheetUploadedState = homeSectionState
+    val bottomSheetUploadedState = bannerState
     val sheetDocumentsState = MutableStateFlow<List<String>>(emptyList())
 
     /**
@@ -101,7 +104,8 @@ class HomeViewModel(
         // The sections start as NONE and are set here, so observers first see PRF and REC.
         profileState.value = SectionType.PRF
         recordState.value = SectionType.REC
-        card.onEach { featureCardsState.value = featureCardsOf(it) }.launchIn(viewModelScope)
+        // A vital's card takes the page's place in cardState; the page's cards stay.
+        card.onEach { if (it !is StateVitalCard) featureCardsState.value = featureCardsOf(it) }.launchIn(viewModelScope)
         recommendations.onEach { personalizedCardsState.value = it }.launchIn(viewModelScope)
     }
 
@@ -268,8 +272,16 @@ class HomeViewModel(
 
     private fun featureCardsOf(state: ViewState): List<FeatureCardItem> = runCatching {
         val components = (state as? StateSuccess)?.data?.data?.section?.featureCard?.components
-        ComponentMapper.parseComponents(components?.asJsonArray).filterIsInstance<FeatureCardModel>().flatMap { it.items }
+        val parsed = ComponentMapper.parseComponents(components?.asJsonArray)
+        // A streaks item loads its first vital's streaks, as HomeItemRenderer's does.
+        parsed.filterIsInstance<StreaksModel>().forEach { model -> model.data?.data?.vitals?.firstOrNull()?.id?.let { loadStreaks(it, model) } }
+        parsed.filterIsInstance<FeatureCardModel>().flatMap { it.items }
     }.getOrDefault(emptyList())
+
+    /** Fetches the streaks of the vital [ekaId] and puts its card in cardState (StreaksLoadCoroutine). */
+    fun loadStreaks(ekaId: String, model: StabilityConstant) {
+        viewModelScope.launch { StreaksLoadCoroutine(this@HomeViewModel, ekaId, model)(this) }
+    }
 
     /** The vitals card of cardState as the home feed draws it; null while no vitals card stands. */
     fun loadVitalsSectionData(): Flow<VitalsSectionData?> = card.map { state ->

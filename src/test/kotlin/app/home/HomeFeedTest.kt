@@ -11,6 +11,7 @@ import app.abha.openPage
 import app.abha.started
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.files.ui.activity.insurance.InsuranceCenterActivity
+import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.signIn
@@ -23,6 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.Devices
+import server.HomeFeed
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The home feed (page home): its recommended explore cards and the favourites that the user picks among them. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +69,37 @@ class HomeFeedTest {
         // Unticking removes the favourite.
         boxes(again)[1].config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(idleUntil(10) { boxes(again)[1].config[SemanticsProperties.ToggleableState] == ToggleableState.Off })
+    }
+
+    @Test
+    fun homeShowsTheStreakOfTheStepsUploaded() {
+        signIn("9811190004")
+        closeAll()
+        val held = api.devices.readings.getOrPut(api.accounts.forMobile("9811190004").uuid) { java.util.concurrent.ConcurrentHashMap() }
+        // Steps on today, yesterday and the day before, and four days ago: a streak of three days.
+        listOf(0L to 4200L, 1L to 8000L, 2L to 6000L, 4L to 3000L).forEach { (ago, steps) ->
+            val start = LocalDate.now().minusDays(ago).atTime(9, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+            held[Triple(STEPS, start, "health_connect")] = Devices.Reading(STEPS, steps, start, "health_connect")
+        }
+        val home = openPage("home")
+        idleUntil(10) { "3-day streak" in texts(home) }
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Steps", "3-day streak", "4200 steps", "Find a doctor")))
+    }
+
+    @Test
+    fun homeOpensItsAnnouncementWhoseCtaOpensItsPage() {
+        signIn("9811190005")
+        closeAll()
+        api.homeFeed.announcements += HomeFeed.Announcement(api.accounts.forMobile("9811190005").uuid,
+            "Your policies, in one place", "See the cover of each policy", "Open insurance", "insurance")
+        val home = openPage("home")
+        idleUntil(10) { "Your policies, in one place" in texts(home) }
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("See the cover of each policy", "Skip for now")))
+        tap(home, "Open insurance")
+        assertTrue(started(home, InsuranceCenterActivity::class.java) != null)
+    }
+
+    private companion object {
+        const val STEPS = "lb-5279709676"
     }
 }
