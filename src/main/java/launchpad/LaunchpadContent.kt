@@ -45,7 +45,8 @@ import org.json.JSONObject
 fun LaunchpadScreenContent(documentsViewModel: ProfileViewModel, launchpadViewModel: HomeViewModel) {
     val activity = LocalContext.current as LaunchpadActivity
     val navController = rememberNavController()
-    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    // The sheet opens whole: with its gestures off, a half-open sheet could not be raised.
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val scope = rememberCoroutineScope()
     val sheet = launchpadViewModel.bottomSheet.value
     // Once the graph stands, the tab that the launching intent asks for opens.

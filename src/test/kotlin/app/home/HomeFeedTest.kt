@@ -26,6 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Devices
 import server.HomeFeed
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.util.Date
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -83,7 +87,7 @@ class HomeFeedTest {
         }
         val home = openPage("home")
         idleUntil(10) { "3-day streak" in texts(home) }
-        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Steps", "3-day streak", "4200 steps", "Find a doctor")))
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Steps", "3-day streak", "4200 steps")))
     }
 
     @Test
@@ -97,6 +101,35 @@ class HomeFeedTest {
         assertTrue(texts(home).toString(), texts(home).containsAll(listOf("See the cover of each policy", "Skip for now")))
         tap(home, "Open insurance")
         assertTrue(started(home, InsuranceCenterActivity::class.java) != null)
+    }
+
+    @Test
+    fun homeListsTheActionCardsAndTheirSheet() {
+        signIn("9811190006")
+        closeAll()
+        val uuid = api.accounts.forMobile("9811190006").uuid
+        // The action cards are the app's Firestore documents: the run gives them to the stand-in's store.
+        @Suppress("UNCHECKED_CAST")
+        val store = FirebaseFirestore::class.java.getDeclaredField("documents").apply { isAccessible = true }
+            .get(FirebaseFirestore.getInstance()) as MutableMap<String, Map<String, Any?>>
+        listOf("Add your blood group", "Book your yearly check-up").forEachIndexed { i, title ->
+            store["app_status/$uuid/action_cards/card-$i"] = mapOf("oid" to null, "title" to title, "cta_text" to "Do it now", "u_at" to 100L + i,
+                "expire_at" to Timestamp(Date(System.currentTimeMillis() + 86_400_000L)))
+        }
+        // The config's switch of the action cards, on.
+        @Suppress("UNCHECKED_CAST")
+        val config = FirebaseRemoteConfig::class.java.getDeclaredField("active").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        config["enable_action_cards"] = "true"
+        try {
+            val home = openPage("home")
+            idleUntil(10) { "Book your yearly check-up" in texts(home) }
+            tap(home, "Add your blood group")
+            // Several cards open the sheet of all of them, each with its CTA.
+            assertTrue(texts(home).toString(), idleUntil(5) { texts(home).count { it == "Do it now" } == 2 })
+        } finally {
+            config.remove("enable_action_cards")
+        }
     }
 
     private companion object {

@@ -53,7 +53,8 @@ fun ColumnScope.LaunchpadBottomSheetContent(
     val favoritesAction = remember { mutableStateOf<Any?>(null) }
     val home by componentHolder.getLaunchpadViewModel().card.collectAsState()
     val announcementState = remember { mutableStateOf<Any?>(null) }
-    announcementState.value = (home as? StateSuccess)?.data?.data?.section?.announcement
+    // A vitals card that takes the home's state after the page keeps the page's announcement.
+    (home as? StateSuccess)?.let { announcementState.value = it.data?.data?.section?.announcement }
     LaunchpadBottomSheetContent(componentHolder, actionCardState, favoritesState, favoritesAction, announcementState)(this, currentComposer, 0)
 }
 
