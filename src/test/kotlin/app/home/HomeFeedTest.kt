@@ -11,6 +11,7 @@ import app.abha.openPage
 import app.abha.started
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.files.ui.activity.insurance.InsuranceCenterActivity
+import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.signIn
@@ -23,6 +24,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.Devices
+import server.HomeFeed
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.util.Date
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The home feed (page home): its recommended explore cards and the favourites that the user picks among them. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +73,66 @@ class HomeFeedTest {
         // Unticking removes the favourite.
         boxes(again)[1].config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(idleUntil(10) { boxes(again)[1].config[SemanticsProperties.ToggleableState] == ToggleableState.Off })
+    }
+
+    @Test
+    fun homeShowsTheStreakOfTheStepsUploaded() {
+        signIn("9811190004")
+        closeAll()
+        val held = api.devices.readings.getOrPut(api.accounts.forMobile("9811190004").uuid) { java.util.concurrent.ConcurrentHashMap() }
+        // Steps on today, yesterday and the day before, and four days ago: a streak of three days.
+        listOf(0L to 4200L, 1L to 8000L, 2L to 6000L, 4L to 3000L).forEach { (ago, steps) ->
+            val start = LocalDate.now().minusDays(ago).atTime(9, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+            held[Triple(STEPS, start, "health_connect")] = Devices.Reading(STEPS, steps, start, "health_connect")
+        }
+        val home = openPage("home")
+        idleUntil(10) { "3-day streak" in texts(home) }
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Steps", "3-day streak", "4200 steps")))
+    }
+
+    @Test
+    fun homeOpensItsAnnouncementWhoseCtaOpensItsPage() {
+        signIn("9811190005")
+        closeAll()
+        api.homeFeed.announcements += HomeFeed.Announcement(api.accounts.forMobile("9811190005").uuid,
+            "Your policies, in one place", "See the cover of each policy", "Open insurance", "insurance")
+        val home = openPage("home")
+        idleUntil(10) { "Your policies, in one place" in texts(home) }
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("See the cover of each policy", "Skip for now")))
+        tap(home, "Open insurance")
+        assertTrue(started(home, InsuranceCenterActivity::class.java) != null)
+    }
+
+    @Test
+    fun homeListsTheActionCardsAndTheirSheet() {
+        signIn("9811190006")
+        closeAll()
+        val uuid = api.accounts.forMobile("9811190006").uuid
+        // The action cards are the app's Firestore documents: the run gives them to the stand-in's store.
+        @Suppress("UNCHECKED_CAST")
+        val store = FirebaseFirestore::class.java.getDeclaredField("documents").apply { isAccessible = true }
+            .get(FirebaseFirestore.getInstance()) as MutableMap<String, Map<String, Any?>>
+        listOf("Add your blood group", "Book your yearly check-up").forEachIndexed { i, title ->
+            store["app_status/$uuid/action_cards/card-$i"] = mapOf("oid" to null, "title" to title, "cta_text" to "Do it now", "u_at" to 100L + i,
+                "expire_at" to Timestamp(Date(System.currentTimeMillis() + 86_400_000L)))
+        }
+        // The config's switch of the action cards, on.
+        @Suppress("UNCHECKED_CAST")
+        val config = FirebaseRemoteConfig::class.java.getDeclaredField("active").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        config["enable_action_cards"] = "true"
+        try {
+            val home = openPage("home")
+            idleUntil(10) { "Book your yearly check-up" in texts(home) }
+            tap(home, "Add your blood group")
+            // Several cards open the sheet of all of them, each with its CTA.
+            assertTrue(texts(home).toString(), idleUntil(5) { texts(home).count { it == "Do it now" } == 2 })
+        } finally {
+            config.remove("enable_action_cards")
+        }
+    }
+
+    private companion object {
+        const val STEPS = "lb-5279709676"
     }
 }
