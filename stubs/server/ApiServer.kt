@@ -111,6 +111,8 @@ class ApiServer {
     /** The ABHA consent requests, consent preferences and consent PINs. */
     val abhaConsents = AbhaConsents(this)
     val devices = Devices(this)
+    /** The pages that the app's links open (the link service). */
+    val links = Links(this)
 
     val port: Int get() = http.address.port
 

@@ -67,6 +67,8 @@ object UserSession {
         SecurePreferences.preferencesFactory.getSecurePreferences(activity.application)
         if (!SecurePreferences.isLoggedIn) {
             pendingLoginCallback = callback
+            // A user who leaves the login without signing in is nudged to sign up (LoginDropOffWorker).
+            com.cysalix.eka.notification.LoginDropOffWorker.schedule(activity)
             val intent = Intent(activity, AuthActivity::class.java)
             // loginToken is passed only when pid is present.
             pid?.let {

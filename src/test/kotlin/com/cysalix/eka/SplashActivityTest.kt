@@ -31,7 +31,10 @@ fun launchStart(): Activity {
     // the app its WorkManager when the process starts; Robolectric does neither, and keeps an
     // earlier test's WorkManager.
     context.applicationInfo.processName = context.packageName
-    androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(context, androidx.work.Configuration.Builder().build()))
+    // Its clock follows the run's (SystemClock), so that delayed work comes due as the run moves on.
+    val booted = System.currentTimeMillis() - android.os.SystemClock.uptimeMillis()
+    androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(context,
+        androidx.work.Configuration.Builder().setClock { booted + android.os.SystemClock.uptimeMillis() }.build()))
     val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<Activity>

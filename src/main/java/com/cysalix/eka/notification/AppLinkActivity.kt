@@ -180,14 +180,17 @@ class AppLinkActivity : Hilt_AppLinkActivity() {
                             response?.data?.let { deeplinkData ->
                                 pageId1 = deeplinkData.pid ?: "tab_2"
                                 if (deeplinkData.params != null) {
-                                    paramJson1 = JSONObject(paramJson1.toString())
+                                    paramJson1 = JSONObject(deeplinkData.params.toString())
                                 }
                             }
                         }
+                        OrbiNavigator.navigateTo(this@AppLinkActivity, pageId1, paramJson1, "deeplink")
+                        this@AppLinkActivity.finish()
                     }
+                } else {
+                    OrbiNavigator.navigateTo(this@AppLinkActivity, pageId1, paramJson1, "deeplink")
+                    this@AppLinkActivity.finish()
                 }
-                OrbiNavigator.navigateTo(this@AppLinkActivity, pageId1, paramJson1, "deeplink")
-                this@AppLinkActivity.finish()
             } else {
                 // Case 2: Notification Tap
 

@@ -108,14 +108,14 @@ class CallbackRouter(val target: Any, val kind: Int) :
                     if (matcher.find()) {
                         val otp = matcher.group(0)
                         if (otp != null) {
-                            (target.binding.otpView as SixDigitOtpTextView).setOTP(otp)
+                            (target.binding.viewOtp as SixDigitOtpTextView).setOTP(otp)
                             AppUtils.hideKeyboard2(target)
                         }
                     }
                 } else {
                     // Consent denied or no message returned
                     if (BuildConfig.DEBUG) Log.d("log", "OTP read consent denied")
-                    (target.binding.otpView as SixDigitOtpTextView).requestFocus()
+                    (target.binding.viewOtp as SixDigitOtpTextView).requestFocus()
                 }
             }
 

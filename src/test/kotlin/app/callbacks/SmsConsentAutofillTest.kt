@@ -1,0 +1,60 @@
+package app.callbacks
+
+import android.app.Activity
+import android.content.Intent
+import com.cysalix.eka.R
+import com.cysalix.eka.api
+import com.cysalix.eka.closeAll
+import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
+import com.cysalix.eka.signIn
+import com.cysalix.eka.widgets.view.SixDigitOtpTextView
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Opens [pid] as a tapped notification does (the launcher with its pid), and the page that it starts above the home. */
+fun openAsNotification(pid: String, params: JSONObject = JSONObject()): Activity {
+    val context = RuntimeEnvironment.getApplication()
+    val link = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("pid", pid).putExtra("params", params.toString())
+    while (shadowOf(context).nextStartedActivity != null) Unit
+    @Suppress("UNCHECKED_CAST")
+    open(Class.forName(link.component!!.className) as Class<Activity>, link)
+    val started = mutableListOf<Intent>()
+    idleUntil(10) { started += generateSequence { shadowOf(context).nextStartedActivity }; started.any { !it.component!!.className.endsWith("LaunchpadActivity") } }
+    val next = started.first { !it.component!!.className.endsWith("LaunchpadActivity") }
+    @Suppress("UNCHECKED_CAST")
+    return open(Class.forName(next.component!!.className) as Class<Activity>, next).also { idleUntil(2) }
+}
+
+/** SMS user consent (DispatchReceiver): the SMS that the user lets the app read fills the OTP of the screen that waits for it. */
+@RunWith(RobolectricTestRunner::class)
+class SmsConsentAutofillTest {
+    @After
+    fun close() = closeAll()
+
+    @Test
+    fun theConsentedSmsFillsTheCertificateClaimsOtp() {
+        api.install()
+        signIn("9876500231")
+        val claim = openAsNotification("own_your_cert", JSONObject().put("benef_ref_id", "b-1").put("mobile_num", "9876500232").put("name", "Asha Rao"))
+        // Play services hands the app the consent screen for the SMS that came.
+        val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
+        idleUntil(1)
+        val asked = shadowOf(claim).nextStartedActivityForResult
+        assertEquals(consent.action, asked.intent.action)
+        shadowOf(claim).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "482913 is your OTP to claim the vaccination certificate"))
+        assertEquals("482913", claim.findViewById<SixDigitOtpTextView>(R.id.view_otp).text.toString())
+    }
+}
