@@ -21,6 +21,9 @@ class SplashActivityTest {
     }
 }
 
+/** The clock of the WorkManager that launchStart gives the app: the wall's, unless a test sets one that follows the run's. */
+var workClock = androidx.work.Clock { System.currentTimeMillis() }
+
 /** Launches the manifest's launcher activity and lets the splash animation run to its end. */
 fun launchStart(): Activity {
     freshProcess()
@@ -31,10 +34,7 @@ fun launchStart(): Activity {
     // the app its WorkManager when the process starts; Robolectric does neither, and keeps an
     // earlier test's WorkManager.
     context.applicationInfo.processName = context.packageName
-    // Its clock follows the run's (SystemClock), so that delayed work comes due as the run moves on.
-    val booted = System.currentTimeMillis() - android.os.SystemClock.uptimeMillis()
-    androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(context,
-        androidx.work.Configuration.Builder().setClock { booted + android.os.SystemClock.uptimeMillis() }.build()))
+    androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(context, androidx.work.Configuration.Builder().setClock(workClock).build()))
     val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<Activity>

@@ -3,11 +3,16 @@ package com.cysalix.eka.notification
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
+import android.os.SystemClock
+import androidx.work.Clock
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.launchStart
 import com.cysalix.eka.signIn
+import com.cysalix.eka.workClock
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +24,18 @@ import java.time.Duration
 /** The login drop-off nudge: WorkManager runs LoginDropOffWorker a quarter hour after the app left a user on the login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDropOffWorkerTest {
+    /** The app's WorkManager keeps the run's time (SystemClock), so that the delayed work comes due as the run moves on. */
+    @Before
+    fun runClock() {
+        val booted = System.currentTimeMillis() - SystemClock.uptimeMillis()
+        workClock = Clock { booted + SystemClock.uptimeMillis() }
+    }
+
+    @After
+    fun wallClock() {
+        workClock = Clock { System.currentTimeMillis() }
+    }
+
     /** The titles of the notifications shown once the run's clock has moved [minutes] on, with no screen open. */
     private fun shownAfter(minutes: Long): List<String> {
         closeAll()
