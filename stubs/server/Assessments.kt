@@ -32,6 +32,9 @@ class Assessments(server: ApiServer) {
     /** What a question was answered with: the ids chosen and the value typed. */
     class Answer(val ids: List<String>, val value: String?) {
         val number: Double? get() = value?.trim()?.toDoubleOrNull()
+
+        /** Whether the answer is against what its question asks about (none, no or never). */
+        fun awayFrom() = ids.isNotEmpty() && ids.all { it in AWAY }
     }
 
     /**
@@ -123,17 +126,19 @@ class Assessments(server: ApiServer) {
             val symptoms = session.answers.filterKeys { session.assessment.asks.firstOrNull { ask -> ask.id == it }?.comp == "I-MULT" }
             Reply.ok(result(session) + ("summary" to mapOf(
                 "initial" to mapOf("present" to symptoms.flatMap { (id, answer) -> labels(session, id, answer).filter { it != "None of these" } }),
-                "predefined" to mapOf("present" to yesNo(session, "yes"), "absent" to yesNo(session, "no")))))
+                "predefined" to mapOf("present" to yesNo(session, "yes").ifEmpty { null }, "absent" to yesNo(session, "no").ifEmpty { null }))))
         }
         server.route("GET", "/assess/view_summary/", HOST) { call ->
-            val session = answered(call.query["conv_id"]) ?: return@route Reply.ok(mapOf("success" to false, "message" to "No answers were kept for this assessment"))
+            val session = answered(call.query["conv_id"]) ?: return@route Reply.error(404, "not_found", "No answers were kept for this assessment")
             val outcome = outcome(session)
+            // How much the answers bear out the outcome: the share of them that point to it.
+            val share = 100f * session.answers.values.count { !it.awayFrom() } / session.answers.size
             Reply.ok(mapOf("success" to true, "data" to mapOf(
                 "prognosis" to mapOf("likelihood" to listOf(mapOf("text" to outcome.title, "desc" to outcome.body, "symptom_desc" to outcome.body,
                     "likelihood" to when (outcome.colour) { RED -> "high"; AMBER -> "moderate"; else -> "low" },
-                    "explain" to outcome.findings.map { (label, title) -> mapOf("label" to label, "desc" to title) }))),
+                    "explain" to outcome.findings.map { (label, title) -> mapOf("label" to label, "desc" to title, "percent" to share) }))),
                 "responses" to listOf(mapOf("title" to session.assessment.name, "description" to "${session.answers.size} answers",
-                    "items" to session.answers.map { (id, answer) -> mapOf("name" to ask(session, id)?.text, "tag" to ask(session, id)?.comp,
+                    "items" to session.answers.map { (id, answer) -> mapOf("name" to ask(session, id)?.text, "tag" to labels(session, id, answer).joinToString(),
                         "properties" to listOf(mapOf("pg_name" to "Your answer", "pg_value" to labels(session, id, answer).joinToString()))) })),
                 "shareable_data" to mapOf("text" to "${session.assessment.name}: ${outcome.title}",
                     "pdf" to "https://$HOST/assess/summary_pdf/summary_${session.hash}.pdf?conv_id=conv_${session.hash}"),
@@ -177,7 +182,7 @@ class Assessments(server: ApiServer) {
      * never, or a value given) and those that point away from it.
      */
     private fun details(session: Session): Map<String, Any> {
-        val (against, towards) = session.answers.entries.partition { (_, answer) -> answer.ids.isNotEmpty() && answer.ids.all { it in AWAY } }
+        val (against, towards) = session.answers.entries.partition { (_, answer) -> answer.awayFrom() }
         fun said(list: List<Map.Entry<Int, Answer>>) = list.map { (id, answer) -> "${ask(session, id)?.text} ${labels(session, id, answer).joinToString()}" }
         return listOfNotNull(
             towards.takeIf { it.isNotEmpty() }?.let { "support" to mapOf("text" to "What points to it", "values" to said(it)) },

@@ -42,6 +42,7 @@ public final class EmptyStateBinding implements ViewBinding {
         this.nativeAd = (android.view.View) view1;
         this.primaryView = this.nativeAd;
         this.rvLikelihood = (androidx.recyclerview.widget.RecyclerView) view2;
+        this.secondaryView = this.rvLikelihood;
     }
 
     /** The views of the layout included as buttons. */

@@ -340,7 +340,7 @@ class DispatchClickListener(
                     (desc)
                 )
 
-                symptomDescDialog.show((v.context as AppCompatActivity).supportFragmentManager, "")
+                symptomDescDialog.show((dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(v.context) as AppCompatActivity).supportFragmentManager, "")
             }
 
             16 -> {
