@@ -111,6 +111,7 @@ class ApiServer {
     /** The ABHA consent requests, consent preferences and consent PINs. */
     val abhaConsents = AbhaConsents(this)
     val devices = Devices(this)
+    val recordsInbox = RecordsInbox(this)
 
     val port: Int get() = http.address.port
 

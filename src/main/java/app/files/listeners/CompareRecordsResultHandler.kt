@@ -25,10 +25,10 @@ class CompareRecordsResultHandler(
 
     /**
      * Mode 0 builds the viewer from a BatchDocsResponse and does nothing for a null result. Other
-     * modes dismiss the progress dialog and show a centred error toast.
+     * modes, and an error String, dismiss the progress dialog and show a centred error toast.
      */
     override fun invoke(it: Any?) {
-        when(mode){
+        when(if (it is String) 1 else mode){
 
             0 -> it?.let {
                 val res = it as BatchDocsResponse

@@ -3,7 +3,13 @@ package com.cysalix.eka.files
 import android.app.Activity
 import android.widget.TextView
 import app.abha.openPage
+import app.abha.started
+import com.cysalix.eka.api
+import com.cysalix.eka.files.model.request.ResolveDuplicatesRequest
 import com.cysalix.eka.files.ui.activity.CompareRecordsActivity
+import com.cysalix.eka.files.ui.activity.EditFileDetailsActivity
+import com.cysalix.eka.open
+import org.robolectric.shadows.ShadowAlertDialog
 import app.files.api.VaultClient
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
@@ -53,6 +59,38 @@ class RecordDatesTest {
         val intent = shadowOf(page).nextStartedActivity
         assertEquals(CompareRecordsActivity::class.java.name, intent.component?.className)
         assertTrue(intent.getBooleanExtra("addDocDateFlow", false))
-        assertTrue(intent.getStringArrayListExtra("document_ids")!!.single() in ids)
+        val id = intent.getStringArrayListExtra("document_ids")!!.single()
+        assertTrue(id in ids)
+        // The record shows, and "Add date" opens its details in the add-date flow: no date is refused, a picked one is saved.
+        val record = open(CompareRecordsActivity::class.java, intent)
+        assertTrue(idleUntil { record.binding.actionButton.isShown })
+        record.binding.actionButton.findViewById<android.view.View>(R.id.btn).performClick()
+        val edit = open(EditFileDetailsActivity::class.java, started(record, EditFileDetailsActivity::class.java))
+        idleUntil(3)
+        val save = edit.binding.btnSave.findViewById<android.view.View>(R.id.btn)
+        save.performClick()
+        assertEquals(edit.getString(R.string.enter_document_date), edit.binding.dobInput.error)
+        edit.onDateSelected(2024, 2, 7)
+        idleUntil(2)
+        save.performClick()
+        assertTrue(idleUntil { api.records.docs[id]!!.date == "07-03-2024" })
+        assertEquals(null, api.records.docs[ids.first { it != id }]!!.date)
+    }
+
+    /** Of two copies of a record the user keeps the selected one; the other is deleted. Deleting every copy is refused. */
+    @Test
+    fun duplicatesKeepTheSelectedCopy() {
+        signIn("9000015202")
+        val ids = records("01-02-2024")
+        val page = openPage("record_duplicates", JSONObject().put("document_ids", JSONArray(ids)).toString())
+        val list = page.findViewById<RecyclerView>(R.id.rvFileDuplicates)
+        assertTrue(shown(page).toString(), idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btn_select).performClick()
+        page.findViewById<android.view.View>(R.id.ctaKeepSelected).findViewById<android.view.View>(R.id.btn).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
+        assertTrue(idleUntil { !api.records.docs.containsKey(ids[1]) })
+        assertTrue(api.records.docs.containsKey(ids[0]))
+        assertEquals(400, runBlocking { VaultClient().resolveDuplicates(ResolveDuplicatesRequest(listOf(ids[0]), listOf(ids[0]))) })
+        assertTrue(api.records.docs.containsKey(ids[0]))
     }
 }

@@ -29,6 +29,8 @@ import kotlin.random.Random
 import app.base.AppBridge as IAmCommon
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import gmail.sync.notification.DraleVioNotificationJob
 
 class DraleVioStatusForegroundService : Service() {
 
@@ -68,6 +70,13 @@ class DraleVioStatusForegroundService : Service() {
             (notificationManager as NotificationManager?)?.notify(2022, buildNotification(null, (progress * 100).roundToInt(), null, pendingIntent))
             handler?.postDelayed(progressRunnable, 1000)
         }
+    }
+
+    /** Every second, until the sync is done, DraleVioNotificationJob polls its state into the notification. */
+    private val pollRunnable: Runnable = Runnable {
+        if (isForegroundActive) return@Runnable
+        scope.launch { DraleVioNotificationJob(this@DraleVioStatusForegroundService).run() }
+        handler?.postDelayed(pollRunnable, 1000)
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -125,6 +134,7 @@ class DraleVioStatusForegroundService : Service() {
 
             handler = Handler(workerThread.looper)
             handler?.post(progressRunnable)
+            handler?.post(pollRunnable)
 
             running = true
             return START_STICKY

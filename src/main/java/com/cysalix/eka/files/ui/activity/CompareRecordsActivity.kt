@@ -65,14 +65,14 @@ class CompareRecordsActivity : BaseActivity() {
         }
 
         // Doctors and records share one handler class, told apart by the second argument: 0 for
-        // doctors, 1 for records.
+        // records, 1 for doctors.
         myFilesVM.doctors.observe(
             this@CompareRecordsActivity,
             FunctionObserver(
             2,
             CompareRecordsResultHandler(
                 this@CompareRecordsActivity,
-                0
+                1
 
                 )
             )
@@ -83,7 +83,7 @@ class CompareRecordsActivity : BaseActivity() {
             2,
             CompareRecordsResultHandler(
                 this@CompareRecordsActivity,
-                1
+                0
                 )
             )
         )

@@ -37,7 +37,7 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SaListBinding.inflate(layoutInflater)
+        binding = SaListBinding.bind(layoutInflater.inflate(R.layout.activity_resolve_file_duplicates, null))
         setContentView(binding.root)
         myFilesVM = ViewModelProvider(this).get(MyFilesViewModel::class.java)
         // initData must run before initUI. It fills docIds, which initUI hands to the adapter, and
@@ -111,9 +111,9 @@ class ResolveFileDuplicatesActivity : BaseActivity(), FileDuplicateSelectListene
                     // selected.
                     setEnable(false)
                     setOnClickListener {
-                        // All listed documents go in as documentsToKeep and the selected subset as
+                        // The selected documents go in as documentsToKeep and the others as
                         // documentsToDelete. Keep all passes an empty second list.
-                        showConfirmPopup(false, duplicateDocuments as ArrayList<DocumentDetails>, duplicateDocuments.filter { it.isSelected } as ArrayList<DocumentDetails>)
+                        showConfirmPopup(false, duplicateDocuments.filter { it.isSelected } as ArrayList<DocumentDetails>, duplicateDocuments.filterNot { it.isSelected } as ArrayList<DocumentDetails>)
                     }
                 }
 
