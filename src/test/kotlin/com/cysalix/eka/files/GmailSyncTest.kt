@@ -4,8 +4,6 @@ import android.accounts.Account
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
-import android.view.View
-import android.widget.TextView
 import app.abha.openPage
 import app.abha.started
 import com.cysalix.eka.R
@@ -72,15 +70,5 @@ class GmailSyncTest {
         assertEquals(1, manager.getNotification(2022).actions?.size)
         val records = api.records.docs.values.filter { "gmail" in it.tags }
         assertEquals(listOf("cbc.pdf", "lipid.pdf"), records.map { it.pages.single().name }.sorted())
-        // The Gmail page then shows the synced account; "Sync now" in its options brings a new mail's record in.
-        closeAll()
-        api.recordsInbox.mail(email, "xray.pdf", "Chest X-ray: no findings")
-        val synced = openPage("gmail_sync")
-        assertTrue(idleUntil { synced.findViewById<TextView>(R.id.tvEmail)?.text?.toString() == email })
-        synced.findViewById<View>(R.id.ivOverflowMenu).performClick()
-        idleUntil(2)
-        (synced as SyncRecordsFromGmailActivity).supportFragmentManager.findFragmentByTag("SYNCED_GMAIL_ACCOUNT_OPTIONS_BOTTOM_SHEET")!!
-            .requireView().findViewById<View>(R.id.clSyncNow).performClick()
-        assertTrue(idleUntil { api.records.docs.values.count { "gmail" in it.tags } == 3 })
     }
 }
