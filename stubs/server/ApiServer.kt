@@ -113,6 +113,7 @@ class ApiServer {
     val devices = Devices(this)
     /** The pages that the app's links open (the link service). */
     val links = Links(this)
+    val recordsInbox = RecordsInbox(this)
 
     val port: Int get() = http.address.port
 
