@@ -233,15 +233,11 @@ class CowinAppointmentConfirmationFragment : Fragment() {
 		binding.secondAutoCompleteTextView.text = beneficiary?.beneficiaryRefId
 		(binding.scrollView as TextView).text = slotTime
 
-		// Falls back to an empty string when no token is stored, so the reschedule destination
-		// always receives a non-null COWIN_AUTHTOKEN.
+		// Falls back to an empty string when no token is stored, so the cancel always sends a
+		// non-null COWIN_AUTHTOKEN.
 		val token = (requireActivity().application as IAmCommon).getValue("COWIN_AUTHTOKEN", "") as String? ?: ""
-		(binding.editText as LinearLayout).setOnClickListener {
-			it.findNavController().navigate(
-				R.id.action_appointmentConfirmationFragment_to_CowinBookingReferenceFragment,
-				bundleOf("COWIN_AUTHTOKEN" to token)
-			)
-		}
+		// Reschedule: the booking page in the web view, whose chosen session comes back to the activity (request 12002).
+		(binding.editText as LinearLayout).setOnClickListener(app.assessment.ui2.ClickHandler(this, 7))
 		// Asks to confirm, then deletes the appointment. The outcome arrives through the
 		// deleted or error observers above.
 		(binding.actionButton as LinearLayout).setOnClickListener(DispatchClickListener(11, this, token))

@@ -122,9 +122,10 @@ class OrbiApp : Application(), GeneratedComponentManager<Any>, AppBridge {
 
     override fun getCommonHeaders(): HashMap<*, *> = hashMapOf("Content-Language" to selectedLanguage())
 
+    /** Its only caller hands the intent's action as [url] and the page's url in [bundle] ("url"). */
     override fun startWebForResult(activity: Activity, requestCode: Int, url: String, bundle: Bundle?) {
-        OrbiNavigator(activity, "web_view", JSONObject().put("url", url)).createNavigationIntent { intent, _ ->
-            activity.startActivityForResult(intent, requestCode, bundle)
+        OrbiNavigator(activity, "web_view", JSONObject().put("url", bundle?.getString("url"))).createNavigationIntent { intent, _ ->
+            activity.startActivityForResult(intent.setAction(url), requestCode)
         }
     }
 

@@ -213,6 +213,32 @@ class VaccinationPortalTest {
         assertEquals(1, session.places["09:00AM-11:00AM"])
     }
 
+    @Test
+    fun aBookedAppointmentIsRescheduledFromItsPageToASessionThatTheBookingPageOffers() {
+        val member = listOf("Mira Das", "Nia Das").map { api.cowin.vaccinate("9000000019", it, "1990", 2).referenceId }.first()
+        val first = api.cowin.openSession("City Hospital", "MG Road, Pune", "20-01-2027", "Covaxin", "09:00AM-11:00AM" to 3)
+        val later = api.cowin.openSession("Lake Clinic", "FC Road, Pune", "22-01-2027", "Covaxin", "02:00PM-04:00PM" to 3)
+        login("9000000019")
+        val (booking, progress) = book(first.id, "Mira Das", "Nia Das")
+        shadowOf(booking).receiveResult(shadowOf(booking).nextStartedActivityForResult.intent, shadowOf(progress).resultCode, shadowOf(progress).resultIntent)
+        val manage = open(CowinAppointmentConfirmationActivity::class.java, shadowOf(booking).nextStartedActivity)
+        assertTrue(idleUntil { "Mira Das" in shown(manage) })
+        // The portal's booking page is the app setting that the reschedule opens (no code of the app sets it).
+        (RuntimeEnvironment.getApplication() as AppBridge).setValue("COWIN_APPOINTMENT_URL", "https://cowin.example/book")
+        views(manage.window.decorView).first { it.id == R.id.ll_reschedule && it.isShown }.performClick()
+        val asked = shadowOf(manage).nextStartedActivityForResult
+        assertEquals(12002, asked.requestCode)
+        val web = review(open(WebViewActivity::class.java, asked.intent), later.id)
+        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+        shadowOf(manage).receiveResult(asked.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        val again = open(CowinAppointmentBookingActivity::class.java, shadowOf(manage).nextStartedActivity)
+        assertEquals(Activity.RESULT_OK, shadowOf(progress(again)).resultCode)
+        val appointment = api.cowin.appointments.values.single { member in it.members }
+        assertEquals(later, appointment.session)
+        assertEquals(3, first.places["09:00AM-11:00AM"])
+        assertEquals(1, later.places["02:00PM-04:00PM"])
+    }
+
     /** Fills the add-member form (opened as add_cowin_member) for [name], born 3 March 1992, female, with a passport, and continues. */
     private fun memberForm(name: String): Activity {
         val form = page("add_cowin_member")
@@ -248,15 +274,25 @@ class VaccinationPortalTest {
         }
         choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { shadowOf(hub).peekNextStartedActivity() != null })
-        val web = open(WebViewActivity::class.java, shadowOf(hub).nextStartedActivity)
+        val web = review(open(WebViewActivity::class.java, shadowOf(hub).nextStartedActivity), sessionId)
+        val booking = open(CowinAppointmentBookingActivity::class.java, shadowOf(web).nextStartedActivity)
+        return booking to progress(booking)
+    }
+
+    /** The booking page that [web] shows hands the session [sessionId] to the app, as its script calls the page's Eka bridge. */
+    private fun review(web: WebViewActivity, sessionId: String): WebViewActivity {
         val html = OkHttpClient().newCall(Request.Builder().url(shadowOf(web.webView).lastLoadedUrl).build()).execute().body!!.string()
         val session = Regex("stringify\\((.*?)\\)\\)\"").findAll(html).map { it.groupValues[1].replace("&quot;", "\"") }.first { sessionId in it }
         (shadowOf(web.webView).getJavascriptInterface("Eka") as WebAppBridge).cowinAppointmentReview(session)
-        val booking = open(CowinAppointmentBookingActivity::class.java, shadowOf(web).nextStartedActivity)
+        return web
+    }
+
+    /** The progress step that [booking] starts, once it has the portal's answer. */
+    private fun progress(booking: Activity): Activity {
         val progress = open(AppointmentProgressActivity::class.java, shadowOf(booking).peekNextStartedActivityForResult().intent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         assertTrue(idleUntil { progress.isFinishing })
-        return booking to progress
+        return progress
     }
 
     /** The portal's answer to [path] for the holder of [token] (a POST of [body] when given). */
