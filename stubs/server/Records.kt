@@ -34,6 +34,12 @@ class Records(private val server: ApiServer) {
         var pending = 0
         /** Whether the record is linked to the account's health ID. */
         var linked = false
+        /** The smart report's fields that the user confirmed or corrected, by field id, and those that the user deleted. */
+        val confirmed = ConcurrentHashMap<String, Reading>()
+        val discarded: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+        /** The record's lab values as its smart report stands: the user's corrections in, deleted fields out. */
+        fun values() = readings().filter { it.id !in discarded }.map { confirmed[it.id] ?: it }
 
         /** The lab values that the record's text pages give. */
         fun readings(): List<Reading> = pages.filter { it.mime.startsWith("text/") }.flatMap { page ->
@@ -116,14 +122,34 @@ class Records(private val server: ApiServer) {
             val type = call.query["document_type"].orEmpty()
             val found = held.filter { doc ->
                 doc.restricted == (call.query["enc"] == "true") && (type.isEmpty() || doc.type == type) &&
-                    (query.isEmpty() || (listOf(doc.type, TYPES[doc.type].orEmpty()) + doc.tags + doc.readings().map { it.name }).any { it.lowercase().contains(query) })
+                    (query.isEmpty() || (listOf(doc.type, TYPES[doc.type].orEmpty()) + doc.tags + doc.values().map { it.name }).any { it.lowercase().contains(query) })
             }.sortedByDescending { it.updated }
             // A search also gives the lab parameters that it names.
             Reply.ok(mapOf("documents" to found.map { document(it) }, "labParameters" to if (query.isEmpty()) null else parameters(account.uuid, query)))
         }
         server.route("GET", "/api/v1/docs/{id}", host = HOST) { call ->
             val doc = owned(call) ?: return@route Reply.error(404, "not_found", "No such record")
-            Reply.ok(mapOf("documentDate" to iso(doc.date), "files" to pages(doc), "filesCount" to doc.pages.size, "canDelete" to true, "sharedWith" to emptyList<String>()))
+            Reply.ok(mapOf("documentDate" to iso(doc.date), "files" to pages(doc), "filesCount" to doc.pages.size, "canDelete" to true,
+                "sharedWith" to emptyList<String>(), "welviTix" to report(doc)))
+        }
+        // A smart-report field: PUT confirms it with the name, value and unit given; DELETE drops it from the report.
+        server.route("PUT", "/api/v1/docs/{id}/parameters/{param}", host = HOST) { call ->
+            val doc = owned(call) ?: return@route Reply.error(404, "not_found", "No such record")
+            val field = doc.readings().firstOrNull { it.id == call.params["param"] && it.id !in doc.discarded }
+                ?: return@route Reply.error(404, "not_found", "No such field in this report")
+            val body = call.json()
+            fun text(key: String) = body.get(key)?.takeUnless { it.isJsonNull }?.asString?.trim().orEmpty()
+            val value = text("value").toDoubleOrNull() ?: return@route Reply.error(400, "bad_request", "The value is not a number")
+            doc.confirmed[field.id] = Reading(text("name").ifEmpty { field.name }, value, text("unit").ifEmpty { null }, field.low, field.high)
+            doc.updated = System.currentTimeMillis() / 1000
+            Reply(200, "")
+        }
+        server.route("DELETE", "/api/v1/docs/{id}/parameters/{param}", host = HOST) { call ->
+            val doc = owned(call) ?: return@route Reply.error(404, "not_found", "No such record")
+            val id = call.params["param"]!!
+            if (doc.readings().none { it.id == id } || !doc.discarded.add(id)) return@route Reply.error(404, "not_found", "No such field in this report")
+            doc.confirmed.remove(id)
+            Reply(200, "")
         }
         server.route("GET", "/files/{id}/{index}", host = HOST) { call ->
             val doc = docs[call.params["id"]] ?: return@route Reply.error(404, "not_found", "No such record")
@@ -203,7 +229,7 @@ class Records(private val server: ApiServer) {
     /** Each lab parameter's readings over the account's records, the newest record's first. */
     private fun readings(account: String) =
         docs.values.filter { it.account == account && !it.restricted && it.pending <= 0 }
-            .flatMap { doc -> doc.readings().map { doc to it } }
+            .flatMap { doc -> doc.values().map { doc to it } }
             .sortedByDescending { (doc, _) -> doc.date?.let { runCatching { parse(it).time / 1000 }.getOrNull() } ?: doc.uploaded }
             .groupBy { it.second.id }
 
@@ -254,6 +280,18 @@ class Records(private val server: ApiServer) {
         val date = doc.date?.let { runCatching { parse(it) }.getOrNull() } ?: Date(doc.uploaded * 1000)
         return mapOf("val" to reading.value, "val_string" to number(reading.value), "result" to reading.result,
             "date" to date.time / 1000, "display_time" to SimpleDateFormat("dd MMM yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date))
+    }
+
+    /** The smart report of a record: each lab value read from its pages, verified once the user confirmed it; none for a record with no values. */
+    private fun report(doc: Doc): Map<String, Any>? {
+        val fields = doc.readings().filter { it.id !in doc.discarded }.map { read ->
+            val reading = doc.confirmed[read.id] ?: read
+            mapOf("vitalId" to read.id, "ekaId" to read.id, "name" to reading.name, "value" to number(reading.value), "unit" to reading.unit,
+                "range" to reading.low?.let { "${number(it)}-${number(reading.high!!)}" }, "result" to reading.result,
+                "displayResult" to RESULTS[reading.result], "resultId" to reading.result, "isVerified" to doc.confirmed.containsKey(read.id), "isEdited" to doc.confirmed.containsKey(read.id))
+        }
+        if (fields.isEmpty()) return null
+        return mapOf("verified" to fields.filter { it["isVerified"] == true }, "unverified" to fields.filter { it["isVerified"] != true })
     }
 
     private fun ownProfile(account: Accounts.Account) = account.profiles.keys.firstOrNull()

@@ -1,5 +1,7 @@
 package app.drarevo
 
+import app.abha.ui2.DispatchAction
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -258,7 +260,7 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
                 }
             }
 
-            (binding.cgSymptoms as ComposeView).setContent { }
+            (binding.llFindings as ComposeView).setContent { }
 
             // Keep the parent from intercepting touches while the list is being touched
             binding.rvDoctors.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -342,9 +344,7 @@ class WelviTixFragment : Fragment(), GeneratedComponentManager<Any> {
     fun showFieldOptions(field: WelviTixField?) {
         PermissionUtils.requestPermissions(
             requireContext(),
-            requireActivity().supportFragmentManager, emptyList(), {
-
-            },
+            requireActivity().supportFragmentManager, emptyList(), DispatchAction(17, this, field),
             ReportActionsCallback(this, 1),
             ReportActionsCallback(this, 2)
         )

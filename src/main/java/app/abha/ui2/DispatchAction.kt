@@ -32,6 +32,8 @@ import com.cysalix.eka.R as ResourceIds
 import app.resources6.AppResources
 import app.drarevo.ChooseFileUploadOptionsBottomSheet
 import app.drarevo.EditWelviTixBottomSheet
+import app.drarevo.WelviTixFragment
+import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import app.ui.binding.JalleTorBinding
 import app.ui3.ProgressDialogFragment
 import logging.LogConfig as ProfileUi
@@ -182,6 +184,24 @@ class DispatchAction(val kind: Int, val target: Any?,
                     val finalName = name ?: ""; val finalValue = value ?: ""; val finalUnit = unit ?: ""
                     saveRequest = SaveReportFieldRequest(finalName, finalValue, finalUnit)
                     myFilesVM.filterDocuments(reportLabel, welviTixField.vitalId, finalName, finalValue, finalUnit)
+                }
+            }
+            17 -> with (target as WelviTixFragment) {
+                val field = argument as com.cysalix.eka.files.model.response.WelviTixField?
+                Intent(requireContext(), EditWelviTixFieldsActivity::class.java).apply {
+                    if (ProfileUi.debugLogEnabled) { val message = "${"In onWelviTixFieldClick, viewModel.isPdfFile = "}${viewModel.isPdfFile}${", viewModel.localPdfFile = "}${viewModel.localPdfFile}"; Log.d("log", message) }
+                    // Sources are tried in a fixed order: the local PDF, then asset URLs of the
+                    // selected docs (entries without a URL are skipped), else lastDocumentType as
+                    // the upload path.
+                    if (viewModel.isPdfFile) { putExtra("pdfFile", viewModel.localPdfFile) }
+                    else if (viewModel.selectedDocIds != null) { val paths = ArrayList<String>(); viewModel.selectedDocIds?.forEach { it.assetUrl?.let { url -> paths.add(url) } }; if (ProfileUi.debugLogEnabled) { val message = "${"In onWelviTixFieldClick, files = "}${paths}"; Log.d("log", message) }; putExtra("filesToView", paths) } else { putExtra("fileUploadPath", viewModel.lastDocumentType) }
+                    putExtra("doc_id", viewModel.lastSearchQuery)
+                    // A null field means "review unverified fields". The null is still put as the
+                    // welviTixField extra.
+                    if (field == null) { putExtra("reviewUnverifiedFields", true) }
+                    putExtra("welviTixField", field)
+                    putExtra("welviTix", viewModel.welviTixData)
+                    this@with.activityResultLauncher.launch(this)
                 }
             }
             16 -> with (target as ChooseFileUploadOptionsBottomSheet) {

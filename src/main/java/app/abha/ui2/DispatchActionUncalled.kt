@@ -1,5 +1,5 @@
 // Parts that R8 merged into DispatchAction and that nothing in the app calls, moved here unchanged; out of the build (README)
-// (kinds 0, 6, 8, 12, 13, 17, 22, 24, which no caller constructs).
+// (kinds 0, 6, 8, 12, 13, 22, 24, which no caller constructs).
 package app.abha.ui2
 
 import android.animation.AnimatorSet
@@ -114,24 +114,6 @@ class DispatchActionUncalled(val kind: Int, val target: Any?, val argument: Any?
             13 -> with (target as SmartReportField) {
                 if (ekaId != null && ekaId != null) (argument as Context).let {
                     (it.applicationContext as IAmCommon).navigateTo(it as Activity, "vitals_trend", JSONObject().apply { put("sr_param_name", name); put("sr_eka_id", ekaId) })
-                }
-            }
-            17 -> with (target as WelviTixFragment) {
-                val field = argument as com.cysalix.eka.files.model.response.SmartReportField?
-                Intent(requireContext(), EditWelviTixFieldsActivity::class.java).apply {
-                    if (ProfileUi.debugLogEnabled) { val message = "${"In onWelviTixFieldClick, myFilesVM.isPdfFile = "}${myFilesVM.isPdfFile}${", myFilesVM.localPdfFile = "}${myFilesVM.localPdfFile}"; Log.d("log", message) }
-                    // Sources are tried in a fixed order: the local PDF, then asset URLs of the
-                    // selected docs (entries without a URL are skipped), else lastDocumentType as
-                    // the upload path.
-                    if (myFilesVM.isPdfFile) { putExtra("pdfFile", myFilesVM.localPdfFile) }
-                    else if (myFilesVM.selectedDocIds != null) { val paths = ArrayList<String>(); myFilesVM.selectedDocIds?.forEach { it.assetUrl?.let { url -> paths.add(url) } }; if (ProfileUi.debugLogEnabled) { val message = "${"In onWelviTixFieldClick, files = "}${paths}"; Log.d("log", message) }; putExtra("filesToView", paths) } else { putExtra("fileUploadPath", myFilesVM.lastDocumentType) }
-                    putExtra("doc_id", myFilesVM.lastSearchQuery)
-                    // A null field means "review unverified fields". The null is still put as the
-                    // welviTixField extra.
-                    if (field == null) { putExtra("reviewUnverifiedFields", true) }
-                    putExtra("welviTixField", field)
-                    putExtra("welviTix", myFilesVM.welviTixData)
-                    this@with.activityResultLauncher.launch(this)
                 }
             }
             22 -> with (target as CowinPhoneNumberActivity) {

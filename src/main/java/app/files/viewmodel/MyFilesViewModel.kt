@@ -126,6 +126,9 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     var selectedFilePage: MyFilePage? = null
     var currentDocId: String? = null
     var welviTixData: WelviTix? = null
+    /** The smart report's PDF, as a local file, when the record is one (the field editor draws its page). */
+    var isPdfFile = false
+    var localPdfFile: File? = null
     val thumbnail = MutableLiveData<Any?>()
 
     val report: LiveData<Any?> get() = reportMutable
@@ -146,7 +149,8 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
 
     val sharedDoctors: LiveData<Any?> get() = sharedMutable
     val conversionStatus = MutableLiveData<Any?>()
-    val fetchFileStatus = MutableLiveData<Any?>()
+    /** The fetched document (fetchFiles): the smart-report viewer builds its pages from it. */
+    val fetchFileStatus: LiveData<Any?> get() = shareMutable
     internal val sharedMutable = MutableLiveData<Any?>()
     internal var selectedDocIds: ArrayList<MyFilePage>? = null
     val transformedItems = ArrayList<Any>()

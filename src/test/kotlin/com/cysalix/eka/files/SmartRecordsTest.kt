@@ -6,6 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.abha.openPage
+import app.abha.started
+import androidx.fragment.app.DialogFragment
+import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
+import com.haroldadmin.cnradapter.NetworkResponse
 import app.files.api.VaultClient
 import com.cysalix.eka.R
 import com.cysalix.eka.closeAll
@@ -18,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,9 +41,9 @@ class SmartRecordsTest {
     /** Two lab reports of the signed-in user, uploaded as the app uploads a record: a text page, one value a line. */
     private fun reports() = runBlocking {
         listOf("01-01-2026" to "Haemoglobin: 14.1 g/dL (13-17)\nGlucose: 90 mg/dL (70-100)",
-            "01-03-2026" to "Haemoglobin: 11.2 g/dL (13-17)\nGlucose: 95 mg/dL (70-100)").forEach { (date, text) ->
+            "01-03-2026" to "Haemoglobin: 11.2 g/dL (13-17)\nGlucose: 95 mg/dL (70-100)").map { (date, text) ->
             val part = MultipartBody.Part.createFormData("file", "report.txt", text.toRequestBody("text/plain".toMediaType()))
-            VaultClient().uploadFilesVer2("lr", false, date, emptyList(), listOf(part))
+            VaultClient().uploadFilesVer2("lr", false, date, emptyList(), listOf(part))?.documentId
         }
     }
 
@@ -53,6 +58,33 @@ class SmartRecordsTest {
         assertTrue(shown(page).toString(), idleUntil { "Haemoglobin" in shown(page) && "Glucose" in shown(page) })
         // The newer report's haemoglobin is below its range: the one parameter out of range.
         assertTrue(shown(page).toString(), "Out of range with count 1" in shown(page) && "Low" in shown(page))
+    }
+
+    @Test
+    fun aRecordOpensWithTheSmartReportOfItsValues() {
+        signIn("9000015108")
+        val page = openPage("open_record", JSONObject(mapOf("doc_id" to reports().last())).toString())
+        // The newer report's two values wait for the user's confirmation.
+        assertTrue(shown(page).toString(), idleUntil { "Needs confirmation (2)" in shown(page) && shown(page).any { it.contains("Haemoglobin") } })
+    }
+
+    @Test
+    fun aConfirmedValueOfTheSmartReportIsSavedToTheRecord() {
+        signIn("9000015109")
+        val id = reports().last()!!
+        val page = openPage("open_record", JSONObject(mapOf("doc_id" to id)).toString())
+        val list = page.findViewById<RecyclerView>(R.id.rv_unverified_fields)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = open(EditWelviTixFieldsActivity::class.java, started(page, EditWelviTixFieldsActivity::class.java))
+        edit.findViewById<View>(R.id.btnEditTestData).performClick()
+        idleUntil(2)
+        val sheet = (edit.supportFragmentManager.findFragmentByTag("EDIT_SMART_REPORT_BOTTOM_SHEET") as DialogFragment).dialog!!
+        idleUntil { sheet.findViewById<EditText>(R.id.et_value) != null }
+        sheet.findViewById<EditText>(R.id.et_value).setText("11.8")
+        sheet.findViewById<View>(R.id.btn_confirm).performClick()
+        // The record's smart report now holds the corrected haemoglobin, verified.
+        assertTrue(idleUntil { runBlocking { (VaultClient().vaultApi.getDocument(id) as? NetworkResponse.Success)?.body?.welviTix?.verified?.map { it.name to it.value } } == listOf("Haemoglobin" to "11.8") })
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.cysalix.eka.files.ui.activity
 
 import app.abha.callbacks.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import android.graphics.Color
 import android.os.Bundle
@@ -29,10 +31,11 @@ import app.analytics.AppUtils
 import app.analytics.NetworkStatusHelper
 import app.files.viewmodel.MyFilesViewModel
 import app.files.viewmodel.PdfViewModel
+import com.cysalix.eka.files.model.response.MyDocument
 import app.certificate.CacheViewModelFactory
 
 @AndroidEntryPoint
-class FileViewerWithWelviTixActivity : BaseActivity() {
+class FileViewerWithWelviTixActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 3) reads.
     @JvmField var injected = false
@@ -41,7 +44,11 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
         addOnContextAvailableListener(ActivityInjector(this, 3))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    // Hilt's view-model factory, which the generated base would give (the report's ad view model is Hilt's).
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
 
     internal lateinit var binding: ActivitySmartReportBinding
     private val pdfConversionViewModel: PdfViewModel by viewModels { CacheViewModelFactory(this, 1) }
@@ -83,6 +90,14 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
                 setupLocalFragment(myFilesViewModel.localId)
             }
             myFilesViewModel.fetchFileStatus.observe(this) {
+                // The document: its smart report (if any) gets the tabs, its first page the original-file page.
+                (it as? MyDocument)?.let { doc ->
+                    showTabs = doc.welviTix != null
+                    myFilesViewModel.welviTixData = doc.welviTix
+                    myFilesViewModel.lastDocumentType = doc.files?.firstOrNull()?.assetUrl
+                    fileTitle = doc.documentDate?.let { date -> AppUtils.formatDate(AppUtils.parseUtcToMidnightMillis(date, "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd MMM yyyy") }
+                }
+                dottedDialogFragment?.dismissAllowingStateLoss()
                 setupTabs2()
                 initUI2()
             }
@@ -205,6 +220,7 @@ class FileViewerWithWelviTixActivity : BaseActivity() {
                 // Both pages stay created, so switching tabs does not rebuild either fragment.
                 binding.vpWelviTix.offscreenPageLimit = 2
                 binding.vpWelviTix.adapter = welviTixFragmentsAdapter
+                binding.tabLayoutWelviTix.removeAllTabs()
 
                 welviTixFragmentsAdapter.fragments.add(WelviTixFragment())
                 welviTixFragmentsAdapter.notifyDataSetChanged()
