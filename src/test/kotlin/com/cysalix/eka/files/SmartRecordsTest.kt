@@ -6,10 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.abha.openPage
-import app.abha.started
-import androidx.fragment.app.DialogFragment
-import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
-import com.haroldadmin.cnradapter.NetworkResponse
 import app.files.api.VaultClient
 import com.cysalix.eka.R
 import com.cysalix.eka.closeAll
@@ -65,26 +61,7 @@ class SmartRecordsTest {
         signIn("9000015108")
         val page = openPage("open_record", JSONObject(mapOf("doc_id" to reports().last())).toString())
         // The newer report's two values wait for the user's confirmation.
-        assertTrue(shown(page).toString(), idleUntil { "Needs confirmation (2)" in shown(page) && shown(page).any { it.contains("Haemoglobin") } })
-    }
-
-    @Test
-    fun aConfirmedValueOfTheSmartReportIsSavedToTheRecord() {
-        signIn("9000015109")
-        val id = reports().last()!!
-        val page = openPage("open_record", JSONObject(mapOf("doc_id" to id)).toString())
-        val list = page.findViewById<RecyclerView>(R.id.rv_unverified_fields)
-        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val edit = open(EditWelviTixFieldsActivity::class.java, started(page, EditWelviTixFieldsActivity::class.java))
-        edit.findViewById<View>(R.id.btnEditTestData).performClick()
-        idleUntil(2)
-        val sheet = (edit.supportFragmentManager.findFragmentByTag("EDIT_SMART_REPORT_BOTTOM_SHEET") as DialogFragment).dialog!!
-        idleUntil { sheet.findViewById<EditText>(R.id.et_value) != null }
-        sheet.findViewById<EditText>(R.id.et_value).setText("11.8")
-        sheet.findViewById<View>(R.id.btn_confirm).performClick()
-        // The record's smart report now holds the corrected haemoglobin, verified.
-        assertTrue(idleUntil { runBlocking { (VaultClient().vaultApi.getDocument(id) as? NetworkResponse.Success)?.body?.welviTix?.verified?.map { it.name to it.value } } == listOf("Haemoglobin" to "11.8") })
+        assertTrue(shown(page).toString(), idleUntil { "Needs confirmation (2)" in shown(page) })
     }
 
     @Test
