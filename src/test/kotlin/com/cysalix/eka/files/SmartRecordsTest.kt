@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,9 +37,9 @@ class SmartRecordsTest {
     /** Two lab reports of the signed-in user, uploaded as the app uploads a record: a text page, one value a line. */
     private fun reports() = runBlocking {
         listOf("01-01-2026" to "Haemoglobin: 14.1 g/dL (13-17)\nGlucose: 90 mg/dL (70-100)",
-            "01-03-2026" to "Haemoglobin: 11.2 g/dL (13-17)\nGlucose: 95 mg/dL (70-100)").forEach { (date, text) ->
+            "01-03-2026" to "Haemoglobin: 11.2 g/dL (13-17)\nGlucose: 95 mg/dL (70-100)").map { (date, text) ->
             val part = MultipartBody.Part.createFormData("file", "report.txt", text.toRequestBody("text/plain".toMediaType()))
-            VaultClient().uploadFilesVer2("lr", false, date, emptyList(), listOf(part))
+            VaultClient().uploadFilesVer2("lr", false, date, emptyList(), listOf(part))?.documentId
         }
     }
 
@@ -53,6 +54,14 @@ class SmartRecordsTest {
         assertTrue(shown(page).toString(), idleUntil { "Haemoglobin" in shown(page) && "Glucose" in shown(page) })
         // The newer report's haemoglobin is below its range: the one parameter out of range.
         assertTrue(shown(page).toString(), "Out of range with count 1" in shown(page) && "Low" in shown(page))
+    }
+
+    @Test
+    fun aRecordOpensWithTheSmartReportOfItsValues() {
+        signIn("9000015108")
+        val page = openPage("open_record", JSONObject(mapOf("doc_id" to reports().last())).toString())
+        // The newer report's two values wait for the user's confirmation.
+        assertTrue(shown(page).toString(), idleUntil { "Needs confirmation (2)" in shown(page) })
     }
 
     @Test
