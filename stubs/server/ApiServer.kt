@@ -82,6 +82,8 @@ class ApiServer {
 
     /** The health checks that the self-assessment service offers. */
     val assessments = Assessments(this)
+    /** The assessment widget's water log, the chat-style check and the medicine reminders' schedules. */
+    val assessmentFlows = AssessmentFlows(this)
 
     /** The sign-in page's stand-in, whose outbox holds each OTP that the phone gets. */
     val signIn = SignIn(this)

@@ -209,6 +209,7 @@ class Assessments(server: ApiServer) {
             "progress" to 100f * all.indexOf(asks[0].page) / all.size,
             "questions" to asks.map { ask ->
                 mapOf("id" to ask.id, "text" to ask.text, "tip" to ask.tip, "comp" to ask.comp, "mandatory" to ask.mandatory,
+                    "details" to AssessmentFlows.details[ask]?.invoke(session),
                     "resp" to when (ask.comp) {
                         // A yes/no question's choices stand in one group.
                         "I-BOOL" -> listOf(mapOf("id" to "${ask.id}", "label" to ask.text,

@@ -19,6 +19,8 @@ class RemoteConfig(server: ApiServer) {
             // The care-pass strip under a result (app.widget.WidgetHost, by section): none, as no pass is sold here.
             "care_pass_strip_data" to "{}",
             // The languages that the language screen offers (eka.care.common.localization.LanguageSelectionActivity).
+            // The chat-style self-assessment (OrbiNavigator's self_assessment with container conversational): on.
+            "is_conv_enabled" to "true",
             "app_languages" to """[{"id": "en", "text": "English"}, {"id": "hi", "text": "हिन्दी"}, {"id": "mr", "text": "मराठी"}]""",
         )
     )

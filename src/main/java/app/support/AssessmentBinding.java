@@ -54,6 +54,8 @@ public final class AssessmentBinding implements ViewBinding {
             default:
                 break;
         }
+        // The chat rows' one button is also the one that their holders enable and label.
+        this.submitButton = this.continueBtn;
     }
 
     @Override

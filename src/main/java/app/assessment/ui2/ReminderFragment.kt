@@ -26,8 +26,19 @@ import com.cysalix.eka.engagement.assessment.model.response.SAResponse
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.model.TextModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
-class ReminderFragment : AssessmentBaseFragment(), DatePickerListener {
+class ReminderFragment : AssessmentBaseFragment(), DatePickerListener, GeneratedComponentManager<Any> {
+    // Hilt's generated base is not built here: the fragment's component and its view-model factory.
+    private val components by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = components.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
     val year: Int
     val month: Int
     val day: Int

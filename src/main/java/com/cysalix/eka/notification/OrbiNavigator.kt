@@ -23,6 +23,7 @@ import com.cysalix.eka.engagement.assessment.ui.activity.SaListActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SaResultActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SaSummaryActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SaWidgetActivity
+import com.cysalix.eka.engagement.assessment.ui.activity.EkaChatBotActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SelfAssessmentActivity
 import com.cysalix.eka.engagement.assessment.ui.activity.SymptomCheckerActivity
 import com.cysalix.eka.engagement.zaldelin.presentation.ui.activity.ZaldeLinActivity
@@ -564,7 +565,7 @@ class OrbiNavigator(
                         nextIntent = Intent(context, SaWidgetActivity::class.java)
                         nextIntent.putExtra("params", params.toString())
                     } else if ((container == "conversational") && isConversationalEnabled) {
-                        nextIntent = Intent(context, SelfAssessmentActivity::class.java)
+                        nextIntent = Intent(context, EkaChatBotActivity::class.java)
                         nextIntent.putExtra("params", params.toString())
                     } else if (container == "sa_new") {
                         nextIntent = Intent(context, SelfAssessmentActivityNew::class.java)

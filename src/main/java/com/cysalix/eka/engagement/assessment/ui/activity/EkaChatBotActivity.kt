@@ -35,12 +35,19 @@ import org.json.JSONObject
 import profile.ProfileText
 import app.res.strings.UserSession
 import app.assessment2.AssessmentViewModel
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Chat-style assessment screen. Questions shown by the adapter live in the shared questions list,
  * and answers are forwarded to AssessmentViewModel only once a session id is known.
  */
-class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener {
+class EkaChatBotActivity : BaseActivity(), AssessmentListener, ChatBotListener, GeneratedComponentManager<Any> {
+    // Hilt's generated base is not built here: the activity's component, which its outcome page's needs.
+    private val components by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = components.generatedComponent()
+
     companion object {
         const val NO_FLAGS = 0
     }

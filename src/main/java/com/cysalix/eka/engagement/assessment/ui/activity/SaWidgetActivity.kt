@@ -2,6 +2,7 @@ package com.cysalix.eka.engagement.assessment.ui.activity
 
 import app.abha.callbacks.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import app.analytics.AppUtils.trackPageView
 import android.os.Bundle
@@ -16,7 +17,7 @@ import org.json.JSONObject
 import com.cysalix.eka.R
 
 @AndroidEntryPoint
-class SaWidgetActivity : AppCompatActivity() {
+class SaWidgetActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 17) reads.
     @JvmField var injected = false
 
@@ -24,7 +25,9 @@ class SaWidgetActivity : AppCompatActivity() {
         addOnContextAvailableListener(ActivityInjector(this, 17))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    private val components by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = components.generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
