@@ -22,6 +22,7 @@ import eka.care.uhi.presentation.ui.activity.ConsentManagerActivity
 import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
 import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
+import app.consent.ui.ConsentRecordsAdapter
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.cysalix.eka.widgets.view.OtpTextView
 import org.junit.Assert.assertNull
@@ -176,5 +177,48 @@ class AbhaConsentsTest {
         reset.findViewById<OtpTextView>(R.id.view_verify_otp).setOTP("9753")
         assertTrue(idleUntil(10) { reset.isFinishing })
         assertEquals("9753", api.abhaConsents.pins["91-2345-6789-9999"])
+    }
+
+    /** Taps the first request of the consents page's shown list, as the user taps a request; the details screen that it starts. */
+    private fun openFirst(home: LaunchpadActivity, root: View): Pair<Intent, ConsentManagerActivity> {
+        val list = views(root).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is ConsentRecordsAdapter && it.adapter!!.itemCount > 0 }
+        views(list.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+        val intent = started(home, ConsentManagerActivity::class.java)!!
+        return intent to open(ConsentManagerActivity::class.java, intent).also { idleUntil(3) }
+    }
+
+    @Test
+    fun grantingAPendingConsentNamesItsProvider() {
+        val (healthId, home) = withAbha("9833332222")
+        val request = api.abhaConsents.add(healthId, "consent", "Care Clinic", "Care management", listOf("Prescription"), listOf("Lake Hospital"))
+        val root = consents(home)
+        assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
+        val (_, details) = openFirst(home, root)
+        assertTrue(idleUntil(10) { shows(details, "Lake Hospital") })
+        details.findViewById<View>(R.id.btn_grant).performClick()
+        assertTrue(idleUntil(10) { details.isFinishing })
+        assertEquals("GRANTED", request.status)
+        assertEquals(listOf("Lake Hospital"), request.artefacts.map { (it["hip"] as Map<*, *>)["name"] })
+    }
+
+    @Test
+    fun aDeniedRequestKeepsItsReasonAndCanNoLongerBeGranted() {
+        val (healthId, home) = withAbha("9833332233")
+        val request = api.abhaConsents.add(healthId, "consent", "Care Clinic", "Care management", listOf("Prescription"), listOf("Lake Hospital"))
+        val root = consents(home)
+        assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
+        val (intent, details) = openFirst(home, root)
+        details.findViewById<View>(R.id.btn_deny).performClick()
+        idleUntil(2)
+        details.findViewById<EditText>(R.id.et_reason).setText("Not needed")
+        press(details.findViewById(R.id.btn_submit))
+        assertTrue(idleUntil(10) { request.status == "DENIED" })
+        assertEquals("Not needed", request.reason)
+        // The same request's details, opened again from the row as it was, can't grant it any more.
+        val again = open(ConsentManagerActivity::class.java, intent).also { idleUntil(3) }
+        again.findViewById<View>(R.id.btn_grant).performClick()
+        idleUntil(3)
+        assertEquals("DENIED", request.status)
+        assertTrue(request.artefacts.isEmpty())
     }
 }

@@ -15,7 +15,7 @@ import com.cysalix.eka.R;
 public final class AbhaResultBinding implements ViewBinding {
     @NonNull
     private final View rootView;
-    public android.widget.Button button;
+    public android.view.View button;
     public android.widget.LinearLayout container;
     public android.view.View cs;
     public android.widget.EditText editText;
@@ -50,9 +50,10 @@ public final class AbhaResultBinding implements ViewBinding {
         this.rootView = rootView;
         switch (variant) {
             case 24:
-                this.llButton = (android.widget.LinearLayout) view1;
-                this.etReason = (android.widget.EditText) view2;
-                this.ivBack = (android.widget.ImageView) view3;
+                // The deny screen's submit button (an EkaButtonMedium), reason field and back arrow, under the names it reads.
+                this.button = (android.view.View) view1;
+                this.editText = this.etReason = (android.widget.EditText) view2;
+                this.imageView = this.ivBack = (android.widget.ImageView) view3;
                 this.tvHint = (android.widget.TextView) view4;
                 break;
             case 9:
