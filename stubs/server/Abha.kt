@@ -51,7 +51,7 @@ class Abha(private val server: ApiServer) {
     val shares = CopyOnWriteArrayList<Share>()
     val txns = ConcurrentHashMap<String, Txn>()
     /** Aadhaar numbers by the mobile that they are linked to. */
-    private val aadhaarMobiles = ConcurrentHashMap<String, String>()
+    val aadhaarMobiles = ConcurrentHashMap<String, String>()
 
     init {
         registration()
@@ -80,6 +80,8 @@ class Abha(private val server: ApiServer) {
             post("$prefix/registration/aadhaar/verify-mobile-otp") { call, _ ->
                 val txn = confirm(call.json()) ?: return@post wrongOtp()
                 val abha = abhaOfAadhaar(txn.aadhaar, txn.account, txn.mobile)
+                // Its first address is made from its number, as the registry does; more can be added.
+                if (abha.addresses.isEmpty()) addAddress(abha, abha.number.takeLast(8) + "@abdm")
                 Reply.ok(mapOf("transaction_id" to txn.id, "skip_state" to "abha_add_address", "health_id" to abha.addresses.firstOrNull()))
             }
             post("$prefix/registration/aadhaar/add-phr-address") { call, _ ->
@@ -91,14 +93,21 @@ class Abha(private val server: ApiServer) {
             }
         }
         for (path in listOf("/v4/registration/aadhaar/verify-aadhar-otp", "/na/v3/registration/aadhaar/verify-aadhar-otp")) {
-            post(path) { call, _ ->
+            post(path) { call, account ->
                 val txn = confirm(call.json()) ?: return@post wrongOtp()
-                val existing = abhas.firstOrNull { it.aadhaar == txn.aadhaar }
-                val abha = abhaOfAadhaar(txn.aadhaar, txn.account, txn.mobile)
-                // A new ABHA gets its first address made from its number, as the registry does.
-                if (abha.addresses.isEmpty()) addAddress(abha, abha.number.takeLast(8) + "@abdm")
+                val abha = abhas.firstOrNull { it.aadhaar == txn.aadhaar }
+                    ?: return@post if (txn.mobile == account.mobile) {
+                        // A new ABHA whose Aadhaar is linked to the user's own mobile: the user chooses its address
+                        // (v2/phr/auth/registration with this transaction creates both).
+                        Reply.ok(mapOf("type" to "NEW", "skip_state" to "abha_add_address", "transaction_id" to txn.id))
+                    } else {
+                        // Linked to another mobile: the user's own mobile is verified first, by an OTP on this transaction.
+                        val sent = send(account.uuid, account.mobile, "MOBILE", txn.aadhaar).also { txns.remove(it.id) }
+                        txns[txn.id] = Txn(txn.id, account.uuid, account.mobile, "MOBILE", sent.otp).also { it.aadhaar = txn.aadhaar }
+                        Reply.ok(mapOf("type" to "NEW", "skip_state" to "abha_mobile_confirm_otp", "transaction_id" to txn.id))
+                    }
                 Reply.ok(mapOf(
-                    "type" to if (existing == null) "NEW" else "EXISTING", "skip_state" to "abha_end", "transaction_id" to txn.id,
+                    "type" to "EXISTING", "skip_state" to "abha_end", "transaction_id" to txn.id,
                     "health_id" to abha.addresses.first(), "message" to "Your ABHA number is ${abha.number}",
                 ))
             }

@@ -73,8 +73,9 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
       25 -> {
         val aadhaarOtpFragment = target as AadhaarOtpFragment2
         val intent = argument as Intent
-        aadhaarOtpFragment.activity?.supportFragmentManager?.popBackStackImmediate()
-        aadhaarOtpFragment.startActivity(intent)
+        val activity = aadhaarOtpFragment.activity
+        activity?.supportFragmentManager?.popBackStackImmediate()
+        activity?.startActivity(intent)
       }
       26 -> {
         val aadhaarOtpFragment = argument as AadhaarOtpFragment2

@@ -1,12 +1,16 @@
 package app.abha
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import app.abha.ui2.AadhaarOtpFragment
+import app.abha.ui2.AbhaAddressFragment2
+import app.abha.ui2.AbhaFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.res.strings.UserSession
 import com.cysalix.eka.R
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
@@ -25,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Creating an ABHA with Aadhaar OTP from the home's ABHA tab, against the replacement of the app's API. */
@@ -34,9 +37,10 @@ class AbhaAadhaarTest {
     @After
     fun close() = closeAll()
 
-    /** Signs [mobile] in, opens the ABHA tab, types [aadhaar] and taps Create ABHA. */
-    private fun askForAadhaarOtp(mobile: String, aadhaar: String): LaunchpadActivity {
+    /** Signs [mobile] in, opens the ABHA tab, types [aadhaar] (linked to [linkedTo], when given) and taps Create ABHA. */
+    private fun askForAadhaarOtp(mobile: String, aadhaar: String, linkedTo: String? = null): LaunchpadActivity {
         api.install()
+        linkedTo?.let { api.abha.aadhaarMobiles[aadhaar] = it }
         val run = signIn(mobile)
         val home = open(LaunchpadActivity::class.java, run.next)
         idleUntil(3)
@@ -59,19 +63,43 @@ class AbhaAadhaarTest {
     }
 
     @Test
-    fun aadhaarOtpCreatesAnAbhaThatTheUserKeeps() {
+    fun aadhaarOtpThenAChosenAddressCreatesTheAbha() {
         val home = askForAadhaarOtp("9811112222", "234567890124")
-        val (screen, started) = typeOtp(home, "9811112222")
-        assertTrue(idleUntil(10) { screen.isFinishing })
+        val (screen, _) = typeOtp(home, "9811112222")
+        // The Aadhaar is linked to the user's own mobile: the address step follows the OTP
+        val address = { screen.supportFragmentManager.fragments.firstOrNull { it is AbhaAddressFragment2 }?.view?.findViewById<EditText>(R.id.etAbhaAddress) }
+        assertTrue(idleUntil(10) { address()?.text?.isNotEmpty() == true })
+        val chosen = address()!!.text.toString()
+        press(screen.supportFragmentManager.fragments.first { it is AbhaAddressFragment2 }.requireView().findViewById(R.id.btn_continue))
+        assertTrue(idleUntil { screen.findViewById<View>(R.id.et_abha_details_name) != null })
+        screen.findViewById<EditText>(R.id.et_abha_details_name).setText("Ravi Kumar")
+        screen.findViewById<EditText>(R.id.et_abha_details_address).setText("4 Park Street")
+        screen.findViewById<EditText>(R.id.et_abha_details_pincode).setText("700016")
+        press(screen.findViewById(R.id.btn_abha_details_submit))
+        assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it is AbhaFragment } })
         val created = api.abha.abhas.single { it.aadhaar == "234567890124" }
-        assertEquals(created.addresses.first(), shadowOf(screen).resultIntent.getStringExtra("healthId"))
+        assertEquals(listOf("$chosen@abdm"), created.addresses)
+        assertEquals("Ravi Kumar", created.name)
+    }
 
-        shadowOf(home).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        idleUntil(2)
-        assertEquals(listOf(created.addresses.first()), UserSession.getCurrentUser()?.healthIDs)
-        // The app then opens the home's ABHA tab, which shows the created ABHA's card
-        val abha = open(LaunchpadActivity::class.java, started(home, LaunchpadActivity::class.java))
-        assertTrue(idleUntil(10) { views(abha.window.decorView).any { it is TextView && it.isShown && it.text.toString() == created.addresses.first() } })
+    @Test
+    fun aadhaarLinkedToAnotherMobileHasTheUsersOwnMobileVerified() {
+        // The Aadhaar is linked to another mobile, where its OTP goes
+        val home = askForAadhaarOtp("9811117777", "123456789010", linkedTo = "9811116666")
+        val (screen, _) = typeOtp(home, "9811116666")
+        val otpStep = { screen.supportFragmentManager.fragments.firstOrNull { it is AadhaarOtpFragment }?.view }
+        assertTrue(idleUntil(10) { otpStep() != null })
+        otpStep()!!.findViewById<SixDigitOtpTextView>(R.id.etPhoneOtp).setText(mistyped(lastOtp("9811117777")))
+        press(otpStep()!!.findViewById(R.id.btn_continue))
+        idleUntil(3)
+        assertTrue(api.abha.abhas.none { it.aadhaar == "123456789010" })
+        otpStep()!!.findViewById<SixDigitOtpTextView>(R.id.etPhoneOtp).setText(lastOtp("9811117777"))
+        press(otpStep()!!.findViewById(R.id.btn_continue))
+        assertTrue(idleUntil { api.abha.abhas.any { it.aadhaar == "123456789010" } })
+        val created = api.abha.abhas.single { it.aadhaar == "123456789010" }
+        assertEquals("9811117777", created.mobile)
+        assertEquals(1, created.addresses.size)
+        assertTrue(idleUntil { otpStep()!!.findViewById<View>(R.id.cl_success).isShown })
     }
 
     @Test

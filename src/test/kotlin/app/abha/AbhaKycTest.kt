@@ -1,8 +1,10 @@
 package app.abha
 
 import android.content.Intent
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import app.abha.ui2.AadhaarOtpFragment2
 import app.abha.ui2.AadharOtpFragment
 import com.cysalix.eka.R
 import com.cysalix.eka.api
@@ -12,6 +14,7 @@ import com.cysalix.eka.open
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.signIn
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
+import eka.care.uhi.presentation.ui.activity.UHIAadhaarActivity
 import eka.care.uhi.presentation.ui.activity.UHIKycActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.Abha
 
-/** Upgrading an ABHA's KYC by its ABHA number, as the card's KYC options start it, against the replacement of the app's API. */
+/** Upgrading an ABHA's KYC by its ABHA number or by Aadhaar OTP, as the card's KYC options start it, against the replacement of the app's API. */
 @RunWith(RobolectricTestRunner::class)
 class AbhaKycTest {
     @After
@@ -45,5 +48,28 @@ class AbhaKycTest {
         assertTrue(idleUntil { abha.kyc })
         // The card is shown again: the app opens the ABHA page.
         assertNotNull(started(kyc, LaunchpadActivity::class.java))
+    }
+
+    @Test
+    fun aadhaarOtpCompletesTheKycAsTheCardStartsIt() {
+        api.install()
+        signIn("9888885555")
+        val abha = Abha.HeldAbha("91-1234-5678-5555", api.accounts.forMobile("9888885555").uuid, "9888885555", null)
+            .apply { addresses += "kyc5555@abdm" }
+        api.abha.abhas += abha
+        // The card's "Aadhaar" KYC option (AbhaCardActivity.onKycTypeSelected)
+        val intent = Intent(RuntimeEnvironment.getApplication(), UHIAadhaarActivity::class.java).putExtra("isAadhaarKycFlow", true)
+        val screen = open(UHIAadhaarActivity::class.java, intent) as FragmentActivity
+        idleUntil(2)
+        listOf(R.id.et_aadhar_1 to "3456", R.id.et_aadhar_2 to "7890", R.id.et_aadhar_3 to "1238")
+            .forEach { (id, part) -> screen.findViewById<EditText>(id).setText(part) }
+        screen.findViewById<CompoundButton>(R.id.cb_locker_check).performClick()
+        press(screen.findViewById(R.id.btn_action))
+        val otpStep = { screen.supportFragmentManager.fragments.firstOrNull { it is AadhaarOtpFragment2 }?.view }
+        assertTrue(idleUntil { otpStep() != null })
+        otpStep()!!.findViewById<SixDigitOtpTextView>(R.id.et_aadhar_otp).setText(lastOtp("9888885555"))
+        assertTrue(idleUntil { abha.kyc })
+        // The KYC then goes on to the ABHA number's own step, which fetches the card again
+        assertNotNull(started(screen, UHIKycActivity::class.java))
     }
 }
