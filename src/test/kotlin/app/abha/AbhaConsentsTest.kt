@@ -221,4 +221,22 @@ class AbhaConsentsTest {
         assertEquals("DENIED", request.status)
         assertTrue(request.artefacts.isEmpty())
     }
+
+    @Test
+    fun aGrantedConsentIsRevokedFromItsDetails() {
+        val (healthId, home) = withAbha("9833332244")
+        val request = api.abhaConsents.add(healthId, "consent", "Care Clinic", "Care management", listOf("Prescription"), listOf("Lake Hospital"))
+        val root = consents(home)
+        assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
+        openFirst(home, root).second.findViewById<View>(R.id.btn_grant).performClick()
+        assertTrue(idleUntil(10) { request.status == "GRANTED" })
+        root.findViewById<View>(R.id.tv_granted_requests).performClick()
+        assertTrue(idleUntil(10) { shows(home, "Care Clinic") })
+        val (_, details) = openFirst(home, root)
+        press(details.findViewById(R.id.btn_revoke))
+        assertTrue(idleUntil(10) { details.findViewById<RecyclerView>(R.id.rv_healthcare_providers)?.adapter?.itemCount == 1 })
+        press(details.findViewById(R.id.btn_revoke))
+        assertTrue(idleUntil(10) { details.isFinishing })
+        assertEquals("REVOKED", request.status)
+    }
 }
