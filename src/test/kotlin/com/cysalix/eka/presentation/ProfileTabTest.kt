@@ -86,6 +86,8 @@ class ProfileTabTest {
     @Test
     fun aLoggedOutUserIsBackOnTheLogin() {
         val home = profileTab("9876500032")
+        // The home's own loads end before the logout: one still out when the token is gone gets a 401.
+        idleUntil(3)
         tap(home, "Logout")
         assertTrue(home.isFinishing)
         assertFalse(SecurePreferences.isLoggedIn)
