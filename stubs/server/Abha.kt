@@ -74,7 +74,10 @@ class Abha(private val server: ApiServer) {
                 val txn = verified(body.text("transaction_id")) ?: return@post expired()
                 val mobile = body.text("mobile_number").orEmpty().filter { it.isDigit() }.takeLast(10)
                 if (mobile.length != 10) return@post failure("Enter a 10-digit mobile number")
-                Reply.ok(mapOf("transaction_id" to send(txn.account, mobile, "MOBILE", txn.aadhaar).id))
+                // Sent on the same transaction, which the app carries on to the mobile OTP step.
+                val sent = send(txn.account, mobile, "MOBILE", txn.aadhaar).also { txns.remove(it.id) }
+                txns[txn.id] = Txn(txn.id, txn.account, mobile, "MOBILE", sent.otp).also { it.aadhaar = txn.aadhaar }
+                Reply.ok(mapOf("transaction_id" to txn.id))
             }
             post("$prefix/registration/aadhaar/resend-mobile-otp") { call, _ -> resend(call.json().text("transaction_id")) }
             post("$prefix/registration/aadhaar/verify-mobile-otp") { call, _ ->
@@ -101,10 +104,8 @@ class Abha(private val server: ApiServer) {
                         // (v2/phr/auth/registration with this transaction creates both).
                         Reply.ok(mapOf("type" to "NEW", "skip_state" to "abha_add_address", "transaction_id" to txn.id))
                     } else {
-                        // Linked to another mobile: the user's own mobile is verified first, by an OTP on this transaction.
-                        val sent = send(account.uuid, account.mobile, "MOBILE", txn.aadhaar).also { txns.remove(it.id) }
-                        txns[txn.id] = Txn(txn.id, account.uuid, account.mobile, "MOBILE", sent.otp).also { it.aadhaar = txn.aadhaar }
-                        Reply.ok(mapOf("type" to "NEW", "skip_state" to "abha_mobile_confirm_otp", "transaction_id" to txn.id))
+                        // Linked to another mobile: the user gives the ABHA's mobile (the typed-mobile step), verified by an OTP.
+                        Reply.ok(mapOf("type" to "NEW", "skip_state" to "abha_mobile_number", "transaction_id" to txn.id))
                     }
                 Reply.ok(mapOf(
                     "type" to "EXISTING", "skip_state" to "abha_end", "transaction_id" to txn.id,

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.abha.ui2.AadhaarMobileNumberFragment
 import app.abha.ui2.AadhaarOtpFragment
 import app.abha.ui2.AbhaAddressFragment2
 import app.abha.ui2.AbhaFragment
@@ -83,21 +84,27 @@ class AbhaAadhaarTest {
     }
 
     @Test
-    fun aadhaarLinkedToAnotherMobileHasTheUsersOwnMobileVerified() {
+    fun aadhaarLinkedToAnotherMobileAsksForTheAbhasMobileAndVerifiesIt() {
         // The Aadhaar is linked to another mobile, where its OTP goes
         val home = askForAadhaarOtp("9811117777", "123456789010", linkedTo = "9811116666")
         val (screen, _) = typeOtp(home, "9811116666")
+        // The typed-mobile step: the user types the ABHA's mobile and continues
+        val mobileStep = { screen.supportFragmentManager.fragments.firstOrNull { it is AadhaarMobileNumberFragment }?.view }
+        assertTrue(idleUntil(10) { mobileStep() != null })
+        mobileStep()!!.findViewById<EditText>(R.id.mobileNumberText).setText("9811118888")
+        press(mobileStep()!!.findViewById(R.id.btn_continue))
         val otpStep = { screen.supportFragmentManager.fragments.firstOrNull { it is AadhaarOtpFragment }?.view }
         assertTrue(idleUntil(10) { otpStep() != null })
-        otpStep()!!.findViewById<SixDigitOtpTextView>(R.id.etPhoneOtp).setText(mistyped(lastOtp("9811117777")))
+        assertTrue(otpStep()!!.findViewById<TextView>(R.id.tvAbhaOtp).text.contains("9811118888"))
+        otpStep()!!.findViewById<SixDigitOtpTextView>(R.id.etPhoneOtp).setText(mistyped(lastOtp("9811118888")))
         press(otpStep()!!.findViewById(R.id.btn_continue))
         idleUntil(3)
         assertTrue(api.abha.abhas.none { it.aadhaar == "123456789010" })
-        otpStep()!!.findViewById<SixDigitOtpTextView>(R.id.etPhoneOtp).setText(lastOtp("9811117777"))
+        otpStep()!!.findViewById<SixDigitOtpTextView>(R.id.etPhoneOtp).setText(lastOtp("9811118888"))
         press(otpStep()!!.findViewById(R.id.btn_continue))
         assertTrue(idleUntil { api.abha.abhas.any { it.aadhaar == "123456789010" } })
         val created = api.abha.abhas.single { it.aadhaar == "123456789010" }
-        assertEquals("9811117777", created.mobile)
+        assertEquals("9811118888", created.mobile)
         assertEquals(1, created.addresses.size)
         assertTrue(idleUntil { otpStep()!!.findViewById<View>(R.id.cl_success).isShown })
     }

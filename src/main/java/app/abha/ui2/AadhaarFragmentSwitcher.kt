@@ -1,6 +1,7 @@
 package app.abha.ui2
 
 import com.cysalix.eka.R.id as IdRes
+import eka.care.uhi.presentation.ui.activity.UHIAadhaarActivity
 
 /**
  * Runnable that stacks aadhaarMobileFragment on top of the host's fragment_container. Every mode
@@ -74,5 +75,7 @@ class AadhaarFragmentSwitcher(
                 }
             }
         }
+        // The host of the screen's own steps (the mobile OTP and the ABHA creation).
+        (host.activity as? UHIAadhaarActivity)?.hostMobileSteps()
     }
 }

@@ -211,12 +211,12 @@ class AadhaarMobileNumberFragment : BaseAbhaFragment() {
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true) showLoader() else hideLoader()
         }
-        // Both OTP responses open the OTP screen with the same bundle. mobile_number holds the
+        // Both OTP responses open the OTP screen with the same bundle. mobile_num holds the
         // value captured at the last submit, or null if none was made.
         viewModel.aadhaarOtpResponse.observe(viewLifecycleOwner) {
             val bundle = bundleOf(
                 "params" to params,
-                "mobile_number" to mobileNumber,
+                "mobile_num" to mobileNumber,
                 "fragmentBaseId" to R.id.aadhaarMobileNumberFragment,
                 "transactionId" to transactionId
             )
@@ -228,7 +228,7 @@ class AadhaarMobileNumberFragment : BaseAbhaFragment() {
         viewModel.onboardingOtp.observe(viewLifecycleOwner) {
             val bundle = bundleOf(
                 "params" to params,
-                "mobile_number" to mobileNumber,
+                "mobile_num" to mobileNumber,
                 "fragmentBaseId" to R.id.aadhaarMobileNumberFragment,
                 "transactionId" to transactionId
             )

@@ -3,6 +3,16 @@ package eka.care.uhi.presentation.ui.activity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.NoOpNavigator
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.fragment
+import androidx.navigation.get
+import app.abha.ui2.AadhaarOtpFragment
+import app.abha.ui2.AbhaCreateFragment
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.abha.ui2.AadhaarOtpFragment2
@@ -54,5 +64,24 @@ class UHIAadhaarActivity: HiltAbhaActivity(27) {
                 add(R.id.fragment_container, fragment)
             }
         }
+    }
+
+    /**
+     * Hosts the steps that the typed-mobile screen (AadhaarMobileNumberFragment, the start) moves on
+     * to through its NavController: the mobile OTP and the ABHA creation. Joined once that screen is
+     * in the container, as the navigator takes every later back-stack entry there for its own.
+     */
+    fun hostMobileSteps() {
+        supportFragmentManager.executePendingTransactions()
+        Navigation.setViewNavController(findViewById(R.id.fragment_container), NavHostController(this).apply {
+            setLifecycleOwner(this@UHIAadhaarActivity)
+            navigatorProvider.addNavigator(NoOpNavigator())
+            navigatorProvider.addNavigator(FragmentNavigator(this@UHIAadhaarActivity, supportFragmentManager, R.id.fragment_container))
+            graph = createGraph(startDestination = R.id.aadhaarMobileNumberFragment) {
+                destination(NavDestinationBuilder(provider[NoOpNavigator::class], R.id.aadhaarMobileNumberFragment))
+                fragment<AadhaarOtpFragment>(R.id.aadhaarOtpFragment)
+                fragment<AbhaCreateFragment>(R.id.createAbhaFragment)
+            }
+        })
     }
 }
