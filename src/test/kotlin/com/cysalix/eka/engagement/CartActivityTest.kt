@@ -2,6 +2,21 @@ package com.cysalix.eka.engagement
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Geocoder
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.LocationChooserActivity
+import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SearchPlaceActivity
+import com.cysalix.eka.views
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.util.Locale
 import app.res.strings.SecurePreferences
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.PaymentCancelledActivity
 import com.cysalix.eka.engagement.hxng.presntation.ui.activity.SlotsActivity
@@ -96,6 +111,55 @@ class CartActivityTest {
         val cart = openPage("hxng_cart", JSONObject().put("rx_id", "rx-3"), CartActivity::class.java)
         assertTrue(idleUntil { cart.isFinishing })
         assertEquals("No tests were named", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @Config(shadows = [PlacesGeocoder::class])
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun anAddressPickedOnTheMapIsSavedAndTheCartCollectsThere() {
+        api.install()
+        signIn("9812300007")
+        PlacesGeocoder.places = listOf(android.location.Address(Locale.US).apply {
+            setAddressLine(0, "12 MG Road"); locality = "Bengaluru"; postalCode = "560001"; latitude = 12.97; longitude = 77.6
+        })
+        val cart = openPage("hxng_cart", JSONObject().put("rx_id", "rx-4").put("sku_ids", "CBC"), CartActivity::class.java)
+        assertTrue(texts(cart).toString(), idleUntil { "Add address" in texts(cart) })
+        tap(cart, "Add address")
+        val chooser = open(LocationChooserActivity::class.java, started().first { it.component?.className == LocationChooserActivity::class.java.name })
+        idleUntil(1)
+        tap(chooser, "Search location")
+        val search = open(SearchPlaceActivity::class.java, started().first { it.component?.className == SearchPlaceActivity::class.java.name })
+        idleUntil(1)
+        val field = roots(search).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first { SemanticsActions.SetText in it.config }
+        field.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("MG Road"))
+        // Compose lays the results out as it draws, which the run's frames alone don't ask for.
+        assertTrue(texts(search).toString(), idleUntil { roots(search).forEach { it.measureAndLayoutForTest() }; "12 MG Road, Bengaluru, 560001" in texts(search) })
+        tap(search, "12 MG Road, Bengaluru, 560001")
+        // Back on the map (already in the task) at the place: its pin's address is saved.
+        ReflectionHelpers.callInstanceMethod<Unit>(chooser, "onNewIntent", ClassParameter.from(Intent::class.java,
+            started().first { it.component?.className == LocationChooserActivity::class.java.name }))
+        assertTrue(texts(chooser).toString(), idleUntil { "Save address" in texts(chooser) })
+        tap(chooser, "Save address")
+        assertTrue(idleUntil { chooser.isFinishing })
+        ReflectionHelpers.callInstanceMethod<Unit>(cart, "onNewIntent", ClassParameter.from(Intent::class.java,
+            started().first { it.component?.className == CartActivity::class.java.name }))
+        assertTrue(texts(cart).toString(), idleUntil { "Select slot" in texts(cart) && "12 MG Road, Bengaluru" in texts(cart) })
+    }
+
+    private fun roots(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+
+    /** The device's geocoder, fed with the places that the run gives: a name finds those whose line holds it, a point the nearest. */
+    @Implements(Geocoder::class)
+    class PlacesGeocoder {
+        companion object { var places = emptyList<android.location.Address>() }
+
+        @Implementation
+        fun getFromLocationName(name: String, max: Int) = places.filter { it.getAddressLine(0).contains(name, true) }.take(max)
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, max: Int) =
+            places.sortedBy { (it.latitude - latitude) * (it.latitude - latitude) + (it.longitude - longitude) * (it.longitude - longitude) }.take(max)
     }
 
     /** The activities started since the last call, in order. */
