@@ -117,10 +117,33 @@ class CartActivityTest {
     @Config(shadows = [PlacesGeocoder::class])
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun anAddressPickedOnTheMapIsSavedAndTheCartCollectsThere() {
+        val (cart, chooser) = pickOnTheMap("9812300007", "560001")
+        tap(chooser, "Save address")
+        assertTrue(idleUntil { chooser.isFinishing })
+        ReflectionHelpers.callInstanceMethod<Unit>(cart, "onNewIntent", ClassParameter.from(Intent::class.java,
+            started().first { it.component?.className == CartActivity::class.java.name }))
+        assertTrue(texts(cart).toString(), idleUntil { "Select slot" in texts(cart) && "12 MG Road, Bengaluru" in texts(cart) })
+    }
+
+    @Test
+    @Config(shadows = [PlacesGeocoder::class])
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aPlaceWithoutAPincodeIsNotSavedAndTheMapSaysWhy() {
+        val (_, chooser) = pickOnTheMap("9812300008", null)
+        tap(chooser, "Save address")
+        assertTrue(texts(chooser).toString(), idleUntil { "Give the address and its pincode" in texts(chooser) })
+        assertTrue(!chooser.isFinishing)
+    }
+
+    /**
+     * From the cart of a new user, "Add address", then the map's "Search location": the place that the device's
+     * geocoder knows (with [pincode]) is found by name and picked, which brings the map's pin there.
+     */
+    private fun pickOnTheMap(mobile: String, pincode: String?): Pair<CartActivity, LocationChooserActivity> {
         api.install()
-        signIn("9812300007")
+        signIn(mobile)
         PlacesGeocoder.places = listOf(android.location.Address(Locale.US).apply {
-            setAddressLine(0, "12 MG Road"); locality = "Bengaluru"; postalCode = "560001"; latitude = 12.97; longitude = 77.6
+            setAddressLine(0, "12 MG Road"); locality = "Bengaluru"; postalCode = pincode; latitude = 12.97; longitude = 77.6
         })
         val cart = openPage("hxng_cart", JSONObject().put("rx_id", "rx-4").put("sku_ids", "CBC"), CartActivity::class.java)
         assertTrue(texts(cart).toString(), idleUntil { "Add address" in texts(cart) })
@@ -133,18 +156,15 @@ class CartActivityTest {
         val field = roots(search).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first { SemanticsActions.SetText in it.config }
         field.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("MG Road"))
+        val title = listOfNotNull("12 MG Road, Bengaluru", pincode).joinToString(", ")
         // Compose lays the results out as it draws, which the run's frames alone don't ask for.
-        assertTrue(texts(search).toString(), idleUntil { roots(search).forEach { it.measureAndLayoutForTest() }; "12 MG Road, Bengaluru, 560001" in texts(search) })
-        tap(search, "12 MG Road, Bengaluru, 560001")
-        // Back on the map (already in the task) at the place: its pin's address is saved.
+        assertTrue(texts(search).toString(), idleUntil { roots(search).forEach { it.measureAndLayoutForTest() }; title in texts(search) })
+        tap(search, title)
+        // Back on the map (already in the task) at the place, whose address shows under the pin.
         ReflectionHelpers.callInstanceMethod<Unit>(chooser, "onNewIntent", ClassParameter.from(Intent::class.java,
             started().first { it.component?.className == LocationChooserActivity::class.java.name }))
         assertTrue(texts(chooser).toString(), idleUntil { "Save address" in texts(chooser) })
-        tap(chooser, "Save address")
-        assertTrue(idleUntil { chooser.isFinishing })
-        ReflectionHelpers.callInstanceMethod<Unit>(cart, "onNewIntent", ClassParameter.from(Intent::class.java,
-            started().first { it.component?.className == CartActivity::class.java.name }))
-        assertTrue(texts(cart).toString(), idleUntil { "Select slot" in texts(cart) && "12 MG Road, Bengaluru" in texts(cart) })
+        return cart to chooser
     }
 
     private fun roots(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
