@@ -373,6 +373,7 @@ class Assessments(server: ApiServer) {
             Assessment("3897", "Lifestyle risk", listOf(
                 Ask(901, "I-RADO", "Do you smoke?", options = listOf("never" to "Never", "past" to "I used to", "now" to "Yes")),
                 Ask(902, "I-RADO", "How often do you exercise?", options = listOf("daily" to "Most days", "weekly" to "Once or twice a week", "rarely" to "Rarely")),
+                Ask(903, "I-UPLD", "Add your latest health check-up report, if you have one", mandatory = false),
             )) { answers ->
                 val score = (if (answers.chose(901, "now")) 2 else if (answers.chose(901, "past")) 1 else 0) +
                     (if (answers.chose(902, "rarely")) 2 else if (answers.chose(902, "weekly")) 1 else 0)

@@ -54,10 +54,10 @@ class AssessmentFormFragment : BottomSheetDialogFragment() {
                 contextName = params.getOrDefault("context", null)
                 params.getOrDefault("patient_info", null)
                 val userJsonString = params.getOrDefault("patient", null)
-                // "patient" holds UserData as JSON; any exception while reading params or parsing
-                // falls back to the session user.
+                // "patient" holds UserData as JSON; with none (Gson gives null), or any exception
+                // while reading params or parsing, the session user stays.
                 userData = GsonBuilder().create()
-                    .fromJson(userJsonString, UserData::class.java)
+                    .fromJson(userJsonString, UserData::class.java) ?: userData
             } catch (e: Exception) {
                 userData = UserSession.getCurrentUser()
             }

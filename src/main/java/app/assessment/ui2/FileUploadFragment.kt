@@ -114,13 +114,17 @@ internal class FileUploadFragment : BaseUploadFragment(), FileRemovalListener {
 
     /**
      * One file is up: its row (matched by file name) shows UPLOADED and its uploaded name is kept.
-     * Once every picked file is up, the upload is complete.
+     * Once every picked file is up, the upload is complete and the page hears of it (onFilesRemoved,
+     * the callback that the pages set to answer with the uploaded names).
      */
     fun onUploadedSuccess(result: Pair<String, File>) {
         uploadedItems.find { it.fileName == result.second.name }?.state = UploadState.UPLOADED
         adapter.notifyDataSetChanged()
         uploadedNames.add(result.first)
-        if (uploadedNames.size >= selectedFiles4.size) uploadComplete = true
+        if (uploadedNames.size >= selectedFiles4.size) {
+            uploadComplete = true
+            onFilesRemoved(selectedFiles4)
+        }
     }
 
     /** A failed upload shows its message, and rows still uploading go back to INITIAL. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import app.base.AppBridge
 import com.google.gson.GsonBuilder
 import com.cysalix.eka.user.model.UserData
 import com.cysalix.eka.user.ui.activity.AuthActivity
@@ -50,13 +51,15 @@ object UserSession {
         bid: String?,
         params: JSONObject = JSONObject(),
     ) {
+        // Whether the sign-in's answer said that the user is new (the ABHA sign-ins keep it as isNewUser).
+        val isNewUser = (mContext as AppBridge).getValue("isNewUser", false) == true
         // The pending callback fires once and is cleared; registered listeners hear every success.
         pendingLoginCallback?.let {
-            it.onLoginSuccess(isPrefLanguageAvailable, false, bid, params, null)
+            it.onLoginSuccess(isPrefLanguageAvailable, isNewUser, bid, params, null)
             pendingLoginCallback = null
         }
         loginListeners.forEach {
-            it.onLoginSuccess(isPrefLanguageAvailable, false, bid, params, null)
+            it.onLoginSuccess(isPrefLanguageAvailable, isNewUser, bid, params, null)
         }
     }
 

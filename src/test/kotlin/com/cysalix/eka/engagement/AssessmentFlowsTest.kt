@@ -18,7 +18,6 @@ import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
-import com.cysalix.eka.signIn
 import com.cysalix.eka.tap
 import com.cysalix.eka.texts
 import com.cysalix.eka.views
@@ -32,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 
@@ -46,20 +46,6 @@ class AssessmentFlowsTest {
 
     @After
     fun close() = closeAll()
-
-    /** A new user signs in, then taps a notification that opens [page] with [params]. */
-    private fun start(page: String, mobile: String, params: String? = null, signedIn: Boolean = false): AppCompatActivity {
-        if (!signedIn) signIn(mobile)
-        closeAll()
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("pid", page).putExtra("params", params)
-        val splash = open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-        idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
-        val next = shadowOf(splash).nextStartedActivity
-        val screen = open(Class.forName(next.component!!.className).asSubclass(AppCompatActivity::class.java), next)
-        idleUntil(3)
-        return screen
-    }
 
     private fun shown(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }.toList()
 
@@ -85,7 +71,7 @@ class AssessmentFlowsTest {
 
     /** The widget's sheet: how active, then the water drunk; the day's log adds up across sessions. */
     private fun logWater(mobile: String, activity: String, drink: String, signedIn: Boolean): SaThankYouFragment {
-        val widget = start("self_assessment", mobile, """{"container": "widget", "wflow_id": "3810"}""", signedIn)
+        val widget = openFromNotification("self_assessment", mobile, """{"container": "widget", "wflow_id": "3810"}""", signedIn)
         val sheet = top<Fragment> { widget.supportFragmentManager.fragments }
         choose(sheet.requireView(), activity)
         choose(sheet.requireView(), "Next")
@@ -100,15 +86,16 @@ class AssessmentFlowsTest {
     fun theWidgetLogsWaterAgainstTheDaysGoal() {
         val first = logWater("9000017101", "Some exercise", "Two glasses (500 ml)", false)
         assertTrue(shown(first.requireView()).toString(), shown(first.requireView()).contains("2500 ml to go"))
-        assertTrue(500 in api.assessmentFlows.water.values)
+        assertEquals(500, api.assessmentFlows.water[api.accounts.forMobile("9000017101").uuid to LocalDate.now()])
         choose(first.requireView(), "Done")
         assertTrue(first.requireActivity().isFinishing)
     }
 
     @Test
     fun theChatAsksEachQuestionAsABubbleAndShowsTheOutcome() {
-        val chat = start("self_assessment", "9000017103", """{"container": "conversational", "wflow_id": "3820"}""")
+        val chat = openFromNotification("self_assessment", "9000017103", """{"container": "conversational", "wflow_id": "3820"}""")
         val root = chat.window.decorView
+        assertTrue(shown(root).toString(), "Who is this assessment for?" in shown(root))
         choose(root, "My self")
         choose(root, "Start assessment")
         idleUntil(3)
@@ -127,7 +114,7 @@ class AssessmentFlowsTest {
 
     @Test
     fun theChatSkipsAQuestionThatAnAnswerRulesOut() {
-        val chat = start("self_assessment", "9000017104", """{"container": "conversational", "wflow_id": "3820"}""")
+        val chat = openFromNotification("self_assessment", "9000017104", """{"container": "conversational", "wflow_id": "3820"}""")
         val root = chat.window.decorView
         choose(root, "My self")
         choose(root, "Start assessment")
@@ -144,7 +131,7 @@ class AssessmentFlowsTest {
 
     /** The medicine reminder's pages: the medicine's name, then the reminder page, where [set] sets it. */
     private fun remind(mobile: String, set: (AppCompatActivity) -> Unit): AppCompatActivity {
-        val screen = start("medicine_reminder", mobile)
+        val screen = openFromNotification("medicine_reminder", mobile)
         val name = top<Fragment> { screen.supportFragmentManager.fragments }
         views(name.requireView()).filterIsInstance<EditText>().first().setText("Metformin")
         choose(name.requireView(), "Next")

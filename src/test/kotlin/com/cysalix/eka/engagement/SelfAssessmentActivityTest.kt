@@ -1,6 +1,21 @@
 package com.cysalix.eka.engagement
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.assessment.ui2.MultiQuestionFragment
+import app.assessment.ui2.SaQuestionFragment
+import app.base.AppBridge
+import com.cysalix.eka.views
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.File
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -45,20 +60,6 @@ class SelfAssessmentActivityTest {
     @After
     fun close() = closeAll()
 
-    /** A new user signs in, then taps a notification that opens [page] with [params]. */
-    private fun start(page: String, mobile: String, params: String? = null): AppCompatActivity {
-        signIn(mobile)
-        closeAll()
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("pid", page).putExtra("params", params)
-        val splash = open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-        idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
-        val next = shadowOf(splash).nextStartedActivity
-        val screen = open(Class.forName(next.component!!.className).asSubclass(AppCompatActivity::class.java), next)
-        idleUntil(2)
-        return screen
-    }
-
     private inline fun <reified T : Fragment> AppCompatActivity.reach(): T {
         idleUntil { supportFragmentManager.fragments.lastOrNull() is T }
         return supportFragmentManager.fragments.last() as T
@@ -80,7 +81,7 @@ class SelfAssessmentActivityTest {
 
     @Test
     fun someoneElseAnswersEachPageAndSeesTheOutcome() {
-        val screen = start("self_assessment", "9000017001")
+        val screen = openFromNotification("self_assessment", "9000017001")
         val who = screen.reach<UserSelectionFragment>()
         who.onOptionSelected(1)
         press(who, R.id.primaryButton)
@@ -126,7 +127,7 @@ class SelfAssessmentActivityTest {
 
     @Test
     fun noSymptomGoesStraightToItsOutcome() {
-        val screen = start("self_assessment", "9000017002")
+        val screen = openFromNotification("self_assessment", "9000017002")
         forMyself(screen)
         val symptoms = screen.reach<MultiChoiceQuestionFragment>()
         symptoms.onOptionSelected(4)
@@ -141,7 +142,7 @@ class SelfAssessmentActivityTest {
     @Test
     fun aGroupedFormRefusesAnEmptyRequiredField() {
         // The BMI workflow skips the question of who it is for.
-        val screen = start("bmi", "9000017003")
+        val screen = openFromNotification("bmi", "9000017003")
         val form = screen.reach<SaFormFragment>()
         press(form, R.id.nextButton)
         assertEquals(form, screen.supportFragmentManager.fragments.last())
@@ -158,7 +159,7 @@ class SelfAssessmentActivityTest {
 
     @Test
     fun theNewHostRunsAWorkflowToItsOutcome() {
-        val screen = start("self_assessment", "9000017004", """{"container": "sa_new", "wflow_id": "3050"}""")
+        val screen = openFromNotification("self_assessment", "9000017004", """{"container": "sa_new", "wflow_id": "3050"}""")
         assertTrue(screen is SelfAssessmentActivityNew)
         forMyself(screen)
         val timing = screen.reach<AssessmentQuestionFragment>()
@@ -170,5 +171,58 @@ class SelfAssessmentActivityTest {
         screen.reach<SelfAssessmentFragment>()
         idleUntil(2)
         assertTrue(texts(screen).toString(), texts(screen).contains("In the diabetic range"))
+    }
+
+    @Test
+    fun aReportPickedFromTheGalleryIsUploadedAsTheAnswer() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val report = File(app.cacheDir, "checkup.jpg").apply { writeText("HbA1c 5.4 %") }
+        // The device's media store (a stand-in): the picked image's row names its file.
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, columns: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(report.path)) }
+            override fun getType(uri: Uri) = "image/jpeg"
+            override fun insert(uri: Uri, values: ContentValues?) = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        val screen = openFromNotification("self_assessment", "9000017005", """{"wflow_id": "3897"}""")
+        forMyself(screen)
+        val smoking = screen.reach<AssessmentQuestionFragment>()
+        smoking.onOptionSelected(2)
+        press(smoking, R.id.button)
+        idleUntil { screen.supportFragmentManager.fragments.last() !== smoking }
+        val exercise = screen.reach<AssessmentQuestionFragment>()
+        exercise.onOptionSelected(2)
+        press(exercise, R.id.button)
+
+        val upload = screen.reach<SaQuestionFragment>()
+        idleUntil(1)
+        upload.childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.upload).performClick()
+        idleUntil(1)
+        val sheet = screen.supportFragmentManager.findFragmentByTag("SA_FILE_UPLOAD") as DialogFragment
+        (views(sheet.requireView()).filterIsInstance<TextView>().first { it.text == "Select from gallery" }.parent as View).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        idleUntil(1)
+        press(upload, R.id.button)
+
+        screen.reach<SelfAssessmentFragment>()
+        val answer = api.assessments.sessions.values.last().answers[903]!!.value
+        assertEquals("HbA1c 5.4 %", String(api.records.docs[answer]!!.pages.single().bytes))
+        assertTrue(texts(screen).contains("High lifestyle risk"))
+    }
+
+    @Test
+    fun aNewUserIsSentToTheOnboardingAssessment() {
+        // What an ABHA sign-in's answer said of the user, which it keeps as isNewUser.
+        (RuntimeEnvironment.getApplication() as AppBridge).setValue("isNewUser", true)
+        val next = signIn("9000017006").next!!
+        assertEquals(SelfAssessmentActivityNew::class.java.name, next.component!!.className)
+        open(SelfAssessmentActivityNew::class.java, next).reach<MultiQuestionFragment>()
+        // The onboarding's workflow (Remote Config's default, -1) is the symptom check.
+        assertEquals(null, api.assessments.sessions.values.last().assessment.workflowId)
     }
 }
