@@ -89,6 +89,9 @@ class AssessmentFlowsTest {
         assertEquals(500, api.assessmentFlows.water[api.accounts.forMobile("9000017101").uuid to LocalDate.now()])
         choose(first.requireView(), "Done")
         assertTrue(first.requireActivity().isFinishing)
+        // The user's next log adds to the day's.
+        val second = logWater("9000017101", "Some exercise", "A glass (250 ml)", true)
+        assertTrue(shown(second.requireView()).toString(), shown(second.requireView()).contains("2250 ml to go"))
     }
 
     @Test

@@ -14,6 +14,8 @@ fun openFromNotification(page: String, mobile: String, params: String? = null, s
     if (!signedIn) signIn(mobile)
     closeAll()
     val app = RuntimeEnvironment.getApplication()
+    // What earlier screens started is no part of this tap.
+    while (shadowOf(app).nextStartedActivity != null) continue
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("pid", page).putExtra("params", params)
     val splash = open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     idleUntil(10) { shadowOf(splash).peekNextStartedActivity() != null }
