@@ -181,6 +181,7 @@ class Records(private val server: ApiServer) {
         }
         server.route("POST", "/api/v1/docs/batch", host = HOST) { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
+            server.recordsInbox.review(call, account)?.let { return@route it }
             // The details of the records that the request names, as the record lists show them.
             val held = call.json().getAsJsonArray("items")?.mapNotNull { docs[it.asString]?.takeIf { doc -> doc.account == account.uuid } }.orEmpty()
             Reply.ok(mapOf("documents" to held.map { doc ->
@@ -304,6 +305,7 @@ class Records(private val server: ApiServer) {
     private fun document(doc: Doc) = mapOf(
         "documentId" to doc.id, "documentDate" to iso(doc.date), "documentType" to doc.type, "latestDocumentType" to doc.type,
         "thumbnail" to pages(doc).firstOrNull()?.get("assetUrl"), "filesCount" to doc.pages.size, "userTags" to doc.tags,
+        "thumbnailFile" to pages(doc).firstOrNull()?.let { mapOf("assetUrl" to it["assetUrl"]) },
         "canDelete" to true, "isShareable" to true, "fileType" to doc.pages.firstOrNull()?.mime, "isAbhaLinked" to doc.linked,
     )
 

@@ -6,6 +6,8 @@
  * (Records.kt), one a status poll, so its progress is what is left to bring in. An attachment that
  * names one of the account's profiles is identified as theirs; the others need review and are
  * kept under the account's own profile until the user moves them (api/v1/profile/docs/transfer).
+ * The review page lists one profile's records found in Gmail (api/v1/docs/batch with its eka_id,
+ * [review]); the ones the user deletes go (DELETE api/v2/docs), the moved ones count as identified.
  * Duplicates (api/v1/docs/duplicates): the copies to be deleted go, and at least one is kept.
  */
 package server
@@ -82,8 +84,15 @@ class RecordsInbox(private val server: ApiServer) {
                 ?: return@route Reply.error(400, "bad_request", "No such profile to move the records to")
             val held = (body.getAsJsonArray("documentIds") ?: body.getAsJsonArray("items"))?.map { server.records.docs[it.asString]?.takeIf { doc -> doc.account == account.uuid } }
             if (held.isNullOrEmpty() || null in held) return@route Reply.error(404, "not_found", "No such record")
-            held.forEach { it!!.patient = target; it.updated = System.currentTimeMillis() / 1000 }
-            Reply.ok(mapOf("success" to true))
+            held.forEach { it!!.patient = target; it.tags = it.tags.map { tag -> if (tag == "review") "identified" else tag }; it.updated = System.currentTimeMillis() / 1000 }
+            Reply.ok(mapOf("success" to true, "title" to "${held.size} records moved", "description" to "They are in ${account.profiles[target]?.get("fn")}'s records now"))
+        }
+        server.route("DELETE", "/api/v2/docs", host = Records.HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val held = call.json().getAsJsonArray("documentIds")?.map { server.records.docs[it.asString]?.takeIf { doc -> doc.account == account.uuid } }
+            if (held.isNullOrEmpty() || null in held) return@route Reply.error(404, "not_found", "No such record")
+            held.forEach { server.records.docs.remove(it!!.id) }
+            Reply.ok(mapOf("title" to "${held.size} records deleted", "description" to "They are gone from your records"))
         }
         server.route("POST", "/api/v1/docs/duplicates", host = Records.HOST) { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
@@ -96,6 +105,21 @@ class RecordsInbox(private val server: ApiServer) {
             delete.forEach { server.records.docs.remove(it) }
             Reply(200, "")
         }
+    }
+
+    /**
+     * The review page's list (api/v1/docs/batch naming no records, with a profile's eka_id): that
+     * profile's records found in Gmail, the identified ones when describe is true, else those to
+     * review; null for any other batch call, which Records answers.
+     */
+    fun review(call: Call, account: Accounts.Account): Reply? {
+        val oid = call.query["eka_id"]?.takeIf { it.isNotEmpty() && call.json().get("items")?.isJsonArray != true } ?: return null
+        val tag = if (call.query["describe"] == "true") "identified" else "review"
+        val found = server.records.docs.values.filter { it.account == account.uuid && it.patient == oid && "gmail" in it.tags && tag in it.tags }
+        val name = account.profiles[oid]?.get("fn") as? String
+        return Reply.ok(mapOf("documents" to found.map { mapOf("document_id" to it.id, "document_type" to it.type, "files_count" to it.pages.size,
+            "description" to it.pages.firstOrNull()?.name, "can_delete" to true) }, "count" to found.size, "title" to "Records of $name",
+            "patient_info" to mapOf("name" to name), "oid_not_movable" to oid))
     }
 
     /** Looks through the link's mailbox again: the attachments not yet brought in are to come. */

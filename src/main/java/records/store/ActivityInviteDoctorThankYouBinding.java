@@ -56,10 +56,10 @@ public final class ActivityInviteDoctorThankYouBinding implements ViewBinding {
         this.rootView = rootView;
         switch (variant) {
             case 18:
-                this.emptyState = (android.view.View) view1;
-                this.recycler = (androidx.recyclerview.widget.RecyclerView) view2;
-                this.info = (android.view.View) view3;
-                this.emptyText = (android.widget.TextView) view4;
+                this.llNoRecordsIdentifiedEmptyState = (androidx.appcompat.widget.LinearLayoutCompat) view1;
+                this.rvSeldaTroProfilesMapping = (androidx.recyclerview.widget.RecyclerView) view2;
+                this.tvInfo = (android.widget.TextView) view3;
+                this.tvRecordsEmptyState = (android.widget.TextView) view4;
                 break;
             case 20:
                 this.progressBar = (android.widget.ProgressBar) view1;

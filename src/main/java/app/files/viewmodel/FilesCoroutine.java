@@ -9,20 +9,26 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body for the owner that completes immediately with Unit and never suspends.
+ * Coroutine body for the owner: loads the records found in Gmail for one profile (the Gmail
+ * review page's list, fetchGmailRecordsJob), then completes with Unit.
  */
 public final class FilesCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MyFilesViewModel owner;
+    private final String profileOid;
+    private final Boolean classified;
+    private int label;
 
-    public FilesCoroutine(MyFilesViewModel owner, Continuation continuation) {
+    public FilesCoroutine(MyFilesViewModel owner, String profileOid, Boolean classified, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
+        this.profileOid = profileOid;
+        this.classified = classified;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to its own continuation.
-        return new FilesCoroutine(this.owner, continuation);
+        return new FilesCoroutine(this.owner, this.profileOid, this.classified, continuation);
     }
 
     @Override
@@ -36,6 +42,10 @@ public final class FilesCoroutine extends SuspendLambda implements Function2<Cor
         // A failure handed in on resume is rethrown, so the body never reports Unit after a failed
         // step.
         ResultKt.throwOnFailure(obj);
+        if (label == 0) {
+            label = 1;
+            if (FetchGmailRecordsJobKt.fetchGmailRecordsJob(owner, profileOid, classified, this) == suspended) return suspended;
+        }
         return Unit.INSTANCE;
     }
 }

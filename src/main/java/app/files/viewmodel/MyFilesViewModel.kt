@@ -95,7 +95,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
     internal val filtersMutable = MutableLiveData<Any?>()
 
     val doctors: LiveData<Any?> get() = doctorsMutable
-    private val doctorsMutable = MutableLiveData<Any?>()
+    internal val doctorsMutable = MutableLiveData<Any?>()
 
     val uploadProgress: LiveData<Any?> get() = uploadProgressMutable
     internal val uploadProgressMutable = MutableLiveData<Any?>()
@@ -142,7 +142,7 @@ class MyFilesViewModel(val app: Application) : AndroidViewModel(app) {
 
     val encryptedRecordsListLiveData: LiveData<Any?> get() = renameMutable
     internal val renameMutable = MutableLiveData<Any?>()
-    val shouldShowEmptyLayout: LiveData<Boolean> = renameMutable.map { (it as? List<*>).isNullOrEmpty() }
+    val shouldShowEmptyLayout: LiveData<Boolean> = renameMutable.map { (it as? EncryptedRecords)?.encryptedDocs.isNullOrEmpty() }
 
     val info: LiveData<FilesStaticDataResponse?> get() = infoMutable
     internal val infoMutable = MutableLiveData<FilesStaticDataResponse?>()

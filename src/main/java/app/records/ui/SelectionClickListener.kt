@@ -152,7 +152,7 @@ object SelectionClickListener {
             if (adapter.selectedPosition != position) {
                 val oid = item.oid
                 val listener = adapter.listener as RecordsTransferCallback
-                (listener as SelectProfileForRecordsTransferActivity).selectedProfileName = oid
+                (listener as SelectProfileForRecordsTransferActivity).profileOid = oid
 
                 (listener.binding.btnConfirm as EkaButtonMedium).setEnable(true)
                 val background: Drawable? =

@@ -12,6 +12,7 @@ import com.cysalix.eka.closeAll
 import com.cysalix.eka.files.notification.DraleVioStatusForegroundService
 import com.cysalix.eka.files.ui.activity.gmail_sync.SyncRecordsFromGmailActivity
 import com.cysalix.eka.idleUntil
+import com.cysalix.eka.open
 import com.cysalix.eka.signIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -19,6 +20,15 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.auth.api.signin.internal.zbn
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.abha.press
+import app.abha.views
+import com.cysalix.eka.files.ui.activity.gmail_sync.SeldaTroActionsActivity
+import com.cysalix.eka.files.ui.activity.SelectProfileForRecordsTransferActivity
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,6 +64,9 @@ class GmailSyncTest {
     fun connectingGmailBringsItsRecordsIn() {
         signIn("9000015203")
         val email = "asha.rao@gmail.com"
+        val account = api.accounts.forMobile("9000015203")
+        val ravi = api.accounts.newId()
+        account.profiles[ravi] = mutableMapOf("uuid" to account.uuid, "oid" to ravi, "type" to 2, "fn" to "Ravi")
         api.recordsInbox.mail(email, "cbc.pdf", "Haemoglobin: 13.5 g/dL (12-16)")
         api.recordsInbox.mail(email, "lipid.pdf", "Cholesterol: 180 mg/dL (100-200)")
         val page = openPage("gmail_sync") as SyncRecordsFromGmailActivity
@@ -67,8 +80,43 @@ class GmailSyncTest {
         val service = Robolectric.buildService(DraleVioStatusForegroundService::class.java, intent).create().startCommand(0, 1).get()
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         assertTrue(idleUntil { shadowOf(service).isStoppedBySelf })
-        assertEquals(1, manager.getNotification(2022).actions?.size)
+        assertTrue(idleUntil { manager.getNotification(2022)?.actions?.size == 1 })
         val records = api.records.docs.values.filter { "gmail" in it.tags }
         assertEquals(listOf("cbc.pdf", "lipid.pdf"), records.map { it.pages.single().name }.sorted())
+
+        // The synced accounts' page: the account, and under Needs review the user's own profile with both records.
+        closeAll()
+        while (app.nextStartedActivity != null) continue
+        val synced = openPage("gmail_sync") as SyncRecordsFromGmailActivity
+        assertTrue(idleUntil { synced.findViewById<TextView>(R.id.tvEmail)?.text == email })
+        synced.findViewById<TabLayout>(R.id.tabLayoutSeldaTroCategories).getTabAt(1)!!.select()
+        idleUntil(2)
+        val profiles = views(synced.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rv_gmail_records_profiles_mapping && it.isShown && it.childCount > 0 }
+        profiles.getChildAt(0).performClick()
+        val reviewIntent = started(synced, SeldaTroActionsActivity::class.java)
+        val review = open(SeldaTroActionsActivity::class.java, reviewIntent)
+        val list = review.findViewById<RecyclerView>(R.id.rvRecordsList)
+        assertTrue(idleUntil { list.childCount == 2 })
+        // The user selects the first record and deletes it: it is gone, the other stays.
+        val first = views(list.getChildAt(0)).filterIsInstance<TextView>().first { it.id == R.id.tv_description }.text.toString()
+        list.getChildAt(0).findViewById<View>(R.id.btn_select).performClick()
+        press(review.findViewById(R.id.ctaDelete))
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.tv_approve).performClick()
+        assertTrue(idleUntil { api.records.docs.values.count { "gmail" in it.tags } == 1 })
+        assertTrue(api.records.docs.values.none { it.pages.single().name == first })
+        // Then the other one, moved to Ravi's profile: it counts as his now.
+        val again = open(SeldaTroActionsActivity::class.java, reviewIntent)
+        val rest = again.findViewById<RecyclerView>(R.id.rvRecordsList)
+        assertTrue(idleUntil { rest.childCount == 1 })
+        rest.getChildAt(0).findViewById<View>(R.id.btn_select).performClick()
+        press(again.findViewById(R.id.ctaMove))
+        val pick = started(again, SelectProfileForRecordsTransferActivity::class.java)!!
+        val picker = open(SelectProfileForRecordsTransferActivity::class.java, pick)
+        val rows = picker.findViewById<RecyclerView>(R.id.rvProfiles)
+        assertTrue(idleUntil { views(rows).any { it is TextView && it.text == "Ravi" } })
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> views(row).any { it is TextView && it.text == "Ravi" } }.performClick()
+        press(picker.findViewById(R.id.btnConfirm))
+        shadowOf(again).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(idleUntil { api.records.docs.values.single { "gmail" in it.tags }.let { it.patient == ravi && "identified" in it.tags } })
     }
 }

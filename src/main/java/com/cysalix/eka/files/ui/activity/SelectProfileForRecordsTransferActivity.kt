@@ -106,7 +106,7 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
                     setText(getString(R.string.confirm))
                     setOnClickListener {
                         // orEmpty sends "" in place of a null name or oid. profileOid is the
-                        // profile left out of the list.
+                        // picked profile (the one left out of the list until a row is picked).
                         val intent = Intent()
 
                         intent.putExtra("profile_info", profileInfo)
@@ -114,7 +114,8 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
                         intent.putExtra("profile_oid", profileOid.orEmpty())
                         intent.putExtra("records_current_profile_info", currentProfileInfo)
 
-                        activityResultLauncher.launch(intent)
+                        setResult(RESULT_OK, intent)
+                        finish()
                     }
                 }
                 tvAddNewProfile.setOnClickListener {

@@ -200,7 +200,7 @@ class SeldaTroActionsActivity : BaseActivity(), RecordsLoadListener, RecordsSele
                 dottedDialog.show(supportFragmentManager, "DOTTED_DIALOG_FRAGMENT")
                 // The dialog is kept in a field so it can still be reached after onCreate returns.
                 this.dottedDialogFragment = dottedDialog
-                myFilesVM.viewModelScope.launch(block = FilesCoroutine(myFilesVM, null) as suspend CoroutineScope.() -> Unit)
+                myFilesVM.viewModelScope.launch(block = FilesCoroutine(myFilesVM, profileOid, isRecordClassified, null) as suspend CoroutineScope.() -> Unit)
             }
         } catch (e: Exception) {
             if (BuildConfig.DEBUG) {

@@ -18,6 +18,7 @@ import obvolio.ObvoLioCrossSellModel
 import app.draledor.ObvoLioViewModel
 import com.cysalix.eka.base.Constants
 import app.base.AppBridge as IAmCommon
+import com.cysalix.eka.files.model.EncryptedRecords
 import com.cysalix.eka.files.model.FileOperationsObj
 import databinding.ActivitySecretLockerHomeBinding
 import app.auth2.BaseSettings as MessageEvent
@@ -266,7 +267,7 @@ class JalleTorHomeActivity : ActivityComponentBase(3), FileOpsMenuListener, File
         try {
             // Each emission ends a refresh and re-enables the tabs that fetchRecords disabled.
             myFilesViewModel.encryptedRecordsListLiveData.observe(this, {
-                encryptedRecordsAdapter.submitList(it as List<Any>?)
+                encryptedRecordsAdapter.submitList((it as EncryptedRecords?)?.encryptedDocs)
                 binding.swipeRefresh.isRefreshing = false
                 binding.swipeRefresh.isEnabled = true
                 binding.tvFilterAll.isEnabled = true

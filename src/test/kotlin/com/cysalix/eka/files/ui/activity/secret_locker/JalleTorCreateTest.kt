@@ -3,6 +3,7 @@ package com.cysalix.eka.files.ui.activity.secret_locker
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import app.abha.openPage
 import app.locker.ui.ConfirmSavePrivateKeyBottomSheet
 import app.res.strings.SecurePreferences
 import app.resources3.StringResources
@@ -62,6 +63,11 @@ class JalleTorCreateTest {
         assertEquals(api.locker.lockers[account], stored("SECRET_LOCKER_KEY_ID"))
         val key = stored("SECRET_LOCKER_ENC_KEY")!!
         assertTrue(key.startsWith(words.joinToString(" ") + " "))
+
+        // The locker's home (the page secret_locker_home) opens on it: nothing sealed in it yet.
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        val home = openPage("secret_locker_home") as JalleTorHomeActivity
+        assertTrue(idleUntil { home.myFilesViewModel.shouldShowEmptyLayout.value == true && home.binding.emptyLayout.clRoot.isShown })
 
         val settings = open(JalleTorSettingsActivity::class.java, null)
         val shown = (settings.findViewById<ImageView>(R.id.iv_qr_code).drawable as BitmapDrawable).bitmap
