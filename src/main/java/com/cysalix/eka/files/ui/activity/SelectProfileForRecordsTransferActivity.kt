@@ -1,6 +1,8 @@
 package com.cysalix.eka.files.ui.activity
 
 import app.abha.callbacks.ActivityInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 import app.records.ui.ProfileSelectAdapter
@@ -27,7 +29,7 @@ import app.account.ProfileViewModel
 import app.files.viewmodel.MyFilesViewModel
 
 @AndroidEntryPoint
-class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferCallback {
+class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferCallback, GeneratedComponentManager<Any> {
 
     // Hilt's generated base is not built here: the glue that ActivityInjector (case 6) reads.
     @JvmField var injected = false
@@ -36,7 +38,11 @@ class SelectProfileForRecordsTransferActivity : BaseActivity(), RecordsTransferC
         addOnContextAvailableListener(ActivityInjector(this, 6))
     }
 
-    fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+    override fun generatedComponent(): Any = ActivityComponentManager(this).generatedComponent()
+
+    // Hilt's view-model factory, which makes ProfileViewModel with its dependencies.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     lateinit var binding: ActivitySelectProfileForRecordsTransferBinding
     lateinit var userViewModel: ProfileViewModel
     lateinit var loadingDialog: DottedDialogFragment
