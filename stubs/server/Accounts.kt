@@ -25,11 +25,11 @@ class Accounts {
     private val refreshTokens = ConcurrentHashMap<String, Account>()
     private val random = SecureRandom()
 
-    /** The account of [mobile]; a number seen for the first time gets a new account whose own profile holds just the number. */
+    /** The account of [mobile]; a number seen for the first time gets a new account whose own profile holds just the number, with its country code (+91). */
     fun forMobile(mobile: String): Account = byMobile.computeIfAbsent(mobile) {
         Account(UUID.randomUUID().toString(), mobile).apply {
             val oid = newId()
-            profiles[oid] = mutableMapOf("uuid" to uuid, "oid" to oid, "mobile" to mobile, "type" to 1)
+            profiles[oid] = mutableMapOf("uuid" to uuid, "oid" to oid, "mobile" to "+91$mobile", "type" to 1)
         }
     }
 

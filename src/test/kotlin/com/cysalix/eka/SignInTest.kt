@@ -23,7 +23,7 @@ class SignInTest {
         assertTrue(run.said.toString(), run.login.isFinishing)
         assertEquals(LaunchpadActivity::class.java.name, run.next?.component?.className)
         assertTrue(UserSession.checkLoggedIn(RuntimeEnvironment.getApplication()))
-        assertEquals("9876543210", UserSession.getCurrentUser()?.mobile)
+        assertEquals("+919876543210", UserSession.getCurrentUser()?.mobile)
     }
 
     @Test

@@ -307,10 +307,18 @@ class VaccinationPortalTest {
         OkHttpClient().newCall(Request.Builder().url("https://cowin.example/sms/outbox?mobile=$number").build())
             .execute().body!!.string().let { JSONObject(it).getJSONArray("messages") }.let { it.getString(it.length() - 1).substringBefore(" ") }
 
-    /** Opens the portal's OTP step for [number] as the phone-number screen starts it, and types the OTP that the portal texted, changed as [type] makes it. */
+    /**
+     * Opens the portal's OTP step for [number], and types the OTP that the portal texted, changed as [type] makes it. The
+     * user's own number comes from the login page (cowin_login), whose phone step shows it and continues; another opens
+     * the OTP step as the phone-number screen starts it.
+     */
     private fun login(number: String = mobile, type: (String) -> String = { it }): CowinOTPActivity {
-        val otp = open(CowinOTPActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CowinOTPActivity::class.java)
-            .putExtra("cowinMobile", number).putExtra("isVaccineFlow", true))
+        val step = if (number == mobile) page("cowin_login").let { phone ->
+            assertEquals(mobile, phone.findViewById<EditText>(R.id.et_mobile).text.toString())
+            phone.findViewById<View>(R.id.btn_cowin_continue).findViewById<View>(R.id.btn).performClick()
+            shadowOf(phone).nextStartedActivityForResult.intent
+        } else Intent(RuntimeEnvironment.getApplication(), CowinOTPActivity::class.java).putExtra("cowinMobile", number).putExtra("isVaccineFlow", true)
+        val otp = open(CowinOTPActivity::class.java, step)
         assertTrue(idleUntil { otp.cowinTransId != null })
         otp.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(type(texted(number)))
         idleUntil(10) { otp.isFinishing || ShadowToast.getTextOfLatestToast() != null }

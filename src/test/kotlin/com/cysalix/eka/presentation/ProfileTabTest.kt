@@ -80,7 +80,7 @@ class ProfileTabTest {
         tap(home, "Home")
         tap(home, "Profile")
         assertTrue(texts(home).toString(), idleUntil { "Asha Rao" in texts(home) && "1990-08-15  F" in texts(home) })
-        assertTrue("9876500031" in texts(home))
+        assertTrue("+919876500031" in texts(home))
     }
 
     @Test
