@@ -97,6 +97,14 @@ class AbhaProviders(private val server: ApiServer) {
                 })
             }))
         }
+        // The care contexts linked to a health ID, by the provider that holds them.
+        server.route("GET", "/v1/phr/care-contexts/linked", host = HOST) { call ->
+            val healthId = call.query["health_id"]
+            Reply.ok(mapOf("patient" to mapOf("id" to healthId, "links" to patients(healthId).filter { linkedOf(it.second).isNotEmpty() }.map { (provider, patient) ->
+                mapOf("hip" to mapOf("id" to provider.id, "name" to provider.name), "reference_number" to patient.reference,
+                    "care_contexts" to linkedOf(patient).map { mapOf("reference_number" to it.reference, "display" to it.display) })
+            })))
+        }
         // The records of a care context linked to the health ID, fetched from its provider.
         server.route("POST", "/v1/phr/care-contexts/list-records", host = HOST) { call ->
             val body = call.json()

@@ -17,6 +17,7 @@ import app.abha.ui2.FetchRecordsFragment
 import eka.care.uhi.presentation.ui.activity.CareContextActivity
 import eka.care.uhi.presentation.ui.activity.AbhaCareContextActivity
 import eka.care.uhi.presentation.ui.activity.LinkRecordsToABHAActivity
+import eka.care.uhi.presentation.ui.activity.LinkedCareContextsActivity
 import eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -98,6 +100,24 @@ class AbhaProvidersTest {
         assertTrue(idleUntil(10) { viewModel.searchState.value.hipCareContextResp != null })
         val groups = viewModel.searchState.value.hipCareContextResp!!.hipGroup!!
         assertEquals(listOf("Admission, April"), groups.flatMap { it.careContexts!! }.map { it.title })
+    }
+
+    @Test
+    fun aProvidersLinkedRecordsAreListedAndDiscoverMoreOpensItsDiscovery() {
+        val address = signInWithProviders("9822228888")
+        api.abhaProviders.providers[1].patients += AbhaProviders.HeldPatient(address, "SUN-1", "Asha Rao").apply {
+            careContexts["X-1"] = AbhaProviders.HeldCareContext("X-1", "Clinic visit", emptyList())
+            linked += "X-1"
+        }
+        UserSession.saveUser(UserSession.getCurrentUser()!!.copy(fn = "Asha"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), LinkedCareContextsActivity::class.java)
+            .putExtra("ProviderID", "HIP-CITY").putExtra("ProviderName", "City Care Hospital")
+        val screen = open(LinkedCareContextsActivity::class.java, intent)
+        val shown = { views(screen.window.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList() }
+        assertTrue(idleUntil(10) { "Admission, April" in shown() })
+        assertFalse("Clinic visit" in shown())
+        press(screen.findViewById(R.id.cta_fetch_records))
+        assertEquals("HIP-CITY", started(screen, LinkRecordsToABHAActivity::class.java)!!.getStringExtra("hip"))
     }
 
     /** The health-records page of care context [id] at HIP-CITY, opened as a tapped notification (abha_cc_records) opens it. */
