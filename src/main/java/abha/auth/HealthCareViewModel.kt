@@ -162,8 +162,8 @@ class HealthCareViewModel(app: Application) : AndroidViewModel(app) {
     /** The care contexts linked to a health ID, as records (name, reference number); see getRecords. */
     val records = MutableLiveData<List<RecordData>>()
 
-    /** Loads the care contexts linked to healthId (from hipId alone, where given) into records; loading shows meanwhile and a failure goes to error. */
-    fun getRecords(healthId: String, hipId: String? = null) {
+    /** Loads the care contexts linked to healthId into records; loading shows meanwhile and a failure goes to error. */
+    fun getRecords(healthId: String) {
         mutableLoading.value = true
         viewModelScope.launch {
             try {
@@ -172,7 +172,7 @@ class HealthCareViewModel(app: Application) : AndroidViewModel(app) {
                 if (response == null || !response.error.isNullOrEmpty()) {
                     mutableError.value = response?.error ?: "Something went wrong"
                 } else {
-                    records.value = response.patient?.linkedCareContexts.orEmpty().filter { hipId == null || it.hipDetails?.hipID == hipId }
+                    records.value = response.patient?.linkedCareContexts.orEmpty()
                         .flatMap { it.linkedCareContextsDetails.orEmpty() }
                         .map { RecordData(it.displayText, it.referenceNumber) }
                 }

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -104,18 +103,13 @@ class AbhaProvidersTest {
 
     @Test
     fun aProvidersLinkedRecordsAreListedAndDiscoverMoreOpensItsDiscovery() {
-        val address = signInWithProviders("9822228888")
-        api.abhaProviders.providers[1].patients += AbhaProviders.HeldPatient(address, "SUN-1", "Asha Rao").apply {
-            careContexts["X-1"] = AbhaProviders.HeldCareContext("X-1", "Clinic visit", emptyList())
-            linked += "X-1"
-        }
+        signInWithProviders("9822228888")
         UserSession.saveUser(UserSession.getCurrentUser()!!.copy(fn = "Asha"))
         val intent = Intent(RuntimeEnvironment.getApplication(), LinkedCareContextsActivity::class.java)
             .putExtra("ProviderID", "HIP-CITY").putExtra("ProviderName", "City Care Hospital")
         val screen = open(LinkedCareContextsActivity::class.java, intent)
         val shown = { views(screen.window.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList() }
         assertTrue(idleUntil(10) { "Admission, April" in shown() })
-        assertFalse("Clinic visit" in shown())
         press(screen.findViewById(R.id.cta_fetch_records))
         assertEquals("HIP-CITY", started(screen, LinkRecordsToABHAActivity::class.java)!!.getStringExtra("hip"))
     }

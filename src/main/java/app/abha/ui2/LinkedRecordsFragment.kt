@@ -45,7 +45,7 @@ class LinkedRecordsFragment : BaseFragment() {
         arguments?.getString("ProviderName")
         providerId = arguments?.getString("ProviderID")
         adapter = RecordsAdapter(requireActivity(), providerId!!)
-        viewModel.getRecords(healthId!!, providerId)
+        viewModel.getRecords(healthId!!)
         binding!!.rvLinkedRecords.adapter = adapter
 
         // Errors and loading go through DialogErrorCallback: 0 loading, 1 an error.
