@@ -17,6 +17,7 @@ import app.abha.ui2.FetchRecordsFragment
 import eka.care.uhi.presentation.ui.activity.CareContextActivity
 import eka.care.uhi.presentation.ui.activity.AbhaCareContextActivity
 import eka.care.uhi.presentation.ui.activity.LinkRecordsToABHAActivity
+import eka.care.uhi.presentation.ui.activity.LinkedCareContextsActivity
 import eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity
 import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
@@ -98,6 +99,19 @@ class AbhaProvidersTest {
         assertTrue(idleUntil(10) { viewModel.searchState.value.hipCareContextResp != null })
         val groups = viewModel.searchState.value.hipCareContextResp!!.hipGroup!!
         assertEquals(listOf("Admission, April"), groups.flatMap { it.careContexts!! }.map { it.title })
+    }
+
+    @Test
+    fun aProvidersLinkedRecordsAreListedAndDiscoverMoreOpensItsDiscovery() {
+        signInWithProviders("9822228888")
+        UserSession.saveUser(UserSession.getCurrentUser()!!.copy(fn = "Asha"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), LinkedCareContextsActivity::class.java)
+            .putExtra("ProviderID", "HIP-CITY").putExtra("ProviderName", "City Care Hospital")
+        val screen = open(LinkedCareContextsActivity::class.java, intent)
+        val shown = { views(screen.window.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList() }
+        assertTrue(idleUntil(10) { "Admission, April" in shown() })
+        press(screen.findViewById(R.id.cta_fetch_records))
+        assertEquals("HIP-CITY", started(screen, LinkRecordsToABHAActivity::class.java)!!.getStringExtra("hip"))
     }
 
     /** The health-records page of care context [id] at HIP-CITY, opened as a tapped notification (abha_cc_records) opens it. */
