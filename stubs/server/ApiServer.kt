@@ -116,13 +116,14 @@ class ApiServer {
     /** The pages that the app's links open (the link service). */
     val links = Links(this)
     val recordsInbox = RecordsInbox(this)
+    /** The accounts' profiles, sessions' switches and the claims that wait for a profile. */
+    val profiles = Profiles(this)
 
     val port: Int get() = http.address.port
 
     init {
         http.executor = Executors.newCachedThreadPool { Thread(it, "api-server").apply { isDaemon = true } }
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
-        Profiles(this)
         Home(this)
         Cart(this)
         Pass(this)

@@ -3,11 +3,37 @@
  * (user.api.UserApi's /profiles/v1/patient paths): listed, edited and deleted; deleting the account's
  * own profile deletes the account; a family member's profile is added (POST). Also the sign-out of a
  * session (/v3/auth/logout) and the switch of a session to another of the account's profiles (v3/auth/switch).
+ * The records that came in for an account wait as claims (v1/claims) until an action is taken on each
+ * for one of its profiles; they come from labs and clinics, which no app call plays, so a test adds them.
  */
 package server
 
+import com.google.gson.JsonParser
+import java.util.concurrent.ConcurrentHashMap
+
 class Profiles(private val server: ApiServer) {
+    /** The ids of each account's open claims, by the account's uuid. */
+    val claims = ConcurrentHashMap<String, MutableList<String>>()
+
+    /** The claims acted on, by the account's uuid: each one's id, action and the profile (oid) it was taken for. */
+    val claimed = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
+
     init {
+        server.route("GET", "/v1/claims/{uuid}") { call ->
+            val account = server.accounts.of(call)?.takeIf { it.uuid == call.params["uuid"] } ?: return@route unauthorized()
+            val open = claims[account.uuid].orEmpty().toList()
+            Reply.ok(mapOf("num_claims" to open.size, "claims" to open))
+        }
+        server.route("POST", "/v1/claims") { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val open = claims[account.uuid] ?: mutableListOf()
+            val taken = JsonParser.parseString(call.body).asJsonArray.map { it.asJsonObject }
+                .filter { it.get("action")?.asString.orEmpty().isNotEmpty() && it.get("oid")?.asString.orEmpty() in account.profiles }
+                .filter { open.remove(it.get("id")?.asString) }
+                .map { mapOf("id" to it["id"].asString, "action" to it["action"].asString, "oid" to it["oid"].asString) }
+            claimed.getOrPut(account.uuid) { mutableListOf() } += taken
+            Reply.ok(mapOf("num_claims" to taken.size, "claims" to taken))
+        }
         server.route("GET", "/profiles/v1/patient") { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
             Reply.ok(account.profiles.values.toList())

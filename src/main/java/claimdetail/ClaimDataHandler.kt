@@ -15,7 +15,7 @@ import app.ui.location.ClaimSuccessBottomSheetState
 import claim.ClaimStep
 
 /**
- * The claim for one profile: its name, the action to take for it (handed on with the profile's
+ * The claim for one profile: its name, the open claims, the action to take for it (handed on with the profile's
  * oid) and a close button. Progress shows while the chosen actions are posted.
  */
 @Composable
@@ -23,6 +23,7 @@ fun ClaimDataHandler(viewModel: ClaimViewModel, uiState: ClaimSuccessBottomSheet
                      onAction: (String?, ClaimStep) -> Unit, onClose: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         uiState.name?.let { Text(it) }
+        viewModel.getClaimData().value.filter { it.action == "" }.forEach { Text(it.claim) }
         viewModel.verifyState.value.error?.let { Text(it) }
         if (viewModel.verifyState.value.isLoading) CircularProgressIndicator()
         Button(onClick = { onAction(uiState.oid, ClaimStep.SKIP) }) { Text(ClaimStep.SKIP.value) }

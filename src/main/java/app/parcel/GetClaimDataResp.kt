@@ -19,6 +19,8 @@ class GetClaimDataResp {
         return numClaims
     }
 
+    fun getClaims(): List<Any>? = claims
+
     /**
      * Two responses are equal when both fields are equal, with null equal only to null.
      */

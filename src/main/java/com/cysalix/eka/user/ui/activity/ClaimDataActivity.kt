@@ -141,12 +141,11 @@ class ClaimDataActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // The explicit oid wins, then the current user's oid, then "".
         val ownerOid = oid ?: UserSession.getCurrentUser()?.oid ?: ""
         val steps = claimData.value
-        // Only the first step with an empty claim gets the action. If every step already has a
-        // claim, the steps are saved unchanged.
-        steps.withIndex().find { it.value.claim == "" }?.let {
+        // Only the first step with no action yet gets the action. If every step already has an
+        // action, the steps are saved unchanged.
+        steps.withIndex().find { it.value.action == "" }?.let {
             val step = it.value
             step.action = claimActionEnum.value
-            step.claim = ""
             step.oid = ownerOid
             steps[it.index] = step
         }
