@@ -48,10 +48,12 @@ internal suspend fun FetchUserCoroutine(
 
             // Loads the stored user that belongs to the given session token
             val query = QueryTask(sessionToken, 8)
-            // A null or non-UserEntity result makes this cast throw, which the catch block turns
-            // into an error message.
+            // A profile not yet stored on the phone (a family member added elsewhere) is fetched;
+            // one that the server doesn't give either throws, which the catch block turns into an
+            // error message.
             val userEntity = withContext(Dispatchers.IO) {
-                performBlocking(viewModel.userDao.db, true, false, query) } as UserEntity
+                performBlocking(viewModel.userDao.db, true, false, query) } as UserEntity?
+                ?: UserMapper.toUserEntity(viewModel.coinRepository.getUserData(sessionToken)!!, viewModel.uuid)
             val userData: UserData = UserMapper.toUserData(userEntity)
 
             withContext(Dispatchers.IO) {

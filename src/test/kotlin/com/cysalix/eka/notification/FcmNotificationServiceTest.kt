@@ -8,6 +8,7 @@ import com.cysalix.eka.open
 import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.signIn
 import com.cysalix.eka.utility.AppDatabase
+import app.res.strings.UserSession
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +61,20 @@ class FcmNotificationServiceTest {
         val tap = shadowOf(shadowOf(manager).activeNotifications.single().notification.contentIntent).savedIntent
         val link = open(AppLinkActivity::class.java, tap)
         assertTrue(idleUntil { link.isFinishing })
+        assertEquals(LaunchpadActivity::class.java.name, shadowOf(link).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aPushForAFamilyMemberNotYetOnThePhoneSwitchesToThem() {
+        val account = api.accounts.forMobile("9876500043")
+        val oid = api.accounts.newId()
+        account.profiles[oid] = mutableMapOf("uuid" to account.uuid, "oid" to oid, "type" to 2, "fn" to "Meera")
+        signIn("9876500043")
+        push(report + mapOf("nid" to "43", "title" to "Meera's report", "oid" to oid))
+        val tap = shadowOf(shadowOf(manager).activeNotifications.single().notification.contentIntent).savedIntent
+        val link = open(AppLinkActivity::class.java, tap)
+        assertTrue(idleUntil { UserSession.getCurrentUser()?.oid == oid && link.isFinishing })
+        assertEquals("Meera", UserSession.getCurrentUser()?.fn)
         assertEquals(LaunchpadActivity::class.java.name, shadowOf(link).nextStartedActivity.component?.className)
     }
 }
