@@ -8,6 +8,7 @@ import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
 import com.cysalix.eka.signIn
+import com.cysalix.eka.views
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -15,6 +16,10 @@ import com.google.android.gms.common.api.Status
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import eka.care.cowin.ui.activity.CowinOTPActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,20 +46,46 @@ class SmsConsentAutofillTest {
     @After
     fun close() = closeAll()
 
+    /** Play services hands [screen] the consent screen for the SMS that came; the user lets the app read [sms]. */
+    private fun consent(screen: Activity, sms: String) {
+        val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
+        idleUntil(1)
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(consent.action, asked.intent.action)
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
+    }
+
     @Test
     fun theConsentedSmsFillsTheCertificateClaimsOtp() {
         api.install()
         signIn("9876500231")
         val claim = openAsNotification("own_your_cert", JSONObject().put("benef_ref_id", "b-1").put("mobile_num", "9876500232").put("name", "Asha Rao"))
-        // Play services hands the app the consent screen for the SMS that came.
-        val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
-        RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
-        idleUntil(1)
-        val asked = shadowOf(claim).nextStartedActivityForResult
-        assertEquals(consent.action, asked.intent.action)
-        shadowOf(claim).receiveResult(asked.intent, Activity.RESULT_OK,
-            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "482913 is your OTP to claim the vaccination certificate"))
+        consent(claim, "482913 is your OTP to claim the vaccination certificate")
         assertEquals("482913", claim.findViewById<SixDigitOtpTextView>(R.id.view_otp).text.toString())
+    }
+
+    @Test
+    fun theConsentedSmsLogsIntoTheVaccinationPortal() {
+        api.install()
+        signIn("9876500233")
+        val otp = open(CowinOTPActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CowinOTPActivity::class.java)
+            .putExtra("cowinMobile", "9876500234").putExtra("isVaccineFlow", true))
+        assertTrue(idleUntil { otp.cowinTransId != null })
+        val texted = OkHttpClient().newCall(Request.Builder().url("https://cowin.example/sms/outbox?mobile=9876500234").build())
+            .execute().body!!.string().let { JSONObject(it).getJSONArray("messages") }.let { it.getString(it.length() - 1) }
+        consent(otp, texted)
+        assertTrue(idleUntil(10) { otp.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).resultCode)
+    }
+
+    @Test
+    fun theConsentedSmsFillsTheAbhaMobileOtp() {
+        api.install()
+        signIn("9876500235")
+        val screen = openAsNotification("abha_mobile_otp", JSONObject().put("sessionId", "s-1").put("mobile_num", "9876500235"))
+        consent(screen, "Your ABHA mobile verification OTP is 615243")
+        assertEquals("615243", views(screen.window.decorView).filterIsInstance<SixDigitOtpTextView>().first().text.toString())
     }
 }

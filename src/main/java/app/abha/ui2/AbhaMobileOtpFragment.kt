@@ -87,9 +87,10 @@ class AbhaMobileOtpFragment : BaseAbhaFragment() {
     val smsConsentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // This stores the whole SMS body, not just the digits. If the user declines,
-                // otpCode keeps its previous value.
-                otpCode = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
+                // The SMS's code fills the OTP field. If the user declines, otpCode keeps its
+                // previous value.
+                otpCode = result.data.extractOtpFromCompatIntent()
+                binding?.otpView?.setOTP(otpCode!!)
             }
         }
 

@@ -22,6 +22,7 @@ import bindings.CowinOtpBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
+import app.abha.ui2.extractOtpFromCompatIntent
 import com.cysalix.eka.widgets.view.button.EkaArrowButton
 import com.cysalix.eka.R.color as ColorResources
 import com.cysalix.eka.R.layout as LayoutIds
@@ -57,12 +58,15 @@ class CowinOTPActivity : AppCompatActivity() {
     var vaccineFlow = false
     var onboarding = false
     /**
-     * RESULT_OK with data fetches the certificate again. RESULT_CANCELED with data puts its "otp"
-     * extra into the OTP field. A result without data does nothing.
+     * The SMS that the user lets the app read (DispatchReceiver kind 9) fills the OTP field with its
+     * code. Else RESULT_OK with data fetches the certificate again. RESULT_CANCELED with data puts
+     * its "otp" extra into the OTP field. A result without data does nothing.
      */
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        val smsOtp = result.data.extractOtpFromCompatIntent()
+        if (smsOtp.isNotEmpty()) return@registerForActivityResult (binding.viewOtp as SixDigitOtpTextView).setOTP(smsOtp)
         if (result.resultCode == RESULT_OK) {
             if (result.data != null) {
                 // Overwrites the flag from the launch intent. An absent extra reads as false, so
