@@ -17,6 +17,13 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.abha.press
+import app.abha.ui2.AadhaarOtpFragment2
+import eka.care.uhi.presentation.ui.activity.UHIAadhaarActivity
+import server.Abha
 import eka.care.cowin.ui.activity.CowinOTPActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -87,5 +94,23 @@ class SmsConsentAutofillTest {
         val screen = openAsNotification("abha_mobile_otp", JSONObject().put("sessionId", "s-1").put("mobile_num", "9876500235"))
         consent(screen, "Your ABHA mobile verification OTP is 615243")
         assertEquals("615243", views(screen.window.decorView).filterIsInstance<SixDigitOtpTextView>().first().text.toString())
+    }
+
+    @Test
+    fun theConsentedSmsConfirmsTheAadhaarKycOtp() {
+        api.install()
+        signIn("9876500236")
+        val abha = Abha.HeldAbha("91-1234-5678-0236", api.accounts.forMobile("9876500236").uuid, "9876500236", null)
+        api.abha.abhas += abha
+        val screen = open(UHIAadhaarActivity::class.java, Intent(RuntimeEnvironment.getApplication(), UHIAadhaarActivity::class.java)
+            .putExtra("isAadhaarKycFlow", true)) as FragmentActivity
+        idleUntil(2)
+        listOf(R.id.et_aadhar_1 to "3456", R.id.et_aadhar_2 to "7890", R.id.et_aadhar_3 to "1238")
+            .forEach { (id, part) -> screen.findViewById<EditText>(id).setText(part) }
+        screen.findViewById<CompoundButton>(R.id.cb_locker_check).performClick()
+        press(screen.findViewById(R.id.btn_action))
+        assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it is AadhaarOtpFragment2 && it.view != null } })
+        consent(screen, api.signIn.outbox["9876500236"]!!.last())
+        assertTrue(idleUntil { abha.kyc })
     }
 }
