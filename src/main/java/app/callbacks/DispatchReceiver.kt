@@ -41,7 +41,7 @@ class DispatchReceiver(private val target: Any?, private val kind: Int) : Broadc
                                     // If no activity handles the consent intent, nothing is shown
                                     // and nothing is retried.
                                     try {
-                                        (target as UHIOTPActivity).consentLauncher.launch(consentIntent)
+                                        (target as UHIOTPActivity).smsConsentLauncher.launch(consentIntent)
                                     } catch (e: ActivityNotFoundException) {
                                     }
                                 }

@@ -17,6 +17,13 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import android.view.View
+import app.abha.started
+import app.res.strings.UserSession
+import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
+import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
+import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -53,11 +60,11 @@ class SmsConsentAutofillTest {
     @After
     fun close() = closeAll()
 
-    /** Play services hands [screen] the consent screen for the SMS that came; the user lets the app read [sms]. */
-    private fun consent(screen: Activity, sms: String) {
+    /** Play services hands [screen] the consent screen for the SMS that came (sent with [permission]); the user lets the app read [sms]. */
+    private fun consent(screen: Activity, sms: String, permission: String? = null) {
         val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent), permission)
         idleUntil(1)
         val asked = shadowOf(screen).nextStartedActivityForResult
         assertEquals(consent.action, asked.intent.action)
@@ -112,5 +119,21 @@ class SmsConsentAutofillTest {
         assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it is AadhaarOtpFragment2 && it.view != null } })
         consent(screen, api.signIn.outbox["9876500236"]!!.last())
         assertTrue(idleUntil { abha.kyc })
+    }
+
+    @Test
+    fun theConsentedSmsFillsTheForgottenConsentPinsOtp() {
+        api.install()
+        signIn("9876500237")
+        val healthId = "user0237@abdm"
+        api.abha.abhas += Abha.HeldAbha("91-2345-6789-0237", api.accounts.forMobile("9876500237").uuid, "9876500237", null).apply { addresses += healthId }
+        UserSession.saveUser(UserSession.getCurrentUser()!!.apply { healthIDs = listOf(healthId) })
+        api.abhaConsents.pins["91-2345-6789-0237"] = "1357"
+        val check = open(VerifyConsentPinActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VerifyConsentPinActivity::class.java).putExtra("PINAction", "ChangePIN"))
+        check.findViewById<View>(R.id.tv_forgot_pin).performClick()
+        val otpScreen = open(UHIOTPActivity::class.java, started(check, UHIOTPActivity::class.java))
+        assertTrue(idleUntil(10) { api.signIn.outbox["9876500237"].orEmpty().any { it.contains("consent PIN") } })
+        consent(otpScreen, api.signIn.outbox["9876500237"]!!.last(), SmsRetriever.SEND_PERMISSION)
+        assertNotNull(started(otpScreen, SetConsentPinActivity::class.java))
     }
 }

@@ -1,5 +1,6 @@
 package eka.care.uhi.presentation.ui.activity
 
+import app.abha.callbacks.OtpActivityResultCallback
 import app.analytics.AppUtils
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
@@ -422,7 +423,11 @@ class UHIOTPActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMa
      * A property initializer, so it exists before onCreate registers it. It keeps the activity to
      * reach secondLauncher.
      */
-    private val smsReceiver = DispatchReceiver(this)
+    private val smsReceiver = app.callbacks.DispatchReceiver(this, 5)
+
+    /** The SMS that the user lets the app read (DispatchReceiver kind 5) fills the OTP. */
+    internal val smsConsentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtpActivityResultCallback(this, 0))
 
     class DispatchReceiver(private val activity: UHIOTPActivity) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
