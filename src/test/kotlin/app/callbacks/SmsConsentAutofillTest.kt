@@ -8,6 +8,7 @@ import com.cysalix.eka.closeAll
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
 import com.cysalix.eka.signIn
+import com.cysalix.eka.views
 import com.cysalix.eka.widgets.view.SixDigitOtpTextView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -15,6 +16,24 @@ import com.google.android.gms.common.api.Status
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import android.view.View
+import app.abha.started
+import app.res.strings.UserSession
+import eka.care.uhi.presentation.ui.activity.UHIOTPActivity
+import eka.care.uhi.presentation.ui.activity.SetConsentPinActivity
+import eka.care.uhi.presentation.ui.activity.VerifyConsentPinActivity
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.abha.press
+import app.abha.ui2.AadhaarOtpFragment2
+import eka.care.uhi.presentation.ui.activity.UHIAadhaarActivity
+import server.Abha
+import eka.care.cowin.ui.activity.CowinOTPActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,20 +60,80 @@ class SmsConsentAutofillTest {
     @After
     fun close() = closeAll()
 
+    /** Play services hands [screen] the consent screen for the SMS that came (sent with [permission]); the user lets the app read [sms]. */
+    private fun consent(screen: Activity, sms: String, permission: String? = null) {
+        val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent), permission)
+        idleUntil(1)
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(consent.action, asked.intent.action)
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
+    }
+
     @Test
     fun theConsentedSmsFillsTheCertificateClaimsOtp() {
         api.install()
         signIn("9876500231")
         val claim = openAsNotification("own_your_cert", JSONObject().put("benef_ref_id", "b-1").put("mobile_num", "9876500232").put("name", "Asha Rao"))
-        // Play services hands the app the consent screen for the SMS that came.
-        val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
-        RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
-        idleUntil(1)
-        val asked = shadowOf(claim).nextStartedActivityForResult
-        assertEquals(consent.action, asked.intent.action)
-        shadowOf(claim).receiveResult(asked.intent, Activity.RESULT_OK,
-            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "482913 is your OTP to claim the vaccination certificate"))
+        consent(claim, "482913 is your OTP to claim the vaccination certificate")
         assertEquals("482913", claim.findViewById<SixDigitOtpTextView>(R.id.view_otp).text.toString())
+    }
+
+    @Test
+    fun theConsentedSmsLogsIntoTheVaccinationPortal() {
+        api.install()
+        signIn("9876500233")
+        val otp = open(CowinOTPActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CowinOTPActivity::class.java)
+            .putExtra("cowinMobile", "9876500234").putExtra("isVaccineFlow", true))
+        assertTrue(idleUntil { otp.cowinTransId != null })
+        val texted = OkHttpClient().newCall(Request.Builder().url("https://cowin.example/sms/outbox?mobile=9876500234").build())
+            .execute().body!!.string().let { JSONObject(it).getJSONArray("messages") }.let { it.getString(it.length() - 1) }
+        consent(otp, texted)
+        assertTrue(idleUntil(10) { otp.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).resultCode)
+    }
+
+    @Test
+    fun theConsentedSmsFillsTheAbhaMobileOtp() {
+        api.install()
+        signIn("9876500235")
+        val screen = openAsNotification("abha_mobile_otp", JSONObject().put("sessionId", "s-1").put("mobile_num", "9876500235"))
+        consent(screen, "Your ABHA mobile verification OTP is 615243")
+        assertEquals("615243", views(screen.window.decorView).filterIsInstance<SixDigitOtpTextView>().first().text.toString())
+    }
+
+    @Test
+    fun theConsentedSmsConfirmsTheAadhaarKycOtp() {
+        api.install()
+        signIn("9876500236")
+        val abha = Abha.HeldAbha("91-1234-5678-0236", api.accounts.forMobile("9876500236").uuid, "9876500236", null)
+        api.abha.abhas += abha
+        val screen = open(UHIAadhaarActivity::class.java, Intent(RuntimeEnvironment.getApplication(), UHIAadhaarActivity::class.java)
+            .putExtra("isAadhaarKycFlow", true)) as FragmentActivity
+        idleUntil(2)
+        listOf(R.id.et_aadhar_1 to "3456", R.id.et_aadhar_2 to "7890", R.id.et_aadhar_3 to "1238")
+            .forEach { (id, part) -> screen.findViewById<EditText>(id).setText(part) }
+        screen.findViewById<CompoundButton>(R.id.cb_locker_check).performClick()
+        press(screen.findViewById(R.id.btn_action))
+        assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it is AadhaarOtpFragment2 && it.view != null } })
+        consent(screen, api.signIn.outbox["9876500236"]!!.last())
+        assertTrue(idleUntil { abha.kyc })
+    }
+
+    @Test
+    fun theConsentedSmsFillsTheForgottenConsentPinsOtp() {
+        api.install()
+        signIn("9876500237")
+        val healthId = "user0237@abdm"
+        api.abha.abhas += Abha.HeldAbha("91-2345-6789-0237", api.accounts.forMobile("9876500237").uuid, "9876500237", null).apply { addresses += healthId }
+        UserSession.saveUser(UserSession.getCurrentUser()!!.apply { healthIDs = listOf(healthId) })
+        api.abhaConsents.pins["91-2345-6789-0237"] = "1357"
+        val check = open(VerifyConsentPinActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VerifyConsentPinActivity::class.java).putExtra("PINAction", "ChangePIN"))
+        check.findViewById<View>(R.id.tv_forgot_pin).performClick()
+        val otpScreen = open(UHIOTPActivity::class.java, started(check, UHIOTPActivity::class.java))
+        assertTrue(idleUntil(10) { api.signIn.outbox["9876500237"].orEmpty().any { it.contains("consent PIN") } })
+        consent(otpScreen, api.signIn.outbox["9876500237"]!!.last(), SmsRetriever.SEND_PERMISSION)
+        assertNotNull(started(otpScreen, SetConsentPinActivity::class.java))
     }
 }
