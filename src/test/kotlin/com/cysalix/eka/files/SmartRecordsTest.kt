@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.abha.openPage
 import app.files.api.VaultClient
 import com.cysalix.eka.R
+import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
+import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import com.cysalix.eka.files.ui.activity.FilesSearchActivity
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
@@ -21,6 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,8 +63,8 @@ class SmartRecordsTest {
     fun aRecordOpensWithTheSmartReportOfItsValues() {
         signIn("9000015108")
         val page = openPage("open_record", JSONObject(mapOf("doc_id" to reports().last())).toString())
-        // The newer report's two values wait for the user's confirmation.
-        assertTrue(shown(page).toString(), idleUntil { "Needs confirmation (2)" in shown(page) })
+        // The newer report's two values wait for the user's confirmation, each row with its name and value.
+        assertTrue(shown(page).toString(), idleUntil { "Needs confirmation (2)" in shown(page) && "Haemoglobin" in shown(page) && "11.2" in shown(page) })
     }
 
     @Test
@@ -129,5 +132,41 @@ class SmartRecordsTest {
         signIn("9000015107")
         val page = openPage("insights_landing")
         assertTrue(shown(page).toString(), idleUntil { "Upload medical report" in shown(page) })
+    }
+
+    /** The edit sheet of a record's first value to confirm, opened as the user opens it: its row, then "Edit test data". */
+    private fun editSheet(doc: String): View {
+        val page = openPage("open_record", JSONObject(mapOf("doc_id" to doc)).toString())
+        val list = page.findViewById<RecyclerView>(R.id.rv_unverified_fields)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = open(EditWelviTixFieldsActivity::class.java, shadowOf(page).nextStartedActivity)
+        edit.findViewById<View>(R.id.btnEditTestData).performClick()
+        idleUntil(2)
+        return edit.supportFragmentManager.findFragmentByTag("EDIT_SMART_REPORT_BOTTOM_SHEET")!!.requireView()
+    }
+
+    @Test
+    fun aValueCorrectedInTheSmartReportIsSavedOnTheServer() {
+        signIn("9000015109")
+        val doc = reports().last()!!
+        val sheet = editSheet(doc)
+        val value = views(sheet).filterIsInstance<EditText>().first { it.id == R.id.et_value && it.isShown }
+        val confirm = sheet.findViewById<View>(R.id.btn_confirm).findViewById<View>(R.id.btn)
+        // An empty value can't be confirmed.
+        value.setText("")
+        assertFalse(confirm.isEnabled)
+        value.setText("12.5")
+        confirm.performClick()
+        assertTrue(idleUntil { api.records.docs[doc]!!.values().any { it.name == "Haemoglobin" && it.value == 12.5 } })
+    }
+
+    @Test
+    fun aValueDeletedFromTheSmartReportLeavesIt() {
+        signIn("9000015110")
+        val doc = reports().last()!!
+        editSheet(doc).findViewById<View>(R.id.btn_discard).findViewById<View>(R.id.btn).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.tv_yes).performClick()
+        assertTrue(idleUntil { api.records.docs[doc]!!.values().map { it.name } == listOf("Glucose") })
     }
 }
