@@ -1,7 +1,9 @@
 package com.cysalix.eka.files
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,8 @@ import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
 import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import com.cysalix.eka.files.ui.activity.FilesSearchActivity
+import com.cysalix.eka.files.ui.activity.ShareRecordWithDoctorsActivity
+import com.cysalix.eka.files.model.request.UpdateFileDetailsRequest
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
 import com.cysalix.eka.signIn
@@ -28,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -168,5 +173,26 @@ class SmartRecordsTest {
         editSheet(doc).findViewById<View>(R.id.btn_discard).findViewById<View>(R.id.btn).performClick()
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.tv_yes).performClick()
         assertTrue(idleUntil { api.records.docs[doc]!!.values().map { it.name } == listOf("Glucose") })
+    }
+
+    @Test
+    fun aRecordFoundBySearchStopsBeingSharedWithTheDoctorsFromItsShareScreen() {
+        signIn("9000015111")
+        val doc = reports().last()!!
+        // The user's own doctor, with whom the record is shared (the share screen's own call).
+        api.doctors.mine[api.accounts.forMobile("9000015111").uuid] = mutableSetOf("DOC1")
+        runBlocking { VaultClient().updateFileDetails(doc, UpdateFileDetailsRequest(unlinkDocIds = listOf("DOC1"))) }
+        val search = open(FilesSearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FilesSearchActivity::class.java))
+        idleUntil(2)
+        search.findViewById<EditText>(R.id.etFilesSearch).setText("haem")
+        // The shared record's row, its share status and the row that opens its share screen.
+        val row = { views(search.window.decorView).firstOrNull { it.id == R.id.tvShareStatus && it.isShown && (it as TextView).text == "Shared with" }?.parent as View? }
+        assertTrue(idleUntil { row() != null })
+        row()!!.findViewById<View>(R.id.shareWithDoctorsLayout).performClick()
+        val share = open(ShareRecordWithDoctorsActivity::class.java, shadowOf(search).nextStartedActivity)
+        val switch = share.findViewById<CompoundButton>(R.id.switchShareWithDoctors)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        assertTrue("${switch.isChecked} ${api.records.docs[doc]!!.sharedWith}", idleUntil { api.records.docs[doc]!!.sharedWith.isEmpty() })
     }
 }
