@@ -88,6 +88,7 @@ class AssessmentSummaryTest {
     fun theSummaryShowsThePrognosisAndTheAnswersAndSavesItsPdf() {
         val hash = answerBloodPressure("9000017301", "150", "95", 0)
         val summary = page("sa_summary", JSONObject().put("saId", hash)) as SaSummaryActivity
+        idleUntil { "150/95 mmHg" in shown(summary) }
         assertTrue(shown(summary).toString(), shown(summary).containsAll(listOf("High blood pressure (stage 2)", "High", "150/95 mmHg")))
         first(summary, R.id.tv_view_more).performClick()
         idleUntil(1)
@@ -113,6 +114,7 @@ class AssessmentSummaryTest {
     fun aResultOpenedFromANotificationShowsTheOutcomeAndItsDiagnosis() {
         val hash = answerBloodPressure("9000017302", "150", "95", 0)
         val result = page("sa_result", JSONObject().put("saId", hash))
+        idleUntil { "150/95 mmHg" in shown(result) }
         assertEquals(listOf("High blood pressure (stage 2)", "Consult a doctor about this reading.", "Blood pressure", "Reading", "150/95 mmHg",
             "Medical history", "You have", "Do you take medicine for blood pressure?", "Take it again", "Done"), shown(result))
     }
@@ -122,6 +124,7 @@ class AssessmentSummaryTest {
         // Another reading, and no medicine: another outcome, and that answer points away from it.
         val hash = answerBloodPressure("9000017303", "112", "72", 1)
         val result = page("sa_result", JSONObject().put("saId", hash))
+        idleUntil { "112/72 mmHg" in shown(result) }
         assertTrue(shown(result).toString(), shown(result).containsAll(listOf("Normal blood pressure", "112/72 mmHg")))
         first(result, R.id.main).performClick()
         val findings = open(FindingsActivity::class.java, shadowOf(result).nextStartedActivity)
