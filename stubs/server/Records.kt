@@ -7,8 +7,10 @@
  * template the values that the records screens read and that no file gives: the record types
  * (documents_static) and the records privacy information (files_privacy_info_items).
  * A record's lab values are read from its text pages, one "Name: value unit (low-high)" a line; the
- * lab parameters (api/v2/parameters) are each parameter's readings over the account's records, and
- * the health-ID link (api/v1/abha/...) marks records as linked.
+ * lab parameters (api/v2/parameters, one parameter's trend api/v2/parameters/{id}) are each
+ * parameter's readings over the account's records, the health-ID link (api/v1/abha/...) marks
+ * records as linked, and a record is shared with the account's own doctors (Doctors.kt) that the
+ * user picks.
  */
 package server
 
@@ -34,6 +36,8 @@ class Records(private val server: ApiServer) {
         var pending = 0
         /** Whether the record is linked to the account's health ID. */
         var linked = false
+        /** The oids of the doctors that the record is shared with. */
+        var sharedWith: List<String> = emptyList()
         /** The smart report's fields that the user confirmed or corrected, by field id, and those that the user deleted. */
         val confirmed = ConcurrentHashMap<String, Reading>()
         val discarded: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -130,7 +134,7 @@ class Records(private val server: ApiServer) {
         server.route("GET", "/api/v1/docs/{id}", host = HOST) { call ->
             val doc = owned(call) ?: return@route Reply.error(404, "not_found", "No such record")
             Reply.ok(mapOf("documentDate" to iso(doc.date), "files" to pages(doc), "filesCount" to doc.pages.size, "canDelete" to true,
-                "sharedWith" to emptyList<String>(), "welviTix" to report(doc)))
+                "sharedWith" to doc.sharedWith, "welviTix" to report(doc)))
         }
         // A smart-report field: PUT confirms it with the name, value and unit given; DELETE drops it from the report.
         server.route("PUT", "/api/v1/docs/{id}/parameters/{param}", host = HOST) { call ->
@@ -172,12 +176,34 @@ class Records(private val server: ApiServer) {
             text("fileName")?.let { doc.type = it }
             (text("folderName") ?: text("docDate"))?.let { doc.date = it }
             body.getAsJsonArray("tags")?.let { tags -> doc.tags = tags.map { it.asString } }
+            // The share form (unlinkDocIds): the doctors that keep the record, none to stop sharing it.
+            body.getAsJsonArray("unlinkDocIds")?.let { oids -> doc.sharedWith = oids.map { it.asString } }
             doc.updated = System.currentTimeMillis() / 1000
             Reply(200, "")
+        }
+        // The doctors that a record can be shared with: the account's own doctors (stubs/server/Doctors.kt).
+        server.route("GET", "/api/v2/docs/doctors", host = HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val invited = server.invitations.doctors[account.uuid].orEmpty()
+            val own = server.doctors.doctors.filter { it.oid in server.doctors.mine[account.uuid].orEmpty() || it.name in invited }
+            Reply.ok(mapOf("my_doctors" to own.map { mapOf("oid" to it.oid, "title" to "Dr. ${it.name}", "pic" to null) }))
         }
         server.route("GET", "/api/v2/parameters", host = HOST) { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
             Reply.ok(mapOf("parameters" to parameters(account.uuid, call.query["name"].orEmpty())))
+        }
+        // A lab parameter's trend: its readings over the account's records, the newest first, against its range.
+        server.route("GET", "/api/v2/parameters/{id}", host = HOST) { call ->
+            val account = server.accounts.of(call) ?: return@route unauthorized()
+            val list = readings(account.uuid)[call.params["id"]] ?: return@route Reply.error(404, "not_found", "No readings of this parameter")
+            val latest = list.first().second
+            Reply.ok(mapOf("name" to latest.name, "unit" to latest.unit, "plot_range" to latest.low?.let { mapOf("low" to it, "high" to latest.high) },
+                "non_interpretable" to (latest.low == null), "readings" to list.map { (doc, r) ->
+                    val at = reading(doc, r)
+                    mapOf("parameter_id" to r.id, "document_id" to doc.id, "value" to number(r.value), "display_value" to number(r.value), "unit" to r.unit,
+                        "display_range" to r.low?.let { "${number(it)}-${number(r.high!!)}" }, "date" to at["date"], "display_time" to at["display_time"],
+                        "result" to r.result, "result_id" to r.result, "display_result" to RESULTS[r.result], "source" to "record")
+                }))
         }
         server.route("POST", "/api/v1/docs/batch", host = HOST) { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
@@ -306,7 +332,7 @@ class Records(private val server: ApiServer) {
         "documentId" to doc.id, "documentDate" to iso(doc.date), "documentType" to doc.type, "latestDocumentType" to doc.type,
         "thumbnail" to pages(doc).firstOrNull()?.get("assetUrl"), "filesCount" to doc.pages.size, "userTags" to doc.tags,
         "thumbnailFile" to pages(doc).firstOrNull()?.let { mapOf("assetUrl" to it["assetUrl"]) },
-        "canDelete" to true, "isShareable" to true, "fileType" to doc.pages.firstOrNull()?.mime, "isAbhaLinked" to doc.linked,
+        "canDelete" to true, "isShareable" to true, "fileType" to doc.pages.firstOrNull()?.mime, "isAbhaLinked" to doc.linked, "sharedWith" to doc.sharedWith,
     )
 
     /** A record as the records sync reads it: dates in epoch seconds. */

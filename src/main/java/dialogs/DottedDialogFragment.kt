@@ -43,6 +43,12 @@ class DottedDialogFragment() : DialogFragment() {
         isCancelable = false
     }
 
+    /** A loader that a screen already holds (shown, or on its way in or out) is not shown again. */
+    @Suppress("DEPRECATION")
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (fragmentManager == null) super.show(manager, tag)
+    }
+
     /** Makes the dialog a plain dotted loader: the dots alone, without a message. */
     fun showDottedLoader() {
         message = null

@@ -126,13 +126,13 @@ class EditWelviTixFieldFragment : Fragment() {
             (binding!!.etValue as TextInputEditText).addTextChangedListener(EditReportTextWatcher(this, 0))
             (binding!!.etUnit as TextInputEditText).addTextChangedListener(EditReportTextWatcher(this, 1))
             (binding!!.etName as TextInputEditText).addTextChangedListener(EditReportTextWatcher(this, 2))
-            // Pushes the current texts at once, in value, unit, name order, matching the
+            // Pushes the current texts at once, in name, value, unit order, matching the
             // parameters of updateFields.
             if (submitOnStart) {
                 listener.updateFields(
+                    (binding!!.etName as TextInputEditText).text.toString(),
                     (binding!!.etValue as TextInputEditText).text.toString(),
-                    (binding!!.etUnit as TextInputEditText).text.toString(),
-                    (binding!!.etName as TextInputEditText).text.toString()
+                    (binding!!.etUnit as TextInputEditText).text.toString()
                 )
             }
         } catch (e: Exception) {

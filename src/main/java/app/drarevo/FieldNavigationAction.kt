@@ -65,7 +65,7 @@ class FieldNavigationAction(private val sheet: EditWelviTixBottomSheet, private 
                     val unit = sheet.unit ?: ""
                     // The request is stored before the call because WelviTixCallback copies it
                     // into the field on success. Null inputs become "".
-                    sheet.saveRequest = SaveReportFieldRequest(name, value, unit)
+                    sheet.saveRequest = SaveReportFieldRequest(name = name, value = value, unit = unit)
                     // The vitalId comes from params at reviewIndex - 1, meaning the field
                     // currently shown.
                     sheet!!.myFilesVM.filterDocuments(label, params[sheet!!.reviewIndex - 1].vitalId, name, value, unit)

@@ -182,7 +182,7 @@ class DispatchAction(val kind: Int, val target: Any?,
                     // Null name, value or unit become empty strings, so the request never carries
                     // null.
                     val finalName = name ?: ""; val finalValue = value ?: ""; val finalUnit = unit ?: ""
-                    saveRequest = SaveReportFieldRequest(finalName, finalValue, finalUnit)
+                    saveRequest = SaveReportFieldRequest(name = finalName, value = finalValue, unit = finalUnit)
                     myFilesVM.filterDocuments(reportLabel, welviTixField.vitalId, finalName, finalValue, finalUnit)
                 }
             }

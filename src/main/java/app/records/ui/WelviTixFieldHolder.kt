@@ -12,5 +12,8 @@ class WelviTixFieldHolder(
     @JvmField val binding: ButtonBinding,
     @JvmField val welviTixFieldClickListener: WelviTixFragment
 ) : RecyclerView.ViewHolder(binding.root) {
+    // The row shows the field alone: the shared layout's buttons stay out of it.
+    init { listOf(binding.leftText, binding.nextButton, binding.primaryButton, binding.secondaryAction).forEach { it.visibility = android.view.View.GONE } }
+
     fun onFieldClicked(field: WelviTixField) = welviTixFieldClickListener.showFieldOptions(field)
 }

@@ -1,15 +1,21 @@
 package com.cysalix.eka.files
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.abha.openPage
 import app.files.api.VaultClient
 import com.cysalix.eka.R
+import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
+import com.cysalix.eka.files.ui.activity.EditWelviTixFieldsActivity
 import com.cysalix.eka.files.ui.activity.FilesSearchActivity
+import com.cysalix.eka.files.ui.activity.ShareRecordWithDoctorsActivity
+import com.cysalix.eka.files.model.request.UpdateFileDetailsRequest
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
 import com.cysalix.eka.signIn
@@ -21,10 +27,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -60,8 +68,8 @@ class SmartRecordsTest {
     fun aRecordOpensWithTheSmartReportOfItsValues() {
         signIn("9000015108")
         val page = openPage("open_record", JSONObject(mapOf("doc_id" to reports().last())).toString())
-        // The newer report's two values wait for the user's confirmation.
-        assertTrue(shown(page).toString(), idleUntil { "Needs confirmation (2)" in shown(page) })
+        // The newer report's two values wait for the user's confirmation, each row with its name and value.
+        assertTrue(shown(page).toString(), idleUntil { "Needs confirmation (2)" in shown(page) && "Haemoglobin" in shown(page) && "11.2" in shown(page) })
     }
 
     @Test
@@ -129,5 +137,62 @@ class SmartRecordsTest {
         signIn("9000015107")
         val page = openPage("insights_landing")
         assertTrue(shown(page).toString(), idleUntil { "Upload medical report" in shown(page) })
+    }
+
+    /** The edit sheet of a record's first value to confirm, opened as the user opens it: its row, then "Edit test data". */
+    private fun editSheet(doc: String): View {
+        val page = openPage("open_record", JSONObject(mapOf("doc_id" to doc)).toString())
+        val list = page.findViewById<RecyclerView>(R.id.rv_unverified_fields)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = open(EditWelviTixFieldsActivity::class.java, shadowOf(page).nextStartedActivity)
+        edit.findViewById<View>(R.id.btnEditTestData).performClick()
+        idleUntil(2)
+        return edit.supportFragmentManager.findFragmentByTag("EDIT_SMART_REPORT_BOTTOM_SHEET")!!.requireView()
+    }
+
+    @Test
+    fun aValueCorrectedInTheSmartReportIsSavedOnTheServer() {
+        signIn("9000015109")
+        val doc = reports().last()!!
+        val sheet = editSheet(doc)
+        val value = views(sheet).filterIsInstance<EditText>().first { it.id == R.id.et_value && it.isShown }
+        val confirm = sheet.findViewById<View>(R.id.btn_confirm).findViewById<View>(R.id.btn)
+        // An empty value can't be confirmed.
+        value.setText("")
+        assertFalse(confirm.isEnabled)
+        value.setText("12.5")
+        confirm.performClick()
+        assertTrue(idleUntil { api.records.docs[doc]!!.values().any { it.name == "Haemoglobin" && it.value == 12.5 } })
+    }
+
+    @Test
+    fun aValueDeletedFromTheSmartReportLeavesIt() {
+        signIn("9000015110")
+        val doc = reports().last()!!
+        editSheet(doc).findViewById<View>(R.id.btn_discard).findViewById<View>(R.id.btn).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.tv_yes).performClick()
+        assertTrue(idleUntil { api.records.docs[doc]!!.values().map { it.name } == listOf("Glucose") })
+    }
+
+    @Test
+    fun aRecordFoundBySearchStopsBeingSharedWithTheDoctorsFromItsShareScreen() {
+        signIn("9000015111")
+        val doc = reports().last()!!
+        // The user's own doctor, with whom the record is shared (the share screen's own call).
+        api.doctors.mine[api.accounts.forMobile("9000015111").uuid] = mutableSetOf("DOC1")
+        runBlocking { VaultClient().updateFileDetails(doc, UpdateFileDetailsRequest(unlinkDocIds = listOf("DOC1"))) }
+        val search = open(FilesSearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FilesSearchActivity::class.java))
+        idleUntil(2)
+        search.findViewById<EditText>(R.id.etFilesSearch).setText("haem")
+        // The shared record's row, its share status and the row that opens its share screen.
+        val row = { views(search.window.decorView).firstOrNull { it.id == R.id.tvShareStatus && it.isShown && (it as TextView).text == "Shared with" }?.parent as View? }
+        assertTrue(idleUntil { row() != null })
+        row()!!.findViewById<View>(R.id.shareWithDoctorsLayout).performClick()
+        val share = open(ShareRecordWithDoctorsActivity::class.java, shadowOf(search).nextStartedActivity)
+        val switch = share.findViewById<CompoundButton>(R.id.switchShareWithDoctors)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        assertTrue("${switch.isChecked} ${api.records.docs[doc]!!.sharedWith}", idleUntil { api.records.docs[doc]!!.sharedWith.isEmpty() })
     }
 }

@@ -50,6 +50,8 @@ class FilesSearchActivity : BaseActivity() {
         setContentView(binding.root)
 
         myFilesVM = ViewModelProvider(this).get()
+        // The account's doctors, which each found record's share row names (MyFilesViewModel.getDoctors).
+        myFilesVM.fetchDoctors()
         searchVitals = intent.getBooleanExtra("searchVitals", false)
         scrollPos = intent.getIntExtra("scrollPos", 0)
         tagText = intent.getStringExtra("scrollPos") ?: ""

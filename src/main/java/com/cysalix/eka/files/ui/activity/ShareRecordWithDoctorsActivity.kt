@@ -1,6 +1,7 @@
 package com.cysalix.eka.files.ui.activity
 
 import app.records.ui.DoctorAdapter
+import app.abha.ui2.ToggleCheckedListener
 import app.analytics.AppUtils
 import android.os.Bundle
 import android.util.Log
@@ -94,6 +95,8 @@ class ShareRecordWithDoctorsActivity : BaseActivity() {
                     }
                 }
             }
+            // The fuller handler of the switch: the same views, and the share list saved (unlinkDocument).
+            binding.switchShareWithDoctors.setOnCheckedChangeListener(ToggleCheckedListener(this, binding, 1))
         } catch (e: Exception) {
             if (AppLogger.isLoggingEnabled) {
                 Log.e("log", "Exception in ShareRecordWithDoctorsActivity::initUI() = ", e)
