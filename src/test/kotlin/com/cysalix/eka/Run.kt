@@ -94,7 +94,9 @@ class SignInRun(val passed: List<Activity>, val login: AuthActivity, val said: L
  * follows until it closes or says why not. [onLogin] sees the hub as it first shows.
  */
 fun signIn(mobile: String, type: (String) -> String = { it }, onLogin: (Activity) -> Unit = {}): SignInRun {
-    api
+    // Each Robolectric sandbox (a test's own @Config makes another) has its own replacement, and the
+    // JVM's proxy is one: it points at this sandbox's, whichever sandbox the last test ran in.
+    api.install()
     val splash = launchStart()
     val hubIntent = shadowOf(splash).nextStartedActivity
     val hub = open(AuthActivity::class.java, hubIntent)
