@@ -11,6 +11,8 @@
  * reading, the last seven days' plot and the latest reading, all worked out from those readings.
  * And the home page's announcement of each account: the last one it was given (no call of the app
  * makes one), with a CTA that opens the page it names.
+ * And the explore cards that the home recommends (network.api.ExploreEkaApi, the app's file
+ * app_files/explore_eka_PHR.json on its API host): the cards held here, which a run may change.
  */
 package server
 
@@ -32,7 +34,23 @@ class HomeFeed(private val server: ApiServer) {
 
     val policies = CopyOnWriteArrayList<Policy>()
 
+    /** An explore card: a page of the app that the home offers, found by its title or tags. */
+    class Explore(val id: Int, val title: String, val group: String, val pageid: String, val tags: List<String>, val params: Map<String, Any> = emptyMap())
+
+    /** The explore cards held, in the order that the home lists them. */
+    val explore = CopyOnWriteArrayList(listOf(
+        Explore(1, "Medical records", "records", "records", listOf("records", "reports")),
+        Explore(2, "Find a doctor", "doctors", "view_doctor_discovery", listOf("doctor", "search")),
+        Explore(3, "My health insurance", "insurance", "insurance", listOf("insurance", "policy")),
+        Explore(4, "Eka coins", "rewards", "eka_coins", listOf("coins", "rewards")),
+        Explore(5, "Check your BMI", "assessments", "bmi", listOf("bmi", "weight")),
+        Explore(6, "Period tracker", "trackers", "period_tracker", listOf("period", "cycle")),
+        Explore(7, "Secret locker", "records", "secret_locker_home", listOf("locker", "private")),
+        Explore(8, "Vaccination certificates", "vaccination", "vax_members", listOf("vaccine", "certificate")),
+    ))
+
     init {
+        server.route("GET", "/app_files/explore_eka_PHR.json", host = "api.service.example") { Reply.ok(mapOf("data" to explore)) }
         server.route("GET", "/api/v1/insurance/active/summary", host = HOST) { call ->
             val account = server.accounts.of(call) ?: return@route unauthorized()
             val active = policies.filter { it.account == account.uuid && !it.end.isBefore(LocalDate.now()) }

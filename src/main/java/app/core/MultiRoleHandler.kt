@@ -9,10 +9,11 @@ import com.cysalix.eka.files.ui.activity.CaptureCovidSampleActivity
 import kotlinx.coroutines.launch
 import androidx.room.util.performSuspending
 import app.obvolio.FavoritesRepository
-import com.cysalix.eka.OrbiApp
-import com.cysalix.eka.data.repository.EkaCardEntityListType
 import com.cysalix.eka.domain.usecase.ExploreEkaEntityUi
 import com.google.gson.Gson
+import com.haroldadmin.cnradapter.NetworkResponse
+import network.api.ExploreEkaApi
+import network2.ApiClientFactory
 import eka.care.core.local.data.db.HealthDatabase
 import eka.care.core.local.data.db.entity.ExploreEkaEntity
 
@@ -35,20 +36,22 @@ class MultiRoleHandler(val kind: Int, val target: Any? = null) : ImageCapture.On
     }
 
     /**
-     * The explore cards that the home recommends (kind 11, on the home's repository): the rows of
-     * the explore table, which is filled from the app's list of them (assets/explore_eka.json)
-     * while it is empty.
+     * The explore cards that the home recommends (kind 11, on the home's repository): the list is
+     * fetched (ExploreEkaApi) into the explore table, which it replaces; the rows of the table are
+     * returned, so a failed fetch gives those of the last one.
      */
     suspend fun loadExploreEntities(): List<ExploreEkaEntityUi> {
         val db = (target as FavoritesRepository).dao.db as HealthDatabase
-        var rows = readExplore(db)
-        if (rows.isEmpty()) {
-            val list: List<ExploreEkaEntity> = OrbiApp.instance.assets.open("explore_eka.json").reader().use { Gson().fromJson(it, EkaCardEntityListType().type) }
+        val response = ApiClientFactory.create(ExploreEkaApi::class.java, null).getExploreEka()
+        if (response is NetworkResponse.Success) {
+            val list = response.body.data.map { ExploreEkaEntity(it.id, it.icon, it.title, it.group, it.pageId, it.params, it.tags) }
             val dao = db.vaultStoreHolder()
-            performSuspending(db, false, true) { dao.worker.insert(it, list) }
-            rows = readExplore(db)
+            performSuspending(db, false, true) { connection ->
+                connection.prepare("DELETE FROM explore_eka_table").use { it.step() }
+                dao.worker.insert(connection, list)
+            }
         }
-        return rows.map { ExploreEkaEntityUi(it.id, it.icon, null, it.title, it.group, false, it.pageId, it.params, it.tags) }
+        return readExplore(db).map { ExploreEkaEntityUi(it.id, it.icon, null, it.title, it.group, false, it.pageId, it.params, it.tags) }
     }
 
     private suspend fun readExplore(db: HealthDatabase): List<ExploreEkaEntity> = performSuspending(db, true, false) { connection ->

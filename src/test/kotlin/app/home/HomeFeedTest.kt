@@ -48,8 +48,19 @@ class HomeFeedTest {
     fun homeRecommendsTheExploreCardsAndKeepsTheFavouritesPicked() {
         signIn("9811190003")
         closeAll()
+        // The cards are those that the replacement holds: one it was given shows too.
+        val given = HomeFeed.Explore(9, "Sleep log", "trackers", "sleep", listOf("sleep"))
+        api.homeFeed.explore += given
+        try {
+            recommendsAndKeepsFavourites()
+        } finally {
+            api.homeFeed.explore -= given
+        }
+    }
+
+    private fun recommendsAndKeepsFavourites() {
         val home = openPage("home")
-        idleUntil(10) { "Find a doctor" in texts(home) }
+        idleUntil(10) { "Sleep log" in texts(home) }
         assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Medical records", "Find a doctor", "My health insurance")))
         // A feature card of the home page's sections opens the page of its CTA: here the ABHA tab.
         tap(home, "Create your ABHA health ID")
@@ -61,7 +72,7 @@ class HomeFeedTest {
 
         tap(home, "Edit Favourites")
         idleUntil(3)
-        assertEquals(8, boxes(home).size)
+        assertEquals(9, boxes(home).size)
         boxes(home)[1].config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil(10) { boxes(home)[1].config[SemanticsProperties.ToggleableState] == ToggleableState.On }
         closeAll()
