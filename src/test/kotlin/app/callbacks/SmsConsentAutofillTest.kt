@@ -104,6 +104,24 @@ class SmsConsentAutofillTest {
     }
 
     @Test
+    fun theConsentedSmsConfirmsTheAadhaarKycOtp() {
+        api.install()
+        signIn("9876500236")
+        val abha = Abha.HeldAbha("91-1234-5678-0236", api.accounts.forMobile("9876500236").uuid, "9876500236", null)
+        api.abha.abhas += abha
+        val screen = open(UHIAadhaarActivity::class.java, Intent(RuntimeEnvironment.getApplication(), UHIAadhaarActivity::class.java)
+            .putExtra("isAadhaarKycFlow", true)) as FragmentActivity
+        idleUntil(2)
+        listOf(R.id.et_aadhar_1 to "3456", R.id.et_aadhar_2 to "7890", R.id.et_aadhar_3 to "1238")
+            .forEach { (id, part) -> screen.findViewById<EditText>(id).setText(part) }
+        screen.findViewById<CompoundButton>(R.id.cb_locker_check).performClick()
+        press(screen.findViewById(R.id.btn_action))
+        assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it is AadhaarOtpFragment2 && it.view != null } })
+        consent(screen, api.signIn.outbox["9876500236"]!!.last())
+        assertTrue(idleUntil { abha.kyc })
+    }
+
+    @Test
     fun theConsentedSmsFillsTheForgottenConsentPinsOtp() {
         api.install()
         signIn("9876500237")

@@ -4,6 +4,7 @@ import com.cysalix.eka.R
 import app.analytics.AppUtils
 import android.app.Activity
 import android.content.BroadcastReceiver
+import app.callbacks.DispatchReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -72,6 +73,8 @@ class AadhaarOtpFragment2 : BaseAbhaFragment() {
     }
 
     // Reads the OTP delivered through the SMS user consent broadcast and submits it
+    /** Hands the consent screen of an SMS that came to activityResultLauncher (DispatchReceiver kind 7). */
+    private val smsConsentReceiver = DispatchReceiver(this, 7)
     private val smsReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val consentIntent: Intent? = intent?.getParcelableExtraCompat(SmsRetriever.EXTRA_CONSENT_INTENT)
@@ -94,7 +97,7 @@ class AadhaarOtpFragment2 : BaseAbhaFragment() {
         binding = null
         countDownTimer.cancel()
         try {
-            requireActivity().unregisterReceiver(smsReceiver)
+            requireActivity().unregisterReceiver(smsConsentReceiver)
         } catch (e: Exception) {
             val tag = UHIOTPActivity::class.simpleName
             if (BuildConfig.DEBUG) {
@@ -133,9 +136,9 @@ class AadhaarOtpFragment2 : BaseAbhaFragment() {
             SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
             val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                requireActivity().registerExportedCompat(smsReceiver, filter)
+                requireActivity().registerExportedCompat(smsConsentReceiver, filter)
             } else {
-                requireActivity().registerReceiver(smsReceiver, filter)
+                requireActivity().registerReceiver(smsConsentReceiver, filter)
             }
         } catch (e: Exception) {
             if (BuildConfig.DEBUG) {
