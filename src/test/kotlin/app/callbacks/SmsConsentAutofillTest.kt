@@ -65,7 +65,7 @@ class SmsConsentAutofillTest {
         val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent), permission)
-        idleUntil(1)
+        idleUntil(5) { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val asked = shadowOf(screen).nextStartedActivityForResult
         assertEquals(consent.action, asked.intent.action)
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
@@ -111,8 +111,9 @@ class SmsConsentAutofillTest {
         api.abha.abhas += abha
         val screen = open(UHIAadhaarActivity::class.java, Intent(RuntimeEnvironment.getApplication(), UHIAadhaarActivity::class.java)
             .putExtra("isAadhaarKycFlow", true)) as FragmentActivity
-        idleUntil(2)
-        listOf(R.id.et_aadhar_1 to "3456", R.id.et_aadhar_2 to "7890", R.id.et_aadhar_3 to "1238")
+        assertTrue(idleUntil { screen.findViewById<EditText>(R.id.et_aadhar_1) != null })
+        // An Aadhaar number of its own: the replacement sends an Aadhaar's OTPs to the mobile that first named it.
+        listOf(R.id.et_aadhar_1 to "4567", R.id.et_aadhar_2 to "8902", R.id.et_aadhar_3 to "3607")
             .forEach { (id, part) -> screen.findViewById<EditText>(id).setText(part) }
         screen.findViewById<CompoundButton>(R.id.cb_locker_check).performClick()
         press(screen.findViewById(R.id.btn_action))
