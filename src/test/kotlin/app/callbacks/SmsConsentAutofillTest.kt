@@ -65,7 +65,7 @@ class SmsConsentAutofillTest {
         val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent), permission)
-        idleUntil(1)
+        idleUntil(5) { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val asked = shadowOf(screen).nextStartedActivityForResult
         assertEquals(consent.action, asked.intent.action)
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
@@ -101,6 +101,25 @@ class SmsConsentAutofillTest {
         val screen = openAsNotification("abha_mobile_otp", JSONObject().put("sessionId", "s-1").put("mobile_num", "9876500235"))
         consent(screen, "Your ABHA mobile verification OTP is 615243")
         assertEquals("615243", views(screen.window.decorView).filterIsInstance<SixDigitOtpTextView>().first().text.toString())
+    }
+
+    @Test
+    fun theConsentedSmsConfirmsTheAadhaarKycOtp() {
+        api.install()
+        signIn("9876500236")
+        val abha = Abha.HeldAbha("91-1234-5678-0236", api.accounts.forMobile("9876500236").uuid, "9876500236", null)
+        api.abha.abhas += abha
+        val screen = open(UHIAadhaarActivity::class.java, Intent(RuntimeEnvironment.getApplication(), UHIAadhaarActivity::class.java)
+            .putExtra("isAadhaarKycFlow", true)) as FragmentActivity
+        assertTrue(idleUntil { screen.findViewById<EditText>(R.id.et_aadhar_1) != null })
+        // An Aadhaar number of its own: the replacement sends an Aadhaar's OTPs to the mobile that first named it.
+        listOf(R.id.et_aadhar_1 to "4567", R.id.et_aadhar_2 to "8902", R.id.et_aadhar_3 to "3607")
+            .forEach { (id, part) -> screen.findViewById<EditText>(id).setText(part) }
+        screen.findViewById<CompoundButton>(R.id.cb_locker_check).performClick()
+        press(screen.findViewById(R.id.btn_action))
+        assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it is AadhaarOtpFragment2 && it.view != null } })
+        consent(screen, api.signIn.outbox["9876500236"]!!.last())
+        assertTrue(idleUntil { abha.kyc })
     }
 
     @Test
