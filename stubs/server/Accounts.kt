@@ -33,6 +33,9 @@ class Accounts {
         }
     }
 
+    /** Whether [mobile] has an account (it has signed in before, and was not deleted since). */
+    fun has(mobile: String): Boolean = byMobile.containsKey(mobile)
+
     private val key = SecretKeySpec(ByteArray(32).also { random.nextBytes(it) }, "HmacSHA256")
 
     /** A new session for [account]: its session token (a JWT of the account's [own] profile or another of its profiles, valid a day) and refresh token. */

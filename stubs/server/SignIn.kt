@@ -4,7 +4,8 @@
  * and hands the app a code made of the OTP's transaction and the OTP the user typed. There is no
  * phone network here, so each OTP message stays in an outbox that GET /sms/outbox?mobile= lists,
  * as the user's phone would show it. The app's API (gateway.example) swaps such a code for a
- * session at phr/v3/auth/verify; a number seen for the first time becomes a new account.
+ * session at phr/v3/auth/verify; a number seen for the first time becomes a new account, and the
+ * answer says so (new).
  */
 package server
 
@@ -53,8 +54,9 @@ class SignIn(private val server: ApiServer) {
         }
         if (pending.otp != code.substringAfter(".", "")) return Reply.error(400, "invalid_otp", "The OTP is not correct")
         pending.used = true
+        val new = !server.accounts.has(pending.mobile)
         val (session, refresh) = server.accounts.openSession(server.accounts.forMobile(pending.mobile))
-        return Reply.ok(mapOf("data" to mapOf("tokens" to mapOf("sess" to session, "refresh" to refresh))))
+        return Reply.ok(mapOf("data" to mapOf("tokens" to mapOf("sess" to session, "refresh" to refresh), "new" to new)))
     }
 
     private companion object {

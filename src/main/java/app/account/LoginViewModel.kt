@@ -13,6 +13,7 @@ import app.ui.location.LoginEvent
 import app.ui.location.ScreenState
 import app.ui.location.Success
 import app.res.strings.SecurePreferences
+import app.base.AppBridge
 import com.cysalix.eka.user.model.request.MagicVerifyRequest
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,18 +80,21 @@ class LoginViewModel(private val app: Application) : AndroidViewModel(app) {
         mutableLoginEvent.value = ScreenState.Loading.INSTANCE
         viewModelScope.launch {
             val api = sessionViewModel.coinRepository.aortaApi
-            val tokens = when (val result = api.verifyMagicLink(MagicVerifyRequest(magicToken = event.code))) {
-                is NetworkResponse.Success -> result.body.data?.tokens
+            val verified = when (val result = api.verifyMagicLink(MagicVerifyRequest(magicToken = event.code))) {
+                is NetworkResponse.Success -> result.body.data
                 is NetworkResponse.ServerError -> {
                     mutableLoginEvent.value = GenericError(result.body?.error?.message)
                     return@launch
                 }
                 else -> null
             }
+            val tokens = verified?.tokens
             if (tokens == null) {
                 mutableLoginEvent.value = GenericError()
                 return@launch
             }
+            // Kept as the ABHA sign-ins keep theirs: the splash's login listener sends a new user to the onboarding assessment.
+            (app as AppBridge).setValue("isNewUser", verified?.new == true)
             SecurePreferences.saveTokens(
                 SecurePreferences.preferencesFactory.getSecurePreferences(app), tokens.sessionToken, tokens.refresh
             )

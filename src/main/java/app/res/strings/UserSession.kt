@@ -51,7 +51,7 @@ object UserSession {
         bid: String?,
         params: JSONObject = JSONObject(),
     ) {
-        // Whether the sign-in's answer said that the user is new (the ABHA sign-ins keep it as isNewUser).
+        // Whether the sign-in's answer said that the user is new (the login hub and the ABHA sign-ins keep it as isNewUser).
         val isNewUser = (mContext as AppBridge).getValue("isNewUser", false) == true
         // The pending callback fires once and is cleared; registered listeners hear every success.
         pendingLoginCallback?.let {

@@ -86,15 +86,18 @@ fun tap(activity: Activity, text: String) {
 class SignInRun(val passed: List<Activity>, val login: AuthActivity, val said: List<String>, val next: Intent?)
 
 /**
- * A new user signs in through the login hub: from the launcher to the hub, "Continue with mobile
+ * A user signs in through the login hub: from the launcher to the hub, "Continue with mobile
  * number", then the sign-in page in the in-app web view. A web view runs no script here, so the run
  * does what the page's script does (stubs/server/SignIn.kt): it asks for an OTP for [mobile], reads
  * the OTP from the phone's messages, types it as [type] makes it and hands the page's response to the
  * app through the page's EkaAuth bridge. The hub's result goes back to the login hub, which the run
- * follows until it closes or says why not. [onLogin] sees the hub as it first shows.
+ * follows until it closes or says why not. [onLogin] sees the hub as it first shows. [signedUp]: the
+ * number has an account at the replacement first, as a user who signed up before, so the splash
+ * goes on to the home; false leaves a number seen for the first time new (the onboarding assessment).
  */
-fun signIn(mobile: String, type: (String) -> String = { it }, onLogin: (Activity) -> Unit = {}): SignInRun {
+fun signIn(mobile: String, type: (String) -> String = { it }, onLogin: (Activity) -> Unit = {}, signedUp: Boolean = true): SignInRun {
     api
+    if (signedUp) api.accounts.forMobile(mobile)
     val splash = launchStart()
     val hubIntent = shadowOf(splash).nextStartedActivity
     val hub = open(AuthActivity::class.java, hubIntent)

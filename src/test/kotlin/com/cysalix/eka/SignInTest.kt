@@ -18,7 +18,7 @@ class SignInTest {
     fun close() = closeAll()
 
     @Test
-    fun newUserSignsInWithMobileAndGoesHome() {
+    fun returningUserSignsInWithMobileAndGoesHome() {
         val run = signIn("9876543210")
         assertTrue(run.said.toString(), run.login.isFinishing)
         assertEquals(LaunchpadActivity::class.java.name, run.next?.component?.className)

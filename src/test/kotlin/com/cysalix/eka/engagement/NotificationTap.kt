@@ -9,7 +9,7 @@ import com.cysalix.eka.signIn
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A new user signs in (unless [signedIn]), then taps a notification that opens [page] with [params]: the screen it opens. */
+/** A user signs in (unless [signedIn]), then taps a notification that opens [page] with [params]: the screen it opens. */
 fun openFromNotification(page: String, mobile: String, params: String? = null, signedIn: Boolean = false): AppCompatActivity {
     if (!signedIn) signIn(mobile)
     closeAll()

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.assessment.ui2.MultiQuestionFragment
 import app.assessment.ui2.SaQuestionFragment
-import app.base.AppBridge
 import com.cysalix.eka.views
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
@@ -32,6 +31,8 @@ import app.obvolio.ui.SelfAssessmentFragment
 import com.cysalix.eka.R
 import com.cysalix.eka.api
 import com.cysalix.eka.closeAll
+import app.res.strings.SecurePreferences
+import com.cysalix.eka.presentation.ui.activity.LaunchpadActivity
 import com.cysalix.eka.engagement.assessment.presentation.ui.activity.SelfAssessmentActivityNew
 import com.cysalix.eka.idleUntil
 import com.cysalix.eka.open
@@ -216,13 +217,15 @@ class SelfAssessmentActivityTest {
     }
 
     @Test
-    fun aNewUserIsSentToTheOnboardingAssessment() {
-        // What an ABHA sign-in's answer said of the user, which it keeps as isNewUser.
-        (RuntimeEnvironment.getApplication() as AppBridge).setValue("isNewUser", true)
-        val next = signIn("9000017006").next!!
+    fun aNumberSigningInForTheFirstTimeIsSentToTheOnboardingAssessmentOnlyThen() {
+        val next = signIn("9000017006", signedUp = false).next!!
         assertEquals(SelfAssessmentActivityNew::class.java.name, next.component!!.className)
         open(SelfAssessmentActivityNew::class.java, next).reach<MultiQuestionFragment>()
         // The onboarding's workflow (Remote Config's default, -1) is the symptom check.
         assertEquals(null, api.assessments.sessions.values.last().assessment.workflowId)
+        // Signed out, the same number signs in again: it is no longer new and goes home.
+        closeAll()
+        SecurePreferences.preferencesFactory.getSecurePreferences(RuntimeEnvironment.getApplication()).clearSession()
+        assertEquals(LaunchpadActivity::class.java.name, signIn("9000017006", signedUp = false).next!!.component!!.className)
     }
 }

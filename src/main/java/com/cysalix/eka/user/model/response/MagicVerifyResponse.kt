@@ -18,6 +18,9 @@ data class MagicVerifyResponse(
      */
     @Keep
     data class MagicVerifyData(
+        /** Whether the account is new: its number signs in for the first time. */
+        @SerializedName("new")
+        val new: Boolean? = false,
         @SerializedName("tokens")
         val tokens: Tokens?
     )
