@@ -44,9 +44,9 @@ class Cowin(private val server: ApiServer) {
     private val linked = ConcurrentHashMap<String, String>()
     val sessions: MutableMap<String, Session> = ConcurrentHashMap()
     val appointments: MutableMap<String, Appointment> = ConcurrentHashMap()
-    /** Transfer requests (their context_params) and the number that asked; certificates offered to a number for claiming. */
+    /** Transfer requests (their context_params) and the number that asked; certificates offered to a number for claiming, and when each offer ends. */
     private val requests = ConcurrentHashMap<String, String>()
-    private val claims = ConcurrentHashMap<String, MutableSet<String>>()
+    private val claims = ConcurrentHashMap<String, MutableMap<String, Long>>()
     /** The download key of each certificate file that the portal handed out, by reference id. */
     private val files = ConcurrentHashMap<String, String>()
 
@@ -98,15 +98,25 @@ class Cowin(private val server: ApiServer) {
                 },
                 "mobile_number" to mobile, "max_beneficiaries" to MAX_MEMBERS,
                 "show_transfer" to own.any { it.doses.isNotEmpty() },
-                "claim_certs" to claims[mobile].orEmpty().mapNotNull(members::get).map {
-                    mapOf("name" to it.name, "beneficiary_reference_id" to it.referenceId, "birth_year" to it.birthYear,
-                        "mobile_number" to it.mobile, "status" to "claim", "context_params" to it.referenceId)
+                // The certificates offered to this number: it claims each with an OTP to itself (own_your_cert's params).
+                "claim_certs" to offers(mobile).mapNotNull { (id, ends) -> members[id]?.let { it to ends } }.map { (member, ends) ->
+                    mapOf("name" to member.name, "beneficiary_reference_id" to member.referenceId, "birth_year" to member.birthYear,
+                        "mobile_number" to mobile, "status" to "claim_now", "context_params" to member.referenceId,
+                        "claim_expiry_time" to (ends - System.currentTimeMillis()) / 1000, "asset_url" to assetUrl(member))
                 },
             ))
         }
         server.route("POST", "/v1/beneficiary", HOST) { call -> register(call)?.let { Reply.ok(mapOf("beneficiary_reference_id" to it.referenceId)) } ?: full(call) }
+        // The first-time profile: its member also names the app account's own profile while that has no name, and the
+        // answer hands the profile back (the app keeps it as its user).
         server.route("POST", "/v2/beneficiary", HOST) { call ->
-            register(call)?.let { Reply.ok(mapOf("success" to true, "data" to mapOf("new" to false))) } ?: full(call)
+            val member = register(call) ?: return@route full(call)
+            val own = server.accounts.of(call)?.profiles?.values?.firstOrNull()
+            if (own != null && own["fn"] == null) {
+                own["fn"] = member.name.substringBefore(" ")
+                own["ln"] = member.name.substringAfter(" ", "")
+            }
+            Reply.ok(mapOf("success" to true, "data" to mapOf("new" to false, "profile" to own)))
         }
         server.route("DELETE", "/v1/beneficiary", HOST) { call ->
             val member = ownMember(call) ?: return@route failure(404, "No such member")
@@ -117,7 +127,7 @@ class Cowin(private val server: ApiServer) {
         // The certificates: the file of a member with a dose on record.
         server.route("POST", "/v1/certificate", HOST) { call ->
             val offered = members[call.json().get("beneficiary_reference_id")?.asString.orEmpty()]
-                ?.takeIf { it.referenceId in claims[mobileOf(call)].orEmpty() }
+                ?.takeIf { it.referenceId in offers(mobileOf(call)) }
             val member = ownMember(call) ?: offered ?: return@route failure(404, "No such member")
             if (member.doses.isEmpty()) return@route failure(400, "This member has no dose on record yet")
             Reply.ok(certificates(listOf(member)))
@@ -129,18 +139,23 @@ class Cowin(private val server: ApiServer) {
             Reply(200, pdf(member), "application/pdf")
         }
 
-        // The transfers: a member moves to another number once that number's OTP is confirmed.
+        // The transfers: a member moves to another number once that number's OTP is confirmed; a member offered
+        // to the caller's number (a claim) moves to that number.
         server.route("POST", "/v1/grievance/generate_transfer_beneficiary_otp", HOST) { call ->
-            val member = ownMember(call) ?: return@route failure(404, "No such member")
+            val claimer = mobileOf(call)?.takeIf { call.json().get("beneficiary_reference_id")?.asString in offers(it) }
+            val member = ownMember(call) ?: claimer?.let { members[call.json().get("beneficiary_reference_id").asString] }
+                ?: return@route failure(404, "No such member")
             val mobile = call.json().get("mobile_number")?.asString.orEmpty()
             if (mobile == member.mobile) return@route failure(400, "The member is already on this number")
+            if (claimer != null && mobile != claimer) return@route failure(400, "This certificate is offered to $claimer")
             sendOtp(mobile, member.referenceId)
         }
         server.route("POST", "/v1/grievance/transfer_beneficiary", HOST) { call ->
             val otp = confirm(call) ?: return@route refused(call)
             val member = members[otp.member] ?: return@route failure(404, "No such member")
             member.mobile = otp.mobile
-            Reply.ok(mapOf("success" to "true"))
+            claims[otp.mobile]?.remove(member.referenceId)
+            Reply.ok(mapOf("success" to "true", "asset_url" to assetUrl(member), "file_type" to "pdf"))
         }
         // A certificate's transfer to the number that asked for it: the asking number gets a request to share;
         // the holder picks the member, whose certificate is then offered to the asking number to claim.
@@ -157,7 +172,7 @@ class Cowin(private val server: ApiServer) {
             val asker = requests[call.json().get("context_params")?.asString.orEmpty()]
                 ?: return@route failure(400, "This transfer request is not valid")
             if (asker == member.mobile) return@route failure(400, "The member is already on the asking number")
-            claims.getOrPut(asker) { ConcurrentHashMap.newKeySet() } += member.referenceId
+            claims.getOrPut(asker) { ConcurrentHashMap() }[member.referenceId] = System.currentTimeMillis() + CLAIM_WINDOW
             Reply.ok(mapOf("success" to "true"))
         }
 
@@ -345,11 +360,14 @@ class Cowin(private val server: ApiServer) {
 
     private fun certificates(members: List<Member>): Map<String, Any?> = mapOf(
         "updated_at" to System.currentTimeMillis(), "token_expired" to false,
-        "files" to members.map { member ->
-            val key = files.getOrPut(member.referenceId) { server.accounts.token() }
-            mapOf("asset_url" to "https://$HOST/certificates/${member.referenceId}.pdf?key=$key", "file_type" to "pdf")
-        },
+        "files" to members.map { member -> mapOf("asset_url" to assetUrl(member), "file_type" to "pdf") },
     )
+
+    private fun assetUrl(member: Member): String =
+        "https://$HOST/certificates/${member.referenceId}.pdf?key=" + files.getOrPut(member.referenceId) { server.accounts.token() }
+
+    /** The members offered to [mobile] whose offer has not ended, and when each ends. */
+    private fun offers(mobile: String?): Map<String, Long> = claims[mobile].orEmpty().filterValues { it > System.currentTimeMillis() }
 
     /** The member's certificate: a one-page PDF of its details and doses. */
     private fun pdf(member: Member): String = pdf(listOf("Certificate for COVID-19 Vaccination", "Beneficiary: ${member.name}", "Reference ID: ${member.referenceId}",
@@ -382,6 +400,8 @@ class Cowin(private val server: ApiServer) {
     private companion object {
         const val HOST = "cowin.example"
         const val MAX_MEMBERS = 4
+        /** How long an offered certificate waits to be claimed: 15 minutes. */
+        const val CLAIM_WINDOW = 15 * 60_000L
         val GENDERS = mapOf(1 to "Male", 2 to "Female", 3 to "Other")
         val ID_TYPES = mapOf(1 to "Aadhaar Card", 2 to "Driving License", 3 to "PAN Card", 4 to "Passport", 5 to "Voter ID")
     }

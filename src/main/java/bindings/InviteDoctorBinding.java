@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cysalix.eka.R;
 
 /**
- * View binding of layout/invite_doctor.xml, written out because this build runs no view-binding generator.
+ * View binding of layout/invite_doctor.xml (and of the transfer and provider search screens' layouts), written out because this build runs no view-binding generator.
  */
 public final class InviteDoctorBinding implements ViewBinding {
     @NonNull
@@ -256,7 +256,12 @@ public final class InviteDoctorBinding implements ViewBinding {
 
     @NonNull
     public static InviteDoctorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.invite_doctor, parent, false);
+        // The three screens that inflate this binding each have their own layout (the doctor invite's is invite_doctor).
+        android.content.Context screen = inflater.getContext();
+        int layout = screen instanceof eka.care.cowin.ui.activity.TransferCertOwnershipActivity ? R.layout.transfer_cert_ownership
+                : screen instanceof eka.care.uhi.presentation.ui.activity.SearchHealthCareProvidersActivity ? R.layout.search_health_care_providers
+                : R.layout.invite_doctor;
+        View root = inflater.inflate(layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package cowin.ui
 
+import app.res.strings.UserSession
+import com.cysalix.eka.user.model.response.CreateProfileResponse
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -196,7 +198,8 @@ class CreateProfileFragment : Fragment(), DatePickerListener, GeneratedComponent
         cowinViewModel.success.observe(
             requireActivity(),
             Observer { message: Any? ->
-                // The profile is made: on to the members hub.
+                // The profile is made: the answer's profile is the user now (as CowinBeneficiaryCallback keeps it); on to the members hub.
+                (message as? CreateProfileResponse)?.data?.profile?.let { UserSession.saveUser(it) }
                 startActivity(Intent(requireContext(), CowinBeneficiariesVer2Activity::class.java))
                 requireActivity().finish()
             })

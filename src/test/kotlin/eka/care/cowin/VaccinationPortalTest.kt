@@ -13,6 +13,7 @@ import eka.care.cowin.ui.activity.AppointmentProgressActivity
 import eka.care.cowin.ui.activity.CowinAppointmentBookingActivity
 import eka.care.cowin.ui.activity.CowinAppointmentConfirmationActivity
 import eka.care.cowin.ui.activity.TransferCertOwnershipActivity
+import eka.care.cowin.ui.activity.OwnYourCertificateActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowDialog
@@ -171,6 +172,29 @@ class VaccinationPortalTest {
         assertTrue(idleUntil { approve.mBinding.transferSuccessGroup.visibility == View.VISIBLE })
         val claims = portal("/v1/beneficiary", askerToken).getJSONArray("claim_certs")
         assertEquals(asked.referenceId, claims.getJSONObject(0).getString("beneficiary_reference_id"))
+    }
+
+    @Test
+    fun theNumberACertificateIsOfferedToClaimsItWithTheOtpTextedToIt() {
+        val offered = api.cowin.vaccinate("9000000013", "Ravi Iyer", "1970", 1, "Covaxin" to "2021-05-02")
+        login("9000000013")
+        val holderToken = (RuntimeEnvironment.getApplication() as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String
+        login("9123400013")
+        val claimerToken = (RuntimeEnvironment.getApplication() as AppBridge).getValue("COWIN_AUTHTOKEN", "") as String
+        val link = Uri.parse(portal("/v1/request-certificate-message", claimerToken, JSONObject().put("beneficiary_reference_id", offered.referenceId)).getString("link"))
+        portal("/v1/propose-transfer-member", holderToken, JSONObject().put("beneficiary_reference_id", offered.referenceId)
+            .put("context_params", link.getQueryParameter("context_params")))
+        val claim = portal("/v1/beneficiary", claimerToken).getJSONArray("claim_certs").getJSONObject(0)
+        val own = page("own_your_cert", JSONObject().put("benef_ref_id", claim.getString("beneficiary_reference_id"))
+            .put("mobile_num", claim.getString("mobile_number")).put("name", claim.getString("name"))
+            .put("birth_year", claim.getString("birth_year")).put("context_params", claim.getString("context_params")))
+        assertTrue(idleUntil { (own as OwnYourCertificateActivity).transactionId != null })
+        own.findViewById<SixDigitOtpTextView>(R.id.view_otp).setText(texted("9123400013"))
+        // The claimed certificate opens (the page pdf) and the member is on the claiming number now.
+        val started = mutableListOf<Intent>()
+        assertTrue(idleUntil { started += generateSequence { shadowOf(own).nextStartedActivity }; started.any { "${offered.referenceId}.pdf" in it.getStringExtra("params").orEmpty() } })
+        assertEquals("9123400013", offered.mobile)
+        assertEquals(0, portal("/v1/beneficiary", claimerToken).getJSONArray("claim_certs").length())
     }
 
     @Test
